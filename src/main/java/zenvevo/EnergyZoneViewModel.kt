@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import reducers.TextStateUpdate
 import app.ui.overlay.EnergyZoneScreenState
 import app.ui.overlay.OverlayCallbacks
@@ -22,21 +22,24 @@ class EnergyZoneViewModel(
     private val getEnergyOnboarding: EnergyMonitor,
     private val updateEnergyOnboarding: EnergyStateUseCase,
     private val energyAnalytics: EnergyAnalyticsTracker
-) : ViewModel(), OverlayCallbacks {
+) : BaseViewModel<EnergyZoneScreenState, Any>(), OverlayCallbacks {
 
-    private val state = MutableStateFlow(EnergyZoneScreenState())
+    private val screenState = MutableStateFlow(EnergyZoneScreenState())
     /**
      * Zone last seen in the onboarding repository; a later emission with a null zone keeps the
      * previous value.
      */
     private var selectedZone: String? = null
 
-    override val stateFlow: StateFlow<EnergyZoneScreenState>
-        get() = state
+    val stateFlow: StateFlow<EnergyZoneScreenState>
+        get() = screenState
+
+    override val state: StateFlow<EnergyZoneScreenState>
+        get() = screenState
 
     init {
         createCoroutineScope {
-            getEnergyOnboarding.energyRepository.flow.collectLatest {
+            getEnergyOnboarding.energyRepository.modelState.collectLatest {
                if(it.energyZone!=null){
                    selectedZone = it.energyZone.name
                }
@@ -59,7 +62,7 @@ class EnergyZoneViewModel(
         createCoroutineScope {
             // Takes the current stored state once, so the copy below keeps every field except the
             // zone.
-            val currentState = getEnergyOnboarding.energyRepository.flow.first()
+            val currentState = getEnergyOnboarding.energyRepository.modelState.first()
             val newState = currentState.copy(
                 energyZone = EnergyZone.valueOf(zone)
             )
@@ -84,4 +87,7 @@ class EnergyZoneViewModel(
     }
 
     override fun onDismiss() = sendEvent(OverlayKind.Primary)
+
+    /** The error dialog's buttons: confirm the selected zone again. */
+    fun retryConfirm() = onConfirm()
 }

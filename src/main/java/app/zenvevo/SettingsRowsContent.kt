@@ -26,15 +26,15 @@ class SettingsRowsContent private constructor(
         // Every row kind starts with a divider.
         RowDivider()
         if (kind == 0) ActionTextRow(
-            icon = R.drawable.s_settings_edit,
+            iconRes = R.drawable.s_settings_edit,
             text = stringResource(id = R.string.assigned_settings_energy_zone_title),
-            trailing = args.currentEnergyZone,
+            subtitle = args.currentEnergyZone,
             onClick = owner::goToEnergyZoneSettings,
         )
         else ActionTextRow(
-            icon = R.drawable.s_settings_wifi,
+            iconRes = R.drawable.s_settings_wifi,
             text = stringResource(id = R.string.energy_settings_connected_meter_title),
-            enabled = args.isLoadingWebView,
+            loading = args.isLoadingWebView,
             onClick = owner::goToConnectedMeter,
 
             )

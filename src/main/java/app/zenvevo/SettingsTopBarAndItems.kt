@@ -21,7 +21,7 @@ class SettingsTopBarAndItems(
                 // Rows, unlike the back bar, are preceded by a divider.
                 RowDivider()
                 ActionTextRow(
-                    icon = R.drawable.s_settings_energy_profile,
+                    iconRes = R.drawable.s_settings_energy_profile,
                     text = stringResource(id = R.string.energy_settings_home_energy_profile_title),
                     onClick = owner::goToHomeEnergyProfile,
                 )
@@ -30,7 +30,7 @@ class SettingsTopBarAndItems(
             else -> {
                 RowDivider()
                 ActionTextRow(
-                    icon = R.drawable.s_settings_power_plug,
+                    iconRes = R.drawable.s_settings_power_plug,
                     text = stringResource(id = R.string.energy_settings_clear_module_title),
                     onClick = owner::goToClearModulesSettings,
                 )
