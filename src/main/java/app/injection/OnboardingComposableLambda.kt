@@ -5,18 +5,14 @@ package app.injection
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import backrefs.BoundBackRef
 import base.PairValue
 import base.UnitResult
 import blocks.ComposableBlock
 import androidx.compose.runtime.internal.composableLambda
 import builders.BuildHelpers
-import callbacks.BoundCallbackRef
 import circadian.CircadianLambdas
 import circadian.CircadianOnboardingState
 import circadian.CircadianViewModel
-import clicks.BoundClickRef
-import closing.BoundCloseRef
 import collections.CollectionSizes
 import collections.Joining
 import collections.ListBuilders
@@ -52,7 +48,6 @@ import devicedetails.DeviceDetailsViewModel
 import devices.DeviceItem
 import dialogs.DialogActions
 import dialogs.DialogHostViewModel
-import editing.BoundNavigationRef
 import editing.EditActions
 import editing.EditViewModel
 import errors.UnexpectedCase
@@ -62,7 +57,6 @@ import graphics.TintFilter
 import graphics.TintFilterFactory
 import groups.GroupEnds
 import groups.GroupHelpers
-import handlers.BoundHandlerRef
 import helpscreen.HelpScreenViewModel
 import iconmodel.LightIconModel
 import iconstyle.IconSize
@@ -77,7 +71,6 @@ import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import lights.LightDeviceImpl
 import linking.LinkingViewModel
-import listeners.BoundListenerRef
 import material.Dividers
 import androidx.compose.material.icons.Icons
 import material.Texts
@@ -236,9 +229,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(viewModel)
                 var onClick = composer1.rememberedValue()
                 if (changed || onClick === emptyMarker) {
-                    onClick = BoundMethodRef(
-                        0, viewModel, CustomSceneViewModel::class.java, "goToCustomScene", "goToCustomScene()V", 0, 0
-                    )
+                    onClick = viewModel::goToCustomScene
                     composer1.updateRememberedValue(onClick)
                 }
                 val reference = onClick as FunctionReference
@@ -275,9 +266,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
                 if (changed || onBack === emptyMarker) {
-                    onBack = BoundMethodRef(
-                        0, viewModel, SceneEditorViewModel::class.java, "onBackPressed", "onBackPressed()V", 0, 3
-                    )
+                    onBack = viewModel::onBackPressed
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionReference
@@ -356,7 +345,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
                 if (changed || onBack === emptyMarker) {
-                    onBack = BoundMethodRef(0, viewModel, ColorPickerActions::class.java, "goBack", "goBack()V", 0, 6)
+                    onBack = viewModel::goBack
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionReference
@@ -510,9 +499,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(viewModel)
                 var onDismiss = composer1.rememberedValue()
                 if (changed || onDismiss === emptyMarker) {
-                    onDismiss = BoundMethodRef(
-                        0, viewModel, DialogActions::class.java, "hideAllDialogs", "hideAllDialogs()V", 0, 23
-                    )
+                    onDismiss = viewModel::hideAllDialogs
                     composer1.updateRememberedValue(onDismiss)
                 }
                 val reference = onDismiss as FunctionReference
@@ -608,7 +595,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
                 if (changed || onBack === emptyMarker) {
-                    onBack = BoundCallbackRef(0, viewModel, DeviceDetailsActions::class.java, "goBack", "goBack()V", 0, 19)
+                    onBack = viewModel::goBack
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionReference
@@ -636,9 +623,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val backChanged = composer1.changed(onboardingStateHolder)
                 var onBack = composer1.rememberedValue()
                 if (backChanged || onBack === emptyMarker) {
-                    onBack = BoundCallbackRef(
-                        0, onboardingStateHolder, WizardActions::class.java, "onBackClicked", "onBackClicked()V", 0, 24
-                    )
+                    onBack = onboardingStateHolder::onBackClicked
                     composer1.updateRememberedValue(onBack)
                 }
                 val backReference = onBack as FunctionReference
@@ -652,9 +637,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val exitChanged = composer1.changed(onboardingStateHolder)
                 var onExit = composer1.rememberedValue()
                 if (exitChanged || onExit === emptyMarker) {
-                    onExit = BoundCallbackRef(
-                        0, onboardingStateHolder, WizardActions::class.java, "onExitClicked", "onExitClicked()V", 0, 25
-                    )
+                    onExit = onboardingStateHolder::onExitClicked
                     composer1.updateRememberedValue(onExit)
                 }
                 val exitReference = onExit as FunctionReference
@@ -687,9 +670,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val backChanged = composer1.changed(onboardingStateHolder)
                 var onBack = composer1.rememberedValue()
                 if (backChanged || onBack === emptyMarker) {
-                    onBack = BoundCallbackRef(
-                        0, onboardingStateHolder, SetupFlowActions::class.java, "onBackClicked", "onBackClicked()V", 0, 27
-                    )
+                    onBack = onboardingStateHolder::onBackClicked
                     composer1.updateRememberedValue(onBack)
                 }
                 val backScope = onBack as FunctionReference
@@ -701,9 +682,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val exitChanged = composer1.changed(onboardingStateHolder)
                 var onExit = composer1.rememberedValue()
                 if (exitChanged || onExit === emptyMarker) {
-                    onExit = BoundCallbackRef(
-                        0, onboardingStateHolder, SetupFlowActions::class.java, "onExitClicked", "onExitClicked()V", 0, 28
-                    )
+                    onExit = onboardingStateHolder::onExitClicked
                     composer1.updateRememberedValue(onExit)
                 }
                 val exitScope = onExit as FunctionReference
@@ -754,7 +733,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(fragment)
                 var onClose = composer1.rememberedValue()
                 if (changed || onClose === emptyMarker) {
-                    onClose = BoundCloseRef(0, fragment, SelectProductTypeFragment::class.java, "onClose", "onClose()V", 0, 0)
+                    onClose = fragment::onClose
                     composer1.updateRememberedValue(onClose)
                 }
                 val reference = onClose as FunctionReference
@@ -780,7 +759,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
                 if (changed || onBack === emptyMarker) {
-                    onBack = BoundHandlerRef(0, viewModel, PairingViewModel::class.java, "goBack", "goBack()V", 0, 9)
+                    onBack = viewModel::goBack
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionReference
@@ -808,7 +787,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
                 if (changed || onBack === emptyMarker) {
-                    onBack = BoundHandlerRef(0, viewModel, LinkingViewModel::class.java, "onBack", "onBack()V", 0, 17)
+                    onBack = viewModel::onBack
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionReference
@@ -878,7 +857,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(viewModel)
                 var onEdit = composer1.rememberedValue()
                 if (changed || onEdit === emptyMarker) {
-                    onEdit = BoundHandlerRef(0, viewModel, EditActions::class.java, "onEditClicked", "onEditClicked()V", 0, 23)
+                    onEdit = viewModel::onEditClicked
                     composer1.updateRememberedValue(onEdit)
                 }
                 val reference = onEdit as FunctionReference
@@ -904,7 +883,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val changed = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
                 if (changed || onBack === emptyMarker) {
-                    onBack = BoundNavigationRef(0, viewModel, CircadianViewModel::class.java, "goBack", "goBack()V", 0, 8)
+                    onBack = viewModel::goBack
                     composer1.updateRememberedValue(onBack)
                 }
                 val reference = onBack as FunctionReference
@@ -1085,7 +1064,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val backChanged = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
                 if (backChanged || onBack === emptyMarker) {
-                    onBack = BoundListenerRef(0, viewModel, HelpScreenViewModel::class.java, "onBack", "onBack()V", 0, 11)
+                    onBack = viewModel::onBack
                     composer1.updateRememberedValue(onBack)
                 }
                 val backReference = onBack as FunctionReference
@@ -1099,7 +1078,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val helpChanged = composer1.changed(viewModel)
                 var onHelp = composer1.rememberedValue()
                 if (helpChanged || onHelp === emptyMarker) {
-                    onHelp = BoundListenerRef(0, viewModel, HelpScreenViewModel::class.java, "onHelp", "onHelp()V", 0, 12)
+                    onHelp = viewModel::onHelp
                     composer1.updateRememberedValue(onHelp)
                 }
                 val helpReference = onHelp as FunctionReference
@@ -1110,7 +1089,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val closeChanged = composer1.changed(viewModel)
                 var onClose = composer1.rememberedValue()
                 if (closeChanged || onClose === emptyMarker) {
-                    onClose = BoundListenerRef(0, viewModel, HelpScreenViewModel::class.java, "onClose", "onClose()V", 0, 13)
+                    onClose = viewModel::onClose
                     composer1.updateRememberedValue(onClose)
                 }
                 val closeReference = onClose as FunctionReference
@@ -1140,7 +1119,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val backChanged = composer1.changed(viewModel)
                 var onBack = composer1.rememberedValue()
                 if (backChanged || onBack === emptyMarker) {
-                    onBack = BoundListenerRef(0, viewModel, MatterOnboardingActions::class.java, "goBack", "goBack()V", 0, 20)
+                    onBack = viewModel::goBack
                     composer1.updateRememberedValue(onBack)
                 }
                 val backReference = onBack as FunctionReference
@@ -1152,7 +1131,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val closeChanged = composer1.changed(viewModel)
                 var onClose = composer1.rememberedValue()
                 if (closeChanged || onClose === emptyMarker) {
-                    onClose = BoundListenerRef(0, viewModel, MatterOnboardingActions::class.java, "goBack", "goBack()V", 0, 21)
+                    onClose = viewModel::goBack
                     composer1.updateRememberedValue(onClose)
                 }
                 val closeReference = onClose as FunctionReference
@@ -1547,9 +1526,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // The edit callback is rebuilt only when the settings view model instance changed
                 // or the slot is empty.
                 if (changed || settingsListEditCallback === emptyMarker) {
-                    settingsListEditCallback = BoundClickRef(
-                        0, settingsListState, SettingsListViewModel::class.java, "onEditClicked", "onEditClicked()V", 0, 21
-                    )
+                    settingsListEditCallback = settingsListState::onEditClicked
                     composer2.updateRememberedValue(settingsListEditCallback)
                 }
                 val settingsListEditCallbackRef = settingsListEditCallback as FunctionReference
@@ -1578,7 +1555,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 if (changed || onBack === emptyMarker) {
                     // The reference is stored in the slot first and then used, so this composition
                     // and the next share the same instance.
-                    val backReference = BoundBackRef(0, viewModel, SensorScreenViewModel::class.java, "onBack", "onBack()V", 0, 25)
+                    val backReference = viewModel::onBack
                     composer1.updateRememberedValue(backReference)
                     onBack = backReference
                 }
