@@ -17,9 +17,9 @@ class RoomDevicesCommand(
 
         // Keeps only devices of the requested type family in this room; a device with no room
         // never matches. An empty result is still passed on.
-        val roomDevices = allDevices.filter { device ->
+        val roomDevices = ArrayList(allDevices.filter { device ->
             device.type == deviceType && device.room?.id == roomId
-        }
+        })
 
         // LIGHT and OUTLET share the same sender; other families send nothing. Each cast throws
         // ClassCastException if the member has another runtime type.

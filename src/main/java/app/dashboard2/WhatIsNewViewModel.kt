@@ -28,7 +28,7 @@ class WhatIsNewViewModel(
     init {
         // Both collectors get this instance; constructor properties are assigned before init, so
         // they can read them at once.
-        launchInLifecycle(UserStateCombiner(this))
-        launchInLifecycle(PreferenceUpdateCollector(this))
+        launchInLifecycle { UserStateCombiner(this@WhatIsNewViewModel).run() }
+        launchInLifecycle(block = PreferenceUpdateCollector(this))
     }
 }

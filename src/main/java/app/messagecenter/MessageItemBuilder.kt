@@ -33,7 +33,7 @@ private suspend fun buildMessageItems(
     // drawable.
     val iconRes = when (notification.eventType) {
         PushNotificationEventType.LOW_BATTERY -> R.drawable.ic_battery_low
-        PushNotificationEventType.OPEN, PushNotificationEventType.CLOSED -> {
+        PushNotificationEventType.Opened, PushNotificationEventType.Closed -> {
             val customIcon = CustomIconResolver.fromIconName(device.customIcon)
             IconUtils.getIconResId(customIcon)
         }
@@ -51,8 +51,8 @@ private suspend fun buildMessageItems(
     val category = device.room?.name
     // Event types other than OPEN, CLOSED and LOW_BATTERY get a null message.
     val message = when (notification.eventType) {
-        PushNotificationEventType.OPEN -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_open)
-        PushNotificationEventType.CLOSED -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_closed)
+        PushNotificationEventType.Opened -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_open)
+        PushNotificationEventType.Closed -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_closed)
         PushNotificationEventType.LOW_BATTERY -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_battery_low)
         else -> null
     }
