@@ -1,5 +1,8 @@
 package app.blind
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.dashboard.ScreenContent
@@ -20,6 +23,6 @@ object BlindScreen : ItemSpec {
         // The template's blind_id and room_id placeholders must match the keys BlindViewModel
         // reads from SavedStateHandle.
         val route = kind.getPath()
-        builder.composable(route, content = ScreenContent(ctx, 10))
+        builder.composable(route, content = ScreenContent(ctx, 10) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.SavedStateHandle
+import com.google.android.gms.common.moduleinstall.ModuleInstall
 import analytics.Analytics
 import app.device.command.DeviceCommandHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,8 +37,8 @@ class MatterViewModel(
     init {
         updateState { copy(isVisible = true) }
         // Play services clients with default options; the returned task reports to the callbacks below
-        val apiClient = x5.h_2(context, null, x5.h_2.i0, r5.b_2.a, r5.e.b)
-        val availabilityTask = apiClient.e(F5.b_2(context, null, F5.b_2.i0, r5.b_2.a, r5.e.b))
+        val apiClient = ModuleInstall.getClient(context)
+        val availabilityTask = apiClient.areModulesAvailable(F5.b_2(context, null, F5.b_2.i0, r5.b_2.a, r5.e.b))
         availabilityTask.e(b6.k_2.a, CommissioningCallback(this, 0))
         availabilityTask.c(AvailabilityListener(this, 0))
 

@@ -8,3 +8,6 @@ interface ActionIcon
 
 /** No dialog shown: the state the screen starts with. */
 data object SettingsDialogHost : ActionIcon
+
+/** The controller mode change failed: the screen shows that it did not go through. */
+data object FailedStatus : ActionIcon

@@ -75,7 +75,7 @@ class ConfigMerger(
                 if (override is Boolean) {
                     // An overridden flag also loses its tags. Flags without a Boolean override
                     // keep theirs.
-                    out.add(newDto.copy(value = override, tags = emptyList()))
+                    out.add(newDto.copy(enabled = override, exceptions = emptyList()))
                 } else {
                     out.add(newDto)
                 }

@@ -1,6 +1,9 @@
 package app.welneRia
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import app.control.ControlScene
 import app.energy4.RouteScreens
 import androidx.navigation.NavHostController
@@ -23,7 +26,7 @@ object AssignPlaylistDestination : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val route = dorviTecRoute.getPath()
         val content = RouteScreens(context, 19)
-        scope.composable(route, content = composableLambdaInstance(1950705713, true, content))
+        scope.composable(route, content = composableLambdaInstance(1950705713, true, content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 
     /**

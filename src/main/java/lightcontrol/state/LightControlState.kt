@@ -3,7 +3,7 @@ package lightcontrol.state
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import com.selravik.system2.legacy_core.model.ResourceStatus
-import lightcontrol.model.ColorModifiable
+import app.device.model.LightModifiableState
 import app.device.model.DeviceCount
 
 /**
@@ -15,7 +15,7 @@ data class LightControlState(
     val onOff: Boolean,
     val color: Int,
     val level: Float,
-    val colorModifiable: ColorModifiable,
+    val colorModifiable: LightModifiableState,
     val primaryProductPicture: ProductPicture,
     val secondaryProductPicture: ProductPicture,
     val tertiaryProductPicture: ProductPicture,
@@ -23,5 +23,5 @@ data class LightControlState(
     val selectedSwatch: ColorSwatch?,
     val lastUsedSwatches: List<ColorSwatch>,
     val levelSupported: Boolean,
-    val saveState: ResourceStatus,
+    val saveState: ResourceStatus<Unit>,
 )

@@ -11,5 +11,5 @@ class GlideErrorTransform(
 ) : (RequestBuilder<*>) -> RequestBuilder<*> {
     /** Applies the same drawable resource through both request options, the second being the error drawable. */
     override fun invoke(it: RequestBuilder<*>): RequestBuilder<*> =
-        (it.i(errorResId) as RequestBuilder<*>).error(errorResId) as RequestBuilder<*>
+        (it.placeholder(errorResId) as RequestBuilder<*>).error(errorResId) as RequestBuilder<*>
 }

@@ -6,7 +6,7 @@ import app.util.ListFactory;
 import java.util.List;
 
 public abstract class LightSchedule {
-   public static final List schedule;
+   public static final List<LightColorTimeSlot> schedule;
    public static final AdaptiveProfile summary;
 
    static {

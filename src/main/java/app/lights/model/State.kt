@@ -3,7 +3,7 @@ package app.lights.model
 import app.device.model.DeviceCount
 import app.device.model.Light
 import app.device.model.LightModifiableState
-import app.icon.CustomIcon
+import app.icon.CustomIcon2
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
@@ -24,7 +24,7 @@ data class DeviceGroupState(
     val primaryProductPicture: ProductPicture,
     val secondaryProductPicture: ProductPicture,
     val tertiaryProductPicture: ProductPicture,
-    val deviceIcon: CustomIcon,
+    val deviceIcon: CustomIcon2,
     val deviceCount: DeviceCount,
     val selectedSwatch: ColorSwatch?,
     val lastUsedSwatches: List<ColorSwatch>,
