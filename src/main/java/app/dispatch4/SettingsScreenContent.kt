@@ -1,7 +1,6 @@
 package app.dispatch4
 
 import activities.ActivityListener
-import adapters.RoomBackReference
 import backup.RestoreViewModel
 import blocks.ComposableBlock
 import androidx.compose.runtime.internal.composableLambda
@@ -26,24 +25,20 @@ import components.NavHosts
 import components.NavRemember
 import androidx.compose.ui.platform.LocalContext
 import controls.ControlViewModel
-import details.DetailBackReference
 import details.DetailHeader
 import effects.ActivityEffect
-import flows.FlowReference
 import flows.FlowViewModel
 import functions.Lambda2
 import goodtoknow.AccessWhileAwayContent
 import goodtoknow.ControlAnywhereContent
 import hubs.HubCallback
 import items.ItemHeader
-import items.RestoreReference
 import landing.LandingNavBuilder
 import landing.LandingOverlay
 import landing.LandingState
 import layout.Materializers
 import layout.MeasureRule
 import legal.LegalNavBuilder
-import lists.ListBackReference
 import lists.ListHeaderState
 import material.MaterialThemes
 import material.Texts
@@ -62,9 +57,7 @@ import navigation.NavHostContent
 import nodes.NodeFactories
 import nodes.NodeFactory
 import nodes.NodeSetter
-import references.BackNavReference
 import kotlin.jvm.internal.FunctionReference
-import refs.BackReference
 import rooms.RoomDialogViewModel
 import rooms.RoomScreenState
 import rooms.RoomState
@@ -152,7 +145,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     if (changed || remembered === Composer.Empty) {
                         // The reference is bound to the captured view model, so calling it invokes
                         // onBack on that exact instance.
-                        remembered = BackReference(0, viewModel, DetailActions::class.java, "onBack", "onBack()V", 0, 9)
+                        remembered = viewModel::onBack
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionReference
@@ -205,7 +198,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     if (changed || remembered === Composer.Empty) {
                         // The back button uses the default palette title color, whereas kinds 1,
                         // 18 and 27 pass 0L and leave the color to TopBars.
-                        remembered = RoomBackReference(0, viewModel, RoomViewModel::class.java, "onBack", "onBack()V", 0, 26)
+                        remembered = viewModel::onBack
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionReference
@@ -244,7 +237,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
-                        remembered = FlowReference(0, viewModel, FlowViewModel::class.java, "onBackClick", "onBackClick()V", 0, 2)
+                        remembered = viewModel::onBackClick
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionReference
@@ -266,7 +259,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     if (changed || remembered === Composer.Empty) {
                         // The close reference is stored before it is assigned to remembered.
                         // Either order yields the same slot value.
-                        val closeReference = FlowReference(0, viewModel, RoomDialogViewModel::class.java, "onCloseClicked", "onCloseClicked()V", 0, 5)
+                        val closeReference = viewModel::onCloseClicked
                         impl.updateRememberedValue(closeReference)
                         remembered = closeReference
                     }
@@ -355,7 +348,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     if (changed || remembered === Composer.Empty) {
                         // The button calls restore on the captured view model. Because the
                         // reference is keyed by instance, a new view model gets a new reference.
-                        remembered = RestoreReference(0, viewModel, RestoreViewModel::class.java, "restore", "restore()V", 0, 27)
+                        remembered = viewModel::restore
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionReference
@@ -421,7 +414,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
-                        remembered = DetailBackReference(0, viewModel, SceneActions::class.java, "onBackClicked", "onBackClicked()V", 0, 13)
+                        remembered = viewModel::onBackClicked
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionReference
@@ -520,7 +513,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     if (changed || remembered === Composer.Empty) {
                         // The reference is bound to the captured ControlViewModel and rebuilt only
                         // when that instance changes.
-                        val backReference = BackNavReference(0, viewModel, ControlViewModel::class.java, "onBack", "onBack()V", 0, 29)
+                        val backReference = viewModel::onBack
                         impl.updateRememberedValue(backReference)
                         remembered = backReference
                     }
@@ -663,7 +656,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val changed = impl.changed(viewModel)
                     var remembered = impl.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
-                        remembered = ListBackReference(0, viewModel, ScheduleActions::class.java, "onBack", "onBack()V", 0, 9)
+                        remembered = viewModel::onBack
                         impl.updateRememberedValue(remembered)
                     }
                     val reference = remembered as FunctionReference
