@@ -9,14 +9,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import ui.text.FormattedStringResource
-import viewmodel.StateViewModel
+import androidx.lifecycle.viewModelScope
+import app.state.ChannelStateViewModel
 
 class JalraViaNameViewModel(
     savedStateHandle: SavedStateHandle,
     private val hubRepository: HubSyncWorker,
     private val onboardingRepository: HubSyncWorker,
     private val analytics: AnalyticsHolder,
-) : StateViewModel(), StateHolder<JalraViaNameState> {
+) : ChannelStateViewModel<JalraViaNameState, ConnectionState>() {
 
     private val stateFlow = MutableStateFlow(
         value = JalraViaNameState(
@@ -35,11 +36,11 @@ class JalraViaNameViewModel(
         ),
     )
 
-    override val state: StateFlow<JalraViaNameState>
+    override val mutableState: StateFlow<JalraViaNameState>
         get() = stateFlow
 
     init {
-        launch {
+        viewModelScope.launch {
             analytics.track(Onboarding.JalraViaFlowEvent.JalraViaState.SetHubName)
         }
 
@@ -47,8 +48,8 @@ class JalraViaNameViewModel(
         // line throws.
         val isResuming: Boolean = savedStateHandle[JalraViaNameDestination.ARG_IS_RESUMING]!!
         if (isResuming) {
-            reduce {
-                it.copy(
+            updateState {
+                copy(
                     showWelcomeBack = true,
                 )
             }
@@ -58,24 +59,24 @@ class JalraViaNameViewModel(
     fun submitName() {
         // Invalid input yields null. Trimming happens only after validation, so the saved name
         // drops surrounding whitespace.
-        val validatedInput = currentState.inputText.takeIf { it.validateInput().isValid }
+        val validatedInput = currentState().inputText.takeIf { it.validateInput().isValid }
         val name = validatedInput?.trim()
         // Invalid input logs and returns without changing state or starting a save.
         if (name == null) {
-            Timber.d("Illegal state, name from inputText was null or not correct $currentState")
+            Timber.d("Illegal state, name from inputText was null or not correct ${currentState()}")
             return
         }
 
-        launch {
-            reduce {
-                it.copy(isSaving = true)
+        viewModelScope.launch {
+            updateState {
+                copy(isSaving = true)
             }
 
             hubRepository.syncScene(name)
                 .onFailure {
                     // A failed name save clears isSaving, shows the error and skips the sync
                     // below.
-                    reduce { it.copy(isSaving = false, showSaveFailedMessage = true) }
+                    updateState { copy(isSaving = false, showSaveFailedMessage = true) }
                     Timber.e(it, "Unable to set name on hub $name")
                     return@launch
                 }
@@ -90,8 +91,8 @@ class JalraViaNameViewModel(
                 )
             }
 
-            reduce {
-                it.copy(isSaving = false, showSaveFailedMessage = false)
+            updateState {
+                copy(isSaving = false, showSaveFailedMessage = false)
             }
         }
     }
