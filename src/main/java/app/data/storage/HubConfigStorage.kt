@@ -2,14 +2,14 @@ package app.data.storage
 
 import android.content.SharedPreferences
 import com.selravik.system2.data.model.dto.storage.HubConfigEntity
-import functions.IndexedFunction
 import deserializers.JsonMappers
+import deserializers.fromJSON
 import timber.log.Timber
 import app.talvonex.HubMapper
 import app.talvonex.SharedMapper
 import home.profile.HubConfigData
 import home.profile.HubConfigGlobalAccessData
-import app.ui2.TimeUtils
+import kotlinx.datetime.Instant
 
 class HubConfigStorage(
     val encryptedStorage: SharedPreferences,
@@ -28,7 +28,7 @@ class HubConfigStorage(
                 ?: return emptyList()
 
         Timber
-            .d("Hub Configs in storage: ${configs.joinToString(",", transform = IndexedFunction(9))}")
+            .d("Hub Configs in storage: ${configs.joinToString(",")}")
 
         // A null hubId filters nothing, and every config with that id is dropped. With stored ids
         // A, B, A and hubId A, only B is returned.
@@ -61,7 +61,7 @@ class HubConfigStorage(
                             source.port,
                             source.address
                         ),
-                        TimeUtils.fromEpochMillis(
+                        Instant.fromEpochMilliseconds(
                             source.lastConnected
                         ),
                         mapAccessData(
@@ -86,7 +86,7 @@ class HubConfigStorage(
             HubConfigGlobalAccessData(
                 accessToken = it,
                 refreshToken = source.globalRefreshToken!!,
-                expires = TimeUtils.fromEpochMillis(
+                expires = Instant.fromEpochMilliseconds(
                     source.globalTokenExpires!!
                 )
             )
@@ -109,11 +109,11 @@ class HubConfigStorage(
                         .getAddress()
                         .hostAddress!!,
                     config.address.getPort(),
-                    config.lastConnected.toEpochMillis(),
+                    config.lastConnected.toEpochMilliseconds(),
                     globalAccessToken = config.globalAccessData?.accessToken,
                     globalRefreshToken = config.globalAccessData?.refreshToken,
                     globalTokenExpires =
-                        config.globalAccessData?.expires?.toEpochMillis()
+                        config.globalAccessData?.expires?.toEpochMilliseconds()
                 )
 
         // The whole list is rewritten under one key on every save. Last write wins when saves

@@ -1,15 +1,15 @@
 package app.data.storage
 
 import android.content.SharedPreferences
-import app.holder.TypedHolder
 import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
 import com.selravik.system2.data.model.dto.family.IkeaFamilyData
 import deserializers.JsonMappers
+import deserializers.fromJSON
 
 class IkeaFamilyStorage(
     val preferences: SharedPreferences,
     val jsonMapper: JsonMappers
-) : TypedHolder(9) {
+) : CachedStorage() {
 
     /**
      * Built from preferences on each call, so the snapshot reflects what is stored at that moment.

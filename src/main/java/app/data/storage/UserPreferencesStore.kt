@@ -9,7 +9,7 @@ import app.experimental.HubFeatureItem
 import deserializers.JsonMappers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import settings.Setting
+import home.profile.UserPreferencesData
 import store.SceneStore
 
 private const val KEY_ENERGY_ANALYTICS_ACCEPTED = "are_energy_analytics_accepted"
@@ -17,7 +17,7 @@ private const val KEY_EXPERIMENTAL_FEATURES = "experimental_features"
 
 class UserPreferencesStore(val preferences: SharedPreferences, sceneRepository: SceneStore) {
 
-    val settingsState = MutableStateFlow<Setting?>(null)
+    val settingsState = MutableStateFlow<UserPreferencesData?>(null)
 
     // Stored as -1 (not answered), 0 (declined) or 1 (accepted).
     fun getEnergyAnalyticsAccepted(): Boolean? =

@@ -1,16 +1,16 @@
 package app.data.storage
 
 import android.content.SharedPreferences
-import app.holder.TypedHolder
 import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
 import com.selravik.system2.domain.model.home.energy.EnergyZone
 import deserializers.JsonMappers
+import deserializers.fromJSON
 import home.profile.HomeSmartCloudData
 
 class VirtualHomeStorage(
     val preferences: SharedPreferences,
     val jsonMapper: JsonMappers
-) : TypedHolder(9) {
+) : CachedStorage() {
 
     /**
      * Reads both values from preferences on every call. The energy zone is stored by enum name, so

@@ -10,5 +10,9 @@ enum class ExperimentalFeature(val requiredHubFeature: HubApiFeaturesSupport?, v
     SensorTriggers(HubApiFeaturesSupport.EVENT_ATTRIBUTE_TRIGGER_SUPPORT),
     Favourites(null);
 
-    companion object {}
+    companion object {
+        /** The features users may see: every one not marked internalOnly, in declaration order. */
+        val publicFeatures: List<ExperimentalFeature>
+            get() = entries.filterNot { it.internalOnly }
+    }
 }
