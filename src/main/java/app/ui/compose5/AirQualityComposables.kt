@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.actions.DeviceScreenLambda
 import airquality.ui.state.AirQualityLambda
 import airquality.BackgroundDrawLambda
-import app.rooms.ui.DashboardLambda
+import airquality.DashboardLambda
 import airquality.ui.state.DispatchLambda
 import airquality.ui.state.FullscreenOverlayContent
 import airquality.MetricsSheetContent
