@@ -20,11 +20,11 @@ public final class ActivityLogViewModel extends ViewModel {
     public final DeviceRepositoryFacade repository;
     public final RepositoryAccessor logger;
     public final CacheAdapter settingsStore;
-    public final MutableStateFlow _uiState;
+    public final MutableStateFlow<ActivityLogUiState> _uiState;
     /**
      * Same object as _uiState under a second name, so a write through either is seen through both.
      */
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ActivityLogUiState> uiState;
 
     public ActivityLogViewModel(DeviceRepositoryFacade repository, RepositoryAccessor logger, CacheAdapter settingsStore) {
         this.repository = repository;
