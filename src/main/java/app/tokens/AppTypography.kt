@@ -127,3 +127,18 @@ val LocalTypesetFactory: ProvidableCompositionLocal<AppTypography> get() = Local
 
 /** [LocalAppTypography] under the name some screens read it by. */
 val LocalTypeToken: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+/** [LocalAppTypography] under the name some screens read it by. */
+val LocalSkapaTypography: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+/** [LocalAppTypography] under the name some screens read it by. */
+val LocalSkapaTheme: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+/** [LocalAppTypography] under the name some screens read it by. */
+val LocalTheme: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+/** [LocalAppTypography] under the name some screens read it by. */
+val typesetsLocal: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+
+/** The type scale under the name some screens cast the typesets local's value to. */
+typealias Typesets = AppTypography

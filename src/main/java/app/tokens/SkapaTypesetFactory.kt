@@ -65,3 +65,6 @@ object SkapaTypesetFactory {
     fun headingStyle(step: TypeScale, fontFamily: FontFamily, color: Color): TextStyle =
         step.value.headingStyle.copy(color = color, fontFamily = fontFamily)
 }
+
+/** The typeset factory under the name some screens read its locals by. */
+typealias TypesetFactory = SkapaTypesetFactory
