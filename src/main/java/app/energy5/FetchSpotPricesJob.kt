@@ -7,7 +7,7 @@ import app.ui2.DateTimeUtils
 context(viewModel: EnergyDashboardViewModel)
 private suspend fun fetchSpotPrices() {
     val spotPriceRepository = viewModel.poaFlow
-    val result = spotPriceRepository.fetchLatestEnergy(DateTimeUtils.currentDateTime())
+    val result = spotPriceRepository.fetchLatestEnergy(DateTimeUtils.currentDateTime)
     result.onSuccess {
         // Both updaters get the same list. Mode 0 fills the range widget and mode 1 fills the
         // graph widget.

@@ -16,8 +16,8 @@ internal suspend fun EnergyPricesViewModel.refreshDelay() {
     // For example, at 14:20 adding one hour gives 15:20, which truncates to 15:00, so the delay is
     // 40 minutes.
     val nextRefresh = now.plusDuration(1.toDuration(DurationUnit.HOURS)).truncatedTo(ChronoUnit.HOURS)
-    val loadDuration = LocalDateTime(DateTimeUtils.currentDateTime(), nextRefresh).toInstantWrapper() -
-        LocalDateTime(DateTimeUtils.currentDateTime(), now).toInstantWrapper()
+    val loadDuration = LocalDateTime(DateTimeUtils.currentDateTime, nextRefresh).toInstantWrapper() -
+        LocalDateTime(DateTimeUtils.currentDateTime, now).toInstantWrapper()
     Timber.d("Delay refresh for " + loadDuration)
     delay(loadDuration)
     // refresh() leads back to loadSpotPrices, which arms the next delay, so reloads repeat each

@@ -7,10 +7,10 @@ internal suspend fun TortaTixUsageViewModel.loadCategories() {
     // applied.
     fetchSettings.fetchEnergyData()
         .onSuccess { usages ->
-            reduce(ChartStateUpdate(0, this, usages))
+            updateState(ChartStateUpdate(0, this, usages))
         }
         .onFailure {
             Timber.e(it, "Unable to fetch Categories")
-            reduce(EnergyStateReducer(26))
+            updateState(EnergyStateReducer(26))
         }
 }

@@ -3,17 +3,17 @@ package app.energy.usage
 import timber.log.Timber
 
 internal suspend fun TortaTixUsageViewModel.loadPeriodPrices(position: Int) {
-    reduce(EnergyStateReducer(27))
+    updateState(EnergyStateReducer(27))
     // The date is read after reducer 27 has run.
     val date = (currentState() as EnergyUsageState).selectedDate
     fetchPeriods.fetchLatestEnergy(date)
         .onSuccess { prices ->
-            reduce(ChartStateUpdate(1, this, prices))
+            updateState(ChartStateUpdate(1, this, prices))
             // SceneReducer runs only after the spot-price overlay has been built into the state.
-            reduce(SceneReducer(position, 4, this))
+            updateState(SceneReducer(position, 4, this))
         }
         .onFailure {
             Timber.w("Failure at fetching prices", it)
-            reduce(EnergyStateReducer(28))
+            updateState(EnergyStateReducer(28))
         }
 }

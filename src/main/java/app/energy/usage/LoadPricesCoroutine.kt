@@ -6,16 +6,16 @@ import timber.log.Timber
 internal suspend fun TortaTixUsageViewModel.loadPrices(date: LocalDate) {
     // Period and resolution are read after this reducer has run, so they come from the updated
     // state.
-    reduce(EnergyStateReducer(24))
+    updateState(EnergyStateReducer(24))
     val period = (currentState() as EnergyUsageState).selectedResolution.period
     val resolution = (currentState() as EnergyUsageState).selectedResolution.resolution
 
     repository.fetchConsumption(date, period, resolution)
-        .onSuccess { consumption -> reduce(EditingAction(consumption, this, date, 7)) }
+        .onSuccess { consumption -> updateState(EditingAction(consumption, this, date, 7)) }
         .onFailure {
             // On failure the error is reported and ConfiguredLambda mode 1 is applied with the
             // same date.
             Timber.e(it)
-            reduce(ConfiguredLambda(1, this, date))
+            updateState(ConfiguredLambda(1, this, date))
         }
 }

@@ -5,9 +5,9 @@ internal suspend fun TortaTixUsageViewModel.loadSettings() {
     // logging.
     fetchResolutions.fetchEnergyData()
         .onSuccess { home ->
-            reduce(UsageStateAction(home, this, 0))
+            updateState(UsageStateAction(home, this, 0))
         }
         .onFailure {
-            reduce(EnergyStateReducer(25))
+            updateState(EnergyStateReducer(25))
         }
 }

@@ -5,5 +5,5 @@ package app.energy.usage
  */
 internal suspend fun TortaTixUsageViewModel.refresh() {
     fetchUsage.fetchEnergyData()
-    reduce(EnergyStateReducer(23))
+    updateState(EnergyStateReducer(23))
 }

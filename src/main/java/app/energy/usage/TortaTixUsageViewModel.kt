@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.datetime.LocalDate
 import app.base.BaseViewModel
 import app.cache.RepositoryTask
@@ -28,7 +30,7 @@ class TortaTixUsageViewModel(
     val fetchSettings: EnergyUseCase,
     val deviceUtils: DeviceUtils2,
     energyAnalytics: EnergyAnalyticsTracker,
-) : BaseViewModel<EnergyUsageState>(), EnergyUsageCallbacks {
+) : BaseViewModel<EnergyUsageState, Nothing>() {
 
     private val _state = MutableStateFlow(
         EnergyUsageState(
@@ -37,7 +39,7 @@ class TortaTixUsageViewModel(
             olderDateRangeAvailable = false,
             newerDateRangeAvailable = false,
             currentDateRange = null,
-            selectedDate = DateTimeUtils.currentDateTime(),
+            selectedDate = DateTimeUtils.currentDateTime,
             energyChart = ConsumptionChartState(mapper.buildChartColors()),
             overlayChart = null,
             selectedResolution = GraphResolution.Year,
@@ -53,9 +55,9 @@ class TortaTixUsageViewModel(
         // Kotlin runs initializers and init blocks in declaration order. _state must stay declared
         // above this block, or it would still be null here.
         loadEnergy(_state.value.selectedDate)
-        createCoroutineScope(block = LoadSettingsCoroutine(this))
-        createCoroutineScope(block = ObserveFlowCoroutine(this))
-        createCoroutineScope(block = LoadCategoriesCoroutine(this))
+        viewModelScope.launch { loadSettings() }
+        viewModelScope.launch { observeFlow() }
+        viewModelScope.launch { loadCategories() }
     }
 
     /**
@@ -70,7 +72,7 @@ class TortaTixUsageViewModel(
         val poaNotInUseState =
             (home.poaState == PoaState.NotConnected || home.poaState == PoaState.NotSet)
         val isOk = home.poaState == PoaState.Ok
-        val isAwaitingSync = PoaState.isAwaitingSync(home.poaState)
+        val isAwaitingSync = home.poaState.isAwaitingSync
         val isYearPeriod = resolution.period == EnergyConsumptionPeriod.Year
 
         val condition1 = isYearPeriod && isOk
@@ -85,6 +87,6 @@ class TortaTixUsageViewModel(
      * Each call starts a separate coroutine. Nothing here cancels an earlier load.
      */
     fun loadEnergy(date: LocalDate) {
-        createCoroutineScope(block = LoadPricesCoroutine(this, date))
+        viewModelScope.launch { loadPrices(date) }
     }
 }
