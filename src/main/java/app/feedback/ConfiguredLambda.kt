@@ -85,7 +85,7 @@ import app.control.generic.EntryItem
 import app.ui.indexed.IndexedItemLambda
 import app.ui.compose.DashboardItemRenderer
 import app.ui.compose.ListIndexValidator
-import app.ui.lazy.ScreenContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 import app.devices.onboarding.LazyItemContent
 import app.devices.onboarding.NavScreenContent
 import ui.text.DynamicString

@@ -46,7 +46,7 @@ import groups.GroupEnds
 import layout.ContentScales
 import layout.LayoutSupport
 import lists.LazyLists
-import lists.ScreenContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 import material.Glyphs
 import material.Labels
 import motion.Tweens

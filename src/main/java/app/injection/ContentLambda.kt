@@ -6,7 +6,7 @@ import app.ui.recycler.Transitions
 import composition.ComposableBlock
 import events.UiEvent
 import input.KeyboardActionContext
-import lists.ScreenContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 
 /**
  * Each caseIndex is either a lazy-list content builder that adds fixed items plus one callback
