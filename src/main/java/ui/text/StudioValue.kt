@@ -20,6 +20,24 @@ typealias TextValue = GroupTitle
 /** A string resource without format arguments. */
 typealias TextResource = FormattedStringResource
 
+/** A string resource with its format arguments. */
+typealias StringResourceValue = FormattedStringResource
+
+/** A text value; the same type as [GroupTitle]. */
+typealias FormattedStringValue = GroupTitle
+
+/** An icon drawn from a drawable resource. */
+typealias IconResourceValue = IconResource
+
+/** An image drawn from a drawable resource. */
+typealias ResourceImage = ImageResource
+
+/** A colour for the light and the dark theme; the same type as [ColorValue]. */
+typealias ThemedValue = ColorValue
+
+/** A colour from resources for the light and the dark theme. */
+typealias ThemedResourceValue = ColorResource
+
 /** An image drawn from the drawable resource [resId]. */
 data class ImageResource(@DrawableRes val resId: Int) : ImageValue {
 
@@ -113,3 +131,6 @@ inline fun <reified T : StudioValue> Int.asStudioValue(vararg formatArgs: Any?):
 
 /** This literal as the [StudioValue] kind [T]. */
 inline fun <reified T : StudioValue> String?.asStudioValue(): T = toStudioValue<T>()
+
+/** This string resource id as a text value (no format arguments). */
+fun Int.toStudio(): GroupTitle = FormattedStringResource(this)
