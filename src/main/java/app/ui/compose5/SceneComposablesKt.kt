@@ -53,7 +53,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.ui2.ActionButton
 import app.tokens.AppShapes
 import app.ui2.AppTheme
-import app.ui2.ErrorDialog
+import app.ui.compose5.ErrorDialog
 import app.ui2.LoadingDialog
 import app.ui2.debouncedClickable
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
