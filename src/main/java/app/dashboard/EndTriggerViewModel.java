@@ -27,7 +27,7 @@ public final class EndTriggerViewModel extends ViewModel {
     public final EditScenesFlowProvider repository;
     public final EditScenesLoader timer;
     public final EditScenesActionDispatcher scheduler;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<DelayEndTriggerUiState> state;
     public final AtomicBoolean started;
     public final long timeoutSeconds;
 

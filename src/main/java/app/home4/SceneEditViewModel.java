@@ -26,8 +26,8 @@ public final class SceneEditViewModel extends ViewModel {
     public final ScenesRepositoryWrapper sceneLoader;
     public final RepositoryAccessor deviceSource;
     public final SceneBlacklistFilter groupRepository;
-    public final MutableStateFlow mutableScene;
-    public final MutableStateFlow scene;
+    public final MutableStateFlow<SceneOptionsUiState> mutableScene;
+    public final MutableStateFlow<SceneOptionsUiState> scene;
 
 
     /**

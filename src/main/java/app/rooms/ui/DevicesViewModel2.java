@@ -44,10 +44,10 @@ public final class DevicesViewModel2 extends ViewModel {
     public final EmojiFontLoader preferences;
     public final DeviceUtils2 sortUseCase;
     public final DeviceStateSender roomRepository;
-    public final MutableStateFlow searchQuery;
+    public final MutableStateFlow<String> searchQuery;
     public final TaskExecutor searchRepository;
     public final TaggedHolder sessionStore;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<RoomUiState> uiState;
 
     public DevicesViewModel2(DeviceStateSender deviceStateSender, DeviceStateController deviceStateController, TaggedHolder sessionStore, DeviceStateController deviceStateController2, TaskExecutor taskExecutor, ConstraintLinker favoritesStore, AnchoredDragState analytics, DeviceStateController navigationHelper, DevicesUseCase devicesUseCase, DeviceIconResolver roomUseCase, EmojiFontLoader emojiFontLoader, DeviceUtils2 deviceUtils2, FeatureFlagHolder featureFlagHolder, ScenesRepositoryWrapper groupUseCase, DelegatingHandler messenger) {
         this.roomRepository = deviceStateSender;

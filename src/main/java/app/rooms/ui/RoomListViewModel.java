@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Backs choosing a room for a device. Loading starts in the constructor.
  */
 public final class RoomListViewModel extends ViewModel {
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<SelectRoomForDeviceUiState> uiState;
     public final DeviceStateController roomUseCase;
     public final DelegatingHandler repository;
     public final RoomItemsSource mapper;
-    public final MutableStateFlow uiStateSnapshot;
+    public final MutableStateFlow<SelectRoomForDeviceUiState> uiStateSnapshot;
 
     public RoomListViewModel(DelegatingHandler repository, RoomItemsSource mapper, DeviceStateController roomUseCase) {
         this.repository = repository;
