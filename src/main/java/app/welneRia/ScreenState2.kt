@@ -3,7 +3,6 @@ package app.welneRia
 import app.device.model.AudioSource2
 import app.device.model.SoundController2
 import app.device.model.Speaker
-import app.ui2.NavigationHelpers
 import ui.text.GroupTitle
 
 /**
@@ -25,7 +24,7 @@ data class ScreenState2(
     val shuffle: Boolean,
     val speaker: Speaker?,
     val doneButtonEnabled: Boolean,
-    val dialogState: NavigationHelpers
+    val dialogState: SettingsDialogHost
 ) {
     // The string form is labelled "State".
     override fun toString(): String =

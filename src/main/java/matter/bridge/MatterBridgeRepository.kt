@@ -15,9 +15,9 @@ class MatterBridgeRepository(
         matterService.matterBridge().map {
             MatterBridgeState(
                 integrationPaired = it.integrationPaired,
-                pairingAllowed = it.integrationPairingAllowed,
-                matterPairingPayload = it.integrationPairingPayload,
-                manualPairingCode = it.integrationManualPairingCode,
+                integrationPairingAllowed = it.integrationPairingAllowed,
+                integrationPairingPayload = it.integrationPairingPayload,
+                integrationManualPairingCode = it.integrationManualPairingCode,
                 provisioned = it.provisioned
             )
         }
@@ -33,9 +33,9 @@ class MatterBridgeRepository(
         return matterService.startMatterBridgePairing().map {
             MatterBridgeState(
                 integrationPaired = it.integrationPaired,
-                pairingAllowed = it.integrationPairingAllowed,
-                matterPairingPayload = it.integrationPairingPayload,
-                manualPairingCode = it.integrationManualPairingCode,
+                integrationPairingAllowed = it.integrationPairingAllowed,
+                integrationPairingPayload = it.integrationPairingPayload,
+                integrationManualPairingCode = it.integrationManualPairingCode,
                 provisioned = it.provisioned
             )
         }
