@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.q0_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import callbacks.FutureCallback
-import camera.AeState
-import camera.AfState
-import camera.AwbState
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState
 import camera.CaptureResultView
 import camera.TagBundle
 import com.google.android.datatransport.cct.CctBackendFactory
