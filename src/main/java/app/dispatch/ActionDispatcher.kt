@@ -60,7 +60,7 @@ import app.matter.PairingScanCoroutine
 import app.flow3.SmartHomeFacade
 import app.scenes2.NameValidationUpdater
 import app.scenes2.SceneViewModel
-import navigation.NavigationHelpers
+import app.core.HashHelper as NavigationHelpers
 import app.trigger.ui.PickerCallbacks
 import app.device.model.ControlMode
 import products.DualShortcutButton
