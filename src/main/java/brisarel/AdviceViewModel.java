@@ -6,7 +6,7 @@ import app.ui.compose5.CropRectUtils;
 
 import advice.AdviceLoader;
 
-import androidx.lifecycle.ViewModel;
+import app.state.ChannelStateViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
-public final class AdviceViewModel extends ViewModel implements DeviceSettingsViewModel {
+public final class AdviceViewModel extends ChannelStateViewModel<State, Object> {
     public final String adviceId;
     public final AdviceLoader navigator;
     public final AdviceLoader repository;
@@ -39,7 +39,7 @@ public final class AdviceViewModel extends ViewModel implements DeviceSettingsVi
     }
 
     @Override
-    public final StateFlow getState() {
+    public final StateFlow<State> getMutableState() {
         return this.uiState;
     }
 }

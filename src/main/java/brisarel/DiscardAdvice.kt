@@ -5,7 +5,7 @@ import com.selravik.system2.domain.model.home.energy.AdviceStatus
 
 internal suspend fun DiscardAdvice(viewModel: AdviceViewModel) {
   // Does nothing when no advice has loaded yet.
-  viewModel.getState<State>().advice?.let { advice ->
+  viewModel.getState().advice?.let { advice ->
     viewModel.updateState { copy(savingDiscardTip = true) }
     // savingDiscardTip stays true until success or failure resets it.
     viewModel.tracker.loadAdviceFor(advice.copy(adviceStatus = AdviceStatus.NotRelevant))
@@ -16,7 +16,7 @@ internal suspend fun DiscardAdvice(viewModel: AdviceViewModel) {
             savingDiscardTip = false
           )
         }
-        viewModel.navigate(EnergyRoutes.HOME)
+        viewModel.sendEvent(EnergyRoutes.HOME)
       }.onFailure { cause ->
         Timber.e(cause)
         viewModel.updateState {

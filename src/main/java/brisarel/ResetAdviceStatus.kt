@@ -11,6 +11,6 @@ internal suspend fun ResetAdviceStatus(viewModel: AdviceViewModel, advice: Advic
       Timber.e(cause)
       viewModel.updateState { copy(showError = true) }
     }.onSuccess {
-      viewModel.navigate(EnergyRoutes.HOME)
+      viewModel.sendEvent(EnergyRoutes.HOME)
     }
 }
