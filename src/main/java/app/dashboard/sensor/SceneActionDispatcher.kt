@@ -41,10 +41,10 @@ import app.ui.actions.StateKey
 import app.ui.compose5.toSceneLights
 import app.activitylog.ListItemGetter
 import app.ui.lists.ListLambda
-import com.selravik.system2.domain.model.device.AirPurifier
+import app.device.model.AirPurifier
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import deviceicon.DeviceIconUiState
-import com.selravik.system2.domain.model.device.Light
+import app.device.model.Light
 import app.device.model.ProductSummary
 import com.selravik.system2.legacy_app.screens.musicplayer.model.SpeakerCard
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.EventType
