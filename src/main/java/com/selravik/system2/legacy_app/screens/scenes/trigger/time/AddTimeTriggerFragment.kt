@@ -23,7 +23,7 @@ class AddTimeTriggerFragment : Hilt_AddTimeTriggerFragment() {
     @Composable
     override fun Content() {
         val wakeupViewModel = hiltViewModel<WakeupViewModel>()
-        val mShowReconnect = wakeupViewModel.stateFlow.collectAsState()
+        val mShowReconnect = wakeupViewModel.mutableState.collectAsState()
         // The view model's navigation events are passed as directions to this fragment's nav
         // controller.
         ScreenEventHandler(wakeupViewModel) { direction -> findNavController().navigate(direction) }
