@@ -12,3 +12,6 @@ data class Buttons(
     val offsetHomeTabBar: Boolean = false,
     val secondaryButton: PanelButton? = null
 )
+
+/** The buttons bar of a screen with the one main [button]. */
+fun BottomBar(button: PanelButton): Buttons = Buttons(primaryButton = button)

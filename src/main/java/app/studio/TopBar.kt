@@ -14,3 +14,6 @@ data class TopBar(
 
 /** The top bar of a screen scaffold under the name the scaffold and some screens use. */
 typealias TopBarConfig = TopBar
+
+/** A top bar that draws [content], fading and offset as the scaffold's default bar. */
+fun TopBarContent(content: @Composable BoxScope.() -> Unit): TopBar = TopBar(barContent = content)
