@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.theme.TypographyLocals
-import app.typography.AppTypography
+import app.tokens.AppTypography
 import androidx.compose.ui.platform.LocalContext
 import java.util.Locale
 import androidx.compose.foundation.layout.RowScope

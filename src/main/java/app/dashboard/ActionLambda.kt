@@ -45,7 +45,7 @@ import app.home2.WaterSensorOption
 import app.setup.LocationSetupState
 import app.devices.ui.ShortcutButtonViewModel
 import app.shortcuts.ShortcutDeviceItem
-import app.tracking.trackEvent
+import app.ui.compose5.trackEvent
 import app.warning.WarningBinding
 import app.widgets.isTrue
 import com.google.android.exoplayer2.ExoPlayer

@@ -27,7 +27,7 @@ import energydata.EnergyDataTags
 import energydata.EnergyDataViewModel
 import favorites.FavoriteDevices
 import home.HomeViewModel
-import home.WhatIsNewContent
+import app.dashboard4.WhatIsNewContent
 import homestate.HomeState
 import hubconnection.HubConnectionIcons
 import hubconnection.HubConnectionState
@@ -44,7 +44,7 @@ import layouts.SizedLayout
 import listitem.CustomTrailing
 import listitem.LabelText
 import listitem.RadioTrailing
-import listitem.TitleText
+import app.ui.compose5.TitleText
 import locationsettings.LocationSettingsState
 import locationsettings.LocationSettingsViewModel
 import notificationmodel.NotificationSetting
@@ -87,7 +87,7 @@ import app.ui.lambdas2.TextOptions
 import text.TextType
 import texttags.HubTextTags
 import theme.AppColors
-import theme.AppTypography
+import app.tokens.AppTypography
 import app.tokens.Borders
 import theme.Shapes
 import app.tokens.Spacing

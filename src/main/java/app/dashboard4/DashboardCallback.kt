@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.callbacks.ConsentActions
 import app.callbacks.StateReducer
-import app.coroutines.launchInScope
+import app.ui2.launchInScope
 import app.dashboard.messagecenter.DeviceSetupViewModel
 import app.dashboard.messagecenter.SyncStarter
 import app.device.DeviceActionHandler

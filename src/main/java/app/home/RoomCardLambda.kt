@@ -19,7 +19,7 @@ import app.ui.compose2.ComposeText
 import app.ui.compose2.LabelText
 import app.ui.compose5.SectionTitleText
 import ui.text.IconValue
-import app.ui.layout.studioValueOf
+import ui.text.studioValueOf
 import app.ui2.AppTheme
 
 /**

@@ -66,7 +66,7 @@ import app.terms.InvokeOnLaunch
 import app.terms.RegionsUiState
 import app.terms.TermsScreenParams
 import app.terms.TermsViewModel
-import app.text.TextVariant
+import app.ui2.TextVariant
 import app.tokens.Spacing
 import app.theme.ThemeLocals
 import app.theme.ThemeValues

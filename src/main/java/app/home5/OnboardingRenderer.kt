@@ -17,7 +17,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.ui.lambdas2.TextOptions
 import app.tokens.Dimens
 import app.ui.lambdas2.ToolbarBackButton
-import app.ui2.AppScaffold
+import app.ui.compose5.AppScaffold
 import app.ui2.FullscreenOverlayBox
 import app.ui2.LabeledInputField
 import app.ui2.clickableSimple

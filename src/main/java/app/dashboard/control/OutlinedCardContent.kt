@@ -22,11 +22,11 @@ import app.tokens.SpacingTokens
 import app.ui.compose.ConditionalAction
 import app.ui.compose5.ActionButton
 import app.ui2.AppTheme
-import app.ui.compose5.ButtonLabel
+import app.ui2.ButtonLabel
 import app.ui.compose5.Divider
 import app.ui.compose5.clickableToggle
 import app.ui.lambdas2.TextOptions
-import app.ui.text.TextVariant
+import app.ui2.TextVariant
 
 /**
  * Content of an outlined card: a clickable header row with title, optional subtitle and

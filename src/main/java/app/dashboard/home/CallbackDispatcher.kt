@@ -35,7 +35,7 @@ import app.ui.compose5.ComposeRangeUtils
 import app.ui.dialogs.ResidentsOnboardingViewModel
 import app.ui.dialogs.validateInput
 import app.ui.overlay.OverlayCallbacks
-import app.ui.viewmodel.launchInScope
+import app.ui2.launchInScope
 import com.selravik.system2.domain.model.home.energy.PoaState
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.device.DeviceActionHandler
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
-import dashboard.DashboardViewModel2
+import app.dashboard2.DashboardViewModel2
 import app.ui.compose5.ScenesListContent
 import app.lanrovik.DeviceControlScreenKt
 import app.lanrovik.SceneShortcutState

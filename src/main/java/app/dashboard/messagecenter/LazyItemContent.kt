@@ -19,7 +19,7 @@ import app.ui.lambdas2.ComposeVariants
 import androidx.compose.ui.platform.LocalContext
 import app.ui2.ThemeColors
 import com.google.android.gms.internal.measurement.z2_2
-import ui.modifier.SpacingTokens
+import app.tokens.SpacingTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.TextKt

@@ -4,7 +4,7 @@ import app.control.ControlScene
 import app.screen.state.ItemDescriptor
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.ui2.AppScaffold
+import app.ui.compose5.AppScaffold
 import app.dashboard.ScreenContent
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder

@@ -14,7 +14,7 @@ import app.ui.design.AppText
 import app.ui.design.appTypography
 import app.ui.design.toIconResource
 import app.ui.status.StatusTag
-import com.selravik.system2.domain.model.device.Device
+import com.selravik.system2.legacy_core.model.Device
 import androidx.compose.ui.text.font.FontWeight
 
 /**

@@ -27,7 +27,7 @@ import app.dashboard2.DashboardActionHandler
 import app.dashboard2.DashboardRefreshContinuation
 import app.dashboard2.DashboardToolbarViewModel
 import dashboard.DashboardViewModel
-import dashboard.DashboardViewModel2
+import app.dashboard2.DashboardViewModel2
 import dashboard.DevicesStateCollector
 import app.dashboard2.HomeStateNavigationHandler
 import dashboard.HomeVisibilityCollector

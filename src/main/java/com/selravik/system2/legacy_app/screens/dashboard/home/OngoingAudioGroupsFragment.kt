@@ -22,7 +22,7 @@ import app.animation2.VerticalSpacingDecoration
 import app.camera.compat.StyledResourceHolder
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
-import views.debounceClicks
+import app.ui2.debounceClicks
 
 /**
  * Dialog listing ongoing audio groups. Its view model is scoped to the activity, so that state

@@ -20,7 +20,7 @@ import app.home4.SelectAudioGroupSupplier
 import app.animation2.VerticalSpacingDecoration
 import observers.SourceAwareObserver
 import androidx.viewbinding.ViewBindings
-import views.debounceClicks
+import app.ui2.debounceClicks
 
 /**
  * Unlike the sibling fragments, this one keeps no binding. Its views are configured inside

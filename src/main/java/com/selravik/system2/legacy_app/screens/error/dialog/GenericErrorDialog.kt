@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import errors.DeviceRepositoryHolder
 import app.errors.ErrorDialogAction
 import elvolio.ViewModelStoreProvider
-import ui.debounceClicks
+import app.ui2.debounceClicks
 import ui.findChildViewById
 import ui.hide
 import ui.show
