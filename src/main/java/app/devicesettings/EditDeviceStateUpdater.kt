@@ -4,12 +4,12 @@ import app.rooms.model.Room
 import app.ui.components.withRoom
 
 /** Selects [room] in the edit state. */
-internal fun selectRoom(room: Room): State.() -> State = {
+internal fun selectRoom(room: Room): EditDeviceState.() -> EditDeviceState = {
     copy(selectedRoom = room)
 }
 
 /** Marks the state as saving with [room] selected. */
-internal fun startSaving(room: Room): (State) -> State = {
+internal fun startSaving(room: Room): (EditDeviceState) -> EditDeviceState = {
     it.copy(isSaving = true, selectedRoom = room)
 }
 

@@ -74,8 +74,10 @@ class SlotCurveDrawer(
 
         // With fewer than two points only the grid and labels are drawn, and no marker appears.
         if (points.size >= 2) {
-            val slideCurve = SlideCurve(labelMarginPx, pixelHeight)
-            val slotCurveTransformer = SliderValueUpdater(width, 2)
+            val yCurve = SlideCurve(labelMarginPx, pixelHeight)
+            val slideCurve = { y: Float -> yCurve(y) as Float }
+            val xScale = SliderValueUpdater(width, 2)
+            val slotCurveTransformer = { x: Float -> xScale(x) as Float }
 
             val path = Path()
             // The control point equals the start, so two points render as a straight segment.
