@@ -13,8 +13,8 @@ class AdviceStatusUpdater(
 ) : suspend (EnergyAdviceAPI) -> Unit {
     override suspend fun invoke(api: EnergyAdviceAPI) {
         // Throws before any request when there is no current home or it has no id.
-        val currentHome = repo.storage.currentHome() ?: throw ThirdReusableException
-        val homeId = currentHome.id ?: throw ThirdReusableException
+        val currentHome = repo.homeSmartCloudStorage.virtualHomeData ?: throw ThirdReusableException.INSTANCE
+        val homeId = currentHome.id
         val adviceId = statusUpdate.adviceId
         // The when has no else, so a new AdviceStatus fails to compile until it gets a DTO
         // mapping.

@@ -4,7 +4,9 @@ import app.data.storage.VirtualHomeStorage
 import app.energy6.Advice
 import app.talvonex.EnergyHomeMapper
 import app.services.AppServices
-import app.ui2.DateTimeUtils
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
 import com.selravik.system2.data.source.api.home.HomeSmartCloudService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -14,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class EnergyAdviceRepository(
     private val cloudApi: HomeSmartCloudService,
-    private val homeSmartCloudStorage: VirtualHomeStorage,
+    internal val homeSmartCloudStorage: VirtualHomeStorage,
     val mapper: EnergyHomeMapper,
     scopes: AppServices,
 ) {
@@ -22,7 +24,7 @@ class EnergyAdviceRepository(
     /**
      * SupervisorJob stops one failed launch from cancelling the others in this scope.
      */
-    private val scope = CoroutineScope(scopes.io + SupervisorJob())
+    private val scope = CoroutineScope(scopes.repository + SupervisorJob())
 
     val state = MutableStateFlow<List<Advice>?>(null)
 
@@ -37,7 +39,7 @@ class EnergyAdviceRepository(
     }
 
     suspend fun fetchAdvice(): Result<List<Advice>> = runCatching {
-        cloudApi.callEnergyAdvice(AdviceLoader(this)).map(mapper::toAdvice)
+        cloudApi.callEnergyAdvice(AdviceLoader(this)).map { EnergyHomeMapper.toAdvice(it) }
     }
 
     suspend fun updateAdvice(advice: Advice): Result<Unit> {
@@ -50,7 +52,7 @@ class EnergyAdviceRepository(
                 old?.map { cur ->
                     if (cur.adviceId == advice.adviceId) {
                         advice.copy(
-                            adviceStatusLastUpdatedAt = DateTimeUtils.now()
+                            adviceStatusLastUpdatedAt = Clock.System.todayIn(TimeZone.currentSystemDefault())
                         )
                     } else cur
                 }

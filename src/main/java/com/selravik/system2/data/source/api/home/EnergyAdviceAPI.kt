@@ -16,7 +16,7 @@ interface EnergyAdviceAPI {
     @GET("/v1/home/{homeId}/energy/advice")
     suspend fun getAdvice(
         @Path("homeId") virtualHomeId: String,
-        @Query("adviceStatus") adviceStatus: AdviceStatusDTO,
+        @Query("adviceStatus") adviceStatus: AdviceStatusDTO?,
         @Query("languageCode") languageCode: String,
         @Query("limit") limit: Int?
     ): List<AdviceDTO>
