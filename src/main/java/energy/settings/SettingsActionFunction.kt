@@ -14,7 +14,7 @@ import app.ui2.launchInLifecycle
 import androidx.lifecycle.viewModelScope
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.ConfirmActionState
 import energy.settings.remove.RemoveProfileActionLambda
-import energy.settings.remove.RemoveProfileLogoutCoroutine
+import energy.settings.remove.logoutVirtualHome
 import energy.settings.remove.RemoveProfileViewModel
 import energy.settings.remove.SettingsCommit
 import kotlinx.coroutines.launch
@@ -41,13 +41,13 @@ class SettingsActionFunction(
             7 -> (receiver as SceneActions).onDismiss()
             8 -> (receiver as SceneActions).onEdit()
             9 -> (receiver as SceneActions).refresh()
-            10 -> (receiver as RemoveProfileViewModel).sendEffect(SettingsCommit)
+            10 -> (receiver as RemoveProfileViewModel).sendEvent(SettingsCommit)
             11 -> {
                 val viewModel = receiver as RemoveProfileViewModel
                 // The state is updated before the logout coroutine starts, so the change is in
                 // place before any of its work runs.
                 viewModel.updateState(StateUpdater(29))
-                viewModel.launchInLifecycle(block = RemoveProfileLogoutCoroutine(viewModel, null))
+                viewModel.launchInLifecycle { viewModel.logoutVirtualHome() }
             }
             12 -> (receiver as RemoveProfileViewModel).updateState(StateUpdater(28))
             13 -> (receiver as GroupSelectionViewModel).sendEffect(HubListEffect)

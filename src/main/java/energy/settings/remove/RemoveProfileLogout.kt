@@ -5,7 +5,7 @@ import app.analytics.events.EnergyElectricityAreaRemovedEvent
 import com.selravik.system2.domain.analytics.EnergyPrices.EnergyFunctionDisabledEvent.EnergyFunction
 import com.selravik.system2.domain.model.config.EnergyConfig
 import timber.log.Timber
-import store.ConfigRepository
+import app.home3.ConfigRepository
 
 suspend fun RemoveProfileViewModel.logoutVirtualHome() {
     // 1. Send analytics
@@ -36,7 +36,7 @@ suspend fun RemoveProfileViewModel.logoutVirtualHome() {
                         .replace("%CLIENT%", clientId)
                         .let { Uri.parse(it) }
                     // 4. Emit Effect
-                    emitEffect(NavigatePayload(logoutWebUrl))
+                    sendEvent(NavigatePayload(logoutWebUrl))
                     // The state moves to ToBeLaunched only after the navigate effect has been
                     // emitted.
                     updateState(RemoveProfileActionLambda(1))

@@ -7,7 +7,7 @@ import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import links.ZoneScreenBaseUrlProvider
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import system.AppSystemService
 import updates.BackgroundUpdater
 
@@ -23,11 +23,11 @@ class RemoveProfileViewModel(
     val ihsUrlProvider: ZoneScreenBaseUrlProvider,
     val deviceRepository: BackgroundUpdater,
     val energyAnalytics: EnergyAnalyticsTracker,
-) : ViewModel(), StateProvider<RemoveProfileState> {
+) : BaseViewModel<RemoveProfileState, Any>() {
     /**
      * Starts idle, with no error and the web view not launched.
      */
-    private val state = MutableStateFlow(
+    private val stateFlow = MutableStateFlow(
         RemoveProfileState(
             isLoading = false,
             isSomethingWentWrong = false,
@@ -38,5 +38,5 @@ class RemoveProfileViewModel(
     /**
      * Exposes the mutable flow only as a read-only StateFlow.
      */
-    override fun getState(): StateFlow<RemoveProfileState> = state
+    override val state: StateFlow<RemoveProfileState> get() = stateFlow
 }
