@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import tracking.send
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
 import kotlin.time.Duration.Companion.seconds
 
 class JalraViaSuccessViewModel(
@@ -22,7 +23,7 @@ class JalraViaSuccessViewModel(
     val legacyRepository: HubSyncWorker,
     val hubConnection: ExperimentalFeaturesUseCase,
     val analytics: AnalyticsHolder,
-) : ViewModel<JalraViaSuccessState>() {
+) : BaseViewModel<JalraViaSuccessState, JalraViaSuccessEffect>() {
 
     /**
      * The argument must be present and name a JalraViaSuccessState constant; otherwise
@@ -32,35 +33,35 @@ class JalraViaSuccessViewModel(
         JalraViaSuccessState.valueOf(
             savedStateHandle.get<String>(JalraViaSuccessDestination.ARG_SUCCESS_STATE)!!))
 
-    override fun getStateFlow(): StateFlow<JalraViaSuccessState> = stateFlow
+    override val state: StateFlow<JalraViaSuccessState> get() = stateFlow
 
     init {
         val currentState = currentState()
         // Only HomeReady sends the Complete event; HomeReadyWhenHubConfirmed does not.
         if (currentState == JalraViaSuccessState.HomeReady) {
-            launch {
+            viewModelScope.launch {
                 analytics.analytics.send(
                     JalraViaFlowEvent(JalraViaState.Complete)
                 )
             }
         }
 
-        launch {
+        viewModelScope.launch {
             // The next step is delivered no sooner than two seconds after start
-            val delayJob = this@JalraViaSuccessViewModel.async {
+            val delayJob = async {
                 delay(2.seconds)
             }
             // Name and rooms states return early, so only the home-ready states enable the feature
             // and run the sync.
-            val nextStepJob = this@JalraViaSuccessViewModel.async<JalraViaSuccessEffect> {
+            val nextStepJob = async<JalraViaSuccessEffect> {
                 when (currentState()) {
                     JalraViaSuccessState.NeedsNameWhenHubConfirmed,
                     JalraViaSuccessState.NeedsName,
-                        -> return@async JalraViaSuccessEffects.NeedsName
+                        -> return@async JalraViaSuccessEffect.NeedsName
 
                     JalraViaSuccessState.NeedsRoomsWhenHubConfirmed,
                     JalraViaSuccessState.NeedsRooms,
-                        -> return@async JalraViaSuccessEffects.NeedsRooms
+                        -> return@async JalraViaSuccessEffect.NeedsRooms
 
                     JalraViaSuccessState.HomeReadyWhenHubConfirmed,
                     JalraViaSuccessState.HomeReady,
@@ -72,13 +73,13 @@ class JalraViaSuccessViewModel(
                 legacyRepository.syncAll().exceptionOrNull()?.let { ex ->
                     Timber.e(ex, "Unable to connect with legacy")
                 }
-                JalraViaSuccessEffects.Done
+                JalraViaSuccessEffect.Done
             }
             // Both jobs run at once, so the effect arrives after the longer of the two. A 3-second
             // sync gives about 3 seconds, not 5.
             delayJob.join()
             val result = nextStepJob.await()
-            sendEffect(result)
+            sendEvent(result)
         }
     }
 }
