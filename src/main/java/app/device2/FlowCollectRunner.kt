@@ -1,5 +1,7 @@
 package app.device2
 
+import airpurifier.ui.FlowMapper
+import app.fenneto.FlowCollectBranch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.buffer

@@ -30,6 +30,7 @@ import extensions.setInsetsListener
 import flows.collectLatestIn
 import app.musicplayer.MusicPlayerViewModel
 import app.musicplayer.SessionViewModel
+import app.ui2.AppTheme
 
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint
