@@ -5,7 +5,7 @@ import app.consumption.ConsumptionState
 import app.consumption.DetailMode
 import app.consumption.OverviewMode
 import app.estimate.EstimateState
-import app.estimation.EstimationState
+import app.estimate.EstimateState as EstimationState
 import app.energy6.ConsumptionComparison
 import app.device.model.TemperatureReading
 import app.hub4.Failure
