@@ -3,7 +3,7 @@ package app.energy.chart
 import app.coroutines.EnergyPricesModule
 import app.energy.EnergyUseCase
 import app.energy4.EnergyStateReducer
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import app.ui3.GraphLimits
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ class EnergyPricesViewModel(
     val mapper: EnergyChartBuilder,
 
     energyAnalytics: EnergyAnalyticsTracker,
-) : ViewModel<ChartState>(), DeviceRepositoryHolder {
+) : BaseViewModel<ChartState, Nothing>() {
     /**
      * -1 means no index has been chosen yet. The first successful load replaces it with 1.
      */
