@@ -14,7 +14,7 @@ import app.scenes4.StateUpdateLambda
 import app.trigger.ui.PickerCallbacks
 import app.dispatch4.MotionSensorScheduleViewModel
 import app.dispatch4.ScheduleState
-import app.util.openUrl
+import app.ui.compose5.openUrl
 import com.selravik.system2.domain.model.home.energy.AdviceStatus
 import kotlinx.coroutines.launch
 

@@ -38,7 +38,7 @@ import app.createroom.CreateRoomViewModel
 import app.devices.edit.ToUpdatePlacementDirections
 import app.scenes2.SceneViewModel
 import app.selection.DeviceSelectionHolder
-import app.selection.SceneEditViewModel
+import app.home4.SceneEditViewModel
 import app.home2.MotionSensorOption
 import app.home2.SceneEditorListener
 import app.home2.WaterSensorOption

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
-import app.icons.IconResource
+import ui.text.IconResource
 import app.logging.StudioLog
 import app.tokens.LocalTypesets
 import app.tokens.Spacing

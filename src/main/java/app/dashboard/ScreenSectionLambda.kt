@@ -31,7 +31,7 @@ import app.dashboard4.WhatIsNewContent
 import homestate.HomeState
 import hubconnection.HubConnectionIcons
 import hubconnection.HubConnectionState
-import hubconnection.HubConnectionViewModel
+import app.connection.HubConnectionViewModel
 import hubdetails.HubDetailsState
 import hubdetailsvm.HubDetailsViewModel
 import hubselection.HubSelectionState
@@ -86,7 +86,7 @@ import sunsetsunrise.SunsetSunriseState
 import app.ui.lambdas2.TextOptions
 import text.TextType
 import texttags.HubTextTags
-import theme.AppColors
+import app.ui2.AppColors
 import app.tokens.AppTypography
 import app.tokens.Borders
 import theme.Shapes

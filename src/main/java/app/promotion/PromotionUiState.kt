@@ -1,7 +1,7 @@
 package app.promotion
 
 import app.ui.compose5.LifecycleComposables
-import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionViewModel.PromotionState
+import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionState
 
 /**
  * email and hasExistingUser are set together when a global-audience user with an email loads.

@@ -2,7 +2,7 @@ package app.promotion
 
 import app.ui.PromotionStateUpdates
 import com.selravik.system2.data.model.dto.hub.AccessTokenDTO
-import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionViewModel.PromotionState
+import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionState
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber

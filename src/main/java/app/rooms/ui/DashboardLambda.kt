@@ -46,7 +46,7 @@ import com.selravik.system2.data.model.dto.integration.AuthorizeGlobalUserTransa
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.domain.model.hub.JalraViaStatus
 import com.selravik.system2.legacy_app.screens.dashboard.model.AirQualityMetricLevel
-import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionViewModel.PromotionState
+import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionState
 import com.selravik.system2.legacy_core.integration.CurrentUser
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.screen.dashboard.common.sensor.config.SensorConfigModels.Event

@@ -5,7 +5,7 @@ import app.dashboard2.DashboardToolbarViewModel
 
 import app.devices.edit.DeviceEditParams
 
-import windowutils.setStatusBarLight
+import app.ui2.setStatusBarLight
 import windowutils.setInsetsListener
 
 import lazyutils.lazyUnsafe
@@ -64,7 +64,7 @@ class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider 
         screenViewModel.bindActivity(this)
         setContentView(binding.root)
 
-        setStatusBarLight(window, false)
+        window.setStatusBarLight(false)
         // Padding the root by the top and bottom insets keeps content clear of the system bars.
         setInsetsListener(binding.root) { insets ->
             binding.root.setPadding(0, insets.top, 0, insets.bottom)

@@ -18,7 +18,7 @@ import com.selravik.system2.legacy_app.databinding.EditRoomColorBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import extensions.collectFlow
-import extensions.debounceClicks
+import app.ui2.debounceClicks
 import extensions.registerCallback
 import rooms.ColorSpacingDecoration
 import app.rooms.ui.CreateRoomViewModel

@@ -10,8 +10,8 @@ import app.errors.ErrorDialogAction
 import elvolio.ViewModelStoreProvider
 import app.ui2.debounceClicks
 import ui.findChildViewById
-import ui.hide
-import ui.show
+import app.ui2.hide
+import app.ui2.show
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -84,10 +84,10 @@ class GenericErrorDialog : BottomSheetDialogFragment() {
                         // button is hidden and gets no click handler. Any other value, including
                         // 0, shows the button and wires it.
                         if (viewModel.secondaryActionId != -1) {
-                            show(btnAction2)
-                            debounceClicks(btnAction2, ErrorDialogAction(this, 0))
+                            btnAction2.show()
+                            btnAction2.debounceClicks { ErrorDialogAction(this, 0)() }
                         } else {
-                            hide(btnAction2)
+                            btnAction2.hide()
                         }
 
                         if (viewModel.primaryButtonRes != 0) {
@@ -95,7 +95,7 @@ class GenericErrorDialog : BottomSheetDialogFragment() {
                         }
                         // The primary button always gets a handler, whether or not its label was
                         // replaced.
-                        debounceClicks(btnAction1, ErrorDialogAction(this, 1))
+                        btnAction1.debounceClicks { ErrorDialogAction(this, 1)() }
 
                         return root
                     } else {
