@@ -15,7 +15,7 @@ import app.tokens.TextStyleSet
 /**
  * Text in one role of the type scale (title, body, heading ...) and one tone (the primary or the
  * secondary content colour). Each function draws the text in one size of the role: the regular
- * size (Text, Paragraph, Content, Regular), the large one (Heading, Header), the medium one
+ * size (Text, Paragraph, Content, TextBlock, Regular), the large one (Heading, Header), the medium one
  * (Medium), the small one (Small, Caption, Label) or the regular size in bold (Bold).
  * [textStyle] and [styleOverride] adjust the chosen style; [color] replaces the tone's colour.
  */
@@ -81,6 +81,13 @@ class TextRole(
         textStyle: (TextStyle) -> TextStyle = { it }, styleOverride: (TextStyle) -> TextStyle = { it },
     ) = Draw(text, modifier, styles().emphasis, color, textAlign, maxLines, semantics, textStyle, styleOverride)
 
+    /** The large size, under the name some screens draw it by. */
+    @Composable
+    fun Header(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+    ) = Heading(text, modifier, color, textAlign, maxLines, semantics)
+
     // The regular size under the names screens draw it by.
     @Composable
     fun Paragraph(
@@ -90,6 +97,12 @@ class TextRole(
 
     @Composable
     fun Content(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+    ) = Text(text, modifier, color, textAlign, maxLines, semantics)
+
+    @Composable
+    fun TextBlock(
         text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
         maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
     ) = Text(text, modifier, color, textAlign, maxLines, semantics)
