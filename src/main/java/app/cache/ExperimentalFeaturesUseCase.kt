@@ -3,7 +3,6 @@ package app.cache
 import app.experimental.HubFeatureItem
 import app.home3.ConfigPreferences
 import app.loader.LoadStateBlock
-import app.mappers.ErrorMapper
 import app.reader.ReadStateBlock
 import feature.BaseFeatureTask
 import app.toggle.ObserveToggleBlock
@@ -48,8 +47,8 @@ class ExperimentalFeaturesUseCase(
      */
     suspend fun saveFeatures(
         features: ArrayList<HubFeatureItem>
-    ): Result<Unit> = execute(ErrorMapper(23)) {
-        val storage = preferences.storage
+    ): Result<Unit> = execute(errorHandler) {
+        val storage = preferences.preferences
         val mapper: ObjectMapper = JsonMappers.extraMapper
         // Each feature is stored as key name, default, enabled and override value; an empty list
         // is written as "[]".
@@ -65,9 +64,9 @@ class ExperimentalFeaturesUseCase(
         )
 
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        storage.sharedPreferences.edit().putString("experimental_features", json).apply()
+        storage.preferences.edit().putString("experimental_features", json).apply()
 
         // The flow receives the original items, not the stored DTOs.
-        preferences.featuresFlow.value = features
+        preferences.currentFlow.value = features
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ConfigPreferences(
     val preferences: UserPreferencesStore
 ) {
-    private val _currentFlow = MutableStateFlow(preferences.experimentalFeatures)
+    private val _currentFlow = MutableStateFlow(preferences.experimentalSettings)
     val currentFlow = _currentFlow
     /**
      * Read from stored preferences on every access; null when no backend_environment entry exists.

@@ -9,7 +9,7 @@ class OnboardingStateCheck(private val store: RepositoryTask) {
 
     suspend fun run() {
         val repository = store.repository as ConfigPreferences
-        val preferences = repository.preferences.sharedPreferences
+        val preferences = repository.preferences.preferences
         val flags = OnboardingFlags(
             areTermsAccepted = preferences.getBoolean("are_terms_accepted", false),
             areCookiesAccepted = preferences.getBoolean("are_cookies_accepted", false),

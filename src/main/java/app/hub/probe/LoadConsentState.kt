@@ -7,7 +7,7 @@ class LoadConsentState(
     private val session: ExperimentalFeaturesUseCase
 ) {
     public suspend operator fun invoke(): OnboardingFlags {
-        val prefs = session.preferences.store.preferences
+        val prefs = session.preferences.preferences.preferences
         // Each flag falls back to false when its key was never written, so a fresh install reads
         // as nothing accepted and onboarding not complete.
         return OnboardingFlags(
