@@ -241,7 +241,7 @@ class ValueSlider constructor(context: Context) : View(context) {
                 focusing = false
                 animating = true
                 withContext(Dispatchers.Main) {
-                    ReverseAnimationCoroutine(this@ValueSlider)
+                    ReverseAnimationCoroutine(this@ValueSlider, null).invoke(this, null)
                 }
             }
         }

@@ -15,10 +15,10 @@ class PickerValueBinder(
      */
     override fun invoke(p1: Any?) {
         (p1 as ValueSlider2).apply {
-            this.value = this@PickerValueBinder.value
+            setValue(this@PickerValueBinder.value)
             this.isEnabled = enabled
-            isOn = on
-            this.textColor = this@PickerValueBinder.textColor
+            setOn(on)
+            setTextColor(this@PickerValueBinder.textColor)
             this.textSize = this@PickerValueBinder.textSize
         }
     }
