@@ -1,6 +1,6 @@
 package app.hub3
 
-import app.network.NoInternetException
+import app.ota.NoInternetException
 import app.request.RequestState
 
 class ErrorStateUpdater(

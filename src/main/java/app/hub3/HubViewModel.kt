@@ -3,10 +3,10 @@ package app.hub3
 import com.selravik.system2.R
 import app.hub5.ScanStateHandler
 import timber.log.Timber
-import app.update.errors.CheckFailedException
-import app.update.errors.DownloadFailedException
-import app.update.errors.NoInternetException
-import app.update.errors.UpdateFailedException
+import app.ota.OtaCheckException
+import app.ota.DownloadFailedException
+import app.ota.NoInternetException
+import app.ota.UpdateFailedException
 import app.update.state.CheckingProgress
 import app.update.state.DownloadingProgress
 import app.update.state.InstallingProgress
@@ -102,7 +102,7 @@ internal class HubViewModel(private val hubSource: ScanStateHandler, private val
                         is NoInternetException -> {
                             Timber.d("TODO, Log `checkFailed no internet` to analytics")
                         }
-                        is CheckFailedException -> {
+                        is OtaCheckException -> {
                             Timber.d("TODO, Log `checkFailed` to analytics")
                         }
                         is DownloadFailedException -> {
