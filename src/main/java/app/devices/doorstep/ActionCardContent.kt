@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.doorstep
 
+import app.ui.compose5.modifierMaterializerOf
 import Ae.ActionLambda
 import Ei.ActionIcons
 import androidx.compose.foundation.background
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode

@@ -2,6 +2,12 @@
 
 package app.devices.onboarding
 
+import app.ui.compose5.rememberBoxMeasurePolicy
+import app.ui.compose5.rowMeasurePolicy
+import app.ui.compose5.columnMeasurePolicy
+import androidx.compose.ui.Modifier
+import app.ui.compose5.modifierMaterializerOf
+import androidx.compose.runtime.Updater
 import android.content.Context
 import buttons.CardState
 import buttons.CardTextColor
@@ -20,7 +26,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import composition.CompositionOps
 import androidx.compose.runtime.SkippableUpdater
 import composition.ScopeHolder
-import composition.SlotMarkers
 import controls.BorderModifiers
 import controls.Chips
 import controls.IconButtons
@@ -49,18 +54,13 @@ import labeling.LabelEditState
 import labeling.LabelEditViewModel
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.Arrangement
-import layout.BoxPolicies
-import layout.ColumnPolicies
 import layout.Paddings
-import layout.RowPolicies
 import layout.RowWeights
 import layout.Spacers
 import lazylists.LazyLists
 import listeners.KeyboardDoneListener
 import material.TextComposables
-import measure.ModifierMaterializer
 import androidx.compose.ui.Alignment
-import modifiers.EmptyModifier
 import modifiers.UiModifier
 import naming.FocusClearAction
 import naming.NameDoneListener
@@ -231,19 +231,19 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             }
         }
         val horizontalAlignment = Alignment.CenterHorizontally
-        val modifierRoot = EmptyModifier.instance
+        val modifierRoot = Modifier
         val topCenter = Alignment.TopCenter
         val columnModifier = androidx.compose.foundation.layout.b_2.a.a(modifierRoot, topCenter).fillMaxSize(1.0f).padding(horizontal = Spacing.large)
         val c = composerApi as Composer
         // Every group opened from here on must be closed before the method returns. An early
         // return in between would leave the composer's groups unbalanced.
         c.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, horizontalAlignment, c)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, c)
         c.startReplaceableGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val locals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = ModifierMaterializer.materialize(columnModifier)
+        val columnContent = modifierMaterializerOf(columnModifier)
         c.startReusableNode()
         // A node is created only while inserting. On recomposition the existing node is reused and
         // only the values set below are updated.
@@ -252,8 +252,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             c.useNode()
         }
-        CompositionOps.setNodeValue(c, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-        CompositionOps.setNodeValue(c, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        Updater<ComposeUiNode>(c).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(c).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only on insertion or when it differs from the
         // remembered one, so an unchanged hash causes no node update.
@@ -276,7 +276,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             fourth as PageState, null, null, null, 0, 0.0f, null, null, false, false, null, null, pageLambda, c,
             100663296, 384, 3838
         )
-        GroupHelpers.endGroups(c, false, true, false, false)
+        z2_2.r(c, false, true, false); c.endReplaceableGroup()
         return Unit
     }
 
@@ -294,7 +294,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
         }
-        val modifierRoot = EmptyModifier.instance
+        val modifierRoot = Modifier
         val fillModifier = modifierRoot.fillMaxHeight(1.0f)
         val c = composerApi as Composer
         // The clear-focus action is remembered and rebuilt only when a different FocusController
@@ -303,7 +303,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val focusController = first as FocusController
         val focusChanged = c.changedInstance(focusController)
         var clearFocus = c.rememberedValue()
-        if (focusChanged || clearFocus === SlotMarkers.empty) {
+        if (focusChanged || clearFocus === Composer.Empty) {
             clearFocus = FocusClearAction(focusController, 0)
             c.updateRememberedValue(clearFocus)
         }
@@ -311,12 +311,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.endReplaceableGroup()
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
         c.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
         c.startReplaceableGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = ModifierMaterializer.materialize(columnModifier)
+        val columnContent = modifierMaterializerOf(columnModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
@@ -324,9 +324,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
+        Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
         val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-        CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
+        Updater<ComposeUiNode>(c).set(columnLocals, setLocalValues)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
@@ -346,19 +346,19 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
         )
         c.startReplaceableGroup(693286680)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, c)
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, c)
         c.startReplaceableGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentCompositionLocalMap
-        val rowContent = ModifierMaterializer.materialize(rowModifier)
+        val rowContent = modifierMaterializerOf(rowModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        CompositionOps.setNodeValue(c, setMeasurePolicy, rowPolicy)
-        CompositionOps.setNodeValue(c, setLocalValues, rowLocals)
+        Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(c).set(rowLocals, setLocalValues)
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
@@ -389,7 +389,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // order of composer reads the same whatever the first check returns.
         val hideChanged = keyboardChanged or c.changedInstance(viewModel)
         var hideKeyboard = c.rememberedValue()
-        if (hideChanged || hideKeyboard === SlotMarkers.empty) {
+        if (hideChanged || hideKeyboard === Composer.Empty) {
             hideKeyboard = KeyboardHideAction(11, keyboard, viewModel)
             c.updateRememberedValue(hideKeyboard)
         }
@@ -398,33 +398,33 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
         val centered = Alignment.Center
         c.startReplaceableGroup(733328855)
-        val boxPolicy = BoxPolicies.boxPolicy(centered, false, c)
+        val boxPolicy = rememberBoxMeasurePolicy(centered, false, c)
         c.startReplaceableGroup(-1323940314)
         val boxKeyHash = c.compoundKeyHash
         val boxLocals = c.currentCompositionLocalMap
-        val boxContent = ModifierMaterializer.materialize(boxModifier)
+        val boxContent = modifierMaterializerOf(boxModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        CompositionOps.setNodeValue(c, setMeasurePolicy, boxPolicy)
-        CompositionOps.setNodeValue(c, setLocalValues, boxLocals)
+        Updater<ComposeUiNode>(c).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(c).set(boxLocals, setLocalValues)
         if (c.inserting || c.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, c, boxKeyHash, setKeyHash)
         }
         z2_2.o(0, boxContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(nameState.icon, null, null, iconTint, c, 48, 4)
-        GroupHelpers.endGroups(c, false, true, false, false)
+        z2_2.r(c, false, true, false); c.endReplaceableGroup()
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
         // A null name is shown as an empty field.
         val name = nameState.name ?: ""
         c.startReplaceableGroup(1775291421)
         val viewModelChanged = c.changedInstance(viewModel)
         var nameChange = c.rememberedValue()
-        if (viewModelChanged || nameChange === SlotMarkers.empty) {
+        if (viewModelChanged || nameChange === Composer.Empty) {
             nameChange = FunctionRefAdapter(
                 1, viewModel, NameEditActions::class.java, "onNameChanged", "onNameChanged(Ljava/lang/String;)V", 0, 6
             )
@@ -450,7 +450,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.startReplaceableGroup(1775308514)
             val doneChanged = c.changedInstance(viewModel)
             var done = c.rememberedValue()
-            if (doneChanged || done === SlotMarkers.empty) {
+            if (doneChanged || done === Composer.Empty) {
                 done = NameDoneListener(viewModel, 0)
                 c.updateRememberedValue(done)
             }
@@ -467,8 +467,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             fieldModifier, name, onNameChange as Function1<*, *>, false, false, null, 0L, 25, true, errorText, isError,
             false, keyboardSettings, keyboardCallbacks, 0, c, 113246214, 0, 18552
         )
-        GroupHelpers.endGroups(c, false, true, false, false)
-        GroupHelpers.endGroups(c, false, true, false, false)
+        z2_2.r(c, false, true, false); c.endReplaceableGroup()
+        z2_2.r(c, false, true, false); c.endReplaceableGroup()
         return Unit
     }
 
@@ -486,14 +486,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
         }
-        val modifierRoot = EmptyModifier.instance
+        val modifierRoot = Modifier
         val fillModifier = modifierRoot.fillMaxHeight(1.0f)
         val c = composerApi as Composer
         c.startReplaceableGroup(-434092780)
         val focusController = first as FocusController
         val focusChanged = c.changedInstance(focusController)
         var clearFocus = c.rememberedValue()
-        if (focusChanged || clearFocus === SlotMarkers.empty) {
+        if (focusChanged || clearFocus === Composer.Empty) {
             clearFocus = FocusClearAction(focusController, 1)
             c.updateRememberedValue(clearFocus)
         }
@@ -501,12 +501,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.endReplaceableGroup()
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
         c.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
         c.startReplaceableGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = ModifierMaterializer.materialize(columnModifier)
+        val columnContent = modifierMaterializerOf(columnModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
@@ -514,9 +514,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
+        Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
         val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-        CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
+        Updater<ComposeUiNode>(c).set(columnLocals, setLocalValues)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
@@ -536,19 +536,19 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
         )
         c.startReplaceableGroup(693286680)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, c)
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, c)
         c.startReplaceableGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentCompositionLocalMap
-        val rowContent = ModifierMaterializer.materialize(rowModifier)
+        val rowContent = modifierMaterializerOf(rowModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        CompositionOps.setNodeValue(c, setMeasurePolicy, rowPolicy)
-        CompositionOps.setNodeValue(c, setLocalValues, rowLocals)
+        Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(c).set(rowLocals, setLocalValues)
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
@@ -575,7 +575,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val viewModel = fifth as LabelEditViewModel
         val hideChanged = keyboardChanged or c.changedInstance(viewModel)
         var hideKeyboard = c.rememberedValue()
-        if (hideChanged || hideKeyboard === SlotMarkers.empty) {
+        if (hideChanged || hideKeyboard === Composer.Empty) {
             hideKeyboard = KeyboardHideAction(12, keyboard, viewModel)
             c.updateRememberedValue(hideKeyboard)
         }
@@ -584,32 +584,32 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
         val centered = Alignment.Center
         c.startReplaceableGroup(733328855)
-        val boxPolicy = BoxPolicies.boxPolicy(centered, false, c)
+        val boxPolicy = rememberBoxMeasurePolicy(centered, false, c)
         c.startReplaceableGroup(-1323940314)
         val boxKeyHash = c.compoundKeyHash
         val boxLocals = c.currentCompositionLocalMap
-        val boxContent = ModifierMaterializer.materialize(boxModifier)
+        val boxContent = modifierMaterializerOf(boxModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        CompositionOps.setNodeValue(c, setMeasurePolicy, boxPolicy)
-        CompositionOps.setNodeValue(c, setLocalValues, boxLocals)
+        Updater<ComposeUiNode>(c).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(c).set(boxLocals, setLocalValues)
         if (c.inserting || c.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, c, boxKeyHash, setKeyHash)
         }
         z2_2.o(0, boxContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(labelState.icon, null, null, iconTint, c, 48, 4)
-        GroupHelpers.endGroups(c, false, true, false, false)
+        z2_2.r(c, false, true, false); c.endReplaceableGroup()
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
         val name = labelState.name ?: ""
         c.startReplaceableGroup(1905118027)
         val viewModelChanged = c.changedInstance(viewModel)
         var nameChange = c.rememberedValue()
-        if (viewModelChanged || nameChange === SlotMarkers.empty) {
+        if (viewModelChanged || nameChange === Composer.Empty) {
             nameChange = FunctionRefAdapter(
                 1, viewModel, LabelEditActions::class.java, "onNameChanged", "onNameChanged(Ljava/lang/String;)V", 0, 7
             )
@@ -630,7 +630,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.startReplaceableGroup(1905135120)
             val doneChanged = c.changedInstance(viewModel)
             var done = c.rememberedValue()
-            if (doneChanged || done === SlotMarkers.empty) {
+            if (doneChanged || done === Composer.Empty) {
                 done = LabelDoneListener(viewModel, 0)
                 c.updateRememberedValue(done)
             }
@@ -645,8 +645,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             fieldModifier, name, onNameChange as Function1<*, *>, false, false, null, 0L, 25, true, errorText, isError,
             false, keyboardSettings, keyboardCallbacks, 0, c, 113246214, 0, 18552
         )
-        GroupHelpers.endGroups(c, false, true, false, false)
-        GroupHelpers.endGroups(c, false, true, false, false)
+        z2_2.r(c, false, true, false); c.endReplaceableGroup()
+        z2_2.r(c, false, true, false); c.endReplaceableGroup()
         return Unit
     }
 
@@ -685,7 +685,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // dialog instance or the dismiss callback changes.
         val anyChanged = dialogChanged or c.changed(onDismiss)
         var action = c.rememberedValue()
-        if (anyChanged || action === SlotMarkers.empty) {
+        if (anyChanged || action === Composer.Empty) {
             action = DismissAction(dialog, onDismiss, 3)
             c.updateRememberedValue(action)
         }
@@ -731,7 +731,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val context = fifth as Context
         val anyChanged = offsetChanged or c.changedInstance(context)
         var content = c.rememberedValue()
-        if (anyChanged || content === SlotMarkers.empty) {
+        if (anyChanged || content === Composer.Empty) {
             content = OffsetListContent(items, onSelect, offset, context, 8)
             c.updateRememberedValue(content)
         }
@@ -759,7 +759,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         }
         // Both title and description may be null.
         TextVariant.title.label(first as String?, null, null, null, null, composerApi, 196608, 30)
-        val modifierRoot = EmptyModifier.instance
+        val modifierRoot = Modifier
         Spacers.spacer(composerApi, modifierRoot.size(Spacing.small))
         val body = TextVariant.body
         val secondaryColor = TextColor.secondary
@@ -802,7 +802,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // slot afterwards, so every row action shares one scope for as long as this block stays
         // composed.
         val remembered = GroupHelpers.startRememberGroups(c, 773894976, -492369756)
-        val holder = if (remembered === SlotMarkers.empty) {
+        val holder = if (remembered === Composer.Empty) {
             GroupHelpers.rememberScope(CompositionOps.createScope(c), c)
         } else {
             remembered
@@ -813,24 +813,24 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val startArrangement = Arrangement.Start
         val mediumSpacing = Spacing.medium
         val spacing = Arrangement.spacedBy(mediumSpacing)
-        val modifierRoot = EmptyModifier.instance
+        val modifierRoot = Modifier
         val largeSpacing = Spacing.large
         val columnModifier = modifierRoot.padding(horizontal = largeSpacing)
         c.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignment.Start, c)
+        val columnPolicy = columnMeasurePolicy(spacing, Alignment.Start, c)
         c.startReplaceableGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val locals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = ModifierMaterializer.materialize(columnModifier)
+        val columnContent = modifierMaterializerOf(columnModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        CompositionOps.setNodeValue(c, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-        CompositionOps.setNodeValue(c, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        Updater<ComposeUiNode>(c).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(c).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             z2_2.n(keyHash, c, keyHash, setKeyHash)
@@ -861,7 +861,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val sheet = fourth as SheetController
             val firstAnyChanged = firstChanged or c.changedInstance(sheet)
             var firstAction = c.rememberedValue()
-            if (firstAnyChanged || firstAction === SlotMarkers.empty) {
+            if (firstAnyChanged || firstAction === Composer.Empty) {
                 // The last argument selects the variant: 0 wraps third here, and 1 below wraps
                 // fifth. Both share the same scope and sheet.
                 firstAction = RoomSettingAction(firstHandler, coroutineScope, sheet, 0)
@@ -873,7 +873,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val secondHandler = fifth as Function1<*, *>
             val secondChanged = c.changed(secondHandler) or c.changedInstance(coroutineScope) or c.changedInstance(sheet)
             var secondAction = c.rememberedValue()
-            if (secondChanged || secondAction === SlotMarkers.empty) {
+            if (secondChanged || secondAction === Composer.Empty) {
                 secondAction = RoomSettingAction(secondHandler, coroutineScope, sheet, 1)
                 c.updateRememberedValue(secondAction)
             }
@@ -881,7 +881,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endReplaceableGroup()
             fragment.roomSettingsItem(model, onFirstAction, onSecondAction, c, 0)
         }
-        GroupHelpers.endGroups(c, false, false, true, false)
+        z2_2.r(c, false, false, true); c.endReplaceableGroup()
         c.endReplaceableGroup()
         return Unit
     }
@@ -896,14 +896,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if ((flags and 0x11) == 16 && (composerApi as Composer).skipping) {
             (composerApi as Composer).skipToGroupEnd()
         } else {
-            val modifierRoot = EmptyModifier.instance
+            val modifierRoot = Modifier
             val fillModifier = modifierRoot.fillMaxSize(1.0f)
             val c = composerApi as Composer
             c.startReplaceableGroup(1525608198)
             val focusController = first as FocusController
             val focusChanged = c.changedInstance(focusController)
             var clearFocus = c.rememberedValue()
-            if (focusChanged || clearFocus === SlotMarkers.empty) {
+            if (focusChanged || clearFocus === Composer.Empty) {
                 clearFocus = FocusClearAction(focusController, 3)
                 c.updateRememberedValue(clearFocus)
             }
@@ -911,20 +911,20 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endReplaceableGroup()
             val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
             c.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
+            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
             c.startReplaceableGroup(-1323940314)
             val keyHash = c.compoundKeyHash
             val locals = c.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = ModifierMaterializer.materialize(columnModifier)
+            val columnContent = modifierMaterializerOf(columnModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
             } else {
                 c.useNode()
             }
-            CompositionOps.setNodeValue(c, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-            CompositionOps.setNodeValue(c, ComposeUiNode.SetResolvedCompositionLocals, locals)
+            Updater<ComposeUiNode>(c).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(c).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (c.inserting || c.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, c, keyHash, setKeyHash)
@@ -948,7 +948,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val viewModel = third as PostCodeViewModel
             val viewModelChanged = c.changedInstance(viewModel)
             var updatePostCode = c.rememberedValue()
-            if (viewModelChanged || updatePostCode === SlotMarkers.empty) {
+            if (viewModelChanged || updatePostCode === Composer.Empty) {
                 val reference = MethodReference(
                     1, viewModel, PostCodeActions::class.java, "updatePostCode", "updatePostCode(Ljava/lang/String;)V",
                     0, 10
@@ -968,7 +968,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.startReplaceableGroup(-425047067)
                 val doneChanged = c.changedInstance(viewModel)
                 var done = c.rememberedValue()
-                if (doneChanged || done === SlotMarkers.empty) {
+                if (doneChanged || done === Composer.Empty) {
                     done = KeyboardDoneListener(viewModel, 12)
                     c.updateRememberedValue(done)
                 }
@@ -988,7 +988,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 ), postCode, onPostCodeChange as Function1<*, *>, false, false, null, 0L, 5, false, fifth as String?,
                 postCodeState.isError, false, keyboardSettings, keyboardCallbacks, 0, c, 113246208, 0, 18552
             )
-            GroupHelpers.endGroups(c, false, true, false, false)
+            z2_2.r(c, false, true, false); c.endReplaceableGroup()
         }
         return Unit
     }
@@ -1003,19 +1003,19 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if ((flags and 0x11) == 16 && (composerApi as Composer).skipping) {
             (composerApi as Composer).skipToGroupEnd()
         } else {
-            val modifierRoot = EmptyModifier.instance
+            val modifierRoot = Modifier
             val rowModifier = modifierRoot.fillMaxWidth(1.0f)
             val verticalAlignment = Alignment.CenterVertically
             val startArrangement = Arrangement.Start
             val spacing = Arrangement.spacedBy(Spacing.small)
             val c = composerApi as Composer
             c.startReplaceableGroup(693286680)
-            val rowPolicy = RowPolicies.rowPolicy(spacing, verticalAlignment, c)
+            val rowPolicy = rowMeasurePolicy(spacing, verticalAlignment, c)
             c.startReplaceableGroup(-1323940314)
             val rowKeyHash = c.compoundKeyHash
             val rowLocals = c.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val rowContent = ModifierMaterializer.materialize(rowModifier)
+            val rowContent = modifierMaterializerOf(rowModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
@@ -1023,9 +1023,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            CompositionOps.setNodeValue(c, setMeasurePolicy, rowPolicy)
+            Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
             val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-            CompositionOps.setNodeValue(c, setLocalValues, rowLocals)
+            Updater<ComposeUiNode>(c).set(rowLocals, setLocalValues)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (c.inserting || c.rememberedValue() != rowKeyHash) {
                 z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
@@ -1035,19 +1035,19 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val columnModifier =
                 RowWeights.weight(modifierRoot, 1.0f).fillMaxWidth(1.0f)
             c.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, c)
+            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
             c.startReplaceableGroup(-1323940314)
             val columnKeyHash = c.compoundKeyHash
             val columnLocals = c.currentCompositionLocalMap
-            val columnContent = ModifierMaterializer.materialize(columnModifier)
+            val columnContent = modifierMaterializerOf(columnModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
             } else {
                 c.useNode()
             }
-            CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
-            CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
+            Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(c).set(columnLocals, setLocalValues)
             if (c.inserting || c.rememberedValue() != columnKeyHash) {
                 z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
             }
@@ -1061,7 +1061,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val title = TextVariant.title
             val captionColor = CardTextColor(cardState, 1)
             title.caption(fifth as String?, null, null, captionColor, null, c, 196608, 22)
-            GroupHelpers.endGroups(c, false, true, false, false)
+            z2_2.r(c, false, true, false); c.endReplaceableGroup()
             val category = IconCategory.Accessibility
             // Each button takes its style and state from cardState: the first pair goes with
             // second's click, the second pair with third's.
@@ -1073,7 +1073,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 2131231674, null, null, cardState.secondIconStyle, cardState.secondIconState, 0.0f,
                 third as Function0<*>, c, 0, 38
             )
-            GroupHelpers.endGroups(c, false, true, false, false)
+            z2_2.r(c, false, true, false); c.endReplaceableGroup()
         }
         return Unit
     }
@@ -1101,7 +1101,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val anyChanged = scopeChanged or c.changedInstance(sheet)
             var openSheet = c.rememberedValue()
             // The open-sheet action is rebuilt only when the scope or sheet instance changes.
-            if (anyChanged || openSheet === SlotMarkers.empty) {
+            if (anyChanged || openSheet === Composer.Empty) {
                 openSheet = SheetLauncher(3, coroutineScope, sheet)
                 c.updateRememberedValue(openSheet)
             }
@@ -1109,7 +1109,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endReplaceableGroup()
             TriggerSections.offsetSelector(second as SunsetSunriseOffset, onOffsetClick, c, 0)
             Notices.notice(
-                EmptyModifier.instance.padding(horizontal = Spacing.large).padding(top = Spacing.extraLarge), c.consume(LocalContext).getString(2132018832), c.consume(LocalContext).getString(2132018831), null, false, false,
+                Modifier.padding(horizontal = Spacing.large).padding(top = Spacing.extraLarge), c.consume(LocalContext).getString(2132018832), c.consume(LocalContext).getString(2132018831), null, false, false,
                 null, null, null, null, c, 0, 1016
             )
         }
@@ -1134,13 +1134,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val spacing = Arrangement.spacedBy(Spacing.medium)
         val c = composerApi as Composer
         c.startReplaceableGroup(-483455358)
-        val modifierRoot = EmptyModifier.instance
-        val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignment.Start, c)
+        val modifierRoot = Modifier
+        val columnPolicy = columnMeasurePolicy(spacing, Alignment.Start, c)
         c.startReplaceableGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = ModifierMaterializer.materialize(modifierRoot)
+        val columnContent = modifierMaterializerOf(modifierRoot)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
@@ -1148,9 +1148,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
+        Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
         val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-        CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
+        Updater<ComposeUiNode>(c).set(columnLocals, setLocalValues)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
@@ -1166,7 +1166,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val viewModel = fourth as SuggestionInputViewModel
         val viewModelChanged = c.changedInstance(viewModel)
         var updateInput = c.rememberedValue()
-        if (viewModelChanged || updateInput === SlotMarkers.empty) {
+        if (viewModelChanged || updateInput === Composer.Empty) {
             updateInput = MethodReference(
                 1, viewModel, SuggestionInputActions::class.java, "updateInputText",
                 "updateInputText(Ljava/lang/String;)V", 0, 27
@@ -1188,7 +1188,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val focusController = fifth as FocusController
         val doneChanged = c.changedInstance(focusController) or c.changedInstance(viewModel)
         var done = c.rememberedValue()
-        if (doneChanged || done === SlotMarkers.empty) {
+        if (doneChanged || done === Composer.Empty) {
             done = InputDoneAction(13, focusController, viewModel)
             c.updateRememberedValue(done)
         }
@@ -1207,19 +1207,19 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             ScrollModifiers.horizontalScroll(modifierRoot, ScrollModifiers.rememberScroll(0, c, 1)).combine(fieldModifier)
         val chipSpacing = Arrangement.spacedBy(Spacing.small)
         c.startReplaceableGroup(693286680)
-        val rowPolicy = RowPolicies.rowPolicy(chipSpacing, Alignment.Top, c)
+        val rowPolicy = rowMeasurePolicy(chipSpacing, Alignment.Top, c)
         c.startReplaceableGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentCompositionLocalMap
-        val rowContent = ModifierMaterializer.materialize(chipsModifier)
+        val rowContent = modifierMaterializerOf(chipsModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        CompositionOps.setNodeValue(c, setMeasurePolicy, rowPolicy)
-        CompositionOps.setNodeValue(c, setLocalValues, rowLocals)
+        Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(c).set(rowLocals, setLocalValues)
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
@@ -1237,7 +1237,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val selectChanged =
                 c.changedInstance(viewModel) or c.changed(suggestionText) or c.changedInstance(focusController)
             var select = c.rememberedValue()
-            if (selectChanged || select === SlotMarkers.empty) {
+            if (selectChanged || select === Composer.Empty) {
                 select = ComposeActionLambda(viewModel, suggestionText, focusController, 13)
                 c.updateRememberedValue(select)
             }
@@ -1245,8 +1245,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endReplaceableGroup()
             Chips.chip(suggestionText, null, false, null, null, selected, onSelect, c, 0, 30)
         }
-        GroupHelpers.endGroups(c, false, false, true, false)
-        GroupHelpers.endGroups(c, false, false, true, false)
+        z2_2.r(c, false, false, true); c.endReplaceableGroup()
+        z2_2.r(c, false, false, true); c.endReplaceableGroup()
         c.endReplaceableGroup()
         // focusRequest is passed as the effect's key. The block itself is rebuilt only when a
         // different inputState instance or keyboard arrives.
@@ -1256,7 +1256,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val keyboard = second as KeyboardController
         val effectChanged = stateChanged or c.changed(keyboard)
         var effect = c.rememberedValue()
-        if (effectChanged || effect === SlotMarkers.empty) {
+        if (effectChanged || effect === Composer.Empty) {
             effect = FocusEffect(inputState, focusTarget, keyboard, null)
             c.updateRememberedValue(effect)
         }

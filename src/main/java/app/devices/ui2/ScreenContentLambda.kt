@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.ui2
 
+import app.ui.compose5.modifierMaterializerOf
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -12,7 +13,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import app.device.model.BatteryDevice
@@ -125,7 +125,7 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
             104,
         )
         // This ends the groups and the node opened from the box setup onward.
-        GroupHelpers.endGroups(composer, false, true, false, false)
+        z2_2.r(composer, false, true, false); composer.endReplaceableGroup()
         return Unit
       }
       2 -> {
