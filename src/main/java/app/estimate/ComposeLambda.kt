@@ -2,6 +2,7 @@
 
 package app.estimate
 
+import com.google.android.gms.internal.measurement.z2_2
 import aboutscreen.AboutComposables
 import aboutscreen.AboutViewModel
 import app.ui.components.ActionIcons
@@ -729,8 +730,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             InfoRows.row(homeTitle, null, false, onHomeClick2, onLinkClick, composer, 24576, 6)
 
             // The two calls balance the inner list column and then the outer column opened above.
-            GroupHelpers.endGroups(composer, false, true, false, false)
-            GroupHelpers.endGroups(composer, false, true, false, false)
+            z2_2.r(composer, false, true, false); composer.endReplaceableGroup()
+            z2_2.r(composer, false, true, false); composer.endReplaceableGroup()
         }
 
         return Unit
@@ -1093,7 +1094,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     Charts.barChart(labels, values, valueLabels, chartAreaModifier, null, null, null, null, null, composer, 0)
                     // This closes the chart column before the marker, so the marker is placed
                     // through boxScope in the enclosing box rather than inside the column.
-                    GroupHelpers.endGroups(composer, false, true, false, false)
+                    z2_2.r(composer, false, true, false); composer.endReplaceableGroup()
 
                     // The marker is drawn only when showMarker is true, which is the same
                     // condition that adds top padding of smallSpacing to the chart.
@@ -1120,10 +1121,10 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 // This closes the box that holds the loading or chart content. The call after the
                 // footnote closes the outer column.
-                GroupHelpers.endGroups(composer, false, true, false, false)
+                z2_2.r(composer, false, true, false); composer.endReplaceableGroup()
                 val footnoteModifier = modifier.padding(top = Dimens.sectionSpacing)
                 primaryVariant.paragraph(composer.consume(LocalContext).getString(2132018552), footnoteModifier, null, null, null, composer, 0, 28)
-                GroupHelpers.endGroups(composer, false, true, false, false)
+                z2_2.r(composer, false, true, false); composer.endReplaceableGroup()
                 return Unit
             }
 
@@ -1181,7 +1182,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 composer.endReplaceableGroup()
                 val editModifier = modifier.clickable(onClick = onEdit as () -> Unit)
                 primaryVariant.label(composer.consume(LocalContext).getString(2132018953), editModifier, null, null, null, composer, 0, 28)
-                GroupHelpers.endGroups(composer, false, true, false, false)
+                z2_2.r(composer, false, true, false); composer.endReplaceableGroup()
                 return Unit
             }
 
@@ -1461,7 +1462,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 }
 
                 secondaryVariant.paragraph(composer.consume(LocalContext).getString(textResId), textModifier, null, null, null, composer, 0, 28)
-                GroupHelpers.endGroups(composer, false, true, false, false)
+                z2_2.r(composer, false, true, false); composer.endReplaceableGroup()
                 return Unit
             }
 
