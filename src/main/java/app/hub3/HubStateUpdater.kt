@@ -10,8 +10,8 @@ import app.lights.model.DeviceGroupState
 import app.groupselection.DeviceGroupSelectionState
 import app.modelist.ModeListState
 import app.optionlist.OptionListState
-import app.ui.layout.TextValue
-import app.ui.layout.asStudioValue
+import ui.text.TextValue
+import ui.text.asStudioValue
 import ikea.wakeup.state.WakeUpDetailUiState
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping
 

@@ -27,7 +27,7 @@ internal class HubViewModel(private val hubSource: ScanStateHandler, private val
     private val state = MutableStateFlow(
         JalraViaUpdateHubState(
             title = R.string.general_settings_check_updates.toStudio(),
-            description = R.string.settings_check_updates_description.toStudio(),
+            body = R.string.settings_check_updates_description.toStudio(),
             null,
             null,
             2131951708,

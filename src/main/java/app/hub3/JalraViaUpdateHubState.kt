@@ -1,6 +1,6 @@
 package app.hub3
 
-import app.ui.layout.TextValue
+import ui.text.TextValue
 
 /**
  * ErrorStateUpdater picks which no-internet flag to set from isOldHub, so it never sets both.
