@@ -56,11 +56,11 @@ class BlindViewModel(
 
                 roomId != null ->
                     KeyedFlow(blindRepo.repository.deviceFlow, roomId, 4)
-                        .flowOn(blindRepo.configMapper(blindRepo.dispatchers))
+                        .flowOn(blindRepo.dispatcherSelector(blindRepo.dispatchers))
 
                 else ->
                     RepositoryFlow(roomRepo.repository.deviceFlow, 1)
-                        .flowOn(roomRepo.configMapper(roomRepo.dispatchers))
+                        .flowOn(roomRepo.dispatcherSelector(roomRepo.dispatchers))
             }
             // collectLatest cancels handling of an older device list once a newer one arrives.
             devices.collectLatest(DeviceListCollector(this@BlindViewModel))

@@ -58,7 +58,7 @@ class DeviceUtils2(@JvmField val kind: Int) : CryptoProvider, KeyframeSource, Cl
 
     constructor(flag: Boolean) : this(18)
 
-    constructor(owner: DeviceProvider) : this(20)
+    constructor(owner: AppHelper) : this(20)
 
     /**
      * Each branch calls get() on one holder before it reads a value. Kind 1 returns an Int

@@ -1,15 +1,15 @@
 package app.fenneto
 
-import app.coroutines.AppDispatchers
+import app.services.AppServices
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
-object NoOpFlowHandler : (AppDispatchers) -> CoroutineContext {
+object NoOpFlowHandler : (AppServices) -> CoroutineContext {
 
   /**
    * Ignores dispatchers; every call returns the same context.
    */
-  override fun invoke(dispatchers: AppDispatchers): CoroutineContext {
+  override fun invoke(dispatchers: AppServices): CoroutineContext {
     return Dispatchers.Default
   }
 }

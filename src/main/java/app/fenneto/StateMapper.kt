@@ -2,7 +2,7 @@ package app.fenneto
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.coroutines.AppDispatchers
+import app.services.AppServices
 import app.devicesetdetails.DeviceSetDetailsViewModel
 import app.deviceusecases.DeviceActionUseCase
 import app.deviceusecases.DeviceQueryUseCase
@@ -61,15 +61,15 @@ class StateMapper(
         // loadProfile and saveProfile use the same repository type and differ only in the second
         // argument, 0 versus 1.
         val loadProfile = ProfileUseCase(singleton.profileRepositoryProvider.get() as ProfileRepository, 0)
-        loadProfile.dispatchers = singleton.dispatchersProvider.get() as AppDispatchers
+        loadProfile.dispatchers = singleton.dispatchersProvider.get() as AppServices
         val singletonForRest = retained.singleton
         val saveProfile = ProfileUseCase(singletonForRest.profileRepositoryProvider.get() as ProfileRepository, 1)
-        saveProfile.dispatchers = singletonForRest.dispatchersProvider.get() as AppDispatchers
+        saveProfile.dispatchers = singletonForRest.dispatchersProvider.get() as AppServices
         val deviceAction = DeviceActionUseCase(singletonForRest.deviceRepositoryProvider.get() as DeviceRepository, 0)
         val deviceUpdate = DeviceUpdateUseCase(singletonForRest.deviceRepositoryProvider.get() as DeviceRepository, 1)
         val deviceQuery = DeviceQueryUseCase(singletonForRest.deviceRepositoryProvider.get() as DeviceRepository, 1)
         val observeHome = HomeUseCase(singletonForRest.homeRepositoryProvider.get() as HomeRepository)
-        observeHome.dispatchers = singletonForRest.dispatchersProvider.get() as AppDispatchers
+        observeHome.dispatchers = singletonForRest.dispatchersProvider.get() as AppServices
         // Argument order must match the FenneToViewModel constructor, with value first.
         FenneToViewModel(value, observeDevices, loadProfile, saveProfile, deviceAction, deviceUpdate, deviceQuery, observeHome)
       }
@@ -81,7 +81,7 @@ class StateMapper(
         val deviceList = RetainedGraph.createDeviceListUseCase(retained)
         val singleton = retained.singleton
         val deviceUseCase = DeviceUseCase(singleton.deviceRepositoryProvider.get() as DeviceRepository, 1)
-        deviceUseCase.dispatchers = singleton.dispatchersProvider.get() as AppDispatchers
+        deviceUseCase.dispatchers = singleton.dispatchersProvider.get() as AppServices
         LightDetailsViewModel(value, observeDevices, deviceList, deviceUseCase)
       }
       2 -> {
@@ -100,7 +100,7 @@ class StateMapper(
         val singleton = retained.singleton
         // This is the same setup as case 1 except the DeviceUseCase variant is 3, not 1.
         val deviceUseCase = DeviceUseCase(singleton.deviceRepositoryProvider.get() as DeviceRepository, 3)
-        deviceUseCase.dispatchers = singleton.dispatchersProvider.get() as AppDispatchers
+        deviceUseCase.dispatchers = singleton.dispatchersProvider.get() as AppServices
         LightIconViewModel(value, observeDevices, deviceList, deviceUseCase)
       }
       4 -> {
@@ -110,14 +110,14 @@ class StateMapper(
         // Three SceneUseCase variants (1, 4, 3) built from one repository type, passed in that
         // order.
         val firstSceneUseCase = SceneUseCase(singleton.sceneRepositoryProvider.get() as SceneRepository, 1)
-        firstSceneUseCase.dispatchers = singleton.dispatchersProvider.get() as AppDispatchers
+        firstSceneUseCase.dispatchers = singleton.dispatchersProvider.get() as AppServices
         val retained = viewModelGraph.retained
         val secondSingleton = retained.singleton
         val secondSceneUseCase = SceneUseCase(secondSingleton.sceneRepositoryProvider.get() as SceneRepository, 4)
-        secondSceneUseCase.dispatchers = secondSingleton.dispatchersProvider.get() as AppDispatchers
+        secondSceneUseCase.dispatchers = secondSingleton.dispatchersProvider.get() as AppServices
         val thirdSingleton = retained.singleton
         val thirdSceneUseCase = SceneUseCase(thirdSingleton.sceneRepositoryProvider.get() as SceneRepository, 3)
-        thirdSceneUseCase.dispatchers = thirdSingleton.dispatchersProvider.get() as AppDispatchers
+        thirdSceneUseCase.dispatchers = thirdSingleton.dispatchersProvider.get() as AppServices
         SceneDetailsViewModel(value, firstSceneUseCase, secondSceneUseCase, thirdSceneUseCase)
       }
       5 -> {

@@ -17,7 +17,7 @@ suspend fun LanroVikViewModel.resolveShortcut() {
 
     val shortcutButton = repository.buttonStore.shortcutButtons
         .map { buttons -> buttons[shortcutId] }
-        .flowOn(repository.dispatchers.io)
+        .flowOn(repository.dispatchers.repository)
 
     // Waits for both flows; collectLatest cancels any unfinished onShortcutLoaded when a newer
     // pair arrives.

@@ -14,8 +14,8 @@ import kotlin.coroutines.CoroutineContext
 internal class SpeakerDevicesCollector(private val viewModel: SpeakerViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val useCase = viewModel.navigator
-        // Both casts throw ClassCastException if the use case holds other implementations.
-        val selectContext = useCase.contextSelector as ConfigMapperFunction
+        // The casts throw ClassCastException if the use case holds other implementations.
+        val selectContext = useCase.dispatcherSelector
         val facade = (useCase.homeRepository as HomeRepoHolder).delegate as SmartHomeFacade
         val devices = FlowOperator(FlowCollectorAdapter(13, facade.client.state, facade), 9)
 

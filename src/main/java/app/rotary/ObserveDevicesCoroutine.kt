@@ -12,7 +12,7 @@ internal suspend fun RotaryViewModel.observeDevices() {
     // With no rotary id, only RotaryClose is sent and no flows are built.
     val rotaryIdNonNull = rotaryId ?: return dispatchNone()
 
-    val l: ConfigMapperFunction = lightsRepository.factory as ConfigMapperFunction
+    val l = lightsRepository.dispatcherSelector
     // flowOn moves only upstream work onto the context built from the repository's dispatchers;
     // collection stays in the caller's context.
     val flowLights = CollectDelegate(
@@ -21,13 +21,13 @@ internal suspend fun RotaryViewModel.observeDevices() {
         1
     ).flowOn(l.invoke(lightsRepository.dispatchers) as CoroutineContext)
 
-    val l2: ConfigMapperFunction = speakersRepository.factory as ConfigMapperFunction
+    val l2 = speakersRepository.dispatcherSelector
     val flowAllSpeakers = SpeakerFlow(
         repository = speakersRepository.repository.dataFlow,
         scene = 10
     ).flowOn(l2.invoke(speakersRepository.dispatchers) as CoroutineContext)
 
-    val l3: ConfigMapperFunction = speakersRepository.factory as ConfigMapperFunction
+    val l3 = speakersRepository.dispatcherSelector
     val selectedGroupFlow = SpeakerFlow(
         repository = speakersRepository.repository.dataFlow,
         scene = 11

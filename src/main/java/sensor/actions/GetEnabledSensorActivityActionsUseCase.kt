@@ -3,7 +3,7 @@ package sensor.actions
 import app.home3.ConfigRepository
 import app.data.DataSource
 import app.devices5.DevicesRepository
-import app.home3.FamilyAuthRepository
+import app.home3.IkeaFamilyAuthRepository
 import app.home3.ScenesRepository
 import app.state.StateStore
 import feature.BaseFeatureTask
@@ -20,7 +20,7 @@ class GetEnabledSensorActivityActionsUseCase : BaseFeatureTask {
     constructor(
         configRepo: ConfigRepository,
         dataSource: DataSource?,
-        ikeaFamilyRepository: FamilyAuthRepository
+        ikeaFamilyRepository: IkeaFamilyAuthRepository
     ) : super() {
         // secondaryDependency and tertiaryDependency can be null only through dataSource or
         // stateStore.

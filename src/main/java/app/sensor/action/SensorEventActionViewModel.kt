@@ -45,7 +45,7 @@ class SensorEventActionViewModel(
                 .flowOn(NoOpFlowHandler.invoke(sceneSource.dispatchers))
             val devices = sensorSource.repository.devices
                 .map { devices -> devices.values.toList() }
-                .flowOn(sensorSource.dispatcherFlow(sensorSource.dispatchers))
+                .flowOn(sensorSource.dispatcherSelector(sensorSource.dispatchers))
             val state = stateHolder.repository.sensorConfigs.map { it.orEmpty() }
             // collectLatest cancels the running block whenever any of the three sources emits, so
             // the selection always reflects the newest config.
