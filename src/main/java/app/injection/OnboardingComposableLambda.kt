@@ -6,7 +6,6 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import base.PairValue
-import base.UnitResult
 import blocks.ComposableBlock
 import androidx.compose.runtime.internal.composableLambda
 import builders.BuildHelpers
@@ -122,7 +121,7 @@ import theme.TypographyLocals
 import toolbar.ToolbarAction
 import typography.TextVariants
 import androidx.compose.ui.Alignment
-import uicore.ModifierRoot
+import androidx.compose.ui.Modifier
 import widgets.Clipping
 import widgets.Images
 import widgets.LightColors
@@ -155,12 +154,12 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
      * to, or the cast throws. Every branch that returns gives the same UnitResult.INSTANCE.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val baseModifier = ModifierRoot.INSTANCE
+        val baseModifier = Modifier
         val defaultTint = IconTint.DEFAULT
         // rememberedValue hands back this marker for a slot that was never written. Comparing
         // against it by identity separates "not yet stored" from any stored value.
         val emptyMarker = Composer.Empty
-        val done = UnitResult.INSTANCE
+        val done = Unit
 
         // Selectors 0 to 28 have their own branch. Any other value, negative ones included, falls
         // through to the sun-offset radio row.
@@ -286,7 +285,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         return done
                     }
                 }
-                val cardModifier = ModifierRoot.INSTANCE.padding(top = Spacing.large).padding(horizontal = Spacing.small)
+                val cardModifier = Modifier.padding(top = Spacing.large).padding(horizontal = Spacing.small)
                 val cardTitle = composer.consume(LocalContext).getString(2132017812)
                 val cardContent = captured as SceneEditorState
                 val cardDescription: String
@@ -387,7 +386,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val centerVertically = Alignment.CenterVertically
                 val composer1 = composer as Composer
                 composer1.startReplaceableGroup(693286680)
-                val rowModifier = ModifierRoot.INSTANCE
+                val rowModifier = Modifier
                 val rowMeasurePolicy = app.ui.compose5.rowMeasurePolicy(Arrangement.Start, centerVertically, composer1)
                 composer1.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composer1.compoundKeyHash
@@ -905,7 +904,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         return done
                     }
                 }
-                val modifier = ModifierRoot.INSTANCE
+                val modifier = Modifier
                 val filledColumn = modifier.fillMaxSize(1.0f)
                 val composer1 = composer as Composer
                 composer1.startReplaceableGroup(-483455358)
@@ -1034,7 +1033,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     }
                 }
                 val descText = TextVariants.body
-                val descModifier = ModifierRoot.INSTANCE.padding(top = Spacing.small, bottom = Spacing.large)
+                val descModifier = Modifier.padding(top = Spacing.small, bottom = Spacing.large)
                 // The description is resolved inside the composition, so its text follows the
                 // current resources.
                 descText.label(
@@ -1158,7 +1157,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 val composer1 = composer as Composer
                 composer1.startReplaceableGroup(-483455358)
-                val modifier = ModifierRoot.INSTANCE
+                val modifier = Modifier
                 val topArrangement = Arrangement.Top
                 val start = Alignment.Start
                 val columnPolicy = columnMeasurePolicy(topArrangement, start, composer1)
