@@ -22,6 +22,7 @@ import com.selravik.system2.legacy_app.screens.error.ConnectionFragment
 import common.EventConsumer
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.ActiveSessionsCollector
+import app.dashboard2.BindingInitializer
 import dashboard.ConnectionStateCollector
 import app.dashboard2.DashboardActionHandler
 import app.dashboard2.DashboardRefreshContinuation
@@ -60,7 +61,7 @@ class DashboardActivity :
     LayoutResProvider,
     DialogBlockController {
 
-    val binding: ConstraintFrameBinding by lazy { ConstraintFrameBinding.inflate(layoutInflater) }
+    val binding: ConstraintFrameBinding by lazy { BindingInitializer(this, 0).invoke() as ConstraintFrameBinding }
 
     var pendingResultCode: Int? = null
 
