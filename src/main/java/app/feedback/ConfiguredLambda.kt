@@ -247,7 +247,7 @@ class ConfiguredLambda(
                 // the hybrid title and warning texts.
                 val model = when (setting) {
                     PowerOnSetting.Latest -> PowerOnLearnMoreModel(
-                        steps = listOf(
+                        listOf(
                             PowerOnLearnMoreStepList(
                                 R.string.power_on_learn_more_for_vismiga,
                                 listOf(
@@ -265,12 +265,12 @@ class ConfiguredLambda(
                                 ),
                             ),
                         ),
-                        title = R.string.power_on_learn_more_latest_title,
-                        warningTitle = R.string.power_on_learn_more_warning_title_latest,
-                        warningText = R.string.power_on_learn_more_warning_text_latest,
+                        R.string.power_on_learn_more_latest_title,
+                        R.string.power_on_learn_more_warning_title_latest,
+                        R.string.power_on_learn_more_warning_text_latest,
                     )
                     PowerOnSetting.Hybrid -> PowerOnLearnMoreModel(
-                        steps = listOf(
+                        listOf(
                             PowerOnLearnMoreStepList(
                                 R.string.power_on_learn_more_for_vismiga,
                                 listOf(
@@ -288,12 +288,12 @@ class ConfiguredLambda(
                                 ),
                             ),
                         ),
-                        title = R.string.power_on_learn_more_hybrid_title,
-                        warningTitle = R.string.power_on_learn_more_warning_title_hybrid,
-                        warningText = R.string.power_on_learn_more_warning_text_hybrid,
+                        R.string.power_on_learn_more_hybrid_title,
+                        R.string.power_on_learn_more_warning_title_hybrid,
+                        R.string.power_on_learn_more_warning_text_hybrid,
                     )
                     PowerOnSetting.Latest_Advanced -> PowerOnLearnMoreModel(
-                        steps = listOf(
+                        listOf(
                             PowerOnLearnMoreStepList(
                                 R.string.power_on_learn_more_for_vismiga,
                                 listOf(
@@ -311,15 +311,15 @@ class ConfiguredLambda(
                                 ),
                             ),
                         ),
-                        title = 2132019900,
-                        warningTitle = R.string.power_on_learn_more_warning_title_advanced,
-                        warningText = R.string.power_on_learn_more_warning_text_advanced,
+                        2132019900,
+                        R.string.power_on_learn_more_warning_title_advanced,
+                        R.string.power_on_learn_more_warning_text_advanced,
                     )
                     else -> PowerOnLearnMoreModel(
-                        steps = emptyList(),
-                        title = R.string.power_on_learn_more_hybrid_title,
-                        warningTitle = R.string.power_on_learn_more_warning_title_hybrid,
-                        warningText = R.string.power_on_learn_more_warning_text_hybrid,
+                        emptyList(),
+                        R.string.power_on_learn_more_hybrid_title,
+                        R.string.power_on_learn_more_warning_title_hybrid,
+                        R.string.power_on_learn_more_warning_text_hybrid,
                     )
                 }
                 // The model, the fragment and the setting are all captured in one list item.
