@@ -40,9 +40,9 @@ class SaveSceneCoroutine(
 
         viewModel.clickUseCase.dispatchAction(
             ClickPatternTriggerImpl(
-                buttonIndex = viewModel.buttonIndex,
-                clickPattern = viewModel.clickPattern,
-                shortcutButton = shortcutButton,
+                viewModel.buttonIndex,
+                viewModel.clickPattern,
+                shortcutButton,
             )
         )
 
