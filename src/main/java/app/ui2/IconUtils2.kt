@@ -2,7 +2,7 @@ package app.ui2
 
 import com.selravik.system2.R
 import com.selravik.system2.domain.model.autogen.RoomIcon
-import signature.jvmDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -216,8 +216,8 @@ object IconUtils2 {
      */
     fun describeMethod(method: Method): String {
         return method.name + method.parameterTypes.joinToString(separator = "", prefix = "(", postfix = ")") {
-            it.jvmDescriptor()
-        } + method.returnType.jvmDescriptor()
+            ReflectClassUtilKt.getDesc(it)
+        } + ReflectClassUtilKt.getDesc(method.returnType)
     }
 
     /**
