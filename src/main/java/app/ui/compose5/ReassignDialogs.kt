@@ -46,7 +46,7 @@ fun ReassignDialogContent(
 }
 
 @Composable
-fun ScenesListContent(
+internal fun ScenesListContent(
     state: HomeScenesListUIState,
     actions: DashboardActions,
 ) {

@@ -199,7 +199,7 @@ fun EmptyStateContent() {
 }
 
 @Composable
-fun SoundbarPanel(
+internal fun SoundbarPanel(
   room: RoomUiState,
   state: SoundbarUiState,
   actions: DashboardActions
@@ -244,7 +244,7 @@ fun SoundbarPanel(
 }
 
 @Composable
-fun ProgressOverlay(
+internal fun ProgressOverlay(
   devicesViewModel: DevicesViewModel2,
   viewModel: SoundbarViewModel,
   actions: DashboardActions
