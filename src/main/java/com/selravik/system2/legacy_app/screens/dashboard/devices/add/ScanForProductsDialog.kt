@@ -24,7 +24,7 @@ import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.BottomSheetShowListener
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.ShakeDialog
-import ui.debounceClicks
+import app.ui2.debounceClicks
 import ui.getDeviceTypeDescription
 import ui.getDeviceTypeOptions
 import ui.hide

@@ -27,7 +27,7 @@ import app.devices.onboarding.SelectOutletProductCallback
 import app.devices.onboarding.ToWatchInstructionsDestination2
 import ui.findViewByIdRecursive
 import ui.setInsetsListener
-import ui.setOnDebouncedClick
+import app.ui2.setOnDebouncedClick
 
 /**
  * Screen for choosing between two outlet products. binding holds the root layout and both option

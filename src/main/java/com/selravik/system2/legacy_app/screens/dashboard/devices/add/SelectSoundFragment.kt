@@ -18,7 +18,7 @@ import com.selravik.system2.legacy_app.databinding.FragmentSelectSoundBinding
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboarding
 import components.getDeviceTypeName
 import components.rememberNavEvents
-import components.setOnDebouncedClick
+import app.ui2.setOnDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import extensions.observeLiveData

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.databinding.FragmentConnectSonosAppDialogBinding
-import components.debounceClicks
+import app.ui2.debounceClicks
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

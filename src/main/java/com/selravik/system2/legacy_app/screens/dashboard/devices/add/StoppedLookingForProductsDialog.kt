@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.databinding.DialogAreWeSearchingBinding
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboardingDialogState
-import components.debounceClicks
+import app.ui2.debounceClicks
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import app.devices.onboarding.ValueViewModel
 import app.analytics.tracking.AnalyticsViewModel
 import events.registerHandler
 import failures.FailureTrackingEvent
-import ui.debounceClicks
+import app.ui2.debounceClicks
 
 /**
  * Dialog shown after a failed request. It logs the matching failure to analytics and reports

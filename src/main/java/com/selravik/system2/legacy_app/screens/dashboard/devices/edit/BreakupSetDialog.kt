@@ -16,7 +16,7 @@ import app.core2.Handler2
 import app.devices.edit.BreakupSetDialogAction
 import app.devices.edit.DeviceEditViewModel2
 import app.devices.onboarding.ShakeDialog
-import utils.debounceClicks
+import app.ui2.debounceClicks
 
 /**
  * This bottom sheet's primary button calls breakupSet on the activity-scoped edit view model and

@@ -18,7 +18,7 @@ import dialogbinding.AddressUtils
 import app.devices.onboarding.ShakeDialog
 import strings.truncate
 import app.ui2.DeviceUiHelpers
-import ui.debounceClicks
+import app.ui2.debounceClicks
 
 /**
  * A bottom sheet asking to confirm the deletion of a device or a device set.

@@ -17,7 +17,7 @@ import app.devices.edit.RemoteLinksClickListener
 import app.devices.edit.RemoteLinksFragmentCallback
 import app.devices.edit.RemoteLinksStateCollector
 import app.devices.onboarding.MultiTypeAdapter
-import ui.collectFlow
+import app.ui2.collectFlow
 import ui.setInsetsListener
 
 class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {

@@ -19,8 +19,8 @@ import app.devices.edit.MoveDeviceToRoomStateHandler
 import app.devices.edit.MoveDeviceToRoomViewModel
 import app.devices.onboarding.FunctionAdapter
 import app.devices.onboarding.RoomDeviceSelectAdapter
-import ui.collectFlow
-import ui.debounceClicks
+import app.ui2.collectFlow
+import app.ui2.debounceClicks
 import view.FragmentClickListener
 
 class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {

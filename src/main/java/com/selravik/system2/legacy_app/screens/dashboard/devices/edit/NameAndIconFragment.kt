@@ -26,12 +26,12 @@ import app.devices.edit.DeviceEditViewModel
 import app.devices.edit.NameAndIconFragmentArgs
 import app.devices.edit.NameTextWatcher
 import events.observeEvent
-import flows.collectFlow
+import app.ui2.collectFlow
 import app.scenes.iconpicker.IconPickerViewModel
 import app.ui4.EditorActionListener
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.dashboard2.DashboardToolbarViewModel
-import views.debounceClicks
+import app.ui2.debounceClicks
 import views.doOnKeyboardHidden
 import views.findChildView
 import views.observeAction
