@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.feedback
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
@@ -24,9 +27,10 @@ class SceneItemContentLambda(
             composer.skipToGroupEnd()
             return
         }
+        invokeComposable(composer) {
         when (kind) {
             0 -> ComposeVariants.primary.textFieldLabel(
-                title = item.title,
+                text = item.title,
                 modifier = Modifier.padding(bottom = Dimens.screenPadding),
             )
             else -> Column(
@@ -35,7 +39,7 @@ class SceneItemContentLambda(
                 // A null description draws no text row at all, not an empty one.
                 item.description?.let { description ->
                     ComposeVariants.primary.textFieldLabel(
-                        title = description,
+                        text = description,
                         color = DeviceSettingsViewModel.mutedColor,
                     )
                 }
@@ -45,6 +49,7 @@ class SceneItemContentLambda(
                     item.badgeColors.distinct().map { getColorResId(it) }.showColorRow(0L)
                 }
             }
+        }
         }
     }
 }

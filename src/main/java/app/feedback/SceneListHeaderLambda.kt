@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.feedback
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
@@ -22,16 +25,18 @@ class SceneListHeaderLambda(
         }
         // Kind 0 draws the page title in the secondary style. Any other kind draws the page
         // description in the primary style with the default color.
+        invokeComposable(composer) {
         when (kind) {
             0 -> ComposeVariants.secondary.textFieldLabel(
-                title = state.pageTitle.resolveComposableIndexed(composer, 0),
+                text = state.pageTitle.resolveComposableIndexed(),
                 modifier = Modifier.padding(bottom = Dimens.bottomSpacing),
             )
             else -> ComposeVariants.primary.textFieldLabel(
-                title = state.pageDescription.resolveComposableIndexed(composer, 0),
+                text = state.pageDescription.resolveComposableIndexed(),
                 modifier = Modifier.padding(bottom = Dimens.bottomSpacing),
                 color = DeviceSettingsViewModel.defaultColor,
             )
+        }
         }
     }
 }
