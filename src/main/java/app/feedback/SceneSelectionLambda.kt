@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.feedback
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.tokens.Dimens
@@ -31,6 +34,7 @@ class SceneSelectionLambda(
             composer.skipToGroupEnd()
             return
         }
+        invokeComposable(composer) {
         when (kind) {
             0 -> {
                 val title = TextOnly(composer.consume(LocalContext).getString(R.string.scene_name))
@@ -67,6 +71,7 @@ class SceneSelectionLambda(
                     }
                 }
             }
+        }
         }
     }
 }
