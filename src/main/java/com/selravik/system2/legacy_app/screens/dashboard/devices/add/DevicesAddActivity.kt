@@ -20,8 +20,8 @@ import devices.OnboardWarningHost
 import events.observeEvent
 import host.ActivityHostViewModel
 import onboarding.DevicesAddFlowViewModel
-import ui.hide
-import ui.show
+import app.ui2.hide
+import app.ui2.show
 
 /**
  * Hosts the add-device flow. As OnboardWarningHost, it shows warnings in its own warning sheet

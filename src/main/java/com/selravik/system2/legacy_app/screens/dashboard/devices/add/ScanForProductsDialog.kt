@@ -18,7 +18,7 @@ import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboarding
 import com.selravik.system2.legacy_core.model.CommissioningState
 import com.selravik.system2.legacy_core.model.Device
 import app.camera.compat.PlayerItemBinding
-import extensions.unboxOrFalse
+import app.ui.compose5.unboxOrFalse
 import app.navigation.args.DeviceIconMapper
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.BottomSheetShowListener
@@ -27,7 +27,7 @@ import app.devices.onboarding.ShakeDialog
 import app.ui2.debounceClicks
 import ui.getDeviceTypeDescription
 import ui.getDeviceTypeOptions
-import ui.hide
+import app.ui2.hide
 import ui.setNextDialogDestination
 import ui.showNoDevicesHelp
 import ui.showScan

@@ -18,7 +18,7 @@ import app.devices.onboarding.ContentMapper
 import onboarding.RemoteSectionsContent
 import app.devices.onboarding.RemotesListItem
 import app.devices.onboarding.RemotesListSection
-import routing.navigateTo
+import app.navigation.navigateTo
 import app.tokens.Dimens
 import dashboard.ui.a_2
 import ui.SectionedList

@@ -21,7 +21,7 @@ import components.rememberNavEvents
 import app.ui2.setOnDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import extensions.observeLiveData
+import app.ui.compose5.observeLiveData
 import app.di2.PlayStoreChecker
 
 @AndroidEntryPoint

@@ -14,7 +14,7 @@ import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
 import app.devices.onboarding.TemporaryHiccupDialogArgs
 import app.devices.onboarding.ValueViewModel
 import app.analytics.tracking.AnalyticsViewModel
-import events.registerHandler
+import app.ui.scenes.registerHandler
 import failures.FailureTrackingEvent
 import app.ui2.debounceClicks
 

@@ -15,7 +15,7 @@ import app.devices.onboarding.FaqItem
 import app.devices.onboarding.OnboardingActions
 import app.dashboard2.DashboardToolbarViewModel
 import ui.FaqScreen
-import ui.observeAction
+import app.ui2.observeAction
 
 /**
  * Help screen for adding a device. It shows a list of FAQ items chosen from the device type and

@@ -34,7 +34,7 @@ import app.dashboard2.DashboardToolbarViewModel
 import app.ui2.debounceClicks
 import views.doOnKeyboardHidden
 import views.findChildView
-import views.observeAction
+import app.ui2.observeAction
 
 /**
  * Screen for editing a device's name and icon. The save button follows name validity, and the icon
