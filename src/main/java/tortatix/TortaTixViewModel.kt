@@ -3,7 +3,7 @@ package tortatix
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.selravik.system2.screen.energy.details.TortaTixModels.Tab
-import common.createCoroutineScope
+import app.ui.compose5.createCoroutineScope
 import app.energy.EnergyUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
