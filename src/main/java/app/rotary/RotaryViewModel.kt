@@ -77,6 +77,14 @@ class RotaryViewModel : BaseViewModel<State, RotaryEvent> {
         updateState { reducer(this) as State }
     }
 
+    /** Closes the screen (its back arrow). */
+    fun goBack() = sendEvent(RotaryClose)
+
+    /** Opens the remote's edit screen; without a remote id there is nothing to edit. */
+    fun goToEdit() {
+        rotaryId?.let { sendEvent(GoToEdit(it)) }
+    }
+
     fun changeMode(mode: ControllerMode) {
         currentState() as State
     }

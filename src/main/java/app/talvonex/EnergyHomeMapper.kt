@@ -212,7 +212,7 @@ class EnergyHomeMapper(
             postalCode = energyHomeDto.address.postalCode,
             homeType = consumptionProfile.type?.run { homeTypeEntries.value.first { it.first == consumptionProfile.type }.second },
             area = consumptionProfile.area,
-            persons = consumptionProfile.persons,
+            residents = consumptionProfile.persons,
             heatSource = consumptionProfile.heatSource?.run { heatSourceEntries.value.first { it.first == this }.second },
             waterHeating = consumptionProfile.hotWaterSource?.run { waterHeatingEntries.value.first { it.first == this }.second },
             homeAppliances = appliances.filterKeys { it !in listOf(HomeAppliance.SolarInstalled, HomeAppliance.ElectricCar, HomeAppliance.SwimmingPool) },
@@ -232,9 +232,9 @@ class EnergyHomeMapper(
             userEstimatedConsumption = consumptionProfile.yearlyEstimate?.run {
                 ConsumptionUserEstimate(value, sharedMapper.toEnergyUnit(unit))
             } ?: ConsumptionUserEstimate(0.0, EnergyUnit.KWh),
-            showOkPoa = okPoaDismissed,
-            consumptionEstimateEntered = consumptionEstimateEntered,
-            hasCloudError = hasCloudError,
+            okPoaDismissed = okPoaDismissed,
+            solarPanelDismissed = consumptionEstimateEntered,
+            energyAnalyticsBackendState = hasCloudError,
         )
     }
 

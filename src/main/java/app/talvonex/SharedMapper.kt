@@ -59,4 +59,9 @@ class SharedMapper {
             }
         }
     }
+
+    companion object {
+        /** The same mapping for callers that hold no mapper (it keeps no state). */
+        fun toHubAddress(port: Int, address: String): NetworkEndpoint = SharedMapper().toHubAddress(port, address)
+    }
 }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.device.model.AirQualityData2
 import airquality.ui.state.EmptyStateHolder
-import viewmodel.BaseStateViewModel
+import app.state.ChannelStateViewModel
 
 class SensorDetailViewModel(
     val repository: DeviceCommandHandler,
     val dataStore: DeviceSummaryHelper,
     val trigger: NetworkCacheStore,
     savedStateHandle: SavedStateHandle,
-) : BaseStateViewModel<State, SceneEditorViewModel>(), SensorDetailCallbacks {
+) : ChannelStateViewModel<State, RoomEvent>(), SensorDetailCallbacks {
 
     companion object {
         private const val SENSOR_ID_KEY = "sensor_id"
@@ -28,7 +28,7 @@ class SensorDetailViewModel(
     /**
      * Initial state before the sensor loads. The mode starts as Initial.
      */
-    private val mutableState =
+    override val mutableState =
         MutableStateFlow(
             State(
                 true,
@@ -53,7 +53,6 @@ class SensorDetailViewModel(
                 null,
             ),
         )
-    override fun getMutableState(): StateFlow<State> = mutableState
 
     /**
      * Read from the saved state under "sensor_id", and null when it is absent. It is declared

@@ -14,7 +14,7 @@ import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTrigger
 import app.scene.trigger.IndexedTriggerNone
 import app.tracking.InsetsHelper
-import app.ui.text.EmptyTextValue
+import ui.text.Empty
 import app.ui2.IconUtils
 import app.ui2.parseSceneIcon
 import com.selravik.system2.domain.model.autogen.ProductIcon
@@ -46,7 +46,7 @@ class LanroVikViewModel(
             pressTypes = emptyMap(),
             buttonIndex = IndexedTriggerNone,
             shortcutButton = null,
-            groupTitle = EmptyTextValue,
+            groupTitle = Empty,
             roomName = "",
             controllerMode = LinkNone,
             button1Scenes = emptyList(),
@@ -128,6 +128,17 @@ class LanroVikViewModel(
                     updateState { copy(isChangingType = false, dialogState = NoticeDialog) }
                 }
         }
+    }
+
+    /** Hides whichever dialog the screen shows. */
+    fun hideAllDialogs() {
+        updateState { copy(dialogState = NoDialog) }
+    }
+
+    /** The change the warning asked about is confirmed: the warning closes and the mode switches. */
+    fun confirmChangeType(dialog: ChangeTypeWarning) {
+        hideAllDialogs()
+        switchMode(dialog.target)
     }
 
     /**
