@@ -1,6 +1,6 @@
 package app.devices.edit
 
-import app.flow.ActionCollector
+import app.hub.onboarding.ActionCollector
 import kotlinx.coroutines.CoroutineScope
 
 class DeviceIdFlowCollector(

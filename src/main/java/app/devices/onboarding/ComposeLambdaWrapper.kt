@@ -78,13 +78,13 @@ import references.MethodReference
 import sheetactions.SheetLauncher
 import sheets.SheetController
 import sizing.CardSize
-import strings.TextResource
+import ui.text.TextResource
 import text.TextStyling
 import textinput.FocusEffect
 import textinput.SuggestionInputActions
 import textinput.SuggestionInputState
 import textinput.SuggestionInputViewModel
-import texts.TextVariant
+import app.ui2.TextVariant
 import app.tokens.Spacing
 import theme.ThemeBorders
 import theme.ThemeLocals

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.InstructionsClickListener
+import app.devices.onboarding.InstructionsClickListener
 import app.camera.compat.DeviceItemBinding
 import app.camera.compat.PlayerItemBinding
 import app.camera.compat.StyledResourceHolder

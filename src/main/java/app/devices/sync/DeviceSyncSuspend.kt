@@ -1,7 +1,7 @@
 package app.devices.sync
 
 import control.TvCastSyncLogic
-import flows.CombinedFlow
+import app.dashboard.control.CombinedFlow
 import handlers.OwnerCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
