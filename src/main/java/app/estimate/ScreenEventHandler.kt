@@ -17,7 +17,7 @@ import app.consumption.ConsumptionClose
 import app.consumption.ConsumptionEvent
 import app.consumption.ConsumptionProfile
 import app.control.ControlEvent
-import app.devicemodel.DualShortcutButton
+import app.device.model.DualShortcutButton
 import app.device.model.Outlet
 import app.device.model.SingleShortcutButton
 import app.dualshortcut.DualShortcutClose
@@ -55,7 +55,7 @@ import app.onboarding.householditems.HouseholdItemsNavigation
 import app.onboarding.hotwater.HotWaterDestination
 import app.onboarding.hotwater.HotWaterEvent
 import app.onboarding.hotwater.HotWaterNavigation
-import app.onboarding.postalcode.PostalCodeEvent
+import app.energy.postalcode.PostalCodeEvent
 import app.onboarding.postalcode.PostalCodeNavigation
 import app.onboarding.residents.ResidentsDestination
 import app.onboarding.residents.ResidentsEvent
@@ -81,7 +81,7 @@ import app.singleshortcut.SingleShortcutSelectClickPattern
 import app.singleshortcut.SingleShortcutSelectScene
 import app.singleshortcutscene.SingleShortcutSceneDestination
 import app.dorvitec.DorviTecAssignSpeaker
-import app.dorvitec.DorviTecClose
+import app.device3.DorviTecClose
 import app.dorvitec.DorviTecEdit
 import app.dorvitec.DorviTecEvent
 import app.dorvitec.DorviTecOpenButton
