@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.i_2
+import androidx.lifecycle.LiveData
 import app.devices.onboarding.ConfigMapperFunction
 import app.devices.onboarding.FunctionAdapter
 import com.selravik.system2.legacy_core.model.ResourceStatus
@@ -36,7 +36,7 @@ class ResourceStatusObserver(
                 // The value is forwarded before the check, so the value that makes the predicate
                 // true is still delivered before this observer is removed.
                 if ((invalidator as ConfigMapperFunction).invoke(t) as Boolean) {
-                    (controller as i_2).i(this)
+                    (controller as LiveData<*>).removeObserver(this)
                 }
             }
 
@@ -62,7 +62,7 @@ class ResourceStatusObserver(
                     // after Loading.
                     view.isEnabled = true
                     (callback as NavController)
-                        .o(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
+                        .navigate(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
                 }
 
                 is ResourceStatus.Loading -> {
@@ -73,6 +73,9 @@ class ResourceStatusObserver(
                     view.isEnabled = true
                     (invalidator as AppCompatActivity?)?.finish()
                 }
+
+                // Nothing has run yet: the view keeps its state.
+                is ResourceStatus.UnExecuted<*> -> Unit
             }
             // Without this return, the Runnable branch would run too and recast the same fields.
             return
@@ -103,6 +106,9 @@ class ResourceStatusObserver(
                     Handler(Looper.getMainLooper()).post(it)
                 }
             }
+
+            // Nothing has run yet: the view keeps its state.
+            is ResourceStatus.UnExecuted<*> -> Unit
         }
     }
 }
