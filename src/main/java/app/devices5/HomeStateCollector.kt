@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import state.StateHolder
 
 class HomeStateCollector(
-    homeRepository: HomeRepository,
+    homeRepository: HubRepository,
     coroutineScope: CoroutineScope,
 ) : SocketEventCollector {
 

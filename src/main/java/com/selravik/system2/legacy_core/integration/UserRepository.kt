@@ -12,6 +12,7 @@ import app.analytics.events.RemoveUserProfileEvent
 import app.devices5.HomeLoader
 import app.devices5.HubRepository
 import app.devices5.SocketEventCollector
+import com.selravik.system2.data.model.socket.SocketEvent
 import app.flow4.HubCacheDataStoreManager
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -118,7 +119,7 @@ class UserRepository(
         coroutineScope: CoroutineScope,
         onHomeSuccess: (LegacyHomeDTO) -> Unit,
         onHomeFailure: () -> Unit,
-        onSocketEvent: ((WrappedSocketEvent) -> Unit)?,
+        onSocketEvent: ((SocketEvent) -> Unit)?,
     ) {
         homeLoader.collect(
             coroutineScope,
