@@ -175,14 +175,14 @@ fun DeviceDetails(
             {
                 // The state is updated before the scroll is launched, so page 1 already reads the
                 // new triggerType when it appears.
-                viewModel.updateState { it.copy(triggerType = IndexedTrigger(0), showButtonLabels = false) }
+                viewModel.updateState { copy(buttonIndex = IndexedTrigger(0), showButtonIndicators = false) }
                 scope.launch { pagerState.animateScrollToPage(1) }
             }
         }
         // Same as button one, but records trigger index 1.
         val onButtonTwoClick: () -> Unit = remember(scope, pagerState, viewModel) {
             {
-                viewModel.updateState { it.copy(triggerType = IndexedTrigger(1), showButtonLabels = false) }
+                viewModel.updateState { copy(buttonIndex = IndexedTrigger(1), showButtonIndicators = false) }
                 scope.launch { pagerState.animateScrollToPage(1) }
             }
         }
@@ -191,7 +191,7 @@ fun DeviceDetails(
             isConnected = isConnected,
             isRemoteUpdateNeeded = state.isRemoteUpdateNeeded,
             isUpdating = state.isUpdating,
-            showButtonLabels = state.showButtonLabels,
+            showButtonLabels = state.showButtonIndicators,
             batteryInfo = state.batteryInfo,
             actions = state.actions,
             onButtonOneClick = onButtonOneClick,
@@ -216,11 +216,11 @@ fun DeviceDetails(
                     TriggerOptions(
                         state = state,
                         onButtonOneClick = {
-                            viewModel.updateState { it.copy(triggerType = IndexedTrigger(0), showButtonLabels = false) }
+                            viewModel.updateState { copy(buttonIndex = IndexedTrigger(0), showButtonIndicators = false) }
                             scope.launch { pagerState.animateScrollToPage(1) }
                         },
                         onButtonTwoClick = {
-                            viewModel.updateState { it.copy(triggerType = IndexedTrigger(1), showButtonLabels = false) }
+                            viewModel.updateState { copy(buttonIndex = IndexedTrigger(1), showButtonIndicators = false) }
                             scope.launch { pagerState.animateScrollToPage(1) }
                         },
                     )
@@ -248,7 +248,7 @@ fun ClickPatternButtons(
         // Only IndexedTrigger(0) counts as the left button. Any other triggerType, including one
         // never set, shows the right button's name.
         val buttonName = stringResource(
-            if (state.triggerType == IndexedTrigger(0)) R.string.left_button else R.string.right_button
+            if (state.buttonIndex == IndexedTrigger(0)) R.string.left_button else R.string.right_button
         )
         TextType.Title.Text(
             text = stringResource(R.string.action_for_button, buttonName),
@@ -492,7 +492,7 @@ fun onItemClick(
         scope.launch { pagerState.animateScrollToPage(0) }
         // This runs at once, without waiting for the scroll launched above. The labels start
         // fading back in while the pager is still animating.
-        viewModel.updateState { it.copy(showButtonLabels = true) }
+        viewModel.updateState { copy(showButtonIndicators = true) }
     } else {
         viewModel.sendEvent(NavigateUp)
     }

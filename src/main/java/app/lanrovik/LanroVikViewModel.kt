@@ -13,7 +13,7 @@ import app.scene.choice.SceneOption
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.DefaultTrigger
 import app.scene.trigger.IndexedTrigger
-import app.state.StateViewModel
+import app.base.BaseViewModel
 import app.ui2.IconUtils
 import app.ui2.parseSceneIcon
 import com.selravik.system2.domain.model.autogen.ProductIcon
@@ -33,7 +33,7 @@ class LanroVikViewModel(
     sceneRepository: AppHelper,
     savedStateHandle: SavedStateHandle,
     navigator: InsetsHelper
-) : StateViewModel<SceneShortcutState>(), SettingsPayload<SceneShortcutState> {
+) : BaseViewModel<SceneShortcutState, ShortcutItemBase>() {
 
     val deviceRepository = deviceRepository
     val sceneRepository = sceneRepository
@@ -57,12 +57,12 @@ class LanroVikViewModel(
         viewModelScope.launch(block = ResolveShortcutSuspend(this))
     }
 
-    override fun stateFlow(): StateFlow<SceneShortcutState> = this.uiState
+    override val state: StateFlow<SceneShortcutState> get() = this.uiState
 
     fun onPatternClicked(symbol: IndexedTrigger) {
         // Nothing changes until a shortcut button has been resolved.
-        val shortcutButton = (getState() as SceneShortcutState).shortcutButton ?: return
-        val userScenes = (getState() as SceneShortcutState).let { it.userScenes }
+        val shortcutButton = (currentState() as SceneShortcutState).shortcutButton ?: return
+        val userScenes = (currentState() as SceneShortcutState).let { it.userScenes }
         val pair = this.resolvePatterns(userScenes, shortcutButton, symbol)
         val dualShortcuts = pair.first
         val sceneActions = pair.second
