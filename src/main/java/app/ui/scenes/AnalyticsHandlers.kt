@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("SceneScreensKt")
+
 package app.ui.scenes
 
 import analytics.Analytics
@@ -12,5 +15,6 @@ fun registerHandler(analytics: Analytics, event: AnalyticsEvent) =
 /**
  * The same as [registerHandler] for callers that hold the logger as the receiver.
  */
+@JvmName("registerHandlerOn")
 fun Analytics.registerHandler(event: AnalyticsEvent) =
     logEvent(event, emptyMap())

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("SceneScreensKt")
 
 package app.ui.scenes
