@@ -34,7 +34,7 @@ import app.musicplayer.SessionBinder
 import app.navigation.args.DeviceIconMapper
 import app.navigation.destinations.SceneTriggerComparator
 import app.rooms.ui.RoomViewHolder
-import app.ui2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui2.hide
 import app.ui2.setTextWithIcon
 import app.ui2.show
@@ -284,28 +284,28 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     1 -> {
                         val inflater = LayoutInflater.from(parent.context)
                         val view = inflater.inflate(2131624019, parent, false)
-                        val buttonView = ViewFinder.findChildViewById(2131427458, view) as MaterialButton?
+                        val buttonView = ViewBindings.findChildViewById<View>(view, 2131427458) as MaterialButton?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427458))
-                        val layoutView = ViewFinder.findChildViewById(2131427681, view) as LinearLayout?
+                        val layoutView = ViewBindings.findChildViewById<View>(view, 2131427681) as LinearLayout?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427681))
-                        val checkboxView = ViewFinder.findChildViewById(2131427688, view) as View?
+                        val checkboxView = ViewBindings.findChildViewById<View>(view, 2131427688) as View?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427688))
                         val selectorView = view as MaterialCardView
-                        val iconView = ViewFinder.findChildViewById(2131428137, view) as AppCompatImageView?
+                        val iconView = ViewBindings.findChildViewById<View>(view, 2131428137) as AppCompatImageView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428137))
-                        val contentView = ViewFinder.findChildViewById(2131428144, view) as ConstraintLayout?
+                        val contentView = ViewBindings.findChildViewById<View>(view, 2131428144) as ConstraintLayout?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428144))
-                        val nameView = ViewFinder.findChildViewById(2131428145, view) as ComposeView?
+                        val nameView = ViewBindings.findChildViewById<View>(view, 2131428145) as ComposeView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428145))
-                        val supportingTextView = ViewFinder.findChildViewById(2131428147, view) as AppCompatImageView?
+                        val supportingTextView = ViewBindings.findChildViewById<View>(view, 2131428147) as AppCompatImageView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428147))
-                        val loadingView = ViewFinder.findChildViewById(2131428148, view) as MaterialTextView?
+                        val loadingView = ViewBindings.findChildViewById<View>(view, 2131428148) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428148))
                         // The result is unused, but the lookup still requires the view to be
                         // present in the layout.
-                        ViewFinder.findChildViewById(2131428149, view) as LinearLayout?
+                        ViewBindings.findChildViewById<View>(view, 2131428149) as LinearLayout?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428149))
-                        val progressTextView = ViewFinder.findChildViewById(2131428152, view) as MaterialTextView?
+                        val progressTextView = ViewBindings.findChildViewById<View>(view, 2131428152) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428152))
                         val binding = PlayerItemBinding(
                             selectorView, buttonView, layoutView, checkboxView,
@@ -316,13 +316,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     2 -> {
                         val inflater = LayoutInflater.from(parent.context)
                         val view = inflater.inflate(2131623975, parent, false)
-                        val dividerView = ViewFinder.findChildViewById(2131427929, view) as View?
+                        val dividerView = ViewBindings.findChildViewById<View>(view, 2131427929) as View?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427929))
-                        val contentView = ViewFinder.findChildViewById(2131428270, view) as View?
+                        val contentView = ViewBindings.findChildViewById<View>(view, 2131428270) as View?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428270))
-                        ViewFinder.findChildViewById(2131428393, view) as MaterialTextView?
+                        ViewBindings.findChildViewById<View>(view, 2131428393) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428393))
-                        ViewFinder.findChildViewById(2131428394, view) as MaterialTextView?
+                        ViewBindings.findChildViewById<View>(view, 2131428394) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428394))
                         val binding = StyledResourceHolder(view as ConstraintLayout, dividerView, contentView)
                         return TopMarginViewHolder(binding)
@@ -337,7 +337,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val view = inflater.inflate(2131624167, parent, false)
-                val imageView = ViewFinder.findChildViewById(2131427553, view) as ImageView?
+                val imageView = ViewBindings.findChildViewById<View>(view, 2131427553) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427553))
                 val frameLayout = view as FrameLayout
                 val binding = ViewHelper(0, frameLayout, imageView)
@@ -346,13 +346,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val view = inflater.inflate(2131624130, parent, false)
-                val imageView = ViewFinder.findChildViewById(2131427879, view) as ShapeableImageView?
+                val imageView = ViewBindings.findChildViewById<View>(view, 2131427879) as ShapeableImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427879))
-                val animationView = ViewFinder.findChildViewById(2131427935, view) as LottieAnimationView?
+                val animationView = ViewBindings.findChildViewById<View>(view, 2131427935) as LottieAnimationView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427935))
-                ViewFinder.findChildViewById(2131428350, view) as MaterialTextView?
+                ViewBindings.findChildViewById<View>(view, 2131428350) as MaterialTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428350))
-                val titleView = ViewFinder.findChildViewById(2131428395, view) as MaterialTextView?
+                val titleView = ViewBindings.findChildViewById<View>(view, 2131428395) as MaterialTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428395))
                 val constraintLayoutView = view as ConstraintLayout
                 val binding = FragmentMoveDeviceToRoomBinding(constraintLayoutView, imageView, animationView, titleView, 17)
