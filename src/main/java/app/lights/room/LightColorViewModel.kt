@@ -25,7 +25,8 @@ import app.lights.GoToEditProfile
 import app.lights.LightListEffect
 import app.preferences.SaveColorSwatchUseCase
 import app.preferences.SaveTemperatureSwatchUseCase
-import app.viewmodel.StateViewModel
+import app.base.BaseViewModel
+import app.lights.LightListEvent
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import devices.repository.DeviceRepositoryContract
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class LightColorViewModel
         private val lightCategoryUseCase: GetAdaptiveProfileUseCase,
         private val flowStore: FenneToFeatureFlagUseCase,
         savedStateHandle: SavedStateHandle
-    ) : StateViewModel<ColorPickerState>(), ColorPickerListener {
+    ) : BaseViewModel<ColorPickerState, LightListEvent>(), ColorPickerListener {
         private val uiState = MutableStateFlow(ColorPickerState())
 
         // These keys match the placeholders in the LightColorControlScreen route, and each is null
@@ -95,7 +96,7 @@ class LightColorViewModel
                     // An empty list sends the user back to the light list and leaves the current
                     // state untouched.
                     if (lightList.isEmpty()) {
-                        emitEffect(LightListEffect)
+                        sendEvent(LightListEffect)
                         return@collectLatest
                     }
 
@@ -170,7 +171,7 @@ class LightColorViewModel
             }
         }
 
-        override fun getUiState(): StateFlow<ColorPickerState> = uiState
+        override val state: StateFlow<ColorPickerState> get() = uiState
 
         override fun onColorSelected(selectedColor: ColorSwatch) {
             viewModelScope.launch {
@@ -213,7 +214,7 @@ class LightColorViewModel
                 }
                 // This is emitted right after the children are launched, before their commands are
                 // known to have finished.
-                emitEffect(LightListEffect)
+                sendEvent(LightListEffect)
             }
         }
 
@@ -222,16 +223,16 @@ class LightColorViewModel
             // makes confirm do nothing.
             val light = currentState().lights.find { it.id == lightId } ?: return
             val profileId = currentState().adaptiveProfile?.profile?.id ?: return
-            emitEffect(GoToEditProfile(light, profileId))
+            sendEvent(GoToEditProfile(light, profileId))
         }
 
         override fun onDismiss() {
             viewModelScope.launch {
-                emitEffect(LightListEffect)
+                sendEvent(LightListEffect)
             }
         }
 
         override fun onBack() {
-            emitEffect(LightListEffect)
+            sendEvent(LightListEffect)
         }
     }
