@@ -57,6 +57,11 @@ class TextStyleSet(
     /** The emphasised style, for a selected item. */
     val selected: TextStyle get() = emphasis
 
+    /** Steps beyond the four sizes: a quarter and a half larger than large, 15 % smaller than small. */
+    val extraLarge: TextStyle get() = large.copy(fontSize = large.fontSize * 1.25f, lineHeight = large.lineHeight * 1.25f)
+    val extraExtraLarge: TextStyle get() = large.copy(fontSize = large.fontSize * 1.5f, lineHeight = large.lineHeight * 1.5f)
+    val extraSmall: TextStyle get() = small.copy(fontSize = small.fontSize * 0.85f, lineHeight = small.lineHeight * 0.85f)
+
     // Larger steps under the names some screens read them by.
     val titleStyle: TextStyle get() = large
     val section: TextStyle get() = medium

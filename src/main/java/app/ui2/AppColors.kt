@@ -113,6 +113,7 @@ class AppColors(
     val textSecondarySelected: Color get() = textSecondary
     val textSubtle: Color get() = textSecondary
     val neutral: Color get() = textSecondary
+    val textAndIcon2: Color get() = textSecondary
     val textAndIcon3: Color get() = textSecondary
 
     // Hints and least important text

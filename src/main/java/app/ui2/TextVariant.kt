@@ -46,6 +46,13 @@ class TextRole(
         )
     }
 
+    /** Draws [text] in [style], or the role's regular size when none is given. */
+    @Composable
+    operator fun invoke(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
+    ) = Draw(text, modifier, style ?: styles().regular, color, textAlign, maxLines, null, { it }, { it })
+
     @Composable
     fun Text(
         text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
@@ -136,6 +143,8 @@ class TextTone(tone: @Composable () -> Color) {
     @JvmField val Caption = TextRole({ LocalAppTypography.current.label }, tone)
     @JvmField val Label = TextRole({ LocalAppTypography.current.label }, tone)
     @JvmField val Subtitle = TextRole({ LocalAppTypography.current.title }, tone)
+    @JvmField val HintText = TextRole({ LocalAppTypography.current.body }, tone)
+    @JvmField val PlaceholderText = TextRole({ LocalAppTypography.current.body }, tone)
     @JvmField val Display = TextRole({ LocalAppTypography.current.display }, tone)
 
     // The same roles under the names some screens read them by.

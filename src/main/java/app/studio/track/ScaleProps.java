@@ -14,7 +14,7 @@ import app.graphics.ColorValue;
 
 import app.text.PrefixConcat;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Size, text and flag values for a scale. Equality and hashing are by value over all nine fields.
