@@ -8,7 +8,7 @@ import app.energy.EnergyUseCase
 import energy.analytics.EnergyAnalyticsTracker
 import app.ui2.HomeSetupHelpers
 import app.ui.ApplianceTitle
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import timber.log.Timber
 import com.selravik.system2.domain.model.home.energy.HeatSource
 import kotlinx.coroutines.flow.MutableStateFlow

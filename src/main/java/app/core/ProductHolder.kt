@@ -4,7 +4,7 @@ import app.ota.Closeable2
 import app.devices5.HomeRepository
 import app.devices5.RoomOrderManager
 import app.devices5.SceneRepository
-import app.device.AppComponent
+import app.di2.AppComponent
 import app.device.ServiceAppComponents
 import android.app.Service
 import android.content.ContentResolver

@@ -63,7 +63,7 @@ import app.scenes2.SceneViewModel
 import app.core.HashHelper as NavigationHelpers
 import app.trigger.ui.PickerCallbacks
 import app.device.model.ControlMode
-import products.DualShortcutButton
+import app.device.model.DualShortcutButton
 import app.device.model.MultiModeDualButtonController
 import app.device.model.SingleShortcutButton
 import app.settings.screen.DeepLinkUnknown

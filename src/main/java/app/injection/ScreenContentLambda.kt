@@ -36,7 +36,7 @@ import icons.StatusIcon
 import pairing.PairingStepState
 import pickers.OptionList
 import placement.PlacementStepState
-import productinfo.ProductInformationUiState
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ProductInformationUiState
 import remotetrigger.RemoteTriggerActions
 import resetflow.ResetStepState
 import scenes.SceneStepState

@@ -68,7 +68,7 @@ import toggle.ToggleStatus
 import barcode.BarcodeSource
 import callbacks.Callback
 import common.ClientCall
-import app.action.ConfigRepository
+import app.home3.ConfigRepository
 import createedit.CreateEditRepository
 import deferred.DeferredTask
 import descriptors.ClassSymbol
