@@ -156,7 +156,7 @@ fun PostcodeConfirmSection(
                 stringResource(buttonTextRes),
                 enabled = state.isValid,
                 isLoading = state.isLoading,
-                onClick = viewModel::confirmPostcode,
+                onClick = viewModel::onConfirmClick,
             )
         ),
         contentPadding = PaddingValues(horizontal = padding) + PaddingValues(bottom = padding),
