@@ -1,6 +1,9 @@
 package app.devicestate
 
-import P5.u0_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
 import app.control.ControlScene
 import app.holder.TypedHolder
 import app.navigation.RouteContent
@@ -27,7 +30,7 @@ object LightControllerAddDevicesDestination : ItemSpec {
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         val path = route.getPath()
         val content = RouteContent(navController, 10)
-        u0_2.d(builder, path, null, composableLambdaInstance(-2093707590, true, content), 126)
+        builder.composable(path, content = composableLambdaInstance(-2093707590, true, content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 
     override val kind: NavRoute get() = route

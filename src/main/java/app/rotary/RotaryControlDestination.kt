@@ -1,6 +1,9 @@
 package app.rotary
 
-import P5.u0_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.navigation.RouteContent
@@ -21,7 +24,7 @@ object RotaryControlDestination : ItemSpec {
         // The path keeps its {rotary_id} placeholder, which navigation fills in.
         val s = route.getPath()
         val routeContent = RouteContent(context, 27)
-        u0_2.d(graph, s, null, composableLambdaInstance(873553517, true, routeContent), 126)
+        graph.composable(s, content = composableLambdaInstance(873553517, true, routeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 
 

@@ -1,6 +1,9 @@
 package matter.bridge2
 
-import P5.u0_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selravik.system2.legacy_app.screens.compose.matter.MatterBridgeEvent
@@ -28,21 +31,21 @@ class MatterBridgeNavHost(
         when (kind) {
             0 -> {
                 val composable = argument as NavGraphBuilder
-                u0_2.d(
-                    composable, "matter_bridge_explained", null, composableLambdaInstance(
+                composable.composable(
+                    "matter_bridge_explained", content = composableLambdaInstance(
                         -829777997,
                         true,
                         MatterBridgeContent(fragment, navController)
-                    ), 126
+                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 // These route strings must match the one passed to v_2.s when handling
                 // TurnOffMatter.
-                u0_2.d(
-                    composable, "matter_bridge_code", null, composableLambdaInstance(
+                composable.composable(
+                    "matter_bridge_code", content = composableLambdaInstance(
                         -1936076260,
                         true,
                         MatterBridgeContent(navController, fragment)
-                    ), 126
+                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
             }
 

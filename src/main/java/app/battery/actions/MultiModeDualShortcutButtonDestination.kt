@@ -8,7 +8,10 @@ import app.screen.state.NavRoute
 import app.screen.state.UnknownState as ScreenKey
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import P5.u0_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -29,15 +32,14 @@ object MultiModeDualShortcutButtonDestination : ItemSpec {
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Takes its path from route, so changing route changes what render uses.
-        u0_2.d(scope, kind.getPath(),
-            null, composableLambdaInstance(
+        scope.composable(kind.getPath(),
+            content = composableLambdaInstance(
                 -1789677246,
                 true,
                 ScreenContent(
                     context, 26
                 )
-            ),
-            126
+            ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
     }
 }
