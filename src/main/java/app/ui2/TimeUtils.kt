@@ -1,9 +1,10 @@
 package app.ui2
 
 import android.content.Context
-import app.dashboard.DateParseError
-import app.dashboard.DateTime
-import app.dashboard.Timestamp
+import kotlinx.datetime.DateTimeFormatException as DateParseError
+import kotlinx.datetime.LocalDateTime as DateTime
+import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.toJavaLocalDateTime
 import app.reflect.CallTarget
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import java.time.Instant
@@ -43,8 +44,12 @@ object TimeUtils {
      *
      * @return ISO 8601 datetime string in UTC zone
      */
-    fun DateTime.formatIsoDateTime(): String =
-        value.atZone(ZoneId.systemDefault())
+    fun DateTime.formatIsoDateTime(): String = formatIsoDateTime(this)
+
+    /** [value], a local date-time in the system zone, as an ISO 8601 string in UTC. */
+    @JvmName("formatIsoDateTimeOf")
+    fun formatIsoDateTime(value: DateTime): String =
+        value.toJavaLocalDateTime().atZone(ZoneId.systemDefault())
             .withZoneSameInstant(ZoneOffset.UTC)
             .format(DateTimeFormatter.ISO_ZONED_DATE_TIME)
 
