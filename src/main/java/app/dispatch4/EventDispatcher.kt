@@ -240,7 +240,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // itself is changed and then assigned back.
                                 devices[dto.data.id] = newDevice
                                 deviceLiveData.value = devices
-                                vm.hubRepository.lastRefreshMillis(dto.time)
+                                vm.hubRepository.updateLastRefreshTime(dto.time)
                             }
                             6 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.DeviceRemovedEventDTO
@@ -250,9 +250,9 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 val devices = deviceLiveData.value
                                 devices.remove(removed.id)
                                 deviceLiveData.value = devices
-                                vm.hubRepository.lastRefreshMillis(dto.time)
+                                vm.hubRepository.updateLastRefreshTime(dto.time)
                             }
-                            7 -> vm.hubRepository.lastRefreshMillis((arg0 as com.selravik.system2.data.model.socket.event.DeviceSetCreatedEventDTO).time)
+                            7 -> vm.hubRepository.updateLastRefreshTime((arg0 as com.selravik.system2.data.model.socket.event.DeviceSetCreatedEventDTO).time)
                             8 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.DeviceSetUpdatedEventDTO
                                 // An event without data returns at once, so neither the lists nor
@@ -275,7 +275,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // The same map instance is assigned back after its devices were
                                 // edited in place.
                                 deviceLiveData.value = deviceLiveData.value
-                                vm.hubRepository.lastRefreshMillis(dto.time)
+                                vm.hubRepository.updateLastRefreshTime(dto.time)
                             }
                             9 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.DeviceSetDeletedEventDTO
@@ -287,7 +287,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                     }
                                 }
                                 deviceLiveData.value = deviceLiveData.value
-                                vm.hubRepository.lastRefreshMillis(dto.time)
+                                vm.hubRepository.updateLastRefreshTime(dto.time)
                             }
                             10 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.RoomUpdatedEventDTO
@@ -297,7 +297,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                     }
                                 }
                                 deviceLiveData.value = deviceLiveData.value
-                                vm.hubRepository.lastRefreshMillis(dto.time)
+                                vm.hubRepository.updateLastRefreshTime(dto.time)
                             }
                             11 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.RoomDeletedEventDTO
@@ -307,7 +307,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                     }
                                 }
                                 deviceLiveData.value = deviceLiveData.value
-                                vm.hubRepository.lastRefreshMillis(dto.time)
+                                vm.hubRepository.updateLastRefreshTime(dto.time)
                             }
                             0x0C -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.AdaptiveProfileCreatedEventDTO
@@ -382,7 +382,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 val dto = roomsChangedEventDTO as com.selravik.system2.data.model.socket.event.RoomCreatedEventDTO
                                 rooms[dto.room.id] = dto.room
                                 roomOrdered.value = manager.buildOrderedRooms()
-                                hubRepository.lastRefreshMillis(dto.time)
+                                hubRepository.updateLastRefreshTime(dto.time)
                             }
                             SocketEventTypeDTO.ROOM_DELETED -> {
                                 val dto = roomsChangedEventDTO as com.selravik.system2.data.model.socket.event.RoomDeletedEventDTO
@@ -390,14 +390,14 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // rebuilt and the refresh time is not touched.
                                 if (rooms.remove(dto.data.id) != null) {
                                     roomOrdered.value = manager.buildOrderedRooms()
-                                    hubRepository.lastRefreshMillis(dto.time)
+                                    hubRepository.updateLastRefreshTime(dto.time)
                                 }
                             }
                             SocketEventTypeDTO.ROOM_UPDATED -> {
                                 val dto = roomsChangedEventDTO as com.selravik.system2.data.model.socket.event.RoomUpdatedEventDTO
                                 rooms[dto.data.id] = dto.data
                                 roomOrdered.value = manager.buildOrderedRooms()
-                                hubRepository.lastRefreshMillis(dto.time)
+                                hubRepository.updateLastRefreshTime(dto.time)
                             }
                             else -> {}
                         }
@@ -432,13 +432,13 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // The published list follows the cache's iteration order, not the
                                 // order the hub sent.
                                 state.value = cache.values.toList()
-                                hubRepository.lastRefreshMillis(dto.time)
+                                hubRepository.updateLastRefreshTime(dto.time)
                             }
                             SocketEventTypeDTO.SCENE_DELETED -> {
                                 val dto = sceneEvent as com.selravik.system2.data.model.socket.event.SceneDeletedEventDTO
                                 cache.remove(dto.data.id)
                                 state.value = cache.values.toList()
-                                hubRepository.lastRefreshMillis(dto.time)
+                                hubRepository.updateLastRefreshTime(dto.time)
                             }
                             SocketEventTypeDTO.SCENE_UPDATED -> {
                                 val dto = sceneEvent as com.selravik.system2.data.model.socket.event.SceneUpdatedEventDTO
@@ -448,7 +448,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // before the state list is republished.
                                 sceneRepository.sceneTracker.onSceneUpdated(id)
                                 state.value = cache.values.toList()
-                                hubRepository.lastRefreshMillis(dto.time)
+                                hubRepository.updateLastRefreshTime(dto.time)
                             }
                             SocketEventTypeDTO.SCENE_TRIGGERED -> {
                                 val dto = sceneEvent as com.selravik.system2.data.model.socket.event.SceneTriggeredEventDTO
