@@ -12,7 +12,7 @@ import app.events.PendingEventUpdater
 import app.flags.FlagStateUpdater
 import app.flows.FlowTransform
 import app.session.SessionFlowTransform
-import app.state.StateUpdater
+import app.home.energy.StateUpdater
 import app.ui.compose5.unboxOrFalse
 import app.ui2.launchInLifecycle
 import com.selravik.system2.domain.model.home.energy.PoaState
@@ -69,12 +69,12 @@ class ConsentViewModel(
                         ),
                     )
                 }.onFailure { error ->
-                    updateState(StateUpdater(6))
+                    updateState(StateUpdater<ConsentState, ConsentState>(6))
                     Timber.d(error)
                 }
         }
         // Applied right after launching the fetch, without waiting for its result.
-        updateState(StateUpdater(4))
+        updateState(StateUpdater<ConsentState, ConsentState>(4))
         launchInLifecycle {
             val homeSession = environment.homeSession
             // Merges the energy data, the onboarding model and the current home into one observed stream
@@ -100,12 +100,12 @@ class ConsentViewModel(
                         )
                     },
                 ).onFailure {
-                    updateState(StateUpdater(7))
+                    updateState(StateUpdater<ConsentState, ConsentState>(7))
                 }
         }
     }
 
-    override fun onDismiss() = updateState(StateUpdater(5))
+    override fun onDismiss() = updateState(StateUpdater<ConsentState, ConsentState>(5))
 
     override fun setEnergyConsent(enabled: Boolean) {
         launchInLifecycle {
@@ -113,7 +113,7 @@ class ConsentViewModel(
             // The event parked by onProceed is emitted once consent is toggled; with none parked,
             // StateUpdater(8) applies.
             currentState().pendingEvent?.let(::sendEvent) ?: updateState(
-                StateUpdater(8),
+                StateUpdater<ConsentState, ConsentState>(8),
             )
         }
     }
@@ -159,9 +159,9 @@ class ConsentViewModel(
         }
     }
 
-    override fun onClose() = updateState(StateUpdater(2))
+    override fun onClose() = updateState(StateUpdater<ConsentState, ConsentState>(2))
 
     override fun onNoThanks() = sendEvent(DeviceSettingsViewModel)
 
-    override fun onSkip() = updateState(StateUpdater(3))
+    override fun onSkip() = updateState(StateUpdater<ConsentState, ConsentState>(3))
 }
