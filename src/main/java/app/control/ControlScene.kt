@@ -50,45 +50,45 @@ object ControlScene : ItemDescriptor {
     /**
      * The entry spec is the same outlet destination registered first in render.
      */
-    override val spec: ItemSpec = OutletControlDestination.instance
+    override val spec: ItemSpec = OutletControlDestination
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        addProvider(scope, context, OutletControlDestination.instance)
+        addProvider(scope, context, OutletControlDestination)
         addProvider(scope, context, ElvoLio)
         addProvider(scope, context, BlindScreen)
         addProvider(scope, context, BlindControllerRoute)
-        addProvider(scope, context, BlindControllerConnectScreen.instance)
-        addProvider(scope, context, AirPurifierControlDestination.instance)
+        addProvider(scope, context, BlindControllerConnectScreen)
+        addProvider(scope, context, AirPurifierControlDestination)
         addProvider(scope, context, SingleShortcutButtonRoute)
-        addProvider(scope, context, SingleShortcutMultiPressScreen.instance)
+        addProvider(scope, context, SingleShortcutMultiPressScreen)
         addProvider(scope, context, SingleShortcutButtonScene)
-        addProvider(scope, context, MultiModeDualShortcutButtonDestination.instance)
+        addProvider(scope, context, MultiModeDualShortcutButtonDestination)
         addProvider(scope, context, DualShortcutButtonScreen)
-        addProvider(scope, context, DualShortcutButtonSelectSceneDestination.instance)
+        addProvider(scope, context, DualShortcutButtonSelectSceneDestination)
         addProvider(scope, context, RenleVelDestination)
         addProvider(scope, context, GenericControlDestination)
         addProvider(scope, context, EnvironmentControlDestination)
-        addProvider(scope, context, DorviTecScreenDestination.instance)
-        addProvider(scope, context, DorviTec2Destination.instance)
+        addProvider(scope, context, DorviTecScreenDestination)
+        addProvider(scope, context, DorviTec2Destination)
         addProvider(scope, context, AssignPlaylistDestination)
         addProvider(scope, context, AssignSpeakerRoute)
-        addProvider(scope, context, MotionSensorConfigDestination.instance)
+        addProvider(scope, context, MotionSensorConfigDestination)
         addProvider(scope, context, MotionSensorConnectFeature)
         addProvider(scope, context, MotionSensorScheduleDestination)
         addProvider(scope, context, SunsetSunriseDestination)
         addProvider(scope, context, OpenCloseSensorScreen)
         addProvider(scope, context, WaterLeakSensorScreen)
-        addProvider(scope, context, SensorEventActionDestination.instance)
+        addProvider(scope, context, SensorEventActionDestination)
         addProvider(scope, context, SensorConnectDevicesRoute)
         addProvider(scope, context, LightControllerDestination)
-        addProvider(scope, context, LightControllerAddDevicesDestination.instance)
+        addProvider(scope, context, LightControllerAddDevicesDestination)
         // Fully qualified because app.flow5.OutletControlDestination is already imported under the
         // same simple name; this is a different type.
         addProvider(scope, context, outlet.OutletControlDestination)
-        addProvider(scope, context, LightControlNavigation.instance)
+        addProvider(scope, context, LightControlNavigation)
         addProvider(scope, context, LightColorControlScreen)
-        addProvider(scope, context, MinoVelScreen.instance)
+        addProvider(scope, context, MinoVelScreen)
         addProvider(scope, context, FenneToScreen)
-        addProvider(scope, context, SelectSpeakersToChimeNavigation.instance)
+        addProvider(scope, context, SelectSpeakersToChimeNavigation)
     }
 }
