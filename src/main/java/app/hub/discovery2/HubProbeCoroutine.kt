@@ -12,9 +12,10 @@ import com.selravik.system2.legacy_core.network.model.HubConfig
 import java.net.Inet4Address
 import java.net.Inet6Address
 import java.net.InetAddress
-import pi.J
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import si.l_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 class HubProbeCoroutine(
     private val provider: HubApiProvider,
@@ -27,7 +28,7 @@ class HubProbeCoroutine(
      * Unresolvable hosts, ping errors and status errors all end in NotFound through the
      * runCatching wrappers.
      */
-    suspend fun probe(collector: l_2<HubProviderResult>) {
+    suspend fun probe(collector: FlowCollector<HubProviderResult>) {
         val tag = provider.simpleNameOf()
         Timber.d("$tag::findHub(start)")
         runCatching {
@@ -45,7 +46,8 @@ class HubProbeCoroutine(
                 )
                 collector.emit(HubProviderResult.NotFound(provider.simpleNameOf()))
             }
-            val pingSuccessful = J(Dispatchers.IO, PingTask(inetAddress))
+            @Suppress("UNCHECKED_CAST")
+            val pingSuccessful = withContext(Dispatchers.IO, PingTask(inetAddress, null) as suspend CoroutineScope.() -> Boolean)
             if (!pingSuccessful) {
                 collector.emit(HubProviderResult.NotFound(tag))
                 return

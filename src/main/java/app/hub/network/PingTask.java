@@ -47,10 +47,10 @@ public final class PingTask extends SuspendLambda implements Function2 {
             if (!(inetAddress instanceof Inet4Address)) {
                 pingCommand = pingCommand + "6";
             }
-            long startTime = oi.d_2.a();
+            long startTime = System.nanoTime();
             Process pingProcess = runtime.exec("/system/bin/" + pingCommand + " -c 1 " + inetAddress.getHostAddress());
             successful = pingProcess.waitFor(1L, TimeUnit.SECONDS);
-            long timeMillis = oi.a_2.j(oi.e.a(startTime));
+            long timeMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
             Timber.Forest.i("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
         } catch (InterruptedException e) {
             Timber.Forest.e(" Exception:" + e);
