@@ -1,6 +1,6 @@
 package app.scenes2
 
-public class SceneActionCollector(private val viewModel: SceneEditorViewModel) {
+public class SceneActionCollector(private val viewModel: SceneViewModel) {
     public suspend fun collect() {
         val actionResult = this.viewModel.sceneSource.submit()
         // On failure nothing is sent, and no error is surfaced here.

@@ -13,7 +13,7 @@ import ui.text.IconValue
 
 // kind 0: keyboard action, 1: icon picked, other values: apply the edited name and icon to a scene
 public class SceneEditorAction(
-   private val viewModel: SceneEditorViewModel,
+   private val viewModel: SceneViewModel,
    private val kind: Int
 ) : Function1<Any?, Any?> {
    public override operator fun invoke(arg: Any?): Any? {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import ui.text.ResourceIcon;
 
-public final class SceneViewModel extends ChannelStateViewModel implements BlindsHost {
+public final class SceneViewModel extends ChannelStateViewModel<SceneEditState, Object> {
     public final EditScenesFlowProvider repository;
     public final EditScenesLoader sceneSource;
     public final EditScenesActionDispatcher navigator;
@@ -53,7 +53,7 @@ public final class SceneViewModel extends ChannelStateViewModel implements Blind
     }
 
     @Override
-    public final StateFlow getStateFlow() {
+    public final StateFlow getMutableState() {
         return this.stateFlow;
     }
 }

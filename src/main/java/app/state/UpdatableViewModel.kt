@@ -10,7 +10,7 @@ abstract class UpdatableViewModel<T>: ViewModel() {
 
     abstract val mutableState: StateFlow<T>
 
-    val state: T? get() = mutableState.value
+    val state: T get() = mutableState.value
 
 
     /**
