@@ -219,8 +219,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 ScreenContent.Animation(null, 2131951641, 0.0f, impl, 48, 5)
-                ScreenContent.Title(null, P5.B0_2.g(impl, 2132017259), null, impl, 0, 5)
-                ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017258))
+                ScreenContent.Title(null, impl.consume(LocalContext).getString(2132017259), null, impl, 0, 5)
+                ScreenContent.Body(0, 1, impl, null, impl.consume(LocalContext).getString(2132017258))
                 m0.c_2.r(impl, false, true, false, false)
                 // Only showInfo is read from the state. The dismiss and action callbacks depend
                 // only on the view model, not on the state.
@@ -402,14 +402,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 val titleText = TextType.title
-                val title = P5.B0_2.g(impl, 2132017469)
+                val title = impl.consume(LocalContext).getString(2132017469)
                 val spacing = Spacing.medium
                 titleText.Text(
                     title, modifierCompanion.padding(vertical = spacing),
                     null, null, null, impl, 0, 28
                 )
                 titleText.Text(
-                    P5.B0_2.g(impl, 2132017468),
+                    impl.consume(LocalContext).getString(2132017468),
                     modifierCompanion.padding(bottom = spacing),
                     null, null, null, impl, 0, 28
                 )
@@ -584,15 +584,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-                ScreenContent.Title(null, P5.B0_2.g(impl, 2132017267), null, impl, 0, 5)
-                ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017266))
+                ScreenContent.Title(null, impl.consume(LocalContext).getString(2132017267), null, impl, 0, 5)
+                ScreenContent.Body(0, 1, impl, null, impl.consume(LocalContext).getString(2132017266))
                 impl.startReplaceableGroup(-1907427313)
                 val state = primary as HubSelectionState
                 // The info banner is added only when isInfoVisible is true. The hub list below is
                 // composed in either case.
                 if (state.isInfoVisible) {
                     Banners.InfoBanner(
-                        null, P5.B0_2.g(impl, 2132020150), P5.B0_2.g(impl, 2132020149), null, false, false, null, null,
+                        null, impl.consume(LocalContext).getString(2132020150), impl.consume(LocalContext).getString(2132020149), null, false, false, null, null,
                         null, null, impl, 0, 1017
                     )
                 }
@@ -666,7 +666,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.endReplaceableGroup()
                 val titleText = TextType.title
                 val headerModifier = modifierCompanion.fillMaxWidth(1.0f).padding(bottom = Spacing.large)
-                titleText.Text(P5.B0_2.g(impl, 2132017491), headerModifier, null, null, null, impl, 0, 28)
+                titleText.Text(impl.consume(LocalContext).getString(2132017491), headerModifier, null, null, null, impl, 0, 28)
                 impl.startReplaceableGroup(587476285)
                 val productTypes = (secondary as ProductTypeState).productTypes.iterator()
                 val fragment = primary as SelectProductTypeFragment
@@ -692,12 +692,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.endReplaceableGroup()
                 val spacing = Spacing.xLarge
                 val genericHeaderModifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = spacing)
-                titleText.MediumText(P5.B0_2.g(impl, 2132019797), genericHeaderModifier, null, null, null, impl, 0, 28)
+                titleText.MediumText(impl.consume(LocalContext).getString(2132019797), genericHeaderModifier, null, null, null, impl, 0, 28)
                 Dividers.SectionDivider(
                     modifierCompanion.padding(vertical = Spacing.medium), impl, 0
                 )
-                val genericTitle = P5.B0_2.g(impl, 2132019796)
-                val genericDescription = P5.B0_2.g(impl, 2132019795)
+                val genericTitle = impl.consume(LocalContext).getString(2132019796)
+                val genericDescription = impl.consume(LocalContext).getString(2132019795)
                 impl.startReplaceableGroup(587504217)
                 val genericChanged = impl.changedInstance(fragment)
                 var onGenericClick = impl.rememberedValue()
@@ -794,7 +794,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     ScreenContent.Body(
                         0, 0, impl,
                         modifierCompanion.padding(top = Spacing.xxSmall),
-                        P5.B0_2.g(impl, 2132017928)
+                        impl.consume(LocalContext).getString(2132017928)
                     )
                 }
                 m0.c_2.r(impl, false, false, true, false)
@@ -876,9 +876,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
                 val bodyText = TextType.body
-                bodyText.MediumText(P5.B0_2.g(impl, 2132019839), null, null, null, null, impl, 0, 30)
+                bodyText.MediumText(impl.consume(LocalContext).getString(2132019839), null, null, null, null, impl, 0, 30)
                 m0.c_2.r(impl, false, true, false, false)
-                val nameLabel = P5.B0_2.g(impl, 2132019850)
+                val nameLabel = impl.consume(LocalContext).getString(2132019850)
                 val state = primary as HubDetailsState
                 // The hub name row is built with CopyableText. The true argument is fixed for this
                 // row.
@@ -925,7 +925,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, versionColumnContent, SkippableUpdater(impl), impl, 2058660585)
                 val titleText = TextType.title
-                titleText.MediumText(P5.B0_2.g(impl, 2132019864), null, null, null, null, impl, 0, 30)
+                titleText.MediumText(impl.consume(LocalContext).getString(2132019864), null, null, null, null, impl, 0, 30)
                 val hub = state.hub
                 // The version string is formatted with hub.version as its single format argument.
                 bodyText.MediumText(
@@ -959,7 +959,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, addressRowContent, SkippableUpdater(impl), impl, 2058660585)
                 val addressLabelModifier = RowScope.d(modifierCompanion, 1.0f).fillMaxWidth(1.0f)
-                bodyText.MediumText(P5.B0_2.g(impl, 2132019837), addressLabelModifier, null, null, null, impl, 0, 28)
+                bodyText.MediumText(impl.consume(LocalContext).getString(2132019837), addressLabelModifier, null, null, null, impl, 0, 28)
                 val addressModifier = modifierCompanion.padding(start = spacing)
                 val addressLabelTag = HubTextTags.IpAddressLabel
                 val addressValueTag = HubTextTags.IpAddressValue
@@ -967,7 +967,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 bodyText.MediumText(hub.ipAddress, addressModifier, addressLabelTag, addressValueTag, null, impl, 0, 16)
                 m0.c_2.r(impl, false, true, false, false)
                 val resetModifier = modifierCompanion.fillMaxWidth(1.0f)
-                val resetLabel = P5.B0_2.g(impl, 2132019861)
+                val resetLabel = impl.consume(LocalContext).getString(2132019861)
                 val buttonStyle = ButtonStyles.primary
                 impl.startReplaceableGroup(-208656420)
                 val viewModel = secondary as HubDetailsViewModel
@@ -1024,13 +1024,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             TextType.title.Text(
-                P5.B0_2.g(impl, 2132020187),
+                impl.consume(LocalContext).getString(2132020187),
                 modifierCompanion.padding(top = spacing),
                 null, null, null, impl, 0, 28
             )
-            TextType.body.Text(P5.B0_2.g(impl, 2132020186), null, null, null, null, impl, 0, 30)
-            val timeTitle = P5.B0_2.g(impl, 2132020305)
-            val timeDescription = P5.B0_2.g(impl, 2132020303)
+            TextType.body.Text(impl.consume(LocalContext).getString(2132020186), null, null, null, null, impl, 0, 30)
+            val timeTitle = impl.consume(LocalContext).getString(2132020305)
+            val timeDescription = impl.consume(LocalContext).getString(2132020303)
             impl.startReplaceableGroup(-706338313)
             val viewModel = primary as TriggerTypeViewModel
             val timeChanged = impl.changedInstance(viewModel)
@@ -1045,8 +1045,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 null, false, false, timeTitle, timeDescription, null, null, 0, 0, onTimeClick as () -> Unit, 0L, 0L, 0L,
                 0L, 0.0f, 2131232284, null, impl, 0, 0, 97767
             )
-            val sunTitle = P5.B0_2.g(impl, 2132018835)
-            val sunDescription = P5.B0_2.g(impl, 2132018833)
+            val sunTitle = impl.consume(LocalContext).getString(2132018835)
+            val sunDescription = impl.consume(LocalContext).getString(2132018833)
             impl.startReplaceableGroup(-706325959)
             val sunChanged = impl.changedInstance(viewModel)
             var onSunClick = impl.rememberedValue()
@@ -1079,8 +1079,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // is visible, isSensorTriggerEnabled is passed separately, so it can be shown with
             // false.
             if (state.isSensorTriggerVisible) {
-                val sensorTitle = P5.B0_2.g(impl, 2132018827)
-                val sensorDescription = P5.B0_2.g(impl, 2132018825)
+                val sensorTitle = impl.consume(LocalContext).getString(2132018827)
+                val sensorDescription = impl.consume(LocalContext).getString(2132018825)
                 impl.startReplaceableGroup(-706300358)
                 val sensorChanged = impl.changedInstance(viewModel)
                 var onSensorClick = impl.rememberedValue()
@@ -1098,8 +1098,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // Both flags are required. For example, isShortcutAvailable = true with hasDevices =
             // false still passes false. The item is shown either way; only the flag changes.
             val shortcutEnabled = state.isShortcutAvailable && state.hasDevices
-            val shortcutTitle = P5.B0_2.g(impl, 2132020996)
-            val shortcutDescription = P5.B0_2.g(impl, 2132020994)
+            val shortcutTitle = impl.consume(LocalContext).getString(2132020996)
+            val shortcutDescription = impl.consume(LocalContext).getString(2132020994)
             impl.startReplaceableGroup(-706283430)
             val shortcutChanged = impl.changedInstance(viewModel)
             var onShortcutClick = impl.rememberedValue()
@@ -1236,9 +1236,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.endReplaceableGroup()
             val connectionErrorBack = onFirstBack as () -> Unit
             val connectionErrorIcon = HubConnectionIcons.connectionError
-            val connectionErrorTitle = P5.B0_2.g(impl, 2132017292)
-            val connectionErrorMessage = P5.B0_2.g(impl, 2132017291)
-            val connectionErrorButton = P5.B0_2.g(impl, 2132019065)
+            val connectionErrorTitle = impl.consume(LocalContext).getString(2132017292)
+            val connectionErrorMessage = impl.consume(LocalContext).getString(2132017291)
+            val connectionErrorButton = impl.consume(LocalContext).getString(2132019065)
             impl.startReplaceableGroup(-1186302611)
             val firstRetryChanged = impl.changedInstance(viewModel)
             var onFirstRetry = impl.rememberedValue()
@@ -1265,9 +1265,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.endReplaceableGroup()
             val timeoutBack = onSecondBack as () -> Unit
             val timeoutIcon = HubConnectionIcons.timeout
-            val timeoutTitle = P5.B0_2.g(impl, 2132019299)
-            val timeoutMessage = P5.B0_2.g(impl, 2132019293)
-            val timeoutButton = P5.B0_2.g(impl, 2132019065)
+            val timeoutTitle = impl.consume(LocalContext).getString(2132019299)
+            val timeoutMessage = impl.consume(LocalContext).getString(2132019293)
+            val timeoutButton = impl.consume(LocalContext).getString(2132019065)
             impl.startReplaceableGroup(-1186280403)
             val secondRetryChanged = impl.changedInstance(viewModel)
             var onSecondRetry = impl.rememberedValue()
@@ -1290,12 +1290,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             impl.endReplaceableGroup()
             // The troubleshooting dialog reuses the same title resource as the timeout dialog.
-            val troubleshootingTitle = P5.B0_2.g(impl, 2132019299)
-            val troubleshootingMessage = P5.B0_2.g(impl, 2132019298)
+            val troubleshootingTitle = impl.consume(LocalContext).getString(2132019299)
+            val troubleshootingMessage = impl.consume(LocalContext).getString(2132019298)
             // The step list holds resource ids, not resolved strings. It is passed to StepsDialog
             // unchanged.
             val troubleshootingSteps = listOf(2132019294, 2132019296)
-            val troubleshootingButton = P5.B0_2.g(impl, 2132019763)
+            val troubleshootingButton = impl.consume(LocalContext).getString(2132019763)
             impl.startReplaceableGroup(-1186252563)
             val thirdRetryChanged = impl.changedInstance(viewModel)
             var onThirdRetry = impl.rememberedValue()
@@ -1353,7 +1353,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             ListItems.ListItem(headerModifier, headerTitle, headerIcon, itemSize, null, null, impl, 3072, 48)
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
             val onModifier = modifierCompanion.padding(horizontal = spacing)
-            val onLabel = LabelText(P5.B0_2.g(impl, 2132020706))
+            val onLabel = LabelText(impl.consume(LocalContext).getString(2132020706))
             impl.startReplaceableGroup(1121117790)
             val viewModel = secondary as NotificationSettingsViewModel
             // Uses `or`, not `||`, so both h calls run on every invocation. With `||`, the second
@@ -1379,7 +1379,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             )
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
             val offModifier = modifierCompanion.padding(horizontal = spacing)
-            val offLabel = LabelText(P5.B0_2.g(impl, 2132020703))
+            val offLabel = LabelText(impl.consume(LocalContext).getString(2132020703))
             val isDisabled = !isEnabled
             impl.startReplaceableGroup(1121140095)
             // Same rule as the "on" callback: both h calls always run, and the final argument 1
@@ -1443,7 +1443,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The title resource depends on isEdit. The device list is composed only when
             // selectedDevice is non-null, so a null device shows the title alone.
             CreateEditSet.Title(
-                P5.B0_2.g(composer, if ((uiState.value as CreateEditSetUiState).isEdit) 2132018273 else 2132018051),
+                (composer as Composer).consume(LocalContext).getString(if ((uiState.value as CreateEditSetUiState).isEdit) 2132018273 else 2132018051),
                 composer, 0
             )
             val selectedDevice: Device? = (uiState.value as CreateEditSetUiState).selectedDevice
@@ -1546,7 +1546,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
-            TextType.title.BoldText(P5.B0_2.g(impl, 2132020700), null, null, null, null, impl, 0, 30)
+            TextType.title.BoldText(impl.consume(LocalContext).getString(2132020700), null, null, null, null, impl, 0, 30)
             impl.startReplaceableGroup(693286680)
             val valueRowPolicy = RowKt.a(Arrangement.Start, centerVertically, impl)
             impl.startReplaceableGroup(-1323940314)
@@ -1796,7 +1796,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
-            val yesLabel = P5.B0_2.g(impl, 2132018462)
+            val yesLabel = impl.consume(LocalContext).getString(2132018462)
             val value = primary as Boolean?
             val isYes = value == true
             impl.startReplaceableGroup(-753548467)
@@ -1811,7 +1811,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.endReplaceableGroup()
             RadioRows.RadioRow(yesLabel, isYes, null, false, null, false, null, null, onYes as (Any?) -> Unit, impl, 0)
             H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
-            val noLabel = P5.B0_2.g(impl, 2132018461)
+            val noLabel = impl.consume(LocalContext).getString(2132018461)
             val isNo = value == false
             impl.startReplaceableGroup(-753539346)
             val noChanged = impl.changedInstance(viewModel)
@@ -1884,9 +1884,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-            TextType.title.Text(P5.B0_2.g(impl, 2132018634), null, null, null, null, impl, 0, 30)
+            TextType.title.Text(impl.consume(LocalContext).getString(2132018634), null, null, null, null, impl, 0, 30)
             val bodyText = TextType.body
-            bodyText.Text(P5.B0_2.g(impl, 2132018633), null, null, null, null, impl, 0, 30)
+            bodyText.Text(impl.consume(LocalContext).getString(2132018633), null, null, null, null, impl, 0, 30)
             val state = primary as LocationSettingsState
             LocationPermission.StatusCard(state.status, impl, 0)
             Dividers.ListDivider(impl, 0)
@@ -1917,7 +1917,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.endReplaceableGroup()
             LocationPermission.Hints(titleText, descriptionText, actionText, null, onGoToSettings as () -> Unit, impl, 0)
             val footerModifier = modifierCompanion.padding(top = Spacing.small)
-            bodyText.Text(P5.B0_2.g(impl, 2132018466), footerModifier, null, null, null, impl, 0, 28)
+            bodyText.Text(impl.consume(LocalContext).getString(2132018466), footerModifier, null, null, null, impl, 0, 28)
             m0.c_2.r(impl, false, true, false, false)
         }
         return Unit
@@ -1958,10 +1958,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             val bodyText = TextType.body
-            bodyText.BoldText(P5.B0_2.g(impl, 2132018463), null, null, null, null, impl, 0, 30)
+            bodyText.BoldText(impl.consume(LocalContext).getString(2132018463), null, null, null, null, impl, 0, 30)
             val titleText = TextType.title
             val introModifier = modifierCompanion.padding(top = spacing)
-            titleText.Text(P5.B0_2.g(impl, 2132018501), introModifier, null, null, null, impl, 0, 28)
+            titleText.Text(impl.consume(LocalContext).getString(2132018501), introModifier, null, null, null, impl, 0, 28)
             val boxModifier = modifierCompanion.padding(top = spacing)
             impl.startReplaceableGroup(733328855)
             val boxPolicy = BoxKt.c(Alignment.Companion.A, false, impl)
@@ -2004,13 +2004,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(cardKeyHash, impl, cardKeyHash, setHash)
             }
             z2_2.o(0, cardContent, SkippableUpdater(impl), impl, 2058660585)
-            bodyText.BoldText(P5.B0_2.g(impl, 2132021119), null, null, EnergyDataTags.Title, null, impl, 0, 22)
+            bodyText.BoldText(impl.consume(LocalContext).getString(2132021119), null, null, EnergyDataTags.Title, null, impl, 0, 22)
             SpacerKt.b(impl, s0.x_2.a(modifierCompanion))
             val state = primary as EnergyDataState
             // state.value is shown unformatted, tagged Value between the title and description
             // texts.
             titleText.Text(state.value, null, null, EnergyDataTags.Value, null, impl, 0, 22)
-            bodyText.BoldText(P5.B0_2.g(impl, 2132019188), null, null, EnergyDataTags.Description, null, impl, 0, 22)
+            bodyText.BoldText(impl.consume(LocalContext).getString(2132019188), null, null, EnergyDataTags.Description, null, impl, 0, 22)
             m0.c_2.r(impl, false, true, false, false)
             // The badge is positioned inside the card box with a negated Spacing.xxSmall, so it
             // sits offset against the normal spacing direction.
@@ -2029,7 +2029,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.endReplaceableGroup()
             impl.endReplaceableGroup()
             val buttonModifier = modifierCompanion.padding(top = spacing)
-            val addLabel = P5.B0_2.g(impl, 2132018453)
+            val addLabel = impl.consume(LocalContext).getString(2132018453)
             val buttonStyle = ButtonStyles.primary
             val buttonSize = ButtonSize.Small
             impl.startReplaceableGroup(1338433682)
@@ -2048,7 +2048,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 onAddNewData as () -> Unit, impl, 24576, 452
             )
             val footerModifier = modifierCompanion.padding(top = Spacing.xxLarge)
-            bodyText.Text(P5.B0_2.g(impl, 2132018499), footerModifier, null, null, null, impl, 0, 28)
+            bodyText.Text(impl.consume(LocalContext).getString(2132018499), footerModifier, null, null, null, impl, 0, 28)
             m0.c_2.r(impl, false, true, false, false)
         }
         return Unit

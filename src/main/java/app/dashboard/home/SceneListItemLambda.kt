@@ -1,5 +1,6 @@
 package app.dashboard.home
 
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dashboard.control.DashboardActionReference
@@ -33,7 +34,7 @@ class SceneListItemLambda(
                     itemComposer.skipToGroupEnd()
                 } else {
                     val chipModifier = Modifier.padding(padding)
-                    val label = P5.B0_2.g(itemComposer, 2132020185)
+                    val label = itemComposer.consume(LocalContext).getString(2132020185)
                     val impl = itemComposer as Composer
                     impl.startReplaceableGroup(1448784184)
                     val actionsChanged = impl.changedInstance(actions)

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.home
 
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.measurement.z2_2
@@ -71,7 +72,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                                 Modifier.padding(start = Dimens.iconTextGap),
                                 1.0f
                             )).fillMaxWidth(1.0f),
-                        P5.B0_2.g(impl, 2132017545), 0L, 0L, 0L,
+                        impl.consume(LocalContext).getString(2132017545), 0L, 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0.0f, null,
                         impl.consume(TypesetLocals.LocalTypeset).text.body,
                         impl, 0, 0, 16380
