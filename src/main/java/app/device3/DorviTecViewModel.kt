@@ -4,7 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.device.command.DeviceCommandHandler
 import app.device.model.SoundController2
-import app.device.model.SourceItem
+import app.device.model.Grouped
+import app.device.model.Single
 import app.scene.trigger.IndexedTrigger
 import app.base.BaseViewModel
 import ui.text.GroupTitle
@@ -75,8 +76,8 @@ class DorviTecViewModel(
                                 speakerList.firstOrNull { speaker ->
                                     speaker.remotes.any { remote ->
                                         when (remote) {
-                                            is SourceItem.Single -> remote.dorviTec == soundController
-                                            is SourceItem.Grouped -> false
+                                            is Single -> remote.dorviTec == soundController
+                                            is Grouped -> false
                                         }
                                     }
                                 }

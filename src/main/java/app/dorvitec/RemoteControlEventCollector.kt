@@ -10,7 +10,7 @@ import remote.connected.ConnectedProductsState
 data class RemoteControlEventCollector(
     private val viewModel: RemoteControlViewModel
 ) {
-    suspend fun collect(state: Pair<List<Speaker<*>>, SoundController?>) {
+    suspend fun collect(state: Pair<List<Speaker>, SoundController?>) {
         val (connectedProducts, remoteControl) = state
         // A null remote sends the screen back and leaves the published state unchanged.
         if (remoteControl == null) {
