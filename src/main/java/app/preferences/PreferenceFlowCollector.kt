@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.DistinctFlowImpl
@@ -68,7 +67,7 @@ public class PreferenceFlowCollector(
                 // Only updates to the connected_hubs key are acted on. Other keys are ignored.
                 if (key == "connected_hubs") {
                     val preferences = captured0 as PreferencesHolder
-                    val hub: HubConfig? = CollectionsKt.Q(preferences.preferences.getHubsOrderedByConnectionTime())
+                    val hub: HubConfig? = preferences.preferences.getHubsOrderedByConnectionTime().firstOrNull()
                     val token = preferences.preferences.getTokenForHub(hub?.getUuid())
                     val ref = captured1 as Ref.ObjectRef<Any?>
                     // The token is emitted only when it differs by equals from the last one. A

@@ -1,6 +1,5 @@
 package app.hub.ui
 
-import common.IllegalStateError
 import energy.ui.EnergyOnboardingState
 import app.region.TermsState
 import kotlin.jvm.internal.Ref
@@ -78,7 +77,7 @@ class SceneLambda(private val value: Any?, private val flag: Boolean, private va
                         )
                     )
                 } else {
-                    throw IllegalStateError(0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
         }
