@@ -35,7 +35,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -44,9 +43,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.AnnotatedString
@@ -287,7 +285,7 @@ object ObmeTixScreens {
             val verticalAlignment = Alignment.CenterVertically
             // Row holding the icon, the texts and the chevron
             composerImpl.startReplaceableGroup(693286680)
-            val rowMeasurePolicy = RowKt.a(spacedBy, verticalAlignment, composerImpl)
+            val rowMeasurePolicy = app.ui.compose5.rowMeasurePolicy(spacedBy, verticalAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -328,7 +326,7 @@ object ObmeTixScreens {
             )
             // Column holding the title and the optional subtitles
             composerImpl.startReplaceableGroup(-483455358)
-            val columnMeasurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
+            val columnMeasurePolicy = app.ui.compose5.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
