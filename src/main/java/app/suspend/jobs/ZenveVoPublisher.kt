@@ -9,7 +9,7 @@ class ZenveVoPublisher(
     suspend fun publish() {
         repository.repo.exchangeAuthCode(homeId)
         // Built from a fresh EnergyOnboarding, so only shownInfoScreen differs from its defaults.
-        val updatedEnergyFlow = EnergyOnboarding().copy(shownInfoScreen = true)
+        val updatedEnergyFlow = EnergyOnboarding(true, null, null, null, null, null, null, null, null, null, false, false)
         repository.energy.updateModel(updatedEnergyFlow)
     }
 }
