@@ -2,7 +2,7 @@
 package app.dashboard4
 
 import androidx.compose.runtime.MutableIntState
-import Q5.L3_2
+import app.ui.compose5.ScheduleHelpers
 import x0.B_2
 import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
@@ -30,9 +30,9 @@ class DelayThenResetSuspend(
             if (step != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            L3_2.d(result)
+            ScheduleHelpers.throwOnFailure(result)
         } else {
-            L3_2.d(result)
+            ScheduleHelpers.throwOnFailure(result)
             // The step is set to 1 before the scroll call, so a resume after suspension skips the
             // scroll and goes straight to the reset.
             condition = 1

@@ -2,7 +2,7 @@
 package app.dashboard4
 
 import androidx.compose.runtime.MutableIntState
-import Q5.L3_2
+import app.ui.compose5.ScheduleHelpers
 import app.pager.PagerStateLambda
 import app.state.IntStateCollector
 import androidx.compose.foundation.pager.PagerState
@@ -35,9 +35,9 @@ class ObserveFlowSuspend(
             if (step != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            L3_2.d(result)
+            ScheduleHelpers.throwOnFailure(result)
         } else {
-            L3_2.d(result)
+            ScheduleHelpers.throwOnFailure(result)
             // Page changes read through PagerStateLambda become a flow collected into state. If
             // collect suspends, the coroutine resumes in the step-1 branch and finishes with Unit.
             val pageFlow = K0.q_2.U(PagerStateLambda(source, 14))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.runtime.MutableIntState
-import Q5.L3_2
+import app.ui.compose5.ScheduleHelpers
 import x0.B_2
 import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
@@ -34,9 +34,9 @@ class ToggleLoadingSuspend(
             if (step != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            L3_2.d(result)
+            ScheduleHelpers.throwOnFailure(result)
         } else {
-            L3_2.d(result)
+            ScheduleHelpers.throwOnFailure(result)
             // loading goes false and pageState takes the target index before the scroll starts, so
             // the page state already shows the target while the animation runs. loading becomes
             // true again only after the scroll returns, directly or on resume.
