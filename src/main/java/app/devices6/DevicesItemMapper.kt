@@ -105,7 +105,9 @@ class DevicesItemMapper(
                 null,
                 BatteryLevelDefaults.none,
                 group.isVisible(),
-                false
+                false,
+                // No linked-device count is shown (showLinkedDevices is false).
+                0
             )
         } else {
             // Computed once because its value is both the item's type and the key looked up in
@@ -197,7 +199,9 @@ class DevicesItemMapper(
                 group,
                 BatteryLevelDefaults.none,
                 group.isVisible(),
-                false
+                false,
+                // No linked-device count is shown (showLinkedDevices is false).
+                0
             )
 
             groupItem

@@ -149,13 +149,13 @@ class SettingsDialogHost(
                     }
             
                     17 -> {
-                        downstream.emit((value as ResourceStatus).let {
+                        downstream.emit((value as ResourceStatus<*>).let {
                             it
                         })
                     }
             
                     18 -> {
-                        downstream.emit((value as ResourceStatus).let {
+                        downstream.emit((value as ResourceStatus<*>).let {
                             it
                         })
                     }

@@ -24,9 +24,9 @@ import app.tokens.LocalTypography
 @Composable
 internal fun InsightsWidgetCardContent(
     items: List<*>,
-    firstEntries: Array<Pair>,
-    secondEntries: Array<Pair>,
-    thirdEntries: Array<Pair>,
+    firstEntries: Array<Pair<*, *>>,
+    secondEntries: Array<Pair<*, *>>,
+    thirdEntries: Array<Pair<*, *>>,
     selectedIndex: Int,
     isExpanded: Boolean,
     chartModel: ChartModel,
