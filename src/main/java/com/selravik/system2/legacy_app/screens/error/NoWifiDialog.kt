@@ -17,7 +17,7 @@ import app.screen.state.ScreenAction
 import app.ui.compose5.createLazy
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import t1.i0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import y.U_2
 
 /**
@@ -46,7 +46,7 @@ class NoWifiDialog : Hilt_NoWifiDialog() {
         val result = ComposeView(
             requireContext(),
         )
-        result.setViewCompositionStrategy(i0_2.X)
+        result.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         val functionComposable = ContentLambda(this, 1)
         result.setContent(
             composableLambdaInstance(
