@@ -37,7 +37,7 @@ import app.rooms.ui.RoomsViewModel
 import app.roomdevices.RoomWithDevices
 import app.scene.trigger.ControllerTrigger
 import app.scenes2.SceneViewModel
-import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
 import app.observer.ResourceStatusObserver
 import app.sync.HomeSyncController
 import app.sync.Syncing
@@ -94,25 +94,25 @@ class ActionCollector<T>(
             8 -> onHubDataState(value as DataState)
             9 -> onConfigDevices(value as List<Device>)
             10 -> onRemoteConfigDevices(value as List<Device>)
-            11 -> onResourceStatus(value as ResourceStatus)
+            11 -> onResourceStatus(value as ResourceStatus<*>)
             12 -> onShortcutButtonDevices(value as List<Device>)
             13 -> onSyncRequested()
             14 -> handleSchedule(value as List<AdaptiveProfileDTO>)
             15 -> onNetworkData(value as NetworkData)
             16 -> onRoomList(value as List<RoomDTO>)
-            17 -> onObservedStatus(value as ResourceStatus)
+            17 -> onObservedStatus(value as ResourceStatus<*>)
             18 -> onProductDevice(value as Device?)
             19 -> onTriggerData(value as Pair<ControllerTrigger, DataState>)
             20 -> onLightDevices(value as List<Device?>)
             21 -> onDeviceCards(value as List<Device>)
             22 -> onSocketEvent(value as SocketEvent)
             // Writes the emitted Int straight into the IntState target, with no handler.
-            23 -> (target as IntState).setIntValue(value as Int)
+            23 -> (target as MutableIntState).intValue = value as Int
             24 -> onSettingsDevices(value as List<Device>)
             25 -> onHomeScenes(value as List<EnergyHome>)
             26 -> onEnergyHome(value as EnergyHome?)
-            27 -> onRoomMovementResult(value as ResourceStatus)
-            28 -> onMultipleMovementResult(value as ResourceStatus)
+            27 -> onRoomMovementResult(value as ResourceStatus<*>)
+            28 -> onMultipleMovementResult(value as ResourceStatus<*>)
             else -> onRoomsWithDevices(value as List<RoomWithDevices>)
         }
     }
@@ -276,7 +276,7 @@ class ActionCollector<T>(
         target.refreshSelectedDevice()
     }
 
-    private fun onResourceStatus(resource: ResourceStatus) {
+    private fun onResourceStatus(resource: ResourceStatus<*>) {
         (target as ActionDispatcher2).invoke(resource)
     }
 
@@ -431,7 +431,7 @@ class ActionCollector<T>(
         }
     }
 
-    private fun onObservedStatus(resource: ResourceStatus) {
+    private fun onObservedStatus(resource: ResourceStatus<*>) {
         target as ResourceStatusObserver
         target.applyStatus(resource)
     }
@@ -575,12 +575,12 @@ class ActionCollector<T>(
         }
     }
 
-    private fun onRoomMovementResult(resource: ResourceStatus) {
+    private fun onRoomMovementResult(resource: ResourceStatus<*>) {
         target as RoomViewModel
         target.uiState.update { it.copy(movementResult = resource) }
     }
 
-    private fun onMultipleMovementResult(resource: ResourceStatus) {
+    private fun onMultipleMovementResult(resource: ResourceStatus<*>) {
         target as RoomsViewModel
         target.selection.state.update { it.copy(multipleMovementResult = resource) }
     }
