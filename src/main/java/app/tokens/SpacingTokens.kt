@@ -1,25 +1,25 @@
 package app.tokens
 
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Shape tokens ordered by increasing corner argument (Tiny ... XLarge in dp; Huge rounds every
- * corner by half the side, a pill), and the spacing sizes the screens' layouts read from the same
- * object (the same values as [Dimens]).
+ * Spacing tokens: the steps Tiny (2dp) ... XLarge (20dp) and Huge (50dp) in increasing order, and the
+ * spacing sizes the screens' layouts read under their other names (the same values as [Dimens]).
  */
 object SpacingTokens {
 
-    @JvmField val Tiny = RoundedCornerShape(2.dp)
-    @JvmField val Small = RoundedCornerShape(4.dp)
-    @JvmField val Medium = RoundedCornerShape(8.dp)
-    @JvmField val Large = RoundedCornerShape(12.dp)
-    @JvmField val XLarge = RoundedCornerShape(20.dp)
-    /**
-     * All four corners share the same corner size: half of the shorter side.
-     */
-    @JvmField val Huge = RoundedCornerShape(50)
+    @get:JvmName("getTinyToken")
+    val Tiny: Dp = 2.dp
+    @get:JvmName("getSmallToken")
+    val Small: Dp = 4.dp
+    @get:JvmName("getMediumToken")
+    val Medium: Dp = 8.dp
+    @get:JvmName("getLargeToken")
+    val Large: Dp = 12.dp
+    @get:JvmName("getXLargeToken")
+    val XLarge: Dp = 20.dp
+    val Huge: Dp = 50.dp
 
     // Spacing sizes, smallest first.
     val xSmall: Dp = Dimens.xSmall
