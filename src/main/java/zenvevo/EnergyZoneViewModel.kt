@@ -74,7 +74,7 @@ class EnergyZoneViewModel(
                 // Analytics are sent only when a home id is known; the update itself does not need
                 // one.
                 if (homeId != null) {
-                    energyAnalytics.track(EnergyElectricityAreaUpdatedEvent(homeId, zone))
+                    energyAnalytics.sendEvent(EnergyElectricityAreaUpdatedEvent(homeId, zone))
                 }
                 updateState(RemoveProfileActionLambda(5))
                 sendEvent(OverlayKind.Primary)

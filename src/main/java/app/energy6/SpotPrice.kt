@@ -1,6 +1,6 @@
 package app.energy6
 
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime as DateTime
 import com.selravik.system2.domain.model.home.energy.EnergyUnit
 
 /**

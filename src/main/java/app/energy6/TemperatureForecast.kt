@@ -1,6 +1,6 @@
 package app.energy6
 
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime as DateTime
 
 /**
  * Temperature forecast info for a time interval

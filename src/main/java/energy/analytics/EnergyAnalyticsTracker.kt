@@ -32,6 +32,9 @@ class EnergyAnalyticsTracker(
         }
     }
 
+    /** The same log line for callers that hold a tracker. */
+    fun logMissingEnergyAnalytics(message: String) = Companion.logMissingEnergyAnalytics(message)
+
     fun trackEnergyFunctionDisabled(function: EnergyPrices.EnergyFunctionDisabledEvent.EnergyFunction) {
         sendEvent(EnergyFunctionDisabledEvent(function))
     }

@@ -7,7 +7,7 @@ suspend fun RemoveProfileViewModel.loadProfileSettings() {
     // 1. Delete profile, the result is not checked
     profileRepository.deleteProfile()
     // 2. Send analytics
-    energyAnalytics.logEvent(EnergyElectricityAreaRemovedEvent.INSTANCE)
+    energyAnalytics.sendEvent(EnergyElectricityAreaRemovedEvent.INSTANCE)
     energyAnalytics.trackEnergyFunctionDisabled(EnergyFunction.SpotPrice)
     // 3. Reset and reload
     deviceRepository.resetAndReload()

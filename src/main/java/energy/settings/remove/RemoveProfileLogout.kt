@@ -9,7 +9,7 @@ import app.home3.ConfigRepository
 
 suspend fun RemoveProfileViewModel.logoutVirtualHome() {
     // 1. Send analytics
-    energyAnalytics.logEvent(EnergyElectricityAreaRemovedEvent.INSTANCE)
+    energyAnalytics.sendEvent(EnergyElectricityAreaRemovedEvent.INSTANCE)
     energyAnalytics.trackEnergyFunctionDisabled(EnergyFunction.SpotPrice)
     energyAnalytics.trackEnergyFunctionDisabled(EnergyFunction.Consumption)
     // 2. Delete virtual home
