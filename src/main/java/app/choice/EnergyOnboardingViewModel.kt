@@ -22,14 +22,14 @@ class EnergyOnboardingViewModel(
     private val updateOnboarding: EnergyStateUseCase,
     private val onboardingPreferences: EnergyUseCase,
     private val energyAnalytics: EnergyAnalyticsTracker,
-) : BaseViewModel<State, ChoiceOption>(), ActionHandler {
+) : BaseViewModel<HeatSourceState, ChoiceOption>(), ActionHandler {
 
     /**
      * One list entry per HeatSource value; tapping an entry records it as selected and enables
      * confirm.
      */
     private val uiState = MutableStateFlow(
-        State(
+        HeatSourceState(
             scrollState = LazyListState(),
             heatSources = HeatSource.values().map { source ->
                 val (title, description) = HomeSetupHelpers.heatSourceTexts(source)
@@ -69,7 +69,7 @@ class EnergyOnboardingViewModel(
         }
     }
 
-    override fun state(): StateFlow<State> = uiState
+    override fun state(): StateFlow<HeatSourceState> = uiState
 
     override fun onBack() {
         sendEvent(ChoiceOption.PRIMARY)

@@ -6,7 +6,7 @@ import app.ui.ApplianceTitle
 /**
  * UI state for the heat-source screen; confirm stays disabled until a source is chosen or loaded.
  */
-data class State(
+data class HeatSourceState(
     val scrollState: LazyListState,
     val heatSources: List<ApplianceTitle>,
     val showButtonLoading: Boolean,
