@@ -598,7 +598,7 @@ class DeviceRepository(
             return flowOf(event)
         }
         val session = hubRepository.getActiveConnection()
-        val uuid = session?.hubConfig?.uuid
+        val uuid = session?.config?.uuid
         val token = corePreferences.getGlobalTokenForHub(uuid)
         val authHeader = token?.let { "Bearer $it" }
         val persistentModeCommand = sendCommand(

@@ -22,7 +22,7 @@ internal class HubApiErrorHandler(
             HubApiError.VERIFIED_USER_NOT_FOUND.type -> {
                 // Without an active connection the stored token is left in place, but control
                 // anywhere is still turned off before disconnecting.
-                receiver.getActiveConnection()?.hubConfig?.let { hubConfig ->
+                receiver.getActiveConnection()?.config?.let { hubConfig ->
                     receiver.corePreferences.removeGlobalTokenForHub(uuid = hubConfig.uuid)
                 }
 
@@ -42,13 +42,13 @@ internal class HubApiErrorHandler(
             }
 
             HubApiError.APP_INSTANCE_NOT_FOUND.type -> {
-                receiver.getActiveConnection()?.hubConfig?.let {
+                receiver.getActiveConnection()?.config?.let {
                     receiver.forgetHub(it) {}
                 }
 
                 // Keeps only the first recorded error. Unlike the other branches, this one does
                 // not call disconnect.
-                receiver.apiError.compareAndSet(
+                receiver.errorState.compareAndSet(
                     expect = null,
                     update = HubApiError.APP_INSTANCE_NOT_FOUND
                 )

@@ -250,7 +250,7 @@ class IntegrationRepository(
     fun enableAlexa(alexaAuthCode: String): Flow<ResourceStatus<Unit>> {
         return remoteDataSource.callIntegrationsApi {
             it.enableAlexa(
-                AlexaAuthCodeDTO(authCode = alexaAuthCode,environmentConfigProvider.alexaBaseUrl())
+                AlexaAuthCodeDTO(alexaAuthCode = alexaAuthCode, redirectUri = environmentConfigProvider.alexaBaseUrl())
             )
         }
             .flowOn(Dispatchers.IO)

@@ -163,7 +163,7 @@ class UserRepository(
     }
 
     fun unlinkEmail(): Flow<ResourceStatus<Unit>> = flow {
-        analytics.registerHandler(RemoveEmailEvent)
+        analytics.registerHandler(RemoveEmailEvent.INSTANCE)
 
         // This deletes user.uid, which can differ from CurrentUser.userId when that id came from
         // the hub cache.
@@ -187,7 +187,7 @@ class UserRepository(
 
         val result = runCatching { hubConnection.hubApi.deleteUser(auth, userId) }
         result.onSuccess {
-            hubConnection.preferences.removeGlobalTokenForHub(hubConnection.hubConfig.uuid)
+            hubConnection.preferences.removeGlobalTokenForHub(hubConnection.config.uuid)
             updateCurrentUser()
             emit(ResourceStatus.Success(Unit))
         }
@@ -236,7 +236,7 @@ class UserRepository(
      */
     internal fun getLocalUser() = getUser(
         corePreferences.getLocalTokenForHub(
-            hubConnection = homeRepository.getActiveConnection()?.hubConfig?.uuid ?: "",
+            uuid = homeRepository.getActiveConnection()?.config?.uuid ?: "",
         ) ?: "",
     )
 
