@@ -6,7 +6,7 @@ import app.ui2.DialogState
 /**
  * Value snapshot of the scene screen; derive new states with copy().
  */
-data class State(
+data class SceneState(
     val loading: Boolean,
     val sceneName: String,
     val items: List<Any?>,
