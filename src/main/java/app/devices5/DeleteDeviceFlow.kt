@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class DeleteDeviceFlow(private val repository: DeviceRepository, private val deviceId: String) {
     suspend operator fun invoke(collector: FlowCollector<ResourceStatus<Unit>>) {
-        val session = repository.connectionProvider.currentSession()
+        val session = repository.hubRepository.getActiveConnection()
         val token = session?.authorizationHeader()
         // Both a session and its authorization header are required; Loading is emitted only after
         // this check passes.

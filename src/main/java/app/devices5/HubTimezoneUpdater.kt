@@ -8,10 +8,10 @@ private suspend fun DeviceRepository.updateHubTimezone(
     hub: LegacyHubDTO, timezone: String?
 ) {
     // Without a current session nothing is sent and nothing is logged.
-    val api = connectionProvider.currentSession()?.hubApi ?: return
+    val api = hubRepository.getActiveConnection()?.hubApi ?: return
     try {
         api.editDevice(
-            token = refreshAction() ?: "",
+            token = hubRepository.getActiveConnection()?.authorizationHeader() ?: "",
             id = hub.id,
             attrs = StateAttributesHelper.timezone(timezone!!)
         )

@@ -13,7 +13,7 @@ internal class IdentifyDeviceFlow(
      * comes first.
      */
     suspend operator fun FlowCollector<ResourceStatus<Unit>>.invoke() {
-        val connection = repository.connectionProvider.getActiveConnection()
+        val connection = repository.hubRepository.getActiveConnection()
         val authHeader = connection?.authorizationHeader()
 
         if (connection == null || authHeader == null) {

@@ -12,7 +12,7 @@ class IdentifyDeviceFlow2(
     suspend fun identify(collector: FlowCollector<ResourceStatus<Unit>>) {
         // A missing connection or auth header emits Error before any Loading, with the same
         // message for both.
-        val hubConnection = owner.connectionProvider.getActiveConnection() ?: run {
+        val hubConnection = owner.hubRepository.getActiveConnection() ?: run {
             collector.emit(ResourceStatus.Error("Not connected to hub", data = null))
             return
         }

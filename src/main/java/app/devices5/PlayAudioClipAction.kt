@@ -17,7 +17,7 @@ class PlayAudioClipAction(
      * exactly one of Success or Error.
      */
     override suspend fun invoke(collector: FlowCollector<ResourceStatus<Unit>>) {
-        val hub = owner.connectionProvider.getActiveConnection()
+        val hub = owner.hubRepository.getActiveConnection()
         val authHeader = hub?.authorizationHeader()
         if (hub == null || authHeader == null) {
             collector.emit(ResourceStatus.Error("Not connected to hub", null))
