@@ -11,9 +11,9 @@ private suspend fun DeviceRepository.updateHubTimezone(
     val api = hubRepository.getActiveConnection()?.hubApi ?: return
     try {
         api.editDevice(
-            token = hubRepository.getActiveConnection()?.authorizationHeader() ?: "",
-            id = hub.id,
-            attrs = StateAttributesHelper.timezone(timezone!!)
+            authorization = hubRepository.getActiveConnection()?.authorizationHeader() ?: "",
+            deviceId = hub.id,
+            attributes = StateAttributesHelper.timezone(timezone!!)
         )
         Timber.i("Updated timezone on hub")
     } catch (t: Throwable) {
