@@ -31,7 +31,6 @@ import app.tokens.SkapaTypesetFactory
 import app.ui.components.CheckControl
 import camera.ComboStateCallback
 import camera.NoOpStateCallback
-import com.google.android.gms.internal.measurement.StringHelpers
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
 import com.selravik.system2.legacy_core.model.TemperatureUnit
 import java.util.ArrayList
@@ -233,54 +232,4 @@ fun obtainTextParams(
     // will keep creating new objects.
     TextParamsCache.last = created
     return created
-}
-
-fun checkElementIndex(index: Int, size: Int) {
-    if (index >= 0 && index < size) {
-        return
-    }
-    val message: String
-    // A negative size is only reported when the index is non-negative; a negative index wins and
-    // gives IndexOutOfBoundsException.
-    if (index >= 0) {
-        if (size < 0) {
-            val sizeMessage = StringHelpers.concat(size, "negative size: ")
-            throw IllegalArgumentException(sizeMessage)
-        }
-        // For example, index 3 with size 3 fails here because valid indexes run from 0 to size -
-        // 1.
-        message = TextFormat.format("%s (%s) must be less than size (%s)", "index", index, size)
-    } else {
-        message = TextFormat.format("%s (%s) must not be negative", "index", index)
-    }
-    throw IndexOutOfBoundsException(message)
-}
-
-fun checkPositionIndexes(start: Int, end: Int, size: Int) {
-    // Positions may equal size, so start 5, end 5, size 5 passes as an empty range.
-    if (start < 0 || end < start || end > size) {
-        throw IndexOutOfBoundsException(
-            if (start >= 0 && start <= size) {
-                if (end >= 0 && end <= size) {
-                    TextFormat.format("end index (%s) must not be less than start index (%s)", end, start)
-                } else {
-                    badPositionIndex(end, size, "end index")
-                }
-            } else {
-                badPositionIndex(start, size, "start index")
-            }
-        )
-    }
-}
-
-fun badPositionIndex(index: Int, size: Int, description: String): String {
-    // A negative index is reported before size is looked at, so a negative size only throws
-    // IllegalArgumentException when the index is non-negative.
-    if (index < 0) {
-        return TextFormat.format("%s (%s) must not be negative", description, index)
-    }
-    if (size < 0) {
-        throw IllegalArgumentException(StringHelpers.concat(size, "negative size: "))
-    }
-    return TextFormat.format("%s (%s) must not be greater than size (%s)", description, index, size)
 }

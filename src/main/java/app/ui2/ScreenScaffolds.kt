@@ -53,6 +53,7 @@ import app.ui.screen.ScreenLayout
 import app.ui.text.FontSizes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.google.common.base.Strings
 
 /** Button that slides in while the list is scrolled away from its top. */
 @Composable
@@ -419,13 +420,13 @@ fun SettingsActionButton(onClick: () -> Unit) {
  */
 fun badPositionIndexMessage(index: Int, size: Int, desc: String): String {
     if (index < 0) {
-        return TextFormat.format("%s (%s) must not be negative", desc, index)
+        return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
     }
     // A negative size is a caller error, so it throws instead of returning a message.
     if (size < 0) {
         throw IllegalArgumentException("negative size: $size")
     }
-    return TextFormat.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+    return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
 }
 
 /**
@@ -434,27 +435,8 @@ fun badPositionIndexMessage(index: Int, size: Int, desc: String): String {
  */
 fun checkArgument(value: Long, errorMessageTemplate: String, expression: Boolean) {
     if (!expression) {
-        throw IllegalArgumentException(TextFormat.format(errorMessageTemplate, value))
+        throw IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, value))
     }
-}
-
-/**
- * Element indices run from 0 to size - 1. For size 3, index 3 fails here but passes
- * checkPositionIndex.
- */
-fun checkElementIndex(index: Int, size: Int) {
-    if (index >= 0 && index < size) {
-        return
-    }
-    val message = if (index >= 0) {
-        if (size < 0) {
-            throw IllegalArgumentException("negative size: $size")
-        }
-        TextFormat.format("%s (%s) must be less than size (%s)", "index", index, size)
-    } else {
-        TextFormat.format("%s (%s) must not be negative", "index", index)
-    }
-    throw IndexOutOfBoundsException(message)
 }
 
 /**
@@ -464,31 +446,6 @@ fun checkElementIndex(index: Int, size: Int) {
 fun checkNotNull(reference: Any?, errorMessage: String) {
     if (reference == null) {
         throw NullPointerException(errorMessage)
-    }
-}
-
-/**
- * Position indices include size itself. For size 3, the valid positions are 0 to 3.
- */
-fun checkPositionIndex(index: Int, size: Int) {
-    if (index < 0 || index > size) {
-        throw IndexOutOfBoundsException(badPositionIndexMessage(index, size, "index"))
-    }
-}
-
-fun checkPositionIndexes(start: Int, end: Int, size: Int) {
-    // The message names the first bad bound: start, then end, then their order. For example, start
-    // 2, end 1, size 3 gives "end index (1) must not be less than start index (2)".
-    if (start < 0 || end < start || end > size) {
-        throw IndexOutOfBoundsException(
-            if (start < 0 || start > size) {
-                badPositionIndexMessage(start, size, "start index")
-            } else if (end < 0 || end > size) {
-                badPositionIndexMessage(end, size, "end index")
-            } else {
-                TextFormat.format("end index (%s) must not be less than start index (%s)", end, start)
-            }
-        )
     }
 }
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.c_2
 import com.selravik.system2.domain.model.autogen.SceneIcon
 import gi.ParamApproximation
 import gi.TypeRange
+import com.google.common.base.Strings
 
 /**
  * Returns a lower and upper bound for type with captured types replaced. A flexible type is split,
@@ -279,11 +280,11 @@ fun checkElementIndex(index: Int, size: Int) {
     if (index < 0 || index >= size) {
         throw IndexOutOfBoundsException(
             if (index < 0) {
-                MessageFormatter.format("%s (%s) must not be negative", "index", index)
+                Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size)
+                Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             }
         )
     }
@@ -309,7 +310,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
             if (start < 0 || start > size)
                 badPositionIndex(start, size, "start index")
             else if (end in 0..size)
-                MessageFormatter.format("end index (%s) must not be less than start index (%s)", end, start)
+                Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
             else
                 badPositionIndex(end, size, "end index"))
     }
@@ -320,10 +321,10 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
  */
 fun badPositionIndex(index: Int, size: Int, desc: String): String {
     return if (index < 0) {
-        MessageFormatter.format("%s (%s) must not be negative", desc, index)
+        Strings.lenientFormat("%s (%s) must not be negative", desc, index)
     } else if (size < 0) {
         throw IllegalArgumentException("negative size: $size")
     } else {
-        MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+        Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
     }
 }
