@@ -11,15 +11,15 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
 object DelayEndTriggerHandler : ItemSpec {
-    override val type = UnknownState("DelayEndTrigger", 14)
+    override val style = UnknownState("DelayEndTrigger", 14)
     /**
      * Both the route used in render and the navigation target come from this descriptor, so they
      * always match.
      */
-    override val descriptor: NavRoute = NavRoute(SceneRegistry.instance, "delayEndTrigger")
+    override val kind: NavRoute = NavRoute(SceneRegistry.instance, "delayEndTrigger")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        val route = descriptor.getPath()
+        val route = kind.getPath()
         // Variant 0 of DeviceSettingsViewModel supplies the screen content, bound to this
         // navigation context.
         val content = DeviceSettingsViewModel(context, 0)

@@ -2,6 +2,7 @@ package app.dashboard3
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import app.control.ControlScene
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
@@ -10,21 +11,19 @@ import app.screen.state.UnknownState as ScreenKey
 
 object MotionSensorConnectFeature : ItemSpec {
 
-    override val route: ScreenKey =
+    override val style: ScreenKey =
         ScreenKey("MotionSensorConnectDevices", 14)
 
-    private val kind =
+    override val kind =
         NavRoute(
             route = "motionSensorConnectDevices/{motion_sensor_id}",
-            root = ControlScene
+            graph = ControlScene
         )
-
-    override fun getKind() = kind
 
     override fun render(builder: NavGraphBuilder, dependency: NavHostController) {
         // Registers under kind.route, the same string getKind exposes, so callers and the
         // registration stay matched.
-        builder.show(
+        builder.composable(
             route = kind.route,
             content = {
                 RouteContent(dependency) {

@@ -3,6 +3,7 @@ package app.home5
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.energy2.EnergyFeature
 import app.energy4.RouteScreens
@@ -12,8 +13,8 @@ import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 
 object EmptyStateScreen : ItemSpec {
-    override val item: TypedHolder
-    override val geometry: NavRoute
+    override val style: TypedHolder
+    override val kind: NavRoute
 
     /**
      * Both properties are assigned once here. geometry pairs the energy feature with the info
@@ -21,15 +22,14 @@ object EmptyStateScreen : ItemSpec {
      */
     init {
         val feature = EnergyFeature
-        item = ScreenRoute("EnergyDashboardEmptyStateScreen")
-        geometry = NavRoute(feature, "info")
+        style = ScreenRoute("EnergyDashboardEmptyStateScreen")
+        kind = NavRoute(feature, "info")
     }
 
-    context(NavGraphBuilder, NavController)
-    override fun toArgument() {
-        val route = geometry.append()
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
+        val route = kind.getPath()
         // Body 5 of RouteScreens receives the NavController supplied through the context receiver.
-        val content = RouteScreens(this@NavController, 5)
-        composable(route, content = composableLambdaInstance(-1845700867, true, content))
+        val content = RouteScreens(context, 5)
+        scope.composable(route, content = composableLambdaInstance(-1845700867, true, content))
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard.routes
 
 import app.control.ControlScene
-import app.screen.state.ItemDescriptor
+import app.screen.state.UnknownState
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.ui.compose5.AppScaffold
@@ -15,7 +15,7 @@ object BlindControllerRoute : ItemSpec {
     override val kind: NavRoute = NavRoute(ControlScene, "blindController/{blind_controller_id}")
 
     override val style: TypedHolder
-        get() = ItemDescriptor("BlindControllerConfig", 14)
+        get() = UnknownState("BlindControllerConfig", 14)
 
     /**
      * The scaffold gets its route from kind, so editing the template above also changes the route

@@ -2,7 +2,7 @@ package app.home.energy
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.analytics.AnalyticsScreen
+import app.holder.TypedHolder
 import app.energy2.EnergyFeature
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -21,9 +21,9 @@ internal object BuildingTypeScreen : ItemSpec {
 
     val homeTypeRoute = NavRoute(EnergyFeature, "energy_home_type")
 
-    override fun getStyle(): AnalyticsScreen = screenName
+    override val style: TypedHolder get() = screenName
 
-    override fun getKind(): NavRoute = homeTypeRoute
+    override val kind: NavRoute get() = homeTypeRoute
 
     override fun render(h: NavGraphBuilder, context: NavHostController) {
         // Registered under the path of the same route getKind() returns, so both stay in step.
