@@ -15,7 +15,7 @@ internal class CreateDeviceSet(
 ) {
     suspend fun run(collector: FlowCollector<ResourceStatus<Unit>>) {
         val active = (repository as DeviceRepository).hubRepository.getActiveConnection()
-        val hubId = active?.hubId
+        val hubId = active?.authorizationHeader()
         // Both an active connection and its hubId are required; otherwise only an Error is
         // emitted, with no Loading first.
         if (active == null || hubId == null) {

@@ -10,7 +10,7 @@ internal class CreateRoomCoroutine(
     private val room: RoomDTO
 ) {
     suspend operator fun invoke(collector: FlowCollector<ResourceStatus<Unit>>) {
-        val hub = repository.getHomerDataSource().currentHub()
+        val hub = repository.homeSource.getActiveConnection()
         val authHeader = hub?.authorizationHeader()
         // A missing hub or auth header ends with a single Error and no Loading, so collectors must
         // not expect Loading first.

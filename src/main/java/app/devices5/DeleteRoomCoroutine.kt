@@ -9,7 +9,7 @@ internal class DeleteRoomCoroutine(
     private val roomId: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<ResourceStatus<Unit>>) {
-        val hub = repository.getHomerDataSource().currentHub()
+        val hub = repository.homeSource.getActiveConnection()
         val authHeader = hub?.authorizationHeader()
         // Without a hub or auth header only an Error is emitted, with no Loading before it.
         if (hub == null || authHeader == null) {

@@ -13,8 +13,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateVi
 import app.device.flow.DeviceStateController
 import app.device.flow.HomeStateSource
 import app.device.flow.RoomItemsSource
-import extensions.orZero
-import extensions.unbox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -39,7 +37,7 @@ class FirmwareUpdateViewModel(
     }
 
     private suspend fun checkFirmwareUpdate(hubId: String) {
-        val api = hubSession.store.currentHub()?.hubApi ?: return
+        val api = hubSession.homeRepository.getActiveConnection()?.hubApi ?: return
 
         runCatching {
             api.checkFirmwareUpdate(hubId)
@@ -51,7 +49,7 @@ class FirmwareUpdateViewModel(
     }
 
     private suspend fun fetchHubStatus(hubId: String) {
-        val api = hubSession.store.currentHub()?.hubApi ?: return
+        val api = hubSession.homeRepository.getActiveConnection()?.hubApi ?: return
 
         runCatching {
             api.status(hubId)
@@ -60,7 +58,7 @@ class FirmwareUpdateViewModel(
     }
 
     internal suspend fun setFirmwareEnvironment(hubId: String, environment: EnvironmentDTO) {
-        val api = hubSession.store.currentHub()?.hubApi ?: return
+        val api = hubSession.homeRepository.getActiveConnection()?.hubApi ?: return
 
         // SWITCHING is only set after both calls succeed; any throw from either call sets FAILED.
         runCatching {
@@ -76,7 +74,7 @@ class FirmwareUpdateViewModel(
     }
 
     private suspend fun installFirmwareUpdate(hubId: String) {
-        val api = hubSession.store.currentHub()?.hubApi ?: return
+        val api = hubSession.homeRepository.getActiveConnection()?.hubApi ?: return
 
         runCatching {
             api.installFirmwareUpdate(hubId)
@@ -89,7 +87,7 @@ class FirmwareUpdateViewModel(
 
     fun startInstall() {
         // The value used as hubId is the current hub's authorizationHeader().
-        val hubId = hubSession.store.currentHub()?.authorizationHeader() ?: run {
+        val hubId = hubSession.homeRepository.getActiveConnection()?.authorizationHeader() ?: run {
             logUpdateFailure(IllegalArgumentException("Hub not ready"))
             return
         }
@@ -133,16 +131,16 @@ class FirmwareUpdateViewModel(
             it.copy(
                 updateState = current,
                 progress = if (it.updateState == current) maxOf(
-                    attrs.otaProgress.orZero(),
+                    (attrs.otaProgress ?: 0),
                     it.progress
-                ) else attrs.otaProgress.orZero(),
-                isAlphaDevChangeEnabled = alphaFlags.store.enabledFlow.value.unbox(),
+                ) else (attrs.otaProgress ?: 0),
+                isAlphaDevChangeEnabled = alphaFlags.store.enabledFlow.value == true,
             )
         }
     }
 
     fun refreshStatus() {
-        val hubId = hubSession.store.currentHub()?.authorizationHeader()
+        val hubId = hubSession.homeRepository.getActiveConnection()?.authorizationHeader()
 
         if (hubId == null) {
             logUpdateFailure(IllegalArgumentException("Hub not ready"))
@@ -158,7 +156,7 @@ class FirmwareUpdateViewModel(
         // and check requests run concurrently, in no fixed order.
         refreshStatus()
 
-        val hubId = hubSession.store.currentHub()?.authorizationHeader()
+        val hubId = hubSession.homeRepository.getActiveConnection()?.authorizationHeader()
 
         if (hubId == null) {
             logUpdateFailure(IllegalArgumentException("Hub not ready"))

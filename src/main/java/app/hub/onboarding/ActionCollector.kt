@@ -534,7 +534,7 @@ class ActionCollector<T>(
 
     private fun onSettingsDevices(devices: List<Device>) {
         target as DeviceRepository
-        val hubConfig = target.hubRepository.currentHub()?.config
+        val hubConfig = target.hubRepository.getActiveConnection()?.config
         // The cast runs before the hub config check, so a non-AnalyticsTracker fails even when
         // there is no hub.
         val tracker = target.analytics as AnalyticsTracker
