@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import app.settings.ui.EditHubNameViewModel
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment

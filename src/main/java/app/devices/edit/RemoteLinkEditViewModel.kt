@@ -1,5 +1,11 @@
 package app.devices.edit
 
+import app.flow2.PlaylistReassigner
+import app.device.flow.DeviceStateController
+import app.device.flow.RepositoryAccessor
+import app.device.flow.DeviceSettingsUseCase
+import app.device.flow.DeviceStateSender
+import app.device.flow.RepositoryHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import app.devices.edit.MoveDeviceToRoomViewModel
 import com.selravik.system2.R
 import androidx.core.graphics.Insets
 import androidx.navigation.ActionOnlyNavDirections

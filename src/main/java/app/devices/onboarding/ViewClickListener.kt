@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import app.devices.ui.DeviceListAdapter
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView

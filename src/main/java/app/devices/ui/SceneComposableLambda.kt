@@ -1,5 +1,6 @@
 package app.devices.ui
 
+import app.rooms.model.Room
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package app.devices.ui
 
+import ui.text.Empty
 import com.selravik.system2.R
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import app.studio.TopBarLayout
 import app.devices.onboarding.AddDeviceViewModel
 import app.devices.onboarding.LanroVikTwoSuggestionsFragmentArgs
 import adddevice.ShortcutRemoteTwoSuggestionsPager
