@@ -1,5 +1,6 @@
 package app.energy4
 
+import app.effect.EnergyViewModel
 import app.energy.EnergyUseCase
 import app.energy.usage.ConsumptionCollector
 

@@ -1,5 +1,6 @@
 package app.energy4
 
+import app.effect.EnergyViewModel
 import timber.log.Timber
 import app.energy.chart.ChartState
 

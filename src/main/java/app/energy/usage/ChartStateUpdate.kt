@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import app.energy6.TemperatureForecast
+import app.energy6.SpotPrice
 import app.device.DeviceUtils2
 import app.ui3.AxisConfig
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Overlay

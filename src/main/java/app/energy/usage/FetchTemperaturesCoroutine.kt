@@ -1,5 +1,6 @@
 package app.energy.usage
 
+import app.devicecontrol.SceneReducer
 import timber.log.Timber
 
 import app.energy4.EnergyStateReducer

@@ -1,5 +1,6 @@
 package app.energy.usage
 
+import app.devicecontrol.SceneReducer
 import timber.log.Timber
 
 internal suspend fun TortaTixUsageViewModel.loadPeriodPrices(position: Int) {

@@ -1,5 +1,6 @@
 package app.energy.usage
 
+import app.feedback.ConfiguredLambda
 import kotlinx.datetime.LocalDate
 import timber.log.Timber
 
