@@ -213,16 +213,16 @@ class Dispatcher2(
 
                         val iconResId =
                             when (clickPattern) {
-                                ClickPattern.SINGLE_CLICK -> R.drawable.ic_shortcut_single_click_small
-                                ClickPattern.DOUBLE_CLICK -> R.drawable.ic_shortcut_double_click_small
-                                ClickPattern.LONG_CLICK -> R.drawable.ic_shortcut_long_click_small
+                                ClickPattern.Single -> R.drawable.ic_shortcut_single_click_small
+                                ClickPattern.Double -> R.drawable.ic_shortcut_double_click_small
+                                ClickPattern.Long -> R.drawable.ic_shortcut_long_click_small
                             }
 
                         val buttonLabel =
                             when (clickPattern) {
-                                ClickPattern.LONG_CLICK -> R.string.clickpattern_hold
-                                ClickPattern.DOUBLE_CLICK -> R.string.clickpattern_double_click
-                                ClickPattern.SINGLE_CLICK -> R.string.clickpattern_single_click
+                                ClickPattern.Long -> R.string.clickpattern_hold
+                                ClickPattern.Double -> R.string.clickpattern_double_click
+                                ClickPattern.Single -> R.string.clickpattern_single_click
                             }
 
                         val sceneLabel =
