@@ -122,7 +122,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val iconModifier =
           modifier.size(Dimens.spaceXLarge).padding(end = Dimens.spaceSmall)
         IconComposable.image(
-          ColorUtils.painter(impl, driver.cast.sonos.R.drawable.speaker),
+          ColorUtils.painter(impl, R.drawable.speaker),
           null,
           iconModifier,
           null,
@@ -155,7 +155,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         z2_2.o(0, applier2, SkippableUpdater(impl), impl, 2058660585)
 
         val titleModifier = modifier.fillMaxWidth(1.0f)
-        val titleText = impl.consume(LocalContext).getString(driver.cast.sonos.R.string.add_sonos_heading)
+        val titleText = impl.consume(LocalContext).getString(R.string.add_sonos_heading)
         val titleBinding = ((impl.consume(SkapaTypesetFactory.local) as AppTypography).headings)
         DeviceHelpContent.title(
           titleText,
@@ -249,7 +249,7 @@ class SonosScreen(val text: String?, val kind: Int) :
           }
         }
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as Composer).consume(key) as AppTypography).bodies
+        val addressUtils = ((composer as Composer).consume(key) as AppTypography).body
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         TextKt.b(
           text,
@@ -331,7 +331,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         // text is the single format argument. Kinds 3 and 7 and the final branch build the same
         // modifier chain.
-        variant.body(composer.consume(LocalContext).getString(driver.cast.sonos.R.string.subsequent_garbage_datagram_received, *arrayOf(text)), itemModifier, null, null, null, composer, 0, 28)
+        variant.body(composer.consume(LocalContext).getString(R.string.subsequent_garbage_datagram_received, *arrayOf(text)), itemModifier, null, null, null, composer, 0, 28)
       }
       8 -> {
         val lazyScope = p1 as LazyItemScope
@@ -368,7 +368,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
         
-        val titleText = impl.consume(LocalContext).getString(driver.cast.sonos.R.string.command_failed)
+        val titleText = impl.consume(LocalContext).getString(R.string.command_failed)
         val key = SkapaTypesetFactory.local
         val typeset = (impl.consume(key) as AppTypography).headings
         TextKt.b(
@@ -384,8 +384,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         // Without text only the heading is shown. With text, a second line is formatted from it
         // and drawn in the smaller body style.
         if (text != null) {
-          val subtitle = impl.consume(LocalContext).getString(driver.cast.sonos.R.string.connection_error_with_details, *arrayOf(text))
-          val addressUtils = (impl.consume(key) as AppTypography).bodies
+          val subtitle = impl.consume(LocalContext).getString(R.string.connection_error_with_details, *arrayOf(text))
+          val addressUtils = (impl.consume(key) as AppTypography).body
           TextKt.b(
             subtitle,
             modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
@@ -432,7 +432,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium)
         val key = SkapaTypesetFactory.local
-        val addressUtils = ((composer as Composer).consume(key) as AppTypography).bodies
+        val addressUtils = ((composer as Composer).consume(key) as AppTypography).body
         TextKt.b(
           text,
           itemModifier,
@@ -478,7 +478,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         // text is the single format argument. Unlike kind 4, this branch keeps the skip test.
         ComposeVariants.primary.label(
-          composer.consume(LocalContext).getString(driver.cast.sonos.R.string.battle_victory_mission_accomplished, *arrayOf(text)),
+          composer.consume(LocalContext).getString(R.string.battle_victory_mission_accomplished, *arrayOf(text)),
           null, null, null, null, composer, 0, 30
         )
       }
@@ -526,7 +526,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
         
-        val icon = ColorUtils.painter(impl, driver.cast.sonos.R.drawable.ic_device_help_sonos)
+        val icon = ColorUtils.painter(impl, R.drawable.ic_device_help_sonos)
         val contentScale = q1.i_2.c
         val iconFill = modifier.fillMaxWidth(1.0f)
         val spacing = Dimens.spaceMedium
@@ -544,7 +544,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
         
         val startModifier = modifier.padding(horizontal = spacing)
-        val alignment = RoundedCornerShape(RoomIconEditorKt.dimension(impl, driver.cast.sonos.R.dimen.player_controls_corner))
+        val alignment = RoundedCornerShape(RoomIconEditorKt.dimension(impl, R.dimen.player_controls_corner))
         val clickableModifier = startModifier.background(AppTheme.colors(impl).cardBackground, alignment).fillMaxWidth(1.0f).padding(spacing)
         
         impl.startReplaceableGroup(733328855)
@@ -630,7 +630,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // removed drawable is therefore not caught at compile time here.
         IconComposable.image(
           ColorUtils.painter(impl, 2131231128),
-          impl.consume(LocalContext).getString(driver.cast.sonos.R.string.harry_met_sally),
+          impl.consume(LocalContext).getString(R.string.harry_met_sally),
           modifier.size(spacing),
           null,
           null,
@@ -674,7 +674,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         z2_2.o(0, applier6, SkippableUpdater(impl), impl, 2058660585)
         
         val labelVariant = ComposeVariants.primary
-        labelVariant.label(impl.consume(LocalContext).getString(driver.cast.sonos.R.string.compatibility_row_model), null, null, null, null, impl, 0, 30)
+        labelVariant.label(impl.consume(LocalContext).getString(R.string.compatibility_row_model), null, null, null, null, impl, 0, 30)
         // text is the only caller-supplied value in this kind. Every other string comes from
         // resources.
         ComposeVariants.secondary.value(text, null, null, null, null, impl, 0, 30)
@@ -767,11 +767,11 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier9, SkippableUpdater(impl), impl, 2058660585)
         
-        labelVariant.label(impl.consume(LocalContext).getString(driver.cast.sonos.R.string.dog_soldier), null, null, null, null, impl, 0, 30)
+        labelVariant.label(impl.consume(LocalContext).getString(R.string.dog_soldier), null, null, null, null, impl, 0, 30)
         m0.c_2.r(impl, false, true, false, false)
         
         m0.c_2.r(impl, false, true, false, false)
-        ComposeVariants.secondary.value(impl.consume(LocalContext).getString(driver.cast.sonos.R.string.trigger), null, null, null, null, impl, 0, 30)
+        ComposeVariants.secondary.value(impl.consume(LocalContext).getString(R.string.trigger), null, null, null, null, impl, 0, 30)
         m0.c_2.r(impl, false, true, false, false)
         
         m0.c_2.r(impl, false, true, false, false)
