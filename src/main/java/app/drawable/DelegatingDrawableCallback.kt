@@ -1,6 +1,7 @@
 package app.drawable
 
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.Drawable as DelegatingDrawable
 import android.os.Handler
 import app.ui.compose5.ScreenLayoutUtils
 import geometry.SizeValue
