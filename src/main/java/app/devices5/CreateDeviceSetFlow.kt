@@ -19,8 +19,8 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
     toUpdate: List<String>,
     roomIdArg: String?
 ) {
-    val deviceSetRequest = settingsViewModel.connectionProvider.requireAccess()
-    val token = deviceSetRequest?.token
+    val deviceSetRequest = settingsViewModel.hubRepository.getActiveConnection()
+    val token = deviceSetRequest?.authorizationHeader()
     // Both the access result and its token are required; without them nothing is sent and Loading
     // is never emitted.
     if (deviceSetRequest == null || token == null) {
@@ -28,7 +28,7 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
         return
     }
     emit(ResourceStatus.Loading(Unit))
-    val hubAPI = deviceSetRequest.hubAPI
+    val hubAPI = deviceSetRequest.hubApi
 
 
 
@@ -36,9 +36,9 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
         // A null name is sent as an empty string.
         hubAPI.updateDeviceSet(
 
-            token = token,
+            authorization = token,
             deviceSetId = deviceSet.id,
-            updateDeviceSetAttributesDTO = DeviceSetUpdateAttributesDTO(
+            deviceSetUpdateAttributes = DeviceSetUpdateAttributesDTO(
                 name = deviceSet.name ?: "",
                 icon = deviceSet.icon
             )
@@ -50,11 +50,11 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
         // list is given; those device ids go out as removals.
         if (deviceIdList != null) {
             hubAPI.updateDeviceSetConfig(
-                token = token,
+                authorization = token,
                 deviceSetId = deviceSet.id,
-                newConfig = PatchDeviceSetConfigDTO(
-                    toUpdate = toUpdate,
-                    toRemove = deviceIdList.map { it.id },
+                patchDeviceSetConfig = PatchDeviceSetConfigDTO(
+                    remoteLinkIds = toUpdate,
+                    deviceIds = deviceIdList.map { it.id },
                     roomId = roomIdArg
                 )
 

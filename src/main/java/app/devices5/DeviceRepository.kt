@@ -91,8 +91,8 @@ class DeviceRepository(
     // Pending or queued states
     private val lastVolumeChangeTimes: MutableMap<String, Long> = mutableMapOf()
 
-    var pendingDevices: List<Any> = emptyList()
-    var pendingGroups: List<Any> = emptyList()
+    var pendingDevices: List<Device> = emptyList()
+    var pendingGroups: List<Device> = emptyList()
     private var pendingRemotes: List<Any> = emptyList()
 
     /**

@@ -13,8 +13,8 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
     room: RoomDTO,
     deviceId: String
 ) {
-    val updateDeviceRequest = settingsViewModel.connectionProvider.requireAccess()
-    val token = updateDeviceRequest?.token
+    val updateDeviceRequest = settingsViewModel.hubRepository.getActiveConnection()
+    val token = updateDeviceRequest?.authorizationHeader()
     if (updateDeviceRequest == null || token == null) {
         emit(ResourceStatus.Error("Not connected to hub", null))
         return
@@ -29,7 +29,7 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
 
 
     emit(ResourceStatus.Loading(Unit))
-    val hubAPI = updateDeviceRequest.hubAPI
+    val hubAPI = updateDeviceRequest.hubApi
 
 
 
@@ -57,9 +57,9 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
         for (device in deviceSetDevices) {
             runCatching {
                 hubAPI.editDevice(
-                    token = token,
+                    authorization = token,
                     deviceId = device.id,
-                    maps = arrayOf(map)
+                    room = arrayOf(map)
 
                 )
                 // Short pause before the next request
@@ -75,9 +75,9 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
     } else {
         runCatching {
             hubAPI.editDevice(
-                token = token,
+                authorization = token,
                 deviceId = deviceId,
-                maps = arrayOf(map)
+                room = arrayOf(map)
 
             )
         }.onSuccess {
