@@ -64,8 +64,8 @@ class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
         binding = null
     }
 
-    override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
         toolbarViewModel.setToolbarColor(resources.getColor(2131100635, null))
         toolbarViewModel.setTitle("")
         toolbarViewModel.setNavigationClickListener { navController.popBackStack() }

@@ -32,8 +32,8 @@ class RoomFragment : Hilt_RoomFragment() {
      */
     private val viewModel by activityViewModels<DevicesViewModel2>()
 
-    override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
         toolbarViewModel.setSubtitleVisible(false)
         // Read the mutable public roomId once, so the check compares a single value.
         val currentRoomId = roomId
