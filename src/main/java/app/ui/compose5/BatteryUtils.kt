@@ -36,10 +36,10 @@ fun <T, K> groupByCounting(grouping: Grouping<T, K>): Map<K, Int> {
 
 fun batteryIconRes(batteryInfo: BatteryInfo): Int =
     when (batteryInfo) {
-        BatteryInfo.Critical -> app.compose4.R.drawable.ic_battery_critical_white
-        BatteryInfo.Moderate -> app.compose4.R.drawable.ic_battery_moderate_white
-        BatteryInfo.High -> app.compose4.R.drawable.ic_battery_full_white
-        BatteryInfo.Unknown -> app.compose4.R.drawable.ic_battery_unknown_white
+        BatteryInfo.Critical -> app.R.drawable.ic_battery_critical_white
+        BatteryInfo.Moderate -> app.R.drawable.ic_battery_moderate_white
+        BatteryInfo.High -> app.R.drawable.ic_battery_full_white
+        BatteryInfo.Unknown -> app.R.drawable.ic_battery_unknown_white
     }
 
 fun Bundle.getParcelableCompat(key: String): PendingResult? =
