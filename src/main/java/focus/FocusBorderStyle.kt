@@ -28,10 +28,10 @@ data class FocusBorderStyle(
 ) {
     /** Resolve the display color for the given [type]. */
     fun color(type: BorderType): Long = when (type) {
-        BorderType.GENERAL -> defaultColor
-        BorderType.INVERSE -> inverseColor
-        BorderType.STATIC_LIQUID_GLASS -> staticColor
-        BorderType.STATIC_CONVERGE -> inverseStaticColor
+        BorderType.Default -> defaultColor
+        BorderType.Inverse -> inverseColor
+        BorderType.Static -> staticColor
+        BorderType.StaticInverse -> inverseStaticColor
     }
 
     /**
