@@ -18,7 +18,8 @@ import app.cache.DeviceSummaryHelper
 import app.device.command.DeviceCommandHandler
 import app.device.command.DeviceFetchUseCase
 import app.network.cache.CacheStore
-import app.ui.compose5.PurifierUtils
+import app.ui.compose5.toggleChildLock
+import app.ui.compose5.toggleStatusLight
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,13 +82,13 @@ class AirPurifierViewModel(
                 roomId != null -> {
                     fetchRoomUseCase.repository.devices.run {
                         FlowBranch(this, roomId, 2)
-                    }.flowOn(fetchRoomUseCase.mapper(fetchRoomUseCase.dispatchers))
+                    }.flowOn(fetchRoomUseCase.dispatcherSelector(fetchRoomUseCase.dispatchers))
                 }
                 else -> {
                     HashKeysHelper(
                         fetchDeviceUseCase.repository.devices,
                         0
-                    ).flowOn(fetchDeviceUseCase.mapper(fetchDeviceUseCase.dispatchers))
+                    ).flowOn(fetchDeviceUseCase.dispatcherSelector(fetchDeviceUseCase.dispatchers))
                 }
             }
             // collectLatest cancels the previous block when a newer list arrives, and update()
@@ -122,13 +123,13 @@ class AirPurifierViewModel(
                 val device = currentState().airPurifiers.firstOrNull() ?: return@launch
                 // In single-device mode only this one device is passed, so the childLock value
                 // depends on it alone.
-                val inverted = PurifierUtils.withExclusiveK(listOf(device)).first().childLock
+                val inverted = toggleChildLock(listOf(device)).first().childLock
                 setFanModeUseCase.toggleSetting(SingleDeviceAction(device), inverted)
             } else if (roomId != null && currentRoom != null) {
-                val inverted = PurifierUtils.withExclusiveK(currentState().airPurifiers).first().childLock
+                val inverted = toggleChildLock(currentState().airPurifiers).first().childLock
                 setFanModeUseCase.toggleSetting(RoomAction(currentRoom), inverted)
             } else {
-                val inverted = PurifierUtils.withExclusiveK(currentState().airPurifiers).first().childLock
+                val inverted = toggleChildLock(currentState().airPurifiers).first().childLock
                 setFanModeUseCase.toggleSetting(AllDevicesAction, inverted)
             }
         }
@@ -168,13 +169,13 @@ class AirPurifierViewModel(
                 val device = currentState().airPurifiers.firstOrNull() ?: return@launch
                 // Same pattern as reset(), but reads statusLight from withExclusiveL instead of
                 // childLock from withExclusiveK.
-                val inverted = PurifierUtils.withExclusiveL(listOf(device)).first().statusLight
+                val inverted = toggleStatusLight(listOf(device)).first().statusLight
                 setSpeedUseCase.toggleSetting(SingleDeviceAction(device), inverted)
             } else if (roomId != null && currentRoom != null) {
-                val inverted = PurifierUtils.withExclusiveL(currentState().airPurifiers).first().statusLight
+                val inverted = toggleStatusLight(currentState().airPurifiers).first().statusLight
                 setSpeedUseCase.toggleSetting(RoomAction(currentRoom), inverted)
             } else {
-                val inverted = PurifierUtils.withExclusiveL(currentState().airPurifiers).first().statusLight
+                val inverted = toggleStatusLight(currentState().airPurifiers).first().statusLight
                 setSpeedUseCase.toggleSetting(AllDevicesAction, inverted)
             }
         }

@@ -4,7 +4,7 @@ import app.device.model.DeviceCount
 import airquality.ui.state.ExplainedState
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
-import com.selravik.system2.legacy_core.model.Device
+import app.device.model.AirPurifier
 import ui.text.Empty
 import ui.text.GroupTitle
 
@@ -14,7 +14,7 @@ data class PurifierState(
     val showSave: Boolean,
     val groupTitle: GroupTitle,
     val roomName: String,
-    val airPurifiers: List<Device>,
+    val airPurifiers: List<AirPurifier>,
     val primaryProductPicture: ProductPicture,
     val secondaryProductPicture: ProductPicture,
     val tertiaryProductPicture: ProductPicture,
