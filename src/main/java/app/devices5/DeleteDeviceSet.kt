@@ -23,7 +23,7 @@ class DeleteDeviceSet(
         val api = hub.hubApi
         try {
             api.deleteDeviceSet(
-                token = authHeader,
+                authorization = authHeader,
                 deviceSetId = deviceSetId,
             )
         } catch (error: Throwable) {

@@ -33,9 +33,9 @@ class PlayAudioClipAction(
                     volume = volume,
                 )
             api.playAudioClipOnSpeaker(
-                token = authHeader,
-                deviceId = speakerId,
-                audioClipDTO = body,
+                authorization = authHeader,
+                speakerId = speakerId,
+                audioClipAttributes = body,
             )
         } catch (error: Throwable) {
             // Any failure is logged with clip name and speaker, but the collector gets only a
