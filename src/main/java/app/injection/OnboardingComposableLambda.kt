@@ -108,7 +108,7 @@ import setupflow.SetupFlowActions
 import setupflow.SetupFlowViewModel
 import strings.StringChecks
 import strings.Substrings
-import tags.TagCategory
+import app.ui.components.ColorCategory as TagCategory
 import text.SpanStyleSpec
 import text.TextBuilder
 import text.TextStyleSpec
