@@ -3,6 +3,7 @@
 
 package app.ui.compose4
 
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -94,7 +95,7 @@ class OutlinedCardLambda private constructor(
             }
             z2_2.o(0, content, SkippableUpdater(composer), composer, 2058660585)
             // The text gets weight 1.0, so it fills the space left after the trailing icon button.
-            ComposeVariants.DEFAULT.labelText(text, RowScope.d(modifier, 1.0f), null, ComposeLambda.ROW_TEXT_COLOR, null, composer, 0, 20)
+            ComposeVariants.DEFAULT.labelText(text, with(RowScopeInstance) { modifier.weight(1.0f) }, null, ComposeLambda.ROW_TEXT_COLOR, null, composer, 0, 20)
             val iconModifier = modifier.padding(start = Spacing.medium)
             val accessibilityIcon = IconCategory.Accessibility
             val background = AppTheme.colors(composer).backgroundPrimary

@@ -3,6 +3,7 @@
 
 package app.ui.compose4
 
+import androidx.compose.foundation.layout.RowScopeInstance
 import app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -134,7 +135,7 @@ class SonosScreen(val text: String?, val kind: Int) :
           120,
         )
 
-        val labelModifier = RowScope.d(modifier, 1.0f).fillMaxWidth(1.0f)
+        val labelModifier = with(RowScopeInstance) { modifier.weight(1.0f) }.fillMaxWidth(1.0f)
         impl.startReplaceableGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
         impl.startReplaceableGroup(-1323940314)

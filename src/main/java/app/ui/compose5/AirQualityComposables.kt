@@ -3,6 +3,7 @@
 
 package app.ui.compose5
 
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.res.painterResource
@@ -521,7 +522,7 @@ object AirQualityComposables {
                     )
                 }
                 scrollState.endReplaceableGroup()
-                invokeComposable(scrollState) { Spacer(RowScope.d(base, 1.0f)) }
+                invokeComposable(scrollState) { Spacer(with(RowScopeInstance) { base.weight(1.0f) }) }
                 val endLabel = rangeLabels.X
                 scrollState.startReplaceableGroup(188353829)
                 if (endLabel != null) {

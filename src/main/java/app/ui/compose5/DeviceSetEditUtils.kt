@@ -4,6 +4,7 @@
 
 package app.ui.compose5
 
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.res.painterResource
 import android.content.Context
@@ -624,7 +625,7 @@ fun DeviceList(
                 z2_2.n(f5, composerImpl2, f5, j7)
             }
             z2_2.o(0, modifier7, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-            val dpVar5 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f)
+            val dpVar5 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f)
             composerImpl2.startReplaceableGroup(693286680)
             val position5 = rowMeasurePolicy(Arrangement.Start, h, composerImpl2)
             composerImpl2.startReplaceableGroup(-1323940314)
@@ -693,7 +694,7 @@ fun DeviceList(
                 0,
                 126
             )
-            val dpVar6 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f)
+            val dpVar6 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f)
             val f7: Float = Dimens.spacingMedium
             val dpVar7 = dpVar6.padding(start = f7)
             composerImpl2.startReplaceableGroup(-483455358)
@@ -853,7 +854,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
             z2_2.n(f, composerImpl2, f, j4)
         }
         z2_2.o(0, modifier8, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        val dpVar1 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f)
+        val dpVar1 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f)
         composerImpl2.startReplaceableGroup(693286680)
         val position3 = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
@@ -873,7 +874,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         }
         z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         H0.r0_2.a(invokeComposableForResult(composerImpl2) { painterResource(iconRes) }, null, null, AppTheme.colors(composerImpl2).textPrimary, composerImpl2, 48, 4)
-        val dpVar2 = RowScope.d(l, 1.0f).fillMaxWidth(1.0f).padding(start = Dimens.spacingMedium)
+        val dpVar2 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f).padding(start = Dimens.spacingMedium)
         composerImpl2.startReplaceableGroup(1276032038)
         // A set without a name shows a string resource as its title.
         val title: String? = if (str2 == null) composerImpl2.consume(LocalContext).getString(2132019671) else str2
