@@ -47,7 +47,6 @@ import app.devices.ui.ShortcutButtonViewModel
 import app.shortcuts.ShortcutDeviceItem
 import app.ui.compose5.trackEvent
 import app.warning.WarningBinding
-import app.widgets.isTrue
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.selravik.system2.domain.analytics.Failures
@@ -234,7 +233,7 @@ class ActionLambda : () -> Any? {
                 }
             }
             27 -> {
-                val granted = isTrue(second as Boolean?)
+                val granted = (second as Boolean?) == true
                 (first as ConsentActions).onConsentChanged(granted)
             }
             28 -> {

@@ -3,8 +3,7 @@ package app.roomdevices;
 import app.devices.actions.DevicesViewModel;
 import app.home.ui.HomeFavouritesUiState;
 
-import collections.CollectionExtensions;
-import collections.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;
 import com.selravik.system2.data.model.dto.room.RoomDTO;
@@ -87,8 +86,8 @@ public final class RoomDevicesSuspendLambda extends SuspendLambda implements Fun
                 List list2 = (List)this.devicesOrFlow;
                 // When filterHidden is true, nullRoom is added so devices without a room get their
                 // own group. When it is false, such devices appear in no group.
-                Iterable iterable = (Iterable)(this.filterHidden ? CollectionExtensions.plus((Collection)list, SpeakerDefaults.nullRoom) : list);
-                ArrayList arrayList = new ArrayList(IterableExtensions.collectionSizeOrDefault(iterable));
+                Iterable iterable = (Iterable)(this.filterHidden ? CollectionsKt.plus((Collection)list, SpeakerDefaults.nullRoom) : list);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     Object object4 = iterator.next();

@@ -6,7 +6,7 @@ import app.doorstep.OnTheDoorstepDeviceCard;
 
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset;
 
-import app.comparison.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -24,19 +24,19 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ComparatorUtils.compareValues(((SelectableDevice) obj).device.getName(), ((SelectableDevice) obj2).device.getName());
+                return ComparisonsKt.compareValues(((SelectableDevice) obj).device.getName(), ((SelectableDevice) obj2).device.getName());
             case 1:
-                return ComparatorUtils.compareValues(((SelectableDevice) obj).device.getName(), ((SelectableDevice) obj2).device.getName());
+                return ComparisonsKt.compareValues(((SelectableDevice) obj).device.getName(), ((SelectableDevice) obj2).device.getName());
             case 2:
                 OnTheDoorstepDeviceCard onTheDoorstepDeviceCard = (OnTheDoorstepDeviceCard) obj;
                 // Unreachable cards take Integer.MAX_VALUE, so they sort after every reachable
                 // card.
                 Integer valueOf = onTheDoorstepDeviceCard.isDeviceReachable ? Integer.valueOf(onTheDoorstepDeviceCard.actionType.sortOrder) : Integer.MAX_VALUE;
                 OnTheDoorstepDeviceCard onTheDoorstepDeviceCard2 = (OnTheDoorstepDeviceCard) obj2;
-                return ComparatorUtils.compareValues(valueOf, onTheDoorstepDeviceCard2.isDeviceReachable ? Integer.valueOf(onTheDoorstepDeviceCard2.actionType.sortOrder) : Integer.MAX_VALUE);
+                return ComparisonsKt.compareValues(valueOf, onTheDoorstepDeviceCard2.isDeviceReachable ? Integer.valueOf(onTheDoorstepDeviceCard2.actionType.sortOrder) : Integer.MAX_VALUE);
             case 3:
                 // Arguments are swapped, so categories sort by value in descending order.
-                return ComparatorUtils.compareValues(((ConsumptionCategoryModel) obj2).value, ((ConsumptionCategoryModel) obj).value);
+                return ComparisonsKt.compareValues(((ConsumptionCategoryModel) obj2).value, ((ConsumptionCategoryModel) obj).value);
             case 4:
                 String str = (String) obj;
                 // Null strings compare as empty strings, so they sort first.
@@ -47,10 +47,10 @@ public final class SortComparator implements Comparator {
                 if (str2 == null) {
                     str2 = "";
                 }
-                return ComparatorUtils.compareValues(str, str2);
+                return ComparisonsKt.compareValues(str, str2);
             default:
                 // Any other kind orders sunset/sunrise offsets ascending.
-                return ComparatorUtils.compareValues(Integer.valueOf(((SunsetSunriseOffset) obj).getOffset()), Integer.valueOf(((SunsetSunriseOffset) obj2).getOffset()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((SunsetSunriseOffset) obj).getOffset()), Integer.valueOf(((SunsetSunriseOffset) obj2).getOffset()));
         }
     }
 }
