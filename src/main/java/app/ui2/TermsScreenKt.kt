@@ -237,6 +237,10 @@ fun stringResource(resId: Int): String {
     return res.getString(resId)
 }
 
+/** The string resource [resId], under the short name some screens call it by. */
+@Composable
+fun stringRes(resId: Int): String = stringResource(resId)
+
 /**
  * Identity check first, so two nulls count as equal; a null `a` with a non-null `b` gives false,
  * and otherwise `a.equals(b)` decides.
