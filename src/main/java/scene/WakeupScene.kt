@@ -1,6 +1,7 @@
 package scene
 
 import app.device.model.TemperatureReading
+import java.time.DayOfWeek
 import java.time.LocalTime
 import kotlin.time.Duration
 
@@ -12,7 +13,7 @@ data class WakeupScene(
     override val id: BasicSceneId?,
     val name: String,
     val icon: String,
-    val days: List<String>,
+    val days: List<DayOfWeek>,
     val disabled: Boolean,
     val wakeupTime: LocalTime,
     val duration: Duration,
