@@ -36,7 +36,7 @@ internal suspend fun AirPurifierViewModel.updateUi(state: DataState) {
                     } else {
                         FormattedStringResource(emptyArray<Any>(), 2132019935)
                     },
-                    roomName = devices.distinctBy { it.name }.singleOrNull()?.room?.roomName ?: "",
+                    roomName = devices.distinctBy { it.name }.singleOrNull()?.room?.name ?: "",
                     primaryProductPicture = productPictures.primary
                         ?: ProductPicture.Led1536g5e12na,
                     secondaryProductPicture = productPictures.secondary
@@ -44,8 +44,8 @@ internal suspend fun AirPurifierViewModel.updateUi(state: DataState) {
                     tertiaryProductPicture = productPictures.tertiary
                         ?: ProductPicture.Led1536g5e12na,
                     deviceCount = DeviceCount(devices.size, 0, 0),
-                    motorLevel = devices.averageValue(),
-                    fanMode = devices.resolveMotorState(),
+                    motorLevel = averageValue(devices),
+                    fanMode = resolveMotorState(ArrayList(devices)),
                     loading = false,
                     showError = false,
                     dialog = null,
