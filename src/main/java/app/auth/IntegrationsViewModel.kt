@@ -114,7 +114,7 @@ class IntegrationsViewModel(
 
         /* collect current user state */
         viewModelScope.launch {
-            userRepository.currentUser.collect {
+            userRepository.getCurrentUser().collect {
                 if (it == null) {
                     pairState.value = Pair(null,null)
                     sessionActive.value = false
