@@ -24,7 +24,7 @@ internal class MarbleSelection(
                 // Makes the marble clickable
                 val modifier = p1 as Modifier
                 val marble = p2 as RoomMarble
-                return modifier.clickable(onClick = UiActionLambda(onIndexChange, marble, selected, indexState, 2))
+                return modifier.clickable(onClick = { UiActionLambda(onIndexChange, marble, selected, indexState, 2).invoke() })
             }
             else -> {
                 // Stores the selected position; without an index the current one is reported

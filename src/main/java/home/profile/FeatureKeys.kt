@@ -78,6 +78,6 @@ class FeatureKeys {
      * Gives null for any key the map lacks.
      */
     fun fromKey(key: String): SettingsPayload? {
-        return lazyMap.value.get(key)
+        return (lazyMap.value as Map<*, *>)[key] as SettingsPayload?
     }
 }

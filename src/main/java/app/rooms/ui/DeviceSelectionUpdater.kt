@@ -15,7 +15,7 @@ internal class DeviceSelectionUpdater(
             state.copy(
                 sourceRoom = excludeId ?: "",
                 destinationRoom = state.destinationRoom ?: others.singleOrNull()?.room?.id,
-                devices = viewModel.selectedDeviceIds,
+                devices = viewModel.devices,
                 availableRooms = others.map { toRoomUiModel(it.room, it.devices) },
             )
         }
