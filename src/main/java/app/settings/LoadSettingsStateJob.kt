@@ -6,13 +6,13 @@ class LoadSettingsStateJob(val viewModel: SettingsViewModel) {
 
     suspend fun run() {
         viewModel.uiState.update {
-            it.copy(isRefreshing = true)
+            it.copy(isLoading = true)
         }
-        // The two loads run one after the other, and isRefreshing stays true until both return.
+        // The two loads run one after the other, and isLoading stays true until both return.
         viewModel.fetchVirtualHome()
         viewModel.releaseNotes.refresh()
         viewModel.uiState.update {
-            it.copy(isRefreshing = false)
+            it.copy(isLoading = false)
         }
     }
 }

@@ -11,26 +11,26 @@ internal suspend fun SettingsViewModel.observeSettings() {
     updateChecker
         .selectedRegionFlow
         .collect { status ->
-            _uiState.update { current ->
+            uiState.update { current ->
                 current.copy(
                     isLegalStatusLoading = false,
-                    legalReApproval = status,
+                    legalReApprovalStatus = status,
                     cookiesApprovalCard = status.takeIf {
                         // The cookies card shows only when cookies need re-approval. Otherwise it
                         // is set back to null.
                         it.reApproveCookies
                     }?.let { SettingsApprovalCard.cookiesApprovalCard },
                     // No card when none of the documents changed.
-                    documentsApprovalCard = SettingsApprovalCard.takeIf {
+                    newDocumentsApprovalCard = SettingsApprovalCard.takeIf {
                         // One changed URL is enough. The card then gets all three, with unchanged
                         // ones passed as null.
                         status.updatedCookiesUrl != null ||
                             status.updatedPrivacyUrl != null ||
                             status.updatedTermsUrl != null
                     }?.getNewDocumentsApprovalCard(
-                        cookiesVersion = status.updatedCookiesUrl,
-                        termsVersion = status.updatedTermsUrl,
-                        privacyVersion = status.updatedPrivacyUrl
+                        cookiesUrl = status.updatedCookiesUrl,
+                        termsUrl = status.updatedTermsUrl,
+                        privacyUrl = status.updatedPrivacyUrl
                     ),
                 )
             }

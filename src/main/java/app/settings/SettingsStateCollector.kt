@@ -18,15 +18,15 @@ class SettingsStateCollector(private val viewModel: SettingsViewModel) {
         // With no device, every attribute below falls back to an empty string.
         viewModel.uiState.update { state ->
             state.copy(
-                hubSerialNumber = device?.attributes?.serialNumber ?: "",
+                uuid = device?.attributes?.serialNumber ?: "",
                 customName = device?.attributes?.customName ?: "",
                 firmwareVersion = device?.attributes?.firmwareVersion ?: "",
                 manufacturer = device?.attributes?.manufacturer ?: "",
-                model = device?.attributes?.model ?: "",
+                hubModel = device?.attributes?.model ?: "",
                 serialNumber = device?.attributes?.serialNumber ?: "",
                 hubForgotten = viewModel.preferences.hubsOrderedByConnectionTime.isEmpty(),
                 hubDisconnected = hubStatus != HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED,
-                goodToKnowList = buildList {
+                goodToKnowCards = buildList {
                     val hasNoHubs = viewModel.preferences.hubsOrderedByConnectionTime.isEmpty()
                     // The remote access hint needs at least one hub and is dropped when hidden;
                     // global users get ControlFromAnywhere, others AccessWhileAway.
@@ -41,8 +41,8 @@ class SettingsStateCollector(private val viewModel: SettingsViewModel) {
                     // Always added, so the list is never empty.
                     add(GoodToKnow.HomeSafeHome)
                 },
-                isExperimentalEnabled = viewModel.featureFlags.isEnabled("experimentalFeaturesSupportFix"),
-                environment = viewModel.environmentConfigProvider.currentEnvironment() ?: "prod",
+                showExperimentalFeatures = viewModel.featureFlags.isEnabled("experimentalFeaturesSupportFix"),
+                selectedBackendEnvironment = viewModel.environmentConfigProvider.currentEnvironment() ?: "prod",
             )
         }
     }
