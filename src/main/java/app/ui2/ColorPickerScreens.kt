@@ -207,7 +207,7 @@ object ColorPickerScreens {
             // known.
             BottomBar(
                 button = PanelButton(
-                    text = stringResource(2132018949),
+                    label = stringResource(2132018949),
                     onClick = listener::onDone,
                 ),
             )

@@ -97,7 +97,7 @@ fun HomeResidentsConfirmation(
     val text = resolveString(buttonText)
     // Enabled and loading both follow the confirmation state on every recomposition.
     val button = PanelButton(
-        text = text,
+        label = text,
         enabled = state.isButtonEnabled,
         loading = state.isLoading,
         onClick = viewModel::confirmHomeResidents

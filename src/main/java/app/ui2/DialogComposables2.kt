@@ -64,9 +64,9 @@ fun showConfirmation(
     // The error text replaces the description while state.showError is set
     val text = stringResource(if (state.showError) 2132018980 else descriptionText)
     val btnParams = PanelButton(
-        text = text,
+        label = text,
         enabled = state.confirmButtonEnabled,
-        isProgress = state.showButtonLoading,
+        loading = state.showButtonLoading,
         onClick = listener::confirmExtras
     )
     val buttons = PanelButtons1(

@@ -107,7 +107,7 @@ fun SaveTopBar(
         topBar = TopBar({ ScenesGroupsTopBar(sensorActionListener, state) }, 3),
         bottomBar = BottomButtons(
             PanelButton(
-                text = stringResource(R.string.btn_save),
+                label = stringResource(R.string.btn_save),
                 onClick = sensorActionListener::onSaveClicked
             )
         )
@@ -135,11 +135,11 @@ fun SpeakerSelectionScreen(
         topBar = TopBar({ SpeakerSelectionTopBar(actions) }, 3),
         bottomBar = BottomButtons(
             PanelButton(
-                text = stringResource(2132018949),
+                label = stringResource(2132018949),
                 onClick = actions::saveSelectedSpeakers
             ),
             secondaryButton = if (state.selectedSpeakersWithVolume.isNotEmpty()) PanelButton(
-                text = stringResource(2132020883),
+                label = stringResource(2132020883),
                 onClick = actions::onPlayChimeClicked
             ) else null
         )
