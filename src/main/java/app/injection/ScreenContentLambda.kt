@@ -41,7 +41,7 @@ import remotetrigger.RemoteTriggerActions
 import resetflow.ResetStepState
 import scenes.SceneStepState
 import screens.ProductInformation
-import screens.ScreenTitles
+import widgets.TopBars as ScreenTitles
 import screens.SensorTriggerSuccess
 import selection.SelectionScreen
 import sensors.SensorHeaderState
