@@ -178,7 +178,7 @@ fun EditProductsHeader(
 fun ClickableCard(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
-    padding: PaddingValues = PaddingValues(Dimens.large),
+    contentPadding: PaddingValues = PaddingValues(Dimens.large),
     borderColor: Color = AppTheme.colors.outline,
     borderWidth: Dp = LayoutConstants.thick,
     enabled: Boolean = true,
@@ -205,7 +205,7 @@ fun ClickableCard(
     }
 
     Box(
-        modifier = finalArrangement.padding(padding),
+        modifier = finalArrangement.padding(contentPadding),
         content = content
     )
 }
