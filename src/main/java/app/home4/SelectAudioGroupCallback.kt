@@ -26,7 +26,7 @@ class SelectAudioGroupCallback(
         when (branch) {
             0 -> {
                 val speakers = arg as List<Device>
-                (fragment.viewBinding.value as AudioSessionAdapter).roomId = fragment.headerAdapter.value as String?
+                (fragment.viewBinding.value as AudioSessionAdapter).roomId = fragment.headerAdapter as String?
                 val adapter = fragment.viewBinding.value as AudioSessionAdapter
                 // The device list is replaced in full, so speakers from an earlier emission do not
                 // stay in the adapter.
@@ -71,7 +71,7 @@ class SelectAudioGroupCallback(
             }
             1 -> {
                 val groupName = arg as String
-                val vm = fragment.viewModel.value as AudioGroupsViewModel
+                val vm = fragment.viewModel
                 // Members are the visible speakers whose audio group equals the chosen name.
                 val members = vm.deviceSource.devices.filter { dev ->
                     if (dev.type == DeviceTypeFamilyDTO.SPEAKER) {
@@ -89,9 +89,9 @@ class SelectAudioGroupCallback(
             else -> {
                 val sceneId = arg as String
                 // Without a room id nothing is started and no navigation happens.
-                val roomId = fragment.headerAdapter.value as String?
+                val roomId = fragment.headerAdapter as String?
                 if (roomId != null) {
-                    val vm = fragment.viewModel.value as AudioGroupsViewModel
+                    val vm = fragment.viewModel
                     val members = vm.deviceSource.devices.filter { dev ->
                         (dev.type == DeviceTypeFamilyDTO.SPEAKER) && (dev.room?.id == roomId) && dev.isHidden.not()
                     }

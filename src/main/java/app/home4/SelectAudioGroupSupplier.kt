@@ -23,9 +23,9 @@ class SelectAudioGroupSupplier(
                 return (((fragment)).arguments?.getString("roomId"))
             }
             else -> {
-                val roomId = fragment.headerAdapter.value as String?
+                val roomId = fragment.headerAdapter as String?
                 if (roomId != null) {
-                    val vm = fragment.viewModel.value as AudioGroupsViewModel
+                    val vm = fragment.viewModel
                     val members = vm.deviceSource.devices.filter { dev ->
                         (dev.type == DeviceTypeFamilyDTO.SPEAKER) && (dev.room?.id == roomId) && dev.isHidden.not()
                     }
