@@ -37,7 +37,7 @@ class AudioGroupsClickLambda(
             /** Refills the adapter with the devices and their distinct audio group ids */
             1 -> {
                 val groups = (input as List<Device>)
-                fragment.adapter.value.apply {
+                fragment.adapter.apply {
                     this.devices.clear()
                     this.devices.addAll(groups)
                     this.groups.run {

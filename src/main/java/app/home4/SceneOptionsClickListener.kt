@@ -46,7 +46,7 @@ class SceneOptionsClickListener(
       }
 
       1 -> {
-        val navCont = fragment.adapter.value
+        val navCont = fragment.adapter
         val id = fragment.sceneId
         navCont.navigate(
           R.id.edit_scene_fragment,
