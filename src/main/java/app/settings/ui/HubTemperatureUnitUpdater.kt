@@ -8,7 +8,7 @@ class HubTemperatureUnitUpdater(
 ) {
     suspend fun update() {
         // update retries its lambda if the state changed at the same time, so the lambda may run
-        // more than once. It also clears isLoading.
+        // more than once. It also clears loading.
         viewModel.uiStateMutable.update {
             it.copy(
                 temperatureUnit = if (ViewHelper.isLocaleTemperatureUnit(viewModel.temperatureUnitResolver)) {
@@ -16,7 +16,7 @@ class HubTemperatureUnitUpdater(
                 } else {
                     TemperatureUnit.CELSIUS
                 },
-                isLoading = false,
+                loading = false,
             )
         }
     }

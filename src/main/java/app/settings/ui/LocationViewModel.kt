@@ -62,7 +62,7 @@ class LocationViewModel(
         locationResult.value = placeName
 
         locationState.update { state ->
-            state.copy(placeName = placeName)
+            state.copy(regionName = placeName)
         }
     }
 

@@ -29,7 +29,7 @@ class PowerOnSettingsViewModel(
 
   val mutableState = MutableStateFlow(
     PowerOnRoomsSettingsUiState(
-      powerOnRoomsSettingsState = emptyList()
+      roomModels = emptyList()
     )
   )
   val state: StateFlow<PowerOnRoomsSettingsUiState> = mutableState
@@ -50,7 +50,7 @@ class PowerOnSettingsViewModel(
         state.copy(
           selection = state.selection?.copy(
             state = PowerOnSelectionState.FINISHED,
-            changePowerOnSettingsError = PowerOnError.SET_FAIL_ERROR
+            error = PowerOnError.SET_FAIL_ERROR
           )
         )
       }
@@ -73,11 +73,11 @@ class PowerOnSettingsViewModel(
    * is null.
    */
   fun markSelectionNotStarted() {
-    mutableState.update { state -> state.copy(selection = state.selection?.copy(state = PowerOnSelectionState.NOT_STARTED, changePowerOnSettingsError = null)) }
+    mutableState.update { state -> state.copy(selection = state.selection?.copy(state = PowerOnSelectionState.NOT_STARTED, error = null)) }
   }
 
   fun setPowerOnSetting(value: PowerOnSetting?) {
     // A null value is stored as is and clears the current setting.
-    mutableState.update { state -> state.copy(currentPowerOnSetting = value) }
+    mutableState.update { state -> state.copy(learnMore = value) }
   }
 }
