@@ -4,7 +4,7 @@ import app.activity.HostActivity
 import app.activitylog.ActivityLogComposables
 import app.activitylog.ListItemGetter
 import app.common.Browser
-import app.common.FeatureGraphs
+import app.ui.compose5.registerProvider
 import app.common.UsageFormatter
 import app.dashboard.drag.AppContext
 import app.control.ControlScene
@@ -46,8 +46,8 @@ import app.layout.HitTest
 import app.lifecycle.LifecycleResumeScope
 import app.navigation.MatterNavGraph
 import app.push.RegisterFcmTokenCoroutine
-import app.navigation.GraphBuilder
-import app.navigation.HostController
+import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NavHostController as HostController
 import app.navigation.actions.NavigationActions
 import app.privacy.PrivacyStatementEvent
 import app.push.PushTokenRegistrar
@@ -451,14 +451,14 @@ class ConfiguredLambda(
                 val navController = first as HostController
                 // Every feature graph is registered on the same builder and controller before the
                 // "_start" destination is declared.
-                FeatureGraphs.register(builder, navController, AddHubFeature)
-                FeatureGraphs.register(builder, navController, RoomFlowUi)
-                FeatureGraphs.register(builder, navController, EnergyFeature)
-                FeatureGraphs.register(builder, navController, ZenveVoFeature)
-                FeatureGraphs.register(builder, navController, SettingsFeature)
-                FeatureGraphs.register(builder, navController, ControlScene)
-                FeatureGraphs.register(builder, navController, SceneRegistry)
-                FeatureGraphs.register(builder, navController, MatterNavGraph)
+                builder.registerProvider(navController, AddHubFeature)
+                builder.registerProvider(navController, RoomFlowUi)
+                builder.registerProvider(navController, EnergyFeature)
+                builder.registerProvider(navController, ZenveVoFeature)
+                builder.registerProvider(navController, SettingsFeature)
+                builder.registerProvider(navController, ControlScene)
+                builder.registerProvider(navController, SceneRegistry)
+                builder.registerProvider(navController, MatterNavGraph)
                 val activity = second as ComposeNavActivity
                 Routes.composable(
                     builder,
