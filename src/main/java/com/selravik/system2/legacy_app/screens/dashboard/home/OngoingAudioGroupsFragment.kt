@@ -73,7 +73,7 @@ class OngoingAudioGroupsFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding!!.secondView as RecyclerView).adapter = null
+        (binding!!.third as RecyclerView).adapter = null
         binding = null
     }
 
@@ -85,15 +85,15 @@ class OngoingAudioGroupsFragment : DialogFragment() {
         // The window fills the width and wraps its content. A transparent background leaves only
         // the layout's own drawing visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        (binding!!.secondView as RecyclerView).apply {
-            layoutManager = LinearLayoutManager((binding!!.root as FrameLayout).context)
+        (binding!!.third as RecyclerView).apply {
+            layoutManager = LinearLayoutManager((binding!!.first as FrameLayout).context)
             adapter = this@OngoingAudioGroupsFragment.adapter
             addItemDecoration(itemDecoration)
             // With no item animator, updated rows change in place without add, remove or change
             // animations.
             itemAnimator = null
         }
-        (binding!!.firstView as MaterialButton).debounceClicks { dismiss() }
+        (binding!!.second as MaterialButton).debounceClicks { dismiss() }
         // Both observers are bound to the view lifecycle, so they stop before binding is cleared.
         viewModel.playingState.observe(
             viewLifecycleOwner,

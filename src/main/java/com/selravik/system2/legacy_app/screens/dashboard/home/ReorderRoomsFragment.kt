@@ -78,14 +78,14 @@ class ReorderRoomsFragment : Hilt_ReorderRoomsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding!!.firstView as RecyclerView).adapter = null
+        (binding!!.second as RecyclerView).adapter = null
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bottom padding equals the system bar inset, so the last rooms stay reachable. Returning
         // CONSUMED stops children from applying the same insets again.
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root as ConstraintLayout) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.first as ConstraintLayout) { v, insets ->
             val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(bottom = systemBarInsets.bottom)
             WindowInsetsCompat.CONSUMED
@@ -96,11 +96,11 @@ class ReorderRoomsFragment : Hilt_ReorderRoomsFragment() {
         }
         // The adapter and the RecyclerView share the same helper instance.
         adapter.attachItemTouchHelper(itemTouchHelper)
-        itemTouchHelper.attachToRecyclerView(binding!!.firstView as RecyclerView)
-        (binding!!.firstView as RecyclerView).apply {
+        itemTouchHelper.attachToRecyclerView(binding!!.second as RecyclerView)
+        (binding!!.second as RecyclerView).apply {
             addItemDecoration(itemDecoration)
             adapter = this@ReorderRoomsFragment.adapter
-            layoutManager = LinearLayoutManager((binding!!.root as ConstraintLayout).context)
+            layoutManager = LinearLayoutManager((binding!!.first as ConstraintLayout).context)
         }
     }
 }
