@@ -85,7 +85,7 @@ class SmartHomeFacade(
     override suspend fun updateScene(sceneSpecification: SceneSpecificationDTO) {
         // Hubs without a known API version of at least 1.3.0 get the migrated specification
         val shouldMigrate =
-            scenesRepository.homeRepo.apiVersion
+            scenesRepository.homeRepository.apiVersion
                 ?.takeUnless { it.isBlank() }
                 ?.let { !isVersionAtLeast(it, "1.3.0") } ?: true
         val scene =
@@ -94,9 +94,9 @@ class SmartHomeFacade(
             } else {
                 sceneSpecification
             }
-        val conn = scenesRepository.homeRepo.activeConnection
+        val conn = scenesRepository.homeRepository.getActiveConnection()
         val token = conn?.authorizationHeader() ?: return
-        val api = scenesRepository.homeRepo.activeConnection?.hubApi ?: return
+        val api = scenesRepository.homeRepository.getActiveConnection()?.hubApi ?: return
         api.updateScene(token, sceneSpecification.id, scene)
     }
 
@@ -116,9 +116,9 @@ class SmartHomeFacade(
      * Without an active connection or authorization header, the undo is silently dropped.
      */
     override suspend fun undoScene(sceneId: String) {
-        val conn = scenesRepository.homeRepo.activeConnection
+        val conn = scenesRepository.homeRepository.getActiveConnection()
         val token = conn?.authorizationHeader() ?: return
-        val api = scenesRepository.homeRepo.activeConnection?.hubApi ?: return
+        val api = scenesRepository.homeRepository.getActiveConnection()?.hubApi ?: return
         api.undoScene(token, sceneId)
     }
 
@@ -129,7 +129,7 @@ class SmartHomeFacade(
 
     override suspend fun updateAdaptiveProfile(profile: AdaptiveProfileDTO) =
         (devicesRepository as DeviceRepository).let { repository ->
-            val token = repository.homeRepo.activeConnection?.authorizationHeader()
+            val token = repository.hubRepository.getActiveConnection()?.authorizationHeader()
             // first() suspends until the wrapped flow emits once and throws NoSuchElementException
             // if it completes without emitting.
             SettingsDialogHost(
@@ -144,7 +144,7 @@ class SmartHomeFacade(
 
     override suspend fun saveAdaptiveProfile(profile: AdaptiveProfileDTO) =
         (devicesRepository as DeviceRepository).let { repository ->
-            val token = repository.homeRepo.activeConnection?.authorizationHeader()
+            val token = repository.hubRepository.getActiveConnection()?.authorizationHeader()
             SettingsDialogHost(
                 repository.hubRequestFlow(
                     token,
@@ -163,7 +163,7 @@ class SmartHomeFacade(
         deviceId: String,
         adaptiveProfile: DeviceAdaptiveProfileDTO?,
     ) = (devicesRepository as DeviceRepository).let { repository ->
-        val token = repository.homeRepo.activeConnection?.authorizationHeader()
+        val token = repository.hubRepository.getActiveConnection()?.authorizationHeader()
         SettingsDialogHost(
             repository.hubRequestFlow(
                 token,
