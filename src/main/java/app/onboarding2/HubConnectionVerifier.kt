@@ -25,6 +25,6 @@ internal class HubConnectionVerifier(
             }
         )
         // Runs after every outcome, so the flag turns true on success and failure alike.
-        viewModel.emit { OnboardingUiState(true) }
+        viewModel.updateState { OnboardingState(true) }
     }
 }

@@ -13,13 +13,13 @@ internal class OnboardingViewModel(
     val hubVerifier: ScanStateHandler,
     val analytics: AnalyticsHolder,
     val startGate: AppStartup
-) : BaseViewModel<OnboardingUiState, Nothing>() {
+) : BaseViewModel<OnboardingState, Nothing>() {
 
     /**
      * Starts false. HubConnectionVerifier sets it true once verification ends, whatever the
      * result.
      */
-    override val state = MutableStateFlow(OnboardingUiState(false))
+    override val state = MutableStateFlow(OnboardingState(false))
 
     /**
      * Three independent coroutines are launched, and none waits for another.
