@@ -7,7 +7,7 @@ import retrofit2.HttpException
 
 class PollAuthStatusCollector(private val repository: IntegrationViewModel) {
     suspend fun invoke(collector: FlowCollector<ResourceStatus<*>>) {
-        val hubSession = repository.homeRepository.hubSession()
+        val hubSession = repository.homeRepository.getActiveConnection()
         val authHeader = hubSession?.authorizationHeader()
         if (hubSession == null || authHeader == null) {
             collector.emit(ResourceStatus.Error("Hub connection unavailable"))
@@ -32,7 +32,7 @@ class PollAuthStatusCollector(private val repository: IntegrationViewModel) {
                     Timber.d("Authentication successful")
                     // The code is kept in memory and in preferences. If authorizeData was cleared
                     // meanwhile, copy yields null and an error is emitted instead.
-                    repository.authorizeData.value?.copy(code = dto.code)
+                    repository.authorizeData.value?.copy(tokenCode = dto.code)
                         ?.apply {
                             repository.authorizeData.value = this
                             repository.preferences.setAuthorizeGlobalUserTransactionData(this)
@@ -46,7 +46,7 @@ class PollAuthStatusCollector(private val repository: IntegrationViewModel) {
                 collector.emit(
                     ResourceStatus.Error(
                         e.message,
-                        responseCode = when (code) {
+                        errorCode = when (code) {
                             // An unauthorized hub drops the pending authorization
                             401 -> run {
                                 repository.resetAuthorization()

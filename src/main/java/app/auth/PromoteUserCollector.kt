@@ -15,7 +15,7 @@ class PromoteUserCollector(
     private val repository: IntegrationViewModel
 ) {
     suspend fun invoke(collector: FlowCollector<Result<AuthPromotionDTO>>) {
-        val hubSession = repository.homeRepository.hubSession()
+        val hubSession = repository.homeRepository.getActiveConnection()
         val authHeader = hubSession?.authorizationHeader()
 
         if (hubSession == null || authHeader == null) {
@@ -46,12 +46,12 @@ class PromoteUserCollector(
 
         runCatching {
             hubSession.hubApi.authorize(
-                bearerToken = authHeader,
+                authorization = authHeader,
                 audience = Audience.GLOBAL.value,
-                tokenType = "code",
-                codeChallenge = encodedVerifierToken,
-                codeChallengeMethod = "S256",
-                redirectUri = redirectUri,
+                response = "code",
+                challenge = encodedVerifierToken,
+                challengeMethod = "S256",
+                email = redirectUri,
                 language = language
             )
         }.also { result ->
@@ -59,7 +59,7 @@ class PromoteUserCollector(
                 AuthorizeGlobalUserTransactionDataDTO(
                     transactionId = data.transactionId,
                     verifierToken = codeVerifier,
-                    redirectUri = redirectUri
+                    email = redirectUri
                 ).apply {
                     // The raw verifier, not the challenge, is stored as verifierToken. It is what
                     // the later token exchange and cancel calls send.

@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.seconds
 
 internal class TokenExchangeCollector(private val repository: IntegrationViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResourceStatus<*>>) {
-        val hubSession = repository.homeRepository.hubSession()
+        val hubSession = repository.homeRepository.getActiveConnection()
         val authHeader = hubSession?.authorizationHeader()
         val username = repository.statusFlow.value?.name
         val tokenCode = repository.authorizeData.value?.tokenCode
@@ -46,10 +46,10 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                                 val expiresAt =
                                     issuedAt + expiresIn.seconds
                                 repository.preferences.setGlobalTokenForHub(
-                                    hubSession.hubConfig.uuid,
+                                    hubSession.config.uuid,
                                     token = data.token,
                                     refreshToken = refreshToken,
-                                    expires = expiresAt.expiresAt(),
+                                    expires = expiresAt.toEpochMilliseconds(),
                                 )
                                 ResourceStatus.Success(data)
                             } else {
