@@ -26,10 +26,10 @@ import app.tokens.Dimens
 import app.tokens.LayoutConstants
 import app.tokens.LightSkapaColors
 import app.tokens.SkapaTypesetFactory
-import app.ui.compose5.IconComposable
+import androidx.compose.foundation.Image as IconComposable
 import app.ui.compose5.isDarkTheme
 import app.ui.compose5.borderWithColor
-import app.ui.layout.BasicText
+import androidx.compose.material3.Text as BasicText
 import app.ui2.AppTheme
 import deviceicon.BatteryLevel
 import deviceicon.BatteryLevelDefaults

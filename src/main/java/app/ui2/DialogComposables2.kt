@@ -18,7 +18,7 @@ import app.graphics.ColorValue
 import app.studio.PanelButtons1
 import app.studio.SettingsComposables1
 import app.studio.TopBar
-import app.ui.layout.BasicText
+import androidx.compose.material3.Text as BasicText
 import app.energy.appliances.StateUpdater
 import compose2.PanelButton
 import energy.ui.EnergyListener

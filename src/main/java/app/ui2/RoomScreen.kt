@@ -25,10 +25,10 @@ import app.activity.BaseActivity
 import app.devices.ui2.RoomCardModel
 import app.devices.ui2.TextVariant
 import app.ui.compose5.CardContainer
-import app.ui.compose5.IconComposable
+import androidx.compose.foundation.Image as IconComposable
 import app.ui.compose5.borderWithColor
 import app.ui.compose5.clipToShape
-import app.ui.layout.BasicText
+import androidx.compose.material3.Text as BasicText
 import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
 import app.tokens.LayoutConstants
@@ -70,7 +70,7 @@ fun RoomScreen(roomModel: RoomCardModel) {
             val thematicColors = AppTheme.colors()
             val iconTintColor = thematicColors.iconTint
 
-            IconComposable(painter = painter, contentDescription = null, filter = ColorFilter.tint(iconTintColor))
+            IconComposable(painter = painter, contentDescription = null, colorFilter = ColorFilter.tint(iconTintColor))
 
             ComposeVariants.secondary.placeholderText(
                 roomModel.roomName,
