@@ -8,6 +8,6 @@ internal class SpeakerMuteToggler(private val viewModel: SpeakerViewModel) {
         val currentState = viewModel.currentState() as SpeakerState
         // The value sent is the inverse of the current playPauseState, so each call toggles it.
         val muted = !currentState.playPauseState
-        viewModel.eventRepository.setPlayState(speaker, muted)
+        viewModel.eventRepository.setEnabled(speaker, muted)
     }
 }

@@ -9,7 +9,7 @@ suspend fun SessionViewModel.updateSpeakerCardCoroutine(enable: Boolean, card: S
     speakerCardsFlow.update { cards ->
         cards.map { element ->
             if (element.id == card.id) {
-                element.copy(isLoading = true)
+                element.copy(isPending = true)
             } else {
                 element
             }

@@ -7,6 +7,6 @@ class ColorPickerLambda(private val viewModel: ScreenEvents, private val uiState
     override fun invoke(swatch: ColorSwatch) {
         // copy keeps the selected slot's other fields and replaces only its temperature. The slot
         // used is the one in the state passed at construction.
-        viewModel.onItemClicked(uiState.selectedSlot.copy(temperature = swatch.temperature))
+        viewModel.onItemClicked(uiState.selectedSlot.copy(colorTemperature = swatch.temperature))
     }
 }
