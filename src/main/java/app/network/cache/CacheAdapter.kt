@@ -174,7 +174,7 @@ class CacheAdapter(target: Any?, kind: Int) : ByteSource, DataSink, Filterable, 
     }
 
     fun getHubConnectionStatus(): HubConnectionStatus {
-        return (target as HubRepository).hubConnectionStatus.value as HubConnectionStatus
+        return (target as HubRepository).connectionStatus.value
     }
 
     override fun dispatchLocation(payload: EventPayload) {
