@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package widgets
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.res.stringResource
+import com.selravik.system2.R
+
+/** The icon buttons of a top bar, called by the hand-lowered screens with their composer. */
+object ToolbarButtons {
+    /** The back arrow in the bar's content colour; a click calls [onBack]. */
+    @JvmStatic
+    fun back(onBack: () -> Unit, composer: Composer, changed: Int) = TopBars.backIcon(onBack, composer, changed)
+
+    /** The edit (pencil) button; a click calls [onEdit]. */
+    @JvmStatic
+    fun edit(onEdit: () -> Unit, composer: Composer, changed: Int) {
+        invokeComposable(composer) {
+            IconButton(onClick = onEdit) {
+                Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.edit_flow_edit_button))
+            }
+        }
+    }
+}
