@@ -16,7 +16,7 @@ import app.dashboard2.SoundbarViewModel
 import app.dashboardui.render
 import app.device.DeviceActionHandler
 import app.navigation.safeNavigateFromNavController
-import app.review.DashboardReviewCollector
+import app.review.collectReviewWhileResumed
 import app.settings.SettingsViewModel
 import app.ui2.AppRatingHelper
 import java.lang.ref.WeakReference
@@ -92,7 +92,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 // The job belongs to the view lifecycle scope, so it is cancelled when the view is
                 // destroyed. The WeakReference does not keep the activity alive.
                 job = viewLifecycleOwner.lifecycleScope.launch {
-                    DashboardReviewCollector(this@DashboardFragment, appRatingHelper)
+                    collectReviewWhileResumed(appRatingHelper)
                 }
             }
         }
