@@ -1,8 +1,6 @@
 package airquality.ui.state;
 
-import app.ui.compose5.PriceScreen;
-
-public final class EmptyStateHolder extends PriceScreen {
+public final class EmptyStateHolder extends SensorDetailMode {
     /**
      * Shared singleton; it declares no fields, so one instance serves every use.
      */

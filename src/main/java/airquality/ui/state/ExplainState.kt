@@ -1,8 +1,6 @@
 package airquality.ui.state
 
-import app.ui.compose5.PriceScreen
-
 /**
- * Wraps an ExplainedState so it can be used as a PriceScreen.
+ * Wraps an ExplainedState so it can be shown as the screen's sheet (a SensorDetailMode).
  */
-data class ExplainState(val state: ExplainedState) : PriceScreen()
+data class ExplainState(val state: ExplainedState) : SensorDetailMode()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.device.model.AirQualityData2
-import airquality.ui.state.EmptyStateHolder
+import ui.text.Empty
 import app.state.ChannelStateViewModel
 
 class SensorDetailViewModel(
@@ -33,7 +33,7 @@ class SensorDetailViewModel(
             State(
                 true,
                 false,
-                EmptyStateHolder.EMPTY,
+                Empty,
                 "",
                 false,
                 null,
@@ -46,7 +46,7 @@ class SensorDetailViewModel(
                 null,
                 null,
                 null,
-                EmptyStateHolder.EMPTY,
+                Empty,
                 null,
                 null,
                 SensorDetailMode.Initial,

@@ -23,7 +23,7 @@ public data class State(
     val humidityLabel: ui.text.GroupTitle,
     val humidityLevel: com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetricLevel?,
     val humidityPointerOffsetBias: kotlin.Float?,
-    val dialogState: app.ui.compose5.PriceScreen,
+    val dialogState: SensorDetailMode,
     val sensor: app.device.model.EnvironmentSensor?,
 ) {
 }
