@@ -8,8 +8,8 @@ import com.selravik.system2.domain.model.units.TimeResolution
 
 class FetchWeather(
     private val owner: HomeEnergyRepository,
-    private val startTime: DateTime?,
-    private val endTime: DateTime?,
+    private val startTime: DateTime,
+    private val endTime: DateTime,
     private val resolution: TimeResolution,
 ) : suspend (EnergyManagerAPI) -> List<TemperatureForecastDTO> {
     /**

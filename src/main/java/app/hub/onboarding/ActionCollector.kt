@@ -112,7 +112,7 @@ class ActionCollector<T>(
             25 -> onHomeScenes(value as List<EnergyHome>)
             26 -> onEnergyHome(value as EnergyHome?)
             27 -> onRoomMovementResult(value as ResourceStatus<*>)
-            28 -> onMultipleMovementResult(value as ResourceStatus<*>)
+            28 -> onMultipleMovementResult(value as ResourceStatus<Boolean>)
             else -> onRoomsWithDevices(value as List<RoomWithDevices>)
         }
     }
@@ -580,7 +580,7 @@ class ActionCollector<T>(
         target.uiState.update { it.copy(movementResult = resource) }
     }
 
-    private fun onMultipleMovementResult(resource: ResourceStatus<*>) {
+    private fun onMultipleMovementResult(resource: ResourceStatus<Boolean>) {
         target as RoomsViewModel
         target.selection.state.update { it.copy(multipleMovementResult = resource) }
     }
