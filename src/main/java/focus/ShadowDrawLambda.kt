@@ -1,5 +1,6 @@
 package focus
 
+import androidx.compose.ui.unit.dp
 import android.graphics.Paint
 import app.graphics.J_2
 import app.graphics.t_2
@@ -31,15 +32,15 @@ internal class ShadowDrawLambda(
         paint.setColor(transparentColor)
         // Blur radius and offsets are held in dp and converted to pixels on every draw.
         paint.setShadowLayer(
-            drawScope.a0(radius),
-            drawScope.a0(offsetX),
-            drawScope.a0(offsetY),
+            with(drawScope) { radius.dp.toPx() },
+            with(drawScope) { offsetX.dp.toPx() },
+            with(drawScope) { offsetY.dp.toPx() },
             J_2.z(capturedShadowColor)
         )
         val contentWidth = Size.d(drawScope.f())
         val contentHeight = Size.b(drawScope.f())
         // Both corner radii are the same value, so the corners are circular.
-        canvas.a(0f, 0f, contentWidth, contentHeight, drawScope.a0(cornerRadius), drawScope.a0(cornerRadius), shadowPaint)
+        canvas.a(0f, 0f, contentWidth, contentHeight, with(drawScope) { cornerRadius.dp.toPx() }, with(drawScope) { cornerRadius.dp.toPx() }, shadowPaint)
         return Unit
     }
 }

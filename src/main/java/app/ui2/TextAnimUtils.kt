@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.unit.dp
 import android.media.ImageReader
 import textanim.AnimatedTextContent
 import textanim.AnimatedTextRestart
@@ -152,7 +153,7 @@ fun dpToPx(
 ): Float {
     val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-1582080477)
-    val px = (composerImpl.consume(LocalDensity) as Density).a0(dp)
+    val px = with((composerImpl.consume(LocalDensity) as Density)) { dp.dp.toPx() }
     composerImpl.endReplaceableGroup()
     return px
 }

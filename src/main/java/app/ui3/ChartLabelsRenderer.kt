@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.runtime.MutableState
@@ -71,10 +72,10 @@ class ChartLabelsRenderer(
         DrawScope.v(drawScope, color, Offset.b, drawScope.f(), 0.0f, f1.g_2.a, null, 104)
         val model = stateHolder.value
 
-        val offsetXPx = drawScope.a0(offsetX)
-        val offsetYPx = drawScope.a0(offsetY)
-        val topInsetPx = drawScope.a0(topInset)
-        val bottomInsetPx = drawScope.a0(bottomInset)
+        val offsetXPx = with(drawScope) { offsetX.dp.toPx() }
+        val offsetYPx = with(drawScope) { offsetY.dp.toPx() }
+        val topInsetPx = with(drawScope) { topInset.dp.toPx() }
+        val bottomInsetPx = with(drawScope) { bottomInset.dp.toPx() }
         model.topInset = topInsetPx
         model.bottomInset = bottomInsetPx
         model.offsetX = offsetXPx
@@ -133,7 +134,7 @@ class ChartLabelsRenderer(
         ).c and 0xffffffffL).toInt().toFloat()
         // The low 32 bits are the height. For example, a 14 px sample reserves 16.8 px plus the
         // converted tick area.
-        stateHolder.value.addPadding(bottom = tickLabelHeight * 1.2f + drawScope.a0(tickArea))
+        stateHolder.value.addPadding(bottom = tickLabelHeight * 1.2f + with(drawScope) { tickArea.dp.toPx() })
 
         // With a highlight or selection active, labels are drawn as faint placeholder boxes instead of text.
         val categoryWidth = if (xLabels.isEmpty()) 0f else {
@@ -232,7 +233,7 @@ class ChartLabelsRenderer(
                         DrawScope.O(
                             drawScope, gridColor, currentModel.leftAt(gridX),
                             currentModel.toOffset(currentModel.bounds.endX, gridX),
-                            drawScope.a0(gridWidth), 0, gridPathEffect, 0, 464
+                            with(drawScope) { gridWidth.dp.toPx() }, 0, gridPathEffect, 0, 464
                         )
                     }
                     gridX += spacing
@@ -248,7 +249,7 @@ class ChartLabelsRenderer(
             DrawScope.O(
                 drawScope, axisColor, zeroModel.leftAt(0.0f),
                 zeroModel.toOffset(zeroModel.bounds.endX, 0.0f),
-                drawScope.a0(tickLength), 0, gridPathEffect, 0, 464
+                with(drawScope) { tickLength.dp.toPx() }, 0, gridPathEffect, 0, 464
             )
         }
 
@@ -264,7 +265,7 @@ class ChartLabelsRenderer(
             val valueModel = stateHolder.value
             DrawScope.O(
                 drawScope, axisColor, valueModel.topAt(0.0f), valueModel.bottomAt(0.0f),
-                drawScope.a0(tickLength), 0, gridPathEffect, 0, 464
+                with(drawScope) { tickLength.dp.toPx() }, 0, gridPathEffect, 0, 464
             )
         }
 
@@ -281,7 +282,7 @@ class ChartLabelsRenderer(
             do {
                 DrawScope.O(
                     drawScope, gridColor, valueModel.topAt(tickY), valueModel.bottomAt(tickY),
-                    drawScope.a0(gridWidth), 0, gridPathEffect, 0, 464
+                    with(drawScope) { gridWidth.dp.toPx() }, 0, gridPathEffect, 0, 464
                 )
                 tickY += spacing
             } while (tickY <= gridBounds.endX)
@@ -374,9 +375,9 @@ class ChartLabelsRenderer(
             // label.
             val model = stateHolder.value
             val spacing = model.bounds.spanX / max(1, tickLabels.size)
-            val tickAreaPx = drawScope.a0(tickArea)
-            val minorWidth = drawScope.a0(fullTickLabel)
-            val majorWidth = drawScope.a0(tickLength)
+            val tickAreaPx = with(drawScope) { tickArea.dp.toPx() }
+            val minorWidth = with(drawScope) { fullTickLabel.dp.toPx() }
+            val majorWidth = with(drawScope) { tickLength.dp.toPx() }
             val startX = model.bounds.startX
             val step = spacing.toFloat()
             var tickY = 0.5f * step + startX
