@@ -102,7 +102,7 @@ import scenes.SceneLambdas
 import sensors.SensorLambdas
 import sensors.SensorReading
 import sensors.SensorScreenViewModel
-import sensors.SeverityLevel
+import com.selravik.system2.domain.model.device.BatteryInfo as SeverityLevel
 import settingslist.SettingsListViewModel
 import setupflow.SetupFlowActions
 import setupflow.SetupFlowViewModel
