@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.device.flow.HomeStateSource
 import app.devices5.DevicesRepository
 import com.selravik.system2.legacy_app.screens.dashboard.`ToolbarViewModel$HubStatus` as HubStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val statusSource: HomeStateSource) :
@@ -62,7 +63,7 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
 
     init {
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
-        viewModelScope.launch { DashboardLaunchCollector(this@DashboardToolbarViewModel).run() }
+        viewModelScope.launch(block = DashboardLaunchCollector(this@DashboardToolbarViewModel, null) as suspend CoroutineScope.() -> Unit)
         visible.setValue(true)
     }
 
