@@ -68,7 +68,7 @@ class HubConnectionViewModel(
      * initial value is isLoading at call time.
      */
     fun combineUiState(): StateFlow<*> {
-        val flagCombiner = FlagCombiner(3)
+        val flagCombiner = FlagCombiner(3, null) as suspend (Boolean, Boolean) -> Boolean
         return combine(
             isLoading,
             isCancelled,
