@@ -10,7 +10,7 @@ class PollAuthStatusCollector(private val repository: IntegrationViewModel) {
         val hubSession = repository.homeRepository.getActiveConnection()
         val authHeader = hubSession?.authorizationHeader()
         if (hubSession == null || authHeader == null) {
-            collector.emit(ResourceStatus.Error("Hub connection unavailable"))
+            collector.emit(ResourceStatus.Error<Nothing>("Hub connection unavailable"))
             return
         }
 
@@ -18,7 +18,7 @@ class PollAuthStatusCollector(private val repository: IntegrationViewModel) {
         // poll without it.
         val txId = repository.authorizeData.value?.transactionId
         if (txId == null) {
-            collector.emit(ResourceStatus.Error("TransactionId unavailable"))
+            collector.emit(ResourceStatus.Error<Nothing>("TransactionId unavailable"))
             return
         }
 
@@ -39,12 +39,12 @@ class PollAuthStatusCollector(private val repository: IntegrationViewModel) {
                         }
                         ?.let {
                             collector.emit(ResourceStatus.Success(dto))
-                        } ?: collector.emit(ResourceStatus.Error("Failed to store tokenCode"))
+                        } ?: collector.emit(ResourceStatus.Error<Nothing>("Failed to store tokenCode"))
                 }
             }.onFailure { e ->
                 val code = (e as? HttpException)?.code()
                 collector.emit(
-                    ResourceStatus.Error(
+                    ResourceStatus.Error<Nothing>(
                         e.message,
                         errorCode = when (code) {
                             // An unauthorized hub drops the pending authorization

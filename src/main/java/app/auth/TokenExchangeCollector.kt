@@ -19,10 +19,10 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
 
         // Checks run in this order, so only the first missing value is reported.
         when {
-            hubSession == null || authHeader == null -> collector.emit(ResourceStatus.Error("Hub connection unavailable"))
-            tokenCode == null -> collector.emit(ResourceStatus.Error("Token unavailable"))
-            username == null -> collector.emit(ResourceStatus.Error("User unavailable"))
-            verifierToken == null -> collector.emit(ResourceStatus.Error("Verifier unavailable"))
+            hubSession == null || authHeader == null -> collector.emit(ResourceStatus.Error<Nothing>("Hub connection unavailable"))
+            tokenCode == null -> collector.emit(ResourceStatus.Error<Nothing>("Token unavailable"))
+            username == null -> collector.emit(ResourceStatus.Error<Nothing>("User unavailable"))
+            verifierToken == null -> collector.emit(ResourceStatus.Error<Nothing>("Verifier unavailable"))
             else -> {
                 runCatching {
                     hubSession.hubApi.tokenExchange(
@@ -53,7 +53,7 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                                 )
                                 ResourceStatus.Success(data)
                             } else {
-                                ResourceStatus.Error("Token was empty")
+                                ResourceStatus.Error<Nothing>("Token was empty")
                             }
                             collector.emit(status)
                             // Clearing follows either status, so an incomplete token response also
@@ -64,7 +64,7 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                         }
                     }.onFailure {
                         Timber.e("Failed to exchange token: ${it.message}")
-                        collector.emit(ResourceStatus.Error(it.message))
+                        collector.emit(ResourceStatus.Error<Nothing>(it.message))
                         // A failed exchange also clears the pending authorization after the error
                         // is emitted.
                         repository.resetAuthorization()
