@@ -26,7 +26,7 @@ class TemperatureFetch(
         // temperature and consumption cover matching periods.
         val (start, end) =
             when (period) {
-                EnergyConsumptionPeriod.DAY -> {
+                EnergyConsumptionPeriod.Day -> {
                     val start2 = date.atTime(TimeOfDay.get())
                     val end2 = date.atTime(TimeOfDay.get())
                     Pair(
@@ -35,7 +35,7 @@ class TemperatureFetch(
                     )
                 }
 
-                EnergyConsumptionPeriod.WEEK -> {
+                EnergyConsumptionPeriod.Week -> {
                     val week = date.startOf(ChronoUnit.WEEKS)
                     Pair(
                         week.atCurrentTime(),
@@ -43,7 +43,7 @@ class TemperatureFetch(
                     )
                 }
 
-                EnergyConsumptionPeriod.MONTH -> {
+                EnergyConsumptionPeriod.Month -> {
                     val month = date.startOf(ChronoUnit.MONTHS)
                     Pair(
                         month.atCurrentTime(),
@@ -51,7 +51,7 @@ class TemperatureFetch(
                     )
                 }
 
-                EnergyConsumptionPeriod.YEAR -> {
+                EnergyConsumptionPeriod.Year -> {
                     val year = date.startOf(ChronoUnit.YEARS)
                     Pair(
                         year.atCurrentTime(),
