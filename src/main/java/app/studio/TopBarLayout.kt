@@ -139,6 +139,107 @@ object TopBarLayout {
             contentAlignment = contentAlignment
         )
     }
+
+    /** [TopBarWithContent] under the name some screens call it by. */
+    @Composable
+    fun Screen(
+        modifier: Modifier = Modifier,
+        scrollState: ScrollState = rememberScrollState(),
+        topBar: TopBar = TopBar(),
+        buttons: Buttons? = null,
+        config: ScaffoldConfig = ScaffoldConfig(),
+        contentAlignment: Alignment = Alignment.TopStart,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        backgroundColor: Color = MaterialTheme.colorScheme.background,
+        errorState: ErrorState? = null,
+        customTopBar: (@Composable BoxScope.() -> Unit)? = null,
+        content: @Composable ColumnScope.() -> Unit
+    ) = TopBarWithContent(
+        modifier, scrollState, topBar, buttons, config, contentAlignment, contentPadding, backgroundColor, errorState,
+        customTopBar, content
+    )
+
+    /** [TopBarWithContent] under the name some screens call it by. */
+    @Composable
+    fun Content(
+        modifier: Modifier = Modifier,
+        scrollState: ScrollState = rememberScrollState(),
+        topBar: TopBar = TopBar(),
+        buttons: Buttons? = null,
+        config: ScaffoldConfig = ScaffoldConfig(),
+        contentAlignment: Alignment = Alignment.TopStart,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        backgroundColor: Color = MaterialTheme.colorScheme.background,
+        errorState: ErrorState? = null,
+        customTopBar: (@Composable BoxScope.() -> Unit)? = null,
+        content: @Composable ColumnScope.() -> Unit
+    ) = TopBarWithContent(
+        modifier, scrollState, topBar, buttons, config, contentAlignment, contentPadding, backgroundColor, errorState,
+        customTopBar, content
+    )
+
+    /** [TopBarWithInsets] under the name some screens call it by. */
+    @Composable
+    fun LazyScreen(
+        modifier: Modifier = Modifier,
+        topBar: TopBar = TopBar(),
+        buttons: Buttons? = null,
+        config: ScaffoldConfig = ScaffoldConfig(),
+        listState: LazyListState = rememberLazyListState(),
+        isExpanded: Boolean = false,
+        verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+        horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        backgroundColor: Color = MaterialTheme.colorScheme.background,
+        errorState: ErrorState? = null,
+        customTopBar: (@Composable BoxScope.() -> Unit)? = null,
+        content: LazyListScope.() -> Unit
+    ) = TopBarWithInsets(
+        modifier, topBar, buttons, config, listState, isExpanded, verticalArrangement, horizontalAlignment, contentPadding,
+        backgroundColor, errorState, customTopBar, content
+    )
+
+    /** [TopBarWithInsets] under the name some screens call it by. */
+    @Composable
+    fun LazyContent(
+        modifier: Modifier = Modifier,
+        topBar: TopBar = TopBar(),
+        buttons: Buttons? = null,
+        config: ScaffoldConfig = ScaffoldConfig(),
+        listState: LazyListState = rememberLazyListState(),
+        isExpanded: Boolean = false,
+        verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+        horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        backgroundColor: Color = MaterialTheme.colorScheme.background,
+        errorState: ErrorState? = null,
+        customTopBar: (@Composable BoxScope.() -> Unit)? = null,
+        content: LazyListScope.() -> Unit
+    ) = TopBarWithInsets(
+        modifier, topBar, buttons, config, listState, isExpanded, verticalArrangement, horizontalAlignment, contentPadding,
+        backgroundColor, errorState, customTopBar, content
+    )
+
+    /** [TopBarWithInsets] under the name some screens call it by. */
+    @Composable
+    fun ListScreen(
+        modifier: Modifier = Modifier,
+        topBar: TopBar = TopBar(),
+        buttons: Buttons? = null,
+        config: ScaffoldConfig = ScaffoldConfig(),
+        listState: LazyListState = rememberLazyListState(),
+        isExpanded: Boolean = false,
+        verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+        horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        backgroundColor: Color = MaterialTheme.colorScheme.background,
+        errorState: ErrorState? = null,
+        customTopBar: (@Composable BoxScope.() -> Unit)? = null,
+        content: LazyListScope.() -> Unit
+    ) = TopBarWithInsets(
+        modifier, topBar, buttons, config, listState, isExpanded, verticalArrangement, horizontalAlignment, contentPadding,
+        backgroundColor, errorState, customTopBar, content
+    )
 }
 
 /** [TopBarLayout] under the name some screens call it by. */
