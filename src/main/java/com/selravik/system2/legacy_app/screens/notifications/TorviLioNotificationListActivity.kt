@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RemoteOtaNotificationListBinding
+import app.camera.compat.NotificationListBinding
 import app.animation2.VerticalSpacingDecoration
 import helpers.collectFlow
 import app.ui2.dpToPx
@@ -19,8 +19,8 @@ class TorviLioNotificationListActivity : Hilt_TorviLioNotificationListActivity()
     /**
      * Lazy, so inflation waits for the first access in onCreate, when layoutInflater is usable.
      */
-    val binding: RemoteOtaNotificationListBinding by lazy {
-        RemoteOtaNotificationListBinding.inflate(layoutInflater)
+    val binding: NotificationListBinding by lazy {
+        NotificationListBinding.inflate(layoutInflater)
     }
 
     val adapter = OtaNotificationAdapter()
