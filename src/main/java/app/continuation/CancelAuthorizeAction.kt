@@ -5,7 +5,7 @@ import hub.discovery.VerifiedHub
 import timber.log.Timber
 
 internal suspend fun cancelAuthorizeAction(controller: HubSessionManager, hubInfo: VerifiedHub) {
-    val api: ConnectAPI = controller.apiFactory.makeApi(hubInfo.address)
+    val api: ConnectAPI = controller.connector.hubApiFactory.makeApi(hubInfo.address)
     // Does nothing unless onboardingFlow has stored an authorization code and verifier.
     val lock = controller.lock
     if (lock != null) {

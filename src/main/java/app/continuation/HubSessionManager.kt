@@ -39,6 +39,9 @@ class HubSessionManager(
 ) {
     var socket: ConnectionState? = null
     var api: CompleteAPI? = null
+
+    /** The pending local authorization of an onboarding (code, verifier), kept so it can be cancelled. */
+    var lock: Pair<String, String>? = null
     private val appPackageName = context.packageName
     private var eventsJob: Job? = null
     private var pingJob: Job? = null

@@ -10,17 +10,20 @@ import home.profile.HubConfigData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import java.nio.charset.StandardCharsets
+import java.security.MessageDigest
+import java.time.Clock
+import kotlinx.datetime.toKotlinInstant
 import java.util.Base64
 import kotlin.time.Duration.Companion.seconds
 import timber.log.Timber
 
 internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: HubSessionManager, hubInfo: VerifiedHub) {
-    val api: CompleteAPI = controller.apiFactory.makeApi(hubInfo.address)
+    val api: CompleteAPI = controller.connector.hubApiFactory.makeApi(hubInfo.address)
     this.emit(JalraViaStatus.Locating)
     Timber.i("API created with retrofit")
     val codeVerifier = generateCodeVerifier()
     // Challenge is the hashed verifier, URL-safe Base64 without padding
-    val codeChallengeHash = controller.connector.hasher.hash(codeVerifier.toByteArray(Charsets.UTF_8))
+    val codeChallengeHash = MessageDigest.getInstance("SHA-256").digest(codeVerifier.toByteArray(Charsets.UTF_8))
     // Padding is dropped, so a 32-byte digest encodes to 44 characters ending in one '=' and is
     // sent as 43.
     val codeChallenge = String(Base64.getUrlEncoder().encode(codeChallengeHash), StandardCharsets.US_ASCII).trimEnd('=')
@@ -39,7 +42,7 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
         // Kept on the controller so cancelAuthorizeAction can cancel this pending authorization
         // from outside the loop.
         controller.lock = Pair(authorizationCode, codeVerifier)
-        val response = api.localTokenExchange(authorizationCode, ni.g_2.Y(20, Build.MANUFACTURER + ", " + Build.MODEL), codeVerifier)
+        val response = api.localTokenExchange(authorizationCode, (Build.MANUFACTURER + ", " + Build.MODEL).take(20), codeVerifier)
         val responseCode = response.code()
         if (responseCode == 200) {
             accessToken = response.body()
@@ -76,10 +79,10 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
     // The API is kept only after a token was granted.
     controller.api = api
     val hubAccessToken = accessToken.accessToken
-    val hub = HubConfigData(hubInfo.name, hubAccessToken, accessToken.fingerprint, hubInfo.firmwareVersion, hubInfo.macAddress, hubInfo.address, controller.connectionState.clock.now())
+    val hub = HubConfigData(hubInfo.uuid, hubAccessToken, accessToken.fingerprint, hubInfo.firmwareVersion, hubInfo.name, hubInfo.address, Clock.systemUTC().instant().toKotlinInstant(), null)
     // Stored before it becomes the active hub.
-    controller.connectionState.storage.save(hub)
-    controller.connectionState.setActiveHub(hub)
+    controller.connectionState.storage.saveHubConfig(hub)
+    controller.connectionState.activeHub = hub
     this.emit(JalraViaStatus.ApplyingConfiguration)
     Timber.i("Connecting to socket...")
     // The socket is opened before the initial home state is fetched, and ping and event handling
