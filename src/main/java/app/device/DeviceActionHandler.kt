@@ -194,7 +194,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     }
 
     fun openDualLanroVik(context: Context, deviceId: String) {
-        launchDeepLink(context, DualShortcutButtonScreen.route.createRouteWithArgs("shortcut_remote_id" to deviceId))
+        launchDeepLink(context, DualShortcutButtonScreen.kind.buildUrl("shortcut_remote_id" to deviceId))
     }
 
     override fun C(descriptor: ph.t_2, o: Any?): Any? {
@@ -217,7 +217,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     }
 
     fun openDorviTec(context: Context, deviceId: String) {
-        launchDeepLink(context, DorviTecScreenDestination.route.createRouteWithArgs("sound_remote_id" to deviceId))
+        launchDeepLink(context, DorviTecScreenDestination.kind.buildUrl("sound_remote_id" to deviceId))
     }
 
     override fun H(descriptor: ph.y_2, o: Any?): Any? {
@@ -225,11 +225,11 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     }
 
     fun openDorviTec2(context: Context, deviceId: String) {
-        launchDeepLink(context, DorviTec2Destination.route.createRouteWithArgs("sound_remote_id" to deviceId))
+        launchDeepLink(context, DorviTec2Destination.kind.buildUrl("sound_remote_id" to deviceId))
     }
 
     fun openSpeaker(context: Context, deviceId: String) {
-        launchDeepLink(context, MinoVelScreen.route.createRouteWithArgs("speaker_id" to deviceId))
+        launchDeepLink(context, MinoVelScreen.kind.buildUrl("speaker_id" to deviceId))
     }
 
     override fun K(descriptor: ph.P_2, o: Any?): Any? {
@@ -241,7 +241,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     }
 
     fun openWaterLeakSensor(context: Context, deviceId: String) {
-        launchDeepLink(context, WaterLeakSensorScreen.route.createRouteWithArgs("sensor_id" to deviceId))
+        launchDeepLink(context, WaterLeakSensorScreen.kind.buildUrl("sensor_id" to deviceId))
     }
 
     suspend fun updateIntegrationStatus() {
@@ -431,7 +431,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     }
 
     fun createLaunchIntent(context: Context): Intent {
-        return createNavIntent(context, JalraViaDestination.route.createRoute())
+        return createNavIntent(context, JalraViaDestination.kind.buildUrl())
     }
 
     override fun c(url: String?, status: Int, error: IOException?, body: ByteArray?, headers: Map<*, *>?) {
@@ -702,11 +702,11 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     fun openAirPurifierOrRoom(context: Context, airPurifierId: String?, roomId: String?) {
         // A device id wins over a room id; with neither, the route has no arguments.
         val route: String = if (airPurifierId != null) {
-            AirPurifierControlDestination.destination.createRouteWithArgs("air_purifier_id" to airPurifierId)
+            AirPurifierControlDestination.destination.buildUrl("air_purifier_id" to airPurifierId)
         } else if (roomId != null) {
-            AirPurifierControlDestination.destination.createRouteWithArgs("room_id" to roomId)
+            AirPurifierControlDestination.destination.buildUrl("room_id" to roomId)
         } else {
-            AirPurifierControlDestination.destination.createRoute()
+            AirPurifierControlDestination.destination.buildUrl()
         }
         launchDeepLink(context, route)
     }
@@ -729,29 +729,29 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
 
     fun openAirPurifier(context: ComponentActivity, airPurifierId: String?) {
         val route: String = if (airPurifierId != null) {
-            AirPurifierScenesScreen.route.createRouteWithArgs("air_purifier_id" to airPurifierId)
+            AirPurifierScenesScreen.kind.buildUrl("air_purifier_id" to airPurifierId)
         } else {
-            AirPurifierScenesScreen.route.createRoute()
+            AirPurifierScenesScreen.kind.buildUrl()
         }
         launchDeepLink(context, route)
     }
 
     fun openBlindOrRoom(context: Context, blindId: String?, roomId: String?) {
         val route: String = if (blindId != null) {
-            BlindScreen.routeSpec.createRouteWithArgs("blind_id" to blindId)
+            BlindScreen.kind.buildUrl("blind_id" to blindId)
         } else if (roomId != null) {
-            BlindScreen.routeSpec.createRouteWithArgs("room_id" to roomId)
+            BlindScreen.kind.buildUrl("room_id" to roomId)
         } else {
-            BlindScreen.routeSpec.createRoute()
+            BlindScreen.kind.buildUrl()
         }
         launchDeepLink(context, route)
     }
 
     fun openBlind(context: ComponentActivity, blindId: String?) {
         val route: String = if (blindId != null) {
-            BlindDetailDestination.route.createRouteWithArgs("blind_id" to blindId)
+            BlindDetailDestination.kind.buildUrl("blind_id" to blindId)
         } else {
-            BlindDetailDestination.route.createRoute()
+            BlindDetailDestination.kind.buildUrl()
         }
         launchDeepLink(context, route)
     }
@@ -801,29 +801,29 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     }
 
     fun openSingleLanroVik(context: Context, deviceId: String) {
-        launchDeepLink(context, SingleShortcutButtonRoute.route.createRouteWithArgs("shortcut_remote_id" to deviceId))
+        launchDeepLink(context, SingleShortcutButtonRoute.kind.buildUrl("shortcut_remote_id" to deviceId))
     }
 
     fun openLightOrRoom(context: Context, lightId: String?, roomId: String?) {
         val route: String = if (lightId != null) {
-            LightControlNavigation.route.createRouteWithArgs("light_id" to lightId)
+            LightControlNavigation.kind.buildUrl("light_id" to lightId)
         } else if (roomId != null) {
-            LightControlNavigation.route.createRouteWithArgs("room_id" to roomId)
+            LightControlNavigation.kind.buildUrl("room_id" to roomId)
         } else {
-            LightControlNavigation.route.createRoute()
+            LightControlNavigation.kind.buildUrl()
         }
         launchDeepLink(context, route)
     }
 
     fun openLightController(context: Context, deviceId: String) {
-        launchDeepLink(context, LightControllerDestination.route.createRouteWithArgs("light_controller_id" to deviceId))
+        launchDeepLink(context, LightControllerDestination.kind.buildUrl("light_controller_id" to deviceId))
     }
 
     fun openLight(context: ComponentActivity, lightId: String?) {
         val route: String = if (lightId != null) {
-            LightScenesDestination.route.createRouteWithArgs("light_id" to lightId)
+            LightScenesDestination.kind.buildUrl("light_id" to lightId)
         } else {
-            LightScenesDestination.route.createRoute()
+            LightScenesDestination.kind.buildUrl()
         }
         launchDeepLink(context, route)
     }
@@ -833,7 +833,7 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     }
 
     fun openMotionSensor(context: Context, deviceId: String) {
-        launchDeepLink(context, MotionSensorConfigDestination.route.createRouteWithArgs("motion_sensor_id" to deviceId))
+        launchDeepLink(context, MotionSensorConfigDestination.kind.buildUrl("motion_sensor_id" to deviceId))
     }
 
     override fun v(descriptor: ph.G_2, o: Any?): Any? {
@@ -871,25 +871,25 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
     }
 
     fun openOpenCloseSensor(context: Context, deviceId: String) {
-        launchDeepLink(context, OpenCloseSensorScreen.route.createRouteWithArgs("sensor_id" to deviceId))
+        launchDeepLink(context, OpenCloseSensorScreen.kind.buildUrl("sensor_id" to deviceId))
     }
 
     fun openOutletOrRoom(context: Context, outletId: String?, roomId: String?) {
         val route: String = if (outletId != null) {
-            OutletControlDestination.route.createRouteWithArgs("outlet_id" to outletId)
+            OutletControlDestination.kind.buildUrl("outlet_id" to outletId)
         } else if (roomId != null) {
-            OutletControlDestination.route.createRouteWithArgs("room_id" to roomId)
+            OutletControlDestination.kind.buildUrl("room_id" to roomId)
         } else {
-            OutletControlDestination.route.createRoute()
+            OutletControlDestination.kind.buildUrl()
         }
         launchDeepLink(context, route)
     }
 
     fun openOutlet(context: ComponentActivity, outletId: String?) {
         val route: String = if (outletId != null) {
-            OutletDestination.route.createRouteWithArgs("outlet_id" to outletId)
+            OutletDestination.kind.buildUrl("outlet_id" to outletId)
         } else {
-            OutletDestination.route.createRoute()
+            OutletDestination.kind.buildUrl()
         }
         launchDeepLink(context, route)
     }
