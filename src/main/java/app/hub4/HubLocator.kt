@@ -5,14 +5,14 @@ import app.hub6.HubDiscoveryService
 import timber.log.Timber
 import app.ota.OtaException
 import app.time.ElapsedTimer
-import app.time.ElapsedTimer2
-import app.ui.compose5.newStateFlow
+import kotlin.time.Duration.Companion.nanoseconds
 import com.selravik.system2.data.source.api.hub.HubApiFactory
 import home.profile.HubConfigData
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
@@ -26,19 +26,19 @@ class HubLocator(
     suspend fun resolveHub(hubConfig: HubConfigData): HubConfigData {
         Timber.d("Locating Hubs... (Will complete on first successful strategy)")
         val strategies = listOf(
-            newStateFlow { connect(hubConfig, "Ping Hub and Connect") },
-            newStateFlow {
+            flow { emit(connect(hubConfig, "Ping Hub and Connect")) },
+            flow {
                 // The DNS variants keep the configured port and replace only the host with the hub
                 // name.
-                connect(
+                emit(connect(
                     hubConfig.copy(
                         address = sharedMapper.toHubAddress(hubConfig.address.getPort(), hubConfig.name)
                     ),
                     "Locate Hub with hub name on DNS"
-                )
+                ))
             },
-            newStateFlow {
-                connect(
+            flow {
+                emit(connect(
                     hubConfig.copy(
                         address = sharedMapper.toHubAddress(
                             hubConfig.address.getPort(),
@@ -46,9 +46,9 @@ class HubLocator(
                         )
                     ),
                     "Locate Hub with .local suffix after hub name on DNS"
-                )
+                ))
             },
-            newStateFlow { locateWithNsd(hubConfig) }
+            flow { emit(locateWithNsd(hubConfig)) }
         )
         // Strategies run concurrently; the first one reporting success wins.
         val result = try {
@@ -79,9 +79,9 @@ class HubLocator(
             // ping error.
             ping(hubConfig)
             checkStatus(hubConfig)
-            Success(label, ElapsedTimer2.elapsedSince(start), hubConfig)
+            Success(label, (ElapsedTimer.elapsedNanos() - start).nanoseconds, hubConfig)
         } catch (t: Throwable) {
-            Failure(label, ElapsedTimer2.elapsedSince(start), t)
+            Failure(label, (ElapsedTimer.elapsedNanos() - start).nanoseconds, t)
         }
     }
 
@@ -102,13 +102,13 @@ class HubLocator(
             checkStatus(recoveredHub)
             Success(
                 "Locate Hub with Network Service Discovery / HubScanner (NSD)",
-                ElapsedTimer2.elapsedSince(start),
+                (ElapsedTimer.elapsedNanos() - start).nanoseconds,
                 recoveredHub
             )
         } catch (t: Throwable) {
             Failure(
                 "Locate Hub with Network Service Discovery / HubScanner (NSD)",
-                ElapsedTimer2.elapsedSince(start),
+                (ElapsedTimer.elapsedNanos() - start).nanoseconds,
                 t
             )
         }
