@@ -26,9 +26,9 @@ class ShortcutCallbacks(
                 content.setPadding(content.paddingLeft, top, content.paddingRight, content.paddingBottom)
             }
             1 -> {
-                val insets = value as o2.e
+                val insets = value as androidx.core.graphics.Insets
                 val root = fragment.binding.root
-                root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, insets.d)
+                root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, insets.bottom)
                 root.addOnLayoutChangeListener(LayoutPaddingListener(fragment, 5))
             }
             2 -> {

@@ -18,6 +18,6 @@ class SceneSaveRoutine(private val buttonIndex: ButtonIndex, private val viewMod
             return
         }
         // This is reached only when handleClickPattern fails, and no event is sent.
-        Timber.c("Failed to save scene")
+        Timber.e("Failed to save scene")
     }
 }

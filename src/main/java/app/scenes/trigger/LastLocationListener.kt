@@ -16,7 +16,7 @@ class LastLocationListener(
     private val viewModel: SunsetTriggerViewModel
 ) : OnCompleteListener<LocationSettingsResponse>, OnFailureListener {
 
-    override fun onFailure(exception: Exception) = viewModel.handleLocationError(exception)
+    override fun onFailure(exception: Exception) = viewModel.handleLocationSettingsError(exception)
 
     override fun onComplete(task: Task<LocationSettingsResponse>) {
         try {
@@ -25,13 +25,13 @@ class LastLocationListener(
             val locationState = task.getResult(ApiException::class.java).locationSettingsStates
             // The ready effect is sent only when states are present and either flag is set.
             // Otherwise nothing is sent.
-            if (locationState != null && (locationState.Z || locationState.e0)) {
-                viewModel.sendEffect(LocationServicesReady)
+            if (locationState != null && (locationState.isGpsUsable || locationState.isNetworkLocationUsable)) {
+                viewModel.sendEvent(SunriseOptionState.stateF)
             }
         } catch (exception: ApiException) {
                 // Status codes other than these two are ignored.
                 when (exception.status.statusCode) {
-                    LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> viewModel.handleLocationError(exception)
+                    LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> viewModel.handleLocationSettingsError(exception)
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> viewModel.updateState(
                         SharedStateUpdate(28)
                     )

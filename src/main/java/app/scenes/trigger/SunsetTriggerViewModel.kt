@@ -18,7 +18,12 @@ import app.dashboard.callbacks.ScreenEventHandler
 import app.scene.trigger2.StateUpdateLambda
 import androidx.compose.material3.ButtonColors
 import app.state.ChannelStateViewModel
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
+import com.google.android.gms.location.SettingsClient
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
 import java.time.DayOfWeek
@@ -34,9 +39,9 @@ class SunsetTriggerViewModel(
         val sunsetTriggerStore: SceneTriggerEditor,
         val triggerCache: EditScenesLoader,
         val triggerFallbackCache: EditScenesLoader,
-        val locationProviderClient: M5.a_2,
+        val locationProviderClient: FusedLocationProviderClient,
         private val locationManager: LocationManager,
-        private val settingsClient: M5.c_2,
+        private val settingsClient: SettingsClient,
         val devicesRepository: HubRepository,
         savedStateHandle: SavedStateHandle
 ) : ChannelStateViewModel<SunsetTriggerState, SunsetTriggerEffect>(), SunsetSunriseListener {
@@ -101,18 +106,14 @@ class SunsetTriggerViewModel(
         val isProviderEnabled = this.locationManager.isProviderEnabled("gps")
         if (!isProviderEnabled) {
             // High-accuracy request used only to check the device's location settings
-            val request = LocationRequest.f()
-            U5.b_2.b(102)
-            request.A = 102
+            val request = LocationRequest.create()
+            request.setPriority(Priority.PRIORITY_HIGH_ACCURACY)
             val list = ArrayList<LocationRequest>()
             list.add(request)
-            val settingsRequest = U5.d_2(list, false, false)
+            val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(list).build()
             val client = this.settingsClient
-            val builder = C6.h_2.b()
-            builder.d = A4.q_2(settingsRequest, 18)
-            builder.b = 2426
-            val task = client.c(0, builder.a())
-            task.a(LastLocationListener(this))
+            val task = client.checkLocationSettings(settingsRequest)
+            task.addOnCompleteListener(LastLocationListener(this))
         } else this.sendEvent(SunriseOptionState.stateF)
     }
 
@@ -152,11 +153,11 @@ class SunsetTriggerViewModel(
     }
 
     fun handleLocationSettingsError(e1: Exception) {
-        // Only r5.k_2 errors carry an intent sender, which is wrapped so the UI can launch it. Any
+        // Only ResolvableApiException errors carry an intent sender, which is wrapped so the UI can launch it. Any
         // other error is handled by reducer 27.
-        if (e1 is r5.k_2) {
-            val status = e1.A
-            val intentSender: IntentSender = status.Y.intentSender
+        if (e1 is ResolvableApiException) {
+            val status = e1.status
+            val intentSender: IntentSender = status.resolution!!.intentSender
             val intent = Intent()
             val request = IntentSenderRequest(intentSender, intent, 0, 0)
             this.sendEvent(RequestActivateLocationServices(request))

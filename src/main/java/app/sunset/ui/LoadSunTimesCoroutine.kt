@@ -18,7 +18,7 @@ suspend fun SunsetSunriseViewModel.loadSunTimes(
     val newState = it.first
     val device = it.second
     if (device == null) {
-        Timber.c("No motion sensor device found")
+        Timber.e("No motion sensor device found")
         sendEvent(TileEvent)
         return
     }
@@ -26,7 +26,7 @@ suspend fun SunsetSunriseViewModel.loadSunTimes(
     val sunset = newState?.sunsetSunrise?.nextSunset
     val mode = device.mode as? SunsetSunrise
     if (sunrise == null || sunset == null || mode == null) {
-        Timber.c("Couldn't get sunset/sunrise times for motions sensor")
+        Timber.e("Couldn't get sunset/sunrise times for motions sensor")
         sendEvent(TileEvent)
         return
     }
