@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.emoji.EmojiFontLoader
 
 /**
@@ -62,15 +63,7 @@ class SoundbarViewModel(
     init {
         // Subscribes for the ViewModel's lifetime. Scene callbacks are ignored, so only device
         // updates reach this class.
-        collectDashboardState(
-            viewModelScope, deviceStore, sceneStore, playbackController,
-            showSpeakers    = false,
-            showRemotes     = false,
-            showPlayingOnly = false,
-            onUiState       = ::updateDevices,
-            onScenes        = {},
-            onScenesTrusted = {},
-        )
+        viewModelScope.launch { collectDashboardState() }
     }
 
     fun updateDevices(all: List<Device>) {
