@@ -197,13 +197,13 @@ abstract class IconUtils {
                         ProductIcon.VenetianBlind -> "products_venetian_blind"
                     }
 
-                    is RoomIcon -> this.getIconKey()
+                    is RoomIcon -> with(IconUtils2) { this@iconName.getIconKey() }
 
                     is SceneIcon -> this.sceneIconToKey()
 
                     is PlacementIcon -> this.getPlacementIconName()
 
-                    is LightingIcon -> this.lightingIconKey()
+                    is LightingIcon -> with(IconKeyMapper) { this@iconName.toIconKey() }
 
                     is CustomIcon -> ""
                 }
@@ -283,7 +283,7 @@ abstract class IconUtils {
                         ProductIcon.VenetianBlind -> R.drawable.products_venetian_blind
                     }
 
-                    is RoomIcon -> this.getIconResId()
+                    is RoomIcon -> with(IconUtils2) { this@iconResId.getIconResId() }
 
                     is SceneIcon -> when (this) {
                         // Scene drawables use the `icon_` prefix, while `iconName` derives scene
