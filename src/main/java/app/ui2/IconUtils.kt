@@ -62,7 +62,7 @@ abstract class IconUtils {
 
         // Runs [block] right away on the current thread; returns COROUTINE_SUSPENDED while it is still pending.
         @JvmStatic
-        fun <T> runUndispatchedCoroutine(
+        internal fun <T> runUndispatchedCoroutine(
             coroutine: ScopeCoroutine<T>,
             receiver: ScopeCoroutine<T>,
             block: suspend ScopeCoroutine<T>.() -> T,
