@@ -8,7 +8,7 @@ class DialogPropertyProvider(
 ) : () -> Any? {
 
     /**
-     * Index 3 throws IllegalStateException when f0 is null; index 4 and any unknown index return
+     * Index 3 throws IllegalStateException when the arguments are null; index 4 and any unknown index return
      * the fragment itself.
      */
     override fun invoke(): Any? {
@@ -16,7 +16,7 @@ class DialogPropertyProvider(
             0 -> fragment.requireActivity().viewModelStore
             1 -> fragment.requireActivity().defaultViewModelCreationExtras
             2 -> fragment.requireActivity().defaultViewModelProviderFactory
-            3 -> fragment.f0
+            3 -> fragment.arguments
                 ?: throw IllegalStateException("Fragment $fragment has null arguments")
             4 -> fragment
             else -> fragment
