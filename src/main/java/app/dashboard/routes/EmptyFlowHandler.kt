@@ -1,13 +1,13 @@
 package app.dashboard.routes
 
 import app.services.AppServices
-import coroutines.FlowDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 // Picks the coroutine context the device flow runs on.
 internal object EmptyFlowHandler : (AppServices) -> CoroutineContext {
     /**
-     * The services argument is ignored; the device flow always runs on FlowDispatcher.
+     * The services argument is ignored; the device flow always runs on Dispatchers.Default.
      */
-    override fun invoke(services: AppServices): CoroutineContext = FlowDispatcher
+    override fun invoke(services: AppServices): CoroutineContext = Dispatchers.Default
 }
