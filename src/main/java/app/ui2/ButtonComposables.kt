@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.tokens.AppTypesetFactory
+import app.tokens.SkapaTypesetFactory as AppTypesetFactory
 import ui.sizing.c_2
 
 object ButtonComposables {
@@ -36,7 +36,7 @@ object ButtonComposables {
             Image(
                 painter = painterResource(resId),
                 contentDescription = null,
-                modifier = modifier.then(Modifier.border(1.dp, ColorUtils.current().borderColor, RectangleShape)),
+                modifier = modifier.then(Modifier.border(1.dp, AppTheme.colors().borderColor, RectangleShape)),
                 alignment = alignment,
                 contentScale = contentScale,
                 alpha = alpha,
@@ -49,7 +49,7 @@ object ButtonComposables {
 
     @Composable
     fun DrawLabel(modifier: Modifier, text: CharSequence) {
-        val textColor = ColorUtils.current().textColor.toArgb()
+        val textColor = AppTheme.colors().textColor.toArgb()
         // The factory creates the TextView once; text and color are set in update so they track
         // recomposition.
         AndroidView(
@@ -65,7 +65,7 @@ object ButtonComposables {
     @Composable
     fun DrawActionButton(label: String?, onAction: () -> Unit) {
         StyledButton(
-            text = label,
+            text = label.orEmpty(),
             style = AppTypesetFactory.typesetsLocal.current.body.actionTextStyle,
             onClick = onAction
         )
