@@ -1,16 +1,16 @@
 package app.promotion
 
-import app.dashboard.drag.AppContext
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class PromotionLoadLambda(
-    private val repository: AppContext,
+    private val repository: SheetState,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is ignored, so every run shows the first step.
      */
     override suspend operator fun invoke(p1: CoroutineScope) {
-        repository.showFirstStep()
+        repository.show()
     }
 }

@@ -1,11 +1,11 @@
 package app.promotion
 
 import androidx.compose.runtime.MutableState
-import app.dashboard.drag.AppContext
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class PromotionStateLambda(
-    private val repository: AppContext,
+    private val repository: SheetState,
     private val enabledState: MutableState<PromotionUiState>,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -13,9 +13,9 @@ internal class PromotionStateLambda(
         // Only a dialogState equal to PromotionStepType shows the first step. Every other state
         // shows the second step.
         if (enabledState.value.dialogState == PromotionStepType) {
-            repository.showFirstStep()
+            repository.show()
         } else {
-            repository.showSecondStep()
+            repository.hide()
         }
     }
 }
