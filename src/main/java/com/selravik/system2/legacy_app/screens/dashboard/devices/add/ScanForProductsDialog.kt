@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import android.os.Bundle
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -70,7 +71,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
     private val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
     val viewModel: AddDevicesViewModel by activityViewModels()
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return PlayerItemBinding
             .inflate(inflater, container, false)
             .also { binding = it }
@@ -85,7 +86,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analyticsViewModel.trackDialogState(DeviceOnboardingDialogState.SEARCHING)
         viewModel.devicesState.observe(viewLifecycleOwner, ::updateDeviceList)
         viewModel.devicesTrigger.observe(viewLifecycleOwner) { onScanFinished() }
@@ -144,7 +145,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
         }
     }
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return ShakeDialog(requireContext(), theme)
     }
 

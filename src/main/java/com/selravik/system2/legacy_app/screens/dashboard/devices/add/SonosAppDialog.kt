@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ class SonosAppDialog : Hilt_SonosAppDialog() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         val binding = FragmentConnectSonosAppDialogBinding.inflate(inflater, container, false)
         // This button only closes the dialog and returns to the screen beneath.
@@ -30,6 +31,6 @@ class SonosAppDialog : Hilt_SonosAppDialog() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 }

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
+import android.os.Bundle
 import adddevice.DeviceOnboardingAnalyticsViewModel
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ class StoppedLookingForProductsDialog:Hilt_StoppedLookingForProductsDialog(){
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val binding = DialogAreWeSearchingBinding.inflate(inflater, container, false)
 
@@ -40,7 +41,7 @@ class StoppedLookingForProductsDialog:Hilt_StoppedLookingForProductsDialog(){
 
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Logged on every view creation, so a recreated or reopened dialog logs again.
         stoppedLookingViewModel.trackDialogState(DeviceOnboardingDialogState.STOPPED_SEARCHING)

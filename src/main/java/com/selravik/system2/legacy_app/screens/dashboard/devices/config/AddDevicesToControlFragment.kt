@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.config
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
@@ -65,7 +66,7 @@ class AddDevicesToControlFragment : Hilt_AddDevicesToControlFragment() {
         sharedViewModel.setSubtitleVisible(false)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (isOnboarding) {
             analyticsViewModel.sendScreenView(IkeaAnalytics.DeviceOnboarding.CONNECT_PRODUCTS())
         }

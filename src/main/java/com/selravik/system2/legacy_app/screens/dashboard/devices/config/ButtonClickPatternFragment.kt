@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.config
 
+import android.os.Bundle
 import android.app.Activity
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -57,7 +58,7 @@ class ButtonClickPatternFragment : Hilt_ButtonClickPatternFragment() {
         arguments?.getString("subtitle")
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (isOnboarding) {
             analyticsViewModel.sendScreenView(IkeaAnalytics.DeviceOnboarding.CONNECT_PRODUCTS())
         }

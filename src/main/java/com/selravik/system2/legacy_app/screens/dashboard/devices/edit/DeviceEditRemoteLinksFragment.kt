@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import android.os.Bundle
 import com.selravik.system2.R
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,7 @@ class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
     var binding: LocationSetupBinding? = null
     lateinit var uiState: DeviceEditRemoteLinkUIState
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         LocationSetupBinding.inflate(inflater, container, false).let {
             binding = it
             it.root
@@ -60,7 +61,7 @@ class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(viewModel) {
             // Leftover remote and sensor changes from an earlier visit are cleared before the
             // selectable lists and button state are recomputed from them.

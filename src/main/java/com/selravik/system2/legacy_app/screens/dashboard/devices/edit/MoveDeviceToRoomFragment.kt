@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import android.os.Bundle
 import com.selravik.system2.R
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
     var binding: FragmentMoveDeviceToRoomBinding? = null
     lateinit var uiState: MoveDeviceToRoomUIState
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentMoveDeviceToRoomBinding.inflate(inflater, container, false).let {
             binding = it
             it.root
@@ -62,7 +63,7 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.collectDeviceName(deviceId as String)
 
         toolbarViewModel.actionVisible.observe(

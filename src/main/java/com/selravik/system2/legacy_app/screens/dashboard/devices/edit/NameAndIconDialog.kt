@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ class NameAndIconDialog : BottomSheetDialogFragment() {
     lateinit var iconAdapter: IconChoiceAdapter
     lateinit var icons: ArrayList<Any?>
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         AdapterHolder.inflate(inflater, container, false).let {
             binding = it
             it.root
@@ -35,7 +36,7 @@ class NameAndIconDialog : BottomSheetDialogFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val editModel = viewModel.createEditModel
         // Room modes offer every RoomIcon; lighting group modes offer the current icon first, when
         // one is set, followed by every LightingIcon.

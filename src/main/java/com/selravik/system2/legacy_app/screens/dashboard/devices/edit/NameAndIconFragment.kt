@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import android.os.Bundle
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -68,7 +69,7 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         val view = inflater.inflate(R.layout.location_setup, container, false)
         // Each required child is looked up in turn; the first missing one is reported by its resource name
@@ -131,7 +132,7 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
         onboardingViewModel.clearMessage()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The onboarding analytics event is sent only when this screen was reached from device
         // onboarding.
         if (navArgs.isFromDeviceOnboarding) {

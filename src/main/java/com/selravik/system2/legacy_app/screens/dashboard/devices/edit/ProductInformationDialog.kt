@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import android.os.Bundle
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
@@ -14,14 +15,14 @@ class ProductInformationDialog : Hilt_ProductInformationDialog() {
 
     private val viewModel by viewModels<ProductInformationViewModel>()
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The show listener is attached only when l1 is non-null.
         l1?.setOnShowListener(BottomSheetShowListener(1))
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         // The content is Compose; the screen shares this dialog's fragment-scoped ViewModel.
         return ComposeView(requireContext()).apply {

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructio
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         _binding = LocationSetupBinding.inflate(inflater, container)
         return binding.root as CoordinatorLayout
@@ -71,7 +72,7 @@ class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructio
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, BackNavigationCallback(this, 1))
         selectedItemSize = resources.getDimensionPixelOffset(R.dimen.device_setup_pager_indicator_size_selected)

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add.light
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
@@ -46,7 +47,7 @@ class SelectLightProductFragment : ComposeFragment() {
         )
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sent once per view creation, so returning to this screen reports it again.
         analyticsViewModel.sendScreenView(IkeaAnalytics.DeviceOnboarding.SELECT_SUB_TYPE())
         analyticsViewModel.trackAddProductsFlow(AddDevices.AddProductsFlowEvent.State.SelectSubType)

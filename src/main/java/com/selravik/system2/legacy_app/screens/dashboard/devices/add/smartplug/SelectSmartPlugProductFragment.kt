@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add.smartplug
 
+import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -41,7 +42,7 @@ class SelectSmartPlugProductFragment : Hilt_SelectSmartPlugProductFragment() {
      * Runs on every view creation, so returning to this screen reports the screen view and the
      * flow step again.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analyticsViewModel.sendScreenView(IkeaAnalytics.DeviceOnboarding.SELECT_SUB_TYPE())
         analyticsViewModel.trackAddProductsFlow(AddDevices.AddProductsFlowEvent.State.SelectSubType)
     }
