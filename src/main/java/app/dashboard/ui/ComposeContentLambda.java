@@ -1,6 +1,6 @@
 package app.dashboard.ui;
 
-import app.dashboard.drag.AppContext;
+import androidx.compose.material3.SheetState;
 import app.devices.selection.DeviceSelectionViewModel;
 import app.devices3.ProductPair;
 import app.devices.selection.WakeUpViewModel;
@@ -361,7 +361,7 @@ public final class ComposeContentLambda implements Function2 {
                 // arg1, so arg1 must be that fragment type.
                 Function0 callback = (Function0) arg0;
                 Function0 callback2 = (Function0) arg2;
-                ((ControlAnywhereFragment) arg1).ControlAnywhereScreen((AppContext) arg3, callback, callback2, composer, changed);
+                ((ControlAnywhereFragment) arg1).ControlAnywhereScreen((SheetState) arg3, callback, callback2, composer, changed);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -395,7 +395,7 @@ public final class ComposeContentLambda implements Function2 {
                 // AppContext.
                 PowerOnError error = (PowerOnError) arg3;
                 Function0 onClick = (Function0) arg0;
-                ((PowerOnRoomsSettingsFragment) arg1).ErrorSheet((AppContext) arg2, error, onClick, composer, changed);
+                ((PowerOnRoomsSettingsFragment) arg1).ErrorSheet((SheetState) arg2, error, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             // Reached by kind 29 and by any value outside 0 to 28. An out-of-range kind therefore
