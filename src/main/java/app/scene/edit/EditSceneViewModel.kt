@@ -31,7 +31,7 @@ internal class EditSceneViewModel(
     init {
         // The loader runs in viewModelScope, so its collection stops when the view model is
         // cleared.
-        viewModelScope.launch(block = InitSceneLoaderCoroutine(this, null))
+        viewModelScope.launch { initSceneLoader(this@EditSceneViewModel) }
     }
 
     override fun showEditNameDialog() {
