@@ -7,6 +7,6 @@ class DeleteVirtualHome(
 ) {
     suspend operator fun invoke(api: VirtualHomeAPI): Unit? {
         // With no virtual home state, no request is sent and null is returned.
-        return owner.virtualHomeState.value?.let { api.deleteVirtualHome(it.homeId) }
+        return owner.virtualHomeState.value?.let { api.deleteVirtualHome(it.virtualHomeId) }
     }
 }

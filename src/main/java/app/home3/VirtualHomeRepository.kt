@@ -2,7 +2,6 @@ package app.home3
 
 import app.data.storage.VirtualHomeStorage
 import app.flow3.PreferencesHolder
-import home2.VirtualHome
 import app.services.AppServices
 import com.selravik.system2.data.model.dto.energy.consumption.VirtualHomeDTO
 import com.selravik.system2.data.model.dto.energy.consumption.VirtualHomeNameDTO
