@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_core.configuration;
 
-import factories.ProviderFactory;
+import dagger.internal.Factory;
 
 import app.util.provider.Provider2;
 
@@ -8,7 +8,7 @@ import app.util.provider.Provider2;
  * Builds a new CorePreferencesRepository on each get(). The provider is resolved per call, not at
  * create().
  */
-public final class CorePreferencesRepository_Factory implements ProviderFactory {
+public final class CorePreferencesRepository_Factory implements Factory {
   private final Provider2 preferencesProvider;
 
   public CorePreferencesRepository_Factory(Provider2 preferencesProvider) {

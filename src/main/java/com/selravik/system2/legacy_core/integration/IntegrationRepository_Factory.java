@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_core.integration;
 
-import factories.ProviderFactory;
+import dagger.internal.Factory;
 
 import app.util.provider.Provider2;
 
@@ -20,7 +20,7 @@ import com.selravik.system2.legacy_core.pushnotification.PushNotificationReposit
  * Builds a new IntegrationRepository on each get(), resolving all eight providers at that moment.
  * Nothing is cached between calls.
  */
-public final class IntegrationRepository_Factory implements ProviderFactory {
+public final class IntegrationRepository_Factory implements Factory {
   private final Provider2 homeRepositoryProvider;
 
   private final Provider2 userRepositoryProvider;

@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_core.integration;
 
-import factories.ProviderFactory;
+import dagger.internal.Factory;
 
 import app.util.provider.Provider2;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a new UserRepository on each get(). The five providers are resolved at that moment, not
  * when the factory is created.
  */
-public final class UserRepository_Factory implements ProviderFactory {
+public final class UserRepository_Factory implements Factory {
   private final Provider2 homeRepositoryProvider;
 
   private final Provider2 hubCacheDataStoreManagerProvider;

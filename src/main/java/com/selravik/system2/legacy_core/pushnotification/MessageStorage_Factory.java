@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_core.pushnotification;
 
-import factories.ProviderFactory;
+import dagger.internal.Factory;
 
 import app.util.provider.Provider2;
 
@@ -10,7 +10,7 @@ import android.content.Context;
  * Each get() builds a new MessageStorage from the Context the provider yields at that call. A
  * non-Context value throws ClassCastException.
  */
-public final class MessageStorage_Factory implements ProviderFactory {
+public final class MessageStorage_Factory implements Factory {
   private final Provider2 contextProvider;
 
   public MessageStorage_Factory(Provider2 contextProvider) {

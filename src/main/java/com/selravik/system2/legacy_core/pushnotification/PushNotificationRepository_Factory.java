@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_core.pushnotification;
 
-import factories.ProviderFactory;
+import dagger.internal.Factory;
 
 import app.util.provider.Provider2;
 
@@ -9,7 +9,7 @@ import app.devices5.HubRepository;
 /**
  * Each get() resolves all three providers and builds a new PushNotificationRepository.
  */
-public final class PushNotificationRepository_Factory implements ProviderFactory {
+public final class PushNotificationRepository_Factory implements Factory {
   private final Provider2 homeRepositoryProvider;
 
   private final Provider2 pushNotificationApiProvider;

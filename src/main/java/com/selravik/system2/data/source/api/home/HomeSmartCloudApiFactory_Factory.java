@@ -1,6 +1,6 @@
 package com.selravik.system2.data.source.api.home;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
 import app.util.provider.Provider2;
 
@@ -10,7 +10,7 @@ import app.home3.ConfigRepository;
 
 import okhttp3.OkHttpClient;
 
-public final class HomeSmartCloudApiFactory_Factory implements ProviderFactory {
+public final class HomeSmartCloudApiFactory_Factory implements Factory {
     private final Provider2 jsonMapperProvider;
     private final Provider2 configRepoProvider;
     private final Provider2 httpClientProvider;

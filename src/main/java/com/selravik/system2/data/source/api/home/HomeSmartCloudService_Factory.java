@@ -1,16 +1,16 @@
 package com.selravik.system2.data.source.api.home;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
 import app.util.provider.Provider2;
 
 import app.home3.ConfigRepository;
 
-import storage.FamilyStorage;
+import app.data.storage.IkeaFamilyStorage;
 
-import family.FamilyApiProvider;
+import app.resume.FamilyApiProvider;
 
-public final class HomeSmartCloudService_Factory implements ProviderFactory {
+public final class HomeSmartCloudService_Factory implements Factory {
     private final Provider2 factoryProvider;
     private final Provider2 configRepoProvider;
     private final Provider2 ikeaFamilyStorageProvider;
@@ -29,7 +29,7 @@ public final class HomeSmartCloudService_Factory implements ProviderFactory {
      */
     @Override
     public HomeSmartCloudService get() {
-        return newInstance((HomeSmartCloudApiFactory) this.factoryProvider.get(), (ConfigRepository) this.configRepoProvider.get(), (FamilyStorage) this.ikeaFamilyStorageProvider.get(), (FamilyApiProvider) this.ikeaFamilyAPIProvider.get());
+        return newInstance((HomeSmartCloudApiFactory) this.factoryProvider.get(), (ConfigRepository) this.configRepoProvider.get(), (IkeaFamilyStorage) this.ikeaFamilyStorageProvider.get(), (FamilyApiProvider) this.ikeaFamilyAPIProvider.get());
     }
 
     /**
@@ -39,7 +39,7 @@ public final class HomeSmartCloudService_Factory implements ProviderFactory {
         return new HomeSmartCloudService_Factory(factoryProvider, configRepoProvider, ikeaFamilyStorageProvider, ikeaFamilyAPIProvider);
     }
 
-    public static HomeSmartCloudService newInstance(HomeSmartCloudApiFactory homeSmartCloudApiFactory, ConfigRepository configRepository, FamilyStorage familyStorage, FamilyApiProvider familyApiProvider) {
+    public static HomeSmartCloudService newInstance(HomeSmartCloudApiFactory homeSmartCloudApiFactory, ConfigRepository configRepository, IkeaFamilyStorage familyStorage, FamilyApiProvider familyApiProvider) {
         return new HomeSmartCloudService(homeSmartCloudApiFactory, configRepository, familyStorage, familyApiProvider);
     }
 }

@@ -1,12 +1,12 @@
 package com.selravik.system2.data.source.api.hub;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
 import app.util.provider.Provider2;
 
 import app.network.monitor.HubClientConfig;
 
-public final class HubApiFactory_Factory implements ProviderFactory {
+public final class HubApiFactory_Factory implements Factory {
     private final Provider2 hubRetrofitFactoryProvider;
 
     public HubApiFactory_Factory(Provider2 hubRetrofitFactoryProvider) {
