@@ -24,10 +24,10 @@ class LoadDevicesCoroutine(
         // The light flow's context comes from EmptyFlowHandler, so lightRepository.dispatchers has
         // no effect on it.
         val lights = lightBranch.flowOn(contextSelector.invoke(lightRepository.dispatchers))
-        val otherSelector = repository.kind
+        val otherSelector = repository.dispatcherSelector
         val otherSource = repository.repository.flow
         val mapped = FlowMapper(otherSource, 6)
-        // The other flow's context is picked by that repository's own kind selector.
+        // The other flow's context is picked by that repository's own dispatcher selector.
         val others = mapped.flowOn(otherSelector.invoke(repository.dispatchers))
         val transform = DeviceFilterCoroutine(3, null, 4)
         val combined = CombinedFlowCollector(lights, others, transform, 2)
