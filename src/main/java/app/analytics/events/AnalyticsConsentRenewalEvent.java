@@ -1,7 +1,7 @@
 package app.analytics.events;
 
 import kotlin.Pair;
-import Kg.G_2;
+import kotlin.collections.MapsKt;
 import app.core.HashHelper;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class AnalyticsConsentRenewalEvent implements AnalyticsEvent {
     public AnalyticsConsentRenewalEvent(int daysOverdue) {
         this.daysOverdue = daysOverdue;
         // The parameter map is built once here and getParameters returns it without rebuilding it.
-        this.parameters = G_2.f(new Pair("days_overdue", Integer.valueOf(daysOverdue)));
+        this.parameters = MapsKt.mapOf(new Pair("days_overdue", Integer.valueOf(daysOverdue)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.analytics.events;
 
 import kotlin.Pair;
-import Kg.G_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public final class RemoveUserProfileEvent implements AnalyticsEvent {
 
     public RemoveUserProfileEvent(boolean verified) {
         this.verified = verified;
-        this.parameters = G_2.f(new Pair("verified", Boolean.valueOf(verified)));
+        this.parameters = MapsKt.mapOf(new Pair("verified", Boolean.valueOf(verified)));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import com.google.android.gms.internal.measurement.z2_2;
 import kotlin.Pair;
-import Kg.G_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public final class ToggleControlAnywhereEvent implements AnalyticsEvent {
 
     public ToggleControlAnywhereEvent(boolean enabled) {
         this.enabled = enabled;
-        this.parameters = G_2.f(new Pair("enabled", Boolean.valueOf(enabled)));
+        this.parameters = MapsKt.mapOf(new Pair("enabled", Boolean.valueOf(enabled)));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import com.google.android.gms.internal.measurement.z2_2;
 import kotlin.Pair;
-import Kg.G_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class VerifyEmailStartEvent implements AnalyticsEvent {
     public VerifyEmailStartEvent(boolean hasExistingEmail, boolean enableControlAnywhere) {
         this.hasExistingEmail = hasExistingEmail;
         this.enableControlAnywhere = enableControlAnywhere;
-        this.parameters = G_2.g(new Pair("has_existing_email", Boolean.valueOf(hasExistingEmail)),
+        this.parameters = MapsKt.mapOf(new Pair("has_existing_email", Boolean.valueOf(hasExistingEmail)),
                 new Pair("enable_control_anywhere", Boolean.valueOf(enableControlAnywhere)));
     }
 
