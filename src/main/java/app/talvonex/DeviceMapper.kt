@@ -64,7 +64,7 @@ class DeviceMapper(
         sceneDTOs: List<SceneDTO>,
         musicDTO: MusicDTO,
         profilesDTOs: List<AdaptiveProfileDTO>
-    ): List<@JvmSuppressWildcards Device> {
+    ): List<@JvmSuppressWildcards ProductSummary> {
         val switches = listOf(DeviceTypeDTO.SOUND_CONTROLLER, DeviceTypeDTO.SHORTCUT_CONTROLLER)
 
         // When every entry is an environment sensor, this block is skipped and the code at the
@@ -351,7 +351,7 @@ class DeviceMapper(
             // NoWhenBranchMatchedException, so a new DeviceTypeDTO constant needs a branch here.
             return devices.first().let { dto1 ->
                 when (dto1.deviceType?.let { it.ordinal + 1 } ?: -1) {
-                    -1, 8, 9, 21 -> emptyList<Device>()
+                    -1, 8, 9, 21 -> emptyList<ProductSummary>()
                     // A single shortcut button takes its click patterns from canSend, because null
                     // is passed instead of an explicit set.
                     1 -> {
@@ -384,7 +384,7 @@ class DeviceMapper(
                                                                         }
                                                                             .let { productPicture ->
                                                                                 dto1.isReachable.let { reachable ->
-                                                                                    ShortcutButton(
+                                                                                    SingleShortcutButton(
                                                                                         id,
                                                                                         displayName,
                                                                                         roomInfo,
@@ -497,7 +497,7 @@ class DeviceMapper(
                     }.let { listOf(it) }
                     5 -> {
                         // A hidden speaker produces no device. A null isHidden counts as visible.
-                        if (dto1.isHidden == true) emptyList<Device>()
+                        if (dto1.isHidden == true) emptyList<ProductSummary>()
                         else {
                             dto1.id.let { id ->
                                 getDisplayName(dto1).let { name ->
