@@ -33,7 +33,7 @@ class ConsentViewModel(
      * Starts as LoadingState so observers show loading before the first result. It is internal so
      * TermsActionHandler can set IdleState.
      */
-    internal val _selectedRegion = MutableStateFlow<DocsUiState?>(LoadingState)
+    internal val _selectedRegion = MutableStateFlow<DocsUiState?>(LoadingState.INSTANCE)
     private val _pendingRegion = MutableStateFlow<Any?>(null)
     private val _terms = MutableStateFlow<Any?>(null)
     private val _consent = MutableStateFlow<Any?>(null)
@@ -66,7 +66,7 @@ class ConsentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Reset to loading before each fetch so an earlier region's result is not left
             // showing.
-            _selectedRegion.value = LoadingState
+            _selectedRegion.value = LoadingState.INSTANCE
             // region is never null here: it was either read from preferences or assigned above.
             repository.loadRegion(region!!.lowercase())
                 .collect(DocumentsCollector(this@ConsentViewModel, 1))

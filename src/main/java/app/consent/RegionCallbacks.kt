@@ -19,7 +19,7 @@ class RegionCallbacks(
         with(this.dataStore) {
             documentStore.saveDocumentVersion(DocumentType.PrivacyPolicy, documentVersion)
             selectedRegionState.update {
-                IdleState
+                IdleState.INSTANCE
             }
         }
     }

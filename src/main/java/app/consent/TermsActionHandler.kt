@@ -17,7 +17,7 @@ class TermsActionHandler(
             langId.unboxOrZero()
         )
         // The version is stored first, then IdleState replaces whatever document state was shown.
-        viewModel._selectedRegion.update { IdleState }
+        viewModel._selectedRegion.update { IdleState.INSTANCE }
     }
 
     override fun onBack() {

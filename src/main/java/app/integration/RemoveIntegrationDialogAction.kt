@@ -65,7 +65,7 @@ class RemoveIntegrationDialogAction(
                         when (state) {
                             // Integrations are refreshed before the navigation and the d0 call, in
                             // that order.
-                            IntegrationSuccess -> {
+                            is IntegrationSuccess -> {
                                 dialog.alexaViewModel.refreshIntegrations()
 
                                 AnimatedContentHost.navigate(

@@ -14,7 +14,7 @@ class ButtonFlowCollector(private val viewModel: ButtonTriggerViewModel) {
 
         val scenes = viewModel.mapper.observeScenes()
 
-        val buttonsAndScenes = buttons.combine(scenes, DeviceListPairing)
+        val buttonsAndScenes = buttons.combine(scenes) { buttonItem, sceneList -> Pair(buttonItem, sceneList) }
         // collectLatest cancels an unfinished collect when a newer pair arrives.
         buttonsAndScenes.collectLatest(SceneSelectionCollector(viewModel)::collect)
     }

@@ -8,6 +8,6 @@ class SearchQueryCollector(private val repository: AdapterHolder) {
      * Each run collects a fresh flow from createFlow() until it completes.
      */
     suspend fun run(query: String) {
-        repository.createFlow().collect(ResourceStatusCollector)
+        repository.createFlow().collect(ResourceStatusCollector.INSTANCE)
     }
 }
