@@ -42,7 +42,7 @@ import app.ui2.SwitchComposables
 import app.ui2.dimenToDp
 import app.ui2.painterResource
 import app.ui2.showRadioButton
-import app.ui2.stringResource
+import androidx.compose.ui.platform.LocalContext
 
 import app.ui.components.ColorCategory
 
@@ -268,7 +268,7 @@ class ContentSlotLambda(
                     }
                     composer.endReplaceableGroup()
                     val layoutRef5 = ConstraintLayoutScope.constrainAs(modifier, ref5, objectRef5 as Function1<Any?, kotlin.Unit>)
-                    variants.textFieldLabel(stringResource(composer, R.string.saved_on_user_profile), layoutRef5, null, LabelSlots.slot, null, composer, 0, 20)
+                    variants.textFieldLabel(composer.consume(LocalContext).getString(R.string.saved_on_user_profile), layoutRef5, null, LabelSlots.slot, null, composer, 0, 20)
                     composer.startReplaceableGroup(-433935322)
                     val f5 = composer.changed(ref5)
                     var objectRef6 = composer.rememberedValue()
@@ -464,7 +464,7 @@ class ContentSlotLambda(
                     }
                     composer.endReplaceableGroup()
                     val layoutRef12 = ConstraintLayoutScope.constrainAs(modifier, ref5, objectRef13 as Function1<Any?, kotlin.Unit>)
-                    variants1.textFieldLabel(stringResource(composer, R.string.saved_on_user_profile), layoutRef12, null, ColorSelector.light, null, composer, 0, 20)
+                    variants1.textFieldLabel(composer.consume(LocalContext).getString(R.string.saved_on_user_profile), layoutRef12, null, ColorSelector.light, null, composer, 0, 20)
                     composer.startReplaceableGroup(1533631261)
                     val f14 = composer.changed(ref5)
                     var objectRef14 = composer.rememberedValue()

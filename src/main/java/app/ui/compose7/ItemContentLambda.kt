@@ -11,7 +11,7 @@ import app.ui2.AppTheme
 import app.ui2.CardLayouts
 import androidx.compose.ui.text.TextStyle
 import app.ui2.TextStyles
-import app.ui2.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.padding
 
 /**
@@ -33,7 +33,7 @@ class ItemContentLambda(val mode: Int) : (Any?, Composer, Int) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     ComposeVariants.secondary.textFieldLabel(
-                        stringResource(composer, 2132020004),
+                        composer.consume(LocalContext).getString(2132020004),
                         null,
                         null,
                         null,
@@ -52,7 +52,7 @@ class ItemContentLambda(val mode: Int) : (Any?, Composer, Int) -> Any? {
                 } else {
                     val modifier = Modifier.padding(vertical = Dimens.spacing)
                     ComposeVariants.primary.textFieldLabel(
-                        stringResource(composer, 2132020003),
+                        composer.consume(LocalContext).getString(2132020003),
                         modifier,
                         null,
                         null,
@@ -70,8 +70,8 @@ class ItemContentLambda(val mode: Int) : (Any?, Composer, Int) -> Any? {
                 } else {
                     CardLayouts.checkableCard(
                         null,
-                        stringResource(composer, 2132020468),
-                        stringResource(composer, 2132019996),
+                        composer.consume(LocalContext).getString(2132020468),
+                        composer.consume(LocalContext).getString(2132019996),
                         null,
                         false,
                         false,
