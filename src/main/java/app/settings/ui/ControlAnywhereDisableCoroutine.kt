@@ -4,10 +4,10 @@ import app.ui2.ControlAnywhereHelpers
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import timber.log.Timber
 
-suspend fun controlAnywhereDisableCoroutine(status: ResourceStatus, viewModel: ControlAnywhereViewModel) {
+suspend fun controlAnywhereDisableCoroutine(status: ResourceStatus<*>, viewModel: ControlAnywhereViewModel) {
   // Only errors change state here. The integration status is refreshed whether or not an error
   // occurred.
-  if (status is ResourceStatus.Error) {
+  if (status is ResourceStatus.Error<*>) {
     Timber.w("Failed to disable Control Anywhere: " + status.message)
     ControlAnywhereHelpers.updateFlag(viewModel.mutableState, false)
     ControlAnywhereHelpers.updateDevice(viewModel.mutableState, NavigationEvent(viewModel.resolveRoute(status.errorCode)))

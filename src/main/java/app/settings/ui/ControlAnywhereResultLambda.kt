@@ -10,8 +10,8 @@ class ControlAnywhereResultLambda(
     private val mode: Int,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<ResourceStatus>,
-        value: ResourceStatus,
+        collector: FlowCollector<ResourceStatus<*>>,
+        value: ResourceStatus<*>,
     ) {
         // Mode 0 accepts any status whose isSuccess is true and switches to the mapper's observed
         // flow. Other modes need an actual Success instance before enabling Control Anywhere. A
@@ -20,14 +20,14 @@ class ControlAnywhereResultLambda(
             if (value.isSuccess) {
                 owner.mapper.observe()
             } else {
-                flowOf<ResourceStatus>(value)
+                flowOf<ResourceStatus<*>>(value)
             }
         } else {
             if (value is ResourceStatus.Success<*>) {
                 val repository = owner.firstFlow.repository
                 repository.enableControlAnywhere()
             } else {
-                flowOf<ResourceStatus>(value)
+                flowOf<ResourceStatus<*>>(value)
             }
         }
         // Inside transformLatest, a new upstream status cancels this emitAll before the next flow

@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ControlAnywhereStatusCollector(
     private val owner: ControlAnywhereViewModel,
-) : FlowCollector<ResourceStatus> {
-    override suspend fun emit(value: ResourceStatus) {
+) : FlowCollector<ResourceStatus<*>> {
+    override suspend fun emit(value: ResourceStatus<*>) {
         return handleStatus(value)
     }
 
-    private suspend fun handleStatus(status: ResourceStatus) {
+    private suspend fun handleStatus(status: ResourceStatus<*>) {
         // Only an error status clears the flag and posts a navigation event whose route comes from
         // the error code.
-        if (status is ResourceStatus.Error) {
+        if (status is ResourceStatus.Error<*>) {
             val logger = Timber.Forest
             val errorCode = status.errorCode
             val message = status.message
