@@ -3,6 +3,7 @@
 
 package app.ui.components2
 
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -46,7 +47,7 @@ import app.ui.common.Dividers
 import app.ui.common.IconButtons
 import app.ui.common.IconResources
 import app.ui.common.ListItemTrailing
-import app.ui.common.PainterResources
+import androidx.compose.ui.res.painterResource
 import app.ui.common.Pills
 import app.ui.common.RadioButtons
 import app.ui.common.SectionHeaders
@@ -261,7 +262,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             }
             imageMaterializer.invoke(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            Images.image(PainterResources.painterResource(composer, 2131230928), null, null, null, null, 0.0f, null, composer, 48, 124)
+            Images.image(invokeComposableForResult(composer) { painterResource(2131230928) }, null, null, null, null, 0.0f, null, composer, 48, 124)
             val cornerShape = AppShapes.rounded
             val clipped = Clips.clip(modifier, ShapeTokens.circle(composer))
             val palette = AppColors.palette
@@ -290,7 +291,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             circleMaterializer.invoke(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
             val iconModifier = Clips.clip(modifier, ShapeTokens.circle(composer)).background(palette.highlight, shape).padding(itemGap)
-            IconComposables.icon(PainterResources.painterResource(composer, 2131231244), null, iconModifier, AppTheme.colors(composer).iconOnAccent, composer, 48, 0)
+            IconComposables.icon(invokeComposableForResult(composer) { painterResource(2131231244) }, null, iconModifier, AppTheme.colors(composer).iconOnAccent, composer, 48, 0)
             // These ends close, in order, the icon circle, the image box and the header box. Each
             // box closes its content group, then its node, then its two outer groups. Any change
             // to the nesting above must keep this sequence mirrored exactly.
@@ -347,7 +348,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 rowMaterializer.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 val category = IconCategory.Accessibility
-                IconComposables.icon(PainterResources.painterResource(composer, 2131231606), null, null, 0L, composer, 48, 12)
+                IconComposables.icon(invokeComposableForResult(composer) { painterResource(2131231606) }, null, null, 0L, composer, 48, 12)
                 body.text(composer.consume(LocalContext).getString(2132019581), null, null, null, null, composer, 0, 30)
                 composer.endReplaceableGroup()
                 composer.endNode()
@@ -399,7 +400,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 // group behind.
                 val iconRes = receiver as Int?
                 if (iconRes != null) {
-                    IconComposables.icon(PainterResources.painterResource(composer, iconRes), null, null, 0L, composer, 48, 12)
+                    IconComposables.icon(invokeComposableForResult(composer) { painterResource(iconRes) }, null, null, 0L, composer, 48, 12)
                 }
                 return unit
             }
@@ -454,7 +455,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                     composer.endReplaceableGroup()
                 } else if (trailing is DrawableIcon) {
                     composer.startReplaceableGroup(-778357107)
-                    IconComposables.icon(PainterResources.painterResource(composer, trailing.drawableId), null, null, 0L, composer, 48, 12)
+                    IconComposables.icon(invokeComposableForResult(composer) { painterResource(trailing.drawableId) }, null, null, 0L, composer, 48, 12)
                     composer.endReplaceableGroup()
                 } else {
                     // Any ListItemTrailing that is none of the handled variants and not a Pill

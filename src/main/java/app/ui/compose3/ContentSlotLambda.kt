@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.compose3
 
+import androidx.compose.runtime.invokeComposableForResult
 import app.R
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -40,7 +42,7 @@ import app.ui2.DeviceHelpContent
 import app.ui2.MessageCenterComposables
 import app.ui2.SwitchComposables
 import app.ui2.dimenToDp
-import app.ui2.painterResource
+import androidx.compose.ui.res.painterResource
 import app.ui2.showRadioButton
 import androidx.compose.ui.platform.LocalContext
 
@@ -233,7 +235,7 @@ class ContentSlotLambda(
                     composer.endReplaceableGroup()
                     val constraintAs1 = ConstraintLayoutScope.constrainAs(modifier, ref4, objectRef4 as Function1<Any?, kotlin.Unit>)
                     val category = ColorCategory.Accessibility
-                    val painter = painterResource(composer, R.drawable.ic_password_status)
+                    val painter = invokeComposableForResult(composer) { painterResource(R.drawable.ic_password_status) }
                     val j0 = AppTheme.colors(composer).iconTint
                     // On API 29 and up the filter is built through the factory. Older versions use
                     // a PorterDuffColorFilter from the same color and mode code 5, so both paths
@@ -433,7 +435,7 @@ class ContentSlotLambda(
                     composer.endReplaceableGroup()
                     val constraintAs3 = ConstraintLayoutScope.constrainAs(modifier, ref4, objectRef12 as Function1<Any?, kotlin.Unit>)
                     val category1 = ColorCategory.Accessibility
-                    val painter1 = painterResource(composer, R.drawable.ic_password_status)
+                    val painter1 = invokeComposableForResult(composer) { painterResource(R.drawable.ic_password_status) }
                     val j1 = AppTheme.colors(composer).iconTint
                     IconComposable.render(
                         painter1,

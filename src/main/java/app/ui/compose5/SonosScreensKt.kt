@@ -4,6 +4,7 @@
 
 package app.ui.compose5
 
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.columnMeasurePolicy
@@ -71,7 +72,7 @@ import app.ui2.AppTheme
 import app.ui2.ColorResources
 import app.ui2.DimensionResources
 import app.ui2.Modals
-import app.ui2.PainterResources
+import androidx.compose.ui.res.painterResource
 import app.ui2.PromoDialogs
 import app.ui2.RadioOption
 import androidx.compose.ui.platform.LocalContext
@@ -103,7 +104,7 @@ fun ResourceText(resId: Int, changed: Int, composer: Composer, modifier: Modifie
         // third argument's slot. 48 fills the slot of the null second argument so it is not
         // compared.
         IconComposable.image(
-            PainterResources.painterResource(c, resId),
+            invokeComposableForResult(c) { painterResource(resId) },
             null,
             modifier,
             null,
