@@ -7,7 +7,7 @@ import app.ui.compose5.InsightsScreenKt
  * rotaryRemote has no val, so it is not stored. Equality uses only group and lights, so actions
  * that differ only in their remote compare equal.
  */
-class MultiGroupRemoteLightLinkingAction(val group: Int, rotaryRemote: BaseDevice<*>,
+class MultiGroupRemoteLightLinkingAction(val group: Int, rotaryRemote: BaseDevice,
     val lights: ArrayList<*>) : InsightsScreenKt() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.

@@ -9,7 +9,7 @@ import app.ui.compose5.InsightsScreenKt
  * and speakers as an ordered list, so different remotes with the same group and speakers are
  * equal.
  */
-class MultiGroupRemoteSoundLinkingAction(val group: Int, rotaryRemote: BaseDevice<*>,
+class MultiGroupRemoteSoundLinkingAction(val group: Int, rotaryRemote: BaseDevice,
     val speakers: List<Speaker>) : InsightsScreenKt() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
