@@ -2,6 +2,7 @@ package app.home3
 
 import com.selravik.system2.data.model.dto.energy.consumption.SimilarHomesReportDTO
 import kotlinx.datetime.LocalDateTime as DateTime
+import app.ui2.TimeUtils.formatIsoDateTime
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
 /**
