@@ -15,7 +15,7 @@ import app.scenes.LastStep
 import app.ui.compose5.ComposeRangeUtils
 import app.ui.compose5.isVersionAtLeast
 import app.ui.compose5.RegionShapes
-import app.ui2.iconFromKey
+import app.ui2.IconKeyMapper.Companion.iconFromKey
 import app.ui2.toPlacementIcon
 import app.ui2.toProductIcon
 import app.ui2.toProductPicture
@@ -298,7 +298,7 @@ class DeviceMapper(
                             profileDTO,
                             adaptiveStateFlag = activeProfileDTO.adaptiveProfile?.active ?: false
                         )
-                    tempDTO != null -> ColorTemperature(tempDTO.attributes.colorTemperature ?: 2700)
+                    tempDTO != null -> TemperatureReading(tempDTO.attributes.colorTemperature ?: 2700)
                     else -> ColorUnknown.INSTANCE
                 }
 
@@ -848,7 +848,7 @@ class DeviceMapper(
                                                                         productCode
                                                                     ).let { isLightSensor ->
                                                                         dto1.attributes.sensorConfig.let { sensorConfig ->
-                                                                            if (sensorConfig == null) MotionSchedule(
+                                                                            if (sensorConfig == null) AlwaysActive(
                                                                                 null
                                                                             )
                                                                             else sensorConfig.schedule?.onCondition?.time.let { it ?: "" }
@@ -902,15 +902,15 @@ class DeviceMapper(
                                                                                             } else {
                                                                                                 // An empty on time gives a schedule with nothing
                                                                                                 // configured.
-                                                                                                MotionSchedule(
+                                                                                                AlwaysActive(
                                                                                                     null
                                                                                                 )
                                                                                             }
                                                                                         }
                                                                                 }
                                                                                 .let { configured ->
-                                                                                    if (!sensorConfig.scheduleOn) MotionSchedule(
-                                                                                        if (configured !is MotionSchedule) configured else null
+                                                                                    if (!sensorConfig.scheduleOn) AlwaysActive(
+                                                                                        if (configured !is AlwaysActive) configured else null
                                                                                     ) else configured
                                                                                 }
                                                                         }
@@ -1176,7 +1176,7 @@ class DeviceMapper(
                 }
             // A CO2 reading is produced whenever currentCO2 is present.
             val co2Reading = co2?.let {
-                CarbonDioxideReading(it, attrs.maxMeasuredParticles25, attrs.minMeasuredParticles25)
+                CarbonDioxide(it, attrs.maxMeasuredParticles25, attrs.minMeasuredParticles25)
             }
             listOfNotNull(tempReading, humidityReading, particulateReading, co2Reading)
         }.toSet()
@@ -1255,7 +1255,7 @@ class DeviceMapper(
                 // A profile with a non-empty schedule replaces the plain temperature; otherwise
                 // the value defaults to 2700 when it is missing.
                 CapabilitiesReceiveTypeDTO.COLOR_TEMPERATURE -> colorProfile
-                    ?: ColorTemperature(dto.attributes.colorTemperature ?: 2700)
+                    ?: TemperatureReading(dto.attributes.colorTemperature ?: 2700)
                 else -> null
             }
         }.toSet()
@@ -1265,13 +1265,13 @@ class DeviceMapper(
      */
     fun getRoomInfo(dto: DeviceDTO): Room? = (dto.room?.let { roomMapper.toRoom(it) })
 
-    fun toOtherDevice(dto: DeviceDTO): OtherDevice = OtherDevice(
+    fun toOtherDevice(dto: DeviceDTO): UnspecifiedDevice = UnspecifiedDevice(
         id = dto.id,
         name = getDisplayName(dto),
         room = getRoomInfo(dto),
         reachable = dto.isReachable,
-        icon = getProductIcon(dto, DeviceType.Other),
-        picture = getProductPicture(dto, DeviceType.Other),
+        productIcon = getProductIcon(dto, DeviceType.Other),
+        productPicture = getProductPicture(dto, DeviceType.Other),
         updating = isUpdateInProgress(dto),
         attributes = RegionShapes.getVisibleNestedClasses(DeviceAttributesDTO::class)
             .filter { (it as KProperty1<DeviceAttributesDTO, *>).get(dto.attributes) != null }
@@ -1434,7 +1434,7 @@ class DeviceMapper(
 
             d.attributes.colorMode == ColorModeDTO.TEMPERATURE &&
                     d.capabilities.canReceive.contains(CapabilitiesReceiveTypeDTO.COLOR_TEMPERATURE)
-                    -> ColorTemperature(d.attributes.colorTemperature ?: 2700)
+                    -> TemperatureReading(d.attributes.colorTemperature ?: 2700)
 
             else -> ColorUnknown.INSTANCE
         }
