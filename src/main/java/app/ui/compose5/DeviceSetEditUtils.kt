@@ -159,9 +159,9 @@ fun SetEditContent(
             composerImpl2.useNode()
         }
         val j2 = ComposeUiNode.SetMeasurePolicy
-        K0.q_2.T(composerImpl2, j2, position2)
+        Updater<ComposeUiNode>(composerImpl2).set(position2, j2)
         val j3 = ComposeUiNode.SetResolvedCompositionLocals
-        K0.q_2.T(composerImpl2, j3, mP)
+        Updater<ComposeUiNode>(composerImpl2).set(mP, j3)
         val j4 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.inserting || composerImpl2.rememberedValue() != f2) {
             z2_2.n(f2, composerImpl2, f2, j4)
@@ -184,8 +184,8 @@ fun SetEditContent(
         } else {
             composerImpl2.useNode()
         }
-        K0.q_2.T(composerImpl2, j2, j1)
-        K0.q_2.T(composerImpl2, j3, mP2)
+        Updater<ComposeUiNode>(composerImpl2).set(j1, j2)
+        Updater<ComposeUiNode>(composerImpl2).set(mP2, j3)
         if (composerImpl2.inserting || composerImpl2.rememberedValue() != f3) {
             z2_2.n(f3, composerImpl2, f3, j4)
         }
@@ -203,8 +203,8 @@ fun SetEditContent(
         } else {
             composerImpl2.useNode()
         }
-        K0.q_2.T(composerImpl2, j2, position3)
-        K0.q_2.T(composerImpl2, j3, mP3)
+        Updater<ComposeUiNode>(composerImpl2).set(position3, j2)
+        Updater<ComposeUiNode>(composerImpl2).set(mP3, j3)
         if (composerImpl2.inserting || composerImpl2.rememberedValue() != f4) {
             z2_2.n(f4, composerImpl2, f4, j4)
         }
@@ -258,8 +258,8 @@ fun SetEditContent(
         } else {
             composerImpl2.useNode()
         }
-        K0.q_2.T(composerImpl2, j2, position4)
-        K0.q_2.T(composerImpl2, j3, mP5)
+        Updater<ComposeUiNode>(composerImpl2).set(position4, j2)
+        Updater<ComposeUiNode>(composerImpl2).set(mP5, j3)
         if (composerImpl2.inserting || composerImpl2.rememberedValue() != f6) {
             z2_2.n(f6, composerImpl2, f6, j4)
         }
@@ -594,9 +594,9 @@ fun DeviceList(
                 composerImpl2.useNode()
             }
             val j2 = ComposeUiNode.SetMeasurePolicy
-            K0.q_2.T(composerImpl2, j2, columnPolicy)
+            Updater<ComposeUiNode>(composerImpl2).set(columnPolicy, j2)
             val j3 = ComposeUiNode.SetResolvedCompositionLocals
-            K0.q_2.T(composerImpl2, j3, mP2)
+            Updater<ComposeUiNode>(composerImpl2).set(mP2, j3)
             val j7 = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl2.inserting || composerImpl2.rememberedValue() != f3) {
                 z2_2.n(f3, composerImpl2, f3, j7)
@@ -619,8 +619,8 @@ fun DeviceList(
             } else {
                 composerImpl2.useNode()
             }
-            K0.q_2.T(composerImpl2, j2, position4)
-            K0.q_2.T(composerImpl2, j3, mP3)
+            Updater<ComposeUiNode>(composerImpl2).set(position4, j2)
+            Updater<ComposeUiNode>(composerImpl2).set(mP3, j3)
             if (composerImpl2.inserting || composerImpl2.rememberedValue() != f5) {
                 z2_2.n(f5, composerImpl2, f5, j7)
             }
@@ -638,8 +638,8 @@ fun DeviceList(
             } else {
                 composerImpl2.useNode()
             }
-            K0.q_2.T(composerImpl2, j2, position5)
-            K0.q_2.T(composerImpl2, j3, mP4)
+            Updater<ComposeUiNode>(composerImpl2).set(position5, j2)
+            Updater<ComposeUiNode>(composerImpl2).set(mP4, j3)
             if (composerImpl2.inserting || composerImpl2.rememberedValue() != f6) {
                 z2_2.n(f6, composerImpl2, f6, j7)
             }
@@ -709,8 +709,8 @@ fun DeviceList(
             } else {
                 composerImpl2.useNode()
             }
-            K0.q_2.T(composerImpl2, j2, position6)
-            K0.q_2.T(composerImpl2, j3, mP5)
+            Updater<ComposeUiNode>(composerImpl2).set(position6, j2)
+            Updater<ComposeUiNode>(composerImpl2).set(mP5, j3)
             if (composerImpl2.inserting || composerImpl2.rememberedValue() != f8) {
                 z2_2.n(f8, composerImpl2, f8, j7)
             }
@@ -846,9 +846,9 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
             composerImpl2.useNode()
         }
         val j2 = ComposeUiNode.SetMeasurePolicy
-        K0.q_2.T(composerImpl2, j2, position)
+        Updater<ComposeUiNode>(composerImpl2).set(position, j2)
         val j3 = ComposeUiNode.SetResolvedCompositionLocals
-        K0.q_2.T(composerImpl2, j3, mP)
+        Updater<ComposeUiNode>(composerImpl2).set(mP, j3)
         val j4 = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl2.inserting || composerImpl2.rememberedValue() != f) {
             z2_2.n(f, composerImpl2, f, j4)
@@ -867,8 +867,8 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         } else {
             composerImpl2.useNode()
         }
-        K0.q_2.T(composerImpl2, j2, position3)
-        K0.q_2.T(composerImpl2, j3, mP6)
+        Updater<ComposeUiNode>(composerImpl2).set(position3, j2)
+        Updater<ComposeUiNode>(composerImpl2).set(mP6, j3)
         if (composerImpl2.inserting || composerImpl2.rememberedValue() != f7) {
             z2_2.n(f7, composerImpl2, f7, j4)
         }
