@@ -1,7 +1,7 @@
 package analytics3
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.navigation2.f_2
+import com.google.firebase.FirebaseApp
 
 object FirebaseAnalyticsHolder {
     @Volatile
@@ -15,9 +15,8 @@ object FirebaseAnalyticsHolder {
             if (instance == null) {
                 synchronized(lock) {
                     if (instance == null) {
-                        val app = f_2.c()
-                        app.a()
-                        instance = FirebaseAnalytics.getInstance(app.a)
+                        val app = FirebaseApp.getInstance()
+                        instance = FirebaseAnalytics.getInstance(app.applicationContext)
                     }
                 }
             }
