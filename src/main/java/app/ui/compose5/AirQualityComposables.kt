@@ -6,6 +6,7 @@ package app.ui.compose5
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.platform.LocalContext
 import app.actions.DeviceScreenLambda
@@ -1170,7 +1171,7 @@ object AirQualityComposables {
         } else {
             // uiState is read whenever the body runs and is handed to DeviceScreenContent along
             // with the other arguments.
-            val uiState = K0.q_2.w(viewModel.uiState, scrollState)
+            val uiState = invokeComposableForResult(scrollState) { viewModel.uiState.collectAsState() }
             AppTheme.Theme(
                 false,
                 composableLambda(scrollState, 1308281786, true, DeviceScreenContent(navigation, viewModel, controlArgs, isDependentDevice, uiState)),
