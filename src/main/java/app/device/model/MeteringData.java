@@ -1,9 +1,8 @@
 package app.device.model;
 
 import app.core.HashHelper;
-import app.ui.compose5.ThrowableExtensions;
 
-public final class MeteringData extends ThrowableExtensions {
+public final class MeteringData extends Metering {
    public final VoltageValue currentVoltage;
    public final FormattedValue currentAmps;
    public final FormattedValue currentActivePower;

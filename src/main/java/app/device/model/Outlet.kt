@@ -3,7 +3,6 @@ package app.device.model
 import app.rooms.model.Room
 import app.scenes.StopTimer
 import app.scenes.TimerEvent
-import app.ui.compose5.ThrowableExtensions
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
 
@@ -20,7 +19,7 @@ data class Outlet(
     val otaRequired: Boolean,
     override val productIcon: ProductIcon,
     override val productPicture: ProductPicture,
-    val metering: ThrowableExtensions,
+    val metering: Metering,
     val status: TimerEvent = StopTimer,
     val isOn: Boolean,
     override val motionSensors: List<MotionSensor> = emptyList(),
