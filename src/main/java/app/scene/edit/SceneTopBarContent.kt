@@ -87,7 +87,7 @@ internal class SceneTopBarContent private constructor(
                     title,
                     icon,
                     style,
-                    Switch(onToggleClick, state.isPinned),
+                    Switch(state.isPinned, onToggleClick),
                     null,
                     composer,
                     3072,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 
 public final class ControlAnywhereViewModel extends ViewModel {
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<ControlAnywhereUiState> mutableState;
     public final Repository secondFlow;
     public final StateMapper mapper;
     public final RoomItemsSource analytics;
