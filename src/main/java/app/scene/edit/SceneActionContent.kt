@@ -7,6 +7,7 @@ import app.ui.components.ButtonSize
 import app.ui.components2.DrawableIcon
 import app.ui.components2.TextOnly
 import app.ui2.SettingsItem
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.stringResource
 
 /**
@@ -24,7 +25,7 @@ internal class SceneActionContent(val actions: DeviceSettingsState, private val 
                     return
                 }
                 val title = TextOnly(
-                    text = stringResource(composer, 2132018247)
+                    text = composer.consume(LocalContext).getString(2132018247)
                 )
 
                 ColorCategory.Accessibility
@@ -61,7 +62,7 @@ internal class SceneActionContent(val actions: DeviceSettingsState, private val 
                     return
                 }
                 val title = TextOnly(
-                    text = stringResource(composer, 2132018293)
+                    text = composer.consume(LocalContext).getString(2132018293)
                 )
 
                 ColorCategory.Accessibility

@@ -9,6 +9,7 @@ import app.ui.components2.Switch
 import app.ui.components2.TextOnly
 import app.ui2.BackTopBar
 import app.ui2.SettingsItem
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.stringResource
 
 /**
@@ -56,7 +57,7 @@ internal class SceneTopBarContent private constructor(
                     return
                 }
                 val title = TextOnly(
-                    text = stringResource(composer, 2132018299)
+                    text = composer.consume(LocalContext).getString(2132018299)
                 )
 
                 // The icon follows isPinned, and the same flag drives the switch below, so both
