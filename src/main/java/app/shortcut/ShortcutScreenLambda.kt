@@ -17,6 +17,7 @@ import app.ui.scenes.RetryPrompt
 import app.ui.scenes.SceneContent
 import app.ui2.IconUtils
 import app.ui2.MutatingNextKt
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.stringResource
 
 import com.selravik.system2.domain.model.device.BatteryInfo
@@ -220,7 +221,7 @@ class ShortcutScreenLambda(
                     if (state.hasScenes) {
                         composer.startReplaceableGroup(554582838)
                         val labelVariant = ComposeVariants.new_connections_text
-                        val label = stringResource(composer, 2132017957)
+                        val label = composer.consume(LocalContext).getString(2132017957)
                         val labelModifier = modifier.fillMaxWidth(1.0f)
                         labelVariant.textFieldLabel(label, labelModifier, null, null, null, composer, 48, 28)
                         // The retry prompt is shown only when no scene is connected and

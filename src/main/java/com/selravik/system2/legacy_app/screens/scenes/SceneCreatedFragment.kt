@@ -3,6 +3,7 @@ package com.selravik.system2.legacy_app.screens.scenes
 import android.os.BaseBundle
 import app.ui.compose5.unsafeLazy
 import app.ui.compose5.SettingsDialogs
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.stringResource
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.runtime.Composer
@@ -25,7 +26,7 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
             val bundle: BaseBundle? = this.arguments
             // Missing arguments or a missing key count as not a wake-up scene.
             val boolean = bundle?.getBoolean("isWakeUpScene", false) ?: false
-            val text = stringResource(composerImpl, if (boolean) 2132020160 else 2132017937)
+            val text = composerImpl.consume(LocalContext).getString(if (boolean) 2132020160 else 2132017937)
             composerImpl.startReplaceGroup(1766952241)
             // The click action is rebuilt when the wake-up flag or the fragment instance changes.
             // Otherwise the remembered one is reused.
