@@ -7,6 +7,7 @@ import app.ui.compose5.SettingsComposablesKt
 import kotlin.reflect.KFunction0
 import ui.ExperimentalFeaturesKt
 import androidx.compose.runtime.Composer
+import app.tokens.Dimens
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.settings
 
+import app.tokens.Dimens
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -48,7 +49,7 @@ fun WebViewComposable(
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(backButtonRef) { top.linkTo(webViewRef.top); start.linkTo(webViewRef.start); }
-                .padding(start = Spacing.horizontal, top = Spacing.vertical),
+                .padding(start = Dimens.horizontal, top = Dimens.vertical),
             style = DefaultButtonStyle,
             size = ButtonSize.Small,
             onClick = webViewFragment.navController::popBackStack,
