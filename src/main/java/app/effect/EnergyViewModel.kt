@@ -7,7 +7,9 @@ import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 import kotlin.math.roundToLong
 
@@ -16,7 +18,7 @@ class EnergyViewModel(
     private val loadHomeUseCase: EnergyUseCase,
     private val updateHomeUseCase: EnergyUseCase,
     private val energyAnalytics: EnergyAnalyticsTracker
-) : BaseViewModel<State>(), EnergyStateHolder {
+) : BaseViewModel<State, Nothing>(), EnergyStateHolder {
 
     private val _state = MutableStateFlow(State())
     override val state: StateFlow<State>
@@ -24,7 +26,7 @@ class EnergyViewModel(
 
     init {
         // Starts observing the home as soon as the view model is created.
-        actionEffect {
+        viewModelScope.launch {
             observeHome()
         }
     }
@@ -42,7 +44,7 @@ class EnergyViewModel(
                 coercedConsumptionEstimate.roundToLong().toString()
             }
         }
-        reduce {
+        updateState {
             copy(estimate = value)
         }
     }
@@ -53,30 +55,30 @@ class EnergyViewModel(
         return numberString.toDouble()
     }
 
-    private fun fetchHome() = actionEffect {
+    private fun fetchHome() = viewModelScope.launch {
         loadHomeUseCase.fetchEnergyData()
             .onSuccess { home -> updateEstimateState(home) }
             .onFailure { error ->
                 Timber.e(error, "Unable to fetch Energy Home")
                 // On failure the previous estimate stays in state; only the error flag is set.
-                reduce {
+                updateState {
                     copy(showSomethingWentWrong = true)
                 }
             }
     }
 
-    private fun observeHome() = actionEffect {
+    private fun observeHome() = viewModelScope.launch {
         // Every emission clears the loading flag; only a non-null home triggers fetchHome, which
         // then fills the estimate.
         homeRepository.energyFlow.collect { update ->
             update.fold(
                 onSuccess = { home ->
-                    reduce { copy(isLoadingEstimate = false) }
+                    updateState { copy(isLoadingEstimate = false) }
                     home?.let { fetchHome() }
                 },
                 onFailure = { error ->
                     Timber.e(error, "Unable to update Energy Home")
-                    reduce { copy(showSomethingWentWrong = true) }
+                    updateState { copy(showSomethingWentWrong = true) }
                 }
             )
         }
@@ -86,11 +88,11 @@ class EnergyViewModel(
      * Saves the typed estimate onto a freshly fetched home, so other fields come from the latest
      * data.
      */
-    fun updateHome() = actionEffect {
+    fun updateHome() = viewModelScope.launch {
         loadHomeUseCase.fetchEnergyData()
             .onFailure { error ->
                 Timber.e(error, "Unable to fetch Energy Home")
-                reduce { copy(showSomethingWentWrong = true) }
+                updateState { copy(showSomethingWentWrong = true) }
             }
             .onSuccess { home ->
                 val updatedHome = home.copy(
@@ -102,11 +104,11 @@ class EnergyViewModel(
                     .onSuccess {
                         goTo(SonosScreen)
                         energyAnalytics.sendEvent(EnergyOnboardingUsedSuggestedYearlyConsumptionEvent)
-                        reduce { copy(isLoadingEstimate = false) }
+                        updateState { copy(isLoadingEstimate = false) }
                     }
                     .onFailure { error ->
                         Timber.e(error, "Unable to update Energy Home")
-                        reduce { copy(showSomethingWentWrong = true) }
+                        updateState { copy(showSomethingWentWrong = true) }
                     }
             }
     }
@@ -114,11 +116,11 @@ class EnergyViewModel(
     /**
      * Same flow as updateHome, but navigates to ActionIcon on success.
      */
-    fun updateHomeAlt() = actionEffect {
+    fun updateHomeAlt() = viewModelScope.launch {
         loadHomeUseCase.fetchEnergyData()
             .onFailure { error ->
                 Timber.e(error, "Unable to fetch Energy Home")
-                reduce { copy(showSomethingWentWrong = true) }
+                updateState { copy(showSomethingWentWrong = true) }
             }
             .onSuccess { home ->
                 val updatedHome = home.copy(
@@ -128,11 +130,11 @@ class EnergyViewModel(
                     .onSuccess {
                         goTo(ActionIcon)
                         energyAnalytics.sendEvent(EnergyOnboardingUsedSuggestedYearlyConsumptionEvent)
-                        reduce { copy(isLoadingEstimate = false) }
+                        updateState { copy(isLoadingEstimate = false) }
                     }
                     .onFailure { error ->
                         Timber.e(error, "Unable to update Energy Home")
-                        reduce { copy(showSomethingWentWrong = true) }
+                        updateState { copy(showSomethingWentWrong = true) }
                     }
             }
     }
