@@ -6,13 +6,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponent;
 
 import app.ui2.DateBitmapUtils;
-import support.DevicesViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.compose5.StyledTextKt;
 
 import app.scene.shortcut.ShortcutWidgetEntryPoint;
 
-import fragments.AppendableValue;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for the shortcut button widget fragment. It wraps the host context and keeps one
  * component manager per instance.
  */
-public abstract class Hilt_ShortcutButtonWidgetFragment extends AppendableValue implements GeneratedComponent {
+public abstract class Hilt_ShortcutButtonWidgetFragment extends Fragment implements GeneratedComponent {
     public boolean hasHostContext;
     public FragmentContextWrapper fragmentContext;
     public volatile FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class Hilt_ShortcutButtonWidgetFragment extends AppendableValue 
         }
         this.injected = true;
         // Nothing is injected; only the entry point and the fragment type are checked.
-        ShortcutWidgetEntryPoint entryPoint = (ShortcutWidgetEntryPoint) getComponentManager();
+        ShortcutWidgetEntryPoint entryPoint = (ShortcutWidgetEntryPoint) generatedComponent();
         ShortcutButtonWidgetFragment fragment = (ShortcutButtonWidgetFragment) this;
         entryPoint.getClass();
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_ShortcutButtonWidgetFragment extends AppendableValue 
         }
         this.injected = true;
         // Nothing is injected; only the entry point and the fragment type are checked.
-        ShortcutWidgetEntryPoint entryPoint = (ShortcutWidgetEntryPoint) getComponentManager();
+        ShortcutWidgetEntryPoint entryPoint = (ShortcutWidgetEntryPoint) generatedComponent();
         ShortcutButtonWidgetFragment fragment = (ShortcutButtonWidgetFragment) this;
         entryPoint.getClass();
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_ShortcutButtonWidgetFragment extends AppendableValue 
     }
 
     @Override // components.GeneratedComponent
-    public final Object getComponentManager() {
+    public final Object generatedComponent() {
         // The field is volatile and checked again inside the lock, so racing first callers still
         // share one manager.
         if (this.componentManager == null) {
@@ -104,12 +104,12 @@ public abstract class Hilt_ShortcutButtonWidgetFragment extends AppendableValue 
                 }
             }
         }
-        return this.componentManager.getComponentManager();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        // The superclass result goes through DevicesViewModel.inject with this fragment.
-        return DevicesViewModel.inject(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass result goes through Hilt's fragment factory with this fragment.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
