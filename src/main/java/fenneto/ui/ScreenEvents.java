@@ -34,4 +34,16 @@ public interface ScreenEvents {
      * same item.
      */
     void setSelected(boolean selected, LightColorTimeSlot item);
+
+    /** The time picked in the time dialog. */
+    void onTimeSelected(TimeOfDay time);
+
+    /** Closes the time dialog without a choice. */
+    void dismissTimeDialog();
+
+    /** Closes the error dialog. */
+    void dismissError();
+
+    /** Closes the colour picker. */
+    void dismissColorModal();
 }
