@@ -1,7 +1,6 @@
 package app.home2;
 
 import app.ui.compose5.ScheduleHelpers;
-import errors.IllegalStateError;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -59,7 +58,7 @@ public final class ItemDispatchLambda extends SuspendLambda implements Function2
             ElvoLio tmp = new ElvoLio(dataState, list, 0);
             this.controller.updateState(tmp);
         } else if (!(dataState instanceof OpenAndCloseSensorScene || dataState instanceof WaterLeakSensorScene || dataState instanceof WakeupScene)) {
-            throw new IllegalStateError(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -3,14 +3,14 @@ package app.dashboard.speakers
 import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.EventType
 import kotlinx.coroutines.flow.update
-import logging.AppLog
+import timber.log.Timber
 
 suspend fun playAudioClipCoroutine(
     speakerId: String,
     volume: Int,
     viewModel: SpeakerSelectionViewModel,
 ) {
-    AppLog.tree.info("Requested to play audioClip on speaker with id: $speakerId, volume: $volume")
+    Timber.i("Requested to play audioClip on speaker with id: $speakerId, volume: $volume")
     val result = viewModel.audioPlayer.playAudioClip(
         volume,
         when (viewModel.eventType) {

@@ -2,7 +2,7 @@ package app.dashboard.speakers
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
-import logging.AppLog
+import timber.log.Timber
 import sceneedits.SceneEditAction
 import scenes.Scene
 
@@ -20,7 +20,7 @@ suspend fun updateScenesCoroutine(viewModel: SpeakerSelectionViewModel) {
         viewModel.sceneStore.repository.scene.update { existing ->
             val base = checkNotNull(existing) { "Missing scene" }
             val updated = pending.element ?: base
-            AppLog.tree.debug("EditScenesRepositoryImpl::updateScene to $updated")
+            Timber.d("EditScenesRepositoryImpl::updateScene to $updated")
             updated
         }
     }

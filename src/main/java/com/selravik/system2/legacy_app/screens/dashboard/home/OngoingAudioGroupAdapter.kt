@@ -19,7 +19,7 @@ import com.selravik.system2.legacy_core.model.capabilities.AudioGroup
 import com.selravik.system2.legacy_core.model.capabilities.Playback
 import com.selravik.system2.legacy_core.model.capabilities.PlaybackAudio
 import app.ui.components.ColorCategory
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Ongoing-session cards, one per group, with a play state button per row.
@@ -128,16 +128,16 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 PlaybackStateDTO.PAUSED -> {
                     val category = ColorCategory.Accessibility
                     actionButton.setIconResource(2131231967)
-                    actionButton.setIconTint(ColorStateList.valueOf(ColorCompat.getColor(actionButton.context, 2131100655 /*accessibility_category_text_on_secondary_container*/)))
-                    actionButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(actionButton.context, 2131100641 /*accessibility_category_secondary_container*/)))
+                    actionButton.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(actionButton.context, 2131100655 /*accessibility_category_text_on_secondary_container*/)))
+                    actionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(actionButton.context, 2131100641 /*accessibility_category_secondary_container*/)))
                 }
                 else -> {
                     // Otherwise the pairing is inverted: the icon is in the secondary-container
                     // colour over the on-secondary-container background.
                     val category = ColorCategory.Accessibility
                     actionButton.setIconResource(2131232010)
-                    actionButton.setIconTint(ColorStateList.valueOf(ColorCompat.getColor(actionButton.context, 2131100641 /*accessibility_category_secondary_container*/)))
-                    actionButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(actionButton.context, 2131100636 /*accessibility_category_on_secondary_container*/)))
+                    actionButton.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(actionButton.context, 2131100641 /*accessibility_category_secondary_container*/)))
+                    actionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(actionButton.context, 2131100636 /*accessibility_category_on_secondary_container*/)))
                 }
             }
         }
