@@ -27,9 +27,6 @@ import app.tokens.Dimens
 import emptystate.EmptyStateRestart
 import errors.UnmatchedBranchException
 import fonts.FontWeight
-import functions.Action
-import functions.Action1
-import functions.Action2
 import graphics.BlendColorFilter
 import graphics.BlendFilters
 import graphics.ColorConversions
@@ -89,6 +86,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+
+/** The click and content callbacks of these composables: no, one and two arguments. */
+private typealias Action = () -> Unit
+private typealias Action1 = (Any?) -> Any?
+private typealias Action2 = (Any?, Any?) -> Any?
 
 // Composables in their compiled form: the bit masks track which arguments changed since the last composition.
 object ComposeComponents2 {
