@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.edit.CircadianViewModel
-import screens.CircadianScreen
+import app.ui.compose5.CircadianScreen
 import app.ui2.DialogUtils
 
 @AndroidEntryPoint

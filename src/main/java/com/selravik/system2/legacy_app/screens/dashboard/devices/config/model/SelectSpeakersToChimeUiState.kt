@@ -14,6 +14,6 @@ data class SelectSpeakersToChimeUiState(
     val isSoundNotificationActive: Boolean = false,
     val eventActionType: EventTriggerAttributeTypeDTO = EventTriggerAttributeTypeDTO.OPEN_SENSOR,
     val availableSpeakers: List<Device> = emptyList(),
-    val selectedSpeakersWithVolume: List<Pair> = emptyList(),
+    val selectedSpeakersWithVolume: List<Pair<Device, Int>> = emptyList(),
     val scene: SceneDTO? = null
 )
