@@ -1,6 +1,6 @@
 package brisarel
 
-import app.ui2.ButtonStyle
+import app.ui2.ButtonType
 
 /**
  * Describes the main action button; iconId may be null.
@@ -8,5 +8,5 @@ import app.ui2.ButtonStyle
 internal data class ButtonState(
   val textId: Int,
   val iconId: Int?,
-  val variant: ButtonStyle
+  val variant: ButtonType
 )

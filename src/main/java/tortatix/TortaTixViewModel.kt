@@ -1,7 +1,7 @@
 package tortatix
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import com.selravik.system2.screen.energy.details.TortaTixModels.Tab
 import app.ui.compose5.createCoroutineScope
 import app.energy.EnergyUseCase
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 class TortaTixViewModel(
     savedStateHandle: SavedStateHandle,
     val energyRepository: EnergyUseCase
-) : ViewModel(), DeviceSettingsViewModel {
+) : BaseViewModel<TortaTixState, Nothing>() {
 
     private val _state: MutableStateFlow<TortaTixState>
 
