@@ -12,8 +12,8 @@ import app.ui.overlay.EnergyZoneScreenState
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import com.selravik.system2.screen.energy.settings.remove.ZenveVoRemoveProfileModels
 import lists.ScreenContentScope
-import navigation.NavPopUpBuilder
-import navigation.NavigationBuilder
+import androidx.navigation.PopUpToBuilder as NavPopUpBuilder
+import androidx.navigation.NavOptionsBuilder as NavigationBuilder
 import navutil.popUpToFeature
 
 /**
