@@ -844,9 +844,9 @@ class DeviceMapper(
                                                                 "E2134"
                                                             ).let { motionProductCodes ->
                                                                 dto1.attributes.productCode.let { productCode ->
-                                                                    !motionProductCodes.contains(
+                                                                    (!motionProductCodes.contains(
                                                                         productCode
-                                                                    ).let { isLightSensor ->
+                                                                    )).let { isLightSensor ->
                                                                         dto1.attributes.sensorConfig.let { sensorConfig ->
                                                                             if (sensorConfig == null) AlwaysActive(
                                                                                 null
@@ -1395,7 +1395,7 @@ class DeviceMapper(
             }
         }
 
-        return Outlet(id, name, room, reachable, updating, isModified, icon, picture, meteringData, isOn)
+        return Outlet(id, name, room, reachable, updating, isModified, icon, picture, meteringData, isOn = isOn)
     }
 
     /**
