@@ -2,6 +2,7 @@
 
 package app.estimate
 
+import app.ui.compose5.modifierMaterializerOf
 import com.google.android.gms.internal.measurement.z2_2
 import aboutscreen.AboutComposables
 import aboutscreen.AboutViewModel
@@ -351,7 +352,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
-            val materialized = ComposeNodesKt.materializerOf(columnModifier)
+            val materialized = modifierMaterializerOf(columnModifier)
             composer.startReusableNode()
 
             // On the first composition a node is created with the layout constructor; on later
@@ -595,7 +596,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
-            val materialized = ComposeNodesKt.materializerOf(columnModifier)
+            val materialized = modifierMaterializerOf(columnModifier)
             composer.startReusableNode()
 
             if (composer.inserting) {
@@ -630,7 +631,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash2 = composer.compoundKeyHash
             val localMap2 = composer.currentCompositionLocalMap
-            val materialized2 = ComposeNodesKt.materializerOf(listModifier)
+            val materialized2 = modifierMaterializerOf(listModifier)
             composer.startReusableNode()
 
             if (composer.inserting) {
@@ -847,7 +848,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val constructor = ComposeUiNode.Constructor
-                val materialized = ComposeNodesKt.materializerOf(columnModifier)
+                val materialized = modifierMaterializerOf(columnModifier)
                 composer.startReusableNode()
 
                 if (composer.inserting) {
@@ -898,7 +899,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 composer.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
-                val boxMaterialized = ComposeNodesKt.materializerOf(boxModifier)
+                val boxMaterialized = modifierMaterializerOf(boxModifier)
                 composer.startReusableNode()
 
                 if (composer.inserting) {
@@ -926,7 +927,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     composer.startReplaceableGroup(-1323940314)
                     val loadingKeyHash = composer.compoundKeyHash
                     val loadingLocalMap = composer.currentCompositionLocalMap
-                    val loadingMaterialized = ComposeNodesKt.materializerOf(modifier)
+                    val loadingMaterialized = modifierMaterializerOf(modifier)
                     composer.startReusableNode()
 
                     if (composer.inserting) {
@@ -1009,7 +1010,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     val chartKeyHash = composer.compoundKeyHash
                     val chartLocalMap = composer.currentCompositionLocalMap
                     val chartConstructor = ComposeUiNode.Constructor
-                    val chartMaterialized = ComposeNodesKt.materializerOf(chartColumnModifier)
+                    val chartMaterialized = modifierMaterializerOf(chartColumnModifier)
                     composer.startReusableNode()
 
                     if (composer.inserting) {
@@ -1147,7 +1148,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val constructor = ComposeUiNode.Constructor
-                val materialized = ComposeNodesKt.materializerOf(rowModifier)
+                val materialized = modifierMaterializerOf(rowModifier)
                 composer.startReusableNode()
 
                 if (composer.inserting) {
@@ -1431,7 +1432,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val constructor = ComposeUiNode.Constructor
-                val materialized = ComposeNodesKt.materializerOf(modifier)
+                val materialized = modifierMaterializerOf(modifier)
                 composer.startReusableNode()
 
                 if (composer.inserting) {
