@@ -1233,7 +1233,7 @@ class DeviceMapper(
         }
     }
 
-    fun getCapabilityStates(dto: DeviceDTO, adaptiveProfileDTO: AdaptiveProfileDTO?): Set<@JvmSuppressWildcards Any> {
+    fun getCapabilityStates(dto: DeviceDTO, adaptiveProfileDTO: AdaptiveProfileDTO?): Set<@JvmSuppressWildcards LightColor> {
         // Only hue, saturation and temperature produce entries. Hue and saturation build equal
         // HueSaturation values, which collapse in the Set.
         return dto.capabilities.canReceive.mapNotNull { cap ->
