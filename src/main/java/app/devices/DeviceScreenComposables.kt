@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices
 
+import app.ui.compose5.rememberBoxMeasurePolicy
+import app.ui.compose5.modifierMaterializerOf
+import app.ui.compose5.columnMeasurePolicy
 import android.hardware.camera2.CameraCharacteristics
 import android.view.View
 import android.view.ViewGroup
@@ -40,11 +43,8 @@ import groups.HashCombiner
 import lambdas.ComposableLambda
 import lambdas.SideEffectInstanceOfRule
 import layout.AlignmentHelper
-import layout.BoxLayouts
-import layout.ColumnLayouts
 import androidx.compose.foundation.layout.PaddingValues
 import lazylist.LazyLists
-import measure.LayoutMaterializer
 import androidx.compose.ui.layout.MeasurePolicy
 import node.LayoutNodeFactory
 import node.LayoutNodeSetter
@@ -159,13 +159,13 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val boxAlignment = Alignments.boxAlignment
                 composerImpl.startReplaceableGroup(733328855)
                 val rowMeasurePolicy: MeasurePolicy =
-                    BoxLayouts.measurePolicy(boxAlignment, false, composerImpl)
+                    rememberBoxMeasurePolicy(boxAlignment, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density: Int = composerImpl.compoundKeyHash
                 val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap
                 val LayoutNode: LayoutNodeFactory = ComposeUiNode.Constructor
                 val modifierComposableLambda: ComposableLambda =
-                    LayoutMaterializer.materializerOf(spacerModifier)
+                    modifierMaterializerOf(spacerModifier)
                 // A new layout node is created only while inserting. Otherwise the existing node
                 // is reused and updated.
                 composerImpl.startReusableNode()
@@ -296,13 +296,13 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val columnArrangement = AlignmentHelper.top
                 composerImpl.startReplaceableGroup(-483455358)
                 val rowMeasurePolicy: MeasurePolicy =
-                    ColumnLayouts.measurePolicy(columnArrangement, endPadding, composerImpl)
+                    columnMeasurePolicy(columnArrangement, endPadding, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density: Int = composerImpl.compoundKeyHash
                 val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap
                 val LayoutNode: LayoutNodeFactory = ComposeUiNode.Constructor
                 val modifierComposableLambda: ComposableLambda =
-                    LayoutMaterializer.materializerOf(mainClickableModifier)
+                    modifierMaterializerOf(mainClickableModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(LayoutNode)

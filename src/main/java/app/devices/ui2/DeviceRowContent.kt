@@ -2,6 +2,9 @@
 
 package app.devices.ui2
 
+import app.ui.compose5.rowMeasurePolicy
+import app.ui.compose5.modifierMaterializerOf
+import app.ui.compose5.columnMeasurePolicy
 import actions.ClickForwarder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,10 +23,7 @@ import designsystem.Texts
 import deviceicon.DeviceIconUiState
 import groups.GroupEnds
 import layout.Arrangements
-import layout.ColumnPolicies
-import layout.RowPolicies
 import layout.Spacers
-import measure.Layouts
 import runtime.ComposeOps
 import runtime.Compositions
 import androidx.compose.runtime.MutableState
@@ -120,12 +120,12 @@ class DeviceRowContent(
         impl.end(false)
         val textsModifier = ConstraintScope.constrain(textsBase, textsRef, textsConstraints as (Any?) -> Unit)
         impl.startReplaceGroup(-483455358)
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, impl)
+        val columnPolicy = columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, impl)
         impl.startReplaceGroup(-1323940314)
         val columnHash = impl.compoundKeyHash
         val columnLocals = impl.currentCompositionLocalMap
         val columnFactory = ComposeUiNode.Constructor
-        val columnContent = Layouts.materialize(textsModifier)
+        val columnContent = modifierMaterializerOf(textsModifier)
         impl.startNode()
         // A new node is created on first insertion; otherwise the existing node is reused.
         if (impl.inserting) {
@@ -177,12 +177,12 @@ class DeviceRowContent(
         impl.end(false)
         val actionsModifier = ConstraintScope.constrain(modifier, actionsRef, actionsConstraints as (Any?) -> Unit)
         impl.startReplaceGroup(693286680)
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, rowAlignment, impl)
+        val rowPolicy = rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, impl)
         impl.startReplaceGroup(-1323940314)
         val rowHash = impl.compoundKeyHash
         val rowLocals = impl.currentCompositionLocalMap
         val rowFactory = ComposeUiNode.Constructor
-        val rowContent = Layouts.materialize(actionsModifier)
+        val rowContent = modifierMaterializerOf(actionsModifier)
         impl.startNode()
         if (impl.inserting) {
             impl.createNode(rowFactory)
