@@ -2,6 +2,9 @@
 
 package app.estimate
 
+import app.ui.compose5.rowMeasurePolicy
+import app.ui.compose5.rememberBoxMeasurePolicy
+import app.ui.compose5.columnMeasurePolicy
 import app.ui.compose5.modifierMaterializerOf
 import com.google.android.gms.internal.measurement.z2_2
 import aboutscreen.AboutComposables
@@ -51,9 +54,6 @@ import app.auth.IntegrationsViewModel
 import lambdas.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import layout.BoxConstraintsScope
-import layout.BoxLayout
-import layout.ColumnLayout
-import layout.RowMeasure
 import app.ui.layout.BasicText
 import measure.ComposeNodesKt
 import measure.ContentScales
@@ -347,7 +347,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             val modifier = Modifier
             val columnModifier = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -591,7 +591,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             composer.startReplaceableGroup(-483455358)
             val arrangement = Arrangement.Top
             val alignment = Alignment.Start
-            val columnPolicy = ColumnLayout.columnPolicy(arrangement, alignment, composer)
+            val columnPolicy = columnMeasurePolicy(arrangement, alignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -843,7 +843,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 composer.startReplaceableGroup(-483455358)
                 val arrangement = Arrangement.Top
                 val alignment = Alignment.Start
-                val columnPolicy = ColumnLayout.columnPolicy(arrangement, alignment, composer)
+                val columnPolicy = columnMeasurePolicy(arrangement, alignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -895,7 +895,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 val boxAlignment = Alignment.TopStart
                 val boxModifier = modifier.fillMaxSize(1.0f).padding(top = Dimens.itemSpacing).heightIn(min = Dimens.minChartSize).background(ColorResources.color(composer, 2131099790), Shapes.cardShape)
                 composer.startReplaceableGroup(733328855)
-                val boxPolicy = BoxLayout.boxPolicy(boxAlignment, false, composer)
+                val boxPolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
@@ -923,7 +923,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 if (uiState.isLoading) {
                     composer.startReplaceableGroup(1873074757)
                     composer.startReplaceableGroup(733328855)
-                    val loadingPolicy = BoxLayout.boxPolicy(boxAlignment, false, composer)
+                    val loadingPolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val loadingKeyHash = composer.compoundKeyHash
                     val loadingLocalMap = composer.currentCompositionLocalMap
@@ -1143,7 +1143,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 val modifier = Modifier
                 val rowModifier = modifier.padding(top = Dimens.largeSpacing, bottom = Dimens.itemSpacing).fillMaxWidth(1.0f)
                 composer.startReplaceableGroup(693286680)
-                val rowPolicy = RowMeasure.rowPolicy(horizontalArrangement, verticalAlignment, composer)
+                val rowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -1427,7 +1427,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 composer.startReplaceableGroup(-483455358)
                 val modifier = Modifier
-                val columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, Alignment.Start, composer)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
