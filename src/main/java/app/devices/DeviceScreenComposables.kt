@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices
 
+import com.google.android.gms.internal.measurement.z2_2
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.ui.compose5.modifierMaterializerOf
 import app.ui.compose5.columnMeasurePolicy
@@ -39,7 +40,6 @@ import app.tokens.SpacingTokens
 import deviceicon.DeviceIconUiState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import groups.HashCombiner
 import lambdas.ComposableLambda
 import lambdas.SideEffectInstanceOfRule
 import layout.AlignmentHelper
@@ -52,7 +52,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
-import runtime.ComposerCompanion
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.ScopeUpdateScope
 import scene.trigger.ui.RecomposeBlock
@@ -219,7 +218,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     0,
                     20
                 )
-                HashCombiner.closeGroups(composerImpl, false, true, false, false)
+                z2_2.r(composerImpl, false, true, false); composerImpl.endReplaceableGroup()
             } else {
                 // Reached only when nothing changed and skipping is allowed, so the previous
                 // content stays as it was.
@@ -285,7 +284,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val shouldRecreate: Boolean =
                     ((updated2 and 0x70) == 32) or composerImpl.changedInstance(devicesItem)
                 var remembered: Any? = composerImpl.rememberedValue()
-                if (shouldRecreate || remembered == ComposerCompanion.empty) {
+                if (shouldRecreate || remembered == Composer.Empty) {
                     remembered = DeviceActionInvoker(devicesItem, toggleDevice)
                     composerImpl.updateRememberedValue(remembered)
                 }
@@ -377,7 +376,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     0,
                     11248
                 )
-                HashCombiner.closeGroups(composerImpl, false, true, false, false)
+                z2_2.r(composerImpl, false, true, false); composerImpl.endReplaceableGroup()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -444,7 +443,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val booleanValue: Boolean =
                     composerImpl.changedInstance(favourites) or ((updated4 and 0x380) == 256)
                 var rendered: Any? = composerImpl.rememberedValue()
-                if (booleanValue || rendered == ComposerCompanion.empty) {
+                if (booleanValue || rendered == Composer.Empty) {
                     rendered = SceneActionHandler(24, favourites, toggleDevice)
                     composerImpl.updateRememberedValue(rendered)
                 }
@@ -534,7 +533,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 val booleanValue: Boolean =
                     ((updated4 and 0xe) == 4) or ((updated4 and 0x380) == 256) or ((updated4 and 0x1c00) == 2048)
                 var rendered: Any? = composerImpl.rememberedValue()
-                if (booleanValue || rendered == ComposerCompanion.empty) {
+                if (booleanValue || rendered == Composer.Empty) {
                     rendered = ActionHandler(uiState, onClick, onConfirm, 12)
                     composerImpl.updateRememberedValue(rendered)
                 }

@@ -2,6 +2,7 @@
 
 package app.devices.ui2
 
+import androidx.compose.runtime.Updater
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.modifierMaterializerOf
 import app.ui.compose5.columnMeasurePolicy
@@ -133,8 +134,8 @@ class DeviceRowContent(
         } else {
             impl.useNode()
         }
-        ComposeOps.set(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-        ComposeOps.set(impl, ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
         val columnHashSetter = ComposeUiNode.SetCompositeKeyHash
         // The compound hash is written only on insertion or when it differs from the stored one.
         if (impl.inserting || impl.rememberedValue() != columnHash) {
@@ -189,8 +190,8 @@ class DeviceRowContent(
         } else {
             impl.useNode()
         }
-        ComposeOps.set(impl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-        ComposeOps.set(impl, ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
+        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
         val rowHashSetter = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != rowHash) {
             z2_2.n(rowHash, impl, rowHash, rowHashSetter)
