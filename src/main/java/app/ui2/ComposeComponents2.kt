@@ -70,7 +70,6 @@ import theme.Strokes
 import theme.ThemeLocals
 import toolbar.Toolbars
 import androidx.compose.ui.Alignment
-import ui.BaseModifier
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier
 import units.DpValue
@@ -182,7 +181,7 @@ object ComposeComponents2 {
             }
             val pillShape = Shapes.pill
             val backgroundModifier = modifier.background(background, pillShape)
-            val emptyModifier = BaseModifier.INSTANCE
+            val emptyModifier = Modifier
             val clickableModifier = ComposedModifiers.composed(
                 backgroundModifier.then(
                     if (showBorder) Borders.border(emptyModifier, 1f, AppColors.current(composerImpl).primary, pillShape)
@@ -288,7 +287,7 @@ object ComposeComponents2 {
             // The message is rendered by an Android View, which takes an ARGB Int rather than the
             // Compose color Long.
             val textColor = ColorConversions.toArgb(AppColors.current(composerImpl).primary)
-            val emptyModifier = BaseModifier.INSTANCE
+            val emptyModifier = Modifier
             val fillModifier = emptyModifier.fillMaxWidth(1.0f)
             val topArrangement = Arrangement.Top
             val spacing = Arrangement.spacedBy(Spacing.regular)
@@ -375,7 +374,7 @@ object ComposeComponents2 {
         if ((dirty and 3) == 2 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val emptyModifier = BaseModifier.INSTANCE
+            val emptyModifier = Modifier
             // The outer Box spans the width fully and keeps Spacing.huge above its content.
             val boxModifier = emptyModifier.fillMaxSize(1.0f).padding(top = Spacing.huge)
             val center = Alignment.Center
@@ -466,7 +465,7 @@ object ComposeComponents2 {
         if (changed == 0 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val emptyModifier = BaseModifier.INSTANCE
+            val emptyModifier = Modifier
             val loaderSize = Dimens.loaderSize
             // The animation is sized with a fixed 400f and looped (true).
             Animations.lottie(
@@ -507,7 +506,7 @@ object ComposeComponents2 {
             val context = composerImpl.consume(LocalContext) as Context
             // Collecting items as state makes a new list emission recompose this function.
             val itemsState = Flows.collectAsState(viewModel.items, composerImpl)
-            val fillModifier = BaseModifier.INSTANCE.fillMaxSize(1.0f)
+            val fillModifier = Modifier.fillMaxSize(1.0f)
             val header = ComposableLambdas.create(composerImpl, 763775228, ListHeaderContent(onBack, 22))
             composerImpl.startReplaceableGroup(1446372367)
             // The list content is rebuilt when onBack is reported changed (its slot equals 32), or
@@ -691,7 +690,7 @@ object ComposeComponents2 {
                 resolvedOnClick = onClick
                 resolvedTrailing = trailingContent
             } else {
-                resolvedModifier = if (modifierDefault != 0) BaseModifier.INSTANCE else modifier
+                resolvedModifier = if (modifierDefault != 0) Modifier else modifier
                 isEnabled = if (enabledDefault != 0) true else isEnabled
                 if (subtitleDefault != 0) {
                     subtitleText = null
@@ -968,7 +967,7 @@ object ComposeComponents2 {
             composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startDefaults()
-            val emptyModifier: Modifier = BaseModifier.INSTANCE
+            val emptyModifier: Modifier = Modifier
             var clickModifier: Modifier? = null
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
@@ -1143,7 +1142,7 @@ object ComposeComponents2 {
             resolvedOnClick = onClick
         } else {
             composerImpl.startDefaults()
-            val emptyModifier = BaseModifier.INSTANCE
+            val emptyModifier = Modifier
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
