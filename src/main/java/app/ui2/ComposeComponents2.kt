@@ -52,7 +52,6 @@ import restart.StyledTextRestart
 import restart.TitleCardBody
 import restart.TitleCardRestart
 import androidx.compose.runtime.Composer
-import runtime.ComposerCompanion
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.SkippableUpdater
 import screens.ClickForwarder
@@ -319,7 +318,7 @@ object ComposeComponents2 {
             // The view factory takes no keys, so it is built once per position and kept for the
             // life of this composition.
             var factoryValue = composerImpl.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             if (factoryValue === empty) {
                 factoryValue = TextViewFactory(9)
                 composerImpl.updateRememberedValue(factoryValue)
@@ -515,7 +514,7 @@ object ComposeComponents2 {
             val invalid = ((dirty and 0x70) == 32) or
                 (composerImpl.changed(itemsState) or composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(context))
             var content = composerImpl.rememberedValue()
-            if (invalid || content === ComposerCompanion.empty) {
+            if (invalid || content === Composer.Empty) {
                 val listContent = ItemListContent(viewModel, onBack, itemsState, context, 22)
                 composerImpl.updateRememberedValue(listContent)
                 content = listContent
@@ -1019,7 +1018,7 @@ object ComposeComponents2 {
                 // modifier is not recreated on every recomposition.
                 val invalid = composerImpl.changed(resolvedOnClick)
                 var remembered = composerImpl.rememberedValue()
-                if (invalid || remembered === ComposerCompanion.empty) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = ClickForwarder(resolvedOnClick, 5)
                     composerImpl.updateRememberedValue(remembered)
                 }

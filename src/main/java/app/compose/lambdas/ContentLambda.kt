@@ -75,7 +75,6 @@ import mediatiles.MediaTileConstraints
 import navigation.BackStackEntry
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import runtime.ComposerCompanion
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
 import androidx.compose.runtime.SkippableUpdater
@@ -187,7 +186,7 @@ class ContentLambda(
         // rememberedValue() returns the Empty sentinel on the first pass. The lambda is built
         // then, and again only when statusRef changes, so otherwise the same instance is reused.
         var columnConstraints = composerImpl.rememberedValue()
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         if (statusChanged || columnConstraints === empty) {
             // The column is placed relative to statusRef, which is why statusRef is the only key.
             columnConstraints = ConstrainToReference(statusRef, 15)
@@ -344,7 +343,7 @@ class ContentLambda(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val rectangleShape = ColorConversions.rectangleShape
         val modifierRoot = Modifier
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         val unit = Unit
         when (caseIndex) {
             0 -> {
