@@ -23,7 +23,7 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.DeviceUtils
 import com.selravik.system2.legacy_core.model.capabilities.CustomName
 import ni.g_2
-import w2.c_2
+import androidx.core.text.HtmlCompat
 
 // Callbacks of DeviceEditFragment, selected by kind:
 // 3: refreshes the device-set count, 4: binds the edited device to the views,
@@ -88,7 +88,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     // "1". If every member is offline, a second text is shown. Otherwise a third
                     // text is shown.
                     binding.value.setText(if (deviceInfo.isPartOfSet && deviceInfo.nbrOfDeviceSetDevices > deviceInfo.nbrOfOfflineDevices) fragment.getString(2132019173, DeviceUtils.getDeviceInfo(fragment.devicesRepository, device).nbrOfOfflineDevices.toString()) else (if (deviceInfo.isPartOfSet && deviceInfo.nbrOfDeviceSetDevices == deviceInfo.nbrOfOfflineDevices) fragment.getString(2132018893) else fragment.getString(2132019995)))
-                    binding.label.setText(c_2.a(fragment.getString(2132019994) + " <u>" + fragment.getString(2132019010) + "</u>", 0))
+                    binding.label.setText(HtmlCompat.fromHtml(fragment.getString(2132019994) + " <u>" + fragment.getString(2132019010) + "</u>", 0))
                     binding.panel.setOnClickListener(DeviceEditClickListener2(fragment, device, 0))
                     if (allMatch) {
                         hide(binding.bottomDivider)

@@ -47,7 +47,7 @@ class StateUpdateCallback(
                 state.value = value
             }
             else -> {
-                val value = o as G1.u_2
+                val value = o as androidx.compose.ui.text.input.TextFieldValue
                 state.value = value
             }
         }
