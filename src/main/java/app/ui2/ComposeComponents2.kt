@@ -18,7 +18,7 @@ import components.Images
 import components.RemoteImages
 import concat.StringConcat
 import androidx.compose.foundation.layout.Arrangement
-import containers.BoxLayouts
+import app.ui.compose5.rememberBoxMeasurePolicy
 import containers.ColumnLayouts
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.PaddingValuesImpl
@@ -38,7 +38,7 @@ import joins.StringJoins
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.ContentScales
-import layout.LayoutModifiers
+import app.ui.compose5.modifierMaterializerOf
 import links.LinkClick
 import listscreen.ItemListRestart
 import material.MaterialTexts
@@ -191,12 +191,12 @@ object ComposeComponents2 {
             // The nested groups opened from here on are closed together by GroupEnds.endGroups at
             // the end of this branch. Adding or removing a start call here breaks that pairing.
             composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignment.TopStart, false, composerImpl)
+            val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val materialized = LayoutModifiers.materializerOf(clickableModifier)
+            val materialized = modifierMaterializerOf(clickableModifier)
             composerImpl.startReusableNode()
             // A new layout node is created only on first insertion. On recomposition the existing
             // node is reused, and only its policy and locals are updated.
@@ -296,7 +296,7 @@ object ComposeComponents2 {
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val materialized = LayoutModifiers.materializerOf(fillModifier)
+            val materialized = modifierMaterializerOf(fillModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -378,12 +378,12 @@ object ComposeComponents2 {
             val boxModifier = emptyModifier.fillMaxSize(1.0f).padding(top = Spacing.huge)
             val center = Alignment.Center
             composerImpl.startReplaceableGroup(733328855)
-            val boxPolicy = BoxLayouts.rememberMeasurePolicy(center, false, composerImpl)
+            val boxPolicy = rememberBoxMeasurePolicy(center, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val boxContent = LayoutModifiers.materializerOf(boxModifier)
+            val boxContent = modifierMaterializerOf(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -409,7 +409,7 @@ object ComposeComponents2 {
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnContent = LayoutModifiers.materializerOf(emptyModifier)
+            val columnContent = modifierMaterializerOf(emptyModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -1029,12 +1029,12 @@ object ComposeComponents2 {
             composerImpl.endReplaceableGroup()
             val contentModifier = borderModifier.then(if (clickModifier != null) clickModifier else emptyModifier).fillMaxWidth(1.0f).padding(resolvedPadding)
             composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignment.TopStart, false, composerImpl)
+            val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val materialized = LayoutModifiers.materializerOf(contentModifier)
+            val materialized = modifierMaterializerOf(contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -1189,12 +1189,12 @@ object ComposeComponents2 {
             }
             val clickableModifier = ComposedModifiers.composed(buttonModifier, ClickSemantics(resolvedOnClick, 7))
             composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(center, false, composerImpl)
+            val measurePolicy = rememberBoxMeasurePolicy(center, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val materialized = LayoutModifiers.materializerOf(clickableModifier)
+            val materialized = modifierMaterializerOf(clickableModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)

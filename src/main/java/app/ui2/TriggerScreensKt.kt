@@ -47,7 +47,7 @@ import helpers.ComposeGroups
 import lambdas.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import layout.RowMeasurePolicies
-import measure.LayoutMaterializer
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -112,7 +112,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentCompositionLocalMap
         val nodeConstructor = ComposeUiNode.Constructor
-        val rowMaterializer = LayoutMaterializer.modifierMaterializerOf(clickableModifier)
+        val rowMaterializer = modifierMaterializerOf(clickableModifier)
         composerImpl.startReusableNode()
         // On first insertion a new layout node is created. Otherwise the existing node is reused
         // and only its properties are updated below.
@@ -137,7 +137,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         composerImpl.startReplaceableGroup(-1323940314)
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocals = composerImpl.currentCompositionLocalMap
-        val innerMaterializer = LayoutMaterializer.modifierMaterializerOf(emptyModifier)
+        val innerMaterializer = modifierMaterializerOf(emptyModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)

@@ -67,7 +67,7 @@ import material.SheetSemanticsLambda
 import material.SheetStateHolder
 import material.TextComposables
 import measure.ContentScales
-import measure.LayoutMaterializer
+import app.ui.compose5.modifierMaterializerOf
 import media.MediaEntry
 import mediarows.MediaClickAction
 import mediarows.MediaRowConstraints
@@ -201,7 +201,7 @@ class ContentLambda(
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = LayoutMaterializer.materializerOf(columnModifier)
+        val columnContent = modifierMaterializerOf(columnModifier)
         // While inserting (the first composition at this position), a new node is created from
         // nodeFactory. Otherwise the existing node is reused and only the setters below update it.
         composerImpl.startReusableNode()
@@ -266,7 +266,7 @@ class ContentLambda(
         composerImpl.startReplaceableGroup(-1323940314)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalMap
-        val boxContent = LayoutMaterializer.materializerOf(statusModifier)
+        val boxContent = modifierMaterializerOf(statusModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -670,7 +670,7 @@ class ContentLambda(
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = LayoutMaterializer.materializerOf(fullWidth)
+                val columnContent = modifierMaterializerOf(fullWidth)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -722,7 +722,7 @@ class ContentLambda(
                     composerImpl.startReplaceableGroup(-1323940314)
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
-                    val boxContent = LayoutMaterializer.materializerOf(handleModifier)
+                    val boxContent = modifierMaterializerOf(handleModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -806,7 +806,7 @@ class ContentLambda(
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = LayoutMaterializer.materializerOf(constrainedPanel)
+                val columnContent = modifierMaterializerOf(constrainedPanel)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -898,7 +898,7 @@ class ContentLambda(
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = LayoutMaterializer.materializerOf(columnModifier)
+                val columnContent = modifierMaterializerOf(columnModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -1090,7 +1090,7 @@ class ContentLambda(
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val boxContent = LayoutMaterializer.materializerOf(iconModifier)
+                val boxContent = modifierMaterializerOf(iconModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
