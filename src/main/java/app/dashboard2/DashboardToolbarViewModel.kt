@@ -84,6 +84,11 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
         subtitleVisible.setValue(visible)
     }
 
+    /** Shows or hides the whole toolbar (the value [visible] carries). */
+    fun setToolbarVisible(isVisible: Boolean) {
+        visible.setValue(isVisible)
+    }
+
     fun setSecondaryClickListener(listener: View.OnClickListener) {
         secondaryClickListener.setValue(listener)
     }
