@@ -40,8 +40,8 @@ import dialognav.DialogNavigatorState
 import effects.VisibleEntryEffect
 import fonts.FontSettings
 import androidx.compose.foundation.layout.Arrangement
-import foundationlayout.BoxPolicies
-import foundationlayout.ColumnPolicies
+import app.ui.compose5.rememberBoxMeasurePolicy
+import app.ui.compose5.columnMeasurePolicy
 import foundationlayout.ColumnScopeImpl
 import foundationlayout.ConstraintsScope
 import goodtoknow.CardConstraints
@@ -196,7 +196,7 @@ class ContentLambda(
         composerImpl.endReplaceableGroup()
         val columnModifier = ConstraintLayoutScope.constrainAs(modifierRoot, columnRef, constrainColumn)
         composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
@@ -262,7 +262,7 @@ class ContentLambda(
         composerImpl.endReplaceableGroup()
         val statusModifier = ConstraintLayoutScope.constrainAs(modifierRoot, statusRef, constrainStatus)
         composerImpl.startReplaceableGroup(733328855)
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false, composerImpl)
+        val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalMap
@@ -665,7 +665,7 @@ class ContentLambda(
                 val fullWidth = modifierRoot.fillMaxWidth(1.0f)
                 val composerImpl = currentComposer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -718,7 +718,7 @@ class ContentLambda(
                     composerImpl.endReplaceableGroup()
                     val handleModifier = SemanticsModifiers.semantics(element, true, applySemantics)
                     composerImpl.startReplaceableGroup(733328855)
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false, composerImpl)
+                    val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
@@ -801,7 +801,7 @@ class ContentLambda(
                 composerImpl.endReplaceableGroup()
                 val constrainedPanel = ConstraintLayoutScope.constrainAs(panelModifier, panelRef, constrainPanel)
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -893,7 +893,7 @@ class ContentLambda(
                 composerImpl.endReplaceableGroup()
                 val columnModifier = ConstraintLayoutScope.constrainAs(columnBackground, columnRef, constrainColumn)
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -1085,7 +1085,7 @@ class ContentLambda(
                 // the constrained bounds.
                 val iconModifier = ClipModifiers.clip(ConstraintLayoutScope.constrainAs(modifierBase, iconRef, constrainIcon), CircleShapes.circle)
                 composerImpl.startReplaceableGroup(733328855)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false, composerImpl)
+                val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
