@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -52,6 +53,11 @@ class HubConnectionViewModel(
      * Same flow object as hubStatus, not a read-only view; writes through either are seen by both.
      */
     val hubStatusState = hubStatus
+
+    /** Whether the hub's web socket is connected, following hubStatus. */
+    val isConnected: StateFlow<Boolean> = hubStatus
+        .map { it == HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     var troubleshootingNeeded = false
     var wifiSettingsSkipped = false
 
