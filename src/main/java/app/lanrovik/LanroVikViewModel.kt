@@ -11,7 +11,7 @@ import app.device.model.DualShortcutButton
 import app.insets.InsetsHelper
 import app.scene.choice.SceneOption
 import app.scene.trigger.ButtonIndex
-import app.scene.trigger.DefaultTrigger
+import app.scene.trigger.IndexedTriggerNone
 import app.scene.trigger.IndexedTrigger
 import app.base.BaseViewModel
 import app.ui2.IconUtils
@@ -41,9 +41,9 @@ class LanroVikViewModel(
 
     val uiState = MutableStateFlow(
         SceneShortcutState(
-            true, emptyMap(), DefaultTrigger, null, Empty, "", emptyList(), emptyList(), false, false,
+            true, emptyMap(), IndexedTriggerNone, null, Empty, "", emptyList(), emptyList(), false, false,
             BatteryInfo.Unknown, ProductIcon.LanroVik2, false, false, false, emptyList(), false,
-            RemoteAnimationState(false, 0.5f, 1.0f), true, emptyList(), NoEvent
+            LottieAnimationState(false, 0.5f, 1.0f), true, emptyList(), NoOpSlot.instance
         )
     )
 
