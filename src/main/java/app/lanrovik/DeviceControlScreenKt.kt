@@ -129,7 +129,7 @@ fun ScreenContent(
             {
                 // With no device, the top bar title is empty.
                 ShortcutTopBar(
-                    title = state.device?.name ?: "",
+                    title = state.shortcutButton?.name ?: "",
                     onBackClick = { onItemClick(scope, pagerState, viewModel) },
                 )
             },
@@ -163,7 +163,7 @@ fun DeviceDetails(
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         // A missing device is treated as disconnected.
-        val isConnected = state.device?.isConnected ?: false
+        val isConnected = state.shortcutButton?.isAvailable ?: false
 
         val onOfflineClick = remember(viewModel) { viewModel::onOfflineClick }
         val onRemoteUpdateNeededClick = remember(viewModel) { viewModel::onRemoteUpdateNeededClick }
@@ -192,7 +192,7 @@ fun DeviceDetails(
             isRemoteUpdateNeeded = state.isRemoteUpdateNeeded,
             isUpdating = state.isUpdating,
             showButtonLabels = state.showButtonIndicators,
-            batteryInfo = state.batteryInfo,
+            batteryInfo = state.batteryLevel,
             actions = state.actions,
             onButtonOneClick = onButtonOneClick,
             onButtonTwoClick = onButtonTwoClick,
@@ -289,12 +289,12 @@ fun TriggerOptions(
         // Only when neither button controls any device is the setup tip shown, above the large
         // spacer. Otherwise just the large spacer is used.
         val isNotInitialized =
-            state.buttonOneSelectedDevices.isEmpty() && state.buttonTwoSelectedDevices.isEmpty()
+            state.button1Scenes.isEmpty() && state.button2Scenes.isEmpty()
 
         if (isNotInitialized) {
             Spacer(modifier = Modifier.height(Dimens.small))
             TextType.Body.Text(
-                text = stringResource(R.string.tip_1, state.device?.name ?: ""),
+                text = stringResource(R.string.tip_1, state.shortcutButton?.name ?: ""),
                 modifier = Modifier.fillMaxWidth(),
             )
             Spacer(modifier = Modifier.height(Dimens.large))
@@ -304,7 +304,7 @@ fun TriggerOptions(
 
         // takeIf turns an empty list into null so the description falls back to add_trigger_desc.
         // For example, 3 selected devices pass 3 to also_controls_devices.
-        val deviceCountButtonOne = state.buttonOneSelectedDevices.takeIf { it.isNotEmpty() }
+        val deviceCountButtonOne = state.button1Scenes.takeIf { it.isNotEmpty() }
 
         MessageCard(
             desc = deviceCountButtonOne?.let {
@@ -312,13 +312,13 @@ fun TriggerOptions(
             } ?: stringResource(R.string.add_trigger_desc),
             title = stringResource(R.string.left_button),
             rightIconRes = R.drawable.clickhardfillsvgrepocom,
-            enabled = state.buttonOneEnabled,
+            enabled = state.button1Enabled,
             onActionsClick = onButtonOneClick,
         )
 
         Spacer(modifier = Modifier.height(Dimens.small))
 
-        val deviceCountButtonTwo = state.buttonTwoSelectedDevices.takeIf { it.isNotEmpty() }
+        val deviceCountButtonTwo = state.button2Scenes.takeIf { it.isNotEmpty() }
 
         MessageCard(
             desc = deviceCountButtonTwo?.let {
@@ -326,7 +326,7 @@ fun TriggerOptions(
             } ?: stringResource(R.string.add_trigger_desc),
             title = stringResource(R.string.right_button),
             rightIconRes = R.drawable.ic_right_button,
-            enabled = state.buttonTwoEnabled,
+            enabled = state.button2Enabled,
             onActionsClick = onButtonTwoClick,
         )
 
