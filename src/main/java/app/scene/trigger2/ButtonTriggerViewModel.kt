@@ -87,7 +87,7 @@ class ButtonTriggerViewModel(
         // With no shortcut button selected, a plain tap saves nothing.
         uiState.value.selectedShortcutButton?.let {
             viewModelScope.launch {
-                SceneSaveRoutine(it, buttonIndex, clickPattern)
+                SceneSaveRoutine(buttonIndex, this@ButtonTriggerViewModel, clickPattern, it).save()
             }
         }
     }
