@@ -3,6 +3,7 @@
 
 package app.ui
 
+import app.ui.compose5.composeImage
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.columnMeasurePolicy
@@ -239,7 +240,7 @@ class RoomItemContent private constructor(
                 PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
             }
             val tintFilter = BlendModeColorFilter(tint, 5, filter)
-            Q5.n.b(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
+            composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
             composerImpl.endReplaceableGroup()
         }
         val titleText = lg.g_2.c
@@ -315,7 +316,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
                 }
-                Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
+                composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -358,7 +359,7 @@ class RoomItemContent private constructor(
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
-        Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
+        composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
         // Runs renderItem only when the layout scope's value moved during this pass.
         if (scope.b != helpersHash) {
@@ -444,7 +445,7 @@ class RoomItemContent private constructor(
                 PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
             }
             val tintFilter = BlendModeColorFilter(tint, 5, filter)
-            Q5.n.b(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
+            composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
             composerImpl.endReplaceableGroup()
         }
         val titleText = lg.g_2.c
@@ -515,7 +516,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
                 }
-                Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
+                composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -556,7 +557,7 @@ class RoomItemContent private constructor(
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
-        Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
+        composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
@@ -641,7 +642,7 @@ class RoomItemContent private constructor(
                 PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
             }
             val tintFilter = BlendModeColorFilter(tint, 5, filter)
-            Q5.n.b(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
+            composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
             composerImpl.endReplaceableGroup()
         }
         val titleText = lg.g_2.c
@@ -713,7 +714,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
                 }
-                Q5.n.b(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
+                composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -754,7 +755,7 @@ class RoomItemContent private constructor(
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
-        Q5.n.b(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
+        composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
@@ -807,7 +808,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
                 }
-                Q5.n.b(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(tint, 5, filter), composerImpl, 48, 56)
+                composeImage(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(tint, 5, filter), composerImpl, 48, 56)
                 val paddedModifier = modifier.padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composerImpl.startReplaceableGroup(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used

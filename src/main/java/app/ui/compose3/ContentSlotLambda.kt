@@ -32,7 +32,7 @@ import app.ui.components.IconStyle
 import app.ui.components.SurfaceStyle
 
 import app.ui.compose5.ClipModifiers
-import app.ui.compose5.IconComposable
+import app.ui.compose5.composeImage
 import app.ui.compose5.SmartScreens
 
 import app.ui.lambdas2.ComposeVariants
@@ -240,7 +240,7 @@ class ContentSlotLambda(
                     // On API 29 and up the filter is built through the factory. Older versions use
                     // a PorterDuffColorFilter from the same color and mode code 5, so both paths
                     // receive the same inputs.
-                    IconComposable.render(
+                    composeImage(
                         painter,
                         null,
                         constraintAs1,
@@ -437,7 +437,7 @@ class ContentSlotLambda(
                     val category1 = ColorCategory.Accessibility
                     val painter1 = invokeComposableForResult(composer) { painterResource(R.drawable.ic_password_status) }
                     val j1 = AppTheme.colors(composer).iconTint
-                    IconComposable.render(
+                    composeImage(
                         painter1,
                         null,
                         constraintAs3,

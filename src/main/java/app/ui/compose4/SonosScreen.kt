@@ -37,7 +37,7 @@ import P5.ColorUtils
 import app.ui2.DeviceHelpContent
 import P5.RoomIconEditorKt
 import androidx.compose.ui.platform.LocalContext
-import Q5.IconComposable
+import app.ui.compose5.composeImage
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.ComposeVariants
 import app.ui.compose5.rememberBoxMeasurePolicy
@@ -122,7 +122,7 @@ class SonosScreen(val text: String?, val kind: Int) :
 
         val iconModifier =
           modifier.size(Dimens.spaceXLarge).padding(end = Dimens.spaceSmall)
-        IconComposable.image(
+        composeImage(
           ColorUtils.painter(impl, R.drawable.speaker),
           null,
           iconModifier,
@@ -531,7 +531,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val contentScale = q1.i_2.c
         val iconFill = modifier.fillMaxWidth(1.0f)
         val spacing = Dimens.spaceMedium
-        IconComposable.image(
+        composeImage(
           icon,
           null,
           iconFill.padding(bottom = spacing),
@@ -629,7 +629,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         // This painter call takes a literal int where the others use R constants. A renamed or
         // removed drawable is therefore not caught at compile time here.
-        IconComposable.image(
+        composeImage(
           ColorUtils.painter(impl, 2131231128),
           impl.consume(LocalContext).getString(R.string.harry_met_sally),
           modifier.size(spacing),

@@ -421,7 +421,7 @@ object AirQualityComposables {
             // Icon and text are optional independently; a null resource id drops only that
             // element.
             if (iconResId != null) {
-                Q5.n.b(
+                composeImage(
                     invokeComposableForResult(scrollState) { painterResource(iconResId) }, null, null, null, null, 0.0f,
                     BlendModeColorFilter(
                         tint, 5,
@@ -869,7 +869,7 @@ object AirQualityComposables {
                     scrollState.startReplaceableGroup(933707081)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232301) }
                     val color = AppTheme.colors(scrollState).active
-                    Q5.n.b(
+                    composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, 5,
@@ -885,7 +885,7 @@ object AirQualityComposables {
                     scrollState.startReplaceableGroup(933945254)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232302) }
                     val color = AppTheme.colors(scrollState).active
-                    Q5.n.b(
+                    composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, 5,
@@ -901,7 +901,7 @@ object AirQualityComposables {
                     scrollState.startReplaceableGroup(934187426)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232304) }
                     val color = AppTheme.colors(scrollState).active
-                    Q5.n.b(
+                    composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, 5,
@@ -917,7 +917,7 @@ object AirQualityComposables {
                     scrollState.startReplaceableGroup(934433473)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232301) }
                     val color = AppTheme.colors(scrollState).inactive
-                    Q5.n.b(
+                    composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, 5,
@@ -1068,7 +1068,7 @@ object AirQualityComposables {
                     scrollState.startReplaceableGroup(-76942126)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232280) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
-                    Q5.n.b(
+                    composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, 5,
@@ -1084,7 +1084,7 @@ object AirQualityComposables {
                     scrollState.startReplaceableGroup(-76694126)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232282) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
-                    Q5.n.b(
+                    composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, 5,
@@ -1100,7 +1100,7 @@ object AirQualityComposables {
                     scrollState.startReplaceableGroup(-76445103)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232279) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
-                    Q5.n.b(
+                    composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, 5,
@@ -1116,7 +1116,7 @@ object AirQualityComposables {
                     scrollState.startReplaceableGroup(-76194902)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232282) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
-                    Q5.n.b(
+                    composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, 5,

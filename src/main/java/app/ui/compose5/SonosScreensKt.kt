@@ -103,7 +103,7 @@ fun ResourceText(resId: Int, changed: Int, composer: Composer, modifier: Modifie
         // Shifting by 3 moves modifier's slot (bits 4-6) to bits 7-9 (mask 896), which is the
         // third argument's slot. 48 fills the slot of the null second argument so it is not
         // compared.
-        IconComposable.image(
+        composeImage(
             invokeComposableForResult(c) { painterResource(resId) },
             null,
             modifier,
