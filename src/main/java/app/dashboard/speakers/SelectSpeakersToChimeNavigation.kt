@@ -3,13 +3,13 @@ package app.dashboard.speakers
 import chime.ChimeScreenContent
 import composeruntime.ComposableLambda
 import navcompose.ComposableDestinations
-import navgraph.GraphBuilder
-import navgraph.NavigationController
-import navroutes.RouteKey
+import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NavHostController as NavigationController
+import app.holder.TypedHolder as RouteKey
 import routeargs.EventTypeArguments
-import routes.Destination
-import routes.RouteName
-import routes.RoutePattern
+import app.screen.state.ItemSpec as Destination
+import app.screen.state.UnknownState as RouteName
+import app.screen.state.NavRoute as RoutePattern
 
 object SelectSpeakersToChimeNavigation : Destination {
     val routeName = RouteName("SelectSpeakersToChimeRoute", 14)
@@ -19,7 +19,7 @@ object SelectSpeakersToChimeNavigation : Destination {
      */
     val routePattern = RoutePattern(EventTypeArguments, "selectSpeakersToChime?event_type={event_type}")
 
-    override fun registerDestination(navGraphBuilder: GraphBuilder, screen: NavigationController) {
+    override fun render(navGraphBuilder: GraphBuilder, screen: NavigationController) {
         ComposableDestinations.composable(
             navGraphBuilder,
             routePattern.getPath(),
@@ -32,11 +32,11 @@ object SelectSpeakersToChimeNavigation : Destination {
     /**
      * Returns the route pattern. getStyle returns the route name.
      */
-    override fun getKind(): RoutePattern {
+    override val kind: RoutePattern get() {
         return routePattern
     }
 
-    override fun getStyle(): RouteKey {
+    override val style: RouteKey get() {
         return routeName
     }
 }
