@@ -111,7 +111,7 @@ class SensorEventActionViewModel(
         // While a save is in progress, further taps are ignored so the save coroutine is not
         // launched twice.
         if (currentState().isSaving) return
-        viewModelScope.launch(block = SaveSceneCoroutine(this, null))
+        viewModelScope.launch { SaveSceneCoroutine(this@SensorEventActionViewModel).invoke(this) }
     }
 
     override fun onDeviceRemoved(device: ProductSummary) {
