@@ -4,9 +4,9 @@ import app.links.DualShortcutButton
 import app.route.RouteConfig
 import app.scene.trigger.IndexedTrigger
 import app.screen.state.ItemSpec
-import app.screen.state.NamedStyle
+import app.screen.state.UnknownState as NamedStyle
 import app.screen.state.NavRoute
-import app.screen.style.ScreenStyle
+import app.holder.TypedHolder as ScreenStyle
 import app.screens.ScreenContent
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import lambdas.ComposableLambda
@@ -48,11 +48,11 @@ object DualShortcutButtonSelectSceneDestination : ItemSpec {
         navigate(destination)
     }
 
-    override fun getStyle(): ScreenStyle {
+    override val style: ScreenStyle get() {
         return controlStyle
     }
 
-    override fun getKind(): NavRoute {
+    override val kind: NavRoute get() {
         return route
     }
 
