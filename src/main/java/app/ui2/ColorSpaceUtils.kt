@@ -18,7 +18,7 @@ import app.ui.components.IndicatorSize
 import app.ui.components.PulsingIndicatorDraw
 import app.ui.components.PulsingIndicatorRestart
 import app.ui.components.PulsingKeyframes
-import app.util.arrays.IllegalStateError
+import app.errors.IllegalStateError
 import com.google.android.gms.internal.measurement.OutlinedCalls
 import helpers.ComposeGroups
 import platform.LocalDensity

@@ -60,7 +60,7 @@ import design.FocusStates
 import design.HoverStates
 import design.PressStates
 import design.QuantityStepperActions
-import errors.IllegalStateError
+import app.errors.IllegalStateError
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import keys.StepKeyHandler

@@ -33,7 +33,7 @@ import app.tokens.Dimens
 import app.ui.compose3.ScreenLambda
 import app.ui.compose5.IconComposable
 import app.ui.lambdas2.ComposeVariants
-import app.util.arrays.IllegalStateError
+import app.errors.IllegalStateError
 import app.ui.components.SemanticsLambda
 import app.wrappers.WrappedItem
 import com.google.android.gms.internal.measurement.OutlinedCalls
