@@ -15,7 +15,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.PowerO
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnRoomsSettingsUiState
 
 import consent.CookieLabelContent
-import app.dashboard.drag.AppContext
+import androidx.compose.material3.SheetState
 import app.device.model.AirPurifier
 import com.selravik.system2.legacy_app.screens.dashboard.model.AirQualityData
 import device.AudioSource
@@ -141,7 +141,7 @@ class AirPurifierScreenLambdas(
             // Adds the single power-on rooms settings item to the list.
             1 -> {
                 val scope = arg as LazyListScope
-                val context = fourth as AppContext
+                val context = fourth as SheetState
                 val onResult = fifth as (Any?) -> Any?
                 val fragment = first as PowerOnRoomsSettingsFragment
                 val uiState = second as PowerOnRoomsSettingsUiState
@@ -226,7 +226,7 @@ class AirPurifierScreenLambdas(
                 // Every id other than 0 to 4 comes here and adds the sunset/sunrise trigger item.
                 val scope = arg as LazyListScope
                 val focusState = fourth as ComposeFocusState
-                val context = fifth as AppContext
+                val context = fifth as SheetState
                 val type = first as SunsetSunriseTriggerType
                 val onChange = second as (Any?) -> Any?
                 val offset = third as SunsetSunriseOffset

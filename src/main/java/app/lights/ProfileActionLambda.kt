@@ -1,6 +1,6 @@
 package app.lights
 
-import app.dashboard.drag.AppContext
+import androidx.compose.material3.SheetState
 import app.dashboard.sensor.SceneActionDispatcher
 import app.soltetor.DaylightEndStopCoroutine
 import app.items.ItemListController
@@ -32,7 +32,7 @@ internal class ProfileActionLambda(
             }
 
             else -> {
-                (first as CoroutineScope).launch(block = DaylightEndStopCoroutine(second as AppContext, null))
+                (first as CoroutineScope).launch(block = DaylightEndStopCoroutine(second as SheetState, null))
             }
         }
     }
