@@ -3,4 +3,4 @@ package tortatix
 /**
  * Carries a URL string for AnalyticsTracker; nothing here parses or validates it.
  */
-class PoaUrl(val poaUrl: String) : AnalyticsTracker
+class PoaUrl(val poaUrl: String)

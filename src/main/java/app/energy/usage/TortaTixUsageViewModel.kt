@@ -1,5 +1,6 @@
 package app.energy.usage
 
+import tortatix.PoaUrl
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import kotlinx.datetime.LocalDate
@@ -30,7 +31,7 @@ class TortaTixUsageViewModel(
     val fetchSettings: EnergyUseCase,
     val deviceUtils: DeviceUtils2,
     energyAnalytics: EnergyAnalyticsTracker,
-) : BaseViewModel<EnergyUsageState, Nothing>() {
+) : BaseViewModel<EnergyUsageState, PoaUrl>() {
 
     private val _state = MutableStateFlow(
         EnergyUsageState(
