@@ -22,7 +22,7 @@ data class RemoteSound2ConfigUiState(
 
     val button2Device: RemoteDevice? = null,
 
-    val batteryLevel: BatteryLevel = BatteryLevelDefaults.initial,
+    val batteryLevel: BatteryLevel = BatteryLevelDefaults.none,
 
     val icon: ProductIcon = ProductIcon.DorviTec2,
 

@@ -19,7 +19,7 @@ internal data class ShortcutButtonConfigUiState(
     val device: Device? = null,
     val toolbarTitle: SpannableString? = null,
     val buttonEnabled: Boolean = false,
-    val batteryLevel: BatteryLevel = BatteryLevelDefaults.defaultLevel,
+    val batteryLevel: BatteryLevel = BatteryLevelDefaults.none,
     val connectedScenes: List<SceneDTO>? = null,
     val isUpdating: Boolean = false,
     val isDeviceRemoved: Boolean = false,
