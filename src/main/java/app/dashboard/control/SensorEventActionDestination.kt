@@ -1,12 +1,12 @@
 package app.dashboard.control
 
-import app.analytics.ScreenInfo
-import app.control.Control
+import app.holder.TypedHolder as ScreenInfo
+import app.control.ControlScene as Control
 import app.screen.state.ItemSpec
-import app.navigation.NamedScreen
+import app.screen.state.UnknownState as NamedScreen
 import app.screen.state.NavRoute
-import app.navigation.graph.ItemScope
-import app.navigation.graph.ScreenNavigator
+import androidx.navigation.NavGraphBuilder as ItemScope
+import androidx.navigation.NavHostController as ScreenNavigator
 import app.screen.ScreenContentLambda
 import app.ui.components.Destinations
 import compose.lambda.ComposableLambda
