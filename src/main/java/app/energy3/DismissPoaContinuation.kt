@@ -12,6 +12,6 @@ suspend fun EnergyUseCase.dismissPoa() {
         .apply()
     
     // Update state immediately
-    energyRepository.homeState.update { energyRepository.homeState.value?.copy(hasUserEstimate = true)
+    energyRepository.homeState.update { energyRepository.homeState.value?.copy(okPoaDismissed = true)
     }
 }
