@@ -101,7 +101,7 @@ import roomeditor.RoomEditorUiState
 import roomeditor.RoomEditorViewModel
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui.compose5.rowMeasurePolicy
-import androidx.compose.material3.TextKt
+import app.ui.compose5.composeText
 import androidx.compose.ui.graphics.Color
 import app.ui.scenes.SceneContent
 import scenelist.SceneItem
@@ -1091,13 +1091,13 @@ class LambdaDispatcher(
         }
         val localTypography = LocalTypography
         val headingStyles = (impl.consume(localTypography) as AppTypography).heading
-        TextKt.b(
+        composeText(
             regionName, modifier.padding(vertical = horizontalPadding), 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyles.small as TextStyle, impl, 0, 0, 65532
         )
         // The second line switches between two string ids on isLocationInHubValid, the same flag
         // that decides whether the sharing row is shown below.
-        TextKt.b(
+        composeText(
             impl.consume(LocalContext).getString(if (state.isLocationInHubValid) 2132020513 else 2132019559), null, 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (impl.consume(localTypography) as AppTypography).body.regular as TextStyle, impl, 0, 0, 65534

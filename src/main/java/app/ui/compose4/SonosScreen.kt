@@ -25,7 +25,7 @@ import app.tokens.AppTypography
 import H0.C0_2
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui.compose5.rowMeasurePolicy
-import androidx.compose.material3.TextKt
+import app.ui.compose5.composeText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function3
@@ -214,7 +214,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val key = SkapaTypesetFactory.local
         val typeset = ((composer as Composer).consume(key) as AppTypography).headings
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(top = Dimens.spaceSmall)
-        TextKt.b(
+        composeText(
           text,
           itemModifier,
           0L,
@@ -252,7 +252,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val key = SkapaTypesetFactory.local
         val addressUtils = ((composer as Composer).consume(key) as AppTypography).body
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
-        TextKt.b(
+        composeText(
           text,
           itemModifier,
           0L,
@@ -372,7 +372,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val titleText = impl.consume(LocalContext).getString(R.string.command_failed)
         val key = SkapaTypesetFactory.local
         val typeset = (impl.consume(key) as AppTypography).headings
-        TextKt.b(
+        composeText(
           titleText,
           modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -387,7 +387,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         if (text != null) {
           val subtitle = impl.consume(LocalContext).getString(R.string.connection_error_with_details, *arrayOf(text))
           val addressUtils = (impl.consume(key) as AppTypography).body
-          TextKt.b(
+          composeText(
             subtitle,
             modifier.fillMaxWidth(1.0f).padding(horizontal = Dimens.spaceMedium),
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -413,7 +413,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val itemModifier = modifier.padding(Dimens.spaceMedium, spacingBottom)
         val key = SkapaTypesetFactory.local
         val typeset = ((composer as Composer).consume(key) as AppTypography).headings
-        TextKt.b(
+        composeText(
           text,
           itemModifier,
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -434,7 +434,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium)
         val key = SkapaTypesetFactory.local
         val addressUtils = ((composer as Composer).consume(key) as AppTypography).body
-        TextKt.b(
+        composeText(
           text,
           itemModifier,
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

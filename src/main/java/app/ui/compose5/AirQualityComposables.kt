@@ -434,7 +434,7 @@ object AirQualityComposables {
             scrollState.endReplaceableGroup()
             scrollState.startReplaceableGroup(-780226877)
             if (textResId != null) {
-                TextKt.b(
+                composeText(
                     scrollState.consume(LocalContext).getString(textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
                     (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings.small as TextStyle,
@@ -517,7 +517,7 @@ object AirQualityComposables {
                 scrollState.startReplaceableGroup(188342303)
                 if (startLabel != null) {
                     val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).body
-                    TextKt.b(
+                    composeText(
                         startLabel, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
                     )
@@ -529,7 +529,7 @@ object AirQualityComposables {
                 if (endLabel != null) {
                     val endText = endLabel.resolve(scrollState, 0)
                     val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).body
-                    TextKt.b(
+                    composeText(
                         endText, null, AppTheme.colors(scrollState).subtle, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
                     )

@@ -63,7 +63,6 @@ import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavController
 import app.ui.compose5.rowMeasurePolicy
-import androidx.compose.material3.TextKt
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -478,7 +477,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
             0
         )
         val dpVar4 = l.padding(start = d)
-        TextKt.b(
+        composeText(
             room.name,
             dpVar4,
             0L,
@@ -737,7 +736,7 @@ fun DeviceList(
             // Only unreachable rows have this status line, so reachable rows are one line shorter.
             if (!device.isReachable) {
                 val dpVar10 = l.padding(top = Dimens.spacingTiny)
-                TextKt.b(
+                composeText(
                     composerImpl2.consume(LocalContext).getString(2132019063),
                     dpVar10,
                     j0,
@@ -934,7 +933,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val typesets = SkapaTypesetFactory.LocalTypesets
         val headings = (composerImpl2.consume(typesets) as AppTypography).headings
-        TextKt.b(
+        composeText(
             str,
             null,
             AppTheme.colors(composerImpl2).textPrimary,
@@ -960,7 +959,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
         val dpVar2 = l.padding(top = Dimens.spacingMedium)
         val stringResource: String = composerImpl2.consume(LocalContext).getString(2132018050)
         val body = (composerImpl2.consume(typesets) as AppTypography).body
-        TextKt.b(
+        composeText(
             stringResource,
             dpVar2,
             AppTheme.colors(composerImpl2).textPrimary,
