@@ -21,10 +21,10 @@ class LocationUpdateCallback(private val viewModel: SunsetTriggerViewModel) :
         if (lastFetchedLocation != null) {
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = LocationFetchCoroutine(
+                block = { LocationFetchCoroutine(
                     viewModel,
                     lastFetchedLocation
-                )
+                ).run() }
             )
         }
     }
