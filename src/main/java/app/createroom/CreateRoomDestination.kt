@@ -13,19 +13,18 @@ import androidx.navigation.NavHostController
  */
 object CreateRoomDestination : ItemSpec {
 
-    override val screen = UnknownState("CreateRoomScreen", 14)
+    override val style = UnknownState("CreateRoomScreen", 14)
 
     /**
      * The {draft} placeholder is read back through SavedStateHandle under the key "draft". Both
      * names must stay the same.
      */
-    override val route = NavRoute(RoomFlowUi, "create/{draft}")
+    override val kind = NavRoute(RoomFlowUi, "create/{draft}")
 
-    context(NavGraphBuilder, NavHostController)
-    override fun register() {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Captures the J_2 context receiver so the composable lambda can pass it to the screen.
-        val host = this@NavHostController
-        composable(route.fullRoute()) {
+        val host = context
+        scope.composable(kind.getPath()) {
             CreateRoomScreen(host)
         }
     }
