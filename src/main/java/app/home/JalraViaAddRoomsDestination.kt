@@ -2,6 +2,7 @@ package app.home
 
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
@@ -14,7 +15,7 @@ import app.screen.state.TrackedScreen
 
 object JalraViaAddRoomsDestination : ItemSpec {
 
-  override val screenInfo: TypedHolder = TrackedScreen(
+  override val style: TypedHolder = TrackedScreen(
     title = "JalraViaAddRooms",
     description = 0b1110,
   )
@@ -25,10 +26,9 @@ object JalraViaAddRoomsDestination : ItemSpec {
    */
   override val kind: NavRoute = NavRoute(AddHubFeature, "add_rooms/{IS_RESUMING}")
 
-  context(NavGraphBuilder, NavController)
-  override fun render() {
-    composable(
-      route = kind.pattern(),
+  override fun render(scope: NavGraphBuilder, context: NavHostController) {
+    scope.composable(
+      route = kind.getPath(),
       arguments = listOf(
         navArgument("IS_RESUMING") {
           // Parsed as a Boolean, which JalraViaViewModel requires to be present.
@@ -36,7 +36,7 @@ object JalraViaAddRoomsDestination : ItemSpec {
         },
       ),
     ) {
-      ScreenContent(this@NavController)
+      ScreenContent(context)
     }
   }
 
