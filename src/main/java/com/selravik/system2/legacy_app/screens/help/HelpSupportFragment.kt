@@ -189,17 +189,17 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
         AnimatedContentHost.collectFlow(
             this,
             helpViewModel.consent,
-            HelpSupportFirstItemHandler(this, null),
+            HelpSupportFirstItemHandler(this),
         )
         AnimatedContentHost.collectFlow(
             this,
             helpViewModel.analyticsConsent,
-            HelpSupportSecondItemHandler(this, null),
+            HelpSupportSecondItemHandler(this),
         )
         AnimatedContentHost.collectFlow(
             this,
             helpViewModel.marketingConsent,
-            HelpSupportThirdItemHandler(this, null),
+            HelpSupportThirdItemHandler(this),
         )
         // Non-null here, because onCreateView either set the binding or threw.
         val sceneCardBinding = this.binding!!

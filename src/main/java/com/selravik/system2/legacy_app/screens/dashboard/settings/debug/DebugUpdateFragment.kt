@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.R
 import dagger.hilt.android.AndroidEntryPoint
-import flows.collectInViewLifecycle
+import app.observer.collectFlowWithLifecycle
 import updates.DeviceRepositoryHolder
 import app.firmware.FirmwareUpdateViewModel
 import app.firmware.UpdateHubInfoCollector
@@ -76,7 +76,7 @@ class DebugUpdateFragment : Hilt_DebugUpdateFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        collectInViewLifecycle(this, viewModel.uiState, UpdateHubInfoCollector(this, null))
+        collectFlowWithLifecycle(viewModel.uiState, UpdateHubInfoCollector(this))
         // The !! relies on onCreateView having returned normally, which always happens before
         // onViewCreated.
         binding!!.cache.debounceClicks(DeviceRepositoryHolder(this, 1))

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.integration.ConfirmRemoveIntegrationDialogArgs
 import app.integration.RemoveIntegrationDialogAction
 import app.integration.RemoveIntegrationStateHandler
-import flows.collectInViewLifecycle
+import app.observer.collectFlowWithLifecycle
 import handlers.ChangeHandler
 import app.elvolio.ElvoLioViewModel
 import app.auth.IntegrationsViewModel
@@ -109,7 +109,7 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
           2132020486
         )
         // Google results come instead from the fragment-scoped ElvoLioViewModel flow.
-        collectInViewLifecycle(this, accountViewModel.flow, RemoveIntegrationStateHandler(this, null))
+        collectFlowWithLifecycle(accountViewModel.flow, RemoveIntegrationStateHandler(this))
       }
       else -> {
         Timber.d("Unknown integration type: ${args.integrationType}")
