@@ -40,9 +40,8 @@ object JalraViaAddRoomsDestination : ItemSpec {
     }
   }
 
-  context(NavController)
-  fun navigateWithResuming(isResuming: Boolean) {
-    navigate(kind.buildUrl("IS_RESUMING" to isResuming)) {
+  fun navigateWithResuming(navController: NavController, isResuming: Boolean) {
+    navController.navigate(kind.buildUrl("IS_RESUMING" to isResuming)) {
       // Avoids stacking a second copy when this route is already on top.
       launchSingleTop = true
     }
