@@ -14,7 +14,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
 import app.ui.compose5.unsafeLazy
 import app.ui2.DialogScreens
 import app.ui2.ViewUtilsKt
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import fragments.BackStackTransaction
 import javax.inject.Inject
@@ -146,7 +146,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
                     val model = getSceneModel()
                     // Launched in the view model's scope, so the load outlives this activity being
                     // recreated.
-                    CoroutineLauncher.launch(model.viewModelScope, null, null, SceneRequestCoroutine(model, sceneId, null), 3)
+                    model.viewModelScope.launch(block = SceneRequestCoroutine(model, sceneId))
                 }
 
                 flagLazy.value as Boolean -> {
