@@ -17,7 +17,7 @@ class ShortcutWidgetSetup(
             HomeStateLambda(viewModel, null, 4),
             2
         )
-        val collector = ShortcutSceneCardsLambda(viewModel, widgetData, null)
+        val collector = ShortcutSceneCardsLambda(viewModel, widgetData)
         // collectLatest cancels an unfinished card-building pass when zones, devices or home state
         // change, so only the newest combined value is handled.
         flow.collectLatest(collector)
