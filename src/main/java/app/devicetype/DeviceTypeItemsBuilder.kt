@@ -49,13 +49,13 @@ class DeviceTypeItemsBuilder(private val viewModel: DeviceTypeViewModel, private
         4 -> listOf(
                 createDeviceItem(),
                 createAddItem(),
-                ListItem(DeviceIconMapper.iconForDefaults(DeviceTypeFamilyDTO.AIR_PURIFIER), FormattedStringResource(R.string.current_air_quality), FormattedStringResource(R.string.offline_help_air_subtitle)),
+                ListItem(DeviceIconMapper.iconFor(DeviceTypeFamilyDTO.AIR_PURIFIER), FormattedStringResource(R.string.current_air_quality), FormattedStringResource(R.string.offline_help_air_subtitle)),
                 createHelpItem(),
         )
 
         5 -> {
             // The icon is looked up once and shared by the three speaker rows.
-            val speakerIcon = DeviceIconMapper.iconForDefaults(DeviceTypeFamilyDTO.SPEAKER)
+            val speakerIcon = DeviceIconMapper.iconFor(DeviceTypeFamilyDTO.SPEAKER)
             listOf(
                     createDeviceItem(),
                     createAddItem(),
@@ -74,7 +74,7 @@ class DeviceTypeItemsBuilder(private val viewModel: DeviceTypeViewModel, private
 
         else -> {
             // Reached with kind 7 (BLINDS), or with any number that has no branch of its own.
-            val blindsIcon = DeviceIconMapper.iconForDefaults(DeviceTypeFamilyDTO.BLINDS)
+            val blindsIcon = DeviceIconMapper.iconFor(DeviceTypeFamilyDTO.BLINDS)
             listOf(
                     createDeviceItem(),
                     createAddItem(),
