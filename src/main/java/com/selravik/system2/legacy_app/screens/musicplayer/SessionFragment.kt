@@ -25,8 +25,8 @@ import app.di2.PlayStoreChecker
 import app.dashboard2.DashboardToolbarViewModel
 import app.camera.compat.SessionBinding
 import app.rooms.ui.SpacingItemDecoration
-import extensions.hide
-import extensions.setInsetsListener
+import app.ui2.hide
+import common.doOnApplyInsets
 import flows.collectLatestIn
 import app.musicplayer.MusicPlayerViewModel
 import app.musicplayer.SessionViewModel
@@ -142,7 +142,7 @@ class SessionFragment : Hilt_SessionFragment() {
             navController.popBackStack()
         }
 
-        view.setInsetsListener {
+        view.doOnApplyInsets {
             // Safe call, unlike the rest, so an inset pass with no binding does nothing.
             binding?.composeView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = it.top
