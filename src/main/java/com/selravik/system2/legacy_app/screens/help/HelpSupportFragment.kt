@@ -18,7 +18,7 @@ import app.help2.HelpSupportThirdItemHandler
 import app.help2.HelpSupportViewModelProvider
 import app.observer.AnimatedContentHost
 import app.screen.state.ScreenAction
-import ui.debounceClicks
+import app.ui2.debounceClicks
 import androidx.viewbinding.ViewBindings
 import ui.hide
 import ui.show
@@ -252,7 +252,7 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
             hide(sceneCardBinding.background as BlurLayout)
         } else {
             show(sceneCardBinding.background as BlurLayout)
-            debounceClicks(sceneCardBinding.btnCancel as MaterialButton, ScreenAction(this, 6))
+            (sceneCardBinding.btnCancel as MaterialButton).debounceClicks(ScreenAction(this, 6))
         }
     }
 

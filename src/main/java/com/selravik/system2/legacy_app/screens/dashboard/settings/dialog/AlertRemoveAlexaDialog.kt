@@ -14,7 +14,7 @@ import com.selravik.system2.legacy_app.R
 import app.integration.AlertRemoveAlexaDialogArgs
 import app.integration.AlexaDialogAction
 import androidx.viewbinding.ViewBindings
-import views.debounceClicks
+import app.ui2.debounceClicks
 
 class AlertRemoveAlexaDialog : BottomSheetDialogFragment() {
 

@@ -17,7 +17,7 @@ import app.integration.RemoveAccountDialogAction
 import handlers.ChangeHandler
 import observers.ObserverAdapter
 import androidx.viewbinding.ViewBindings
-import views.debounceClicks
+import app.ui2.debounceClicks
 
 @AndroidEntryPoint
 class ConfirmRemoveAccountDialog() : Hilt_ConfirmRemoveAccountDialog() {

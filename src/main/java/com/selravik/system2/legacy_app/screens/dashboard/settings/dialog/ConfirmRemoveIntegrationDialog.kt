@@ -26,7 +26,7 @@ import livedata.observeWith
 import timber.log.Timber
 import observers.ObserverAdapter
 import androidx.viewbinding.ViewBindings
-import views.debounceClicks
+import app.ui2.debounceClicks
 
 @AndroidEntryPoint
 class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
