@@ -238,7 +238,7 @@ class SettingsDialogHost(
                                 val playlistSources = music.playlists.orEmpty().map { playlist ->
                                     AudioSource(
                                         id = playlist.id,
-                                        name = playlist.title,
+                                        title = playlist.title,
                                         imageUrl = playlist.playItems?.firstOrNull()?.let { playItemDTO ->
                                             playItemDTO.imageUrl
                                         },
@@ -249,7 +249,7 @@ class SettingsDialogHost(
                                 music.favorites.orEmpty().map { musicFavoriteDTO ->
                                     AudioSource(
                                         id = musicFavoriteDTO.id,
-                                        name = musicFavoriteDTO.title,
+                                        title = musicFavoriteDTO.title,
                                         imageUrl = musicFavoriteDTO.imageUrl,
                                         canShuffle = musicFavoriteDTO.canShuffle()
                                     )
