@@ -11,9 +11,9 @@ import app.device.command.GetAdaptiveProfileUseCase
 import app.device.command.GetViewForGroupUseCase
 import app.device.command.GetViewForLightUseCase
 import app.device.command.GetViewForRoomUseCase
-import app.device.command.SetFenneToUseCase
-import app.device.command.SetLightUseCase
-import app.device.command.SetRoomUseCase
+import app.device.command.DeviceCommandGateway
+import app.device.command.DeviceQueryGateway
+import app.device.command.DeviceWriteGateway
 import app.device.model.Adaptive
 import app.device.model.AdaptiveProfile
 import app.device.model.ColorUnknown
@@ -46,12 +46,12 @@ class LightColorViewModel
         private val roomUseCase: GetViewForRoomUseCase,
         private val groupUseCase: GetViewForGroupUseCase,
         private val temperatureSwatchStore: SaveTemperatureSwatchUseCase,
-        private val setLightUseCase: SetLightUseCase,
-        private val setRoomUseCase: SetRoomUseCase,
+        private val setLightUseCase: DeviceQueryGateway,
+        private val setRoomUseCase: DeviceWriteGateway,
         private val colorSwatchStore: SaveColorSwatchUseCase,
         private val repository: DeviceRepositoryContract,
         private val lightsOverview: GetAdaptiveProfileListUseCase,
-        private val lightToggleUseCase: SetFenneToUseCase,
+        private val lightToggleUseCase: DeviceCommandGateway,
         private val lightCategoryUseCase: GetAdaptiveProfileUseCase,
         private val flowStore: FenneToFeatureFlagUseCase,
         savedStateHandle: SavedStateHandle
@@ -158,7 +158,7 @@ class LightColorViewModel
             val profile = currentState().adaptiveProfile ?: return
             viewModelScope.launch {
                 if (isActive) {
-                    lightToggleUseCase(light.id, Adaptive.withActive(profile, true))
+                    lightToggleUseCase.sendQuery(light.id, profile.withActive(true))
                 } else {
                     lightCategoryUseCase(light.id)
                 }
@@ -166,7 +166,7 @@ class LightColorViewModel
                 // The state changes only after the use case call returns in this coroutine, so the
                 // switch reflects the requested value, not a confirmed one.
                 updateState {
-                    copy(adaptiveProfile = Adaptive.withActive(profile, isActive))
+                    copy(adaptiveProfile = profile.withActive(isActive))
                 }
             }
         }
@@ -195,10 +195,10 @@ class LightColorViewModel
                 currentState().hueSatOption?.let { colorOption ->
                     launch {
                         when {
-                            lightId != null -> setLightUseCase(SingleDeviceAction(currentLight), colorOption)
+                            lightId != null -> setLightUseCase.updateDevice(SingleDeviceAction(currentLight), colorOption)
                             // A room ID whose room is not found falls through to NoTargetAction.
-                            roomId != null && currentRoom != null -> setLightUseCase(RoomAction(currentRoom), colorOption)
-                            else -> setLightUseCase(NoTargetAction, colorOption)
+                            roomId != null && currentRoom != null -> setLightUseCase.updateDevice(RoomAction(currentRoom), colorOption)
+                            else -> setLightUseCase.updateDevice(NoTargetAction, colorOption)
                         }
                     }
                 }
@@ -206,9 +206,9 @@ class LightColorViewModel
                 currentState().kelvinOption?.let { temperatureOption ->
                     launch {
                         when {
-                            lightId != null -> setRoomUseCase(SingleDeviceAction(currentLight), temperatureOption)
-                            roomId != null && currentRoom != null -> setRoomUseCase(RoomAction(currentRoom), temperatureOption)
-                            else -> setRoomUseCase(NoTargetAction, temperatureOption)
+                            lightId != null -> setRoomUseCase.writeSetting(SingleDeviceAction(currentLight), temperatureOption)
+                            roomId != null && currentRoom != null -> setRoomUseCase.writeSetting(RoomAction(currentRoom), temperatureOption)
+                            else -> setRoomUseCase.writeSetting(NoTargetAction, temperatureOption)
                         }
                     }
                 }
