@@ -6,8 +6,8 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.LegacyApplication
-import app.analytics.AnalyticsTracker
+import com.selravik.system2.IkeaApplication as LegacyApplication
+import analytics.AnalyticsTracker
 import app.config.DeviceSyncManager
 import app.coroutines.FeatureFlagHolder
 import app.device.AdapterHolder
@@ -24,7 +24,6 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions.checkState
 
@@ -110,31 +109,31 @@ abstract class Hilt_DashboardFragment : ComposeFragment(), GeneratedComponentMan
             val generatedComponent = generatedComponent() as ActivityComponent
             val appComponent = generatedComponent.appComponent
 
-            val eventBroker = appComponent.providerN.get() as AnalyticsTracker
+            val eventBroker = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
 
-            val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)
+            val context = appComponent.appContextHolder.context
             val adapter = AdapterHolder(context as LegacyApplication, 20)
 
             val restService = appComponent.createRepositoryBridgeClient()
 
-            val devicePreferences = appComponent.providerL.get() as CorePreferences
-            val corePreferences2 = appComponent.providerL.get() as CorePreferences
+            val devicePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+            val corePreferences2 = appComponent.corePreferencesProvider.get() as CorePreferences
             val swatchRepository = SwatchRepository(corePreferences2, 1)
             val taggedHolder = TaggedHolder(devicePreferences, swatchRepository)
 
-            val corePreferences3 = appComponent.providerL.get() as CorePreferences
-            val corePreferences4 = appComponent.providerL.get() as CorePreferences
+            val corePreferences3 = appComponent.corePreferencesProvider.get() as CorePreferences
+            val corePreferences4 = appComponent.corePreferencesProvider.get() as CorePreferences
             // ViewHelper gets its own TemperaturePreferenceHolder. A second, separate one is built
             // below for AppRatingHelper.
             val holder = TemperaturePreferenceHolder(corePreferences4, 1)
             val viewHelper = ViewHelper(corePreferences3, holder)
 
-            val deviceSyncManager = appComponent.providerA0.get() as DeviceSyncManager
+            val deviceSyncManager = appComponent.deviceSyncManagerProvider.get() as DeviceSyncManager
             val featureFlagHolder = FeatureFlagHolder(deviceSyncManager, 0)
 
             val cacheAdapter = CacheSettings(restService, taggedHolder, viewHelper, featureFlagHolder)
 
-            val corePreferences5 = appComponent.providerL.get() as CorePreferences
+            val corePreferences5 = appComponent.corePreferencesProvider.get() as CorePreferences
             val temperaturePreferenceHolder = TemperaturePreferenceHolder(corePreferences5, 1)
             // Both lateinit fields are set here, during onAttach, which runs before onViewCreated
             // reads appRatingHelper.
