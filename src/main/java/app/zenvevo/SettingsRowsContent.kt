@@ -29,13 +29,13 @@ class SettingsRowsContent private constructor(
             iconRes = R.drawable.s_settings_edit,
             text = stringResource(id = R.string.assigned_settings_energy_zone_title),
             subtitle = args.currentEnergyZone,
-            onClick = owner::goToEnergyZoneSettings,
+            onClick = owner::onChangeZoneClick,
         )
         else ActionTextRow(
             iconRes = R.drawable.s_settings_wifi,
             text = stringResource(id = R.string.energy_settings_connected_meter_title),
             loading = args.isLoadingWebView,
-            onClick = owner::goToConnectedMeter,
+            onClick = owner::onPowerOfAttorneyClick,
 
             )
     }

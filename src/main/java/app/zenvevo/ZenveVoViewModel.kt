@@ -1,6 +1,6 @@
 package app.zenvevo
 
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
 import timber.log.Timber
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.collectLatest
 class ZenveVoViewModel(
     private val getEnergyOnboarding: EnergyMonitor,
     private val energyRepository: EnergyUseCase,
-) : ViewModel(), AnalyticsTracker {
-    private val state = MutableStateFlow(
+) : BaseViewModel<ZenveVoState, Any>(), AnalyticsTracker {
+    private val stateFlow = MutableStateFlow(
         ZenveVoState(
             currentEnergyZone = null,
             isLoadingWebView = false,
@@ -21,13 +21,15 @@ class ZenveVoViewModel(
         )
     )
 
-    override fun uiState(): StateFlow<ZenveVoState> = state
+    override fun uiState(): StateFlow<ZenveVoState> = stateFlow
+
+    override val state: StateFlow<ZenveVoState> get() = stateFlow
 
     init {
         launchInLifecycle {
             // collectLatest cancels an unfinished update whenever a newer zone arrives.
             getEnergyOnboarding.repository.energyZone.collectLatest { zone ->
-                updateState { it.copy(currentEnergyZone = zone) }
+                updateState { copy(currentEnergyZone = zone) }
             }
         }
     }
@@ -35,24 +37,24 @@ class ZenveVoViewModel(
     override fun onPowerOfAttorneyClick() {
         launchInLifecycle {
             // Clearing the error first hides a previous failure while a retry is loading.
-            updateState { it.copy(isLoadingWebView = true, somethingWentWrong = false) }
+            updateState { copy(isLoadingWebView = true, somethingWentWrong = false) }
             val result = energyRepository.fetchEnergyData()
             if (result.isSuccess) {
                 // isSuccess was checked above, so getOrThrow cannot throw here.
                 val url = result.getOrThrow()
                 // The loading flag is cleared on both outcomes, so the spinner never stays on
                 // after the fetch ends.
-                updateState { it.copy(isLoadingWebView = false) }
-                sendEvent(PoaUrlHolder(url = url))
+                updateState { copy(isLoadingWebView = false) }
+                sendEvent(PoaUrlHolder(poaUrl = url))
             } else {
-                updateState { it.copy(isLoadingWebView = false, somethingWentWrong = true) }
+                updateState { copy(isLoadingWebView = false, somethingWentWrong = true) }
                 Timber.e("Failed to fetch poa url")
             }
         }
     }
 
     override fun onWebViewLoaded() {
-        updateState { it.copy(isLoadingWebView = false) }
+        updateState { copy(isLoadingWebView = false) }
     }
 
     override fun onCloseClick() = sendEvent(DeviceSettingsState.Close)

@@ -1,0 +1,23 @@
+package app.zenvevo
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * What the energy zone screen reads and calls on ZenveVoViewModel: its state, the power-of-attorney
+ * and zone buttons, the web view's loaded signal, help, close and back.
+ */
+interface AnalyticsTracker {
+    fun uiState(): StateFlow<ZenveVoState>
+
+    fun onPowerOfAttorneyClick()
+
+    fun onWebViewLoaded()
+
+    fun onCloseClick()
+
+    fun onChangeZoneClick()
+
+    fun onHelpClick()
+
+    fun onBackClick()
+}
