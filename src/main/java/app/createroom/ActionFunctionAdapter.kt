@@ -66,13 +66,13 @@ class ActionFunctionAdapter(private val switchIndex: Int, private val receiver: 
                     else vm.markAsImplemented(advice)
                 }
             }
-            17 -> (receiver as AdviceViewModel).dispatch(SceneListClose)
+            17 -> (receiver as AdviceViewModel).sendEvent(SceneListClose)
             18 -> (receiver as AdviceViewModel).saveAndExport()
             19 -> {
                 val vm = receiver as AdviceViewModel
                 // The state update is applied before SceneListNone is dispatched.
                 vm.updateState(StateUpdateLambda(13))
-                vm.dispatch(SceneListNone)
+                vm.sendEvent(SceneListNone)
             }
             20 -> (receiver as AdviceViewModel).updateState(StateUpdateLambda(14))
             21 -> (receiver as AdviceViewModel).updateState(StateUpdateLambda(16))

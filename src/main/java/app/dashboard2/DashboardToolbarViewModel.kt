@@ -89,13 +89,13 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
         visible.setValue(isVisible)
     }
 
-    fun setSecondaryClickListener(listener: View.OnClickListener) {
+    fun setSecondaryClickListener(listener: View.OnClickListener?) {
         secondaryClickListener.setValue(listener)
     }
 
     fun setBadgeIconRes(resId: Int) = badgeIconRes.setValue(resId)
 
-    fun setPrimaryClickListener(listener: View.OnClickListener) {
+    fun setPrimaryClickListener(listener: View.OnClickListener?) {
         primaryClickListener.setValue(listener)
     }
 

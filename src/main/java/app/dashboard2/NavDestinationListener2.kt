@@ -87,7 +87,7 @@ class NavDestinationListener2(private val host: ComponentActivity, private val k
                 // NoneState suppresses logging.
                 when (trackingEvent) {
                     is ScreenRoute -> {
-                        helper.energyAnalytics.trackScreen(trackingEvent.value, parentRoute)
+                        helper.energyAnalytics.logScreen(trackingEvent.value, parentRoute)
                     }
                     is UnknownState -> {
                         helper.analytics.logScreen(trackingEvent.value, parentRoute)
