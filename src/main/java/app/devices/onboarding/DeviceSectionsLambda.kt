@@ -26,7 +26,7 @@ import app.energy.SolarFeature
 import app.tokens.Dimens
 import app.tokens.LayoutConstants
 import app.tokens.LocalTypesets
-import app.ui.base.StudioIcon
+import components.StudioIcon
 import app.ui.base.rememberStudioScrollState
 import app.ui.base.withVerticalScroll
 import app.ui.components.ButtonSize

@@ -33,7 +33,7 @@ import runtime.UiComposer
 import androidx.compose.runtime.Composer
 import text.TextAppearance
 import app.tokens.Dimens
-import theme.TextStyles
+import app.ui2.TextVariant as TextStyles
 import theme.ThemeLocals
 import ui.Alignments
 import ui.BaseModifier
