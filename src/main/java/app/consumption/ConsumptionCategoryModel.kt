@@ -1,6 +1,6 @@
 package app.consumption
 
-import app.holder.ColorValue
+import ui.text.ColorValue
 
 data class ConsumptionCategoryModel(
     val nameResId: Int,

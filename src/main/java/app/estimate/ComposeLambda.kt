@@ -79,7 +79,7 @@ import shortcuts.ShortcutEditorViewModel
 import shortcuts.ShortcutListViewModel
 import staticaction.StaticAction
 import strings.StringConcat
-import studio.ColorValue
+import ui.text.ColorValue
 import studio.EmptyText
 import ui.text.IconValue
 import ui.text.ImageValue
@@ -88,8 +88,8 @@ import app.ui.components2.NoIcon
 import studio.NoImage
 import ui.text.StringResourceValue
 import studio.StudioColor
-import studio.StudioIcon
-import studio.StudioImage
+import components.StudioIcon
+import components.StudioImage
 import studio.StudioString
 import ui.text.StudioValue
 import studio.TextValue
