@@ -164,6 +164,7 @@ import com.selravik.system2.legacy_core.pushnotification.PushNotificationApiProv
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
 
 import android.content.SharedPreferences
+import com.google.android.gms.location.LocationServices
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.nsd.NsdManager
@@ -544,7 +545,7 @@ class SwitchingProvider(
                     component.appServicesProvider.get() as AppServices
                 )
                 58 -> SmartHomeFacade(
-                    component.homeRepositoryProvider.get() as HomeRepository,
+                    component.homeRepositoryProvider.get() as app.devices5.HubRepository,
                     component.sceneTriggerRepositoryProvider.get() as SceneTriggerRepository,
                     component.devicesRepositoryProvider.get() as DevicesRepository,
                     component.roomOrderManagerProvider.get() as RoomOrderManager,
@@ -570,7 +571,7 @@ class SwitchingProvider(
                     component.homeRepositoryProvider.get() as app.devices5.HubRepository
                 )
                 62 -> HomeStateCollector(
-                    component.homeRepositoryProvider.get() as HomeRepository,
+                    component.homeRepositoryProvider.get() as app.devices5.HubRepository,
                     CoroutineScope(Dispatchers.Default)
                 )
                 // ProfileMapper(9) is constructed directly here and in ids 57, 92 and 135, so each
@@ -676,7 +677,7 @@ class SwitchingProvider(
                 78 -> {
                     val context = component.appContextHolder.context
                     Contexts.getApplication(context)
-                    M5.a_2(context, null, M5.a_2.i0, r5.b_2.a, r5.e.b)
+                    LocationServices.getFusedLocationProviderClient(context)
                 }
                 79 -> {
                     val context = component.appContextHolder.context
@@ -688,7 +689,7 @@ class SwitchingProvider(
                 80 -> {
                     val context = component.appContextHolder.context
                     Contexts.getApplication(context)
-                    M5.c_2(context, null, M5.a_2.i0, r5.b_2.a, r5.e.b)
+                    LocationServices.getSettingsClient(context)
                 }
                 81 -> RoomUploader(
                     component.hubSessionManagerProvider.get() as HubSessionManager,
