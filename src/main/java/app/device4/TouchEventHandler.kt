@@ -1,9 +1,10 @@
 package app.device4
 
 import android.view.MotionEvent
+import androidx.compose.ui.input.pointer.PointerInteropFilter
 
 class TouchEventHandler(
-    private val owner: TouchInteropFilter,
+    private val owner: PointerInteropFilter,
     private val tag: Int,
 ) : (MotionEvent) -> Unit {
     /**
