@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import app.tokens.Dimens
 import Bi.SkapaTypesetFactory
 import Bi.SkapaTypesets
-import androidx.compose.material3.TextKt
+import app.ui.compose5.composeText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
@@ -76,7 +76,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     // The last argument is a bitmask of parameters left at their defaults. 65534
                     // (0xFFFE) clears bit 0 because the text is passed. The description call uses
                     // 65530, which also clears bit 2 for its color.
-                    TextKt.b(
+                    composeText(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer2.consume(typesets) as SkapaTypesets).styles.heading as TextStyle,
                         composer2, 0, 0, 65534
@@ -85,7 +85,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     SpacerKt.b(composer2, base.height(Dimens.itemSpacing))
                     val description = composer2.consume(LocalContext).getString(2132018812)
                     val bodyStyles = (composer2.consume(typesets) as SkapaTypesets).bodyStyles
-                    TextKt.b(
+                    composeText(
                         description, null, AppTheme.colors(composer2).subtleTextColor, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
                         bodyStyles.regular as TextStyle,
@@ -103,7 +103,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = composer.consume(LocalContext).getString(2132017594)
                     val typesets = SkapaTypesetFactory.localTypesets
-                    TextKt.b(
+                    composeText(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as Composer).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532
@@ -126,7 +126,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = composer.consume(LocalContext).getString(2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
-                    TextKt.b(
+                    composeText(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as Composer).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
                         composer, 0, 0, 65532
