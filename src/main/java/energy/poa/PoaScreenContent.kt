@@ -1,5 +1,6 @@
 package energy.poa
 
+import androidx.compose.foundation.Image
 import com.selravik.system2.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -62,7 +63,7 @@ internal fun ColumnScope.PoaScreenContent() {
             ) {
                 // A null contentDescription marks the logo as decorative, so accessibility
                 // services skip it.
-                IconComposable.image(
+                Image(
                     painter = ColorUtils.painterResource(
                         R.drawable.ic_logo_energy
                     ),
