@@ -60,11 +60,11 @@ import app.ui.common.TopBars
 import app.ui.divider.DividerOrientation
 import app.ui.icons.IconCategory
 import androidx.compose.foundation.layout.Arrangement
-import app.ui.layout.BoxLayouts
-import app.ui.layout.ColumnLayouts
-import app.ui.layout.RowLayouts
+import app.ui.compose5.rememberBoxMeasurePolicy
+import app.ui.compose5.columnMeasurePolicy
+import app.ui.compose5.rowMeasurePolicy
 import app.ui.material.IconComposables
-import app.ui.measure.Materializers
+import app.ui.compose5.modifierMaterializerOf
 import app.ui.style.DefaultActionStyle
 import app.ui.style.IconButtonSize
 import app.ui.style.PillSize
@@ -181,12 +181,12 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             val itemGap = Spacing.itemGap
             val verticalArrangement = Arrangement.spacedBy(itemGap)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnLayouts.measurePolicy(verticalArrangement, Alignments.columnContent, composer)
+            val columnPolicy = columnMeasurePolicy(verticalArrangement, Alignments.columnContent, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val columnMaterializer = Materializers.materializerOf(columnModifier)
+            val columnMaterializer = modifierMaterializerOf(columnModifier)
             // A node is created only while the composer is inserting. On later passes the existing
             // node is reused, and only properties that changed are reapplied.
             composer.startReusableNode()
@@ -221,11 +221,11 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             val headerModifier = headerBackground.padding(vertical = contentPadding)
             val headerAlignment = Alignments.headerContent
             composer.startReplaceableGroup(733328855)
-            val headerPolicy = BoxLayouts.measurePolicy(headerAlignment, false, composer)
+            val headerPolicy = rememberBoxMeasurePolicy(headerAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
-            val headerMaterializer = Materializers.materializerOf(headerModifier)
+            val headerMaterializer = modifierMaterializerOf(headerModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -243,11 +243,11 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
 
             val imageAlignment = Alignments.imageContent
             composer.startReplaceableGroup(733328855)
-            val imagePolicy = BoxLayouts.measurePolicy(imageAlignment, false, composer)
+            val imagePolicy = rememberBoxMeasurePolicy(imageAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val imageHash = composer.compoundKeyHash
             val imageLocals = composer.currentCompositionLocalMap
-            val imageMaterializer = Materializers.materializerOf(modifier)
+            val imageMaterializer = modifierMaterializerOf(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -271,11 +271,11 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             // ring around the icon.
             val circleModifier = clipped.background(ColorUtils.withAlpha(palette.highlight, 0.5f), shape).padding(Spacing.iconInset)
             composer.startReplaceableGroup(733328855)
-            val circlePolicy = BoxLayouts.measurePolicy(Alignments.iconContent, false, composer)
+            val circlePolicy = rememberBoxMeasurePolicy(Alignments.iconContent, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val circleHash = composer.compoundKeyHash
             val circleLocals = composer.currentCompositionLocalMap
-            val circleMaterializer = Materializers.materializerOf(circleModifier)
+            val circleMaterializer = modifierMaterializerOf(circleModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -328,11 +328,11 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             if (state.infoVisible == true) {
                 val rowModifier = modifier.padding(horizontal = contentPadding)
                 composer.startReplaceableGroup(693286680)
-                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, Alignments.rowContent, composer)
+                val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignments.rowContent, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterializer = Materializers.materializerOf(rowModifier)
+                val rowMaterializer = modifierMaterializerOf(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
