@@ -41,7 +41,7 @@ import components.ButtonPair
 import components.EventRows
 import components.FieldLayout
 import components.InfoCard
-import components.ListRow
+import app.ui2.ListRow
 import components.LogEntryRow
 import androidx.compose.ui.platform.LocalContext
 import composables.CardContent

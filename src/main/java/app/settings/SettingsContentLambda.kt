@@ -22,7 +22,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.HomeBadgeColor
 import components.PrivacyComposablesKt
 import app.ui.compose5.HomeBadge
 import kotlin.reflect.KFunction0
-import privacy.PrivacyViewModel
+import app.consent.PrivacyViewModel
 import text.TextBlocks
 import app.tokens.Dimens
 import tokens.TypographyLocals

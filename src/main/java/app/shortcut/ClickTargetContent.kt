@@ -3,7 +3,7 @@ package app.shortcut
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.ui.components.ButtonSize
-import common.LabeledField
+import app.ui2.LabeledField
 import androidx.compose.ui.res.stringResource
 import app.ui.components2.HeaderTextOnly
 import fields.LabelWithDescription

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui2.AppTheme
-import common.LabeledField
+import app.ui2.LabeledField
 import androidx.compose.ui.res.stringResource
 import fields.LabelWithDescription
 import app.tokens.Dimens

@@ -4,7 +4,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateVi
 import composables.ComposableLambdas
 import layout.UpdateListContent
 import screens.ScreenComponents
-import screens.UpdateComponents
+import app.ui2.UpdateComponents
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

@@ -20,8 +20,8 @@ import app.observer.AnimatedContentHost
 import app.screen.state.ScreenAction
 import app.ui2.debounceClicks
 import androidx.viewbinding.ViewBindings
-import ui.hide
-import ui.show
+import app.ui2.hide
+import app.ui2.show
 import app.devices.onboarding.LayoutPaddingListener
 import app.devices.onboarding.FunctionAdapter
 import report.store.SceneCardBinding

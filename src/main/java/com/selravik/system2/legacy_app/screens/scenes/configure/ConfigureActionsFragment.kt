@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.selravik.system2.legacy_app.screens.ComposeFragment
+import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dashboard.DashboardViewModel
-import events.onLifecycleEvent
+import app.ota.onLifecycleEvent
 import javax.inject.Inject
 import app.device.DeviceActionHandler
 import app.dashboard2.DashboardToolbarViewModel
 import ui.DeviceStateContent
-import ui.rememberContextHelper
-import util.unsafeLazy
+import app.ui2.rememberContextHelper
+import app.ui.compose5.unsafeLazy
 
 @AndroidEntryPoint
 class ConfigureActionsFragment : ComposeFragment() {

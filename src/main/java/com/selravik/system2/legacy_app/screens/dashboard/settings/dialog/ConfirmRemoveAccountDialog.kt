@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.integration.AlexaSettingsViewModel
 import app.integration.RemoveAccountDialogAction
 import handlers.ChangeHandler
-import observers.ObserverAdapter
+import observer.ObserverAdapter
 import androidx.viewbinding.ViewBindings
 import app.ui2.debounceClicks
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import common.doOnViewReady
 import common.listenAction
-import common.setPromotionResultListener
+import app.ui2.setPromotionResultListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.IntegrationsBinding
 import app.ui2.collectFlow

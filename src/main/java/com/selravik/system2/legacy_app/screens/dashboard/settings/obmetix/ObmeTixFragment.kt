@@ -12,9 +12,9 @@ import navigation.LegacyNavigationBridge
 import app.settings.ui.ObmeTixViewModel
 import app.settings.ui.LocationViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import ui.ObmeTixRoute
+import app.ui2.ObmeTixRoute
 import ui.getSavedStateViewModel
-import ui.setPromotionResultListener
+import app.ui2.setPromotionResultListener
 
 @AndroidEntryPoint
 class ObmeTixFragment : Hilt_ObmeTixFragment() {

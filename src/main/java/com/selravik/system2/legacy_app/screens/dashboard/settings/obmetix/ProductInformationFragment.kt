@@ -10,7 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.selravik.system2.legacy_app.screens.dashboard.settings.debug.UpdateViewModel
-import composables.UpdateStateScreen
+import app.ui2.UpdateStateScreen
 import config.AppInfo
 import app.firmware.FirmwareUpdateViewModel
 import javax.inject.Inject

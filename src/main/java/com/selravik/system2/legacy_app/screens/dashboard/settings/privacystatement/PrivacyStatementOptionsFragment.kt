@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
-import common.findActivity
+import app.ui.compose5.findActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.fenneto.controller.ProfileViewModel
 import app.ui.compose5.FlowScreens

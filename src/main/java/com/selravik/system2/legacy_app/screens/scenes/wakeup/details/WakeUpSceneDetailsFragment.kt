@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.device.DeviceActionHandler
 import app.ui2.UiUtils
 import app.ui2.WakeUpComposables
-import composables.observeAction
+import app.ui2.observeAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.ota.ComposeHelpers

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import common.setOnDebouncedClick
+import app.ui2.setOnDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DisableAlexaIntegrationBinding
 import app.dashboard2.DashboardToolbarViewModel

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import composables.ActivityLogScreen
+import app.ui2.ActivityLogScreen
 import app.activitylog.ActivityLogViewModel
 import app.dashboard2.DashboardToolbarViewModel
 

@@ -5,9 +5,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import events.onLifecycleEvent
+import app.ota.onLifecycleEvent
 import app.home2.PushSettingsViewModel
-import screens.StateScreen
+import app.ui.compose5.StateScreen
 
 class AddSensorTriggerFragment : Hilt_AddSensorTriggerFragment() {
     private val dashboardToolbarHost by activityViewModels<DashboardToolbarViewModel>()

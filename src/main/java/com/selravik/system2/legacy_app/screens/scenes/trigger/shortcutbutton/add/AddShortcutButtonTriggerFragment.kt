@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import events.HandleViewModelEvents
 import app.dashboard2.DashboardToolbarViewModel
-import ui.ReassignDialogContent
+import app.ui.compose5.ReassignDialogContent
 
 /**
  * Fragment for adding a shortcut button trigger to a scene.

@@ -14,7 +14,7 @@ import app.scene.trigger2.ButtonTriggerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import events.HandleViewModelEvents
 import app.dashboard2.DashboardToolbarViewModel
-import ui.ReassignmentContent
+import app.ui.compose5.ReassignmentContent
 
 /**
  * Fragment where the user picks the click pattern of a Remote 2 device

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import shortcutinfo.FadeConfig
-import util.unsafeLazy
+import app.ui.compose5.unsafeLazy
 
 @AndroidEntryPoint
 class LanroVik2ButtonInfoFragment : Hilt_LanroVik2ButtonInfoFragment() {
