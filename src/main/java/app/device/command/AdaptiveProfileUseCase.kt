@@ -1,15 +1,15 @@
 package app.device.command
 
-import app.base.DeviceFilter
+import feature.BaseFeatureTask
 import app.device.model.AdaptiveProfile
 import app.home3.AdaptiveProfileSync
 
 internal class AdaptiveProfileUseCase(
     private val adaptiveProfilesRepository: AdaptiveProfileSync
-) : DeviceFilter(1, false) {
+) : BaseFeatureTask() {
 
     /**
-     * Only delegates to the sync; the DeviceFilter arguments are not used here.
+     * Only delegates to the sync; the base task's runner is not used here.
      */
     suspend fun saveProfile(profile: AdaptiveProfile) = adaptiveProfilesRepository.saveProfile(profile)
 }
