@@ -76,7 +76,7 @@ class EnergyOnboardingViewModel(
     }
 
     private suspend fun loadHeatSource() {
-        val onboarding = getOnboarding.energyRepository.onboardingState.first()
+        val onboarding = getOnboarding.energyRepository.modelState.first()
         selectedSource = onboarding.heatSource
 
         updateState { copy(confirmButtonEnabled = onboarding.heatSource != null) }
@@ -87,7 +87,7 @@ class EnergyOnboardingViewModel(
      * without navigating.
      */
     private suspend fun confirmHeatSource(heatSource: HeatSource) {
-        val onboarding = getOnboarding.energyRepository.onboardingState.first()
+        val onboarding = getOnboarding.energyRepository.modelState.first()
         val updated = onboarding.copy(heatSource = heatSource)
         updateOnboarding.updateEnergyState(updated).onFailure {
             Timber.e(it, "Unable to update onboarding")

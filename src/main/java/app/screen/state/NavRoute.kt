@@ -15,6 +15,9 @@ data class NavRoute(val graph: ItemDescriptor, val route: String) {
     val path: String
         @JvmName("pathPattern") get() = getPath()
 
+    /** The same route with its arguments filled in, under the name most destinations call it by. */
+    fun withArgs(vararg params: Pair<String, Any?>): String = buildUrl(*params)
+
     fun buildUrl(vararg params: Pair<String, Any?>): String {
 
         val graphRoute: String = graph.title
