@@ -16,7 +16,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.tokens.Dimens
 import app.tokens.SpacingTokens
-import app.ui.compose5.IconComposable
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.ColorUtils
 import app.ui2.EmojiComposables
