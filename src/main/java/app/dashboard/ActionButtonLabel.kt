@@ -1,12 +1,12 @@
 package app.dashboard
 
+import app.ui.compose5.composeText
 import app.theme.TypographyLocals
 import app.tokens.AppTypography
 import androidx.compose.ui.platform.LocalContext
 import java.util.Locale
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.material3.TextKt
 
 /**
  * Id 0 shows the Cancel label; every other id shows OK.
@@ -26,7 +26,7 @@ class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, In
         } else {
             composer!!.consume(LocalContext).getString(android.R.string.ok).uppercase(Locale.ROOT)
         }
-        TextKt.b(
+        composeText(
             label,
             null,
             0L,

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard
 
+import app.ui.compose5.rowMeasurePolicy
+import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -43,8 +45,6 @@ import kotlin.reflect.KClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Updater
 
@@ -71,7 +71,7 @@ class DashboardLambdas(
                 val verticalAlignment = Alignment.CenterVertically
                 composer.startReplaceableGroup(693286680)
                 val modifier = Modifier
-                val rowPolicy = RowKt.a(Arrangement.Start, verticalAlignment, composer)
+                val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
@@ -103,7 +103,7 @@ class DashboardLambdas(
                 val weighted = RowScope.d(modifier, 1.0f)
                 composer.startReplaceableGroup(733328855)
                 val boxAlignment = Alignment.Companion.A
-                val boxPolicy = BoxKt.c(boxAlignment, false, composer)
+                val boxPolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -124,7 +124,7 @@ class DashboardLambdas(
                     .clip(RoundedCornerShape(dimensionResource(2131166125, composer)))
                     .background(AppTheme.semanticColors(composer).badgeBackground, RectangleShape)
                 composer.startReplaceableGroup(733328855)
-                val badgePolicy = BoxKt.c(boxAlignment, false, composer)
+                val badgePolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val badgeHash = composer.compoundKeyHash
                 val badgeLocals = composer.currentCompositionLocalMap

@@ -1,6 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard
 
+import app.ui.compose5.rowMeasurePolicy
+import app.ui.compose5.rememberBoxMeasurePolicy
+import app.ui.compose5.composeText
+import app.ui.compose5.columnMeasurePolicy
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.foundation.layout.Spacer
 import android.content.Context
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.ui.platform.LocalContext
@@ -58,7 +64,6 @@ import preference.PreferenceViewModel
 import app.adddevices.ProductTypeState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -131,11 +136,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.material3.TextKt
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
@@ -197,7 +199,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // set. When moving or removing a block, move its openings and closings together,
                 // or every later group in the branch shifts.
                 impl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
+                val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -294,7 +296,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.endReplaceableGroup()
                     val layoutModifier = androidx.compose.ui.layout.a_2.b(fillWidth, measure as Function3<Any?, Any?, Any?, Any?>)
                     impl.startReplaceableGroup(733328855)
-                    val boxPolicy = BoxKt.c(Alignment.Companion.A, false, impl)
+                    val boxPolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -380,7 +382,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     )).padding(horizontal = Spacing.large)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -419,7 +421,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.startReplaceableGroup(693286680)
                 val rowArrangement = Arrangement.Start
                 val rowAlignment = Alignment.Top
-                val firstRowPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
+                val firstRowPolicy = rowMeasurePolicy(rowArrangement, rowAlignment, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val firstRowKeyHash = impl.compoundKeyHash
                 val firstRowLocalMap = impl.currentCompositionLocalMap
@@ -497,7 +499,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         modifierCompanion.fillMaxWidth(1.0f), 1
                     )
                     impl.startReplaceableGroup(693286680)
-                    val secondRowPolicy = RowKt.a(rowArrangement, rowAlignment, impl)
+                    val secondRowPolicy = rowMeasurePolicy(rowArrangement, rowAlignment, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val secondRowKeyHash = impl.compoundKeyHash
                     val secondRowLocalMap = impl.currentCompositionLocalMap
@@ -565,7 +567,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val arrangement = Arrangement.spacedBy(spacing)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
+                val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -643,7 +645,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -710,7 +712,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.endReplaceableGroup()
                 ProductTypeRows.GenericRow(genericTitle, genericDescription, onGenericClick as () -> Unit, impl, 0)
                 // Trailing space of Spacing.xLarge, the same value used above the generic header.
-                SpacerKt.b(impl, modifierCompanion.height(spacing))
+                invokeComposable(impl) { Spacer(modifierCompanion.height(spacing)) }
                 impl.endReplaceableGroup()
                 impl.endNode()
                 impl.endReplaceableGroup()
@@ -756,7 +758,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val centerAlignment = Alignment.CenterHorizontally
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnKt.a(arrangement, centerAlignment, impl)
+                val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -834,7 +836,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val centerAlignment = Alignment.CenterHorizontally
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnKt.a(arrangement, centerAlignment, impl)
+                val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -858,7 +860,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val headerModifier = modifierCompanion.padding(top = Spacing.small).fillMaxWidth(1.0f)
                 val centerVertically = Alignment.CenterVertically
                 impl.startReplaceableGroup(693286680)
-                val headerPolicy = RowKt.a(Arrangement.Start, centerVertically, impl)
+                val headerPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val headerKeyHash = impl.compoundKeyHash
                 val headerLocalMap = impl.currentCompositionLocalMap
@@ -888,7 +890,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val spaceBetween = Arrangement.SpaceBetween
                 val top = Alignment.Top
                 impl.startReplaceableGroup(693286680)
-                val versionRowPolicy = RowKt.a(spaceBetween, top, impl)
+                val versionRowPolicy = rowMeasurePolicy(spaceBetween, top, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val versionRowKeyHash = impl.compoundKeyHash
                 val versionRowLocalMap = impl.currentCompositionLocalMap
@@ -907,7 +909,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.o(0, versionRowContent, SkippableUpdater(impl), impl, 2058660585)
                 val versionColumnModifier = RowScope.d(modifierCompanion, 1.0f)
                 impl.startReplaceableGroup(-483455358)
-                val versionColumnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
+                val versionColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val versionColumnKeyHash = impl.compoundKeyHash
                 val versionColumnLocalMap = impl.currentCompositionLocalMap
@@ -941,7 +943,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 m0.c_2.r(impl, false, true, false, false)
                 val addressRowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 impl.startReplaceableGroup(693286680)
-                val addressRowPolicy = RowKt.a(spaceBetween, top, impl)
+                val addressRowPolicy = rowMeasurePolicy(spaceBetween, top, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val addressRowKeyHash = impl.compoundKeyHash
                 val addressRowLocalMap = impl.currentCompositionLocalMap
@@ -1004,7 +1006,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
-            val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
+            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -1163,7 +1165,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val centerAlignment = Alignment.CenterHorizontally
             val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnKt.a(Arrangement.Top, centerAlignment, impl)
+            val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerAlignment, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -1187,37 +1189,37 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // title, description, status and hint are resolved through the composer at this point,
             // so they follow the current configuration on each call.
             ScreenContent.Title(titleModifier, state.title.resolve(impl), null, impl, 6, 4)
-            SpacerKt.b(impl, modifierCompanion.size(spacing))
+            invokeComposable(impl) { Spacer(modifierCompanion.size(spacing)) }
             ScreenContent.Body(
                 6, 0, impl, modifierCompanion.fillMaxWidth(1.0f),
                 state.description.resolve(impl)
             )
             val largeSpacing = Spacing.xxLarge
-            SpacerKt.b(impl, modifierCompanion.size(largeSpacing))
+            invokeComposable(impl) { Spacer(modifierCompanion.size(largeSpacing)) }
             ScreenContent.Animation(
                 modifierCompanion.fillMaxWidth(1.0f), state.animation, 1.12f, impl, 390, 0
             )
-            SpacerKt.b(impl, modifierCompanion.size(largeSpacing))
+            invokeComposable(impl) { Spacer(modifierCompanion.size(largeSpacing)) }
             impl.startReplaceableGroup(932753340)
             val status = state.status
             // Status and hint are each optional, and a null value skips only that text. The
             // spacers around them are always emitted, so the vertical gaps stay the same whether
             // or not they are present.
             if (status != null) {
-                TextKt.b(
+                composeText(
                     status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null,
                     (impl.consume(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as TextStyle,
                     impl, 0, 0, 65022
                 )
             }
             impl.endReplaceableGroup()
-            SpacerKt.b(impl, modifierCompanion.size(Spacing.xxSmall))
+            invokeComposable(impl) { Spacer(modifierCompanion.size(Spacing.xxSmall)) }
             impl.startReplaceableGroup(932763697)
             val hint = state.hint
             if (hint != null) {
                 val hintText = hint.resolve(impl)
                 val bodyStyles = (impl.consume(TypographyLocals.localTypography) as AppTypography).body
-                TextKt.b(
+                composeText(
                     hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, L1.i_2(3), 0L,
                     0, false, 0, 0, null, bodyStyles.caption as TextStyle, impl, 0, 0, 65018
                 )
@@ -1325,7 +1327,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
-            val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl)
+            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -1525,7 +1527,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val centerVertically = Alignment.CenterVertically
             val impl = composer as Composer
             impl.startReplaceableGroup(693286680)
-            val rowPolicy = RowKt.a(spaceBetween, centerVertically, impl)
+            val rowPolicy = rowMeasurePolicy(spaceBetween, centerVertically, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -1548,7 +1550,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
             TextType.title.BoldText(impl.consume(LocalContext).getString(2132020700), null, null, null, null, impl, 0, 30)
             impl.startReplaceableGroup(693286680)
-            val valueRowPolicy = RowKt.a(Arrangement.Start, centerVertically, impl)
+            val valueRowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, impl)
             impl.startReplaceableGroup(-1323940314)
             val valueKeyHash = impl.compoundKeyHash
             val valueLocalMap = impl.currentCompositionLocalMap
@@ -1589,7 +1591,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val impl = composer as Composer
             impl.startReplaceableGroup(693286680)
-            val rowPolicy = RowKt.a(Arrangement.Start, Alignment.Top, impl)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -1617,7 +1619,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val textColumnModifier = RowScope.d(modifierCompanion, 1.0f)
             val arrangement = Arrangement.spacedBy(Spacing.xxSmall)
             impl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
+            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.startReplaceableGroup(-1323940314)
             val columnKeyHash = impl.compoundKeyHash
             val columnLocalMap = impl.currentCompositionLocalMap
@@ -1776,7 +1778,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
-            val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
+            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -1865,7 +1867,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val impl = composer as Composer
             impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
-            val columnPolicy = ColumnKt.a(arrangement, Alignment.Start, impl)
+            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -1936,7 +1938,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.startReplaceableGroup(-483455358)
             val top = Arrangement.Top
             val start = Alignment.Start
-            val columnPolicy = ColumnKt.a(top, start, impl)
+            val columnPolicy = columnMeasurePolicy(top, start, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -1964,7 +1966,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             titleText.Text(impl.consume(LocalContext).getString(2132018501), introModifier, null, null, null, impl, 0, 28)
             val boxModifier = modifierCompanion.padding(top = spacing)
             impl.startReplaceableGroup(733328855)
-            val boxPolicy = BoxKt.c(Alignment.Companion.A, false, impl)
+            val boxPolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val boxKeyHash = impl.compoundKeyHash
             val boxLocalMap = impl.currentCompositionLocalMap
@@ -2005,7 +2007,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             z2_2.o(0, cardContent, SkippableUpdater(impl), impl, 2058660585)
             bodyText.BoldText(impl.consume(LocalContext).getString(2132021119), null, null, EnergyDataTags.Title, null, impl, 0, 22)
-            SpacerKt.b(impl, s0.x_2.a(modifierCompanion))
+            invokeComposable(impl) { Spacer(s0.x_2.a(modifierCompanion)) }
             val state = primary as EnergyDataState
             // state.value is shown unformatted, tagged Value between the title and description
             // texts.

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard
 
+import app.ui.compose5.columnMeasurePolicy
 import app.automation.TriggerCallback
 import app.automation.TriggerItem
 import app.common.StateSetter
@@ -13,7 +14,6 @@ import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -73,7 +73,7 @@ class SunsetSunrise private constructor(
                     // Column holding the delay picker and its buttons
                     composerImpl.startReplaceableGroup(-483455358)
                     val modifier = Modifier
-                    val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composerImpl)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.home5
 
+import app.ui.compose5.composeText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -182,7 +183,7 @@ class ScreenContentRenderer(
                     // the sides and above.
                     val paddedModifier = textModifier.padding(horizontal = horizontalPadding)
                     val textTopPadding = Dimens.textTopPadding
-                    TextKt.b(
+                    composeText(
                         title, paddedModifier.padding(top = textTopPadding), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline.titleStyle as TextStyle, composer, 0, 0, 65532
                     )

@@ -1,8 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package dashboard.ui
 
+import app.ui.compose5.rowMeasurePolicy
+import app.ui.compose5.rememberBoxMeasurePolicy
+import app.ui.compose5.columnMeasurePolicy
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
@@ -31,10 +35,7 @@ import n0.i0_2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.layout.MeasureResult
 import q1.T_2
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.collections.firstOrNull
 import dashboard.ui.B_2
@@ -791,7 +792,7 @@ class DeviceItemContent private constructor(
                 composer.endReplaceableGroup()
                 val titleModifier = ConstraintLayoutScope.b(headerModifier, nodeTitle, cons as Function1)
                 composer.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val density = composer.compoundKeyHash
                 val layoutDirection = composer.currentCompositionLocalMap
@@ -845,7 +846,7 @@ class DeviceItemContent private constructor(
                 composer.endReplaceableGroup()
                 val c4 = ConstraintLayoutScope.b(rowLayout, nodeRooms, key3 as Function1)
                 composer.startReplaceableGroup(693286680)
-                val d2 = RowKt.a(Arrangement.Start, rowAlignment, composer)
+                val d2 = rowMeasurePolicy(Arrangement.Start, rowAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val density2 = composer.compoundKeyHash
                 val layoutDirection2 = composer.currentCompositionLocalMap
@@ -875,7 +876,7 @@ class DeviceItemContent private constructor(
                 val slot = contentSlot as Function3?
                 if (slot != null) {
                     val spacer = rowLayout.width(Bi.o_2.d)
-                    SpacerKt.b(composer, spacer)
+                    invokeComposable(composer) { Spacer(spacer) }
                     slot.invoke(item, composer, 0)
                 }
                 m0.c_2.r(composer, false, false, true, false)
@@ -936,7 +937,7 @@ class DeviceItemContent private constructor(
                 composer.endReplaceableGroup()
                 val colParams = ConstraintLayoutScope.b(c_, ei2, cons as Function1).padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composer.startReplaceableGroup(-483455358)
-                val layoutNodes = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
+                val layoutNodes = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val density = composer.compoundKeyHash
                 val layoutDirection = composer.currentCompositionLocalMap
@@ -1005,7 +1006,7 @@ class DeviceItemContent private constructor(
                     composer.endReplaceableGroup()
                     val c6 = ConstraintLayoutScope.b(c_, ei4, cb4 as Function1)
                     composer.startReplaceableGroup(733328855)
-                    val items = BoxKt.c(Alignment.Companion.A, false, composer)
+                    val items = rememberBoxMeasurePolicy(Alignment.Companion.A, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val density2 = composer.compoundKeyHash
                     val layoutDirection2 = composer.currentCompositionLocalMap
@@ -1018,7 +1019,7 @@ class DeviceItemContent private constructor(
                         z2_2.n(density2, composer, density2, cb2)
                     }
                     z2_2.o(0, c7, SkippableUpdater(composer), composer, 2058660585)
-                    SpacerKt.b(composer, c_.width(Bi.o_2.d))
+                    invokeComposable(composer) { Spacer(c_.width(Bi.o_2.d)) }
                     ei3.invoke(device, composer, 0)
                     m0.c_2.r(composer, false, true, false, false)
                 }

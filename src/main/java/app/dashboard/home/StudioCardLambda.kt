@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.home
 
+import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -14,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.materializerOf
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
@@ -43,7 +43,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     // Every start call here must be balanced by an end in the same order, or the
                     // composer's group structure breaks on the next recomposition.
                     impl.startReplaceableGroup(693286680)
-                    val measurePolicy = RowKt.a(Arrangement.Start, verticalAlignment, impl)
+                    val measurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap

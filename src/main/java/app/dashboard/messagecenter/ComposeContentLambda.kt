@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.messagecenter
 
+import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -30,7 +31,6 @@ import app.ui2.StringResources
 import androidx.compose.ui.platform.LocalContext
 import app.ui2.TextAnimUtils
 import com.google.android.gms.internal.measurement.z2_2
-import androidx.compose.foundation.layout.RowKt
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
@@ -211,7 +211,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
           val alignment = Arrangement.Center
           val alignment2 = Alignment.CenterVertically
           composer.startReplaceableGroup(693286680)
-          val measurePolicy = RowKt.a(alignment, alignment2, composer)
+          val measurePolicy = rowMeasurePolicy(alignment, alignment2, composer)
           composer.startReplaceableGroup(-1323940314)
           val keyHash = composer.compoundKeyHash
           val localMap = composer.currentCompositionLocalMap

@@ -1,8 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.messagecenter
 
+import app.ui.compose5.composeText
+import app.ui.compose5.columnMeasurePolicy
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -22,8 +25,6 @@ import com.google.android.gms.internal.measurement.z2_2
 import app.tokens.SpacingTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.material3.TextKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Updater
 
 /**
@@ -98,7 +99,7 @@ public final class LazyItemContent public constructor(
             null, 3)
         val composer = p2 as Composer
         composer.startReplaceableGroup(-483455358)
-        val columnMeasurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
+        val columnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -121,13 +122,13 @@ public final class LazyItemContent public constructor(
         val padding = it.padding(bottom = AppTheme.spaceXLarge)
         val title = composer.consume(LocalContext).getString(2132017488)
         val typesets = TypesetFactory.local
-        TextKt.b(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        composeText(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.consume(typesets) as Typesets).text.accent as TextStyle, composer, 0, 0, 65532)
         val subtitle = composer.consume(LocalContext).getString(2132017538)
         // The subtitle takes both its color and its style from secondaryText, while the title uses
         // the accent style.
         val secondary = (composer.consume(typesets) as Typesets).secondaryText
-        TextKt.b(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
+        composeText(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, secondary.bodyMedium as TextStyle, composer, 0, 0, 65530)
         m0.c_2.r(composer, false, true, false, false)
         return Unit
@@ -143,7 +144,7 @@ public final class LazyItemContent public constructor(
         val it = Modifier
         val spacing = SpacingTokens.defaultSpacing
         // The height is fixed at 70f and does not follow SpacingTokens.
-        SpacerKt.b(p2, it.height(70f))
+        invokeComposable(p2) { Spacer(it.height(70f)) }
         return Unit
       }
       // The four color kinds make no skip check and pass identical arguments to A4.m.h. Only the

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.ui
 
+import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
@@ -28,7 +29,6 @@ import kotlin.jvm.internal.Lambda
 import m0.E_2
 import n0.h0_2
 import s0.n0_2
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -167,7 +167,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.endReplaceableGroup()
                 val checkboxModifier = ConstraintLayoutScope.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = BoxKt.c(Alignment.Companion.A, false, composerImpl)
+                val measurePolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
