@@ -13,9 +13,7 @@ import graphics.Shapes
 import groups.ComposeGroups
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.Arrangement
-import layout.RowLayout
 import app.ui.layout.BasicText
-import measure.LayoutModifiers
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -96,7 +94,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         val rowArrangement = Arrangement.Start
 
         impl.startReplaceableGroup(693286680)
-        val rowMeasurePolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, impl)
+        val rowMeasurePolicy = app.ui.compose5.rowMeasurePolicy(rowArrangement, rowAlignment, impl)
 
         impl.startReplaceableGroup(-1323940314)
         
@@ -104,7 +102,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         val localMap = impl.currentCompositionLocalMap
         
         val factory = ComposeUiNode.Constructor
-        val materialized = LayoutModifiers.materializerOf(derivedModifier)
+        val materialized = modifierMaterializerOf(derivedModifier)
         impl.startReusableNode()
         
         if (impl.inserting) {

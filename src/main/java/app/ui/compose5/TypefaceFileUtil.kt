@@ -41,10 +41,8 @@ import compose.ComposeUpdater
 import compose.ComposerCompanion
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.foundation.layout.Arrangement
-import compose.column.RowLayout
 import compose.groups.ComposeGroups
 import androidx.compose.runtime.internal.composableLambda
-import compose.layout.ComposeNodesKt
 import androidx.compose.ui.layout.MeasurePolicy
 import compose.node.LayoutNodeFactory
 import compose.node.LayoutNodeSetter
@@ -160,12 +158,12 @@ object TypefaceFileUtil {
             val spacing = Arrangement.spacedBy(Dimens.itemSpacing)
             val alignmentStart = Alignment.Start
             realComposer.startReplaceableGroup(-483455358)
-            val measurePolicy: MeasurePolicy = RowLayout.align(spacing, alignmentStart, realComposer)
+            val measurePolicy: MeasurePolicy = rowMeasurePolicy(spacing, alignmentStart, realComposer)
             realComposer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = realComposer.compoundKeyHash
             val compositionContext = realComposer.currentCompositionLocalMap
             val factory: LayoutNodeFactory = ComposeUiNode.Constructor
-            val materializerOf = ComposeNodesKt.materializerOf(paddingAll)
+            val materializerOf = modifierMaterializerOf(paddingAll)
             realComposer.startNode()
             // A new layout node is created only on first insertion; on recomposition the existing
             // node is reused.

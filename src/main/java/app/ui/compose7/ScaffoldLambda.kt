@@ -8,9 +8,9 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import app.device.ui.DeviceSubtitleContent
-import app.layout.ColumnLayout
+import app.ui.compose5.columnMeasurePolicy
 import app.layout.InsetsHolder
-import app.layout.LayoutModifiers
+import app.ui.compose5.modifierMaterializerOf
 import app.layout.SpacerLayout
 import androidx.compose.ui.node.ComposeUiNode
 import app.runtime.ComposableLambdas
@@ -52,12 +52,12 @@ class ScaffoldLambda(
             val columnModifier = modifierCompanion.fillMaxSize(1.0f)
             composer.startReplaceableGroup(-483455358)
             val measurePolicy =
-                ColumnLayout.measurePolicy(AlignmentHelper.columnArrangement, Alignments.columnAlignment, composer)
+                columnMeasurePolicy(AlignmentHelper.columnArrangement, Alignments.columnAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
-            val materializer = LayoutModifiers.materializerOf(columnModifier)
+            val materializer = modifierMaterializerOf(columnModifier)
             // On first composition a new layout node is created; on recomposition the existing
             // node is reused.
             composer.startReusableNode()
