@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package dashboard.ui
 
+import app.ui.compose5.composeImage
+
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.ui.compose5.columnMeasurePolicy
@@ -776,7 +778,7 @@ class DeviceItemContent private constructor(
                     composer.updateRememberedValue(scopeMod)
                 }
                 composer.endReplaceableGroup()
-                Q5.n.b(painter, null, ConstraintLayoutScope.b(rowLayout, nodeIcon, scopeMod as Function1), null, null, 0.0f, null, composer, 48, 120)
+                composeImage(painter, null, ConstraintLayoutScope.b(rowLayout, nodeIcon, scopeMod as Function1), null, null, 0.0f, null, composer, 48, 120)
 
                 // Title column
                 val headerModifier = rowLayout.padding(start = Bi.o_2.e, end = Bi.o_2.f)

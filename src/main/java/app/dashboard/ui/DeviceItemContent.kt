@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.ui
 
+import app.ui.compose5.composeImage
+
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
@@ -136,7 +138,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val iconConstrainBlock = iconConstraints as (Any?) -> Unit
                 composerImpl.endReplaceableGroup()
-                Q5.n.b(icon, null, ConstraintLayoutScope.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
+                composeImage(icon, null, ConstraintLayoutScope.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
                 val displayName = device.displayName
                 val typography = (composerImpl.consume(t_2.a) as Bi.p_2).b
                 val nameModifier = modifierCompanion.padding(end = Bi.o_2.d)
@@ -346,7 +348,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val firstModifier = ConstraintLayoutScope.b(modifierCompanion, firstRef, firstConstrainBlock)
                 val background = y0_2.g(composerImpl, 2131231243)
                 val crop = q1.i_2.c
-                Q5.n.b(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
+                composeImage(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
                 composerImpl.startReplaceableGroup(751754896)
                 val refsChanged = composerImpl.changed(firstRef) or composerImpl.changed(thirdRef)
                 var secondConstraints = composerImpl.rememberedValue()
