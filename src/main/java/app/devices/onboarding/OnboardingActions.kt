@@ -68,7 +68,7 @@ class OnboardingActions(
                 // before navigation, and the next-dialog destination is set to NONE on the same
                 // controller before the back-stack call is issued.
                 val troubleshootingFragment = receiver as TroubleshootingFragment
-                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalyticsLegacy)
+                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalytics)
                     .trackDialogAction(DeviceOnboardingDialogAction.CONFIRM_EXIT)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
@@ -76,7 +76,7 @@ class OnboardingActions(
             }
             16 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
-                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalyticsLegacy)
+                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalytics)
                     .trackDialogAction(DeviceOnboardingDialogAction.RETRY)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
@@ -84,13 +84,13 @@ class OnboardingActions(
             }
             17 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
-                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalyticsLegacy)
+                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalytics)
                     .trackDialogAction(DeviceOnboardingDialogAction.GO_FAQ)
                 troubleshootingFragment.navController.value.q(FaqDirections(true))
             }
             18 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
-                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalyticsLegacy)
+                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalytics)
                     .trackDialogAction(DeviceOnboardingDialogAction.CONFIRM_EXIT)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
