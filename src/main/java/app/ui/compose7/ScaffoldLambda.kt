@@ -14,8 +14,7 @@ import app.ui.compose5.modifierMaterializerOf
 import app.layout.SpacerLayout
 import androidx.compose.ui.node.ComposeUiNode
 import app.runtime.ComposableLambdas
-import app.runtime.ComposerGroups
-import app.runtime.NodeUpdates
+import androidx.compose.runtime.Updater
 import app.ui.actions.TopBarActionsLambda
 import app.ui.icons.ClickableIconLambda
 import app.ui2.AlignmentHelper
@@ -66,8 +65,8 @@ class ScaffoldLambda(
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-            NodeUpdates.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant node updates.
@@ -107,7 +106,11 @@ class ScaffoldLambda(
             // With null content the column holds only the spacer and the app bar. Content is
             // invoked with change bits 0.
             content?.invoke(composer, 0)
-            ComposerGroups.endGroups(composer, false, false, true, false)
+            // The content group, the column content group, the node and the node group end here.
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
             composer.endReplaceableGroup()
         }
     }
