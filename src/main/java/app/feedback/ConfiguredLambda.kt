@@ -6,7 +6,7 @@ import app.activitylog.ListItemGetter
 import app.common.Browser
 import app.ui.compose5.registerProvider
 import app.common.UsageFormatter
-import app.dashboard.drag.AppContext
+import androidx.compose.material3.SheetState as AppContext
 import app.control.ControlScene
 import app.device.model.TemperatureReading
 import app.devices.DeviceItem
