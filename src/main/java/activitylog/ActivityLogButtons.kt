@@ -12,7 +12,7 @@ import app.ui2.AppTheme
 import app.ui.compose5.DeviceList
 import app.tokens.Dimens
 import ui.text.GroupTitle
-import app.ui.typography.TextStyles
+import app.ui2.TextVariant as TextStyles
 
 /**
  * List item with a heading, a body text and two header buttons whose taps go to the callbacks.

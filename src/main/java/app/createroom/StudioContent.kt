@@ -3,7 +3,7 @@ package app.createroom
 import app.R
 import app.tokens.Dimens
 import app.tokens.LocalTypography
-import app.tokens.TextStyles
+import app.ui2.TextVariant as TextStyles
 import app.ui.components.ButtonVariant
 import app.ui2.AppTheme
 import app.ui2.ChipButton
