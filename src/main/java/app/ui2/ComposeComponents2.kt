@@ -1,6 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui2
 
+import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color
+import android.graphics.PorterDuff
 import androidx.compose.ui.platform.LocalContext
 
 import android.content.Context
@@ -29,7 +36,6 @@ import errors.UnmatchedBranchException
 import fonts.FontWeight
 import graphics.BlendColorFilter
 import graphics.BlendFilters
-import graphics.ColorConversions
 import app.graphics.ColorValue
 import groups.GroupEnds
 import header.InfoHeaderRestart
@@ -37,7 +43,6 @@ import images.DrawableImage
 import joins.StringJoins
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
-import layout.ContentScales
 import app.ui.compose5.modifierMaterializerOf
 import links.LinkClick
 import listscreen.ItemListRestart
@@ -285,7 +290,7 @@ object ComposeComponents2 {
         } else {
             // The message is rendered by an Android View, which takes an ARGB Int rather than the
             // Compose color Long.
-            val textColor = ColorConversions.toArgb(AppColors.current(composerImpl).primary)
+            val textColor = AppColors.current(composerImpl).primary.toArgb()
             val emptyModifier = Modifier
             val fillModifier = emptyModifier.fillMaxWidth(1.0f)
             val topArrangement = Arrangement.Top
@@ -312,7 +317,7 @@ object ComposeComponents2 {
             z2_2.o(0, materialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             Toolbars.standard.show(composerImpl.consume(LocalContext).getString(2132019084), null, null, null, null, composerImpl, 0, 30)
             val imageModifier = emptyModifier.fillMaxWidth(1.0f)
-            RemoteImages.image(DrawableImage(2131232331), imageModifier, ContentScales.fillWidth, composerImpl, 3504, 0)
+            RemoteImages.image(DrawableImage(2131232331), imageModifier, ContentScale.FillWidth, composerImpl, 3504, 0)
             val viewModifier = emptyModifier.padding(top = Spacing.large)
             composerImpl.startReplaceableGroup(1422011837)
             // The view factory takes no keys, so it is built once per position and kept for the
@@ -423,7 +428,7 @@ object ComposeComponents2 {
             }
             z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             val imageModifier = emptyModifier.padding(bottom = Spacing.tiny)
-            Images.image(PainterResources.painterResource(composerImpl, 2131232361), null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
+            Images.image(invokeComposableForResult(composerImpl) { painterResource(2131232361) }, null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
             val message = composerImpl.consume(LocalContext).getString(2132018742)
             val bodyStyles = (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).bodyStyles
             val weight = FontWeight.emphasized
@@ -1155,7 +1160,7 @@ object ComposeComponents2 {
                 if ((defaults and 0x10) != 0) {
                     // The default size comes from a dimension resource, so it follows the device's
                     // density.
-                    buttonSize = DimenResources.dimensionResource(composerImpl, 2131165420)
+                    buttonSize = invokeComposableForResult(composerImpl) { dimensionResource(2131165420) }
                 }
                 if (borderColorDefault != 0) {
                     border = null
@@ -1212,11 +1217,11 @@ object ComposeComponents2 {
             // PorterDuffColorFilter with the same mode value 5 and the tint as ARGB is used, so
             // the icon looks alike on both.
             Images.image(
-                PainterResources.painterResource(composerImpl, iconRes), null, null, null, null, 0.0f,
+                invokeComposableForResult(composerImpl) { painterResource(iconRes) }, null, null, null, null, 0.0f,
                 BlendColorFilter(
                     tint, 5,
                     if (Build.VERSION.SDK_INT >= 29) BlendFilters.api29.create(tint, 5)
-                    else PorterDuffColorFilter(ColorConversions.toArgb(tint), ColorConversions.toPorterDuffMode(5))
+                    else PorterDuffColorFilter(Color(tint.toULong()).toArgb(), PorterDuff.Mode.SRC_IN)
                 ),
                 composerImpl, 48, 60
             )

@@ -1,6 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.lambdas
 
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.RectangleShape
 import actions.ActionInvoker
 import android.graphics.ColorFilter
 import android.graphics.PorterDuff
@@ -23,11 +29,9 @@ import composablelambda.ComposableLambdas
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import design.Buttons
 import design.ColorResources
-import design.DimenResources
 import design.IconButtons
 import design.LoadingAnimations
 import design.OwnerProviders
-import design.PainterResources
 import design.RemoteImages
 import androidx.compose.ui.platform.LocalContext
 import design.SelectionControls
@@ -47,7 +51,6 @@ import foundationlayout.ConstraintsScope
 import goodtoknow.CardConstraints
 import goodtoknow.CardTextSlots
 import graphics.BlendFilterHelper
-import graphics.ColorConversions
 import app.graphics.ColorValue
 import graphics.TintColorFilter
 import groups.GroupEnds
@@ -66,7 +69,6 @@ import material.ShapeScheme
 import material.SheetSemanticsLambda
 import material.SheetStateHolder
 import material.TextComposables
-import measure.ContentScales
 import app.ui.compose5.modifierMaterializerOf
 import media.MediaEntry
 import mediarows.MediaClickAction
@@ -306,14 +308,14 @@ class ContentLambda(
             }
             7 -> {
                 composerImpl.startReplaceableGroup(342143255)
-                LoadingAnimations.animation(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165291)), 0.0f, 2131951696, true,
+                LoadingAnimations.animation(modifierRoot.size(invokeComposableForResult(composerImpl) { dimensionResource(2131165291) }), 0.0f, 2131951696, true,
                         false, null, 0, null, composerImpl, 3072, 498)
                 composerImpl.endReplaceableGroup()
             }
             else -> {
                 composerImpl.startReplaceableGroup(342843700)
                 val accessibility = IconCategory.Accessibility
-                val painter = PainterResources.painterResource(composerImpl, 2131231608)
+                val painter = invokeComposableForResult(composerImpl) { painterResource(2131231608) }
                 val tint = ThemeColors.current(composerImpl).iconDefault
                 // BlendMode-based colour filters exist only from API 29. Older devices get a
                 // PorterDuffColorFilter built from the ARGB value and the mode converted from the
@@ -321,7 +323,7 @@ class ContentLambda(
                 Images.image(painter, null, null, null, null, 0.0f,
                         TintColorFilter(tint, 5,
                         if (Build.VERSION.SDK_INT >= 29) BlendFilterHelper.instance.createFilter(tint, 5)
-                        else PorterDuffColorFilter(ColorConversions.toArgb(tint), ColorConversions.toPorterDuffMode(5))), composerImpl, 48, 60)
+                        else PorterDuffColorFilter(tint.toArgb(), PorterDuff.Mode.SRC_IN)), composerImpl, 48, 60)
                 composerImpl.endReplaceableGroup()
             }
         }
@@ -341,7 +343,7 @@ class ContentLambda(
      * object is built. Index 9 and every index above 10 share their own paths.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val rectangleShape = ColorConversions.rectangleShape
+        val rectangleShape = RectangleShape
         val modifierRoot = Modifier
         val empty = Composer.Empty
         val unit = Unit
@@ -365,7 +367,7 @@ class ContentLambda(
                 val imageRef = refsScope.createRef()
                 val titleRef = refsScope.createRef()
                 val actionRef = refsScope.createRef()
-                val artworkModifier = ClipModifiers.clip(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
+                val artworkModifier = ClipModifiers.clip(modifierRoot.size(invokeComposableForResult(composerImpl) { dimensionResource(2131165419) }), CornerShapes.imageShape)
                 composerImpl.startReplaceableGroup(-353642464)
                 // The image constraints take no refs, so they are remembered once without keys.
                 var imageConstraints = composerImpl.rememberedValue()
@@ -379,7 +381,7 @@ class ContentLambda(
                 // item must be an AudioSource. A null title is shown as an empty string.
                 val source = item as AudioSource
                 val imageUrl = source.imageUrl
-                val crop = ContentScales.crop
+                val crop = ContentScale.Crop
                 composerImpl.startReplaceableGroup(-353634670)
                 var imageCallback = composerImpl.rememberedValue()
                 if (imageCallback === empty) {
@@ -460,7 +462,7 @@ class ContentLambda(
                 refsScope.createRef()
                 refsScope.createRef()
                 refsScope.createRef()
-                val artworkModifier = ClipModifiers.clip(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
+                val artworkModifier = ClipModifiers.clip(modifierRoot.size(invokeComposableForResult(composerImpl) { dimensionResource(2131165419) }), CornerShapes.imageShape)
                 composerImpl.startReplaceableGroup(-491946085)
                 var imageConstraints = composerImpl.rememberedValue()
                 if (imageConstraints === empty) {
@@ -472,7 +474,7 @@ class ContentLambda(
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 val source = item as AudioSource
                 val imageUrl = source.imageUrl
-                val crop = ContentScales.crop
+                val crop = ContentScale.Crop
                 composerImpl.startReplaceableGroup(-491938274)
                 var imageCallback = composerImpl.rememberedValue()
                 if (imageCallback === empty) {
@@ -546,7 +548,7 @@ class ContentLambda(
                 val imageRef = refsScope.createRef()
                 val titleRef = refsScope.createRef()
                 val actionRef = refsScope.createRef()
-                val artworkModifier = ClipModifiers.clip(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
+                val artworkModifier = ClipModifiers.clip(modifierRoot.size(invokeComposableForResult(composerImpl) { dimensionResource(2131165419) }), CornerShapes.imageShape)
                 composerImpl.startReplaceableGroup(-1036803948)
                 var imageConstraints = composerImpl.rememberedValue()
                 if (imageConstraints === empty) {
@@ -557,7 +559,7 @@ class ContentLambda(
                 composerImpl.endReplaceableGroup()
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 val entry = item as MediaEntry
-                val crop = ContentScales.crop
+                val crop = ContentScale.Crop
                 composerImpl.startReplaceableGroup(-1036796154)
                 var imageCallback = composerImpl.rememberedValue()
                 if (imageCallback === empty) {
@@ -784,7 +786,7 @@ class ContentLambda(
                 val constrainIllustration = illustrationConstraints as (Any?) -> Unit
                 composerImpl.endReplaceableGroup()
                 val illustrationModifier = ConstraintLayoutScope.constrainAs(modifierBase, illustrationRef, constrainIllustration)
-                Images.image(PainterResources.painterResource(composerImpl, 2131232500), null, illustrationModifier, null, ContentScales.fit, 0.0f, null, composerImpl, 24624, 104)
+                Images.image(invokeComposableForResult(composerImpl) { painterResource(2131232500) }, null, illustrationModifier, null, ContentScale.Fit, 0.0f, null, composerImpl, 24624, 104)
                 // The panel width is 0.6 of the available max width, e.g. a max width of 400 gives
                 // 240. The padding applied next comes after the background, so the background
                 // covers the padded area and only the content is inset.
@@ -878,7 +880,7 @@ class ContentLambda(
                 composerImpl.endReplaceableGroup()
                 val imageModifier = ConstraintLayoutScope.constrainAs(modifierBase, imageRef, constrainImage)
                 val card = item as GoodToKnowCard
-                Images.image(PainterResources.painterResource(composerImpl, card.image), null, imageModifier, null, ContentScales.fit, 0.0f, null, composerImpl, 24624, 104)
+                Images.image(invokeComposableForResult(composerImpl) { painterResource(card.image) }, null, imageModifier, null, ContentScale.Fit, 0.0f, null, composerImpl, 24624, 104)
                 // The column width is 0.65 of the available max width, e.g. a max width of 400
                 // gives 260. The background colour and all texts come from the card's resource
                 // ids.
@@ -971,7 +973,7 @@ class ContentLambda(
                 val imageRef = refsScope.createRef()
                 val titleRef = refsScope.createRef()
                 val actionRef = refsScope.createRef()
-                val artworkModifier = ClipModifiers.clip(modifierRoot.size(DimenResources.dimensionResource(composerImpl, 2131165419)), CornerShapes.imageShape)
+                val artworkModifier = ClipModifiers.clip(modifierRoot.size(invokeComposableForResult(composerImpl) { dimensionResource(2131165419) }), CornerShapes.imageShape)
                 composerImpl.startReplaceableGroup(710573163)
                 var imageConstraints = composerImpl.rememberedValue()
                 if (imageConstraints === empty) {
@@ -982,7 +984,7 @@ class ContentLambda(
                 composerImpl.endReplaceableGroup()
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 val entry = item as MediaEntry
-                val crop = ContentScales.crop
+                val crop = ContentScale.Crop
                 composerImpl.startReplaceableGroup(710580957)
                 var imageCallback = composerImpl.rememberedValue()
                 if (imageCallback === empty) {
@@ -1104,7 +1106,7 @@ class ContentLambda(
                     z2_2.n(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 z2_2.o(0, boxContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                val iconPainter = PainterResources.painterResource(composerImpl, tile.iconRes)
+                val iconPainter = invokeComposableForResult(composerImpl) { painterResource(tile.iconRes) }
                 val iconTint = ThemeColors.current(composerImpl).accent
                 val filter: ColorFilter
                 // From API 29 the filter comes from the blend-mode helper. Below that, the tint is
@@ -1112,8 +1114,8 @@ class ContentLambda(
                 if (Build.VERSION.SDK_INT >= 29) {
                     filter = BlendFilterHelper.instance.createFilter(iconTint, 5)
                 } else {
-                    val argb = ColorConversions.toArgb(iconTint)
-                    val mode: PorterDuff.Mode = ColorConversions.toPorterDuffMode(5)
+                    val argb = iconTint.toArgb()
+                    val mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN
                     filter = PorterDuffColorFilter(argb, mode)
                 }
                 // The platform filter travels inside TintColorFilter together with the tint and
