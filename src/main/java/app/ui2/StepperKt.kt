@@ -4,6 +4,8 @@
 
 package app.ui2
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.platform.LocalContext
 
 import actions.ActionPairUpdate
@@ -638,7 +640,7 @@ fun StepperButton(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        Icons.icon(PainterResources.painterResource(impl, icon), description,
+        Icons.icon(invokeComposableForResult(impl) { painterResource(icon) }, description,
             baseModifier.size(ComponentSizes.iconSize),
             (contentColor.value as ColorValue).value, impl, (dirty4 and 0x70) or 8, 0)
         ComposeHelpers.endGroups(impl, false, true, false, false)

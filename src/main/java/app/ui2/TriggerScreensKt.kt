@@ -4,6 +4,8 @@
 
 package app.ui2
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.invokeComposableForResult
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -163,7 +165,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
             iconFilter = null
         }
         composerImpl.endReplaceableGroup()
-        IconComposable.Icon(ColorUtils.painterResource(composerImpl, iconRes), null, null, null, null, 0.0f, iconFilter, composerImpl, 48, 60)
+        IconComposable.Icon(invokeComposableForResult(composerImpl) { painterResource(iconRes) }, null, null, null, null, 0.0f, iconFilter, composerImpl, 48, 60)
         val textVariants = ComposeVariants
         val labelModifier = PaddingKt.padding(emptyModifier, Dimens.textHorizontalPadding, 0.0f, 2)
         textVariants.Text(composerImpl.consume(LocalContext).getString(labelRes), labelModifier, null, PowerOnLabelStyle(disabled, 0), null, composerImpl, 0, 20)
@@ -181,7 +183,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         }
         composerImpl.endReplaceableGroup()
         val iconCategory = IconCategory.Accessibility
-        IconComposable.Icon(ColorUtils.painterResource(composerImpl, 2131231626), null, null, null, null, 0.0f, chevronFilter, composerImpl, 48, 60)
+        IconComposable.Icon(invokeComposableForResult(composerImpl) { painterResource(2131231626) }, null, null, null, null, 0.0f, chevronFilter, composerImpl, 48, 60)
         ComposeGroups.endGroups(composerImpl, false, true, false, false)
     }
     // Re-invokes this function when the scope is recomposed.
