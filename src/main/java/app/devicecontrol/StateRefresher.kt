@@ -7,9 +7,9 @@ internal suspend fun DeviceControlViewModel.refreshState() {
     // With showSave set, a failed sync emits no event.
     if (uiState.value.showSave) {
         if (syncUseCase().isSuccess) {
-            emitEvent(LightsNoneEvent)
+            sendEvent(LightsNoneEvent)
         }
     } else {
-        emitEvent(LightsNoneEvent)
+        sendEvent(LightsNoneEvent)
     }
 }
