@@ -4,6 +4,9 @@
 
 package app.ui2
 
+import androidx.compose.foundation.interaction.collectIsHoveredAsState
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.platform.LocalContext
@@ -58,9 +61,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import composable.ComposableLambdas
 import app.tokens.Borders
 import design.FocusModifiers
-import design.FocusStates
 import design.HoverStates
-import design.PressStates
 import design.QuantityStepperActions
 import app.errors.IllegalStateError
 import androidx.compose.ui.focus.FocusManager
@@ -72,7 +73,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Brush
 import platform.CompositionLocals
 import androidx.compose.runtime.Composer
-import runtime.Composers
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
 import androidx.compose.runtime.SkippableUpdater
@@ -199,7 +199,7 @@ fun QuantityStepper(
         if (useDefaultInteraction != 0) {
             impl.startReplaceableGroup(639917276)
             val remembered = impl.rememberedValue()
-            resolvedInteractionSource = (if (remembered == Composers.empty) ComposeHelpers.newInteractionSource(impl) else remembered) as MutableInteractionSource
+            resolvedInteractionSource = (if (remembered == Composer.Empty) ComposeHelpers.newInteractionSource(impl) else remembered) as MutableInteractionSource
             impl.endReplaceableGroup()
         }
         val keyboardActions = TextFieldActions.defaultActions
@@ -340,7 +340,7 @@ fun QuantityStepperBody(
         if (useDefaultEnabled != 0) {
             resolvedEnabled = true
         }
-        val empty = Composers.empty
+        val empty = Composer.Empty
         if (useDefaultInteraction != 0) {
             impl.startReplaceableGroup(640059484)
             val remembered = impl.rememberedValue()
@@ -355,7 +355,7 @@ fun QuantityStepperBody(
             val message = HashHelper.build("maxValue(", resolvedMax, ") must be higher than minValue(", resolvedMin, ")").toString()
             throw IllegalArgumentException(message)
         }
-        val focused = FocusStates.collectFocused(resolvedInteraction, impl, (dirtyMain shr 24) and 0xe)
+        val focused = invokeComposableForResult(impl) { resolvedInteraction.collectIsFocusedAsState() }
         impl.startReplaceableGroup(-1230255698)
         val ordinal = resolvedSize.ordinal
         val metrics: StepperMetrics
@@ -572,14 +572,14 @@ fun StepperButton(
         val baseModifier = Modifier
         impl.startReplaceableGroup(-1553950770)
         val remembered = impl.rememberedValue()
-        val empty = Composers.empty
+        val empty = Composer.Empty
         // Each button keeps its own interaction source, so focus, press and hover are tracked per
         // button.
         val buttonInteraction = (if (remembered == empty) ComposeHelpers.newInteractionSource(impl) else remembered) as MutableInteractionSource
         impl.endReplaceableGroup()
-        val focused = FocusStates.collectFocused(buttonInteraction, impl, 6)
-        val pressed = PressStates.collectPressed(buttonInteraction, impl, 6)
-        val hovered = HoverStates.collectHovered(buttonInteraction, impl, 6)
+        val focused = invokeComposableForResult(impl) { buttonInteraction.collectIsFocusedAsState() }
+        val pressed = invokeComposableForResult(impl) { buttonInteraction.collectIsPressedAsState() }
+        val hovered = invokeComposableForResult(impl) { buttonInteraction.collectIsHoveredAsState() }
         val colors = ButtonDefaults2.colors(ButtonVariant.stepper, impl)
         val background = colors.backgroundColor(enabled, pressed.value as Boolean, focused.value as Boolean,
             hovered.value as Boolean, impl)
@@ -693,7 +693,7 @@ fun ActionPair(
         if (useDefaultLong != 0) {
             impl.startReplaceableGroup(2080096312)
             var remembered = impl.rememberedValue()
-            if (remembered == Composers.empty) {
+            if (remembered == Composer.Empty) {
                 remembered = NoOpAction(27)
                 impl.updateRememberedValue(remembered)
             }
@@ -782,7 +782,7 @@ fun StepperTextField(
         val text = value.toString()
         impl.startReplaceableGroup(1941074519)
         var remembered = impl.rememberedValue()
-        val empty = Composers.empty
+        val empty = Composer.Empty
         val policy = SlotMarker.structuralPolicy
         // Whether the field currently holds focus, kept across recompositions.
         if (remembered == empty) {
@@ -802,7 +802,7 @@ fun StepperTextField(
         val selection = rememberedSelection as MutableState
         impl.endReplaceableGroup()
         var fieldValue = TextFieldValue(4, text, (selection.value as PackedRange).packed)
-        val focused = FocusStates.collectFocused(interactionSource, impl, (dirty shr 21) and 0xe)
+        val focused = invokeComposableForResult(impl) { interactionSource.collectIsFocusedAsState() }
         impl.startReplaceableGroup(1941084705)
         var rememberedEffect = impl.rememberedValue()
         // The effect is built once around hasFocus.
