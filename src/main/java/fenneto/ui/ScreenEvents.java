@@ -1,6 +1,6 @@
 package fenneto.ui;
 
-import Ai.TimeOfDay;
+import kotlinx.datetime.LocalTime;
 
 import app.device.model.LightColorTimeSlot;
 
@@ -15,7 +15,7 @@ public interface ScreenEvents {
 
     void onSave();
 
-    void onColorChanged(TimeOfDay time);
+    void onColorChanged(LocalTime time);
 
     void onItemRemoved(LightColorTimeSlot slot);
 
@@ -36,7 +36,7 @@ public interface ScreenEvents {
     void setSelected(boolean selected, LightColorTimeSlot item);
 
     /** The time picked in the time dialog. */
-    void onTimeSelected(TimeOfDay time);
+    void onTimeSelected(LocalTime time);
 
     /** Closes the time dialog without a choice. */
     void dismissTimeDialog();

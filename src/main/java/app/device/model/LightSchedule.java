@@ -1,6 +1,6 @@
 package app.device.model;
 
-import app.time.TimeOfDay;
+import kotlinx.datetime.LocalTime;
 import app.util.HashCombiner;
 import app.util.ListFactory;
 import java.util.List;
@@ -10,7 +10,7 @@ public abstract class LightSchedule {
    public static final AdaptiveProfile summary;
 
    static {
-      LightColorTimeSlot[] slots = new LightColorTimeSlot[]{new LightColorTimeSlot(new TimeOfDay(7, 0, 0, 0), 25, 3000), new LightColorTimeSlot(new TimeOfDay(9, 0, 0, 0), 75, 3900), new LightColorTimeSlot(new TimeOfDay(13, 0, 0, 0), 100, 4000), new LightColorTimeSlot(new TimeOfDay(17, 0, 0, 0), 70, 4000), new LightColorTimeSlot(new TimeOfDay(20, 0, 0, 0), 20, 3900), new LightColorTimeSlot(new TimeOfDay(22, 0, 0, 0), 1, 3000)};
+      LightColorTimeSlot[] slots = new LightColorTimeSlot[]{new LightColorTimeSlot(new LocalTime(7, 0, 0, 0), 25, 3000), new LightColorTimeSlot(new LocalTime(9, 0, 0, 0), 75, 3900), new LightColorTimeSlot(new LocalTime(13, 0, 0, 0), 100, 4000), new LightColorTimeSlot(new LocalTime(17, 0, 0, 0), 70, 4000), new LightColorTimeSlot(new LocalTime(20, 0, 0, 0), 20, 3900), new LightColorTimeSlot(new LocalTime(22, 0, 0, 0), 1, 3000)};
       schedule = ListFactory.listOf(slots);
       summary = new AdaptiveProfile(HashCombiner.idOf("toString(...)"), schedule);
    }
