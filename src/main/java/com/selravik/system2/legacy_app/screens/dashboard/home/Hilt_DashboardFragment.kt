@@ -129,7 +129,7 @@ abstract class Hilt_DashboardFragment : ComposeFragment(), GeneratedComponentMan
             val viewHelper = ViewHelper(corePreferences3, holder)
 
             val deviceSyncManager = appComponent.deviceSyncManagerProvider.get() as DeviceSyncManager
-            val featureFlagHolder = FeatureFlagHolder(deviceSyncManager, 0)
+            val featureFlagHolder = FeatureFlagHolder(deviceSyncManager)
 
             val cacheAdapter = CacheSettings(restService, taggedHolder, viewHelper, featureFlagHolder)
 
