@@ -1,5 +1,7 @@
 package app.fenneto;
 
+import kotlinx.datetime.LocalTime;
+
 import app.injection.StateLambda2;
 import app.ui.compose5.ScheduleHelpers;
 import kotlin.Unit;
@@ -15,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ScheduleAtLambda extends SuspendLambda implements Function2 {
     public final FenneToViewModel owner;
-    public final Ai.m time;
+    public final LocalTime time;
 
-    public ScheduleAtLambda(FenneToViewModel fenneToViewModel, Ai.m timeOfDay, Continuation continuation) {
+    public ScheduleAtLambda(FenneToViewModel fenneToViewModel, LocalTime timeOfDay, Continuation continuation) {
         super(2, continuation);
         this.owner = fenneToViewModel;
         this.time = timeOfDay;
@@ -40,7 +42,7 @@ public final class ScheduleAtLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         FenneToViewModel fenneToViewModel = this.owner;
-        Ai.m timeOfDay = this.time;
+        LocalTime timeOfDay = this.time;
         fenneToViewModel.updateState(new StateLambda2(12, fenneToViewModel, FenneToViewModel.advanceToFreeMinute(fenneToViewModel, timeOfDay)));
         return Unit.INSTANCE;
     }

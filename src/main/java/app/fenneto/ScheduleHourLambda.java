@@ -1,5 +1,7 @@
 package app.fenneto;
 
+import kotlinx.datetime.LocalTime;
+
 import fenneto.ui.FenneToState;
 import app.device.model.LightColorTimeSlot;
 import app.ui.compose3.ScreenLambda;
@@ -42,7 +44,7 @@ public final class ScheduleHourLambda extends SuspendLambda implements Function2
         int hour = lightColorTimeSlot.startTime.A.getHour() == 23 ? 0 : lightColorTimeSlot.startTime.A.getHour() + 1;
         // The shifted time goes through advanceToFreeMinute before use. For a slot starting at
         // 23:40 the candidate passed in is 0:40; for 7:05 it is 8:05.
-        Ai.m advanceToFreeMinute = FenneToViewModel.advanceToFreeMinute(this.owner, new Ai.m(hour, lightColorTimeSlot.startTime.A.getMinute(), 0, 0));
+        LocalTime advanceToFreeMinute = FenneToViewModel.advanceToFreeMinute(this.owner, new LocalTime(hour, lightColorTimeSlot.startTime.getMinute(), 0, 0));
         this.owner.updateState(new ScreenLambda(this.owner, lightColorTimeSlot, advanceToFreeMinute, 1));
         FenneToViewModel fenneToViewModel = this.owner;
         // These three calls come after updateState, so they run only once the update has been
