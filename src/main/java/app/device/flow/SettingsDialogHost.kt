@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.device.flow
 
-import J2.Q_2
-import J2.T_2
-import J2.d0_2
-import J2.d_2
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
 import fenneto.ui.FenneToState
 import app.airpurifier.edit.PurifierState
 import app.device.model.AirPurifier
@@ -217,12 +218,12 @@ class SettingsDialogHost(
                     }
             
                     28 -> {
-                        // A T_2 ends collection by rethrowing its b, and only a d_2 emits a value.
+                        // A ReadException ends collection by rethrowing its exception, and only Data emits a value.
                         // A null or any other type throws NoWhenBranchMatchedException.
                         when (value) {
-                            is T_2 -> throw value.b
-                            is d_2 -> downstream.emit(value.b)
-                            is Q_2, is d0_2 -> throw IllegalStateException(
+                            is ReadException<*> -> throw value.readException
+                            is Data<*> -> downstream.emit(value.value)
+                            is Final<*>, is UnInitialized -> throw IllegalStateException(
                                 "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                             )
                             else -> throw NoWhenBranchMatchedException()
