@@ -1,5 +1,7 @@
 package feature
 
+import app.services.AppServices
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -8,6 +10,12 @@ import kotlin.coroutines.cancellation.CancellationException
  * cancelled caller stops as usual.
  */
 abstract class BaseFeatureTask(val errorHandler: (Throwable) -> Throwable = { it }) {
+
+    /** The app's dispatchers; the DI graph sets them when it builds the task. */
+    lateinit var dispatchers: AppServices
+
+    /** Picks, from [dispatchers], the context the task's flows run in: by default the Default dispatcher. */
+    var dispatcherSelector: (AppServices) -> CoroutineContext = { it.dispatcher }
 
     /**
      * Runs [block] and wraps its value, or the failure as [errorMapper] maps it; without a mapper
