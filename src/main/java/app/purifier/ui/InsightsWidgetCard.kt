@@ -1,12 +1,12 @@
 package app.purifier.ui
 
-import P5.B0_2
+import androidx.compose.ui.res.stringResource
 import P5.O5_2
 import Q5.W3_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -51,7 +51,7 @@ internal fun InsightsWidgetCardContent(
             )
             // Limited to one line so it cannot push the row taller than the title.
             Text(
-                text = B0_2.g(currentComposer, 2132021204),
+                text = stringResource(2132021204),
                 modifier = Modifier.alignByBaseline(),
                 color = colors.secondaryText,
                 maxLines = 1,
@@ -76,7 +76,7 @@ internal fun InsightsWidgetCardContent(
                 selectedIndex,
             ),
         )
-        val chartModifier = a_2.c(Modifier.fillMaxWidth(1.0f), 5.58f)
+        val chartModifier = Modifier.fillMaxWidth(1.0f).aspectRatio(5.58f)
 
         // Arguments are positional, so any change must keep their order. isExpanded, chartModel,
         // background and series are the values taken from this card.
