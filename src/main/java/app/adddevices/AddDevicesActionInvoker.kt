@@ -1,9 +1,7 @@
 package app.adddevices
 
 import com.selravik.system2.R
-import Kg.M_2
 import Kg.q_2
-import Kg.w_2
 import app.devices.add.OutletDeviceHandler
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.ConfigMapperFunction
@@ -145,8 +143,8 @@ class AddDevicesActionInvoker(
                     // Ids of the devices selected in the UI. Only pending repository devices whose
                     // id is in this set are kept below.
                     val set =
-                        M_2.d((selection.selectionState.stateFlow
-                            .value as DeviceSelectionUiState).selectedDevices, "")
+                        (selection.selectionState.stateFlow
+                            .value as DeviceSelectionUiState).selectedDevices - ""
                     val pendingDevices = (selection.deviceRepo
                         .repository as DeviceRepository).pendingDevices as Iterable<*>
                     val list = ArrayList<Any?>()
@@ -165,7 +163,7 @@ class AddDevicesActionInvoker(
                         if (deviceSetDevices == null) {
                             deviceSetDevices = emptyList()
                         }
-                        w_2.w(deviceSetDevices, subDevices)
+                        subDevices.addAll(deviceSetDevices)
                     }
                     val iterable = q_2.z0(subDevices) as Iterable<Device>
                     val subDeviceIds =
