@@ -7,5 +7,5 @@ internal suspend fun collectFlow(
     viewModel: ChannelViewModel
 ) {
     // The event carries null, so receivers must accept a null value.
-    viewModel.channel.send(null)
+    viewModel.events.send(null)
 }
