@@ -10,7 +10,7 @@ import app.device.model.Blind
 import app.device.model.Light
 import app.device.model.Outlet
 import app.device.model.Speaker
-import app.navigation.finishActivity
+import app.ui.compose5.finishActivity
 import app.scenes5.ConfigureActionsDestination
 import app.scenes5.ScenesDeviceControlEvent
 import app.scenes5.SensorCloseRequest
@@ -29,7 +29,7 @@ class SensorEventHandler(
                 // With no devices selected there is nothing to configure, so the flow closes
                 // instead of opening the action step.
                 if (event.selectedDevicesCount == 0) {
-                    context.finishActivity()
+                    finishActivity(context)
                 } else {
                     // The event type travels as its enum name, so the receiving route must parse
                     // it by the same names.
@@ -41,7 +41,7 @@ class SensorEventHandler(
                 }
             }
             // HubListEffect ends the whole flow, the same as an empty selection.
-            HubListEffect -> context.finishActivity()
+            HubListEffect -> finishActivity(context)
         }
     }
 }
@@ -56,7 +56,7 @@ class SensorActionEventHandler(
             // The pattern must match the event route exactly for anything to be popped; inclusive
             // false keeps that screen on top.
             SensorControlRequest -> context.popBackStack("control/sensor/{sensor_id}/event/{event_type}", false)
-            SensorCloseRequest -> context.finishActivity()
+            SensorCloseRequest -> finishActivity(context)
             is SensorSceneEvent -> {
                 when (val product = event.product) {
                     is Light -> context.navigate(
