@@ -29,7 +29,7 @@ import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
 import ui.applyTextStyle
-import ui.withBrightness
+import app.ui.compose5.withBrightness
 
 /**
  * A single function object whose behaviour depends on mode. Both input and extra are cast to

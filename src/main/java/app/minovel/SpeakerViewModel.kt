@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import app.device.command.DeviceCommandHandler
-import common.createCoroutineScope
+import app.ui.compose5.createCoroutineScope
 import coroutines.launchDebounced
 import app.device.model.Speaker
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -10,7 +10,7 @@ import app.camera.compat.NotificationListBinding
 import app.animation2.VerticalSpacingDecoration
 import helpers.collectFlow
 import app.ui2.dpToPx
-import helpers.setStatusBarLight
+import app.ui2.setStatusBarLight
 import app.notifications.adapter.OtaNotificationAdapter
 import viewmodels.RemoteOtaNotificationListViewModel
 
@@ -31,7 +31,7 @@ class TorviLioNotificationListActivity : Hilt_TorviLioNotificationListActivity()
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setStatusBarLight(window, false)
+        window.setStatusBarLight(false)
 
         binding.torviLioNotificationList.layoutManager = LinearLayoutManager(this)
         // The decoration takes pixels, so 16 dp is converted for the screen density.
