@@ -7,12 +7,12 @@ import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.domain.model.device.BatteryInfo
 
 /**
- * Unlike the light types, name may be null. capability defaults to empty but sits before
+ * name is the display name, as for every device. capability defaults to empty but sits before
  * batteryLevel, so skip it only by naming batteryLevel.
  */
 data class LightController(
     override val id: String,
-    override val name: String?,
+    override val name: String,
     override val room: Room?,
     override val reachable: Boolean,
     override val remoteUpdateNeeded: Boolean,
