@@ -29,7 +29,7 @@ public abstract class Hilt_AllDoneFragment extends Fragment implements Generated
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field and the lock together keep concurrent first calls from building two
         // managers.
         if (componentManager == null) {
@@ -39,28 +39,28 @@ public abstract class Hilt_AllDoneFragment extends Fragment implements Generated
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Runs once; the wrapper and hasParentContext keep what the first call computed.
         if (contextWrapper == null){
-            final Context appContext = super.p();
+            final Context appContext = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(appContext, this);
-            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Until the wrapper exists hasParentContext is false, so a null base context yields null;
         // a true flag later returns the wrapper even with none.
-        if ((super.p() == null) && !hasParentContext){
+        if ((super.getContext() == null) && !hasParentContext){
             return null;
         }
         initContextWrapper();
@@ -68,37 +68,37 @@ public abstract class Hilt_AllDoneFragment extends Fragment implements Generated
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater layoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh FragmentContextWrapper wraps the inflater on each call; contextWrapper is not
         // used.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes if nothing is cached yet or the cached wrapper resolves to the same activity.
-        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
         StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected){
             injected = true;
             // Only the component and fragment types are checked; this fragment has no members to inject.
-            AllDoneComponent component = (AllDoneComponent) b();
+            AllDoneComponent component = (AllDoneComponent) generatedComponent();
             AllDoneFragment fragment = (AllDoneFragment) (this);
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // E and F share the injected flag, so only the first of them runs these casts.
         if (!injected){
             injected = true;
-            AllDoneComponent component = (AllDoneComponent) b();
+            AllDoneComponent component = (AllDoneComponent) generatedComponent();
             AllDoneFragment fragment = (AllDoneFragment) (this);
         }
     }

@@ -29,7 +29,7 @@ public abstract class Hilt_CreateProductSetFragment extends ComposeFragment impl
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: at most one manager per fragment, even when
         // first calls race.
         if (componentManager == null) {
@@ -39,28 +39,28 @@ public abstract class Hilt_CreateProductSetFragment extends ComposeFragment impl
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Only the first call builds anything; the wrapper and hasParentContext then stay as set.
         if (contextWrapper == null){
-            final Context appContext = super.p();
+            final Context appContext = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(appContext, this);
-            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // hasParentContext is false before the wrapper exists, so a null base context returns
         // null; once true, the wrapper comes back even with no base context.
-        if ((super.p() == null) && !hasParentContext){
+        if ((super.getContext() == null) && !hasParentContext){
             return null;
         }
         initContextWrapper();
@@ -68,37 +68,37 @@ public abstract class Hilt_CreateProductSetFragment extends ComposeFragment impl
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater layoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new FragmentContextWrapper around the inflater rather than reusing
         // the cached one.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // True when no wrapper is cached yet, or the cached one resolves to this activity.
-        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
         StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected){
             injected = true;
             // Only the component and fragment types are checked; this fragment has no members to inject.
-            CreateProductSetComponent component = (CreateProductSetComponent) b();
+            CreateProductSetComponent component = (CreateProductSetComponent) generatedComponent();
             CreateProductSetFragment fragment = (CreateProductSetFragment) (this);
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Guarded by the same flag as E, so the second of the two calls skips this.
         if (!injected){
             injected = true;
-            CreateProductSetComponent component = (CreateProductSetComponent) b();
+            CreateProductSetComponent component = (CreateProductSetComponent) generatedComponent();
             CreateProductSetFragment fragment = (CreateProductSetFragment) (this);
         }
     }

@@ -24,12 +24,12 @@ public abstract class Hilt_DevicesAddActivity extends AppCompatActivity implemen
     public boolean injected = false;
 
     public Hilt_DevicesAddActivity() {
-        n(new ActivityMembersInjector(this, 2));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 2));
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -57,7 +57,7 @@ public abstract class Hilt_DevicesAddActivity extends AppCompatActivity implemen
         activityComponent = getComponentManager().c();
         final ProductHolder component = activityComponent;
         if (component.isMissing())
-            component.payload = d();
+            component.payload = getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class Hilt_FoundProductsListFragment extends Fragment implements
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Volatile plus lock: racing first calls still end up with one manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -38,29 +38,29 @@ public abstract class Hilt_FoundProductsListFragment extends Fragment implements
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Only the first call has an effect; later calls keep the existing wrapper and
         // hasParentContext.
         if (contextWrapper == null){
-            final Context appContext = super.p();
+            final Context appContext = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(appContext, this);
-            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // hasParentContext is false until the wrapper is built, so a null base context yields
         // null; once it is true, the wrapper is returned even without a base context.
-        if ((super.p() == null) && !hasParentContext){
+        if ((super.getContext() == null) && !hasParentContext){
             return null;
         }
         initContextWrapper();
@@ -68,37 +68,37 @@ public abstract class Hilt_FoundProductsListFragment extends Fragment implements
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater layoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater in a new FragmentContextWrapper per call, separate from the cached
         // one.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Holds if no wrapper is cached yet or the cached one resolves to this same activity.
-        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
         StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected){
             injected = true;
             // Only the component and fragment types are checked; this fragment has no members to inject.
-            FoundProductsListComponent component = (FoundProductsListComponent) b();
+            FoundProductsListComponent component = (FoundProductsListComponent) generatedComponent();
             FoundProductsListFragment fragment = (FoundProductsListFragment) (this);
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Shares the injected flag with E; only the first of the two runs these casts.
         if (!injected){
             injected = true;
-            FoundProductsListComponent component = (FoundProductsListComponent) b();
+            FoundProductsListComponent component = (FoundProductsListComponent) generatedComponent();
             FoundProductsListFragment fragment = (FoundProductsListFragment) (this);
         }
     }

@@ -29,7 +29,7 @@ public abstract class Hilt_GetStartedFragment extends ComposeFragment implements
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile check and lock mean at most one manager is ever created for this fragment.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -38,28 +38,28 @@ public abstract class Hilt_GetStartedFragment extends ComposeFragment implements
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Does work only once; the first call sets the wrapper and hasParentContext for good.
         if (contextWrapper == null){
-            final Context appContext = super.p();
+            final Context appContext = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(appContext, this);
-            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // With no wrapper yet, hasParentContext is false, so a null base context returns null; a
         // true flag later returns the wrapper even without one.
-        if ((super.p() == null) && !hasParentContext){
+        if ((super.getContext() == null) && !hasParentContext){
             return null;
         }
         initContextWrapper();
@@ -67,37 +67,37 @@ public abstract class Hilt_GetStartedFragment extends ComposeFragment implements
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater layoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A new FragmentContextWrapper is made around the inflater on every call, not the cached
         // one.
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes when nothing is cached yet or the cached wrapper resolves to the same activity.
-        final boolean matches = (contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity);
+        final boolean matches = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
         StyledTextKt.checkState(matches, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected){
             injected = true;
             // Only the component and fragment types are checked; this fragment has no members to inject.
-            OnboardingMarker component = (OnboardingMarker) b();
+            OnboardingMarker component = (OnboardingMarker) generatedComponent();
             GetStartedFragment fragment = (GetStartedFragment) (this);
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Uses the same injected flag as E, so the later call skips this block.
         if (!injected){
             injected = true;
-            OnboardingMarker component = (OnboardingMarker) b();
+            OnboardingMarker component = (OnboardingMarker) generatedComponent();
             GetStartedFragment fragment = (GetStartedFragment) (this);
         }
     }

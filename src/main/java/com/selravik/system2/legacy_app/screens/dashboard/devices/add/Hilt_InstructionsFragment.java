@@ -37,13 +37,13 @@ public abstract class Hilt_InstructionsFragment extends Fragment implements Gene
         // Built once; isContextFixNeeded is taken from super.p() at the same moment and never
         // changed afterwards.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
-            this.isContextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.isContextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -51,20 +51,20 @@ public abstract class Hilt_InstructionsFragment extends Fragment implements Gene
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         boolean contextFixNeeded;
         // Null only when super.p() is null and isContextFixNeeded is false; a true flag implies
         // the wrapper already exists.
-        if (super.p() == null && !this.isContextFixNeeded) {
+        if (super.getContext() == null && !this.isContextFixNeeded) {
             contextFixNeeded = false;
         } else {
             contextFixNeeded = true;
@@ -77,10 +77,10 @@ public abstract class Hilt_InstructionsFragment extends Fragment implements Gene
     }
 
     @Override
-    public final void E(final Activity activity) {
+    public final void onAttach(final Activity activity) {
         boolean contextWrapper2 = true;
         // marks the superclass attach callback as called
-        this.F0 = contextWrapper2;
+        super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper3 = this.contextWrapper;
         // Identity check: once the wrapper exists, a later call passes only if f_2.c of it is this
         // same Activity; the first call always passes.
@@ -93,27 +93,27 @@ public abstract class Hilt_InstructionsFragment extends Fragment implements Gene
             // Set before the cast, so both attach paths inject at most once and a failed cast is
             // never retried.
             this.injected = true;
-            InstructionsFragmentEntryPoint entryPoint = (InstructionsFragmentEntryPoint) this.b();
+            InstructionsFragmentEntryPoint entryPoint = (InstructionsFragmentEntryPoint) this.generatedComponent();
             InstructionsFragment fragment = (InstructionsFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final void F(final Context context) {
-        super.F(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            InstructionsFragmentEntryPoint entryPoint = (InstructionsFragmentEntryPoint) this.b();
+            InstructionsFragmentEntryPoint entryPoint = (InstructionsFragmentEntryPoint) this.generatedComponent();
             InstructionsFragment fragment = (InstructionsFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater L(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

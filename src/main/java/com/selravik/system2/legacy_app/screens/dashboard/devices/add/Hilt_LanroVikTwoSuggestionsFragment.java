@@ -33,8 +33,8 @@ public abstract class Hilt_LanroVikTwoSuggestionsFragment extends ComposeFragmen
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Throws if the stored wrapper belongs to another activity; a first call always passes.
         StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -51,8 +51,8 @@ public abstract class Hilt_LanroVikTwoSuggestionsFragment extends ComposeFragmen
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (this.injected) {
             return;
@@ -63,8 +63,8 @@ public abstract class Hilt_LanroVikTwoSuggestionsFragment extends ComposeFragmen
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
@@ -83,22 +83,22 @@ public abstract class Hilt_LanroVikTwoSuggestionsFragment extends ComposeFragmen
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.p(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Taken from the same context as the wrapper and fixed from then on.
-            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Null base context returns null unless the stored flag is set.
-        if (super.p() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

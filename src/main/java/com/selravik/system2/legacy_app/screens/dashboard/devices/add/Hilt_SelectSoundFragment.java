@@ -36,8 +36,8 @@ public abstract class Hilt_SelectSoundFragment extends Fragment implements Gener
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Rejects reuse with a different activity once a wrapper exists, so a retained instance
         // fails fast.
@@ -47,15 +47,15 @@ public abstract class Hilt_SelectSoundFragment extends Fragment implements Gener
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
@@ -74,15 +74,15 @@ public abstract class Hilt_SelectSoundFragment extends Fragment implements Gener
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.p(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, and never refreshed.
-            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,9 +98,9 @@ public abstract class Hilt_SelectSoundFragment extends Fragment implements Gener
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // No base context gives null unless the flag says otherwise.
-        if (super.p() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -33,8 +33,8 @@ public abstract class Hilt_SensorPlacementFragment extends ComposeFragment imple
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Once a wrapper exists, attaching to another activity fails here rather than reusing the
         // old wrapper.
@@ -53,8 +53,8 @@ public abstract class Hilt_SensorPlacementFragment extends ComposeFragment imple
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (this.injected) {
             return;
@@ -65,8 +65,8 @@ public abstract class Hilt_SensorPlacementFragment extends ComposeFragment imple
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper per call so inflated views resolve this fragment's wrapper.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
@@ -85,20 +85,20 @@ public abstract class Hilt_SensorPlacementFragment extends ComposeFragment imple
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.p(), this);
-            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
-        if (super.p() == null && !this.disableGetContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -33,8 +33,8 @@ public abstract class Hilt_SonosAppDialog extends BottomSheetDialogFragment impl
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet; otherwise the wrapper's activity must be this one.
         StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -49,8 +49,8 @@ public abstract class Hilt_SonosAppDialog extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (this.injected) {
             return;
@@ -61,8 +61,8 @@ public abstract class Hilt_SonosAppDialog extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned per call; the wrapper ties inflated views to this dialog.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
@@ -81,22 +81,22 @@ public abstract class Hilt_SonosAppDialog extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.p(), this);
-            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // When the base context is null and the flag is clear, null is returned and no wrapper is
         // made.
-        if (super.p() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

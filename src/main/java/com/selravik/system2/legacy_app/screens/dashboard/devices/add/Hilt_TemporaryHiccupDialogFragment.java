@@ -33,8 +33,8 @@ public abstract class Hilt_TemporaryHiccupDialogFragment extends BottomSheetDial
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Guards against reattaching to a different activity after the wrapper was made.
         StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -51,9 +51,9 @@ public abstract class Hilt_TemporaryHiccupDialogFragment extends BottomSheetDial
     }
 
     @Override
-    public final void F(Context context) {
+    public final void onAttach(Context context) {
         // Superclass handling runs first, before the wrapper is created.
-        super.F(context);
+        super.onAttach(context);
         initContextWrapper();
         if (this.injected) {
             return;
@@ -64,8 +64,8 @@ public abstract class Hilt_TemporaryHiccupDialogFragment extends BottomSheetDial
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
@@ -84,22 +84,22 @@ public abstract class Hilt_TemporaryHiccupDialogFragment extends BottomSheetDial
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.p(), this);
-            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Null base context returns null unless the stored flag is set; otherwise the wrapper is
         // created if needed.
-        if (super.p() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
