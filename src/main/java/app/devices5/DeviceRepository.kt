@@ -17,7 +17,10 @@ import com.selravik.system2.data.model.dto.hub.PersistentModeDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.data.model.dto.scene.action.FanModeDTO
 import com.selravik.system2.data.model.socket.SocketEvent
+import com.selravik.system2.data.model.socket.event.DeviceAddedEventDTO
 import com.selravik.system2.data.model.socket.event.DeviceConfigurationChangeDTO
+import com.selravik.system2.data.model.socket.event.DeviceConfigurationChangedEventDTO
+import com.selravik.system2.data.model.socket.event.DeviceRemovedEventDTO
 import com.selravik.system2.data.model.socket.event.DeviceStateChangedEventDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.CircadianModelCore
@@ -232,6 +235,64 @@ class DeviceRepository(
         onSocketEvent: (SocketEvent) -> Unit
     ) {
         homeLoader.collect(coroutineScope, onHome, onReset, onSocketEvent)
+    }
+
+    val combinedState: Flow<List<Device>>
+        get() = devicesFlow
+
+    /**
+     * A fresh home replaces hub, devices and rooms; a device already known keeps its last blinds
+     * state.
+     */
+    private fun processHomeResponse(home: LegacyHomeDTO) {
+        val known = _devicesState.value
+        _devicesState.value = home.devices.associateTo(mutableMapOf()) { dto ->
+            dto.id to Device(dto, known[dto.id]?.previousBlindsState)
+        }
+        _hubState.value = home.hub
+        _roomsState.value = home.rooms
+        _homeState.value = home
+        commissioningState.value =
+            when (home.hub.attributes.permittingJoin) {
+                null -> CommissioningState.NOT_INITIATED
+                true -> CommissioningState.ACTIVE
+                else -> CommissioningState.NOT_ACTIVE
+            }
+    }
+
+    /** The connection is gone: nothing of the last home is kept. */
+    private fun reset() {
+        _devicesState.value = mutableMapOf()
+        _hubState.value = null
+        _roomsState.value = emptyList()
+        _homeState.value = null
+        commissioningState.value = CommissioningState.NOT_ACTIVE
+    }
+
+    /** Device events change the device map; the other events belong to other repositories. */
+    private fun processWebsocketEvent(event: SocketEvent) {
+        when (event) {
+            is DeviceStateChangedEventDTO -> processDeviceStateChange(event, null)
+            is DeviceConfigurationChangedEventDTO -> {
+                val devices = _devicesState.value
+                val device = devices[event.data.id] ?: return
+                devices[event.data.id] =
+                    Device(DeviceUtils.merge(device.device, event.data), device.previousBlindsState)
+                _devicesState.value = devices
+                hubRepository.updateLastRefreshTime(event.time)
+            }
+            is DeviceAddedEventDTO -> {
+                val devices = _devicesState.value
+                devices[event.data.id] = Device(event.data)
+                _devicesState.value = devices
+            }
+            is DeviceRemovedEventDTO -> {
+                val devices = _devicesState.value
+                devices.remove(event.removedDeviceId.id)
+                _devicesState.value = devices
+            }
+            else -> Unit
+        }
     }
 
     /**

@@ -20,11 +20,11 @@ internal class FavoritesState(
     val favoriteIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
 
     /**
-     * The cast throws ClassCastException if the repository is not a DevicesRepository.
+     * The cast throws ClassCastException if the repository is not a DeviceRepository.
      */
     val favoriteDevices: Flow<List<Device>> =
         (CombinedFlowCollector(
-                (repository as DevicesRepository).combinedState,
+                (repository as DeviceRepository).combinedState,
                 favoriteIds,
                 DeviceFilterCoroutine(3, null, 7),
                 2

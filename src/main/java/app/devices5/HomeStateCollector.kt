@@ -2,7 +2,10 @@ package app.devices5
 
 import com.selravik.system2.data.model.dto.music.MusicDTO
 import kotlinx.coroutines.CoroutineScope
-import state.StateHolder
+import com.selravik.system2.data.model.dto.home.LegacyHomeDTO
+import com.selravik.system2.data.model.socket.SocketEvent
+import com.selravik.system2.data.model.socket.event.MusicUpdatedEventDTO
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class HomeStateCollector(
     homeRepository: HubRepository,
@@ -11,7 +14,7 @@ class HomeStateCollector(
 
     val delegate = HomeLoader(homeRepository)
 
-    val state = StateHolder<String?>(null)
+    val state = MutableStateFlow<MusicDTO?>(null)
 
     var music: MusicDTO? = null
         private set
@@ -32,5 +35,24 @@ class HomeStateCollector(
         // HomeLoader does the actual collecting. This class only holds the resulting state and
         // music.
         delegate.collect(coroutineScope, onHome, onReset, onSocket)
+    }
+
+    /** The home's music as the hub last sent it. */
+    private fun processHomeResponse(home: LegacyHomeDTO) {
+        music = home.music
+        state.value = home.music
+    }
+
+    private fun reset() {
+        music = null
+        state.value = null
+    }
+
+    /** Only music updates concern this collector. */
+    private fun processWebsocketEvent(event: SocketEvent) {
+        if (event is MusicUpdatedEventDTO) {
+            music = event.data
+            state.value = event.data
+        }
     }
 }
