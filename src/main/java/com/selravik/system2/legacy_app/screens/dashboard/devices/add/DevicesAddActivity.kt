@@ -15,7 +15,7 @@ import bindings.ActivityDevicesAddBinding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarning
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.DevicesAddActivityArgs
-import devices.DevicesAddViewModel
+import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
 import devices.OnboardWarningHost
 import events.observeEvent
 import host.ActivityHostViewModel

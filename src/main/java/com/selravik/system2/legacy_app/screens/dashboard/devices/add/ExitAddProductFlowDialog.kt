@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboardingDialogState
 import app.devices.onboarding.DeviceOnboardingAnalytics
-import devices.DevicesAddViewModel
+import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
 
 /**
  * Confirmation sheet for leaving the flow. Its view models are activity-scoped, so it shares state
