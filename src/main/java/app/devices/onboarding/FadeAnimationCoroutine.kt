@@ -1,20 +1,21 @@
 package app.devices.onboarding
 
-import animation.AnimatedValue
-import animation.Easings
-import animation.tweenSpec
-import coroutine.LaunchScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 // Fades the first value out, resets both offsets, then animates the second value to 144.
 fun fadeAnimationCoroutine(
-    firstAnimatable: AnimatedValue,
+    firstAnimatable: Animatable<Float, AnimationVector1D>,
     firstFloatRef: Ref.FloatRef,
     secondFloatRef: Ref.FloatRef,
-    secondAnimatable: AnimatedValue
-): suspend LaunchScope.() -> Any? = {
-    firstAnimatable.animateTo(0.0f, tweenSpec(200, easing = Easings.standard))
+    secondAnimatable: Animatable<Float, AnimationVector1D>
+): suspend CoroutineScope.() -> Any? = {
+    firstAnimatable.animateTo(0.0f, tween(200, easing = FastOutSlowInEasing))
     firstFloatRef.element = 0.0f
     secondFloatRef.element = 1.0f
-    secondAnimatable.animateTo(144f, tweenSpec(200, easing = Easings.standard))
+    secondAnimatable.animateTo(144f, tween(200, easing = FastOutSlowInEasing))
 }
