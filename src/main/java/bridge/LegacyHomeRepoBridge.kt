@@ -4,11 +4,14 @@ import app.devices5.HomeStateCollector
 import app.icon.CustomIcon2
 import com.selravik.system2.data.model.dto.device.DeviceCapabilitiesDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
+import com.selravik.system2.data.model.dto.device.attributes.AdaptiveProfileDTO
+import com.selravik.system2.data.model.dto.device.attributes.DeviceAdaptiveProfileDTO
 import com.selravik.system2.data.model.dto.device.attributes.StateAttributesDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.data.model.dto.scene.SceneSpecificationDTO
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
+import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.network.api.HubApi
 
@@ -37,6 +40,16 @@ interface LegacyHomeRepoBridge {
     suspend fun undoScene(sceneId: String)
 
     suspend fun setDeviceStates(homeId: String, states: Array<StateAttributesDTO>): Result<Unit>
+
+    suspend fun updateAdaptiveProfile(profile: AdaptiveProfileDTO): Result<Unit>
+
+    suspend fun saveAdaptiveProfile(profile: AdaptiveProfileDTO): Result<Unit>
+
+    /** A null profile clears the device's adaptive profile. */
+    suspend fun setAdaptiveProfile(deviceId: String, adaptiveProfile: DeviceAdaptiveProfileDTO?): Result<Unit>
+
+    /** Plays clip at volume on the speaker (or speaker set) with the given id. */
+    suspend fun playAudioClip(volume: Int, clip: AudioClipName, speakerId: String): Result<Unit>
 
     fun getDevices(): List<Device>
 

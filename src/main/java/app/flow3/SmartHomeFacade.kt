@@ -33,6 +33,8 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.DeviceUtils
 import com.selravik.system2.legacy_core.model.capabilities.CustomName
 import com.selravik.system2.legacy_core.network.api.HubApi
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -132,27 +134,25 @@ class SmartHomeFacade(
             val token = repository.hubRepository.getActiveConnection()?.authorizationHeader()
             // first() suspends until the wrapped flow emits once and throws NoSuchElementException
             // if it completes without emitting.
-            SettingsDialogHost(
-                repository.hubRequestFlow(
+            (
+                repository.sendCommand(
                     token,
-                    EditAdaptiveProfileFlow(token, profile, null),
+                    EditAdaptiveProfileFlow(token, profile)::invoke,
                     "Failed to update adaptive profile ${profile.id}",
-                ),
-                3,
-            ).first()
+                )
+            ).firstOutcome()
         }
 
     override suspend fun saveAdaptiveProfile(profile: AdaptiveProfileDTO) =
         (devicesRepository as DeviceRepository).let { repository ->
             val token = repository.hubRepository.getActiveConnection()?.authorizationHeader()
-            SettingsDialogHost(
-                repository.hubRequestFlow(
+            (
+                repository.sendCommand(
                     token,
-                    SaveAdaptiveProfile(token, profile, null),
+                    SaveAdaptiveProfile(token, profile),
                     "Failed to save adaptive profile ${profile.id}",
-                ),
-                4,
-            ).first()
+                )
+            ).firstOutcome()
         }
 
     /**
@@ -164,19 +164,17 @@ class SmartHomeFacade(
         adaptiveProfile: DeviceAdaptiveProfileDTO?,
     ) = (devicesRepository as DeviceRepository).let { repository ->
         val token = repository.hubRepository.getActiveConnection()?.authorizationHeader()
-        SettingsDialogHost(
-            repository.hubRequestFlow(
+        (
+            repository.sendCommand(
                 token,
                 EditDeviceProfile(
                     token,
                     deviceId,
                     adaptiveProfile ?: emptyMap<String, Any>(),
-                    null,
                 ),
                 "Failed to set adaptive profile ${adaptiveProfile?.id} on device $deviceId",
-            ),
-            5,
-        ).first()
+            )
+        ).firstOutcome()
     }
 
     /**
@@ -308,8 +306,17 @@ class SmartHomeFacade(
         clipId: Int,
         clip: AudioClipName,
         devicesSetId: String,
-    ) = SettingsDialogHost(
-        flow(PlayAudioClipAction(devicesRepository as DevicesRepositoryImpl, devicesSetId, clip, clipId, null)),
-        0,
-    ).first()
+    ) = (
+        flow(PlayAudioClipAction(devicesRepository as DeviceRepository, devicesSetId, clip, clipId))
+    ).firstOutcome()
 }
+
+/**
+ * A hub request's outcome: the first status after Loading, an Error as a failed Result carrying
+ * its message.
+ */
+private suspend fun Flow<ResourceStatus<Unit>>.firstOutcome(): Result<Unit> =
+    when (val status = first { it !is ResourceStatus.Loading }) {
+        is ResourceStatus.Error -> Result.failure(IllegalStateException(status.message))
+        else -> Result.success(Unit)
+    }

@@ -31,14 +31,14 @@ class AdaptiveProfileSync(
         }
     }
 
-    suspend fun saveProfile(profile: AdaptiveProfile): RSet<HubInfo>? {
+    suspend fun saveProfile(profile: AdaptiveProfile): Result<Unit> {
         return bridge.saveAdaptiveProfile(ProfileMapper.toAdaptiveProfileDTO(profile))
     }
 
     /**
      * Maps to the same DTO as saveProfile; only the bridge call that receives it differs.
      */
-    suspend fun pushProfile(profile: AdaptiveProfile): RSet<HubInfo>? {
+    suspend fun pushProfile(profile: AdaptiveProfile): Result<Unit> {
         val dto = ProfileMapper.toAdaptiveProfileDTO(profile)
         return bridge.updateAdaptiveProfile(dto)
     }
