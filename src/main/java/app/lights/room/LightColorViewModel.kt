@@ -2,7 +2,7 @@ package app.lights.room
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.action.NoTargetAction
+import app.action.AllDevicesAction
 import app.action.RoomAction
 import app.action.SingleDeviceAction
 import app.cache.FenneToFeatureFlagUseCase
@@ -198,7 +198,7 @@ class LightColorViewModel
                             lightId != null -> setLightUseCase.updateDevice(SingleDeviceAction(currentLight), colorOption)
                             // A room ID whose room is not found falls through to NoTargetAction.
                             roomId != null && currentRoom != null -> setLightUseCase.updateDevice(RoomAction(currentRoom), colorOption)
-                            else -> setLightUseCase.updateDevice(NoTargetAction, colorOption)
+                            else -> setLightUseCase.updateDevice(AllDevicesAction, colorOption)
                         }
                     }
                 }
@@ -208,7 +208,7 @@ class LightColorViewModel
                         when {
                             lightId != null -> setRoomUseCase.writeSetting(SingleDeviceAction(currentLight), temperatureOption)
                             roomId != null && currentRoom != null -> setRoomUseCase.writeSetting(RoomAction(currentRoom), temperatureOption)
-                            else -> setRoomUseCase.writeSetting(NoTargetAction, temperatureOption)
+                            else -> setRoomUseCase.writeSetting(AllDevicesAction, temperatureOption)
                         }
                     }
                 }
