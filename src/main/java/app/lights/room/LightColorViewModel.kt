@@ -196,7 +196,7 @@ class LightColorViewModel
                     launch {
                         when {
                             lightId != null -> setLightUseCase.updateDevice(SingleDeviceAction(currentLight), colorOption)
-                            // A room ID whose room is not found falls through to NoTargetAction.
+                            // A room ID whose room is not found falls through to AllDevicesAction.
                             roomId != null && currentRoom != null -> setLightUseCase.updateDevice(RoomAction(currentRoom), colorOption)
                             else -> setLightUseCase.updateDevice(AllDevicesAction, colorOption)
                         }
