@@ -72,7 +72,7 @@ class BlindsViewModel(
                             // scale setLevel takes.
                             val levelPercent = levelInt / 100.0f
 
-                            val groupedByType = targetBlinds.groupingBy { it.family }.eachCount()
+                            val groupedByType = targetBlinds.groupingBy { it.blindFamily }.eachCount()
 
                             // The most common blind family decides the animation
                             val count = groupedByType.entries.maxByOrNull { it.value }
