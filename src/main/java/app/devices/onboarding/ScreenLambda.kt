@@ -103,7 +103,7 @@ import app.ui.model.SegmentStyle
 import app.ui.model.SelectedChipStyle
 import app.ui.sliders.Sliders
 import app.ui2.TextVariant
-import app.ui.theme.AppColors
+import app.ui2.AppColors
 import app.tokens.AppShapes
 import app.ui2.LocalAppColors
 import app.tokens.Spacing

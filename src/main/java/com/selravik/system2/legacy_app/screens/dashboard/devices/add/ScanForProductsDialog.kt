@@ -29,7 +29,7 @@ import app.ui2.debounceClicks
 import ui.getDeviceTypeDescription
 import ui.getDeviceTypeOptions
 import app.ui2.hide
-import ui.setNextDialogDestination
+import app.ui2.NavHelpers.setNextDialogDestination
 import ui.showNoDevicesHelp
 import ui.showScan
 import ui.showScript

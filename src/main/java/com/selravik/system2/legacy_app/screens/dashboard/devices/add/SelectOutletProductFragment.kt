@@ -25,7 +25,7 @@ import app.devices.onboarding.OutletProductSupplier
 import app.devices.onboarding.SelectOutletClickListener
 import app.devices.onboarding.SelectOutletProductCallback
 import app.devices.onboarding.ToWatchInstructionsDestination2
-import ui.findViewByIdRecursive
+import app.ui2.NavHelpers.findViewByIdRecursive
 import ui.setInsetsListener
 import app.ui2.setOnDebouncedClick
 
