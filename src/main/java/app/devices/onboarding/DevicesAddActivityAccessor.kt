@@ -28,31 +28,31 @@ internal class DevicesAddActivityAccessor(
             }
 
             1 -> {
-                return activity.c()
+                return activity.viewModelStore
             }
 
             2 -> {
-                return activity.f()
+                return activity.defaultViewModelProviderFactory
             }
 
             4 -> {
-                return activity.c()
+                return activity.viewModelStore
             }
 
             5 -> {
-                return activity.f()
+                return activity.defaultViewModelProviderFactory
             }
 
             7 -> {
-                return activity.c()
+                return activity.viewModelStore
             }
 
             8 -> {
-                return activity.f()
+                return activity.defaultViewModelProviderFactory
             }
 
             else -> {
-                return activity.d()
+                return activity.defaultViewModelCreationExtras
             }
         }
     }

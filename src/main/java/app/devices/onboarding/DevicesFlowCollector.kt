@@ -19,7 +19,7 @@ class DevicesFlowCollector(private val viewModel: AddDevicesViewModel, private v
             0 -> {
                 var items = value as List<Device>
                 // The cast here is non-null, so a null emission throws. Only speakers are kept.
-                viewModel.deviceListState.j(items.filter { it.type == DeviceTypeFamilyDTO.SPEAKER });
+                viewModel.deviceListState.setValue(items.filter { it.type == DeviceTypeFamilyDTO.SPEAKER });
             }
 
             1 -> {
@@ -43,15 +43,15 @@ class DevicesFlowCollector(private val viewModel: AddDevicesViewModel, private v
 
             2 -> {
                 var items = value as List<Device>?
-                viewModel.warningState.j(items ?: emptyList<Device>());
+                viewModel.warningState.setValue(items ?: emptyList<Device>());
             }
 
             3 -> {
-                viewModel.roomsState.j(value as List<Device>? ?: emptyList<Device>())
+                viewModel.roomsState.setValue(value as List<Device>? ?: emptyList<Device>())
             }
 
             4 -> {
-                viewModel.progressState.j(value as CommissioningState? ?: CommissioningState.NOT_INITIATED)
+                viewModel.progressState.setValue(value as CommissioningState? ?: CommissioningState.NOT_INITIATED)
             }
 
             else -> {
@@ -60,23 +60,23 @@ class DevicesFlowCollector(private val viewModel: AddDevicesViewModel, private v
                 val list: List<Device> = items ?: emptyList<Device>()
                 // The trigger fires even for null or empty lists. devicesState changes only when
                 // the list is non-empty, so an empty emission keeps the previous devices.
-                watchTrigger.j(list)
+                watchTrigger.setValue(list)
 
                 if (items?.isNotEmpty() == true) {
                     val devicesListToProcess =
                         list.filter { !it.isHidden && !viewModel.selectedTypes.contains(it.id) }
-                    val watchVMesh = viewModel.warningState.d() ?: emptyList<Device>()
+                    val watchVMesh = viewModel.warningState.value ?: emptyList<Device>()
                     val watchWarnings =
                         watchVMesh.filter { !it.isHidden && !viewModel.selectedTypes.contains(it.id) }
 
                     val watchMediaDevices =
                         watchWarnings.plus(devicesListToProcess).distinctBy { it.id }
 
-                    viewModel.devicesState.j(watchMediaDevices)
+                    viewModel.devicesState.setValue(watchMediaDevices)
 
-                    Timber.i("New Devices: ${viewModel.devicesState.d()?.map { it.id }}")
+                    Timber.i("New Devices: ${viewModel.devicesState.value?.map { it.id }}")
                     viewModel.addDeviceContext.setFoundDevices(
-                        viewModel.devicesState.d() ?: emptyList<Device>()
+                        viewModel.devicesState.value ?: emptyList<Device>()
                     )
                 }
             }
