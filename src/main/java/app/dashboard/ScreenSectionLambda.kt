@@ -76,7 +76,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.materializerOf
+import app.ui.compose5.modifierMaterializerOf as materializerOf
 import androidx.compose.ui.text.TextStyle
 import roomactions.RoomActions
 import rooms.RoomSection

@@ -4,10 +4,10 @@ package app.dashboard.control
 
 import app.ui.components.ColorCategory
 import app.composable.ComposableLambdas
-import app.foundation.BoxMeasurePolicies
+import app.ui.compose5.rememberBoxMeasurePolicy
 import app.groups.ComposerGroups
 import app.indicator.IndicatorSize
-import app.layout.Layouts
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -110,12 +110,12 @@ class DeviceSettingsContent(
                 val composerImpl = composer as Composer
                 // Box layout: measure policy, node creation and content
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(alignment, false, composerImpl)
+                val measurePolicy = rememberBoxMeasurePolicy(alignment, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val materializer = Layouts.modifierMaterializerOf(modifier)
+                val materializer = modifierMaterializerOf(modifier)
                 // The node is created only while inserting. On recomposition the existing node is
                 // reused, and only the setters below run against it.
                 composerImpl.startReusableNode()
@@ -299,12 +299,12 @@ class DeviceSettingsContent(
                 val composerImpl = composer as Composer
                 // Box layout: measure policy, node creation and content
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(alignment, false, composerImpl)
+                val measurePolicy = rememberBoxMeasurePolicy(alignment, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val materializer = Layouts.modifierMaterializerOf(modifier)
+                val materializer = modifierMaterializerOf(modifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)

@@ -18,9 +18,9 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import app.graphics.ColorValue
 import androidx.compose.foundation.layout.Arrangement
-import compose.layout.ColumnPolicies
+import app.ui.compose5.columnMeasurePolicy
 import compose.layout.SpacerLayout
-import compose.measure.Layouts
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import compose.ui.EmptyModifier
@@ -63,12 +63,12 @@ class SensorActionLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 // Inlined column layout holding the section header
                 impl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val content = Layouts.materializerOf(modifier)
+                val content = modifierMaterializerOf(modifier)
                 impl.startReusableNode()
                 // A node is created only on first insertion. On recomposition, the existing node
                 // is reused.

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.materializerOf
+import app.ui.compose5.modifierMaterializerOf as materializerOf
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable

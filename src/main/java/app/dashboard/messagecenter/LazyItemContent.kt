@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOf
+import app.ui.compose5.modifierMaterializerOf as materializerOf
 import androidx.compose.ui.text.TextStyle
 import app.ui2.AppTheme
 import app.graphics.ColorValue

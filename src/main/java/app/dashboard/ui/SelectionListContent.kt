@@ -2,7 +2,7 @@
 package app.dashboard.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -10,7 +10,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOf
+import app.ui.compose5.modifierMaterializerOf as materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.ComposerGroups
 import app.roomdevices.RoomWithDevices
