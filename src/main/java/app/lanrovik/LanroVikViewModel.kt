@@ -54,7 +54,7 @@ class LanroVikViewModel(
 
     init {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = ResolveShortcutSuspend(this))
+        viewModelScope.launch { resolveShortcut() }
     }
 
     override val state: StateFlow<SceneShortcutState> get() = this.uiState
