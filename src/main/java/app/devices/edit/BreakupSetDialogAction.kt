@@ -13,7 +13,7 @@ class BreakupSetDialogAction(val dialog: BreakupSetDialog, val kind: Int) : () -
 
     override operator fun invoke(): Any? {
         when (kind) {
-            0 -> dialog.d0()
+            0 -> dialog.dismiss()
             1 -> {
                 dialog.viewModel.value.selectedDeviceLiveData.value?.let { device ->
                     device.deviceSet?.let { deviceSet ->

@@ -15,7 +15,7 @@ class DeleteDeviceDialogAction(val dialog: DeleteDeviceDialog, val id: Int) : ()
       // 0 calls d0, 1 deletes the selected device, any other id resolves through DialogUtils.
       when (id) {
          0 -> {
-            dialog.d0()
+            dialog.dismiss()
             return Unit
          }
          1 -> {

@@ -103,7 +103,7 @@ class NameAndIconLambda(
             5 -> {
                 val content = p1 as ConfirmExitUiContent
                 ConfirmExitDialog(content, FragmentAction(fragment, 17))
-                    .i0(fragment.o(), "confirmExitDialog")
+                    .show(fragment.childFragmentManager, "confirmExitDialog")
             }
 
             // Only a true result finishes the activity.

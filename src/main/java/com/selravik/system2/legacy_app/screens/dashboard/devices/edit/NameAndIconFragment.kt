@@ -240,7 +240,7 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
             // Repeated taps cannot stack a second dialog while one is already registered under the
             // tag.
             if (manager.findFragmentByTag(tag) == null) {
-                dialog.i0(manager, tag)
+                dialog.show(manager, tag)
             }
         }
     }
@@ -253,7 +253,7 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
 
     fun dismissNameAndIconDialog() {
         val tag = NameAndIconDialog::class.java.canonicalName
-        (childFragmentManager.findFragmentByTag(tag) as? NameAndIconDialog)?.d0()
+        (childFragmentManager.findFragmentByTag(tag) as? NameAndIconDialog)?.dismiss()
     }
 
     /**

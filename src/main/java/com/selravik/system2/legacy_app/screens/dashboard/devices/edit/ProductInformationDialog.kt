@@ -27,7 +27,7 @@ class ProductInformationDialog : Hilt_ProductInformationDialog() {
         // The content is Compose; the screen shares this dialog's fragment-scoped ViewModel.
         return ComposeView(requireContext()).apply {
             setContent {
-                ProductInformationScreen(viewModel, onConfirm = { d0() })
+                ProductInformationScreen(viewModel, onConfirm = { dismiss() })
             }
         }
     }
