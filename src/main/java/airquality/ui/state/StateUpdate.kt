@@ -9,7 +9,7 @@ import app.device.model.TemperatureCelsius
  * Only dialogState changes; other fields are copied from the given state.
  */
 internal class StateUpdate(
-    @JvmField val testIcons: AirQualityViewModel,
+    @JvmField val testIcons: SensorDetailViewModel,
     @JvmField val item: kotlin.Int,
 ) : kotlin.Function1<airquality.ui.state.State, airquality.ui.state.State> {
     override fun invoke(it: airquality.ui.state.State): airquality.ui.state.State {
