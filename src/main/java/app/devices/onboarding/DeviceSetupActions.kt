@@ -84,7 +84,7 @@ class DeviceSetupActions(
         // If any device is a sound remote with old firmware, the flow goes to the device groups
         // screen instead of exiting. The return stops the exit event from also being sent.
         if ((devices ?: emptyList()).any { device -> device.isDorviTec2WithOldFirmware() }) {
-            events.q(
+            events.navigate(
                 successDestination(
                     NavigationExitMode.NAVIGATE_TO,
                     R.id.deviceGroupsFragment,
@@ -96,7 +96,7 @@ class DeviceSetupActions(
             return
         }
 
-        events.q(
+        events.navigate(
             successDestination(
                 NavigationExitMode.EXIT_ACTIVITY,
                 0,
@@ -127,7 +127,7 @@ class DeviceSetupActions(
                         deviceTypeRepository.getControllerSuggestions(onlyDevice.deviceType)
                     // With no suggestions nothing is sent, and the flow stays where it is.
                     if (!remote.isEmpty()) {
-                        events.q(
+                        events.navigate(
                             ControllerSuggestionsDestination(
                                 onlyDevice.id,
                                 onlyDevice.deviceType,
@@ -140,13 +140,13 @@ class DeviceSetupActions(
                     // Outside shortcut mode this type triggers no navigation.
                     if (isShortcutMode) {
                         if (onlyDevice.isLanroVik2) {
-                            events.q(
+                            events.navigate(
                                 LanroVik2SuggestionsDirections(
                                     onlyDevice.id,
                                 ),
                             )
                         } else {
-                            events.q(
+                            events.navigate(
                                 LanroVikDestination(onlyDevice.id),
                             )
                         }
@@ -154,7 +154,7 @@ class DeviceSetupActions(
                 }
 
                 8 -> {
-                    events.q(
+                    events.navigate(
                         SelectSensorPlacementDirections(onlyDevice.id),
                     )
                 }

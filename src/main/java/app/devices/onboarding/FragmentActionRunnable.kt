@@ -27,12 +27,12 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
                     successMessage,
                     36,
                 )
-                actions.events.q(event)
+                actions.events.navigate(event)
             }
             1 -> {
                 val actions = fragment.actions
                 val event = NavigationUtilsKt.temporaryHiccupDestination()
-                actions.events.q(event)
+                actions.events.navigate(event)
             }
             2 -> {
                 // The flow view model decides between a per-type follow-up and the plain success
@@ -46,7 +46,7 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
             else -> {
                 val actions = fragment.actions
                 val event = NavigationUtilsKt.temporaryHiccupDestination()
-                actions.events.q(event)
+                actions.events.navigate(event)
             }
         }
     }

@@ -36,13 +36,13 @@ class SuggestionsClickAction(
                 // naming a controller. If both ids are null they also match, so the success screen
                 // is shown then too.
                 if (uiState.clickedButtonDeviceId == uiState.button2Device?.id) {
-                    val message = fragment.u(
-                        arrayOf<Any>(fragment.t(R.string.deviceControlIcons_controller)),
-                        R.string.addDevices_manual_success_message_template
+                    val message = fragment.getString(
+                        R.string.addDevices_manual_success_message_template,
+                        fragment.getString(R.string.deviceControlIcons_controller)
                     )
                     val navController = fragment.getNavController()
-                    val title = fragment.t(R.string.general_text_done)
-                    navController.q(
+                    val title = fragment.getString(R.string.general_text_done)
+                    navController.navigate(
                         GlobalSuccessDestination(
                             NavigationExitMode.EXIT_ACTIVITY,
                             -1,

@@ -176,7 +176,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
     fun navigateToNextStep() {
         val navigator = navController as NavController
         val selectedRoom = deviceAddViewModel.addContext.selectedRoom
-        navigator.q(
+        navigator.navigate(
             ToWatchInstructionsDestination2(selectedRoom),
         )
     }
