@@ -1,0 +1,14 @@
+package zenlafen
+
+/**
+ * What the commissioning instructions screen calls on its view model.
+ */
+internal interface AnalyticsTracker {
+    fun onBack()
+
+    fun onDone()
+
+    fun goBack()
+
+    fun next()
+}
