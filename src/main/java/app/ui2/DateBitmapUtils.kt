@@ -5,11 +5,6 @@ package app.ui2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import kotlinx.datetime.LocalDateTime as DateTime
 import kotlinx.datetime.DateTimeUnit as DateUnit
 import kotlinx.datetime.LocalDate as ExtendedDate
@@ -17,33 +12,13 @@ import kotlinx.datetime.LocalTime as TimeOfDay
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import dagger.hilt.EntryPoints
-import app.tokens.Dimens
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.Contexts
 import kotlinx.datetime.toJavaLocalDate
-import app.ui.lambdas2.ComposeVariants
 import java.time.DayOfWeek
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
-
-@Composable
-fun SubtitledTitle(
-    title: String,
-    subtitle: String,
-    modifier: Modifier = Modifier,
-) {
-    // The caller's modifier is chained after `fillMaxWidth`.
-    Column(
-        modifier = Modifier.fillMaxWidth().then(modifier),
-        verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
-    ) {
-        ComposeVariants.secondary.textFieldLabel(title)
-        ComposeVariants.primary.textFieldLabel(subtitle)
-    }
-}
-
-
 
 /** Creates `DateTime` with the same date and current time of day. */
 public fun ExtendedDate.atCurrentTime(): DateTime = atTime(TimeOfDay.now())
