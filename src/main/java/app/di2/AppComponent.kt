@@ -623,9 +623,7 @@ class AppComponent(
      * scene and home holders are the shared instances and exist from startup on.
      */
     override fun injectIkeaApplication(application: IkeaApplication) {
-        application.analyticsTracker = DiscoveryHolder().apply {
-            this.sceneStateHolder = this@AppComponent.expansionStateRepositoryProvider.get() as SceneStateHolder
-        }
+        application.analyticsTracker = this.expansionStateRepositoryProvider.get() as SceneStateHolder
         application.shakeHandler = ShakeHandler(this.appContextHolder.context)
         application.screenNameLogger = ScreenTrackingListener(this.analyticsTrackerProvider.get() as IkeaAnalytics)
         application.registerFcmToken = RegisterFcmToken(this.appServicesProvider.get() as AppServices, this.pushNotificationRepositoryProvider.get() as PushNotificationRepository)

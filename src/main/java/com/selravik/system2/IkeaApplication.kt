@@ -30,7 +30,7 @@ import app.home3.ShortcutSceneManager
 import app.messagecenter.PushNotificationFetcher
 import app.navigation.args.SettingsStore
 import app.shake.ShakeHandler
-import app.ui2.DiscoveryHolder
+import app.devices5.SceneStateHolder
 
 import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
@@ -83,7 +83,7 @@ class IkeaApplication :
     }
 
     @Inject
-    lateinit var analyticsTracker: DiscoveryHolder
+    lateinit var analyticsTracker: SceneStateHolder
 
     @Inject
     lateinit var shakeHandler: ShakeHandler

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.HandleEvents
 import app.product2.PageViewModel
 import ui.SheetContainer
-import ui.hide
+import app.ui2.hide
 import ui.rememberContextHelper
 import com.selravik.system2.R
 
