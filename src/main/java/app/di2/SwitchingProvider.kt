@@ -14,7 +14,7 @@ import crypto.holder.CryptographyHolder
 import app.energy5.EnergyDashboardMapper
 import datasource.PreferencesSource
 import defaults.StoreDefaults
-import devicelist.DeviceFamilyMapper
+import app.devices6.DeviceFamilyMapper
 import app.devices6.DeviceTypeMapper
 import app.devices6.DevicesItemMapper
 import app.devices6.GroupMapper

@@ -13,7 +13,7 @@ import app.dashboard.sensor.GroupSelectionViewModel
 import app.dashboard.sensor.SelectableDeviceGroup
 import remote.SoundRemoteUiState
 import scene.OpenAndCloseSensorScene
-import scene.Scene
+import scene.DataState as Scene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene

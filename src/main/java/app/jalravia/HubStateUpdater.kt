@@ -3,7 +3,7 @@ package app.jalravia
 import app.device.model.Device
 import hub.discovery.VerifiedHub
 import scene.OpenAndCloseSensorScene
-import scene.Scene
+import scene.DataState as Scene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
