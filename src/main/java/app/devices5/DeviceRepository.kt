@@ -481,13 +481,13 @@ class DeviceRepository(
         when {
             hasOnOffAttribute(dtos) ->
                 forEachMatchingDevice(
-                    { device -> device.type == type && !device.isUnavailable },
+                    { device -> device.type == type && device.isReachable },
                     dtos,
                     ::performOptimisticUpdateForSingleDeviceOnOff
                 )
             hasVolumeAttribute(dtos) ->
                 forEachMatchingDevice(
-                    { device -> device.type == type && !device.isUnavailable },
+                    { device -> device.type == type && device.isReachable },
                     dtos,
                     ::performOptimisticUpdateForSingleDeviceOnVolume
                 )
@@ -586,7 +586,7 @@ class DeviceRepository(
 
         val hubApi = session.hubApi
         return try {
-            hubApi.editDevice(authHeader, deviceId, dtos)
+            hubApi.editDevice(authHeader, deviceId!!, dtos)
             Result.success(Unit)
         } catch (t: Throwable) {
             Result.failure(t)
@@ -599,20 +599,20 @@ class DeviceRepository(
         when {
             hasOnOffAttribute(dtos) ->
                 forEachMatchingDevice(
-                    { it.deviceSetId == id },
+                    { it.deviceSet?.id == id },
                     dtos,
                     ::performOptimisticUpdateForSingleDeviceOnOff
                 )
             hasVolumeAttribute(dtos) ->
                 forEachMatchingDevice(
-                    { it.deviceSetId == id },
+                    { it.deviceSet?.id == id },
                     dtos,
                     ::performOptimisticUpdateForSingleDeviceOnVolume
                 )
         }
         val hubApi = session.hubApi
         runCatching {
-            hubApi.editDeviceGroup(authHeader, DeviceGroupType.DEVICE_SET.type, id, type.value, dtos)
+            hubApi.editDeviceGroup(authHeader, DeviceGroupType.DEVICE_SET.type, id!!, type.value, dtos)
         }
     }
 
@@ -630,20 +630,20 @@ class DeviceRepository(
         when {
             hasOnOffAttribute(dtos) ->
                 forEachMatchingDevice(
-                    { it.roomId == id && it.type == type },
+                    { it.room?.id == id && it.type == type },
                     dtos,
                     ::performOptimisticUpdateForSingleDeviceOnOff
                 )
             hasVolumeAttribute(dtos) ->
                 forEachMatchingDevice(
-                    { it.roomId == id && it.type == type },
+                    { it.room?.id == id && it.type == type },
                     dtos,
                     ::performOptimisticUpdateForSingleDeviceOnVolume
                 )
         }
         val hubApi = session.hubApi
         runCatching {
-            hubApi.editDeviceGroup(authHeader, DeviceGroupType.ROOM.type, id, type.value, dtos)
+            hubApi.editDeviceGroup(authHeader, DeviceGroupType.ROOM.type, id!!, type.value, dtos)
         }
     }
 
@@ -679,7 +679,7 @@ class DeviceRepository(
     ): Flow<ResourceStatus<Unit>> {
         // Only non-null arguments are sent, so with all three null an empty map goes out.
         // customName is nested under "attributes".
-        val payload = buildMap<String, Any?> {
+        val payload = buildMap<String, Any> {
             icon?.let { put("customIcon", it) }
             customName?.let { put("attributes", mapOf("customName" to it)) }
             room?.let { put("room", it) }
@@ -688,7 +688,7 @@ class DeviceRepository(
         val authHeader = session?.authorizationHeader()
         return sendCommand(
             authHeader,
-            { hubApi -> hubApi.editDevice(authHeader!!, deviceId, payload) },
+            { hubApi -> hubApi.editDevice(authHeader!!, deviceId, arrayOf(payload)) },
             "Failed to update device icon $icon, custom name $customName, room: $room"
         )
     }
@@ -733,7 +733,7 @@ class DeviceRepository(
             val payload = StateAttributesDTO(
                 mapOf("startupOnOff" to setting.type)
             )
-            hubApi.editDevice(authHeader, deviceId, arrayOf(payload))
+            hubApi.editDevice(authHeader, deviceId!!, arrayOf(payload))
         }
         if (result.isFailure) {
             return Result.failure(Exception("Failed to set Power on setting ${setting.name} on device $deviceId"))
@@ -757,7 +757,7 @@ class DeviceRepository(
             hubApi.editDeviceGroup(
                 authHeader,
                 DeviceGroupType.DEVICE_SET.type,
-                deviceSetId,
+                deviceSetId!!,
                 null,
                 arrayOf(
                     StateAttributesDTO(
@@ -788,7 +788,7 @@ class DeviceRepository(
             hubApi.editDeviceGroup(
                 authHeader,
                 DeviceGroupType.ROOM.type,
-                roomId,
+                roomId!!,
                 DeviceTypeDTO.LIGHT.value,
                 arrayOf(
                     StateAttributesDTO(

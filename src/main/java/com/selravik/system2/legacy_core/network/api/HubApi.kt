@@ -121,7 +121,7 @@ interface HubApi : MatterAPI, ActivityLogAPI {
         @Header("Authorization") authorization: String,
         @Path("groupType") groupType: String,
         @Path("groupId") groupId: String,
-        @Query("deviceType") deviceType: String,
+        @Query("deviceType") deviceType: String?,
         @Body attributes: Array<StateAttributesDTO>
     )
 
