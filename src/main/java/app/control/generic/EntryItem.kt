@@ -12,7 +12,7 @@ import app.tokens.LocalTypesets
 import app.util.TimeFormats
 import app.ui.layout.BasicText
 
-private class EntryItem(
+class EntryItem(
     private val kind: Int,
     private val entry: Map.Entry<String, String>
 ) {
