@@ -35,8 +35,8 @@ import controls.ShapeModifiers
 import coroutines.CoroutineScopeRef
 import dialogs.DialogController
 import fields.TextFields
-import focus.FocusController
-import focus.FocusTarget
+import androidx.compose.ui.focus.FocusManager as FocusController
+import androidx.compose.ui.focus.FocusRequester as FocusTarget
 import groups.GroupHelpers
 import handlers.KeyboardHideAction
 import handlers.OffsetListContent
