@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard
 
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.invokeComposable
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.Image
@@ -211,7 +213,7 @@ class DashboardLambdas(
                 composer.endReplaceableGroup()
                 // The third argument is true only for the row whose seconds equal value.
                 TextBlock(label, null, value == seconds, null, null, false, 0, null, null, composer, 102236160, 186)
-                H0.C0_2.d(Modifier.fillMaxWidth(1.0f), 0.0f, 0L, composer, 6, 6)
+                invokeComposable(composer) { HorizontalDivider(Modifier.fillMaxWidth(1.0f)) }
                 return Unit
             }
             6 -> {

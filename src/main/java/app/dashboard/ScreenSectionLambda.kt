@@ -1,6 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard
 
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.ui.compose5.composeText
@@ -779,7 +785,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 Animations.Lottie(
                     androidx.compose.foundation.layout.a_2.c(
-                        modifierCompanion.padding(bottom = spacing).width(P5.z0_2.c(impl, 2131165289)),
+                        modifierCompanion.padding(bottom = spacing).width(invokeComposableForResult(impl) { dimensionResource(2131165289) }),
                         1.0f
                     ),
                     0.0f, 2131951636, true, false, null, 1, null, impl, 1576320, 434
@@ -931,7 +937,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val hub = state.hub
                 // The version string is formatted with hub.version as its single format argument.
                 bodyText.MediumText(
-                    P5.B0_2.f(2132019863, arrayOf<Any?>(hub.version), impl), null, null, null, null, impl, 0, 30
+                    impl.consume(LocalContext).getString(2132019863, hub.version), null, null, null, null, impl, 0, 30
                 )
                 m0.c_2.r(impl, false, true, false, false)
                 val serialModifier = modifierCompanion.padding(start = spacing)
@@ -1353,7 +1359,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val headerIcon = IconTypes.iconFor(setting.type)
             val itemSize = ListItemSize.Large
             ListItems.ListItem(headerModifier, headerTitle, headerIcon, itemSize, null, null, impl, 3072, 48)
-            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            invokeComposable(impl) { HorizontalDivider() }
             val onModifier = modifierCompanion.padding(horizontal = spacing)
             val onLabel = LabelText(impl.consume(LocalContext).getString(2132020706))
             impl.startReplaceableGroup(1121117790)
@@ -1379,7 +1385,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 onModifier, onLabel, null, itemSize, RadioTrailing(onClickOn, setting.isEnabled.also { isEnabled = it }),
                 null, impl, 3456, 32
             )
-            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            invokeComposable(impl) { HorizontalDivider() }
             val offModifier = modifierCompanion.padding(horizontal = spacing)
             val offLabel = LabelText(impl.consume(LocalContext).getString(2132020703))
             val isDisabled = !isEnabled
@@ -1574,7 +1580,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // SunsetSunriseState passed as secondary.
             bodyText.MediumText(OffsetText.format(primary as Context, offset), offsetModifier, null, null, null, impl, 0, 28)
             val element = VerticalAlignElement(centerVertically)
-            H0.r0_2.a(P5.y0_2.g(impl, 2131231524), null, element, 0L, impl, 48, 8)
+            invokeComposable(impl) { Icon(painterResource(2131231524), null, element) }
             m0.c_2.r(impl, false, true, false, false)
             m0.c_2.r(impl, false, true, false, false)
         }
@@ -1615,7 +1621,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val rowScope = RowScope.a
             val centerVertically = Alignment.CenterVertically
             val iconModifier = rowScope.a(modifierCompanion, centerVertically).padding(end = Spacing.medium)
-            H0.r0_2.a(P5.y0_2.g(impl, 2131231142), null, iconModifier, 0L, impl, 48, 8)
+            invokeComposable(impl) { Icon(painterResource(2131231142), null, iconModifier) }
             val textColumnModifier = RowScope.d(modifierCompanion, 1.0f)
             val arrangement = Arrangement.spacedBy(Spacing.xxSmall)
             impl.startReplaceableGroup(-483455358)
@@ -1665,7 +1671,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // the no-offset form.
             if (offsetText == null) {
                 val chevronModifier = rowScope.a(modifierCompanion, centerVertically).padding(end = Spacing.xSmall)
-                H0.r0_2.a(P5.y0_2.g(impl, 2131231070), null, chevronModifier, 0L, impl, 48, 8)
+                invokeComposable(impl) { Icon(painterResource(2131231070), null, chevronModifier) }
             }
             m0.c_2.r(impl, false, false, true, false)
             impl.endReplaceableGroup()
@@ -1797,7 +1803,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            invokeComposable(impl) { HorizontalDivider() }
             val yesLabel = impl.consume(LocalContext).getString(2132018462)
             val value = primary as Boolean?
             val isYes = value == true
@@ -1812,7 +1818,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             impl.endReplaceableGroup()
             RadioRows.RadioRow(yesLabel, isYes, null, false, null, false, null, null, onYes as (Any?) -> Unit, impl, 0)
-            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            invokeComposable(impl) { HorizontalDivider() }
             val noLabel = impl.consume(LocalContext).getString(2132018461)
             val isNo = value == false
             impl.startReplaceableGroup(-753539346)
@@ -1824,7 +1830,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             impl.endReplaceableGroup()
             RadioRows.RadioRow(noLabel, isNo, null, false, null, false, null, null, onNo as (Any?) -> Unit, impl, 0)
-            H0.C0_2.d(null, 0.0f, 0L, impl, 0, 7)
+            invokeComposable(impl) { HorizontalDivider() }
             m0.c_2.r(impl, false, true, false, false)
         }
         return Unit
@@ -1986,7 +1992,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val cardModifier = (((androidx.compose.animation.b_2.a(
                             modifierCompanion.fillMaxWidth(1.0f).heightIn(min = Spacing.contentMinSize)
-                        )).padding(top = Spacing.small)).background(P5.x0_2.c(impl, 2131099843), Shapes.card)).padding(Spacing.xLarge)
+                        )).padding(top = Spacing.small)).background(invokeComposableForResult(impl) { colorResource(2131099843) }, Shapes.card)).padding(Spacing.xLarge)
             // The card column uses Spacing.xSmall between children and the same start alignment as
             // the outer column.
             val cardPolicy = A4.m.r(Spacing.xSmall, impl, -483455358, start, impl)

@@ -2,9 +2,9 @@
 package app.home2
 
 import B0.r0_2
-import H0.C0_2
-import androidx.compose.material3.ColorSchemeKt
-import H0.i1_2
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.material3.LocalColorScheme
 import H0.q1_2
 import K0.q_2
 import androidx.compose.runtime.internal.composableLambda
@@ -25,6 +25,10 @@ import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.value
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -229,10 +233,10 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val heading = fragment.getString(2132020446)
             val headingModifier = modifier.fillMaxWidth(1.0f)
             val topPadding = Spacing.medium
-            title.Content(heading, headingModifier.padding(top = topPadding), null, null, null, composer, 0, 28)
+            invokeComposable(composer) { title.Content(heading, headingModifier.padding(top = topPadding)) }
             val body = TextVariant.Body
             val description = fragment.getString(2132020445)
-            body.Content(description, modifier.fillMaxWidth(1.0f).padding(top = topPadding), null, null, null, composer, 0, 28)
+            invokeComposable(composer) { body.Content(description, modifier.fillMaxWidth(1.0f).padding(top = topPadding)) }
             val fieldTitle = fragment.getString(2132018957)
             title.StyledContent(
                 fieldTitle,
@@ -257,46 +261,46 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
 
             // Outlined text field colors: theme defaults with the app's border colors.
             composer.startReplaceableGroup(618732090)
-            var focusedText = ColorSchemeKt.e(composer, 18)
-            val unfocusedText = ColorSchemeKt.e(composer, 18)
+            var focusedText = tokenColor(composer, ColorSchemeKeyTokens.OnSurface)
+            val unfocusedText = tokenColor(composer, ColorSchemeKeyTokens.OnSurface)
             // Every disabled color here is its base color with alpha set to 0.38. For example, an
             // opaque base color yields the same color at alpha 0.38.
-            val disabledText = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
-            val errorText = ColorSchemeKt.e(composer, 18)
+            val disabledText = tokenColor(composer, ColorSchemeKeyTokens.OnSurface).copy(alpha = 0.38f)
+            val errorText = tokenColor(composer, ColorSchemeKeyTokens.OnSurface)
             val transparent = Color.Transparent
-            val cursor = ColorSchemeKt.e(composer, 26)
-            val errorCursor = ColorSchemeKt.e(composer, 2)
+            val cursor = tokenColor(composer, ColorSchemeKeyTokens.Primary)
+            val errorCursor = tokenColor(composer, ColorSchemeKeyTokens.Error)
             val selectionColors = composer.consume(LocalTextSelectionColors) as TextSelectionColors?
-            val focusedLeadingIcon = ColorSchemeKt.e(composer, 19)
-            val unfocusedLeadingIcon = ColorSchemeKt.e(composer, 19)
-            val disabledLeadingIcon = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
-            val errorLeadingIcon = ColorSchemeKt.e(composer, 19)
-            val focusedTrailingIcon = ColorSchemeKt.e(composer, 19)
-            val unfocusedTrailingIcon = ColorSchemeKt.e(composer, 19)
-            val disabledTrailingIcon = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
-            val errorTrailingIcon = ColorSchemeKt.e(composer, 2)
-            val focusedLabel = ColorSchemeKt.e(composer, 26)
-            val unfocusedLabel = ColorSchemeKt.e(composer, 19)
-            val disabledLabel = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
-            val errorLabel = ColorSchemeKt.e(composer, 2)
-            val focusedPlaceholder = ColorSchemeKt.e(composer, 19)
-            val unfocusedPlaceholder = ColorSchemeKt.e(composer, 19)
-            val disabledPlaceholder = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
-            val errorPlaceholder = ColorSchemeKt.e(composer, 19)
-            val focusedSupporting = ColorSchemeKt.e(composer, 19)
-            val unfocusedSupporting = ColorSchemeKt.e(composer, 19)
-            val disabledSupporting = ColorSchemeKt.e(composer, 18).copy(alpha = 0.38f)
-            val errorSupporting = ColorSchemeKt.e(composer, 2)
-            val focusedPrefix = ColorSchemeKt.e(composer, 19)
-            val unfocusedPrefix = ColorSchemeKt.e(composer, 19)
-            val disabledPrefix = ColorSchemeKt.e(composer, 19).copy(alpha = 0.38f)
-            val errorPrefix = ColorSchemeKt.e(composer, 19)
-            val focusedSuffix = ColorSchemeKt.e(composer, 19)
-            val unfocusedSuffix = ColorSchemeKt.e(composer, 19)
-            val disabledSuffix = ColorSchemeKt.e(composer, 19).copy(alpha = 0.38f)
-            val errorSuffix = ColorSchemeKt.e(composer, 19)
+            val focusedLeadingIcon = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val unfocusedLeadingIcon = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val disabledLeadingIcon = tokenColor(composer, ColorSchemeKeyTokens.OnSurface).copy(alpha = 0.38f)
+            val errorLeadingIcon = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val focusedTrailingIcon = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val unfocusedTrailingIcon = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val disabledTrailingIcon = tokenColor(composer, ColorSchemeKeyTokens.OnSurface).copy(alpha = 0.38f)
+            val errorTrailingIcon = tokenColor(composer, ColorSchemeKeyTokens.Error)
+            val focusedLabel = tokenColor(composer, ColorSchemeKeyTokens.Primary)
+            val unfocusedLabel = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val disabledLabel = tokenColor(composer, ColorSchemeKeyTokens.OnSurface).copy(alpha = 0.38f)
+            val errorLabel = tokenColor(composer, ColorSchemeKeyTokens.Error)
+            val focusedPlaceholder = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val unfocusedPlaceholder = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val disabledPlaceholder = tokenColor(composer, ColorSchemeKeyTokens.OnSurface).copy(alpha = 0.38f)
+            val errorPlaceholder = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val focusedSupporting = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val unfocusedSupporting = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val disabledSupporting = tokenColor(composer, ColorSchemeKeyTokens.OnSurface).copy(alpha = 0.38f)
+            val errorSupporting = tokenColor(composer, ColorSchemeKeyTokens.Error)
+            val focusedPrefix = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val unfocusedPrefix = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val disabledPrefix = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant).copy(alpha = 0.38f)
+            val errorPrefix = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val focusedSuffix = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val unfocusedSuffix = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
+            val disabledSuffix = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant).copy(alpha = 0.38f)
+            val errorSuffix = tokenColor(composer, ColorSchemeKeyTokens.OnSurfaceVariant)
             composer.startReplaceableGroup(1767617725)
-            val defaults = i1_2.c(composer.consume(ColorSchemeKt.a) as ColorScheme, composer)
+            val defaults = outlinedFieldColors(composer.consume(LocalColorScheme), composer)
             val unspecified = Color.Unspecified
             // Each slot keeps the chosen color and falls back to the theme default only when it
             // equals Color.Unspecified. focusedText is a var so this first slot can be overwritten
@@ -484,7 +488,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     3072,
                     32,
                 )
-                C0_2.d(null, 0.0f, 0L, composer, 0, 7)
+                invokeComposable(composer) { HorizontalDivider() }
                 val firstModifier = modifier.padding(horizontal = horizontalPadding)
                 val firstText = TextContent(composer.consume(LocalContext).getString(2132020706))
                 val firstButton = composer.consume(LocalContext).getString(2132019110)
@@ -504,7 +508,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val onFirstClick = firstAction as () -> Unit
                 composer.endReplaceableGroup()
                 ListRows.Item(firstModifier, firstText, null, size, ButtonTrailing(firstButton, onFirstClick), null, composer, 3456, 32)
-                C0_2.d(null, 0.0f, 0L, composer, 0, 7)
+                invokeComposable(composer) { HorizontalDivider() }
                 val secondModifier = modifier.padding(horizontal = horizontalPadding)
                 val secondText = TextContent(composer.consume(LocalContext).getString(2132020703))
                 // Both button rows use the same button text resource. They differ only in body
@@ -1124,3 +1128,11 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
         }
     }
 }
+
+/** The theme's colour for [token], read with the composer of a hand-lowered composable. */
+private fun tokenColor(composer: Composer, token: ColorSchemeKeyTokens): Color =
+    invokeComposableForResult(composer) { token.value }
+
+/** The outlined text field's default colours of [colorScheme], read with the composer of a hand-lowered composable. */
+private fun outlinedFieldColors(colorScheme: ColorScheme, composer: Composer): TextFieldColors =
+    invokeComposableForResult(composer) { with(OutlinedTextFieldDefaults) { colorScheme.defaultOutlinedTextFieldColors } }

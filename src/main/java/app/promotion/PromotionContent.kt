@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.promotion
 
+import androidx.compose.ui.res.dimensionResource
 import E0.f0_2
 import androidx.compose.material.ModalBottomSheetState
 import E0.i0_2
@@ -10,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import androidx.compose.runtime.Composer
 import K0.q_2
-import P5.B0_2
-import P5.x0_2
-import P5.z0_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.ui.res.colorResource
 import Q5.g4_2
 import android.content.Context
 import android.content.Intent
@@ -328,8 +330,7 @@ class PromotionContent private constructor(
                         composerImpl.startReplaceableGroup(-472648432)
                         // The message depends on emailSent, which was set by whichever form was
                         // shown last in state 0.
-                        val message = B0_2.g(
-                            composerImpl,
+                        val message = composerImpl.consume(LocalContext).getString(
                             if (emailSent.getValue() as Boolean) 2132017154 else 2132019275
                         )
                         composerImpl.startReplaceableGroup(-472633692)
@@ -380,11 +381,11 @@ class PromotionContent private constructor(
                 }
                 // Both top corners use the same dimension, and the bottom corners are square. For
                 // example, a 16f top radius gives corners of 16f, 16f, 0f, 0f.
-                val topStart = z0_2.c(composer, 2131166124)
-                val topEnd = z0_2.c(composer, 2131166124)
+                val topStart = invokeComposableForResult(composer) { dimensionResource(2131166124) }
+                val topEnd = invokeComposableForResult(composer) { dimensionResource(2131166124) }
                 val bottom = 0f
                 val shape = A0.e.b(topStart, topEnd, bottom, bottom)
-                val containerColor = x0_2.c(composer, 2131099813)
+                val containerColor = invokeComposableForResult(composer) { colorResource(2131099813) }
                 val modifier = Modifier
                 // The slot content and the sheet body share the same fragment, sheetState and
                 // uiState, so both read one state.

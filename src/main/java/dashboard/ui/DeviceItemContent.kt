@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package dashboard.ui
 
+import androidx.compose.ui.res.painterResource
 import app.ui.compose5.composeImage
 
 import app.ui.compose5.rowMeasurePolicy
@@ -22,7 +23,7 @@ import P5.B0_2
 import P5.O5_2
 import P5.h6
 import P5.w5_2
-import P5.y0_2
+import androidx.compose.runtime.invokeComposableForResult
 import Q5.X3_2
 import Q5.i3_2
 import android.content.Context
@@ -767,7 +768,7 @@ class DeviceItemContent private constructor(
                 val nodeTitle = scopeOuter.e()
                 val nodeRooms = scopeOuter.e()
                 val item = this.item as DevicesItem
-                val painter = y0_2.g(composer, item.icon)
+                val painter = invokeComposableForResult(composer) { painterResource(item.icon) }
                 val rowLayout = Modifier
                 composer.startReplaceableGroup(-1900143027)
                 var scopeMod = composer.rememberedValue()
@@ -984,7 +985,7 @@ class DeviceItemContent private constructor(
                 composer.startReplaceableGroup(-296100320)
                 // The offline label uses the same condition as the offline icon.
                 if (reverse && !reachable) {
-                    val offlineString = B0_2.g(composer, 2132019063)
+                    val offlineString = composer.consume(LocalContext).getString(2132019063)
                     val thisBodyMedium = (composer.consume(typography) as Bi.p_2).b
                     P5.X3_2.d(
                         c_.fillMaxWidth(1.0f), offlineString, 0L, 0L, 0L, null, null, null,

@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.home
 
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.res.painterResource
 import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer
@@ -66,7 +69,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                         z2_2.n(keyHash, impl, keyHash, setKeyHash)
                     }
                     z2_2.o(0, materializer, SkippableUpdater(impl), impl, 2058660585)
-                    H0.r0_2.a(P5.y0_2.g(impl, 2131232013), null, null, 0L, impl, 48, 12)
+                    invokeComposable(impl) { Icon(painterResource(2131232013), null) }
                     P5.X3_2.d(
                         (RowScope.d(
                                 Modifier.padding(start = Dimens.iconTextGap),

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.ui
 
+import androidx.compose.ui.res.painterResource
 import app.ui.compose5.composeImage
 
 import app.ui.compose5.rememberBoxMeasurePolicy
@@ -21,7 +22,7 @@ import H0.y_2
 import K0.q_2
 import P5.T5_2
 import P5.X3_2
-import P5.y0_2
+import androidx.compose.runtime.invokeComposableForResult
 import Q5.X2_2
 import V0.s_2
 import android.graphics.Bitmap
@@ -126,7 +127,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val checkboxRef = refs.e()
                 val iconMapper = fa.j.a
                 val device = extra as Device
-                val icon = y0_2.g(composerImpl, iconMapper.c(device))
+                val icon = invokeComposableForResult(composerImpl) { painterResource(iconMapper.c(device)) }
                 val iconModifier = modifierCompanion.padding(end = Bi.o_2.e)
                 composerImpl.startReplaceableGroup(-867268677)
                 var iconConstraints = composerImpl.rememberedValue()
@@ -346,7 +347,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val firstConstrainBlock = firstConstraints as (Any?) -> Unit
                 composerImpl.endReplaceableGroup()
                 val firstModifier = ConstraintLayoutScope.b(modifierCompanion, firstRef, firstConstrainBlock)
-                val background = y0_2.g(composerImpl, 2131231243)
+                val background = invokeComposableForResult(composerImpl) { painterResource(2131231243) }
                 val crop = q1.i_2.c
                 composeImage(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
                 composerImpl.startReplaceableGroup(751754896)
