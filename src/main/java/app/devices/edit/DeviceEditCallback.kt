@@ -3,6 +3,7 @@ package app.devices.edit
 import app.observer.AnimatedContentHost
 import app.ui2.DialogUtils
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditFragmentDirections
 
 /**
  * Kind 0 opens a dialog; any other kind opens set creation for the loaded device.

@@ -5,6 +5,7 @@ import android.view.View
 import app.navigation.DialogBuilder
 import app.observer.AnimatedContentHost
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditFragmentDirections
 
 /**
  * Each kind maps to one control on the edit screen. Kinds 0 to 5 are handled explicitly, and any
