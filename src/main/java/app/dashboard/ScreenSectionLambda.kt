@@ -95,7 +95,7 @@ import setupflow.SetupFlowViewModel
 import strings.UiText
 import sunsetsunrise.SunsetSunriseState
 import app.ui.lambdas2.TextOptions
-import text.TextType
+import app.ui2.TextVariant as TextType
 import texttags.HubTextTags
 import app.ui2.AppColors
 import app.tokens.AppTypography
@@ -674,7 +674,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.endReplaceableGroup()
                 val titleText = TextType.title
                 val headerModifier = modifierCompanion.fillMaxWidth(1.0f).padding(bottom = Spacing.large)
-                titleText.Text(impl.consume(LocalContext).getString(2132017491), headerModifier, null, null, null, impl, 0, 28)
+                invokeComposable(impl) { titleText.Text(impl.consume(LocalContext).getString(2132017491), headerModifier) }
                 impl.startReplaceableGroup(587476285)
                 val productTypes = (secondary as ProductTypeState).productTypes.iterator()
                 val fragment = primary as SelectProductTypeFragment
@@ -700,7 +700,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.endReplaceableGroup()
                 val spacing = Spacing.xLarge
                 val genericHeaderModifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = spacing)
-                titleText.MediumText(impl.consume(LocalContext).getString(2132019797), genericHeaderModifier, null, null, null, impl, 0, 28)
+                invokeComposable(impl) { titleText.Medium(impl.consume(LocalContext).getString(2132019797), genericHeaderModifier) }
                 Dividers.SectionDivider(
                     modifierCompanion.padding(vertical = Spacing.medium), impl, 0
                 )
@@ -884,7 +884,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
                 val bodyText = TextType.body
-                bodyText.MediumText(impl.consume(LocalContext).getString(2132019839), null, null, null, null, impl, 0, 30)
+                invokeComposable(impl) { bodyText.Medium(impl.consume(LocalContext).getString(2132019839)) }
                 m0.c_2.r(impl, false, true, false, false)
                 val nameLabel = impl.consume(LocalContext).getString(2132019850)
                 val state = primary as HubDetailsState
@@ -933,7 +933,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, versionColumnContent, SkippableUpdater(impl), impl, 2058660585)
                 val titleText = TextType.title
-                titleText.MediumText(impl.consume(LocalContext).getString(2132019864), null, null, null, null, impl, 0, 30)
+                invokeComposable(impl) { titleText.Medium(impl.consume(LocalContext).getString(2132019864)) }
                 val hub = state.hub
                 // The version string is formatted with hub.version as its single format argument.
                 bodyText.MediumText(
@@ -967,7 +967,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, addressRowContent, SkippableUpdater(impl), impl, 2058660585)
                 val addressLabelModifier = RowScope.d(modifierCompanion, 1.0f).fillMaxWidth(1.0f)
-                bodyText.MediumText(impl.consume(LocalContext).getString(2132019837), addressLabelModifier, null, null, null, impl, 0, 28)
+                invokeComposable(impl) { bodyText.Medium(impl.consume(LocalContext).getString(2132019837), addressLabelModifier) }
                 val addressModifier = modifierCompanion.padding(start = spacing)
                 val addressLabelTag = HubTextTags.IpAddressLabel
                 val addressValueTag = HubTextTags.IpAddressValue
@@ -1036,7 +1036,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 modifierCompanion.padding(top = spacing),
                 null, null, null, impl, 0, 28
             )
-            TextType.body.Text(impl.consume(LocalContext).getString(2132020186), null, null, null, null, impl, 0, 30)
+            invokeComposable(impl) { TextType.body.Text(impl.consume(LocalContext).getString(2132020186)) }
             val timeTitle = impl.consume(LocalContext).getString(2132020305)
             val timeDescription = impl.consume(LocalContext).getString(2132020303)
             impl.startReplaceableGroup(-706338313)
@@ -1554,7 +1554,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
-            TextType.title.BoldText(impl.consume(LocalContext).getString(2132020700), null, null, null, null, impl, 0, 30)
+            invokeComposable(impl) { TextType.title.Bold(impl.consume(LocalContext).getString(2132020700)) }
             impl.startReplaceableGroup(693286680)
             val valueRowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, impl)
             impl.startReplaceableGroup(-1323940314)
@@ -1578,7 +1578,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val offset: SunsetSunriseOffset = (secondary as SunsetSunriseState).offset
             // primary must be a Context. It is used only to format the offset from the
             // SunsetSunriseState passed as secondary.
-            bodyText.MediumText(OffsetText.format(primary as Context, offset), offsetModifier, null, null, null, impl, 0, 28)
+            invokeComposable(impl) { bodyText.Medium(OffsetText.format(primary as Context, offset), offsetModifier) }
             val element = VerticalAlignElement(centerVertically)
             invokeComposable(impl) { Icon(painterResource(2131231524), null, element) }
             m0.c_2.r(impl, false, true, false, false)
@@ -1892,9 +1892,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-            TextType.title.Text(impl.consume(LocalContext).getString(2132018634), null, null, null, null, impl, 0, 30)
+            invokeComposable(impl) { TextType.title.Text(impl.consume(LocalContext).getString(2132018634)) }
             val bodyText = TextType.body
-            bodyText.Text(impl.consume(LocalContext).getString(2132018633), null, null, null, null, impl, 0, 30)
+            invokeComposable(impl) { bodyText.Text(impl.consume(LocalContext).getString(2132018633)) }
             val state = primary as LocationSettingsState
             LocationPermission.StatusCard(state.status, impl, 0)
             Dividers.ListDivider(impl, 0)
@@ -1925,7 +1925,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.endReplaceableGroup()
             LocationPermission.Hints(titleText, descriptionText, actionText, null, onGoToSettings as () -> Unit, impl, 0)
             val footerModifier = modifierCompanion.padding(top = Spacing.small)
-            bodyText.Text(impl.consume(LocalContext).getString(2132018466), footerModifier, null, null, null, impl, 0, 28)
+            invokeComposable(impl) { bodyText.Text(impl.consume(LocalContext).getString(2132018466), footerModifier) }
             m0.c_2.r(impl, false, true, false, false)
         }
         return Unit
@@ -1966,10 +1966,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             val bodyText = TextType.body
-            bodyText.BoldText(impl.consume(LocalContext).getString(2132018463), null, null, null, null, impl, 0, 30)
+            invokeComposable(impl) { bodyText.Bold(impl.consume(LocalContext).getString(2132018463)) }
             val titleText = TextType.title
             val introModifier = modifierCompanion.padding(top = spacing)
-            titleText.Text(impl.consume(LocalContext).getString(2132018501), introModifier, null, null, null, impl, 0, 28)
+            invokeComposable(impl) { titleText.Text(impl.consume(LocalContext).getString(2132018501), introModifier) }
             val boxModifier = modifierCompanion.padding(top = spacing)
             impl.startReplaceableGroup(733328855)
             val boxPolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)
@@ -2056,7 +2056,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 onAddNewData as () -> Unit, impl, 24576, 452
             )
             val footerModifier = modifierCompanion.padding(top = Spacing.xxLarge)
-            bodyText.Text(impl.consume(LocalContext).getString(2132018499), footerModifier, null, null, null, impl, 0, 28)
+            invokeComposable(impl) { bodyText.Text(impl.consume(LocalContext).getString(2132018499), footerModifier) }
             m0.c_2.r(impl, false, true, false, false)
         }
         return Unit
