@@ -190,9 +190,3 @@ fun readFontMetadata(buffer: MappedByteBuffer): FontMetadata {
     throw IOException("Cannot read metadata.")
 }
 
-@Composable
-fun currentResources(): Resources {
-    // Read the configuration so callers recompose when it changes
-    LocalConfiguration.current
-    return LocalContext.current.resources
-}

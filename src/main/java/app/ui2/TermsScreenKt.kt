@@ -1,4 +1,5 @@
 @file:JvmName("TermsScreenKt")
+@file:JvmMultifileClass
 
 package app.ui2
 
@@ -218,28 +219,6 @@ fun LabeledOptionRow(
         }
     }
 }
-
-@Composable
-fun formatPlural(quantity: Int, vararg args: Any): String {
-    val res = currentResources()
-    return res.getQuantityString(R.plurals.plural_analytics_cookies, quantity, *args)
-}
-
-@Composable
-fun formatString(resId: Int, vararg args: Any): String {
-    val res = currentResources()
-    return res.getString(resId, *args)
-}
-
-@Composable
-fun stringResource(resId: Int): String {
-    val res = currentResources()
-    return res.getString(resId)
-}
-
-/** The string resource [resId], under the short name some screens call it by. */
-@Composable
-fun stringRes(resId: Int): String = stringResource(resId)
 
 /**
  * Identity check first, so two nulls count as equal; a null `a` with a non-null `b` gives false,
