@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui.lambdas2.ComposeVariants
-import app.ui2.RoomListBox
+import app.ui2.AppTheme
 
 /**
  * The index is put in front of the fixed title text, so every item reads differently.
@@ -28,7 +28,7 @@ fun titleItem(index: Int): @Composable LazyItemScope.() -> Unit = {
 
 fun iconTextItem(textRes: Int): @Composable LazyItemScope.() -> Unit = {
     val typesets = SkapaTypesetFactory.TypesetsLocal.current
-    val color = RoomListBox.colorOf().textSecondary
+    val color = AppTheme.colors().textSecondary
     val text = buildAnnotatedString {
         // "\\[" escapes the opening bracket, and a lone "]" matches literally, so the pattern
         // finds the literal text "[icon]".
@@ -64,11 +64,11 @@ fun tabIndicator(selectedIndex: Int): @Composable (List<TabPosition>) -> Unit = 
     if (selectedIndex < tabPositions.size) {
         TabRowDefaults.Indicator(
             modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[selectedIndex]) },
-            color = RoomListBox.colorOf().indicator,
+            color = AppTheme.colors().indicator,
         )
     }
 }
 
 fun hintItem(textRes: Int): @Composable LazyItemScope.() -> Unit = {
-    ComposeVariants.iconHint(stringResource(textRes), Modifier.padding(vertical = Dimens.spacingS))
+    ComposeVariants.primary.iconHint(stringResource(textRes), Modifier.padding(vertical = Dimens.spacingS))
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import app.ui2.ColorUtils
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun PaddedTextLambda(
@@ -23,7 +23,7 @@ fun PaddedTextLambda(
     // Color.Unspecified keeps the icon's own colors when selected. Otherwise the icon is tinted
     // from colorState, and reading it here recomposes on change.
     Icon(
-        ColorUtils.get(labelResId),
+        painterResource(labelResId),
         "",
         modifier = Modifier.size(SceneStyles.tinySpacing),
         tint = if (selected) Color.Unspecified else colorState.value,

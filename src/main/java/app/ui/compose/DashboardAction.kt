@@ -135,11 +135,11 @@ class DashboardAction : Function0<Any?> {
         }
         10 -> {
             val info = payload as RoomInfo
-            (target as RoomSelectionUpdater).selectRoom(info.roomId)
+            (target as RoomSelectionUpdater).selectRoom(info.id)
             return Unit
         }
         11 -> {
-            val id = (payload as RoomInfo).roomId
+            val id = (payload as RoomInfo).id
             (target as MoveDevicesRoomUpdater).selectRoom(id)
             return Unit
         }

@@ -34,7 +34,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? = when (kind) {
         // A null room gives an empty string, never null.
-        0 -> ((o as Room?)?.roomName ?: "")
+        0 -> ((o as Room?)?.name ?: "")
         // Clears the network-configuring step but keeps the scan-ready flag from the given state.
         1 -> JalraViaState(isNetworkConfiguringStep = false, isJalraViaReadyForScan = (o as JalraViaState).isJalraViaReadyForScan)
         // Adds 101 items, indices 0 through 100.

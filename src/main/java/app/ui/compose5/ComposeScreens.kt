@@ -81,7 +81,7 @@ fun NextButtonScreen(
         contentPadding        = PaddingValues(horizontal = Dimens.horizontalPadding),
         rightContent          = Buttons(
             PanelButton(
-                text    = stringResource(R.string.scenes_btn_next),
+                label    = stringResource(R.string.scenes_btn_next),
                 enabled = state.isNextButtonVisible,
                 onClick = onNext::onNextClicked,
             )

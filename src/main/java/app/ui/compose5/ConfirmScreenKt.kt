@@ -62,7 +62,7 @@ fun ConfirmContent(state: EditDeviceState, actions: app.devicesettings.Selection
         topBar = TopBarConfig(title = { DeviceCardContent(actions) }),
         bottomBar = BottomBarConfig(
             PanelButton(
-                text = stringResource(R.string.next),
+                label = stringResource(R.string.next),
                 enabled = state.selectedRoom != null,
                 onClick = actions::confirm
             )

@@ -78,11 +78,11 @@ fun TwoActionScreen(
         topBar = TopBar(barContent = { TopBarBackButton(onClick = onBackClick) }),
         bottomBar = Buttons(
             primaryButton = PanelButton(
-                text = stringResource(2132019050),
+                label = stringResource(2132019050),
                 onClick = onPrimaryClick
             ),
             secondaryButton = PanelButton(
-                text = stringResource(2132019001),
+                label = stringResource(2132019001),
                 onClick = onSecondaryClick
             )
         ),
@@ -101,9 +101,9 @@ fun DeviceSelectionScreen(
         topBar = TopBar(barContent = { TopBarBackButton(onClick = actions::navigateBack) }),
         bottomBar = Buttons(
             primaryButton = PanelButton(
-                text = stringResource(R.string.bulk_action_titleText_move),
-                isEnabled = state.selectedDevices.isNotEmpty(),
-                isLoading = state.saveState.isLoading(),
+                label = stringResource(R.string.bulk_action_titleText_move),
+                enabled = state.selectedDevices.isNotEmpty(),
+                loading = state.saveState.isLoading(),
                 onClick = actions::moveSelectedDevices
             )
         ),

@@ -216,14 +216,14 @@ fun averageScore(blinds: ArrayList<Blind>): Int {
  */
 fun resolveUniformScore(blinds: List<Blind>): DeviceStatus3 {
     val scores = blinds.map { it.level }.distinct()
-    if (scores.size != 1) return PauseAction
+    if (scores.size != 1) return PauseAction.INSTANCE
     val currentScore = blinds.first().level
 
     // A shared level of 0 maps to StopAction, 100 to ResumeAction, and anything else to GoTo with
     // that level, e.g. levels 40 and 40 give GoTo(40).
     val newState=when{
-        currentScore == 0   -> StopAction
-        currentScore == 100 -> ResumeAction
+        currentScore == 0   -> StopAction.INSTANCE
+        currentScore == 100 -> ResumeAction.INSTANCE
         else                -> GoTo(currentScore)
     }
     return newState

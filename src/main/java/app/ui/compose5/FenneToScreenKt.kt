@@ -39,7 +39,7 @@ import app.ui2.dimenToDp
 import app.ui2.stringResource
 import app.device3.throttledClickable
 import app.ui.components.ItemSize
-import app.ui.components.SpacingTokens
+import app.tokens.SpacingTokens
 import app.studio.TopBarContent
 import app.studio.TopBarLayout
 import fenneto.ui.FenneToState

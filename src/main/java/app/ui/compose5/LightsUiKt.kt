@@ -121,7 +121,7 @@ fun AccountActions(state: HomeStatus, navigator: AccountNavigator) {
         val text = stringResource(2132019021)
         buttons = Buttons(
             PanelButton(
-                text = text,
+                label = text,
                 enabled = state.enabled,
                 icon = LogoutIcon,
                 onClick = navigator::goLogout,
@@ -131,7 +131,7 @@ fun AccountActions(state: HomeStatus, navigator: AccountNavigator) {
         val text = stringResource(2132019020)
         buttons = Buttons(
             PanelButton(
-                text = text,
+                label = text,
                 enabled = state.enabled,
                 onClick = navigator::goLogin,
             )
@@ -276,9 +276,9 @@ fun dominantColor(lights: List<Light>): LightColor {
         hasHueSaturation -> lights.firstOrNull { it.isOn && it.isAvailable && it.color is HueSaturation }?.color
         hasTemperature -> lights.firstOrNull { it.isOn && it.isAvailable && it.color is TemperatureReading }?.color
         hasAdaptive -> lights.firstOrNull { it.isOn && it.isAvailable && it.color is Adaptive }?.color
-        else -> ColorUnknown
+        else -> ColorUnknown.INSTANCE
     }
-    return color ?: ColorUnknown
+    return color ?: ColorUnknown.INSTANCE
 }
 
 fun summarize(lights: List<Light>): DeviceCount {
@@ -315,11 +315,11 @@ fun brightnessLevel(lights: List<Light>): SceneStep {
     // distinct().size == 1 means all lights that report a level share it.
     val levels = lights.mapNotNull { (it.lightLevel as? LightLevelValue)?.lightLevel }.distinct()
     return if (onCount == 0) {
-        SkipStep
+        SkipStep.INSTANCE
     } else if (onCount == lights.size && levels.size == 1) {
         OnPercentageStep(levels.first())
     } else {
-        FirstStep
+        FirstStep.INSTANCE
     }
 }
 
@@ -340,7 +340,7 @@ fun applyColors(
                 } else if (supportsTemperature(light)) {
                     fallback
                 } else {
-                    ColorUnknown
+                    ColorUnknown.INSTANCE
                 }
                 light.copy(color = color)
             }
@@ -350,7 +350,7 @@ fun applyColors(
                 } else if (supportsTemperature(light)) {
                     fallback
                 } else {
-                    ColorUnknown
+                    ColorUnknown.INSTANCE
                 }
                 light.copy(color = color)
             }

@@ -117,7 +117,7 @@ private fun loadSupportLibHandler(): InvocationHandler {
     return createMethod.invoke(null) as InvocationHandler
 }
 
-private fun <E> SendChannel<E>.processResult(
+fun <E> SendChannel<E>.processResult(
     value: E
 ) {
     // Blocks the calling thread until the value is accepted or the channel closes; a failed send

@@ -38,12 +38,12 @@ import kotlin.math.roundToInt
  * yields IdleTrigger. Any mix of states yields NoOpAction.
  */
 fun resolveFanState(devices: List<AirPurifier>): DeviceStatus2 {
-    if (devices.all { it.motorState == AirPurifierMotorState.Auto }) return IdleTrigger
+    if (devices.all { it.motorState == AirPurifierMotorState.Auto }) return IdleTrigger.INSTANCE
     // averageValue is reached only when every purifier is Manual; for levels 30 and 45 the result
     // is OnPercentage(38).
     if (devices.all { it.motorState == AirPurifierMotorState.Manual }) return OnPercentage(averageValue(devices))
-    if (devices.all { it.motorState == AirPurifierMotorState.Off }) return ResetAction
-    return NoOpAction
+    if (devices.all { it.motorState == AirPurifierMotorState.Off }) return ResetAction.INSTANCE
+    return NoOpAction.INSTANCE
 }
 
 /**

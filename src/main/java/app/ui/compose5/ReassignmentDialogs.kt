@@ -45,7 +45,7 @@ import app.ui.scaffold.ErrorDialogModel
 import app.ui.scaffold.ScreenButtons
 import app.studio.ScreenScaffold
 import app.ui.scaffold.TopBarSlot
-import app.ui.text.TextRole
+import app.ui2.TextVariant as TextRole
 import app.ui2.AppBottomSheet
 import app.ui2.AppCheckbox
 import app.ui2.AppDivider

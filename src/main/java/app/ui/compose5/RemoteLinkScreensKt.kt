@@ -110,7 +110,7 @@ fun showGetStartedScreen(
         buttons = Buttons(
             ButtonModel(
                 text = stringResource(id = R.string.get_started),
-                isLoading = state.isLoading,
+                isLoading = !state.isScanCompleted,
                 onClick = onGetStarted,
             ),
         ),

@@ -107,7 +107,7 @@ fun showLabeledIcon(label: String, modifier: Modifier, alignment: Alignment = Al
 fun showContactScreen(list: List<ContactEntry>, onBack: () -> Unit, onContact: () -> Unit) {
     TopBarLayout.ListScreen(
             topBar = TopBar({ BackNavigationIcon(onClick = onBack) }),
-            floatingActionButton = Buttons(PanelButton(text = stringResource(2132018930), style = ItemStyleDefault, onClick = onContact)),
+            floatingActionButton = Buttons(PanelButton(label = stringResource(2132018930), variant = ItemStyleDefault, onClick = onContact)),
             verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
             contentPadding = PaddingValues(horizontal = Dimens.spacingLarge),
             content = {

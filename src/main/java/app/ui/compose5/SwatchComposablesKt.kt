@@ -107,7 +107,7 @@ fun ColorControlContent(state: State, viewModel: SensorDetailViewModel) {
     val dialogState = state.dialogState
     // Only ExplainState is expected as a visible dialog; any other non-empty dialog state throws
     // instead of rendering nothing.
-    if (dialogState != EmptyStateHolder) {
+    if (dialogState != EmptyStateHolder.instance) {
         if (dialogState !is ExplainState) {
             throw IllegalStateError(0)
         }

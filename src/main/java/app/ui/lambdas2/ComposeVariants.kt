@@ -1690,6 +1690,11 @@ class ComposeVariants(@JvmField val variant: Int) {
         captionText(text, modifier, style, color, options, currentComposer, 0)
 
     @Composable
+    @JvmName("iconHintComposable")
+    fun iconHint(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        iconHint(AnnotatedString(text), modifier, style, color, options, currentComposer, 0, defaultsOf(modifier, style, color, options))
+
+    @Composable
     @JvmName("resourceLabelComposable")
     fun resourceLabel(resId: Int, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
         resourceLabel(resId, modifier, style, color, options, currentComposer, 0)

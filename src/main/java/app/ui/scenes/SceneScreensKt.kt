@@ -80,7 +80,7 @@ import scene.UserScene
 import typemapping.TypeMappingMode
 import app.tokens.BorderTokens
 import ui.modifier.LocalTypographyTokens
-import ui.modifier.SpacingTokens
+import app.tokens.SpacingTokens
 
 @JvmField
 var instance: DelegatingHandler? = null
