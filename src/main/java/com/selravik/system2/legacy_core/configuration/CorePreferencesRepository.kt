@@ -23,7 +23,7 @@ class CorePreferencesRepository(
     init {
         preferences.setOnDoorstepPreferencesListener(this)
         _onDoorstepPreferencesFlow.update {
-            preferences.ignoredRemotesForLinkingNotification
+            preferences.getIgnoredRemotesForLinkingNotification()
         }
     }
 

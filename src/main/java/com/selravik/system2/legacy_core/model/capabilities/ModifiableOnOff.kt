@@ -9,7 +9,7 @@ class ModifiableOnOff(private val owner: Device) : OnOff, ModifiableCapability {
 
     override fun isOn(): Boolean {
         // Unreachable devices always read as off, and a missing on state also counts as off.
-        return owner.isReachable && owner.attributes.isOn() ?: false
+        return owner.isReachable && owner.attributes.isOn ?: false
     }
 
     override fun toString(): String {

@@ -37,7 +37,7 @@ class HomeSmartCloudApiFactory(
             .baseUrl(url)
             .client(httpClient)
             .addConverterFactory(
-                JacksonConverterFactory.create(jsonMapper.genericMapper)
+                JacksonConverterFactory.create(JsonMappers.genericMapper)
             )
             .build()
     }

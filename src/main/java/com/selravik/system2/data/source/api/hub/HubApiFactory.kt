@@ -18,7 +18,7 @@ class HubApiFactory(private val hubRetrofitFactory: HubClientConfig) {
         return if (hubAddress.isLocal) {
             // The client and converter come from HubClientConfig. Each makeApi call builds a new
             // Retrofit instance.
-            Retrofit.Builder().client(hubRetrofitFactory.httpClient)
+            Retrofit.Builder().client(hubRetrofitFactory.localHubClient)
                 .addConverterFactory(hubRetrofitFactory.converterFactory)
                 .baseUrl(url)
                 .build()

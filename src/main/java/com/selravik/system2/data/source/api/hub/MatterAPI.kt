@@ -1,6 +1,5 @@
 package com.selravik.system2.data.source.api.hub
 
-import app.work.WorkUtils
 import com.selravik.system2.data.model.dto.hub.matter.MatterBridgeDTO
 import com.selravik.system2.data.model.dto.hub.matter.MatterCommissionResultDTO
 import com.selravik.system2.data.model.dto.matter.ThreadCredentialsDTO
@@ -43,7 +42,7 @@ interface MatterAPI {
      * operationalDataSet.
      */
     @PUT("v1/hub/thread")
-    suspend fun resetThreadCredentials(@Header("Authorization") authorization: String? = null, @Query("force") forced: Boolean = false, @Body body: Map<String, String> = WorkUtils.mapOfPair("operationalDataSet", ""))
+    suspend fun resetThreadCredentials(@Header("Authorization") authorization: String? = null, @Query("force") forced: Boolean = false, @Body body: Map<String, String> = mapOf("operationalDataSet" to ""))
 
     /**
      * The default body is {"timeout": 300}.
