@@ -105,7 +105,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
                     putString("screen_name", label)
                     putString("screen_class", screenClass)
                 }
-                firebaseAnalytics.a( bundle, "screen_view" )
+                firebaseAnalytics.logEvent("screen_view", bundle)
             }
             8 -> {
                 (target as (PowerOnSelectionUiState, PowerOnSetting) -> Unit).invoke(first as PowerOnSelectionUiState, second as PowerOnSetting)

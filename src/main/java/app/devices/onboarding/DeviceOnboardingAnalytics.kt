@@ -116,7 +116,7 @@ class DeviceOnboardingAnalytics(
                 bundle.putString("screen_name", screenName)
                 bundle.putString("add_products_session_id", session)
                 bundle.putLong("screen_view_duration", duration)
-                firebaseAnalytics.a(bundle, "screen_view")
+                firebaseAnalytics.logEvent("screen_view", bundle)
             }
         }
         screenName = newScreenName
