@@ -29,7 +29,7 @@ class PlayerEventListener(
 
         if (isPlaying) {
             // Apply the muted state to the volume when playback starts.
-            val state = playerViewModel.mutedState.d() as MutedState?
+            val state = playerViewModel.mutedState.value as MutedState?
             if (state != null) {
                 // Volume is only reapplied when playback starts. Muted means 0, otherwise the view
                 // model's volume.
@@ -37,7 +37,7 @@ class PlayerEventListener(
             }
             playerViewModel.playbackSessionEvents.h(Pair(playerIndex, PlaybackSessionChanged.STARTED))
         }
-        val state = playerViewModel.mutedState.d() as MutedState?
+        val state = playerViewModel.mutedState.value as MutedState?
         playerViewModel.mutedState.k(state?.copy(state.component1(), isPlaying))
     }
 

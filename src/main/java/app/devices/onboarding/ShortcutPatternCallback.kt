@@ -11,7 +11,7 @@ class ShortcutPatternCallback(private val fragment: LanroVikTwoSuggestionsFragme
                 deviceId = deviceId,
                 patternName = pattern.name,
                 selectedWhatToDoPageTitle = pageTitle,
-                selectedSceneSectionTitle = fragment.t(2132020995)
+                selectedSceneSectionTitle = fragment.getString(2132020995)
         ))
     }
 

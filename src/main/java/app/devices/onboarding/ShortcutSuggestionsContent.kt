@@ -52,12 +52,12 @@ class ShortcutSuggestionsContent private constructor(
             // 1's list does. A non-empty list gives the first string, and a null or empty one
             // gives the second. A null button2Device matches only a null clickedButtonDeviceId.
             val response = if (state.clickedButtonDeviceId == state.button2Device?.id) {
-                if (state.button2Scenes.isNullOrEmpty() == false) fragment.t(2132018949) else fragment.t(2132020622)
-            } else if (state.button1Scenes.isNullOrEmpty() == false) fragment.t(2132018949) else fragment.t(2132020622)
+                if (state.button2Scenes.isNullOrEmpty() == false) fragment.getString(2132018949) else fragment.getString(2132020622)
+            } else if (state.button1Scenes.isNullOrEmpty() == false) fragment.getString(2132018949) else fragment.getString(2132020622)
 
             LabeledOptionRow(
                 label = response,
-                style = if (response == fragment.t(2132018949)) ItemStyleAlt else ItemStyleDefault,
+                style = if (response == fragment.getString(2132018949)) ItemStyleAlt else ItemStyleDefault,
                 onClick = remember(fragment, state, callbacks, actions) {
                     SuggestionsClickAction(fragment, state, callbacks, actions, 2)
                 }

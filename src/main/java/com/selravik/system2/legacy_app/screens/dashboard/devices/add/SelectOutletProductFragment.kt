@@ -120,11 +120,11 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
         // activity change the same view model.
         onboardingViewModel.setSecondaryVisible(true)
         onboardingViewModel.showMessage("")
-        onboardingViewModel.visible.j(true)
+        onboardingViewModel.visible.setValue(true)
         onboardingViewModel.setTitleRes(resources.getColor(2131100635, null)) // R.color.blue_primary
         onboardingViewModel.setPrimaryClickListener(SelectOutletClickListener(this, 0))
         onboardingViewModel.setSecondaryClickListener(SelectOutletClickListener(this, 1))
-        onboardingViewModel.extraAction.j(null)
+        onboardingViewModel.extraAction.setValue(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ class ProductInformationDialog : Hilt_ProductInformationDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The show listener is attached only when l1 is non-null.
-        l1?.setOnShowListener(BottomSheetShowListener(1))
+        dialog?.setOnShowListener(BottomSheetShowListener(1))
     }
 
     override fun onCreateView(
@@ -33,6 +33,6 @@ class ProductInformationDialog : Hilt_ProductInformationDialog() {
     }
 
     override fun f0(): Dialog {
-        return ShakeDialog(requireContext(), f1, 3)
+        return ShakeDialog(requireContext(), theme, 3)
     }
 }
