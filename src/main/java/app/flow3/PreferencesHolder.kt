@@ -1,8 +1,8 @@
 package app.flow3
 
-import prefs.Preferences
+import energy.EnergyPreferences
 
 /**
  * Holds one Preferences instance, exposed read-only as preferences.
  */
-class PreferencesHolder(val preferences: Preferences)
+class PreferencesHolder(val preferences: EnergyPreferences)
