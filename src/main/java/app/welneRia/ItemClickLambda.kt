@@ -9,13 +9,13 @@ class ItemClickLambda(private val viewModel: WelneRiaViewModel, private val kind
             // Kind 1 ignores value and flips shuffle on the selected source. With nothing
             // selected, the updater receives null.
             1 -> {
-                val selected = (viewModel.getState() as ScreenState2).selectedAudioSource
-                viewModel.updateState(SelectionStateUpdater(viewModel, if (selected != null) selected.withSceneShuffled(!(viewModel.getState() as ScreenState2).shuffle) else null))
+                val selected = (viewModel.currentState() as ScreenState2).selectedAudioSource
+                viewModel.toggleShuffle(if (selected != null) selected.withSceneShuffled(!(viewModel.currentState() as ScreenState2).shuffle) else null)
             }
             else -> {
                 // Other kinds expect an AudioSource2 and make it the selection.
                 val item = value as AudioSource2
-                viewModel.updateState(SelectionStateUpdater(item, viewModel))
+                viewModel.selectAudioSource(item)
             }
         }
         return Unit
