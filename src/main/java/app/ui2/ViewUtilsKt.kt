@@ -1,44 +1,16 @@
 @file:JvmName("ViewUtilsKt")
+@file:JvmMultifileClass
 
 package app.ui2
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.navigation.NavController
-import app.devices.onboarding.AddDevicesViewModel
-import app.devices.onboarding.BlindsTypeSelector
-import app.state.StateHolder
-import app.tokens.Dimens
 
 fun View.show() {
     // Visibility is written only when it actually changes.
     if (visibility != View.VISIBLE) { visibility = View.VISIBLE }
-}
-
-@Composable
-internal fun NavigationBar(
-    selector: BlindsTypeSelector
-) {
-    ContentScaffold(
-        contentPadding = PaddingValues(horizontal = Dimens.horizontalPadding),
-        header = { NavigationHeader(selector) },
-        content = { navigationItems(selector) }
-    )
-}
-
-@Composable
-fun CancelableNavigation(
-    navigation: NavController,
-    viewModel: AddDevicesViewModel,
-    cancelFlow: () -> Unit
-) {
-    NavigationBar(BlindsTypeSelector(navigation, cancelFlow, viewModel))
 }
 
 fun View.setOnDebouncedClick(onClick: () -> Unit) {
@@ -63,14 +35,6 @@ fun View.hide() {
 
 fun View.setOnApplyInsets(onApplyInsets: (WindowInsetsCompat) -> WindowInsetsCompat) {
     ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets -> onApplyInsets(insets) }
-}
-
-@Composable
-fun rememberStateHolder(): StateHolder {
-    val holder = rememberSaveable(saver = StateHolder.Saver) { StateHolder() }
-    // This is reassigned on every recomposition so the holder follows the current registry.
-    holder.parentRegistry = LocalSaveableStateRegistry.current
-    return holder
 }
 
 fun View.setBottomMargin(bottom: Int?) {
