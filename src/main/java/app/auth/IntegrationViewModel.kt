@@ -1,6 +1,7 @@
 package app.auth
 
 import app.devices5.HubRepository
+import com.selravik.system2.data.model.dto.home.UserDTO
 import com.selravik.system2.data.model.dto.integration.AuthorizeGlobalUserTransactionDataDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.cryptography.Cryptography
@@ -16,7 +17,7 @@ public class IntegrationViewModel(
   public val cryptography: Cryptography,
   scope: CoroutineScope,
 ) {
-  public val statusFlow: MutableStateFlow<AuthSession?> = MutableStateFlow(null)
+  public val statusFlow: MutableStateFlow<UserDTO?> = MutableStateFlow(null)
 
   public val authorizeData: MutableStateFlow<AuthorizeGlobalUserTransactionDataDTO?> = MutableStateFlow(null)
 
@@ -24,7 +25,7 @@ public class IntegrationViewModel(
     // Seed the stored value before the status coroutine starts, so a saved transaction survives a
     // restart.
     authorizeData.value = preferences.getAuthorizeGlobalUserTransactionData()
-    scope.launch { InitialStatusCoroutine(this@IntegrationViewModel).run() }
+    scope.launch { collectCurrentUser() }
   }
 
   public fun resetAuthorization() {
