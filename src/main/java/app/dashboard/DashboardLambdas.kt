@@ -3,14 +3,15 @@ package app.dashboard
 
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.invokeComposableForResult
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.rememberBoxMeasurePolicy
-import androidx.compose.foundation.Image
+import app.ui.compose5.composeImage as Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
+import app.ui.compose5.composeText as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -98,7 +99,7 @@ class DashboardLambdas(
                     z2_2.n(rowHash, composer, rowHash, setKeyHash)
                 }
                 z2_2.o(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
-                val startIcon = painterResource(2131232284, composer)
+                val startIcon = invokeComposableForResult(composer) { painterResource(2131232284) }
                 val startTint = ColorFilter.tint(AppTheme.semanticColors(composer).content)
                 val iconSpacing = Spacing.iconSpacing
                 Image(startIcon, null, modifier.padding(end = iconSpacing), null, null, 0.0f, startTint, composer, 48, 56)
@@ -123,7 +124,7 @@ class DashboardLambdas(
                 }
                 z2_2.o(0, boxContent, SkippableUpdater(composer), composer, 2058660585)
                 val badgeModifier = modifier
-                    .clip(RoundedCornerShape(dimensionResource(2131166125, composer)))
+                    .clip(RoundedCornerShape(invokeComposableForResult(composer) { dimensionResource(2131166125) }))
                     .background(AppTheme.semanticColors(composer).badgeBackground, RectangleShape)
                 composer.startReplaceableGroup(733328855)
                 val badgePolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
@@ -155,7 +156,7 @@ class DashboardLambdas(
                 )
                 m0.c_2.r(composer, false, true, false, false)
                 m0.c_2.r(composer, false, true, false, false)
-                val endIcon = painterResource(2131231070, composer)
+                val endIcon = invokeComposableForResult(composer) { painterResource(2131231070) }
                 val endTint = ColorFilter.tint(AppTheme.semanticColors(composer).content)
                 Image(endIcon, null, modifier.padding(end = iconSpacing), null, null, 0.0f, endTint, composer, 48, 56)
                 m0.c_2.r(composer, false, true, false, false)
@@ -205,10 +206,9 @@ class DashboardLambdas(
                     return Unit
                 }
                 composer.startReplaceGroup(1346327179)
-                val label = stringResource(
+                val label = composer.consume(LocalContext).getString(
                     R.string.minutes_unit_description,
-                    arrayOf<Any>(secondsToMinutes(seconds).toString()),
-                    composer
+                    secondsToMinutes(seconds).toString(),
                 )
                 composer.endReplaceableGroup()
                 // The third argument is true only for the row whose seconds equal value.
@@ -304,7 +304,7 @@ class DashboardLambdas(
                     }
                     icon = created as IconValue
                 }
-                SectionTitleText(icon, null, null, value, composer, 48, 4)
+                invokeComposable(composer) { SectionTitleText(icon, null, tint = Color(value.toULong())) }
                 return Unit
             }
         }
