@@ -45,6 +45,7 @@ import app.ui2.ActionButton
 import app.ui2.AppTheme
 import app.ui2.TitledSection
 import app.ui2.formatTime
+import app.ui.compose7.HelpItem
 import app.ui2.smallShape
 import app.studio.Buttons
 import app.studio.TopBar
@@ -104,7 +105,7 @@ fun showLabeledIcon(label: String, modifier: Modifier, alignment: Alignment = Al
 }
 
 @Composable
-fun showContactScreen(list: List<ContactEntry>, onBack: () -> Unit, onContact: () -> Unit) {
+fun showContactScreen(list: List<HelpItem>, onBack: () -> Unit, onContact: () -> Unit) {
     TopBarLayout.ListScreen(
             topBar = TopBar({ BackNavigationIcon(onClick = onBack) }),
             floatingActionButton = Buttons(PanelButton(label = stringResource(2132018930), variant = ItemStyleDefault, onClick = onContact)),
