@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard
 
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.invokeComposableForResult
@@ -103,7 +104,7 @@ class DashboardLambdas(
                 val startTint = ColorFilter.tint(AppTheme.semanticColors(composer).content)
                 val iconSpacing = Spacing.iconSpacing
                 Image(startIcon, null, modifier.padding(end = iconSpacing), null, null, 0.0f, startTint, composer, 48, 56)
-                val weighted = RowScope.d(modifier, 1.0f)
+                val weighted = with(RowScopeInstance) { modifier.weight(1.0f) }
                 composer.startReplaceableGroup(733328855)
                 val boxAlignment = Alignment.Companion.A
                 val boxPolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard
 
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.invokeComposableForResult
@@ -142,7 +143,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -412,15 +413,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val titleText = TextType.title
                 val title = impl.consume(LocalContext).getString(2132017469)
                 val spacing = Spacing.medium
-                titleText.Text(
-                    title, modifierCompanion.padding(vertical = spacing),
-                    null, null, null, impl, 0, 28
-                )
-                titleText.Text(
+                invokeComposable(impl) { titleText.Text(
+                    title, modifierCompanion.padding(vertical = spacing)
+                ) }
+                invokeComposable(impl) { titleText.Text(
                     impl.consume(LocalContext).getString(2132017468),
-                    modifierCompanion.padding(bottom = spacing),
-                    null, null, null, impl, 0, 28
-                )
+                    modifierCompanion.padding(bottom = spacing)
+                ) }
                 val firstRowModifier = androidx.compose.foundation.layout.a_2.f(
                     modifierCompanion.fillMaxWidth(1.0f), 1
                 )
@@ -458,15 +457,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (firstCell != null) {
                     val firstLabel = firstCell.first as String
                     InfoGrid.Cell(
-                        (firstCell.second as Number).toInt(), 0, impl, RowScope.d(modifierCompanion, 0.5f), firstLabel
+                        (firstCell.second as Number).toInt(), 0, impl, with(RowScopeInstance) { modifierCompanion.weight(0.5f) }, firstLabel
                     )
                     // The strip between the two cells is drawn in colors.divider with the
                     // Borders.thin size. It is drawn even when the second cell turns out to be
                     // missing.
-                    BoxKt.a(
-                        (modifierCompanion.fillMaxHeight(1.0f).width(Borders.thin)).background(colors.divider, rectangle),
-                        impl, 0
-                    )
+                    invokeComposable(impl) { Box(
+                        (modifierCompanion.fillMaxHeight(1.0f).width(Borders.thin)).background(colors.divider, rectangle)
+                    ) }
                     val secondCell = cells.getOrNull(1) as Pair<*, *>?
                     impl.startReplaceableGroup(-559884244)
                     val secondShown: Unit?
@@ -475,7 +473,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     } else {
                         val secondLabel = secondCell.first as String
                         InfoGrid.Cell(
-                            (secondCell.second as Number).toInt(), 0, impl, RowScope.d(modifierCompanion, 0.5f), secondLabel
+                            (secondCell.second as Number).toInt(), 0, impl, with(RowScopeInstance) { modifierCompanion.weight(0.5f) }, secondLabel
                         )
                         secondShown = Unit
                     }
@@ -483,7 +481,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.startReplaceableGroup(-559885071)
                     // Keeps the row half-filled when the second cell is missing.
                     if (secondShown == null) {
-                        BoxKt.a(RowScope.d(modifierCompanion, 0.5f), impl, 0)
+                        invokeComposable(impl) { Box(with(RowScopeInstance) { modifierCompanion.weight(0.5f) }) }
                     }
                     impl.endReplaceableGroup()
                 }
@@ -497,10 +495,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (thirdCell != null) {
                     val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val thickness = Borders.thin
-                    BoxKt.a(
-                        fillWidth.height(thickness).background(colors.divider, rectangle),
-                        impl, 0
-                    )
+                    invokeComposable(impl) { Box(
+                        fillWidth.height(thickness).background(colors.divider, rectangle)
+                    ) }
                     val secondRowModifier = androidx.compose.foundation.layout.a_2.f(
                         modifierCompanion.fillMaxWidth(1.0f), 1
                     )
@@ -524,12 +521,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     z2_2.o(0, secondRowContent, SkippableUpdater(impl), impl, 2058660585)
                     val thirdLabel = thirdCell.first as String
                     InfoGrid.Cell(
-                        (thirdCell.second as Number).toInt(), 0, impl, RowScope.d(modifierCompanion, 0.5f), thirdLabel
+                        (thirdCell.second as Number).toInt(), 0, impl, with(RowScopeInstance) { modifierCompanion.weight(0.5f) }, thirdLabel
                     )
-                    BoxKt.a(
-                        (modifierCompanion.fillMaxHeight(1.0f).width(thickness)).background(colors.divider, rectangle),
-                        impl, 0
-                    )
+                    invokeComposable(impl) { Box(
+                        (modifierCompanion.fillMaxHeight(1.0f).width(thickness)).background(colors.divider, rectangle)
+                    ) }
                     // A missing fourth entry is replaced by a filler with the same 0.5f modifier
                     // as a cell, so the third cell keeps the same size as the ones above it.
                     val fourthCell = cells.getOrNull(3) as Pair<*, *>?
@@ -540,7 +536,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     } else {
                         val fourthLabel = fourthCell.first as String
                         InfoGrid.Cell(
-                            (fourthCell.second as Number).toInt(), 0, impl, RowScope.d(modifierCompanion, 0.5f), fourthLabel
+                            (fourthCell.second as Number).toInt(), 0, impl, with(RowScopeInstance) { modifierCompanion.weight(0.5f) }, fourthLabel
                         )
                         fourthShown = Unit
                     }
@@ -549,7 +545,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // Same filler as in the first row. This is the path taken for a list of
                     // exactly three entries.
                     if (fourthShown == null) {
-                        BoxKt.a(RowScope.d(modifierCompanion, 0.5f), impl, 0)
+                        invokeComposable(impl) { Box(with(RowScopeInstance) { modifierCompanion.weight(0.5f) }) }
                     }
                     m0.c_2.r(impl, false, false, true, false)
                     impl.endReplaceableGroup()
@@ -913,7 +909,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     z2_2.n(versionRowKeyHash, impl, versionRowKeyHash, setHash)
                 }
                 z2_2.o(0, versionRowContent, SkippableUpdater(impl), impl, 2058660585)
-                val versionColumnModifier = RowScope.d(modifierCompanion, 1.0f)
+                val versionColumnModifier = with(RowScopeInstance) { modifierCompanion.weight(1.0f) }
                 impl.startReplaceableGroup(-483455358)
                 val versionColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -936,9 +932,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 invokeComposable(impl) { titleText.Medium(impl.consume(LocalContext).getString(2132019864)) }
                 val hub = state.hub
                 // The version string is formatted with hub.version as its single format argument.
-                bodyText.MediumText(
-                    impl.consume(LocalContext).getString(2132019863, hub.version), null, null, null, null, impl, 0, 30
-                )
+                invokeComposable(impl) { bodyText.Medium(
+                    impl.consume(LocalContext).getString(2132019863, hub.version)
+                ) }
                 m0.c_2.r(impl, false, true, false, false)
                 val serialModifier = modifierCompanion.padding(start = spacing)
                 val serialOptions = TextOptions(null, null, 0, 1, 447)
@@ -966,7 +962,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     z2_2.n(addressRowKeyHash, impl, addressRowKeyHash, setHash)
                 }
                 z2_2.o(0, addressRowContent, SkippableUpdater(impl), impl, 2058660585)
-                val addressLabelModifier = RowScope.d(modifierCompanion, 1.0f).fillMaxWidth(1.0f)
+                val addressLabelModifier = with(RowScopeInstance) { modifierCompanion.weight(1.0f) }.fillMaxWidth(1.0f)
                 invokeComposable(impl) { bodyText.Medium(impl.consume(LocalContext).getString(2132019837), addressLabelModifier) }
                 val addressModifier = modifierCompanion.padding(start = spacing)
                 val addressLabelTag = HubTextTags.IpAddressLabel
@@ -1031,11 +1027,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-            TextType.title.Text(
+            invokeComposable(impl) { TextType.title.Text(
                 impl.consume(LocalContext).getString(2132020187),
-                modifierCompanion.padding(top = spacing),
-                null, null, null, impl, 0, 28
-            )
+                modifierCompanion.padding(top = spacing)
+            ) }
             invokeComposable(impl) { TextType.body.Text(impl.consume(LocalContext).getString(2132020186)) }
             val timeTitle = impl.consume(LocalContext).getString(2132020305)
             val timeDescription = impl.consume(LocalContext).getString(2132020303)
@@ -1622,7 +1617,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val centerVertically = Alignment.CenterVertically
             val iconModifier = rowScope.a(modifierCompanion, centerVertically).padding(end = Spacing.medium)
             invokeComposable(impl) { Icon(painterResource(2131231142), null, iconModifier) }
-            val textColumnModifier = RowScope.d(modifierCompanion, 1.0f)
+            val textColumnModifier = with(RowScopeInstance) { modifierCompanion.weight(1.0f) }
             val arrangement = Arrangement.spacedBy(Spacing.xxSmall)
             impl.startReplaceableGroup(-483455358)
             val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.home
 
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.res.painterResource
@@ -71,10 +72,10 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     z2_2.o(0, materializer, SkippableUpdater(impl), impl, 2058660585)
                     invokeComposable(impl) { Icon(painterResource(2131232013), null) }
                     P5.X3_2.d(
-                        (RowScope.d(
-                                Modifier.padding(start = Dimens.iconTextGap),
+                        (with(RowScopeInstance) {
+                                Modifier.padding(start = Dimens.iconTextGap).weight(
                                 1.0f
-                            )).fillMaxWidth(1.0f),
+                            ) }).fillMaxWidth(1.0f),
                         impl.consume(LocalContext).getString(2132017545), 0L, 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0.0f, null,
                         impl.consume(TypesetLocals.LocalTypeset).text.body,
