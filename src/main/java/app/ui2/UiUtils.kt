@@ -6,15 +6,10 @@ import android.os.Vibrator
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
@@ -24,17 +19,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import activitylog.ActivityLogUiState2
-import activitylog.SensorCallbacks
-import activitylog.SensorScreenContent
-import app.activitylog.SensorSheetContent
-import app.activitylog.SensorSheetHeader
-import app.ui.compose5.ErrorDialog
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
+import com.google.common.base.Strings
 
 @Composable
 fun Modifier.drawScrim(
@@ -46,48 +36,6 @@ fun Modifier.drawScrim(
     // A hairline height is drawn as exactly one physical pixel
     val resolvedHeight = if (height == Dp.Hairline) (1f / LocalDensity.current.density).dp else height
     Box(this.then(indent).fillMaxWidth().height(resolvedHeight).background(color))
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun showErrorContent(
-    state: ActivityLogUiState2,
-    actions: SensorCallbacks,
-    firstActivityActionsDescription: Int,
-    secondActivityActionsDescription: Int?,
-) {
-    // Without a sensor nothing is drawn, not even the error dialog.
-    val sensor = state.sensor ?: return
-    // Controls the bottom sheet: clicking a device tag opens it and dismissing closes it.
-    val showDialog = remember { mutableStateOf(value = false) }
-    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val isSheetVisible = showDialog.value
-    val contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
-    val containerColor = AppTheme.colors.surface
-    SensorScreenContent(
-        visible = isSheetVisible,
-        onDismissRequest = { showDialog.value = false },
-        header = SensorSheetHeader,
-        sheetState = sheetState,
-        contentPadding = contentPadding,
-        containerColor = containerColor,
-        content = { SensorSheetContent(state = state, showDialog = showDialog) },
-    )
-    DeviceList(
-        sensor = sensor,
-        hubTimeZone = state.hubTimeZone,
-        firstActivityActionsDescription = firstActivityActionsDescription,
-        activities = state.activities,
-        secondActivityActionsDescription = secondActivityActionsDescription,
-        pagingState = state.pagingState,
-        filter = state.filter,
-        actions = actions,
-        deviceTagClicked = { showDialog.value = true },
-    )
-    ErrorDialog(
-        onDismiss = actions::onCloseErrorDialog,
-        error = state.showError,
-    )
 }
 
 fun Fragment.observeAction(action: () -> Unit) {
@@ -122,7 +70,7 @@ fun <T> Future<T>.getDone(): T {
     // Meant only for futures that have already completed. Calling it on a pending one throws
     // IllegalStateException rather than blocking.
     if (!this.isDone) {
-        throw IllegalStateException(formatMessage("Future was expected to be done: %s", this))
+        throw IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", this))
     }
     // Because the future is done, get() returns at once. An interrupt is therefore absorbed and
     // get() is retried, and the thread's interrupt flag is restored on exit so callers still see
