@@ -76,7 +76,7 @@ class ViewModelActionRef(
                 val viewModel = receiver as DorviTecViewModel
                 // The edit event is sent only when the state holds a controller. Otherwise the
                 // click does nothing.
-                val soundController = (viewModel.getState() as DorviTecState).soundController
+                val soundController = (viewModel.currentState() as DorviTecState).soundController2
                 if (soundController != null) {
                     viewModel.sendEvent(GoToEdit(soundController))
                 }
@@ -86,7 +86,7 @@ class ViewModelActionRef(
             12, 17, 18 -> (receiver as DorviTecViewModel).onButton2Click()
             13, 14 -> {
                 val viewModel = receiver as DorviTecViewModel
-                val soundController = (viewModel.getState() as DorviTecState).soundController
+                val soundController = (viewModel.currentState() as DorviTecState).soundController2
                 if (soundController != null) {
                     viewModel.sendEvent(GoToAssignSpeaker(soundController))
                 }
