@@ -8,6 +8,7 @@ import device.events.ActivityLogEntry
 import device.events.CloseEvent
 import device.events.OpenEvent
 import device.events.WaterLeakDetectedEvent
+import kotlinx.datetime.Instant
 
 class ActivityLogRepository(
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
@@ -15,14 +16,14 @@ class ActivityLogRepository(
     suspend fun getActivityLog(deviceId: String, userDeviceId: Int?): List<ActivityLogEntry> {
         // With no hub this throws, but a missing authorization header is sent as an empty string.
         val (authorizationHeader, api) = with(legacyHomeRepoBridge) {
-            session.hub?.run {
-                Pair(authorizationHeader() ?: "", hubApi)
+            getHomeInfo()?.run {
+                second?.let { hubApi -> Pair(first, hubApi) }
             }
         } ?: throw IllegalStateException("API unavailable")
         return api.getActivityLog(authorizationHeader, deviceId, userDeviceId)
             .mapNotNull { entry ->
                 val timestamp = try {
-                    TimeUtils.parseIsoInstant(entry.timestamp)
+                    with(TimeUtils) { Instant.parseIsoInstant(entry.timestamp) }
                 } catch (e: IllegalArgumentException) {
                     Timber.e("Unsupported timestamp format: ${entry.timestamp}", e)
                     return@mapNotNull null
