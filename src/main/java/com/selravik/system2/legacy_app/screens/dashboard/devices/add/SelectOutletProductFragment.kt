@@ -151,10 +151,10 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
      * there.
      */
     fun onOutletTypeSelected(outletType: OutletType) {
-        val addContext = deviceAddViewModel.addContext
+        val addContext = deviceAddViewModel.addDeviceContext
         val deviceType = DeviceTypeFamilyDTO.OUTLET
-        addContext.setDeviceType(deviceType)
-        deviceAddViewModel.addContext.setOutletType(outletType)
+        addContext.deviceType = deviceType
+        deviceAddViewModel.addDeviceContext.outletType = outletType
         val warning = deviceAddViewModel.getOnboardWarning(deviceType)
         if (warning == null) {
             navigateToNextStep()
@@ -175,7 +175,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
      */
     fun navigateToNextStep() {
         val navigator = navController as NavController
-        val selectedRoom = deviceAddViewModel.addContext.selectedRoom
+        val selectedRoom = deviceAddViewModel.addDeviceContext.selectedRoom
         navigator.navigate(
             ToWatchInstructionsDestination2(selectedRoom),
         )

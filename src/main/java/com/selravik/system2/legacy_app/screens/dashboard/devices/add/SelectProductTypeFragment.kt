@@ -56,7 +56,7 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
      * while commissioning is ACTIVE, and the activity is finished only if still attached.
      */
     fun handleCloseRequest() {
-        val foundDevices = deviceAddViewModel.addContext.foundDevices
+        val foundDevices = deviceAddViewModel.addDeviceContext.foundDevices
         if (!foundDevices.isNullOrEmpty()) {
             safeNavigate(this, ActionOnlyNavDirections(2131428455), null)
         } else {

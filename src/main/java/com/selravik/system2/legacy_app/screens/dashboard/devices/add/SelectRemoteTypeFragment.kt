@@ -160,8 +160,8 @@ class SelectRemoteTypeFragment : Hilt_SelectRemoteTypeFragment() {
      * navigates.
      */
     fun onRemoteTypeSelected(remoteControlType: RemoteControlType) {
-        deviceAddViewModel.addContext.setDeviceType(DeviceTypeFamilyDTO.CONTROLLER)
-        deviceAddViewModel.addContext.setRemoteType(remoteControlType)
+        deviceAddViewModel.addDeviceContext.deviceType = DeviceTypeFamilyDTO.CONTROLLER
+        deviceAddViewModel.addDeviceContext.remoteType = remoteControlType
         navigateTo(2131428460, navController as NavController)
     }
 }
