@@ -46,7 +46,7 @@ import app.tokens.LayoutConstants
 import app.tokens.SpacingTokens
 import app.ui.buttons.PanelButtonDefaults
 import app.ui.components.SurfaceStyle
-import app.ui.lambdas2.ComposeVariants
+import app.ui2.TextVariant as ComposeVariants
 import app.ui.layout.AlignmentEnum
 import app.studio.Buttons
 import app.studio.TopBarConfig

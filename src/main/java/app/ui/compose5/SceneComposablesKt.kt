@@ -49,7 +49,7 @@ import app.tokens.Dimens
 import app.tokens.LocalAppTheme
 import app.ui.components.IconPosition
 import app.ui.components.SizeVariant
-import app.ui.lambdas2.ComposeVariants
+import app.ui2.TextVariant as ComposeVariants
 import app.ui2.ActionButton
 import app.tokens.AppShapes
 import app.ui2.AppTheme

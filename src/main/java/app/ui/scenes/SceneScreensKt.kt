@@ -44,7 +44,7 @@ import app.studio.TopBarLayout
 import app.ui.compose5.BatteryStatusContent
 import app.ui.compose5.SceneActionBar
 import app.ui.dimens.SceneDimens
-import app.ui.lambdas2.ComposeVariants
+import app.ui2.TextVariant as ComposeVariants
 import app.ui.lambdas2.TextOptions
 import app.ui2.ClickableCard
 import app.ui2.IconTextButton
