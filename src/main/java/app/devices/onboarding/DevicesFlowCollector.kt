@@ -75,9 +75,9 @@ class DevicesFlowCollector(private val viewModel: AddDevicesViewModel, private v
                     viewModel.devicesState.setValue(watchMediaDevices)
 
                     Timber.i("New Devices: ${viewModel.devicesState.value?.map { it.id }}")
-                    viewModel.addDeviceContext.setFoundDevices(
+                    viewModel.addDeviceContext.foundDevices = (
                         viewModel.devicesState.value ?: emptyList<Device>()
-                    )
+                    ).toMutableList()
                 }
             }
         }

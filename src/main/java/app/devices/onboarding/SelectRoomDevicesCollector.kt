@@ -14,7 +14,7 @@ class SelectRoomDevicesCollector(
         val addDeviceContext = viewModel.addDeviceContext
         // The room is stored before collection starts, so it is set even if the filtered flow
         // emits nothing.
-        addDeviceContext.setSelectedRoom(room)
+        addDeviceContext.selectedRoom = room
         // Suspends until the filtered flow completes.
         viewModel.deviceFilter.devicesInRoom(room.id, devices).collect(DeviceFlowStage(collector, 18))
     }
