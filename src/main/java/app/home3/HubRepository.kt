@@ -3,7 +3,6 @@ package app.home3
 import bridge.LegacyHomeRepoBridge
 import timber.log.Timber
 
-import app.continuation.ApiCallWrapper
 import app.continuation.HubSessionManager
 import app.data.storage.HubConfigStorage
 import app.talvonex.HubMapper
@@ -65,7 +64,7 @@ class HubRepository(
 
         Timber.d("applyConsent: $optInAnalytics ${data.joinToString()}")
         // Runs through the session manager's token-retry wrapper, the same path renameHub uses.
-        hubConnection.executeWithTokenRetry(ApiCallWrapper(UpdateHubAttributesCoroutine(hubId, data)))
+        hubConnection.executeWithTokenRetry { api -> UpdateHubAttributesCoroutine(hubId, data)(api) }
     }
 
     /**
@@ -94,7 +93,7 @@ class HubRepository(
         // disconnect from current hub connection
         hubConnection.disconnect()
         // clear hub configs from storage
-        with(this.hubStorage.prefs.edit()) {
+        with(this.hubStorage.encryptedStorage.edit()) {
             // Writing null removes the key; apply() updates memory at once and writes to disk in
             // the background.
             putString("hub_config_list", null)
@@ -131,6 +130,6 @@ class HubRepository(
                 }
             )
         )
-        hubConnection.executeWithTokenRetry(ApiCallWrapper(HubAttributeUpdater(hubId, data)))
+        hubConnection.executeWithTokenRetry { api -> HubAttributeUpdater(hubId, data)(api) }
     }
 }
