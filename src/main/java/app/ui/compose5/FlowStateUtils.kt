@@ -9,8 +9,8 @@ import androidx.compose.runtime.produceState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.common.PreconditionChecks
-import app.errors.ImageProcessingException
+import com.google.android.gms.common.internal.Preconditions as PreconditionChecks
+import com.google.mlkit.common.MlKitException as ImageProcessingException
 import app.image.ImageFrame
 import app.navigation.args.GlobalSuccessDestination
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
@@ -30,7 +30,7 @@ fun <T> Flow<T>.rememberFlowState(
     initial: T,
 ): State<T> {
     val lifecycleOwner = LocalLifecycleOwner.current
-    return app.ui.compose5.rememberFlowStateWithLifecycle(
+    return rememberFlowStateWithLifecycle(
         initial,
         lifecycleOwner.lifecycle,
         Lifecycle.State.STARTED,
@@ -185,12 +185,12 @@ fun createExitParams(
 ): GlobalSuccessDestination {
     // showError is always true and errorDetails always null.
     return GlobalSuccessDestination(
-        navMode = exitMode,
-        target = globeRdfId,
-        isLoading = hasError,
-        errorKey = deviceName,
-        errorDetails = null,
-        showError = true,
+        exitMode = exitMode,
+        destination = globeRdfId,
+        popInclusive = hasError,
+        title = deviceName,
+        description = null,
+        isAddDeviceFlow = true,
     )
 }
 
