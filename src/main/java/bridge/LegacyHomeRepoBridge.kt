@@ -27,7 +27,8 @@ interface LegacyHomeRepoBridge {
     /** The authorization header and hub API of the active connection; null when not connected. */
     fun getHomeInfo(): Pair<String, HubApi?>?
 
-    suspend fun sendCommand(remoteId: String, deviceSetId: List<*>)
+    /** Sets the devices (ids) the remote controls: its remote links. */
+    suspend fun sendCommand(remoteId: String, deviceSetId: List<String>)
 
     suspend fun updateScene(sceneSpecification: SceneSpecificationDTO)
 

@@ -451,7 +451,7 @@ class DeviceRepository(
         val authHeader = session?.authorizationHeader()
         return sendCommand(
             authHeader,
-            { hubApi -> hubApi.setRemoteDevices(authHeader!!, remoteId, remoteDevices) },
+            { hubApi -> UpdateRemoteLinks(authHeader!!, remoteId, remoteDevices.filterNotNull())(hubApi) },
             "Failed to set devices $remoteDevices on remote $remoteId"
         )
     }

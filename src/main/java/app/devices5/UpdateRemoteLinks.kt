@@ -15,6 +15,6 @@ internal class UpdateRemoteLinks(
             Pair("targetIds", targetIds.toTypedArray())
         )
 
-        api.updateRemoteLinks(hubId = hubId, remoteId = remoteId, remoteHubBundle = bundle)
+        api.updateRemoteLinks(hubId, remoteId, bundle)
     }
 }

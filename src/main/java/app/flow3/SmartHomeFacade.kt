@@ -74,7 +74,7 @@ class SmartHomeFacade(
 
     override suspend fun sendCommand(
         remoteId: String,
-        deviceSetId: List<*>,
+        deviceSetId: List<String>,
     ) {
         (devicesRepository as DeviceRepository).setRemoteDevices(remoteId, deviceSetId).collect()
     }
