@@ -12,7 +12,7 @@ import app.device.model.Speaker
 import app.devices.selection2.DeviceSelectionActions
 import app.devices.selection2.DeviceSelectionViewModel as SelectionViewModel
 import app.devices5.DeviceModelMapper
-import app.product.toProductIcon
+import app.ui2.toProductIcon
 import app.product.toProductPicture
 import app.roomdevices.RoomWithDevices
 import app.scenes.cache.ScenesCache

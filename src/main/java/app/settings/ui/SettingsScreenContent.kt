@@ -9,7 +9,7 @@ import dimens.ChartDimens
 import info.InfoContent
 import java.io.Serializable
 import app.ui2.AppTheme
-import theme.ColorPalette
+import app.tokens.ColorPalette
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.functions.Function0

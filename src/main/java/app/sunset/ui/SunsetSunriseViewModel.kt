@@ -4,7 +4,7 @@ import Ai.l_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.data.DeviceRepository
+import app.devices5.DeviceRepository
 import app.ui2.DateTimeUtils
 import app.ui2.plusMillis
 import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model.SunPosition

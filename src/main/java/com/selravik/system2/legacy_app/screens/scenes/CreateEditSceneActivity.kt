@@ -24,7 +24,7 @@ import sceneanalytics.CreateSceneAnalyticsEvent
 import app.devices.sync.SceneEventListener
 import scene.BasicSceneId
 import scene.OpenCloseSensorId
-import scenelist.SceneListViewModel
+import app.home4.SceneListViewModel
 import scenesupport.ActivityViewModelProducer
 import app.injection.SceneActivityProvider
 import app.injection.SceneActivityProvider2

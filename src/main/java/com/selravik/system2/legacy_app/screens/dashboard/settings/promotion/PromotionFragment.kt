@@ -57,7 +57,7 @@ import app.promotion.PromotionStepContent
 import app.promotion.PromotionViewModel
 import app.ui2.AppTheme
 import ui.ContentScaffold
-import ui.SceneActionBar
+import app.ui.compose5.SceneActionBar
 import app.ui2.themeColors
 import com.selravik.system2.R
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import dialog.WakeUpIntroductionDialogOptions
-import ui.DialogWithCallbacks
+import app.ui2.DialogWithCallbacks
 import app.ui.lambdas.WakeUpIntroductionViewModel
 
 @AndroidEntryPoint

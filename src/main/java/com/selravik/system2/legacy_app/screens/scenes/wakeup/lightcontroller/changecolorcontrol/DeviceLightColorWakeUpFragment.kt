@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import swatches.ColorSwatchViewModel
-import compose.ActionsPanel
+import app.ui.compose5.ActionsPanel
 import compose.stateValue
 import control.DefaultControlActions
 import dagger.hilt.android.AndroidEntryPoint
