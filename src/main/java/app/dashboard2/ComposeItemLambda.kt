@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard2
 
 import com.selravik.system2.R
@@ -10,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.tokens.Dimens
@@ -24,7 +27,7 @@ import app.ui2.SwitchComposables
  * with a null change handler.
  */
 internal class ComposeItemLambda(private val highlighted: Boolean, private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (index) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = invokeComposableForResult(p2 as Composer) { when (index) {
         3 -> {
             Column(modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).padding(vertical = Dimens.verticalPadding)) {
                 Text(text = stringResource(R.string.coupled), style = SkapaTypesetFactory.typesetsLocal.current.heading.titleStyle)
@@ -45,5 +48,5 @@ internal class ComposeItemLambda(private val highlighted: Boolean, private val i
         1 -> if (highlighted) AppTheme.colors().activeContent else AppTheme.colors().inactiveContent
         0 -> if (highlighted) AppTheme.colors().activeContent else AppTheme.colors().inactiveContent
         else -> SwitchComposables.Switch(highlighted, style = IconStyle.Subtle, onCheckedChange = null)
-    }
+    } }
 }

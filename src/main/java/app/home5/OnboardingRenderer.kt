@@ -1,5 +1,6 @@
 package app.home5
 
+import androidx.compose.ui.platform.LocalContext
 import com.selravik.system2.R
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -52,10 +53,10 @@ class OnboardingRenderer(
                 val horizontalPadding = Dimens.horizontalPadding
                 val contentPadding = PaddingValues(start = horizontalPadding, top = dialogTopPadding, end = horizontalPadding)
                 // These four strings fill LabeledInputField's first four parameters in this order.
-                val titleText = stringResource(R.string.enter_name, composer, 0)
-                val topPadding = stringResource(R.string.enter_name_helper_text, composer, 0)
-                val layoutHint = stringResource(R.string.alert_continue_message, composer, 0)
-                val bottomSpacing = stringResource(R.string.cancel, composer, 0)
+                val titleText = composer.consume(LocalContext).getString(R.string.enter_name)
+                val topPadding = composer.consume(LocalContext).getString(R.string.enter_name_helper_text)
+                val layoutHint = composer.consume(LocalContext).getString(R.string.alert_continue_message)
+                val bottomSpacing = composer.consume(LocalContext).getString(R.string.cancel)
                 // The bound reference is created once and reused until a different viewModel
                 // instance arrives, with Composer.Empty marking the first run. A stable reference
                 // keeps the child from seeing a new lambda on every recomposition.
@@ -209,7 +210,7 @@ class OnboardingRenderer(
                 val onClick = click as () -> Unit
                 composer.endReplaceableGroup()
                 val clickableModifier = modifier.clickableSimple(onClick)
-                val text = stringResource(2132018510, composer, 0)
+                val text = composer.consume(LocalContext).getString(2132018510)
                 val decoration = L1.j.c
                 secondary.bodyText(text, clickableModifier, null, null, TextOptions(decoration, null, 0, 0, 509), composer, 0, 12)
                 return result

@@ -1,8 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.home5
 
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.invokeComposableForResult
 import app.ui.compose5.composeText
-import androidx.compose.foundation.Image
+import app.ui.compose5.composeImage as Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -88,7 +90,7 @@ class ScreenContentRenderer(
 
                     // Outer Box with the background colour
                     val backgroundModifier = a_2.c(modifier.fillMaxWidth(1.0f), 0.9f)
-                        .background(colorResource(2131099847, composer, 0), RectangleShape)
+                        .background(invokeComposableForResult(composer) { colorResource(2131099847) }, RectangleShape)
                     // The outer Box stacks children in call order. The inner Box is drawn first,
                     // and the two rotated images paint over it.
                     composer.startReplaceableGroup(733328855)
@@ -138,14 +140,14 @@ class ScreenContentRenderer(
                     }
                     innerContent(SkippableUpdater(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
-                    val mainPainter = painterResource(2131232447, composer, 0)
+                    val mainPainter = invokeComposableForResult(composer) { painterResource(2131232447) }
                     // The main picture and both rotated images below use this same content scale.
                     val contentScale = q1.i_2.c
                     Image(mainPainter, null, a_2.c(modifier, 1.0f), null, contentScale, 0.0f, null, composer, 25008, 104)
                     // Drawn after the main picture, so this image overlaps it at the inner Box's
                     // top-end corner.
                     val topEndModifier = with(boxScope) { modifier.align(Alignment.TopEnd) }
-                    Image(painterResource(2131232310, composer, 0), null, topEndModifier, null, null, 0.0f, null, composer, 48, 120)
+                    Image(invokeComposableForResult(composer) { painterResource(2131232310) }, null, topEndModifier, null, null, 0.0f, null, composer, 48, 120)
                     // End of the inner Box
                     composer.endReplaceableGroup()
                     composer.endNode()
@@ -155,14 +157,14 @@ class ScreenContentRenderer(
                     // rotate changes only drawing, not measured size. This image keeps its aligned
                     // slot while tilting 3 degrees clockwise.
                     Image(
-                        painterResource(2131232449, composer, 0), null,
+                        invokeComposableForResult(composer) { painterResource(2131232449) }, null,
                         with(boxScope) { modifier.fillMaxWidth(0.74f).align(BiasAlignment(0.0f, 0.22f)) }.rotate(3.0f),
                         null, contentScale, 0.0f, null, composer, 24624, 104
                     )
                     // A horizontal bias of -0.2 places it 40% across the free width, since (1 -
                     // 0.2) / 2 = 0.4. The -176 degree turn leaves it almost upside down.
                     Image(
-                        painterResource(2131232448, composer, 0), null,
+                        invokeComposableForResult(composer) { painterResource(2131232448) }, null,
                         with(boxScope) { modifier.fillMaxWidth(0.74f).align(BiasAlignment(-0.2f, 0.25f)) }.rotate(-176.0f),
                         null, contentScale, 0.0f, null, composer, 24624, 104
                     )
@@ -172,7 +174,7 @@ class ScreenContentRenderer(
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
 
-                    val title = stringResource(2132018530, composer, 0)
+                    val title = composer.consume(LocalContext).getString(2132018530)
                     val typesetsLocal = SkapaTypesetFactory.local
                     // Throws ClassCastException if the value provided for this local is not
                     // SkapaTypesets.
@@ -214,7 +216,7 @@ class ScreenContentRenderer(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ComposeVariants.Primary.titleText(stringResource(2132018512, composer, 0), null, null, null, null, composer, 0, 30)
+                    ComposeVariants.Primary.titleText(composer.consume(LocalContext).getString(2132018512), null, null, null, null, composer, 0, 30)
                 }
                 return Unit
             }
@@ -226,7 +228,7 @@ class ScreenContentRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    Image(painterResource(2131232311, composer, 0), null, modifier, null, q1.i_2.c, 0.0f, null, composer, 25008, 104)
+                    Image(invokeComposableForResult(composer) { painterResource(2131232311) }, null, modifier, null, q1.i_2.c, 0.0f, null, composer, 25008, 104)
                 }
                 return Unit
             }
@@ -237,7 +239,7 @@ class ScreenContentRenderer(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ComposeVariants.Primary.bodyText(stringResource(2132018511, composer, 0), null, null, null, null, composer, 0, 30)
+                    ComposeVariants.Primary.bodyText(composer.consume(LocalContext).getString(2132018511), null, null, null, null, composer, 0, 30)
                 }
                 return Unit
             }
