@@ -12,7 +12,7 @@ import app.devices5.SaveAdaptiveProfile
 import app.devices5.SceneRepository
 import app.icon.CustomIcon2
 import app.rooms.model.Room
-import app.ui.compose5.ComposeRangeUtils.isVersionAtLeast
+import app.ui.compose5.isVersionAtLeast
 import app.ui.compose5.ProductInfoScreens.matchesDeviceRule
 import app.ui2.IconKeyMapper
 import app.ui2.IconUtils2
