@@ -240,6 +240,15 @@ class DeviceRepository(
     val combinedState: Flow<List<Device>>
         get() = devicesFlow
 
+    /** Each device learns the other devices of its relation (the parts of one physical product). */
+    private fun refreshDeviceSiblings(devices: List<Device>) {
+        val byRelation = devices.filter { it.relationId != null }.groupBy { it.relationId }
+        devices.forEach { device ->
+            val relation = byRelation[device.relationId ?: return@forEach].orEmpty()
+            device.updateSiblingDevices(relation.filter { it.id != device.id })
+        }
+    }
+
     /**
      * A fresh home replaces hub, devices and rooms; a device already known keeps its last blinds
      * state.

@@ -105,7 +105,7 @@ data class Device(
     val isReachable: Boolean
         get() = device.isReachable
 
-    val lastSeen: String?
+    val lastSeen: String
         get() = device.lastSeen
 
     val isHidden: Boolean
