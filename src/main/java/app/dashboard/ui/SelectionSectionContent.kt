@@ -4,7 +4,7 @@ package app.dashboard.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Text
+import app.ui.compose5.composeText as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -17,7 +17,7 @@ import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui.lambdas2.ComposeVariants
 import app.ui.clickableItem
-import app.ui2.stringResource
+import androidx.compose.ui.platform.LocalContext
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.clickable
@@ -39,8 +39,7 @@ class SelectionSectionContent(@JvmField val uiState: MutableState<*>, @JvmField 
                     // Reading uiState.value here subscribes this lambda to the state, so a change
                     // to isSensorScene recomposes it. A value that is not DeviceSelectionUiState
                     // throws ClassCastException.
-                    val title = stringResource(
-                        composer,
+                    val title = composer.consume(LocalContext).getString(
                         if ((uiState.value as DeviceSelectionUiState).isSensorScene) 2132019692 else 2132018077
                     )
                     val typography = composer.consume(LocalAppTypography)
@@ -61,8 +60,7 @@ class SelectionSectionContent(@JvmField val uiState: MutableState<*>, @JvmField 
                 } else {
                     // Same rule as the title: the text follows isSensorScene and recomposes when
                     // it changes.
-                    val description = stringResource(
-                        composer,
+                    val description = composer.consume(LocalContext).getString(
                         if ((uiState.value as DeviceSelectionUiState).isSensorScene) 2132017824 else 2132018076
                     )
                     val typography = composer.consume(LocalAppTypography)
