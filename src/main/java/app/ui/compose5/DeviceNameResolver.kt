@@ -1,0 +1,14 @@
+package app.ui.compose5
+
+import android.content.Context
+import android.content.Intent
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditActivity
+
+/** Intents of the device screens that the control screens open. */
+object DeviceNameResolver {
+
+    /** Opens the edit screen (name, room, settings) of the device [deviceId]. */
+    @JvmStatic
+    fun createEditIntent(context: Context, deviceId: String): Intent =
+        Intent(context, DeviceEditActivity::class.java).putExtra("EXTRAS_DEVICE_ID", deviceId)
+}
