@@ -23,6 +23,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.AddDe
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.AddDevicesFlagUiState
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarning
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarningCard
+import com.selravik.system2.legacy_core.model.CommissioningState
 import com.selravik.system2.legacy_core.model.Device
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,11 +48,11 @@ class AddDevicesViewModel(
 
     val roomsState = MediatorLiveData<List<RoomDTO>>()
 
-    val devicesTrigger = MediatorLiveData<Unit>()
+    val devicesTrigger = MediatorLiveData<List<Device>>()
 
-    val warningState = MediatorLiveData<List<OnboardWarning>>()
+    val warningState = MediatorLiveData<List<Device>>()
 
-    val progressState = MediatorLiveData<Boolean>()
+    val progressState = MediatorLiveData<CommissioningState>()
 
     /**
      * LinkedHashSet keeps types in the order they were selected.
@@ -81,8 +82,8 @@ class AddDevicesViewModel(
     private val speakerState =
         androidx.lifecycle.o0_2.n(devicesTrigger, ConfigMapperFunction(3))
 
-    private val _uiState = MutableStateFlow(AddDevicesFlagUiState())
-    val uiState = _uiState.asStateFlow()
+    val flagState = MutableStateFlow(AddDevicesFlagUiState())
+    val uiState = flagState.asStateFlow()
 
     /**
      * This block comes after _uiState is declared, so anything the coroutine reads from it is
