@@ -90,7 +90,6 @@ class DeviceSetupActions(
                     R.id.deviceGroupsFragment,
                     resources.getString(R.string.general_text_done),
                     message,
-                    36,
                 ),
             )
             return
@@ -99,10 +98,9 @@ class DeviceSetupActions(
         events.navigate(
             successDestination(
                 NavigationExitMode.EXIT_ACTIVITY,
-                0,
+                -1,
                 resources.getString(R.string.general_text_done),
                 message,
-                38,
             ),
         )
     }

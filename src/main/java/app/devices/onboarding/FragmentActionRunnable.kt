@@ -25,7 +25,6 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
                     -1,
                     resources.getString(R.string.general_text_done),
                     successMessage,
-                    36,
                 )
                 actions.events.navigate(event)
             }
