@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ResourceStatusCollector2(
     private val owner: DeviceEditViewModel,
     private val devices: List<Device>,
-): FlowCollector<ResourceStatus> {
-    override suspend fun emit(value: ResourceStatus) {
+): FlowCollector<ResourceStatus<*>> {
+    override suspend fun emit(value: ResourceStatus<*>) {
         // On a non-success status, only the name error flag is cleared and always-on settings are
         // not applied.
         if (!value.isSuccess()) {

@@ -11,7 +11,7 @@ class ResourceStatusHandler(
     private val onError: EditActionsCallback,
 ) {
 
-    suspend fun handle(status: ResourceStatus) {
+    suspend fun handle(status: ResourceStatus<*>) {
         // Statuses other than Success and Error invoke neither callback.
         when (status) {
             is ResourceStatus.Success -> {

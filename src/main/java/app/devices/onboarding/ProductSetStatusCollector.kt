@@ -3,8 +3,8 @@ package app.devices.onboarding
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.update
 
-class ProductSetStatusCollector(private val viewModel: CreateProductSetViewModel) : suspend (ResourceStatus) -> Unit {
-    override suspend fun invoke(value: ResourceStatus) {
+class ProductSetStatusCollector(private val viewModel: CreateProductSetViewModel) : suspend (ResourceStatus<*>) -> Unit {
+    override suspend fun invoke(value: ResourceStatus<*>) {
         // Maps each status onto the loading flag. Only Success clears error, and UnExecuted leaves
         // the state untouched.
         when (value) {

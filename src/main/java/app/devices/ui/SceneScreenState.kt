@@ -16,7 +16,7 @@ data class SceneScreenState(
     val pageDescription: GroupTitle,
     val selectedScene: UserScene?,
     val selectedShortcutButton: BatteryProductItem?,
-    val saveState: ResourceStatus,
+    val saveState: ResourceStatus<*>,
     val showBackButton: Boolean,
     val doneButtonEnabled : Boolean,
     val buttonIndex : ButtonIndex?

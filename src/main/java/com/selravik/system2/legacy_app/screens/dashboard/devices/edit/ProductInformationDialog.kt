@@ -32,7 +32,7 @@ class ProductInformationDialog : Hilt_ProductInformationDialog() {
         }
     }
 
-    override fun f0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return ShakeDialog(requireContext(), theme, 3)
     }
 }
