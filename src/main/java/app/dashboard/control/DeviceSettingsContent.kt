@@ -5,7 +5,6 @@ package app.dashboard.control
 import app.ui.components.ColorCategory
 import app.composable.ComposableLambdas
 import app.ui.compose5.rememberBoxMeasurePolicy
-import app.groups.ComposerGroups
 import app.indicator.IndicatorSize
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
@@ -167,7 +166,7 @@ class DeviceSettingsContent(
                 }
                 // This single call follows both branches. No other call in this body closes the
                 // box groups and the reusable node opened above.
-                ComposerGroups.endGroups(composerImpl, false, true, false, false)
+                m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
             }
             2 -> {
@@ -351,7 +350,7 @@ class DeviceSettingsContent(
                 }
                 // This is the only close for the box groups and the node opened above, and it runs
                 // after either branch.
-                ComposerGroups.endGroups(composerImpl, false, true, false, false)
+                m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
             }
             else -> {

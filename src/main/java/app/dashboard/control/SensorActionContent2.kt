@@ -8,7 +8,6 @@ import app.actions.ActionCallbacks
 import app.ui.components.ColorCategory
 import app.composable.ComposableLambdas
 import app.ui.compose5.rememberBoxMeasurePolicy
-import app.groups.ComposerGroups
 import app.indicator.IndicatorSize
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
@@ -138,7 +137,7 @@ class SensorActionContent2(
                 }
                 // Runs after either branch and is the only close for the box groups and the node
                 // opened above.
-                ComposerGroups.endGroups(composerImpl, false, true, false, false)
+                m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
             }
             else -> {

@@ -7,12 +7,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose5.modifierMaterializerOf as materializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import app.compose.ComposerGroups
 import app.roomdevices.RoomWithDevices
 import app.scenes4.DeviceSelectionViewModel
 import app.tokens.Dimens
@@ -92,8 +91,8 @@ class SelectionListContent(
                         } else {
                             composer.useNode()
                         }
-                        q_2.T(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                        q_2.T(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value, which avoids an update on every pass.
@@ -139,7 +138,7 @@ class SelectionListContent(
                         }
                         // Closes the groups opened for the column, its node and the device loop.
                         // Starts and ends must stay balanced.
-                        ComposerGroups.endGroups(composer, false, false, false, true)
+                        m0.c_2.r(composer, false, false, false, true)
                         z2_2.r(composer, false, false, false)
                     } else if (selectedFilterLabel == 2132019100) {
                         composer.startReplaceableGroup(135956309)

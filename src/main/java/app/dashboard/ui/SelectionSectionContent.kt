@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.actions.StateAction
 import app.clicks.ClickAction
-import app.compose.ComposerGroups
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui.lambdas2.ComposeVariants
@@ -118,9 +117,9 @@ class SelectionSectionContent(@JvmField val uiState: MutableState<*>, @JvmField 
                 val modifier = receiver as Modifier
                 // Opens groups and returns the remembered slot. Both endReplaceableGroup calls
                 // below close them; dropping either unbalances the composition.
-                val remembered = ComposerGroups.startGroupsAndGetRemembered(composer, 1617534600, -1821583054)
+                val remembered = m0.c_2.n(composer, 1617534600, -1821583054)
                 val interactionSource = (
-                    if (remembered === Composer.Empty) ComposerGroups.rememberInteractionSource(composer) else remembered
+                    if (remembered === Composer.Empty) m0.c_2.p(composer) else remembered
                     ) as MutableInteractionSource
                 composer.endReplaceableGroup()
                 // The interaction source is remembered, so press state survives recomposition;
