@@ -24,7 +24,7 @@ class MoveDeviceToRoomCollector(val viewModel: MoveDeviceToRoomViewModel, val ki
                 viewModel.mutableUiState.value = viewModel.uiState
             }
             1 -> {
-                viewModel.uiState = viewModel.uiState.copy(status = data as ResourceStatus?)
+                viewModel.uiState = viewModel.uiState.copy(status = data as ResourceStatus<*>?)
                 viewModel.mutableUiState.value = viewModel.uiState
             }
             else -> {

@@ -14,7 +14,7 @@ class ResourceStatusHandler(
     suspend fun handle(status: ResourceStatus<*>) {
         // Statuses other than Success and Error invoke neither callback.
         when (status) {
-            is ResourceStatus.Success -> {
+            is ResourceStatus.Success<*> -> {
                 // Power-on settings cover only the devices selected in this state snapshot.
                 val deviceIds = state.setSelectedDevices.map { it.id }
                 val response = viewModel.applyPowerOnSettings(deviceIds)
@@ -26,7 +26,7 @@ class ResourceStatusHandler(
                 }
             }
 
-            is ResourceStatus.Error -> {
+            is ResourceStatus.Error<*> -> {
                 onError.invoke()
             }
 
