@@ -241,7 +241,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
         @JvmStatic
         fun renderDeviceItem(
             devicesItem: DevicesItem,
-            toggleDevice: Function1,
+            toggleDevice: (DevicesItem) -> Unit,
             composer: Composer?,
             changed: Int,
         ) {
@@ -288,7 +288,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     remembered = DeviceActionInvoker(devicesItem, toggleDevice)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val onClick: Function0 = remembered as Function0
+                val onClick = remembered as () -> Unit
                 composerImpl.endReplaceableGroup()
                 val mainClickableModifier: Modifier = ((rowModifier.clickable(onClick = onClick)).padding(Dimens.itemPadding)).size(Dimens.itemWidth)
                 val endPadding = Alignments.columnAlignment
@@ -402,7 +402,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
         fun renderFavourites(
             modifier: Modifier,
             favourites: List<*>,
-            toggleDevice: Function1,
+            toggleDevice: (DevicesItem) -> Unit,
             padding: PaddingValues,
             composer: Composer?,
             changed: Int,
@@ -490,9 +490,9 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
         @JvmStatic
         fun renderLocationPicker(
             uiState: LocationViewModelUiState,
-            onDismiss: Function0,
-            onConfirm: Function0,
-            onClick: Function0,
+            onDismiss: () -> Unit,
+            onConfirm: () -> Unit,
+            onClick: () -> Unit,
             composer: Composer?,
             changed: Int,
         ) {
