@@ -4,8 +4,8 @@ import app.core.ByteBuilder
 import app.device.DeviceUtils2
 import app.device.MDnsParser
 import timber.log.Timber
-import app.strings.stripUnsafeChars
-import app.strings.substringBetween
+import app.ui2.stripUnsafeChars
+import app.ui2.substringBetween
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.Serializable
@@ -24,7 +24,7 @@ class GatewayDiscovery {
     suspend fun mergeGateways(): Serializable {
         // The discovery runs on the IO dispatcher, so execute() does not run on the caller's
         // dispatcher.
-        val gatewayList = withContext(Dispatchers.IO, {ServiceDiscovery(this@GatewayDiscovery).execute()})
+        val gatewayList = withContext(Dispatchers.IO, { with(ServiceDiscovery(this@GatewayDiscovery)) { discover() } })
         val mergedGateways = ArrayList<LowLevelMDnsHubDevice>()
         // Records are grouped by hostname. A group of one passes through unchanged. A group of two
         // is merged field by field. Groups of three or more match no branch and are dropped.
@@ -250,3 +250,6 @@ class GatewayDiscovery {
         }
     }
 }
+
+/** The kit helper as the TXT-record parsing above calls it, on the parsed value. */
+private fun String.stripUnsafeChars(): String = stripUnsafeChars(this)
