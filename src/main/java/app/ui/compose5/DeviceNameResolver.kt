@@ -9,6 +9,9 @@ object DeviceNameResolver {
 
     /** Opens the edit screen (name, room, settings) of the device [deviceId]. */
     @JvmStatic
-    fun createEditIntent(context: Context, deviceId: String): Intent =
-        Intent(context, DeviceEditActivity::class.java).putExtra("EXTRAS_DEVICE_ID", deviceId)
+    fun createEditIntent(context: Context, deviceId: String): Intent = deviceEditIntent(context, deviceId)
 }
+
+/** Opens the edit screen (name, room, settings) of the device [deviceId]. */
+fun deviceEditIntent(context: Context, deviceId: String): Intent =
+    Intent(context, DeviceEditActivity::class.java).putExtra("EXTRAS_DEVICE_ID", deviceId)

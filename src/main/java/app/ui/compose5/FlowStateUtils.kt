@@ -63,6 +63,10 @@ fun <T> Flow<T>.rememberFlowStateWithLifecycle(
         }
     }
 
+/** The name some screens read [rememberStateValue] by. */
+@androidx.compose.runtime.Composable
+fun <T> StateFlow<T>.collectAsStateValue(): State<T> = rememberStateValue()
+
 /**
  * Collects this state flow as [State], using its current value as the initial value,
  * while the lifecycle of the current lifecycle owner is at least [Lifecycle.State.STARTED].

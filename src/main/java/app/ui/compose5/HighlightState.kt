@@ -3,6 +3,7 @@ package app.ui.compose5
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.interaction.collectIsHoveredAsState
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -19,3 +20,15 @@ fun collectIsHighlightedAsState(interactionSource: InteractionSource): State<Boo
     val focused = interactionSource.collectIsFocusedAsState()
     return remember(hovered, focused) { derivedStateOf { hovered.value || focused.value } }
 }
+
+/** Whether the element is focused, as a State that the focus outline reads. */
+@Composable
+fun rememberFocusState(interactionSource: InteractionSource): State<Boolean> = interactionSource.collectIsFocusedAsState()
+
+/** Whether a pointer hovers over the element. */
+@Composable
+fun rememberHoverState(interactionSource: InteractionSource): State<Boolean> = interactionSource.collectIsHoveredAsState()
+
+/** Whether the element is being pressed. */
+@Composable
+fun rememberPressState(interactionSource: InteractionSource): State<Boolean> = interactionSource.collectIsPressedAsState()
