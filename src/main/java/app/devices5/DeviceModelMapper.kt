@@ -1,6 +1,6 @@
 package app.devices5
 
-import app.device.model.AutoMode
+import app.device.model.LightColor
 import app.device.model.ColorUnknown
 import app.device.model.HueSaturation
 import app.device.model.Light
@@ -107,25 +107,25 @@ class DeviceModelMapper(val roomMapper: RoomMapper) {
      * A missing color temperature defaults to 2700; any mode other than hue or temperature becomes
      * ColorUnknown.
      */
-    private fun lightModeOf(device: Device): AutoMode =
+    private fun lightModeOf(device: Device): LightColor =
         when (device.attributes.colorMode) {
-            ColorModeDTO.COLOR_HUE         -> hueOf(device)
-            ColorModeDTO.COLOR_TEMPERATURE ->
+            ColorModeDTO.COLOR             -> hueOf(device)
+            ColorModeDTO.TEMPERATURE       ->
                 TemperatureReading(device.attributes.colorTemperature ?: 2700)
-            else                           -> ColorUnknown
+            else                           -> ColorUnknown.INSTANCE
         }
 
     /**
      * Each receivable type carries the device's current values, and repeated results, such as
      * several unknown types, collapse into one set entry.
      */
-    private fun receivableOf(device: Device): Set<AutoMode> =
+    private fun receivableOf(device: Device): Set<LightColor> =
         device.capabilities.canReceive.map { receiveType ->
             when (receiveType) {
                 CapabilitiesReceiveTypeDTO.COLOR_HUE         -> hueOf(device)
                 CapabilitiesReceiveTypeDTO.COLOR_TEMPERATURE ->
                     TemperatureReading(device.attributes.colorTemperature ?: 2700)
-                else                                         -> ColorUnknown
+                else                                         -> ColorUnknown.INSTANCE
             }
-        }.toSet<AutoMode>()
+        }.toSet<LightColor>()
 }
