@@ -81,7 +81,7 @@ class AppStartup(
         },
 
         startupStep("Read initial User preferences") {
-            appStateRepo.launchPreferences()
+            bootstrapBridge.launchPreferences()
         },
 
         startupStep("Get legacy hub configs for New World") {

@@ -2,20 +2,27 @@ package app.di2;
 
 import app.devices.edit.DeviceEditEvent;
 
-import Q6.J_2;
-import Q6.f0_2;
+import com.google.common.collect.ImmutableMap;
 
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
+import java.util.Map;
+
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 
 /**
- * Besides fragmentComponentBuilder, this class declares no interface methods, so every other
+ * Besides fragmentComponentBuilder and the view-model entry points, this class declares no interface methods, so every other
  * listed interface must supply defaults or declare none. Adding one with an abstract method breaks
  * the build. Java also rejects naming the same interface twice here, so check for an existing entry
  * before adding.
@@ -41,8 +48,8 @@ public final class MainComponent implements
         app.integration.google.GoogleActivityInjector,
         app.screens.Ihs2ActivityInjector,
         app.consent.DeviceEditSelectListener,
-        Cg.a_2,
-        Cg.h_2,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
     /**
@@ -71,223 +78,261 @@ public final class MainComponent implements
     }
 
     // Class-name keys of the view models available in this activity.
-    public final LazyClassKeyMap a() {
-        // 205 equals the number of keys added below; change both together when an entry is added
+    public final Map<Class<?>, Boolean> a() {
+        // 206 equals the number of keys added below; change both together when an entry is added
         // or removed.
-        Q6.q_2.d(205, "expectedSize");
-        J_2 builder = new J_2(205);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(206);
         Boolean present = Boolean.TRUE;
         // Every key gets the same Boolean.TRUE value, so only the keys differ. They are plain
         // strings, so the compiler never checks them against any class, and a rename elsewhere
         // leaves them stale.
-        builder.b("kb.g", present);
-        builder.b("Cd.J", present);
-        builder.b("Sb.i", present);
-        builder.b("Ea.c", present);
-        builder.b("Ea.w", present);
-        builder.b("ye.m", present);
-        builder.b("Hb.y", present);
-        builder.b("Kb.o", present);
-        builder.b("Qb.B", present);
-        builder.b("Rb.r", present);
-        builder.b("Se.r", present);
-        builder.b("Dd.s", present);
-        builder.b("ue.g", present);
-        builder.b("mb.p", present);
-        builder.b("ga.a", present);
-        builder.b("Lb.o", present);
-        builder.b("Oa.g", present);
-        builder.b("Sf.j", present);
-        builder.b("Ed.r", present);
-        builder.b("Gd.i", present);
-        builder.b("Hd.g", present);
-        builder.b("ve.f", present);
-        builder.b("Ia.x", present);
-        builder.b("Le.n", present);
-        builder.b("La.p", present);
-        builder.b("Ue.o", present);
-        builder.b("Sb.q", present);
-        builder.b("we.q", present);
-        builder.b("tb.y", present);
-        builder.b("Xe.m", present);
-        builder.b("We.s", present);
-        builder.b("Ze.u", present);
-        builder.b("jb.L", present);
-        builder.b("xb.e", present);
-        builder.b("Ya.o", present);
-        builder.b("Sb.u", present);
-        builder.b("La.B", present);
-        builder.b("Ea.q0", present);
-        builder.b("Qf.q", present);
-        builder.b("Ca.y", present);
-        builder.b("db.s", present);
-        builder.b("ze.n", present);
-        builder.b("Ae.x", present);
-        builder.b("Ya.v", present);
-        builder.b("La.U", present);
-        builder.b("La.H0", present);
-        builder.b("La.U0", present);
-        builder.b("Pe.k", present);
-        builder.b("Ia.I", present);
-        builder.b("sa.e", present);
-        builder.b("Ve.r", present);
-        builder.b("Jd.T", present);
-        builder.b("ee.A", present);
-        builder.b("jb.d0", present);
-        builder.b("xe.r", present);
-        builder.b("Jb.q", present);
-        builder.b("Mb.o", present);
-        builder.b("qe.d", present);
-        builder.b("Te.k", present);
-        builder.b("se.E", present);
-        builder.b("cf.m", present);
-        builder.b("df.D", present);
-        builder.b("af.m", present);
-        builder.b("gf.l", present);
-        builder.b("if.l", present);
-        builder.b("jf.j", present);
-        builder.b("kf.i", present);
-        builder.b("lf.j", present);
-        builder.b("mf.l", present);
-        builder.b("nf.c", present);
-        builder.b("of.l", present);
-        builder.b("pf.j", present);
-        builder.b("ef.w", present);
-        builder.b("rf.t", present);
-        builder.b("sf.l", present);
-        builder.b("qf.p", present);
-        builder.b("tf.e", present);
-        builder.b("uf.n", present);
-        builder.b("Kd.E", present);
-        builder.b("Ye.u", present);
-        builder.b("hb.m", present);
-        builder.b("Oc.k", present);
-        builder.b("Ld.p", present);
-        builder.b("nb.x", present);
-        builder.b("Qa.f", present);
-        builder.b("Ca.Y", present);
-        builder.b("Cf.j", present);
-        builder.b("wf.u", present);
-        builder.b("Ff.i", present);
-        builder.b("xf.h", present);
-        builder.b("Ff.o", present);
-        builder.b("zf.i", present);
-        builder.b("Af.l", present);
-        builder.b("Bf.i", present);
-        builder.b("Df.k", present);
-        builder.b("Ef.k", present);
-        builder.b("Gf.j", present);
-        builder.b("Hf.k", present);
-        builder.b("If.p", present);
-        builder.b("Ff.s", present);
-        builder.b("jb.H0", present);
-        builder.b("Eb.b", present);
-        builder.b("Jf.n", present);
-        builder.b("pe.t", present);
-        builder.b("Ea.s1", present);
-        builder.b("lb.E", present);
-        builder.b("wb.d", present);
-        builder.b("wb.h", present);
-        builder.b("oa.c", present);
-        builder.b("Nd.p", present);
-        builder.b("Ee.c", present);
-        builder.b("Md.x", present);
-        builder.b("Pd.h", present);
-        builder.b("Od.g", present);
-        builder.b("De.l", present);
-        builder.b("jb.X0", present);
-        builder.b("ya.m", present);
-        builder.b("ya.t", present);
-        builder.b("Lf.k", present);
-        builder.b("Mf.y", present);
-        builder.b("Va.B", present);
-        builder.b("Qd.G", present);
-        builder.b("Rd.i", present);
-        builder.b("La.f1", present);
-        builder.b("Ya.N", present);
-        builder.b("Ya.U", present);
-        builder.b("Ya.h0", present);
-        builder.b("La.P1", present);
-        builder.b("Oe.q", present);
-        builder.b("Fb.u", present);
-        builder.b("Fe.l", present);
-        builder.b("Ja.i", present);
-        builder.b("Oa.z", present);
-        builder.b("Oa.I", present);
-        builder.b("Vd.h", present);
-        builder.b("Wd.l", present);
-        builder.b("Ge.e", present);
-        builder.b("jb.C1", present);
-        builder.b("qb.i", present);
-        builder.b("tb.S", present);
-        builder.b("La.X1", present);
-        builder.b("rb.M", present);
-        builder.b("ic.U", present);
-        builder.b("Ia.Y", present);
-        builder.b("Ia.a0", present);
-        builder.b("gb.u", present);
-        builder.b("Oa.V", present);
-        builder.b("Ya.m0", present);
-        builder.b("Ya.t0", present);
-        builder.b("Ya.A0", present);
-        builder.b("Ya.W0", present);
-        builder.b("Yd.z", present);
-        builder.b("Db.V", present);
-        builder.b("Oa.g0", present);
-        builder.b("bb.n", present);
-        builder.b("cb.r", present);
-        builder.b("Sd.v", present);
-        builder.b("Be.f", present);
-        builder.b("bc.a", present);
-        builder.b("Ce.n", present);
-        builder.b("Ya.c1", present);
-        builder.b("Ea.D2", present);
-        builder.b("Ia.w0", present);
-        builder.b("Ob.u", present);
-        builder.b("Ie.m", present);
-        builder.b("be.m", present);
-        builder.b("Gb.q", present);
-        builder.b("Zd.T", present);
-        builder.b("ae.i", present);
-        builder.b("Ea.k3", present);
-        builder.b("xb.P", present);
-        builder.b("db.n0", present);
-        builder.b("Ia.z0", present);
-        builder.b("de.w", present);
-        builder.b("Qc.o", present);
-        builder.b("Ea.n3", present);
-        builder.b("he.o", present);
-        builder.b("ge.w", present);
-        builder.b("je.s", present);
-        builder.b("le.t", present);
-        builder.b("me.v", present);
-        builder.b("ke.h", present);
-        builder.b("Ca.i0", present);
-        builder.b("ne.q", present);
-        builder.b("Je.n", present);
-        builder.b("hc.i", present);
-        builder.b("Tf.i", present);
-        builder.b("Td.u", present);
-        builder.b("Ea.M3", present);
-        builder.b("jc.h", present);
-        builder.b("kc.w", present);
-        builder.b("lc.n", present);
-        builder.b("mc.p", present);
-        builder.b("ic.l0", present);
-        builder.b("Ca.s0", present);
-        builder.b("fb.y", present);
-        builder.b("jb.u2", present);
-        builder.b("db.s0", present);
-        builder.b("Xb.j", present);
-        builder.b("ec.i", present);
-        builder.b("Vb.r", present);
-        builder.b("Tb.j", present);
-        builder.b("Sb.A", present);
-        builder.b("oe.g", present);
-        builder.b("Ca.D0", present);
+        builder.put("app.start.StartViewModel", present);
+        builder.put("kb.g", present);
+        builder.put("Cd.J", present);
+        builder.put("Sb.i", present);
+        builder.put("Ea.c", present);
+        builder.put("Ea.w", present);
+        builder.put("ye.m", present);
+        builder.put("Hb.y", present);
+        builder.put("Kb.o", present);
+        builder.put("Qb.B", present);
+        builder.put("Rb.r", present);
+        builder.put("Se.r", present);
+        builder.put("Dd.s", present);
+        builder.put("ue.g", present);
+        builder.put("mb.p", present);
+        builder.put("ga.a", present);
+        builder.put("Lb.o", present);
+        builder.put("Oa.g", present);
+        builder.put("Sf.j", present);
+        builder.put("Ed.r", present);
+        builder.put("Gd.i", present);
+        builder.put("Hd.g", present);
+        builder.put("ve.f", present);
+        builder.put("Ia.x", present);
+        builder.put("Le.n", present);
+        builder.put("La.p", present);
+        builder.put("Ue.o", present);
+        builder.put("Sb.q", present);
+        builder.put("we.q", present);
+        builder.put("tb.y", present);
+        builder.put("Xe.m", present);
+        builder.put("We.s", present);
+        builder.put("Ze.u", present);
+        builder.put("jb.L", present);
+        builder.put("xb.e", present);
+        builder.put("Ya.o", present);
+        builder.put("Sb.u", present);
+        builder.put("La.B", present);
+        builder.put("Ea.q0", present);
+        builder.put("Qf.q", present);
+        builder.put("Ca.y", present);
+        builder.put("db.s", present);
+        builder.put("ze.n", present);
+        builder.put("Ae.x", present);
+        builder.put("Ya.v", present);
+        builder.put("La.U", present);
+        builder.put("La.H0", present);
+        builder.put("La.U0", present);
+        builder.put("Pe.k", present);
+        builder.put("Ia.I", present);
+        builder.put("sa.e", present);
+        builder.put("Ve.r", present);
+        builder.put("Jd.T", present);
+        builder.put("ee.A", present);
+        builder.put("jb.d0", present);
+        builder.put("xe.r", present);
+        builder.put("Jb.q", present);
+        builder.put("Mb.o", present);
+        builder.put("qe.d", present);
+        builder.put("Te.k", present);
+        builder.put("se.E", present);
+        builder.put("cf.m", present);
+        builder.put("df.D", present);
+        builder.put("af.m", present);
+        builder.put("gf.l", present);
+        builder.put("if.l", present);
+        builder.put("jf.j", present);
+        builder.put("kf.i", present);
+        builder.put("lf.j", present);
+        builder.put("mf.l", present);
+        builder.put("nf.c", present);
+        builder.put("of.l", present);
+        builder.put("pf.j", present);
+        builder.put("ef.w", present);
+        builder.put("rf.t", present);
+        builder.put("sf.l", present);
+        builder.put("qf.p", present);
+        builder.put("tf.e", present);
+        builder.put("uf.n", present);
+        builder.put("Kd.E", present);
+        builder.put("Ye.u", present);
+        builder.put("hb.m", present);
+        builder.put("Oc.k", present);
+        builder.put("Ld.p", present);
+        builder.put("nb.x", present);
+        builder.put("Qa.f", present);
+        builder.put("Ca.Y", present);
+        builder.put("Cf.j", present);
+        builder.put("wf.u", present);
+        builder.put("Ff.i", present);
+        builder.put("xf.h", present);
+        builder.put("Ff.o", present);
+        builder.put("zf.i", present);
+        builder.put("Af.l", present);
+        builder.put("Bf.i", present);
+        builder.put("Df.k", present);
+        builder.put("Ef.k", present);
+        builder.put("Gf.j", present);
+        builder.put("Hf.k", present);
+        builder.put("If.p", present);
+        builder.put("Ff.s", present);
+        builder.put("jb.H0", present);
+        builder.put("Eb.b", present);
+        builder.put("Jf.n", present);
+        builder.put("pe.t", present);
+        builder.put("Ea.s1", present);
+        builder.put("lb.E", present);
+        builder.put("wb.d", present);
+        builder.put("wb.h", present);
+        builder.put("oa.c", present);
+        builder.put("Nd.p", present);
+        builder.put("Ee.c", present);
+        builder.put("Md.x", present);
+        builder.put("Pd.h", present);
+        builder.put("Od.g", present);
+        builder.put("De.l", present);
+        builder.put("jb.X0", present);
+        builder.put("ya.m", present);
+        builder.put("ya.t", present);
+        builder.put("Lf.k", present);
+        builder.put("Mf.y", present);
+        builder.put("Va.B", present);
+        builder.put("Qd.G", present);
+        builder.put("Rd.i", present);
+        builder.put("La.f1", present);
+        builder.put("Ya.N", present);
+        builder.put("Ya.U", present);
+        builder.put("Ya.h0", present);
+        builder.put("La.P1", present);
+        builder.put("Oe.q", present);
+        builder.put("Fb.u", present);
+        builder.put("Fe.l", present);
+        builder.put("Ja.i", present);
+        builder.put("Oa.z", present);
+        builder.put("Oa.I", present);
+        builder.put("Vd.h", present);
+        builder.put("Wd.l", present);
+        builder.put("Ge.e", present);
+        builder.put("jb.C1", present);
+        builder.put("qb.i", present);
+        builder.put("tb.S", present);
+        builder.put("La.X1", present);
+        builder.put("rb.M", present);
+        builder.put("ic.U", present);
+        builder.put("Ia.Y", present);
+        builder.put("Ia.a0", present);
+        builder.put("gb.u", present);
+        builder.put("Oa.V", present);
+        builder.put("Ya.m0", present);
+        builder.put("Ya.t0", present);
+        builder.put("Ya.A0", present);
+        builder.put("Ya.W0", present);
+        builder.put("Yd.z", present);
+        builder.put("Db.V", present);
+        builder.put("Oa.g0", present);
+        builder.put("bb.n", present);
+        builder.put("cb.r", present);
+        builder.put("Sd.v", present);
+        builder.put("Be.f", present);
+        builder.put("bc.a", present);
+        builder.put("Ce.n", present);
+        builder.put("Ya.c1", present);
+        builder.put("Ea.D2", present);
+        builder.put("Ia.w0", present);
+        builder.put("Ob.u", present);
+        builder.put("Ie.m", present);
+        builder.put("be.m", present);
+        builder.put("Gb.q", present);
+        builder.put("Zd.T", present);
+        builder.put("ae.i", present);
+        builder.put("Ea.k3", present);
+        builder.put("xb.P", present);
+        builder.put("db.n0", present);
+        builder.put("Ia.z0", present);
+        builder.put("de.w", present);
+        builder.put("Qc.o", present);
+        builder.put("Ea.n3", present);
+        builder.put("he.o", present);
+        builder.put("ge.w", present);
+        builder.put("je.s", present);
+        builder.put("le.t", present);
+        builder.put("me.v", present);
+        builder.put("ke.h", present);
+        builder.put("Ca.i0", present);
+        builder.put("ne.q", present);
+        builder.put("Je.n", present);
+        builder.put("hc.i", present);
+        builder.put("Tf.i", present);
+        builder.put("Td.u", present);
+        builder.put("Ea.M3", present);
+        builder.put("jc.h", present);
+        builder.put("kc.w", present);
+        builder.put("lc.n", present);
+        builder.put("mc.p", present);
+        builder.put("ic.l0", present);
+        builder.put("Ca.s0", present);
+        builder.put("fb.y", present);
+        builder.put("jb.u2", present);
+        builder.put("db.s0", present);
+        builder.put("Xb.j", present);
+        builder.put("ec.i", present);
+        builder.put("Vb.r", present);
+        builder.put("Tb.j", present);
+        builder.put("Sb.A", present);
+        builder.put("oe.g", present);
+        builder.put("Ca.D0", present);
         // Each call to a builds a fresh builder, map and wrapper; nothing is shared between calls.
-        f0_2 keys = builder.a();
-        return new LazyClassKeyMap(keys);
+        ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
+        return LazyClassKeyMap.of(keys);
+    }
+
+    // Hilt's default view-model factory for this activity (DefaultViewModelFactories.getActivityFactory
+    // reads it): the view models listed in a(), each built in a fresh view-model component.
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(a(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return a();
+    }
+
+    // HiltViewModelFactory builds each view model's component here: a ServiceFactories over the
+    // app component, the retained component and that view model's saved state.
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            private SavedStateHandle savedStateHandle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            // No binding here is view-model scoped, so the lifecycle is not kept.
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ServiceFactories(appComponentImpl, sessionComponentImpl, savedStateHandle);
+            }
+        };
     }
 
     // FragmentComponentManager builds each fragment's component here: an ActivityComponent over
