@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.measurement.z2_2
 import app.tokens.Dimens
-import tokens.TypesetLocals
+import app.tokens.LocalTypeset
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -78,7 +78,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                             ) }).fillMaxWidth(1.0f),
                         impl.consume(LocalContext).getString(2132017545), 0L, 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0.0f, null,
-                        impl.consume(TypesetLocals.LocalTypeset).text.body,
+                        impl.consume(LocalTypeset).text.body,
                         impl, 0, 0, 16380
                     )
                     m0.c_2.r(impl, false, true, false, false)

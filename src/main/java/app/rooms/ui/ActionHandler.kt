@@ -140,6 +140,8 @@ import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -280,11 +282,11 @@ class ActionHandler(
             val actions = this.state as RoomDetailActions
             val roomState = this.source as RoomUiState
             val content = EnergyFeatureContent(2, roomState, actions)
-            LazyListScope.k(scope, null, composableLambdaInstance(1848448171, true, content), 3)
+            scope.compiledItem(composableLambdaInstance(1848448171, true, content))
             // The sessions item is appended after the energy content only when the soundbar has
             // sessions.
             if ((this.target as SoundbarUiState).hasSessions) {
-                LazyListScope.k(scope, null, RoomScreenComposables.sessionsItem, 3)
+                scope.compiledItem(RoomScreenComposables.sessionsItem)
             }
             Unit
         }
@@ -340,7 +342,7 @@ class ActionHandler(
             val onCancel = this.state as () -> Unit
             val type = this.target as EventType
             val content = ComposeContentLambda(type, onConfirm, onCancel, 20)
-            LazyListScope.k(scope, null, composableLambdaInstance(1215284531, true, content), 3)
+            scope.compiledItem(composableLambdaInstance(1215284531, true, content))
             Unit
         }
         3 -> {
@@ -487,21 +489,21 @@ class ActionHandler(
             // The no-devices item is added independently of the branches below, so it can sit
             // above either the empty state or the scene list.
             if (!hasDevices) {
-                LazyListScope.k(scope, null, composableLambdaInstance(-553915576, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 0)), 3)
+                scope.compiledItem(composableLambdaInstance(-553915576, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 0)))
             }
             // When loading has finished and there are no scenes at all, the empty state replaces
             // the wake-up card, the filter row and the list.
             if (!uiState.isLoading && uiState.allScenes.isEmpty()) {
-                LazyListScope.k(scope, null, composableLambdaInstance(-212852699, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 1)), 3)
+                scope.compiledItem(composableLambdaInstance(-212852699, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 1)))
             } else {
                 // The wake-up card shows only while it is requested and no wake-up scene exists
                 // yet.
                 if (uiState.showWakeUpCard && !uiState.hasWakeUpScene) {
-                    LazyListScope.k(scope, null, composableLambdaInstance(91797161, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 2)), 3)
+                    scope.compiledItem(composableLambdaInstance(91797161, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 2)))
                 }
                 val filters: List<SceneFilter> = uiState.filters
                 val filterRow = FilterRowLambda(uiState, filters, onSceneTapAction, onRefreshScenes, 3)
-                LazyListScope.k(scope, null, composableLambdaInstance(-617082674, true, filterRow), 3)
+                scope.compiledItem(composableLambdaInstance(-617082674, true, filterRow))
                 // The list is fed from filtered scenes, not all scenes. If a filter matches
                 // nothing, only the filter row and the trailing item remain.
                 val sceneCards: List<SceneCard> = uiState.filteredScenes
@@ -511,7 +513,7 @@ class ActionHandler(
                 val contentTypes = LazyContentTypeLambda(sceneCards, 21)
                 val content = LazyItemContentLambda(12, onSceneTapAction, onRefreshScenes, sceneCards)
                 scope.l(count, keys, contentTypes, composableLambdaInstance(-632812321, true, content))
-                LazyListScope.k(scope, null, composableLambdaInstance(465516165, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 3)), 3)
+                scope.compiledItem(composableLambdaInstance(465516165, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 3)))
             }
             Unit
         }
@@ -848,13 +850,13 @@ class ActionHandler(
         }
         12 -> {
             val scope = p1 as LazyListScope
-            LazyListScope.k(scope, null, LocationComposables.titleItem, 3)
-            LazyListScope.k(scope, null, LocationComposables.subtitleItem, 3)
+            scope.compiledItem(LocationComposables.titleItem)
+            scope.compiledItem(LocationComposables.subtitleItem)
             val onUseCurrentLocation = this.source as () -> Unit
             val onPickLocation = this.state as () -> Unit
             val uiState = this.target as LocationViewModelUiState
             val content = ComposeContentLambda(uiState, onUseCurrentLocation, onPickLocation, 23)
-            LazyListScope.k(scope, null, composableLambdaInstance(-515264172, true, content), 3)
+            scope.compiledItem(composableLambdaInstance(-515264172, true, content))
             Unit
         }
         13 -> {
@@ -909,12 +911,12 @@ class ActionHandler(
             val message = this.state as String
             val padding = this.target as s0.v_2
             val content = ComposeContentLambda(padding, title, message, 29)
-            LazyListScope.k(scope, null, composableLambdaInstance(-924303999, true, content), 3)
+            scope.compiledItem(composableLambdaInstance(-924303999, true, content))
             Unit
         }
         17 -> {
             val scope = p1 as LazyListScope
-            LazyListScope.k(scope, null, DeviceListComposables.headerItem, 3)
+            scope.compiledItem(DeviceListComposables.headerItem)
             val keySelector = KeySelectorLambda(8)
             val items = this.target as List<*>
             val count = items.size
@@ -932,7 +934,7 @@ class ActionHandler(
             val columnCount = ceil(items.size / 3.0f).toInt()
             for (column in 0 until columnCount) {
                 val content = GridColumnLambda(items, column, this.source as TileConfig, this.state as (Any?) -> Any?)
-                LazyListScope.k(scope, null, composableLambdaInstance(-1654355367, true, content), 3)
+                scope.compiledItem(composableLambdaInstance(-1654355367, true, content))
             }
             Unit
         }
@@ -1019,8 +1021,8 @@ class ActionHandler(
             val scope = p1 as LazyListScope
             val onBack = this.source as () -> Unit
             val header = BackHeaderLambda(onBack, 8)
-            LazyListScope.k(scope, null, composableLambdaInstance(-370941299, true, header), 3)
-            LazyListScope.k(scope, null, ActivityLogComposables.divider, 3)
+            scope.compiledItem(composableLambdaInstance(-370941299, true, header))
+            scope.compiledItem(ActivityLogComposables.divider)
             val activityLog = this.target as LoadedActivityLog
             val today = activityLog.today
             val timeZone = this.state as TimeZone
@@ -1039,3 +1041,7 @@ class ActionHandler(
         }
     }
 }
+
+/** Adds [content], a compiled item body (item scope, composer, changed flags), as one item of the list. */
+private fun LazyListScope.compiledItem(content: Function3<Any?, Composer, Int, Any?>) =
+    item { content.invoke(this, currentComposer, 0) }
