@@ -14,6 +14,7 @@ import app.ui.compose5.composeText
 import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.IntrinsicSize
 import android.content.Context
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.ui.platform.LocalContext
@@ -420,9 +421,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.consume(LocalContext).getString(2132017468),
                     modifierCompanion.padding(bottom = spacing)
                 ) }
-                val firstRowModifier = androidx.compose.foundation.layout.a_2.f(
-                    modifierCompanion.fillMaxWidth(1.0f), 1
-                )
+                val firstRowModifier = modifierCompanion.fillMaxWidth(1.0f).height(IntrinsicSize.Min)
                 impl.startReplaceableGroup(693286680)
                 val rowArrangement = Arrangement.Start
                 val rowAlignment = Alignment.Top
@@ -498,9 +497,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     invokeComposable(impl) { Box(
                         fillWidth.height(thickness).background(colors.divider, rectangle)
                     ) }
-                    val secondRowModifier = androidx.compose.foundation.layout.a_2.f(
-                        modifierCompanion.fillMaxWidth(1.0f), 1
-                    )
+                    val secondRowModifier = modifierCompanion.fillMaxWidth(1.0f).height(IntrinsicSize.Min)
                     impl.startReplaceableGroup(693286680)
                     val secondRowPolicy = rowMeasurePolicy(rowArrangement, rowAlignment, impl)
                     impl.startReplaceableGroup(-1323940314)

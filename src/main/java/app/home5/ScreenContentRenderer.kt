@@ -75,9 +75,9 @@ class ScreenContentRenderer(
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater(composer).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater(composer).set(columnLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, so an unchanged recomposition skips this node update.
@@ -106,8 +106,8 @@ class ScreenContentRenderer(
                     } else {
                         composer.useNode()
                     }
-                    Updater(composer).set(outerPolicy, setMeasurePolicy)
-                    Updater(composer).set(outerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(outerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(outerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         composer.updateRememberedValue(outerKeyHash)
                         composer.apply(outerKeyHash, setKeyHash)
@@ -132,8 +132,8 @@ class ScreenContentRenderer(
                     } else {
                         composer.useNode()
                     }
-                    Updater(composer).set(innerPolicy, setMeasurePolicy)
-                    Updater(composer).set(innerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(innerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         composer.updateRememberedValue(innerKeyHash)
                         composer.apply(innerKeyHash, setKeyHash)
