@@ -546,7 +546,7 @@ internal fun checkIndex(index: Int, size: Int) {
 /**
  * Checks that [index] is a valid position within `[0, size]`.
  */
-fun checkPositionIndex(index: Int, size: Int) {
+private fun checkPositionIndex(index: Int, size: Int) {
     // Unlike checkIndex, size itself is accepted, as a position at the end. Example: size 3
     // accepts 0 through 3 and rejects -1 and 4.
     if (index < 0 || index > size) {

@@ -116,7 +116,7 @@ private fun IntegerCountButton(
 // Replaces each "%s" in the template with the next argument; arguments left over are
 // appended in square brackets. Arguments whose toString() throws are shown by identity.
 @Suppress("UNCHECKED_CAST")
-fun lenientFormat(template: String, vararg args: Any?): String {
+private fun lenientFormat(template: String, vararg args: Any?): String {
     // Each entry is replaced in place by its string form, so the formatting loop below only
     // appends strings.
     val values = args as Array<Any?>
