@@ -757,7 +757,7 @@ class AppComponent(
         fun injectPreferencesDelegate(appComponent: AppComponent, energyReceiverFlow: EnergyReceiverFlow) {
             // Assigns rather than merges. A second call on the same EnergyReceiverFlow replaces
             // appServices with whatever appServicesProvider yields then.
-            energyReceiverFlow.appServices = appComponent.appServicesProvider.get() as AppServices
+            energyReceiverFlow.dispatchers = appComponent.appServicesProvider.get() as AppServices
         }
 
         /**

@@ -12,7 +12,7 @@ import app.flow3.PreferencesHolder
 import app.flow3.SmartHomeFacade
 import crypto.holder.CryptographyHolder
 import app.energy5.EnergyDashboardMapper
-import datasource.PreferencesSource
+import energy.EnergyPreferences
 import defaults.StoreDefaults
 import app.devices6.DeviceFamilyMapper
 import app.devices6.DeviceTypeMapper
@@ -256,7 +256,7 @@ class SwitchingProvider(
                 )
                 11 -> HubCryptography()
                 12 -> PreferencesHolder(
-                    AppComponent.getPreferencesSourceProvider(component).get() as PreferencesSource
+                    AppComponent.getPreferencesSourceProvider(component).get() as EnergyPreferences
                 )
                 13 -> NetworkModule.createEnergyPreferences(
                     NetworkModule.unwrapContext(AppComponent.getAppContextHolderValue(component))
@@ -347,7 +347,7 @@ class SwitchingProvider(
                     val context = component.appContextHolder.context
                     Contexts.getApplication(context)
                     val corePreferences = component.corePreferencesProvider.get() as CorePreferences
-                    val preferencesSource = component.preferencesSourceProvider.get() as PreferencesSource
+                    val preferencesSource = component.preferencesSourceProvider.get() as EnergyPreferences
                     val hubApiFactory = component.coreHubApiFactoryProvider.get() as CoreHubApiFactory
                     val webSocketConnectionFactory =
                         component.webSocketConnectionFactoryProvider.get() as WebSocketConnectionFactory
@@ -538,11 +538,7 @@ class SwitchingProvider(
                     CoroutineScope(Dispatchers.Default)
                 )
                 57 -> ShortcutSceneManager(
-                    component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge,
-                    component.deviceMapperProvider.get() as DeviceMapper,
-                    component.shortcutMapperProvider.get() as ShortcutMapper,
-                    ProfileMapper(9),
-                    component.appServicesProvider.get() as AppServices
+                    component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge
                 )
                 58 -> SmartHomeFacade(
                     component.homeRepositoryProvider.get() as app.devices5.HubRepository,
@@ -914,7 +910,7 @@ class SwitchingProvider(
                 // the same pattern.
                 118 -> EnergyMonitor(
                     component.homeEnergyRepositoryProvider.get() as HomeEnergyRepository
-                ).also { it.appServices = component.appServicesProvider.get() as AppServices }
+                ).also { it.dispatchers = component.appServicesProvider.get() as AppServices }
                 119 -> EnergyDashboardMapper(
                     component.energyMapperProvider.get() as EnergyMapper
                 )
@@ -927,13 +923,13 @@ class SwitchingProvider(
                 }
                 123 -> EnergyStateUseCase(
                     component.homeEnergyRepositoryProvider.get() as HomeEnergyRepository
-                ).also { it.appServices = component.appServicesProvider.get() as AppServices }
+                ).also { it.dispatchers = component.appServicesProvider.get() as AppServices }
                 124 -> HomeRefresher(
                     component.virtualHomeRepositoryProvider.get() as VirtualHomeRepository
-                ).also { it.appServices = component.appServicesProvider.get() as AppServices }
+                ).also { it.dispatchers = component.appServicesProvider.get() as AppServices }
                 125 -> HomeLoader(
                     component.virtualHomeRepositoryProvider.get() as VirtualHomeRepository
-                ).also { it.appServices = component.appServicesProvider.get() as AppServices }
+                ).also { it.dispatchers = component.appServicesProvider.get() as AppServices }
                 126 -> FavoritesState(
                     component.devicesRepositoryProvider.get() as DeviceRepository,
                     component.corePreferencesProvider.get() as CorePreferences
@@ -966,7 +962,7 @@ class SwitchingProvider(
                     )
                 )
                 134 -> LegacyNavigation().also {
-                    it.appServices = component.appServicesProvider.get() as AppServices
+                    it.dispatchers = component.appServicesProvider.get() as AppServices
                 }
                 135 -> AdaptiveProfileSync(
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge,
