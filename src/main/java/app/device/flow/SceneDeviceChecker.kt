@@ -1,6 +1,6 @@
 package app.device.flow
 
-import app.device.DeviceTypeCompatibility
+import app.device.DeviceIconResolver
 import app.devices5.SceneRepository
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.legacy_core.model.Device
@@ -10,11 +10,11 @@ class SceneDeviceChecker(
 ) {
     /**
      * deviceTypeCompatibility is accepted but dropped; compatibility is looked up through
-     * DeviceTypeCompatibility directly.
+     * DeviceIconResolver directly.
      */
     constructor(
         scenesRepository: SceneRepository,
-        deviceTypeCompatibility: DeviceTypeCompatibility,
+        deviceTypeCompatibility: Any?,
     ) : this(scenesRepository)
 
     fun isDeviceSceneCompatible(
@@ -24,12 +24,12 @@ class SceneDeviceChecker(
         // A shortcut controller only needs at least one scene; allDevices is not consulted for it.
         return when (device.deviceType) {
             DeviceTypeDTO.SHORTCUT_CONTROLLER -> {
-                val hasScenes = scenesRepository.sceneState.isNotEmpty()
+                val hasScenes = (scenesRepository.sceneState as List<*>).isNotEmpty()
                 hasScenes
             }
 
             else -> {
-                val compatibleTypes = DeviceTypeCompatibility.getCompatibleDeviceTypes(device.deviceType)
+                val compatibleTypes = DeviceIconResolver.getCompatibleDeviceTypes(device.deviceType)
                 // An empty device list always gives false.
                 val hasCompatibleDevice =
                     allDevices.isNotEmpty() &&
