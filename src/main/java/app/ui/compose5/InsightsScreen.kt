@@ -5,7 +5,7 @@ import app.tokens.Dimens
 import energy.ConsentState
 import energy.ConsentViewActions
 import energy.analytics2.PoaFlowTracker
-import app.ui2.RoomListBox
+import app.ui2.AppTheme as RoomListBox
 import app.work.WorkUtils
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
 import app.tokens.SkapaTypesetFactory
-import app.ui2.RoomListBox
+import app.ui2.AppTheme as RoomListBox
 import app.ui3.ChartLimits
 import app.ui3.ChartState
 import app.ui3.drawTemperatureChart
@@ -65,7 +65,7 @@ fun TemperatureChart(
     clipToBounds: Boolean = false,
     enableHaptics: Boolean = false,
     scale: Float = 1f,
-    minColor: Color = RoomListBox.colorScheme().accent,
+    minColor: Color = RoomListBox.colors().accent,
     points: List<ChartPoint>,
     onTap: ((Offset) -> Unit)? = null
 ) {
