@@ -239,7 +239,7 @@ class ScreenContentRenderer(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ComposeVariants.Primary.bodyText(composer.consume(LocalContext).getString(2132018511), null, null, null, null, composer, 0, 30)
+                    ComposeVariants.primary.bodyText(composer.consume(LocalContext).getString(2132018511), null, null, null, null, composer, 0, 30)
                 }
                 return Unit
             }
