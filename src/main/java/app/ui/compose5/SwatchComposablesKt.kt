@@ -33,7 +33,7 @@ import app.scene.trigger2.ScreenComposables
 import app.tokens.Dimens
 import app.tokens.LayoutConstants
 import app.ui2.AppTheme
-import app.ui2.ColorUtils
+import androidx.compose.ui.res.painterResource
 import app.ui2.ComposeComponents2
 import app.ui2.EmojiComposables
 import app.ui2.PixelConversions
@@ -149,9 +149,9 @@ fun MoreColorsButton(onMoreColorsClicked: () -> Unit) {
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Image(ColorUtils.painter(R.drawable.bitcoin_bg_stamp_2), contentDescription = null)
+        Image(painterResource(R.drawable.bitcoin_bg_stamp_2), contentDescription = null)
         Icon(
-            ColorUtils.painter(R.drawable.material_symbols_multicolor_pencil_outline),
+            painterResource(R.drawable.material_symbols_multicolor_pencil_outline),
             contentDescription = null,
             tint = AppTheme.colors().iconDefault
         )
