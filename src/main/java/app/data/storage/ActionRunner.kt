@@ -31,7 +31,7 @@ import com.selravik.system2.legacy_app.screens.terms.LegalReApprovalFragment
 import com.selravik.system2.legacy_core.cryptography.CoreCryptography
 import com.selravik.system2.legacy_core.integration.IntegrationRemoteDataSource
 import com.selravik.system2.legacy_core.integration.UserRepository
-import app.dashboard.drag.AppContext
+import androidx.compose.material.ModalBottomSheetState
 import app.consent.ConsentViewModel
 import directions.DialogBuilder
 import dispatch.ActionDispatcher
@@ -177,15 +177,14 @@ class ActionRunner(
 
         16 -> {
             val binding = target as StyledResourceHolder
-            // Both the attributes and the context are cast, so the holder must carry an AppContext
+            // Both the attributes and the context are cast, so the holder must carry a ModalBottomSheetState
             // and a CoroutineScope.
             val action = ScopedRefreshAction(
-                binding.attributes as AppContext,
-                null
+                binding.attributes as ModalBottomSheetState
             )
-            (binding.context as CoroutineScope).launch(
-                block = action
-            )
+            (binding.context as CoroutineScope).launch {
+                action.run()
+            }
             Unit
         }
 

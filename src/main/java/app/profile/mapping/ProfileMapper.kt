@@ -31,7 +31,7 @@ import app.modules.selection.SelectionResult
 import app.scene.SceneListViewModel
 import app.signatures.SignatureProvider
 import app.style.TypefaceStyles
-import app.time.TimeOfDay
+import kotlinx.datetime.LocalTime
 import app.util.ViewUtils
 import app.values.ValueProvider
 import com.google.android.gms.internal.measurement.P2_2
@@ -432,7 +432,7 @@ class ProfileMapper : ValueProvider, ConfigProvider, TypefaceProvider, FontLoade
 
             // 2. Map to the domain model
             return LightColorTimeSlot(
-                startTime = TimeOfDay(hour, minute, 0, 0),
+                startTime = LocalTime(hour, minute, 0, 0),
                 lightLevel = dto.lightLevel,
                 colorTemperature = dto.colorTemperature
             )
