@@ -43,7 +43,7 @@ fun LastUsedSwatchesRow(
                 onClick = remember(actions, color) { ActionDispatcher(actions, color) }
             )
         }
-        MoreColorsButton(onClick = actions::onMoreColorsClick)
+        MoreColorsButton(onMoreColorsClicked = actions::onMoreColorsClick)
     }
 }
 
@@ -99,7 +99,7 @@ fun ActionIcon() {
             borderColor = AppTheme.colors().containerColor,
             borderWidth = LayoutConstants.borderWidth
         )
-        MoreColorsButton(onClick = {})
+        MoreColorsButton(onMoreColorsClicked = {})
     }
 }
 
