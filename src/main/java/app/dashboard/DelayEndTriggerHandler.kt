@@ -16,7 +16,7 @@ object DelayEndTriggerHandler : ItemSpec {
      * Both the route used in render and the navigation target come from this descriptor, so they
      * always match.
      */
-    override val kind: NavRoute = NavRoute(SceneRegistry.instance, "delayEndTrigger")
+    override val kind: NavRoute = NavRoute(SceneRegistry, "delayEndTrigger")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val route = kind.getPath()
