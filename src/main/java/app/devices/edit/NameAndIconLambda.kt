@@ -9,7 +9,7 @@ import app.navigation.navigateBackWithExitConfirmation
 import app.navigation.navigateWithExitConfirmation
 import app.ui2.IconUtils
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ConfirmExitDialog
-import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditUiProvider.ExitModeVisual
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ExitModeVisual
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.KeyboardState
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ConfirmExitUiContent
