@@ -34,6 +34,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.lifecycle.ViewModelProvider
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.di2.ActivityComponent
 import app.di2.FragmentComponent
 import app.tokens.Dimens
@@ -322,6 +325,25 @@ object CardLayouts {
 
     @JvmStatic
     fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntriesList<E> = EnumEntriesList(entries)
+
+    /** The view-model factory of a Hilt activity: Hilt's default factory over [delegateFactory]. */
+    @JvmStatic
+    fun createViewModel(activity: ComponentActivity, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(activity, delegateFactory)
+
+    /** [createViewModel] under the names some activity bases call it by. */
+    @JvmStatic
+    fun createActivityViewModelFactory(activity: ComponentActivity, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        createViewModel(activity, delegateFactory)
+
+    @JvmStatic
+    fun createViewModelFromActivity(activity: ComponentActivity, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        createViewModel(activity, delegateFactory)
+
+    /** The view-model factory of a Hilt fragment: Hilt's default factory over [delegateFactory]. */
+    @JvmStatic
+    fun createViewModelFromOwner(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory)
 
     @JvmStatic
     fun activityViewModelFactory(
