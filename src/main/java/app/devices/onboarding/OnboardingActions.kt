@@ -44,7 +44,7 @@ class OnboardingActions(
      */
     override fun invoke() {
         when (kind) {
-            0 -> (receiver as OnboardingHost).navController.t()
+            0 -> (receiver as OnboardingHost).navController.popBackStack()
             1 -> (receiver as OnboardingHost).onClose.invoke()
             // Kinds 2–6 map one-to-one to sensor types. OnboardingItemContent builds them in this
             // order: 2 leakage, 3 open/close, 4 motion, 5 Vallhorn motion, 6 air.
