@@ -86,7 +86,7 @@ class OnboardingActions(
                 val troubleshootingFragment = receiver as TroubleshootingFragment
                 (troubleshootingFragment.analytics.value as DeviceOnboardingAnalytics)
                     .trackDialogAction(DeviceOnboardingDialogAction.GO_FAQ)
-                troubleshootingFragment.navController.value.q(FaqDirections(true))
+                troubleshootingFragment.navController.value.navigate(FaqDirections(true))
             }
             18 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
@@ -122,7 +122,7 @@ class OnboardingActions(
                 productPairAdapter.onboardingState.lightType = LightType.LIGHT
                 val selectedRoom = productPairAdapter.onboardingState.selectedRoom
                 val lightSetupResult = LightSetupResult(selectedRoom)
-                productPair.navController.q(lightSetupResult)
+                productPair.navController.navigate(lightSetupResult)
             }
             22 -> {
                 val productPair = receiver as ProductPair
@@ -130,7 +130,7 @@ class OnboardingActions(
                 productPairAdapter.onboardingState.lightType = LightType.JETSTROM
                 val selectedRoom = productPairAdapter.onboardingState.selectedRoom
                 val lightSetupResult = LightSetupResult(selectedRoom)
-                productPair.navController.q(lightSetupResult)
+                productPair.navController.navigate(lightSetupResult)
             }
             23 -> {
                 val productPair = receiver as ProductPair
@@ -138,7 +138,7 @@ class OnboardingActions(
                 productPairAdapter.onboardingState.lightType = LightType.ORMANA
                 val selectedRoom = productPairAdapter.onboardingState.selectedRoom
                 val lightSetupResult = LightSetupResult(selectedRoom)
-                productPair.navController.q(lightSetupResult)
+                productPair.navController.navigate(lightSetupResult)
             }
             24 -> (receiver as SceneViewModel).dispatch(SceneStateValue.loading)
             25 -> {
