@@ -36,10 +36,10 @@ import androidx.compose.ui.platform.LocalContext
 import consent.ConsentPage
 import notice.NoticePage
 import policy.PolicyPage
-import screens.BackNavigationBar
-import screens.HelpAction
+import app.ui.compose5.BackNavigationBar
+import app.ui.compose5.HelpAction
 import screens.ScreenTopBar
-import screens.TintedIconButton
+import app.ui.compose5.TintedIconButton
 import sizes.SizeTokens
 import styles.PrimaryButtonStyle
 import text.AppText
