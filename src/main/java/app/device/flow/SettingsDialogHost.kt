@@ -20,9 +20,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import state.BooleanState
 
 /**
- * Forwards each value to [downstream], transformed by the branch that [caseIndex] selects.
+ * Forwards each value to [downstream], transformed by the branch that [caseIndex] selects (the
+ * shared flow stage that the device, blind, purifier and settings flows collect into).
  */
-class SettingsDialogHost(
+class DeviceFlowStage(
     val downstream: FlowCollector<Any?>,
     val caseIndex: Int
 ) : FlowCollector<Any?> {
