@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import components.Spinners
 import components.ThemeAccess
 import components.TitleBars
-import components.TopBars
+import widgets.TopBars
 import components.WarningCards
 import concat.Concat
 import corners.RoundedShapes

@@ -20,7 +20,7 @@ import components.RoomSelection
 import androidx.compose.ui.platform.LocalContext
 import components.TextComponents
 import components.ThemeTypography
-import components.TopBars
+import widgets.TopBars
 import details.DetailHeaderState
 import devicemodels.DeviceItem
 import deviceflow.BackActions
