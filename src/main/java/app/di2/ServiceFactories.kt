@@ -43,7 +43,7 @@ class ServiceFactories(
             savedStateHandle,
             ExperimentalFeaturesUseCase(AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences),
             appStartup(),
-            DeviceRepositoryFacade(appComponent.configRepositoryProvider.get() as ConfigRepository),
+            DeviceRepositoryFacade(repository = appComponent.configRepositoryProvider.get() as ConfigRepository),
         )
     }
 
