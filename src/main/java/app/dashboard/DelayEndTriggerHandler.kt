@@ -23,6 +23,6 @@ object DelayEndTriggerHandler : ItemSpec {
         // Variant 0 of DeviceSettingsViewModel supplies the screen content, bound to this
         // navigation context.
         val content = DeviceSettingsViewModel(context, 0)
-        scope.composable(route, content = composableLambdaInstance(-1685961668, true, content))
+        scope.composable(route, content = composableLambdaInstance(-1685961668, true, content).asScopedContentOf())
     }
 }

@@ -30,6 +30,6 @@ object EmptyStateScreen : ItemSpec {
         val route = kind.getPath()
         // Body 5 of RouteScreens receives the NavController supplied through the context receiver.
         val content = RouteScreens(context, 5)
-        scope.composable(route, content = composableLambdaInstance(-1845700867, true, content))
+        scope.composable(route, content = composableLambdaInstance(-1845700867, true, content).asScopedContentOf())
     }
 }

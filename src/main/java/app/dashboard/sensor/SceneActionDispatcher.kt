@@ -55,6 +55,8 @@ import scene.WakeupScene
 import scene.WaterLeakSensorScene
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContent
+import app.dashboard.asScopedContentOf
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] and [argument]
@@ -153,7 +155,7 @@ class SceneActionDispatcher(
                     count = itemCount,
                     key = key,
                     contentType = itemContentType,
-                    itemContent = lambda,
+                    itemContent = lambda.asScopedContentOf(),
                 )
             }
             4 -> {
@@ -165,7 +167,7 @@ class SceneActionDispatcher(
                 screenContent.item(content = DashboardLambdas.headerItem)
                 screenContent.item(content = DashboardLambdas.descriptionItem)
                 val composable = ScreenContentLambda(callback, processor)
-                screenContent.item(content = composableLambdaInstance(-1912609709, true, composable))
+                screenContent.item(content = composableLambdaInstance(-1912609709, true, composable).asScopedContent())
             }
             5 -> {
                 val scene = value as DataState
@@ -277,17 +279,17 @@ class SceneActionDispatcher(
                         view,
                         0,
                     )
-                screenContent.item(content = composableLambdaInstance(-894431558, true, collapsible))
+                screenContent.item(content = composableLambdaInstance(-894431558, true, collapsible).asScopedContent())
                 screenContent.item(content = SceneEditorLambdas.topBarHeader)
                 val composable = SceneTopBarContent(gestureListener, view)
-                screenContent.item(content = composableLambdaInstance(2032075128, true, composable))
+                screenContent.item(content = composableLambdaInstance(2032075128, true, composable).asScopedContent())
                 screenContent.item(content = SceneEditorLambdas.secondActionsHeader)
                 val lambda =
                     SceneActionContent(
                         view,
                         1,
                     )
-                screenContent.item(content = composableLambdaInstance(663614518, true, lambda))
+                screenContent.item(content = composableLambdaInstance(663614518, true, lambda).asScopedContent())
                 screenContent.item(content = SceneEditorLambdas.footerItem)
             }
             8 -> {
@@ -317,11 +319,11 @@ class SceneActionDispatcher(
                 } else if (data.matterQr != null && data.pairingBitmap != null) {
                     val clickHandler = argument as () -> Unit
                     val composable = StudioComposable(5, data, clickHandler)
-                    content.item(content = composableLambdaInstance(-686476340, true, composable))
+                    content.item(content = composableLambdaInstance(-686476340, true, composable).asScopedContent())
                     // The same click handler drives both the QR content and the onboarding
                     // content.
                     val lambda = OnboardingComposables(clickHandler, 5)
-                    content.item(content = composableLambdaInstance(-1074310795, true, lambda))
+                    content.item(content = composableLambdaInstance(-1074310795, true, lambda).asScopedContent())
                     content.item(content = ScreenComposables.footerItem)
                 }
             }
@@ -329,12 +331,12 @@ class SceneActionDispatcher(
                 val scope = value as LazyListScope
                 val state = target as SceneState
                 val initialiser = SceneIconLambda(state, 0)
-                scope.item(content = composableLambdaInstance(-1616840169, true, initialiser))
+                scope.item(content = composableLambdaInstance(-1616840169, true, initialiser).asScopedContent())
                 val targetOwner = SceneIconLambda(state, 1)
-                scope.item(content = composableLambdaInstance(-1143312064, true, targetOwner))
+                scope.item(content = composableLambdaInstance(-1143312064, true, targetOwner).asScopedContent())
                 val viewModel = argument as SceneHeaderViewModel
                 val owner = SceneHeaderLambda(state, viewModel)
-                scope.item(content = composableLambdaInstance(38920671, true, owner))
+                scope.item(content = composableLambdaInstance(38920671, true, owner).asScopedContent())
             }
             11 -> {
                 val uiState2 = value as ActivityLogUiState2
