@@ -9,11 +9,11 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Brush
 import app.battery.actions.SliderValueUpdater
 import app.device.DeviceIconResolver
 import app.tokens.LayoutConstants
-import app.ui.compose5.cubicBezierXDelta
-import app.ui.compose5.quadraticBezierXDelta
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.pow
@@ -50,12 +50,12 @@ class SlotCurveDrawer(
                 gridColor,
                 Offset(startX, 0f),
                 Offset(startX, labelMarginPx - pixelHeight),
-                strokeWidth = with(drawScope) { LayoutConstants.thin.toPx() }
+                strokeWidth = with(drawScope) { LayoutConstants.thin.dp.toPx() }
             )
         }
 
         val paint = Paint().apply {
-            textSize = with(drawScope) { Spacing.DEFAULT_SIZE.toPx() }
+            textSize = with(drawScope) { Spacing.DEFAULT_SIZE.dp.toPx() }
             typeface = labelTypeface
             color = labelColor.toArgb()
         }
@@ -123,13 +123,13 @@ class SlotCurveDrawer(
             // transformed x as the path.
             drawScope.drawPath(
                 path = path,
-                brush = DeviceIconResolver.linearGradient(
+                brush = Brush.horizontalGradient(
                     colors = gradientColors,
                     startX = slotCurveTransformer(points.first().x).toFloat(),
                     endX = slotCurveTransformer(points.last().x).toFloat(),
                 ),
                 style = Stroke(
-                    width = with(drawScope) { Spacing.CORNER_RADIUS.toPx() }
+                    width = with(drawScope) { Spacing.CORNER_RADIUS.dp.toPx() }
                 )
             )
 
@@ -204,7 +204,7 @@ class SlotCurveDrawer(
 
                 drawScope.drawCircle(
                     color = markerColor,
-                    radius = with(drawScope) { Spacing.ITEM_SPACING.toPx() },
+                    radius = with(drawScope) { Spacing.ITEM_SPACING.dp.toPx() },
                     center = Offset(
                         slotCurveTransformer(currentPoint.x).toFloat(),
                         slideCurve(nearestPoint).toFloat()
@@ -215,7 +215,7 @@ class SlotCurveDrawer(
                 // it.
                 drawScope.drawCircle(
                     color = secondaryMarkerColor,
-                    radius = with(drawScope) { Spacing.ICON_SIZE.toPx() },
+                    radius = with(drawScope) { Spacing.ICON_SIZE.dp.toPx() },
                     center = Offset(
                         slotCurveTransformer(currentPoint.x).toFloat(),
                         slideCurve(nearestPoint).toFloat()
