@@ -4,6 +4,7 @@ import androidx.compose.material3.Text as MaterialText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
@@ -53,12 +54,17 @@ class TextRole(
         maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
     ) = Draw(text, modifier, style ?: styles().regular, color, textAlign, maxLines, null, { it }, { it })
 
+    /** The regular size; [testTag], when given, tags the text for UI tests. */
     @Composable
     fun Text(
         text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
         maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
         textStyle: (TextStyle) -> TextStyle = { it }, styleOverride: (TextStyle) -> TextStyle = { it },
-    ) = Draw(text, modifier, styles().regular, color, textAlign, maxLines, semantics, textStyle, styleOverride)
+        testTag: String? = null,
+    ) = Draw(
+        text, if (testTag != null) modifier.testTag(testTag) else modifier, styles().regular, color, textAlign, maxLines,
+        semantics, textStyle, styleOverride
+    )
 
     @Composable
     fun Heading(
