@@ -589,7 +589,7 @@ class DeviceRepository(
                     }
                     // Timeout processing is launched once per matching device on the diagnostics
                     // scope, after that device's entries are recorded.
-                    coroutineScope.launch { processTimeouts() }
+                    scope.launch { cleanDiagnosticsLog() }
                 }
             }
 
