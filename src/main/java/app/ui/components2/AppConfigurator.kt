@@ -56,16 +56,16 @@ import app.tokens.ShapeTokens
 import androidx.compose.ui.platform.LocalContext
 import app.ui.common.SummaryCards
 import app.ui.common.Switches
-import app.ui.common.TopBars
+import widgets.TopBars
 import app.ui.divider.DividerOrientation
-import app.ui.icons.IconCategory
+import app.ui.components.ColorCategory as IconCategory
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.ui.compose5.columnMeasurePolicy
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.material.IconComposables
 import app.ui.compose5.modifierMaterializerOf
-import app.ui.style.DefaultActionStyle
+import iconstyle.IconTint.DEFAULT as DefaultActionStyle
 import app.ui.style.IconButtonSize
 import app.ui.style.PillSize
 import app.ui.style.RadioButtonStyle
@@ -74,12 +74,12 @@ import app.ui.text.TextStyles
 import app.ui2.AppColors
 import app.tokens.AppShapes
 import app.tokens.Spacing
-import app.ui.topbar.TopBarAction
+import toolbar.ToolbarAction as TopBarAction
 import app.ui.widgets.BarCharts
 import app.ui.widgets.Clips
 import app.ui.widgets.DeviceIconMapping
 import app.ui.widgets.DeviceIcons
-import app.ui.widgets.Images
+import widgets.Images
 import app.ui.widgets.ToolbarButtons
 import app.fenneto.controller.ProfileViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment
