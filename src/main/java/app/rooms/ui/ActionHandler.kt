@@ -142,6 +142,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import app.dashboard.asScopedContentOf
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -512,7 +513,7 @@ class ActionHandler(
                 val keys = IndexedKeyLambda(12, keySelector, sceneCards)
                 val contentTypes = LazyContentTypeLambda(sceneCards, 21)
                 val content = LazyItemContentLambda(12, onSceneTapAction, onRefreshScenes, sceneCards)
-                scope.l(count, keys, contentTypes, composableLambdaInstance(-632812321, true, content))
+                scope.items(count, keys, contentTypes, composableLambdaInstance(-632812321, true, content).asScopedContentOf())
                 scope.compiledItem(composableLambdaInstance(465516165, true, SceneListItemLambda(onSceneTapAction, onRefreshScenes, 3)))
             }
             Unit
@@ -924,7 +925,7 @@ class ActionHandler(
             val contentTypes = IndexedContentTypeLambda(items, 2)
             val content = LazyItemContentLambda(15, this.source as DeviceListViewModel, this.state as MutableState, items)
             // The header goes first; items follow, keyed by KeySelectorLambda through their index.
-            scope.l(count, keys, contentTypes, composableLambdaInstance(-632812321, true, content))
+            scope.items(count, keys, contentTypes, composableLambdaInstance(-632812321, true, content).asScopedContentOf())
             Unit
         }
         18 -> {
