@@ -34,13 +34,13 @@ class VirtualHomeRepository(
      * propagates before anything is stored.
      */
     suspend fun  fetchVirtualHomeId(): String {
-        val virtualHomeResponse = homeSmartService.callVirtualHome { api -> api.createVirtualHome(VirtualHomeNameDTO()) }
+        val virtualHomeResponse = homeSmartService.callVirtualHome { api -> CreateVirtualHome(VirtualHomeNameDTO())(api) }
         return assignVirtualHomeId(virtualHomeResponse.id).virtualHomeId
     }
 
     suspend fun fetchVirtualHomeOrNull(): VirtualHome? {
         val virtualHomes: List<VirtualHomeDTO> = try {
-            homeSmartService.callVirtualHome { api -> api.getVirtualHomes() }
+            homeSmartService.callVirtualHome { api -> FetchVirtualHomes()(api) }
         } catch (e: HttpException) {
             // A 404 means no virtual home exists, so it yields null instead of an error. Other
             // HTTP errors are rethrown.
