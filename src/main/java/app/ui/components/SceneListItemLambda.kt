@@ -18,7 +18,7 @@ import app.modifiers.highlightIf
 import app.modifiers.trackState
 import app.musicplayer.PlayerViewModel
 import app.tokens.Dimens
-import app.typography.TextStyles
+import app.ui2.TextVariant as TextStyles
 import app.ui2.AppTheme
 import app.ui2.AudioSourceRow
 import app.ui2.SelectedAudioSourceRow
