@@ -2,6 +2,7 @@
 
 package app.dashboard.control
 
+import androidx.compose.ui.unit.dp
 import app.ui.components.ColorCategory
 import app.composable.ComposableLambdas
 import app.ui.compose5.rememberBoxMeasurePolicy
@@ -104,7 +105,7 @@ class DeviceSettingsContent(
                     }
                 }
                 val minimumTouchTarget = TouchTarget.minimumSize
-                val modifier = modifierRoot.heightIn(min = 48f)
+                val modifier = modifierRoot.heightIn(min = 48.dp)
                 val alignment = Alignments.boxContentAlignment
                 val composerImpl = composer as Composer
                 // Box layout: measure policy, node creation and content
@@ -293,7 +294,7 @@ class DeviceSettingsContent(
                     }
                 }
                 val minimumTouchTarget = TouchTarget.minimumSize
-                val modifier = modifierRoot.heightIn(min = 48f)
+                val modifier = modifierRoot.heightIn(min = 48.dp)
                 val alignment = Alignments.boxContentAlignment
                 val composerImpl = composer as Composer
                 // Box layout: measure policy, node creation and content

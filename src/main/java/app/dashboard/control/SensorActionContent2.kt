@@ -2,6 +2,7 @@
 
 package app.dashboard.control
 
+import androidx.compose.ui.unit.dp
 import android.Manifest
 import android.os.Build
 import app.actions.ActionCallbacks
@@ -63,7 +64,7 @@ class SensorActionContent2(
                 }
                 val modifierRoot = Modifier
                 val minimumTouchTarget = TouchTarget.minimumSize
-                val modifier = modifierRoot.heightIn(min = 48f)
+                val modifier = modifierRoot.heightIn(min = 48.dp)
                 val alignment = Alignments.boxContentAlignment
                 val composerImpl = composer as Composer
                 // Box layout: measure policy, node creation and content

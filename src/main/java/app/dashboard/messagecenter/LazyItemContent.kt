@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.messagecenter
 
+import androidx.compose.ui.unit.dp
 import app.ui.compose5.composeText
 import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.runtime.invokeComposable
@@ -144,7 +145,7 @@ public final class LazyItemContent public constructor(
         val it = Modifier
         val spacing = SpacingTokens.defaultSpacing
         // The height is fixed at 70f and does not follow SpacingTokens.
-        invokeComposable(p2) { Spacer(it.height(70f)) }
+        invokeComposable(p2) { Spacer(it.height(70.dp)) }
         return Unit
       }
       // The four color kinds make no skip check and pass identical arguments to A4.m.h. Only the
