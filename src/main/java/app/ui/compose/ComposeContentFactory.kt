@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.ui.ActionIcon
 import app.ui2.AppTheme
-import app.ui.text.ThemedText
+import app.ui2.TextVariant as ThemedText
 import app.tokens.Dimens
 
 /**

@@ -58,7 +58,7 @@ import app.tokens.BorderWidth
 import app.tokens.Dimens
 import app.ui.icons.IconSize
 import ui.text.GroupTitle
-import app.typography.AppText
+import app.ui2.TextVariant as AppText
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import com.selravik.system2.screen.dashboard.common.fenneto.FenneToModels.ScreenState

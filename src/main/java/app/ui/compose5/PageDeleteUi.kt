@@ -21,7 +21,7 @@ import app.studio.TopBarLayout
 import app.tokens.Dimens
 import app.ui.components.ItemStyleDefault
 import app.ui.panels.ContentPanel
-import app.ui.text.TextToken
+import app.ui2.TextVariant as TextToken
 import compose2.PanelButton
 
 object PageDeleteUi {
