@@ -85,7 +85,7 @@ class AppStartup(
         },
 
         startupStep("Get legacy hub configs for New World") {
-            appStateRepo.launchLegacyHubConfigs()
+            migrateLegacyHubsCoroutine()
         },
 
         startupStep("Enable tracking/printing of home state events") {

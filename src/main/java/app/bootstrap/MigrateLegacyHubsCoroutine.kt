@@ -3,7 +3,7 @@ package app.bootstrap
 import timber.log.Timber
 
 internal suspend fun AppStartup.migrateLegacyHubsCoroutine() {
-    val legacyHubs = hubRepo.legacyHubStorageBridge.extractHubs()
+    val legacyHubs = hubRepo.legacyHubStorageBridge.convertLegacyHubs()
 
     Timber.d("Extracted hubs from legacy [\n" +
         "-${legacyHubs.joinToString("\n-")}" +
@@ -11,6 +11,6 @@ internal suspend fun AppStartup.migrateLegacyHubsCoroutine() {
 
     // Each extracted hub is saved one by one; an empty list saves nothing.
     legacyHubs.forEach(
-        action = hubRepo.hubStorage::save
+        action = hubRepo.hubStorage::saveHubConfig
     )
 }
