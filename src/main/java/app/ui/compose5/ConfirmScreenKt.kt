@@ -59,7 +59,7 @@ fun ConfirmContent(state: EditDeviceState, actions: app.devicesettings.Selection
     TopBarLayout.LazyScaffold(
         verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
         contentPadding = PaddingValues(horizontal = Dimens.screenPadding),
-        topBar = TopBarConfig(title = { DeviceCardContent(actions) }),
+        topBar = TopBarConfig(barContent = { DeviceCardContent(actions) }),
         bottomBar = BottomBarConfig(
             PanelButton(
                 label = stringResource(R.string.next),

@@ -60,7 +60,7 @@ fun JalraViaSuccessContent(state: JalraViaSuccessState) {
 @Composable
 fun SomethingWentWrongContent(state: ZenveVoState, actions: ZenveVoActions) {
     TopBarLayout.LazyContent(
-        topBar = TopBar(navigation = { ZenveVoTopBarActions(actions) }),
+        topBar = TopBar(barContent = { ZenveVoTopBarActions(actions) }),
         contentPadding = PaddingValues(horizontal = Dimens.spacingMedium),
         content = { zenveVoItems(state, actions) }
     )
@@ -116,7 +116,7 @@ fun ActionsPanel(
 ) {
     // The colour items are laid out in a grid of 4 columns.
     val sensorColorPalette = GridColumns(4)
-    val topBar = TopBar(navigation = { ActionsPanelTopBar(actions) })
+    val topBar = TopBar(barContent = { ActionsPanelTopBar(actions) })
     val sensorReadyStyle = PanelButton(
         label = stringResource(2132018949),
         onClick = { actions.onConfirm() }

@@ -66,7 +66,7 @@ fun ConfirmationDialog(
     // Closing calls `onDismiss`, which stays separate from the secondary button's `onCancel`, so
     // callers can tell the two apart.
     TopBarLayout.TopBar(
-      topBar = TopBarConfig(navigation = { CloseButton(onClick = onDismiss) }),
+      topBar = TopBarConfig(barContent = { CloseButton(onClick = onDismiss) }),
       bottomBar =
         Buttons(
           primary = PanelButtonDefaults(text = stringResource(id = 2132020353), onClick = onConfirm),
@@ -244,7 +244,7 @@ fun BottomActionBar(
     // any previous run, so `onStatusChanged` sees each new status.
     LaunchedEffect(state.status) { actions.onStatusChanged(state.status) }
     TopBarLayout.LazyTopBar(
-      topBar = TopBarConfig(navigation = { CloseButton(onClick = { actions.onClose() }) }),
+      topBar = TopBarConfig(barContent = { CloseButton(onClick = { actions.onClose() }) }),
       bottomBar =
         Buttons(
           primary =

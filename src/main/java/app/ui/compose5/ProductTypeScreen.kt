@@ -35,7 +35,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectprodu
 
 @Composable
 internal fun ProductTypeSelector(state: HotWaterState, actions: HotWaterActions, titleRes: Int = 2132019050) {
-    val topBar = TopBar(content = { HotWaterTopBar(actions) })
+    val topBar = TopBar(barContent = { HotWaterTopBar(actions) })
     val contentPadding = combinePadding(
         PaddingValues(horizontal = Dimens.spacingL),
         PaddingValues(bottom = Dimens.spacingXl),
@@ -124,7 +124,7 @@ internal fun FragmentContent(state: ProductTypeState, fragment: SelectProductTyp
     val onBack = remember(fragment) { { fragment.parentFragmentManager.popBackStack() } }
     com.bumptech.glide.e.a(0, 1, currentComposer, onBack, false)
     TopBarLayout.Screen(
-        topBar = TopBar(content = { ProductTypeTopBar(fragment) }),
+        topBar = TopBar(barContent = { ProductTypeTopBar(fragment) }),
         contentPadding = PaddingValues(horizontal = Dimens.spacingL),
     ) {
         ProductTypeList(state, fragment)

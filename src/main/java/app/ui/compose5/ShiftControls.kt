@@ -104,7 +104,7 @@ private fun ContactEntry(
     // remembered per handler.
     TopBarLayout.Content(
         topBar = TopBar(
-            content = { RenleVelTopBar(onContact) }
+            barContent = { RenleVelTopBar(onContact) }
         ),
         moreButton = Buttons(
             bottom = PanelButton(

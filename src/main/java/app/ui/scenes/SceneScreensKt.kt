@@ -244,7 +244,7 @@ fun BatteryStatusPanel(
 @Composable
 fun SceneScaffold(state: ShortcutState, viewModel: ShortcutViewModel): Unit {
     TopBarLayout.Screen(
-        topBar = TopBar(content = { ShortcutHeader(state = state, viewModel = viewModel) }),
+        topBar = TopBar(barContent = { ShortcutHeader(state = state, viewModel = viewModel) }),
         contentPadding = PaddingValues(horizontal = SpacingTokens.large),
         content = { SceneContent(state = state, viewModel = viewModel) },
     )
