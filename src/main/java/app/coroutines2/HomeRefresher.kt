@@ -10,6 +10,6 @@ class HomeRefresher(
     suspend fun refreshHome(): Result<Any?> {
         // Runs fetchVirtualHome
         // through execute.
-        return execute(errorHandler) { homeRepository.fetchVirtualHome() }
+        return execute(errorHandler) { homeRepository.fetchVirtualHomeOrNull() }
     }
 }
