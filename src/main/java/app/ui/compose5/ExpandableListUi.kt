@@ -44,7 +44,7 @@ import app.rooms.ui.MoveDevicesTestTag
 import app.rooms.ui.RoomViewModel
 import app.tokens.LayoutConstants
 import app.tokens.SpacingTokens
-import app.ui.buttons.PanelButtonDefaults
+import compose2.PanelButton
 import app.ui.components.SurfaceStyle
 import app.ui2.TextVariant as ComposeVariants
 import app.ui.layout.AlignmentEnum
@@ -69,8 +69,8 @@ fun ConfirmationDialog(
       topBar = TopBarConfig(barContent = { CloseButton(onClick = onDismiss) }),
       bottomBar =
         Buttons(
-          primary = PanelButtonDefaults(text = stringResource(id = 2132020353), onClick = onConfirm),
-          secondary = PanelButtonDefaults(text = stringResource(id = 2132019001), onClick = onCancel),
+          primaryButton = PanelButton(label = stringResource(id = 2132020353), onClick = onConfirm),
+          secondaryButton = PanelButton(label = stringResource(id = 2132019001), onClick = onCancel),
         ),
       content = { CompositionLocalsContent(state = state) },
     )
@@ -247,9 +247,9 @@ fun BottomActionBar(
       topBar = TopBarConfig(barContent = { CloseButton(onClick = { actions.onClose() }) }),
       bottomBar =
         Buttons(
-          primary =
-            PanelButtonDefaults(
-              text = stringResource(id = 2132018949),
+          primaryButton =
+            PanelButton(
+              label = stringResource(id = 2132018949),
               enabled = state.selectedRoom != null,
               loading = state.status.isLoading,
               onClick = { actions.onDone() },

@@ -32,7 +32,7 @@ fun showConfirmationContent(
         onClick = onDone,
     )
     val buttons = app.studio.Buttons(
-        primary = doneButton,
+        primaryButton = doneButton,
     )
     val handler = androidx.compose.runtime.remember(state, viewModel) {
         app.home2.SceneActionHandler(
