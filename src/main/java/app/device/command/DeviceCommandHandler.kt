@@ -1,9 +1,10 @@
 package app.device.command
 
 import app.coroutine.FetchCoroutine
-import app.device.model.AudioPlaylist
+import app.device.model.AudioSource2
+import app.device.model.BaseDevice
 import app.device.model.BlindController
-import app.device.model.AudioSource
+import app.scene.trigger.ButtonIndex
 import app.device.model.MotionSensor
 import app.device.model.ProductDetail
 import app.device.model.ProductEntry
@@ -55,11 +56,11 @@ class DeviceCommandHandler(
     suspend fun updateDevices(productGroup: ProductGroup, devices: ArrayList<BlindController>) =
         execute { repository.dispatchAction(BlindControllerDeviceLinkingAction(productGroup, devices)) }
 
-    suspend fun updateGroups(softInfo: ProductEntry, data: List<GuidingSubGroup>) =
+    suspend fun updateGroups(softInfo: ProductEntry, data: List<String>) =
         execute { DeviceListLoader(this, softInfo, data)() }
 
     suspend fun updateRooms(test: MotionSensor, data: ArrayList<Room>) =
-        execute { DeviceListSaver(this, test, data)() }
+        execute { DeviceListSaver(this, test, data as ArrayList<Any>)() }
 
     /**
      * This and the other direct repository calls are not wrapped in execute.
@@ -93,13 +94,13 @@ class DeviceCommandHandler(
 
 
     suspend fun updateList(
-        audioSource: AudioSource, audioSources: List<AudioSource>, buttonIndex: Int
+        audioSource: BaseDevice, audioSources: List<Speaker>, buttonIndex: Int
     ) = when (kind) {
         // Kind 4 casts audioSources to ArrayList<LightConstellation>, so it throws
         // ClassCastException unless the list is an ArrayList at runtime; erasure leaves the
         // element type unchecked by that cast. Other kinds pass the list unchanged.
         4 ->
-            repository.dispatchAction(MultiGroupRemoteLightLinkingAction(buttonIndex, audioSource, audioSources as ArrayList<LightConstellation>))
+            repository.dispatchAction(MultiGroupRemoteLightLinkingAction(buttonIndex, audioSource, audioSources as ArrayList<*>))
         else ->
             repository.dispatchAction(MultiGroupRemoteSoundLinkingAction(buttonIndex, audioSource, audioSources))
     }
@@ -113,7 +114,7 @@ class DeviceCommandHandler(
      * parameter order.
      */
     suspend fun updateState(
-        changedPlaylist: AlbumPreset, oldAudioPlaylist: AudioPlaylist,
+        changedPlaylist: ButtonIndex, oldAudioPlaylist: AudioSource2?,
         soundController: SoundController2, speaker: Speaker
     ) = repository.dispatchAction(
         DorviTec2PlaylistLinkingAction(soundController, speaker, changedPlaylist, oldAudioPlaylist)

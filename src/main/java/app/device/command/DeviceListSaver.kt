@@ -6,7 +6,7 @@ import app.action.MotionSensorDeviceLinkingAction
 internal class DeviceListSaver(
     private val repository: DeviceCommandHandler,
     private val deviceEntry: MotionSensor,
-    private val deviceIds: ArrayList<String>
+    private val deviceIds: ArrayList<Any>
 ) {
     /**
      * Same flow as the light controller loader, but it dispatches a motion sensor linking action
