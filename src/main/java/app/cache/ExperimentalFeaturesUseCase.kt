@@ -5,8 +5,8 @@ import app.home3.ConfigPreferences
 import app.loader.LoadStateBlock
 import app.reader.ReadStateBlock
 import feature.BaseFeatureTask
-import app.toggle.ObserveToggleBlock
-import app.toggle.SetToggleBlock
+import app.hub.probe.LoadConsentState
+import app.hub.probe.SaveOnboardingComplete
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.selravik.system2.data.model.dto.storage.ExperimentalFeatureStateDTO
 import deserializers.JsonMappers
@@ -32,15 +32,15 @@ class ExperimentalFeaturesUseCase(
         else -> execute(errorHandler, LoadStateBlock(this, null))
     }
 
-    /** Runs the toggle observation block with the given [handler] instead of the default one. */
+    /** Reads the stored app state (terms, cookies, onboarding) with the given [handler] instead of the default one. */
     suspend fun runWithFlow(
         handler: (Throwable) -> Throwable
-    ): Result<Any?> = execute(handler, ObserveToggleBlock(this, null))
+    ): Result<Any?> = execute(handler) { LoadConsentState(this)() }
 
     suspend fun setFeatureEnabled(
         enabled: Boolean
     ): Result<Any?> =
-        execute(errorHandler, SetToggleBlock(this, enabled, null))
+        execute(errorHandler) { SaveOnboardingComplete(this, enabled)() }
 
     /**
      * Stores [features] as JSON in the shared preferences and publishes them to the features flow.

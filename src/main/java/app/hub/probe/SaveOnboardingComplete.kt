@@ -10,7 +10,7 @@ class SaveOnboardingComplete(
     private val complete: Boolean
 ) {
     public suspend operator fun invoke() {
-        val store = session.preferences.store
+        val store = session.preferences.preferences
         // Preferences are written before the in-memory state. A null settings state stays null and
         // is not created here.
         store.preferences.edit { putBoolean("is_onboarding_complete", complete) }
