@@ -30,10 +30,10 @@ class RoomUploader(
      */
     suspend fun uploadRoom(room: Room) {
         // 1. Map domain model to DTO
-        val iconDto = IconUtils2.getIconKey(room.roomIcon).toString()
-        val colorDto = room.roomColor.getColorId()
+        val iconDto = with(IconUtils2) { room.icon.getIconKey() }.toString()
+        val colorDto = room.color.colorId
 
-        val roomDto = RoomDTO(room.roomId, room.roomName, iconDto, colorDto)
+        val roomDto = RoomDTO(room.id, room.name, iconDto, colorDto)
 
         // 2. Reconnect to the active hub when there is no live connection
 
