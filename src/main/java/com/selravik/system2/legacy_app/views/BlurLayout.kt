@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import com.selravik.system2.legacy_app.R
 
-import drawable.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Applies the dark overlay drawable once, at construction. Nothing here replaces it later.
@@ -17,7 +17,7 @@ class BlurLayout
     attr: AttributeSet?,
   ) : FrameLayout(ctx, attr) {
     init {
-      background = DrawableLoader.getDrawable(context, R.drawable.bg_floating_button_overlay_dark)
+      background = ContextCompat.getDrawable(context, R.drawable.bg_floating_button_overlay_dark)
       invalidate()
     }
   }
