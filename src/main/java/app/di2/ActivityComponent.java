@@ -55,6 +55,7 @@ import app.auth.IntegrationListener;
 
 import app.connection.HubConnectionHelpFragmentEntryPoint;
 import app.connection.NoWifiDialogEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -177,6 +178,7 @@ public final class ActivityComponent implements
         wakeupdetails.SettingsDialogHost,
         wakeupedit.EditBrightnessInjector,
         wakeupintroduction.WakeUpIntroductionFragmentGenerator_GeneratedInjector,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
     // Both references are stored exactly as given, with no null check; this component has no other
@@ -190,6 +192,13 @@ public final class ActivityComponent implements
     public ActivityComponent(AppComponent appComponent, MainComponent mainComponent) {
         this.appComponent = appComponent;
         this.mainComponent = mainComponent;
+    }
+
+    // A Hilt fragment's default view-model factory (DefaultViewModelFactories.getFragmentFactory):
+    // the same view models and view-model component as its activity's.
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return mainComponent.getHiltInternalFactoryFactory();
     }
 
 }
