@@ -1,5 +1,6 @@
 package app.devices5
 
+import com.selravik.system2.data.model.socket.SocketEvent
 import kotlinx.coroutines.flow.collectLatest
 
 internal class ObserveConnectionCoroutine(

@@ -1,5 +1,6 @@
 package app.net.mdns
 
+import app.mdns.DnsAnswer
 import app.mdns.LowLevelMDnsHubDevice
 import app.core.ByteBuilder
 import app.device.DeviceUtils2
