@@ -26,7 +26,7 @@ class AdaptiveProfileSync(
      * Mirrors the bridge's profile into local state for as long as the app scope lives.
      */
     init {
-        scopes.appScope.launch {
+        scopes.scope.launch {
             bridge.adaptiveProfile.collect { _currentProfile.value = it }
         }
     }
