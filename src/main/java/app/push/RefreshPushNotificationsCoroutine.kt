@@ -7,5 +7,5 @@ import com.selravik.system2.legacy_app.messaging.IkeaFirebaseMessagingService
  */
 internal suspend fun IkeaFirebaseMessagingService.refreshPushNotifications() {
     // Always passes true; suspends until the use case's refresh returns.
-    refreshPushNotificationsUseCase.refresh(true)
+    notificationHelper.fetchIfControlAnywhereEnabled(true)
 }

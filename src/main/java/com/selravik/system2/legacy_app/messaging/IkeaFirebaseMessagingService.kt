@@ -86,7 +86,7 @@ class IkeaFirebaseMessagingService internal constructor() : FirebaseMessagingSer
         }
         // Runs whether or not a notification was shown, off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            notificationHelper.refreshPushNotificationsInCaseOfReceiptOfPushNotification()
+            notificationHelper.fetchIfControlAnywhereEnabled(true)
         }
     }
 
