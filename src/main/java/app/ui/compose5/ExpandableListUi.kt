@@ -50,6 +50,7 @@ import app.ui2.TextVariant as ComposeVariants
 import app.ui.layout.AlignmentEnum
 import app.studio.Buttons
 import app.studio.TopBarConfig
+import app.ui.components.CloseButton
 import app.studio.TopBarLayout
 import app.ui2.AppTheme
 import app.ui2.RadioToggle
