@@ -15,7 +15,7 @@ internal class AuthHeaderInterceptor(val config: HubConnectionState) : Intercept
         val original: Request = chain.request()
         val originalCall = original.url.encodedPath
 
-        val hubData: HubConfigData? = this.config.hubConfig
+        val hubData: HubConfigData? = this.config.activeHub
 
         // The global token wins over the local one. The chosen token's first 12 characters are
         // logged even for the OAuth calls below.
