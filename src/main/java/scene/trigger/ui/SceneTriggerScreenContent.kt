@@ -10,7 +10,7 @@ import app.tokens.Dimens
 import app.ui.compose5.ActionTextRow
 import app.ui.compose5.EmptyStateMessage
 import app.ui.compose5.LearningModuleCard
-import app.ui2.formatDuration
+import app.ui2.DateTimeUtils.formatDuration
 import app.ui2.stringResource
 import app.ui2.topBarWithBackAndClose
 import androidx.compose.foundation.layout.Arrangement
