@@ -15,7 +15,6 @@ import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.node.visitChildren
 import androidx.compose.ui.platform.LocalContext
-import app.ui2.checkState
 import ui.text.DynamicString
 import ui.text.Empty
 import ui.text.FormattedStringResource
@@ -24,7 +23,7 @@ import ui.text.JoinedStringResources
 
 object ComposeUtils {
     fun assertMainThread() {
-        checkState("Not in application's main thread", isMainThread())
+        requireThat(isMainThread(), "Not in application's main thread")
     }
 
     // Focus state ordinals 0 and 2 yield the node itself, 1 searches its children, 3 yields nothing.
@@ -172,8 +171,8 @@ object ComposeUtils {
             runnable.run()
         } else {
             // Handler.post returns false when the message cannot be queued, usually because the
-            // main looper is quitting. That failure is reported through checkState.
-            checkState("Unable to post to main thread", Handler(Looper.getMainLooper()).post(runnable))
+            // main looper is quitting. That failure is reported through requireThat.
+            requireThat(Handler(Looper.getMainLooper()).post(runnable), "Unable to post to main thread")
         }
     }
 }
