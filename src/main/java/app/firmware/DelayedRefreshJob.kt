@@ -1,5 +1,6 @@
 package app.firmware
 
+import app.device.flow.HomeStateSource
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
@@ -8,6 +9,6 @@ internal class DelayedRefreshJob(private val viewModel: FirmwareUpdateViewModel)
     suspend operator fun invoke() {
         // Waits ten seconds before resetHome, so the hub can settle first.
         delay(10.toDuration(DurationUnit.SECONDS))
-        viewModel.refreshTrigger.resetHome()
+        HomeStateSource.resetHome(viewModel.refreshTrigger)
     }
 }

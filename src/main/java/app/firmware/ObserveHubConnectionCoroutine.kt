@@ -7,6 +7,6 @@ class ObserveHubConnectionCoroutine(private val viewModel: FirmwareUpdateViewMod
     override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the handler still running for the previous status when a newer
         // connection status arrives.
-        this.viewModel.hubReader.hubConnectionStatus().collectLatest(HubConnectionStatusHandler(this.viewModel))
+        this.viewModel.hubReader.homeRepository.connectionStatus.collectLatest(HubConnectionStatusHandler(this.viewModel))
     }
 }
