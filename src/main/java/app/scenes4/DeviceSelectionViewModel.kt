@@ -13,7 +13,7 @@ import app.devices.selection2.DeviceSelectionActions
 import app.devices.selection2.DeviceSelectionViewModel as SelectionViewModel
 import app.devices5.DeviceModelMapper
 import app.ui2.toProductIcon
-import app.product.toProductPicture
+import app.ui2.DeviceGroupsComposables.toProductPicture
 import app.roomdevices.RoomWithDevices
 import app.scenes.cache.ScenesCache
 import app.scenes.data.ScenesRepository

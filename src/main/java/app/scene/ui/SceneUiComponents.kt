@@ -19,7 +19,7 @@ import app.tokens.LayoutConstants
 import app.ui.compose5.showRoomEditor
 import app.ui2.AppTheme
 import app.ui.compose5.MoreColorsButton
-import app.ui2.SwatchIconButton
+import app.ui2.ColorPickerScreens.SwatchIconButton
 import app.ui2.TintedIcon
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 

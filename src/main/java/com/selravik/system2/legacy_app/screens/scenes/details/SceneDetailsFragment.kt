@@ -16,7 +16,7 @@ import app.device.DeviceActionHandler
 import app.navigation.destinations.SceneState
 import app.navigation.destinations.SceneTriggerViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import ui.StateContent
+import app.ui2.ColorPickerScreens.StateContent
 import app.ui2.rememberContextHelper
 
 @AndroidEntryPoint

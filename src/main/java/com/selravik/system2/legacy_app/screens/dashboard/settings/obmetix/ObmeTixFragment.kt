@@ -13,7 +13,7 @@ import app.settings.ui.ObmeTixViewModel
 import app.settings.ui.LocationViewModel
 import app.dashboard2.DashboardToolbarViewModel
 import app.ui2.ObmeTixRoute
-import ui.getSavedStateViewModel
+import app.ui2.NavHelpers.getSavedStateViewModel
 import app.ui2.setPromotionResultListener
 
 @AndroidEntryPoint
