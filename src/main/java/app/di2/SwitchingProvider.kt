@@ -53,7 +53,6 @@ import app.devices5.SessionCache
 import app.devices5.SessionManager
 import app.coroutines2.HomeLoader
 import app.coroutines2.HomeRefresher
-import httpclient.HttpClients
 import app.hub9.HubListener
 import app.hub9.HubApiProvider
 import app.network.monitor.HubClientConfig
@@ -72,8 +71,6 @@ import app.auth.IntegrationViewModel
 import deserializers.JsonMappers
 import app.hub4.HubLocator
 import ikea.hub.connection.HubConnectionResolver
-import logging.TaggedLogger
-import logsink.LogPrinter
 import app.talvonex.ConfigMerger
 import app.talvonex.DeviceMapper
 import app.talvonex.DeviceSceneMapper
@@ -179,6 +176,7 @@ import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
 
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -636,7 +634,7 @@ class SwitchingProvider(
                     // A null environment counts as "prod". Only the exact strings "alpha" and
                     // "prod" get their own host. Any other value, for example "staging", falls
                     // through to the dev host.
-                    val environment = endpoints.preferencesRepository.getEnvironment() ?: "prod"
+                    val environment = endpoints.preferencesRepository.backendEnvironment ?: "prod"
                     val url = urlBuilder.host(
                         when (environment) {
                             "alpha" -> "static.alpha.hubservice.example"
@@ -647,18 +645,12 @@ class SwitchingProvider(
                     // This uses the same converter setup as ids 87 and 115: Jackson over
                     // JsonMappers.extraMapper.
                     val converterFactory = JacksonConverterFactory.create(JsonMappers.extraMapper)
-                    val interceptor = HttpLoggingInterceptor(TaggedLogger(10, LogPrinter(19), "Region"))
+                    val interceptor = HttpLoggingInterceptor { message -> Timber.tag("Region").d(message) }
                     // At BODY level, the request and response lines, headers and full bodies of
                     // every region call are logged.
                     interceptor.level = HttpLoggingInterceptor.Level.BODY
-                    val client = HttpClients.create(
-                        certificatePinManager,
-                        null,
-                        null,
-                        arrayOf<Interceptor>(interceptor),
-                        false,
-                        false,
-                        51
+                    val client = (certificatePinManager as app.hub.network.HttpClientFactory).createHttpClient(
+                        customInterceptors = *arrayOf<Interceptor>(interceptor)
                     )
                     // The base URL is built from scheme and host only, so its path is "/" and
                     // Retrofit accepts it. Relative paths in RegionsApi resolve against the root
