@@ -1,6 +1,7 @@
 package app.home5
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
