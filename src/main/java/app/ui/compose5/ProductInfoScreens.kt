@@ -36,7 +36,7 @@ import app.ui.components.ContentSide
 import app.ui.components.ItemStyleDefault
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
-import app.ui2.ChipButtons
+import app.ui2.IconTextButton
 import app.ui2.formatString
 import app.ui2.stringResource
 import app.ui2.toIconRes
@@ -119,19 +119,19 @@ fun ProductInfoContent(
                 )
             }
         }
-        ChipButtons.IconTextButton(
-            text = stringResource(R.string.device_update),
+        IconTextButton(
+            label = stringResource(R.string.device_update),
             onClick = { onPrimaryClick() },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Dimens.buttonPadding),
-            leadingIcon = R.drawable.ic_ble_available,
+            iconRes = R.drawable.ic_ble_available,
             iconSide = ContentSide.Leading,
-            style = ItemStyleDefault
+            variant = ItemStyleDefault
         )
 
-        ChipButtons.IconTextButton(
-            text = stringResource(R.string.voc_reset_device_title),
+        IconTextButton(
+            label = stringResource(R.string.voc_reset_device_title),
             onClick = { onSecondaryClick() },
             modifier = Modifier
                 .fillMaxWidth()
