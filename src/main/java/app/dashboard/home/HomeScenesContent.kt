@@ -23,7 +23,7 @@ import app.ui.components.GettingStartedCard
 import app.ui.components.SectionHeader
 import app.ui.image.DrawableIcon
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.SpacerKt
 
 /**
@@ -104,7 +104,7 @@ class HomeScenesContent(
                 // The scrim is drawn after the surface so it lies above it at 0.7 alpha.
                 if (state.isLoading) {
                     // Translucent scrim over the content while scenes load
-                    BoxKt.a(
+                    Box(
                         X0.a_2.b(
                             Modifier
                                 .fillMaxSize()
