@@ -151,7 +151,7 @@ object DeviceHelpContent {
             }
         }
         // The selected list is handed over whole; entries appear in list order.
-        app.ui.compose5.SmartScreens.showContactScreen(items, onBack, onContact)
+        app.ui.compose5.showContactScreen(items, onBack, onContact)
     }
 
     /**
