@@ -18,12 +18,13 @@ import app.studio.TopBar
 import app.studio.TopBarLayout
 import app.ui2.AppColors
 import app.tokens.Dimens
-import app.ui.components.ButtonStyle
+import app.ui.components.ItemStyleAlt
+import app.ui.components.ItemStyleDefault
 import app.ui.components.ContentSide
 import app.ui.components.SizeVariant
 import app.ui.text.StandardTextBody
 import app.ui.text.StandardTextWhite
-import app.ui.widgets.IconTextButton
+import app.ui2.IconTextButton
 import app.ui.widgets.ListWithTrailingIcon
 import app.ui.widgets.SelectionDropdown
 import app.ui2.ButtonModel
@@ -79,21 +80,21 @@ fun showRemoteLinkWarning(
             color = RotaryColors.Secondary,
         )
         IconTextButton(
-            text = stringResource(id = R.string.cancel),
+            label = stringResource(id = R.string.cancel),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Dimens.Spacing),
-            style = ButtonStyle.Secondary,
+            variant = ItemStyleAlt,
             onClick = onDismiss,
         )
         // Confirming passes newRemote, never currentRemote. Cancel only dismisses and links
         // nothing.
         IconTextButton(
-            text = stringResource(id = R.string.yes),
+            label = stringResource(id = R.string.yes),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = Dimens.Spacing),
-            style = ButtonStyle.Primary,
+            variant = ItemStyleDefault,
             onClick = { onLinkRemote(newRemote) },
         )
     }

@@ -38,7 +38,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.Settings
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
 import designsystem.AppText
 import app.ui2.AppTheme
-import designsystem.IconTextButton
+import app.ui2.IconTextButton
 import designsystem.RowDivider
 import app.studio.ScreenScaffold
 import designsystem.TextLink
@@ -280,13 +280,13 @@ fun ApprovalCard(
 
         // Button
         IconTextButton(
-            text = stringResource(approvalCard.buttonText),
+            label = stringResource(approvalCard.buttonText),
             onClick = onClick,
             modifier = Modifier
                 .padding(top = Dimens.groupSpacing)
                 .fillMaxWidth(),
-            icon = approvalCard.buttonIcon,
-            iconPosition = ContentSide.Trailing,
+            iconRes = approvalCard.buttonIcon,
+            iconSide = ContentSide.Trailing,
         )
     }
 }
