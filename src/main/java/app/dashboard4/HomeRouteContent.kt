@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard4
 
 import A4.m
@@ -6,9 +7,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import P5.V3_2
 import P5.h5_2
-import P5.i6_2
-import Q5.Q3_2
-import Q5.b3_2
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.invokeComposableForResult
 import android.content.Context
 import android.util.Log
 import androidx.compose.ui.platform.LocalContext
@@ -119,40 +121,40 @@ class HomeRouteContent(
                 composer.startReplaceableGroup(1204166624)
                 val homeActivity = V3_2.e(composer).A
                 composer.startReplaceableGroup(1890788296)
-                val homeScope = i6_2.h(homeActivity, composer)
+                val homeScope = invokeComposableForResult(composer) { createHiltViewModelFactory(homeActivity) }
                 composer.startReplaceableGroup(1729797275)
                 val homeExtras = if (homeActivity != null) homeActivity.d() else CreationExtras.Empty
-                val homeModel = Q3_2.c(DashboardViewModel::class.java, homeActivity, homeScope, homeExtras, composer)
+                val homeModel = invokeComposableForResult(composer) { viewModel(DashboardViewModel::class, homeActivity, null, homeScope, homeExtras) }
                 z2_2.r(composer, false, false, false)
                 val homeViewModel = homeModel as DashboardViewModel
 
                 composer.startReplaceableGroup(1204166624)
                 val hubActivity = V3_2.e(composer).A
                 composer.startReplaceableGroup(1890788296)
-                val hubScope = i6_2.h(hubActivity, composer)
+                val hubScope = invokeComposableForResult(composer) { createHiltViewModelFactory(hubActivity) }
                 composer.startReplaceableGroup(1729797275)
                 val hubExtras = if (hubActivity != null) hubActivity.d() else CreationExtras.Empty
-                val hubModel = Q3_2.c(ElvoLioViewModel::class.java, hubActivity, hubScope, hubExtras, composer)
+                val hubModel = invokeComposableForResult(composer) { viewModel(ElvoLioViewModel::class, hubActivity, null, hubScope, hubExtras) }
                 z2_2.r(composer, false, false, false)
                 val elvoLioViewModel = hubModel as ElvoLioViewModel
 
                 composer.startReplaceableGroup(1204166624)
                 val soundbarActivity = V3_2.e(composer).A
                 composer.startReplaceableGroup(1890788296)
-                val soundbarScope = i6_2.h(soundbarActivity, composer)
+                val soundbarScope = invokeComposableForResult(composer) { createHiltViewModelFactory(soundbarActivity) }
                 composer.startReplaceableGroup(1729797275)
                 val soundbarExtras = if (soundbarActivity != null) soundbarActivity.d() else CreationExtras.Empty
-                val soundbarModel = Q3_2.c(SoundbarViewModel::class.java, soundbarActivity, soundbarScope, soundbarExtras, composer)
+                val soundbarModel = invokeComposableForResult(composer) { viewModel(SoundbarViewModel::class, soundbarActivity, null, soundbarScope, soundbarExtras) }
                 z2_2.r(composer, false, false, false)
                 val soundbarViewModel = soundbarModel as SoundbarViewModel
 
                 composer.startReplaceableGroup(1204166624)
                 val devicesActivity = V3_2.e(composer).A
                 composer.startReplaceableGroup(1890788296)
-                val devicesScope = i6_2.h(devicesActivity, composer)
+                val devicesScope = invokeComposableForResult(composer) { createHiltViewModelFactory(devicesActivity) }
                 composer.startReplaceableGroup(1729797275)
                 val devicesExtras = if (devicesActivity != null) devicesActivity.d() else CreationExtras.Empty
-                val devicesModel = Q3_2.c(DevicesViewModel::class.java, devicesActivity, devicesScope, devicesExtras, composer)
+                val devicesModel = invokeComposableForResult(composer) { viewModel(DevicesViewModel::class, devicesActivity, null, devicesScope, devicesExtras) }
                 z2_2.r(composer, false, false, false)
                 val devicesViewModel = devicesModel as DevicesViewModel
 
@@ -161,27 +163,27 @@ class HomeRouteContent(
                 // androidx.lifecycle.v_2. Each block opens two groups, which the two r(false)
                 // calls close.
                 composer.startReplaceableGroup(1890788296)
-                val whatIsNewOwner = LocalViewModelStoreOwner.a(composer)
+                val whatIsNewOwner = invokeComposableForResult(composer) { LocalViewModelStoreOwner.current }
                 if (whatIsNewOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val whatIsNewScope = i6_2.h(whatIsNewOwner, composer)
+                val whatIsNewScope = invokeComposableForResult(composer) { createHiltViewModelFactory(whatIsNewOwner) }
                 composer.startReplaceableGroup(1729797275)
-                val whatIsNewExtras = if (whatIsNewOwner is HasDefaultViewModelProviderFactory) whatIsNewOwner.d() else CreationExtras.Empty
-                val whatIsNewModel = Q3_2.c(WhatIsNewViewModel::class.java, whatIsNewOwner, whatIsNewScope, whatIsNewExtras, composer)
+                val whatIsNewExtras = if (whatIsNewOwner is HasDefaultViewModelProviderFactory) whatIsNewOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val whatIsNewModel = invokeComposableForResult(composer) { viewModel(WhatIsNewViewModel::class, whatIsNewOwner, null, whatIsNewScope, whatIsNewExtras) }
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val whatIsNewViewModel = whatIsNewModel as WhatIsNewViewModel
 
                 composer.startReplaceableGroup(1890788296)
-                val favouritesOwner = LocalViewModelStoreOwner.a(composer)
+                val favouritesOwner = invokeComposableForResult(composer) { LocalViewModelStoreOwner.current }
                 if (favouritesOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val favouritesScope = i6_2.h(favouritesOwner, composer)
+                val favouritesScope = invokeComposableForResult(composer) { createHiltViewModelFactory(favouritesOwner) }
                 composer.startReplaceableGroup(1729797275)
-                val favouritesExtras = if (favouritesOwner is HasDefaultViewModelProviderFactory) favouritesOwner.d() else CreationExtras.Empty
-                val favouritesModel = Q3_2.c(HomeFavouritesViewModel::class.java, favouritesOwner, favouritesScope, favouritesExtras, composer)
+                val favouritesExtras = if (favouritesOwner is HasDefaultViewModelProviderFactory) favouritesOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val favouritesModel = invokeComposableForResult(composer) { viewModel(HomeFavouritesViewModel::class, favouritesOwner, null, favouritesScope, favouritesExtras) }
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val favouritesViewModel = favouritesModel as HomeFavouritesViewModel
@@ -209,17 +211,17 @@ class HomeRouteContent(
 
                 // connecting starts as TRUE. Until the live data emits, the title shows the
                 // connecting text, and an onboarded hub shows loading.
-                val homeState = b3_2.c(homeViewModel.uiState, composer)
-                val soundbarState = b3_2.c(soundbarViewModel.uiState, composer)
+                val homeState = invokeComposableForResult(composer) { homeViewModel.uiState.collectAsState() }
+                val soundbarState = invokeComposableForResult(composer) { soundbarViewModel.uiState.collectAsState() }
                 val connectingLiveData = dashboardViewModel.connecting
                 val connectingInitial = java.lang.Boolean.TRUE
                 val connectingState = h5_2.d(connectingLiveData, connectingInitial, composer)
-                val whatIsNewState = b3_2.c(whatIsNewViewModel.uiState.asStateFlow(), composer)
-                val favouritesState = b3_2.c(favouritesViewModel.uiState, composer)
-                val devicesState = b3_2.c(devicesViewModel.uiState, composer)
+                val whatIsNewState = invokeComposableForResult(composer) { whatIsNewViewModel.uiState.asStateFlow().collectAsState() }
+                val favouritesState = invokeComposableForResult(composer) { favouritesViewModel.uiState.collectAsState() }
+                val devicesState = invokeComposableForResult(composer) { devicesViewModel.uiState.collectAsState() }
                 // Both flags read false until their sources emit.
                 val flagInitial = java.lang.Boolean.FALSE
-                val flagState = b3_2.a(dashboardViewModel.flagState, flagInitial, composer, 48)
+                val flagState = invokeComposableForResult(composer) { dashboardViewModel.flagState.collectAsState(flagInitial) }
                 val flagLiveState = h5_2.d(dashboardViewModel.flagLiveData, flagInitial, composer)
 
                 val hubOnboarded = homeState.value.isHubOnboarded
