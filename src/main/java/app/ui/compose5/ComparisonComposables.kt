@@ -13,7 +13,7 @@ import app.text.styles.TextStyles
 import app.tokens.AppShapes
 import app.tokens.DarkSkapaColors
 import app.tokens.Dimens
-import app.ui.buttons.IconPlacement
+import app.ui.components.ContentSide
 import app.ui.components.ItemSize
 import app.ui.components.SizeVariant
 import app.ui2.AppTheme
@@ -215,10 +215,10 @@ fun UpdateBanner(
 
         if (!isEmpty) {
             IconTextButton(
-                text = stringResource(R.string.skapa_band_update_action),
+                label = stringResource(R.string.skapa_band_update_action),
                 size = ItemSize.Small,
-                icon = 2131231070,
-                iconPlacement = IconPlacement.Trailing,
+                iconRes = 2131231070,
+                iconSide = ContentSide.Trailing,
                 onClick = onUpdateClick
             )
         }
