@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.home
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.invokeComposableForResult
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import androidx.compose.ui.platform.LocalContext
 import app.device.DeviceActionHandler
 import com.google.android.gms.internal.measurement.z2_2
@@ -44,14 +49,14 @@ class HomeScreenLambda(
                 impl.startReplaceableGroup(1204166624)
                 val storeOwner = P5.V3_2.e(impl).A
                 impl.startReplaceableGroup(1890788296)
-                val factory = P5.i6_2.h(storeOwner, impl)
+                val factory = invokeComposableForResult(impl) { createHiltViewModelFactory(storeOwner) }
                 impl.startReplaceableGroup(1729797275)
                 // With no store owner, the default extras from b3.a_2.b are used.
                 val extras: CreationExtras = if (storeOwner != null) storeOwner.d() else CreationExtras.Empty
-                val viewModel = Q5.Q3_2.c(HomeScenesViewModel::class.java, storeOwner, factory, extras, impl)
+                val viewModel = invokeComposableForResult(impl) { composeViewModel(HomeScenesViewModel::class, storeOwner, null, factory, extras) }
                 z2_2.r(impl, false, false, false)
                 val homeViewModel = viewModel as HomeScenesViewModel
-                val uiState = Q5.b3_2.c(homeViewModel.uiState, impl)
+                val uiState = invokeComposableForResult(impl) { homeViewModel.uiState.collectAsState() }
                 val actionHandler = second as U2.U_2
                 val navigation = third as NavController
                 val legacyNavigationBridge = fourth as DeviceActionHandler
