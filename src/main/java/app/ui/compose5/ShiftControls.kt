@@ -107,7 +107,7 @@ private fun ContactEntry(
             barContent = { RenleVelTopBar(onContact) }
         ),
         moreButton = Buttons(
-            bottom = PanelButton(
+            primaryButton = PanelButton(
                 label = stringResource(R.string.btn_contact_to_the_broker),
                 variant = ItemStyleDefault,
                 onClick = remember(onContact) { onContact::onContact }
