@@ -123,7 +123,7 @@ class HomeRouteContent(
                 composer.startReplaceableGroup(1890788296)
                 val homeScope = invokeComposableForResult(composer) { createHiltViewModelFactory(homeActivity) }
                 composer.startReplaceableGroup(1729797275)
-                val homeExtras = if (homeActivity != null) homeActivity.d() else CreationExtras.Empty
+                val homeExtras = if (homeActivity != null) homeActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val homeModel = invokeComposableForResult(composer) { viewModel(DashboardViewModel::class, homeActivity, null, homeScope, homeExtras) }
                 z2_2.r(composer, false, false, false)
                 val homeViewModel = homeModel as DashboardViewModel
@@ -133,7 +133,7 @@ class HomeRouteContent(
                 composer.startReplaceableGroup(1890788296)
                 val hubScope = invokeComposableForResult(composer) { createHiltViewModelFactory(hubActivity) }
                 composer.startReplaceableGroup(1729797275)
-                val hubExtras = if (hubActivity != null) hubActivity.d() else CreationExtras.Empty
+                val hubExtras = if (hubActivity != null) hubActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val hubModel = invokeComposableForResult(composer) { viewModel(ElvoLioViewModel::class, hubActivity, null, hubScope, hubExtras) }
                 z2_2.r(composer, false, false, false)
                 val elvoLioViewModel = hubModel as ElvoLioViewModel
@@ -143,7 +143,7 @@ class HomeRouteContent(
                 composer.startReplaceableGroup(1890788296)
                 val soundbarScope = invokeComposableForResult(composer) { createHiltViewModelFactory(soundbarActivity) }
                 composer.startReplaceableGroup(1729797275)
-                val soundbarExtras = if (soundbarActivity != null) soundbarActivity.d() else CreationExtras.Empty
+                val soundbarExtras = if (soundbarActivity != null) soundbarActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val soundbarModel = invokeComposableForResult(composer) { viewModel(SoundbarViewModel::class, soundbarActivity, null, soundbarScope, soundbarExtras) }
                 z2_2.r(composer, false, false, false)
                 val soundbarViewModel = soundbarModel as SoundbarViewModel
@@ -153,7 +153,7 @@ class HomeRouteContent(
                 composer.startReplaceableGroup(1890788296)
                 val devicesScope = invokeComposableForResult(composer) { createHiltViewModelFactory(devicesActivity) }
                 composer.startReplaceableGroup(1729797275)
-                val devicesExtras = if (devicesActivity != null) devicesActivity.d() else CreationExtras.Empty
+                val devicesExtras = if (devicesActivity != null) devicesActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val devicesModel = invokeComposableForResult(composer) { viewModel(DevicesViewModel::class, devicesActivity, null, devicesScope, devicesExtras) }
                 z2_2.r(composer, false, false, false)
                 val devicesViewModel = devicesModel as DevicesViewModel

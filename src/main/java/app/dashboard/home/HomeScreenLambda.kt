@@ -52,7 +52,7 @@ class HomeScreenLambda(
                 val factory = invokeComposableForResult(impl) { createHiltViewModelFactory(storeOwner) }
                 impl.startReplaceableGroup(1729797275)
                 // With no store owner, the default extras from b3.a_2.b are used.
-                val extras: CreationExtras = if (storeOwner != null) storeOwner.d() else CreationExtras.Empty
+                val extras: CreationExtras = if (storeOwner != null) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel = invokeComposableForResult(impl) { composeViewModel(HomeScenesViewModel::class, storeOwner, null, factory, extras) }
                 z2_2.r(impl, false, false, false)
                 val homeViewModel = viewModel as HomeScenesViewModel
