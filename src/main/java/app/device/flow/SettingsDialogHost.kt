@@ -256,7 +256,7 @@ class DeviceFlowStage(
                                         canShuffle = musicFavoriteDTO.canShuffle()
                                     )
                                 } + playlistSources
-                            } ?: emptyList()
+                            } ?: emptyList<AudioSource>()
                         )
                     }
         }
