@@ -11,6 +11,9 @@ import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.invokeComposableForResult
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.LaunchedEffect
 import android.content.Context
 import android.util.Log
 import androidx.compose.ui.platform.LocalContext
@@ -369,7 +372,7 @@ class HomeRouteContent(
                 }
                 val startBlock = startEffect as Function2<*, *, *>
                 composer.endReplaceableGroup()
-                K0.q_2.e(composer, startBlock, effectKey)
+                invokeComposable(composer) { LaunchedEffect(effectKey, startBlock as suspend CoroutineScope.() -> Unit) }
 
                 // This effect is keyed on hubOnboarded and restarts when onboarding flips. Its
                 // block is rebuilt when either actions or hubOnboarded changes.
@@ -383,7 +386,7 @@ class HomeRouteContent(
                 }
                 val onboardedBlock = onboardedEffect as Function2<*, *, *>
                 composer.endReplaceableGroup()
-                K0.q_2.e(composer, onboardedBlock, onboardedKey)
+                invokeComposable(composer) { LaunchedEffect(onboardedKey, onboardedBlock as suspend CoroutineScope.() -> Unit) }
 
                 HomeScreens.homeScreen(uiState, actions, composer, 0)
                 return effectKey

@@ -11,9 +11,13 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import androidx.compose.runtime.Composer
-import K0.q_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.res.colorResource
 import Q5.g4_2
 import android.content.Context
@@ -77,7 +81,7 @@ class PromotionContent private constructor(
                     composerImpl.updateRememberedValue(sheetEffect)
                 }
                 composerImpl.endReplaceableGroup()
-                q_2.h(sheetEffect as Function0<Unit>, composerImpl)
+                invokeComposable(composerImpl) { SideEffect(sheetEffect as () -> Unit) }
                 composerImpl.startReplaceableGroup(-472762323)
                 // The fragment callback is registered only while the sheet is not Hidden. The R/r
                 // group calls stay paired either way.
@@ -90,7 +94,7 @@ class PromotionContent private constructor(
                         composerImpl.updateRememberedValue(disposableEffect)
                     }
                     composerImpl.endReplaceableGroup()
-                    q_2.c(Unit, disposableEffect as Function1<Any?, Any?>, composerImpl)
+                    invokeComposable(composerImpl) { DisposableEffect(Unit, disposableEffect as DisposableEffectScope.() -> DisposableEffectResult) }
                 }
                 composerImpl.endReplaceableGroup()
                 // Ordinal 0 shows the email form or login, 1 and 2 show the check-email view, 3
