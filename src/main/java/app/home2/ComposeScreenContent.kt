@@ -6,7 +6,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.material3.LocalColorScheme
 import H0.q1_2
-import K0.q_2
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.composableLambda
 import X0.a_2
 import android.content.Context
@@ -786,7 +786,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                     val launchBlock = effect as Function2<*, *, *>
                     composer.endReplaceableGroup()
-                    q_2.e(composer, launchBlock, Unit)
+                    invokeComposable(composer) { LaunchedEffect(Unit, launchBlock as suspend CoroutineScope.() -> Unit) }
                     composer.endReplaceableGroup()
                 }
                 composer.endReplaceableGroup()
