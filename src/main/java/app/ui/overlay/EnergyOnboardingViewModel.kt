@@ -2,7 +2,7 @@ package app.ui.overlay
 
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import app.ui.compose5.createCoroutineScope
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ class EnergyOnboardingViewModel(
     internal val getOnboarding: EnergyMonitor,
     internal val updateOnboarding: EnergyStateUseCase,
     internal val energyAnalytics: EnergyAnalyticsTracker,
-) : ViewModel<EnergyZoneScreenState>(), OverlayCallbacks {
+) : BaseViewModel<EnergyZoneScreenState, OverlayKind>(), OverlayCallbacks {
 
     internal val uiState = MutableStateFlow(EnergyZoneScreenState())
 
@@ -22,7 +22,7 @@ class EnergyOnboardingViewModel(
      */
     var pendingZone: String? = null
 
-    override fun stateFlow(): StateFlow<EnergyZoneScreenState> = uiState
+    override val state: StateFlow<EnergyZoneScreenState> get() = uiState
 
     /**
      * Derives the button from the selection: it is enabled once a zone is chosen and shows loading
@@ -36,7 +36,7 @@ class EnergyOnboardingViewModel(
                             it.energyZone
                         }
                         .collect { energyZone ->
-                            setState {
+                            updateState {
                                 copy(
                                     confirmButtonEnabled =
                                         energyZone != null,
@@ -50,7 +50,7 @@ class EnergyOnboardingViewModel(
     }
 
     override fun onItemSelected(zone: String) =
-        setState {
+        updateState {
             copy(energyZone = zone)
         }
 
@@ -61,7 +61,7 @@ class EnergyOnboardingViewModel(
             .onboarding
             .value
 
-        setState {
+        updateState {
             copy(showButtonLoading = true)
         }
 
@@ -85,5 +85,5 @@ class EnergyOnboardingViewModel(
     /**
      * Dismiss only sends the Primary effect.
      */
-    override fun onDismiss() = sendEffect(OverlayKind.Primary)
+    override fun onDismiss() = sendEvent(OverlayKind.Primary)
 }

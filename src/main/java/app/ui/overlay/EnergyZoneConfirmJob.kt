@@ -31,13 +31,13 @@ internal suspend fun EnergyOnboardingViewModel.confirmEnergyZone(
                 ?.let {
                     energyAnalytics.sendEvent(
                         EnergyElectricityAreaUpdatedEvent(
-                            postcode =
+                            postalcode =
                                 it,
-                            zone = energyZone
+                            electricityArea = energyZone
                         )
                     )
                 }
-            setState {
+            updateState {
                 copy(
                     confirmButtonEnabled =
                         false,
@@ -51,25 +51,25 @@ internal suspend fun EnergyOnboardingViewModel.confirmEnergyZone(
             if (onboarding.completedUserEstimate) {
                 energyAnalytics
                     .trackEnergyFunctionEnabled(
-                        energyFunction = EnergyFunction
+                        function = EnergyFunction
                             .SpotPrice
                     )
 
                 energyAnalytics
                     .trackEnergyFunctionEnabled(
-                        energyFunction = EnergyFunction
+                        function = EnergyFunction
                             .Consumption
                     )
 
-                sendEffect(OverlayKind.Secondary)
+                sendEvent(OverlayKind.Secondary)
 
             } else if (onboarding.completedEnergyProfile) {
 
-                sendEffect(OverlayKind.Quinary)
+                sendEvent(OverlayKind.Quinary)
 
             } else {
 
-                sendEffect(OverlayKind.Quaternary)
+                sendEvent(OverlayKind.Quaternary)
 
             }
         }

@@ -3,7 +3,7 @@ package app.ui.overlay;
 /**
  * Five stateless instances. With no equals override, they differ only by identity.
  */
-public final class OverlayKind implements SettingsDialogHost {
+public final class OverlayKind {
     public static final OverlayKind Primary = new OverlayKind();
     public static final OverlayKind Secondary = new OverlayKind();
     public static final OverlayKind Tertiary = new OverlayKind();
