@@ -61,7 +61,7 @@ import app.flow4.HubCacheDataStoreManager
 import app.flow4.HubcacheRepository
 import app.continuation.HubApiClient
 import app.continuation.HubConnectionState
-import hubconnection.HubReachability
+import app.continuation.HubOtaRepository
 import app.continuation.HubSessionManager
 import app.hub6.HubCache
 import app.hub6.HubDiscoveryService
@@ -96,7 +96,7 @@ import app.hub8.HubConnectionManager
 import app.hub8.NsdDiscoveryController
 import app.nsd.NsdAttributes
 import app.nsd.ServiceDiscoverer
-import pi.F_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import energy.analytics2.PoaFlowTracker
 import app.profile.mapping.ProfileMapper
@@ -551,7 +551,7 @@ class SwitchingProvider(
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
                     component.sessionManagerProvider.get() as SessionManager,
-                    CoroutineScope(Dispatchers.Default + F_2.b())
+                    CoroutineScope(Dispatchers.Default + Job())
                 )
                 60 -> {
                     val analytics = component.analyticsProvider.get() as Analytics
@@ -938,7 +938,7 @@ class SwitchingProvider(
                     component.hubDiscoveryServiceProvider.get() as HubDiscoveryService,
                     component.hubCatalogProvider.get() as HubCatalog,
                     component.hubScanMapperProvider.get() as HubScanMapper,
-                    HubReachability(
+                    HubOtaRepository(
                         component.hubApiFactoryProvider.get() as HubApiFactory,
                         component.networkStateMonitorProvider.get() as NetworkStateMonitor
                     )
