@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.musicplayer
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,28 +10,29 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class CreatePlaylistDialog : BottomSheetDialogFragment() {
     /**
-     * Set in H and cleared in J, so it holds a value only between those two calls.
+     * Set in onCreateView and cleared in onDestroyView, so it holds a value only between those two calls.
      */
     var binding: DialogCreatePlaylistBinding? = null
 
-    override fun H(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
         val binding = DialogCreatePlaylistBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }
 
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun S(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.setInsetsListener { v, insets ->
         }
-        // Throws if S runs while binding is null, that is before H or after J.
+        // Throws if this runs while binding is null, that is before onCreateView or after onDestroyView.
         val binding = binding!!
         binding.okButton.setOnClickListener {
         }
