@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose5
 
 import android.view.inputmethod.ExtractedText
@@ -12,7 +14,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
-import app.time.TimeUnit2
+import kotlin.time.DurationUnit as TimeUnit2
+import kotlin.time.convertDurationUnit
+import kotlin.time.convertDurationUnitOverflow
 import app.tokens.Dimens
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 
@@ -50,7 +54,7 @@ object DurationAndTextUtils {
         // stays within a Long.
         return if (unit <= TimeUnit2.SECONDS) {
             // Fast path for seconds or smaller units
-            DeviceSource.convertOverflow(value.toLong(), unit, TimeUnit2.NANOSECONDS) shl 1
+            convertDurationUnitOverflow(value.toLong(), unit, TimeUnit2.NANOSECONDS) shl 1
         } else {
             durationMax(value.toLong(), unit)
         }
@@ -60,16 +64,16 @@ object DurationAndTextUtils {
         // This is the nanosecond limit expressed in the caller's unit. The limit doubled still
         // fits in a Long, and the clamp below keeps the millisecond path in the range
         // infiniteDuration accepts.
-        val maxNanos = DeviceSource.convertOverflow(4611686018426999999L, TimeUnit2.NANOSECONDS, unit)
+        val maxNanos = convertDurationUnitOverflow(4611686018426999999L, TimeUnit2.NANOSECONDS, unit)
 
         // Take a short-cut when the duration is in range of nanoseconds.
         if (-maxNanos <= value && value <= maxNanos) {
-            return DeviceSource.convertOverflow(value, unit, TimeUnit2.NANOSECONDS) shl 1
+            return convertDurationUnitOverflow(value, unit, TimeUnit2.NANOSECONDS) shl 1
         }
 
         // Otherwise the value is kept in milliseconds, clamped to the representable range.
         return infiniteDuration(
-            DeviceSource.convert(value, unit, TimeUnit2.MILLISECONDS)
+            convertDurationUnit(value, unit, TimeUnit2.MILLISECONDS)
                 .coerceIn(-4611686018427387903L, 4611686018427387903L)
         )
     }
