@@ -14,6 +14,7 @@ import app.device.command.DeviceCommandHandler
 import app.device.command.DeviceQueryGateway
 import app.device.command.DeviceStateUseCase
 import app.device.command.DeviceWriteGateway
+import app.device.model.Light
 import app.device.model.LightDevice
 import app.device.model.LightDeviceSet
 import app.device.model.ProductSummary
@@ -96,18 +97,18 @@ class LightControlViewModel(
             if (lightId != null) {
                 // Single light
                 val targetLight = currentState().lights.find { it.isAvailable } ?: return@launch
-                val toggledLight = toggleAll(listOf(targetLight)).first()
+                val toggledLight = listOf(targetLight).toggleAll().first()
                 val targetState = toggledLight.isOn
                 actionHandler.setFlag(SingleDeviceAction(targetLight), targetState)
             } else if (roomId != null && block != null) {
                 // Whole room
-                val toggledLight = toggleAll(currentState().lights).first()
+                val toggledLight = currentState().lights.toggleAll().first()
                 // The whole room gets the on/off state of the first light after toggling.
                 val targetState = toggledLight.isOn
                 actionHandler.setFlag(RoomAction(block), targetState)
             } else {
                 // Whole home
-                val toggledLight = toggleAll(currentState().lights).first()
+                val toggledLight = currentState().lights.toggleAll().first()
                 // Every device gets the state of the first light after toggling.
                 val targetState = toggledLight.isOn
                 actionHandler.setFlag(AllDevicesAction, targetState)
@@ -133,7 +134,7 @@ class LightControlViewModel(
         var ppp: ProductSummary? = null
         when (picked) {
             is LightDeviceSet -> {
-                ppp = findPrimary(picked.members)
+                ppp = picked.members.filterIsInstance<Light>().findPrimary()
             }
 
             is LightDevice -> {
