@@ -3,6 +3,7 @@ package app.coroutines
 import app.config.DeviceSyncManager
 
 /**
- * Keeps the DeviceSyncManager private and declares no members of its own.
+ * Holds the feature-flag repository (a DeviceSyncManager) and declares no members of its own; the
+ * app's foreground observer restarts the repository's sync through it.
  */
-class FeatureFlagHolder(private val featureFlagRepository: DeviceSyncManager)
+class FeatureFlagHolder(val repository: DeviceSyncManager)

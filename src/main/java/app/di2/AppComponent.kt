@@ -57,6 +57,8 @@ import app.home3.HomeStateHolder
 import app.home3.SceneSyncer
 import app.home3.ShortcutSceneManager
 import app.fcm.RegisterFcmToken
+import app.config.DeviceSyncManager
+import app.coroutines.FeatureFlagHolder
 import app.messagecenter.PushNotificationFetcher
 import com.selravik.system2.IkeaApplication
 import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidgetWorker
@@ -632,6 +634,7 @@ class AppComponent(
         application.sceneSyncer = this.sceneSyncerProvider.get() as SceneSyncer
         application.workerConfiguration = this.createHiltWorkerFactory()
         application.homeStateHolder = this.providerB0.get() as HomeStateHolder
+        application.refreshAllFeatureFlagsUseCase = FeatureFlagHolder(this.deviceSyncManagerProvider.get() as DeviceSyncManager)
     }
 
     /**

@@ -21,6 +21,7 @@ import app.device.DeviceUtils2
 import app.device.MDnsParser
 import app.di2.AppComponent
 import app.di2.AppForegroundObserver
+import app.coroutines.FeatureFlagHolder
 import app.di2.AppInjector
 import app.di2.ServiceScope
 import app.fcm.RegisterFcmToken
@@ -111,6 +112,11 @@ class IkeaApplication :
     // Injected so that the instance is created at startup; not read here
     @Inject
     lateinit var homeStateHolder: HomeStateHolder
+
+    // Its feature-flag repository restarts its sync each time the app comes to the foreground
+    // (AppForegroundObserver).
+    @Inject
+    lateinit var refreshAllFeatureFlagsUseCase: FeatureFlagHolder
 
     /**
      * The timestamp is taken when the Application object is constructed, which happens before
