@@ -1653,6 +1653,30 @@ class ComposeVariants(@JvmField val variant: Int) {
         }
     }
 
+    /**
+     * [text] as a title, in the title style and colour that [resourceTitle] uses; an argument whose
+     * bit is set in [defaults] (modifier 2, style 4, color 8, options 0x10) or that is null takes
+     * that default. Drawn through [styledText], so the changed flags are not needed.
+     */
+    fun titleText(
+        text: String,
+        modifier: Modifier?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = styledText(
+        text,
+        if ((defaults and 2) != 0) Modifier else modifier,
+        StyleAdapter(if ((defaults and 4) != 0 || style == null) TextDefaults.RESOURCE_TITLE_STYLE else style, 27),
+        StyleAdapter(if ((defaults and 8) != 0 || color == null) TextDefaults.RESOURCE_TITLE_COLOR else color, 28),
+        if ((defaults and 0x10) != 0 || options == null) TextOptions() else options,
+        composer,
+        0x30000,
+    )
+
     // The overloads below let composable callers leave parameters out: each passes the current
     // composer, and where the function reads a defaults mask, marks the left-out parameters in it.
     private fun defaultsOf(modifier: Modifier?, style: Any?, color: Any?, options: TextOptions?): Int =
