@@ -113,7 +113,7 @@ class HomeRouteContent(
                 // The home body sets the dashboard view model enabled on every composition and the
                 // settings body sets it disabled, so the destination drawn last decides the flag.
                 dashboardViewModel.setEnabled(true)
-                val localContext: ProvidableCompositionLocal = LocalContext
+                val localContext: ProvidableCompositionLocal<Context> = LocalContext
                 val composer = p3 as Composer
                 val context = composer.consume(localContext) as Context
 
