@@ -1,5 +1,6 @@
 package app.airpurifier
 
+import app.device.DeviceHelper
 import app.device.model.AirPurifier
 import app.device.model.DeviceCount
 import ui.text.DynamicString
@@ -28,7 +29,7 @@ internal suspend fun AirPurifierViewModel.updateUi(state: DataState) {
                 }
 
             uiState.update { oldState ->
-                val productPictures = pictureMapper.pickProductPictures(devices)
+                val productPictures = DeviceHelper.pickProductPictures(devices)
                 oldState.copy(
                     showEdit = true,
                     groupTitle = if (devices.size == 1) {
@@ -47,8 +48,6 @@ internal suspend fun AirPurifierViewModel.updateUi(state: DataState) {
                     motorLevel = averageValue(devices),
                     fanMode = resolveMotorState(ArrayList(devices)),
                     loading = false,
-                    showError = false,
-                    dialog = null,
                 )
             }
         }
