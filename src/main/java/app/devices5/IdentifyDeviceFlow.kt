@@ -3,6 +3,7 @@ package app.devices5
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 internal class IdentifyDeviceFlow(
     private val repository: DeviceRepository,
@@ -40,12 +41,12 @@ internal class IdentifyDeviceFlow(
             pairingDevice.deviceSetDevices?.let { devices ->
                 for (device in devices) {
                     try {
-                        hubApi.identifyDevice(authHeader = authHeader, deviceId = device.id)
+                        hubApi.identifyDevice(authorization = authHeader, deviceId = device.id)
 
                         // Brief pause before identifying the next device of the set
                         @Suppress("MagicNumber") delay(timeMillis = 20)
                     } catch (error: Throwable) {
-                        logError(message = "Failed to identify device id: $deviceId. Message: ${error.message}")
+                        Timber.e("Failed to identify device id: $deviceId. Message: ${error.message}")
                         emit(ResourceStatus.Error("Failed to identify device"))
                         return
                     }
@@ -53,11 +54,11 @@ internal class IdentifyDeviceFlow(
             }
         } else {
             runCatching {
-                hubApi.identifyDevice(authHeader = authHeader, deviceId = pairingDevice.id)
+                hubApi.identifyDevice(authorization = authHeader, deviceId = pairingDevice.id)
             }.onSuccess {
                 emit(ResourceStatus.Success(Unit))
             }.onFailure { error ->
-                logError(message = "Failed to identify device id: $deviceId. Message: ${error.message}")
+                Timber.e("Failed to identify device id: $deviceId. Message: ${error.message}")
                 emit(ResourceStatus.Error("Failed to identify device"))
                 // Returns from invoke itself, so the closing Success is skipped after a failure.
                 return
