@@ -185,7 +185,7 @@ class ActionHandler(
      */
     private fun handleOnboardingEvent(event: Any?): Unit {
         val onboardingEvent = event as EnergyAction
-        val poaState: PoaState = ((this.state as MutableState).value as EnergyHomeState).poaState
+        val poaState: PoaState = ((this.state as MutableState<*>).value as EnergyHomeState).poaState
         val context = this.source as Context
         when (onboardingEvent) {
             is GoToPoaWebView -> {
@@ -224,7 +224,7 @@ class ActionHandler(
      */
     private fun handleEnergyEvent(event: Any?): Unit {
         val energyEvent = event as EnergyDashboardEvent
-        val poaState: PoaState = ((this.state as MutableState).value as EnergyDashboardState).poaState
+        val poaState: PoaState = ((this.state as MutableState<*>).value as EnergyDashboardState).poaState
         val context = (this.source as NavController).a
         val tracker = this.target as PoaTracker
         when (energyEvent) {
@@ -835,7 +835,7 @@ class ActionHandler(
                 } else if (energyEvent is ErrorState) {
                     // On error, the product URL is taken from the current state value at the
                     // moment of the event.
-                    UrlOpener.open(contextHolder.activity.getBaseContext(), ((this.state as MutableState).value as ProductState).productUrl)
+                    UrlOpener.open(contextHolder.activity.getBaseContext(), ((this.state as MutableState<*>).value as ProductState).productUrl)
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
