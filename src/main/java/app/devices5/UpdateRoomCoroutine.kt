@@ -11,7 +11,7 @@ internal class UpdateRoomCoroutine(
     private val room: RoomDTO
 ) {
     suspend operator fun invoke(collector: FlowCollector<ResourceStatus<Unit>>) {
-        val hub = repository.getHomerDataSource().currentHub()
+        val hub = repository.homeSource.getActiveConnection()
         val authHeader = hub?.authorizationHeader()
         // A missing hub or auth header yields one Error and no Loading.
         if (hub == null || authHeader == null) {
