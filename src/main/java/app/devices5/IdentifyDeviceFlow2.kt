@@ -23,7 +23,7 @@ class IdentifyDeviceFlow2(
         collector.emit(ResourceStatus.Loading(Unit))
 
         // The device lookup happens after Loading, so a not-found Error follows Loading.
-        val device = owner.devicesState.find { devState -> devState.id == deviceId } ?: run {
+        val device = owner.pendingDevices.find { devState -> devState.id == deviceId } ?: run {
             collector.emit(ResourceStatus.Error("Device not found"))
             return
         }
