@@ -119,7 +119,7 @@ class LightControlViewModel(
     override fun selectLightInRoom() {
         val selectedLight = currentState().lights.find { it.id == lightId }
         val selectedRoom = currentState().lights.find { light: ProductSummary ->
-            light.room?.roomId == roomId
+            light.room?.id == roomId
         }?.room
         // Either value may be null; the event is still sent.
         sendEvent(GoToMoreColors(selectedLight, selectedRoom))

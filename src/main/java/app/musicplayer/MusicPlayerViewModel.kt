@@ -13,7 +13,7 @@ import app.devices5.MusicDtoUpdater
 import app.features.DelegatingHandler
 import app.flow.FlowCollectorAdapter
 import app.flow.coroutines.CombinedFlowCollector
-import app.ui.compose.setLiveDataValue
+import app.ui.compose5.setLiveDataValue
 import app.ui.compose5.unboxOrFalse
 import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource

@@ -1,5 +1,6 @@
 package app.device.flow
 
+import app.devices5.DeviceRepository
 import app.devices5.DevicesRepository
 import app.roomdevices.RoomDevicesTransferAvailability
 import app.ui2.averageOf
@@ -29,7 +30,7 @@ class DeviceStateController(val devicesRepository: DevicesRepository, val kind: 
      * one entry if the id repeats.
      */
     fun getDeviceHistory(deviceId: String): Flow<List<Device>> {
-        return devicesRepository.combinedState.map { devices ->
+        return (devicesRepository as DeviceRepository).combinedState.map { devices ->
             devices.filter { it.id == deviceId }
         }
     }
@@ -97,7 +98,7 @@ class DeviceStateController(val devicesRepository: DevicesRepository, val kind: 
      * such device is outside it.
      */
     fun checkRoomReachability(roomId: String): RoomDevicesTransferAvailability {
-        val devices = devicesRepository.pendingDevices
+        val devices = (devicesRepository as DeviceRepository).pendingDevices
 
         val hasReachableInSameRoom =
             devices.any { it.room?.id == roomId && it.isReachable && it.isFullReachableSet }

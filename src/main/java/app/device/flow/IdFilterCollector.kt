@@ -67,11 +67,11 @@ class IdFilterCollector(
                 `$emit`.emit(item)
             }
             4 -> {
-                // AirPurifier.availability.roomId
+                // AirPurifier.availability.id
                 val list = value.filterIsInstanceOf<AirPurifier>()
                 // Emits a list, empty when no entry is in the room and never null. Entries whose
                 // availability is null never match, because the id is non-null.
-                val filtered = list.filter { it.availability?.roomId == `$id` }
+                val filtered = list.filter { it.availability?.id == `$id` }
                 `$emit`.emit(filtered)
             }
             5 -> {
@@ -81,9 +81,9 @@ class IdFilterCollector(
                 `$emit`.emit(item)
             }
             6 -> {
-                // Blind.availability.roomId
+                // Blind.availability.id
                 val list = value.filterIsInstanceOf<Blind>()
-                val filtered = list.filter { it.availability?.roomId == `$id` }
+                val filtered = list.filter { it.availability?.id == `$id` }
                 `$emit`.emit(filtered)
             }
             7 -> {
@@ -135,9 +135,9 @@ class IdFilterCollector(
                 `$emit`.emit(item)
             }
             15 -> {
-                // Light.availability.roomId
+                // Light.availability.id
                 val list = value.filterIsInstanceOf<Light>()
-                val filtered = list.filter { it.availability?.roomId == `$id` }
+                val filtered = list.filter { it.availability?.id == `$id` }
                 `$emit`.emit(filtered)
             }
             16 -> {
@@ -188,9 +188,9 @@ class IdFilterCollector(
                 `$emit`.emit(item)
             }
             21 -> {
-                // Light.availability.roomId
+                // Light.availability.id
                 val list = value.filterIsInstanceOf<Light>()
-                val filtered = list.filter { it.availability?.roomId == `$id` }
+                val filtered = list.filter { it.availability?.id == `$id` }
                 `$emit`.emit(filtered)
             }
             22 -> {

@@ -1,5 +1,6 @@
 package app.device.flow
 
+import app.devices5.DeviceRepository
 import app.devices5.DevicesRepository
 
 /**
@@ -7,8 +8,8 @@ import app.devices5.DevicesRepository
  */
 class RepositoryAccessor(internal val repository: DevicesRepository) {
     
-    fun getDeviceStates() = repository.combinedState
+    fun getDeviceStates() = (repository as DeviceRepository).combinedState
     
-    fun getDevices() = repository.pendingDevices
+    fun getDevices() = (repository as DeviceRepository).pendingDevices
     
 }

@@ -1,6 +1,6 @@
 package app.device.model
 
-import timezone.HubTimeZone
+import kotlinx.datetime.TimeZone as HubTimeZone
 
 /**
  * sunsetSunrise and timeZone may be null; coordinates must always be supplied.
