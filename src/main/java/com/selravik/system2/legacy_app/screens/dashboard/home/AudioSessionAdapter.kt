@@ -49,10 +49,10 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val itemBinding = viewHolder.binding
         // Selected state is what lets a marquee-ellipsized TextView keep scrolling long titles.
-        itemBinding.subtitle.setSelected(true)
-        itemBinding.title.setSelected(true)
+        itemBinding.subtitleText.setSelected(true)
+        itemBinding.titleText.setSelected(true)
 
-        val adapter = viewHolder.adapter
+        val adapter = viewHolder.listener
         // Keeps devices whose AudioGroup id equals this row's groupId. Capabilities are built on
         // first use when still null. A device in a set is read through the set's capabilities when
         // they exist.
@@ -88,7 +88,7 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getImageUrl()
             Glide.with(itemBinding.thumbnail.context).load(cover).into(itemBinding.thumbnail)
 
-            itemBinding.subtitle.setText(ArtistFormatter.format(itemBinding.subtitle.context, deviceOfGroup))
+            itemBinding.subtitleText.setText(ArtistFormatter.format(itemBinding.subtitleText.context, deviceOfGroup))
 
             // Artist comes only from the play item. Title plus artist gives "Title · Artist"; a
             // title alone is shown bare.
@@ -97,9 +97,9 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val artist = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getArtist()
 
             if (title != null && artist != null) {
-                itemBinding.title.text = "$title \u00b7 $artist"
+                itemBinding.titleText.text = "$title \u00b7 $artist"
             } else if (title != null) {
-                itemBinding.title.text = title
+                itemBinding.titleText.text = title
             }
 
             // Only speakers in this adapter's roomId decide whether the row shows Ungroup or

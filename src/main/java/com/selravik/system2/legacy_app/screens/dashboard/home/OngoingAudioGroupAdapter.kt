@@ -71,8 +71,8 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
         val itemBinding = viewHolder.binding
         // Selected state keeps marquee text scrolling.
-        itemBinding.subtitle.setSelected(true)
-        itemBinding.title.setSelected(true)
+        itemBinding.subtitleText.setSelected(true)
+        itemBinding.titleText.setSelected(true)
         // The card click is attached before the device check, so every row stays clickable even
         // when no device matches its group.
         itemBinding.card.setOnClickListener(ViewClickListener(7, adapter, group))
@@ -94,16 +94,16 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getImageUrl()
             Glide.with(itemBinding.thumbnail.context).load(cover).into(itemBinding.thumbnail)
 
-            itemBinding.subtitle.setText(ArtistFormatter.format(itemBinding.subtitle.context, deviceOfGroup))
+            itemBinding.subtitleText.setText(ArtistFormatter.format(itemBinding.subtitleText.context, deviceOfGroup))
 
             val title = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getTitle()
                 ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getTitle()
             val artist = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getArtist()
 
             if (title != null && artist != null) {
-                itemBinding.title.text = "$title \u00b7 $artist"
+                itemBinding.titleText.text = "$title \u00b7 $artist"
             } else if (title != null) {
-                itemBinding.title.text = title
+                itemBinding.titleText.text = title
             }
 
             val actionButton = itemBinding.actionButton
