@@ -67,7 +67,7 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 device.deviceCapabilities
             }
             val audioGroup = capabilities?.filterIsInstance<AudioGroup>()?.firstOrNull()
-            audioGroup?.getAudioGroup() == group.groupId
+            audioGroup?.audioGroup == group.groupId
         }
         val device =
             deviceOfGroup.firstOrNull()
@@ -84,17 +84,17 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val audioCapabilities = capabilities?.filterIsInstance<PlaybackAudio>()?.firstOrNull()
 
             // The playing item's image is preferred, with the playlist image as the fallback.
-            val cover = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getImageUrl()
-                ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getImageUrl()
+            val cover = audioCapabilities?.playbackAudio?.playItem?.imageUrl
+                ?: audioCapabilities?.playbackAudio?.playList?.imageUrl
             Glide.with(itemBinding.thumbnail.context).load(cover).into(itemBinding.thumbnail)
 
             itemBinding.subtitleText.setText(ArtistFormatter.format(itemBinding.subtitleText.context, deviceOfGroup))
 
             // Artist comes only from the play item. Title plus artist gives "Title · Artist"; a
             // title alone is shown bare.
-            val title = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getTitle()
-                ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getTitle()
-            val artist = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getArtist()
+            val title = audioCapabilities?.playbackAudio?.playItem?.title
+                ?: audioCapabilities?.playbackAudio?.playList?.title
+            val artist = audioCapabilities?.playbackAudio?.playItem?.artist
 
             if (title != null && artist != null) {
                 itemBinding.titleText.text = "$title \u00b7 $artist"
@@ -116,7 +116,7 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     } else {
                         speaker.deviceCapabilities
                     }
-                    speakerCapabilities?.filterIsInstance<AudioGroup>()?.firstOrNull()?.getAudioGroup()
+                    speakerCapabilities?.filterIsInstance<AudioGroup>()?.firstOrNull()?.audioGroup
                 }
             // The row counts as grouped if any speaker in the room reports this row's group id.
             val isGrouped = groupsIds.contains(group.groupId)

@@ -64,7 +64,7 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 device.deviceCapabilities
             }
             val audioGroup = capabilities?.filterIsInstance<AudioGroup>()?.firstOrNull()
-            audioGroup?.getAudioGroup() == group.groupId
+            audioGroup?.audioGroup == group.groupId
         }
 
         val device = deviceOfGroup.firstOrNull()
@@ -90,15 +90,15 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             // Cover and title fall back from the play item to the playlist. Artist is taken from
             // the play item only.
-            val cover = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getImageUrl()
-                ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getImageUrl()
+            val cover = audioCapabilities?.playbackAudio?.playItem?.imageUrl
+                ?: audioCapabilities?.playbackAudio?.playList?.imageUrl
             Glide.with(itemBinding.thumbnail.context).load(cover).into(itemBinding.thumbnail)
 
             itemBinding.subtitleText.setText(ArtistFormatter.format(itemBinding.subtitleText.context, deviceOfGroup))
 
-            val title = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getTitle()
-                ?: audioCapabilities?.getPlaybackAudio()?.getPlayList()?.getTitle()
-            val artist = audioCapabilities?.getPlaybackAudio()?.getPlayItem()?.getArtist()
+            val title = audioCapabilities?.playbackAudio?.playItem?.title
+                ?: audioCapabilities?.playbackAudio?.playList?.title
+            val artist = audioCapabilities?.playbackAudio?.playItem?.artist
 
             if (title != null && artist != null) {
                 itemBinding.titleText.text = "$title \u00b7 $artist"
@@ -122,7 +122,7 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             val updateBtnState = iconButtonCapabilities?.filterIsInstance<Playback>()?.firstOrNull()
             // A null or missing state takes the else branch, the same as any state other than
             // PAUSED.
-            when(updateBtnState?.getPlaybackState()) {
+            when(updateBtnState?.playbackState) {
                 // When paused, the icon uses the text-on-secondary-container colour over the
                 // secondary-container background.
                 PlaybackStateDTO.PAUSED -> {
