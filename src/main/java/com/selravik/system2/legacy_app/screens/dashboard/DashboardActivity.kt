@@ -51,7 +51,7 @@ import status.LayoutResProvider
 import status.StatusViewModel
 import ui.collectFlow
 import app.ui2.launchInLifecycle
-import ui.setInsetsListener
+import common.doOnApplyInsets
 import app.ui2.setStatusBarLight
 import app.ui.compose5.observeLiveData
 
@@ -129,7 +129,7 @@ class DashboardActivity :
 
         window.setStatusBarLight(isLight = false)
 
-        setInsetsListener(binding.root, DashboardActionHandler(this, 0))
+        binding.root.doOnApplyInsets(DashboardActionHandler(this, 0))
 
         mainViewModel.messages.observe(this, Observer(DashboardActionHandler(this, 1)))
 

@@ -21,7 +21,7 @@ import app.dashboard2.SoundbarUiBinder
 import app.dashboard2.SoundbarViewModel
 import shared.InsetsCallback
 import app.ui2.debounceClicks
-import ui.setInsetsListener
+import common.doOnApplyInsets as setInsetsListener
 import app.ui2.setOnDebouncedClick
 import flows.collectWhenStarted
 import views.SoundbarBinding

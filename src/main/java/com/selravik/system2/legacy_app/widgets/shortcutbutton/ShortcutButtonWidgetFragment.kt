@@ -4,7 +4,7 @@ package com.selravik.system2.legacy_app.widgets.shortcutbutton
 import app.dashboard2.DashboardToolbarViewModel
 
 import app.ui2.ComposeUtils
-import ui.setInsetsListener
+import common.doOnApplyInsets as setInsetsListener
 
 import app.scene.shortcut.ShortcutButtonWidgetFragmentArgs
 import app.scene.shortcut.ShortcutViewModel

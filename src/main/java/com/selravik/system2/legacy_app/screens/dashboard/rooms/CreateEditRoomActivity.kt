@@ -6,7 +6,7 @@ import app.dashboard2.DashboardToolbarViewModel
 import app.devices.edit.DeviceEditParams
 
 import app.ui2.setStatusBarLight
-import windowutils.setInsetsListener
+import common.doOnApplyInsets
 
 import lazyutils.lazyUnsafe
 
@@ -66,7 +66,7 @@ class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider 
 
         window.setStatusBarLight(false)
         // Padding the root by the top and bottom insets keeps content clear of the system bars.
-        setInsetsListener(binding.root) { insets ->
+        binding.root.doOnApplyInsets { insets ->
             binding.root.setPadding(0, insets.top, 0, insets.bottom)
         }
 
