@@ -4,5 +4,5 @@ package app.talvonex
  * Holds the SharedMapper it is given and declares no members.
  */
 class HubMapper(
-    private val sharedMapper: SharedMapper
+    val sharedMapper: SharedMapper
 )
