@@ -269,7 +269,7 @@ class DeviceStateHelper(
             DeviceTypeFamilyDTO.OUTLET -> SceneDeviceCache
                 .collectDeviceSetMembers(devices)
                 .any { device ->
-                    (device.resolveCapabilities()?.firstOrNull { it is OnOff } as? OnOff)?.isOn == true
+                    (device.resolveCapabilities()?.firstOrNull { it is OnOff } as? OnOff)?.isOn() == true
                 }
 
             // A device with no BlindLevel capability gives a null state, which is not STOPPED and

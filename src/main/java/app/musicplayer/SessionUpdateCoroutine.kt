@@ -129,7 +129,7 @@ class SessionUpdateCoroutine(
             // Only the first session device decides resumability. An empty session gives false.
             val resumable =
                 expectedDevices
-                    .map { it.isSpeakerResumable }
+                    .map { it.isSpeakerResumable() }
                     .firstOrNull() ?: false
 
             // An action is offered if any session device allows it.

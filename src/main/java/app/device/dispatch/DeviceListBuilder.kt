@@ -97,7 +97,7 @@ class DeviceListBuilder(
                         int.nbrOfOfflineDevices == 0 -> statusFormatter.unreachableMessage(device)
                         int.deviceSetDevices.isEmpty() && int.nbrOfOfflineDevices == 1 -> context.getString(R.string.offline)
                         int.deviceSetDevices.isNotEmpty() && int.isAllDevicesOffline -> context.getString(R.string.no_device_reachable)
-                        device.isTorviLioBatteryNeeded -> context.getString(R.string.battery_needed_situation)
+                        device.isTorviLioBatteryNeeded() -> context.getString(R.string.battery_needed_situation)
                         else -> context.getString(R.string.there_is_offline_devices_n, int.nbrOfOfflineDevices.toString())
                     }
 
@@ -122,8 +122,8 @@ class DeviceListBuilder(
                         toggleSelected = false,
                         toggleState = null,
                         isSelected = selectedChecks.contains(device.id),
-                        isLowBattery = device.isLowBattery,
-                        isTorviLioLowBattery = device.isTorviLioBatteryNeeded,
+                        isLowBattery = device.isLowBattery(),
+                        isTorviLioLowBattery = device.isTorviLioBatteryNeeded(),
                         device,
                         null,
                         showLinkedDevices = includeControllable && DeviceUtils2.isControllable(device),
@@ -166,8 +166,8 @@ class DeviceListBuilder(
                     toggleState = null,
                     isAllSelected = peers.all { selectedChecks.contains(it.id) },
                     isAnySelected = peers.any { selectedChecks.contains(it.id) },
-                    lowBattery = peers.any { it.isLowBattery },
-                    torviLioLowBattery = peers.any { it.isTorviLioBatteryNeeded },
+                    lowBattery = peers.any { it.isLowBattery() },
+                    torviLioLowBattery = peers.any { it.isTorviLioBatteryNeeded() },
                     rows = if (singleDevice != null) emptyList() else children,
                     device = singleDevice,
                     scenesDevice = null,
