@@ -12,7 +12,7 @@ import app.ota.onLifecycleEvent
 import javax.inject.Inject
 import app.device.DeviceActionHandler
 import app.dashboard2.DashboardToolbarViewModel
-import app.ui2.RemoteComposables.DeviceStateContent
+import ui.DeviceStateContent
 import app.ui2.rememberContextHelper
 import app.ui.compose5.unsafeLazy
 

@@ -12,7 +12,7 @@ import app.scene.trigger2.ButtonTriggerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import events.HandleViewModelEvents
 import app.dashboard2.DashboardToolbarViewModel
-import app.ui.compose5.ReassignDialogUi.ReassignmentDialog
+import ui.ReassignmentDialog
 
 /**
  * Fragment where the user picks the click pattern of a shortcut button

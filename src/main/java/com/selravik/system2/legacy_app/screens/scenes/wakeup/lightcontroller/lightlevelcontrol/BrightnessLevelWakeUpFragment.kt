@@ -3,7 +3,7 @@ package com.selravik.system2.legacy_app.screens.scenes.wakeup.lightcontroller.li
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.ui.compose5.AirQualityComposables.DeviceAirQualityScreen
+import compose.DeviceAirQualityScreen
 import dagger.hilt.android.AndroidEntryPoint
 import app.update.UpdateViewModel
 
