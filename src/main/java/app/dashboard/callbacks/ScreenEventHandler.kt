@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.analytics.events.EditProductSavePlacementEvent
-import app.analytics.registerHandler
+import app.ui.scenes.registerHandler
 import app.hub.onboarding.StateUpdater
 import app.createroom.CreateRoomState
 import app.createroom.CreateRoomViewModel

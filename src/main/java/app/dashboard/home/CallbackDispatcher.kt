@@ -33,7 +33,7 @@ import app.state2.HomeSizeViewModel
 import app.tasks.SuspendActionHolder
 import app.ui.compose5.ComposeRangeUtils
 import app.ui.dialogs.ResidentsOnboardingViewModel
-import app.ui.dialogs.validateInput
+import app.ui.compose5.validateInput
 import app.ui.overlay.OverlayCallbacks
 import app.ui2.launchInScope
 import com.selravik.system2.domain.model.home.energy.PoaState
