@@ -51,7 +51,7 @@ class ActionReference(
             13 -> (this.receiver as RoomEvent).onOpen()
             14 -> (this.receiver as RoomEvent).onBack()
             15 -> (this.receiver as RoomEvent).onDone()
-            16 -> (this.receiver as SensorDetailViewModel).handle(EmptyContentHolder)
+            16 -> (this.receiver as SensorDetailViewModel).handle(EmptyContentHolder.instance)
             17 -> {
                 val viewModel = this.receiver as SensorDetailViewModel
                 val sensor = viewModel.currentState().sensor
