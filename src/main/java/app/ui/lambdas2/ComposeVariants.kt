@@ -1708,6 +1708,11 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun labelText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
         labelText(text, modifier, style, color, options, currentComposer, 0)
 
+    /** A label line in this variant's label style: [labelText] under the name the screens call it by. */
+    @Composable
+    @JvmName("labelComposable")
+    fun Label(text: String, modifier: Modifier? = null) = labelText(text, modifier)
+
     @Composable
     @JvmName("captionTextComposable")
     fun captionText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
