@@ -11,7 +11,7 @@ import app.actions.ScreenAction
 import app.analytics.FailureRequest
 import app.onboarding.AppInfoViewModel
 import scene2.NextClickListener
-import scene2.ShortcutButtonItem
+import app.scenes.shortcutbutton.ShortcutButtonItem
 import app.commands.ToggleAction
 import app.common.DeviceAction
 import app.callbacks.ConsentActions

@@ -31,7 +31,7 @@ import app.scene.trigger2.PreviewVariant
 import app.scene.trigger2.PreviewVariantSet
 import app.scene2.ShortcutButtonEvent
 import app.scene2.ShortcutButtonEvents
-import scene2.ShortcutButtonItem
+import app.scenes.shortcutbutton.ShortcutButtonItem
 import scene2.ShortcutButtonSceneState
 import app.scenes.shortcutbutton.AssignClickPatternShortcutButtonArgs
 import app.scenes.shortcutbutton.AssignClickPatternLanroVik2Args
