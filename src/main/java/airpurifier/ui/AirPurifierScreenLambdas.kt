@@ -127,7 +127,7 @@ class AirPurifierScreenLambdas(
                     } else {
                         null
                     }
-                    mapper.map(hasDevices, reading, AirQualityData(level, value, null, null, null, null, null, null))
+                    mapper.map(hasDevices, reading, AirQualityData(level?.let { com.selravik.system2.legacy_app.screens.dashboard.model.AirQualityMetricLevel.valueOf(it.name.uppercase()) }, value, null, null, null, null, null, null))
                 } else {
                     null
                 }

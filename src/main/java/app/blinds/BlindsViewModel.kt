@@ -67,7 +67,7 @@ class BlindsViewModel(
                         }
 
                         _uiState.update { currentState ->
-                            val levelInt = averageScore(targetBlinds)
+                            val levelInt = averageScore(ArrayList(targetBlinds))
                             // The average is a whole percent, so 66 becomes 0.66f, the same 0..1
                             // scale setLevel takes.
                             val levelPercent = levelInt / 100.0f
