@@ -77,7 +77,7 @@ fun ConfirmDialog(
         )
 
         TopBarLayout.Screen(
-            null, null, topBar, Buttons(panelButton, false, false, null, 14), null, null, null, 0L, null, null,
+            null, null, topBar, Buttons(panelButton), null, null, null, 0L, null, null,
             composableLambda(c, -1948164623, true, EnergyComposeLambda(0, state, viewModel)),
             c, 0, 6, 1011
         )

@@ -67,7 +67,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
         val onPrimary = primaryAction as () -> Unit
         impl.endReplaceableGroup()
         
-        val button1 = PanelButton(primaryLabel, null, false, false, null, null, null, onPrimary, 126)
+        val button1 = PanelButton(primaryLabel, onClick = onPrimary)
         
         val secondaryLabel = impl.consume(LocalContext).getString(2132018654)
         
@@ -81,7 +81,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
         val onSecondary = secondaryAction as () -> Unit
         impl.endReplaceableGroup()
         
-        val button2 = PanelButton(secondaryLabel, null, false, false, null, null, null, onSecondary, 126)
+        val button2 = PanelButton(secondaryLabel, onClick = onSecondary)
         
         topBarLayout.screen(null, null, topBar, ButtonBar(button1, false, false, button2, 6), null, null, null, 0L, null, null, PoaComposableSingletons.content, impl, 0, 6, 1011)
     }

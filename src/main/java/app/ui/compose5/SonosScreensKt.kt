@@ -564,7 +564,6 @@ fun ActionList(
                     label = label,
                     onClick = cached as () -> Unit
                 ),
-                false, false, null, 14
             )
         } else {
             panelButton = null
