@@ -107,7 +107,7 @@ fun showGetStartedScreen(
     onGetStarted: () -> Unit,
 ) {
     TopBarLayout.Screen(
-        topBar = TopBar({ CloseIconButton(onClick = onClose) }, 3),
+        topBar = TopBar(barContent = { CloseIconButton(onClick = onClose) }),
         buttons = Buttons(
             ButtonModel(
                 text = stringResource(id = R.string.get_started),
