@@ -13,6 +13,7 @@ import app.ui.compose5.rememberBoxMeasurePolicy
 import app.ui.compose5.composeText
 import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.runtime.invokeComposable
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.IntrinsicSize
 import android.content.Context
@@ -1758,10 +1759,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val feature = primary as WhatIsNewFeature
             // The content is shown with the fixed first argument true. feature and viewModel are
             // captured in WhatIsNewContent.
-            androidx.compose.animation.a_2.c(
-                true, null, null, null, null, composableLambda(composer, 911257564, true, WhatIsNewContent(feature, viewModel)),
-                composer, 196614, 30
-            )
+            invokeComposable(composer) { AnimatedVisibility(true) {
+                WhatIsNewContent(feature, viewModel)
+            } }
         }
         return Unit
     }
