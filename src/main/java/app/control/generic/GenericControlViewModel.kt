@@ -3,7 +3,7 @@ package app.control.generic
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.device.command.DeviceCommandHandler
-import app.ui.state.StateViewModel
+import app.state.ChannelStateViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 internal class GenericControlViewModel(
     val repository: DeviceCommandHandler,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<State, NavigationState>(), SonosScreen {
-    private val state: MutableStateFlow<State> = MutableStateFlow(State())
+) : ChannelStateViewModel<State, NavigationState>(), SonosScreen {
+    private val uiState: MutableStateFlow<State> = MutableStateFlow(State())
     val genericId: String? = savedStateHandle.get<String>("generic_id")
 
     init {
@@ -21,18 +21,18 @@ internal class GenericControlViewModel(
         viewModelScope.launch(block = LoadGenericControlCoroutine(this))
     }
 
-    override val stateFlow: StateFlow<State>
-        get() = state
+    override val mutableState: StateFlow<State>
+        get() = uiState
 
     override fun onBack() {
-        setState(GoBack)
+        sendEvent(GoBack)
     }
 
     override fun onEdit() {
         val unspecifiedDevice = getState().unspecifiedDevice
         // Editing needs a loaded device. Until loading finishes this does nothing.
         if (unspecifiedDevice != null) {
-            setState(GoToEdit(unspecifiedDevice.id))
+            sendEvent(GoToEdit(unspecifiedDevice.id))
         }
     }
 }
