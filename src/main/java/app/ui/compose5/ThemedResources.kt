@@ -32,12 +32,6 @@ fun ThemedResources(state: SpeakerState, viewModel: SpeakerSelectionViewModel) {
 }
 
 /**
- * The name the discovery jobs call [awaitProducerClose] by: the job keeps producing until its
- * callback closes the channel; [block] (none by default) runs once it is closed.
- */
-suspend fun ProducerScope<*>.produceUntilClosed(block: () -> Unit = {}) = awaitProducerClose(block)
-
-/**
  * Suspends until the producer's channel is closed, then runs [block].
  */
 suspend fun ProducerScope<*>.awaitProducerClose(block: () -> Unit) {
