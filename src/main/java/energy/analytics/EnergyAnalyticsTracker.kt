@@ -70,7 +70,7 @@ class EnergyAnalyticsTracker(
             // without any log.
             if (tracker.isOutsideConsentRegions) {
                 // With no stored virtual home, home_id is sent as "no_home_id".
-                tracker.logEvent(event, mapOf("home_id" to (homeSmartCloudStorage.readVirtualHome()?.id ?: "no_home_id")))
+                tracker.logEvent(event, mapOf("home_id" to (homeSmartCloudStorage.virtualHomeData?.id ?: "no_home_id")))
             }
         }
     }
@@ -87,7 +87,7 @@ class EnergyAnalyticsTracker(
             if (tracker.isOutsideConsentRegions) {
                 val poaState: String? =
                     preferences.preferences.getString("poa_state", null)
-                val homeId = homeSmartCloudStorage.readVirtualHome()?.id ?: "no_home_id"
+                val homeId = homeSmartCloudStorage.virtualHomeData?.id ?: "no_home_id"
                 Timber.d(
                     "logScreen label=$screenName, class=$screenClass poaState=$poaState homeId=$homeId"
                 )

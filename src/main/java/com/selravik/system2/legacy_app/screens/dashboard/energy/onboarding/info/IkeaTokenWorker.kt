@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.suspend.jobs.EnergyReceiverFlow
-import app.settings.preferences.PreferencesHolder
+import app.flow3.PreferencesHolder
 import logging.AppLogger
 
 class IkeaTokenWorker(
