@@ -65,8 +65,8 @@ fun showRemoteLinkWarning(
     ) {
         // Both labels feed the warning sentence, so it names the remote being replaced and its
         // replacement.
-        val currentTypeLabel = getDeviceTypeLabel(currentRemote)
-        val newTypeLabel = getDeviceTypeLabel(newRemote)
+        val currentTypeLabel = currentRemote.getDeviceTypeLabel()
+        val newTypeLabel = newRemote.getDeviceTypeLabel()
 
         StandardTextWhite(
             text = "[Warning]",
@@ -135,7 +135,7 @@ fun showDeviceOptions(remote: ControllerMode, onAction: (ControllerMode) -> Unit
         Column {
             val icon = if (isOn) R.drawable.ic_toggle_on else R.drawable.ic_toggle_off
             ListWithTrailingIcon(
-                text = getDeviceTypeLabel(remote),
+                text = remote.getDeviceTypeLabel(),
                 icon = icon,
                 size = SizeVariant.Small,
                 selected = isOn,
@@ -145,8 +145,8 @@ fun showDeviceOptions(remote: ControllerMode, onAction: (ControllerMode) -> Unit
             // Display order comes from LabelOrderComparator, not from the order the pairs are
             // listed here.
             val options = listOf(
-                LinkHelp to getDeviceTypeLabel(LinkHelp),
-                LinkStore to getDeviceTypeLabel(LinkStore),
+                LinkHelp to LinkHelp.getDeviceTypeLabel(),
+                LinkStore to LinkStore.getDeviceTypeLabel(),
             ).sortedWith(LabelOrderComparator())
             SelectionDropdown(
                 expanded = isOn,

@@ -190,7 +190,7 @@ fun sceneCard(
             // A tap on this button calls sceneTriggered. A tap anywhere else on the card calls
             // sceneDetails.
             IconButton(
-                getIconResId(sceneIconToKey(scene.icon)),
+                getIconResId(scene.icon.sceneIconToKey()),
                 scene.selected,
                 { sceneTriggered(scene) }
             )
