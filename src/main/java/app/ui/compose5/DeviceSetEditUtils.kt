@@ -469,7 +469,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
             z2_2.n(f, composerImpl2, f, j2)
         }
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        val mapper = DeviceIconMapper.INSTANCE
+        val mapper = DeviceIconMapper
         RoomColorViews.RoomColors(
             Kg.r_2.k(DeviceIconMapper.roomColor(room.color)),
             0L,
@@ -643,7 +643,7 @@ fun DeviceList(
                 z2_2.n(f6, composerImpl2, f6, j7)
             }
             z2_2.o(0, modifier10, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-            val mapper = DeviceIconMapper.INSTANCE
+            val mapper = DeviceIconMapper
             val i5: Int
             val type: DeviceTypeFamilyDTO? = device.type
             // A null type maps to -1 and takes the else branch, so such a device still gets a

@@ -52,7 +52,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
         val onBack = goBackFunction as () -> Unit
 
         com.bumptech.glide.e.a(0, 1, impl, onBack, false)
-        val topBarLayout = TopBarLayout.INSTANCE
+        val topBarLayout = TopBarLayout
         val topBar = TopBar(ComposableLambdas.composableLambda(impl, -481296752, SettingsComposeLambda(5, navUiState, viewModel)), 3)
         
         val primaryLabel = impl.consume(LocalContext).getString(2132020593)

@@ -208,7 +208,7 @@ object TypefaceFileUtil {
             clickable = modifier.fillMaxWidth(1.0f)
             var paddingTo = clickable.padding(top = Dimens.buttonTopPadding)
             val resolvedString = TermsScreenKt.resolvedString(realComposer, R.string.general_cta_ok)
-            val style = ItemStyleDefault.INSTANCE
+            val style = ItemStyleDefault
             var enabled: Boolean = if (resourceStatus != null) false else true
             // Shifting dirty left by 15 moves onDismiss's slot (bits 13 to 15) to bits 28 to 30,
             // the slot the button reads for its click lambda.
@@ -226,7 +226,7 @@ object TypefaceFileUtil {
                     else -> throw NoWhenBranchMatchedException()
                 }
             )
-            val altStyle = ItemStyleAlt.INSTANCE
+            val altStyle = ItemStyleAlt
             enabled = resourceStatus != null && resourceStatus.isLoading()
             realComposer.startReplaceableGroup(586280784)
             // Each mask isolates one parameter's slot: 7168 is mode's, 112 is roomId's and 57344
@@ -293,7 +293,7 @@ object TypefaceFileUtil {
         // 19 keeps bit 0 plus the onConfirm and onDismiss slot bits; both must report unchanged
         // (18) for the body to be skipped.
         if ((changed2 and 19) != 18 || !realComposer.skipping) {
-            TopBarLayout.INSTANCE.TopBarWithContent(
+            TopBarLayout.TopBarWithContent(
                 null,
                 null,
                 TopBar(
