@@ -115,7 +115,7 @@ class DeviceIconResolver(@JvmField val variant: Int) : F_2<Any>, p_2, h_2<Any>, 
             // capability of each counts, and null capabilities count as off.
             return devices.toMutableList()
                 .flatMap { device ->
-                    val setDevices = device.getDeviceSetDevices() ?: emptyList()
+                    val setDevices = device.deviceSetDevices ?: emptyList()
 
                     setDevices + listOf(device)
                 }

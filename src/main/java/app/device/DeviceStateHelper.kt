@@ -369,6 +369,9 @@ private fun Device.resolveCapabilities(): List<Capability>? {
     }
 }
 
+/** The capabilities the device screens read (see resolveCapabilities). */
+internal fun Device.getPreferredCapabilities(): List<Capability>? = resolveCapabilities()
+
 /**
  * Null when the device has no Playback capability, so such a device never matches a playback
  * state.
