@@ -11,6 +11,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.ma
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.navigation.fragment.findNavController
 
 
 /**
@@ -38,8 +39,8 @@ class MatterBridgeNavHost(
                         MatterBridgeContent(fragment, navController)
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
-                // These route strings must match the one passed to v_2.s when handling
-                // TurnOffMatter.
+                // These route strings must match the one navigated to when handling
+                // ShowCode.
                 composable.composable(
                     "matter_bridge_code", content = composableLambdaInstance(
                         -1936076260,
@@ -54,24 +55,24 @@ class MatterBridgeNavHost(
                 // ClassCastException.
                 when (argument as MatterBridgeEvent) {
                     MatterBridgeEvent.GoBack,
-                        -> fragment.fragmentNavController.t()
+                        -> fragment.findNavController().popBackStack()
 
-                    MatterBridgeEvent.TurnOffMatter -> NavController.s(navController, "matter_bridge_code", null, 6)
+                    MatterBridgeEvent.ShowCode -> navController.navigate("matter_bridge_code")
 
-                    MatterBridgeEvent.TurnOffMatterAndIFTTT -> fragment.fragmentNavController.o(2131428481, null, null, null)
+                    MatterBridgeEvent.GoToObmeTix -> fragment.findNavController().navigate(2131428481)
 
-                    MatterBridgeEvent.CloseScreen -> fragment.fragmentNavController.t()
+                    MatterBridgeEvent.CloseScreen -> fragment.findNavController().popBackStack()
                 }
             }
 
             else -> {
-                // TurnOff events are ignored here; GoBack uses the inner navController, while
+                // ShowCode and GoToObmeTix are ignored here; GoBack uses the inner navController, while
                 // CloseScreen uses the fragment's controller.
                 when (argument as MatterBridgeEvent) {
                     MatterBridgeEvent.GoBack,
-                        -> navController.u()
+                        -> navController.navigateUp()
 
-                    MatterBridgeEvent.CloseScreen -> fragment.fragmentNavController.u()
+                    MatterBridgeEvent.CloseScreen -> fragment.findNavController().navigateUp()
 
                     else -> {}
                 }
