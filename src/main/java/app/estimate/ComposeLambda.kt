@@ -9,7 +9,7 @@ import app.ui.compose5.modifierMaterializerOf
 import com.google.android.gms.internal.measurement.z2_2
 import aboutscreen.AboutComposables
 import aboutscreen.AboutViewModel
-import app.ui.components.ActionIcons
+import iconstyle.IconTint.DEFAULT as ActionIcons
 import android.content.Context
 import android.util.Log
 import animation.AnimationSpecs
@@ -26,7 +26,7 @@ import components.NavigationButtons
 import androidx.compose.ui.platform.LocalContext
 import components.ThemeAccess
 import components.ToolbarButtons
-import components.TopBars
+import widgets.TopBars
 import composegroups.GroupHelpers
 import constraint.ConstraintScope
 import constraint.InlineConstraintSet
@@ -48,7 +48,6 @@ import guidescreen.GuideViewModel
 import helpers.ComposeHelpers
 import hub.onboarding.HelpViewModel
 import hubintro.HubIntroViewModel
-import icons.IconSet
 import infoscreen.InfoViewModel
 import app.auth.IntegrationsViewModel
 import lambdas.ComposableLambdas
@@ -103,7 +102,7 @@ import app.tokens.Dimens
 import theme.Shapes
 import theme.TypographyLocals
 import titledscreen.TitledViewModel
-import topbar.TopBarAction
+import toolbar.ToolbarAction as TopBarAction
 import typography.TextVariants
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -465,9 +464,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
             composer.endReplaceableGroup()
             val onClick = onBack as () -> Unit
-            val iconSet = IconSet.Accessibility
             val icon = ActionIcons
-            TopBars.render(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
+            TopBars.topBar(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
         }
 
         return Unit
@@ -540,9 +538,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
             composer.endReplaceableGroup()
             val onClick = onBack as () -> Unit
-            val iconSet = IconSet.Accessibility
             val icon = ActionIcons
-            TopBars.render(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
+            TopBars.topBar(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
         }
 
         return Unit
@@ -567,9 +564,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
             composer.endReplaceableGroup()
             val onClick = onBack as () -> Unit
-            val iconSet = IconSet.Accessibility
             val icon = ActionIcons
-            TopBars.render(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
+            TopBars.topBar(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
         }
 
         return Unit
@@ -758,9 +754,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
             composer.endReplaceableGroup()
             val onClick = onBack as () -> Unit
-            val iconSet = IconSet.Accessibility
             val icon = ActionIcons
-            TopBars.render(null, title, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 9)
+            TopBars.topBar(null, title, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 9)
         }
 
         return Unit
@@ -785,9 +780,8 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
             composer.endReplaceableGroup()
             val onClick = onBack as () -> Unit
-            val iconSet = IconSet.Accessibility
             val icon = ActionIcons
-            TopBars.render(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
+            TopBars.topBar(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
         }
 
         return Unit
@@ -1210,7 +1204,6 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 composer.endReplaceableGroup()
                 val onBackClick = onBack as () -> Unit
-                val iconSet = IconSet.Accessibility
                 val backAction = TopBarAction(2131231512, 2132018981, icon, onBackClick)
                 composer.startReplaceableGroup(-1353171162)
                 val invalidInfo = composer.changedInstance(viewModel)
@@ -1223,7 +1216,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 composer.endReplaceableGroup()
                 val onInfoClick = onInfo as () -> Unit
-                TopBars.render(null, null, backAction, listOf(TopBarAction(2131232027, 2132018239, icon, onInfoClick)), composer, 0, 3)
+                TopBars.topBar(null, null, backAction, listOf(TopBarAction(2131232027, 2132018239, icon, onInfoClick)), composer, 0, 3)
                 return Unit
             }
 
@@ -1297,8 +1290,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 composer.endReplaceableGroup()
                 val onClick = onBack as () -> Unit
-                val iconSet = IconSet.Accessibility
-                TopBars.render(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
+                TopBars.topBar(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
                 return Unit
             }
 
@@ -1488,8 +1480,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                 composer.endReplaceableGroup()
                 val onClick = onBack as () -> Unit
-                val iconSet = IconSet.Accessibility
-                TopBars.render(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
+                TopBars.topBar(null, null, TopBarAction(2131231512, 2132018981, icon, onClick), null, composer, 0, 11)
                 return Unit
             }
 
