@@ -3,7 +3,6 @@ package app.energy.chart
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.callbacks.EnergyDashboardNavigation
-import app.coroutines.EnergyPricesModule
 import app.device.DeviceActionHandler
 import app.energy.usage.TortaTixUsageViewModel
 import app.energy.usage.EnergyUsageState
@@ -17,7 +16,9 @@ import app.planner.CreatePlan
 import app.planner.EditPlan
 import app.planner.PlannerState
 import app.planner.PlannerViewModel
-import app.ui2.DateBitmapUtils
+import app.ui2.minusDays
+import app.ui2.plusDays
+import kotlinx.datetime.minus
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.GraphResolution
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
@@ -68,7 +69,7 @@ class ActionFunction(
                 vm.loadEnergy(
                     when ((vm.currentState as EnergyUsageState).selectedResolution) {
                         GraphResolution.Day ->
-                            DateBitmapUtils.plusUnits((vm.currentState as EnergyUsageState).selectedDate, 1)
+                            (vm.currentState as EnergyUsageState).selectedDate.plusDays(1)
                         GraphResolution.Week ->
                             (vm.currentState as EnergyUsageState).selectedDate.plus(1, DateTimeUnit.WEEK)
                         GraphResolution.Month ->
@@ -85,13 +86,13 @@ class ActionFunction(
                 vm.loadEnergy(
                     when ((vm.currentState as EnergyUsageState).selectedResolution) {
                         GraphResolution.Day ->
-                            DateBitmapUtils.minusUnits((vm.currentState as EnergyUsageState).selectedDate, 1)
+                            (vm.currentState as EnergyUsageState).selectedDate.minusDays(1)
                         GraphResolution.Week ->
-                            DateBitmapUtils.minusOneWeek((vm.currentState as EnergyUsageState).selectedDate)
+                            (vm.currentState as EnergyUsageState).selectedDate.minus(1, DateTimeUnit.WEEK)
                         GraphResolution.Month ->
-                            DateBitmapUtils.minusOneMonth((vm.currentState as EnergyUsageState).selectedDate)
+                            (vm.currentState as EnergyUsageState).selectedDate.minus(1, DateTimeUnit.MONTH)
                         GraphResolution.Year ->
-                            DateBitmapUtils.minusOneYear((vm.currentState as EnergyUsageState).selectedDate)
+                            (vm.currentState as EnergyUsageState).selectedDate.minus(1, DateTimeUnit.YEAR)
                     }
                 )
             }
@@ -105,10 +106,10 @@ class ActionFunction(
                 val vm = receiver as TortaTixUsageViewModel
                 vm.viewModelScope.launch(block = FetchStringCoroutine(vm, null))
             }
-            // This launches through EnergyPricesModule rather than viewModelScope.
+            // Launched in the view model's scope, like spans 20 and 22.
             21 -> {
                 val vm = receiver as TortaTixUsageViewModel
-                EnergyPricesModule.launchJob(vm, block = RefreshCoroutine(vm, null))
+                vm.viewModelScope.launch(block = RefreshCoroutine(vm, null))
             }
             22 -> {
                 val vm = receiver as TortaTixUsageViewModel

@@ -1,6 +1,7 @@
 package app.energy.chart
 
-import app.coroutines.EnergyPricesModule
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.energy.EnergyUseCase
 import app.energy4.EnergyStateReducer
 import app.base.BaseViewModel
@@ -65,7 +66,7 @@ class EnergyPricesViewModel(
         // in parallel. The reducer is applied only when a new load actually starts.
         if (loadJob?.isActive != true) {
             updateState(EnergyStateReducer(11))
-            loadJob = EnergyPricesModule.launchJob(this) {
+            loadJob = viewModelScope.launch {
                 loadSpotPrices()
             }
         }

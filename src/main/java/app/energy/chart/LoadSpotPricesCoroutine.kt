@@ -1,14 +1,15 @@
 package app.energy.chart
 
-import app.coroutines.EnergyPricesModule
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.energy4.EnergyStateReducer
 import timber.log.Timber
-import app.ui2.DateBitmapUtils
+import app.ui2.plusDays
 import app.ui2.DateTimeUtils
 
 internal suspend fun EnergyPricesViewModel.loadSpotPrices() {
     // An index kept from an earlier load survives reloads. Only the -1 sentinel becomes 1.
-    spotPriceRepository.loadEnergyAt(DateBitmapUtils.plusUnits(DateTimeUtils.currentDateTime, 1), 3).fold(
+    spotPriceRepository.loadEnergyAt(DateTimeUtils.currentDateTime.plusDays(1), 3).fold(
         onSuccess = {
             spotPrices = it
             // -1 marks an index that has not been set yet
@@ -23,7 +24,7 @@ internal suspend fun EnergyPricesViewModel.loadSpotPrices() {
     // This runs after both success and failure, so a failed load still schedules a retry. It is
     // skipped while a timer is already pending.
     if (refreshJob?.isActive != true) {
-        refreshJob = EnergyPricesModule.launchJob(this) {
+        refreshJob = viewModelScope.launch {
             refreshDelay()
         }
     }
