@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util.ExplainDialogEntryPoint;
 
@@ -25,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Hilt base for the location permission explanation bottom sheet. It wraps the fragment's context
  * and keeps one component manager per instance.
  */
-public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public boolean hasHostContext;
     public FragmentContextWrapper fragmentContext;
     public volatile FragmentComponentManager componentManager;
@@ -56,7 +57,7 @@ public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDi
         // The wrapper and hasHostContext are set together on the first call and kept after detach.
         if (this.fragmentContext == null) {
             Context superContext = super.getContext();
-            this.fragmentContext = new FragmentContextWrapper(superContext, this);
+            this.fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             this.hasHostContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +91,7 @@ public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper, so views inflated here see this fragment's context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // components.GeneratedComponent

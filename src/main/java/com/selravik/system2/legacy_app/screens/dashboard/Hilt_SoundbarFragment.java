@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -21,7 +22,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SoundbarFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_SoundbarFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext;
     public FragmentContextWrapper contextWrapper;
@@ -50,7 +51,7 @@ public abstract class Hilt_SoundbarFragment extends Fragment implements Generate
         // The first call fixes the wrapper and hasParentContext; later calls do nothing.
         if (contextWrapper == null){
             final Context appContext = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(appContext, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(appContext, this);
             hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +72,7 @@ public abstract class Hilt_SoundbarFragment extends Fragment implements Generate
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater gets its own new FragmentContextWrapper on each call rather than the cached
         // one.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -21,7 +22,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_ToolbarFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_ToolbarFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext;
     public FragmentContextWrapper contextWrapper;
@@ -52,7 +53,7 @@ public abstract class Hilt_ToolbarFragment extends Fragment implements Generated
         // hasParentContext.
         if (contextWrapper == null){
             final Context appContext = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(appContext, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(appContext, this);
             hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +73,7 @@ public abstract class Hilt_ToolbarFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A new FragmentContextWrapper is built per call; contextWrapper is not reused here.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

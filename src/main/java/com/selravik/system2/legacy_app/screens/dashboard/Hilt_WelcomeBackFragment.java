@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -24,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.di2.ActivityComponent;
 import app.di2.AppComponent;
 
-public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext;
     public FragmentContextWrapper contextWrapper;
@@ -54,7 +55,7 @@ public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment
         // that call.
         if (contextWrapper == null){
             final Context appContext = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(appContext, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(appContext, this);
             hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +75,7 @@ public abstract class Hilt_WelcomeBackFragment extends BottomSheetDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a new FragmentContextWrapper instead of the cached one.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class Hilt_HelpSupportFragment extends Fragment implements Gener
         LayoutInflater inflater = super.L(bundle);
         // Each call clones the inflater with a fresh FragmentContextWrapper. The cached
         // contextWrapper is not reused here.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_HelpSupportFragment extends Fragment implements Gener
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.p();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once, when the wrapper is first built. It decides whether p() keeps
             // returning the wrapper after super.p() is null.
             this.contextWrapperNeeded = DateBitmapUtils.isFragmentContextFixDisabled(super.p());

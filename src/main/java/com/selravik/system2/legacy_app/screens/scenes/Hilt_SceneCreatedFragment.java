@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.CardLayouts;
 import app.ui2.DateBitmapUtils;
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Supplies context wrapping, one-time injection and a lazily built component manager for the
  * fragment.
  */
-public abstract class Hilt_SceneCreatedFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_SceneCreatedFragment extends ComposeFragment implements GeneratedComponentManager {
 
     public FragmentContextWrapper componentContext;
     public boolean componentContextReady;
@@ -74,7 +75,7 @@ public abstract class Hilt_SceneCreatedFragment extends ComposeFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapped with this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -101,7 +102,7 @@ public abstract class Hilt_SceneCreatedFragment extends ComposeFragment implemen
         // never updated afterwards.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.componentContextReady = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

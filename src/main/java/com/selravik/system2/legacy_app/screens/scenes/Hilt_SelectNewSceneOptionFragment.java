@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.CardLayouts;
 import app.ui2.DateBitmapUtils;
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Provides a wrapped context, single injection and a lazily created component manager for this
  * fragment.
  */
-public abstract class Hilt_SelectNewSceneOptionFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_SelectNewSceneOptionFragment extends ComposeFragment implements GeneratedComponentManager {
 
     public FragmentContextWrapper componentContext;
     public boolean componentContextReady;
@@ -73,7 +74,7 @@ public abstract class Hilt_SelectNewSceneOptionFragment extends ComposeFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone gives inflated views this fragment's wrapped context instead of the bare one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -100,7 +101,7 @@ public abstract class Hilt_SelectNewSceneOptionFragment extends ComposeFragment 
         // is first built.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.componentContextReady = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for the shortcut button widget fragment. It wraps the host context and keeps one
  * component manager per instance.
  */
-public abstract class Hilt_ShortcutButtonWidgetFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_ShortcutButtonWidgetFragment extends Fragment implements GeneratedComponentManager {
     public boolean hasHostContext;
     public FragmentContextWrapper fragmentContext;
     public volatile FragmentComponentManager componentManager;
@@ -56,7 +57,7 @@ public abstract class Hilt_ShortcutButtonWidgetFragment extends Fragment impleme
         // The wrapper and hasHostContext are computed once and not reset on detach.
         if (this.fragmentContext == null) {
             Context superContext = super.getContext();
-            this.fragmentContext = new FragmentContextWrapper(superContext, this);
+            this.fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             this.hasHostContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +91,7 @@ public abstract class Hilt_ShortcutButtonWidgetFragment extends Fragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call makes inflated views resolve this fragment's context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // components.GeneratedComponent

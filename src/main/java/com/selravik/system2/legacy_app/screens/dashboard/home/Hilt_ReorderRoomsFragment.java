@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.home4.ScreenRoute;
 
@@ -25,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ReorderRoomsFragment. It supplies the injection component and the wrapped context. The
  * casts below need the concrete class to be ReorderRoomsFragment.
  */
-public abstract class Hilt_ReorderRoomsFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_ReorderRoomsFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -72,7 +73,7 @@ public abstract class Hilt_ReorderRoomsFragment extends Fragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone gives every inflated view a context bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -98,7 +99,7 @@ public abstract class Hilt_ReorderRoomsFragment extends Fragment implements Gene
         if (this.componentContext == null) {
             // Only runs while the wrapper is null. It reads super.getContext() because the
             // overridden getContext calls this method.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

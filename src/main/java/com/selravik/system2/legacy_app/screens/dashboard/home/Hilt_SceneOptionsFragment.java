@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.home4.UiEvent;
 
@@ -25,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Bottom-sheet base for SceneOptionsFragment. It holds the injection component and wrapped
  * context. The casts below fail unless the subclass is SceneOptionsFragment.
  */
-public abstract class Hilt_SceneOptionsFragment extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class Hilt_SceneOptionsFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -72,7 +73,7 @@ public abstract class Hilt_SceneOptionsFragment extends BottomSheetDialogFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment instead of the bare host.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -98,7 +99,7 @@ public abstract class Hilt_SceneOptionsFragment extends BottomSheetDialogFragmen
         if (this.componentContext == null) {
             // Set on the first call and kept afterwards. It uses super.getContext(), since the
             // getContext override would recurse.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -67,7 +67,7 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
       // Each call wraps the inflater in a new wrapper for this fragment, separate from
       // contextWrapper.
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_SelectRoomForDeviceFragment extends ComposeFragment i
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

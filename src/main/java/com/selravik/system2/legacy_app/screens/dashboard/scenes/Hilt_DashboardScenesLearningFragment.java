@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -21,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
-public abstract class Hilt_DashboardScenesLearningFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_DashboardScenesLearningFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean hasContextFallback;
     /**
@@ -67,7 +68,7 @@ public abstract class Hilt_DashboardScenesLearningFragment extends ComposeFragme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -94,7 +95,7 @@ public abstract class Hilt_DashboardScenesLearningFragment extends ComposeFragme
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasContextFallback = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -64,7 +64,7 @@ public abstract class Hilt_OpenSourceLicensesFragment extends Fragment implement
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflation wraps a clone of the inflater in a new FragmentContextWrapper, separate
         // from the contextWrapper field.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_OpenSourceLicensesFragment extends Fragment implement
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasContextFallback = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

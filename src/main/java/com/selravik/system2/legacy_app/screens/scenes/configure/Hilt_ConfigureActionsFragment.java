@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di2.ActivityComponent;
 import app.di2.AppComponent;
@@ -28,7 +29,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Handles wrapped context, one-time injection of injectedDependency, and a lazily created
  * component manager.
  */
-public abstract class Hilt_ConfigureActionsFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_ConfigureActionsFragment extends ComposeFragment implements GeneratedComponentManager {
 
     public FragmentContextWrapper componentContext;
     public boolean componentContextReady;
@@ -75,7 +76,7 @@ public abstract class Hilt_ConfigureActionsFragment extends ComposeFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views receive this fragment's wrapped context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,7 +103,7 @@ public abstract class Hilt_ConfigureActionsFragment extends ComposeFragment impl
         // DateBitmapUtils at that time.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.componentContextReady = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

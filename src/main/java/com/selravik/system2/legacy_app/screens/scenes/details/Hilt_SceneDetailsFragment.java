@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di2.ActivityComponent;
 import app.di2.AppComponent;
@@ -28,7 +29,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Wraps the fragment's context, injects injectedDependency once, and creates its component manager
  * lazily.
  */
-public abstract class Hilt_SceneDetailsFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_SceneDetailsFragment extends ComposeFragment implements GeneratedComponentManager {
 
     public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperReady;
@@ -74,7 +75,7 @@ public abstract class Hilt_SceneDetailsFragment extends ComposeFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning with a FragmentContextWrapper gives inflated views the fragment-scoped context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -101,7 +102,7 @@ public abstract class Hilt_SceneDetailsFragment extends ComposeFragment implemen
         // refreshed.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapperReady = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import onboarding.CreateProductSetComponent;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -21,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
-public abstract class Hilt_CreateProductSetFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_CreateProductSetFragment extends ComposeFragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext;
     public FragmentContextWrapper contextWrapper;
@@ -51,7 +52,7 @@ public abstract class Hilt_CreateProductSetFragment extends ComposeFragment impl
         // Only the first call builds anything; the wrapper and hasParentContext then stay as set.
         if (contextWrapper == null){
             final Context appContext = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(appContext, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(appContext, this);
             hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +73,7 @@ public abstract class Hilt_CreateProductSetFragment extends ComposeFragment impl
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new FragmentContextWrapper around the inflater rather than reusing
         // the cached one.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.devices.onboarding.OnboardingMarker;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -21,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 
-public abstract class Hilt_GetStartedFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_GetStartedFragment extends ComposeFragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public boolean hasParentContext;
     public FragmentContextWrapper contextWrapper;
@@ -50,7 +51,7 @@ public abstract class Hilt_GetStartedFragment extends ComposeFragment implements
         // Does work only once; the first call sets the wrapper and hasParentContext for good.
         if (contextWrapper == null){
             final Context appContext = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(appContext, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(appContext, this);
             hasParentContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +72,7 @@ public abstract class Hilt_GetStartedFragment extends ComposeFragment implements
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A new FragmentContextWrapper is made around the inflater on every call, not the cached
         // one.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

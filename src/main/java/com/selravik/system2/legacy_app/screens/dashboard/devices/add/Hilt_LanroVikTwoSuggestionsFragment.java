@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.devices.onboarding.OnboardingEvents;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Hilt base for LanroVikTwoSuggestionsFragment; no fields are injected, only the component
  * type is checked.
  */
-public abstract class Hilt_LanroVikTwoSuggestionsFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_LanroVikTwoSuggestionsFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -65,7 +66,7 @@ public abstract class Hilt_LanroVikTwoSuggestionsFragment extends ComposeFragmen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class Hilt_LanroVikTwoSuggestionsFragment extends ComposeFragmen
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the same context as the wrapper and fixed from then on.
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }

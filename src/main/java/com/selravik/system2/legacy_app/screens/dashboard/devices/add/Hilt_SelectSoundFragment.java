@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.devices.onboarding.DeviceOnboardingMarker;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -28,7 +29,7 @@ import app.di2.ActivityComponent;
  * Hilt base for SelectSoundFragment; routes context, inflater and field injection through one
  * FragmentComponentManager.
  */
-public abstract class Hilt_SelectSoundFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_SelectSoundFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -56,7 +57,7 @@ public abstract class Hilt_SelectSoundFragment extends Fragment implements Gener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +81,7 @@ public abstract class Hilt_SelectSoundFragment extends Fragment implements Gener
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, and never refreshed.
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }

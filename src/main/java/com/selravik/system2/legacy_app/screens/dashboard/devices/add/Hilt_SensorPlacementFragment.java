@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.devices.onboarding.SensorPlacementFragmentEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Hilt base for SensorPlacementFragment; holds the context wrapper and a lazily built component
  * manager.
  */
-public abstract class Hilt_SensorPlacementFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_SensorPlacementFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -68,7 +69,7 @@ public abstract class Hilt_SensorPlacementFragment extends ComposeFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper per call so inflated views resolve this fragment's wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,7 +92,7 @@ public abstract class Hilt_SensorPlacementFragment extends ComposeFragment imple
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.devices.onboarding.OnboardingTag;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Hilt base for SonosAppDialog on a bottom sheet dialog; sets up context wrapping and a one-time
  * component check.
  */
-public abstract class Hilt_SonosAppDialog extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class Hilt_SonosAppDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -64,7 +65,7 @@ public abstract class Hilt_SonosAppDialog extends BottomSheetDialogFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloned per call; the wrapper ties inflated views to this dialog.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +88,7 @@ public abstract class Hilt_SonosAppDialog extends BottomSheetDialogFragment impl
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.devices.onboarding.PlaceholderContract;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Hilt base for StoppedLookingForProductsDialog; the component is cast to PlaceholderContract and
  * nothing is injected.
  */
-public abstract class Hilt_StoppedLookingForProductsDialog extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class Hilt_StoppedLookingForProductsDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -64,7 +65,7 @@ public abstract class Hilt_StoppedLookingForProductsDialog extends BottomSheetDi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call makes a new wrapper around the inflater and clones it.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +89,7 @@ public abstract class Hilt_StoppedLookingForProductsDialog extends BottomSheetDi
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Both values come from the same context and are set only together.
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }

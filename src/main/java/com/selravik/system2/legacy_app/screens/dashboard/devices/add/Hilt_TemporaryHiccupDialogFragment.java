@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.devices.onboarding.PlaceholderContractTwo;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Hilt base for TemporaryHiccupDialogFragment; holds one wrapper and one component manager per
  * instance.
  */
-public abstract class Hilt_TemporaryHiccupDialogFragment extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class Hilt_TemporaryHiccupDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -66,7 +67,7 @@ public abstract class Hilt_TemporaryHiccupDialogFragment extends BottomSheetDial
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +91,7 @@ public abstract class Hilt_TemporaryHiccupDialogFragment extends BottomSheetDial
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.devices.ui.AddDevicesToControlComponent;
 
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Base for AddDevicesToControlFragment. The cast in each attach path throws ClassCastException for
  * any other subclass.
  */
-public abstract class Hilt_AddDevicesToControlFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_AddDevicesToControlFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
@@ -79,7 +80,7 @@ public abstract class Hilt_AddDevicesToControlFragment extends ComposeFragment i
         // Each call clones the inflater with a new wrapper, so inflated views get a context built
         // with this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +105,7 @@ public abstract class Hilt_AddDevicesToControlFragment extends ComposeFragment i
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.devices.edit.DevicesEditContract;
 
@@ -32,7 +33,7 @@ import app.di2.AppComponent;
  * Base for DeviceEditFragment. inject() casts this and sets its fields, so any other subclass
  * fails on first attach.
  */
-public abstract class Hilt_DeviceEditFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_DeviceEditFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Volatile and set under componentLock in generatedComponent, so every thread sees one fully
      * built manager.
@@ -71,7 +72,7 @@ public abstract class Hilt_DeviceEditFragment extends Fragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a new wrapper, so inflated views get a context built
         // with this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,7 +96,7 @@ public abstract class Hilt_DeviceEditFragment extends Fragment implements Genera
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.devices.edit.EditStateListener;
 
@@ -25,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for DeviceEditRemoteLinksFragment. The cast in each attach path throws ClassCastException
  * for any other subclass.
  */
-public abstract class Hilt_DeviceEditRemoteLinksFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_DeviceEditRemoteLinksFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Volatile and set under componentLock in generatedComponent, so every thread sees one fully
      * built manager.
@@ -76,7 +77,7 @@ public abstract class Hilt_DeviceEditRemoteLinksFragment extends Fragment implem
         // Each call clones the inflater with a new wrapper, so inflated views get a context built
         // with this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +101,7 @@ public abstract class Hilt_DeviceEditRemoteLinksFragment extends Fragment implem
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.devices.edit.DeviceEditCallback2;
 
@@ -25,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for MoveDeviceToRoomFragment. It owns the injection component and the wrapped context. The
  * casts below fail unless the concrete class is MoveDeviceToRoomFragment.
  */
-public abstract class Hilt_MoveDeviceToRoomFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_MoveDeviceToRoomFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -73,7 +74,7 @@ public abstract class Hilt_MoveDeviceToRoomFragment extends Fragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment instead of the
         // bare host.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class Hilt_MoveDeviceToRoomFragment extends Fragment implements 
         if (this.componentContext == null) {
             // Set once; later attaches keep the first wrapper and flag. This reads
             // super.getContext() because the getContext override calls back into this method.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

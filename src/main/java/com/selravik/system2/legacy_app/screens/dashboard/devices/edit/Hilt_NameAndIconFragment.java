@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.devices.edit.EditStateMarker;
 
@@ -25,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for NameAndIconFragment. It holds the injection component and the fragment-bound context.
  * The casts below need the concrete class to be NameAndIconFragment.
  */
-public abstract class Hilt_NameAndIconFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_NameAndIconFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -73,7 +74,7 @@ public abstract class Hilt_NameAndIconFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries a fragment-aware context into every view this fragment inflates.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class Hilt_NameAndIconFragment extends Fragment implements Gener
         if (this.componentContext == null) {
             // Runs only while no wrapper exists. It uses super.getContext() since the overridden
             // getContext would recurse here.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.devices.edit.DeviceEditAction;
 
@@ -25,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Bottom-sheet base for ProductInformationDialog. It supplies the injection component and wrapped
  * context. The casts below fail unless the subclass is ProductInformationDialog.
  */
-public abstract class Hilt_ProductInformationDialog extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class Hilt_ProductInformationDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -73,7 +74,7 @@ public abstract class Hilt_ProductInformationDialog extends BottomSheetDialogFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating with this clone gives the dialog's views a context bound to this dialog.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class Hilt_ProductInformationDialog extends BottomSheetDialogFra
         if (this.componentContext == null) {
             // Only the first call stores the wrapper and flag. It reads super.getContext() because
             // the getContext override calls initComponentContext.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.devices.edit.DeviceEditListener;
 
@@ -25,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for SetBlindsMaxLengthInstructionsFragment. It provides the injection component and the
  * wrapped context. Its casts assume the concrete class is SetBlindsMaxLengthInstructionsFragment.
  */
-public abstract class Hilt_SetBlindsMaxLengthInstructionsFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_SetBlindsMaxLengthInstructionsFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -73,7 +74,7 @@ public abstract class Hilt_SetBlindsMaxLengthInstructionsFragment extends Fragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater hands inflated views a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class Hilt_SetBlindsMaxLengthInstructionsFragment extends Fragme
         if (this.componentContext == null) {
             // Created once and kept for later attaches. This must use super.getContext(), since
             // the getContext override would loop back here.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

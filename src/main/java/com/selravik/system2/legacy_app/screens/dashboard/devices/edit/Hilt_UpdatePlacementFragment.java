@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.devices.edit.UpdatePlacementEntryPoint;
 
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Base for UpdatePlacementFragment, built on ComposeFragment. It holds the injection component and
  * the fragment-bound context. The casts require UpdatePlacementFragment as the concrete class.
  */
-public abstract class Hilt_UpdatePlacementFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_UpdatePlacementFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -72,7 +73,7 @@ public abstract class Hilt_UpdatePlacementFragment extends ComposeFragment imple
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive a context wrapped around this fragment rather than the plain
         // host.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -98,7 +99,7 @@ public abstract class Hilt_UpdatePlacementFragment extends ComposeFragment imple
         if (this.componentContext == null) {
             // First call only; the wrapper and flag then stay fixed. It uses super.getContext() to
             // avoid recursing through the getContext override.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -66,7 +66,7 @@ public abstract class Hilt_OnTheDoorstepDeviceActionsFragment extends ComposeFra
    @Override
    public final LayoutInflater L(Bundle bundle) {
       LayoutInflater inflater = super.L(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_OnTheDoorstepDeviceActionsFragment extends ComposeFra
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
          Context context = super.p();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // Fixed by the context seen on the first call and never recomputed.
          this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
       }

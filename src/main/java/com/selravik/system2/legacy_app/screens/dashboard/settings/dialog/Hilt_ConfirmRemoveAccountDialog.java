@@ -70,7 +70,7 @@ public abstract class Hilt_ConfirmRemoveAccountDialog extends BottomSheetDialogF
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a new FragmentContextWrapper for this dialog,
         // distinct from the contextWrapper field.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_ConfirmRemoveAccountDialog extends BottomSheetDialogF
         // disableContext keeps its first result.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -73,7 +73,7 @@ public abstract class Hilt_ControlAnywhereFragment extends ComposeFragment imple
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps a new FragmentContextWrapper around the inflater, separate from the
         // contextWrapper field.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_ControlAnywhereFragment extends ComposeFragment imple
         // first attach.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

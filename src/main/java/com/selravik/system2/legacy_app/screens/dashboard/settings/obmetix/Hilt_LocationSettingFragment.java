@@ -72,7 +72,7 @@ public abstract class Hilt_LocationSettingFragment extends ComposeFragment imple
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a new FragmentContextWrapper for this fragment, distinct from
         // the contextWrapper field.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_LocationSettingFragment extends ComposeFragment imple
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

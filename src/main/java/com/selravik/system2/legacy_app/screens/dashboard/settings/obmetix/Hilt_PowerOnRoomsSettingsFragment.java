@@ -70,14 +70,14 @@ public abstract class Hilt_PowerOnRoomsSettingsFragment extends ComposeFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment instead of the bare host
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
         // if the base context has changed.
         if (this.hiltContext == null) {
-            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -64,7 +64,7 @@ public abstract class Hilt_ProductInformationFragment extends ComposeFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater gives inflated views this fragment's context rather than the
         // activity's.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -111,7 +111,7 @@ public abstract class Hilt_ProductInformationFragment extends ComposeFragment im
     public final void initializeComponentContext() {
         // The wrapper and flag are set together, and only once.
         if (this.hiltContext == null) {
-            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -66,7 +66,7 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
   @Override
   public final LayoutInflater L(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
    */
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.p(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }

@@ -68,7 +68,7 @@ public abstract class Hilt_PromotionFragment extends ComposeFragment implements 
     // Each call builds a new j over the base inflater, so views inflated through the clone get
     // that context.
     LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_PromotionFragment extends ComposeFragment implements 
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.p(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }

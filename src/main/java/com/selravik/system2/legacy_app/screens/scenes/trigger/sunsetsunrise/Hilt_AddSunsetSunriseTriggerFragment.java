@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Base for AddSunsetSunriseTriggerFragment. It swaps in a wrapping context and runs the component
  * lookup once, on first attach.
  */
-public abstract class Hilt_AddSunsetSunriseTriggerFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_AddSunsetSunriseTriggerFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -72,7 +73,7 @@ public abstract class Hilt_AddSunsetSunriseTriggerFragment extends ComposeFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper, not the bare activity.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -95,7 +96,7 @@ public abstract class Hilt_AddSunsetSunriseTriggerFragment extends ComposeFragme
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Base for AddTimeTriggerFragment. It wraps the fragment context and does the component lookup
  * only once, however often attach runs.
  */
-public abstract class Hilt_AddTimeTriggerFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_AddTimeTriggerFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -70,7 +71,7 @@ public abstract class Hilt_AddTimeTriggerFragment extends ComposeFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so inflated views resolve through it.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -93,7 +94,7 @@ public abstract class Hilt_AddTimeTriggerFragment extends ComposeFragment implem
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, from the first context the wrapper is built with.
             this.disableGetContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }

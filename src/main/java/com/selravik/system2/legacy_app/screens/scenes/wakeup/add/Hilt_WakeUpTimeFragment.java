@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Base for WakeUpTimeFragment. It wraps the context and checks the component type once, on first
  * attach.
  */
-public abstract class Hilt_WakeUpTimeFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_WakeUpTimeFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -70,7 +71,7 @@ public abstract class Hilt_WakeUpTimeFragment extends ComposeFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views resolve against the wrapper.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -93,7 +94,7 @@ public abstract class Hilt_WakeUpTimeFragment extends ComposeFragment implements
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first created.
             this.disableGetContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -28,7 +29,7 @@ import app.di2.AppComponent;
  * Base for WakeUpSceneDetailsFragment. On first attach it fills legacyNavigationBridge from the
  * component.
  */
-public abstract class Hilt_WakeUpSceneDetailsFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_WakeUpSceneDetailsFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -73,7 +74,7 @@ public abstract class Hilt_WakeUpSceneDetailsFragment extends ComposeFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -96,7 +97,7 @@ public abstract class Hilt_WakeUpSceneDetailsFragment extends ComposeFragment im
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, from the context the wrapper is first built with.
             this.disableGetContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.DateBitmapUtils;
 import app.ui2.CardLayouts;
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Base for EditBrightnessFragment. It wraps the context and runs a one-time component type check
  * on attach.
  */
-public abstract class Hilt_EditBrightnessFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_EditBrightnessFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -70,7 +71,7 @@ public abstract class Hilt_EditBrightnessFragment extends ComposeFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so inflated views use it.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -93,7 +94,7 @@ public abstract class Hilt_EditBrightnessFragment extends ComposeFragment implem
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once, alongside the wrapper.
             this.disableGetContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }

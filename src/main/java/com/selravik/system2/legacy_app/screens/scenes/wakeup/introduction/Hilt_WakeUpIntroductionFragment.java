@@ -66,7 +66,7 @@ public abstract class Hilt_WakeUpIntroductionFragment extends ComposeFragment im
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's context wrapper instead of the
         // bare host context.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_WakeUpIntroductionFragment extends ComposeFragment im
 
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.devices.add.DeviceSettingsState;
 
@@ -25,7 +26,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * Base for SelectSmartPlugProductFragment. The cast in each attach path throws ClassCastException
  * for any other subclass.
  */
-public abstract class Hilt_SelectSmartPlugProductFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_SelectSmartPlugProductFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
@@ -81,7 +82,7 @@ public abstract class Hilt_SelectSmartPlugProductFragment extends ComposeFragmen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +107,7 @@ public abstract class Hilt_SelectSmartPlugProductFragment extends ComposeFragmen
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -76,7 +76,7 @@ public abstract class Hilt_AlexaIntegrationFragment extends ComposeFragment impl
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_AlexaIntegrationFragment extends ComposeFragment impl
 
     if (this.componentContext == null) {
       Context context = super.getContext();
-      this.componentContext = new FragmentContextWrapper(context, this);
+      this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.contextFixDisabled = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }

@@ -76,7 +76,7 @@ public abstract class Hilt_DisableAlexaIntegrationFragment extends Fragment impl
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_DisableAlexaIntegrationFragment extends Fragment impl
 
     if (this.componentContext == null) {
       Context context = super.getContext();
-      this.componentContext = new FragmentContextWrapper(context, this);
+      this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // The flag is read once, alongside the wrapper, and decides later whether getContext may
       // keep returning the wrapper after detach.
       this.contextFixDisabled = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());

@@ -76,7 +76,7 @@ public abstract class Hilt_GoogleIntegrationFragment extends ComposeFragment imp
 
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapper context, not the plain host context.
-    return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_GoogleIntegrationFragment extends ComposeFragment imp
 
     if (this.componentContext == null) {
       Context context = super.getContext();
-      this.componentContext = new FragmentContextWrapper(context, this);
+      this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.contextFixDisabled = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }

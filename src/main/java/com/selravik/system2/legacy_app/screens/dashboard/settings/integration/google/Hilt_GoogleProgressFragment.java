@@ -76,7 +76,7 @@ public abstract class Hilt_GoogleProgressFragment extends ComposeFragment implem
 
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapper context, not the plain host context.
-    return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_GoogleProgressFragment extends ComposeFragment implem
     if (this.componentContext == null) {
       // Uses the base getContext, since the override would call back into this method.
       Context context = super.getContext();
-      this.componentContext = new FragmentContextWrapper(context, this);
+      this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.contextFixDisabled = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }

@@ -70,7 +70,7 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
   @Override
   public final LayoutInflater L(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.p(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.p(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }

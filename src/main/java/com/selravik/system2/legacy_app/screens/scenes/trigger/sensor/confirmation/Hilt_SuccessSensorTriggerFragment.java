@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import successsensortrigger.SuccessSensorTriggerComponent;
 
@@ -24,7 +25,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 /**
  * Runs injection once per instance, whichever onAttach overload fires first.
  */
-public abstract class Hilt_SuccessSensorTriggerFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_SuccessSensorTriggerFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper fragmentContextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -71,7 +72,7 @@ public abstract class Hilt_SuccessSensorTriggerFragment extends ComposeFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater anew, so inflated views get a context tied to this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override  // components.GeneratedComponent
@@ -96,7 +97,7 @@ public abstract class Hilt_SuccessSensorTriggerFragment extends ComposeFragment 
     public final void initContext() {
         if (this.fragmentContextWrapper == null) {
             Context context = super.getContext();
-            this.fragmentContextWrapper = new FragmentContextWrapper(context, this);
+            this.fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import shortcutinfo.ShortcutContentEntryPoint;
 
@@ -24,7 +25,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
 /**
  * Keeps one context wrapper and one component manager per instance, each built on first use.
  */
-public abstract class Hilt_LanroVik2ButtonInfoFragment extends ComposeFragment implements GeneratedComponent {
+public abstract class Hilt_LanroVik2ButtonInfoFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -66,7 +67,7 @@ public abstract class Hilt_LanroVik2ButtonInfoFragment extends ComposeFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get this fragment's wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class Hilt_LanroVik2ButtonInfoFragment extends ComposeFragment i
         // Runs once; the disabled flag is read from the base context at that moment and never
         // rechecked.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapperDisabled = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }

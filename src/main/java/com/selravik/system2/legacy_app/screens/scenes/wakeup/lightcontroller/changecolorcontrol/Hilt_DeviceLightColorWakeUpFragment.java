@@ -66,7 +66,7 @@ public abstract class Hilt_DeviceLightColorWakeUpFragment extends ComposeFragmen
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views receive the fragment's wrapper as their
         // context.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_DeviceLightColorWakeUpFragment extends ComposeFragmen
 
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
