@@ -2,6 +2,7 @@ package alexa.integration
 
 import app.feedback.notifyResults
 import app.ui2.NavHelpers
+import ui.text.TextResource
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa.AlexaProgressFragment
 

@@ -184,4 +184,6 @@ object TextVariant {
     @JvmField val title = Title
     @JvmField val body = Body
     @JvmField val heading = Heading
+    @JvmField val TITLE = Title
+    @JvmField val BODY = Body
 }

@@ -52,7 +52,7 @@ import ui.text.IconResource
 import ui.text.IconValue
 import ui.text.StudioValue
 import ui.text.TextResource
-import app.ui.text.TextValue
+import ui.text.TextValue
 import app.ui.components.ColorCategory
 import kotlin.reflect.KClass
 import androidx.compose.foundation.layout.ColumnScope
