@@ -3,7 +3,6 @@ package app.energy5
 import app.energy6.EnergyConsumption
 import app.energy6.SpotPrice
 import app.mapper.EnergyMapper
-import app.ui.compose5.ComposeRangeUtils
 import app.ui2.DateTimeUtils
 
 class EnergyDashboardMapper(private val energyMapper: EnergyMapper) {
@@ -18,7 +17,7 @@ class EnergyDashboardMapper(private val energyMapper: EnergyMapper) {
                 val destination = ArrayList<EnergyConsumption?>()
                 for (element in energyConsumptionList){
                     val energyConsumption = element as EnergyConsumption?
-                    if (energyConsumption!!.start.localDateTime.year == yearMonth.year() && energyConsumption.start.month() == yearMonth.month()){
+                    if (energyConsumption!!.start.year == yearMonth.year && energyConsumption.start.month == yearMonth.month){
                         destination.add(element)
                     }
                 }
@@ -34,11 +33,11 @@ class EnergyDashboardMapper(private val energyMapper: EnergyMapper) {
             if (spotPriceList.isEmpty()) {
                 return null
             }
-            val dateTime = DateTimeUtils.currentClock()
-            val date = dateTime.date()
-            val hour = ComposeRangeUtils.coerceInIntRange(dateTime.time().localDateTime.hour, 0..23 step 1)
+            val dateTime = DateTimeUtils.currentClock
+            val date = dateTime.date
+            val hour = dateTime.hour.coerceIn(0..23)
             return spotPriceList.find {
-                it.start.date() == date && it.start.localDateTime.hour == hour
+                it.start.date == date && it.start.hour == hour
             }
         }
     }

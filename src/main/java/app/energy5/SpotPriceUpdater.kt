@@ -7,9 +7,11 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.max
 import kotlin.math.min
-import ui.text.StudioString
+import ui.text.GroupTitle
+import ui.text.toStudio
+import ui.text.toStudioValue
 
-class SpotPriceUpdater(
+internal class SpotPriceUpdater(
     @JvmField val viewModel: EnergyDashboardViewModel,
     @JvmField val spotPrices: List<SpotPrice>,
     @JvmField val mode: Int
@@ -26,7 +28,7 @@ class SpotPriceUpdater(
                         // findCurrentHourItem is only in scope inside the mapper. If it returns
                         // null, the current value and label stay null.
                         val currentSpotPrice = with(viewModel.energyDashboardMapper) {
-                            spotPrices.findCurrentHourItem()
+                            EnergyDashboardMapper.findCurrentHourItem(spotPrices)
                         }
                         // Items without a price are never picked over one that has a price
                         val minSpotPrice = spotPrices.minWithOrNull(compareBy<SpotPrice, Float?>(nullsLast()) { it.fractionalPrice })
@@ -34,11 +36,11 @@ class SpotPriceUpdater(
                         item.copy(
                             isLoading = false,
                             value = currentSpotPrice?.fractionalPrice,
-                            valueLabel = StudioString.value(currentSpotPrice?.priceLabel),
-                            unit = StudioString.resId(2132021204),
-                            minLabel = StudioString.value(minSpotPrice?.priceLabel),
+                            valueLabel = currentSpotPrice?.priceLabel.toStudioValue<GroupTitle>(),
+                            unit = 2132021204.toStudio(),
+                            minLabel = minSpotPrice?.priceLabel.toStudioValue<GroupTitle>(),
                             minValue = minSpotPrice?.fractionalPrice,
-                            maxLabel = StudioString.value(maxSpotPrice?.priceLabel),
+                            maxLabel = maxSpotPrice?.priceLabel.toStudioValue<GroupTitle>(),
                             maxValue = maxSpotPrice?.fractionalPrice
                         )
                     } else item
@@ -51,7 +53,7 @@ class SpotPriceUpdater(
                 widgets = state.widgets.map { item ->
                     if (item is SpotPriceGraphItem) {
                         val currentSpotPrice = with(viewModel.energyDashboardMapper) {
-                            spotPrices.findCurrentHourItem()
+                            EnergyDashboardMapper.findCurrentHourItem(spotPrices)
                         }
                         // The graph shows a 10-item window with the current hour at position 2
                         // where possible. With no current item, or one not found in the list, the
@@ -112,7 +114,7 @@ class SpotPriceUpdater(
                         val graphMaxValue = previewEnergyPricePoints.maxWithOrNull(compareBy<PreviewEnergyPricePoint, Float?>(nullsFirst()) { it.value })?.value
                         item.copy(
                             isLoading = false,
-                            currentPriceLabel = StudioString.value(currentSpotPrice?.priceLabel),
+                            currentPriceLabel = currentSpotPrice?.priceLabel.toStudioValue<GroupTitle>(),
                             currentIndex = currentIndex,
                             // Lower bound: rounded down to a multiple of ten, minus ten
                             graphMinValue = if (graphMinValue != null && graphMaxValue != null) {
