@@ -1,5 +1,7 @@
 package app.camera.compat;
 
+import android.view.View;
+import com.selravik.system2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -26,5 +28,15 @@ public final class CardItemBinding {
         this.thumbnail = thumbnail;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    /** Binds the views of an inflated card_item layout; its root is the card. */
+    public static CardItemBinding bind(View view) {
+        return new CardItemBinding(
+                (MaterialCardView) view,
+                view.findViewById(R.id.action_button),
+                view.findViewById(R.id.thumbnail),
+                view.findViewById(R.id.title_text),
+                view.findViewById(R.id.subtitle_text));
     }
 }
