@@ -9,7 +9,7 @@ import app.cache.DeviceCache
 import app.crypto.CipherFactory
 import app.device.model.CurrentValue
 import app.device.model.EnergyValue
-import app.device.model.MeasuredValue
+import app.device.model.FormattedValue as MeasuredValue
 import app.device.model.MilliampValue
 import app.device.model.PowerDrawValue
 import app.device.model.PowerValue
@@ -327,12 +327,12 @@ class DeviceStateHelper(
             // Voltage is truncated rather than rounded: 229.8 becomes "229 V". Any other
             // MeasuredValue subtype throws.
             return when (value) {
-                is MilliampValue -> value.formatted() + " mA"
-                is CurrentValue -> value.formatted() + " A"
+                is MilliampValue -> value.format() + " mA"
+                is CurrentValue -> value.format() + " A"
                 is VoltageValue -> "${value.value.toInt()} V"
-                is PowerValue -> value.formatted() + " W"
-                is EnergyValue -> value.formatted() + " kWh"
-                is PowerDrawValue -> value.formatted() + " W"
+                is PowerValue -> value.format() + " W"
+                is EnergyValue -> value.format() + " kWh"
+                is PowerDrawValue -> value.format() + " W"
                 else -> throw IllegalStateError(0)
             }
         }

@@ -14,3 +14,6 @@ data class DirigeraHub(
     val coordinates: AppConfigurator,
     val timeZone: HubTimeZone?
 )
+
+/** The hub as the sunset/sunrise screens name it. */
+typealias Hub = DirigeraHub
