@@ -41,7 +41,7 @@ public abstract class Hilt_SceneCreatedFragment extends ComposeFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         // flag that the superclass attach callback would set
-        this.F0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // The first attach has no wrapper yet. A later attach must come from the activity the
         // wrapper was built for, so a retained fragment reattached elsewhere fails here.
@@ -93,8 +93,8 @@ public abstract class Hilt_SceneCreatedFragment extends ComposeFragment implemen
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {

@@ -41,7 +41,7 @@ public abstract class Hilt_SelectNewSceneOptionFragment extends ComposeFragment 
     @Override
     public final void onAttach(Activity activity) {
         // flag that the superclass attach callback would set
-        this.F0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A null wrapper means this is the first attach. Otherwise the activity must match the one
         // found from the wrapper, and reattaching to another activity throws.
@@ -92,8 +92,8 @@ public abstract class Hilt_SelectNewSceneOptionFragment extends ComposeFragment 
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {

@@ -35,8 +35,8 @@ public abstract class Hilt_ReorderRoomsFragment extends Fragment implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle callback as handled instead of calling super
-        mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // On reattach, the stored wrapper must resolve to this same activity. A different activity

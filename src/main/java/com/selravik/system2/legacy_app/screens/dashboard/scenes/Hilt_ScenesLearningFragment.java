@@ -31,9 +31,8 @@ public abstract class Hilt_ScenesLearningFragment extends ComposeFragment implem
 
     @Override
     public final void onAttach(Activity activity) {
-        // super.onAttach(Activity) is not called, so mCalled is set directly for the framework's
-        // check after onAttach.
-        mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         // The field is read before initContextWrapper() can create it. A first attach always
         // passes the check; a later attach must resolve to the same activity.
         FragmentContextWrapper contextWrapper = this.contextWrapper;

@@ -35,7 +35,7 @@ public abstract class Hilt_WebViewFragment extends ComposeFragment implements Ge
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         // The field is read before initContextWrapper() can create it. A first attach always
         // passes the check; a later attach must resolve to the same activity.
         FragmentContextWrapper contextWrapper = this.contextWrapper;

@@ -41,7 +41,7 @@ public abstract class Hilt_AddDeviceFragment extends ComposeFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         // flag that the superclass attach callback would set
-        this.F0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // On the first attach the wrapper is null. After that the activity found from the wrapper
         // must be the one passed in, or the state check throws.
@@ -93,8 +93,8 @@ public abstract class Hilt_AddDeviceFragment extends ComposeFragment implements 
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {

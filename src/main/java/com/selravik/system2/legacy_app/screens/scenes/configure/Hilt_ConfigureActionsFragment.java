@@ -44,7 +44,7 @@ public abstract class Hilt_ConfigureActionsFragment extends ComposeFragment impl
     @Override
     public final void onAttach(Activity activity) {
         // flag that the superclass attach callback would set
-        this.F0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A null wrapper means this is the first attach. A later attach with a different activity
         // than the wrapper's throws instead of reusing a stale wrapper.
@@ -94,8 +94,8 @@ public abstract class Hilt_ConfigureActionsFragment extends ComposeFragment impl
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {

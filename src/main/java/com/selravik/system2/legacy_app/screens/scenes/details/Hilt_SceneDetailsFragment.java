@@ -44,7 +44,7 @@ public abstract class Hilt_SceneDetailsFragment extends ComposeFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         // flag that the superclass attach callback would set
-        this.F0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The first attach finds a null wrapper. A later attach whose activity differs from the
         // wrapper's fails the state check.
@@ -93,8 +93,8 @@ public abstract class Hilt_SceneDetailsFragment extends ComposeFragment implemen
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {

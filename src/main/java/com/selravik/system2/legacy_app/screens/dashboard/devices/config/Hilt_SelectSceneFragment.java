@@ -44,13 +44,13 @@ public abstract class Hilt_SelectSceneFragment extends ComposeFragment implement
     @Override
     public final void onAttach(Activity activity) {
         // Marks the base attach step as done
-        now = true;
+        super.onAttach(activity);
         // Read before initContext fills the field. On a first attach it is still null and the
         // check passes.
         FragmentContextWrapper wrapper = contextWrapper;
         // A re-attach to a different activity than the one the wrapper was made for fails here.
         StyledTextKt.checkState(
-                wrapper == null || FragmentComponentManager.unwrap(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initContext();
@@ -91,7 +91,7 @@ public abstract class Hilt_SelectSceneFragment extends ComposeFragment implement
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class Hilt_DeviceEditFragment extends Fragment implements Genera
         // check passes.
         FragmentContextWrapper wrapper = contextWrapper;
         StyledTextKt.checkState(
-                wrapper == null || FragmentComponentManager.unwrap(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initContext();
@@ -84,7 +84,7 @@ public abstract class Hilt_DeviceEditFragment extends Fragment implements Genera
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public FragmentContextWrapper contextWrapper;

@@ -48,7 +48,7 @@ public abstract class Hilt_DeviceEditRemoteLinksFragment extends Fragment implem
         FragmentContextWrapper wrapper = contextWrapper;
         // A re-attach to a different activity than the one the wrapper was made for fails here.
         StyledTextKt.checkState(
-                wrapper == null || FragmentComponentManager.unwrap(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initContext();
@@ -89,7 +89,7 @@ public abstract class Hilt_DeviceEditRemoteLinksFragment extends Fragment implem
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public FragmentContextWrapper contextWrapper;

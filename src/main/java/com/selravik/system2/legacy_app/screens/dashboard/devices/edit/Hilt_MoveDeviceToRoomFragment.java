@@ -35,8 +35,8 @@ public abstract class Hilt_MoveDeviceToRoomFragment extends Fragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle callback as handled instead of calling super
-        mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // On a repeat attach, the stored wrapper must lead back to the same activity. A fragment

@@ -35,8 +35,8 @@ public abstract class Hilt_ProductInformationDialog extends BottomSheetDialogFra
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle callback as handled instead of calling super
-        mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // If a wrapper already exists, its activity must equal the one now attaching. A dialog

@@ -35,8 +35,8 @@ public abstract class Hilt_SetBlindsMaxLengthInstructionsFragment extends Fragme
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle callback as handled instead of calling super
-        mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // After the first attach, the wrapper's activity must match the new one. A retained

@@ -35,8 +35,8 @@ public abstract class Hilt_UpdatePlacementFragment extends ComposeFragment imple
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle callback as handled instead of calling super
-        mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // A later attach must point at the same activity as the stored wrapper. If it doesn't,

@@ -39,9 +39,8 @@ public abstract class Hilt_DataPrivacyOptionsFragment extends ComposeFragment im
 
     @Override
     public final void onAttach(Activity activity) {
-        // This overload never calls super, so the flag that the super-call check reads is set here
-        // directly.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         boolean sameActivity = true;
         // A wrapper exists only after an earlier attach. A different activity now means the same

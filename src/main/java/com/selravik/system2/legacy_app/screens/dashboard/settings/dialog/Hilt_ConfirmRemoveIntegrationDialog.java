@@ -36,8 +36,8 @@ public abstract class Hilt_ConfirmRemoveIntegrationDialog extends BottomSheetDia
 
     @Override
     public final void onAttach(Activity activity) {
-        // No super call happens in this overload, so the super-call flag is set here directly.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         boolean sameActivity = true;
         // A wrapper exists only after an earlier attach. A different activity now means this

@@ -51,12 +51,12 @@ public abstract class Hilt_IntegrationSuccessFragment extends Fragment implement
     }
 
     @Override
-    public final void onAttachToActivity(Activity activity) {
-        this.called = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.hiltContext;
         // Throws on a re-attach to a different activity, because hiltContext is built once and
         // keeps wrapping the first.
-        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -36,9 +36,8 @@ public abstract class Hilt_ControlAnywhereFragment extends ComposeFragment imple
 
     @Override
     public final void onAttach(Activity activity) {
-        // This overload does not call super, so the flag the super-call check reads is set
-        // directly.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         boolean sameActivity = true;
         // contextWrapper is set only by an earlier attach. Seeing another activity now means the

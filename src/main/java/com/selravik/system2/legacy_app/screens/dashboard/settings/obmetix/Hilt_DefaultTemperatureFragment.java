@@ -36,9 +36,8 @@ public abstract class Hilt_DefaultTemperatureFragment extends ComposeFragment im
 
     @Override
     public final void onAttach(Activity activity) {
-        // This overload skips super, so the flag that the super-call check inspects is set by
-        // hand.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         boolean sameActivity = true;
         // A wrapper exists only after a previous attach. A mismatched activity means this instance

@@ -36,8 +36,8 @@ public abstract class Hilt_LocationSettingFragment extends ComposeFragment imple
 
     @Override
     public final void onAttach(Activity activity) {
-        // This overload skips super, so the flag that the super-call check reads is set by hand.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         boolean sameActivity = true;
         // contextWrapper exists only after an earlier attach. Another activity now means the

@@ -39,9 +39,8 @@ public abstract class Hilt_ObmeTixFragment extends ComposeFragment implements Ge
 
     @Override
     public final void onAttach(Activity activity) {
-        // This overload does not call super, so the flag that the super-call check reads is set
-        // here directly.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         boolean sameActivity = true;
         if (context != null && FragmentComponentManager.findActivity(context) != activity) {

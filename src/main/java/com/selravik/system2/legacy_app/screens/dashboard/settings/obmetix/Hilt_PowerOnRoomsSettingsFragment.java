@@ -51,12 +51,12 @@ public abstract class Hilt_PowerOnRoomsSettingsFragment extends ComposeFragment 
     }
 
     @Override
-    public final void onAttachToActivity(Activity activity) {
-        this.called = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.hiltContext;
         // Throws when the fragment is attached to a different activity. hiltContext is built only
         // once, so it would still wrap the first activity's context.
-        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -40,9 +40,8 @@ public abstract class Hilt_AddSunsetSunriseTriggerFragment extends ComposeFragme
 
     @Override
     public final void onAttach(Activity activity) {
-        // Replaces the call to super.onAttach(Activity). The fragment framework throws if this
-        // flag is still unset after attach.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // The wrapper keeps the first activity, so attaching again to a different one must fail
         // rather than reuse a stale context.

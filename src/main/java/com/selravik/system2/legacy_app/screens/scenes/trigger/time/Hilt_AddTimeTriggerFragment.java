@@ -39,9 +39,8 @@ public abstract class Hilt_AddTimeTriggerFragment extends ComposeFragment implem
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag that super.onAttach(Activity) would set. Without it, attach ends in a
-        // missing-super-call exception.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // A retained fragment re-attached to a new activity would keep the old wrapper, so that
         // case is rejected here.

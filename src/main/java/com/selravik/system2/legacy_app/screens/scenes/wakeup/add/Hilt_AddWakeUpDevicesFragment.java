@@ -39,9 +39,8 @@ public abstract class Hilt_AddWakeUpDevicesFragment extends ComposeFragment impl
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle callback as handled in place of the super call. The framework throws
-        // if the flag stays false.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // componentManager is built once and tied to its first activity. A different activity on a
         // later attach is an error.

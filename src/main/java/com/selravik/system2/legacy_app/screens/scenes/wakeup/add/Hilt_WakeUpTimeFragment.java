@@ -39,9 +39,8 @@ public abstract class Hilt_WakeUpTimeFragment extends ComposeFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag that super.onAttach(Activity) would set. The framework throws after attach
-        // when it is false.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // The wrapper stays bound to its first activity, so attaching to another one must fail.
         StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

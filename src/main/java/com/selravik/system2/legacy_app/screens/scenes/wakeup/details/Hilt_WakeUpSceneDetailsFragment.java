@@ -42,8 +42,8 @@ public abstract class Hilt_WakeUpSceneDetailsFragment extends ComposeFragment im
 
     @Override
     public final void onAttach(Activity activity) {
-        // Replaces the super call. The framework throws if this flag is unset after attach.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // The wrapper is tied to the first activity, so re-attaching elsewhere must fail.
         StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

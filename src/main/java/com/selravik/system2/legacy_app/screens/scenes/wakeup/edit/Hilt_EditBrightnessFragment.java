@@ -39,9 +39,8 @@ public abstract class Hilt_EditBrightnessFragment extends ComposeFragment implem
 
     @Override
     public final void onAttach(Activity activity) {
-        // Stands in for super.onAttach(Activity). The framework requires this flag after attach
-        // and throws without it.
-        this.mCalled = true;
+        // Fragment.onAttach(Activity) sets the flag that the framework's super-call check reads.
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // The wrapper keeps its first activity, so a later attach to a different activity is
         // rejected.

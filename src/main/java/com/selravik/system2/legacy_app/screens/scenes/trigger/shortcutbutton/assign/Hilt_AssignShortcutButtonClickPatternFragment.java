@@ -37,9 +37,9 @@ public abstract class Hilt_AssignShortcutButtonClickPatternFragment extends Comp
         // A first attach has no wrapper yet and passes; a later attach must reach the activity the
         // existing wrapper unwraps to.
         boolean attachedToSameActivity = true;
-        this.F0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
-        if (fragmentContextWrapper != null && FragmentComponentManager.unwrapActivity(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             attachedToSameActivity = false;
         }
         StyledTextKt.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +81,7 @@ public abstract class Hilt_AssignShortcutButtonClickPatternFragment extends Comp
                 }
             }
         }
-        return this.componentManager.createComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
