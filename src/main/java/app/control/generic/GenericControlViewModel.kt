@@ -29,7 +29,7 @@ internal class GenericControlViewModel(
     }
 
     override fun onEdit() {
-        val unspecifiedDevice = getState().unspecifiedDevice
+        val unspecifiedDevice = currentState().unspecifiedDevice
         // Editing needs a loaded device. Until loading finishes this does nothing.
         if (unspecifiedDevice != null) {
             sendEvent(GoToEdit(unspecifiedDevice.id))
