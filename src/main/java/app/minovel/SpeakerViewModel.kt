@@ -21,7 +21,7 @@ class SpeakerViewModel(
     internal val eventRepository: DeviceCommandHandler,
     private val speakerRepository: DeviceCommandHandler,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<SpeakerState, Nothing>(), UiStateProvider<SpeakerState> {
+) : BaseViewModel<SpeakerState, NavigationEvent>(), UiStateProvider<SpeakerState> {
 
     /**
      * Read from the saved state under "speaker_id"; stays null when the key is absent, and that
