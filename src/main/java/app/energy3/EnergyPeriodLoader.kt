@@ -2,7 +2,8 @@ package app.energy3
 
 import app.energy.EnergyUseCase
 import kotlinx.datetime.LocalDate
-import app.ui.format.LocalTimeProvider
+import kotlinx.datetime.LocalTime
+import app.ui2.now
 import app.ui2.atNowTime
 import app.ui2.atTime
 import app.ui2.plus
@@ -26,8 +27,8 @@ class EnergyPeriodLoader(private val clock: LocalDate, private val repository: E
             EnergyConsumptionPeriod.Day -> {
                 // The local time is read separately for each end, so the two ends use independent
                 // readings.
-                val today = clock.atTime(LocalTimeProvider.current())
-                val tomorrow = clock.atTime(LocalTimeProvider.current()).plus(1.days)
+                val today = clock.atTime(LocalTime.now())
+                val tomorrow = clock.atTime(LocalTime.now()).plus(1.days.inWholeMilliseconds)
                 today to tomorrow
             }
             EnergyConsumptionPeriod.Week -> {

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.tokens.LocalTypesets
-import app.ui.layout.Text
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import app.ui2.AppTheme
 
 /**

@@ -4,6 +4,7 @@ import com.selravik.system2.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ui.compose5.ActionTextRow
+import androidx.compose.ui.res.stringResource
 
 class SettingsRowsContent private constructor(
     val kind: Int,

@@ -12,7 +12,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal suspend fun EnergyPricesViewModel.refreshDelay() {
-    val now = DateTimeUtils.currentClock().time
+    val now = DateTimeUtils.currentClock.time
     // For example, at 14:20 adding one hour gives 15:20, which truncates to 15:00, so the delay is
     // 40 minutes.
     val nextRefresh = now.plusDuration(1.toDuration(DurationUnit.HOURS)).truncatedTo(ChronoUnit.HOURS)

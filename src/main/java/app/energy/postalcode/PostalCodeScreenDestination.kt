@@ -9,12 +9,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
 object PostalCodeScreenDestination : ItemSpec {
-    override val kind = ScreenRoute("EnergyOnboardingPostalCodeScreen")
-    override val style = NavRoute(EnergyFeature, "energy_home_postcode")
+    override val style = ScreenRoute("EnergyOnboardingPostalCodeScreen")
+    override val kind = NavRoute(EnergyFeature, "energy_home_postcode")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the scaffold under the route string, so navigating to energy_home_postcode
         // opens this screen.
-        AppScaffold2.composable(scope, route = style.destination, runItem = context.runItem)
+        AppScaffold2.composable(scope, route = kind.getPath(), runItem = context.runItem)
     }
 }

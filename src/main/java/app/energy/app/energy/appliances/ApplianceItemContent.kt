@@ -10,7 +10,7 @@ import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.SubtitledTitle
 import app.ui2.stringResource
-import spacer.Spacer
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Items in the appliance list.
