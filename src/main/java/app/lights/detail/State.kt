@@ -3,7 +3,6 @@ package app.lights.detail
 import app.device.model.DeviceCount
 import app.device.model.Outlet
 import app.icon.CustomIcon2
-import app.ui2.DialogComposables2
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import ui.text.Empty
@@ -28,6 +27,6 @@ data class State(
     val deviceIcon: CustomIcon2 = ProductIcon.ControlOutlet,
     val deviceCount: DeviceCount = DeviceCount(0, 0, 0),
     val metering: MeteringData? = null,
-    val dialogState: DialogComposables2 = None,
+    val dialogState: OutletDialog = Hidden,
     val reachable: Boolean = false
 )
