@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard;
 
-import app.core.ProductHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.injection.ActivityMembersInjector;
 
@@ -8,7 +8,7 @@ import app.ui2.CardLayouts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_DashboardActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_DashboardActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentManagerLock = new Object();
-    public ProductHolder activityComponent;
+    public SavedStateHandleHolder activityComponent;
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
@@ -54,24 +54,24 @@ public abstract class Hilt_DashboardActivity extends AppCompatActivity implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // activityComponent is left null here, which is why onDestroy tests it before use.
-        if (!(getApplication() instanceof GeneratedComponent)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        activityComponent = getComponentManager().c();
-        final ProductHolder component = activityComponent;
+        activityComponent = getComponentManager().getSavedStateHandleHolder();
+        final SavedStateHandleHolder component = activityComponent;
         // Only an empty holder is filled from d(); an existing payload is left as is.
-        if (component.isMissing())
-            component.payload = d();
+        if (component.isInvalid())
+            component.setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final ProductHolder component = activityComponent;
+        final SavedStateHandleHolder component = activityComponent;
         if (component == null) {
             return;
         }
         // The payload is dropped but activityComponent still points to the same holder.
-        activityComponent.payload = null;
+        activityComponent.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.intro;
 
-import app.core.ProductHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.injection.ActivityMembersInjector;
 
@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * cleared in onDestroy.
  */
 public abstract class Hilt_IntroActivity extends AppCompatActivity implements GeneratedComponentManager {
-    public ProductHolder activityComponentHolder;
+    public SavedStateHandleHolder activityComponentHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,13 +46,13 @@ public abstract class Hilt_IntroActivity extends AppCompatActivity implements Ge
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModel(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,17 +61,17 @@ public abstract class Hilt_IntroActivity extends AppCompatActivity implements Ge
         // Runs only when the application is a GeneratedComponentManager and the holder reports
         // isMissing, so an existing payload is kept. Otherwise the holder may stay null, and
         // onDestroy allows for that.
-        if (getApplication() instanceof GeneratedComponentManager && (activityComponentHolder = getComponentManager().c()).isMissing()) {
-            activityComponentHolder.payload = d();
+        if (getApplication() instanceof GeneratedComponentManager && (activityComponentHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ProductHolder productHolder = activityComponentHolder;
+        SavedStateHandleHolder productHolder = activityComponentHolder;
         if (productHolder != null) {
-            productHolder.payload = null;
+            productHolder.clear();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.selravik.system2.legacy_app.screens.notifications;
 
-import app.core.ProductHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.injection.ActivityMembersInjector;
 
@@ -21,11 +21,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * Holds the activity's component manager, created on first use, and the holder whose payload is
  * set in onCreate and cleared in onDestroy.
  */
-public abstract class Hilt_TorviLioNotificationListActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_TorviLioNotificationListActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ProductHolder activityComponent;
+    public SavedStateHandleHolder activityComponent;
     public boolean injected;
 
     public Hilt_TorviLioNotificationListActivity() {
@@ -54,8 +54,8 @@ public abstract class Hilt_TorviLioNotificationListActivity extends AppCompatAct
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModel(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,13 +63,13 @@ public abstract class Hilt_TorviLioNotificationListActivity extends AppCompatAct
         super.onCreate(bundle);
         // A holder is fetched only when the application is a generated component. Otherwise
         // activityComponent stays null, and onDestroy's null check covers that case.
-        if (getApplication() instanceof GeneratedComponent) {
-            ProductHolder holder = getComponentManager().getProductHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.activityComponent = holder;
             // d() is stored only when the holder reports its payload missing, so an existing
             // payload is kept.
-            if (holder.isMissing()) {
-                this.activityComponent.payload = d();
+            if (holder.isInvalid()) {
+                this.activityComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,9 +79,9 @@ public abstract class Hilt_TorviLioNotificationListActivity extends AppCompatAct
         super.onDestroy();
         // Dropping the payload here stops the holder from keeping this activity's value after it
         // is destroyed.
-        ProductHolder productHolder = this.activityComponent;
+        SavedStateHandleHolder productHolder = this.activityComponent;
         if (productHolder != null) {
-            productHolder.payload = null;
+            productHolder.clear();
         }
     }
 }

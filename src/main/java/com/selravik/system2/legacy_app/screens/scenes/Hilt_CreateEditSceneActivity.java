@@ -1,10 +1,10 @@
 package com.selravik.system2.legacy_app.screens.scenes;
 
-import app.core.ProductHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.injection.ActivityMembersInjector;
 
@@ -21,11 +21,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * Owns the lazily created component manager and the holder whose payload lives from onCreate to
  * onDestroy.
  */
-public abstract class Hilt_CreateEditSceneActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_CreateEditSceneActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ProductHolder activityComponent;
+    public SavedStateHandleHolder activityComponent;
     public boolean injected;
 
     public Hilt_CreateEditSceneActivity() {
@@ -54,8 +54,8 @@ public abstract class Hilt_CreateEditSceneActivity extends AppCompatActivity imp
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModel(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,13 +63,13 @@ public abstract class Hilt_CreateEditSceneActivity extends AppCompatActivity imp
         super.onCreate(bundle);
         // Without a generated-component application no holder is fetched and activityComponent
         // stays null.
-        if (getApplication() instanceof GeneratedComponent) {
-            ProductHolder holder = getComponentManager().getProductHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.activityComponent = holder;
             // d() is assigned only when the holder says its payload is missing, so a present
             // payload survives.
-            if (holder.isMissing()) {
-                this.activityComponent.payload = d();
+            if (holder.isInvalid()) {
+                this.activityComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,9 +78,9 @@ public abstract class Hilt_CreateEditSceneActivity extends AppCompatActivity imp
     public final void onDestroy() {
         super.onDestroy();
         // The null check covers activities whose onCreate never fetched a holder.
-        ProductHolder productHolder = this.activityComponent;
+        SavedStateHandleHolder productHolder = this.activityComponent;
         if (productHolder != null) {
-            productHolder.payload = null;
+            productHolder.clear();
         }
     }
 }

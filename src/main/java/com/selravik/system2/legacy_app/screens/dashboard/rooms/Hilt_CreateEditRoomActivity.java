@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.rooms;
 
-import A4.q_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_CreateEditRoomActivity extends AppCompatActivity implements GeneratedComponentManager {
-   public q_2 activityDelegate;
+   public SavedStateHandleHolder activityDelegate;
    public volatile ActivityComponentManager activityComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -53,9 +53,9 @@ public abstract class Hilt_CreateEditRoomActivity extends AppCompatActivity impl
       super.onCreate(bundle);
       // Without a b_2 application no delegate is fetched and activityDelegate stays null.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.activityDelegate = this.getComponentManager().c();
-         if (this.activityDelegate.E()) {
-            this.activityDelegate.X = this.d();
+         this.activityDelegate = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.activityDelegate.isInvalid()) {
+            this.activityDelegate.setExtras(getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -64,10 +64,10 @@ public abstract class Hilt_CreateEditRoomActivity extends AppCompatActivity impl
    public final void onDestroy() {
       super.onDestroy();
       // Checked for null because onCreate may have skipped setting the delegate.
-      q_2 delegate = this.activityDelegate;
+      SavedStateHandleHolder delegate = this.activityDelegate;
       if (delegate != null) {
          // Cleared so the delegate holds nothing from this activity after destroy.
-         delegate.X = null;
+         delegate.clear();
       }
    }
 }

@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add;
 
-import app.core.ProductHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.injection.ActivityMembersInjector;
 
@@ -8,7 +8,7 @@ import app.ui2.CardLayouts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_DevicesAddActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_DevicesAddActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentManagerLock = new Object();
-    public ProductHolder activityComponent;
+    public SavedStateHandleHolder activityComponent;
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
@@ -51,22 +51,22 @@ public abstract class Hilt_DevicesAddActivity extends AppCompatActivity implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!(getApplication() instanceof GeneratedComponent)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        activityComponent = getComponentManager().c();
-        final ProductHolder component = activityComponent;
-        if (component.isMissing())
-            component.payload = getDefaultViewModelCreationExtras();
+        activityComponent = getComponentManager().getSavedStateHandleHolder();
+        final SavedStateHandleHolder component = activityComponent;
+        if (component.isInvalid())
+            component.setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final ProductHolder component = activityComponent;
+        final SavedStateHandleHolder component = activityComponent;
         if (component == null) {
             return;
         }
-        activityComponent.payload = null;
+        activityComponent.clear();
     }
 }

@@ -1,10 +1,10 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit;
 
-import app.core.ProductHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.injection.ActivityMembersInjector;
 
@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * added in the constructor.
  */
 public abstract class Hilt_DeviceEditActivity extends AppCompatActivity
-    implements GeneratedComponent {
+    implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_DeviceEditActivity extends AppCompatActivity
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().getComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_DeviceEditActivity extends AppCompatActivity
     return CardLayouts.createViewModel(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ProductHolder dispatcher;
+  public SavedStateHandleHolder dispatcher;
 
   public boolean onCreate = false;
 
@@ -66,10 +66,10 @@ public abstract class Hilt_DeviceEditActivity extends AppCompatActivity
     super.onCreate(savedInstanceState);
 
     // The holder only takes the creation extras while it has none yet
-    if (this.getApplication() instanceof GeneratedComponent) {
-      dispatcher = componentManager().getProductHolder();
-      if (dispatcher.isMissing()) {
-        dispatcher.payload = getDefaultViewModelCreationExtras();
+    if (this.getApplication() instanceof GeneratedComponentManager) {
+      dispatcher = componentManager().getSavedStateHandleHolder();
+      if (dispatcher.isInvalid()) {
+        dispatcher.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -77,11 +77,11 @@ public abstract class Hilt_DeviceEditActivity extends AppCompatActivity
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    ProductHolder holder = dispatcher;
+    SavedStateHandleHolder holder = dispatcher;
     // Null when onCreate skipped the holder. Otherwise clearing payload drops the creation extras
     // once the activity is destroyed.
     if (holder != null) {
-      holder.payload = null;
+      holder.clear();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.selravik.system2.legacy_app.screens.dashboard.rooms.manage;
 
-import app.core.ProductHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui2.CardLayouts;
 
@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.injection.ActivityMembersInjector;
 
-public abstract class Hilt_ManageRoomActivity extends AppCompatActivity implements GeneratedComponent {
-    public ProductHolder presenter;
+public abstract class Hilt_ManageRoomActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder presenter;
     /**
      * Volatile so that the unlocked first check in getComponentManager() never returns a partly
      * built manager.
@@ -60,13 +60,13 @@ public abstract class Hilt_ManageRoomActivity extends AppCompatActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application applicationContext = getApplication();
-        boolean isGenerated = applicationContext instanceof GeneratedComponent;
+        boolean isGenerated = applicationContext instanceof GeneratedComponentManager;
         // presenter stays null when the application is not a GeneratedComponent, which is why
         // onDestroy() checks for null.
         if (isGenerated) {
-            presenter = getComponentManager().getProductHolder();
-            if (presenter.isMissing()) {
-                presenter.payload = getDefaultViewModelCreationExtras();
+            presenter = getComponentManager().getSavedStateHandleHolder();
+            if (presenter.isInvalid()) {
+                presenter.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,9 +76,9 @@ public abstract class Hilt_ManageRoomActivity extends AppCompatActivity implemen
         super.onDestroy();
         // This runs after super.onDestroy(). Only the payload is cleared; presenter keeps its
         // reference.
-        ProductHolder holder = presenter;
+        SavedStateHandleHolder holder = presenter;
         if (holder != null) {
-            holder.payload = null;
+            holder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration;
 
-import app.core.ProductHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -19,7 +19,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_IntegrationActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    public ProductHolder delegate;
+    public SavedStateHandleHolder delegate;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -60,12 +60,12 @@ public abstract class Hilt_IntegrationActivity extends AppCompatActivity impleme
         // delegate stays null when the application is not a GeneratedComponent. That is why
         // onDestroy checks it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ProductHolder holder = getActivityComponentManager().getHolder();
+            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
             this.delegate = holder;
             // An empty holder takes this activity's creation extras. A holder that already has a
             // value keeps it.
-            if (holder.isMissing()) {
-                this.delegate.product = getCreationExtras();
+            if (holder.isInvalid()) {
+                this.delegate.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,10 +73,10 @@ public abstract class Hilt_IntegrationActivity extends AppCompatActivity impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ProductHolder productHolder = this.delegate;
+        SavedStateHandleHolder productHolder = this.delegate;
         // Clearing product drops the holder's reference once the activity is destroyed.
         if (productHolder != null) {
-            productHolder.product = null;
+            productHolder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix;
 
-import app.core.ProductHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -28,7 +28,7 @@ public abstract class Hilt_ObmeTixActivity extends AppCompatActivity implements 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public ProductHolder delegate;
+    public SavedStateHandleHolder delegate;
     public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -65,10 +65,10 @@ public abstract class Hilt_ObmeTixActivity extends AppCompatActivity implements 
         // Without a GeneratedComponent application no holder is fetched. The delegate then stays
         // null, which onDestroy checks for.
         if (hasGeneratedApplication) {
-            ProductHolder productHolder = componentManager().getProductHolder();
+            SavedStateHandleHolder productHolder = componentManager().getSavedStateHandleHolder();
             this.delegate = productHolder;
-            if (productHolder.isMissing()) {
-                this.delegate.payload = getDefaultViewModelCreationExtras();
+            if (productHolder.isInvalid()) {
+                this.delegate.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,13 +76,13 @@ public abstract class Hilt_ObmeTixActivity extends AppCompatActivity implements 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ProductHolder productHolder = this.delegate;
+        SavedStateHandleHolder productHolder = this.delegate;
 
 
         if (productHolder != null) {
             // Drops the creation extras set in onCreate so the holder no longer refers to them
             // once this activity is destroyed.
-            productHolder.payload = null;
+            productHolder.clear();
         }
     }
 }
