@@ -47,7 +47,7 @@ import app.device.model.LightDevice
 import app.device.model.LightDeviceSet
 import app.device.model.Outlet
 import app.device.model.ProductSummary
-import app.device.model.SingleLight
+import app.device.model.LightDevice as SingleLight
 import app.device.model.Speaker
 import app.device.model.TemperatureReading
 import app.compat.ColorCompat
@@ -144,7 +144,7 @@ class DevicesItemMapper(
                 false,
                 group.getItems().mapIndexed { index, deviceItem ->
                     val deviceInRoom =
-                        if (deviceItem.availability == null) "" else "· ${deviceItem.availability?.roomName ?: ""}"
+                        if (deviceItem.availability == null) "" else "· ${deviceItem.availability?.name ?: ""}"
                     // The last argument marks the final row: with 3 devices, only index 2 gets
                     // true.
                     DevicesRow(
@@ -174,7 +174,7 @@ class DevicesItemMapper(
                         true,
                         true,
                         true,
-                        deviceItem.availability?.roomName ?: "",
+                        deviceItem.availability?.name ?: "",
                         when (deviceItem) {
                             is Blind -> true
                             is SingleLight, is LightDeviceSet, is Outlet, is AirPurifier, is Speaker -> false
