@@ -74,7 +74,7 @@ import app.tokens.Dimens
 import app.tokens.LocalTypography
 import app.tokens.Shapes
 import app.tokens.SpacingTokens
-import app.text.Typeset
+import app.ui2.TextVariant as Typeset
 import app.icons.IconCategory
 import app.ui.compose5.BatteryPill
 import app.ui.compose5.ContentRow

@@ -49,6 +49,7 @@ import androidx.compose.ui.window.Dialog
 import com.selravik.system2.domain.model.hub.JalraViaStatus
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import java.util.concurrent.TimeUnit
+import app.ui2.TextVariant as AppTextStyle
 
 @Composable
 fun ChoiceRow(

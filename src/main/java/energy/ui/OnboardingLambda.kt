@@ -17,7 +17,7 @@ import app.ui2.AppTheme
 import app.ui2.ComposeHelpers2
 import app.ui2.SubtitledTitle
 import app.ui2.stringResource
-import typography.AppTextStyle
+import app.ui2.TextVariant as AppTextStyle
 
 /**
  * Each property is a fixed composable lambda. It is created once and reused wherever it is
