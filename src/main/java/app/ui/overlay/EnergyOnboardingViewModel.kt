@@ -57,8 +57,8 @@ class EnergyOnboardingViewModel(
     override fun onConfirm() {
         // The onboarding value is read once here, so later changes do not reach this confirm.
         val onboarding = getOnboarding
-            .repository
-            .onboarding
+            .energyRepository
+            .modelState
             .value
 
         updateState {
