@@ -8,7 +8,7 @@ internal class UpdateOnboardingSuspend(
     private val personCount: Int,
 ) {
     suspend operator fun invoke() {
-        val currentState = viewModel.getOnboarding.energyRepository.stateFlow.first()
+        val currentState = viewModel.getOnboarding.energyRepository.modelState.first()
         val state = currentState.copy(
             shownInfoScreen = false,
             residents = personCount,
