@@ -33,44 +33,44 @@ public abstract class Hilt_IntroGetStartedFragment extends Fragment implements G
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Passes on first attach, or when FragmentComponentManager.c of the existing wrapper is
         // this same activity. Otherwise it fails with the retained-fragment message.
-        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             // the component has no members to inject into this fragment
-            IntroGetStartedFragmentInjector fragmentInjector = (IntroGetStartedFragmentInjector) b();
+            IntroGetStartedFragmentInjector fragmentInjector = (IntroGetStartedFragmentInjector) generatedComponent();
             IntroGetStartedFragment fragment = (IntroGetStartedFragment) this;
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // Both E and F reach this step. The flag makes the component lookup happen once, whichever
         // runs first.
         if (!this.injected) {
             this.injected = true;
-            IntroGetStartedFragmentInjector fragmentInjector = (IntroGetStartedFragmentInjector) b();
+            IntroGetStartedFragmentInjector fragmentInjector = (IntroGetStartedFragmentInjector) generatedComponent();
             IntroGetStartedFragment fragment = (IntroGetStartedFragment) this;
         }
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater with a fresh FragmentContextWrapper. The cached
         // contextWrapper is not reused here.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one manager is ever created and
         // other threads see it fully built.
         if (this.componentManager == null) {
@@ -80,29 +80,29 @@ public abstract class Hilt_IntroGetStartedFragment extends Fragment implements G
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.p();
+            Context context = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once, when the wrapper is first built. It decides whether p() keeps
             // returning the wrapper after super.p() is null.
-            this.contextWrapperNeeded = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            this.contextWrapperNeeded = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // With the flag unset and super.p() null, this returns null. With the flag set, the
         // wrapper is returned, and it is built first if still missing.
-        if (super.p() == null && !this.contextWrapperNeeded) {
+        if (super.getContext() == null && !this.contextWrapperNeeded) {
             return null;
         }
         ensureContextWrapper();

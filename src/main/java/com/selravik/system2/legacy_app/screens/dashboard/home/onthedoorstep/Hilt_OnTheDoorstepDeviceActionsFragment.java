@@ -36,9 +36,9 @@ public abstract class Hilt_OnTheDoorstepDeviceActionsFragment extends ComposeFra
    public boolean injected = false;
 
    @Override
-   public final void E(Activity activity) {
+   public final void onAttach(Activity activity) {
       // Marks the superclass callback as handled instead of calling it.
-      this.F0 = true;
+      super.onAttach(activity);
       // Read before injectIfNeeded, so the first call always passes; later calls must bring the
       // same activity.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -47,30 +47,30 @@ public abstract class Hilt_OnTheDoorstepDeviceActionsFragment extends ComposeFra
       if (!this.injected) {
          this.injected = true;
          // Throws ClassCastException unless the component is both Marker and ActivityComponent.
-         Marker marker = (Marker) this.b();
+         Marker marker = (Marker) this.generatedComponent();
          ((OnTheDoorstepDeviceActionsFragment) this).legacyNavigationBridge = AppComponent.createZoneClient(((ActivityComponent) marker).appComponent);
       }
    }
 
    @Override
-   public final void F(Context context) {
-      super.F(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
-         Marker marker = (Marker) this.b();
+         Marker marker = (Marker) this.generatedComponent();
          ((OnTheDoorstepDeviceActionsFragment) this).legacyNavigationBridge = AppComponent.createZoneClient(((ActivityComponent) marker).appComponent);
       }
    }
 
    @Override
-   public final LayoutInflater L(Bundle bundle) {
-      LayoutInflater inflater = super.L(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Double-checked under componentLock so one manager is created; volatile publishes it to
       // other threads.
       if (this.componentManager == null) {
@@ -80,27 +80,27 @@ public abstract class Hilt_OnTheDoorstepDeviceActionsFragment extends ComposeFra
             }
          }
       }
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final ViewModelProvider.Factory c() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void injectIfNeeded() {
       if (this.contextWrapper == null) {
-         Context context = super.p();
+         Context context = super.getContext();
          this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // Fixed by the context seen on the first call and never recomputed.
-         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+         this.fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Context p() {
+   public final Context getContext() {
       // Without an attached context the wrapper is only handed out when the fallback is enabled.
-      if (super.p() == null && !this.fallbackContextEnabled) {
+      if (super.getContext() == null && !this.fallbackContextEnabled) {
          return null;
       }
       // The flag is set only in injectIfNeeded, so the null-context path returns the wrapper made

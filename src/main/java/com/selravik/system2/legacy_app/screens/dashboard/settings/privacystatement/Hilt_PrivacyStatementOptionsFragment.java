@@ -33,9 +33,9 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
   public boolean disableGetContextFix;
 
   @Override
-  public final void E(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the superclass callback as called
-    F0 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     // The condition holds only on a first attach, or on a re-attach to the same activity the
     // existing wrapper was built on.
@@ -43,7 +43,7 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      PrivacyStatementOptionsFragmentEntryPoint entryPoint = (PrivacyStatementOptionsFragmentEntryPoint)b();
+      PrivacyStatementOptionsFragmentEntryPoint entryPoint = (PrivacyStatementOptionsFragmentEntryPoint)generatedComponent();
       PrivacyStatementOptionsFragment fragment = (PrivacyStatementOptionsFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -51,12 +51,12 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
   }
 
   @Override
-  public final void F(Context context) {
-    super.F(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      PrivacyStatementOptionsFragmentEntryPoint entryPoint = (PrivacyStatementOptionsFragmentEntryPoint)b();
+      PrivacyStatementOptionsFragmentEntryPoint entryPoint = (PrivacyStatementOptionsFragmentEntryPoint)generatedComponent();
       PrivacyStatementOptionsFragment fragment = (PrivacyStatementOptionsFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -64,13 +64,13 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -78,12 +78,12 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory c() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -92,14 +92,14 @@ public abstract class Hilt_PrivacyStatementOptionsFragment extends ComposeFragme
    */
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.p(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
-    if (super.p() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

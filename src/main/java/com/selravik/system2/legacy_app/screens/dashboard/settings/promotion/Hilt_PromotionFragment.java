@@ -33,9 +33,9 @@ public abstract class Hilt_PromotionFragment extends ComposeFragment implements 
   public boolean disableGetContextFix;
 
   @Override
-  public final void E(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the superclass callback as called
-    F0 = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -43,7 +43,7 @@ public abstract class Hilt_PromotionFragment extends ComposeFragment implements 
       injected = true;
       // The getClass() call below throws NullPointerException if b() returned null; the cast alone
       // would not.
-      PromotionFragmentEntryPoint entryPoint = (PromotionFragmentEntryPoint)b();
+      PromotionFragmentEntryPoint entryPoint = (PromotionFragmentEntryPoint)generatedComponent();
       PromotionFragment fragment = (PromotionFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -51,12 +51,12 @@ public abstract class Hilt_PromotionFragment extends ComposeFragment implements 
   }
 
   @Override
-  public final void F(Context context) {
-    super.F(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      PromotionFragmentEntryPoint entryPoint = (PromotionFragmentEntryPoint)b();
+      PromotionFragmentEntryPoint entryPoint = (PromotionFragmentEntryPoint)generatedComponent();
       PromotionFragment fragment = (PromotionFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -64,15 +64,15 @@ public abstract class Hilt_PromotionFragment extends ComposeFragment implements 
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Each call builds a new j over the base inflater, so views inflated through the clone get
     // that context.
-    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -80,26 +80,26 @@ public abstract class Hilt_PromotionFragment extends ComposeFragment implements 
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory c() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.p(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
+  public final Context getContext() {
     // With disableGetContextFix true, the wrapper is returned even once super.p() is null, and it
     // is created here if absent.
-    if (super.p() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -37,9 +37,9 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
    * and the cast run only once.
    */
   @Override
-  public final void E(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the superclass callback as called
-    F0 = true;
+    super.onAttach(activity);
     // Read before ensureContextWrapper, so a wrapper from an earlier attach is compared with this
     // activity. Null means this is the first attach.
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
@@ -47,7 +47,7 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      MatterBridgeWrapperFragmentEntryPoint entryPoint = (MatterBridgeWrapperFragmentEntryPoint)b();
+      MatterBridgeWrapperFragmentEntryPoint entryPoint = (MatterBridgeWrapperFragmentEntryPoint)generatedComponent();
       MatterBridgeWrapperFragment fragment = (MatterBridgeWrapperFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -55,12 +55,12 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
   }
 
   @Override
-  public final void F(Context context) {
-    super.F(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      MatterBridgeWrapperFragmentEntryPoint entryPoint = (MatterBridgeWrapperFragmentEntryPoint)b();
+      MatterBridgeWrapperFragmentEntryPoint entryPoint = (MatterBridgeWrapperFragmentEntryPoint)generatedComponent();
       MatterBridgeWrapperFragment fragment = (MatterBridgeWrapperFragment)this;
       // no members to inject
       entryPoint.getClass();
@@ -68,8 +68,8 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.L(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
    * built by every thread.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -86,26 +86,26 @@ public abstract class Hilt_MatterBridgeWrapperFragment extends ComposeFragment i
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory c() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.c());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.p(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
+  public final Context getContext() {
     // Null only when super.p() is null and the flag is false. Before the wrapper exists, the flag
     // is still false.
-    if (super.p() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
