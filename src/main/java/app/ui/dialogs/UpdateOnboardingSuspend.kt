@@ -13,7 +13,7 @@ internal class UpdateOnboardingSuspend(
             shownInfoScreen = false,
             residents = personCount,
         )
-        val result = viewModel.updateOnboarding.updateEnergyState(updater = state)
+        val result = viewModel.updateOnboarding.updateEnergyState(state = state)
         // If saving fails, the error is logged and the method stops, so there is no refresh, no
         // saveSuccess and no Next effect.
         result.exceptionOrNull()?.let { error ->
@@ -21,7 +21,7 @@ internal class UpdateOnboardingSuspend(
             return
         }
         viewModel.energyAnalytics.logMissingEnergyAnalytics(
-            action = "No analytics for HomeResidents?",
+            message = "No analytics for HomeResidents?",
         )
 
         // Energy data is refreshed only when the route was opened with commit set to true.
@@ -32,6 +32,6 @@ internal class UpdateOnboardingSuspend(
         viewModel.updateState {
             copy(saveSuccess = true)
         }
-        viewModel.sendEffect(ResidentsOnboardingEffect.Next)
+        viewModel.sendEvent(ResidentsOnboardingEffect.Next)
     }
 }
