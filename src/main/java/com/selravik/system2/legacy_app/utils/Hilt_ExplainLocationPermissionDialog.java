@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.ExplainDialogEntryPoint;
 
 import app.ui2.DateBitmapUtils;
-import support.DevicesViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.compose5.StyledTextKt;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDi
         }
         this.injected = true;
         // Nothing is injected; only the entry point and the dialog type are checked.
-        ExplainDialogEntryPoint entryPoint = (ExplainDialogEntryPoint) getComponentManager();
+        ExplainDialogEntryPoint entryPoint = (ExplainDialogEntryPoint) generatedComponent();
         ExplainLocationPermissionDialog dialog = (ExplainLocationPermissionDialog) this;
         entryPoint.getClass();
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDi
         }
         this.injected = true;
         // Nothing is injected; only the entry point and the dialog type are checked.
-        ExplainDialogEntryPoint entryPoint = (ExplainDialogEntryPoint) getComponentManager();
+        ExplainDialogEntryPoint entryPoint = (ExplainDialogEntryPoint) generatedComponent();
         ExplainLocationPermissionDialog dialog = (ExplainLocationPermissionDialog) this;
         entryPoint.getClass();
     }
@@ -95,7 +95,7 @@ public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDi
     }
 
     @Override // components.GeneratedComponent
-    public final Object getComponentManager() {
+    public final Object generatedComponent() {
         // The volatile field is checked again under the lock, so concurrent first calls still
         // create only one manager.
         if (this.componentManager == null) {
@@ -105,13 +105,13 @@ public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDi
                 }
             }
         }
-        return this.componentManager.getComponentManager();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        // Passes the superclass result through DevicesViewModel.inject together with this
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Passes the superclass result through Hilt's fragment factory together with this
         // fragment.
-        return DevicesViewModel.inject(this, super.c());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
