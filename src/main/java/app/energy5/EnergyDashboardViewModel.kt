@@ -6,7 +6,7 @@ import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
 import app.home.ConfigSupplier
 import app.ui2.launchInLifecycle
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import com.selravik.system2.domain.model.home.energy.PoaState
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,8 +31,8 @@ class EnergyDashboardViewModel(
     internal val navigator: EnergyUseCase,
     private val energyAnalytics: EnergyAnalyticsTracker,
     internal val poaUrlFlow: EnergyUseCase
-) : ViewModel() {
-    private val state: MutableStateFlow<EnergyHomeState>
+) : BaseViewModel<EnergyHomeState, Nothing>() {
+    override val state: MutableStateFlow<EnergyHomeState>
 
     init {
         // The state must be assigned before the coroutine and callback below receive `this`. Every
@@ -77,7 +77,7 @@ class EnergyDashboardViewModel(
             )
         )
         // The fetch runs in the lifecycle scope, so it is tied to this view model.
-        launchInLifecycle(this, null, FetchEnergyHomeCoroutine(this), 3)
+        launchInLifecycle { fetchEnergyHome() }
         registerCallback(
             StateUpdateLambda(
                 this,
@@ -89,7 +89,7 @@ class EnergyDashboardViewModel(
     /**
      * Callers get the read-only view, so only this class can emit new states.
      */
-    override fun stateFlow(): StateFlow<EnergyHomeState> {
+    fun stateFlow(): StateFlow<EnergyHomeState> {
         return state
     }
 }

@@ -12,7 +12,7 @@ import app.ui2.launchInLifecycle
 import kotlinx.coroutines.async
 
 @Suppress("LongMethod")
-private suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
+internal suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
     consumptionFlow.fetchEnergyData().onSuccess { consumption ->
         Timber.i("Fetch Energy Home success")
         // Widgets are only loaded once the home is complete and an energy zone is set
@@ -51,16 +51,16 @@ private suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
                 val monthlyConsData = energyList.consumptionData
                 val spotPriceMinMaxData = energyList.previousMonth
                 if (monthlyConsData != null) {
-                    dispatch(ActionIcon(this@fetchEnergyHome, monthlyConsData, energyList))
+                    updateState(ActionIcon(this@fetchEnergyHome, monthlyConsData, energyList))
                 } else {
-                    dispatch(LoadingStateUpdater.IDLE)
+                    updateState(LoadingStateUpdater.IDLE)
                 }
                 val comparisonData = energyList.comparisonData
                 // This needs all three sources. With monthly data present but another source
                 // missing, ActionIcon is followed by IDLE. With no monthly data, IDLE is
                 // dispatched twice.
                 if (monthlyConsData != null && comparisonData != null && spotPriceMinMaxData != null) {
-                    dispatch(
+                    updateState(
                         ConstraintBlock(
                             this@fetchEnergyHome,
                             comparisonData,
@@ -69,41 +69,41 @@ private suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
                         )
                     )
                 } else {
-                    dispatch(LoadingStateUpdater.IDLE)
+                    updateState(LoadingStateUpdater.IDLE)
                 }
             }
             // Spot prices load in their own lifecycle job and do not wait for the widget job
             // above.
             launchInLifecycle {
-                FetchSpotPricesJob(this@fetchEnergyHome)
+                fetchSpotPrices(this@fetchEnergyHome)
             }
         }
         // This is dispatched on every success, even when the widget jobs were skipped, without
         // waiting for jobs launched above.
-        dispatch(DeviceSettingsStateHolder.of(this, result = consumption))
+        updateState(DeviceSettingsStateHolder.of(this, result = consumption))
     }.onFailure {
         // Connectivity and SecondReusableException both show NoInternet. Third and First both
         // reset through ResetStudioJob. Anything else is logged as SomethingWentWrong.
         when (it) {
             is ConnectivityException -> {
-                dispatch(EnergyDashboardLoadingStateUpdater.NoInternet)
+                updateState(EnergyDashboardLoadingStateUpdater.NoInternet)
             }
             is SecondReusableException -> {
-                dispatch(EnergyDashboardLoadingStateUpdater.NoInternet)
+                updateState(EnergyDashboardLoadingStateUpdater.NoInternet)
             }
             is ThirdReusableException -> {
                 launchInLifecycle {
-                    ResetStudioJob(this@fetchEnergyHome)
+                    resetStudio(this@fetchEnergyHome)
                 }
             }
             is FirstReusableException -> {
                 launchInLifecycle {
-                    ResetStudioJob(this@fetchEnergyHome)
+                    resetStudio(this@fetchEnergyHome)
                 }
             }
             else -> {
                 Timber.e(it)
-                dispatch(EnergyDashboardLoadingStateUpdater.SomethingWentWrong)
+                updateState(EnergyDashboardLoadingStateUpdater.SomethingWentWrong)
             }
         }
     }

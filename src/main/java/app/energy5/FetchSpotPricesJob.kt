@@ -4,8 +4,7 @@ import timber.log.Timber
 
 import app.ui2.DateTimeUtils
 
-context(viewModel: EnergyDashboardViewModel)
-private suspend fun fetchSpotPrices() {
+internal suspend fun fetchSpotPrices(viewModel: EnergyDashboardViewModel) {
     val spotPriceRepository = viewModel.poaFlow
     val result = spotPriceRepository.fetchLatestEnergy(DateTimeUtils.currentDateTime)
     result.onSuccess {

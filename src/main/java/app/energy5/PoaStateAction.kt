@@ -21,7 +21,7 @@ internal class PoaStateAction(
                 viewModel.viewModelScope.launch {
                     // Loading is dispatched before the header fetch, and Success or Error always
                     // follows, so the loader is cleared on either outcome.
-                    viewModel.dispatch(updater = EnergyDashboardLoadingStateUpdater.ActionRequired)
+                    viewModel.updateState(updater = EnergyDashboardLoadingStateUpdater.ActionRequired)
                     viewModel.forecastFlow.fetchHeader().onSuccess {
                         viewModel.emit(
                             showPointOfAttachmentFragmentPayload = SettingsDialogHost(
@@ -29,11 +29,11 @@ internal class PoaStateAction(
                             )
                         )
                         // Success comes only after the dialog payload has been emitted.
-                        viewModel.dispatch(
+                        viewModel.updateState(
                             updater = EnergyDashboardLoadingStateUpdater.Success
                         )
                     }.onFailure {
-                        viewModel.dispatch(
+                        viewModel.updateState(
                             EnergyDashboardLoadingStateUpdater.Error
                         )
                     }

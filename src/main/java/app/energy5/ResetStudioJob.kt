@@ -2,8 +2,7 @@ package app.energy5
 
 import app.home.energy.StateUpdater
 
-context(viewModel: EnergyDashboardViewModel)
-private suspend fun resetStudio() {
+internal suspend fun resetStudio(viewModel: EnergyDashboardViewModel) {
     val poaRepository = viewModel.poaUrlFlow.energyRepository
     poaRepository.refresh()
     // This runs only after refresh returns. If refresh throws, this update is skipped.

@@ -6,7 +6,7 @@ import com.selravik.system2.domain.model.home.energy.PoaState
  * The flags are independent: nothing here stops showPoaLoader and showSomethingWentWrong both
  * being true.
  */
-internal data class EnergyHomeState(
+data class EnergyHomeState(
     val showGetStarted: Boolean,
     val widgets: List<Any>,
     val showPoaLoader: Boolean,
