@@ -1,6 +1,6 @@
 package app.consumption
 
-import app.holder.Data
+import ui.text.GroupTitle as Data
 import app.ui2.DialogState
 
 /**
