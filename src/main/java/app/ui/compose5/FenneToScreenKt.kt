@@ -303,8 +303,11 @@ fun StatusSurface(slot: LightColorTimeSlot, value: Modifier, compositionContext:
     }
 }
 
+// DashboardComposables has a ColorSwatchItem of the same parameters in this package: this one keeps
+// its JVM name for the Java callers (FenneToScreenKt.ColorSwatchItem) under its own Kotlin name.
 @Composable
-fun ColorSwatchItem(color: ColorSwatch, text: Boolean, onSelection: (ColorSwatch) -> Unit) {
+@JvmName("ColorSwatchItem")
+fun ColorSwatchLabelItem(color: ColorSwatch, text: Boolean, onSelection: (ColorSwatch) -> Unit) {
     val values = stringResource(color.key)
     val swatchSize = dimenToDp(R.dimen.adaptive_light_color_swatch_color_size)
     val ringPadding = Dimens.tiny

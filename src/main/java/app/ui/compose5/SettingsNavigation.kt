@@ -45,7 +45,7 @@ fun SettingsScreen(
         model = model
     )
 }
-internal fun isSameValue(
+private fun isSameValue(
     expectedColumnCount: Int,
     actualColumnCount: Int,
 ): Boolean {
