@@ -106,8 +106,8 @@ class EnergyChartFactory(private val context: Context) {
      * from the dark palette.
      */
     fun buildChartColors(
-        gFill: List<Pair<Float, Color>>?,
-        gEstimatedFill: List<Pair<Float, Color>>?
+        gFill: List<Pair<Float, Color>>? = null,
+        gEstimatedFill: List<Pair<Float, Color>>? = null
     ): GraphVisuals {
         val dls = DarkSkapaColors.darkColors
         val defaultGLine = listOf(

@@ -41,7 +41,7 @@ class TortaTixUsageViewModel(
             newerDateRangeAvailable = false,
             currentDateRange = null,
             selectedDate = DateTimeUtils.currentDateTime,
-            energyChart = ConsumptionChartState(mapper.buildChartColors()),
+            energyChart = ConsumptionChartState(graphVisuals = mapper.buildChartColors()),
             overlayChart = null,
             selectedResolution = GraphResolution.Year,
             selectedOverlay = Overlay.None,
