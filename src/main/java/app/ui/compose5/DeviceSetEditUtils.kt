@@ -718,11 +718,11 @@ fun DeviceList(
             // Unreachable devices use textDisabled for both the name and the status line under it.
             if (device.isReachable) {
                 composerImpl2.startReplaceableGroup(1340709949)
-                j0 = AppTheme.colors(composerImpl2).textPrimary
+                j0 = AppTheme.colors(composerImpl2).textPrimary.value.toLong()
                 composerImpl2.endReplaceableGroup()
             } else {
                 composerImpl2.startReplaceableGroup(1340812125)
-                j0 = AppTheme.colors(composerImpl2).textDisabled
+                j0 = AppTheme.colors(composerImpl2).textDisabled.value.toLong()
                 composerImpl2.endReplaceableGroup()
             }
             val dpVar9 = l.fillMaxWidth(1.0f)
