@@ -16,7 +16,7 @@ internal class UsageStateUpdate(
             // Turning the overlay off keeps the tapped spot-price index from the overlay chart, or
             // -1 when there is none.
             0 -> state.copy(
-                overlay = Overlay.None,
+                selectedOverlay = Overlay.None,
                 energyChart = viewModel.mapper.styleWithHighlight(state.energyChart, false).copy(
                     clickedSpotPriceIndex = state.overlayChart?.clickedSpotPriceIndex ?: -1
                 ),
@@ -24,7 +24,7 @@ internal class UsageStateUpdate(
             )
 
             else -> state.copy(
-                overlay = Overlay.Average,
+                selectedOverlay = Overlay.Average,
                 energyChart = viewModel.mapper.styleWithHighlight(state.energyChart, true),
                 overlayChart = (viewModel.currentState() as EnergyUsageState).energyChart.let { energyState ->
                     // Estimated points are left out of the average as long as at least one point is not estimated
@@ -39,11 +39,11 @@ internal class UsageStateUpdate(
                     // Every point gets the same value, so the overlay draws a flat line, and the
                     // y-axis labels are dropped.
                     energyState.copy(
-                        unitLabel = energyState.unitLabel,
+                        chartUnits = energyState.chartUnits,
                         points = energyState.points.map { pt ->
                             pt.copy(
                                 value = avg,
-                                displayValue = avg.roundToInt().toString(),
+                                valueLabel = avg.roundToInt().toString(),
                                 normalizedValue = pt.normalizedValue
                             )
                         },
