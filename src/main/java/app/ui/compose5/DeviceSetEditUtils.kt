@@ -139,8 +139,8 @@ fun SetEditContent(
     if (dirty and 9363 != 9362 || !composerImpl2.skipping) {
         val l = Modifier
         val dpVar = l.fillMaxWidth(1.0f)
-        val f: Float = Dimens.spacingLarge
-        val d: Float = Dimens.spacingMedium
+        val f: Float = Dimens.spacingLarge.value
+        val d: Float = Dimens.spacingMedium.value
         val dpVar1 = dpVar.padding(f, d)
         composerImpl2.startReplaceableGroup(-483455358)
         val position = Arrangement.Top
@@ -167,8 +167,8 @@ fun SetEditContent(
         }
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val dpVar2 = l.fillMaxWidth(1.0f)
-        val outlineColor: Long = AppTheme.colors(composerImpl2).outline
-        val borderWidth: Float = BorderWidths.thin
+        val outlineColor: Long = AppTheme.colors(composerImpl2).outline.value.toLong()
+        val borderWidth: Float = BorderWidths.thin.value
         val cardShape = Shapes.card
         val dpVar3 = Q5.h_2.c(dpVar2, borderWidth, outlineColor, ComposeHelpers2.cardShape(composerImpl2)).padding(top = f)
         composerImpl2.startReplaceableGroup(733328855)
@@ -445,9 +445,9 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
     } else {
         val l = Modifier
         val dpVar = l.background(AppTheme.colors(composerImpl2).chipBackground, Shapes.pill)
-        val b: Float = Dimens.spacingSmall
+        val b: Float = Dimens.spacingSmall.value
         val dpVar2 = dpVar.padding(vertical = b)
-        val d: Float = Dimens.spacingMedium
+        val d: Float = Dimens.spacingMedium.value
         val dpVar3 = dpVar2.padding(start = b, end = d)
         composerImpl2.startReplaceableGroup(693286680)
         val position = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl2)
@@ -602,7 +602,7 @@ fun DeviceList(
             }
             z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
             val dpVar3 = l.fillMaxWidth(1.0f)
-            val f4: Float = Dimens.spacingLarge
+            val f4: Float = Dimens.spacingLarge.value
             val dpVar4 = dpVar3.padding(f4)
             val h = Alignment.CenterVertically
             val m = Arrangement.SpaceBetween
@@ -694,7 +694,7 @@ fun DeviceList(
                 126
             )
             val dpVar6 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f)
-            val f7: Float = Dimens.spacingMedium
+            val f7: Float = Dimens.spacingMedium.value
             val dpVar7 = dpVar6.padding(start = f7)
             composerImpl2.startReplaceableGroup(-483455358)
             val position6 = columnMeasurePolicy(position3, p1, composerImpl2)

@@ -197,7 +197,7 @@ fun CardContainer(
             }
             // sizeVar takes this value on every pass through this branch, whatever size was passed
             // in.
-            sizeVar = Dimens.spacingMedium
+            sizeVar = Dimens.spacingMedium.value
             if (colorFilterDefault != 0) {
                 colorFilterVar = null
             }
@@ -206,10 +206,10 @@ fun CardContainer(
             }
             if ((changed2 and 0x20) != 0) {
                 // Theme colours are read only when the caller left the colour defaulted.
-                borderColorVar = AppTheme.colors(c).iconPrimary
+                borderColorVar = AppTheme.colors(c).iconPrimary.value.toLong()
             }
             if ((changed2 and 0x40) != 0) {
-                contentColorVar = AppTheme.colors(c).iconSecondary
+                contentColorVar = AppTheme.colors(c).iconSecondary.value.toLong()
             }
         }
         c.endDefaults()
