@@ -23,9 +23,9 @@ import app.core2.TextInputField
 import app.tokens.Dimens
 import app.ui.compose5.GroupHeader
 import com.selravik.system2.domain.model.autogen.RoomIcon
-import ui.modifier.SpacingTokens
+import app.tokens.SpacingTokens
 import ui.text.GroupTitle
-import ui.text.ResourceIcon
+import ui.text.IconResource as ResourceIcon
 
 @Composable
 fun RoomNameEditor(

@@ -14,7 +14,7 @@ import app.settings.DeviceSettingsState
 import app.settings.NoSettingsEvent
 import app.setup.NoSetupEvent
 import app.setup.SetupState
-import app.ui.text.TextValue
+import ui.text.DynamicString as TextValue
 import com.selravik.system2.domain.model.device.PlaybackState
 import scene.EventScene
 import scene.ScheduledScene

@@ -45,7 +45,7 @@ import components.SelectionDropdown
 import components.imageRes
 import app.ui2.themeColors
 import effects.PressEffect
-import icons.ResourceIcon
+import ui.text.IconResource as ResourceIcon
 import app.airpurifier.edit.PurifierActions
 import app.airpurifier.edit.PurifierState
 import app.ui2.LocalAppColors

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.tokens.Dimens
-import Bi.SkapaTypesetFactory
+import app.tokens.SkapaTypesetFactory
 import Bi.SkapaTypesets
 import app.ui.compose5.composeText
 import androidx.compose.runtime.Composer

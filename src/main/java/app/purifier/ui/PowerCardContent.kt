@@ -15,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.components.CardDivider
 import app.ui.components.MetricText
-import app.ui.components.StudioIcon
+import components.StudioIcon
 import app.ui.lambdas2.ComposeVariants
 import ui.text.IconValue
-import app.ui.text.ResourceIconValue
+import ui.text.IconResource as ResourceIconValue
 import app.ui.tokens.ColorTokens
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
