@@ -3,7 +3,7 @@ package app.energy.usage
 import app.energy6.TemperatureForecast
 import app.energy6.SpotPrice
 import app.device.DeviceUtils2
-import app.ui3.AxisConfig
+import app.ui3.GraphLimits
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Overlay
 import kotlin.math.abs
 import kotlin.math.max
@@ -33,7 +33,7 @@ internal class ChartStateUpdate(
             state.copy(
                 isLoading = false,
                 isOverlayLoading = false,
-                overlay = overlay,
+                selectedOverlay = overlay,
                 energyChart = styledEnergyChart,
                 overlayChart = run {
                     // Build all formatting params (need energyChart max + selectedResolution period)
@@ -59,7 +59,7 @@ internal class ChartStateUpdate(
                             isEstimated = false,
                             value = spotPrice.fractionalPrice,
                             normalizedValue = normalizedPrice * maxConsValue,
-                            displayValue = spotPrice.priceLabel,
+                            valueLabel = spotPrice.priceLabel,
                             periodLabel = EnergyChartFactory.formatPeriodLabel(periodCode, spotPrice.start),
                             isCurrentPeriod = false,
                             hasBackground = false
@@ -74,12 +74,12 @@ internal class ChartStateUpdate(
                         subtitle = "",
                         selectedValueLabel = "",
                         selectedPeriodLabel = "",
-                        unitLabel = (rawValues as List<SpotPrice>).firstOrNull()?.currencyLabel ?: "",
+                        chartUnits = (rawValues as List<SpotPrice>).firstOrNull()?.currencyLabel ?: "",
                         points = spotPricePoints,
                         yAxisLabels = EnergyChartFactory.buildYAxisLabels(spotPricePoints),
                         xAxisLabels = emptyList(),
-                        axisConfig = AxisConfig(0f, 100f, 0, max(1, 0), 0f),
-                        chartColors = viewModel.mapper.buildChartColors()
+                        graphLimits = GraphLimits(0f, 100f, 0, max(1, 0), 0f),
+                        graphVisuals = viewModel.mapper.buildChartColors()
                     )
                 },
             )
@@ -88,7 +88,7 @@ internal class ChartStateUpdate(
         else -> state.copy(
             isLoading = false,
             isOverlayLoading = false,
-            overlay = Overlay.Temperature,
+            selectedOverlay = Overlay.Temperature,
             energyChart = viewModel.mapper.styleWithHighlight(state.energyChart, true),
             overlayChart = run {
                 val periodCode = (viewModel.currentState() as EnergyUsageState).selectedResolution.period
@@ -117,7 +117,7 @@ internal class ChartStateUpdate(
                         isEstimated = false,
                         value = temp,
                         normalizedValue = temp?.let { (it + offset - shiftedMin) / shiftedRange * maxConsValue },
-                        displayValue = temp?.let { it.roundToInt().toString() } ?: "",
+                        valueLabel = temp?.let { it.roundToInt().toString() } ?: "",
                         periodLabel = EnergyChartFactory.formatPeriodLabel(periodCode, forecast.start),
                         isCurrentPeriod = false,
                         hasBackground = false
@@ -130,12 +130,12 @@ internal class ChartStateUpdate(
                     subtitle = "",
                     selectedValueLabel = "",
                     selectedPeriodLabel = "",
-                    unitLabel = "°C",
+                    chartUnits = "°C",
                     points = temperaturePoints,
                     yAxisLabels = EnergyChartFactory.buildYAxisLabels(temperaturePoints),
                     xAxisLabels = emptyList(),
-                    axisConfig = AxisConfig(0f, 100f, 0, max(1, 0), 0f),
-                    chartColors = viewModel.mapper.buildChartColors(
+                    graphLimits = GraphLimits(0f, 100f, 0, max(1, 0), 0f),
+                    graphVisuals = viewModel.mapper.buildChartColors(
                         chartColorStops = mapOf(0f to Color.i, 1f to Color.i)
                     )
                 )

@@ -274,7 +274,7 @@ class EnergyChartFactory(private val context: Context) {
          * Returns labels for 0, 33%, 66% and 100% of the largest value, e.g. max 90 gives "0",
          * "30", "59", "90". Empty input or all-null values give an empty list.
          */
-        fun buildYAxisLabels(normalizedPoints: ArrayList<ConsumptionPoint>): List<String> {
+        fun buildYAxisLabels(normalizedPoints: List<ConsumptionPoint>): List<String> {
             if (normalizedPoints.isEmpty()) return emptyList()
 
             // Uses value, not normalizedValue.
