@@ -48,7 +48,7 @@ import app.energy.membership.OpenTerms
 import app.energy.navigation.NavOptionsLambda
 import energy.poa.PoaNavDestination
 import app.energy.postalcode.PostalCodeScreenDestination
-import app.energy.profile.EnergyProfileDestination
+import energy.settings.EnergyProfileDestination
 import app.energy.provider.ProviderDestination
 import app.energy.usage.ConsumptionBar
 import app.energy.usage.ConsumptionChartState
@@ -255,7 +255,7 @@ class ActionHandler(
                 ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, dest))
             }
             OpenEnergyProfile -> {
-                val dest = EnergyProfileDestination.route.path()
+                val dest = EnergyProfileDestination.kind.getPath()
                 ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, dest))
             }
             OpenPoa -> {
