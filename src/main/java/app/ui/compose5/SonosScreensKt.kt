@@ -311,11 +311,11 @@ fun SonosSection(
         composer2.skipToGroupEnd()
     } else {
         val modifier = Modifier.fillMaxWidth(1.0f)
-        val spacing = Dimens.spacingMedium
+        val spacing = Dimens.spacingMedium.value
         val paddedModifier = modifier.padding(horizontal = Dp(spacing))
         val cornerShape = RoundedCornerShape(Dp(DimensionResources.dimensionResource(composer2, 2131166124)))
-        val borderColor = AppTheme.colors(composer2).border
-        val outerColumnModifier = paddedModifier.borderWithColor(Dp(BorderWidths.thin), borderColor, cornerShape)
+        val borderColor = AppTheme.colors(composer2).border.value.toLong()
+        val outerColumnModifier = paddedModifier.borderWithColor(Dp(BorderWidths.thin.value), borderColor, cornerShape)
             .padding(Dp(spacing))
 
         // Column layout node
@@ -358,7 +358,7 @@ fun SonosSection(
         val body = composer2.consume(typesetsLocal).body
         val descriptionColor = AppTheme.colors(composer2).textSecondary
         TextComposables.Text(
-            description, Modifier.padding(top = Dp(Dimens.spacingSmall)), descriptionColor, 0L, null,
+            description, Modifier.padding(top = Dp(Dimens.spacingSmall.value)), descriptionColor, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body.regular, composer2, 0, 0, 65528
         )
         val cta = composer2.consume(LocalContext).getString(2132019226)
