@@ -201,7 +201,7 @@ class ActionHandler(
                 customTab.e(context, Uri.parse(url))
             }
             GoToPostalCode -> {
-                val destination = PostalCodeScreenDestination.route.withArgs("show_steps" to false)
+                val destination = PostalCodeScreenDestination.kind.withArgs("show_steps" to false)
                 ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, destination))
             }
             is GoToDetails -> {
@@ -211,7 +211,7 @@ class ActionHandler(
                 ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, destination))
             }
             GoToSimilarHomes -> {
-                val destination = SimilarHomesScreen.route.path()
+                val destination = SimilarHomesScreen.kind.getPath()
                 ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, destination))
             }
             else -> throw NoWhenBranchMatchedException()
@@ -259,7 +259,7 @@ class ActionHandler(
                 ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, dest))
             }
             OpenPoa -> {
-                val dest = PoaNavDestination.route.path()
+                val dest = PoaNavDestination.route.getPath()
                 ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, dest))
             }
             else -> throw NoWhenBranchMatchedException()
