@@ -7,7 +7,7 @@ import app.energy.chart.GraphVisuals
 import app.tokens.DarkSkapaColors
 import app.ui2.formatDate
 import app.ui2.formatPattern
-import app.ui2.minusUnits
+import app.ui2.minusDays
 import app.ui2.plusMillis
 import app.ui2.plusOneStepAlt
 import app.ui2.plusUnits
@@ -188,12 +188,12 @@ class EnergyChartFactory(private val context: Context) {
         ): String {
             return when (selectedResolution) {
                 TortaTixUsageModels.GraphResolution.Day -> {
-                    "${formatDate(date, "d MMMM yyyy")} "
+                    "${date.formatDate("d MMMM yyyy")} "
                 }
 
                 TortaTixUsageModels.GraphResolution.Week -> {
-                    val startOfWeek = startOfWeek(date)
-                    "${formatDate(startOfWeek, "d")} - ${
+                    val startOfWeek = date.startOfWeek()
+                    "${startOfWeek.formatDate("d")} - ${
                         formatDate(
                             plusUnits(
                                 plusOneStepAlt(startOfWeek),
@@ -204,11 +204,11 @@ class EnergyChartFactory(private val context: Context) {
                 }
 
                 TortaTixUsageModels.GraphResolution.Month -> {
-                    formatDate(date, "MMMM yyyy")
+                    date.formatDate("MMMM yyyy")
                 }
 
                 TortaTixUsageModels.GraphResolution.Year -> {
-                    formatDate(date, "yyyy")
+                    date.formatDate("yyyy")
                 }
             }
         }
@@ -233,11 +233,11 @@ class EnergyChartFactory(private val context: Context) {
                 }
 
                 TortaTixUsageModels.GraphResolution.Week -> {
-                    val startOfWeekDate = startOfWeek(j1)
+                    val startOfWeekDate = j1.startOfWeek()
                     ArrayList<String>(7).apply {
                         for (day in 0 until 7) {
-                            val dayDate = minusUnits(startOfWeekDate, day)
-                            val label = formatDate(dayDate, "E")
+                            val dayDate = startOfWeekDate.minusDays(day)
+                            val label = dayDate.formatDate("E")
                             // Keeps the first character of the localized short day name.
                             add(label.first().toString())
                         }
@@ -306,7 +306,7 @@ class EnergyChartFactory(private val context: Context) {
             return when (period) {
                 EnergyConsumptionPeriod.Day -> {
                     // Builds "14:00 -14:59" for a 14:00 start; the end is 59 minutes later.
-                    val s = "${formatPattern(dateTime, "HH:mm")} -"
+                    val s = "${dateTime.formatPattern("HH:mm")} -"
                     "$s${
                         formatPattern(
                             dateTime.plusMillis(
@@ -317,9 +317,9 @@ class EnergyChartFactory(private val context: Context) {
                 }
 
                 EnergyConsumptionPeriod.Week,
-                EnergyConsumptionPeriod.Month -> formatPattern(dateTime, "d MMMM yyyy")
+                EnergyConsumptionPeriod.Month -> dateTime.formatPattern("d MMMM yyyy")
 
-                EnergyConsumptionPeriod.Year -> formatPattern(dateTime, "MMMM yyyy")
+                EnergyConsumptionPeriod.Year -> dateTime.formatPattern("MMMM yyyy")
             }
         }
     }
