@@ -6,6 +6,16 @@ import app.energy6.EnergyConsumption
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
 import com.selravik.system2.domain.model.units.TimeResolution
 import java.time.temporal.ChronoUnit
+import kotlinx.datetime.LocalTime
+import app.ui2.atCurrentTime
+import app.ui2.atTime
+import app.ui2.now
+import app.ui2.plus
+import app.ui2.plusOneStep
+import app.ui2.plusOneStepAlt
+import app.ui2.plusOneStepOther
+import app.ui2.startOf
+import kotlin.time.Duration.Companion.days
 
 /**
  * Fetch consumption for selected day or period
@@ -19,14 +29,14 @@ class PeriodConsumptionFetch(
     suspend operator fun invoke(): List<EnergyConsumption> {
         val (start, end) =
             when (period) {
-                // The day range starts at the time TimeOfDay.get() gives on the date and ends
-                // Duration.ofDays(1) later.
+                // The day range starts at the current time of day on the date and ends one day
+                // later.
                 EnergyConsumptionPeriod.Day -> {
-                    val start2 = date.atTime(TimeOfDay.get())
-                    val end2 = date.atTime(TimeOfDay.get())
+                    val start2 = date.atTime(LocalTime.now())
+                    val end2 = date.atTime(LocalTime.now())
                     Pair(
                         start2,
-                        (end2 + Duration.ofDays(1)),
+                        end2.plus(1.days.inWholeMilliseconds),
                     )
                 }
 

@@ -2,9 +2,20 @@ package app.energy3
 
 import kotlinx.datetime.LocalDate
 import app.energy.EnergyUseCase
+import app.energy6.TemperatureForecast
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
 import com.selravik.system2.domain.model.units.TimeResolution
 import java.time.temporal.ChronoUnit
+import kotlinx.datetime.LocalTime
+import app.ui2.atCurrentTime
+import app.ui2.atTime
+import app.ui2.now
+import app.ui2.plus
+import app.ui2.plusOneStep
+import app.ui2.plusOneStepAlt
+import app.ui2.plusOneStepOther
+import app.ui2.startOf
+import kotlin.time.Duration.Companion.days
 
 /**
  * Temperature fetch for the selected day or period; hourly resolution is not supported.
@@ -15,7 +26,7 @@ class TemperatureFetch(
     private val period: EnergyConsumptionPeriod,
     private val resolution: TimeResolution,
 ) {
-    suspend operator fun invoke(): Result<List<TemperatureI>> {
+    suspend operator fun invoke(): List<TemperatureForecast> {
         // Hourly resolution throws IllegalStateException before any range is built or the
         // repository is called.
         if (resolution == TimeResolution.Hour) {
@@ -27,11 +38,11 @@ class TemperatureFetch(
         val (start, end) =
             when (period) {
                 EnergyConsumptionPeriod.Day -> {
-                    val start2 = date.atTime(TimeOfDay.get())
-                    val end2 = date.atTime(TimeOfDay.get())
+                    val start2 = date.atTime(LocalTime.now())
+                    val end2 = date.atTime(LocalTime.now())
                     Pair(
                         start2,
-                        (end2 + Duration.ofDays(1)),
+                        end2.plus(1.days.inWholeMilliseconds),
                     )
                 }
 
