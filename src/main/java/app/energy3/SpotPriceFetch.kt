@@ -1,6 +1,13 @@
 package app.energy3
 
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime as DateTime
+import kotlinx.datetime.LocalTime as TimeOfDay
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Duration.Companion.hours
+import app.ui2.minusDays
 import timber.log.Timber
 
 import app.energy.EnergyUseCase
@@ -21,9 +28,9 @@ class SpotPriceFetch(
     suspend operator fun invoke(): List<List<SpotPrice>> {
         val days: MutableList<LocalDate> = mutableListOf()
         for (i in 0 until count) {
-            // Days run backward from start: index 0 is start, index i is start.minusUnits(i), and
+            // Days run backward from start: index 0 is start, index i is start.minusDays(i), and
             // results keep that order.
-            days.add(start.minusUnits(i))
+            days.add(start.minusDays(i))
         }
         val results: List<List<SpotPrice>> = days.map {
             try {
@@ -37,13 +44,13 @@ class SpotPriceFetch(
                 for (i in 0 until 24) {
                     default.add(
                         SpotPrice(
-                            value = null,
-                            text = "",
+                            fractionalPrice = null,
+                            priceLabel = "",
                             unit = EnergyUnit.KWh,
-                            currency = Currency.getInstance(Locale.getDefault()).displayName,
+                            currencyLabel = Currency.getInstance(Locale.getDefault()).displayName,
                             start = start,
                             end = start.plusHours(1),
-                            currentHour = false
+                            isPreliminary = false
                         )
                     )
                     start = start.plusHours(1)
@@ -54,3 +61,7 @@ class SpotPriceFetch(
         return results
     }
 }
+
+/** The wall-clock time [hours] hours later (computed in UTC, so no zone offset change applies). */
+private fun DateTime.plusHours(hours: Int): DateTime =
+    toInstant(TimeZone.UTC).plus(hours.hours).toLocalDateTime(TimeZone.UTC)
