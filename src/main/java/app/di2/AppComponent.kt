@@ -583,9 +583,9 @@ class AppComponent(
 
     /**
      * A new DeviceStore each call over the IntegrationRepository from
-     * integrationRepositoryProvider, always with 1.
+     * integrationRepositoryProvider.
      */
-    fun createIntegrationService(): DeviceStore = DeviceStore(this.integrationRepositoryProvider.get() as IntegrationRepository, 1)
+    fun createIntegrationService(): DeviceStore = DeviceStore(this.integrationRepositoryProvider.get() as IntegrationRepository)
 
     /**
      * Read from the context on each call rather than stored, so it always reflects the context's
