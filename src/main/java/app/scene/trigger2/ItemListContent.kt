@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 /**
  * Type 0 renders the two-button layout. Any other value falls back to the single-button one.
  */
-private class ItemListContent(
+internal class ItemListContent(
     val state: ButtonAssignState,
     val viewModel: ButtonTriggerViewModel,
     val deviceName: String,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.ui2.topBarWithBackAndClose
 
-private class TopBarContent(
+internal class TopBarContent(
     val type: Int,
     val viewModel: ButtonTriggerViewModel
 ) {
