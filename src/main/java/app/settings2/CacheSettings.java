@@ -1,6 +1,6 @@
 package app.settings2;
 
-import Kc.FeatureFlagHolder;
+import app.coroutines.FeatureFlagHolder;
 
 import app.camera.compat.ViewHelper;
 

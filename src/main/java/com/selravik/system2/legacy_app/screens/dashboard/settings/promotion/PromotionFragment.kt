@@ -85,7 +85,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
         /**
          * Timeout of 31 seconds.
          */
-        private val TIMEOUT = 31.seconds
+        val TIMEOUT = 31.seconds
 
         private const val DEFAULT_ZERO: Int = 0
     }
