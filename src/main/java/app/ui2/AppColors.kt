@@ -64,6 +64,7 @@ class AppColors(
     val content: Color get() = textPrimary
     val contentColor: Color get() = textPrimary
     val contentPrimary: Color get() = textPrimary
+    val valueText: Color get() = textPrimary
     val darkColor: Color get() = textPrimary
     val defaultColor: Color get() = textPrimary
     val emphasis: Color get() = textPrimary
@@ -98,6 +99,7 @@ class AppColors(
     val hintText: Color get() = textSecondary
     val iconSecondary: Color get() = textSecondary
     val labelColor: Color get() = textSecondary
+    val labelText: Color get() = textSecondary
     val mutedContentColor: Color get() = textSecondary
     val neutralDark: Color get() = textSecondary
     val secondary: Color get() = textSecondary
@@ -177,6 +179,7 @@ class AppColors(
     val avatarBackground: Color get() = surfaceVariant
     val backgroundSecondary: Color get() = surfaceVariant
     val chipBackground: Color get() = surfaceVariant
+    val headerBackground: Color get() = surfaceVariant
     val displayBannerList: Color get() = surfaceVariant
     val iconBackground: Color get() = surfaceVariant
     val imageBackground: Color get() = surfaceVariant
@@ -214,6 +217,7 @@ class AppColors(
     val cardBorder: Color get() = border
     val divider: Color get() = border
     val dividerColor: Color get() = border
+    val gridLine: Color get() = border
     val outline: Color get() = border
     val placeholderBorder: Color get() = border
     val separator: Color get() = border
