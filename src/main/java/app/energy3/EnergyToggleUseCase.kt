@@ -25,21 +25,21 @@ private val energyRepository: HomeEnergyRepository,
         val success = if (existingConsent != null) {
                 // An existing consent record is updated; without one, an enable request is sent
                 // instead.
-                energyRepository.cloudApi.callEnergyManager(UpdateAnalytics(isEnabled))
+                energyRepository.cloudApi.callEnergyManager { UpdateAnalytics(isEnabled)(it) as Boolean }
             } else {
-                energyRepository.cloudApi.callEnergyManager(EnableAnalytics(isEnabled))
+                energyRepository.cloudApi.callEnergyManager { EnableAnalytics(isEnabled)(it) as Boolean }
             }
             
             // The local preference changes only after the server accepts, so it never runs ahead
             // of the remote state.
             if (success) {
-                energyAnalytics.preferences.setEnabled(isEnabled)
+                energyAnalytics.preferences.setEnergyAnalyticsAccepted(isEnabled)
             }
             
             success
         } else {
             // Toggle analytics locally only
-            energyAnalytics.preferences.setEnabled(isEnabled)
+            energyAnalytics.preferences.setEnergyAnalyticsAccepted(isEnabled)
             Result.success(isEnabled)
         }
     }
@@ -48,11 +48,11 @@ private val energyRepository: HomeEnergyRepository,
      * Always sends an update request, whether or not consent already exists.
      */
     suspend fun toggleEnergy(isEnabled: Boolean): Result<Boolean> = execute {
-    val result = energyRepository.cloudApi.callEnergyManager(UpdateAnalytics(isEnabled))
+    val result = energyRepository.cloudApi.callEnergyManager { UpdateAnalytics(isEnabled)(it) as Boolean }
         
         if (result) {
             // Save to preferences if needed
-            energyAnalytics.preferences.setEnabled(isEnabled)
+            energyAnalytics.preferences.setEnergyAnalyticsAccepted(isEnabled)
         }
         
         return@execute result
