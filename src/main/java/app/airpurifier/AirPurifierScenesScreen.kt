@@ -2,27 +2,27 @@ package app.airpurifier
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.screen.state.Destination
-import app.screen.state.IndexedFeature
-import app.screen.state.ScreenRoute
+import app.holder.TypedHolder
+import app.screen.state.ItemSpec
+import app.screen.state.NavRoute
+import app.screen.state.UnknownState
 import androidx.navigation.NavHostController
 import scenes.SceneRegistry
 
-object AirPurifierScenesScreen : ScreenRoute {
+object AirPurifierScenesScreen : ItemSpec {
 
-    override val style = IndexedFeature("AirPurifierScenes", 14)
+    override val style: TypedHolder = UnknownState("AirPurifierScenes", 14)
 
     /**
      * The optional air_purifier_id query argument is the key the view model reads from its saved
      * state.
      */
-    override val kind =
-        Destination(SceneRegistry, "airPurifier?airPurifierId={air_purifier_id}")
+    override val kind: NavRoute =
+        NavRoute(SceneRegistry, "airPurifier?airPurifierId={air_purifier_id}")
 
-    context(NavHostController)
-    override fun NavGraphBuilder.register() {
-        composable(kind.route()) {
-            AirPurifierScenesRoute(this@NavHostController)
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
+        builder.composable(kind.getPath()) {
+            AirPurifierScenesRoute(navController)
         }
     }
 }
