@@ -1,6 +1,6 @@
 package app.scenes
 
-import app.device.model.AutoMode
+import app.device.model.LightColor as AutoMode
 
 /**
  * Default position 3, distinct from the other scene groups (0 to 4). Shares its default toggleIcon

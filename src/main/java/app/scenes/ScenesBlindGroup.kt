@@ -1,6 +1,6 @@
 package app.scenes
 
-import app.device.model.AutoMode
+import app.device.model.LightColor as AutoMode
 
 /**
  * Default position 2. The group icon has a default, but toggleIcon has none and must be passed,

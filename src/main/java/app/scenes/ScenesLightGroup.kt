@@ -1,6 +1,6 @@
 package app.scenes
 
-import app.device.model.AutoMode
+import app.device.model.LightColor as AutoMode
 
 /**
  * Default position 0. Unlike the other scene groups, toggleState is non-null and has no default,

@@ -1,6 +1,6 @@
 package app.scenes
 
-import app.device.model.AutoMode
+import app.device.model.LightColor as AutoMode
 
 /**
  * Default position 1. Its status is a TimerEvent rather than a group-specific status, and its

@@ -1,6 +1,6 @@
 package app.scenes
 
-import app.device.model.AutoMode
+import app.device.model.LightColor as AutoMode
 
 /**
  * Default position 4. Status accepts any DeviceStatus, such as PlayAudio. toggleIcon has no

@@ -2,7 +2,11 @@ package app.obmetix.ui
 
 import app.device.model.SensorTarget
 import app.ui.reducer.SensorStateReducer
-import com.selravik.system2.domain.model.device.MotionSensor
+import app.device.model.MotionSensor
+import app.device.model.AlwaysActive
+import app.device.model.ControlMode
+import app.device.model.Scheduled
+import app.device.model.SunsetSunrise
 import kotlinx.coroutines.CoroutineScope
 
 class ApplyAlwaysActiveMode(
@@ -16,8 +20,8 @@ class ApplyAlwaysActiveMode(
         val sensor = viewModel.currentState().motionSensor ?: return
         val currentMode = sensor.mode
         // Restores the mode kept by "always active" if it was a schedule, else falls back to the default schedule
-        val mode = if (currentMode is MotionSensor.Mode.AlwaysActive &&
-            currentMode.oldMode is MotionSensor.Mode.Scheduled
+        val mode = if (currentMode is AlwaysActive &&
+            currentMode.oldMode is Scheduled
         ) {
             currentMode.oldMode ?: MotionSensor.defaultSchedule
         } else {

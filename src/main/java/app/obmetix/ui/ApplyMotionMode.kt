@@ -3,7 +3,11 @@ package app.obmetix.ui
 import app.device.model.SensorTarget
 import app.ui.reducer.SensorStateReducer
 import app.ui.state.ValueStateReducer
-import com.selravik.system2.domain.model.device.MotionSensor
+import app.device.model.MotionSensor
+import app.device.model.AlwaysActive
+import app.device.model.ControlMode
+import app.device.model.Scheduled
+import app.device.model.SunsetSunrise
 import kotlinx.coroutines.CoroutineScope
 
 class ApplyMotionMode(
@@ -14,7 +18,7 @@ class ApplyMotionMode(
         val sensor = viewModel.currentState().motionSensor ?: return
         // The current mode is wrapped so a later switch to a schedule or sunset/sunrise can
         // restore it from oldMode.
-        val mode = MotionSensor.Mode.AlwaysActive(sensor.mode)
+        val mode = AlwaysActive(sensor.mode)
         val target = SensorTarget(sensor)
         val result = viewModel.durationUseCases.setLevel(sensor.actionDurationSeconds, target, mode)
         // Local state shows the new mode only after the device write succeeds.

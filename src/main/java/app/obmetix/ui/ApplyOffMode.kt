@@ -2,7 +2,11 @@ package app.obmetix.ui
 
 import app.device.model.SensorTarget
 import app.ui.reducer.SensorStateReducer
-import com.selravik.system2.domain.model.device.MotionSensor
+import app.device.model.MotionSensor
+import app.device.model.AlwaysActive
+import app.device.model.ControlMode
+import app.device.model.Scheduled
+import app.device.model.SunsetSunrise
 import kotlinx.coroutines.CoroutineScope
 
 class ApplyOffMode(
@@ -16,8 +20,8 @@ class ApplyOffMode(
         val sensor = viewModel.currentState().motionSensor ?: return
         val currentMode = sensor.mode
         // Restores the mode kept by "always active" if it was sunset/sunrise, else falls back to the default one
-        val mode = if (currentMode is MotionSensor.Mode.AlwaysActive) {
-            if (currentMode.oldMode is MotionSensor.Mode.SunsetSunrise) {
+        val mode = if (currentMode is AlwaysActive) {
+            if (currentMode.oldMode is SunsetSunrise) {
                 currentMode.oldMode ?: MotionSensor.defaultSunsetSunrise
             } else {
                 MotionSensor.defaultSunsetSunrise

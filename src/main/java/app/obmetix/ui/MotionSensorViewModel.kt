@@ -15,7 +15,11 @@ import app.ui.reducer.SensorStateReducer
 import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.domain.model.config.PermissionState
 import com.selravik.system2.domain.model.device.RemoteActionDuration
-import com.selravik.system2.domain.model.device.MotionSensor
+import app.device.model.MotionSensor
+import app.device.model.AlwaysActive
+import app.device.model.ControlMode
+import app.device.model.Scheduled
+import app.device.model.SunsetSunrise
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -55,7 +59,7 @@ class MotionSensorViewModel(
                 false,
                 false,
                 null,
-                MotionSensor.Mode.AlwaysActive(null),
+                AlwaysActive(null),
                 0L,
                 RemoteActionDuration.NONE,
                 emptyList(),
@@ -101,20 +105,20 @@ class MotionSensorViewModel(
      * A write starts only when the tapped mode type differs from the current one; tapping the
      * active mode does nothing.
      */
-    override fun showDevice(mode: MotionSensor.Mode) {
+    override fun showDevice(mode: ControlMode) {
         when (mode) {
-            is MotionSensor.Mode.AlwaysActive -> {
-                if (currentState().mode !is MotionSensor.Mode.AlwaysActive) {
+            is AlwaysActive -> {
+                if (currentState().mode !is AlwaysActive) {
                     viewModelScope.launch(block = ApplyMotionMode(this))
                 }
             }
-            is MotionSensor.Mode.Scheduled -> {
-                if (currentState().mode !is MotionSensor.Mode.Scheduled) {
+            is Scheduled -> {
+                if (currentState().mode !is Scheduled) {
                     viewModelScope.launch(block = ApplyAlwaysActiveMode(this))
                 }
             }
-            is MotionSensor.Mode.SunsetSunrise -> {
-                if (currentState().mode !is MotionSensor.Mode.SunsetSunrise) {
+            is SunsetSunrise -> {
+                if (currentState().mode !is SunsetSunrise) {
                     viewModelScope.launch(block = ApplyOffMode(this))
                 }
             }
@@ -163,10 +167,10 @@ class MotionSensorViewModel(
     /**
      * AlwaysActive has no settings screen, so it is ignored here.
      */
-    override fun showDeviceDetails(mode: MotionSensor.Mode) {
-        if (mode is MotionSensor.Mode.Scheduled) {
+    override fun showDeviceDetails(mode: ControlMode) {
+        if (mode is Scheduled) {
             sendEvent(ScenesLoadState.Failed)
-        } else if (mode is MotionSensor.Mode.SunsetSunrise) {
+        } else if (mode is SunsetSunrise) {
             sendEvent(ScenesLoadState.Empty)
         }
     }

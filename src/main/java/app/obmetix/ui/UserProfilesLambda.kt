@@ -20,9 +20,9 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.device.model.AlwaysActiveMode
+import app.device.model.AlwaysActive as AlwaysActiveMode
 import app.device.model.ControlMode
-import app.device.model.ScheduledMode
+import app.device.model.Scheduled as ScheduledMode
 import app.device.model.SunsetSunrise
 import app.ui.components.ActionButton
 import app.ui.components.pxToDp
