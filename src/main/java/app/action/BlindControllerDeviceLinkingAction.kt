@@ -1,14 +1,13 @@
 package app.action
 
 import app.device.model.ProductGroup
-import app.ui.compose5.InsightsScreenKt
 
 /**
  * Links blinds to a blind controller. The blinds list is compared element by element in order, so
  * the same blinds in a different order make unequal actions.
  */
 class BlindControllerDeviceLinkingAction(val blindController: ProductGroup,
-    val blinds: ArrayList<*>) : InsightsScreenKt() {
+    val blinds: ArrayList<*>) : LinkingAction() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
      *

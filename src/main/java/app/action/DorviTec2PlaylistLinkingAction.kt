@@ -4,14 +4,13 @@ import app.device.model.AudioSource2
 import app.device.model.Speaker
 import app.device.model.SoundController2
 import app.scene.trigger.ButtonIndex
-import app.ui.compose5.InsightsScreenKt
 
 /**
  * Binds an audio source to one button of a sound controller on a speaker. audioSource may be null,
  * and equality then requires the other side to be null too.
  */
 class DorviTec2PlaylistLinkingAction(val soundController2: SoundController2, val speaker: Speaker,
-    val buttonIndex: ButtonIndex, val audioSource: AudioSource2?) : InsightsScreenKt() {
+    val buttonIndex: ButtonIndex, val audioSource: AudioSource2?) : LinkingAction() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
      *

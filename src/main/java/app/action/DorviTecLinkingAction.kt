@@ -2,12 +2,11 @@ package app.action
 
 import app.device.model.ProductDetail
 import app.device.model.Speaker
-import app.ui.compose5.InsightsScreenKt
 
 /**
  * The speaker is optional. Two actions with equal remotes and both speakers null are equal.
  */
-class DorviTecLinkingAction(val dorviTec: ProductDetail, val speaker: Speaker?) : InsightsScreenKt() {
+class DorviTecLinkingAction(val dorviTec: ProductDetail, val speaker: Speaker?) : LinkingAction() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
      *

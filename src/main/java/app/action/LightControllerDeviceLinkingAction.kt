@@ -1,14 +1,13 @@
 package app.action
 
 import app.device.model.ProductEntry
-import app.ui.compose5.InsightsScreenKt
 
 /**
  * The devices list compares element by element and in order, so an ArrayList and any other List
  * holding the same devices in the same order are equal.
  */
 class LightControllerDeviceLinkingAction(val lightController: ProductEntry,
-    val devices: List<*>) : InsightsScreenKt() {
+    val devices: List<*>) : LinkingAction() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
      *

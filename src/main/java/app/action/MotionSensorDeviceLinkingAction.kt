@@ -1,13 +1,12 @@
 package app.action
 
 import app.device.model.MotionSensor
-import app.ui.compose5.InsightsScreenKt
 
 /**
  * The devices ArrayList is mutable and stored by reference. Changing it after the action is placed
  * in a hashed collection changes hashCode.
  */
-class MotionSensorDeviceLinkingAction(val motionSensor: MotionSensor, val devices: ArrayList<Any>) : InsightsScreenKt() {
+class MotionSensorDeviceLinkingAction(val motionSensor: MotionSensor, val devices: ArrayList<Any>) : LinkingAction() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
      *

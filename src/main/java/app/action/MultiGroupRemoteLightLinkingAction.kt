@@ -1,14 +1,13 @@
 package app.action
 
 import app.device.model.BaseDevice
-import app.ui.compose5.InsightsScreenKt
 
 /**
  * rotaryRemote has no val, so it is not stored. Equality uses only group and lights, so actions
  * that differ only in their remote compare equal.
  */
 class MultiGroupRemoteLightLinkingAction(val group: Int, rotaryRemote: BaseDevice,
-    val lights: ArrayList<*>) : InsightsScreenKt() {
+    val lights: ArrayList<*>) : LinkingAction() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
      *

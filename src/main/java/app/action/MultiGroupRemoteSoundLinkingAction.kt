@@ -2,7 +2,6 @@ package app.action
 
 import app.device.model.BaseDevice
 import app.device.model.Speaker
-import app.ui.compose5.InsightsScreenKt
 
 /**
  * rotaryRemote has no val and is dropped after construction. Equality compares group numerically
@@ -10,7 +9,7 @@ import app.ui.compose5.InsightsScreenKt
  * equal.
  */
 class MultiGroupRemoteSoundLinkingAction(val group: Int, rotaryRemote: BaseDevice,
-    val speakers: List<Speaker>) : InsightsScreenKt() {
+    val speakers: List<Speaker>) : LinkingAction() {
     /**
      * Returns `true` if this instance is equal to the [other] instance.
      *
