@@ -56,13 +56,13 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
         PlaylistViewModel(playerViewModel)
     }
 
-    override fun N() {
-        super.N()
+    override fun onPause() {
+        super.onPause()
         toolbarViewModel.resetToDefaults()
     }
 
-    override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
         toolbarViewModel.showSubtitle = false
     }
 
