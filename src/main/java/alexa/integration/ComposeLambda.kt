@@ -31,7 +31,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import compose2.PanelButton
 import cards.SlotContent

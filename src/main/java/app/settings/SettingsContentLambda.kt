@@ -4,17 +4,17 @@
 package app.settings
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.material3.TextKt
+import app.ui.compose5.rowMeasurePolicy
+import app.ui.compose5.composeText
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.ui.compose5.modifierMaterializerOf
 import P5.y0_2
 import app.ui.components.ColorCategory
 import com.google.android.gms.internal.measurement.z2_2
@@ -90,7 +90,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(693286680)
                 val horizontalArrangement = Arrangement.Start
-                val rowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerImpl)
+                val rowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -118,7 +118,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacing)
                 val columnArrangement = Arrangement.spacedBy(Dimens.lineSpacing)
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnKt.a(columnArrangement, Alignment.Start, composerImpl)
+                val columnPolicy = columnMeasurePolicy(columnArrangement, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -136,7 +136,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 composerImpl.startReplaceableGroup(693286680)
-                val statusRowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerImpl)
+                val statusRowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val statusRowHash = composerImpl.compoundKeyHash
                 val statusRowLocals = composerImpl.currentCompositionLocalMap
@@ -174,7 +174,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val typographyLocal = TypographyLocals.LocalTypography
                 val bodyStyles = composerImpl.consume(typographyLocal).body
-                TextKt.b(statusText, null, ThemeColors.current(composerImpl).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                composeText(statusText, null, ThemeColors.current(composerImpl).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyles.regular, composerImpl, 0, 0, 65530)
                 HomeBadge(if (alert) HomeBadgeColor.RED else HomeBadgeColor.GREEN, composerImpl, 0)
                 // These four calls, followed by the two m0.c_2.r calls at the end, run in reverse
@@ -186,7 +186,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.endReplaceableGroup()
                 val description = composerImpl.consume(LocalContext).getString(2132020471)
                 val captionStyles = composerImpl.consume(typographyLocal).caption
-                TextKt.b(description, null, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                composeText(description, null, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         captionStyles.regular, composerImpl, 0, 0, 65530)
                 m0.c_2.r(composerImpl, false, true, false, false)
                 m0.c_2.r(composerImpl, false, true, false, false)
@@ -210,7 +210,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.startReplaceableGroup(-483455358)
                 val verticalArrangement = Arrangement.Top
                 val horizontalAlignment = Alignment.Start
-                val columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composerImpl)
+                val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap

@@ -29,13 +29,13 @@ import java.util.ArrayList
 import kotlin.reflect.KFunction
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Updater
@@ -79,7 +79,7 @@ class ShortcutScreenLambda(
                     composer.startReplaceableGroup(-483455358)
 
                     val modifier = Modifier
-                    val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
 
                     val compositeKeyHash = composer.compoundKeyHash

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.tokens.LocalSkapaTheme
-import app.ui.layout.BasicText
+import androidx.compose.foundation.text.BasicText
 
 /**
  * Renders one list item chosen by variant: 0 is the heading, and any other value is the fade hint.

@@ -4,13 +4,13 @@
 package settings.dataprivacy
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
@@ -43,7 +43,7 @@ class ConsentScreenContent(
             composerImpl.startReplaceableGroup(-483455358)
             val arrangement = Arrangement.Top
             val alignment = Alignment.Start
-            val measurePolicy = ColumnKt.a(arrangement, alignment, composerImpl)
+            val measurePolicy = columnMeasurePolicy(arrangement, alignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val hash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap

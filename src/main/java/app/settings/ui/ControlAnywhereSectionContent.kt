@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.ui.layout.BasicText
+import androidx.compose.foundation.text.BasicText
 import app.ui.components2.ScreenComposables
 import app.tokens.SkapaTypesetFactory
 import app.tokens.Dimens

@@ -23,13 +23,13 @@ import app.ui.compose5.ComposeResults
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.DividerOrientation
 import app.ui.compose5.GroupHelpers
-import app.ui.compose5.IconComposable
+import app.ui.compose5.composeImage as IconComposable
 import app.ui.compose5.LayoutHelpers
 import app.ui.compose5.LayoutModifiers
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.lambdas2.ComposeVariants
-import app.ui.layout.BasicText
+import app.ui.compose5.composeText as BasicText
 import app.ui.layout.DividerHelper
 import app.ui2.ColorUtils
 import app.ui2.EmptyStateMessage
