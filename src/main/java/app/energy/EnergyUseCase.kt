@@ -2,6 +2,7 @@ package app.energy
 
 import kotlinx.datetime.LocalDate
 import app.energy3.PeriodConsumptionFetch
+import app.energy3.SpotPriceFetch
 import app.energy6.EnergyHome
 import app.home3.HomeEnergyRepository
 import feature.BaseFeatureTask
@@ -22,7 +23,7 @@ class EnergyUseCase(
         .energyFlow
 
     suspend fun fetchEnergyAt(date: LocalDate, index: Int) = execute {
-        energyRepository.getEnergy(date, index)
+        SpotPriceFetch(index, date, this@EnergyUseCase)()
     }
 
     /**

@@ -9,7 +9,7 @@ data class ChartState(
     val isLoading: Boolean,
     val isError: Boolean,
     val isOriginBased: Boolean,
-    val spotPrices: List<EnergyPriceModel>,
+    val spotPrices: List<DetailedEnergyPricePoint>,
     val yAxisLabels: List<String?>,
     val xAxisLabels: List<String?>,
     val graphLimits: GraphLimits,

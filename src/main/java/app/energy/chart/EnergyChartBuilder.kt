@@ -16,6 +16,8 @@ import kotlin.time.Duration.Companion.minutes
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 
+/** Builds the price chart's state from the loaded spot prices (the view model's chart mapper). */
+class EnergyChartBuilder {
 fun buildEnergyChart(
     default: ChartState,
     rawPrices: List<List<SpotPrice>>,
@@ -37,7 +39,7 @@ fun buildEnergyChart(
             value = price.fractionalPrice,
             isPreliminary = price.isPreliminary,
             priceLabel = price.priceLabel,
-            timeLabel = formatDateRange(price.start, price.start.plus(59.minutes)),
+            timeLabel = formatDateRange(price.start, price.start.plus(59.minutes.inWholeMilliseconds)),
         )
     }
 
@@ -158,8 +160,8 @@ fun buildEnergyChart(
         ),
         olderDateRangeAvailable = olderDateRangeAvailable.get(),
         newerDateRangeAvailable = newerDateRangeAvailable.get(),
-        dateRangeLabel = formatDateRange(visiblePrices.first().start, visiblePrices.last().start),
-        selectedIndex = visiblePrices.indexOf(
+        currentDateRange = formatDateRange(visiblePrices.first().start, visiblePrices.last().start),
+        currentSpotPriceIndex = visiblePrices.indexOf(
             visiblePrices.find {
                 // Marks today's current hour; indexOf(null) gives -1 when that hour isn't visible.
                 it.start.year == today.year
@@ -168,11 +170,12 @@ fun buildEnergyChart(
                     && it.start.hour == currentHour
             }
         ),
-        hoverIndex = -1,
+        clickedSpotPriceIndex = -1,
         currentDateRangeMinPriceLabel = minPrice,
         currentDateRangeMaxPriceLabel = maxPrice,
-        averagePriceLabel = averagePrice,
+        currentDateRangeAvgPriceLabel = averagePrice,
     )
+}
 }
 
 /**

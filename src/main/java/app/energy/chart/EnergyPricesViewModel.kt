@@ -3,6 +3,7 @@ package app.energy.chart
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.energy.EnergyUseCase
+import app.energy6.SpotPrice
 import app.energy4.EnergyStateReducer
 import app.base.BaseViewModel
 import app.ui3.GraphLimits
@@ -21,7 +22,7 @@ class EnergyPricesViewModel(
      * -1 means no index has been chosen yet. The first successful load replaces it with 1.
      */
     var spotPriceIndex = -1
-    var spotPrices: List<EnergyPriceModel> = emptyList()
+    var spotPrices: List<List<SpotPrice>> = emptyList()
     /**
      * Of the 48 x labels, every sixth (0, 6 … 42) is null and the rest are empty strings.
      */

@@ -9,7 +9,7 @@ import app.ui2.DateTimeUtils
 
 internal suspend fun EnergyPricesViewModel.loadSpotPrices() {
     // An index kept from an earlier load survives reloads. Only the -1 sentinel becomes 1.
-    spotPriceRepository.loadEnergyAt(DateTimeUtils.currentDateTime.plusDays(1), 3).fold(
+    spotPriceRepository.fetchEnergyAt(DateTimeUtils.currentDateTime.plusDays(1), 3).fold(
         onSuccess = {
             spotPrices = it
             // -1 marks an index that has not been set yet
