@@ -14,7 +14,7 @@ import app.layout.AlignmentEnum
 import app.tokens.Dimens
 import app.ui2.AppTheme
 import app.ui2.MessageCenterLayout
-import app.ui2.SettingsItem
+import app.ui2.ObmeTixScreens.SettingsItem
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
 import com.selravik.system2.legacy_core.model.TemperatureUnit
 import androidx.compose.ui.platform.LocalContext

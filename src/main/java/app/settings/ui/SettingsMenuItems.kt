@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.layout.AlignmentEnum
 import app.tokens.Dimens
 import app.ui2.MessageCenterLayout
-import app.ui2.SettingsItem
+import app.ui2.ObmeTixScreens.SettingsItem
 import androidx.compose.ui.platform.LocalContext
 
 /**
