@@ -1,8 +1,8 @@
 package app.consumption
 
 import P5.homeTypeToStudioValue
-import Ye.PoaUiState
-import Ze.SimilarHomesState
+import energy.poa.PoaUiState
+import app.energy4.SimilarHomesState
 import com.selravik.system2.domain.model.home.energy.PoaState
 import app.fenneto.controller.ProfileState
 import ui.text.TextValue
