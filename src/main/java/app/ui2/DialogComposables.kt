@@ -26,7 +26,7 @@ import app.device.model.Outlet
 import app.device.model.Speaker
 import devicecontrols.applyMotorStateToAll
 import devicecontrols.findPrimary
-import devicecontrols.toggleAll
+import app.ui.compose5.toggleAll
 import devicecontrols.toggleAllSpeakers
 import devicecontrols.withExclusiveL
 import app.studio.Buttons

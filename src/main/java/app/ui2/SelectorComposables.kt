@@ -51,7 +51,7 @@ import app.tokens.AppShapes
 import app.ui2.LocalAppColors
 import app.ui.focus.focusBorder
 import app.ui.focus.hoverEffect
-import app.ui.focus.rememberFocusState
+import app.ui.compose5.rememberFocusState
 import app.ui.focus.trackFocus
 import app.ui.tabs.TabDefaults
 import app.ui.tabs.TabItem
