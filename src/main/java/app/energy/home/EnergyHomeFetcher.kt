@@ -9,6 +9,6 @@ class EnergyHomeFetcher(
      * Nothing is caught here, so failures from fetchEnergyData reach the caller.
      */
     suspend operator fun invoke() {
-        receiver.fetchEnergyHomeUseCase.fetchEnergyData()
+        receiver.navigationHelper.fetchEnergyData()
     }
 }

@@ -45,9 +45,8 @@ class IkeaAuthCodeReceiver : ComponentActivity(), GeneratedComponentManager<Any>
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Theme_NoDisplay has to be set before super.onCreate. The activity must also call
@@ -92,8 +91,7 @@ class IkeaAuthCodeReceiver : ComponentActivity(), GeneratedComponentManager<Any>
                 // This runs on an app-wide scope rather than the activity's own, because finish()
                 // below ends the activity immediately.
                 coroutineScopes.scope.launch(Dispatchers.IO) {
-                    val homeDataHelper = EnergyHomeFetcher(this@IkeaAuthCodeReceiver, null)
-                    homeDataHelper.launchRealTimeViewIfSetupComplete()
+                    EnergyHomeFetcher(this@IkeaAuthCodeReceiver)()
                 }
             }
         }
