@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import app.tokens.Borders
 import components.Clips
 import components.Flows
-import components.Images
+import widgets.Images
 import components.RemoteImages
 import concat.StringConcat
 import androidx.compose.foundation.layout.Arrangement

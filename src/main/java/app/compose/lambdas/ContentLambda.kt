@@ -58,7 +58,7 @@ import icons.IconCategory
 import imaging.AsyncImages
 import imaging.ClipModifiers
 import imaging.IconBadges
-import imaging.Images
+import widgets.Images
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier

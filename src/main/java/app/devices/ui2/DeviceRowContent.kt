@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.width
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import components.DeviceIcons
-import components.Images
+import widgets.Images
 import constraintblocks.ConstrainBetween
 import constraints.ConstraintScope
 import designsystem.IconButtons
