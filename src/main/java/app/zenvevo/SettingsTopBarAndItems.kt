@@ -2,6 +2,7 @@ package app.zenvevo
 
 import com.selravik.system2.R
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import app.ui.compose5.ActionTextRow
 import app.ui.compose5.BackNavigationBar
 
