@@ -28,7 +28,7 @@ class StateUpdateLambda(private val opcode: Int) : Function1<Any?, Any?> {
         1 -> (arg as ButtonAssignState).copy(isExpanded2 = !(arg.isExpanded2))
         2 -> (arg as ButtonAssignState).copy(dialogState = ReassignDialogState.Dismissed)
         3 -> (arg as ButtonAssignState).copy(isSceneRemoved = true)
-        4 -> (arg as Room).roomId
+        4 -> (arg as Room).id
         5 -> (arg as EditDeviceState).copy(isSaving = false)
         6 -> (arg as ShortcutState).copy(dialog = ShortcutDialog.Open)
         7 -> (arg as ShortcutState).copy(dialog = ShortcutDialog.Closed)
