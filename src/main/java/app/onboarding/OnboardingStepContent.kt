@@ -14,7 +14,7 @@ import app.ui.compose2.ComposeText
 import app.ui.compose2.HorizontalDivider
 import app.ui.compose2.LabelText
 import app.ui2.CardLayouts
-import app.ui2.stringResource
+import androidx.compose.ui.res.stringResource
 import com.selravik.system2.R
 
 /**

@@ -5,7 +5,7 @@ import app.ui.compose5.ClickPatternSection
 import app.ui.compose5.ClickPatternsSection
 import app.scene.trigger.IndexedTrigger
 import app.ui2.formatString
-import app.ui2.stringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 
 /**

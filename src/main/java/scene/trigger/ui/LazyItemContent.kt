@@ -5,7 +5,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
 import app.tokens.LocalSkapaColors
 import app.tokens.DarkSkapaColors
-import app.ui2.stringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable

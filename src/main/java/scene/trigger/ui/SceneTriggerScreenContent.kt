@@ -11,7 +11,7 @@ import app.ui.compose5.ActionTextRow
 import app.ui.compose5.EmptyStateMessage
 import app.ui.compose5.LearningModuleCard
 import app.ui2.DateTimeUtils.formatDuration
-import app.ui2.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui2.topBarWithBackAndClose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
