@@ -79,19 +79,19 @@ import shortcuts.ShortcutListViewModel
 import staticaction.StaticAction
 import strings.StringConcat
 import ui.text.ColorValue
-import studio.EmptyText
+import ui.text.Empty as EmptyText
 import ui.text.IconValue
 import ui.text.ImageValue
-import studio.NoColor
-import app.ui.components2.NoIcon
-import studio.NoImage
+import ui.text.EmptyColor as NoColor
+import ui.text.EmptyIcon as NoIcon
+import ui.text.EmptyImage as NoImage
 import ui.text.StringResourceValue
-import studio.StudioColor
+import ui.text.ColorValue as StudioColor
 import components.StudioIcon
 import components.StudioImage
-import studio.StudioString
+import ui.text.GroupTitle as StudioString
 import ui.text.StudioValue
-import studio.TextValue
+import ui.text.DynamicString as TextValue
 import app.region.TermsViewModel
 import termstitle.TermsComposables
 import androidx.compose.ui.text.TextStyle
