@@ -66,7 +66,7 @@ import app.ui.control.ControlEvents
 import app.ui.icons.ItemIcon
 import app.ui.compose.ListIndexValidator
 import app.ui.list.ScreenContentScope
-import app.ui.units.Insets
+import androidx.core.graphics.Insets
 import app.user.UserAccount
 import com.selravik.system2.R
 import com.selravik.system2.domain.model.autogen.RoomIcon
