@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.energy4
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.res.stringResource
 import app.ui2.AppTheme
 import app.ui2.CardLayouts
@@ -14,7 +19,7 @@ class EnergySimilarHomesLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any>
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                ComposeVariants.secondary.textFieldLabel(stringResource(2132020979))
+                invokeComposable(p2 as Composer) { ComposeVariants.secondary.textFieldLabel(stringResource(2132020979)) }
                 return Unit
             }
 
@@ -27,13 +32,13 @@ class EnergySimilarHomesLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any>
             }
 
             2 -> {
-                return AppTheme.colors().textPrimary
+                return invokeComposableForResult(p2 as Composer) { AppTheme.colors().textPrimary }
             }
 
             3 -> {
                 // The fourth argument is the kind 2 instance, which resolves the theme's primary
                 // text colour.
-                ComposeVariants.primary.hintText(stringResource(2132018639), null, null, THIRD_ITEM, null)
+                invokeComposable(p2 as Composer) { ComposeVariants.primary.hintText(stringResource(2132018639), null, null, THIRD_ITEM, null) }
                 return Unit
             }
 
@@ -51,7 +56,7 @@ class EnergySimilarHomesLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any>
             }
 
             else -> {
-                return AppTheme.colors().textSecondary
+                return invokeComposableForResult(p2 as Composer) { AppTheme.colors().textSecondary }
             }
         }
     }
