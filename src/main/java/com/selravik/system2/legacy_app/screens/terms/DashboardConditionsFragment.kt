@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.terms
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.Composable
@@ -22,7 +23,7 @@ class DashboardConditionsFragment : Hilt_DashboardConditionsFragment() {
     private val conditionsViewModel by activityViewModels<PrivacyViewModel>()
     private val policyViewModel by activityViewModels<ConsentViewModel>()
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         sessionViewModel.setSubtitleVisible(show = false)
         // Each error message from the shared consent model shows a short toast.
         collectWithLifecycle(policyViewModel.errorMessage) { message ->

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.terms
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
@@ -18,7 +19,7 @@ class DashboardPolicyFragment : Hilt_DashboardPolicyFragment() {
     private val policyViewModel by activityViewModels<ConsentViewModel>()
     private val sessionViewModel by activityViewModels<DashboardToolbarViewModel>()
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The subtitle is hidden each time the view is created; nothing here turns it back on.
         sessionViewModel.setSubtitleVisible(show = false)
     }

@@ -42,7 +42,8 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ) = IntegrationsBinding.inflate(
         inflater,
         container,
@@ -68,7 +69,7 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         collectFlow(viewModel.uiState) { uiState ->
             binding?.errorLayout?.isVisible = uiState.hasError
         }

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,8 @@ class ConfirmForgetHubDialog : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val binding = LayoutConfirmForgetHubBotttomSheetBinding.inflate(
             inflater, container, false

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
@@ -21,8 +22,8 @@ class DefaultTemperatureFragment : Hilt_DefaultTemperatureFragment() {
 
     private val navController by lazy { findNavController() }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Other screens turn the subtitle on, so this one turns it off again.
         toolbarViewModel.setSubtitleVisible(false)
     }

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
@@ -39,7 +40,7 @@ class ObmeTixFragment : Hilt_ObmeTixFragment() {
         toolbarViewModel.setSubtitleVisible(false)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // A promotion result opens the firmware wizard with the href and name it returned.
         setPromotionResultListener { href, name ->

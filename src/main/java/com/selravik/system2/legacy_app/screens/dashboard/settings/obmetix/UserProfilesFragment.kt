@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix
 
+import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
 import androidx.activity.compose.BackHandler
@@ -60,7 +61,7 @@ class UserProfilesFragment : Hilt_UserProfilesFragment() {
 
     val profilesViewModel by viewModels<ObmeTixViewModel2>()
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Hides the subtitle in the shared toolbar. Nothing in this fragment turns it back on.
         settingsViewModel.setSubtitleVisible(false)
     }

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.promotion
 
+import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -90,7 +91,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
         private const val DEFAULT_ZERO: Int = 0
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The subtitle is hidden through the shared, activity-scoped toolbar model, so this change
         // is visible beyond this fragment.
         settingsViewModel.setSubtitleVisible(false)

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
@@ -43,7 +44,7 @@ class AlexaIntegrationFragment : Hilt_AlexaIntegrationFragment() {
         dashboardViewModel.setSubtitleVisible(false)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Result posted back by a later screen when enabling failed
         navController.getPromotionResultLiveData("SHOW_ERROR")?.observe(viewLifecycleOwner) {
             // The posted value is ignored, and every result opens the default result screen.

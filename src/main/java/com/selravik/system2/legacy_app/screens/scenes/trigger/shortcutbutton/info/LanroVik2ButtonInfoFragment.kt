@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.scenes.trigger.shortcutbutton.info
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -19,7 +20,7 @@ class LanroVik2ButtonInfoFragment : Hilt_LanroVik2ButtonInfoFragment() {
      */
     private val deferredState = unsafeLazy { findNavController() }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.setDefaultNavigationIcon(false)
     }
 
