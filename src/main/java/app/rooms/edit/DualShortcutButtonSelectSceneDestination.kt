@@ -7,12 +7,13 @@ import app.screen.state.ItemSpec
 import app.screen.state.UnknownState as NamedStyle
 import app.screen.state.NavRoute
 import app.holder.TypedHolder as ScreenStyle
-import app.screens.ScreenContent
+import app.dashboard.ScreenContent
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
-import uicore.NavComposables
+import androidx.navigation.compose.composable
 
 object DualShortcutButtonSelectSceneDestination : ItemSpec {
     val controlStyle = NamedStyle("DualShortcutButtonSelectSceneControl", 14)
@@ -60,6 +61,6 @@ object DualShortcutButtonSelectSceneDestination : ItemSpec {
         val path = route.path
         val screen = ScreenContent(scope, 6)
         // Registers the screen under the raw template path with placeholders, not a built URL.
-        NavComposables.composable(content, path, null, ComposableLambda(-1474594198, screen, true), 126)
+        content.composable(path, content = composableLambdaInstance(-1474594198, true, screen).asScopedContentOf())
     }
 }
