@@ -48,7 +48,7 @@ class ScheduleEndTriggerViewModel(
                     firstTrigger?.let { trigger ->
                         uiState.update {
                             it.copy(
-                                endSchedule = trigger.schedule,
+                                endSchedule = trigger.time,
                                 saveState = SaveState.IDLE,
                             )
                         }
