@@ -3,10 +3,9 @@ package app.lights.menu
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState as ScreenSpec
-import app.dashboard.ScreenContent
+import app.navigation.RouteContent
 import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
-import compose.runtime.ComposableLambda
 import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
 
@@ -18,12 +17,7 @@ object ScheduledEndTriggerScene : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // The scaffold gets the route from kind, so it always matches the "scheduledEndTrigger"
         // key registered with SceneRegistry.
-        scope.composable(
-            kind.getPath(),
-            content = ComposableLambda(1861919014, { _ ->
-                ScreenContent(context)
-            }, true)
-        )
+        scope.composable(kind.getPath(), content = { RouteContent(context) })
     }
 
 }
