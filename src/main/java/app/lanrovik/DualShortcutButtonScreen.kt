@@ -8,7 +8,10 @@ import app.screen.state.UnknownState
 import androidx.navigation.compose.composable
 import app.energy4.RouteScreens
 import androidx.navigation.NavHostController
-import compose.ComposableLambda
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 
 object DualShortcutButtonScreen : ItemSpec {
@@ -38,6 +41,6 @@ object DualShortcutButtonScreen : ItemSpec {
         // step.
         val s = route.getPath()
         val m1 = RouteScreens(composableContext, 4)
-        composableScope.composable(s, content = ComposableLambda(1958224392, m1, true))
+        composableScope.composable(s, content = composableLambdaInstance(1958224392, true, m1) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 }
