@@ -115,7 +115,7 @@ internal class SpotPriceUpdater(
                         item.copy(
                             isLoading = false,
                             currentPriceLabel = currentSpotPrice?.priceLabel.toStudioValue<GroupTitle>(),
-                            currentIndex = currentIndex,
+                            currentPriceIndex = currentIndex,
                             // Lower bound: rounded down to a multiple of ten, minus ten
                             graphMinValue = if (graphMinValue != null && graphMaxValue != null) {
                                 val lowest = min(
