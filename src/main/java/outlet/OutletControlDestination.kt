@@ -1,5 +1,8 @@
 package outlet
 
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.control.ControlScene
 import app.navigation.RouteContent
@@ -27,7 +30,7 @@ internal object OutletControlDestination : ItemSpec {
         // this content.
         scope.composable(
             path,
-            content = composableLambdaInstance(1423912731, true, RouteContent(renderer = composableContext, dataCount = 25))
+            content = composableLambdaInstance(1423912731, true, RouteContent(renderer = composableContext, dataCount = 25)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
     }
 }

@@ -1,5 +1,8 @@
 package airpurifier.ui
 
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
@@ -24,7 +27,7 @@ object AirPurifierControlDestination : ItemSpec {
         val content = DestinationContent(navController, 7)
         // Registered under destination.path, so callers navigating here must build routes from the
         // same template.
-        builder.composable(route, content = composableLambdaInstance(1584919380, true, content))
+        builder.composable(route, content = composableLambdaInstance(1584919380, true, content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 
     override val kind: NavRoute get() = destination

@@ -1,5 +1,8 @@
 package app.fenneto
 
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -32,7 +35,7 @@ object FenneToScreen : ItemSpec {
             key = 248867366,
             tracked = true,
             block = content
-        )
+        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
     )
   }
 

@@ -1,5 +1,8 @@
 package app.minovel
 
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedContentScope
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -29,6 +32,6 @@ object MinoVelScreen : ItemSpec {
         val onNavClick = RouteContent(routeHandler, 25)
         // The destination is registered under speakerRoute's path, and its content reaches
         // routeHandler through onNavClick.
-        ctx.composable(path, content = composableLambdaInstance(-233812227, true, onNavClick))
+        ctx.composable(path, content = composableLambdaInstance(-233812227, true, onNavClick) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 }
