@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConsentCallbacks(
-    private val viewModel: ConsentViewModel,
+    val viewModel: ConsentViewModel,
     private val settings: CookieConsentViewModel,
     private val context: Context,
     private val navigator: ScreenNavigator

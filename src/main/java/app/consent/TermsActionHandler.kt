@@ -7,7 +7,7 @@ import com.selravik.system2.data.model.dto.region.DocumentType
 import kotlinx.coroutines.flow.update
 
 class TermsActionHandler(
-    private val viewModel: ConsentViewModel,
+    val viewModel: ConsentViewModel,
     private val navigator: ScreenNavigator
 ) : RegionListener {
     override fun onRefresh(langId: Int?) {
