@@ -48,13 +48,13 @@ internal class ChartStateUpdate(
                     // rawValues must be a non-empty list of SpotPrice, because minBy throws on an
                     // empty list.
                     val spotPriceValues = rawValues as List<SpotPrice>
-                    val minPrice = spotPriceValues.minBy { it.fractionalPrice }
-                    val maxPrice = spotPriceValues.maxBy { it.fractionalPrice }
+                    val minPrice = spotPriceValues.minBy { it.price }
+                    val maxPrice = spotPriceValues.maxBy { it.price }
                     // Equal prices give a range of 0. Using 1 instead keeps the division finite
                     // and maps every point to 0.
-                    val priceRange = (maxPrice.fractionalPrice - minPrice.fractionalPrice).let { if (it == 0f) 1f else it }
+                    val priceRange = (maxPrice.price - minPrice.price).let { if (it == 0f) 1f else it }
                     val spotPricePoints = spotPriceValues.map { spotPrice ->
-                        val normalizedPrice = (spotPrice.fractionalPrice - minPrice.fractionalPrice) / priceRange
+                        val normalizedPrice = (spotPrice.price - minPrice.price) / priceRange
                         ConsumptionPoint(
                             isEstimated = false,
                             value = spotPrice.fractionalPrice,
