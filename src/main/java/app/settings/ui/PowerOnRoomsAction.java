@@ -4,7 +4,7 @@ import app.ui2.DialogUtils;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.PowerOnRoomsSettingsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.AppNavController;
+import androidx.navigation.NavController;
 
 /**
  * Kind 0 returns the nav controller. Kind 1 and every other kind navigate up through the
@@ -28,10 +28,10 @@ public final class PowerOnRoomsAction implements Function0 {
             case 0:
                 return DialogUtils.findNavController(fragment);
             case 1:
-                ((AppNavController) fragment.lazyHolder.getValue()).navigateUp();
+                ((NavController) fragment.lazyHolder.getValue()).navigateUp();
                 return Unit.INSTANCE;
             default:
-                ((AppNavController) fragment.lazyHolder.getValue()).navigateUp();
+                ((NavController) fragment.lazyHolder.getValue()).navigateUp();
                 return Unit.INSTANCE;
         }
     }

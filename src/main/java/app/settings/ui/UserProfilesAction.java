@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.AppNavController;
+import androidx.navigation.NavController;
 
 /**
  * One callback class serves several profile-screen actions, and kind picks the branch. Kinds 1, 5
@@ -38,7 +38,7 @@ public final class UserProfilesAction implements Function0 {
                 // Only this kind returns a value other than Unit: the nav controller itself.
                 return DialogUtils.findNavController(fragment);
             case 1:
-                ((AppNavController) fragment.userListLazy.getValue()).navigateUp();
+                ((NavController) fragment.userListLazy.getValue()).navigateUp();
                 return Unit.INSTANCE;
             case 2: {
                 ObmeTixViewModel viewModel = fragment.getProfilesViewModel();
@@ -55,13 +55,13 @@ public final class UserProfilesAction implements Function0 {
                 UserProfileDialogsKt.setDialogState(fragment.getProfilesViewModel().uiState, DialogState.NoDialog.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((AppNavController) fragment.userListLazy.getValue()).navigateUp();
+                ((NavController) fragment.userListLazy.getValue()).navigateUp();
                 return Unit.INSTANCE;
             case 6:
                 UserProfileDialogsKt.setDialogState(fragment.getProfilesViewModel().uiState, DialogState.ConfirmUnlink.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                ((AppNavController) fragment.userListLazy.getValue()).navigateUp();
+                ((NavController) fragment.userListLazy.getValue()).navigateUp();
                 return Unit.INSTANCE;
             case 8: {
                 ObmeTixViewModel viewModel = fragment.getProfilesViewModel();
