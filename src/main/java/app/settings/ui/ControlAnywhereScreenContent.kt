@@ -19,7 +19,7 @@ class ControlAnywhereScreenContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        LazyListScope.k(
+        lazyItem(
             scope,
             null,
             composableLambdaInstance(

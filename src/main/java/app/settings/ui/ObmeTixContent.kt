@@ -38,14 +38,14 @@ internal class ObmeTixContent(
 
     override fun invoke(host: LazyListScope) {
         // The header is passed unconditionally, before any entry that depends on state.
-        LazyListScope.k(host, null, ObmeTixSingletons.header, 3)
+        lazyItem(host, null, ObmeTixSingletons.header, 3)
         // Only NEW and EXISTING get this block. Any other emailState, VERIFIED included, skips it.
         if (selectionState.emailState in listOf(
                 EmailVerifyState.NEW,
                 EmailVerifyState.EXISTING
             )
         ) {
-            LazyListScope.k(
+            lazyItem(
                 host,
                 null,
                 composableLambdaInstance(
@@ -64,7 +64,7 @@ internal class ObmeTixContent(
         // VERIFIED adds this entry and the next one. NEW and EXISTING never reach either, so the
         // two email branches never both run.
         if (selectionState.emailState == EmailVerifyState.VERIFIED) {
-            LazyListScope.k(
+            lazyItem(
                 host,
                 null,
                 composableLambdaInstance(
@@ -82,7 +82,7 @@ internal class ObmeTixContent(
         if (selectionState.emailState == EmailVerifyState.VERIFIED) {
             // This uses the same class as the other menu entries; only the last argument, here 1,
             // differs.
-            LazyListScope.k(
+            lazyItem(
                 host,
                 null,
                 composableLambdaInstance(
@@ -94,7 +94,7 @@ internal class ObmeTixContent(
             )
         }
         // From here on, entries no longer depend on emailState.
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(
@@ -104,7 +104,7 @@ internal class ObmeTixContent(
             ),
             3
         )
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(
@@ -114,7 +114,7 @@ internal class ObmeTixContent(
             ),
             3
         )
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(
@@ -124,7 +124,7 @@ internal class ObmeTixContent(
             ),
             3
         )
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(
@@ -136,7 +136,7 @@ internal class ObmeTixContent(
         )
         // This entry is left out unless showActivityLog is true.
         if (selectionState.showActivityLog) {
-            LazyListScope.k(
+            lazyItem(
                 host,
                 null,
                 composableLambdaInstance(
@@ -147,7 +147,7 @@ internal class ObmeTixContent(
                 3
             )
         }
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(
@@ -157,7 +157,7 @@ internal class ObmeTixContent(
             ),
             3
         )
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(
@@ -169,7 +169,7 @@ internal class ObmeTixContent(
         )
         // This entry is skipped while loading is true, so it appears only once loading is false.
         if (!selectionState.loading) {
-            LazyListScope.k(
+            lazyItem(
                 host,
                 null,
                 composableLambdaInstance(
@@ -180,7 +180,7 @@ internal class ObmeTixContent(
                 3
             )
         }
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(
@@ -210,19 +210,19 @@ internal class GroupSelectionContent(
     private val enabled = callbacks
 
     override fun invoke(host: LazyListScope) {
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(1743949664, true, ContentRenderer(title, 14)),
             3
         )
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(-258673655, true, ContentRenderer(description, 15)),
             3
         )
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(
@@ -236,7 +236,7 @@ internal class GroupSelectionContent(
             ),
             3
         )
-        LazyListScope.k(
+        lazyItem(
             host,
             null,
             composableLambdaInstance(

@@ -97,15 +97,15 @@ class SettingsScreenContent : Function1 {
                 val listScope = input as LazyListScope
                 // List items are added in this order: leading item, first action, middle item,
                 // update item, info block. Reordering these calls reorders the screen.
-                LazyListScope.k(listScope, null, SettingsComposableSingletons.leadingItem, 3)
+                lazyItem(listScope, null, SettingsComposableSingletons.leadingItem, 3)
                 val firstAction = barValuesOrFirstAction as Function0?
                 val firstActionContent = ActionContent(firstAction, 25)
-                LazyListScope.k(listScope, null, composableLambdaInstance(1353697438, true, firstActionContent), 3)
-                LazyListScope.k(listScope, null, SettingsComposableSingletons.middleItem, 3)
+                lazyItem(listScope, null, composableLambdaInstance(1353697438, true, firstActionContent), 3)
+                lazyItem(listScope, null, SettingsComposableSingletons.middleItem, 3)
                 val uiState = textMeasurerOrUiState as UpdateViewModelUiState?
                 val updateAction = labelStylesOrUpdateAction as Function0?
                 val updateItem = SettingsItemContent(uiState, updateAction, 0)
-                LazyListScope.k(listScope, null, composableLambdaInstance(-2077499744, true, updateItem), 3)
+                lazyItem(listScope, null, composableLambdaInstance(-2077499744, true, updateItem), 3)
                 val fourthText = valueLabelColorsOrFourthText as String?
                 val fifthText = nameColorsOrFifthText as String?
                 val infoAction = valueLabelsOrInfoAction as Function0?
@@ -113,7 +113,7 @@ class SettingsScreenContent : Function1 {
                 val secondText = namesOrSecondText as String?
                 val thirdText = nameStylesOrThirdText as String?
                 val infoContent = InfoContent(firstText, secondText, thirdText, fourthText, fifthText, infoAction)
-                LazyListScope.k(listScope, null, composableLambdaInstance(501868961, true, infoContent), 3)
+                lazyItem(listScope, null, composableLambdaInstance(501868961, true, infoContent), 3)
                 return Unit
             }
 
