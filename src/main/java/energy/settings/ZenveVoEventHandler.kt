@@ -34,7 +34,7 @@ import app.energy.postalcode.PostalCodeEvent
 import profile.ProfileEvent
 import app.scene.edit.NavigateBackEvent
 import app.scene.edit.NavigateEditEvent
-import sceneedit.SceneEditEvent
+import app.scene.edit.SceneEditEvent
 import app.scene.edit.ShowDeleteErrorEvent
 import app.hub2.NameSceneScreen
 import scenestate.SceneState
@@ -45,7 +45,7 @@ import statescreen.StateEvent
 internal class ZenveVoEventHandler(
     private val navigator: NavHostController,
     private val eventKind: Int,
-) : (eventKey: Any?) -> Unit {
+) : (Any?) -> Unit {
     override fun invoke(eventKey: Any?) {
         // eventKey is cast to the type that eventKind expects, so a mismatched type throws
         // ClassCastException. Unlisted values within a type throw NoWhenBranchMatchedException.
