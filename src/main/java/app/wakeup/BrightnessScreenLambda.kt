@@ -1,6 +1,6 @@
 package app.wakeup
 
-import app.ui.content.ScreenContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 
 internal class BrightnessScreenLambda(
     private val source: Int,

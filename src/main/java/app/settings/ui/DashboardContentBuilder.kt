@@ -22,7 +22,7 @@ import consent.LinkRowContent
 import consent.RegionInventoryListener
 import app.ui.compose.RegionItemContent
 import app.ui.compose.RegionSettingsLambdas
-import app.ui.compose.ScreenContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 import app.ui.compose4.ContentRenderer
 import app.dashboard.sensor.GroupSelectionState
 import app.dashboard.sensor.GroupSelectionViewModel
