@@ -36,7 +36,7 @@ import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.LocationSetupBinding
 import app.devices.edit.DeviceEditViewModel
-import extensions.collectWithLifecycle
+import app.ui2.collectWithLifecycle
 import timber.log.Timber
 import app.dashboard2.DashboardToolbarViewModel
 import ui.getDeviceTypeName

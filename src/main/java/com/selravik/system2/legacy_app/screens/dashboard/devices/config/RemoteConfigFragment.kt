@@ -19,7 +19,7 @@ import app.devices.ui.DeviceNameComparator
 import app.devices.ui.DeviceTypeMapping
 import app.devices.ui.RemoteConfigViewModel2
 import app.dashboard2.DashboardToolbarViewModel
-import ui.collectWithLifecycle
+import app.ui2.collectWithLifecycle
 import ui.gone
 import ui.setInsetsListener
 import ui.visible
