@@ -13,7 +13,7 @@ import app.tokens.LocalTypesets
 import app.ui.compose5.TitleText
 import app.ui2.AppTheme
 
-class ZenveVoScreenContent(
+internal class ZenveVoScreenContent(
     val recomposeTrigger: MutableState<Any>,
     val constraints: ConstraintLayoutScope,
     val onLayoutChanged: ToggleStateAction,
