@@ -16,7 +16,7 @@ internal suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
     consumptionFlow.fetchEnergyData().onSuccess { consumption ->
         Timber.i("Fetch Energy Home success")
         // Widgets are only loaded once the home is complete and an energy zone is set
-        if (consumption.isComplete && onboarding.repository.state.value.energyZone != null) {
+        if (consumption.isComplete() && onboarding.repository.state.value.energyZone != null) {
             launchInLifecycle {
                 // The three fetches run concurrently. Each failure is logged and turned into null,
                 // so one failing source never cancels the others.
@@ -36,9 +36,9 @@ internal suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
                     }.getOrNull()
                 }
                 val energyList = ConsumptionData(
-                    comparisonData = comparison.await(),
-                    consumptionData = monthlyConsumption.await(),
-                    forecastData = forecast.await()
+                    comparison = comparison.await(),
+                    consumption = monthlyConsumption.await(),
+                    forecast = forecast.await()
                 )
                 // This runs only after all three awaits. On failure previousMonth is left as
                 // constructed.
@@ -48,14 +48,14 @@ internal suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
                     Timber.e(it, "Unable to fetch Consumption")
                 }
 
-                val monthlyConsData = energyList.consumptionData
+                val monthlyConsData = energyList.consumption
                 val spotPriceMinMaxData = energyList.previousMonth
                 if (monthlyConsData != null) {
                     updateState(ActionIcon(this@fetchEnergyHome, monthlyConsData, energyList))
                 } else {
                     updateState(LoadingStateUpdater.IDLE)
                 }
-                val comparisonData = energyList.comparisonData
+                val comparisonData = energyList.comparison
                 // This needs all three sources. With monthly data present but another source
                 // missing, ActionIcon is followed by IDLE. With no monthly data, IDLE is
                 // dispatched twice.
