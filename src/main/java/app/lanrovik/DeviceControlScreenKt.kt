@@ -33,12 +33,12 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.components.CardContainer
-import app.components.DoubleClickAction
+import app.ui2.DoubleClickAction
 import app.components.IconText
 import app.components.LongPressAction
 import app.components.ProgressSlider
 import app.components.ShortcutTopBar
-import app.components.SingleClickAction
+import app.ui2.SingleClickAction
 import app.ui2.appColors
 import app.ui.clickableItem
 import app.studio.ScreenScaffold
