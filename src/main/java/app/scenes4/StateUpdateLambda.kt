@@ -174,7 +174,7 @@ class StateUpdateLambda(val arity: Int) : Function1<Any?, Any?> {
             )
         }
         // Case 23 returns the item's id rather than a copied state.
-        23 -> (p1 as DevicesItem).id
+        23 -> (p1 as DevicesItem).getId()
         24 -> {
             val it: SunsetSunriseState = p1 as SunsetSunriseState
             it.copy(
