@@ -27,7 +27,7 @@ import app.shortcuts.ActionSpec
 import app.shortcuts.ShortcutViewModel
 import app.battery.actions.SceneStateReducer
 import app.ui.reducers.DefaultStateReducer
-import app.ui.views.hide
+import app.ui2.hide
 import app.util.setLiveDataValue
 import com.selravik.system2.domain.model.config.AppRatingConfig
 import com.selravik.system2.domain.model.config.EnergyConfig
