@@ -14,9 +14,11 @@ import com.selravik.system2.data.model.dto.AttributeUpdateDTO
 import com.selravik.system2.data.model.dto.device.attributes.ConsentDTO
 import home.HomeRepository
 import home.profile.HubData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlin.time.TimeSource
 
 /**
@@ -132,4 +134,7 @@ class HubRepository(
         )
         hubConnection.executeWithTokenRetry { api -> HubAttributeUpdater(hubId, data)(api) }
     }
+
+    /** "Launch Hub Repo subscriptions": the connection-state collector on the app scope. */
+    fun launchUI(): Job = scopes.scope.launch(block = SceneCollector(this))
 }

@@ -9,7 +9,9 @@ import app.services.AppServices
 import app.ui2.IconUtils2
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import home.profile.HubConfigData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Draft rooms are updated only after the edit call returns; if that call throws, they stay
@@ -59,4 +61,7 @@ class RoomUploader(
         // 4. Update local state
         draftRooms.update { _ ->  room }
     }
+
+    /** "Launch Rooms Repo subscriptions": the scene-apply forwarder on the app scope. */
+    fun launchUI(): Job = scopes.scope.launch(block = FlowForwarder(this))
 }

@@ -2,7 +2,7 @@ package app.home3
 
 import kotlinx.coroutines.CoroutineScope
 
-class SceneCollector(private val owner: ConnectionRepository) : suspend (CoroutineScope) -> Unit {
+class SceneCollector(private val owner: HubRepository) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit {
         // Suspends until the source flow completes, forwarding each connection state as it
         // arrives.

@@ -2,13 +2,16 @@ package app.home3
 
 import app.data.storage.VirtualHomeStorage
 import app.flow3.PreferencesHolder
+import app.repository.HomeRefreshTask
 import app.services.AppServices
 import com.selravik.system2.data.model.dto.energy.consumption.VirtualHomeDTO
 import com.selravik.system2.data.model.dto.energy.consumption.VirtualHomeNameDTO
 import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
 import com.selravik.system2.data.source.api.home.HomeSmartCloudService
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class VirtualHomeRepository(
@@ -23,7 +26,7 @@ class VirtualHomeRepository(
     // Stores the id locally and in the legacy preferences, then publishes it.
     private fun assignVirtualHomeId(id: String): VirtualHome {
         homeSmartCloudStorage.saveVirtualHome(VirtualHomeDSO(id = id))
-        legacyBridge.assignVirtualHomeId(id)
+        legacyBridge.preferences.setVirtualHomeId(id)
         val virtualHome = VirtualHome(virtualHomeId = id)
         virtualHomeState.update { virtualHome }
         return virtualHome
@@ -52,4 +55,14 @@ class VirtualHomeRepository(
         // as it was.
         return virtualHomes.firstOrNull()?.let { assignVirtualHomeId(it.id) }
     }
+
+    /**
+     * Makes sure the user has a virtual home: the stored one if the cloud has one, else a newly
+     * created one (HomeLoader runs it).
+     */
+    suspend fun ensureVirtualHome(): VirtualHome =
+        fetchVirtualHomeOrNull() ?: VirtualHome(virtualHomeId = fetchVirtualHomeId())
+
+    /** "Launch Home Repo subscriptions": the home refresh task on the app scope. */
+    fun launchUI(): Job = scopes.scope.launch(block = HomeRefreshTask(this))
 }
