@@ -9,6 +9,7 @@ import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
 import app.energy6.EnergyOnboarding
 import app.ui2.launchInLifecycle
+import com.selravik.system2.domain.model.home.energy.PoaState
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +59,7 @@ class PoaViewModel(
             // collectLatest cancels unfinished work when a newer energy value arrives, so poaState
             // follows the latest emission.
             observeState.energyFlow.collectLatest {
-                updateState { copy(poaState = it.getPoaState()) }
+                updateState { copy(poaState = it?.poaState ?: PoaState.NotSet) }
             }
         }
     }
