@@ -6,7 +6,7 @@ import app.network.cache.CacheAdapter
 import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.TemperatureUnit
-import components.launchInLifecycle
+import app.ui2.launchInLifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
