@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.analytics.events.AnalyticsConsentRenewalEvent
 import app.analytics.events.LegalDocumentsApprovedEvent
-import app.navigation.ScreenNavigator
+import androidx.navigation.NavController as ScreenNavigator
 import app.settings.CookieConsentViewModel
 import app.ui.compose5.unboxOrZero
 import app.ui.scenes.registerHandler
