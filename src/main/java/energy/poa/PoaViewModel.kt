@@ -7,6 +7,7 @@ import app.cache.RepositoryTask
 import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
+import app.energy6.ConsumptionComparison
 import app.energy6.EnergyOnboarding
 import app.ui2.launchInLifecycle
 import com.selravik.system2.domain.model.home.energy.PoaState
@@ -49,7 +50,7 @@ class PoaViewModel(
             getComparison.execute().fold(
                 onSuccess = { result ->
                     updateState {
-                        copy(comparison = result)
+                        copy(comparison = result as ConsumptionComparison)
                     }
                 },
                 onFailure = { updateState { copy(showSomethingWentWrong = true) } }
