@@ -46,4 +46,10 @@ class EnergyHubRepository(
     fun launchCaches(): Job = scopes.scope.launch {
         HubCollectContinuation(this@EnergyHubRepository).invoke()
     }
+
+    /**
+     * "Enable tracking/printing of home state events": observes the hub session's home cache in
+     * the app scope for as long as the app runs (observeCache; home.HomeCacheCollector prints each state).
+     */
+    fun enableHomeStateEvents(): Job = scopes.scope.launch { hubConnection.homeCache.observeCache() }
 }
