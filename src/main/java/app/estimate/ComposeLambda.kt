@@ -77,7 +77,6 @@ import setupscreen.SetupViewModel
 import shortcuts.ShortcutEditorViewModel
 import shortcuts.ShortcutListViewModel
 import staticaction.StaticAction
-import strings.StringConcat
 import ui.text.ColorValue
 import ui.text.Empty as EmptyText
 import ui.text.IconValue
@@ -1051,12 +1050,12 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                             }
                             val value: Any = if (target == StudioIcon::class) {
                                 if (label != null) {
-                                    throw IllegalStateException(StringConcat.join("Can't map ", label, " to IconValue"))
+                                    throw IllegalStateException("Can't map $label to IconValue")
                                 }
                                 NoIcon
                             } else if (target == StudioImage::class) {
                                 if (label != null) {
-                                    throw IllegalStateException(StringConcat.join("Can't map ", label, " to ImageValue"))
+                                    throw IllegalStateException("Can't map $label to ImageValue")
                                 }
                                 NoImage
                             } else if (target == StudioString::class) {
@@ -1067,7 +1066,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                                     }
                                 } else {
                                     if (label != null) {
-                                        throw IllegalStateException(StringConcat.join("Can't map ", label, " to StringValue"))
+                                        throw IllegalStateException("Can't map $label to StringValue")
                                     }
                                     emptyText
                                 }
@@ -1076,7 +1075,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                                     throw IllegalStateException("Nope")
                                 }
                                 if (label != null) {
-                                    throw IllegalStateException(StringConcat.join("Can't map ", label, " to ColorValue"))
+                                    throw IllegalStateException("Can't map $label to ColorValue")
                                 }
                                 NoColor
                             }
