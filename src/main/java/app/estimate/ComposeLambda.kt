@@ -86,8 +86,9 @@ import ui.text.EmptyIcon as NoIcon
 import ui.text.EmptyImage as NoImage
 import ui.text.StringResourceValue
 import ui.text.ColorValue as StudioColor
-import components.StudioIcon
-import components.StudioImage
+import ui.text.IconResource
+import ui.text.ImageResource
+import ui.text.ColorResource
 import ui.text.GroupTitle as StudioString
 import ui.text.StudioValue
 import ui.text.DynamicString as TextValue
@@ -963,17 +964,17 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                                 if (target == StudioValue::class) {
                                     throw IllegalStateException("Unable to create for unknown child type, please specify your StudioValue Type")
                                 }
-                                val value: Any = if (target == StudioIcon::class) {
-                                    IconValue(id)
-                                } else if (target == StudioImage::class) {
-                                    ImageValue(id)
+                                val value: Any = if (target == IconValue::class) {
+                                    IconResource(id)
+                                } else if (target == ImageValue::class) {
+                                    ImageResource(id)
                                 } else if (target == StudioString::class) {
                                     StringResourceValue(formatArgs.copyOf(0), id)
                                 } else {
                                     if (target != StudioColor::class) {
                                         throw IllegalStateException("Nope")
                                     }
-                                    ColorValue(id, id)
+                                    ColorResource(id, id)
                                 }
                                 value as StudioString
                             }
@@ -1048,12 +1049,12 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                             if (target == StudioValue::class) {
                                 throw IllegalStateException("Unable to create for unknown child type, please specify your StudioValue Type")
                             }
-                            val value: Any = if (target == StudioIcon::class) {
+                            val value: Any = if (target == IconValue::class) {
                                 if (label != null) {
                                     throw IllegalStateException("Can't map $label to IconValue")
                                 }
                                 NoIcon
-                            } else if (target == StudioImage::class) {
+                            } else if (target == ImageValue::class) {
                                 if (label != null) {
                                     throw IllegalStateException("Can't map $label to ImageValue")
                                 }
