@@ -16,7 +16,7 @@ class RoomMapper(
     fun toRoom(data: RoomDTO): Room = Room(
         data.id,
         data.name,
-        data.icon?.run { RoomIcon.values().firstOrNull { IconUtils2.getIconKey(it) == this } ?: RoomIcon.ArmChair } ?: RoomIcon.ArmChair,
+        data.icon?.run { RoomIcon.values().firstOrNull { with(IconUtils2) { it.getIconKey() } == this } ?: RoomIcon.ArmChair } ?: RoomIcon.ArmChair,
         data.color?.run { RoomColor.values().firstOrNull { it.colorId == this } ?: RoomColor.Green65 } ?: RoomColor.Missing,
     )
 }
