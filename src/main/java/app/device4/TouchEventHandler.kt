@@ -4,7 +4,7 @@ package app.device4
 import android.view.MotionEvent
 import androidx.compose.ui.input.pointer.PointerInteropFilter
 
-class TouchEventHandler(
+internal class TouchEventHandler(
     private val owner: PointerInteropFilter,
     private val tag: Int,
 ) : (MotionEvent) -> Unit {
