@@ -25,7 +25,7 @@ import components.LoadingIndicators
 import components.NavigationButtons
 import androidx.compose.ui.platform.LocalContext
 import components.ThemeAccess
-import components.ToolbarButtons
+import widgets.ToolbarButtons
 import widgets.TopBars
 import composegroups.GroupHelpers
 import constraint.ConstraintScope
@@ -489,7 +489,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             }
 
             composer.endReplaceableGroup()
-            Screens.editAction(onEdit as () -> Unit, composer, 0)
+            ToolbarButtons.edit(onEdit as () -> Unit, composer, 0)
         }
 
         return Unit
@@ -513,7 +513,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
             }
 
             composer.endReplaceableGroup()
-            Screens.editAction(onEdit as () -> Unit, composer, 0)
+            ToolbarButtons.edit(onEdit as () -> Unit, composer, 0)
         }
 
         return Unit
@@ -1265,7 +1265,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 }
 
                 composer.endReplaceableGroup()
-                ToolbarButtons.backButton(onBack as () -> Unit, composer, 0)
+                ToolbarButtons.back(onBack as () -> Unit, composer, 0)
                 return Unit
             }
 
@@ -1314,7 +1314,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 }
 
                 composer.endReplaceableGroup()
-                ToolbarButtons.backButton(onExit as () -> Unit, composer, 0)
+                ToolbarButtons.back(onExit as () -> Unit, composer, 0)
                 return Unit
             }
 
@@ -1504,7 +1504,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 }
 
                 composer.endReplaceableGroup()
-                Screens.backAction(onBack as () -> Unit, composer, 0)
+                ToolbarButtons.back(onBack as () -> Unit, composer, 0)
                 return Unit
             }
 
