@@ -3,10 +3,10 @@ package app.devicecontrol
 import app.lights.model.LightsNoneEvent
 
 internal suspend fun DeviceControlViewModel.refreshState() {
-    refreshUseCase()
+    refreshUseCase.syncState()
     // With showSave set, a failed sync emits no event.
     if (uiState.value.showSave) {
-        if (syncUseCase().isSuccess) {
+        if (syncUseCase.load().isSuccess) {
             sendEvent(LightsNoneEvent)
         }
     } else {
