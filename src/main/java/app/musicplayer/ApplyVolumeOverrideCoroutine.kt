@@ -8,8 +8,8 @@ fun SessionViewModel.applyVolumeOverrideCoroutine(volumeOverride: Int?, volumeDe
     speakerCardsFlow.update { cards ->
         cards.map { card ->
             card.copy(
-                userVolume = (volumeOverride ?: card.volume) + volumeDelta,
-                userVolumeUpdatedAt = Instant.now().toEpochMilli()
+                userVolume = (volumeOverride ?: card.getVolume()) + volumeDelta,
+                userVolumeTime = Instant.now().toEpochMilli()
             )
         }
     }
