@@ -149,7 +149,7 @@ class SunsetTriggerViewModel(
 
     override fun onResetClicked() {
         // Each click launches a new job, with no guard like the one in onShowInfo.
-        viewModelScope.launch { AwaitLocationJob(this@SunsetTriggerViewModel).run() }
+        viewModelScope.launch { AwaitLocationJob(this@SunsetTriggerViewModel).invoke(this) }
     }
 
     fun handleLocationSettingsError(e1: Exception) {
@@ -185,7 +185,7 @@ class SunsetTriggerViewModel(
         }
         this.locationJob =
           viewModelScope.launch {
-                SaveSunTriggerJob(this@SunsetTriggerViewModel).run()
+                SaveSunTriggerJob(this@SunsetTriggerViewModel).invoke(this)
             }
     }
 

@@ -43,7 +43,7 @@ class ObmeTixViewModel2(
      * flow returned by createFlow is not collected here.
      */
     init {
-        viewModelScope.launch { CurrentUsersSuspend(this@ObmeTixViewModel2).run() }
+        viewModelScope.launch { CurrentUsersSuspend(this@ObmeTixViewModel2).invoke(this) }
         hubRepository.createFlow()
     }
 }
