@@ -1,7 +1,6 @@
 package app.devicesettings
 
 import app.rooms.model.Room
-import app.ui.components.withRoom
 
 /** Selects [room] in the edit state. */
 internal fun selectRoom(room: Room): EditDeviceState.() -> EditDeviceState = {
@@ -21,8 +20,8 @@ internal fun removeRoom(room: Room): List<Room>.() -> List<Room> = {
 }
 
 /**
- * Counterpart of removeRoom; the new list is whatever withRoom returns for this list and room.
+ * Counterpart of removeRoom: the new list is this list with [room] appended.
  */
 internal fun addRoom(room: Room): List<Room>.() -> List<Room> = {
-    withRoom(this, room)
+    this + room
 }
