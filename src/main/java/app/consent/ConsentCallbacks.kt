@@ -5,7 +5,7 @@ import android.content.Intent
 import app.analytics.events.AnalyticsConsentRenewalEvent
 import app.analytics.events.LegalDocumentsApprovedEvent
 import androidx.navigation.NavController as ScreenNavigator
-import app.settings.CookieConsentViewModel
+import app.settings.ConsentViewModel as CookieConsentViewModel
 import app.ui.compose5.unboxOrZero
 import app.ui.scenes.registerHandler
 import app.ui2.launchInLifecycle
