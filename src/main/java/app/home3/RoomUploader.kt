@@ -54,7 +54,7 @@ class RoomUploader(
         // 3. Execute API Call
         hubConnection.executeWithTokenRetry (
             call = { api ->
-                api.editRoom(roomDto)
+                RoomCreator(roomDto)(api)
             }
         )
 
