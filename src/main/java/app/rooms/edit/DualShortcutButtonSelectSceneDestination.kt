@@ -1,6 +1,6 @@
 package app.rooms.edit
 
-import app.links.DualShortcutButton
+import app.device.model.DualShortcutButton
 import app.route.RouteConfig
 import app.scene.trigger.IndexedTrigger
 import app.screen.state.ItemSpec
@@ -32,8 +32,7 @@ object DualShortcutButtonSelectSceneDestination : ItemSpec {
      * @param clickPattern 点击方式
      * @param buttonIndex 按钮索引
      */
-    context(NavHostController)
-    fun navigateToDualShortcut(
+    fun NavHostController.navigateToDualShortcut(
         shortcutButton: DualShortcutButton,
         clickPattern: ClickPattern,
         buttonIndex: IndexedTrigger,
