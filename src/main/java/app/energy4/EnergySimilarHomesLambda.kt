@@ -24,10 +24,10 @@ class EnergySimilarHomesLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any>
             }
 
             1 -> {
-                CardLayouts.checkableCard(
+                invokeComposable(p2 as Composer) { CardLayouts.checkableCard(
                     label = stringResource(2132019602),
                     value = stringResource(2132019601)
-                )
+                ) }
                 return Unit
             }
 
