@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.selravik.system2.legacy_app.screens.intro
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +16,8 @@ class IntroGetStartedFragment : Hilt_IntroGetStartedFragment() {
 
     val viewModel by viewModels<ConnectViewModel>()
 
-    override fun H(
-        layoutInflater: LayoutInflater, parent: ViewGroup?
+    override fun onCreateView(
+        layoutInflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // attachToParent is false: parent only supplies layout params and the root is returned
         // unattached.

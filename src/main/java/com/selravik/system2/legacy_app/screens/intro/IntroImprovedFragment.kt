@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.intro
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,15 +16,15 @@ class IntroImprovedFragment : Hilt_IntroImprovedFragment() {
 
     private val viewModel by viewModels<ConnectViewModel>()
 
-    override fun H(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentIntroUpdatedBinding.inflate(inflater, group, false).root
     }
 
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun S(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A null flag counts as not true, so an unset value leads to the starter graph.
         if (viewModel.showStarterFlowFirst != true) {
             navController.navigate(R.id.nav_graph_starter)
