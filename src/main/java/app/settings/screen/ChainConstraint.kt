@@ -1,10 +1,10 @@
 package app.settings.screen
 
-import constraints.ConstraintScope
-import constraints.DimensionGroup
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.Dimension
 
 /**
- * The two kinds differ only in the first link: start to startAnchor, or end to afterAnchor.
+ * The two kinds differ only in the first link: start to the parent's start, or end to the parent's end.
  */
 class ChainConstraint private constructor(
     private val kind: Int
@@ -18,25 +18,21 @@ class ChainConstraint private constructor(
     override fun invoke(p1: ConstraintScope) {
         when(kind) {
             0 -> {
-                val reference = p1.reference
+                val reference = p1.parent
                 // Top and bottom links are the same for both kinds; only this horizontal link
                 // differs.
-                p1.getStart().linkTo(reference.startAnchor)
-                p1.getTop().linkTo(reference.beforeAnchor)
-                p1.getBottom().linkTo(reference.endAnchor)
+                p1.start.linkTo(reference.start)
+                p1.top.linkTo(reference.top)
+                p1.bottom.linkTo(reference.bottom)
                 // Both kinds use the same "spread" key, so the dimension does not depend on kind.
-                p1.setDimension(value = DimensionGroup(
-                    key = "spread"
-                ))
+                p1.width = Dimension.fillToConstraints
             }
             else -> {
-                val reference = p1.reference
-                p1.getEnd().linkTo(reference.afterAnchor)
-                p1.getTop().linkTo(reference.beforeAnchor)
-                p1.getBottom().linkTo(reference.endAnchor)
-                p1.setDimension(value = DimensionGroup(
-                    key = "spread"
-                ))
+                val reference = p1.parent
+                p1.end.linkTo(reference.end)
+                p1.top.linkTo(reference.top)
+                p1.bottom.linkTo(reference.bottom)
+                p1.width = Dimension.fillToConstraints
             }
         }
     }
