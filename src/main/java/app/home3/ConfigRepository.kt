@@ -19,6 +19,7 @@ import com.selravik.system2.domain.model.config.AppRatingConfig
 import com.selravik.system2.domain.model.config.EnergyConfig
 import com.selravik.system2.domain.model.config.FeatureFlag
 import com.selravik.system2.domain.model.config.PushNotificationConfig
+import com.selravik.system2.domain.model.config.SystemConfigs.State
 import home.profile.FeatureKeys
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -48,14 +49,14 @@ class ConfigRepository(
 			energy = emptyList(),
 			push = emptyList(),
 			developerFlags = emptyList(),
-			state = SystemConfigs.State.Empty
+			state = State.Empty
 		)
 	)
 
 	fun mergeConfigs(
 		dto: SystemConfigDTO,
 		localSettingsData: List<DeveloperFlagInfo>,
-		systemConfigState: SystemConfigs.State
+		systemConfigState: State
 	) {
 		val mappedFlags = dto.featureFlags.map {
 			// Keys that don't parse to a FeatureFlag become FeatureFlag.Missing, so the raw key is
