@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Instant
-import app.core.ConfigLogger as Log2
 
 class ConfigRepository(
 	val remoteSource: ConstraintLinker,
