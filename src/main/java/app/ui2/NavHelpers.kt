@@ -12,7 +12,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import app.metadata.LookupResult
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -72,11 +71,5 @@ object NavHelpers {
         previousBackStackEntry?.savedStateHandle?.set("NAV_STACK_EXTRA", destination)
     }
 
-
-    /**
-     * True only when error is null.
-     */
-    val LookupResult.hasNoError: Boolean
-        get() = error == null
 
 }
