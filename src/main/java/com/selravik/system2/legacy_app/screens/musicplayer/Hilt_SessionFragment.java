@@ -32,33 +32,33 @@ public abstract class Hilt_SessionFragment extends Fragment implements Generated
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        F0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Passes on first attach, or when FragmentComponentManager.c of the existing wrapper is
         // this same activity. Otherwise it fails with the retained-fragment message.
-        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StyledTextKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater with a fresh FragmentContextWrapper. The cached
         // contextWrapper is not reused here.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -67,21 +67,21 @@ public abstract class Hilt_SessionFragment extends Fragment implements Generated
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
-        return CardLayouts.createViewModelFromOwner(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CardLayouts.createViewModelFromOwner(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.p();
+            Context context = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Read once, when the wrapper is first built. It decides whether p() keeps returning
             // the wrapper after super.p() is null.
-            this.contextWrapperNeeded = DateBitmapUtils.isFragmentContextFixDisabled(super.p());
+            this.contextWrapperNeeded = DateBitmapUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,16 +94,16 @@ public abstract class Hilt_SessionFragment extends Fragment implements Generated
             this.injected = true;
             // The later cast to ActivityComponent throws ClassCastException if the component
             // object is of another type.
-            DeviceSource deviceSource = (DeviceSource) b();
+            DeviceSource deviceSource = (DeviceSource) generatedComponent();
             ((SessionFragment) this).appConfig = (PlayStoreChecker) ((ActivityComponent) deviceSource).appComponent.playStoreCheckerProvider.get();
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // With the flag unset and super.p() null, this returns null. Otherwise the wrapper is
         // returned, and it is built first if missing.
-        if (super.p() == null && !this.contextWrapperNeeded) {
+        if (super.getContext() == null && !this.contextWrapperNeeded) {
             return null;
         }
         ensureContextWrapper();
