@@ -6,7 +6,6 @@ import kotlinx.datetime.DateTimeFormatException as DateParseError
 import kotlinx.datetime.LocalDateTime as DateTime
 import kotlinx.datetime.Instant as Timestamp
 import kotlinx.datetime.toJavaLocalDateTime
-import app.reflect.CallTarget
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -24,22 +23,6 @@ import java.time.format.DateTimeParseException
  * - Sunset/sunrise offset label localization
  */
 object TimeUtils {
-    /**
-     * Checks that the number of arguments provided matches what the callable expects.
-     *
-     * @param args Argument array to validate
-     * @throws IllegalArgumentException if argument count doesn't match
-     */
-    fun CallTarget.checkArgumentCount(args: Array<out Any?>) {
-        // An empty args array passes only when arity is zero.
-        val expectedArgCount = arity
-        if (expectedArgCount != args.size) {
-            throw IllegalArgumentException(
-                "Callable expects $expectedArgCount arguments, but ${args.size} were provided.",
-            )
-        }
-    }
-
     /**
      * Converts a local date-time in the system zone to an ISO 8601 formatted string (UTC).
      *

@@ -1,0 +1,22 @@
+package app.ui2
+
+import app.reflect.CallTarget
+
+// Moved out of the TimeUtils object (TimeUtils.kt), whose date and time helpers need none of the
+// reflection classes; nothing calls it yet.
+
+/**
+ * Checks that the number of arguments provided matches what the callable expects.
+ *
+ * @param args Argument array to validate
+ * @throws IllegalArgumentException if argument count doesn't match
+ */
+fun CallTarget.checkArgumentCount(args: Array<out Any?>) {
+    // An empty args array passes only when arity is zero.
+    val expectedArgCount = arity
+    if (expectedArgCount != args.size) {
+        throw IllegalArgumentException(
+            "Callable expects $expectedArgCount arguments, but ${args.size} were provided.",
+        )
+    }
+}
