@@ -32,7 +32,8 @@ class EditHubNameFragment : Hilt_EditHubNameFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val binding = EditHubNameBinding.inflate(inflater, container, false)
         this.binding = binding
