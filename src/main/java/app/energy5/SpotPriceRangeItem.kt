@@ -16,4 +16,4 @@ internal data class SpotPriceRangeItem(
     val maxValue: Float?,
     val onDetailsClick: () -> Unit,
     val onRefreshClick: () -> Unit
-) : SettingsPayload()
+) : EnergyDashboardItem()

@@ -12,6 +12,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.tokens.LocalTypesets
 import app.ui.compose5.TitleText
 import app.ui2.AppTheme
+import app.ui2.TextButton
 
 internal class ZenveVoScreenContent(
     val recomposeTrigger: MutableState<Any>,
