@@ -23,7 +23,7 @@ class NameSceneFragment : Hilt_NameSceneFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val viewModel: SceneEditorViewModel = hiltViewModel()
         val state = viewModel.state.collectAsState().value
         // Screen actions emitted by the view model are routed to handleScreenActions.

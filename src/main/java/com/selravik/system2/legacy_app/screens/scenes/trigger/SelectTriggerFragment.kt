@@ -23,7 +23,7 @@ class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val activityProvider = rememberContextHelper()
         val viewModel = hiltViewModel<ShortcutViewModel>()
         val state = viewModel.uiState.collectAsState().value

@@ -22,7 +22,7 @@ class AddSensorTriggerFragment : Hilt_AddSensorTriggerFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val sceneViewModel = hiltViewModel<PushSettingsViewModel>()
         val state = sceneViewModel.uiState.collectAsState().value
         // Events from the view model are handled by handleEvents.

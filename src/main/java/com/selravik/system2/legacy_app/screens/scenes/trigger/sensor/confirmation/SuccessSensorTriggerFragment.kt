@@ -18,7 +18,7 @@ class SuccessSensorTriggerFragment : Hilt_SuccessSensorTriggerFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         RoomListBox {
             // No view model here; events come straight to handleEvent.
             FragmentStateLambda(::handleEvent)

@@ -22,7 +22,7 @@ class EditSensorTriggerFragment : Hilt_EditSensorTriggerFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val viewModel = hiltViewModel<TriggerSetupViewModel>()
         // Reading value inside composition makes the screen recompose on each new state.
         val state = viewModel.uiState.collectAsState().value
