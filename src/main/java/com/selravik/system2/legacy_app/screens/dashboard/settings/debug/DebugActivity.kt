@@ -14,7 +14,7 @@ class DebugActivity : Hilt_DebugActivity(), SceneEventListener {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun layoutResId(): Int? {
+    override val layoutId: Int? get() {
         return 2131427642
     }
 

@@ -33,7 +33,7 @@ class IntegrationActivity : Hilt_IntegrationActivity(), SceneEventListener {
     private val navController: NavController by lazy {
         findNavController(R.id.navHostFragment)
     }
-    override val layoutResId: Int?
+    override val layoutId: Int?
         get() = R.id.integrationRoot
 
     override fun onCreate(savedInstanceState: Bundle?) {
