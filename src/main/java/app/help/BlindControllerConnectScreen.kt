@@ -22,9 +22,9 @@ object BlindControllerConnectScreen : ItemSpec {
     /**
      * The destination tag, not the route, is what getStyle returns.
      */
-    override fun getStyle(): TypedHolder = destination
+    override val style: TypedHolder get() = destination
 
-    override fun getKind(): NavRoute = route
+    override val kind: NavRoute get() = route
 
     override fun render(scope: NavGraphBuilder, content: NavHostController): Unit {
         scope.composable(route = route.getPath(), content = ComposableLambda(-799230874, ScreenContent(content, 13), true))

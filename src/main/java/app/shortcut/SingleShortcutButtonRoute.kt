@@ -28,11 +28,11 @@ object SingleShortcutButtonRoute : ItemSpec {
     /**
      * Both getters return the same fixed instances on every call.
      */
-    override fun getKind(): NavRoute {
+    override val kind: NavRoute get() {
         return route
     }
 
-    override fun getStyle(): TypedHolder {
+    override val style: TypedHolder get() {
         return id
     }
 }

@@ -25,11 +25,11 @@ object EditSceneDestination : ItemSpec {
         scope.composable(path, content = ContentLambda(-193548448, items, true))
     }
 
-    override fun getKind(): NavRoute {
+    override val kind: NavRoute get() {
         return editRoute
     }
 
-    override fun getStyle(): TypedHolder {
+    override val style: TypedHolder get() {
         return editSceneKey
     }
 }
