@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 class ConfigRepository(
@@ -169,7 +170,7 @@ class ConfigRepository(
 	suspend fun observeConfigs() {
 		// Captured once, so the cache state is observed against the same instant for the whole
 		// collection.
-		val now = Instant.now()
+		val now = Clock.System.now()
 
 		// Wrapping in flow defers each fetchFlow call until the combined flow is collected.
 		val remote = flow { emitAll(remoteSource.fetchFlow()) }
