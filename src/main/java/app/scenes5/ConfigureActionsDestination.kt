@@ -1,6 +1,7 @@
 package app.scenes5
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 import app.zenvevo.NavRouteContent
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
@@ -12,17 +13,17 @@ import androidx.navigation.NavGraphBuilder
 import scenes.SceneRegistry
 
 object ConfigureActionsDestination : ItemSpec {
-    override fun register(builder: NavGraphBuilder, context: NavHostController) {
+    override fun render(builder: NavGraphBuilder, context: NavHostController) {
         val content = NavRouteContent(context, 16)
         // Registers the scaffolded content under this route's path.
-        builder.composable(configureActionsRoute.path(), content = composableLambdaInstance(766557950, true, content))
+        builder.composable(configureActionsRoute.path, content = composableLambdaInstance(766557950, true, content).asScopedContentOf())
     }
 
-    override fun route(): NavRoute {
+    override val kind: NavRoute get() {
         return configureActionsRoute
     }
 
-    override fun info(): TypedHolder {
+    override val style: TypedHolder get() {
         return configureActionsInfo
     }
 
