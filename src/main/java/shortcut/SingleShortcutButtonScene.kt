@@ -7,15 +7,15 @@ import app.control.ControlScene
 import app.device.model.SingleShortcutButton
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.TrackedScreen
+import app.screen.state.UnknownState as TrackedScreen
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 
 object SingleShortcutButtonScene : ItemSpec {
-    override val screen = TrackedScreen("SingleShortcutButtonSelectSceneControl")
+    override val style = TrackedScreen("SingleShortcutButtonSelectSceneControl")
 
     override val kind = NavRoute(
-        scene = ControlScene,
-        pattern = "singleshortcutbutton/{click_pattern}/{shortcut_remote_id}"
+        graph = ControlScene,
+        route = "singleshortcutbutton/{click_pattern}/{shortcut_remote_id}"
     )
 
     context(NavHostController)
@@ -30,12 +30,11 @@ object SingleShortcutButtonScene : ItemSpec {
         )
     }
 
-    context(NavGraphBuilder, NavHostController)
-    override fun render() {
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
         // The screen gets the outer NavHostController from the context, not from the destination's
         // back stack entry.
-        composable(kind.path) {
-            SingleShortcutButtonSelectSceneControlScreen(navController = this@NavHostController)
+        composableScope.composable(kind.path) {
+            SingleShortcutButtonSelectSceneControlScreen(navController = composableContext)
         }
     }
 }
