@@ -21,9 +21,8 @@ object ConnectEthernetStep : ItemSpec {
 
     override val style: TypedHolder get() = ANALYTICS_SCREEN
 
-    context(NavHostController)
-    override fun NavGraphBuilder.render() {
-        composable(route = kind.route) { supportWrapper ->
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(route = kind.route) { supportWrapper ->
             ModifierConfig.CompositionContext.ConnectEthernetContent(supportWrapper = supportWrapper)
         }
     }

@@ -17,9 +17,8 @@ object DifferentHubStep : ItemSpec {
 
     override val style: TypedHolder get() = ANALYTICS_SCREEN
 
-    context(NavHostController)
-    override fun NavGraphBuilder.render() {
-        composable(route = kind.route) { supportWrapper ->
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(route = kind.route) { supportWrapper ->
             ModifierConfig.CompositionContext.DifferentHubContent(supportWrapper = supportWrapper)
         }
     }

@@ -20,9 +20,8 @@ object WaitForHubStep : ItemSpec {
 
     override val style: TypedHolder get() = ANALYTICS_SCREEN
 
-    context(NavHostController)
-    override fun NavGraphBuilder.render() {
-        composable(route = kind.route) { supportWrapper ->
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(route = kind.route) { supportWrapper ->
             ModifierConfig.CompositionContext.WaitForHubContent(supportWrapper = supportWrapper)
         }
     }
