@@ -1,13 +1,13 @@
 package scene.state
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import navigation.RouteKey
+import app.screen.state.UnknownState as RouteKey
 import scenes.SceneRegistry
-import routing.RouteKind
+import app.holder.TypedHolder
 
 object AddEndTriggerRoute : ItemSpec {
     @JvmField
@@ -16,18 +16,17 @@ object AddEndTriggerRoute : ItemSpec {
     @JvmField
     val addEndTriggerAction: NavRoute = NavRoute(SceneRegistry, "addEndTrigger")
 
-    context(NavGraphBuilder, NavController)
-    override fun render() {
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
         // Registering under the same path that kind() returns keeps navigation to this action and
         // its destination in step.
         val stableHash = addEndTriggerAction.getPath()
-        composable(stableHash) {
+        composableScope.composable(stableHash) {
             // Hands the NavController context receiver to the screen.
-            AddEndTriggerScreen(this@NavController)
+            AddEndTriggerScreen(composableContext)
         }
     }
 
-    override fun kind(): NavRoute = addEndTriggerAction
+    override val kind: NavRoute get() = addEndTriggerAction
 
-    override fun style(): RouteKind = route
+    override val style: TypedHolder get() = route
 }

@@ -3,7 +3,7 @@ package app.sunset.ui
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation.MotionSensorIdArgument
-import app.screen.state.ControlRoutes
+import app.screen.state.UnknownState as ControlRoutes
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import androidx.navigation.NavHostController
@@ -19,10 +19,9 @@ object SunsetSunriseDestination : ItemSpec {
         "motionSensorSunsetSunriseConfig/{motion_sensor_id}",
     )
 
-    context(NavGraphBuilder, NavHostController)
-    override fun render() {
-        composable(kind.path) {
-            SunsetSunriseScreen(this@J_2)
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(kind.path) {
+            SunsetSunriseScreen(composableContext)
         }
     }
 }
