@@ -5,6 +5,7 @@ import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
+import app.dashboard.asScopedContentOf
 import app.energy4.RouteScreens
 import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
@@ -22,7 +23,7 @@ object SingleShortcutButtonRoute : ItemSpec {
     val id = UnknownState("SingleShortcutButtonControl", 14)
 
     override fun render(destination: NavGraphBuilder, composableContext: NavHostController) {
-        destination.composable(route.path, content = composableLambdaInstance(2098133460, true, RouteScreens(composableContext, 7)))
+        destination.composable(route.path, content = composableLambdaInstance(2098133460, true, RouteScreens(composableContext, 7)).asScopedContentOf())
     }
 
     /**
