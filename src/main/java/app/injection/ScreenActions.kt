@@ -39,7 +39,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.Instruction
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.LanroVikTwoSuggestionsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DorviTec2UpgradeScheduledComposedFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.TemporaryHiccupDialogFragment
-import com.selravik.system2.legacy_app.screens.dashboard.devices.add.TemporaryHiccupDialogViewModel
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.`TemporaryHiccupDialogViewModel$DialogState`
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.TroubleshootingFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditSetsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.SetBlindsMaxLengthInstructionsFragment
@@ -117,7 +117,7 @@ class ScreenActions(private val target: Any, private val kind: Int) : Function0<
             // The state is set to DISMISSED before the dialog is removed, so observers of
             // dialogState see the dismissal whichever way the dialog closes.
             val viewModel = target as TemporaryHiccupDialogFragment
-            viewModel.dialogViewModel.dialogState.setLiveDataValue(TemporaryHiccupDialogViewModel.DialogState.DISMISSED)
+            viewModel.dialogViewModel.setDialogState(`TemporaryHiccupDialogViewModel$DialogState`.DISMISSED)
             viewModel.dismiss()
         }
         17 -> (target as TroubleshootingFragment).findNavController()

@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModel
  * Starts with isLoading set; init begins loading straight away, so the screen shows loading first.
  */
 class ShortcutViewModel(
-    private val remoteRepository: DeviceCommandHandler,
+    val remoteRepository: DeviceCommandHandler,
     private val actionHandler: AppHelper,
     savedStateHandle: SavedStateHandle,
-    private val navigator: InsetsHelper
+    val navigator: InsetsHelper
 ) : ViewModel(), ShortcutActions {
 
     // Private mutable state that holds the entire UI state atomically
@@ -34,7 +34,7 @@ class ShortcutViewModel(
     override val uiState: StateFlow<ScreenState> = _uiState
 
     // Shortcut navigation arguments
-    private val lanroVikId: String? = savedStateHandle["shortcut_remote_id"]
+    val lanroVikId: String? = savedStateHandle["shortcut_remote_id"]
 
     init {
         // Loading is launched from init, so it begins as soon as the view model is created.
