@@ -3,8 +3,9 @@ package app.dashboard.control
 import compose.LauncherResultCallback
 import app.ui.sections.SectionLambda
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.PushNotificationInformation
-import compose.lambda.ComposableLambda
-import compose.list.ListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import app.dashboard.asScopedContent
 
 /**
  * kind 0 builds the list contents, and any other kind handles a permission result.
@@ -20,38 +21,38 @@ class SensorActionContent(
             // Items are added in display order, so reordering these calls reorders the screen.
             0 -> {
                 val scope = p1 as ListScope
-                ListScope.item(scope, null, ComposableSingletons.introItem, 3)
+                scope.item(content = ComposableSingletons.introItem)
                 val summary = SectionLambda(state, 11)
-                ListScope.item(scope, null, ComposableLambda(-2109985457, summary, true), 3)
+                scope.item(content = composableLambdaInstance(-2109985457, true, summary).asScopedContent())
                 // The instructions item appears only while the sensor is not charging.
                 if (!state.sensor.isCharging) {
-                    ListScope.item(scope, null, ComposableSingletons.instructionsItem, 3)
+                    scope.item(content = ComposableSingletons.instructionsItem)
                 }
                 val notifications = NotificationSectionLambda(state, callbacks, onAction, 1)
-                ListScope.item(scope, null, ComposableLambda(1751018158, notifications, true), 3)
+                scope.item(content = composableLambdaInstance(1751018158, true, notifications).asScopedContent())
                 // At most one notification info card is shown. A null value adds no card.
                 when (state.notificationsInformation) {
                     PushNotificationInformation.MissingNotificationPermission -> {
                         val card = InfoCardLambda(callbacks, 1)
-                        ListScope.item(scope, null, ComposableLambda(-359979812, card, true), 3)
+                        scope.item(content = composableLambdaInstance(-359979812, true, card).asScopedContent())
                     }
                     PushNotificationInformation.ControlAnywhereDisabled -> {
                         val card = InfoCardLambda(callbacks, 2)
-                        ListScope.item(scope, null, ComposableLambda(-47347885, card, true), 3)
+                        scope.item(content = composableLambdaInstance(-47347885, true, card).asScopedContent())
                     }
                     null -> {}
                 }
                 if (state.showLearningCard) {
                     val card = InfoCardLambda(callbacks, 3)
-                    ListScope.item(scope, null, ComposableLambda(-759203533, card, true), 3)
+                    scope.item(content = composableLambdaInstance(-759203533, true, card).asScopedContent())
                 }
                 if (state.showSoundSection) {
                     val section = ActionSectionLambda(state, callbacks, 2)
-                    ListScope.item(scope, null, ComposableLambda(-1193167214, section, true), 3)
+                    scope.item(content = composableLambdaInstance(-1193167214, true, section).asScopedContent())
                 }
                 if (state.showLightSection) {
                     val section = ActionSectionLambda(state, callbacks, 4)
-                    ListScope.item(scope, null, ComposableLambda(-1627130895, section, true), 3)
+                    scope.item(content = composableLambdaInstance(-1627130895, true, section).asScopedContent())
                 }
                 return Unit
             }

@@ -8,8 +8,9 @@ import app.screen.state.NavRoute
 import androidx.navigation.NavGraphBuilder as ItemScope
 import androidx.navigation.NavHostController as ScreenNavigator
 import app.screen.ScreenContentLambda
-import app.ui.components.Destinations
-import compose.lambda.ComposableLambda
+import androidx.navigation.compose.composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 
 object SensorEventActionDestination : ItemSpec {
     /**
@@ -26,6 +27,6 @@ object SensorEventActionDestination : ItemSpec {
         val route = kind.path
         // The content lambda is recreated on every render call. Kind 29 selects its behaviour.
         val content = ScreenContentLambda(context, 29)
-        Destinations.composable(scope, route, null, ComposableLambda(-1052189854, content, true), 126)
+        scope.composable(route, content = composableLambdaInstance(-1052189854, true, content).asScopedContentOf())
     }
 }

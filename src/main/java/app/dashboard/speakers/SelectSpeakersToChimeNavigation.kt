@@ -1,8 +1,9 @@
 package app.dashboard.speakers
 
 import chime.ChimeScreenContent
-import composeruntime.ComposableLambda
-import navcompose.ComposableDestinations
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.compose.composable
+import app.dashboard.asScopedContentOf
 import androidx.navigation.NavGraphBuilder as GraphBuilder
 import androidx.navigation.NavHostController as NavigationController
 import app.holder.TypedHolder as RouteKey
@@ -20,12 +21,9 @@ object SelectSpeakersToChimeNavigation : Destination {
     val routePattern = RoutePattern(EventTypeArguments, "selectSpeakersToChime?event_type={event_type}")
 
     override fun render(navGraphBuilder: GraphBuilder, screen: NavigationController) {
-        ComposableDestinations.composable(
-            navGraphBuilder,
+        navGraphBuilder.composable(
             routePattern.getPath(),
-            null,
-            ComposableLambda(-1938872238, ChimeScreenContent(screen, 3), true),
-            126,
+            content = composableLambdaInstance(-1938872238, true, ChimeScreenContent(screen, 3)).asScopedContentOf(),
         )
     }
 

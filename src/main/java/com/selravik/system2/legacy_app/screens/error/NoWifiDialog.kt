@@ -17,6 +17,7 @@ import app.screen.state.ScreenAction
 import app.ui.compose5.createLazy
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asContent
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import y.U_2
 
@@ -51,9 +52,9 @@ class NoWifiDialog : Hilt_NoWifiDialog() {
         result.setContent(
             composableLambdaInstance(
                 223984940,
-                functionComposable,
                 true,
-            ),
+                functionComposable,
+            ).asContent(),
         )
         return result
     }
