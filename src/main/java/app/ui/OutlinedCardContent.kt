@@ -30,6 +30,7 @@ import app.layoutcache.createConstraintSet
 import app.layoutcache.createLayoutScope
 import app.layoutcache.createMeasurer
 import androidx.compose.ui.text.TextStyle
+import app.dashboard.asContent
 
 /**
  * Card body that lays out title, subtitle, leading and trailing content inside a constraint
@@ -138,7 +139,7 @@ class OutlinedCardContent(
                     leadingContent,
                     trailingContent
                 )
-            ),
+            ).asContent(),
             measurePolicy,
             composer,
             48

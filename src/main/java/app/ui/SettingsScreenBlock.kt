@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContent
 import androidx.compose.ui.layout.Placeable
 import app.goodtoknow.GoodToKnowCardsItem
 import app.info.StateInfoItem
@@ -51,19 +52,19 @@ class SettingsScreenBlock(
                 val state = first as SettingsUiState
                 val actions = second as SettingsActions
                 // Items are appended in order, so the order of these calls is the order on screen.
-                listScope.item(content = composableLambdaInstance(-1776007699, true, SettingsStateItem(state, actions, 0)))
+                listScope.item(content = composableLambdaInstance(-1776007699, true, SettingsStateItem(state, actions, 0)).asScopedContent())
                 val cookiesApprovalCard = state.cookiesApprovalCard
                 // Each approval card is added only when non-null, and the card type is passed as 0
                 // or 1.
                 if (cookiesApprovalCard != null) {
                     listScope.item(
-                        content = composableLambdaInstance(-1446686840, true, ApprovalCardItem(cookiesApprovalCard, actions, 0))
+                        content = composableLambdaInstance(-1446686840, true, ApprovalCardItem(cookiesApprovalCard, actions, 0)).asScopedContent()
                     )
                 }
                 val newDocumentsApprovalCard = state.newDocumentsApprovalCard
                 if (newDocumentsApprovalCard != null) {
                     listScope.item(
-                        content = composableLambdaInstance(1823117361, true, ApprovalCardItem(newDocumentsApprovalCard, actions, 1))
+                        content = composableLambdaInstance(1823117361, true, ApprovalCardItem(newDocumentsApprovalCard, actions, 1)).asScopedContent()
                     )
                 }
                 // Header and cards are added together only when at least one card exists, so no
@@ -75,28 +76,28 @@ class SettingsScreenBlock(
                             -413112101,
                             true,
                             GoodToKnowCardsItem(third as LazyListState, state, offset, actions)
-                        )
+                        ).asScopedContent()
                     )
                 }
                 // The energy block is three items that are shown or hidden as a unit.
                 if (state.showEnergyOptions) {
-                    listScope.item(content = composableLambdaInstance(-64603429, true, SettingsActionItem(actions, 3)))
+                    listScope.item(content = composableLambdaInstance(-64603429, true, SettingsActionItem(actions, 3)).asScopedContent())
                     listScope.item(content = SettingsComposableSingletons.energyDivider)
-                    listScope.item(content = composableLambdaInstance(1346992291, true, SettingsStateItem(state, actions, 1)))
+                    listScope.item(content = composableLambdaInstance(1346992291, true, SettingsStateItem(state, actions, 1)).asScopedContent())
                 }
                 listScope.item(content = SettingsComposableSingletons.generalHeader)
-                listScope.item(content = composableLambdaInstance(-1256198219, true, SettingsActionItem(actions, 4)))
+                listScope.item(content = composableLambdaInstance(-1256198219, true, SettingsActionItem(actions, 4)).asScopedContent())
                 listScope.item(content = SettingsComposableSingletons.moreHeader)
-                listScope.item(content = composableLambdaInstance(-1525363597, true, SettingsActionItem(actions, 5)))
-                listScope.item(content = composableLambdaInstance(-1659946286, true, SettingsActionItem(actions, 6)))
-                listScope.item(content = composableLambdaInstance(-1794528975, true, SettingsActionItem(actions, 0)))
-                listScope.item(content = composableLambdaInstance(-1929111664, true, SettingsActionItem(actions, 1)))
+                listScope.item(content = composableLambdaInstance(-1525363597, true, SettingsActionItem(actions, 5)).asScopedContent())
+                listScope.item(content = composableLambdaInstance(-1659946286, true, SettingsActionItem(actions, 6)).asScopedContent())
+                listScope.item(content = composableLambdaInstance(-1794528975, true, SettingsActionItem(actions, 0)).asScopedContent())
+                listScope.item(content = composableLambdaInstance(-1929111664, true, SettingsActionItem(actions, 1)).asScopedContent())
                 // Only with experimental features on; it sits between the last action item and the
                 // state info.
                 if (state.showExperimentalFeatures) {
-                    listScope.item(content = composableLambdaInstance(-199186118, true, SettingsActionItem(actions, 2)))
+                    listScope.item(content = composableLambdaInstance(-199186118, true, SettingsActionItem(actions, 2)).asScopedContent())
                 }
-                listScope.item(content = composableLambdaInstance(-2063694353, true, StateInfoItem(state, 19)))
+                listScope.item(content = composableLambdaInstance(-2063694353, true, StateInfoItem(state, 19)).asScopedContent())
                 listScope.item(content = SettingsComposableSingletons.bottomSpacer)
             }
         }

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.max
 import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.Arrangement
+import app.dashboard.asContent
 
 /**
  * Screen scaffold that subcomposes top bar, bottom bar and lazy list in turn. The bar heights feed
@@ -59,7 +60,7 @@ class SubcomposeMeasurer(
         }
         val topBarPlaceables = scope.subcompose(
             ScreenSlot.TopBar,
-            composableLambdaInstance(-380218947, true, InsetsBarContent(topInsets, topBarVisible, topBar, 1))
+            composableLambdaInstance(-380218947, true, InsetsBarContent(topInsets, topBarVisible, topBar, 1)).asContent()
         ).map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
         // When false, the bar is still composed and placed, but its height does not enter the list
         // padding.
@@ -76,7 +77,7 @@ class SubcomposeMeasurer(
         }
         val bottomBarPlaceables = scope.subcompose(
             ScreenSlot.BottomBar,
-            composableLambdaInstance(-1978672051, true, InsetsBarContent(bottomInsets, bottomBarVisible, bottomBar, 0))
+            composableLambdaInstance(-1978672051, true, InsetsBarContent(bottomInsets, bottomBarVisible, bottomBar, 0)).asContent()
         ).map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
         if (measureBottomBar) {
             for (placeable in bottomBarPlaceables) {
@@ -121,7 +122,7 @@ class SubcomposeMeasurer(
                     listDecoration,
                     listSpacing
                 )
-            )
+            ).asContent()
         ).map { it.measure(constraints) }
         var contentHeight = 0
         for (placeable in contentPlaceables) {

@@ -25,6 +25,7 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
+import app.dashboard.asScopedContent
 
 /**
  * One callable whose behavior is chosen by kind. Each branch casts o to the type it expects, so a
@@ -59,7 +60,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
             o as List<*>
             Unit
         }
-        9 -> (o as LazyListScope).item(content = StyleDefaults.style)
+        9 -> (o as LazyListScope).item(content = StyleDefaults.style.asScopedContent())
         10 -> (o as FenneToState).copy(saveRequestState = FenneToModels.ScreenState.Error)
         11 -> { val s = o as FenneToState
                 // True while there are fewer than 20 slots. For example, 19 slots gives true and

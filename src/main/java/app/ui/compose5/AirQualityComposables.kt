@@ -74,6 +74,7 @@ import kotlin.reflect.KFunction
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.runtime.Updater
+import app.dashboard.asContent
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -1174,7 +1175,7 @@ object AirQualityComposables {
             val uiState = invokeComposableForResult(scrollState) { viewModel.uiState.collectAsState() }
             AppTheme.Theme(
                 false,
-                composableLambda(scrollState, 1308281786, true, DeviceScreenContent(navigation, viewModel, controlArgs, isDependentDevice, uiState)),
+                composableLambda(scrollState, 1308281786, true, DeviceScreenContent(navigation, viewModel, controlArgs, isDependentDevice, uiState)).asContent(),
                 scrollState,
                 48,
                 1

@@ -82,6 +82,7 @@ import energy.ConsentViewActions
 import energy.EnergyConsentState
 import java.util.Arrays
 import kotlin.reflect.KClass
+import app.dashboard.asContent
 
 /**
  * Draws the painter for resId. It is skipped only when both resId and modifier were reported
@@ -270,7 +271,7 @@ fun CardContainer(
             composableLambda(
                 c, -1908965773, true,
                 DashboardItemContent(contentTracker, layoutScope, onHelpersChanged, item, borderVar, borderColorVar, contentColorVar, colorFilterVar)
-            ),
+            ).asContent(),
             measurePolicy,
             c,
             48
