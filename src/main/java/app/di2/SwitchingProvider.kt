@@ -247,7 +247,7 @@ class SwitchingProvider(
                     // flags are initialised before any caller can reach JsonMappers.shared. The
                     // value returned is the shared property, not a new mapper.
                     NetworkModule.initFeatureFlags()
-                    JsonMappers.shared
+                    JsonMappers.INSTANCE
                 }
                 10 -> CryptographyHolder(
                     AppComponent.getHubCryptographyProvider(component).get() as HubCryptography
@@ -474,7 +474,7 @@ class SwitchingProvider(
                     // The analytics instance comes from FirebaseAnalyticsHolder, not from
                     // analyticsProvider, which ids 45, 55, 60 and 70 use.
                     FirebaseAnalyticsReporter(
-                        FirebaseAnalyticsHolder.getAnalytics(),
+                        FirebaseAnalyticsHolder.analytics,
                         hubConnectionState,
                         hubStorage,
                         preferences,
