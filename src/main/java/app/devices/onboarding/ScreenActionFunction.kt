@@ -10,13 +10,17 @@ import app.shortcut.TriggerCardContent
 import app.ui.compose.ListIndexValidator
 import app.ui.compose.SpeakerState
 import app.ui.compose4.ContentRenderer
-import app.ui2.RoomCardViews
+import app.ui2.fadeIn
+import app.ui2.fadeOut
+import app.ui2.hide
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
-import composition.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 import energy.estimate.EnergyEstimateState
 import energy.estimate.EnergyEstimateViewModel
-import lazylist.ScreenContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 
 /**
  * Each opcode casts the three captured values to different types, so the opcode and the
@@ -41,9 +45,9 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                 val holder = argument as LightViewHolder
                 val infoIcon = holder.binding.infoIcon
                 if (isPlaying) {
-                    RoomCardViews.fadeOut(infoIcon)
+                    fadeOut(infoIcon)
                 } else {
-                    RoomCardViews.fadeIn(infoIcon)
+                    fadeIn(infoIcon)
                 }
                 // When playerAt returns null, only the info icon is faded and the image is left as
                 // it is.
@@ -55,7 +59,7 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                     if (player.contentPosition == 0L) {
                         val image = binding.image
                         image.alpha = 0.0f
-                        app.ui2.hide(image)
+                        image.hide()
                         binding.infoIcon.setImageResource(2131231148)
                     } else {
                         // Reaching or passing the duration switches to the other icon and hides
@@ -64,14 +68,14 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                             binding.infoIcon.setImageResource(2131231149)
                             val image = binding.image
                             image.alpha = 0.0f
-                            app.ui2.hide(image)
+                            image.hide()
                         } else {
                             binding.infoIcon.setImageResource(2131231148)
                             val image = binding.image
                             if (isPlaying) {
-                                RoomCardViews.fadeOut(image)
+                                fadeOut(image)
                             } else {
-                                RoomCardViews.fadeIn(image)
+                                fadeIn(image)
                             }
                         }
                     }
@@ -114,7 +118,7 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                 val goodToKnowStore = objectArgument as SettingsActions
                 val index = intArgument
                 // One lazy item is created per card, with no keys.
-                scope.items(goodToKnowCards.size, null, ListIndexValidator(goodToKnowCards, 22), ComposableLambda(-632812321, GoodToKnowItem(goodToKnowCards, index, goodToKnowStore), true))
+                scope.items(goodToKnowCards.size, null, ListIndexValidator(goodToKnowCards, 22), composableLambdaInstance(-632812321, true, GoodToKnowItem(goodToKnowCards, index, goodToKnowStore)).asScopedContentOf())
                 return Unit
             }
             4 -> {
@@ -134,7 +138,7 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                 val devices = argument as List<*>
                 val selector = objectArgument as Function1<Any?, Any?>
                 val index = intArgument
-                scope.items(devices.size, null, ListItemGetter(devices, 9), ComposableLambda(-632812321, SelectableLabelItem(devices, devices, index, selector), true))
+                scope.items(devices.size, null, ListItemGetter(devices, 9), composableLambdaInstance(-632812321, true, SelectableLabelItem(devices, devices, index, selector)).asScopedContentOf())
                 return Unit
             }
         }
