@@ -18,7 +18,7 @@ import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.FunctionAdapter
 import onboarding.SelectProductTypeNavProvider
 import app.ui.compose5.ProductTypeScreen
-import ui.getSavedStateViewModel
+import app.ui2.NavHelpers
 
 /**
  * Entry screen for picking a product category; the content is drawn by ProductTypeScreen.
@@ -39,7 +39,7 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
         flowViewModel.sendScreenView(IkeaAnalytics.DeviceOnboarding.SELECT_TYPE.invoke())
         // Nothing is observed when no saved-state holder is returned. remember(this) keeps one
         // adapter instance per fragment across recompositions.
-        getSavedStateViewModel(navController, "NAV_STACK_EXTRA")?.observe(
+        with(NavHelpers) { navController.getSavedStateViewModel("NAV_STACK_EXTRA") }?.observe(
             viewLifecycleOwner,
             remember(this) {
                 FunctionAdapter(

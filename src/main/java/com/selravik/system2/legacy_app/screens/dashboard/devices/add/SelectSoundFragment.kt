@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
-import adddevice.AnalyticsTracker
+import app.devices.onboarding.DeviceOnboardingAnalytics as AnalyticsTracker
 import app.devices.onboarding.DeviceSelectionAdapter
 import app.devices.onboarding.AddDevicesViewModel
 import android.os.Bundle
@@ -17,7 +17,7 @@ import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.databinding.FragmentSelectSoundBinding
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboarding
 import components.getDeviceTypeName
-import components.rememberNavEvents
+import app.ui2.NavHelpers
 import app.ui2.setOnDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
@@ -103,9 +103,9 @@ class SelectSoundFragment : Hilt_SelectSoundFragment() {
         flowViewModel.devicesState.observe(viewLifecycleOwner) {
             analyticsViewModel.submitList(it)
         }
-        // rememberNavEvents can return null, in which case nothing is observed. Any non-null
+        // The saved-state live data can be null, in which case nothing is observed. Any non-null
         // result continues to room selection.
-        navigation.rememberNavEvents("NAV_STACK_EXTRA")?.let { event ->
+        with(NavHelpers) { navigation.getSavedStateViewModel("NAV_STACK_EXTRA") }?.let { event ->
             event.observe(viewLifecycleOwner) {
                 if (it != null) {
                     navigation.navigate(
