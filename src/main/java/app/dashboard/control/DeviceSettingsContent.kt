@@ -4,7 +4,7 @@ package app.dashboard.control
 
 import androidx.compose.ui.unit.dp
 import app.ui.components.ColorCategory
-import app.composable.ComposableLambdas
+import androidx.compose.runtime.internal.composableLambda
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.indicator.IndicatorSize
 import app.ui.compose5.modifierMaterializerOf
@@ -76,7 +76,7 @@ class DeviceSettingsContent(
                 }
                 // The key passed to composableLambda must stay constant so the same lambda
                 // instance is found again on recomposition.
-                val title = ComposableLambdas.composableLambda(composer, -264765697, TitleContent(state, 10))
+                val title = composableLambda(composer, -264765697, true, TitleContent(state, 10))
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1393938835)
                 // The back callback is rebuilt only when the view model instance changes or the
@@ -248,8 +248,8 @@ class DeviceSettingsContent(
                     val onCardClick = onClick as Function0<*>
                     // The card's trailing slot renders variant 1 of this class, which is the sound
                     // indicator or switch.
-                    val trailingContent = ComposableLambdas.composableLambda(
-                        composerImpl, 868249327, DeviceSettingsContent(state, viewModel, 1)
+                    val trailingContent = composableLambda(
+                        composerImpl, 868249327, true, DeviceSettingsContent(state, viewModel, 1)
                     )
                     ConfigurationCards.DeviceConfigurationOutlinedCard(
                         modifier, state.isSoundEnabled, title, subtitle, false, state.soundCardEnabled, label, null,
@@ -276,7 +276,7 @@ class DeviceSettingsContent(
                     ActionCards.IconTextSubtextActionOutlinedCard(
                         modifier, false, false, label, subtitle, null, null, 0, 0, onClick as Function0<*>,
                         0L, 0L, 0L, 0L, 0f, 2131232211,
-                        null, ComposableLambdas.composableLambda(composerImpl, -1058717263, SettingsTrailingContent(viewModel, 4)),
+                        null, composableLambda(composerImpl, -1058717263, true, SettingsTrailingContent(viewModel, 4)),
                         composerImpl, 0, 12582912, 97766
                     )
                     composerImpl.endReplaceableGroup()
@@ -439,8 +439,8 @@ class DeviceSettingsContent(
                     val onCardClick = onClick as Function0<*>
                     // The trailing slot renders variant 3 of this class, which is the light
                     // indicator or switch.
-                    val trailingContent = ComposableLambdas.composableLambda(
-                        composerImpl, 434285646, DeviceSettingsContent(state, viewModel, 3)
+                    val trailingContent = composableLambda(
+                        composerImpl, 434285646, true, DeviceSettingsContent(state, viewModel, 3)
                     )
                     ConfigurationCards.DeviceConfigurationOutlinedCard(
                         modifier, state.isLightEnabled, title, subtitle, false, state.lightCardEnabled, label, null,
@@ -467,7 +467,7 @@ class DeviceSettingsContent(
                     ActionCards.IconTextSubtextActionOutlinedCard(
                         modifier, false, false, label, subtitle, null, null, 0, 0, onClick as Function0<*>,
                         0L, 0L, 0L, 0L, 0f, 2131231868,
-                        null, ComposableLambdas.composableLambda(composerImpl, -1492680944, SettingsTrailingContent(viewModel, 5)),
+                        null, composableLambda(composerImpl, -1492680944, true, SettingsTrailingContent(viewModel, 5)),
                         composerImpl, 0, 12582912, 97766
                     )
                     composerImpl.endReplaceableGroup()

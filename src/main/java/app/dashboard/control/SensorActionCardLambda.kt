@@ -11,7 +11,7 @@ import app.ui.text.TintedTextLambda
 import app.util.ColorGroupOutlines
 import androidx.compose.runtime.Composer
 import app.graphics.ColorValue
-import compose.lambda.ComposableLambdas
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
@@ -94,11 +94,11 @@ class SensorActionCardLambda(
                 }
                 val size = ItemSize.Medium
                 ListItems.listItem(
-                    ComposableLambdas.composableLambda(composer, 1144258220, TintedTextLambda(fallbackColor)),
+                    composableLambda(composer, 1144258220, true, TintedTextLambda(fallbackColor)),
                     null,
                     null,
                     null,
-                    ComposableLambdas.composableLambda(composer, 550187136, TintedContentLambda(fallbackColor, 15)),
+                    composableLambda(composer, 550187136, true, TintedContentLambda(fallbackColor, 15)),
                     null,
                     size,
                     0.0f,

@@ -7,7 +7,7 @@ import android.Manifest
 import android.os.Build
 import app.actions.ActionCallbacks
 import app.ui.components.ColorCategory
-import app.composable.ComposableLambdas
+import androidx.compose.runtime.internal.composableLambda
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.indicator.IndicatorSize
 import app.ui.compose5.modifierMaterializerOf
@@ -185,8 +185,8 @@ class SensorActionContent2(
                 ActionCards.IconTextSubtextActionOutlinedCard(
                     modifier, notificationUnset, false, title, null, null, null, 0, 0, onClick,
                     0L, 0L, 0L, 0L, 0f, 2131231560, null,
-                    ComposableLambdas.composableLambda(
-                        composerImpl, 276264625,
+                    composableLambda(
+                        composerImpl, 276264625, true,
                         SensorActionContent2(state, viewModel, permissionLauncher, 0)
                     ),
                     composerImpl, 0, 12582912, 97780
