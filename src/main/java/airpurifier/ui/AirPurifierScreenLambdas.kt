@@ -2,6 +2,7 @@ package airpurifier.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContent
 
 import com.selravik.system2.data.model.dto.region.Labels
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
@@ -147,7 +148,7 @@ class AirPurifierScreenLambdas(
                 val uiState = second as PowerOnRoomsSettingsUiState
                 val onChange = third as (Any?) -> Any?
                 val itemContent = ScreenItemContent(fragment, uiState, onChange, context, onResult, 6)
-                scope.item(content = composableLambdaInstance(1116169275, true, itemContent))
+                scope.item(content = composableLambdaInstance(1116169275, true, itemContent).asScopedContent())
                 Unit
             }
             // Item order is fixed: primary and secondary buttons, labels, then exactly one of
@@ -158,7 +159,7 @@ class AirPurifierScreenLambdas(
                 scope.item(content = ButtonStyles.secondary)
                 val labels = second as Labels
                 val labelsContent = LabelsContent(labels, 2)
-                scope.item(content = composableLambdaInstance(-960321593, true, labelsContent))
+                scope.item(content = composableLambdaInstance(-960321593, true, labelsContent).asScopedContent())
                 val consentRequired = (first as RegionInventoryTopicDTO).consentRequired
                 val callbacks = fourth as LanguageCallbacks
                 val language = fifth as RegionLanguageDTO
@@ -166,10 +167,10 @@ class AirPurifierScreenLambdas(
                     // The link handler is read only when consent is required.
                     val linkHandler = third as LinkHandler
                     val consentContent = CookieLabelContent(linkHandler, labels, callbacks, language)
-                    scope.item(content = composableLambdaInstance(1185522116, true, consentContent))
+                    scope.item(content = composableLambdaInstance(1185522116, true, consentContent).asScopedContent())
                 } else {
                     val languageContent = LanguageItemContent(labels, callbacks, language, 28)
-                    scope.item(content = composableLambdaInstance(1827455195, true, languageContent))
+                    scope.item(content = composableLambdaInstance(1827455195, true, languageContent).asScopedContent())
                 }
                 Unit
             }
@@ -231,7 +232,7 @@ class AirPurifierScreenLambdas(
                 val onChange = second as (Any?) -> Any?
                 val offset = third as SunsetSunriseOffset
                 val itemContent = ScreenItemContent(type, onChange, offset, focusState, context)
-                scope.item(content = composableLambdaInstance(539128444, true, itemContent))
+                scope.item(content = composableLambdaInstance(539128444, true, itemContent).asScopedContent())
                 Unit
             }
         }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.welneRia
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invokeComposable
+import app.dashboard.asContent
 import app.actions.ScreenActionRef
 import app.dispatch4.SettingsScreenContent
 import app.tokens.Dimens
@@ -48,7 +51,7 @@ class DorviTecContentLambda(
                     composer.updateRememberedValue(onBack)
                 }
                 composer.endReplaceGroup()
-                ScreenWithBack(title, onBack as () -> Unit, composer, 6)
+                invokeComposable(composer) { ScreenWithBack(title.asContent(), onBack as () -> Unit) }
             }
             1 -> {
                 // Kind 1 asserts an image is present and throws NullPointerException if

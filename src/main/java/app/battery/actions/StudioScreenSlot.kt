@@ -20,12 +20,15 @@ import app.ui.compose5.SubtitleBlock
 import app.work.WorkUtils
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
+import androidx.compose.runtime.invokeComposable
+import app.dashboard.asContent
+import app.dashboard.asScopedContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Updater
@@ -75,14 +78,11 @@ class StudioScreenSlot private constructor(
         }
         // Each slot lambda is wrapped under its own fixed key, so these keys must stay unchanged
         // between compositions for the slot state to be kept.
-        AppScaffold(
-            composableLambda(composer, 133828221, true, ScreenContentLambda(state, 19)),
-            composableLambda(composer, 1479582428, true, ScreenLambda(2, onAction, callbacks)),
-            composableLambda(composer, 1615493779, true, OnboardingComposableLambda(callbacks, 17)),
-            composer,
-            438,
-            0,
-        )
+        invokeComposable(composer) { AppScaffold(
+            composableLambda(composer, 133828221, true, ScreenContentLambda(state, 19)).asContent(),
+            composableLambda(composer, 1479582428, true, ScreenLambda(2, onAction, callbacks)).asContent(),
+            composableLambda(composer, 1615493779, true, OnboardingComposableLambda(callbacks, 17)).asScopedContent(),
+        ) }
     }
 
     private fun StudioScreenContent(composer: Composer, flags: Int) {
@@ -99,7 +99,7 @@ class StudioScreenSlot private constructor(
 
         // Column layout node holding the screen sections.
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = ColumnKt.a(verticalArrangement, Alignment.Start, composer)
+        val measurePolicy = columnMeasurePolicy(verticalArrangement, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
