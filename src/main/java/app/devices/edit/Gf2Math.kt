@@ -74,13 +74,13 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                         // INVISIBLE keeps the arrow's space in the layout, where hide would not.
                         binding.arrowIcon.setVisibility(View.INVISIBLE)
                     } else {
-                        show(binding.arrowIcon)
+                        binding.arrowIcon.show()
                     }
                     binding.subtitle.setText(device.displayName)
                     if (allMatch) {
-                        hide(binding.panel)
+                        binding.panel.hide()
                     } else {
-                        show(binding.panel)
+                        binding.panel.show()
                     }
                     val deviceInfo = DeviceUtils.getDeviceInfo(fragment.devicesRepository, device)
                     // The value text has three cases. If the device is in a set and only some
@@ -91,9 +91,9 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     binding.label.setText(HtmlCompat.fromHtml(fragment.getString(2132019994) + " <u>" + fragment.getString(2132019010) + "</u>", 0))
                     binding.panel.setOnClickListener(DeviceEditClickListener2(fragment, device, 0))
                     if (allMatch) {
-                        hide(binding.bottomDivider)
+                        binding.bottomDivider.hide()
                     } else {
-                        show(binding.bottomDivider)
+                        binding.bottomDivider.show()
                     }
                     binding.detailRow.setEnabled(allMatch)
                     val roomColor = RoomColorResolver.getRoomColor(fragment.requireContext(), device.room)
@@ -118,9 +118,9 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     )
                     setOnDebouncedClick(binding.tailRow, DeviceEditCallback(fragment, 1))
                     if (allMatch) {
-                        hide(binding.composeDivider)
+                        binding.composeDivider.hide()
                     } else {
-                        show(binding.composeDivider)
+                        binding.composeDivider.show()
                     }
                     binding.extraRow.setEnabled(allMatch)
                     binding.badgeIcon.setImageResource(if (device.type == DeviceTypeFamilyDTO.SPEAKER) 2131231345 else 2131231314)
@@ -140,9 +140,9 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     }
                     applyImageTint(binding.badgeIcon, if (!isMakoUnknownInstance) 2131100656 else 2131100658)
                     if (allMatch) {
-                        hide(binding.bottomLine)
+                        binding.bottomLine.hide()
                     } else {
-                        show(binding.bottomLine)
+                        binding.bottomLine.show()
                     }
                     binding.bottomRow.setEnabled(allMatch)
                     // A null live-data value counts as no motion sensors. The tint and compose
@@ -174,7 +174,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     val customIcon = device.customIcon
                     // A null or empty custom icon hides the button.
                     if (customIcon != null && customIcon.length != 0) {
-                        show(binding.secondaryButton)
+                        binding.secondaryButton.show()
                         val iconResId = IconUtils.getIconResId(CustomIconResolver.toPlacementIcon(device.customIcon))
                         binding.secondaryButton.setIconResource(iconResId)
                         val resources = fragment.resources
@@ -189,7 +189,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                         }
                         binding.secondaryButton.setText(placementText)
                     } else {
-                        hide(binding.secondaryButton)
+                        binding.secondaryButton.hide()
                     }
                     setOnDebouncedClick(binding.footer, ActionLambda(19, fragment, device))
                     binding.row.setVisibility(if (device.deviceSet != null) View.VISIBLE else View.GONE)
@@ -210,7 +210,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     // firmware is up to date and no update is in progress.
                     val isMakoUnknownInstance2 = device.attributes.otaStatus == OtaUpdateStatusDTO.UP_TO_DATE && device.attributes.otaState != OtaUpdateStateDTO.UPDATE_IN_PROGRESS
                     if (device.manufacturedByIkea() && isMakoUnknownInstance2) {
-                        show(binding.confirmButton)
+                        binding.confirmButton.show()
                     } else {
                         binding.confirmButton.setVisibility(View.INVISIBLE)
                     }
@@ -220,11 +220,11 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     // Controllers, sensors, air purifiers and repeaters lose these rows whatever
                     // the later checks decide.
                     if (listOf(DeviceTypeFamilyDTO.CONTROLLER, DeviceTypeFamilyDTO.SENSOR, DeviceTypeFamilyDTO.AIR_PURIFIER, DeviceTypeFamilyDTO.REPEATER).contains(device.type)) {
-                        hide(binding.tailRow)
-                        hide(binding.extraRow)
-                        hide(binding.bottomRow)
-                        hide(binding.hint)
-                        hide(binding.actionButton)
+                        binding.tailRow.hide()
+                        binding.extraRow.hide()
+                        binding.bottomRow.hide()
+                        binding.hint.hide()
+                        binding.actionButton.hide()
                     }
                     if (device.type == DeviceTypeFamilyDTO.LIGHT) {
                         // A light outside a set needs at least two ungrouped lights of its type in the same room
@@ -244,34 +244,34 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                         // When there are too few lights, the row is not shown here. It is only
                         // disabled, and the separator is shown.
                         if (hasEnoughLights) {
-                            show(binding.tailRow)
-                            hide(binding.tailSeparator)
+                            binding.tailRow.show()
+                            binding.tailSeparator.hide()
                             binding.tailRow.setEnabled(true)
                         } else {
-                            show(binding.tailSeparator)
+                            binding.tailSeparator.show()
                             binding.tailRow.setEnabled(false)
                         }
                     } else {
-                        hide(binding.tailRow)
+                        binding.tailRow.hide()
                     }
                     val deviceType = device.deviceType
                     // The section is only ever shown here, never hidden.
                     if ((deviceType == DeviceTypeDTO.LIGHT_CONTROLLER || deviceType == DeviceTypeDTO.MOTION_SENSOR) && fragment.getDeviceViewModel().isSaving) {
-                        show(binding.section)
+                        binding.section.show()
                         binding.section.setOnClickListener(DeviceEditClickListener(fragment, 3))
                     }
                     // This must stay after the light logic above, because a device with no room
                     // loses the tail row even when that logic showed it.
                     if (device.room == null) {
-                        hide(binding.tailRow)
+                        binding.tailRow.hide()
                     }
                     // The bottom row stays visible only for lights and outlets.
                     if (!listOf(DeviceTypeFamilyDTO.LIGHT, DeviceTypeFamilyDTO.OUTLET).contains(device.type)) {
-                        hide(binding.bottomRow)
+                        binding.bottomRow.hide()
                     }
                     if (device.type == DeviceTypeFamilyDTO.SPEAKER) {
-                        hide(binding.hint)
-                        hide(binding.badgeRow)
+                        binding.hint.hide()
+                        binding.badgeRow.hide()
                     }
                     val isFavorite = fragment.preferences.favoriteProductIds.contains(device.id)
                     binding.toggle.setChecked(isFavorite)
