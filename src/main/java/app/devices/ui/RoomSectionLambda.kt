@@ -3,7 +3,7 @@ package app.devices.ui
 
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater

@@ -4,7 +4,7 @@ package app.devices.ui
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
