@@ -8,6 +8,9 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.invokeComposableForResult
+import app.dashboard.asScopedContent
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -267,7 +270,7 @@ class ScreenLambda(
                 Artwork.ArtworkImage(null, state.image, composer, 0, 1)
                 composer.endReplaceableGroup()
             }
-            Spacer(Modifier.height(medium), composer, 0)
+            invokeComposable(composer) { Spacer(Modifier.height(medium)) }
             val headerModifier = Modifier.fillMaxWidth()
             // Box layout node holding the header image and its gradient
             composer.startReplaceableGroup(733328855)
@@ -635,11 +638,10 @@ class ScreenLambda(
             val state = first as DetailState
             // The panel content lambda receives the box constraints, so it can size itself from
             // the space left after padding.
-            BoxWithConstraints(
-                panelModifier, null, false,
-                composableLambda(composer, -1282261534, true, PanelContentLambda(state, actions)),
-                composer, 3072, 6
-            )
+            invokeComposable(composer) { BoxWithConstraints(
+                panelModifier, Alignment.TopStart, false,
+                composableLambda(composer, -1282261534, true, PanelContentLambda(state, actions)).asScopedContent()
+            ) }
         }
         return Unit
     }
@@ -946,7 +948,7 @@ class ScreenLambda(
                 val channelListModifier = Modifier.fillMaxSize()
                     .background((composer.consume(colorsLocal) as AppColors).background, RectangleShape)
                     .padding(top = large)
-                    .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                    .verticalScroll(invokeComposableForResult(composer) { rememberScrollState(0) })
                 // Channel rows are spaced by Spacing.small. The list scrolls vertically from
                 // position 0 and fills the rest of the screen.
                 val spacedBy = Arrangement.spacedBy(small)
@@ -1393,11 +1395,10 @@ class ScreenLambda(
                 val panelModifier = Modifier.fillMaxSize()
                 val actions = second as OverviewActions
                 val state = first as OverviewState
-                BoxWithConstraints(
-                    panelModifier, null, false,
-                    composableLambda(composer, -1552463867, true, PanelContentLambda(state, actions)),
-                    composer, 3078, 6
-                )
+                invokeComposable(composer) { BoxWithConstraints(
+                    panelModifier, Alignment.TopStart, false,
+                    composableLambda(composer, -1552463867, true, PanelContentLambda(state, actions)).asScopedContent()
+                ) }
                 return Unit
             }
         }
