@@ -59,13 +59,15 @@ import app.control.generic.ControlItem
 import app.control.generic.ControlState
 import app.ui.attributes.EntryComparator
 import app.control.generic.EntryItem
-import app.ui.compose.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContent
+import app.dashboard.asScopedContentOf
 import app.ui.content.ListHolder
 import app.ui.control.ControlEvent
 import app.ui.control.ControlEvents
 import app.ui.icons.ItemIcon
 import app.ui.compose.ListIndexValidator
-import app.ui.list.ScreenContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 import androidx.core.graphics.Insets
 import app.user.UserAccount
 import com.selravik.system2.R
@@ -249,15 +251,15 @@ class ScreenEventHandler(
                 // header and the entry rows follow only when there is at least one entry, so an
                 // empty attribute map shows no header.
                 val i1 = ControlItem(j1, 0)
-                scope.item(content = ComposableLambda(955356150, i1, true))
+                scope.item(content = composableLambdaInstance(955356150, true, i1).asScopedContent())
                 val i2 = ControlItem(j1, 1)
-                scope.item(content = ComposableLambda(534841311, i2, true))
+                scope.item(content = composableLambdaInstance(534841311, true, i2).asScopedContent())
                 if (j1.attributes.entries.isNotEmpty()) {
                     scope.item(content = ControlBlock)
                     for (entry in j1.attributes.entries
                         .sortedWith(EntryComparator())) {
                         val a = EntryItem(entry, 0)
-                        scope.item(content = ComposableLambda(1227641856, a, true))
+                        scope.item(content = composableLambdaInstance(1227641856, true, a).asScopedContent())
                     }
                 }
                 return a1
@@ -269,7 +271,7 @@ class ScreenEventHandler(
                 scope.item(content = EditShortcutHeader)
                 scope.item(content = EditShortcutDivider)
                 val i2 = EditShortcutItem(o2 as EditShortcutViewModel, 1)
-                scope.item(content = ComposableLambda(-1434318359, i2, true))
+                scope.item(content = composableLambdaInstance(-1434318359, true, i2).asScopedContent())
                 return a1
             }
             12 -> {
@@ -468,11 +470,11 @@ class ScreenEventHandler(
                 // key.
                 val scope = p1 as ScreenContentScope
                 val v = (o2 as ListHolder).items
-                scope.items(v.size, null, ListIndexValidator(v, 14), ComposableLambda(
+                scope.items(v.size, null, ListIndexValidator(v, 14), composableLambdaInstance(
                     -632812321,
-                    LazyItemContent(v, 3),
                     true,
-                ))
+                    LazyItemContent(v, 3),
+                ).asScopedContentOf())
                 return a1
             }
         }
