@@ -17,7 +17,7 @@ class PushNotificationFetcher(
      */
     suspend fun fetchIfControlAnywhereEnabled(force: Boolean): ResourceStatus<Unit> {
         // first() reads only the current setting and suspends until one value arrives.
-        val allowed = settings.dataSource.isControlAnywhereEnabled().distinctUntilChanged(1).first()
+        val allowed = settings.dataSource.isControlAnywhereEnabled.distinctUntilChanged().first()
         return if (allowed) {
             repository.fetchPushNotifications(force)
         } else ResourceStatus.Success(Unit)
