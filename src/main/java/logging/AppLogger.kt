@@ -1,0 +1,25 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's logging facade: every call goes to the trees planted in Timber, at the level its name
+ * says.
+ */
+object AppLogger {
+    /**
+     * The same facade, for callers that log through `AppLogger.tree`.
+     */
+    val tree: AppLogger
+        get() = this
+
+    fun verbose(message: String) = Timber.v(message)
+
+    fun debug(message: String) = Timber.d(message)
+
+    fun info(message: String) = Timber.i(message)
+
+    fun error(message: String) = Timber.e(message)
+
+    fun error(throwable: Throwable?, message: String) = Timber.e(throwable, message)
+}
