@@ -18,7 +18,7 @@ import app.dashboard.sensor.SceneActionDispatcher
 import app.ui.components.ButtonSize
 import app.design.buttons.IconButtonVariant
 import app.design.tokens.CardTokens
-import app.design.tokens.Dimensions
+import app.tokens.Dimens as Dimensions
 import app.ui.lambdas2.ComposeVariants
 import app.ui.compose5.BooleanUtils
 import app.ui.compose5.ScheduleDialogs

@@ -3,7 +3,7 @@ package app.welneRia
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.device.command.DeviceCommandHandler
-import devices.SingleRemote
+import app.device.model.Single as SingleRemote
 import app.device.model.Speaker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import devices.repository.DeviceRepositoryFacade
-import text.EmptyText
+import ui.text.Empty as EmptyText
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTrigger
 import app.scene.trigger.IndexedTriggerNone as NoButton
