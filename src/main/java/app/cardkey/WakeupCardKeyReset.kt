@@ -11,13 +11,13 @@ class WakeupCardKeyReset(
     private val holder: ExperimentalFeaturesUseCase,
 ) {
     suspend operator fun invoke() {
-        val store = holder.configPreferences.store
+        val store = holder.preferences.preferences
         // apply() writes to disk asynchronously, so the cached state below changes without waiting
         // for it.
-        val editor = store.sharedPreferences.edit()
+        val editor = store.preferences.edit()
         editor.putBoolean("wakeup_card_key", false)
         editor.apply()
         // A null cached state stays null. Only a loaded state has the flag cleared.
-        store.userPreferences.update { it?.copy(wakeupCardKey = false) }
+        store.settingsState.update { it?.copy(showWakeUpCard = false) }
     }
 }
