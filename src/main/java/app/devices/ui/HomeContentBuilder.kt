@@ -13,7 +13,9 @@ import app.grid.DashboardGridScope
 import app.tokens.Dimens
 import app.ui.components.SceneListItemLambda
 import app.activitylog.ListItemGetter
-import app.ui.lazy.ScreenContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
+import app.settings.ui.lazyItem
+import app.dashboard.asScopedContentOf
 import app.ui.lists.StateListLambda
 import app.dashboard.ScreenSectionLambda
 import app.ui.state.ComposeState
@@ -88,11 +90,11 @@ class HomeContentBuilder private constructor(
         val callback = callback as (Any?) -> Unit
 
         val block1 = SceneListItemLambda(map, callback, title, subtitle, 1)
-        ScreenContentScope.item(contentScope, null, composableLambdaInstance(-840536604, true, block1), 3)
+        lazyItem(contentScope, null, composableLambdaInstance(-840536604, true, block1), 3)
 
         val onClick = extra3 as () -> Unit
         val composable = SceneComposableLambda(onClick, map, showAddButton, 0)
-        ScreenContentScope.item(contentScope, null, composableLambdaInstance(-1415316019, true, composable), 3)
+        lazyItem(contentScope, null, composableLambdaInstance(-1415316019, true, composable), 3)
       }
       1 -> {
         val grid = scope as DashboardGridScope
@@ -152,7 +154,7 @@ class HomeContentBuilder private constructor(
         if (showAddButton) {
           val cardFactory = primary as PlaylistFragment
           val createPlaylistAction = ActionDispatcher(cardFactory, 25)
-          ScreenContentScope.item(contentScope, null, composableLambdaInstance(-1146970127, true, createPlaylistAction), 3)
+          lazyItem(contentScope, null, composableLambdaInstance(-1146970127, true, createPlaylistAction), 3)
         } else {
           // List of Playlists
           val savedState = (extra1 as MutableState<*>).value as List<*>
@@ -165,7 +167,7 @@ class HomeContentBuilder private constructor(
           val navigator = callback as (Any?) -> Unit
           val innerScope = EventDispatcher(savedState, navigator, itemState, selection)
 
-          contentScope.items(item, extractKey, listItem, composableLambdaInstance(-632812321, true, innerScope))
+          contentScope.items(item, extractKey, listItem, composableLambdaInstance(-632812321, true, innerScope).asScopedContentOf())
         }
       }
     }

@@ -14,7 +14,7 @@ import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.FaqItem
 import app.devices.onboarding.OnboardingActions
 import app.dashboard2.DashboardToolbarViewModel
-import ui.FaqScreen
+import app.ui2.FaqScreen
 import app.ui2.observeAction
 
 /**
@@ -138,10 +138,10 @@ class TroubleshootingFragment: Hilt_TroubleshootingFragment() {
         val onCustomerSupportCardClick = remember(this) { ::onCustomerSupportCardClick }
 
         FaqScreen(
-            listOfItems = faqList,
-            onCloseClick = onCloseClick,
-            onRetryClick = onRetryClick,
-            onCustomerSupportCardClick = onCustomerSupportCardClick
+            faqs = faqList,
+            onCloseClicked = onCloseClick,
+            onRetryClicked = onRetryClick,
+            onHelpClicked = onCustomerSupportCardClick
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import help.OfflineHelpAction
-import screens.ContactScreen
+import app.ui.compose5.ContactScreen
 import app.ui2.DialogUtils
 
 @AndroidEntryPoint
