@@ -18,7 +18,7 @@ import app.device.DeviceActionHandler
 import app.navigation.safeNavigateFromNavController
 import app.review.collectReviewWhileResumed
 import app.settings.SettingsViewModel
-import app.ui2.AppRatingHelper
+import session.ConfigKey as AppRatingHelper
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -87,7 +87,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         appRatingHelper.apply {
             // With no activity attached, nothing is started and job stays as it was.
             if(hostActivity!=null) {
-                hostRef = WeakReference(hostActivity)
+                contextRef = WeakReference(hostActivity)
 
                 // The job belongs to the view lifecycle scope, so it is cancelled when the view is
                 // destroyed. The WeakReference does not keep the activity alive.

@@ -17,7 +17,7 @@ import app.di2.AppComponent
 import app.preferences.SwatchRepository
 import app.preferences.TemperaturePreferenceHolder
 import app.settings2.CacheSettings
-import app.ui2.AppRatingHelper
+import session.ConfigKey as AppRatingHelper
 import app.camera.compat.ViewHelper
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment
 import com.selravik.system2.legacy_core.configuration.CorePreferences
