@@ -140,18 +140,18 @@ class OnboardingActions(
                 val lightSetupResult = LightSetupResult(selectedRoom)
                 productPair.navController.navigate(lightSetupResult)
             }
-            24 -> (receiver as SceneViewModel).dispatch(SceneStateValue.loading)
+            24 -> (receiver as SceneViewModel).sendEvent(SceneStateValue.loading)
             25 -> {
                 val sceneViewModel = receiver as SceneViewModel
                 // Back resolves in a fixed order: closeOnBack wins, then no changes gives idle,
                 // and any remaining changes give done. currentState() must be a SceneEditState or
                 // the cast throws.
                 if ((sceneViewModel.currentState() as SceneEditState).closeOnBack) {
-                    sceneViewModel.dispatch(SceneStateValue.loading)
+                    sceneViewModel.sendEvent(SceneStateValue.loading)
                 } else if (!(sceneViewModel.currentState() as SceneEditState).hasChanges) {
-                    sceneViewModel.dispatch(SceneStateValue.idle)
+                    sceneViewModel.sendEvent(SceneStateValue.idle)
                 } else {
-                    sceneViewModel.dispatch(SceneStateValue.done)
+                    sceneViewModel.sendEvent(SceneStateValue.done)
                 }
             }
             26 -> (receiver as SceneViewModel).loadScene()
