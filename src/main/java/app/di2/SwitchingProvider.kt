@@ -18,8 +18,8 @@ import app.devices6.DeviceFamilyMapper
 import app.devices6.DeviceTypeMapper
 import app.devices6.DevicesItemMapper
 import app.devices6.GroupMapper
-import diagnostics.DeviceStateEventSender
-import diagnostics.SceneTriggerEventSender
+import analytics.device.DeviceTypeEventSender as DeviceStateEventSender
+import analytics.device.SceneAppTriggeredSender as SceneTriggerEventSender
 import app.ui2.DiscoveryHolder
 import app.devices.edit.EditStateHolder
 import endpoints.ServerEndpoints
