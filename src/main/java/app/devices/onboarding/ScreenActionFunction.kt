@@ -15,8 +15,8 @@ import app.ui2.fadeOut
 import app.ui2.hide
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContent
 import app.dashboard.asScopedContentOf
 import energy.estimate.EnergyEstimateState
 import energy.estimate.EnergyEstimateViewModel
@@ -128,9 +128,9 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                 val index = intArgument
                 // The three items always appear in this order: trigger card, item text, then
                 // header action.
-                scope.item(null, ComposableLambda(-906546630, TriggerCardContent(index, 1, item), true))
-                scope.item(null, ComposableLambda(-1139467677, ContentRenderer(item, 9), true))
-                scope.item(null, ComposableLambda(1282286082, ContentRenderer(headerAction, 10), true))
+                scope.item(content = composableLambdaInstance(-906546630, true, TriggerCardContent(index, 1, item)).asScopedContent())
+                scope.item(content = composableLambdaInstance(-1139467677, true, ContentRenderer(item, 9)).asScopedContent())
+                scope.item(content = composableLambdaInstance(1282286082, true, ContentRenderer(headerAction, 10)).asScopedContent())
                 return Unit
             }
             else -> {
