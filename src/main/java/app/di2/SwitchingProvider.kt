@@ -84,7 +84,7 @@ import app.talvonex.LightGroupMapper
 import app.talvonex.RoomMapper
 import app.talvonex.SharedMapper
 import mappers.ShortcutMapper
-import matter.MatterBridgeDataSource
+import matter.bridge.MatterBridgeService as MatterBridgeDataSource
 import matter.bridge.MatterBridgeRepository
 import app.settings.screen.MatterQrParser
 import app.resume.ApiDependencies
