@@ -942,7 +942,7 @@ class ScreenLambda(
                     composer.startReplaceableGroup(1122798836)
                     val body = TextVariant.Body
                     val hintModifier = Modifier.padding(vertical = large)
-                    body.Text(composer.consume(LocalContext).getString(2132019821), hintModifier, null, null, null, composer, 0, 28)
+                    invokeComposable(composer) { body.Text(composer.consume(LocalContext).getString(2132019821), hintModifier) }
                     composer.endReplaceableGroup()
                 }
                 val channelListModifier = Modifier.fillMaxSize()
