@@ -2,6 +2,7 @@
 
 package app.devices.onboarding
 
+import androidx.compose.runtime.invokeComposable
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.columnMeasurePolicy
@@ -332,16 +333,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
         z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
-        TextVariant.title.text(
+        invokeComposable(c) { TextVariant.title.Text(
             c.consume(LocalContext).getString(2132018071),
-            modifierRoot.padding(bottom = Spacing.medium), null, null,
-            null, c, 0, 28
-        )
-        TextVariant.body.text(
+            modifierRoot.padding(bottom = Spacing.medium)
+        ) }
+        invokeComposable(c) { TextVariant.body.Text(
             c.consume(LocalContext).getString(2132018070),
-            modifierRoot.padding(bottom = Spacing.large), null, null,
-            null, c, 0, 28
-        )
+            modifierRoot.padding(bottom = Spacing.large)
+        ) }
         val rowModifier = androidx.compose.ui.focus.a_2.a(
             modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
         )
@@ -522,16 +521,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
         z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
-        TextVariant.title.text(
+        invokeComposable(c) { TextVariant.title.Text(
             c.consume(LocalContext).getString(2132018071),
-            modifierRoot.padding(bottom = Spacing.medium), null, null,
-            null, c, 0, 28
-        )
-        TextVariant.body.text(
+            modifierRoot.padding(bottom = Spacing.medium)
+        ) }
+        invokeComposable(c) { TextVariant.body.Text(
             c.consume(LocalContext).getString(2132018070),
-            modifierRoot.padding(bottom = Spacing.large), null, null,
-            null, c, 0, 28
-        )
+            modifierRoot.padding(bottom = Spacing.large)
+        ) }
         val rowModifier = androidx.compose.ui.focus.a_2.a(
             modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
         )
@@ -839,16 +836,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val title = TextVariant.title
         val fragment = first as PowerOnRoomsSettingsFragment
         val titleText = fragment.getString(2132020509)
-        title.text(
-            titleText, modifierRoot.padding(vertical = mediumSpacing), null, null, null,
-            c, 0, 28
-        )
+        invokeComposable(c) { title.Text(
+            titleText,
+            modifierRoot.padding(vertical = mediumSpacing)
+        ) }
         val body = TextVariant.body
         val bodyText = fragment.getString(2132020508)
-        body.text(
-            bodyText, modifierRoot.padding(bottom = largeSpacing), null,
-            null, null, c, 0, 28
-        )
+        invokeComposable(c) { body.Text(
+            bodyText,
+            modifierRoot.padding(bottom = largeSpacing)
+        ) }
         c.startReplaceableGroup(509959701)
         // An empty roomModels list renders only the title and body.
         for (model in (second as PowerOnRoomsSettingsUiState).roomModels) {
