@@ -48,7 +48,7 @@ import app.devices5.HomeScenesManager
 import app.devices5.HomeStateCollector
 import app.devices5.RoomOrderManager
 import app.devices5.SceneStateHolder
-import home.SceneTriggerRepository
+import app.devices5.SceneRepository as SceneTriggerRepository
 import app.devices5.SessionCache
 import app.devices5.SessionManager
 import app.coroutines2.HomeLoader
@@ -454,7 +454,7 @@ class SwitchingProvider(
                     )
                 }
                 44 -> SceneTriggerRepository(
-                    component.homeRepositoryProvider.get() as HomeRepository,
+                    component.homeRepositoryProvider.get() as app.devices5.HubRepository,
                     component.sessionCacheProvider.get() as SessionCache
                 )
                 45 -> {
