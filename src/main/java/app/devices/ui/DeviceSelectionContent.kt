@@ -17,7 +17,7 @@ import app.ui2.DeviceUtils2
 import app.ui2.ModifierExtensions
 import app.ui2.RoomDeviceSelectionKt
 import app.ui2.ScenesSection
-import app.ui2.stringResource
+import androidx.compose.ui.platform.LocalContext
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 
 /**
@@ -67,7 +67,7 @@ class DeviceSelectionContent(
           if (isEditing) {
             composer.startReplaceableGroup(-14731456)
             val modifier = Modifier.padding(horizontal = Dimens.Spacing)
-            val header = stringResource(composer, 2132019745)
+            val header = composer.consume(LocalContext).getString(2132019745)
             // first() throws NoSuchElementException when selectedDevices is empty, so editing
             // needs at least one selected device.
             val initialUri = stateHolder.value.selectedDevices.first()
@@ -284,7 +284,7 @@ class DeviceSelectionContent(
             composer.endReplaceableGroup()
             val clickModifier = ModifierExtensions.onClick(modifier, saveClick as () -> Unit)
             variant.content(
-              stringResource(composer, 2132019105),
+              composer.consume(LocalContext).getString(2132019105),
               clickModifier,
               null,
               TextButtonColors.Toolbar,
