@@ -52,10 +52,10 @@ class HomeRepository(
             HubData(
                 id = it.id,
                 customName = it.attributes.customName.ifEmpty { null },
-                analyticsOptIn = it.attributes.userConsents.firstOrNull { it.isAnalytics() }?.isEnabled(),
+                allowsCookies = it.attributes.userConsents.firstOrNull { it.isAnalytics() }?.isEnabled(),
                 roomCount = rooms.size,
-                targetEnvironmentSensitivity = -1,
-                targetIdle = -1,
+                scenesCount = -1,
+                deviceCount = -1,
             )
         }
 
