@@ -666,7 +666,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // fails.
         val textResource = second as TextResource?
         if (textResource != null) {
-            text = textResource.resolve(composerApi, 0)
+            text = textResource.resolveWithResources(composerApi.consume(LocalContext).resources)
         }
         val subtitle = text ?: ""
         val title = first as String
@@ -1226,7 +1226,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // equals inputState.selected. If two suggestions resolve to the same text, both show as
         // selected. An empty list leaves the row empty.
         for (suggestion in inputState.suggestions as List<TextResource>) {
-            val suggestionText = suggestion.resolve(c, 0)
+            val suggestionText = suggestion.resolveWithResources(c.consume(LocalContext).resources)
             val selected = suggestionText == inputState.selected
             c.startReplaceableGroup(-873473223)
             // The suggestion text is part of the key, so each chip keeps its own select lambda,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
 
@@ -42,7 +43,7 @@ internal class LogoItemLambda(
                     composer.skipToGroupEnd()
                 } else {
                     ComposeVariants.BodyText.render(
-                        state.pageTitle.resolve(composer, 0),
+                        state.pageTitle.resolveWithResources(composer.consume(LocalContext).resources),
                         Modifier.padding(bottom = Dimens.textBottomPadding),
                         null,
                         ColorProviderFunction.light,
