@@ -30,7 +30,7 @@ class StateUpdaterContainer(
 
         return state.copy(
             showSaveFailedMessage = false,
-            name = name,
+            inputText = name,
             errorMessage = value?.let { FormattedStringResource(emptyArray(), it.toInt()) },
             nextButtonEnabled = valueHolder.enabled,
         )
@@ -51,7 +51,7 @@ class StateUpdater(
         val valueHolderValue = valueHolder.value
 
         return state.copy(
-            name = name,
+            inputText = name,
             nameError = valueHolderValue?.let { value ->
                 if ((value as Any) is StudioValue) {
                     // A value that is already a StudioValue is kept as it is and only logged, not
