@@ -51,7 +51,7 @@ class StateUpdater(
         val valueHolderValue = valueHolder.value
 
         return state.copy(
-            inputText = name,
+            name = name,
             nameError = valueHolderValue?.let { value ->
                 if ((value as Any) is StudioValue) {
                     // A value that is already a StudioValue is kept as it is and only logged, not
