@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import energy.estimate.EnergyComposeLambda
 import energy.estimate.EnergyEstimateState
 import energy.estimate.EnergyEstimateViewModel
+import app.dashboard.asScopedContent
 
 /**
  * Each argument has a 3-bit slot in changedRaw. A zero slot means the caller did not know whether
@@ -52,7 +53,7 @@ fun ConfirmDialog(
         c.skipToGroupEnd()
     } else {
         val topBar = TopBar(
-            composableLambda(c, 646352390, true, ComposeLambda(viewModel, 6)), 3
+            barContent = composableLambda(c, 646352390, true, ComposeLambda(viewModel, 6)).asScopedContent()
         )
         val buttonText = c.consume(LocalContext).getString(2132018949)
 

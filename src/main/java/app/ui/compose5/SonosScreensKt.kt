@@ -83,6 +83,7 @@ import energy.EnergyConsentState
 import java.util.Arrays
 import kotlin.reflect.KClass
 import app.dashboard.asContent
+import app.dashboard.asScopedContent
 
 /**
  * Draws the painter for resId. It is skipped only when both resId and modifier were reported
@@ -544,7 +545,7 @@ fun ActionList(
     if ((changedVar and 19) == 18 && c.skipping) {
         c.skipToGroupEnd()
     } else {
-        val topBar = TopBar(composableLambda(c, 1000343630, true, SelectSoundComposables(viewModel, 1)), 3)
+        val topBar = TopBar(barContent = composableLambda(c, 1000343630, true, SelectSoundComposables(viewModel, 1)).asScopedContent())
         // The conditional sits in its own group, so the slots used by each branch do not collide.
         c.startReplaceableGroup(2061166345)
         val audioSourcesEmpty = state.audioSources.isEmpty()

@@ -68,6 +68,7 @@ import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import app.dashboard.asScopedContent
 
 /**
  * Utility to help with copying resources out and other file operations.
@@ -297,7 +298,7 @@ object TypefaceFileUtil {
                 null,
                 null,
                 TopBar(
-                    composableLambda(realComposer, -141331057, true, ComposeLambda(onConfirm, 22)), 3
+                    barContent = composableLambda(realComposer, -141331057, true, ComposeLambda(onConfirm, 22)).asScopedContent()
                 ),
                 Buttons(
                     PanelButton(
