@@ -52,6 +52,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -239,7 +241,7 @@ class RoomItemContent private constructor(
             } else {
                 PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
             }
-            val tintFilter = BlendModeColorFilter(tint, 5, filter)
+            val tintFilter = BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter)
             composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
             composerImpl.endReplaceableGroup()
         }
@@ -316,7 +318,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
                 }
-                composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
+                composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -359,7 +361,7 @@ class RoomItemContent private constructor(
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
-        composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
+        composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
         // Runs renderItem only when the layout scope's value moved during this pass.
         if (scope.b != helpersHash) {
@@ -444,7 +446,7 @@ class RoomItemContent private constructor(
             } else {
                 PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
             }
-            val tintFilter = BlendModeColorFilter(tint, 5, filter)
+            val tintFilter = BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter)
             composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
             composerImpl.endReplaceableGroup()
         }
@@ -516,7 +518,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
                 }
-                composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
+                composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -557,7 +559,7 @@ class RoomItemContent private constructor(
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
-        composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
+        composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
@@ -641,7 +643,7 @@ class RoomItemContent private constructor(
             } else {
                 PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
             }
-            val tintFilter = BlendModeColorFilter(tint, 5, filter)
+            val tintFilter = BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter)
             composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
             composerImpl.endReplaceableGroup()
         }
@@ -714,7 +716,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
                 }
-                composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(badgeTint, 5, badgeFilter), composerImpl, 48, 56)
+                composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.endReplaceableGroup()
             val textModifier = modifier.fillMaxWidth(1.0f)
@@ -755,7 +757,7 @@ class RoomItemContent private constructor(
         } else {
             PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
         }
-        composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(trailingTint, 5, trailingFilter), composerImpl, 48, 56)
+        composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
@@ -808,7 +810,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
                 }
-                composeImage(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(tint, 5, filter), composerImpl, 48, 56)
+                composeImage(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(tint, BlendMode.SrcIn, filter), composerImpl, 48, 56)
                 val paddedModifier = modifier.padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composerImpl.startReplaceableGroup(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used

@@ -187,6 +187,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.BlendMode
 
 /**
  * Compose lambda dispatcher. Each caseId selects one of the lambda bodies.
@@ -1055,7 +1056,7 @@ class LambdaDispatcher(
         Images.Image(
             locationPainter, null, null, null, null, 0.0f,
             BlendModeColorFilter(
-                tint, 5,
+                tint, BlendMode.SrcIn,
                 if (Build.VERSION.SDK_INT >= 29) androidx.compose.ui.graphics.ColorFilter.a(tint, 5) else PorterDuffColorFilter(J_2.z(tint), J_2.B(5))
             ),
             impl, 48, 60
@@ -1928,7 +1929,7 @@ class LambdaDispatcher(
                         val mode = J_2.B(5)
                         PorterDuffColorFilter(argb, mode)
                     }
-                    Images.Image(productPainter, null, null, null, null, 0.0f, BlendModeColorFilter(tint, 5, filter), impl, 48, 60)
+                    Images.Image(productPainter, null, null, null, null, 0.0f, BlendModeColorFilter(tint, BlendMode.SrcIn, filter), impl, 48, 60)
                     m0.c_2.r(impl, false, true, false, false)
                 }
                 m0.c_2.r(impl, false, false, true, false)

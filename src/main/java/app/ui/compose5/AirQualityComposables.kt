@@ -75,6 +75,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.runtime.Updater
 import app.dashboard.asContent
+import androidx.compose.ui.graphics.BlendMode
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -425,7 +426,7 @@ object AirQualityComposables {
                 composeImage(
                     invokeComposableForResult(scrollState) { painterResource(iconResId) }, null, null, null, null, 0.0f,
                     BlendModeColorFilter(
-                        tint, 5,
+                        tint, BlendMode.SrcIn,
                         if (Build.VERSION.SDK_INT >= 29) ColorFilter.a(tint, 5)
                         else PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
                     ),
@@ -873,7 +874,7 @@ object AirQualityComposables {
                     composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
-                            color, 5,
+                            color, BlendMode.SrcIn,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
                         ),
@@ -889,7 +890,7 @@ object AirQualityComposables {
                     composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
-                            color, 5,
+                            color, BlendMode.SrcIn,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
                         ),
@@ -905,7 +906,7 @@ object AirQualityComposables {
                     composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
-                            color, 5,
+                            color, BlendMode.SrcIn,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
                         ),
@@ -921,7 +922,7 @@ object AirQualityComposables {
                     composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
-                            color, 5,
+                            color, BlendMode.SrcIn,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
                         ),
@@ -1072,7 +1073,7 @@ object AirQualityComposables {
                     composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
-                            color, 5,
+                            color, BlendMode.SrcIn,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
                         ),
@@ -1088,7 +1089,7 @@ object AirQualityComposables {
                     composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
-                            color, 5,
+                            color, BlendMode.SrcIn,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
                         ),
@@ -1104,7 +1105,7 @@ object AirQualityComposables {
                     composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
-                            color, 5,
+                            color, BlendMode.SrcIn,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
                         ),
@@ -1120,7 +1121,7 @@ object AirQualityComposables {
                     composeImage(
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
-                            color, 5,
+                            color, BlendMode.SrcIn,
                             if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
                             else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
                         ),
