@@ -5,6 +5,8 @@ package app.dashboard.control
 import androidx.compose.ui.unit.dp
 import app.ui.components.ColorCategory
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invokeComposable
+import app.dashboard.asContent
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.indicator.IndicatorSize
 import app.ui.compose5.modifierMaterializerOf
@@ -91,7 +93,7 @@ class DeviceSettingsContent(
                 // Closes the group opened for the remember. Each start must be paired with an end,
                 // or the group structure no longer matches the slot table.
                 composerImpl.endReplaceableGroup()
-                ScreenWithBack(title, onBack as Function0<*>, composerImpl, 6)
+                invokeComposable(composerImpl) { ScreenWithBack(title.asContent(), onBack as () -> Unit) }
                 return Unit
             }
             1 -> {
