@@ -69,6 +69,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.reflect.KFunction
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
 
 /**
  * Compares a size the caller already holds, without reading from the parcel. On a mismatch the
@@ -141,7 +142,7 @@ fun SetEditContent(
         val dpVar = l.fillMaxWidth(1.0f)
         val f: Float = Dimens.spacingLarge.value
         val d: Float = Dimens.spacingMedium.value
-        val dpVar1 = dpVar.padding(f, d)
+        val dpVar1 = dpVar.padding(f.dp, d.dp)
         composerImpl2.startReplaceableGroup(-483455358)
         val position = Arrangement.Top
         val p1 = Alignment.Start
@@ -214,7 +215,7 @@ fun SetEditContent(
         val icon: String? = deviceSet?.icon
         val deviceSet1: DeviceSetDTO? = device.deviceSet
         DeviceSetHeader(icon, deviceSet1?.name, device.room, composerImpl2, 0)
-        Divider(PaddingValues(top = f), composerImpl2, 0, 0)
+        Divider(PaddingValues(top = f.dp), composerImpl2, 0, 0)
         // DeviceList receives !z. With z false, the first row of list gets no checkbox. With z
         // true, every row keeps one.
         val boolean: Boolean = !z
@@ -263,8 +264,8 @@ fun SetEditContent(
             z2_2.n(f6, composerImpl2, f6, j4)
         }
         z2_2.o(0, fX4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        Divider(PaddingValues(top = d), composerImpl2, 0, 0)
-        val m = l.padding(vertical = d)
+        Divider(PaddingValues(top = d.dp), composerImpl2, 0, 0)
+        val m = l.padding(vertical = d.dp)
         val room: RoomDTO? = device.room
         val name: String? = room?.name
         // A missing room or room name is formatted as an empty string rather than null.
@@ -446,9 +447,9 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
         val l = Modifier
         val dpVar = l.background(AppTheme.colors(composerImpl2).chipBackground, Shapes.pill)
         val b: Float = Dimens.spacingSmall.value
-        val dpVar2 = dpVar.padding(vertical = b)
+        val dpVar2 = dpVar.padding(vertical = b.dp)
         val d: Float = Dimens.spacingMedium.value
-        val dpVar3 = dpVar2.padding(start = b, end = d)
+        val dpVar3 = dpVar2.padding(start = b.dp, end = d.dp)
         composerImpl2.startReplaceableGroup(693286680)
         val position = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
@@ -476,7 +477,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
             composerImpl2,
             0
         )
-        val dpVar4 = l.padding(start = d)
+        val dpVar4 = l.padding(start = d.dp)
         composeText(
             room.name,
             dpVar4,
@@ -695,7 +696,7 @@ fun DeviceList(
             )
             val dpVar6 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f)
             val f7: Float = Dimens.spacingMedium.value
-            val dpVar7 = dpVar6.padding(start = f7)
+            val dpVar7 = dpVar6.padding(start = f7.dp)
             composerImpl2.startReplaceableGroup(-483455358)
             val position6 = columnMeasurePolicy(position3, p1, composerImpl2)
             composerImpl2.startReplaceableGroup(-1323940314)
@@ -788,7 +789,7 @@ fun DeviceList(
             // With z2 set, a divider follows every row except the one whose index equals
             // Kg.r_2.j(list).
             if (z2 && i3 != Kg.r_2.j(list)) {
-                Divider(PaddingValues(horizontal = f4), composerImpl2, 0, 0)
+                Divider(PaddingValues(horizontal = f4.dp), composerImpl2, 0, 0)
             }
             m0.c_2.r(composerImpl2, false, false, true, false)
             composerImpl2.endReplaceableGroup()
