@@ -94,7 +94,7 @@ class RepositoryTask : BaseFeatureTask {
         session.setAccessToken(null)
         session.setRefreshToken(null)
         familyRepository.userState.update { null }
-        (dependency as HomeEnergyRepository).clearCache()
+        (dependency as HomeEnergyRepository).clearState()
     }
 
     suspend fun loadConsumption(date: ExtendedDate, period: EnergyConsumptionPeriod, resolution: TimeResolution) =

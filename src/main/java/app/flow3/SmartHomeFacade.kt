@@ -13,7 +13,7 @@ import app.devices5.SceneRepository
 import app.icon.CustomIcon2
 import app.rooms.model.Room
 import app.ui.compose5.isVersionAtLeast
-import app.ui.compose5.ProductInfoScreens.matchesDeviceRule
+import app.ui.compose5.matchesDeviceRule
 import app.ui2.IconKeyMapper
 import app.ui2.IconUtils2
 import app.ui2.toProductIcon

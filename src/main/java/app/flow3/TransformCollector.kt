@@ -5,9 +5,9 @@ import app.device.model.Light
 import app.device.model.Outlet
 import app.device.model.Speaker
 import app.flow4.PersistedHubCache
-import app.hub6.HubEntry
+import app.hub6.HubScanStatus as HubEntry
 import app.hub6.VerifiedHub
-import app.ui.compose5.ProductInfoScreens
+import app.ui.compose5.matchesDeviceRule
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.data.model.dto.music.MusicDTO
 import com.selravik.system2.data.model.dto.scene.SceneDTO
@@ -16,7 +16,7 @@ import com.selravik.system2.datastore.Hubcache
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import home.profile.HomeData
-import home.profile.Hub
+import home.profile.HubData
 import kotlinx.coroutines.flow.FlowCollector
 import scene.SensorState
 
@@ -121,7 +121,7 @@ class TransformCollector(
                     // A null result from matchesDeviceRule counts as a match; only an explicit
                     // false excludes the device.
                     !it.isHidden &&
-                        (ProductInfoScreens.matchesDeviceRule(it) != false) &&
+                        (it.matchesDeviceRule() != false) &&
                         it.type != DeviceTypeFamilyDTO.HUB
                 }
                 (downstream as FlowCollector<List<Device>>).emit(filtered)
@@ -136,7 +136,7 @@ class TransformCollector(
                     // Every device lands in exactly one of kind 13 or this kind, because null from
                     // matchesDeviceRule is treated the same way in both.
                     it.isHidden ||
-                        ProductInfoScreens.matchesDeviceRule(it) == false ||
+                        it.matchesDeviceRule() == false ||
                         it.type == DeviceTypeFamilyDTO.HUB
                 }
                 (downstream as FlowCollector<List<Device>>).emit(filtered)
@@ -205,7 +205,7 @@ class TransformCollector(
             }
             // A null HomeData emits a null hub.
             27 -> {
-                (downstream as FlowCollector<Hub?>).emit((value as HomeData?)?.hub)
+                (downstream as FlowCollector<HubData?>).emit((value as HomeData?)?.hub)
             }
             28 -> {
                 (downstream as FlowCollector<List<Light>>).emit(

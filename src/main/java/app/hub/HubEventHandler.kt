@@ -379,7 +379,7 @@ class HubEventHandler(
                         val context = host.a
                         context.startActivity(deviceEditIntent(context, event.deviceId))
                     }
-                    EmptyContentHolder -> finishActivity(host)
+                    EmptyContentHolder.instance -> finishActivity(host)
                 }
             }
             19 -> {

@@ -8,15 +8,15 @@ import app.ui2.DorviTecComponents
 import app.ui.components.IconStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
-import layout.rowMeasurePolicy
-import measure.modifierMaterializerOf
+import app.ui.compose5.rowMeasurePolicy
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import runtime.State
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import app.tokens.Dimens
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**

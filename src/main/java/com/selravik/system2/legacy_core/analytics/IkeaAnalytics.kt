@@ -24,12 +24,10 @@ class IkeaAnalytics {
     }
 
     /** HELP & SUPPORT SCREEN **/
-    enum class HelpSupportEvent(private val value: String) {
+    enum class HelpSupportEvent(val value: String) {
         FAQ("helpandsupport_interact_faq"),
         COMMUNITY("helpandsupport_interact_community"),
         CONTACT_US("helpandsupport_interact_contact_us")
-        ;
-        fun getValue() = value
     }
 
     /** WHATSNEW SCREEN **/
