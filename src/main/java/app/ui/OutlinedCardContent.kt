@@ -31,6 +31,7 @@ import app.layoutcache.createLayoutScope
 import app.layoutcache.createMeasurer
 import androidx.compose.ui.text.TextStyle
 import app.dashboard.asContent
+import androidx.compose.runtime.invokeComposable
 
 /**
  * Card body that lays out title, subtitle, leading and trailing content inside a constraint
@@ -117,7 +118,7 @@ class OutlinedCardContent(
         val measurePolicy = ConstraintMeasurePolicy(contentTrackerState, measurer, constraintSet, remeasureRequesterState, 7)
         val onHelpersChanged = HelpersChangedCallback(remeasureRequesterState, constraintSet, 7)
         val layoutModifier = baseModifier.semantics(mergeDescendants = false, properties = DesignInfoSemantics(measurer, 7))
-        MultiMeasureLayout(
+        invokeComposable(composer) { MultiMeasureLayout(
             layoutModifier,
             composableLambda(
                 composer,
@@ -141,9 +142,7 @@ class OutlinedCardContent(
                 )
             ).asContent(),
             measurePolicy,
-            composer,
-            48
-        )
+        ) }
         // Closes the group opened before the animation spec.
         composer.endReplaceableGroup()
     }

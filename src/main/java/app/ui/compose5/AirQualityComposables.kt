@@ -1174,13 +1174,9 @@ object AirQualityComposables {
             // uiState is read whenever the body runs and is handed to DeviceScreenContent along
             // with the other arguments.
             val uiState = invokeComposableForResult(scrollState) { viewModel.uiState.collectAsState() }
-            AppTheme.Theme(
-                false,
-                composableLambda(scrollState, 1308281786, true, DeviceScreenContent(navigation, viewModel, controlArgs, isDependentDevice, uiState)).asContent(),
-                scrollState,
-                48,
-                1
-            )
+            invokeComposable(scrollState) { AppTheme.Theme(
+                content = composableLambda(scrollState, 1308281786, true, DeviceScreenContent(navigation, viewModel, controlArgs, isDependentDevice, uiState)).asContent(),
+            ) }
         }
         val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {

@@ -84,6 +84,7 @@ import java.util.Arrays
 import kotlin.reflect.KClass
 import app.dashboard.asContent
 import app.dashboard.asScopedContent
+import androidx.compose.runtime.invokeComposable
 
 /**
  * Draws the painter for resId. It is skipped only when both resId and modifier were reported
@@ -267,16 +268,14 @@ fun CardContainer(
 
         val measurePolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester, 14)
         val onHelpersChanged = HelpersChangedCallback(remeasureRequester, constraintSet, 14)
-        MultiMeasureLayout(
+        invokeComposable(c) { MultiMeasureLayout(
             sizedModifier.semantics(false, DesignInfoSemantics(measurer, 14)),
             composableLambda(
                 c, -1908965773, true,
                 DashboardItemContent(contentTracker, layoutScope, onHelpersChanged, item, borderVar, borderColorVar, contentColorVar, colorFilterVar)
             ).asContent(),
             measurePolicy,
-            c,
-            48
-        )
+        ) }
         // This closes the group opened before tween, keeping starts and ends balanced.
         c.endReplaceableGroup()
     }
