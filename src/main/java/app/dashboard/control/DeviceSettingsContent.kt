@@ -25,7 +25,7 @@ import app.ui.compose5.ScreenWithBack
 import app.ui2.ActionCards
 import app.ui2.PulsingIndicator
 import androidx.compose.ui.platform.LocalContext
-import app.ui2.SwitchComposables
+import app.ui2.Switch
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -161,10 +161,7 @@ class DeviceSettingsContent(
                         composerImpl.updateRememberedValue(onCheckedChange)
                     }
                     composerImpl.endReplaceableGroup()
-                    SwitchComposables.Switch(
-                        state.isSoundEnabled, null, false, null, null,
-                        onCheckedChange as Function1<*, *>, composerImpl, 0, 30
-                    )
+                    invokeComposable(composerImpl) { Switch(state.isSoundEnabled, onCheckedChange = onCheckedChange as (Boolean) -> Unit) }
                     composerImpl.endReplaceableGroup()
                 }
                 // This single call follows both branches. No other call in this body closes the
@@ -345,10 +342,7 @@ class DeviceSettingsContent(
                         composerImpl.updateRememberedValue(onCheckedChange)
                     }
                     composerImpl.endReplaceableGroup()
-                    SwitchComposables.Switch(
-                        state.isLightEnabled, null, false, null, null,
-                        onCheckedChange as Function1<*, *>, composerImpl, 0, 30
-                    )
+                    invokeComposable(composerImpl) { Switch(state.isLightEnabled, onCheckedChange = onCheckedChange as (Boolean) -> Unit) }
                     composerImpl.endReplaceableGroup()
                 }
                 // This is the only close for the box groups and the node opened above, and it runs

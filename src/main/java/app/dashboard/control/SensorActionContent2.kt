@@ -23,7 +23,8 @@ import compose.LauncherResultCallback
 import app.ui2.ActionCards
 import app.ui2.PulsingIndicator
 import androidx.compose.ui.platform.LocalContext
-import app.ui2.SwitchComposables
+import app.ui2.Switch
+import androidx.compose.runtime.invokeComposable
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.PushNotificationInformation
 import androidx.compose.foundation.layout.heightIn
@@ -130,10 +131,7 @@ class SensorActionContent2(
                     val onCheckedChange = notifyChanges as Function1<*, *>
                     composerImpl.endReplaceableGroup()
 
-                    SwitchComposables.Switch(
-                        state.isPushNotificationEnabled, null, false, null, null,
-                        onCheckedChange, composerImpl, 0, 0x1E
-                    )
+                    invokeComposable(composerImpl) { Switch(state.isPushNotificationEnabled, onCheckedChange = onCheckedChange as (Boolean) -> Unit) }
                     composerImpl.endReplaceableGroup()
                 }
                 // Runs after either branch and is the only close for the box groups and the node
