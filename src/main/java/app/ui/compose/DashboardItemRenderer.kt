@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose
 
 import fenneto.FenneToActions
@@ -85,6 +87,7 @@ import widgets.RoomColors
 import widgets.RoomInfoRows
 import widgets.RoomOptions
 import widgets.SceneCards
+import androidx.compose.runtime.invokeComposable
 
 /**
  * Item content of the dashboard's lazy lists; [kind] selects which list the item belongs to.
@@ -580,7 +583,7 @@ class DashboardItemRenderer(
                     val onClickFunction = onClick as Function0<*>
                     composer.endReplaceableGroup()
                     RoomRows.roomRow(icon, 0, composer, onClickFunction, color, name, isSelected)
-                    Spacer(Modifier.height(Dimens.itemSpacing), composer, 0)
+                    invokeComposable(composer) { Spacer(Modifier.height(Dimens.itemSpacing)) }
                     composer.endReplaceableGroup()
                 }
             }
@@ -677,7 +680,7 @@ class DashboardItemRenderer(
                         composer.endReplaceableGroup()
                     }
                     // The spacer follows both the expanded and the collapsed row.
-                    Spacer(Modifier.height(Dimens.contentPadding), composer, 0)
+                    invokeComposable(composer) { Spacer(Modifier.height(Dimens.contentPadding)) }
                     composer.endReplaceableGroup()
                 }
             }
