@@ -227,8 +227,7 @@ class InstructionsCallback(
                     } else {
                         val binding = fragment.binding!!
                         binding.pager.setCurrentItem(0)
-                        saveNavigate(
-                            fragment,
+                        fragment.saveNavigate(
                             ActionOnlyNavDirections(R.id.dialogDeviceNotFound),
                             null
                         )

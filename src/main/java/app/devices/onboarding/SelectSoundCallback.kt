@@ -119,7 +119,7 @@ class SelectSoundCallback(
                                         )
                                     )
                                 } else {
-                                    saveNavigate(fragment, ActionOnlyNavDirections(R.id.dialogSonosAppNotFound), null)
+                                    fragment.saveNavigate(ActionOnlyNavDirections(R.id.dialogSonosAppNotFound), null)
                                 }
                             }
                         }
@@ -139,7 +139,7 @@ class SelectSoundCallback(
                     ctx.selectedDevice = device
                     ctx.foundDevices = listOf(device)
                     ctx.deviceType = DeviceTypeFamilyDTO.SPEAKER
-                    saveNavigate(fragment, ActionOnlyNavDirections(R.id.dialogSuccessfullyAdded), null)
+                    fragment.saveNavigate(ActionOnlyNavDirections(R.id.dialogSuccessfullyAdded), null)
                 } else {
                     val room = ctx.selectedRoom
                     if (room != null) {
