@@ -80,7 +80,7 @@ import app.ui.widgets.Clips
 import app.ui.widgets.DeviceIconMapping
 import app.ui.widgets.DeviceIcons
 import widgets.Images
-import app.ui.widgets.ToolbarButtons
+import widgets.ToolbarButtons
 import app.fenneto.controller.ProfileViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.DeviceWithPowerOnSettingsModel
@@ -609,7 +609,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                     onBack = reference
                 }
                 composer.endReplaceableGroup()
-                ToolbarButtons.backButton(onBack as () -> Unit, composer, 0)
+                ToolbarButtons.back(onBack as () -> Unit, composer, 0)
                 return unit
             }
             9 -> {
@@ -698,7 +698,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                     onEditBack = reference
                 }
                 composer.endReplaceableGroup()
-                ToolbarButtons.backButton(onEditBack as () -> Unit, composer, 0)
+                ToolbarButtons.back(onEditBack as () -> Unit, composer, 0)
                 return unit
             }
             13 -> {
@@ -719,7 +719,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                     composer.updateRememberedValue(onEditClicked)
                 }
                 composer.endReplaceableGroup()
-                ToolbarButtons.editButton(onEditClicked as () -> Unit, composer, 0)
+                ToolbarButtons.edit(onEditClicked as () -> Unit, composer, 0)
                 return unit
             }
             14 -> {
