@@ -8,8 +8,9 @@ import app.ui.content.TintedContentLambda
 import app.ui.icon.TintedIcon
 import app.ui.components.ItemSize
 import app.ui.text.TintedTextLambda
-import app.util.ColorGroupOutlines
+import app.core.HashHelper as ColorGroupOutlines
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import app.graphics.ColorValue
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.ColumnScope
@@ -35,7 +36,7 @@ class SensorActionCardLambda(
                 return ColorGroupOutlines.endGroupWithColor(
                     impl,
                     false,
-                    if (useThemeColor) AppTheme.colors(impl).contentHighlight else fallbackColor,
+                    if (useThemeColor) AppTheme.colors(impl).contentHighlight else Color(fallbackColor.toULong()),
                 )
             }
             1 -> {
@@ -47,7 +48,7 @@ class SensorActionCardLambda(
                 return ColorGroupOutlines.endGroupWithColor(
                     impl,
                     false,
-                    if (useThemeColor) AppTheme.colors(impl).contentHighlightVariant else fallbackColor,
+                    if (useThemeColor) AppTheme.colors(impl).contentHighlightVariant else Color(fallbackColor.toULong()),
                 )
             }
             2 -> {
@@ -80,7 +81,7 @@ class SensorActionCardLambda(
                 return ColorGroupOutlines.endGroupWithColor(
                     impl,
                     false,
-                    if (useThemeColor) AppTheme.colors(impl).contentHighlight else fallbackColor,
+                    if (useThemeColor) AppTheme.colors(impl).contentHighlight else Color(fallbackColor.toULong()),
                 )
             }
             else -> {

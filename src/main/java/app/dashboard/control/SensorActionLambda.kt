@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.compose.GroupEnds
+import groups.GroupEnds
 import app.tokens.Dimens
 import app.ui2.AppTheme
 import app.ui.components.SectionHeaders
 import androidx.compose.ui.platform.LocalContext
-import app.util.ColorGroupOutlines
+import app.core.HashHelper as ColorGroupOutlines
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
