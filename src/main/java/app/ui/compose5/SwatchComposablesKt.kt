@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import androidx.compose.runtime.currentComposer
 import X0.a_2
 import airquality.ui.state.EmptyStateHolder
 import airquality.ui.state.ExplainState
@@ -103,7 +104,7 @@ fun LastUsedSwatchRow(
 
 @Composable
 fun ColorControlContent(state: State, viewModel: SensorDetailViewModel) {
-    AirQualityComposables.EditableHeader(state, viewModel)
+    AirQualityComposables.EditableHeader(state, viewModel, currentComposer, 0)
     val dialogState = state.dialogState
     // Only ExplainState is expected as a visible dialog; any other non-empty dialog state throws
     // instead of rendering nothing.
