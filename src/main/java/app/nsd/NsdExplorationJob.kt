@@ -1,7 +1,6 @@
 package app.nsd
 
 import android.net.nsd.NsdManager
-import app.rooms.ui.ActionDispatcher
 import app.ui.compose5.produceUntilClosed
 import kotlinx.coroutines.channels.ProducerScope
 import timber.log.Timber
@@ -24,12 +23,8 @@ internal class NsdExplorationJob(
             listener
         )
         // The same listener instance that discovery reports to is handed to the dispatcher.
-        scope.produceUntilClosed(
-            ActionDispatcher(
-                3,
-                discoverer,
-                listener
-            )
-        )
+        scope.produceUntilClosed {
+            discoverer.nsdManager.stopServiceDiscovery(listener)
+        }
     }
 }
