@@ -14,10 +14,10 @@ import app.analytics.events.AddProductsFlowEvent
 import app.analytics.events.AddProductsLinkProductsEvent
 import app.analytics.events.AddProductsResetInstructionsEvent
 import app.analytics.events.PlaybackChangedEvent
-import dispatch.track
+import app.ui.scenes.registerHandler as track
 import timber.log.Timber
-import reporting.FirebaseAnalyticsTracker
-import tracker.AnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker as FirebaseAnalyticsTracker
+import analyticsapi.IkeaAnalytics as AnalyticsTracker
 import java.time.Instant
 import java.util.UUID
 import kotlin.math.ceil
@@ -54,7 +54,7 @@ class DeviceOnboardingAnalytics(
     }
 
     fun trackDialogAction(action: IkeaAnalytics.DeviceOnboardingDialogAction) {
-        val eventName = AddProductsActionEvent(session, action.value)
+        val eventName = AddProductsActionEvent(session, action.getValue())
         track(analytics, eventName)
     }
 
