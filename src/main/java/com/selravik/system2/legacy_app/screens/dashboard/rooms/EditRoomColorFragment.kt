@@ -17,7 +17,7 @@ import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.databinding.EditRoomColorBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import extensions.collectFlow
+import app.ui2.collectFlow
 import app.ui2.debounceClicks
 import extensions.registerCallback
 import rooms.ColorSpacingDecoration
