@@ -62,6 +62,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Modifier
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.invokeComposable
 
 /**
  * Content of one constraint-layout row for an AudioSource2. The icon, title and radio button
@@ -167,18 +168,11 @@ class ContentSlotLambda(
                 val layoutRef3 = ConstraintLayoutScope.constrainAs(modifier, ref1, objectRef as Function1<Any?, kotlin.Unit>)
                 val title = this.value.title
                 // A null title renders as empty text.
-                DeviceHelpContent.renderFadingScrollText(
+                invokeComposable(composer) { DeviceHelpContent.renderFadingScrollText(
                     title ?: "",
                     layoutRef3,
-                    0L,
-                    (composer.consume(TypesetFactory.typesetsLocal) as Typesets).heading.titleStyle as TextStyle,
-                    0L,
-                    0L,
-                    0.0f,
-                    composer,
-                    0,
-                    116
-                )
+                    style = (composer.consume(TypesetFactory.typesetsLocal) as Typesets).heading.titleStyle as TextStyle
+                ) }
                 composer.startReplaceableGroup(-433992342)
                 // Keyed only on ref0, the one reference this radio-button block reads.
                 val f: Boolean = composer.changed(ref0)
@@ -200,7 +194,7 @@ class ContentSlotLambda(
                     composer.updateRememberedValue(objectRef2)
                 }
                 composer.endReplaceableGroup()
-                showRadioButton(true, layoutRef4, false, surfacestyle, null, objectRef2 as Function0<kotlin.Unit>, composer, 3078, 20)
+                invokeComposable(composer) { showRadioButton(true, layoutRef4, surfaceStyle = surfacestyle, onToggleState = objectRef2 as Function0<kotlin.Unit>) }
                 // Wraps the conditional content in its own group. Toggling expanded then adds or
                 // removes only these children and leaves earlier groups in place.
                 composer.startReplaceableGroup(-433982885)
@@ -373,18 +367,11 @@ class ContentSlotLambda(
                 composer.endReplaceableGroup()
                 val layoutRef9 = ConstraintLayoutScope.constrainAs(modifier, ref1, objectRef8 as Function1<Any?, kotlin.Unit>)
                 val heading = (composer.consume(TypesetFactory.typesetsLocal) as Typesets).heading
-                DeviceHelpContent.renderFadingScrollText(
+                invokeComposable(composer) { DeviceHelpContent.renderFadingScrollText(
                     this.value.title,
                     layoutRef9,
-                    0L,
-                    heading.titleStyle as TextStyle,
-                    0L,
-                    0L,
-                    0.0f,
-                    composer,
-                    0,
-                    116
-                )
+                    style = heading.titleStyle as TextStyle
+                ) }
                 composer.startReplaceableGroup(1533573281)
                 val f9 = composer.changed(ref0)
                 var objectRef9 = composer.rememberedValue()
@@ -403,7 +390,7 @@ class ContentSlotLambda(
                     composer.updateRememberedValue(objectRef10)
                 }
                 composer.endReplaceableGroup()
-                showRadioButton(true, layoutRef10, false, subtle, null, objectRef10 as Function0<kotlin.Unit>, composer, 3078, 20)
+                invokeComposable(composer) { showRadioButton(true, layoutRef10, surfaceStyle = subtle, onToggleState = objectRef10 as Function0<kotlin.Unit>) }
                 composer.startReplaceableGroup(1533583357)
                 if (this.expanded) {
                     composer.startReplaceableGroup(1533585282)
