@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.state.ChannelStateViewModel
+import app.state.collectLifecycle
 import app.ui.compose5.FlowStateUtils
 
 // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits
@@ -17,7 +18,7 @@ fun packFloats(value0: Float, value1: Float): Long {
 }
 
 @Composable
-fun ChannelStateViewModel.onLifecycleEvent(
+fun ChannelStateViewModel<*, *>.onLifecycleEvent(
     onEvent: (Any?) -> Unit,
 ) {
     val currentLifecycleOwner = LocalLifecycleOwner.current
@@ -31,7 +32,7 @@ fun ChannelStateViewModel.onLifecycleEvent(
 }
 
 @Composable
-inline fun rememberState(owner: ChannelStateViewModel): MutableState<Any?> {
+inline fun rememberState(owner: ChannelStateViewModel<*, *>): MutableState<Any?> {
     return FlowStateUtils.rememberStateValue(owner.mutableState)
 }
 
