@@ -46,6 +46,7 @@ import text.AppText
 import app.tokens.Dimens
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.runtime.invokeComposableForResult
 
 /**
  * Composable body that picks one piece of screen content by index; every branch receives the same
@@ -307,7 +308,7 @@ class ContentLambda(
                 // Scrollable column with the animation
                 val columnModifier = with(BoxScopeInstance) {
                     Modifier.fillMaxWidth(1.0f).align(Alignment.Center)
-                }.padding(horizontal = Dimens.contentPadding).verticalScroll(rememberScrollState(0, composerImpl, 1))
+                }.padding(horizontal = Dimens.contentPadding).verticalScroll(invokeComposableForResult(composerImpl) { rememberScrollState(0) })
                 val centered = Alignment.CenterHorizontally
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, centered, composerImpl)

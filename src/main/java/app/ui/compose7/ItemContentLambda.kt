@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose7
 
 import androidx.compose.runtime.Composer
@@ -13,6 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import app.ui2.TextStyles
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.invokeComposable
 
 /**
  * Composable content lambdas selected by [mode]: lazy list items, theme content colors
@@ -68,21 +71,10 @@ class ItemContentLambda(val mode: Int) : (Any?, Composer, Int) -> Any? {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CardLayouts.checkableCard(
-                        null,
-                        composer.consume(LocalContext).getString(2132020468),
-                        composer.consume(LocalContext).getString(2132019996),
-                        null,
-                        false,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        composer,
-                        0,
-                        1017,
-                    )
+                    invokeComposable(composer) { CardLayouts.checkableCard(
+                        title = composer.consume(LocalContext).getString(2132020468),
+                        subtitle = composer.consume(LocalContext).getString(2132019996),
+                    ) }
                 }
                 Unit
             }
