@@ -63,6 +63,7 @@ import androidx.compose.ui.Modifier
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.unit.dp
 
 /**
  * Content of one constraint-layout row for an AudioSource2. The icon, title and radio button
@@ -119,7 +120,7 @@ class ContentSlotLambda(
                 val ref6 = constraintscope.createRef()
                 val small = SpacingTokens.Small
                 val iconModifier = ClipModifiers.clip(
-                    modifier.size(dimenToDp(composer, R.dimen.device_card_icon_size)),
+                    modifier.size(invokeComposableForResult(composer) { dimenToDp(R.dimen.device_card_icon_size) }.dp),
                     small
                 )
                 // Remembered with no keys, so the shared constrainLambdaAlt instance is stored
@@ -323,7 +324,7 @@ class ContentSlotLambda(
                 val ref6 = constraintscope.createRef()
                 val small1 = SpacingTokens.Small
                 val iconModifier1 = ClipModifiers.clip(
-                    modifier.size(dimenToDp(composer, R.dimen.device_card_icon_size)),
+                    modifier.size(invokeComposableForResult(composer) { dimenToDp(R.dimen.device_card_icon_size) }.dp),
                     small1
                 )
                 // Same single-store remember as id 0, using LayoutLambda's shared instance.
