@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 // Draws the icon between two spacers, only in the row at the selected position.
 class RowLambda(
@@ -38,12 +39,12 @@ class RowLambda(
             composer.skipToGroupEnd()
         } else if (selectedPosition === rowPosition) {
             val modifier = Modifier
-            invokeComposable(composer) { Spacer(modifier.width(leadingSpace)) }
+            invokeComposable(composer) { Spacer(modifier.width(leadingSpace.dp)) }
             val painter = ResourcePainters.painter(composer, iconRes)
             val iconModifier = modifier.size(RowIconDefaults.iconSize)
             val contentColorLocal = H0.f0_2.a
             H0.r0_2.a(painter, "", iconModifier, composer.consume(contentColorLocal), composer, 440, 0)
-            invokeComposable(composer) { Spacer(modifier.width(trailingSpace)) }
+            invokeComposable(composer) { Spacer(modifier.width(trailingSpace.dp)) }
         }
     }
 }
