@@ -790,7 +790,7 @@ class LambdaDispatcher(
         val contentScale = q1.i_2.c
         val imageModifier = itemScope.a(modifier.fillMaxWidth(1.0f), 0.36f)
         val horizontalPadding = Spacing.medium
-        Images.Image(
+        Images.image(
             headerPainter, null,
             imageModifier.padding(bottom = horizontalPadding),
             null, contentScale, 0.0f, null, impl, 24624, 104
@@ -1053,7 +1053,7 @@ class LambdaDispatcher(
         val tint = ThemeColors.colors(impl).contentPrimary
         // The filter uses the same split at SDK 29 as the product chips: d1.m.a.a above it,
         // PorterDuffColorFilter below it. Tint and mode value 5 are the same on both paths.
-        Images.Image(
+        Images.image(
             locationPainter, null, null, null, null, 0.0f,
             BlendModeColorFilter(
                 tint, BlendMode.SrcIn,
@@ -1929,7 +1929,7 @@ class LambdaDispatcher(
                         val mode = J_2.B(5)
                         PorterDuffColorFilter(argb, mode)
                     }
-                    Images.Image(productPainter, null, null, null, null, 0.0f, BlendModeColorFilter(tint, BlendMode.SrcIn, filter), impl, 48, 60)
+                    Images.image(productPainter, null, null, null, null, 0.0f, BlendModeColorFilter(tint, BlendMode.SrcIn, filter), impl, 48, 60)
                     m0.c_2.r(impl, false, true, false, false)
                 }
                 m0.c_2.r(impl, false, false, true, false)
