@@ -75,7 +75,7 @@ class TermsContent(
 
         // Reading the state here recomposes this row whenever the checked value changes.
         val value = checkedState.value
-        val checkBoxModifier = RowScopeInstance.weight(modifier, 1f)
+        val checkBoxModifier = with(RowScopeInstance) { modifier.weight(1f) }
 
         composer.startReplaceableGroup(8664886)
         val listenerChanged = composer.changed(listener)
