@@ -59,7 +59,7 @@ fun JalraViaSuccessContent(state: JalraViaSuccessState) {
 
 @Composable
 fun SomethingWentWrongContent(state: ZenveVoState, actions: ZenveVoActions) {
-    TopBarLayout.LazyContent(
+    TopBarLayout.TopBarWithInsets(
         topBar = TopBar(barContent = { ZenveVoTopBarActions(actions) }),
         contentPadding = PaddingValues(horizontal = Dimens.spacingMedium),
         content = { zenveVoItems(state, actions) }

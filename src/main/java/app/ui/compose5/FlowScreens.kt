@@ -16,7 +16,7 @@ fun ShowPrompt(
     profileViewModel: ProfileViewModel,
     visible: Boolean,
 ) {
-    TopBarLayout.TopBar(
+    TopBarLayout.TopBarWithContent(
         topBar = TopBarConfig(true, true) { PromptTopBar(profileViewModel) },
         content = { PromptContent(profileViewModel, visible) },
     )
@@ -48,7 +48,7 @@ inline fun interleave(
 
 @Composable
 fun HandleFlowContent(viewModel: OutletDeviceHandler) {
-    TopBarLayout.TopBar(
+    TopBarLayout.TopBarWithContent(
         contentPadding = PaddingValues(horizontal = Dimens.screenPadding),
         topBar = TopBarConfig { FlowTopBar(viewModel) },
         content = { FlowContent(viewModel) },

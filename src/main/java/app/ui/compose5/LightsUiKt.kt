@@ -137,7 +137,7 @@ fun AccountActions(state: HomeStatus, navigator: AccountNavigator) {
             )
         )
     }
-    TopBarLayout.TopBar(
+    TopBarLayout.TopBarWithContent(
         topBar = topBar,
         buttons = buttons,
         config = config,

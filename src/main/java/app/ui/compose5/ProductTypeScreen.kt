@@ -123,7 +123,7 @@ internal fun FragmentContent(state: ProductTypeState, fragment: SelectProductTyp
     // returns to the previous entry in the parent manager.
     val onBack = remember(fragment) { { fragment.parentFragmentManager.popBackStack() } }
     com.bumptech.glide.e.a(0, 1, currentComposer, onBack, false)
-    TopBarLayout.Screen(
+    TopBarLayout.TopBarWithContent(
         topBar = TopBar(barContent = { ProductTypeTopBar(fragment) }),
         contentPadding = PaddingValues(horizontal = Dimens.spacingL),
     ) {

@@ -85,6 +85,7 @@ import kotlin.reflect.KClass
 import app.dashboard.asContent
 import app.dashboard.asScopedContent
 import androidx.compose.runtime.invokeComposable
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Draws the painter for resId. It is skipped only when both resId and modifier were reported
@@ -584,10 +585,10 @@ fun ActionList(
         }
         c.endReplaceableGroup()
 
-        TopBarLayout.LazyScreen(
-            null, topBar, panelButton, null, null, false, null, null, null, 0L, null, null,
-            onAdd as (Any?) -> Unit, c, 0, 0, 4089
-        )
+        invokeComposable(c) { TopBarLayout.TopBarWithInsets(
+            topBar = topBar, buttons = panelButton,
+            content = onAdd as LazyListScope.() -> Unit
+        ) }
     }
     val scope = c.endRestartGroup()
     if (scope != null) {

@@ -243,7 +243,7 @@ fun BatteryStatusPanel(
 
 @Composable
 fun SceneScaffold(state: ShortcutState, viewModel: ShortcutViewModel): Unit {
-    TopBarLayout.Screen(
+    TopBarLayout.TopBarWithContent(
         topBar = TopBar(barContent = { ShortcutHeader(state = state, viewModel = viewModel) }),
         contentPadding = PaddingValues(horizontal = SpacingTokens.large),
         content = { SceneContent(state = state, viewModel = viewModel) },
