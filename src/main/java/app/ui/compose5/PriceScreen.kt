@@ -15,7 +15,7 @@ import app.energy.chart.ChartState
 import app.energy.chart.EnergyPricesViewModel
 import app.energy.chart.GraphVisuals
 import app.tokens.Dimens
-import app.ui.lambdas2.ComposeVariants
+import app.ui2.TextVariant as ComposeVariants
 import app.ui2.AppTheme
 import app.ui2.getThemeColor
 import app.ui2.stringResource
