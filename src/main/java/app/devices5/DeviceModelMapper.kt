@@ -75,7 +75,7 @@ class DeviceModelMapper(val roomMapper: RoomMapper) {
                 findCapability<LightLevel>(device)?.lightLevel ?: 0
             ),
             lightMode = lightModeOf(device), lightModeSupport = receivableOf(device),
-            lastStep = LastStep, unknownIconType = unknownIconType,
+            lastStep = LastStep.INSTANCE, unknownIconType = unknownIconType,
             primaryDeviceId = primaryDeviceId,
             templatedPics = emptyList(), templatedIcons = emptyList(),
             subDevices = device.deviceSetDevices.orEmpty().map { toLightDevice(it, isSubDevice = true) },

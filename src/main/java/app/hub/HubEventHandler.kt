@@ -448,7 +448,7 @@ class HubEventHandler(
             26 -> {
                 val event = value as BackNavigation
                 when (event) {
-                    BackNavigation -> finishActivity(host)
+                    BackNavigation.INSTANCE -> finishActivity(host)
                 }
             }
             27 -> {

@@ -17,7 +17,7 @@ import scenes.SceneRegistry
  */
 object SelectEndTriggerScene : ItemSpec {
     override val label = ScreenLabel("SelectEndTrigger", 14)
-    override val route = NavRoute(SceneRegistry.instance, "selectEndTrigger")
+    override val route = NavRoute(SceneRegistry, "selectEndTrigger")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         scope.composable(route.getPath(), content = composableLambdaInstance(-664589207, true, ScreenContent(context, 5)))
