@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.onboarding
 
 import androidx.compose.foundation.clickable
@@ -14,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,7 +91,7 @@ class DeviceSectionsLambda(
                     return
                 }
                 val modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.large)
-                Column(modifier = modifier) {
+                invokeComposable(composer) { Column(modifier = modifier) {
                     val heading_textModifier = Modifier.padding(vertical = Dimens.medium)
                     Text(text = stringResource(2132019732), modifier = heading_textModifier, style = LocalTypesets.current.headings.small)
                     val subheading_textModifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = Dimens.small)
@@ -108,7 +110,7 @@ class DeviceSectionsLambda(
                     // instance arrives.
                     val card_onClick = remember(onAction) { { onAction() } }
                     buildCard(null, card_titleRes, card_descriptionRes, card_buttonTextRes, false, false, null, null, null, card_onClick, composer, 0, 497)
-                }
+                } }
             }
             1 -> {
                 val scope = p1 as ColumnScope
@@ -121,7 +123,7 @@ class DeviceSectionsLambda(
                 }
                 // Content scrolls vertically from a scroll state remembered at offset 0, with
                 // Dimens.medium between children.
-                Column(
+                invokeComposable(composer) { Column(
                     modifier = SpacerKt.l(Modifier.fillMaxWidth().padding(Dimens.large))
                         .withVerticalScroll(rememberStudioScrollState(0, composer, 1)),
                     verticalArrangement = Arrangement.spacedBy(Dimens.medium),
@@ -163,7 +165,7 @@ class DeviceSectionsLambda(
                             }
                             solarIcon_value = created as IconValue
                         }
-                        StudioIcon(solarIcon_value, null, null, 0L, composer, 48, 12)
+                        StudioIcon(solarIcon_value, null)
                     }
                     ComposeVariants.secondary.bodyText(stringResource(2132020977), Modifier.fillMaxWidth(), null, null, null, composer, 48, 28)
                     // One chip per SolarFeature, in list order, wrapping onto new lines when the
@@ -183,7 +185,7 @@ class DeviceSectionsLambda(
                     ComposeVariants.secondary.richText(annotatedStringResource(2132020984), Modifier.fillMaxWidth(), null, null, null, composer, 48, 28)
                     ComposeVariants.secondary.richText(annotatedStringResource(2132020975), Modifier.fillMaxWidth(), null, null, null, composer, 48, 28)
                     ComposeVariants.secondary.richText(annotatedStringResource(2132020980), Modifier.fillMaxWidth(), null, null, null, composer, 48, 28)
-                }
+                } }
             }
             else -> {
                 val scope = p1 as ColumnScope
@@ -194,7 +196,7 @@ class DeviceSectionsLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                Column {
+                invokeComposable(composer) { Column {
                     // clickable comes before padding, so the padded area also responds to taps.
                     val mobileFriendlyContent_modifier = Modifier.clickable(onClick = onAction).padding(Dimens.large)
                     val titleText = stringResource(2132017410)
@@ -215,7 +217,7 @@ class DeviceSectionsLambda(
                             Divider(modifier = modifier)
                         }
                     }
-                }
+                } }
             }
         }
     }
