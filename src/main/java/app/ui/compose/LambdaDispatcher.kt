@@ -152,7 +152,7 @@ import shortcut.TextAction
 import speakerpicker.SpeakerPickAction
 import speakerpicker.SpeakerPickerUiState
 import speakerpicker.SpeakerPickerViewModel
-import app.ui2.TextBlock
+import app.ui2.TextVariant as TextBlock
 import app.tokens.AppTypography
 import app.tokens.BorderWidths
 import theme.Shapes
@@ -298,7 +298,7 @@ class LambdaDispatcher(
                 impl.endReplaceableGroup()
             } else {
                 impl.startReplaceableGroup(-179251092)
-                TextBlock.Title.Paragraph(impl.consume(LocalContext).getString(2132017955), null, null, null, null, impl, 0, 30)
+                invokeComposable(impl) { TextBlock.Title.Paragraph(impl.consume(LocalContext).getString(2132017955)) }
                 invokeComposable(impl) { Spacer(modifier.height(Spacing.small)) }
                 impl.startReplaceableGroup(-698509056)
                 val actionChanged = impl.changedInstance(viewModel)
@@ -384,8 +384,8 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        TextBlock.Title.Text(impl.consume(LocalContext).getString(2132017219), null, null, null, null, impl, 0, 30)
-        TextBlock.Body.Text(impl.consume(LocalContext).getString(2132017218), null, null, null, null, impl, 0, 30)
+        invokeComposable(impl) { TextBlock.Title.Text(impl.consume(LocalContext).getString(2132017219)) }
+        invokeComposable(impl) { TextBlock.Body.Text(impl.consume(LocalContext).getString(2132017218)) }
         val uiState = second as RoomEditorUiState
         val icon = uiState.icon
         impl.startReplaceableGroup(1831745823)
@@ -1764,10 +1764,10 @@ class LambdaDispatcher(
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
                 z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-                TextBlock.Title.Text("[Setup Code]", null, null, null, null, impl, 6, 30)
-                TextBlock.Body.Text(
-                    "[Enter the code found on the accessory, or instruction]", null, null, null, null, impl, 6, 30
-                )
+                invokeComposable(impl) { TextBlock.Title.Text("[Setup Code]") }
+                invokeComposable(impl) { TextBlock.Body.Text(
+                    "[Enter the code found on the accessory, or instruction]"
+                ) }
                 val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
                 val textColor = ThemeColors.colors(impl).contentPrimary
                 impl.startReplaceableGroup(-48349940)
