@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.onboarding
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -80,12 +83,12 @@ internal class NavScreenContent(
                 composer.endReplaceGroup()
                 // Keyed on Unit, so the effect runs once while this content stays in composition.
                 // A rebuilt coroutine object does not restart it.
-                LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit)
+                invokeComposable(composer) { LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit) }
             }
             else -> {
                 val composer = p3 as Composer
                 composer.startReplaceGroup(1890788296)
-                val viewModelStoreOwner = LocalViewModelStoreOwner.current
+                val viewModelStoreOwner = invokeComposableForResult(composer) { LocalViewModelStoreOwner.current }
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = hiltCreationExtras(viewModelStoreOwner, composer)
                 composer.startReplaceGroup(1729797275)
@@ -96,13 +99,12 @@ internal class NavScreenContent(
                 } else {
                     CreationExtras.Empty
                 }
-                val viewModel = createViewModel(
+                val viewModel = invokeComposableForResult(composer) { createViewModel(
                     ConsentViewModel::class.java,
                     viewModelStoreOwner,
                     factory,
-                    creationExtras,
-                    composer
-                )
+                    creationExtras
+                ) }
                 // Closes the inner group first, then the outer one, in reverse order of opening.
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
@@ -117,7 +119,7 @@ internal class NavScreenContent(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(257021099)
-                    InsightsContent(uiState.value, consentVM, analytics, composer, 0)
+                    invokeComposable(composer) { InsightsContent(uiState.value, consentVM, analytics) }
                     composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(-130245812)
