@@ -35,7 +35,7 @@ internal class FavoritesState(
      */
     init {
         val listener = FavoritesListener(this)
-        preferences.favoritesPreferencesListener = listener
-        favoriteIds.value = preferences.favoriteProductIds
+        preferences.setFavoritesPreferencesListener(listener)
+        favoriteIds.value = preferences.getFavoriteProductIds()
     }
 }
