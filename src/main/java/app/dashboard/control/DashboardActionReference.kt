@@ -10,7 +10,7 @@ import app.dashboard.sensor.HubListEffect
 import app.dashboard.home.DashboardActions
 import app.dashboard.home.SceneStateRefreshJob
 import app.home4.ToAddDeviceAction
-import app.ui2.SpeakerComposables
+import app.ui2.createState
 import app.energy.chart.EnergyPricesActions
 import app.energy.chart.EnergyPricesViewModel
 import app.energy.chart.StateUpdater
@@ -154,13 +154,13 @@ class DashboardActionReference(private val mode: Int, private val receiver: Any)
             21 -> {
                 val actions = receiver as DashboardActions
                 // Modes 21, 22 and 24 build the speaker destination with different pairs of flags.
-                val n = SpeakerComposables.createState(true, false)
+                val n = createState(true, false)
                 actions.navController.navigate(n)
             }
 
             22 -> {
                 val actions = receiver as DashboardActions
-                val n = SpeakerComposables.createState(false, true)
+                val n = createState(false, true)
                 actions.navController.navigate(n)
             }
 
@@ -173,7 +173,7 @@ class DashboardActionReference(private val mode: Int, private val receiver: Any)
 
             24 -> {
                 val actions = receiver as DashboardActions
-                val n = SpeakerComposables.createState(false, false)
+                val n = createState(false, false)
                 actions.navController.navigate(n)
             }
 
