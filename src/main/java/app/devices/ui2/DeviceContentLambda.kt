@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.ui2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import app.settings.ui.SettingsContentLambda
 import app.ui2.ThemedContainer
 import app.ui2.deviceSelectionRow
@@ -13,16 +15,15 @@ import androidx.compose.runtime.internal.composableLambda
  */
 class DeviceContentLambda(
     private val mode: MultipleSelectGroupHeaderOfflineMode,
-    private val selectedIds: Set<Any?>,
+    private val selectedIds: Set<String>,
     private val onDeviceClick: (Device) -> Unit,
     private val kind: Int,
 ) : Function3<Device, Composer, Int, Unit> {
   override fun invoke(device: Device, composer: Composer, changed: Int) {
     when (kind) {
       0 -> {
-        // Shifting left by 3 moves the device's change bits into the second parameter slot. For
-        // example, 2 becomes 16, which is masked to 0x70.
-        deviceSelectionRow(mode, device, selectedIds, onDeviceClick, composer, (changed shl 3) and 0x70)
+        // The row is composed in the caller's composition.
+        invokeComposable(composer) { deviceSelectionRow(mode, device, selectedIds, onDeviceClick) }
       }
       else -> {
         ThemedContainer(
