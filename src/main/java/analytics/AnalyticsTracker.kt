@@ -34,7 +34,7 @@ class AnalyticsTracker(
         }
 
     override fun logEvent(event: AnalyticsEvent, extras: Map<String, Any>) {
-        Timber.d("logEvent: eventName=${event.name} with parameters=${event.parameters}")
+        Timber.d("logEvent: eventName=${event.getName()} with parameters=${event.parameters}")
         // Extras win over event parameters with the same key, and Booleans become 1L or 0L.
         val allParameters =
             (event.parameters + extras).mapValues { (_, value) ->
@@ -54,7 +54,7 @@ class AnalyticsTracker(
         allParameters.forEach { (key, value) ->
             bundle.putString(key, value.toString())
         }
-            firebaseAnalytics.logEvent(event.name, bundle)
+            firebaseAnalytics.logEvent(event.getName(), bundle)
         }
 
         // Requires settingsStore to be a SettingsRepository; only the first PrintAnalytics entry
@@ -66,7 +66,7 @@ class AnalyticsTracker(
         if (printAnalyticsMapper?.enabled == true) {
             val withoutCurlyBraces = removeCurlyBraces(8, allParameters.toString())
             val shortenedParams = shorten(2, withoutCurlyBraces)
-            Timber.i("Analytics: ${event.name} $shortenedParams")
+            Timber.i("Analytics: ${event.getName()} $shortenedParams")
         }
     }
 

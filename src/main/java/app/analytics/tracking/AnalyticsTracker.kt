@@ -29,7 +29,7 @@ class AnalyticsTracker(
 
     init {
         scopes.coroutineScope.launch {
-            FlowTransform(preferences.preferenceUpdatedFlow, 1)
+            FlowTransform(preferences.getPreferenceUpdatedFlow(), 1)
                 .collectLatest {
                     // Forget the cached hub so the next setConnectedHub call applies the defaults again
                     connectedHubId = null
