@@ -28,7 +28,7 @@ class AnalyticsTracker(
     private val pendingActions = arrayListOf<() -> Unit>()
 
     init {
-        scopes.coroutineScope.launch {
+        scopes.scope.launch {
             FlowTransform(preferences.getPreferenceUpdatedFlow(), 1)
                 .collectLatest {
                     // Forget the cached hub so the next setConnectedHub call applies the defaults again
@@ -70,7 +70,7 @@ class AnalyticsTracker(
         )
 
         Timber.d("Setting up analytics with default events: $defaultEventParams")
-        firebaseAnalytics = FirebaseAnalyticsHolder.getInstance().apply {
+        firebaseAnalytics = FirebaseAnalyticsHolder.analytics.apply {
             setAnalyticsCollectionEnabled(true)
             setDefaultEventParameters(defaultEventParams)
         }
