@@ -3,6 +3,7 @@
 package app.devices.onboarding
 
 import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.graphics.Color
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.columnMeasurePolicy
@@ -367,7 +368,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
         val borderWidth = ThemeBorders.width
         val nameState = third as NameEditState
-        val borderColor: Long
+        val borderColor: Color
         // Each branch reads its colour inside its own group with a distinct key, so toggling
         // highlight swaps one group for the other instead of reusing the other branch's slots.
         if (nameState.highlighted) {
@@ -555,7 +556,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
         val borderWidth = ThemeBorders.width
         val labelState = third as LabelEditState
-        val borderColor: Long
+        val borderColor: Color
         if (labelState.highlighted) {
             c.startReplaceableGroup(-1072110595)
             borderColor = ThemeColors.current(c).highlight
