@@ -59,6 +59,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import ui.Alignments
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -152,7 +153,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             // skipping.
             if ((updated3 and 0x93) != 146 || !composerImpl.skipping) {
                 val modifierCompanion = Modifier
-                val boxSize: Float = Dimens.iconSize
+                val boxSize: Dp = Dimens.iconSize
                 val spacerModifier: Modifier =
                     modifierCompanion.size(boxSize)
                 val boxAlignment = Alignments.boxAlignment
@@ -349,7 +350,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     0
                 )
                 val horizontalMargin: Modifier = modifierCompanion.fillMaxWidth(1.0f)
-                val topPadding: Float = Dimens.smallSpacing
+                val topPadding: Dp = Dimens.smallSpacing
                 val safeLabelFont: Modifier = horizontalMargin.padding(top = topPadding)
                 val title = devicesItem.title
                 val bodyText: SkapaTypesets =
