@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.CycleInterpolator;
 
-import app.dialogs.StyledDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class ShakeDialog extends StyledDialog {
+public final class ShakeDialog extends BottomSheetDialog {
     public final int variant;
 
     /**
-     * i is passed on to StyledDialog; i2 is the variant that decides how cancel behaves.
+     * i is passed on to BottomSheetDialog as the theme; i2 is the variant that decides how cancel behaves.
      */
     public ShakeDialog(Context context, int i, int i2) {
         super(context, i);
