@@ -242,13 +242,13 @@ class ActionRunner(
             val viewModel = target as ActivityLogViewModel
             // The status becomes LOADING before the loader starts, so observers never see the
             // loader running with a stale status.
-            viewModel.mutableUiState.update { current ->
+            viewModel.uiState.update { current ->
                 current.copy(
                     ActivityLogRequestStatus.LOADING
                 )
             }
             viewModel.viewModelScope.launch(
-                block = ActivityLogLoader(viewModel, null)
+                block = ActivityLogLoader(viewModel)
             )
             Unit
         }
@@ -301,8 +301,8 @@ class ActionRunner(
             val viewModel = target as SpeakerViewModel
             // Music selection opens only when the speaker is reachable, not connected remotely,
             // and has an audio group. Otherwise this kind does nothing.
-            if (viewModel.getState().reachable &&
-                !viewModel.getState().isConnectedRemote
+            if (viewModel.state.value.reachable &&
+                !viewModel.state.value.isConnectedRemote
             ) {
                 val groupId =
                     viewModel.speaker.audioGroupId
