@@ -39,8 +39,8 @@ class DeviceModelMapper(val roomMapper: RoomMapper) {
             room = device.room?.let(roomMapper::toRoom),
             isLight = true,
             isVisible = false,
-            icon = toProductIcon(device.iconToken) ?: ProductIcon.LedBulb,
-            picture = toProductPicture(device.iconToken),
+            icon = device.iconToken.toProductIcon() ?: ProductIcon.LedBulb,
+            picture = device.iconToken.toProductPicture(),
             isOn = findCapability<OnOff>(device)?.isOn() ?: false,
             lightLevel = LightLevelValue(findCapability<LightLevel>(device)?.lightLevel ?: 0),
             lightMode = lightModeOf(device),
@@ -69,8 +69,8 @@ class DeviceModelMapper(val roomMapper: RoomMapper) {
         // capabilities win when present.
         return LightDeviceSet(
             id = deviceSetId, name = device.displayName, room = device.room?.let(roomMapper::toRoom),
-            isLight = true, isVisible = false, icon = toProductIcon(device.iconToken) ?: ProductIcon.LedBulb,
-            picture = toProductPicture(device.iconToken),
+            isLight = true, isVisible = false, icon = device.iconToken.toProductIcon() ?: ProductIcon.LedBulb,
+            picture = device.iconToken.toProductPicture(),
             isOn = findCapability<OnOff>(device)?.isOn() ?: false, lightLevel = LightLevelValue(
                 findCapability<LightLevel>(device)?.lightLevel ?: 0
             ),
