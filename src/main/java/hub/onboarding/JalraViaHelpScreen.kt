@@ -25,6 +25,6 @@ object JalraViaHelpScreen : ItemSpec {
     ) {
         // Passes route.path rather than a literal, so renaming the route changes what the scaffold
         // receives.
-        context.composable(route.getPath(), content = composableLambdaInstance(-81526973, true, NavRouteContent(injectable, 19)))
+        context.composable(route.path, content = composableLambdaInstance(-81526973, true, NavRouteContent(injectable, 19)))
     }
 }
