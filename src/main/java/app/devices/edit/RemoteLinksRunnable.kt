@@ -36,7 +36,7 @@ class RemoteLinksRunnable(
                 // tagged CANNOT_LINK_REMOTE.
                 fragment.navController.value.navigate(
                     GlobalToTemporaryHiccupDestination(
-                        FailureRequestEvent.CANNOT_LINK_REMOTE.value
+                        FailureRequestEvent.CANNOT_LINK_REMOTE.getValue()
                     )
                 )
             }

@@ -56,17 +56,17 @@ class TemporaryHiccupDialogFragment : Hilt_TemporaryHiccupDialogFragment() {
         // There is no else branch: a null error or any value other than these three logs nothing,
         // but the dialog still opens.
         when (error) {
-            IkeaAnalytics.FailureRequestEvent.CANNOT_CREATE_SCENE.value ->
+            IkeaAnalytics.FailureRequestEvent.CANNOT_CREATE_SCENE.getValue() ->
                 analyticsViewModelData.analytics.registerHandler(
                     FailureTrackingEvent(Failures.FailureRequestEvent.FailureRequestEvent.CreateScene)
                 )
 
-            IkeaAnalytics.FailureRequestEvent.CANNOT_EDIT_SCENE.value ->
+            IkeaAnalytics.FailureRequestEvent.CANNOT_EDIT_SCENE.getValue() ->
                 analyticsViewModelData.analytics.registerHandler(
                     FailureTrackingEvent(Failures.FailureRequestEvent.FailureRequestEvent.EditScene)
                 )
 
-            IkeaAnalytics.FailureRequestEvent.CANNOT_LINK_REMOTE.value ->
+            IkeaAnalytics.FailureRequestEvent.CANNOT_LINK_REMOTE.getValue() ->
                 analyticsViewModelData.analytics.registerHandler(
                     FailureTrackingEvent(Failures.FailureRequestEvent.FailureRequestEvent.RemotePairing)
                 )
