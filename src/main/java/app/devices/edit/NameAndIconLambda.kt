@@ -38,14 +38,14 @@ class NameAndIconLambda(
 
             1 -> {
                 val directions = p1 as NavDirections
-                navigateWithExitConfirmation(fragment, directions, fragment.navController.value)
+                navigateWithExitConfirmation(fragment, directions, fragment.navController)
             }
 
             2 -> {
                 val destinationId = p1 as Int
                 // -1 means there is no destination, so nothing is navigated.
                 if (destinationId != -1) {
-                    navigateBackWithExitConfirmation(fragment, destinationId, fragment.navController.value)
+                    navigateBackWithExitConfirmation(fragment, destinationId, fragment.navController)
                 }
             }
 
@@ -71,7 +71,7 @@ class NameAndIconLambda(
                 }
 
                 // Keeps the view model's selected icon in step with the icon shown.
-                fragment.deviceViewModel.value.selectIcon(content.resourceIcon)
+                fragment.deviceViewModel.selectIcon(content.resourceIcon)
 
                 when (content.keyboardState) {
                     KeyboardState.SHOW_ICON_KEYBOARD -> fragment.openNameAndIconDialog()
@@ -114,7 +114,7 @@ class NameAndIconLambda(
             else -> {
                 // Any other kind expects a (destination id, inclusive) pair for `popBackStack`.
                 val destination = p1 as Pair<Int, Boolean>
-                fragment.navController.value.popBackStack(destination.first, destination.second)
+                fragment.navController.popBackStack(destination.first, destination.second)
             }
         }
         // Every kind returns Unit.
