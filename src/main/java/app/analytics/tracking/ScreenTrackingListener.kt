@@ -1,7 +1,8 @@
 package app.analytics.tracking
 
 import analyticsapi.IkeaAnalytics
-import fragmentnavigation.FragmentDestination
+import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavController.OnDestinationChangedListener
@@ -12,7 +13,8 @@ class ScreenTrackingListener(
 
     override fun onDestinationChanged(
         controller: NavController,
-        destination: NavDestination
+        destination: NavDestination,
+        arguments: Bundle?
     ) {
         // This reads the controller's current destination, not the passed one; destinations that
         // are not fragments are not logged.
