@@ -15,14 +15,14 @@ class BreakupSetDialogAction(val dialog: BreakupSetDialog, val kind: Int) : () -
         when (kind) {
             0 -> dialog.dismiss()
             1 -> {
-                dialog.viewModel.value.selectedDeviceLiveData.value?.let { device ->
+                dialog.viewModel.selectedDeviceLiveData.value?.let { device ->
                     device.deviceSet?.let { deviceSet ->
-                        val viewModel = dialog.viewModel.value
+                        val viewModel = dialog.viewModel
                         val id = deviceSet.id
                         // The secondary button is handed to the observer. binding is forced
                         // non-null here.
                         val observer = ResourceStatusObserver(
-                            dialog.lazyValue.value,
+                            dialog.lazyValue,
                             dialog.n(),
                             dialog.binding!!.secondary as MaterialButton
                         )

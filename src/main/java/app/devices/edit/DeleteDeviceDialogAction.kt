@@ -20,13 +20,13 @@ class DeleteDeviceDialogAction(val dialog: DeleteDeviceDialog, val id: Int) : ()
          }
          1 -> {
             // Without a selected device nothing is launched.
-            val device = (dialog.viewModel.value as DeleteDeviceViewModel).selectedDevice.d() as Device?
+            val device = (dialog.viewModel as DeleteDeviceViewModel).selectedDevice.d() as Device?
             if (device != null) {
                val deviceSet = device.deviceSet
                // A device in a set reports success with its set (callback 10, error 0); a
                // standalone device reports itself (11, error 1).
                if (deviceSet != null) {
-                  val viewModel = dialog.viewModel.value as DeleteDeviceViewModel
+                  val viewModel = dialog.viewModel as DeleteDeviceViewModel
                   val onSuccess = SwitchableCallback(10, dialog, deviceSet)
                   val onError = DialogCallback(dialog, 0)
                   // binding!! throws once the dialog's view is gone.
@@ -36,7 +36,7 @@ class DeleteDeviceDialogAction(val dialog: DeleteDeviceDialog, val id: Int) : ()
                   // until the view model is cleared.
                   viewModel.viewModelScope.launch(block = DeleteDeviceJob(viewModel, device, callbacks))
                } else {
-                  val viewModel = dialog.viewModel.value as DeleteDeviceViewModel
+                  val viewModel = dialog.viewModel as DeleteDeviceViewModel
                   val onSuccess = SwitchableCallback(11, dialog, device)
                   val onError = DialogCallback(dialog, 1)
                   val button = dialog.binding!!.deleteButton as MaterialButton

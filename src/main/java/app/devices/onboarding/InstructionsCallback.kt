@@ -131,7 +131,7 @@ class InstructionsCallback(
                                     // without navigating.
                                     val device = devList.firstOrNull()
                                     if (device != null) {
-                                        val deviceEditVm = fragment.deviceEditViewModel.value
+                                        val deviceEditVm = fragment.deviceEditViewModel
                                         deviceEditVm.setCreateEditModel(
                                             DeviceEditParams(device, 0)
                                         )

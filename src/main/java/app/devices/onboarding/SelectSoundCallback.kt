@@ -131,7 +131,7 @@ class SelectSoundCallback(
             }
             4 -> {
                 val device = o as Device
-                val flowViewModel = fragment.flowViewModel.value
+                val flowViewModel = fragment.flowViewModel
                 val ctx = flowViewModel.addDeviceContext
                 // Without a selected room the device is recorded as the only found speaker and the
                 // flow goes straight to the success dialog; with a room it is assigned first.
@@ -149,7 +149,7 @@ class SelectSoundCallback(
                             NavigationTask(fragment, 0),
                             NavigationTask(fragment, 1)
                         )
-                        fragment.flowViewModel.value
+                        fragment.flowViewModel
                             .assignSpeakerToRoom(room, device, obs)
                     }
                 }
@@ -161,12 +161,12 @@ class SelectSoundCallback(
                 val previous = pair.second
                 val flowViewModel = fragment.flowViewModel
                 if (previous != null) {
-                    val vm = flowViewModel.value
+                    val vm = flowViewModel
                     vm.viewModelScope.launch(block = DeviceCollector(vm, previous))
                 }
                 val selected = pair.first
                 if (selected != null) {
-                    val vm = flowViewModel.value
+                    val vm = flowViewModel
                     val observer = ListStatusObserver(fragment.navigation, null)
                     vm.viewModelScope.launch(block = DeviceCollectSuspendLambda(vm, selected, observer))
                     val viewModel = fragment.getSpeakerViewModel()
