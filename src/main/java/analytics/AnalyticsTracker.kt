@@ -73,7 +73,7 @@ class AnalyticsTracker(
     override fun logHubConnectionState(state: HubConnectionAnalyticsState) {
         when (state) {
             // Clears the hub id and firmware defaults by setting them to null.
-            HubConnectionAnalyticsState.NotConnected, HubConnectionAnalyticsState.Offline -> {
+            HubConnectionAnalyticsState.NotConnected, HubConnectionAnalyticsState.Connecting -> {
                 firebaseAnalytics.setDefaultEventParameters(
                     bundleOf(
                         "hub_connection_status" to state.value,
