@@ -152,7 +152,8 @@ import shortcut.TextAction
 import speakerpicker.SpeakerPickAction
 import speakerpicker.SpeakerPickerUiState
 import speakerpicker.SpeakerPickerViewModel
-import app.ui2.TextVariant as TextBlock
+import app.ui2.TextBlock
+import app.ui2.TextVariant
 import app.tokens.AppTypography
 import app.tokens.BorderWidths
 import theme.Shapes
@@ -298,7 +299,7 @@ class LambdaDispatcher(
                 impl.endReplaceableGroup()
             } else {
                 impl.startReplaceableGroup(-179251092)
-                invokeComposable(impl) { TextBlock.Title.Paragraph(impl.consume(LocalContext).getString(2132017955)) }
+                invokeComposable(impl) { TextVariant.Title.Paragraph(impl.consume(LocalContext).getString(2132017955)) }
                 invokeComposable(impl) { Spacer(modifier.height(Spacing.small)) }
                 impl.startReplaceableGroup(-698509056)
                 val actionChanged = impl.changedInstance(viewModel)
@@ -384,8 +385,8 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        invokeComposable(impl) { TextBlock.Title.Text(impl.consume(LocalContext).getString(2132017219)) }
-        invokeComposable(impl) { TextBlock.Body.Text(impl.consume(LocalContext).getString(2132017218)) }
+        invokeComposable(impl) { TextVariant.Title.Text(impl.consume(LocalContext).getString(2132017219)) }
+        invokeComposable(impl) { TextVariant.Body.Text(impl.consume(LocalContext).getString(2132017218)) }
         val uiState = second as RoomEditorUiState
         val icon = uiState.icon
         impl.startReplaceableGroup(1831745823)
@@ -1764,8 +1765,8 @@ class LambdaDispatcher(
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
                 z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-                invokeComposable(impl) { TextBlock.Title.Text("[Setup Code]") }
-                invokeComposable(impl) { TextBlock.Body.Text(
+                invokeComposable(impl) { TextVariant.Title.Text("[Setup Code]") }
+                invokeComposable(impl) { TextVariant.Body.Text(
                     "[Enter the code found on the accessory, or instruction]"
                 ) }
                 val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
