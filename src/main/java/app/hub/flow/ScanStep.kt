@@ -6,11 +6,11 @@ import androidx.navigation.compose.composable
 import app.addhub.AddHubFeature
 import app.holder.TypedHolder
 import app.screen.state.NavRoute
-import app.screen.state.ScreenName
-import app.screen.state.ScreenSpec
+import app.screen.state.ScreenRoute
+import app.screen.state.ItemSpec
 
-internal object ScanStep : ScreenSpec {
-    private val scanScreenKey = ScreenName("JalraViaScan", 14)
+internal object ScanStep : ItemSpec {
+    private val scanScreenKey = ScreenRoute("JalraViaScan", 14)
     private val scanRoute = NavRoute(AddHubFeature, "scan")
     override val style: TypedHolder = scanScreenKey
     override val kind: NavRoute = scanRoute
@@ -19,10 +19,9 @@ internal object ScanStep : ScreenSpec {
      * NavGraphBuilder registers the destination; NavHostController is handed to the screen so it
      * can navigate.
      */
-    context(NavGraphBuilder, NavHostController)
-    override fun render() {
-        composable(route = scanRoute.path) {
-            JalraViaScanScreen(this@NavHostController)
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(route = scanRoute.getPath()) {
+            JalraViaScanScreen(composableContext)
         }
     }
 }

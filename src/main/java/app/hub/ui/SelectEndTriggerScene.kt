@@ -2,7 +2,7 @@ package app.hub.ui
 
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenLabel
+import app.screen.state.ScreenRoute
 import app.dashboard.ScreenContent
 import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
@@ -16,10 +16,10 @@ import scenes.SceneRegistry
  * renders through ScreenContent variant 5.
  */
 object SelectEndTriggerScene : ItemSpec {
-    override val label = ScreenLabel("SelectEndTrigger", 14)
-    override val route = NavRoute(SceneRegistry, "selectEndTrigger")
+    override val style = ScreenRoute("SelectEndTrigger", 14)
+    override val kind = NavRoute(SceneRegistry, "selectEndTrigger")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        scope.composable(route.getPath(), content = composableLambdaInstance(-664589207, true, ScreenContent(context, 5)))
+        scope.composable(kind.getPath(), content = composableLambdaInstance(-664589207, true, ScreenContent(context, 5)))
     }
 }

@@ -17,14 +17,14 @@ import scenes.SceneRegistry
 object SpeakerScenes: ItemSpec {
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        val path = route.path()
+        val path = kind.path
         val content = ScreenContent(context, 27)
         // The screen body is ScreenContent variant 27 inside the app scaffold.
         AppScaffold(scope, path, null, ComposableBlock(-1091569173, content, true), 126)
     }
 
-    override val spec: Nav = UnknownState("SpeakerScenes", 14)
+    override val style = UnknownState("SpeakerScenes", 14)
 
-    override val route = NavRoute(SceneRegistry, "speaker")
+    override val kind = NavRoute(SceneRegistry, "speaker")
 
 }
