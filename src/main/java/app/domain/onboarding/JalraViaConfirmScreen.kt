@@ -1,12 +1,13 @@
 package app.domain.onboarding
 
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.addhub.AddHubFeature
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
-import app.screen.state.NamedNode
+import app.screen.state.ScreenRoute as NamedNode
 import app.screen.state.NavRoute
 import energy.settings.remove.RemoveProfileActionLambda
 import app.zenvevo.NavRouteContent
@@ -15,7 +16,7 @@ import app.zenvevo.NavRouteContent
  * Navigation entry for the confirm hub step, at route "confirm_hub" under AddHubFeature.
  */
 object JalraViaConfirmScreen : ItemSpec {
-    override fun render(composableScope: NavGraphBuilder, composableContext: NavController) {
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
         // Both this and registerNavigation use confirmHubRoute.path, so navigating there reaches
         // the destination registered here.
         val route = kind.path
