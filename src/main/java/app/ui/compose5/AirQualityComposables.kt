@@ -76,6 +76,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.runtime.Updater
 import app.dashboard.asContent
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.unit.dp
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -364,9 +365,9 @@ object AirQualityComposables {
             // The value 2 serves both as the column spacing and as the corner size of the bar and
             // the marker track.
             val cornerSize = 2f
-            val columnSpacing = Arrangement.spacedBy(cornerSize)
+            val columnSpacing = Arrangement.spacedBy(cornerSize.dp)
             val base = Modifier
-            val columnModifier = base.padding(top = 56f)
+            val columnModifier = base.padding(top = 56.dp)
             scrollState.startReplaceableGroup(-483455358)
             val columnPolicy = columnMeasurePolicy(columnSpacing, Alignment.Start, scrollState)
             scrollState.startReplaceableGroup(-1323940314)
@@ -481,7 +482,7 @@ object AirQualityComposables {
                 TintedBackground(
                     0, tint, scrollState,
                     boxScope.a(
-                        base.padding(top = 1f),
+                        base.padding(top = 1.dp),
                         X0.g_2(position, 0.0f)
                     )
                 )
@@ -608,7 +609,7 @@ object AirQualityComposables {
                 }
                 content.c(valueText)
                 TextKt.c(
-                    content.g(), base.padding(bottom = 6f), valueColor,
+                    content.g(), base.padding(bottom = 6.dp), valueColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, headings.large as TextStyle,
                     scrollState, 48, 0, 131064
                 )

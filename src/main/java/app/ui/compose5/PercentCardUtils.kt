@@ -34,6 +34,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.dp
 
 /**
  * Each parameter owns a three-bit slot in changed, shifted by three per parameter; a slot the
@@ -122,7 +123,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
 
         com.google.android.gms.internal.measurement.z2_2.o(0, materialized, SkippableUpdater(impl), impl, 2058660585)
         
-        val textModifier = modifierCompanion.padding(start = paddingEnd, end = 8.0f)
+        val textModifier = modifierCompanion.padding(start = paddingEnd, end = 8.dp)
         // A percent of 42 renders as "42%". The value is not range-checked, so 150 shows "150%".
         BasicText.text("$percent%", textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((impl.consume(TypesetLocals.localTypesets) as Typesets).body.medium as TextStyle), impl, 0, 0, 65528)
         
