@@ -17,7 +17,7 @@ import scenes.SceneRegistry
 object SolteTorSection : ItemSpec {
 
     private val type = ScreenKey("SolteTor", 14)
-    private val trigger = NavRoute(SceneRegistry.instance, "solteTor")
+    private val trigger = NavRoute(SceneRegistry, "solteTor")
 
     override val style: TypedHolder
         get() = type

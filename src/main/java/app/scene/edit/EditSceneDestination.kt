@@ -13,7 +13,7 @@ import scenes.SceneRegistry
 
 object EditSceneDestination : ItemSpec {
     private val editSceneKey = UnknownState("EditScene", 14)
-    private val editRoute = NavRoute(SceneRegistry.instance, "edit")
+    private val editRoute = NavRoute(SceneRegistry, "edit")
 
     /**
      * This registers the edit route path with the scaffold. getKind returns the same route, so
