@@ -1,6 +1,7 @@
 package app.energy3
 
 import app.energy.EnergyUseCase
+import app.ui2.DateTimeUtils
 import app.energy6.EnergyHomeConsumptionComparison
 
 /**
@@ -13,7 +14,7 @@ class YesterdayFetch(
         // The range starts on the first day of the previous month, not yesterday, and ends one
         // step later.
         val now =
-            currentYearMonth().previous()
+            DateTimeUtils.currentYearMonth().previous()
                 .atFirstDay()
         val end = now.plusOneStep()
         val start = now.toDateTime()

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -70,7 +70,7 @@ class LineSeriesPainter(
                                     start = dashStart,
                                     end = dashEnd,
                                     pathEffect = DashPathEffect(floatArrayOf(dashLength, dashLength), dashLength)
-                                        .asComposePathEffect(),
+                                        .toComposePathEffect(),
                                 )
                             } else {
                                 val nextPoint = space.pointAt(idx.toFloat() + 1f, nextVal)
@@ -84,7 +84,7 @@ class LineSeriesPainter(
                                     end = segEnd,
                                     strokeWidth = lw,
                                     pathEffect = DashPathEffect(floatArrayOf(dashLength, dashLength), dashLength)
-                                        .asComposePathEffect(),
+                                        .toComposePathEffect(),
                                 )
                             }
                         }
@@ -195,7 +195,7 @@ class LineSeriesPainter(
             null
         } else {
             // 10px on and 10px off, in pixels rather than dp.
-            DashPathEffect(floatArrayOf(10f, 10f), 0f).asComposePathEffect()
+            DashPathEffect(floatArrayOf(10f, 10f), 0f).toComposePathEffect()
         }
         // Half the series stroke, so a 2dp series gives 1dp marker lines.
         val strokeWidthPx = lw * 0.5f

@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -183,7 +183,7 @@ class UsageBarChart(
                     DashPathEffect(
                         floatArrayOf(10f, 10f),
                         0f
-                    ).asComposePathEffect()
+                    ).toComposePathEffect()
                 } else {
                     null
                 }
