@@ -6,6 +6,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.analytics.ScreenViewAnalyticsHelper
 import app.dashboard2.DashboardViewModel2
+import app.dashboard.asScopedContent
+import app.dashboard.asScopedContentOf
 import app.dashboard.home.HomeScreenLambda
 import app.dashboard4.HomeRouteContent
 import app.dialog.RoomScreenContent
@@ -152,7 +154,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                             1815963712,
                             true,
                             ContentRenderer(tertiary as String, 8)
-                        )
+                        ).asScopedContent()
                     )
                 }
                 // Every entry must be a UserDTO. Rows built here pass 0 as the last argument, rows
@@ -170,7 +172,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                                 septenary as Function1<Any?, Any?>,
                                 0
                             )
-                        )
+                        ).asScopedContent()
                     )
                 }
                 val otherUsers = secondary as List<*>
@@ -192,7 +194,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                                 septenary as Function1<Any?, Any?>,
                                 1
                             )
-                        )
+                        ).asScopedContent()
                     )
                 }
                 return Unit
@@ -205,10 +207,10 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                 lazyListScope.item(content = RegionSettingsLambdas.introContent)
                 val labels = secondary as Labels
                 lazyListScope.item(
-                    content = composableLambdaInstance(-2050020378, true, CookieLabelContent(labels, 0))
+                    content = composableLambdaInstance(-2050020378, true, CookieLabelContent(labels, 0)).asScopedContent()
                 )
                 lazyListScope.item(
-                    content = composableLambdaInstance(825622887, true, RegionItemContent(3))
+                    content = composableLambdaInstance(825622887, true, RegionItemContent(3)).asScopedContent()
                 )
                 lazyListScope.item(
                     content = composableLambdaInstance(
@@ -221,11 +223,11 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                             quinary as MutableState<*>,
                             8
                         )
-                    )
+                    ).asScopedContent()
                 )
                 lazyListScope.item(content = RegionSettingsLambdas.sectionHeaderContent)
                 lazyListScope.item(
-                    content = composableLambdaInstance(862618090, true, CookieLabelContent(labels, 1))
+                    content = composableLambdaInstance(862618090, true, CookieLabelContent(labels, 1)).asScopedContent()
                 )
                 val regionInventoryDTO = primary as RegionInventoryDTO
                 val regionInventoryListener = senary as RegionInventoryListener
@@ -234,7 +236,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                         -556705941,
                         true,
                         LambdaDispatcher(labels, regionInventoryDTO, regionInventoryListener, 26)
-                    )
+                    ).asScopedContent()
                 )
                 val topic = septenary as RegionInventoryTopicDTO
                 lazyListScope.item(
@@ -242,7 +244,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                         -1976029972,
                         true,
                         LambdaDispatcher(labels, regionInventoryListener, topic, 27)
-                    )
+                    ).asScopedContent()
                 )
                 // Added only when the document exists and has a language with a link intent. A
                 // null anywhere in that chain drops the row.
@@ -253,7 +255,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                             -1805425958,
                             true,
                             LinkRowContent(labels, regionInventoryListener, analyticsLink, 0)
-                        )
+                        ).asScopedContent()
                     )
                 }
                 // Same rule as the analytics link: the row is omitted when any part of the chain
@@ -265,7 +267,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                             936828369,
                             true,
                             LinkRowContent(labels, regionInventoryListener, supervisoryLink, 1)
-                        )
+                        ).asScopedContent()
                     )
                 }
                 return Unit
@@ -321,7 +323,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                         -350310020,
                         true,
                         HomeRouteContent(dashboardViewModel, navigation, safeNavigate, homeNavigation, legacyNavigationBridge)
-                    )
+                    ).asScopedContentOf()
                 )
                 navGraphBuilder.composable(
                     "dashboard_scenes",
@@ -329,7 +331,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                         -523586399,
                         true,
                         HomeScreenLambda(dashboardViewModel, homeNavigation, navigation, legacyNavigationBridge, 0)
-                    )
+                    ).asScopedContentOf()
                 )
                 // Runs while the graph is being built, between the scenes and insights routes,
                 // each time this builder is invoked.
@@ -343,7 +345,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                         294121187,
                         true,
                         NavigationHostLambda(2, analyticsHelper, navigation)
-                    )
+                    ).asScopedContentOf()
                 )
                 val settingsViewModel = septenary as SettingsViewModel
                 val settingsNavigation = quinary as SettingsNavigation
@@ -355,7 +357,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                         -89301416,
                         true,
                         HomeRouteContent(dashboardViewModel, safeNavigate, settingsNavigation, settingsViewModel, legacyNavigationBridge)
-                    )
+                    ).asScopedContentOf()
                 )
                 navGraphBuilder.composable(
                     "experimental_features",
@@ -363,7 +365,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                         397217380,
                         true,
                         RoomScreenContent(settingsNavigation, 8)
-                    )
+                    ).asScopedContentOf()
                 )
                 return Unit
             }
