@@ -2,6 +2,9 @@
 package app.shortcut
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import app.dashboard.asContent
+import app.dashboard.asScopedContent
 import androidx.compose.ui.Modifier
 
 import app.dispatch4.SettingsScreenContent
@@ -60,14 +63,11 @@ class ShortcutScreenLambda(
                 } else {
                     // Each slot lambda carries a fixed key. Changing a key makes Compose treat the
                     // slot as new content and drop its remembered state.
-                    AppScaffold(
-                        composableLambda(composer, 789776645, true, SettingsScreenContent(state, 17)),
-                        composableLambda(composer, -275190586, true, SettingsScreenContent(viewModel, 18)),
-                        composableLambda(composer, -409353681, true, ComposeLambda(viewModel, 23)),
-                        composer,
-                        438,
-                        0
-                    )
+                    invokeComposable(composer) { AppScaffold(
+                        composableLambda(composer, 789776645, true, SettingsScreenContent(state, 17)).asContent(),
+                        composableLambda(composer, -275190586, true, SettingsScreenContent(viewModel, 18)).asContent(),
+                        composableLambda(composer, -409353681, true, ComposeLambda(viewModel, 23)).asScopedContent()
+                    ) }
                 }
             }
 
