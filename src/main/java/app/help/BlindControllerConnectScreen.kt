@@ -9,7 +9,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenTag
 import androidx.navigation.compose.composable
-import compose.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 
 object BlindControllerConnectScreen : ItemSpec {
     val destination: ScreenTag = ScreenTag("BlindControllerConnectDevices")
@@ -27,7 +28,7 @@ object BlindControllerConnectScreen : ItemSpec {
     override val kind: NavRoute get() = route
 
     override fun render(scope: NavGraphBuilder, content: NavHostController): Unit {
-        scope.composable(route = route.getPath(), content = ComposableLambda(-799230874, ScreenContent(content, 13), true))
+        scope.composable(route = route.getPath(), content = composableLambdaInstance(-799230874, true, ScreenContent(content, 13)).asScopedContentOf())
     }
 
     fun NavHostController.navigateToBlindController(blindControllerId: String): Unit {
