@@ -12,7 +12,7 @@ import app.ui.compose5.EmptyStateMessage
 import app.ui.compose5.LearningModuleCard
 import app.ui2.DateTimeUtils.formatDuration
 import androidx.compose.ui.res.stringResource
-import app.ui2.topBarWithBackAndClose
+import app.ui2.TopBarWithBackAndClose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -26,6 +26,7 @@ import java.time.format.FormatStyle
 import kotlin.time.Duration.Companion.seconds
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Text
 
 /**
  * Builds the screen's composable slots from one state object and sends every click to the
@@ -41,13 +42,13 @@ internal class SceneTriggerScreenContent(
      * or no name.
      */
     val topBarContent: @Composable ColumnScope.() -> Unit = {
-        topBarWithBackAndClose(
+        TopBarWithBackAndClose(
             onClose = controller::onExitClick,
             onBack = controller::onBackClick,
-            title = { state.productGroup
+            title = { Text(state.productGroup
                 ?.getProductItems()
                 ?.firstOrNull()
-                ?.name ?: "undefined"
+                ?.name ?: "undefined")
             },
         )
     }
