@@ -22,7 +22,7 @@ import app.devices.edit.FragmentClickListener
 import app.energy4.EnergyStateReducer
 import app.settings.AccountSettingAction
 import app.settings.UserSelectionViewModel
-import app.ui2.ComposeUtils
+import app.ui2.debounceClicks
 
 @AndroidEntryPoint
 class AccountSettingFragment : Hilt_AccountSettingFragment() {
@@ -78,7 +78,7 @@ class AccountSettingFragment : Hilt_AccountSettingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Non-null here: onCreateView either assigned the binding or threw before returning.
-        ComposeUtils.debounceClicks(binding!!.button, AccountSettingAction(this, 0))
+        binding!!.button.debounceClicks { AccountSettingAction(this, 0)() }
         // Tied to the view lifecycle, so the observer stops at onDestroyView together with the
         // binding.
         consentViewModel.currentUser.map(EnergyStateReducer(15)).observe(viewLifecycleOwner, FunctionAdapter(10, DispatchLambda(this, 22)))

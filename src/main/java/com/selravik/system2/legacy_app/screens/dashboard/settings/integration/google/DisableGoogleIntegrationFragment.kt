@@ -10,7 +10,7 @@ import binding.FragmentDisableGoogleIntegrationBinding
 import com.selravik.system2.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import app.ui2.ComposeUtils
+import app.ui2.debounceClicks
 
 @AndroidEntryPoint
 class DisableGoogleIntegrationFragment : Hilt_DisableGoogleIntegrationFragment() {
@@ -30,7 +30,7 @@ class DisableGoogleIntegrationFragment : Hilt_DisableGoogleIntegrationFragment()
         val binding = FragmentDisableGoogleIntegrationBinding.inflate(inflater, container, false)
         binding.textDescription.text =
             getString(R.string.are_you_sure_to_stop_using_something, getString(R.string.google))
-        ComposeUtils.debounceClicks(binding.buttonOtherAction) {
+        binding.buttonOtherAction.debounceClicks {
             navigator.popBackStack()
         }
         return binding.root
