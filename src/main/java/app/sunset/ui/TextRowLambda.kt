@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.sunset.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
@@ -13,26 +15,26 @@ import app.ui2.AppTheme
  */
 class TextRowLambda(
     val kind: Int,
-) : (Any, Composer, Int) -> Any {
+) : (Any?, Composer, Int) -> Any? {
 
-    override fun invoke(value: Any, composer: Composer, changed: Int): Any {
+    override fun invoke(value: Any?, composer: Composer, changed: Int): Any? {
         when (kind) {
-            0 -> ComposeVariants.secondary.placeholderText(
+            0 -> invokeComposable(composer) { ComposeVariants.secondary.placeholderText(
                 text = value as String,
                 modifier = Modifier.padding(bottom = Dimens.spacingMedium)
-            )
+            ) }
 
             // Same as kind 0 plus spacingLarge above.
-            1 -> ComposeVariants.secondary.placeholderText(
+            1 -> invokeComposable(composer) { ComposeVariants.secondary.placeholderText(
                 text = value as String,
                 modifier = Modifier.padding(
                     top = Dimens.spacingLarge,
                     bottom = Dimens.spacingMedium
                 )
-            )
+            ) }
 
             // Provides the text color; the given value is not used.
-            else -> return AppTheme.colors.textSecondary
+            else -> return invokeComposable(composer) { AppTheme.colors.textSecondary }
         }
         // The text kinds return Unit.
         return Unit
