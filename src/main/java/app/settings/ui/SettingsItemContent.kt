@@ -52,7 +52,7 @@ class SettingsItemContent(
                     val state = uiState
                     // The slot lambda is rebuilt on every pass from the current state and action;
                     // only listContent is reused between passes.
-                    val slot = composableLambda(composer, 1612502245, true, ComposableLambdas(13, state, action))
+                    val slot = composableLambda(composer as Composer, 1612502245, true, ComposableLambdas(13, state, action))
                     val composerImpl = composer as Composer
                     // R here and r(false) below must stay paired around the remembered block.
                     composerImpl.startReplaceableGroup(517386358)
