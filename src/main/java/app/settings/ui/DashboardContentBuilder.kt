@@ -164,12 +164,12 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                         content = composableLambdaInstance(
                             -822623326,
                             true,
-                            ItemContent(
+                            UserProfileItemContent(
                                 quinary as UserProfilesFragment,
                                 userDTO as UserDTO,
                                 quaternary as String,
-                                senary as Function1<Any?, Any?>,
-                                septenary as Function1<Any?, Any?>,
+                                senary as (UserDTO) -> Unit,
+                                septenary as (UserDTO) -> Unit,
                                 0
                             )
                         ).asScopedContent()
@@ -186,12 +186,12 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                         content = composableLambdaInstance(
                             -1253684967,
                             true,
-                            ItemContent(
+                            UserProfileItemContent(
                                 quinary as UserProfilesFragment,
                                 userDTO as UserDTO,
                                 quaternary as String,
-                                senary as Function1<Any?, Any?>,
-                                septenary as Function1<Any?, Any?>,
+                                senary as (UserDTO) -> Unit,
+                                septenary as (UserDTO) -> Unit,
                                 1
                             )
                         ).asScopedContent()
