@@ -26,6 +26,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -147,7 +148,7 @@ class SettingsContentLambda(
         // Sheet content and screen content share one sheetState and uiState, so the show request
         // made by UserProfilesComposable2 opens this sheet.
         ModalBottomSheetLayout(
-            sheetContent = { UserProfilesSheetContent(fragment, sheetState, uiState)() },
+            sheetContent = { UserProfilesSheetContent(fragment, sheetState, uiState)(this, currentComposer, 0) },
             modifier = Modifier,
             sheetState = sheetState,
             // only the top corners are rounded
