@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.settings
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import app.ui.compose5.ApprovalCard
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsApprovalCard
 
@@ -21,13 +23,13 @@ internal class ApprovalCardItem(
         // Mode 0 accepts through the cookies re-approval screen; other modes accept the legal
         // documents directly and can open their links.
         when (mode) {
-            0 -> {
+            0 -> invokeComposable(composer) {
                 ApprovalCard(
                     approvalCard = card,
                     onClick = actions::goToCookiesReApproval,
                 )
             }
-            else -> {
+            else -> invokeComposable(composer) {
                 ApprovalCard(
                     approvalCard = card,
                     onOpenUrl = actions::openUrl,
