@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.settings
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.ui.compose5.ActionButton
@@ -27,7 +29,7 @@ internal class ObmeTixItem(
         }
         // Mode 0 draws the hub card row; any other value draws the hub settings button.
         when (mode) {
-            0 -> {
+            0 -> invokeComposable(composer) {
                 // Both cards share this modifier, so the add card and the hub card sit at the same
                 // inset.
                 val modifier = Modifier
@@ -49,7 +51,7 @@ internal class ObmeTixItem(
                     )
                 }
             }
-            else -> {
+            else -> invokeComposable(composer) {
                 // Disabled until the energy profile is available, so hub settings cannot be opened
                 // before then.
                 ActionButton(
