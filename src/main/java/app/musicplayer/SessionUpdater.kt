@@ -96,19 +96,19 @@ class SessionUpdater(private val fragment: SessionFragment) {
         val shuffle = session.shuffle
         session.canShuffle
         if (shuffleVisible && fragment.audioSessionViewModel.controlsEnabled.value) {
-            show(binding.shuffle)
+            binding.shuffle.show()
             binding.shuffle.iconTint = ColorStateList.valueOf(
                 androidx.core.content.ContextCompat.getColor(binding.shuffle.context,
                     if (shuffle) R.color.blue_600 else R.color.grey_900)
             )
         } else {
-            hide(binding.shuffle)
+            binding.shuffle.hide()
         }
 
         val repeatVisible = session.musicTitle != null
         val repeat = session.repeatMode
         if (repeatVisible && fragment.audioSessionViewModel.controlsEnabled.value) {
-            show(binding.repeat)
+            binding.repeat.show()
             // Any repeat mode other than ONE or ALL shows the off icon.
             val repeatDrawable = when (repeat.currentRepeatMode) {
                 RepeatMode.ONE -> R.drawable.repeat_one
@@ -117,21 +117,21 @@ class SessionUpdater(private val fragment: SessionFragment) {
             }
             binding.repeat.setIconResource(repeatDrawable)
         } else {
-            hide(binding.repeat)
+            binding.repeat.hide()
         }
 
         val skipVisible = session.musicTitle != null
         val canPrev = session.canPressPrev
         val canNext = session.canPressNext
         if (skipVisible && fragment.audioSessionViewModel.controlsEnabled.value) {
-            show(binding.prev)
-            show(binding.next)
+            binding.prev.show()
+            binding.next.show()
             // Skip buttons stay visible but disabled when the session disallows them.
             binding.prev.isEnabled = canPrev
             binding.next.isEnabled = canNext
         } else {
-            hide(binding.prev)
-            hide(binding.next)
+            binding.prev.hide()
+            binding.next.hide()
         }
     }
 }
