@@ -273,7 +273,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                         binding.hint.hide()
                         binding.badgeRow.hide()
                     }
-                    val isFavorite = fragment.preferences.favoriteProductIds.contains(device.id)
+                    val isFavorite = fragment.preferences.getFavoriteProductIds().contains(device.id)
                     binding.toggle.setChecked(isFavorite)
                 }
             }
