@@ -1,14 +1,15 @@
 package app.tokens;
 
-import runtime.LocalKey;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LocalSkapaColors {
 
-   public static final LocalKey localColors;
+   public static final ProvidableCompositionLocal<SkapaColors> localColors;
    
    static {
       // Built once during class initialisation; every reader shares this single key.
       ComponentFactory factory = ComponentFactory.INSTANCE;
-      localColors = new LocalKey(factory);
+      localColors = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }
