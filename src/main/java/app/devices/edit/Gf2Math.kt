@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import app.dashboard.ActionLambda
 import app.devices5.DeviceRepository
-import app.rooms.RoomColorResolver
+import app.navigation.args.DeviceIconMapper
 import app.ui2.CustomIconResolver
 import app.ui2.IconUtils
 import app.ui2.applyImageTint
@@ -96,7 +96,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                         binding.bottomDivider.show()
                     }
                     binding.detailRow.setEnabled(allMatch)
-                    val roomColor = RoomColorResolver.getRoomColor(fragment.requireContext(), device.room)
+                    val roomColor = DeviceIconMapper.roomColor(fragment.requireContext(), device.room)
                     val room = device.room
                     if (room != null) {
                         binding.cancelButton.setText(room.name)

@@ -41,7 +41,7 @@ import timber.log.Timber
 import app.dashboard2.DashboardToolbarViewModel
 import ui.getDeviceTypeName
 import ui.getFormattedDeviceTypeName
-import ui.setInsetsListener
+import common.doOnApplyInsets
 
 @AndroidEntryPoint
 class InstructionsFragment : Hilt_InstructionsFragment() {
@@ -469,7 +469,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         )
         // binding?. is used because the insets listener can still fire after onDestroyView has
         // cleared binding.
-        view.setInsetsListener { insets ->
+        view.doOnApplyInsets { insets ->
             binding?.root?.updatePadding(bottom = insets.bottom)
         }
 

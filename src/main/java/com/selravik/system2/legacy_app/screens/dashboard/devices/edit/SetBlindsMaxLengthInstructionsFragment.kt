@@ -18,7 +18,7 @@ import onboarding.BackNavigationCallback
 import app.devices.onboarding.DevicePlayerViewModel
 import pager.SessionSettings
 import app.dashboard2.DashboardToolbarViewModel
-import views.setInsetsListener
+import common.doOnApplyInsets
 
 /**
  * Pager of instructions for setting a blind's maximum length. A row of indicator views marks the
@@ -83,7 +83,7 @@ class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructio
         }
 
         // Indicator sizes are reapplied whenever insets are dispatched.
-        view.setInsetsListener {
+        view.doOnApplyInsets {
             updateItemSizes()
         }
 
