@@ -115,7 +115,7 @@ abstract class ColorSpaceUtils {
                 val colorsStable = IndicatorColors.stable
                 val category = currentCategory!!
                 composerImpl.startReplaceableGroup(-1796350135)
-                val colors = composerImpl.consume(LocalSkapaColors) as SkapaColors
+                val colors = composerImpl.consume(LocalSkapaColors.localColors) as SkapaColors
                 // Ordinals 0, 1 and 2 map to primary, secondary and tertiary. Any other ordinal
                 // throws.
                 val ordinal = category.ordinal
