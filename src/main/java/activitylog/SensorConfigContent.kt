@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.device.model.BatteryDevice
 import app.devices.ui2.ScreenContentLambda
 import alexa.integration.ComposeLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContent
 
 /**
  * Builds the settings list as a LazyListScope callback. Each item call appends one row.
@@ -23,12 +25,12 @@ class SensorConfigContent(
     override fun invoke(listScope: LazyListScope) {
         // The header always comes first, and the order of the calls below is the on-screen order.
         listScope.item(content = DeviceSettingsState.header)
-        listScope.item(content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(409205310, true, ActivityLogSlot(sensor, presenter)))
-        listScope.item(content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-822087233, true, ScreenContentLambda(sensor, 1)))
+        listScope.item(content = composableLambdaInstance(409205310, true, ActivityLogSlot(sensor, presenter)).asScopedContent())
+        listScope.item(content = composableLambdaInstance(-822087233, true, ScreenContentLambda(sensor, 1)).asScopedContent())
         // ComposeLambda backs two rows, told apart by their arguments and trailing number (6 here,
         // 7 in the last row).
-        listScope.item(content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2053379776, true, ComposeLambda(sensor, actions, config, 6)))
-        listScope.item(content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1010294977, true, ActivityLogButtons(presenter, mode, title, count, subtitle)))
-        listScope.item(content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-220997566, true, ComposeLambda(config, actions, onAction, 7)))
+        listScope.item(content = composableLambdaInstance(-2053379776, true, ComposeLambda(sensor, actions, config, 6)).asScopedContent())
+        listScope.item(content = composableLambdaInstance(1010294977, true, ActivityLogButtons(presenter, mode, title, count, subtitle)).asScopedContent())
+        listScope.item(content = composableLambdaInstance(-220997566, true, ComposeLambda(config, actions, onAction, 7)).asScopedContent())
     }
 }
