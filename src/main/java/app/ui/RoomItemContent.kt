@@ -168,7 +168,7 @@ class RoomItemContent private constructor(
                 return Unit
             }
         }
-        (stateHolder as MutableState).value = Unit
+        (stateHolder as MutableState<Any?>).value = Unit
         val scope = layoutScope as ConstraintLayoutScope
         // scope.b is read before g() and compared again at the end. renderItem runs only when that
         // value changed while the children were emitted.
@@ -386,7 +386,7 @@ class RoomItemContent private constructor(
                 return Unit
             }
         }
-        (stateHolder as MutableState).value = Unit
+        (stateHolder as MutableState<Any?>).value = Unit
         val scope = layoutScope as ConstraintLayoutScope
         val helpersHash = scope.b
         scope.g()
@@ -583,7 +583,7 @@ class RoomItemContent private constructor(
                 return Unit
             }
         }
-        (stateHolder as MutableState).value = Unit
+        (stateHolder as MutableState<Any?>).value = Unit
         val scope = layoutScope as ConstraintLayoutScope
         val helpersHash = scope.b
         scope.g()
@@ -778,7 +778,7 @@ class RoomItemContent private constructor(
                         return Unit
                     }
                 }
-                (stateHolder as MutableState).value = Unit
+                (stateHolder as MutableState<Any?>).value = Unit
                 val scope = layoutScope as ConstraintLayoutScope
                 val helpersHash = scope.b
                 scope.g()

@@ -459,7 +459,7 @@ class LambdaDispatcher(
             (composer as Composer).skipToGroupEnd()
             return
         }
-        val selectionState = second as MutableState
+        val selectionState = second as MutableState<Any?>
         // The branch is decided by the entry that selectedFilter points to in filterOptions, not
         // by the index itself. That entry must be a Number. An index outside filterOptions fails
         // on this line.
@@ -491,7 +491,7 @@ class LambdaDispatcher(
             }
             z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
             impl.startReplaceableGroup(1731047074)
-            val devicesHolder = third as MutableState
+            val devicesHolder = third as MutableState<Any?>
             ((devicesHolder.value as DeviceList).devices as Iterable<*>).forEachIndexed { index, item ->
                 val device = item as DeviceEntry
                 val name = device.name
@@ -993,7 +993,7 @@ class LambdaDispatcher(
         }
         val cardModifier = Modifier.padding(horizontal = Spacing.medium).padding(vertical = Spacing.small)
         // second must hold a Boolean as its value. Any other type fails the cast.
-        val isExpanded = (second as MutableState).value as Boolean
+        val isExpanded = (second as MutableState<Any?>).value as Boolean
         val actions = third as ObmeTixActions
         HubSettingsComposables.ObmeTixCard(cardModifier, first as ObmeTixUiState, isExpanded, actions, composer, 0, 0)
     }
@@ -1791,7 +1791,7 @@ class LambdaDispatcher(
                 )
                 // codeState must hold a String as its value. It is read twice on this pass: once
                 // for the field text and once for the completeness check.
-                val codeState = third as MutableState
+                val codeState = third as MutableState<Any?>
                 val code = codeState.value as String
                 // imeAction is 0 when SetupCodes.isComplete accepts the current code and 7
                 // otherwise. The keyboard options therefore change as soon as the code crosses
