@@ -4,6 +4,7 @@ package app.dashboard.home
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.invokeComposableForResult
+import androidx.compose.runtime.invokeComposable
 import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import androidx.compose.ui.platform.LocalContext
@@ -62,7 +63,7 @@ class HomeScreenLambda(
                 val legacyNavigationBridge = fourth as DeviceActionHandler
                 val actions = DashboardActions(homeViewModel, legacyNavigationBridge, context, actionHandler, navigation)
                 // Reading value during composition makes a new UI state recompose this list.
-                ScenesListContent(uiState.value as HomeScenesListUIState, actions, impl, 0)
+                invokeComposable(impl) { ScenesListContent(uiState.value as HomeScenesListUIState, actions) }
                 return Unit
             }
             else -> {
