@@ -530,7 +530,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
             24 -> {
                 val arg0 = p0 as Device
                 run {
-                    val vm = receiver as app.dashboard.home.DashboardActions
+                    val vm = receiver as app.rooms.ui.DashboardActions
                     // Only environment sensors react to this tap. Other device types are ignored.
                     if (arg0.deviceType == DeviceTypeDTO.ENVIRONMENT_SENSOR) {
                         vm.onDeviceClick(arg0)
@@ -540,14 +540,14 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
             25 -> {
                 val arg0 = p0 as Device
                 run {
-                    val vm = receiver as app.dashboard.home.DashboardActions
+                    val vm = receiver as app.rooms.ui.DashboardActions
                     vm.showDeviceDialog(arg0)
                 }
             }
             26 -> {
                 val arg0 = p0 as Device
                 run {
-                    val viewModel = receiver as app.dashboard.home.DashboardActions
+                    val viewModel = receiver as app.rooms.ui.DashboardActions
                     viewModel.onDeviceClick(arg0)
                 }
             }
