@@ -40,6 +40,7 @@ import androidx.compose.runtime.Composer
 import compose.ComposeUpdater
 import compose.ComposerCompanion
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.foundation.layout.Arrangement
 import compose.groups.ComposeGroups
 import androidx.compose.runtime.internal.composableLambda
@@ -185,7 +186,7 @@ object TypefaceFileUtil {
             }
             ComposeNodeHelpers.applyMaterializer(0, materializerOf, SkippableUpdater(realComposer), realComposer, 2058660585)
             ComposeVariants.TITLE.resourceTitle(
-                formatString(R.string.screen_title_add_edit_room_delete_room_dialog, arrayOf(roomName), realComposer),
+                invokeComposableForResult(realComposer) { formatString(R.string.screen_title_add_edit_room_delete_room_dialog, roomName) },
                 null, null, null, null, realComposer, 0, 30
             )
             // The switch map turns the enum ordinal into 1, 2 or 3; any other value throws from
@@ -193,16 +194,16 @@ object TypefaceFileUtil {
             val remappedMode = DeleteRoomDialogModeMapping.`$SwitchMap$com$ikea$system2$legacy_app$screens$dashboard$rooms$DeleteRoomDialogMode`[mode.ordinal]
 
             ComposeVariants.BODY.bodyText(
-                formatString(
+                invokeComposableForResult(realComposer) { formatString(
                     when (remappedMode) {
                         1 -> R.string.screen_body_delete_room_dialog_message
                         2 -> R.string.screen_body_cannot_delete_room_has_stories_message
                         3 -> R.string.screen_body_cannot_delete_room_has_triggers_message
                         else -> throw NoWhenBranchMatchedException()
                     },
-                    arrayOf(roomName),
-                    realComposer
-                ),
+                    roomName
+                    )
+                },
                 null, null, null, null, realComposer, 0, 30
             )
 
