@@ -876,7 +876,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val onDismiss = dismissAction as () -> Unit
                 composer.endReplaceableGroup()
                 val sheetState = dependency as ModalBottomSheetState
-                (payload as PowerOnRoomsSettingsFragment).ErrorSheet(sheetState, error, onDismiss, composer, 8)
+                invokeComposable(composer) { (payload as PowerOnRoomsSettingsFragment).ErrorSheet(sheetState, error, onDismiss) }
             }
 
             8 -> {
