@@ -121,13 +121,13 @@ object TypefaceFileUtil {
             } else {
                 CreationExtras.Empty
             }
-            var helper = createViewModel(
+            var helper = invokeComposableForResult(realComposer) { createViewModel(
                 RoomDetailViewModel::class.java,
                 localViewModelStoreOwner,
                 createHiltViewModelFactory,
                 extras,
-                realComposer
-            )
+                )
+            }
             // These two ends close the groups opened just before the owner lookup and the extras,
             // in reverse order; start and end calls must stay paired.
             realComposer.endReplaceableGroup()

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -387,7 +388,7 @@ class StudioComposable(
         val targetOffset = if (!isOn) IntOffset.Zero else shiftedOffset
         // Both directions animate over 300 ms with linear easing. The returned state object is
         // what the offset providers below are remembered against.
-        val animatedOffset = animateIntOffsetAsState(targetOffset, TweenSpec(durationMillis = 300, easing = LinearEasing), composer)
+        val animatedOffset = invokeComposableForResult(composer) { animateIntOffsetAsState(targetOffset, TweenSpec(durationMillis = 300, easing = LinearEasing)) }
         val levelBoxModifier = Modifier.fillMaxWidth().padding(top = levelTopOffset).height(levelBoxHeight)
         composer.startReplaceableGroup(733328855)
         val levelBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
