@@ -225,14 +225,14 @@ class SensorActionConfigViewModel(
                     EventType.Close, EventType.Open -> OpenAndCloseSensorScene(
                         null,
                         deviceId,
-                        OpenActions(LightActions(emptyList(), true), SpeakerActions(emptyList(), true), emptyList(), false),
-                        CloseActions(LightActions(emptyList(), true), SpeakerActions(emptyList(), true), emptyList(), false),
+                        OpenActions(light = LightActions(lights = emptyList(), enabled = true), speaker = SpeakerActions(speakers = emptyList(), enabled = true), groups = emptyList(), notificationActive = false),
+                        CloseActions(light = LightActions(lights = emptyList(), enabled = true), speaker = SpeakerActions(speakers = emptyList(), enabled = true), groups = emptyList(), notificationActive = false),
                     )
                     EventType.WaterLeak -> WaterLeakSensorScene(
                         null,
                         deviceId,
-                        SpeakerActions(emptyList(), true),
-                        LightActions(emptyList(), true),
+                        SpeakerActions(speakers = emptyList(), enabled = true),
+                        LightActions(lights = emptyList(), enabled = true),
                         false,
                         emptyList(),
                     )
