@@ -54,7 +54,7 @@ import app.push.PushTokenRegistrar
 import app.region3.RegionUiState
 import app.region3.RegionViewModel
 import app.consent.RegionRepository
-import app.rooms.RoomFlowUi
+import app.roomflow.RoomFlowUi
 import scenes.SceneRegistry
 import app.scope.ComposeFocusState
 import energy.estimate.SettingsComposeLambda

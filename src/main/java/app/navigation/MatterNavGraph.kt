@@ -8,7 +8,7 @@ import app.screen.state.ItemDescriptor
 import app.screen.state.ItemSpec
 import app.ui.compose5.addProvider
 import app.ui.compose5.registerProvider
-import app.ui.navigation.RoomFlowUi
+import app.roomflow.RoomFlowUi
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import zenlafen.ZenlaFenScreen
