@@ -88,7 +88,7 @@ public final class SensorEventUpdate extends SuspendLambda implements Function2 
         // A null means no actions were found; a default SpeakerActions built with false keeps the
         // steps below free of null checks.
         if (speakerActions == null) {
-            speakerActions = new SpeakerActions(EmptyList.INSTANCE, false);
+            speakerActions = new SpeakerActions(false, EmptyList.INSTANCE);
         }
         // Set only once, from the first actions that arrive.
         if (speakerSelectionViewModel.pendingSelection == null) {
