@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.injection
 
 import androidx.compose.foundation.clickable
@@ -10,7 +12,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -49,19 +53,19 @@ class ComposeLambda(val callback: () -> Unit,
             // Indices 0 and 2 show the slideshow heading row, while 1 and 28 show the options row.
             0, 2 -> {
                 val scope = receiver as LazyItemScope
-                LabeledOptionRow(
+                invokeComposable(composer as Composer) { LabeledOptionRow(
                     label = stringResource(R.string.slideshow_heading),
                     onClick = callback
-                )
+                ) }
                 return Unit
             }
 
             1 -> {
                 val scope = receiver as LazyItemScope
-                LabeledOptionRow(
+                invokeComposable(composer as Composer) { LabeledOptionRow(
                     label = stringResource(R.string.slideshow_options),
                     onClick = callback
-                )
+                ) }
                 return Unit
             }
 
@@ -180,10 +184,10 @@ class ComposeLambda(val callback: () -> Unit,
 
             28 -> {
                 val scope = receiver as LazyItemScope
-                LabeledOptionRow(
+                invokeComposable(composer as Composer) { LabeledOptionRow(
                     label = stringResource(R.string.slideshow_options),
                     onClick = callback
-                )
+                ) }
                 return Unit
             }
 
