@@ -12,7 +12,7 @@ import app.devices.onboarding.BlindsTypeSelector
 import app.devices.onboarding.CreateProductSetCoroutine
 import app.devices.onboarding.DeviceSetupActions
 import app.devices.onboarding.FragmentActionRunnable
-import app.devices.onboarding.ProductSetViewModel
+import app.devices.onboarding.CreateProductSetViewModel
 import app.devices.onboarding.ToWatchInstructionsDestination2
 import app.requests.RequestCallbacks
 import app.results.ResultCallbacks
@@ -60,10 +60,10 @@ public class ScreenActionReference(
             8 -> (receiver as SceneView).showEmpty()
             9 -> (receiver as SceneView).close()
             10 -> {
-                (receiver as ProductSetViewModel).showError()
+                (receiver as CreateProductSetViewModel).showError()
             }
             11 -> {
-                val vm = receiver as ProductSetViewModel
+                val vm = receiver as CreateProductSetViewModel
                 val uiState = vm.uiState
                 val createdId = uiState.value.createdDeviceSetId
                 // An existing createdDeviceSetId is reused by the launched coroutine. The
