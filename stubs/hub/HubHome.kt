@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.selravik.system2.domain.model.units.RoomColor
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -53,7 +54,7 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
     private val undo = HashMap<String, Map<String, ObjectNode>>()
 
     init {
-        val living = createRoom(obj("id" to UUID.randomUUID().toString(), "name" to "Living room", "icon" to "rooms_sofa", "color" to "ikea_green_no_65"))
+        val living = createRoom(obj("id" to UUID.randomUUID().toString(), "name" to "Living room", "icon" to "rooms_sofa", "color" to RoomColor.Green65.colorId))
         addDevice("light", "Ceiling lamp", obj("isOn" to false, "lightLevel" to 50, "colorTemperature" to 2700), living)
         addDevice("light", "Floor lamp", obj("isOn" to true, "lightLevel" to 100), living)
         addDevice("outlet", "Outlet", obj("isOn" to false), null)

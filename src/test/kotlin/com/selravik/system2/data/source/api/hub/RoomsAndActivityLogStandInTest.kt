@@ -9,6 +9,7 @@ import com.selravik.system2.R
 import com.selravik.system2.data.model.dto.AttributeKey
 import com.selravik.system2.data.model.dto.AttributeUpdateDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.domain.model.units.RoomColor
 import java.security.KeyStore
 import java.security.cert.CertificateFactory
 import javax.net.ssl.SSLContext
@@ -37,7 +38,7 @@ class RoomsAndActivityLogStandInTest {
     fun addedRoomShowsInTheHome() = runBlocking {
         HubStandIn().start().use { hub ->
             val api = connect(hub, hub.grantToken("Tester"))
-            api.create(RoomDTO("kitchen-1", "Kitchen", "rooms_kitchen", "ikea_green_no_65"))
+            api.create(RoomDTO("kitchen-1", "Kitchen", "rooms_kitchen", RoomColor.Green65.colorId))
             assertTrue(api.home().rooms.any { it.id == "kitchen-1" && it.name == "Kitchen" })
         }
     }
