@@ -6,7 +6,7 @@ package app.settings
 class AllUsersCollector(private val viewModel: UserSelectionViewModel) {
 
     suspend operator fun invoke() {
-        viewModel.userRepository.allCurrentUsers.collect { users ->
+        viewModel.userRepository.getAllCurrentUsers().collect { users ->
             viewModel.allUsers.value = users
             // The global email depends on this list as well, so it is recomputed on each change.
             viewModel.updateGlobalUserEmail()

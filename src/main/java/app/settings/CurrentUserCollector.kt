@@ -6,7 +6,7 @@ package app.settings
 class CurrentUserCollector(private val viewModel: UserSelectionViewModel) {
 
     suspend operator fun invoke() {
-        viewModel.userRepository.currentUser.collect {
+        viewModel.userRepository.getCurrentUser().collect {
             // Uses setValue, so this collector must run on the main thread.
             viewModel.currentUser.value = it
             // The global email depends on both users and the current user, so it is recomputed on

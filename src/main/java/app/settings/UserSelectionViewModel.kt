@@ -38,8 +38,8 @@ class UserSelectionViewModel(
      * Runs the loader for the whole lifetime of the view model.
      */
     init {
-        viewModelScope.launch {
-            ConsentLoader(this@UserSelectionViewModel).invoke()
-        }
+        // Both collectors run side by side for the view model's lifetime.
+        viewModelScope.launch { CurrentUserCollector(this@UserSelectionViewModel).invoke() }
+        viewModelScope.launch { AllUsersCollector(this@UserSelectionViewModel).invoke() }
     }
 }
