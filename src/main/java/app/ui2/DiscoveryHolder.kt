@@ -1,0 +1,41 @@
+package app.ui2
+
+import android.net.nsd.NsdManager
+import app.devices5.SceneStateHolder
+import app.hub8.NsdDiscoveryController
+import com.selravik.system2.domain.model.hub.HubType
+
+/**
+ * Starts and stops the hub's NSD discovery rounds on the app's [NsdDiscoveryController]
+ * (NsdLocatorStrategy runs one round after another; ScanAndResolveListener resolves through
+ * [controller]). The DI graph's view-model dependencies build one without a controller only to
+ * carry the [sceneStateHolder] (the compiled program keeps both holders in this one class).
+ */
+class DiscoveryHolder() {
+
+    lateinit var controller: NsdDiscoveryController
+
+    lateinit var sceneStateHolder: SceneStateHolder
+
+    constructor(controller: NsdDiscoveryController) : this() {
+        this.controller = controller
+    }
+
+    /**
+     * Starts discovering the hub's service type, reporting to [listener]; the controller counts
+     * as discovering from here until stopDiscovery.
+     */
+    fun discoverNsd(listener: NsdManager.DiscoveryListener) {
+        val serviceType = when (HubType.DIRIGERA) {
+            HubType.DIRIGERA -> "_ihsp._tcp"
+            HubType.TRADFRI -> "_coap._udp"
+        }
+        controller.isDiscovering.set(true)
+        controller.nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, listener)
+    }
+
+    /** Stops the round that [listener] reports for (nothing happens when none is running). */
+    fun shutdownNsd6(listener: NsdManager.DiscoveryListener) {
+        controller.stopDiscovery(listener)
+    }
+}
