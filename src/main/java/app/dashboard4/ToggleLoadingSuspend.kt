@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.dashboard4
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.runtime.MutableIntState
 import app.ui.compose5.ScheduleHelpers
-import x0.B_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
 
@@ -16,17 +16,17 @@ class ToggleLoadingSuspend(
     val source: PagerState,
     val loading: MutableState<Boolean>,
     val pageState: MutableIntState,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var condition = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation =
-        ToggleLoadingSuspend(index, source, loading, pageState, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        ToggleLoadingSuspend(index, source, loading, pageState, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation) as ToggleLoadingSuspend).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as ToggleLoadingSuspend).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val step = condition
         val loading = this.loading
@@ -34,18 +34,18 @@ class ToggleLoadingSuspend(
             if (step != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ScheduleHelpers.throwOnFailure(result)
+            result.getOrThrow()
         } else {
-            ScheduleHelpers.throwOnFailure(result)
+            result.getOrThrow()
             // loading goes false and pageState takes the target index before the scroll starts, so
             // the page state already shows the target while the animation runs. loading becomes
             // true again only after the scroll returns, directly or on resume.
             loading.value = false
             val pageState = this.pageState
             val pageIndex = index
-            pageState.h(pageIndex)
+            pageState.intValue = pageIndex
             condition = 1
-            if (B_2.g(source, pageIndex, null, this, 6) === suspended) {
+            if (suspend { source.animateScrollToPage(pageIndex) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
