@@ -53,6 +53,9 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -237,9 +240,9 @@ class RoomItemContent private constructor(
             // PorterDuffColorFilter is the fallback below API 29. Both branches pass the same tint
             // and mode value 5, so the icon colour does not depend on the platform level.
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                blendFilters.a(tint, 5)
+                android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
             } else {
-                PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
+                PorterDuffColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
             }
             val tintFilter = BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter)
             composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
@@ -314,9 +317,9 @@ class RoomItemContent private constructor(
                 }
                 composerImpl.endReplaceableGroup()
                 val badgeFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                    blendFilters.a(badgeTint, 5)
+                    android.graphics.BlendModeColorFilter(Color(badgeTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
                 } else {
-                    PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
+                    PorterDuffColorFilter(Color(badgeTint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                 }
                 composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
@@ -357,9 +360,9 @@ class RoomItemContent private constructor(
         }
         composerImpl.endReplaceableGroup()
         val trailingFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-            blendFilters.a(trailingTint, 5)
+            android.graphics.BlendModeColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
         } else {
-            PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
+            PorterDuffColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
         }
         composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
@@ -442,9 +445,9 @@ class RoomItemContent private constructor(
             }
             composerImpl.endReplaceableGroup()
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                blendFilters.a(tint, 5)
+                android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
             } else {
-                PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
+                PorterDuffColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
             }
             val tintFilter = BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter)
             composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
@@ -514,9 +517,9 @@ class RoomItemContent private constructor(
                     composerImpl.endReplaceableGroup()
                 }
                 val badgeFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                    blendFilters.a(badgeTint, 5)
+                    android.graphics.BlendModeColorFilter(Color(badgeTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
                 } else {
-                    PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
+                    PorterDuffColorFilter(Color(badgeTint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                 }
                 composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
@@ -555,9 +558,9 @@ class RoomItemContent private constructor(
         }
         composerImpl.endReplaceableGroup()
         val trailingFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-            blendFilters.a(trailingTint, 5)
+            android.graphics.BlendModeColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
         } else {
-            PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
+            PorterDuffColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
         }
         composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
@@ -639,9 +642,9 @@ class RoomItemContent private constructor(
             }
             composerImpl.endReplaceableGroup()
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                blendFilters.a(tint, 5)
+                android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
             } else {
-                PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
+                PorterDuffColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
             }
             val tintFilter = BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter)
             composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
@@ -712,9 +715,9 @@ class RoomItemContent private constructor(
                     composerImpl.endReplaceableGroup()
                 }
                 val badgeFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                    blendFilters.a(badgeTint, 5)
+                    android.graphics.BlendModeColorFilter(Color(badgeTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
                 } else {
-                    PorterDuffColorFilter(app.graphics.J_2.z(badgeTint), app.graphics.J_2.B(5))
+                    PorterDuffColorFilter(Color(badgeTint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                 }
                 composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
@@ -753,9 +756,9 @@ class RoomItemContent private constructor(
         }
         composerImpl.endReplaceableGroup()
         val trailingFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-            blendFilters.a(trailingTint, 5)
+            android.graphics.BlendModeColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
         } else {
-            PorterDuffColorFilter(app.graphics.J_2.z(trailingTint), app.graphics.J_2.B(5))
+            PorterDuffColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
         }
         composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
         composerImpl.endReplaceableGroup()
@@ -806,9 +809,9 @@ class RoomItemContent private constructor(
                 val colors = Bi.m.a
                 val tint = colors.j0
                 val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                    androidx.compose.ui.graphics.ColorFilter.a(tint, 5)
+                    android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
                 } else {
-                    PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
+                    PorterDuffColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                 }
                 composeImage(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(tint, BlendMode.SrcIn, filter), composerImpl, 48, 56)
                 val paddedModifier = modifier.padding(start = Bi.o_2.e, end = Bi.o_2.f)

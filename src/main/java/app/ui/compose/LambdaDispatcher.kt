@@ -189,6 +189,9 @@ import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.graphics.toAndroidBlendMode
 
 /**
  * Compose lambda dispatcher. Each caseId selects one of the lambda bodies.
@@ -1058,7 +1061,7 @@ class LambdaDispatcher(
             locationPainter, null, null, null, null, 0.0f,
             BlendModeColorFilter(
                 tint, BlendMode.SrcIn,
-                if (Build.VERSION.SDK_INT >= 29) androidx.compose.ui.graphics.ColorFilter.a(tint, 5) else PorterDuffColorFilter(J_2.z(tint), J_2.B(5))
+                if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(tint.toArgb(), BlendMode.SrcIn.toAndroidBlendMode()) else PorterDuffColorFilter(tint.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
             ),
             impl, 48, 60
         )
@@ -1924,10 +1927,10 @@ class LambdaDispatcher(
                     // PorterDuffColorFilter is built from J_2.z(tint) and J_2.B(5). Both paths
                     // take the same tint and mode value 5, which d1.k_2 also receives.
                     val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-                        androidx.compose.ui.graphics.ColorFilter.a(tint, 5)
+                        android.graphics.BlendModeColorFilter(tint.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
                     } else {
-                        val argb = J_2.z(tint)
-                        val mode = J_2.B(5)
+                        val argb = tint.toArgb()
+                        val mode = BlendMode.SrcIn.toPorterDuffMode()
                         PorterDuffColorFilter(argb, mode)
                     }
                     Images.image(productPainter, null, null, null, null, 0.0f, BlendModeColorFilter(tint, BlendMode.SrcIn, filter), impl, 48, 60)

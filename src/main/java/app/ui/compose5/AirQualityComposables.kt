@@ -76,6 +76,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.runtime.Updater
 import app.dashboard.asContent
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.unit.dp
 
 /**
@@ -428,8 +431,8 @@ object AirQualityComposables {
                     invokeComposableForResult(scrollState) { painterResource(iconResId) }, null, null, null, null, 0.0f,
                     BlendModeColorFilter(
                         tint, BlendMode.SrcIn,
-                        if (Build.VERSION.SDK_INT >= 29) ColorFilter.a(tint, 5)
-                        else PorterDuffColorFilter(app.graphics.J_2.z(tint), app.graphics.J_2.B(5))
+                        if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(tint.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                        else PorterDuffColorFilter(tint.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                     ),
                     scrollState, 48, 60
                 )
@@ -876,8 +879,8 @@ object AirQualityComposables {
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, BlendMode.SrcIn,
-                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
-                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(color.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(color.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         scrollState, 48, 60
                     )
@@ -892,8 +895,8 @@ object AirQualityComposables {
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, BlendMode.SrcIn,
-                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
-                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(color.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(color.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         scrollState, 48, 60
                     )
@@ -908,8 +911,8 @@ object AirQualityComposables {
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, BlendMode.SrcIn,
-                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
-                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(color.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(color.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         scrollState, 48, 60
                     )
@@ -924,8 +927,8 @@ object AirQualityComposables {
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, BlendMode.SrcIn,
-                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
-                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(color.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(color.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         scrollState, 48, 60
                     )
@@ -1075,8 +1078,8 @@ object AirQualityComposables {
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, BlendMode.SrcIn,
-                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
-                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(color.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(color.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         scrollState, 48, 60
                     )
@@ -1091,8 +1094,8 @@ object AirQualityComposables {
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, BlendMode.SrcIn,
-                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
-                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(color.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(color.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         scrollState, 48, 60
                     )
@@ -1107,8 +1110,8 @@ object AirQualityComposables {
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, BlendMode.SrcIn,
-                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
-                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(color.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(color.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         scrollState, 48, 60
                     )
@@ -1123,8 +1126,8 @@ object AirQualityComposables {
                         iconId, null, null, null, null, 0.0f,
                         BlendModeColorFilter(
                             color, BlendMode.SrcIn,
-                            if (Build.VERSION.SDK_INT >= 29) blendHelper.a(color, 5)
-                            else PorterDuffColorFilter(app.graphics.J_2.z(color), app.graphics.J_2.B(5))
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(color.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(color.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         scrollState, 48, 60
                     )
