@@ -1,6 +1,6 @@
 package app.obmetix.ui
 
-import app.device.model.SensorTarget
+import app.action.SingleDeviceAction as SensorTarget
 import app.ui.reducer.SensorStateReducer
 import app.device.model.MotionSensor
 import app.device.model.AlwaysActive
@@ -29,7 +29,7 @@ class ApplyAlwaysActiveMode(
         }
         val target = SensorTarget(sensor)
         // The duration is resent unchanged, so only the mode changes.
-        val result = viewModel.durationUseCases.setLevel(sensor.actionDurationSeconds, target, mode)
+        val result = viewModel.durationUseCases.setLevel(sensor.onDuration, target, mode)
         if (result.isSuccess) {
             // State is updated only after the write succeeds.
             viewModel.updateState(ModeStateReducer(mode, 0))

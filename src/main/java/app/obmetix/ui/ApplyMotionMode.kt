@@ -1,6 +1,6 @@
 package app.obmetix.ui
 
-import app.device.model.SensorTarget
+import app.action.SingleDeviceAction as SensorTarget
 import app.ui.reducer.SensorStateReducer
 import app.ui.state.ValueStateReducer
 import app.device.model.MotionSensor
@@ -20,7 +20,7 @@ class ApplyMotionMode(
         // restore it from oldMode.
         val mode = AlwaysActive(sensor.mode)
         val target = SensorTarget(sensor)
-        val result = viewModel.durationUseCases.setLevel(sensor.actionDurationSeconds, target, mode)
+        val result = viewModel.durationUseCases.setLevel(sensor.onDuration, target, mode)
         // Local state shows the new mode only after the device write succeeds.
         if (result.isSuccess) {
             viewModel.updateState(ValueStateReducer(mode, 21))

@@ -5,6 +5,7 @@ import app.device.model.ControlMode
 import app.device.model.MotionSensor
 import app.ui2.BaseComposables
 import com.selravik.system2.domain.model.device.RemoteActionDuration
+import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.ConnectedDevice
 
 /**
  * Holds everything the motion sensor screen shows. motionSensor can be null, and the event handler
@@ -30,7 +31,7 @@ data class MotionSensorState(
     val firstItem: RemoteActionDuration,
     val secondItem: RemoteActionDuration,
     val thirdItem: RemoteActionDuration,
-    val dropdownItems: List<ControlMode>,
+    val dropdownItems: List<RemoteActionDuration>,
     val hubHasSunsetSunriseTimes: Boolean,
     val dialogState: BaseComposables
 ) {

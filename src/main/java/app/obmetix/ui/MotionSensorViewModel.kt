@@ -108,17 +108,17 @@ class MotionSensorViewModel(
     override fun showDevice(mode: ControlMode) {
         when (mode) {
             is AlwaysActive -> {
-                if (currentState().mode !is AlwaysActive) {
+                if (currentState().selectedActivityType !is AlwaysActive) {
                     viewModelScope.launch(block = ApplyMotionMode(this))
                 }
             }
             is Scheduled -> {
-                if (currentState().mode !is Scheduled) {
+                if (currentState().selectedActivityType !is Scheduled) {
                     viewModelScope.launch(block = ApplyAlwaysActiveMode(this))
                 }
             }
             is SunsetSunrise -> {
-                if (currentState().mode !is SunsetSunrise) {
+                if (currentState().selectedActivityType !is SunsetSunrise) {
                     viewModelScope.launch(block = ApplyOffMode(this))
                 }
             }
