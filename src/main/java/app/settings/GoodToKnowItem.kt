@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.settings
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import app.tokens.Dimens
-import app.ui.compose5.GoodToKnowTile
+import app.ui.compose5.GoodToKnowItem as GoodToKnowTile
+import androidx.compose.runtime.invokeComposable
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnow
 
 internal class GoodToKnowItem(
@@ -31,10 +34,10 @@ internal class GoodToKnowItem(
         // Index must be within the list, or this throws.
         val know = goodToKnowList[index]
         // The tile is narrower than width by Dimens.j minus Dimens.b.
-        GoodToKnowTile(
+        invokeComposable(composer) { GoodToKnowTile(
             know.card(),
             width.dp - (Dimens.j - Dimens.b),
             { actions.onGoodToKnowClicked(know) },
-        )
+        ) }
     }
 }
