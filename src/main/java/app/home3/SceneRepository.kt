@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 internal class SceneRepository(
-    private val scenesRepository: SceneRepositoryHolder,
+    private val scenesRepository: SceneSyncer,
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
     private val scenesDeviceGroupMapper: LightGroupMapper,
 ) : EditScenesRepository {

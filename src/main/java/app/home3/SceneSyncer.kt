@@ -1,0 +1,108 @@
+package app.home3
+
+import app.services.AppServices
+import app.talvonex.DeviceSceneMapper
+import bridge.LegacyHomeRepoBridge
+import com.selravik.system2.data.model.dto.home.LegacyHomeDTO
+import com.selravik.system2.data.model.dto.scene.SceneDTO
+import com.selravik.system2.data.model.socket.SocketEvent
+import com.selravik.system2.data.model.socket.event.SceneCreatedEventDTO
+import com.selravik.system2.data.model.socket.event.SceneDeletedEventDTO
+import com.selravik.system2.data.model.socket.event.SceneUpdatedEventDTO
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import scene.BasicSceneId
+import scene.DataState
+import scene.OpenAndCloseSensorScene
+import scene.OpenCloseSensorId
+import scene.SceneIdentifier
+
+/**
+ * Keeps the hub's scenes in step with the app's scene models: every home the hub sends and every
+ * scene event of its socket update [scenesState]; saving, activating and deactivating a model go
+ * to the hub through the legacy home bridge. The Application holds it, so the sync runs from the
+ * start on the app scope.
+ */
+class SceneSyncer(
+    private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
+    private val shortcutSceneManager: ShortcutSceneManager,
+    private val sceneMapper: DeviceSceneMapper,
+    private val scopes: AppServices,
+) {
+    /** The hub's scenes by id, in the order the hub sent them. */
+    private val hubScenes = LinkedHashMap<String, SceneDTO>()
+
+    private val mutableScenesState = MutableStateFlow<List<DataState>>(emptyList())
+
+    /** The hub's scenes as the app's scene models. */
+    val scenesState: StateFlow<List<DataState>> = mutableScenesState
+
+    init {
+        legacyHomeRepoBridge.musicRepository.delegate.collect(
+            scopes.scope, ::processHomeResponse, ::reset, ::processWebsocketEvent
+        )
+    }
+
+    /**
+     * Creates the model's hub scene(s) when it has no id yet, else updates them. The result holds
+     * the model's id as saved.
+     */
+    suspend fun saveScene(scene: DataState): Result<SceneIdentifier?> = runCatching {
+        val specifications = sceneMapper.toSpecifications(scene)
+        for (specification in specifications) {
+            if (scene.id == null) {
+                legacyHomeRepoBridge.createScene(specification)
+            } else {
+                legacyHomeRepoBridge.updateScene(specification)
+            }
+        }
+        val ids = specifications.map { it.id }
+        when (scene) {
+            is OpenAndCloseSensorScene -> OpenCloseSensorId(ids.getOrNull(0), ids.getOrNull(1))
+            else -> ids.firstOrNull()?.let(::BasicSceneId)
+        }
+    }
+
+    suspend fun activateScene(scene: DataState): Result<Unit> = runCatching {
+        hubSceneIds(scene.id).forEach { legacyHomeRepoBridge.triggerScene(it) }
+    }
+
+    suspend fun deactivateScene(scene: DataState): Result<Unit> = runCatching {
+        hubSceneIds(scene.id).forEach { legacyHomeRepoBridge.undoScene(it) }
+    }
+
+    private fun hubSceneIds(id: SceneIdentifier?): List<String> = when (id) {
+        is BasicSceneId -> listOf(id.id)
+        is OpenCloseSensorId -> listOfNotNull(id.openId, id.closeId)
+        null -> emptyList()
+    }
+
+    @Synchronized
+    private fun processHomeResponse(home: LegacyHomeDTO) {
+        hubScenes.clear()
+        home.scenes.orEmpty().forEach { hubScenes[it.id] = it }
+        publish()
+    }
+
+    @Synchronized
+    private fun reset() {
+        hubScenes.clear()
+        publish()
+    }
+
+    /** Only scene events change the scenes; the rest belong to other collectors. */
+    @Synchronized
+    private fun processWebsocketEvent(event: SocketEvent) {
+        when (event) {
+            is SceneCreatedEventDTO -> hubScenes[event.data.id] = event.data
+            is SceneUpdatedEventDTO -> hubScenes[event.data.id] = event.data
+            is SceneDeletedEventDTO -> hubScenes.remove(event.data.id)
+            else -> return
+        }
+        publish()
+    }
+
+    private fun publish() {
+        mutableScenesState.value = sceneMapper.toScenes(hubScenes.values.toList())
+    }
+}
