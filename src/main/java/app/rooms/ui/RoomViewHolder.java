@@ -1,11 +1,11 @@
 package app.rooms.ui;
 
 import android.widget.FrameLayout;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.camera.compat.ViewHelper;
 import app.devices.onboarding.MultiTypeAdapter;
 
-public final class RoomViewHolder extends k0_2 {
+public final class RoomViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter listener;
     public final ViewHelper binding;
 
