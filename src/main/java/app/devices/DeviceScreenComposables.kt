@@ -46,8 +46,6 @@ import layout.AlignmentHelper
 import androidx.compose.foundation.layout.PaddingValues
 import lazylist.LazyLists
 import androidx.compose.ui.layout.MeasurePolicy
-import node.LayoutNodeFactory
-import node.LayoutNodeSetter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -162,9 +160,9 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     rememberBoxMeasurePolicy(boxAlignment, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density: Int = composerImpl.compoundKeyHash
-                val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap
-                val LayoutNode: LayoutNodeFactory = ComposeUiNode.Constructor
-                val modifierComposableLambda: ComposableLambda =
+                val pendingCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val LayoutNode = ComposeUiNode.Constructor
+                val modifierComposableLambda =
                     modifierMaterializerOf(spacerModifier)
                 // A new layout node is created only while inserting. Otherwise the existing node
                 // is reused and updated.
@@ -176,7 +174,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(pendingCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val syncAnimations: LayoutNodeSetter = ComposeUiNode.SetCompositeKeyHash
+                val syncAnimations = ComposeUiNode.SetCompositeKeyHash
                 // The compound key hash is written only on insertion or when it differs from the
                 // remembered value, so an unchanged hash is not rewritten on each pass.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != java.lang.Integer.valueOf(density)) {
@@ -230,8 +228,8 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             // arguments and the caller's original changed, not the updated bits, so a restart
             // repeats the comparisons.
             if (pendingCompositionLocalMap2 != null) {
-                pendingCompositionLocalMap2.block =
-                    ToggleAction(iconResId, changed, isReachable, hasStatusAlert)
+                pendingCompositionLocalMap2.updateScope(
+                    ToggleAction(iconResId, changed, isReachable, hasStatusAlert))
             }
         }
 
@@ -299,9 +297,9 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     columnMeasurePolicy(columnArrangement, endPadding, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val density: Int = composerImpl.compoundKeyHash
-                val pendingCompositionLocalMap: CompositionContext = composerImpl.currentCompositionLocalMap
-                val LayoutNode: LayoutNodeFactory = ComposeUiNode.Constructor
-                val modifierComposableLambda: ComposableLambda =
+                val pendingCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val LayoutNode = ComposeUiNode.Constructor
+                val modifierComposableLambda =
                     modifierMaterializerOf(mainClickableModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -311,7 +309,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(pendingCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val syncAnimations: LayoutNodeSetter = ComposeUiNode.SetCompositeKeyHash
+                val syncAnimations = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != java.lang.Integer.valueOf(density)) {
                     com.google.android.gms.internal.measurement.z2_2.n(
                         density,
@@ -473,14 +471,14 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             }
             val alignedContent: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (alignedContent != null) {
-                alignedContent.block = ComposeContentLambda(
+                alignedContent.updateScope(ComposeContentLambda(
                     modifier,
                     favourites,
                     toggleDevice,
                     padding,
                     changed,
                     7
-                )
+                ))
             }
         }
 
@@ -569,10 +567,10 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             }
             val scopeCallback: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scopeCallback != null) {
-                scopeCallback.block = ComposeContentLambda(
+                scopeCallback.updateScope(ComposeContentLambda(
                     uiState, onDismiss, onConfirm, onClick,
                     changed, 25
-                )
+                ))
             }
         }
 
