@@ -17,7 +17,6 @@ import airquality.ui.state.DispatchLambda
 import airquality.ui.state.FullscreenOverlayContent
 import airquality.MetricsSheetContent
 import airquality.MetricsSheetRestart
-import airquality.SensorDetailNavigation
 import airquality.ui.state.SensorDetailViewModel
 import airquality.ui.state.SettingsContentRenderer
 import airquality.ui.state.State
@@ -820,11 +819,11 @@ object AirQualityComposables {
             val empty = Composer.Empty
             if (backInvalid || goBackAction === empty) {
                 val reference =
-                    ActionReference(0, sensor, SensorDetailNavigation::class.java, "goBack", "goBack()V", 0, 16)
+                    ActionReference(sensor!!, 16)
                 scrollState.updateRememberedValue(reference)
                 goBackAction = reference
             }
-            val goBackFunc = goBackAction as KFunction<*>
+            val goBackFunc = goBackAction as Function0<*>
             scrollState.endReplaceableGroup()
             scrollState.startReplaceableGroup(1233538097)
             // This follows the same rule as goBack. Its own group key keeps the two stored
@@ -833,11 +832,11 @@ object AirQualityComposables {
             var editAction = scrollState.rememberedValue()
             if (editInvalid || editAction === empty) {
                 val reference =
-                    ActionReference(0, sensor, SensorDetailNavigation::class.java, "goToEdit", "goToEdit()V", 0, 17)
+                    ActionReference(sensor!!, 17)
                 scrollState.updateRememberedValue(reference)
                 editAction = reference
             }
-            val editFunc = editAction as KFunction<*>
+            val editFunc = editAction as Function0<*>
             scrollState.endReplaceableGroup()
             val onBack = goBackFunc as Function0<*>
             val onEdit = editFunc as Function0<*>

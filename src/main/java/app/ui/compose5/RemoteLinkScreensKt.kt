@@ -10,7 +10,8 @@ import app.onboarding2.GetStartedContent
 import app.onboarding2.OnboardingState
 import app.rotary.LabelOrderComparator
 import app.rotary.RotaryColors
-import app.rotary.RotaryDialog
+import app.rotary.ChangeModeDialog
+import app.rotary.FailedStatus
 import app.rotary.RotaryViewModel
 import app.rotary.State
 import app.studio.Buttons
@@ -172,11 +173,11 @@ fun showNavigationScreen(state: State, viewModel: RotaryViewModel) {
     }
 
     // Only these dialog kinds are shown in the shared dialog container
-    val dialog = state.dialog
+    val dialog = state.dialogState
     // Any other dialog kind, or none, keeps the container hidden. Dismissing it clears every
     // dialog, not just the one shown.
     AppDialog(
-        dialog is RotaryDialog.Warning || dialog is RotaryDialog.Info,
+        dialog is ChangeModeDialog || dialog == FailedStatus,
         viewModel::clearDialogs,
     ) {
         RotaryDialogContent(dialog, viewModel)
@@ -198,7 +199,6 @@ fun rememberSwipeState(
     return remember(snapLayoutInfoProvider, decayAnimationSpec, density) {
         SnapFlingBehavior(
             snapLayoutInfoProvider,
-            tween(easing = LinearEasing),
             decayAnimationSpec,
             spring(stiffness = 400f),
         )
