@@ -32,6 +32,14 @@ class DeviceOnboardingAnalytics(
      */
     private var session = UUID.randomUUID().toString()
 
+    /** The add-products session id that the flow's screens put into the events they log themselves. */
+    val sessionId: String
+        get() = session
+
+    /** The logger that the flow's screens hand their own add-products events to. */
+    val tracker: Analytics
+        get() = analytics
+
     /**
      * An empty name means no screen is open, so the next sendScreenView logs nothing.
      */

@@ -32,4 +32,23 @@ class CreateProductSetViewModel(
         uiState.update { it.copy(saveEnabled = enabled) }
     }
 
+    /** Marks the grouping switch animation as running, so taps are ignored until it ends. */
+    fun setAnimating(animating: Boolean) {
+        uiState.update { it.copy(isAnimating = animating) }
+    }
+
+    /** Switches between one set for all added devices and keeping them separate. */
+    fun toggleKeepSeparate() {
+        uiState.update { it.copy(keepSeparate = !it.keepSeparate) }
+    }
+
+    /** System back asks before leaving the flow: it opens the exit dialog. */
+    fun onBackPressed() {
+        uiState.update { it.copy(showExitDialog = true) }
+    }
+
+    fun onExitDialogDismissed() {
+        uiState.update { it.copy(showExitDialog = false) }
+    }
+
 }

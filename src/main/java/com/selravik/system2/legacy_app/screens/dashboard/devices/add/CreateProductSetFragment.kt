@@ -27,7 +27,7 @@ import com.selravik.system2.domain.analytics.AddDevices.AddProductsFlowEvent.Sta
 import com.selravik.system2.domain.model.autogen.LightingIcon
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.CreateProductSetUiState
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboarding
-import components.AppBottomSheet
+import app.ui2.AppBottomSheet
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.edit.DeviceEditParams
 import app.devices.edit.DeviceEditViewModel
@@ -40,7 +40,7 @@ import app.devices.onboarding.CreateProductSetViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.ToEditNameAndIconAction
 import app.tokens.Dimens
-import tracking.AnalyticsTracker
+import app.ui.scenes.registerHandler as track
 import app.ui2.DeviceUiHelpers
 import app.ui2.IconKeyMapper
 import app.ui.layout.ScaffoldLayout
@@ -175,7 +175,7 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
             // The grouped flag for analytics comes from addDeviceContext, not from this screen's
             // state.
             val grouped = !addDevicesViewModel.addDeviceContext.keepSeparate
-            AnalyticsTracker.track(analytics.tracker, AddProductsCreateSetEvent(analytics.sessionId, grouped))
+            track(analytics.tracker, AddProductsCreateSetEvent(analytics.sessionId, grouped))
             // Separate devices go straight to a fixed destination. Grouped devices first get a new
             // set.
             if (state.keepSeparate) {
@@ -188,7 +188,7 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
                     // A fresh random id on each navigation keeps sets distinct. The set starts
                     // with a default name and the chandelier icon.
                     val deviceSetId = UUID.randomUUID().toString()
-                    viewModel.uiState.update { it.copy(deviceSetId = deviceSetId) }
+                    viewModel.uiState.update { it.copy(createdDeviceSetId = deviceSetId) }
                     val deviceSet = DeviceSetDTO(deviceSetId, getString(2132019671), IconKeyMapper.map(LightingIcon.Chandelier))
                     deviceEditViewModel.applyAlwaysOnSettings(
                         DeviceEditParams(type, deviceSet, state.deviceSetDevices)
