@@ -12,7 +12,7 @@ import app.devices5.HubRepository
 import app.dispatch3.CaseDispatcher
 import energy.EnergyPreferences
 import app.factory.ProviderFactory
-import app.filter.HubFilter
+import android.app.Application
 import app.flow4.HubCacheDataStoreManager
 import app.home.ConfigSupplier
 import app.home3.IkeaFamilyAuthRepository
@@ -146,7 +146,7 @@ abstract class NetworkModule : ProviderFactory {
             hubApiFactory: CoreHubApiFactory,
             webSocketConnectionFactory: WebSocketConnectionFactory,
             hubLocatorServiceApi: HubListener,
-            flow4Filter: HubFilter?,
+            flow4Filter: Application,
             hubCacheDataStoreManager: HubCacheDataStoreManager,
             integrationDataSource: IntegrationDataSource,
             featureFlagRepository: DeviceSyncManager

@@ -34,7 +34,6 @@ import app.core2.ConstraintLinker
 import flags.FeatureFlagStore
 import app.core2.SceneHub
 import app.core2.TaggedHolder
-import flow.FlowHolder
 import app.mdns.GatewayDiscovery
 import app.net.mdns.GatewayDiscoverer
 import groups.DeviceGroupsSource
@@ -121,7 +120,7 @@ import app.home3.VirtualHomeRepository
 import rooms.DraftRoomRepository
 import app.home3.DraftRoomStore
 import app.sdk.AppRuntimeHelper
-import security.HubCryptography
+import okhttp3.CertificatePinner as HubCryptography
 import app.services.AppServices
 import app.data.storage.HubConfigStorage
 import app.data.storage.IkeaFamilyStorage
@@ -132,7 +131,7 @@ import app.hub.discovery.NsdLocatorStrategy
 import app.config.DeviceSyncManager
 import analytics3.FirebaseAnalyticsHolder
 import analytics.Analytics
-import tracking.FirebaseAnalyticsReporter
+import analytics.AnalyticsTracker as FirebaseAnalyticsReporter
 
 import com.selravik.system2.data.source.api.home.HomeSmartCloudApiFactory
 import com.selravik.system2.data.source.api.home.HomeSmartCloudService
@@ -252,7 +251,7 @@ class SwitchingProvider(
                 10 -> CryptographyHolder(
                     AppComponent.getHubCryptographyProvider(component).get() as HubCryptography
                 )
-                11 -> HubCryptography()
+                11 -> HubCryptography.DEFAULT
                 12 -> PreferencesHolder(
                     AppComponent.getPreferencesSourceProvider(component).get() as EnergyPreferences
                 )
@@ -359,7 +358,7 @@ class SwitchingProvider(
                         hubApiFactory,
                         webSocketConnectionFactory,
                         hubListener,
-                        flowContext as FlowHolder,
+                        Contexts.getApplication(flowContext),
                         component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
                         component.integrationDataSourceProvider.get() as IntegrationDataSource,
                         component.deviceSyncManagerProvider.get() as DeviceSyncManager
