@@ -68,26 +68,26 @@ internal class ConfirmExitContent(
             // instance changes. Left runs the exit action (mode 1), and right clears the stack
             // extra and dismisses (mode 2).
             DualLabelRow(
-                leftLabel = stringResource(
+                topLabel = stringResource(
                     content
                         .confirmExitExitButtonTextRes,
                 ),
-                rightLabel = stringResource(
+                bottomLabel = stringResource(
                     content
                         .confirmExitContinueButtonTextRes,
                 ),
-                leftOnclick = remember(dialog) {
+                topOnClick = remember(dialog) {
                     ConfirmExitCallback(
                         dialog,
                         1,
                     )
-                },
-                rightOnClick = remember(dialog) {
+                }.let { exit -> { exit() } },
+                bottomOnClick = remember(dialog) {
                     ConfirmExitCallback(
                         dialog,
                         2,
                     )
-                },
+                }.let { stay -> { stay() } },
             )
         }
     }

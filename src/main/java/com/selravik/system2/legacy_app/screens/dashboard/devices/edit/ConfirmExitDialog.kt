@@ -10,17 +10,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ConfirmExitUiContent
 import app.devices.edit.ConfirmExitCallback
 import app.devices.edit.ConfirmExitContent
-import app.devices.EmojiFontTask
 
 class ConfirmExitDialog(
     val uiContent: ConfirmExitUiContent,
-    private val styleSource: EmojiFontTask?
+    val exitAction: Runnable?
 ) : BottomSheetDialogFragment() {
     /**
      * The callback is built once from the constructor arguments on first composition and reused
      * after that; styleSource may be null.
      */
-    val lazyHelper by lazy { ConfirmExitCallback(uiContent, styleSource) }
+    val lazyHelper = lazy(ConfirmExitCallback(this, 0))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,7 +31,7 @@ class ConfirmExitDialog(
 
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { ConfirmExitContent(lazyHelper) }
+            setContent { ConfirmExitContent(this@ConfirmExitDialog, 1).Render() }
         }
     }
 }
