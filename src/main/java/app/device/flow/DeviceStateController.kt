@@ -101,11 +101,11 @@ class DeviceStateController(val devicesRepository: DevicesRepository, val kind: 
         val devices = (devicesRepository as DeviceRepository).pendingDevices
 
         val hasReachableInSameRoom =
-            devices.any { it.room?.id == roomId && it.isReachable && it.isFullReachableSet }
+            devices.any { it.room?.id == roomId && it.isReachable && it.isFullReachableSet() }
         // Devices without a room count as being in a different room, since null never equals
         // roomId.
         val hasReachableInDifferentRoom = devices.any {
-            it.room?.id != roomId && it.isReachable && it.isFullReachableSet
+            it.room?.id != roomId && it.isReachable && it.isFullReachableSet()
         }
 
         return RoomDevicesTransferAvailability(

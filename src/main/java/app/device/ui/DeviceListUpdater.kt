@@ -13,7 +13,7 @@ import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
 import app.ui.control.ScreenState
-import ui.control.ScreenState2
+import ui.control.State as ScreenState2
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.collections.firstOrNull
@@ -153,7 +153,7 @@ class DeviceListUpdater(
             }
 
             val deviceName = q_2.n0(uniqueList)?.name ?: ""
-            val isEditing = current.isEditing
+            val isEditing = current.showEdit
             // false replaces the true that the initial state starts with.
             val newState = ScreenState2(false, isEditing, deviceType, name, deviceName, hasId)
             updated = uiState.compareAndSet(current, newState)

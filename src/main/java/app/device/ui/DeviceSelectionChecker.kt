@@ -1,7 +1,7 @@
 package app.device.ui
 
 import app.ui.control.ScreenState
-import ui.control.ScreenState2
+import ui.control.State as ScreenState2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +17,7 @@ class DeviceSelectionChecker(
         // Details sync runs before hasId is read, on both paths.
         viewModel.getDeviceDetails()
         // This cast throws if the current state is not a ScreenState2.
-        val hasId = (viewModel.currentState() as ScreenState2).hasId
+        val hasId = (viewModel.currentState() as ScreenState2).shouldSave
         if (!hasId) {
             viewModel.send(emptyState)
             return
