@@ -18,14 +18,14 @@ import app.tokens.LocalTypesets
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.components.ColorCategory
-import app.ui.compose5.ColumnPolicies
+import app.ui.compose5.columnMeasurePolicy
 import app.ui.compose5.ComposeResults
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.DividerOrientation
-import app.ui.compose5.GroupHelpers
+import m0.c_2 as GroupHelpers
 import app.ui.compose5.composeImage as IconComposable
-import app.ui.compose5.LayoutHelpers
-import app.ui.compose5.LayoutModifiers
+import com.google.android.gms.internal.measurement.z2_2 as LayoutHelpers
+import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.lambdas2.ComposeVariants
@@ -35,8 +35,10 @@ import app.ui2.ColorUtils
 import app.ui2.EmptyStateMessage
 import app.ui2.InlineIconText
 import app.ui2.ProgressLine
-import app.ui2.painterResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.invokeComposable
 
 /**
  * Composable lambda bodies for the settings screen, selected by index.
@@ -120,7 +122,7 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    EmptyStateMessage(composer, 0)
+                    invokeComposable(composer) { EmptyStateMessage() }
                 }
                 Unit
             }
@@ -209,12 +211,12 @@ class ItemContent(
                     // The two replaceable groups opened here are closed together by
                     // endLayoutGroups below. Their keys must stay the same between passes, or the
                     // composer cannot match this column with its earlier slots.
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
-                    val content = LayoutModifiers.materializerOf(columnModifier)
+                    val content = modifierMaterializerOf(columnModifier)
                     // First composition builds a new node from factory, and recomposition reuses
                     // the existing one. The setters below run in both cases, so changed values
                     // still reach the node.
@@ -230,15 +232,15 @@ class ItemContent(
                     // The composite key hash is written only on insertion or when the remembered
                     // value differs, so an unchanged hash causes no node update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        LayoutHelpers.n(keyHash, composer, keyHash, setKeyHash)
                     }
                     // Children must be emitted between this call and endLayoutGroups. Anything
                     // emitted after that lands outside the column.
-                    LayoutHelpers.startLayoutContent(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+                    LayoutHelpers.o(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                     // The icon is the first child in the column, and sectionSpacing separates it
                     // from the title.
                     IconComposable(
-                        painterResource(composer, 2131232452),
+                        invokeComposableForResult(composer) { painterResource(2131232452) },
                         null,
                         modifier.padding(bottom = Dimens.sectionSpacing),
                         null,
@@ -267,7 +269,7 @@ class ItemContent(
                     )
                     // Closes the node and the groups opened above. Every path between the opening
                     // and this call must reach it, or the group nesting no longer balances.
-                    GroupHelpers.endLayoutGroups(composer, false, true, false, false)
+                    GroupHelpers.r(composer, false, true, false, false)
                 }
                 Unit
             }
@@ -345,12 +347,12 @@ class ItemContent(
                     val columnModifier = modifier.fillMaxWidth().padding(top = Dimens.sectionSpacing)
                     // Column layout node
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, alignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
-                    val content = LayoutModifiers.materializerOf(columnModifier)
+                    val content = modifierMaterializerOf(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -361,9 +363,9 @@ class ItemContent(
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        LayoutHelpers.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.startLayoutContent(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+                    LayoutHelpers.o(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                     val title = composer.consume(LocalContext).getString(2132017648)
                     val heading = composer.consume(LocalTypesets).heading
                     BasicText(
@@ -393,7 +395,7 @@ class ItemContent(
                         0,
                         65532
                     )
-                    GroupHelpers.endLayoutGroups(composer, false, true, false, false)
+                    GroupHelpers.r(composer, false, true, false, false)
                 }
                 Unit
             }
@@ -410,12 +412,12 @@ class ItemContent(
                     val columnModifier = modifier.fillMaxWidth().padding(top = Dimens.sectionSpacing)
                     // Column layout node
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, alignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
-                    val content = LayoutModifiers.materializerOf(columnModifier)
+                    val content = modifierMaterializerOf(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -426,9 +428,9 @@ class ItemContent(
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        LayoutHelpers.n(keyHash, composer, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.startLayoutContent(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+                    LayoutHelpers.o(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                     val title = composer.consume(LocalContext).getString(2132020959)
                     val heading = composer.consume(LocalTypesets).heading
                     BasicText(
@@ -453,7 +455,7 @@ class ItemContent(
                         0,
                         65532
                     )
-                    GroupHelpers.endLayoutGroups(composer, false, true, false, false)
+                    GroupHelpers.r(composer, false, true, false, false)
                 }
                 Unit
             }
