@@ -229,7 +229,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             // repeats the comparisons.
             if (pendingCompositionLocalMap2 != null) {
                 pendingCompositionLocalMap2.updateScope(
-                    ToggleAction(iconResId, changed, isReachable, hasStatusAlert))
+                    ToggleAction(iconResId, changed, isReachable, hasStatusAlert) as (Composer, Int) -> Unit)
             }
         }
 
@@ -478,7 +478,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     padding,
                     changed,
                     7
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -570,7 +570,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 scopeCallback.updateScope(ComposeContentLambda(
                     uiState, onDismiss, onConfirm, onClick,
                     changed, 25
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
