@@ -8,7 +8,7 @@ import app.continuations.EditScenesActionDispatcher;
 import app.continuations.EditScenesFlowProvider;
 import app.continuations.EditScenesLoader;
 import app.ui2.IconUtils;
-import app.viewmodel.StateViewModel;
+import app.state.ChannelStateViewModel;
 
 import com.selravik.system2.domain.model.autogen.SceneIcon;
 
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import ui.text.ResourceIcon;
+import ui.text.IconResource;
 
-public final class HubViewModel extends StateViewModel implements RemoteLinksHost {
+public final class HubViewModel extends ChannelStateViewModel<SceneEditState, Object> {
     public final EditScenesFlowProvider repository;
     public final EditScenesLoader source;
     public final EditScenesActionDispatcher navigator;
@@ -33,7 +33,7 @@ public final class HubViewModel extends StateViewModel implements RemoteLinksHos
         this.source = source;
         this.navigator = navigator;
         // Initial state before any load: an empty item list and the ArriveHome icon.
-        this.stateFlow = StateFlowKt.MutableStateFlow(new HubEditState(true, false, false, null, true, null, new ResourceIcon(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SceneEditState(true, false, false, null, true, null, new IconResource(IconUtils.iconFor(SceneIcon.ArriveHome), null), EmptyList.INSTANCE, true));
         // SceneEditObserver is launched from the constructor, so it runs before loadHub is first
         // called.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditObserver(this, null));
@@ -45,7 +45,7 @@ public final class HubViewModel extends StateViewModel implements RemoteLinksHos
         this.navigator.repository.dispatch(r);
         // Edit mode launches SceneEditSaveCoroutine. Otherwise SceneNoneAction is sent
         // immediately.
-        if (((HubEditState) this.getState()).editMode) {
+        if (((SceneEditState) this.getState()).getEditMode()) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditSaveCoroutine(this, null));
         }
         else {
@@ -54,7 +54,7 @@ public final class HubViewModel extends StateViewModel implements RemoteLinksHos
     }
 
     @Override
-    public final StateFlow getStateFlow() {
+    public final StateFlow getMutableState() {
         return this.stateFlow;
     }
 }
