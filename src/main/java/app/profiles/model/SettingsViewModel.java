@@ -26,7 +26,7 @@ import ui.text.Empty;
  * Holds the edit scenes collaborators and one state holder, and starts the load work from the
  * constructor.
  */
-public final class SettingsViewModel extends BaseViewModel implements DeviceSettingsViewModel {
+public final class SettingsViewModel extends BaseViewModel {
 
     public final EditScenesFlowProvider flowProvider;
 
