@@ -11,7 +11,7 @@ class DeviceListLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val devices = viewModel.getDevices()
+        val devices = viewModel.getDevices.observeScenes()
         // collectLatest drops an unfinished update once a newer device state arrives.
         devices.collectLatest(DeviceListUpdater(viewModel))
     }

@@ -8,7 +8,7 @@ import app.device.model.Outlet
 import app.device.model.ProductSummary
 import app.device.model.Speaker
 import scene.OpenAndCloseSensorScene
-import app.scene.UiState
+import scene.DataState as UiState
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
@@ -112,7 +112,7 @@ class DeviceListUpdater(
         }
         // Execution continues after Empty is sent, so uiState is still rewritten.
         if (list.isEmpty()) {
-            viewModel.send(ScreenState.Empty)
+            viewModel.sendEvent(ScreenState.Empty)
         }
         var uiState: MutableStateFlow<ScreenState2>
         var current: ScreenState2

@@ -9,7 +9,7 @@ import app.continuations.EditScenesStateSynchronizer
 import app.scene.trigger2.FragmentActionRunner
 import app.ui.control.ScreenState
 import ui.control.State as ScreenState2
-import app.ui.control.ScreenViewModel
+import app.base.BaseViewModel
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ class DevicePickerViewModel(
     val getDeviceDetails: EditScenesStateSynchronizer,
     val renameDevice: EditScenesLoader,
     val savedStateHandle: SavedStateHandle,
-) : ScreenViewModel() {
+) : BaseViewModel<ScreenState2, ScreenState>() {
 
     /**
      * Starts with the first flag true and type OTHER until DeviceListUpdater writes a state with
@@ -39,10 +39,10 @@ class DevicePickerViewModel(
         viewModelScope.launch(block = DeviceListLoader(this))
     }
 
-    override fun onClose() {
+    fun onClose() {
         // This is the same Empty signal the list updater sends for an empty list.
-        send(ScreenState.Empty)
+        sendEvent(ScreenState.Empty)
     }
 
-    override fun stateFlow(): StateFlow<ScreenState2> = uiState
+    override val state: StateFlow<ScreenState2> get() = uiState
 }

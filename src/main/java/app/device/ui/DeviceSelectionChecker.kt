@@ -15,15 +15,15 @@ class DeviceSelectionChecker(
     override suspend fun invoke(scope: CoroutineScope) {
         val emptyState = ScreenState.Empty
         // Details sync runs before hasId is read, on both paths.
-        viewModel.getDeviceDetails()
+        viewModel.getDeviceDetails.syncState()
         // This cast throws if the current state is not a ScreenState2.
         val hasId = (viewModel.currentState() as ScreenState2).shouldSave
         if (!hasId) {
-            viewModel.send(emptyState)
+            viewModel.sendEvent(emptyState)
             return
         }
-        val result = viewModel.renameDevice()
+        val result = viewModel.renameDevice.load()
         // On failure nothing is sent, so the screen stays open.
-        if (result.isSuccess) viewModel.send(emptyState)
+        if (result.isSuccess) viewModel.sendEvent(emptyState)
     }
 }
