@@ -112,21 +112,21 @@ abstract class Hilt_DashboardFragment : ComposeFragment(), GeneratedComponentMan
             val eventBroker = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
 
             val context = appComponent.appContextHolder.context
-            val adapter = AdapterHolder(context as LegacyApplication, 20)
+            val adapter = AdapterHolder(value = context as LegacyApplication, kind = 20)
 
             val restService = appComponent.createRepositoryBridgeClient()
 
             val devicePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
             val corePreferences2 = appComponent.corePreferencesProvider.get() as CorePreferences
             val swatchRepository = SwatchRepository(corePreferences2, 1)
-            val taggedHolder = TaggedHolder(devicePreferences, swatchRepository)
+            val taggedHolder = TaggedHolder(preferences = devicePreferences, swatches = swatchRepository)
 
             val corePreferences3 = appComponent.corePreferencesProvider.get() as CorePreferences
             val corePreferences4 = appComponent.corePreferencesProvider.get() as CorePreferences
             // ViewHelper gets its own TemperaturePreferenceHolder. A second, separate one is built
             // below for AppRatingHelper.
             val holder = TemperaturePreferenceHolder(corePreferences4, 1)
-            val viewHelper = ViewHelper(corePreferences3, holder)
+            val viewHelper = ViewHelper(preferences = corePreferences3, temperaturePreferenceHolder = holder)
 
             val deviceSyncManager = appComponent.deviceSyncManagerProvider.get() as DeviceSyncManager
             val featureFlagHolder = FeatureFlagHolder(deviceSyncManager)
