@@ -2,6 +2,7 @@
 
 package app.ui.compose5
 
+import app.ui2.AppBottomSheet
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues

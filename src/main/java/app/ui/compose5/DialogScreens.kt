@@ -1,5 +1,6 @@
 package app.ui.compose5
 
+import app.ui2.AppBottomSheet
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,7 +25,7 @@ import app.scaffold.TopBarSlot
 import app.toolbar.ToolbarModel
 import app.tokens.Dimens
 import app.ui.compose5.IconLabelButton
-import app.ui2.painterRes
+import androidx.compose.ui.res.painterResource as painterRes
 import app.ui2.stringRes
 
 //  Install dialog

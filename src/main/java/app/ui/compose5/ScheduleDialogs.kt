@@ -38,7 +38,7 @@ import app.ui.components.ItemStyleDefault
 import app.ui2.AppTheme
 import app.ui2.ChipButtons
 import app.ui2.ThemeShapes
-import app.ui2.painterRes
+import androidx.compose.ui.res.painterResource as painterRes
 import app.ui2.stringRes
 import kotlin.math.pow
 
