@@ -39,7 +39,7 @@ import app.experimentalfeatures.FeatureToggles
 import app.gesture.TouchArea
 import app.gesture.TouchPoint
 import app.helpers.EnergyLabels
-import app.helpers.Routes
+import androidx.navigation.compose.composable
 import app.helpers.ViewModelCoroutines
 import app.addhub.AddHubFeature
 import app.layout.HitTest
@@ -78,7 +78,9 @@ import app.state.AnimatedFloat
 import app.state.StateHolder
 import app.statechanges.StateCopyLambda
 import app.time.ExtendedDate
-import app.ui.compose.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContent
+import app.dashboard.asScopedContentOf
 import app.ui.components2.ScreenComposables
 import app.home.ContentLambda
 import app.control.generic.EntryItem
@@ -91,7 +93,7 @@ import app.devices.onboarding.NavScreenContent
 import ui.text.DynamicString
 import ui.text.Empty
 import ui.text.FormattedStringResource
-import app.ui.text.UiText
+import ui.text.GroupTitle as UiText
 import app.ui.toggle.ToggleState
 import app.update.UpdateViewModel
 import com.selravik.system2.data.model.dto.region.Region
@@ -226,7 +228,7 @@ class ConfiguredLambda(
                     features.size,
                     null,
                     ListIndexValidator(features, 25),
-                    ComposableLambda(-632812321, ContentLambda(2, features, second as ExperimentalFeatureListener), true),
+                    composableLambdaInstance(-632812321, true, ContentLambda(2, features, second as ExperimentalFeatureListener)).asScopedContentOf(),
                 )
                 Unit
             }
@@ -237,7 +239,7 @@ class ConfiguredLambda(
                 val uiState = first as ObmeTixUiState
                 // The action callback is handed to the settings content unchanged.
                 val onAction = second as (Any?) -> Any?
-                scope.item(content = ComposableLambda(-9390801, SettingsComposeLambda(11, uiState, onAction), true))
+                scope.item(content = composableLambdaInstance(-9390801, true, SettingsComposeLambda(11, uiState, onAction)).asScopedContent())
                 Unit
             }
             9 -> {
@@ -324,7 +326,7 @@ class ConfiguredLambda(
                 }
                 // The model, the fragment and the setting are all captured in one list item.
                 val content = SettingsComposeLambda(model, second as PowerOnRoomsSettingsFragment, setting)
-                scope.item(content = ComposableLambda(1021531868, content, true))
+                scope.item(content = composableLambdaInstance(1021531868, true, content).asScopedContent())
                 Unit
             }
             10 -> {
@@ -341,7 +343,7 @@ class ConfiguredLambda(
                     profiles.size,
                     null,
                     IndexedItemLambda(5, profiles),
-                    ComposableLambda(-1091073711, ContentLambda(4, profiles, second as UserProfilesFragment), true),
+                    composableLambdaInstance(-1091073711, true, ContentLambda(4, profiles, second as UserProfilesFragment)).asScopedContentOf(),
                 )
                 Unit
             }
@@ -351,13 +353,13 @@ class ConfiguredLambda(
                 scope.item(content = DialogSpecs.subtitle)
                 val host = second as DialogHost
                 val soundState = first as SoundControlState
-                scope.item(content = ComposableLambda(152497621, SpeakerCardContent(host, soundState), true))
+                scope.item(content = composableLambdaInstance(152497621, true, SpeakerCardContent(host, soundState)).asScopedContent())
                 val speakers = soundState.speakers
                 scope.items(
                     speakers.size,
                     null,
                     ListIndexValidator(speakers, 28),
-                    ComposableLambda(-632812321, DashboardItemRenderer(13, host, soundState, speakers), true),
+                    composableLambdaInstance(-632812321, true, DashboardItemRenderer(13, host, soundState, speakers)).asScopedContentOf(),
                 )
                 Unit
             }
@@ -371,13 +373,13 @@ class ConfiguredLambda(
                     ActivityLogRequestStatus.Success -> {
                         // One header per group, followed by the group's log entries
                         for (entry in (second as Map<*, *>).entries) {
-                            scope.item(content = ComposableLambda(-1527046185, EntryItem(entry, 1), true))
+                            scope.item(content = composableLambdaInstance(-1527046185, true, EntryItem(entry, 1)).asScopedContent())
                             val logs = entry.value as List<*>
                             scope.items(
                                 logs.size,
                                 null,
                                 ListItemGetter(logs, 0),
-                                ComposableLambda(-632812321, LazyItemContent(logs, 9), true),
+                                composableLambdaInstance(-632812321, true, LazyItemContent(logs, 9)).asScopedContentOf(),
                             )
                         }
                     }
@@ -395,17 +397,17 @@ class ConfiguredLambda(
                 // the active index is null, nothing is added at all, whether or not there are
                 // items.
                 if (isEmpty && activeIndex != null) {
-                    scope.item(content = ComposableLambda(528475211, DorviTecContentLambda(detailState, viewModel, 1), true))
+                    scope.item(content = composableLambdaInstance(528475211, true, DorviTecContentLambda(detailState, viewModel, 1)).asScopedContent())
                 } else if (activeIndex != null) {
                     // The order is header, then controls, then one row per item.
-                    scope.item(content = ComposableLambda(1631663874, ScreenComposables(detailState, 9), true))
-                    scope.item(content = ComposableLambda(-1722371605, DorviTecContentLambda(viewModel, detailState, 3), true))
+                    scope.item(content = composableLambdaInstance(1631663874, true, ScreenComposables(detailState, 9)).asScopedContent())
+                    scope.item(content = composableLambdaInstance(-1722371605, true, DorviTecContentLambda(viewModel, detailState, 3)).asScopedContent())
                     val items = detailState.items
                     scope.items(
                         items.size,
                         null,
                         ListItemGetter(items, 1),
-                        ComposableLambda(-632812321, DashboardItemRenderer(14, detailState, viewModel, items), true),
+                        composableLambdaInstance(-632812321, true, DashboardItemRenderer(14, detailState, viewModel, items)).asScopedContentOf(),
                     )
                 }
                 Unit
@@ -424,7 +426,7 @@ class ConfiguredLambda(
                 val scope = arg as ScreenContentScope
                 val viewModel = second as DorviTecViewModel
                 val remoteState = first as DorviTecState
-                scope.item(content = ComposableLambda(-32226649, DeviceScreenContent(remoteState, viewModel, 2), true))
+                scope.item(content = composableLambdaInstance(-32226649, true, DeviceScreenContent(remoteState, viewModel, 2)).asScopedContent())
                 Unit
             }
             17 -> {
@@ -460,10 +462,9 @@ class ConfiguredLambda(
                 builder.registerProvider(navController, SceneRegistry)
                 builder.registerProvider(navController, MatterNavGraph)
                 val activity = second as ComposeNavActivity
-                Routes.composable(
-                    builder,
+                builder.composable(
                     "_start",
-                    content = ComposableLambda(1247284549, NavScreenContent(1, navController, activity), true),
+                    content = composableLambdaInstance(1247284549, true, NavScreenContent(1, navController, activity)).asScopedContentOf(),
                 )
                 Unit
             }
@@ -497,18 +498,18 @@ class ConfiguredLambda(
                 scope.item(content = SettingsSectionHeaders.title)
                 scope.item(content = SettingsSectionHeaders.subtitle)
                 val settingsState = first as ZenveVoState
-                scope.item(content = ComposableLambda(-195123115, SettingsItemContent(settingsState, 1), true))
+                scope.item(content = composableLambdaInstance(-195123115, true, SettingsItemContent(settingsState, 1)).asScopedContent())
                 val actions = second as ZenveVoActions
-                scope.item(content = ComposableLambda(-555582826, SettingsRowsContent(actions, settingsState), true))
-                scope.item(content = ComposableLambda(-916042537, SettingsRowsContent(settingsState, actions), true))
-                scope.item(content = ComposableLambda(-1276502248, SettingsItemContent(settingsState, 2), true))
+                scope.item(content = composableLambdaInstance(-555582826, true, SettingsRowsContent(actions, settingsState)).asScopedContent())
+                scope.item(content = composableLambdaInstance(-916042537, true, SettingsRowsContent(settingsState, actions)).asScopedContent())
+                scope.item(content = composableLambdaInstance(-1276502248, true, SettingsItemContent(settingsState, 2)).asScopedContent())
                 Unit
             }
             23 -> {
                 val scope = arg as ScreenContentScope
                 val fragment = first as PromotionFragment
                 val text = second as String
-                scope.item(content = ComposableLambda(-1899675107, SettingsComposeLambda(26, fragment, text), true))
+                scope.item(content = composableLambdaInstance(-1899675107, true, SettingsComposeLambda(26, fragment, text)).asScopedContent())
                 Unit
             }
             24 -> {
@@ -518,15 +519,15 @@ class ConfiguredLambda(
                 scope.item(key = "title", content = EnergyProfileComposables.title)
                 val actions = second as EnergyProfileActions
                 val profileState = first as EnergyProfileUiState
-                scope.item(key = "postcode", content = ComposableLambda(-1055655058, EnergyProfileRow(profileState, actions, 0), true))
-                scope.item(key = "homeType", content = ComposableLambda(-2095946897, EnergyProfileRow(profileState, actions, 1), true))
-                scope.item(key = "livingSpace", content = ComposableLambda(1158728560, EnergyProfileRow(profileState, actions, 2), true))
-                scope.item(key = "livingPeople", content = ComposableLambda(118436721, EnergyProfileRow(profileState, actions, 3), true))
-                scope.item(key = "heating", content = ComposableLambda(-921855118, EnergyProfileRow(profileState, actions, 4), true))
-                scope.item(key = "waterHeating", content = ComposableLambda(-1962146957, EnergyProfileRow(profileState, actions, 5), true))
-                scope.item(key = "appliances", content = ComposableLambda(1292528500, EnergyProfileRow(profileState, actions, 6), true))
-                scope.item(key = "extras", content = ComposableLambda(252236661, EnergyProfileRow(profileState, actions, 7), true))
-                scope.item(key = "annualUsage", content = ComposableLambda(-788055178, EnergyProfileRow(profileState, actions, 8), true))
+                scope.item(key = "postcode", content = composableLambdaInstance(-1055655058, true, EnergyProfileRow(profileState, actions, 0)).asScopedContent())
+                scope.item(key = "homeType", content = composableLambdaInstance(-2095946897, true, EnergyProfileRow(profileState, actions, 1)).asScopedContent())
+                scope.item(key = "livingSpace", content = composableLambdaInstance(1158728560, true, EnergyProfileRow(profileState, actions, 2)).asScopedContent())
+                scope.item(key = "livingPeople", content = composableLambdaInstance(118436721, true, EnergyProfileRow(profileState, actions, 3)).asScopedContent())
+                scope.item(key = "heating", content = composableLambdaInstance(-921855118, true, EnergyProfileRow(profileState, actions, 4)).asScopedContent())
+                scope.item(key = "waterHeating", content = composableLambdaInstance(-1962146957, true, EnergyProfileRow(profileState, actions, 5)).asScopedContent())
+                scope.item(key = "appliances", content = composableLambdaInstance(1292528500, true, EnergyProfileRow(profileState, actions, 6)).asScopedContent())
+                scope.item(key = "extras", content = composableLambdaInstance(252236661, true, EnergyProfileRow(profileState, actions, 7)).asScopedContent())
+                scope.item(key = "annualUsage", content = composableLambdaInstance(-788055178, true, EnergyProfileRow(profileState, actions, 8)).asScopedContent())
                 Unit
             }
             // Builds the profile summary; missing values are shown as empty text

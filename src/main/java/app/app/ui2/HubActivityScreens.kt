@@ -50,7 +50,7 @@ import app.tokens.AppShapes
 import app.tokens.BorderWidths
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
-import uitext.UiText
+import ui.text.GroupTitle as UiText
 import java.text.Format
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
