@@ -1,6 +1,7 @@
 package app.settings.screen
 
 import app.domain.onboarding.ReducerFunction
+import app.matter2.MatterBridgeState
 
 class ConfirmPairingJob(private val viewModel: ScreenViewModel) {
     suspend fun run() {
@@ -15,8 +16,8 @@ class ConfirmPairingJob(private val viewModel: ScreenViewModel) {
             // getOrThrow cannot throw here, because a failure takes the else branch.
             viewModel.updateState(
                 StateUpdater(
-                    result.getOrThrow(),
-                    index = 1
+                    result.getOrThrow() as MatterBridgeState,
+                    1
                 )
             )
         } else {

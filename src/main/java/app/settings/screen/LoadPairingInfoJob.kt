@@ -1,5 +1,7 @@
 package app.settings.screen
 
+import app.matter2.MatterBridgeState
+
 class LoadPairingInfoJob(private val viewModel: ScreenViewModel) {
     suspend fun run() {
         val result = viewModel.dataSource.fetchData()
@@ -8,8 +10,8 @@ class LoadPairingInfoJob(private val viewModel: ScreenViewModel) {
         result.onSuccess { state ->
             viewModel.updateState(
                 StateUpdater(
-                    state,
-                    index = 0
+                    state as MatterBridgeState,
+                    0
                 )
             )
         }

@@ -1,5 +1,6 @@
 package app.settings.screen;
 
+import app.matter2.MatterBridgeState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,22 +23,22 @@ public final class StateUpdater implements Function1 {
         switch (kind) {
             case 0:
                 // Only integrationPaired is written here; integrationPairingAllowed is kept.
-                return MatterBridgeUiState.copy(matterBridgeUiState, false, null, null, null, null, update.integrationPaired, null, false, false, 990);
+                return matterBridgeUiState.copy(false, matterBridgeUiState.getPairingString(), matterBridgeUiState.getPairingStringValue(), matterBridgeUiState.getMatterQR(), matterBridgeUiState.getPairingBitmap(), update.getIntegrationPaired(), matterBridgeUiState.getPairingAllowed(), matterBridgeUiState.getCommissioned(), matterBridgeUiState.getShowError(), matterBridgeUiState.getHubRequiresUpdate());
             case 1:
                 MatterBridgeState matterBridgeState = update;
-                boolean z = matterBridgeState.integrationPairingAllowed;
+                boolean z = matterBridgeState.getIntegrationPairingAllowed();
                 // Case 1 differs from cases 2 and up only in the mask's low bit, 926 against 927,
                 // which governs the first argument.
-                return MatterBridgeUiState.copy(matterBridgeUiState, false, null, null, null, null, matterBridgeState.integrationPaired, z, false, false, 926);
+                return matterBridgeUiState.copy(false, matterBridgeUiState.getPairingString(), matterBridgeUiState.getPairingStringValue(), matterBridgeUiState.getMatterQR(), matterBridgeUiState.getPairingBitmap(), matterBridgeState.getIntegrationPaired(), z, matterBridgeUiState.getCommissioned(), matterBridgeUiState.getShowError(), matterBridgeUiState.getHubRequiresUpdate());
             case 2:
                 MatterBridgeState matterBridgeState2 = update;
-                boolean z2 = matterBridgeState2.integrationPairingAllowed;
+                boolean z2 = matterBridgeState2.getIntegrationPairingAllowed();
                 // Case 2 and the default branch are identical.
-                return MatterBridgeUiState.copy(matterBridgeUiState, false, null, null, null, null, matterBridgeState2.integrationPaired, z2, false, false, 927);
+                return matterBridgeUiState.copy(matterBridgeUiState.isLoading(), matterBridgeUiState.getPairingString(), matterBridgeUiState.getPairingStringValue(), matterBridgeUiState.getMatterQR(), matterBridgeUiState.getPairingBitmap(), matterBridgeState2.getIntegrationPaired(), z2, matterBridgeUiState.getCommissioned(), matterBridgeUiState.getShowError(), matterBridgeUiState.getHubRequiresUpdate());
             default:
                 MatterBridgeState matterBridgeState3 = update;
-                boolean z3 = matterBridgeState3.integrationPairingAllowed;
-                return MatterBridgeUiState.copy(matterBridgeUiState, false, null, null, null, null, matterBridgeState3.integrationPaired, z3, false, false, 927);
+                boolean z3 = matterBridgeState3.getIntegrationPairingAllowed();
+                return matterBridgeUiState.copy(matterBridgeUiState.isLoading(), matterBridgeUiState.getPairingString(), matterBridgeUiState.getPairingStringValue(), matterBridgeUiState.getMatterQR(), matterBridgeUiState.getPairingBitmap(), matterBridgeState3.getIntegrationPaired(), z3, matterBridgeUiState.getCommissioned(), matterBridgeUiState.getShowError(), matterBridgeUiState.getHubRequiresUpdate());
         }
     }
 }
