@@ -1,6 +1,7 @@
 package app.settings.screen;
 
 import android.graphics.Bitmap;
+import app.matter2.MatterBridgeState;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
