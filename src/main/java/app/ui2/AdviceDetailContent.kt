@@ -48,7 +48,7 @@ import modifiers.topBarBackground
 import app.ui.components.ContentSide
 import app.tokens.Dimens
 import app.tokens.LocalSkapaColors
-import topbar.BackButton
+import app.ui2.BackButton
 import topbar.NavigationSlot
 import app.studio.TopBar
 import app.ui2.TextVariant as TextStyles

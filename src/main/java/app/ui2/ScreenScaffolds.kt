@@ -45,7 +45,7 @@ import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens
 import app.ui.buttons.ButtonStyles
 import app.ui.compose5.AppIconButton
-import app.ui.compose5.AppTopBar
+import app.ui.components.CloseButton
 import app.ui.list.ListScreenActions
 import app.ui.list.ListScreenState
 import app.ui.screen.ScreenHeader

@@ -1,6 +1,7 @@
 package app.ui2
 
 import actions.InfoActions
+import app.ui.components.CloseButton
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
