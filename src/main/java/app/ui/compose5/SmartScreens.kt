@@ -41,6 +41,8 @@ import app.ui.components.ActionIcons
 import app.ui.components.AlternateActionIcons
 import app.ui.components.ItemStyleDefault
 import app.studio.TopBarLayout
+import app.ui2.BackButton
+import androidx.compose.foundation.lazy.items
 import app.ui2.ActionButton
 import app.ui2.AppTheme
 import app.ui2.TitledSection
@@ -106,9 +108,9 @@ fun showLabeledIcon(label: String, modifier: Modifier, alignment: Alignment = Al
 
 @Composable
 fun showContactScreen(list: List<HelpItem>, onBack: () -> Unit, onContact: () -> Unit) {
-    TopBarLayout.ListScreen(
-            topBar = TopBar({ BackNavigationIcon(onClick = onBack) }),
-            floatingActionButton = Buttons(PanelButton(label = stringResource(2132018930), variant = ItemStyleDefault, onClick = onContact)),
+    TopBarLayout.TopBarWithInsets(
+            topBar = TopBar(barContent = { BackButton(onClick = onBack) }),
+            buttons = Buttons(PanelButton(label = stringResource(2132018930), variant = ItemStyleDefault, onClick = onContact)),
             verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
             contentPadding = PaddingValues(horizontal = Dimens.spacingLarge),
             content = {
