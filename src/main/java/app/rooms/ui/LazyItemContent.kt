@@ -12,7 +12,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
 import app.ui2.stringResource
 import com.selravik.system2.R
-import spacing.SpacerLayout
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Each instance stands for one fixed lambda body chosen by kind. Both invoke overloads share this
@@ -66,7 +66,7 @@ class LazyItemContent(private val kind: Int) {
                     .padding(top = Dimens.spacingSmall)
             )
 
-            5 -> SpacerLayout.Spacer(Modifier.height(Dimens.spacingXLarge))
+            5 -> Spacer(Modifier.height(Dimens.spacingXLarge))
         }
     }
 
