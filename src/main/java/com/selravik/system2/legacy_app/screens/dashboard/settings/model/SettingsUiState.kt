@@ -35,6 +35,6 @@ data class SettingsUiState(
      */
     val isForcedLegalApproval: Boolean
         get() = legalReApprovalStatus?.run {
-            isReApprovalRequired() || forcedReApproveCookies
+            isReApprovalRequired || forcedReApproveCookies
         } ?: false
 }
