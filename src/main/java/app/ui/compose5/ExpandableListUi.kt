@@ -66,9 +66,9 @@ fun ConfirmationDialog(
 ) {
     // Closing calls `onDismiss`, which stays separate from the secondary button's `onCancel`, so
     // callers can tell the two apart.
-    TopBarLayout.TopBar(
+    TopBarLayout.TopBarWithContent(
       topBar = TopBarConfig(barContent = { CloseButton(onClick = onDismiss) }),
-      bottomBar =
+      buttons =
         Buttons(
           primaryButton = PanelButton(label = stringResource(id = 2132020353), onClick = onConfirm),
           secondaryButton = PanelButton(label = stringResource(id = 2132019001), onClick = onCancel),
@@ -244,9 +244,9 @@ fun BottomActionBar(
     // The effect runs once on first composition and again whenever `status` changes. It cancels
     // any previous run, so `onStatusChanged` sees each new status.
     LaunchedEffect(state.status) { actions.onStatusChanged(state.status) }
-    TopBarLayout.LazyTopBar(
+    TopBarLayout.TopBarWithInsets(
       topBar = TopBarConfig(barContent = { CloseButton(onClick = { actions.onClose() }) }),
-      bottomBar =
+      buttons =
         Buttons(
           primaryButton =
             PanelButton(
