@@ -19,7 +19,7 @@ import app.pictures.DevicePictures
 import app.preferences.SummarySource
 import app.scenes.AirPurifierGroupState
 import app.scenes.BlindsGroupState
-import app.scenes.LightGroupState
+import app.scenes.ScenesLightGroup as LightGroupState
 import app.scenes.OutletGroupState
 import app.scenes.ProductItemGroup
 import app.scenes.SpeakerGroupState

@@ -12,11 +12,11 @@ import app.scenes.DeviceStatus
 import app.scenes.DeviceStatus2
 import app.scenes.DeviceStatus3
 import app.scenes.DeviceStatus4
-import app.scenes.DeviceStatusGroup
+import app.scenes.ScenesSpeakerGroup as DeviceStatusGroup
 import app.scenes.DeviceStatusPair
 import app.scenes.GoTo
 import app.scenes.IdleTrigger
-import app.scenes.LightGroupState
+import app.scenes.ScenesLightGroup as LightGroupState
 import app.scenes.OnPercentage
 import app.scenes.OnPercentageStep
 import app.scenes.PauseAction
@@ -28,12 +28,12 @@ import app.scenes.PurifierUnavailable
 import app.scenes.ResumeAction
 import app.scenes.SceneItem
 import app.scenes.StartTimer
-import app.scenes.Status2Group
-import app.scenes.Status3Group
+import app.scenes.ScenesAirPurifierGroup as Status2Group
+import app.scenes.ScenesBlindGroup as Status3Group
 import app.scenes.StopAction
 import app.scenes.StopTimer
 import app.scenes.TimerEvent
-import app.scenes.TimerGroup
+import app.scenes.ScenesOutletGroup as TimerGroup
 import app.work.WorkUtils
 import app.ui2.IconUtils
 import app.device.DeviceHelper
@@ -122,10 +122,10 @@ class DevicesItemMapper(
                 expandedGroups.contains(deviceType.value),
                 when (group) {
                     is LightGroupState -> context.getString(R.string.lighting_group)
-                    is TimerGroup -> context.getString(R.string.speaker_group)
+                    is TimerGroup -> context.getString(R.string.outlet_group)
                     is Status3Group -> context.getString(R.string.blind_group)
                     is Status2Group -> context.getString(R.string.air_purifier_group)
-                    is DeviceStatusGroup -> context.getString(R.string.outlet_group)
+                    is DeviceStatusGroup -> context.getString(R.string.speaker_group)
                 },
                 null,
                 if (!expandedGroups.contains(deviceType.value))
@@ -214,7 +214,7 @@ class DevicesItemMapper(
     private fun getGroupColor(group: SceneItem): Int? {
         return when (group) {
             is LightGroupState -> {
-                when (val color = group.color) {
+                when (val color = group.toggleState) {
                     is ColorUnknown -> null
 
                     is HueSaturation -> {
