@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import app.analytics.tracking.AnalyticsTracker
 import app.config.DeviceSyncManager
 import app.core.ByteBuilder
-import app.data.storage.FamilyStorage
+import app.data.storage.IkeaFamilyStorage as FamilyStorage
 import app.device.MDnsParser
 import app.devices5.HubRepository
 import app.dispatch3.CaseDispatcher
@@ -20,7 +20,7 @@ import app.home3.HomeEnergyRepository
 import app.hub9.HubListener
 import app.injection.ScreenActions
 import app.network.TokenInterceptor
-import app.provides.checkProvidedNotNull
+import dagger.internal.Preconditions
 import app.registry.DeviceRegistry
 import app.security.SecurePreferences
 import app.services.AppServices
@@ -86,13 +86,13 @@ abstract class NetworkModule : ProviderFactory {
                     .connectTimeout(5, TimeUnit.SECONDS)
                     .readTimeout(5, TimeUnit.SECONDS)
                     .build()
-            okHttpClient.checkProvidedNotNull()
+            Preconditions.checkNotNullFromProvides(okHttpClient)
             return (okHttpClient)
         }
 
         fun unwrapContext(bindsContext: DeviceColorLabels): Context {
             val context: Context = bindsContext.context
-            context.checkProvidedNotNull()
+            Preconditions.checkNotNullFromProvides(context)
             return (context)
         }
 
@@ -204,7 +204,7 @@ abstract class NetworkModule : ProviderFactory {
                 interceptor = loggingInterceptor
             )
                 .build()
-            okHttpClient.checkProvidedNotNull()
+            Preconditions.checkNotNullFromProvides(okHttpClient)
             return (okHttpClient)
         }
 
@@ -239,7 +239,7 @@ abstract class NetworkModule : ProviderFactory {
 
         // Touches the JsonMappers object so that it is initialized.
         fun initFeatureFlags() {
-            JsonMappers
+            JsonMappers.INSTANCE
         }
 
         fun createDeviceRegistry(provider: MDnsParser): DeviceRegistry =

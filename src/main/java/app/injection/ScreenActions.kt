@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.fenneto.FenneToViewModel
 import app.blind.BlindViewModel
 import app.config.ConfigKeyResolver
-import app.data.storage.FamilyAccessStorage
+import app.data.storage.IkeaFamilyStorage
 import app.databinding.WarningBannerBinding
 import app.devicecontrol.DeviceControlViewModel
 import app.devices.list.AdapterController
@@ -94,7 +94,7 @@ class ScreenActions(private val target: Any, private val kind: Int) : Function0<
             state
         }
         // Null when no access data is stored or it has no token.
-        7 -> (target as FamilyAccessStorage).readAccessData()?.accessToken
+        7 -> (target as IkeaFamilyStorage).ikeaFamilyAccessData?.accessToken
         8 -> (target as LegacyHomeRepoBridge).repository.homeState
         9 -> {
             val view = (target as WarningBannerBinding).warningContainer
