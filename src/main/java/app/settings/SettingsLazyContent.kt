@@ -15,10 +15,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.common.StudioDivider
-import app.common.StudioText
-import app.common.studioColors
-import app.orientation.DividerOrientation
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text as StudioText
+import app.ui2.AppTheme
 import app.tokens.Dimens
 import app.tokens.LocalAppTheme
 import app.ui.compose5.SectionTitle
@@ -33,15 +32,15 @@ object SettingsLazyContent {
      * The three divider items draw the same divider; each list position refers to its own val.
      */
     val firstDividerItem: @Composable LazyItemScope.() -> Unit = {
-        StudioDivider(Modifier.padding(horizontal = Dimens.large), DividerOrientation.Horizontal)
+        HorizontalDivider(Modifier.padding(horizontal = Dimens.large), color = AppTheme.colors.divider)
     }
 
     val secondDividerItem: @Composable LazyItemScope.() -> Unit = {
-        StudioDivider(Modifier.padding(horizontal = Dimens.large), DividerOrientation.Horizontal)
+        HorizontalDivider(Modifier.padding(horizontal = Dimens.large), color = AppTheme.colors.divider)
     }
 
     val thirdDividerItem: @Composable LazyItemScope.() -> Unit = {
-        StudioDivider(Modifier.padding(horizontal = Dimens.large), DividerOrientation.Horizontal)
+        HorizontalDivider(Modifier.padding(horizontal = Dimens.large), color = AppTheme.colors.divider)
     }
 
     val firstTitleItem: @Composable LazyItemScope.() -> Unit = {
@@ -61,7 +60,7 @@ object SettingsLazyContent {
      */
     val titledDividerItem: @Composable LazyItemScope.() -> Unit = {
         SectionTitle(stringResource(2132020500))
-        StudioDivider(Modifier.padding(horizontal = Dimens.large), DividerOrientation.Horizontal)
+        HorizontalDivider(Modifier.padding(horizontal = Dimens.large), color = AppTheme.colors.divider)
     }
 
     /**
@@ -69,8 +68,8 @@ object SettingsLazyContent {
      */
     val hubOtaDebugCardContent: @Composable ColumnScope.() -> Unit = {
         StudioText(
-            Modifier.fillMaxWidth(),
             "Hub OTA Update (DEBUG)",
+            Modifier.fillMaxWidth(),
             style = LocalAppTheme.current.typography.body,
         )
     }
@@ -92,27 +91,27 @@ object SettingsLazyContent {
                 modifier = Modifier.padding(end = Dimens.medium),
             )
             StudioText(
-                Modifier.fillMaxWidth(),
                 stringResource(2132020467),
+                Modifier.fillMaxWidth(),
                 style = LocalAppTheme.current.typography.body,
             )
         }
     }
 
     // The color lambdas ignore the incoming color and pick one from the theme.
-    val textColor: @Composable (Color) -> Color = { studioColors().primaryText }
+    val textColor: @Composable (Color) -> Color = { AppTheme.colors.primaryText }
 
     /**
      * Same theme color as textColor; the incoming color is ignored here too.
      */
-    val iconColor: @Composable (Color) -> Color = { studioColors().primaryText }
+    val iconColor: @Composable (Color) -> Color = { AppTheme.colors.primaryText }
 
-    val trailingColor: @Composable (Color) -> Color = { studioColors().primaryText }
+    val trailingColor: @Composable (Color) -> Color = { AppTheme.colors.primaryText }
 
     /**
      * The muted variants use secondaryText where the others use primaryText.
      */
-    val mutedTextColor: @Composable (Color) -> Color = { studioColors().secondaryText }
+    val mutedTextColor: @Composable (Color) -> Color = { AppTheme.colors.secondaryText }
 
-    val mutedIconColor: @Composable (Color) -> Color = { studioColors().secondaryText }
+    val mutedIconColor: @Composable (Color) -> Color = { AppTheme.colors.secondaryText }
 }
