@@ -1,7 +1,5 @@
 package com.selravik.system2.legacy_core.cryptography
 
-import app.ui2.DiscoveryHolder
-import hashing.MacFactory
 import timber.log.Timber
 import java.math.BigInteger
 import java.security.AlgorithmParameters
@@ -52,12 +50,13 @@ class CoreCryptography : Cryptography {
      * Compares the SHA-1 of the raw certificate bytes with reference, so a value from
      * deriveFingerprint on the same bytes matches. A reference of any other length never matches.
      */
-    override fun assertCertificateIdentity(certificate: ByteArray, reference: ByteArray) = try {
+    override fun assertCertificateIdentity(certificate: ByteArray, reference: ByteArray): Unit = try {
         val fingerprint = MessageDigest.getInstance("SHA-1").digest(certificate)
 
         if (!Arrays.equals(fingerprint, reference)) {
             throw CryptographyException(IllegalArgumentException("Invalid fingerprint"))
         }
+        Unit
     } catch (e: CertificateException) {
         Timber.e(e, "Couldn't decode X.509 DER certificate")
         throw CryptographyException(e)
@@ -103,7 +102,7 @@ class CoreCryptography : Cryptography {
         }
 
         // Verify chain of trust by checking that each certificate is signed by the previous in the chain.
-        for (i in verificationCertificates.indices.dropLast(1)) {
+        for (i in 0 until verificationCertificates.size - 1) {
             // Only the links are checked; the first entry is the anchor and is not verified
             // itself.
             verificationCertificates[i + 1].verify(verificationCertificates[i].publicKey)
@@ -132,7 +131,7 @@ class CoreCryptography : Cryptography {
      * A failed verification throws CryptographyException directly, which none of the catches below
      * intercept, so it propagates without being logged.
      */
-    override fun assertDataIntegrity(data: ByteArray, signature: ByteArray, certificate: ByteArray, version: String) = try {
+    override fun assertDataIntegrity(data: ByteArray, signature: ByteArray, certificate: ByteArray, version: String): Unit = try {
         // An unknown version throws IllegalArgumentException, which the catch below wraps.
         val algorithm = getSignatureAlgorithmForVersion(version)
         val x509certificate = CertificateFactory.getInstance(CERTIFICATE_CLASS).generateCertificate(certificate.inputStream())
@@ -144,6 +143,7 @@ class CoreCryptography : Cryptography {
         if (!signer.verify(signature)) {
             throw CryptographyException(IllegalArgumentException("Invalid signature"))
         }
+        Unit
     } catch (e: IllegalArgumentException) {
         Timber.e(e, "Invalid signature")
         throw CryptographyException(e)
@@ -208,12 +208,12 @@ class CoreCryptography : Cryptography {
     }
 
     override fun deriveEncryptionKey(salt: ByteArray, sharedSecret: ByteArray) = try {
-        // Installs a shared DiscoveryHolder once. Later calls, from any instance, reuse it.
-        if (DiscoveryHolder.instance == null) {
-            DiscoveryHolder.instance = DiscoveryHolder(MacFactory(9))
+        // Installs a shared HkdfSha256 once. Later calls, from any instance, reuse it.
+        if (HkdfSha256.instance == null) {
+            HkdfSha256.instance = HkdfSha256()
         }
-        val discoveryHolder = DiscoveryHolder.instance
-        val macFactory = discoveryHolder.macFactory as MacFactory
+        val discoveryHolder = HkdfSha256.instance!!
+        val macFactory = discoveryHolder
 
         // Extract step: HMAC over the shared secret, keyed with the salt or with zeros when the salt is empty.
         var saltKey = if (salt.size <= 0) null else SecretKeySpec(salt, "HmacSHA256")
