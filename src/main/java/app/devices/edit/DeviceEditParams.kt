@@ -13,7 +13,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEdit
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ExitMode
 import com.selravik.system2.legacy_core.model.Device
 
-internal class DeviceEditParams(
+class DeviceEditParams(
     val mode: CreateEditMode,
     var room: RoomDTO? = null,
     var device: Device? = null,

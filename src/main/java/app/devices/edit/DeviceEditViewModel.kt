@@ -94,7 +94,7 @@ class DeviceEditViewModel constructor(
         var hasSeparator = false
         // Each character is compared as a one-character string. The loop stops at the first match.
         for (index in 0 until checkedName.length) {
-            if (app.units.SeparatorSymbols.symbols.contains(checkedName[index].toString())) {
+            if (app.units.SeparatorSymbols.SEPARATORS.contains(checkedName[index].toString())) {
                 hasSeparator = true
                 break
             }
