@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.continuations.EditScenesFlowProvider
 import app.continuations.EditScenesLoader
 import app.continuations.EditScenesStateSynchronizer
-import app.scene.trigger2.FragmentActionRunner
+import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs
 import app.ui.control.ScreenState
 import ui.control.State as ScreenState2
 import app.base.BaseViewModel
@@ -32,7 +32,10 @@ class DevicePickerViewModel(
     /**
      * Navigation arguments are built on first access, not at construction.
      */
-    val navArgsFlow = lazy(FragmentActionRunner(this, 10))
+    val navArgsFlow: Lazy<DeviceFragmentNavigationArgs> = lazy {
+        // A missing "controlArgs" entry throws instead of giving null, as for the device control screen.
+        DeviceFragmentNavigationArgs.fromNavArgs(savedStateHandle.get<String>("controlArgs") ?: throw IllegalStateException("Missing navigation arguments"))
+    }
 
     init {
         // Loading starts with the view model and is cancelled along with viewModelScope.
