@@ -49,10 +49,10 @@ class SessionViewModel(
     fun cacheUserVolume(audioGroupId: String, volume: Int) {
         val ids = listOf(audioGroupId)
         for (id in ids) {
-            CoroutineScopeHolder.pendingVolumes[id] = volume
+            CoroutineScopeHolder.cache[id] = volume
         }
         // Only one delayed flush runs at a time; later changes join the pending batch
-        if (!CoroutineScopeHolder.flushScheduled.getAndSet(true)) {
+        if (!CoroutineScopeHolder.initialized.getAndSet(true)) {
             // Runs on the holder's scope, not viewModelScope, so clearing this view model does not
             // cancel the flush.
             CoroutineScopeHolder.scope.launch { cacheStore.flushPendingVolumes(200L) }
