@@ -28,10 +28,10 @@ import app.energy3.EnergyStateUseCase
 import energy.analytics.AnalyticsHolder
 import energy.analytics.AnalyticsWrapper
 import energy.analytics.EnergyAnalyticsTracker
-import energymapping.EnergyMapper
+import app.mapper.EnergyMapper
 import home.profile.FeatureKeys
 import app.core2.ConstraintLinker
-import flags.FeatureFlagStore
+import app.core2.Handler2 as FeatureFlagStore
 import app.core2.SceneHub
 import app.core2.TaggedHolder
 import app.mdns.GatewayDiscovery
@@ -75,10 +75,10 @@ import app.talvonex.DeviceMapper
 import app.talvonex.DeviceSceneMapper
 import app.talvonex.EnergyHomeMapper
 import app.talvonex.EnergyHubMapper
-import mappers.HubCatalog
+import app.talvonex.HubScanMapper as HubCatalog
 import app.talvonex.HubMapper
 import app.talvonex.HubRoomMapper
-import mappers.HubScanMapper
+import marker.EmptyMarkerB as HubScanMapper
 import app.talvonex.LightGroupMapper
 import app.talvonex.RoomMapper
 import app.talvonex.SharedMapper
