@@ -3,6 +3,7 @@ package app.settings.ui
 import android.location.Location
 import androidx.lifecycle.viewModelScope
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.LocationSettingFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,8 @@ class LocationUpdateListener(
                     locationViewModel,
                     latitude,
                     longitude,
-                ),
+                    null,
+                ) as suspend CoroutineScope.() -> Unit,
             )
         } else {
             val locationViewModel = fragment.locationViewModel
@@ -38,7 +40,8 @@ class LocationUpdateListener(
                     locationViewModel,
                     latitude,
                     longitude,
-                ),
+                    null,
+                ) as suspend CoroutineScope.() -> Unit,
             )
         }
     }
