@@ -19,7 +19,7 @@ import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui.components.IconStyle
 import app.ui2.AppTheme
-import app.ui2.SwitchComposables
+import app.ui2.Switch
 
 /**
  * The three arguments are ignored; output depends only on highlighted and index. Index 3 builds
@@ -47,6 +47,6 @@ internal class ComposeItemLambda(private val highlighted: Boolean, private val i
         2 -> if (highlighted) AppTheme.colors().activeContent else AppTheme.colors().inactiveContent
         1 -> if (highlighted) AppTheme.colors().activeContent else AppTheme.colors().inactiveContent
         0 -> if (highlighted) AppTheme.colors().activeContent else AppTheme.colors().inactiveContent
-        else -> SwitchComposables.Switch(highlighted, style = IconStyle.Subtle, onCheckedChange = null)
+        else -> Switch(highlighted, variant = IconStyle.Subtle, onCheckedChange = null)
     } }
 }
