@@ -16,7 +16,7 @@ class ResetUpdateStateJob(
         delay(3.seconds)
         fragment
             .updateViewModel
-            .uiStateMutable
+            .mutableUiState
             .update { state ->
                 state.copy(isLoading = false, updateState = UpdateViewModel.UpdateState.UP_TO_DATE)
             }
