@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import app.camera.compat.ViewHelper
 import com.selravik.system2.legacy_core.model.TemperatureUnit
 import kotlinx.coroutines.flow.update
 
