@@ -49,35 +49,34 @@ import app.ui.lambdas2.TextOptions
 import app.ui2.ClickableCard
 import app.ui2.IconTextButton
 import app.ui2.clickableSurface
-import app.ui2.mapToJvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.mapToJvmType
 import app.ui2.productPictureRes
 import app.ui2.sceneIconOf
 import app.ui2.sceneIconRes
 import app.ui2.themeColors
-import builtins.BuiltinNames
-import builtins.isBuiltIn
-import builtins.primitiveTypeOf
-import com.bumptech.glide.makeNullable
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as BuiltinNames
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.getPrimitiveType as primitiveTypeOf
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils.makeNullable
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.domain.model.device.BatteryInfo
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
-import descriptorimpl.ValueParameterDescriptor
-import descriptors.CallableDescriptor
-import descriptors.ClassDescriptor
-import descriptors.FunctionDescriptor
-import descriptorutils.fqNameSafe
-import descriptorutils.fqNameUnsafe
-import descriptorutils.unwrapDescriptor
-import javadescriptors.JavaClassDescriptor
-import javadescriptors.JavaMethodDescriptor
-import jvmtypes.JvmType
-import jvmtypes.JvmTypeFactory
-import jvmtypes.ObjectJvmType
-import jvmtypes.PrimitiveJvmType
-import overrides.findOverriddenBuiltin
-import primitives.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqNameSafe as fqNameSafe
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName as fqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.propertyIfAccessor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as ObjectJvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as PrimitiveJvmType
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature.getOverriddenBuiltinFunctionWithErasedValueParametersInJava as findOverriddenBuiltin
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import scene.UserScene
-import typemapping.TypeMappingMode
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 import app.tokens.BorderTokens
 import ui.modifier.LocalTypographyTokens
 import app.tokens.SpacingTokens
@@ -95,7 +94,7 @@ fun SceneInfoBanner(
             .clickableSurface(remember(onClick) { { onClick() } })
             .fillMaxWidth()
             .wrapContentHeight()
-            .border(BorderTokens.thin, themeColors.border, RoundedCornerShape(dimensionResource(2131166124))),
+            .border(BorderTokens.thin, themeColors().border, RoundedCornerShape(dimensionResource(2131166124))),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ComposeVariants.Label.TextWithOptions(
@@ -111,7 +110,7 @@ fun SceneInfoBanner(
             painter = painterResource(R.drawable.btn_warning_large),
             contentDescription = null,
             modifier = Modifier.padding(end = SpacingTokens.large),
-            colorFilter = ColorFilter.tint(themeColors.icon),
+            colorFilter = ColorFilter.tint(themeColors().icon),
         )
     }
 }
@@ -294,15 +293,15 @@ fun mapValueParameterType(f: FunctionDescriptor, parameter: ValueParameterDescri
     val mode = TypeMappingMode.DEFAULT
     // Functions declared in Java and built-in functions are left out, so their remove keeps the
     // mapping it was declared with.
-    if (isRemove && f.valueParameters.size == 1 && unwrapDescriptor(f).containingDeclaration !is JavaClassDescriptor && !isBuiltIn(f)) {
+    if (isRemove && f.valueParameters.size == 1 && f.propertyIfAccessor.containingDeclaration !is JavaClassDescriptor && !isBuiltIn(f)) {
         val type = f.original.valueParameters.single().type
-        val mappedType = mapToJvmType(type, JvmTypeFactory, mode) as JvmType
+        val mappedType = type.mapToJvmType()
         // A remove(int) that overrides a built-in remove(Object) gets its parameter mapped as nullable
-        if ((mappedType as? PrimitiveJvmType)?.primitiveType == JvmPrimitiveType.INT) {
+        if ((mappedType as? PrimitiveJvmType)?.jvmPrimitiveType == JvmPrimitiveType.INT) {
             val overridden = findOverriddenBuiltin(f)
             if (overridden != null) {
                 val overriddenType = overridden.original.valueParameters.single().type
-                val overriddenMappedType = mapToJvmType(overriddenType, JvmTypeFactory, mode) as JvmType
+                val overriddenMappedType = overriddenType.mapToJvmType()
                 val container = overridden.containingDeclaration
                 // Both the container and the Object parameter have to match. A remove(Int) that
                 // overrides some other built-in falls through to the later checks.
@@ -313,28 +312,28 @@ fun mapValueParameterType(f: FunctionDescriptor, parameter: ValueParameterDescri
                     // For example, remove(element: Int) in a Kotlin subclass of
                     // MutableCollection<Int> maps to Integer rather than int. Its JVM parameter
                     // then lines up with the Object-typed one it overrides.
-                    return mapToJvmType(makeNullable(parameter.type), JvmTypeFactory, mode) as JvmType
+                    return makeNullable(parameter.type).mapToJvmType()
                 }
             }
         }
     }
     // Only single-parameter functions can get the nullable mapping.
     if (f.valueParameters.size != 1) {
-        return mapToJvmType(parameter.type, JvmTypeFactory, mode) as JvmType
+        return parameter.type.mapToJvmType()
     }
     val containingClass = f.containingDeclaration as? ClassDescriptor
-        ?: return mapToJvmType(parameter.type, JvmTypeFactory, mode) as JvmType
+        ?: return parameter.type.mapToJvmType()
     // This is null when the parameter type is not a class, such as a type parameter. That case
     // maps as declared.
     val parameterClass = f.valueParameters.single().type.constructor.declarationDescriptor as? ClassDescriptor
     if (parameterClass == null || primitiveTypeOf(containingClass) == null ||
         fqNameSafe(containingClass) != fqNameSafe(parameterClass)
     ) {
-        return mapToJvmType(parameter.type, JvmTypeFactory, mode) as JvmType
+        return parameter.type.mapToJvmType()
     }
     // For example, a one-parameter member of Int that takes an Int maps that parameter as
     // nullable, which means boxed.
-    return mapToJvmType(makeNullable(parameter.type), JvmTypeFactory, mode) as JvmType
+    return makeNullable(parameter.type).mapToJvmType()
 }
 
 @Composable
