@@ -36,7 +36,7 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * must stay on the same enum.
      */
     override fun getItemViewType(position: Int) : Int {
-        return AudioGroupAdapter.ViewType.AUDIO_SESSION.ordinal
+        return AudioGroupAdapterViewType.AUDIO_SESSION.ordinal
     }
 
     public override fun onBindViewHolder(
@@ -139,7 +139,7 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewType: Int,
     ): RecyclerView.ViewHolder {
         // Any other view type throws rather than binding an unknown layout.
-        return if (viewType == AudioGroupAdapter.ViewType.AUDIO_SESSION.ordinal) {
+        return if (viewType == AudioGroupAdapterViewType.AUDIO_SESSION.ordinal) {
             val itemView = LayoutInflater.from(parent.context).inflate(R.layout.card_item, parent, false)
             val itemBinding: CardItemBinding = CardItemBinding.bind(itemView)
             RoomViewHolder(this@AudioSessionAdapter, itemBinding)

@@ -39,7 +39,7 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * Always the single AUDIO_SESSION type, matching the only branch onCreateViewHolder accepts.
      */
     override fun getItemViewType(position: Int) : Int {
-        return OngoingAudioGroupAdapter.ViewType.AUDIO_SESSION.ordinal
+        return OngoingAudioGroupAdapterViewType.AUDIO_SESSION.ordinal
     }
 
     public override fun onBindViewHolder(
@@ -149,7 +149,7 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
-        return if (viewType == OngoingAudioGroupAdapter.ViewType.AUDIO_SESSION.ordinal) {
+        return if (viewType == OngoingAudioGroupAdapterViewType.AUDIO_SESSION.ordinal) {
             val itemView = LayoutInflater.from(parent.context).inflate(R.layout.card_item_ongoing, parent, false)
             val itemBinding: CardItemBinding = CardItemBinding.bind(itemView)
             GroupViewHolder(this@OngoingAudioGroupAdapter, itemBinding)
