@@ -7,11 +7,9 @@ import android.os.Build
 import android.widget.EdgeEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.home.energy.EdgeEffectApi31
-import app.home.energy.EdgeEffectFallback
-import app.lookup.Visibility
-import metadata.lookup.Visibilities
-import metadata.lookup.Visibility as MetadataVisibility
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as MetadataVisibility
 
 @Composable
 fun EdgeEffectOverlay(state: SceneEditState, viewModel: SceneViewModel) {
@@ -31,9 +29,9 @@ fun EdgeEffectOverlay(state: SceneEditState, viewModel: SceneViewModel) {
 fun createEdgeEffect(context: Context): EdgeEffect {
     // EdgeEffectApi31 is used only on API 31 (S) and later. Older versions get the fallback type.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        EdgeEffectApi31.create(context, null)
+        EdgeEffect(context, null)
     } else {
-        EdgeEffectFallback(context)
+        EdgeEffect(context)
     }
 }
 
@@ -54,7 +52,7 @@ fun toVisibility(value: Visibility?): MetadataVisibility {
 
 fun getDistance(effect: EdgeEffect): Float {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        EdgeEffectApi31.getDistance(effect)
+        effect.distance
     } else {
         // Before API 31 the distance is always reported as 0.
         0f
@@ -76,7 +74,7 @@ fun toLevelCode(value: LevelCode?): Int {
 fun applyPull(effect: EdgeEffect, delta: Float) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         // A displacement of 0f anchors the pull at the start edge of the effect.
-        EdgeEffectApi31.onPull(effect, delta, 0f)
+        effect.onPullDistance(delta, 0f)
     } else {
         effect.onPull(delta, 0f)
     }
