@@ -1,10 +1,10 @@
 package zenlafen
 
 import androidx.compose.runtime.Composable
-import s0.u_2
+import app.ui.compose5.PlaceholderContent
 
 @Composable
-internal fun zenlafen.StudioScreenContent() {
+internal fun StudioScreenContent() {
     // Renders only the placeholder and takes no state.
     PlaceholderContent()
 }
