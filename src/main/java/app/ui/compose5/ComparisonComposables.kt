@@ -2,6 +2,8 @@
 
 package app.ui.compose5
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import app.R
 import app.chart.ChartDefaults
 import app.energy6.ConsumptionComparison
@@ -273,7 +275,7 @@ fun colorFromTemperature(temp: Int): Color {
  * Returns the expandedType of the given [metadata.proto.ProtoType],
  * or null if this type has no expanded type.
  */
-fun metadata.proto.ProtoType.getExpandedType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType? {
+fun ProtoBuf.TypeAlias.getExpandedType(typeTable: TypeTable): ProtoBuf.Type? {
     // An inline type takes precedence over a type-table id. Null means neither form is present.
     if (hasExpandedType()) {
         return expandedType
@@ -290,7 +292,7 @@ fun metadata.proto.ProtoType.getExpandedType(typeTable: metadata.version.TypeTab
  * Returns the receiverType of the given [metadata.proto.ProtoFunction],
  * or null if this function has no receiverType.
  */
-fun metadata.proto.ProtoFunction.getReceiverType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType? {
+fun ProtoBuf.Function.getReceiverType(typeTable: TypeTable): ProtoBuf.Type? {
     // An inline receiver type takes precedence over a type-table id. Null means the function has
     // no receiver.
     if (hasReceiverType()) {
@@ -307,7 +309,7 @@ fun metadata.proto.ProtoFunction.getReceiverType(typeTable: metadata.version.Typ
 /**
  * Returns the returnType of the given [metadata.proto.ProtoFunction].
  */
-fun metadata.proto.ProtoFunction.getFunctionReturnType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType {
+fun ProtoBuf.Function.getFunctionReturnType(typeTable: TypeTable): ProtoBuf.Type {
     // A return type is required. If neither the inline form nor the id form is present, this
     // throws IllegalStateException instead of returning null.
     if (hasReturnType()) {
@@ -324,7 +326,7 @@ fun metadata.proto.ProtoFunction.getFunctionReturnType(typeTable: metadata.versi
 /**
  * Returns the returnType of the given [metadata.proto.ProtoProperty].
  */
-fun metadata.proto.ProtoProperty.getPropertyReturnType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType {
+fun ProtoBuf.Property.getPropertyReturnType(typeTable: TypeTable): ProtoBuf.Type {
     // As with functions, the inline return type is checked first, and having neither form throws
     // IllegalStateException.
     if (hasReturnType()) {
@@ -341,7 +343,7 @@ fun metadata.proto.ProtoProperty.getPropertyReturnType(typeTable: metadata.versi
 /**
  * Returns the type of the given [metadata.proto.ProtoValueParameter].
  */
-fun metadata.proto.ProtoValueParameter.getValueParameterType(typeTable: metadata.version.TypeTable): metadata.proto.ProtoType {
+fun ProtoBuf.ValueParameter.getValueParameterType(typeTable: TypeTable): ProtoBuf.Type {
     // The inline type wins over typeId, and a parameter without either form throws
     // IllegalStateException.
     if (hasType()) {
