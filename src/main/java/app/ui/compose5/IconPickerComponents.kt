@@ -28,9 +28,9 @@ import app.ui2.AppTheme
 import ui.text.IconValue
 import app.ui2.stringResource
 import app.ui2.themedClickable
-import metadata.names.QualifiedId
-import metadata.names.SymbolName
-import metadata.table.NameTable
+import kotlin.reflect.jvm.internal.impl.name.ClassId as QualifiedId
+import kotlin.reflect.jvm.internal.impl.name.Name as SymbolName
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
 
 @Composable
 fun IconPicker(
@@ -106,9 +106,9 @@ fun isDarkTheme(): Boolean {
 
 fun NameTable.getRangeAt(index: Int): QualifiedId {
     // The local-name flag for the same index is passed along with the name.
-    return QualifiedId.fromString(getQualifiedName(index), isLocalName(index))
+    return QualifiedId.fromString(getQualifiedClassName(index), isLocalClassName(index))
 }
 
 fun NameTable.getNameAt(index: Int): SymbolName {
-    return SymbolName.of(getString(index))
+    return SymbolName.guessByFirstCharacter(getString(index))
 }
