@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings
  */
 class AllDoneFragment : Hilt_AllDoneFragment() {
 
-    var binding: StyledResourceHolder? = null
+    var binding: AllDoneBinding? = null
     val navController by lazy { findNavController() }
 
     val dashboardViewModel: DashboardToolbarViewModel by activityViewModels()
@@ -37,10 +37,10 @@ class AllDoneFragment : Hilt_AllDoneFragment() {
      * are read once, on first use.
      */
     val titleText: String by lazy {
-        if (args.titleText.isNullOrEmpty()) {
+        if (args.title.isNullOrEmpty()) {
             getString(R.string.system2_done_toolbar)
         } else {
-            args.titleText
+            args.title!!
         }
     }
 
@@ -61,7 +61,7 @@ class AllDoneFragment : Hilt_AllDoneFragment() {
                 if (titleView != null) {
                     // The binding is set only when all three children are found. Otherwise H
                     // throws.
-                    binding = StyledResourceHolder(view as ConstraintLayout, animationView, descriptionView, titleView)
+                    binding = AllDoneBinding(view as ConstraintLayout, animationView, descriptionView, titleView)
                     return binding!!.root
                 }
             }
