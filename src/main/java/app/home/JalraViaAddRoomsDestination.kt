@@ -11,13 +11,14 @@ import app.dashboard.ScreenContent
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.TrackedScreen
+import app.screen.state.UnknownState
+import androidx.compose.runtime.currentComposer
 
 object JalraViaAddRoomsDestination : ItemSpec {
 
-  override val style: TypedHolder = TrackedScreen(
-    title = "JalraViaAddRooms",
-    description = 0b1110,
+  override val style: TypedHolder = UnknownState(
+    value = "JalraViaAddRooms",
+    variant = 0b1110,
   )
 
   /**
@@ -35,8 +36,8 @@ object JalraViaAddRoomsDestination : ItemSpec {
           type = NavType.BoolType
         },
       ),
-    ) {
-      ScreenContent(context)
+    ) { entry ->
+      ScreenContent(context, 1).invoke(this, entry, currentComposer, 0)
     }
   }
 

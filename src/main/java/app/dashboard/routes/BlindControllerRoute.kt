@@ -4,7 +4,8 @@ import app.control.ControlScene
 import app.screen.state.UnknownState
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.ui.compose5.AppScaffold
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.composable
 import app.dashboard.ScreenContent
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
@@ -22,8 +23,8 @@ object BlindControllerRoute : ItemSpec {
      * the scaffold receives.
      */
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        AppScaffold(route = kind.getPath(), scope = scope) {
-            ScreenContent(context)
+        scope.composable(kind.getPath()) { entry ->
+            ScreenContent(context, 20).invoke(this, entry, currentComposer, 0)
         }
     }
 }
