@@ -19,7 +19,7 @@ class AppStartup(
     internal val appAnalytics: AnalyticsWrapper,
     internal val configRepo: ConfigRepository,
     private val appStateRepo: EnergyHubRepository,
-    private val loyaltyRepo: IkeaFamilyAuthRepository,
+    internal val loyaltyRepo: IkeaFamilyAuthRepository,
     private val homeRepo: VirtualHomeRepository,
     internal val energyRepo: HomeEnergyRepository,
     internal val hubRepo: HubRepository,
