@@ -7,7 +7,7 @@ import app.screen.state.UnknownState as NamedScreen
 import app.screen.state.NavRoute
 import androidx.navigation.NavGraphBuilder as ItemScope
 import androidx.navigation.NavHostController as ScreenNavigator
-import app.screen.ScreenContentLambda
+import app.dashboard.ScreenContent as ScreenContentLambda
 import androidx.navigation.compose.composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dashboard.asScopedContentOf
