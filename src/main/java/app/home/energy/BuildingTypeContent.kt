@@ -15,7 +15,7 @@ import app.ui.toggle.TitledToggleRow
 /**
  * Screen content: a header followed by one toggle row per home type.
  */
-internal fun buildingTypeContent(state: State): @Composable ColumnScope.() -> Unit = {
+internal fun buildingTypeContent(state: HomeTypesState): @Composable ColumnScope.() -> Unit = {
     Column(modifier = Modifier.fillMaxSize()) {
         // Bottom padding spaces the header from the home type rows below it.
         ScreenHeader(

@@ -28,7 +28,7 @@ internal class SaveHomeTypeCoroutine(
             viewModel.onboardingStore.commit()
         }
         // Loading is cleared before Next is sent.
-        viewModel.updateState(StateUpdater<State, State>(1))
+        viewModel.updateState(StateUpdater<HomeTypesState, HomeTypesState>(1))
         viewModel.sendEvent(DeviceRepositoryHolder.Next)
     }
 }

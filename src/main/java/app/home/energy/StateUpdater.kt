@@ -21,11 +21,11 @@ internal class StateUpdater<T, R>(private val page: Int) : (T) -> R {
         when (page) {
             // Each copy page returns a new object and leaves the input unchanged.
             0 -> {
-                return (state as State).copy(showButtonLoading = true) as R
+                return (state as HomeTypesState).copy(showButtonLoading = true) as R
             }
 
             1 -> {
-                return (state as State).copy(showButtonLoading = false) as R
+                return (state as HomeTypesState).copy(showButtonLoading = false) as R
             }
 
             2 -> {
