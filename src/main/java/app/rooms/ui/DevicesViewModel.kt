@@ -24,10 +24,10 @@ class DevicesViewModel(
     val messages = MutableLiveData<Any>()
 
     // StateFlow declaration
-    val resourceStatus: MutableStateFlow<ResourceStatus> = MutableStateFlow(
+    val resourceStatus: MutableStateFlow<ResourceStatus<*>> = MutableStateFlow(
         ResourceStatus.UnExecuted()
     )
-    val resourceStatusFlow: StateFlow<ResourceStatus> = resourceStatus.asStateFlow()
+    val resourceStatusFlow: StateFlow<ResourceStatus<*>> = resourceStatus.asStateFlow()
 
     val roomDevicesState = MutableStateFlow(SingleRoomDevicesSelectionState())
     /**
