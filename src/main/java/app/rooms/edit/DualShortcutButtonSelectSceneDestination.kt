@@ -1,7 +1,7 @@
 package app.rooms.edit
 
 import app.device.model.DualShortcutButton
-import app.route.RouteConfig
+import app.control.ControlScene as RouteConfig
 import app.scene.trigger.IndexedTrigger
 import app.screen.state.ItemSpec
 import app.screen.state.UnknownState as NamedStyle
