@@ -5,6 +5,7 @@ import app.core2.SceneHub
 import app.update.state.NetworkEndpoint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -35,10 +36,10 @@ class HubDiscoveryService(
                 .invoke(collector = this)
         }
             .onCompletion { cause ->
-                ScanLambda().invoke(cause)
+                (ScanLambda(3, null, 0) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).invoke(this, cause)
             }
             .catch { cause ->
-                ScanErrorHandler(this@HubDiscoveryService, 1).invoke(cause)
+                (ScanErrorHandler(this@HubDiscoveryService, null, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit).invoke(this, cause)
             }
     }
 }

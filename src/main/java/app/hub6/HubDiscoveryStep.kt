@@ -90,7 +90,7 @@ class HubDiscoveryStep(
                 }
             }
             1 -> {
-                val candidate = value as HubCandidate
+                val candidate = value as HubScanStatus
                 // Each InvalidHubAddressException reruns the resolve, up to 10 retries (11
                 // attempts). Any other error, or the last failure, goes to ScanErrorHandler and
                 // nothing is emitted.
@@ -100,7 +100,7 @@ class HubDiscoveryStep(
                         HubResolveErrorHandler().invoke(err)
                     }
                     .catch { cause ->
-                        ScanErrorHandler(service, 0).invoke(cause)
+                        (ScanErrorHandler(service, null, 0) as suspend FlowCollector<Any?>.(Throwable) -> Unit).invoke(this, cause)
                     }
                     .firstOrNull()
                     ?.let { downstream.emit(it) }
@@ -114,7 +114,7 @@ class HubDiscoveryStep(
                         HubVerifyErrorHandler().invoke(err)
                     }
                     .catch { cause ->
-                        ScanErrorHandler(service, 2).invoke(cause)
+                        (ScanErrorHandler(service, null, 2) as suspend FlowCollector<VerifiedHub>.(Throwable) -> Unit).invoke(this, cause)
                     }
                     .firstOrNull()
                     ?.let { downstream.emit(it) }

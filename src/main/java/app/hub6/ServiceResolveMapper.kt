@@ -7,7 +7,8 @@ import app.talvonex.SharedMapper
 import app.update.state.NetworkEndpoint
 import app.update.state.Ipv4Endpoint
 import app.update.state.Ipv6HubAddress
-import app.util.hostInetAddress
+import compat.hostInetAddress
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * candidate types yield null.
  */
 class ServiceResolveMapper(
-    val event: HubCandidate,
+    val event: HubScanStatus,
     val service: HubDiscoveryService
 ) {
     suspend operator fun invoke(): Any? =
@@ -26,10 +27,10 @@ class ServiceResolveMapper(
                 val resolvedEntry = service.serviceExplorer.let {
                     // first() waits for the job's first event; any event other than
                     // ServiceResolved fails the cast below.
-                    ResolveServiceJob(it,event.serviceInfo)
+                    channelFlow<Any> { ResolveServiceJob(it,event.serviceInfo).run(this) }
                 }.first()
                 val serviceInfo = (resolvedEntry as ServiceResolved).serviceInfo
-                val serviceType = service.serviceExplorer.hubServiceType
+                val serviceType = service.serviceExplorer.serviceType
 
                 val hostAddress = serviceInfo.hostInetAddress()?.hostAddress
                 // No endpoint can be built without a host address. This exception is not retried,

@@ -2,7 +2,6 @@ package app.nsd
 
 import app.ui.compose5.processResult
 import app.ui.compose5.produceUntilClosed
-import collections.ListUtils
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import timber.log.Timber
@@ -15,7 +14,7 @@ internal class MDnsExplorationJob(
      */
     suspend fun run(scope: ProducerScope<Any>) {
         Timber.d("Starting Exploration for mDSN Services")
-        val flow = ListUtils.unwrap(discoverer.mDnsManager.discoverDevices())
+        val flow = discoverer.mDnsManager.discoverDevices()
         flow.forEach {
             Timber.d("Low-level mDNS scanning event: $it")
             scope.processResult(it)

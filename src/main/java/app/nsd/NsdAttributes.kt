@@ -5,7 +5,7 @@ import app.talvonex.SharedMapper
 
 class NsdAttributes(val sharedMapper: SharedMapper) {
     companion object {
-        fun getAttribute(
+        fun attribute(
             serviceInfo: NsdServiceInfo,
             name: String
         ): String? {
