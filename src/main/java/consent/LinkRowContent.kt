@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package consent
 
 import android.content.Intent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import app.ui2.ButtonComposables
 import com.selravik.system2.data.model.dto.region.Labels
 
@@ -35,11 +37,10 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
                         remembered
                     } as Function0<Unit>
                 composerImpl.endReplaceableGroup()
-                ButtonComposables.DrawActionButton(
+                invokeComposable(composerImpl) { ButtonComposables.DrawActionButton(
                     title,
                     onClick,
-                    composerImpl, 0,
-                )
+                ) }
             }
         }
         else -> { val p1 = p1 as LazyItemScope
@@ -63,11 +64,10 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
                         remembered
                     } as Function0<Unit>
                 composerImpl.endReplaceableGroup()
-                ButtonComposables.DrawActionButton(
+                invokeComposable(composerImpl) { ButtonComposables.DrawActionButton(
                     title,
                     onClick,
-                    composerImpl, 0,
-                )
+                ) }
             }
         }
     }
