@@ -20,9 +20,9 @@ object DelayEndTriggerHandler : ItemSpec {
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val route = kind.getPath()
-        // Variant 0 of DeviceSettingsViewModel supplies the screen content, bound to this
-        // navigation context.
-        val content = DeviceSettingsViewModel(context, 0)
+        // ScreenContent's screen 21 (EndTriggerViewModel, whose state is DelayEndTriggerUiState)
+        // supplies the screen content, bound to this navigation context.
+        val content = ScreenContent(context, 21)
         scope.composable(route, content = composableLambdaInstance(-1685961668, true, content).asScopedContentOf())
     }
 }
