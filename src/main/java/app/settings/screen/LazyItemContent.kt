@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.settings.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.TitleItem
 import app.ui2.stringResource
@@ -19,10 +21,10 @@ class LazyItemContent private constructor(
     }
 
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        when(kind) {
+        invokeComposable(p2) { when(kind) {
             // Any kind other than 0 renders the message label.
             0 -> TitleItem()
             else -> ComposeVariants.primary.textFieldLabel(text = stringResource(0x7f140335))
-        }
+        } }
     }
 }
