@@ -1,15 +1,372 @@
 package app.talvonex
 
 import app.home3.ShortcutSceneManager
+import app.scene.trigger.ControllerTrigger
+import app.scene.trigger.EndTrigger
+import app.scene.trigger.MotionSensorTrigger
+import app.scene.trigger.OpenCloseSensorTrigger
+import app.scene.trigger.SunsetSunriseEndTrigger
+import app.scene.trigger.SunsetSunriseTrigger
+import app.scene.trigger.TimeEndTrigger
+import app.scene.trigger.TimeTrigger
+import app.scene.trigger.TriggerInfo
+import app.scene.trigger.WaterSensorTrigger
+import app.device.model.TemperatureReading
 import bridge.LegacyHomeRepoBridge
+import com.selravik.system2.data.model.dto.device.attributes.DeviceAttributesDTO
+import com.selravik.system2.data.model.dto.scene.SceneDTO
+import com.selravik.system2.data.model.dto.scene.SceneInfoDTO
+import com.selravik.system2.data.model.dto.scene.SceneSpecificationDTO
+import com.selravik.system2.data.model.dto.scene.SceneTypeDTO
+import com.selravik.system2.data.model.dto.scene.action.ActionDTO
+import com.selravik.system2.data.model.dto.scene.action.ActionTypeDTO
+import com.selravik.system2.data.model.dto.scene.action.DeviceActionDTO
+import com.selravik.system2.data.model.dto.scene.action.DeviceSetActionDTO
+import com.selravik.system2.data.model.dto.scene.action.SceneAttributesDTO
+import com.selravik.system2.data.model.dto.scene.command.CommandAttributeTypeDTO
+import com.selravik.system2.data.model.dto.scene.command.CommandAttributesDTO
+import com.selravik.system2.data.model.dto.scene.command.CommandAttributesStartEndStateDTO
+import com.selravik.system2.data.model.dto.scene.command.CommandDTO
+import com.selravik.system2.data.model.dto.scene.trigger.DelayEndTriggerDTO
+import com.selravik.system2.data.model.dto.scene.trigger.EventTriggerDTO
+import com.selravik.system2.data.model.dto.scene.trigger.EventTriggerDataDTO
+import com.selravik.system2.data.model.dto.scene.trigger.EventTriggerFilterDTO
+import com.selravik.system2.data.model.dto.scene.trigger.TriggerDTO
+import com.selravik.system2.data.model.dto.scene.trigger.TriggerNotificationDTO
+import com.selravik.system2.data.model.dto.scene.trigger.TriggerNotificationTypeDTO
+import com.selravik.system2.data.model.dto.scene.trigger.circadian.DaylightTypeDTO
+import com.selravik.system2.data.model.dto.scene.trigger.circadian.SunsetSunriseDataDTO
+import com.selravik.system2.data.model.dto.scene.trigger.circadian.SunsetSunriseEndTriggerDTO
+import com.selravik.system2.data.model.dto.scene.trigger.circadian.SunsetSunriseTriggerDTO
+import com.selravik.system2.data.model.dto.scene.trigger.motion.MotionSensorDataDTO
+import com.selravik.system2.data.model.dto.scene.trigger.motion.MotionSensorTriggerDTO
+import com.selravik.system2.data.model.dto.scene.trigger.time.TimeEndTriggerDTO
+import com.selravik.system2.data.model.dto.scene.trigger.time.TimeTriggerDTO
+import com.selravik.system2.data.model.dto.scene.trigger.time.TimeTriggerDataDTO
+import com.selravik.system2.domain.model.device.AudioClipName
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
+import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+import scene.BasicSceneId
+import scene.CloseActions
+import scene.DataState
+import scene.LightActions
+import scene.OpenActions
+import scene.OpenAndCloseSensorScene
+import scene.OpenCloseSensorId
+import scene.SpeakerActions
+import scene.UserScene
+import scene.WakeupScene
+import scene.WaterLeakSensorScene
 
 /**
- * The scene mapper that app.home3.SceneSyncer is built with (DI case 67). It holds the device
- * command manager, the home bridge and the room mapper; its switch tables over the scene and
- * device enums are DeviceSceneTalvoNex. Like HubRoomMapper, only what its callers use is kept.
+ * Maps the hub's scenes to the app's scene models and back, for app.home3.SceneSyncer (DI case 67).
+ * Wake-up scenes are the hub's wake-up scenes; a sensor's own scenes are custom scenes started by an
+ * event of that sensor (an open/close sensor has one for opened and one for closed, which become one
+ * model); user scenes are the rest the user sees. The models carry less than the hub scenes (no action
+ * attributes, no remote or app triggers), so the hub scenes last mapped are kept and a saved model
+ * keeps from its hub scene what it does not carry. Device names, icons, types and set members come
+ * from the home bridge.
  */
 class DeviceSceneMapper(
     private val shortcutSceneManager: ShortcutSceneManager,
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
     private val roomMapper: RoomMapper,
-)
+) {
+    /** The hub scenes last mapped, by id. */
+    private val hubScenes = ConcurrentHashMap<String, SceneDTO>()
+
+    /** The hub's scenes as models; playlist scenes and custom scenes of no sensor have none. */
+    fun toScenes(scenes: List<SceneDTO>): List<DataState> {
+        hubScenes.clear()
+        scenes.forEach { hubScenes[it.id] = it }
+        val models = ArrayList<DataState>()
+        // An open/close sensor's opened and closed scenes, by sensor id, joined after the loop.
+        val openScenes = LinkedHashMap<String, SceneDTO>()
+        val closeScenes = LinkedHashMap<String, SceneDTO>()
+        for (dto in scenes) {
+            when (dto.type) {
+                SceneTypeDTO.WAKE_UP_SCENE -> toWakeupScene(dto)?.let(models::add)
+                SceneTypeDTO.USER_SCENE -> models.add(toUserScene(dto))
+                SceneTypeDTO.CUSTOM_SCENE -> {
+                    val event = dto.sensorEvent() ?: continue
+                    val attribute = event.trigger.filter.attribute
+                    when {
+                        attribute.waterLeakDetected != null -> models.add(toWaterLeakScene(dto, event))
+                        attribute.isOpen == true -> openScenes[event.trigger.deviceId] = dto
+                        attribute.isOpen == false -> closeScenes[event.trigger.deviceId] = dto
+                    }
+                }
+                SceneTypeDTO.PLAYLIST_SCENE -> Unit
+            }
+        }
+        for (sensorId in openScenes.keys + closeScenes.keys) {
+            val open = openScenes[sensorId]
+            val close = closeScenes[sensorId]
+            models.add(
+                OpenAndCloseSensorScene(
+                    OpenCloseSensorId(open?.id, close?.id),
+                    sensorId,
+                    OpenActions(open.notifies(), open.speakerActions(), open.lightActions(), open.groupIds()),
+                    CloseActions(close.speakerActions(), close.lightActions(), close.notifies(), close.groupIds()),
+                )
+            )
+        }
+        return models
+    }
+
+    /**
+     * The model as the hub scene(s) to create or update: one, or for an open/close sensor the opened
+     * scene and then the closed one. A model without id gets fresh ids.
+     */
+    fun toSpecifications(scene: DataState): List<SceneSpecificationDTO> = when (scene) {
+        is UserScene -> listOf(userSpecification(scene))
+        is WakeupScene -> listOf(wakeupSpecification(scene))
+        is WaterLeakSensorScene -> listOf(
+            sensorSpecification(
+                scene.id?.id, scene.sensorDeviceId, DeviceAttributesDTO(waterLeakDetected = true),
+                TriggerNotificationTypeDTO.WATERLEAK_DETECTED, AudioClipName.CRITICAL_ALARM,
+                scene.speaker, scene.light, scene.notificationActive, scene.groups,
+            )
+        )
+        is OpenAndCloseSensorScene -> listOf(
+            sensorSpecification(
+                scene.id?.openId, scene.sensorDeviceId, DeviceAttributesDTO(isOpen = true), TriggerNotificationTypeDTO.OPENED,
+                AudioClipName.DEVICE_OPEN, scene.openActions.speaker, scene.openActions.light,
+                scene.openActions.notificationActive, scene.openActions.groups,
+            ),
+            sensorSpecification(
+                scene.id?.closeId, scene.sensorDeviceId, DeviceAttributesDTO(isOpen = false), TriggerNotificationTypeDTO.CLOSED,
+                AudioClipName.DEVICE_CLOSE, scene.closeActions.speaker, scene.closeActions.light,
+                scene.closeActions.notificationActive, scene.closeActions.groups,
+            ),
+        )
+    }
+
+    private fun toUserScene(dto: SceneDTO): UserScene {
+        val triggers = dto.triggers.mapNotNull(::toTrigger)
+        // The scene's end is the one set on its triggers (the hub keeps it per trigger).
+        val endTrigger = dto.triggers.firstNotNullOfOrNull { toEndTrigger(it.complexEndTrigger ?: it.defaultEndTrigger) }
+        return UserScene(
+            BasicSceneId(dto.id), dto.info.name, dto.info.icon,
+            dto.actions.filterIsInstance<DeviceActionDTO>().map { it.deviceId },
+            triggers, endTrigger, dto.groupIds(),
+        )
+    }
+
+    /** Without a time trigger a wake-up scene has no wake-up time, and no model. */
+    private fun toWakeupScene(dto: SceneDTO): WakeupScene? {
+        val timeTrigger = dto.triggers.filterIsInstance<TimeTriggerDTO>().firstOrNull() ?: return null
+        // One light entry per command: a set's command holds the set's lights.
+        val lights = dto.commands.map { command ->
+            val ids = if (command.type == ActionTypeDTO.DEVICE_SET) legacyHomeRepoBridge.getDeviceSetDeviceIds(command.id) else listOf(command.id)
+            LightActions(command.enabled != false, ids)
+        }
+        val transition = dto.commands.firstOrNull()?.commands?.firstOrNull()
+        // Missing values take the defaults a new wake-up scene starts with.
+        return WakeupScene(
+            BasicSceneId(dto.id), dto.info.name, dto.info.icon, timeTrigger.trigger.days, timeTrigger.disabled,
+            timeTrigger.trigger.time, transition?.duration?.seconds ?: 30.minutes, lights,
+            transition?.startState?.lightLevel ?: 1, transition?.endState?.lightLevel ?: 100,
+            TemperatureReading(transition?.startState?.colorTemperature ?: 2200),
+            TemperatureReading(transition?.endState?.colorTemperature ?: 4000),
+            dto.commands.filter { it.type == ActionTypeDTO.DEVICE_SET }.map { it.id },
+        )
+    }
+
+    private fun toWaterLeakScene(dto: SceneDTO, event: EventTriggerDTO) = WaterLeakSensorScene(
+        BasicSceneId(dto.id), event.trigger.deviceId, dto.speakerActions(), dto.lightActions(), dto.notifies(), dto.groupIds(),
+    )
+
+    /** Remote and app triggers, and offsets the app does not offer, have no model: saving keeps them. */
+    private fun toTrigger(dto: TriggerDTO): TriggerInfo? {
+        val id = dto.id ?: return null
+        return when (dto) {
+            is TimeTriggerDTO -> TimeTrigger(id, dto.disabled, dto.trigger.days, dto.trigger.time)
+            is SunsetSunriseTriggerDTO -> {
+                val offset = SunsetSunriseOffset.entries.firstOrNull { it.offset == dto.trigger.offset } ?: return null
+                SunsetSunriseTrigger(id, dto.disabled, dto.trigger.type.toTriggerType(), offset, dto.trigger.days)
+            }
+            is MotionSensorTriggerDTO -> dto.trigger.deviceId.let {
+                MotionSensorTrigger(id, dto.disabled, it, deviceName(it), legacyHomeRepoBridge.getProductIcon(it))
+            }
+            is EventTriggerDTO -> {
+                val deviceId = dto.trigger.deviceId
+                val attribute = dto.trigger.filter.attribute
+                when {
+                    attribute.waterLeakDetected != null ->
+                        WaterSensorTrigger(id, dto.disabled, deviceId, deviceName(deviceId), legacyHomeRepoBridge.getProductIcon(deviceId))
+                    attribute.isOpen != null -> OpenCloseSensorTrigger(
+                        id, dto.disabled, attribute.isOpen == true, deviceId, deviceName(deviceId), legacyHomeRepoBridge.getProductIcon(deviceId),
+                    )
+                    else -> null
+                }
+            }
+            else -> null
+        }
+    }
+
+    /** A delay end has no model the app can build; such a scene keeps it on save. */
+    private fun toEndTrigger(dto: Any?): EndTrigger? = when (dto) {
+        is TimeEndTriggerDTO -> TimeEndTrigger(dto.trigger.time)
+        is SunsetSunriseEndTriggerDTO -> SunsetSunriseOffset.entries.firstOrNull { it.offset == dto.trigger.offset }
+            ?.let { SunsetSunriseEndTrigger(dto.trigger.type.toTriggerType(), it) }
+        else -> null
+    }
+
+    private fun userSpecification(scene: UserScene): SceneSpecificationDTO {
+        val id = scene.id?.id ?: newId()
+        val old = hubScenes[id]
+        // Devices and sets that stay keep their action as the hub has it; new ones are switched on.
+        val actions = scene.devices.map { deviceId -> old?.actions?.firstOrNull { it is DeviceActionDTO && it.id == deviceId } ?: DeviceActionDTO(deviceId, true, SceneAttributesDTO(isOn = true)) } +
+            scene.groups.map { setId -> old?.actions?.firstOrNull { it is DeviceSetActionDTO && it.id == setId } ?: DeviceSetActionDTO(setId, true, SceneAttributesDTO(isOn = true)) }
+        val modelled = scene.triggers.mapNotNull { toTriggerDTO(it, old, scene.endTrigger) }
+        // Triggers of the hub scene that the model leaves out (remotes, the app) stay as they are.
+        val kept = old?.triggers.orEmpty().filter { hubTrigger -> toTrigger(hubTrigger) == null && scene.triggers.none { it.id == hubTrigger.id } }
+        return SceneSpecificationDTO(id, SceneInfoDTO(scene.name, scene.icon), old?.type ?: SceneTypeDTO.USER_SCENE, actions, old?.commands, modelled + kept, old?.undoAllowedDurationSeconds ?: 30L)
+    }
+
+    private fun toTriggerDTO(trigger: TriggerInfo, old: SceneDTO?, endTrigger: EndTrigger?): TriggerDTO? {
+        val previous = old?.triggers?.firstOrNull { it.id == trigger.id }
+        val id = trigger.id.ifEmpty { null }
+        val dto: TriggerDTO = when (trigger) {
+            is TimeTrigger -> TimeTriggerDTO(id, trigger.disabled, trigger = TimeTriggerDataDTO(trigger.days, trigger.time))
+            is SunsetSunriseTrigger -> SunsetSunriseTriggerDTO(
+                id, trigger.disabled, trigger = SunsetSunriseDataDTO(trigger.triggerType.toDaylightType(), trigger.offset.offset, trigger.days),
+            )
+            is MotionSensorTrigger -> MotionSensorTriggerDTO(
+                id, trigger.disabled, trigger = MotionSensorDataDTO(trigger.deviceId, (previous as? MotionSensorTriggerDTO)?.trigger?.days.orEmpty()),
+            )
+            is WaterSensorTrigger -> EventTriggerDTO(
+                id, trigger.disabled, trigger = EventTriggerDataDTO(trigger.deviceId, filter = EventTriggerFilterDTO(DeviceAttributesDTO(waterLeakDetected = true))),
+            )
+            is OpenCloseSensorTrigger -> EventTriggerDTO(
+                id, trigger.disabled, trigger = EventTriggerDataDTO(trigger.deviceId, filter = EventTriggerFilterDTO(DeviceAttributesDTO(isOpen = trigger.isOpen))),
+            )
+            // A remote's trigger needs the remote's type and button number, which the model does not
+            // hold: only the hub's own trigger of that id can be sent back.
+            is ControllerTrigger -> return previous
+        }
+        return when (endTrigger) {
+            is TimeEndTrigger -> dto.withTimeEndTrigger(endTrigger.time)
+            is SunsetSunriseEndTrigger -> dto.withSolteTor(endTrigger.sunsetSunriseTriggerType.toDaylightType(), endTrigger.sunsetSunriseOffset.offset)
+            // An end the model cannot hold (a delay) stays as the hub has it on this trigger.
+            else -> previous?.let { dto.withEnd(it) } ?: dto
+        }
+    }
+
+    private fun wakeupSpecification(scene: WakeupScene): SceneSpecificationDTO {
+        val id = scene.id?.id ?: newId()
+        val old = hubScenes[id]
+        val transition = listOf(
+            CommandAttributesDTO(
+                type = CommandAttributeTypeDTO.TRANSITION_LIGHT.value,
+                duration = scene.duration.inWholeSeconds,
+                startState = CommandAttributesStartEndStateDTO(true, scene.startColor.value, scene.startLevel),
+                endState = CommandAttributesStartEndStateDTO(true, scene.endColor.value, scene.endLevel),
+            )
+        )
+        // A light entry holding exactly a set's lights is that set's command.
+        val commands = scene.lights.flatMap { entry ->
+            val set = scene.groups.firstOrNull { legacyHomeRepoBridge.getDeviceSetDeviceIds(it).toSet() == entry.lights.toSet() }
+            if (set != null) listOf(CommandDTO(ActionTypeDTO.DEVICE_SET, set, entry.enabled, transition))
+            else entry.lights.map { CommandDTO(ActionTypeDTO.DEVICE_ID, it, entry.enabled, transition) }
+        }
+        val oldTime = old?.triggers?.filterIsInstance<TimeTriggerDTO>()?.firstOrNull()
+        val trigger = TimeTriggerDTO(oldTime?.id, scene.disabled, trigger = TimeTriggerDataDTO(scene.days, scene.wakeupTime))
+        return SceneSpecificationDTO(
+            id, SceneInfoDTO(scene.name, scene.icon), SceneTypeDTO.WAKE_UP_SCENE, old?.actions,
+            commands, listOf(trigger), old?.undoAllowedDurationSeconds ?: 30L,
+        )
+    }
+
+    /**
+     * One sensor event's scene: started by [attribute] of the sensor, switching the chosen lights
+     * and sets on and playing [clip] on the chosen speakers; the push notification is asked for with
+     * [notification] when [notify] is set.
+     */
+    private fun sensorSpecification(
+        sceneId: String?, sensorId: String, attribute: DeviceAttributesDTO, notification: TriggerNotificationTypeDTO,
+        clip: AudioClipName, speaker: SpeakerActions, light: LightActions, notify: Boolean, groups: List<String>,
+    ): SceneSpecificationDTO {
+        val id = sceneId ?: newId()
+        val old = hubScenes[id]
+        val oldEvent = old?.sensorEvent()
+        val actions: List<ActionDTO> = light.lights.map { lightId ->
+            (old?.actions?.firstOrNull { it is DeviceActionDTO && it.id == lightId } as DeviceActionDTO?)?.copy(actionEnabled = light.enabled)
+                ?: DeviceActionDTO(lightId, light.enabled, SceneAttributesDTO(isOn = true))
+        } + groups.map { setId ->
+            (old?.actions?.firstOrNull { it is DeviceSetActionDTO && it.id == setId } as DeviceSetActionDTO?)?.copy(actionEnabled = light.enabled)
+                ?: DeviceSetActionDTO(setId, light.enabled, SceneAttributesDTO(isOn = true))
+        }
+        val commands = speaker.speakers.map { speakerId ->
+            old?.commands?.firstOrNull { it.id == speakerId }?.copy(enabled = speaker.enabled)
+                ?: CommandDTO(
+                    ActionTypeDTO.DEVICE_ID, speakerId, speaker.enabled,
+                    listOf(CommandAttributesDTO(type = CommandAttributeTypeDTO.PLAY_AUDIO_CLIP_BY_NAME.value, playAudioClipName = clip.value)),
+                )
+        }
+        val trigger = EventTriggerDTO(
+            oldEvent?.id, oldEvent?.disabled ?: false,
+            trigger = EventTriggerDataDTO(
+                sensorId, oldEvent?.trigger?.days.orEmpty(), oldEvent?.trigger?.undo, EventTriggerFilterDTO(attribute),
+                if (notify) listOf(TriggerNotificationDTO(notification.type)) else null,
+            ),
+        )
+        return SceneSpecificationDTO(
+            id, old?.info ?: SceneInfoDTO(deviceName(sensorId), ""), SceneTypeDTO.CUSTOM_SCENE, actions, commands,
+            listOf(trigger), old?.undoAllowedDurationSeconds ?: 30L,
+        )
+    }
+
+    private fun deviceName(deviceId: String): String = legacyHomeRepoBridge.getDeviceName(deviceId) ?: ""
+
+    private fun newId(): String = UUID.randomUUID().toString()
+
+    /** The event trigger of a sensor's own scene: an open/close or water leak event. */
+    private fun SceneDTO.sensorEvent(): EventTriggerDTO? = triggers.filterIsInstance<EventTriggerDTO>().firstOrNull {
+        it.trigger.filter.attribute.isOpen != null || it.trigger.filter.attribute.waterLeakDetected != null
+    }
+
+    private fun SceneDTO?.notifies(): Boolean = this?.sensorEvent()?.trigger?.notifications.orEmpty().isNotEmpty()
+
+    /** The scene's device actions that are not on speakers; a scene without them has its lights enabled. */
+    private fun SceneDTO?.lightActions(): LightActions {
+        val lights = this?.actions.orEmpty().filterIsInstance<DeviceActionDTO>()
+        return LightActions(lights.none { it.actionEnabled == false }, lights.map { it.deviceId })
+    }
+
+    /** The speakers the scene plays a clip on. */
+    private fun SceneDTO?.speakerActions(): SpeakerActions {
+        val clips = this?.commands.orEmpty().filter { command ->
+            command.commands.any { it.type == CommandAttributeTypeDTO.PLAY_AUDIO_CLIP_BY_NAME.value }
+        }
+        return SpeakerActions(clips.none { it.enabled == false }, clips.map { it.id })
+    }
+
+    private fun SceneDTO?.groupIds(): List<String> = this?.actions.orEmpty().filterIsInstance<DeviceSetActionDTO>().map { it.deviceSetId }
+
+    /** This trigger with the end trigger(s) [other] has. */
+    private fun TriggerDTO.withEnd(other: TriggerDTO): TriggerDTO {
+        val end = other.complexEndTrigger ?: other.defaultEndTrigger
+        return when (end) {
+            is TimeEndTriggerDTO -> withTimeEndTrigger(end.trigger.time)
+            is SunsetSunriseEndTriggerDTO -> withSolteTor(end.trigger.type, end.trigger.offset)
+            is DelayEndTriggerDTO -> withDelayEndTrigger(end.trigger.seconds, other.complexEndTrigger != null)
+            else -> withNoEndTrigger()
+        }
+    }
+
+    private fun DaylightTypeDTO.toTriggerType(): SunsetSunriseTriggerType = when (this) {
+        DaylightTypeDTO.SUNRISE -> SunsetSunriseTriggerType.Sunrise
+        DaylightTypeDTO.SUNSET -> SunsetSunriseTriggerType.Sunset
+    }
+
+    private fun SunsetSunriseTriggerType.toDaylightType(): DaylightTypeDTO = when (this) {
+        SunsetSunriseTriggerType.Sunrise -> DaylightTypeDTO.SUNRISE
+        SunsetSunriseTriggerType.Sunset -> DaylightTypeDTO.SUNSET
+    }
+}
