@@ -68,7 +68,7 @@ import scene.WaterLeakSensorScene
  * event of that sensor (an open/close sensor has one for opened and one for closed, which become one
  * model); user scenes are the rest the user sees. The models carry less than the hub scenes (no action
  * attributes, no remote or app triggers), so the hub scenes last mapped are kept and a saved model
- * keeps from its hub scene what it does not carry. Device names, icons, types and set members come
+ * keeps from its hub scene what it does not carry. Device names, icons and set members come
  * from the home bridge.
  */
 class DeviceSceneMapper(
