@@ -1,5 +1,6 @@
 package app.consent
 
+import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -50,7 +51,7 @@ class ConsentViewModel(
     init {
         // Loading runs in viewModelScope, so it is cancelled when this view model is cleared.
         viewModelScope.launch {
-            LoadDocumentsCoroutine(this@ConsentViewModel)
+            (LoadDocumentsCoroutine(this@ConsentViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.consent
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -38,7 +39,7 @@ class PrivacyViewModel(
         }
 
         viewModelScope.launch {
-            NavigateCoroutine(this@PrivacyViewModel)
+            (NavigateCoroutine(this@PrivacyViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 

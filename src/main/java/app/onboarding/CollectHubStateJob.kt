@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun JalraViaViewModel.collectHubState() =
     hubController.scanRepository.stateHolder.state.collectLatest(
-        PhoneRebootCollector(this)
+        PhoneRebootCollector(this, null) as suspend (Any?) -> Unit
     )

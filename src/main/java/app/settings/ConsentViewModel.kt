@@ -1,5 +1,6 @@
 package app.settings
 
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +40,7 @@ class ConsentViewModel(
 
     init {
         viewModelScope.launch {
-            ViewModelLoader(this@ConsentViewModel).invoke()
+            (ViewModelLoader(this@ConsentViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         val date = TimeFormats.TIME_24H
         val epochMilli = preferences.cookiePolicyLastAccepted

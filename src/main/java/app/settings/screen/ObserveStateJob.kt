@@ -7,7 +7,7 @@ class ObserveStateJob(private val viewModel: ScreenViewModel) {
         // collectLatest cancels the running refresh whenever a new state arrives, and this call
         // never returns while the flow is active.
         viewModel.preferences.settings.state.collectLatest(
-            RefreshCoroutine(viewModel)
+            RefreshCoroutine(viewModel, null) as suspend (Any?) -> Unit
         )
     }
 }
