@@ -16,7 +16,7 @@ class HelpSupportFirstItemHandler(
             // Throws IllegalStateException if the view binding has already been cleared.
             checkNotNull(binding)
             // Index 0 marks the first item.
-            setOnDebouncedClick(binding.firstItem as HelpSupportItem, HelpSupportAction(fragment, intent, 0))
+            (binding.firstItem as HelpSupportItem).setOnDebouncedClick { HelpSupportAction(fragment, intent, 0).invoke() }
         }
     }
 }

@@ -16,7 +16,7 @@ class HelpSupportSecondItemHandler(
             // Throws IllegalStateException if the view binding has already been cleared.
             checkNotNull(binding)
             // Index 1 marks the second item.
-            setOnDebouncedClick(binding.secondItem as HelpSupportItem, HelpSupportAction(fragment, intent, 1))
+            (binding.secondItem as HelpSupportItem).setOnDebouncedClick { HelpSupportAction(fragment, intent, 1).invoke() }
         }
     }
 }

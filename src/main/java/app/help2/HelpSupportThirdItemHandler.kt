@@ -16,7 +16,7 @@ class HelpSupportThirdItemHandler(
             // Throws IllegalStateException if the view binding has already been cleared.
             checkNotNull(binding)
             // Index 2 marks the third item.
-            setOnDebouncedClick(binding.thirdItem as HelpSupportItem, HelpSupportAction(fragment, intent, 2))
+            (binding.thirdItem as HelpSupportItem).setOnDebouncedClick { HelpSupportAction(fragment, intent, 2).invoke() }
         }
     }
 }
