@@ -1,6 +1,7 @@
 package matter.bridge
 
 import bridge.LegacyHomeRepoBridge
+import com.selravik.system2.legacy_core.network.api.HubApi
 import timber.log.Timber
 import com.selravik.system2.data.model.dto.hub.matter.MatterBridgeDTO
 import com.selravik.system2.data.model.dto.matter.ThreadCredentialsDTO
@@ -9,12 +10,15 @@ class MatterBridgeService(
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
 ) {
 
+    /** The token and API of the home; a home without API counts as none. */
+    private fun homeInfo(): Pair<String, HubApi>? = legacyHomeRepoBridge.getHomeInfo()?.let { (token, api) -> api?.let { token to it } }
+
     /**
      * A missing home info throws instead of returning a failure; only exceptions from the API call
      * become Result.failure.
      */
     suspend fun matterBridge(): Result<MatterBridgeDTO> =
-        legacyHomeRepoBridge.getHomeInfo()
+        homeInfo()
             ?.let { (accessToken, api) ->
                 try {
                     Result.success(api.matterBridge(accessToken))
@@ -29,12 +33,12 @@ class MatterBridgeService(
      * no home info exists.
      */
     suspend fun getThreadCredentials(): ThreadCredentialsDTO =
-        legacyHomeRepoBridge.getHomeInfo()
+        homeInfo()
             ?.let { (accessToken, api) -> api.getThreadCredentials(accessToken) }
             ?: throw IllegalStateException("ThreadCredentials not found")
 
     suspend fun startMatterBridgePairing(): Result<MatterBridgeDTO> {
-        return legacyHomeRepoBridge.getHomeInfo()
+        return homeInfo()
             ?.let { (accesstoken, api) ->
                 try {
                     Result.success(api.startMatterBridgePairing(accesstoken))
@@ -53,14 +57,14 @@ class MatterBridgeService(
 
         // error() throws IllegalStateException, so the API call below runs only when home info
         // exists.
-        val tuple = legacyHomeRepoBridge.getHomeInfo()
+        val tuple = homeInfo()
             ?: error("ThreadCredentials not set")
 
         val (accessToken, api) = tuple
 
         api.setThreadCredentials(
             accessToken,
-            mapOf("operationalDataSet" to operationalDataSet)
+            mapOf("operationalDataSet" to operationalDataSet) as Map<String, String>
         )
 
         Timber.d("ThreadCredentialsService setThreadCredentials success")
