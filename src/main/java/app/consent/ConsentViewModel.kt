@@ -37,16 +37,16 @@ class ConsentViewModel(
     internal val _selectedRegion = MutableStateFlow<DocsUiState?>(LoadingState.INSTANCE)
     private val _pendingRegion = MutableStateFlow<Any?>(null)
     private val _terms = MutableStateFlow<Any?>(null)
-    private val _consent = MutableStateFlow<Any?>(null)
-    private val _analyticsConsent = MutableStateFlow<Any?>(null)
-    private val _marketingConsent = MutableStateFlow<Any?>(null)
+    private val _consent = MutableStateFlow<String?>(null)
+    private val _analyticsConsent = MutableStateFlow<String?>(null)
+    private val _marketingConsent = MutableStateFlow<String?>(null)
 
     val selectedRegion: StateFlow<DocsUiState?> = _selectedRegion.asStateFlow()
     val pendingRegion: StateFlow<Any?> = _pendingRegion.asStateFlow()
     val terms: StateFlow<Any?> = _terms.asStateFlow()
-    val consent: StateFlow<Any?> = _consent.asStateFlow()
-    val analyticsConsent: StateFlow<Any?> = _analyticsConsent.asStateFlow()
-    val marketingConsent: StateFlow<Any?> = _marketingConsent.asStateFlow()
+    val consent: StateFlow<String?> = _consent.asStateFlow()
+    val analyticsConsent: StateFlow<String?> = _analyticsConsent.asStateFlow()
+    val marketingConsent: StateFlow<String?> = _marketingConsent.asStateFlow()
 
     init {
         // Loading runs in viewModelScope, so it is cancelled when this view model is cleared.
