@@ -12,5 +12,5 @@ data class DeleteRoomMovingDevicesUiState(
     val sourceRoomName: String,
     val destinationRoom: String?,
     val availableRooms: List<Room>,
-    @JvmField val movementResult: ResourceStatus<Boolean>
+    @JvmField val movementResult: ResourceStatus<Unit>
 )
