@@ -24,6 +24,7 @@ class ControlAnywhereScreenContent(
             null,
             composableLambdaInstance(
                 1052733912,
+                true,
                 ControlAnywhereSectionContent(
                     fragment,
                     controlAnywhereEnabled,
@@ -32,7 +33,6 @@ class ControlAnywhereScreenContent(
                     onBack,
                     onNavigate,
                 ),
-                true,
             ),
             3,
         )
