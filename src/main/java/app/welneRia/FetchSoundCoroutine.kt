@@ -6,17 +6,17 @@ import app.device.model.Speaker
 import kotlinx.coroutines.launch
 
 fun WelneRiaViewModel.fetchSound(
-    buttonAction: SoundController2?,
-    speaker: Speaker?,
+    buttonAction: SoundController2,
+    speaker: Speaker,
 ) {
     viewModelScope.launch {
         // update save state
         updateState { copy(saveInProgress = true) }
 
         val saveResult = pageRepo.updateState(
-            buttonId = buttonId,
-            selectedAudioSource = currentState.selectedAudioSource,
-            dorviTec = buttonAction,
+            changedPlaylist = buttonId,
+            oldAudioPlaylist = currentState.selectedAudioSource,
+            soundController = buttonAction,
             speaker = speaker,
         )
 
