@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.settings.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -12,6 +14,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
@@ -31,7 +35,11 @@ class ControlAnywhereSectionContent(
     private val showDescription: Boolean,
     private val onToggle: (Boolean) -> Unit,
     private val onInfo: () -> Unit,
-) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    /** The lazy list item body ControlAnywhereScreenContent hands to the list: [Content] with the item's composer. */
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
+        invokeComposable(composer) { scope.Content() }
+
     @Composable
     fun LazyItemScope.Content() {
         Column(modifier = Modifier.fillMaxWidth()) {
