@@ -41,7 +41,7 @@ import ui.showScript
  */
 class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
 
-    var binding: PlayerItemBinding? = null
+    var binding: ScanForProductsBinding? = null
     private var foundDeviceCount: Int = 0
     private var hasShownResults = false
     private var hasExistingDevices = false
@@ -72,7 +72,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
     val viewModel: AddDevicesViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return PlayerItemBinding
+        return ScanForProductsBinding
             .inflate(inflater, container, false)
             .also { binding = it }
             .root
