@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import app.ui.compose5.ApprovalCard
+import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsApprovalCard
 
 internal class ApprovalCardItem(
@@ -32,7 +33,16 @@ internal class ApprovalCardItem(
             else -> invokeComposable(composer) {
                 ApprovalCard(
                     approvalCard = card,
-                    onOpenUrl = actions::openUrl,
+                    // The card hands back only the link; its document type follows from which of
+                    // the card's links it is (cookies are the analytics document).
+                    onDocumentClick = { url ->
+                        val type = when (url) {
+                            card.cookiesUrl -> DocumentType.Analytics
+                            card.privacyUrl -> DocumentType.PrivacyPolicy
+                            else -> DocumentType.TermsConditions
+                        }
+                        actions.openUrl(LegalDocumentUrl(type, url))
+                    },
                     onClick = actions::recordLegalReApprovals,
                 )
             }
