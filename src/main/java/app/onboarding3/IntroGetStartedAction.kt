@@ -21,13 +21,13 @@ internal class IntroGetStartedAction(
                 // Only an explicit true takes the finishing path; false and null both go to the
                 // other destination.
                 if (fragment.viewModel.lastResult == true) {
-                    fragment.bindingLazy.value.navigate(ActionOnlyNavDirections(2131428435))
+                    DialogUtils.findNavController(fragment).navigate(ActionOnlyNavDirections(2131428435))
                     // Finishing after navigating removes this activity, so Back cannot return to
                     // it.
                     fragment.requireActivity().finish()
                     return Unit
                 }
-                fragment.bindingLazy.value.navigate(2131428558, null, null, null)
+                DialogUtils.findNavController(fragment).navigate(2131428558, null, null, null)
                 return Unit
             }
         }
