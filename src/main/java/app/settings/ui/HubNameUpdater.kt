@@ -10,7 +10,7 @@ class HubNameUpdater(
 ) {
 
     suspend fun run() {
-        val flow = (userFlow.devicesRepository as DeviceRepository).diagnosticsFlow
+        val flow = (userFlow.devicesRepository as DeviceRepository).hubFlow
         // collectLatest cancels an unfinished name update when a newer diagnostics value arrives.
         flow.collectLatest(HubCustomNameSync(viewModel)::emit)
     }
