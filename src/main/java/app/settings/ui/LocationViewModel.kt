@@ -9,6 +9,7 @@ import app.device.flow.DeviceStateSender
 import app.device.flow.LocationHelper
 import app.device.flow.RoomItemsSource
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -49,7 +50,7 @@ class LocationViewModel(
      */
     init {
         viewModelScope.launch {
-            observeHubState()
+            (ObserveHubStateLambda(this@LocationViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 
