@@ -3,12 +3,18 @@ package app.lights.room
 import app.control.ControlScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
-import app.navigation.RouteContent
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.hub.HubEventHandler
+import app.ui2.ColorPickerScreens
 
 /**
  * Defines the navigation route for light color configuration.
@@ -27,6 +33,13 @@ object LightColorControlScreen : ItemSpec {
         reveal: NavGraphBuilder,
         context: NavHostController,
     ) {
-        reveal.composable(route = kind.getPath(), content = { RouteContent(context) })
+        reveal.composable(route = kind.getPath()) {
+            val viewModel: LightColorViewModel = hiltViewModel()
+            val state by viewModel.state.collectAsStateWithLifecycle()
+            // Kind 21 handles the light list events: close the screen, or open the adaptive profile.
+            val onEvent = remember(context) { HubEventHandler(context, 21) }
+            LaunchedEffect(viewModel) { viewModel.events.collect { onEvent(it) } }
+            ColorPickerScreens.BottomSheet(state, viewModel)
+        }
     }
 }
