@@ -20,6 +20,6 @@ class HubStatusCollector(
         )
         // This drops a repeat when the immediate value and the first debounced value are equal.
         val merged = sources.asIterable().merge().distinctUntilChanged()
-        merged.collect(DashboardLambda(owner, 9))
+        merged.collect(DashboardLambda(9, owner))
     }
 }
