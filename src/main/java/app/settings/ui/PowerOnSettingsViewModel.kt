@@ -35,7 +35,7 @@ class PowerOnSettingsViewModel(
   val state: StateFlow<PowerOnRoomsSettingsUiState> = mutableState
   init {
     // Hub status is observed for the ViewModel's lifetime and is cancelled with viewModelScope.
-    viewModelScope.launch { hubStatusCoroutine(this@PowerOnSettingsViewModel) }
+    viewModelScope.launch { HubStatusCollector(this@PowerOnSettingsViewModel).collectStatus() }
   }
 
   // Marks the running selection as finished, flagging an error when the request failed
