@@ -3,6 +3,8 @@
 package widgets
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -23,6 +25,26 @@ object ToolbarButtons {
         invokeComposable(composer) {
             IconButton(onClick = onEdit) {
                 Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.edit_flow_edit_button))
+            }
+        }
+    }
+
+    /** The done (check) button that confirms the screen; a click calls [onDone]. */
+    @JvmStatic
+    fun doneButton(onDone: () -> Unit, composer: Composer, changed: Int) {
+        invokeComposable(composer) {
+            IconButton(onClick = onDone) {
+                Icon(Icons.Filled.Check, contentDescription = stringResource(R.string.done))
+            }
+        }
+    }
+
+    /** The close (cross) button that leaves the screen; a click calls [onClose]. */
+    @JvmStatic
+    fun closeButton(onClose: () -> Unit, composer: Composer, changed: Int) {
+        invokeComposable(composer) {
+            IconButton(onClick = onClose) {
+                Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close_button))
             }
         }
     }
