@@ -52,7 +52,7 @@ internal class SceneStateUpdater(
               // used when there is no command.
               val fadeDuration = sceneDto.commands.firstOrNull()?.commands?.firstOrNull()?.duration ?: Fade.THIRTY.value
               val localTime = TimeFormats.TIME_24H
-              val adjustedTime = triggerDto.trigger.time.plusMinutes(fadeDuration.secondsToMinutes())
+              val adjustedTime = triggerDto.trigger.time.plusMinutes(secondsToMinutes(fadeDuration))
               formatTime(context, adjustedTime)
             } else {
               val localTime = TimeFormats.TIME_24H
@@ -101,16 +101,16 @@ internal class SceneStateUpdater(
           }
         }
       } ?: emptyList()
-      val pinned = owner.groupRepository.isScenePinned(sceneId)
+      val pinned = owner.groupRepository.isSceneAllowed(sceneId)
       // location holds the scene type, which is null when there is no scene.
       val sceneType = sceneDto?.type
-      current.copy(
-        sceneName = sceneName,
+      SceneOptionsUiState(
+        name = sceneName,
         icon = icon,
-        settingsDescription = description,
-        sceneDevices = sceneDevices,
-        isPinned = pinned,
-        location = sceneType,
+        description = description,
+        devices = sceneDevices,
+        pinned = pinned,
+        sceneType = sceneType,
       )
     }
   }
