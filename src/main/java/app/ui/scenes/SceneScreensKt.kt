@@ -49,7 +49,7 @@ import app.ui.lambdas2.TextOptions
 import app.ui2.ClickableCard
 import app.ui2.IconTextButton
 import app.ui2.clickableSurface
-import kotlin.reflect.jvm.internal.impl.load.kotlin.mapToJvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.mapToJvmType
 import app.ui2.productPictureRes
 import app.ui2.sceneIconOf
 import app.ui2.sceneIconRes
@@ -67,7 +67,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqNameSafe as fqNameSafe
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName as fqNameUnsafe
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.propertyIfAccessor
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getPropertyIfAccessor
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
@@ -293,15 +293,15 @@ fun mapValueParameterType(f: FunctionDescriptor, parameter: ValueParameterDescri
     val mode = TypeMappingMode.DEFAULT
     // Functions declared in Java and built-in functions are left out, so their remove keeps the
     // mapping it was declared with.
-    if (isRemove && f.valueParameters.size == 1 && f.propertyIfAccessor.containingDeclaration !is JavaClassDescriptor && !isBuiltIn(f)) {
+    if (isRemove && f.valueParameters.size == 1 && getPropertyIfAccessor(f).containingDeclaration !is JavaClassDescriptor && !isBuiltIn(f)) {
         val type = f.original.valueParameters.single().type
-        val mappedType = type.mapToJvmType()
+        val mappedType = mapToJvmType(type)
         // A remove(int) that overrides a built-in remove(Object) gets its parameter mapped as nullable
         if ((mappedType as? PrimitiveJvmType)?.jvmPrimitiveType == JvmPrimitiveType.INT) {
             val overridden = findOverriddenBuiltin(f)
             if (overridden != null) {
                 val overriddenType = overridden.original.valueParameters.single().type
-                val overriddenMappedType = overriddenType.mapToJvmType()
+                val overriddenMappedType = mapToJvmType(overriddenType)
                 val container = overridden.containingDeclaration
                 // Both the container and the Object parameter have to match. A remove(Int) that
                 // overrides some other built-in falls through to the later checks.
@@ -312,28 +312,28 @@ fun mapValueParameterType(f: FunctionDescriptor, parameter: ValueParameterDescri
                     // For example, remove(element: Int) in a Kotlin subclass of
                     // MutableCollection<Int> maps to Integer rather than int. Its JVM parameter
                     // then lines up with the Object-typed one it overrides.
-                    return makeNullable(parameter.type).mapToJvmType()
+                    return mapToJvmType(makeNullable(parameter.type))
                 }
             }
         }
     }
     // Only single-parameter functions can get the nullable mapping.
     if (f.valueParameters.size != 1) {
-        return parameter.type.mapToJvmType()
+        return mapToJvmType(parameter.type)
     }
     val containingClass = f.containingDeclaration as? ClassDescriptor
-        ?: return parameter.type.mapToJvmType()
+        ?: return mapToJvmType(parameter.type)
     // This is null when the parameter type is not a class, such as a type parameter. That case
     // maps as declared.
     val parameterClass = f.valueParameters.single().type.constructor.declarationDescriptor as? ClassDescriptor
     if (parameterClass == null || primitiveTypeOf(containingClass) == null ||
         fqNameSafe(containingClass) != fqNameSafe(parameterClass)
     ) {
-        return parameter.type.mapToJvmType()
+        return mapToJvmType(parameter.type)
     }
     // For example, a one-parameter member of Int that takes an Int maps that parameter as
     // nullable, which means boxed.
-    return makeNullable(parameter.type).mapToJvmType()
+    return mapToJvmType(makeNullable(parameter.type))
 }
 
 @Composable
