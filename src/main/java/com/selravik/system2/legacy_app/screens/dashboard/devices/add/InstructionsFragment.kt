@@ -46,7 +46,7 @@ import common.doOnApplyInsets
 @AndroidEntryPoint
 class InstructionsFragment : Hilt_InstructionsFragment() {
 
-    var binding: LocationSetupBinding? = null
+    var binding: InstructionsBinding? = null
     var adapter: MultiTypeAdapter? = null
     private var selectedSize = 0
     private var unselectedSize = 0
@@ -83,7 +83,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = LocationSetupBinding.inflate(inflater, container, false)
+        binding = InstructionsBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
