@@ -106,7 +106,7 @@ fun isDarkTheme(): Boolean {
 
 fun NameTable.getRangeAt(index: Int): QualifiedId {
     // The local-name flag for the same index is passed along with the name.
-    return QualifiedId.fromString(getQualifiedClassName(index), isLocalClassName(index))
+    return QualifiedId.Companion.fromString(getQualifiedClassName(index), isLocalClassName(index))
 }
 
 fun NameTable.getNameAt(index: Int): SymbolName {
