@@ -10,6 +10,6 @@ class IconPickerCollector(private val fragment: NameAndIconFragment) {
         val icon = value.icon
         val iconResId = IconUtils.getIconResId(icon)
         // Throws if the binding is null, so this may only run while the fragment's view exists.
-        fragment.binding!!.pendingCallback.setIconResource(iconResId)
+        fragment.binding.centerView.setIconResource(iconResId)
     }
 }

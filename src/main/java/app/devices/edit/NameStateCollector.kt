@@ -7,7 +7,7 @@ class NameStateCollector(private val fragment: NameAndIconFragment) {
 
     suspend fun emit(state: NameState) {
         val binding = fragment.binding!!
-        val nextCursorPosition = binding.settingsStore
+        val nextCursorPosition = binding.actionButton
 
         // Unvalidated and Empty only disable the button, so an error set by an earlier Invalid
         // state stays visible.
@@ -18,13 +18,13 @@ class NameStateCollector(private val fragment: NameAndIconFragment) {
             is NameState.Valid -> {
                 // The flag and the message are cleared together, so no stale message remains once
                 // the name is valid.
-                binding.permissionState.setErrorEnabled(false)
-                binding.permissionState.setError(null)
+                binding.nameInputLayout.setErrorEnabled(false)
+                binding.nameInputLayout.setError(null)
                 nextCursorPosition.setEnabled(true)
             }
             is NameState.Invalid -> {
-                binding.permissionState.setErrorEnabled(true)
-                binding.permissionState.setError(state.errorMessage)
+                binding.nameInputLayout.setErrorEnabled(true)
+                binding.nameInputLayout.setError(state.errorMessage)
                 nextCursorPosition.setEnabled(false)
             }
         }

@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
 import app.core.LocationSetupBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.color.MaterialColors
@@ -34,7 +35,6 @@ import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.dashboard2.DashboardToolbarViewModel
 import app.ui2.debounceClicks
 import views.doOnKeyboardHidden
-import views.findChildView
 import app.ui2.observeAction
 
 /**
@@ -43,7 +43,7 @@ import app.ui2.observeAction
  */
 class NameAndIconFragment : Hilt_NameAndIconFragment() {
 
-    private var _binding: LocationSetupBinding? = null
+    private var _binding: NameAndIconBinding? = null
     /**
      * Non-null only between onCreateView and onDestroyView; reading it outside that window throws
      * a NullPointerException.
@@ -98,7 +98,7 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
                                     // Assumes the inflated root is a FrameLayout; any other root
                                     // fails here with a ClassCastException.
                                     val root = view as FrameLayout
-                                    _binding = LocationSetupBinding(
+                                    _binding = NameAndIconBinding(
                                         root,
                                         layout,
                                         text,
@@ -268,3 +268,6 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
         }
     }
 }
+
+/** Looks up a required child of the inflated layout by id; null when the layout lacks it. */
+private fun findChildView(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id)
