@@ -13,7 +13,7 @@ internal class SaveEndTriggerCoroutine(val viewModel: ScheduleEndTriggerViewMode
         // SAVING is set before the scene is replaced, so the UI shows progress during both steps.
         viewModel.uiState.update { it.copy(saveState = SaveState.SAVING) }
         // Only user scenes carry a scheduled end trigger; other scene types pass through unchanged
-        viewModel.eventBus.sceneEditor.replaceScene {
+        viewModel.eventBus.repository.updateScene {
             when (it) {
                 is UserScene -> it.copy(
                     endTrigger = TimeEndTrigger(
