@@ -17,9 +17,12 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import app.device.model.AudioSource2
 
-import app.graphics.ColorFilterFactory
-import app.graphics.ColorFilterHolder
-import app.graphics.ColorUtils
+import androidx.compose.ui.graphics.ColorFilter.Companion as ColorFilterFactory
+import androidx.compose.ui.graphics.BlendModeColorFilter as ColorFilterHolder
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.graphics.toAndroidBlendMode
 
 import app.welneRia.ColorSelector
 import app.welneRia.LayoutLambda
@@ -52,7 +55,7 @@ import layout.ContentScaleCompanion
 
 import orientation.AlignmentEnum
 
-import runtime.ComposerCompanion
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.Composer
 import runtime.Effects
 import androidx.compose.runtime.MutableState
@@ -88,7 +91,7 @@ class ContentSlotLambda(
         val colorfilterfactory: ColorFilterFactory = ColorFilterFactory
         // rememberedValue returns this sentinel while a slot holds nothing yet. Every remember
         // block below compares against it by identity.
-        val empty = ComposerCompanion.empty
+        val empty = ComposerCompanion.Empty
         val modifier = Modifier
         when (this.id) {
             0 -> {
@@ -244,9 +247,9 @@ class ContentSlotLambda(
                         0.0f,
                         ColorFilterHolder(
                             j0,
-                            5,
-                            if (Build.VERSION.SDK_INT >= 29) colorfilterfactory.createFilter(j0, 5)
-                            else PorterDuffColorFilter(ColorUtils.toArgb(j0), ColorUtils.toPorterDuffMode(5))
+                            BlendMode.SrcIn,
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(j0.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(j0.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         composer,
                         48,
@@ -434,9 +437,9 @@ class ContentSlotLambda(
                         0.0f,
                         ColorFilterHolder(
                             j1,
-                            5,
-                            if (Build.VERSION.SDK_INT >= 29) colorfilterfactory.createFilter(j1, 5)
-                            else PorterDuffColorFilter(ColorUtils.toArgb(j1), ColorUtils.toPorterDuffMode(5))
+                            BlendMode.SrcIn,
+                            if (Build.VERSION.SDK_INT >= 29) android.graphics.BlendModeColorFilter(j1.toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
+                            else PorterDuffColorFilter(j1.toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                         ),
                         composer,
                         48,

@@ -38,7 +38,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.Composer
 import compose.ComposeUpdater
-import compose.ComposerCompanion
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.foundation.layout.Arrangement
