@@ -19,13 +19,13 @@ internal class BlindsInstructionsClickListener(
     1 -> {
         // Does nothing until the pager adapter has been set.
         val adapter = fragment.pagerAdapter ?: return
-        val currentItem = fragment.binding!!.pager.currentItem
+        val currentItem = fragment.binding.centerView.currentItem
         // Clamped to the last page, e.g. with 4 items a tap on page 3 stays on 3.
-        fragment.binding!!.pager.currentItem = min(currentItem + 1, adapter.itemCount - 1)
+        fragment.binding.centerView.currentItem = min(currentItem + 1, adapter.itemCount - 1)
     }
 
     2 -> {
-        fragment.binding!!.pager.currentItem = fragment.binding!!.pager.currentItem - 1
+        fragment.binding.centerView.currentItem = fragment.binding.centerView.currentItem - 1
     }
 
     else -> {

@@ -13,13 +13,13 @@ internal class BlindsInstructionsObserver(
     when (kind) {
     0 -> {
         // The value must be an Int padding in pixels.
-        fragment.binding!!.pager.updatePadding(top = value as Int)
+        fragment.binding.centerView.updatePadding(top = value as Int)
     }
 
     1 -> {
         // The value must be Insets, or this throws ClassCastException.
         val insets = value as Insets
-        val rootLayout = fragment.binding!!.rootLayout
+        val rootLayout = fragment.binding.root
         rootLayout.updatePadding(bottom = insets.bottom)
         // Each insets emission adds another listener.
         rootLayout.addOnLayoutChangeListener(LayoutPaddingListener(fragment, 4))
@@ -36,7 +36,7 @@ internal class BlindsInstructionsObserver(
                     fragment.maxLengthViewModel.instructions
                 )
                 fragment.pagerAdapter = adapter
-                fragment.binding!!.pager.adapter = adapter
+                fragment.binding.centerView.adapter = adapter
                 // Runs once the new adapter is on the pager.
                 fragment.updateNavigationButtons()
             }

@@ -26,7 +26,7 @@ import common.doOnApplyInsets
  */
 class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructionsFragment() {
 
-    private var _binding: LocationSetupBinding? = null
+    private var _binding: BlindsInstructionsBinding? = null
     val binding get() = _binding!!
 
     /**
@@ -49,7 +49,7 @@ class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructio
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        _binding = LocationSetupBinding.inflate(inflater, container)
+        _binding = BlindsInstructionsBinding.inflate(inflater, container)
         return binding.root as CoordinatorLayout
     }
 
