@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.components.ColorCategory
 import app.ui.compose5.columnMeasurePolicy
-import app.ui.compose5.ComposeResults
+import app.core.HashHelper as ComposeResults
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.DividerOrientation
 import m0.c_2 as GroupHelpers
@@ -31,7 +31,7 @@ import androidx.compose.runtime.SkippableUpdater
 import app.ui.lambdas2.ComposeVariants
 import app.ui.compose5.composeText as BasicText
 import app.ui.layout.DividerHelper
-import app.ui2.ColorUtils
+import app.ui2.AppTheme as ColorUtils
 import app.ui2.EmptyStateMessage
 import app.ui2.InlineIconText
 import app.ui2.ProgressLine
