@@ -63,7 +63,7 @@ import emoji.EmojiMetadata
 import emoji.EmojiSpan
 import emoji.EmojiSpannable
 import enums.EnumOrdinals
-import environment.EnvironmentConfigProvider
+import endpoints.ServerEndpoints
 import exif.ExifBuilder
 import functional.ResultConsumer
 import futures.SettableFuture
@@ -192,7 +192,7 @@ class TaggedHolder(
         primary = TelemetryClient(context, null, api, options, settings)
     }
 
-    constructor(api: FeatureFlagsApi, environmentConfigProvider: EnvironmentConfigProvider) : this(17, api, environmentConfigProvider)
+    constructor(api: FeatureFlagsApi, environmentConfigProvider: ServerEndpoints) : this(17, api, environmentConfigProvider)
 
     constructor(pushNotificationRepository: PushNotificationRepository, support: PushSupport) : this(8, pushNotificationRepository, support)
 
@@ -699,7 +699,7 @@ class TaggedHolder(
     suspend fun fetchSystemConfig(): SystemConfigDTO {
         val api = primary as FeatureFlagsApi
         val result = runCatching {
-            val environment = (secondary as EnvironmentConfigProvider).currentEnvironment()
+            val environment = (secondary as ServerEndpoints).featureFlagsPath()
             api.getNetworkFeatureFlags(environment)
         }
         val error = result.exceptionOrNull()
