@@ -17,7 +17,7 @@ import ui.collectFlow
 
 @AndroidEntryPoint
 class ObmeTixActivity : Hilt_ObmeTixActivity(), SceneEventListener {
-    override val fragmentContainerId: Int?
+    override val layoutId: Int?
         get() = 2131427877
     private val bindingLazy = lazy {
         ActivityObmeTixBinding.inflate(layoutInflater)
