@@ -10,8 +10,8 @@ class NsdDiscoveryController(
     context: Context
 ) {
 
-    private val isDiscovering = AtomicBoolean(false)
-    private val nsdManager by lazy(ContextActionProvider(context, 1))
+    val isDiscovering = AtomicBoolean(false)
+    val nsdManager: NsdManager by lazy { ContextActionProvider(context, 1)() as NsdManager }
 
 
     fun stopDiscovery(discoveryListener: NsdManager.DiscoveryListener) {

@@ -21,7 +21,7 @@ import java.nio.charset.Charset
 
 class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, private val scope: DiscoveryHolder) : HubApiProvider {
 
-    private val cache = ServiceRegistry(2)
+    private val cache = ServiceRegistry()
 
     override fun create(
         config: HubConfig,
@@ -37,14 +37,14 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
         while(!hubUuidMatches2(config, latestResolvedServiceInfo)) {
             latestResolvedServiceInfo = suspendCancellableCoroutine<NsdServiceInfo?> { cont ->
                 val resolveListener = ScanAndResolveListener2(
-                    continuation = cont
-                    , cache = cache
+                    callback = cont
+                    , services = cache
                 )
 
                 val discoveryListener = ScanAndResolveListener(
-                    continuation = cont
-                    , cache = cache
-                    , scope = scope
+                    resultChannel = cont
+                    , store = cache
+                    , discoveryController = scope
                     , resolveListener = resolveListener
                 )
                 // If the collector cancels during a round, this round's discovery listener is
@@ -77,4 +77,10 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
         Timber.d("FindHubWithNsdManagerLocatorStrategy::stopAndCleanup")
         ikeaNsdManager.discoverNsd()
     }
+}
+
+/** Whether [serviceInfo] is the configured hub: its "uuid" TXT attribute equals the config's uuid. */
+private fun hubUuidMatches2(config: HubConfig, serviceInfo: NsdServiceInfo?): Boolean {
+    val uuid = serviceInfo?.attributes?.get("uuid") ?: return false
+    return String(uuid, Charset.forName("UTF-8")) == config.uuid
 }

@@ -5,13 +5,14 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import app.hub9.HubProviderResult
 import timber.log.Timber
-import app.registry.ServiceRegistry
+import registry.ServiceRegistry
 import app.ui2.DiscoveryHolder
 import com.selravik.system2.legacy_core.network.locator.strategies.util.HubLocatorState
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
 
 class ScanAndResolveListener(
-    private val resultChannel: CancellableContinuationImpl<HubProviderResult?>,
+    private val resultChannel: CancellableContinuation<NsdServiceInfo?>,
     private val store: ServiceRegistry,
     private val discoveryController: DiscoveryHolder,
     private val resolveListener: ScanAndResolveListener2,
@@ -55,7 +56,7 @@ class ScanAndResolveListener(
                 }
             tryResolve(service = service, discoveryController = discoveryController, listener = resolveListener)
         } else {
-            resultChannel.g(null, ScanErrorHandler.NO_SERVICE_FOUND)
+            resultChannel.resume(null)
         }
     }
 
@@ -102,11 +103,11 @@ class ScanAndResolveListener(
 
     override fun onStartDiscoveryFailed(serviceType: String?, errorCode: Int) {
         Timber.d("ScanAndResolveUseCase::onStartDiscoveryFailed")
-        resultChannel.g(null, ScanErrorHandler.START_FAILED)
+        resultChannel.resume(null)
     }
 
     override fun onStopDiscoveryFailed(serviceType: String?, errorCode: Int) {
         Timber.d("ScanAndResolveUseCase::onStopDiscoveryFailed")
-        resultChannel.g(null, ScanErrorHandler.STOP_FAILED)
+        resultChannel.resume(null)
     }
 }

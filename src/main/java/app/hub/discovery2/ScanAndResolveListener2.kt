@@ -4,7 +4,8 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import com.selravik.system2.legacy_core.network.locator.strategies.util.HubLocatorState
 import kotlinx.coroutines.CancellableContinuation
-import locator.ServiceRegistry
+import kotlin.coroutines.resume
+import registry.ServiceRegistry
 import timber.log.Timber
 
 /**
@@ -21,7 +22,7 @@ class ScanAndResolveListener2(
      */
     override fun onResolveFailed(serviceInfo: NsdServiceInfo?, errorCode: Int) {
         Timber.d("ScanAndResolveUseCase::onResolveFailed $errorCode")
-        callback.resume(null, ScanErrorHandler.GENERIC_FAILURE)
+        callback.resume(null)
     }
 
     /**
@@ -32,13 +33,13 @@ class ScanAndResolveListener2(
         Timber.d("ScanAndResolveUseCase::onServiceResolved $serviceInfo")
 
         // Mark resolved
-        services.entries.find { it.serviceInfo.serviceName == serviceInfo.serviceName }?.apply {
+        services.services.find { it.serviceInfo.serviceName == serviceInfo.serviceName }?.apply {
             Timber.d("Marking ${this.serviceInfo.serviceName} as RESOLVED")
             this.state = HubLocatorState.RESOLVED
         }
 
         // Mark pending as unresolved
-        services.entries
+        services.services
             .filter { it.state == HubLocatorState.PENDING }
             .forEach {
                 Timber.d("Degrading ${it.serviceInfo.serviceName} to UNRESOLVED")
@@ -46,6 +47,6 @@ class ScanAndResolveListener2(
             }
         // Resume only after the states are updated. The second argument is the handler for
         // cancellation.
-        callback.resume(serviceInfo, ScanErrorHandler.FALLBACK_FAILURE)
+        callback.resume(serviceInfo)
     }
 }
