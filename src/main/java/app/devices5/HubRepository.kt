@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.hub9.HubListener
-import meta.FlowRepository
+import android.app.Application
 import retrofit2.Response
 import app.hub.network.HubSession
 import app.hub.network.TokenRefreshAuthenticator
@@ -56,7 +56,7 @@ class HubRepository(
     val hubApiFactory: CoreHubApiFactory,
     val webSocketFactory: WebSocketConnectionFactory,
     val hubLocatorService: HubListener,
-    val hubMeta: FlowRepository,
+    val hubStore: Application,
     val hubCacheStore: HubCacheDataStoreManager,
     val integrationDataSource: IntegrationDataSource,
 ) {

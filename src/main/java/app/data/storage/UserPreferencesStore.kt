@@ -10,12 +10,11 @@ import deserializers.JsonMappers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import home.profile.UserPreferencesData
-import store.SceneStore
 
 private const val KEY_ENERGY_ANALYTICS_ACCEPTED = "are_energy_analytics_accepted"
 private const val KEY_EXPERIMENTAL_FEATURES = "experimental_features"
 
-class UserPreferencesStore(val preferences: SharedPreferences, sceneRepository: SceneStore) {
+class UserPreferencesStore(val preferences: SharedPreferences) {
 
     val settingsState = MutableStateFlow<UserPreferencesData?>(null)
 
