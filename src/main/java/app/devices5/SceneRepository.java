@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.collections.CollectionsKt;
@@ -115,7 +115,7 @@ public final class SceneRepository implements SocketEventCollector {
         return migration;
     }
 
-    public final Object createScene(SceneSpecificationDTO dto, ContinuationImpl continuation) {
+    public final Object createScene(SceneSpecificationDTO dto, Continuation continuation) {
         SceneSpecificationDTO dto2 = dto;
         String apiVersion = this.homeRepository.apiVersion;
         Unit unit;
@@ -158,7 +158,7 @@ public final class SceneRepository implements SocketEventCollector {
         }
     }
 
-    public final Object deleteScene(String sceneId, ContinuationImpl continuation) {
+    public final Object deleteScene(String sceneId, Continuation continuation) {
         Object unit;
 
         HubSession activeConnection = this.homeRepository.getActiveConnection();
@@ -204,7 +204,7 @@ public final class SceneRepository implements SocketEventCollector {
         sceneApi.collect(coroutineScope, onHomeLoaded, onDisconnected, onCallback);
     }
 
-    public final Object triggerScene(String sceneId, ContinuationImpl continuation) {
+    public final Object triggerScene(String sceneId, Continuation continuation) {
         Object unit;
 
         HubSession activeConnection = this.homeRepository.getActiveConnection();
