@@ -13,7 +13,6 @@ import app.flow3.SmartHomeFacade
 import crypto.holder.CryptographyHolder
 import app.energy5.EnergyDashboardMapper
 import energy.EnergyPreferences
-import defaults.StoreDefaults
 import app.devices6.DeviceFamilyMapper
 import app.devices6.DeviceTypeMapper
 import app.devices6.DevicesItemMapper
@@ -290,8 +289,7 @@ class SwitchingProvider(
                     component.userPreferencesStoreProvider.get() as UserPreferencesStore
                 )
                 19 -> UserPreferencesStore(
-                    component.sharedPreferencesProvider.get() as SharedPreferences,
-                    StoreDefaults(9)
+                    component.sharedPreferencesProvider.get() as SharedPreferences
                 )
                 20 -> NetworkModule.createFeatureFlagsApi(
                     AppComponent.getFeatureFlagsClientProvider(component).get() as OkHttpClient,
