@@ -7,6 +7,6 @@ internal class LoadResidentsCountSuspend(private val viewModel: ResidentsOnboard
         val onboarding = viewModel.getOnboarding.energyRepository.modelState.first()
         // With no stored value the count falls back to one, which matches the initial UI state.
         viewModel.residentCount = onboarding.residents ?: 1
-        viewModel.updateState { ConfirmationState(viewModel.residentCount, showButtonLoading, confirmButtonEnabled) }
+        viewModel.updateState { ConfirmationState(viewModel.residentCount ?: 1, showButtonLoading, confirmButtonEnabled) }
     }
 }

@@ -5,6 +5,7 @@ import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
 import app.base.BaseViewModel
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,9 +20,9 @@ class ResidentsOnboardingViewModel(
 ) : BaseViewModel<ConfirmationState, ResidentsOnboardingEffect>(), AnalyticsTracker {
     private val uiState = MutableStateFlow(
         ConfirmationState(
-            residents = 1,
-            isLoading = true,
-            saveEnabled = false,
+            1,
+            true,
+            false,
         )
     )
 
@@ -38,11 +39,18 @@ class ResidentsOnboardingViewModel(
     internal var residentCount: Int? = null
 
     init {
-        launch {
+        viewModelScope.launch {
             LoadResidentsCountSuspend(this@ResidentsOnboardingViewModel).invoke()
         }
     }
 
-    override fun observeState(): StateFlow<ConfirmationState> = uiState
+    override val state: StateFlow<ConfirmationState> get() = uiState
+
+    /** The confirm button: saves the residents count the dialog shows. */
+    fun confirmHomeResidents() {
+        viewModelScope.launch {
+            UpdateOnboardingSuspend(this@ResidentsOnboardingViewModel, currentState().residents).invoke()
+        }
+    }
 
 }
