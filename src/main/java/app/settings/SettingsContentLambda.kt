@@ -15,7 +15,10 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose5.modifierMaterializerOf
-import P5.y0_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.invokeComposableForResult
+import app.ui.compose5.composeImage
 import app.ui.components.ColorCategory
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.HomeBadgeColor
@@ -25,7 +28,7 @@ import kotlin.reflect.KFunction0
 import app.consent.PrivacyViewModel
 import text.TextBlocks
 import app.tokens.Dimens
-import tokens.TypographyLocals
+import app.tokens.LocalAppTypography
 import app.ui2.ThemeColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
@@ -114,7 +117,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 z2_2.o(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val imageModifier = modifierCompanion.size(Dimens.imageSize)
-                Q5.n.b(y0_2.g(composerImpl, 2131231056), null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
+                composeImage(invokeComposableForResult(composerImpl) { painterResource(2131231056) }, null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
                 val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacing)
                 val columnArrangement = Arrangement.spacedBy(Dimens.lineSpacing)
                 composerImpl.startReplaceableGroup(-483455358)
@@ -172,11 +175,11 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.endReplaceableGroup()
                     statusText = text
                 }
-                val typographyLocal = TypographyLocals.LocalTypography
+                val typographyLocal = LocalAppTypography
                 val bodyStyles = composerImpl.consume(typographyLocal).body
                 composeText(statusText, null, ThemeColors.current(composerImpl).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyles.regular, composerImpl, 0, 0, 65530)
-                HomeBadge(if (alert) HomeBadgeColor.RED else HomeBadgeColor.GREEN, composerImpl, 0)
+                invokeComposable(composerImpl) { HomeBadge(if (alert) HomeBadgeColor.RED else HomeBadgeColor.GREEN) }
                 // These four calls, followed by the two m0.c_2.r calls at the end, run in reverse
                 // order of the inner row, the column and the outer row opened above. Adding or
                 // removing a layout needs a matching change in both places.
@@ -238,7 +241,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val listModifier = modifierCompanion.padding(padding)
                 // The list column reuses the outer column's horizontalAlignment, with items spaced
                 // by Dimens.spacing instead of the outer column's own arrangement.
-                val listPolicy = A4.m.r(Dimens.spacing, composerImpl, -483455358, horizontalAlignment, composerImpl)
+                val listPolicy = run { composerImpl.startReplaceableGroup(-483455358); columnMeasurePolicy(Arrangement.spacedBy(Dimens.spacing), horizontalAlignment, composerImpl) }
                 composerImpl.startReplaceableGroup(-1323940314)
                 val listHash = composerImpl.compoundKeyHash
                 val listLocals = composerImpl.currentCompositionLocalMap
