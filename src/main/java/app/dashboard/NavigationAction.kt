@@ -9,8 +9,8 @@ import app.onboarding.ConnectEthernetStep
 import app.onboarding.ConnectPowerStep
 import app.onboarding.WaitForHubStep
 import app.ui.compose5.finishActivity
-import app.ui2.ActivityFinisher
-import app.ui2.ActivityResolver
+import app.ui.compose5.findActivity
+import androidx.navigation.NavOptionsBuilder
 import android.content.Intent
 import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
 import energy.settings.remove.RemoveProfileActionLambda
@@ -34,7 +34,7 @@ class NavigationAction(
                 return
             }
             2 -> {
-                ActivityFinisher.requireActivity(navController.context).finish()
+                navController.context.findActivity().finish()
                 return
             }
             3 -> {
@@ -46,57 +46,57 @@ class NavigationAction(
                 return
             }
             5 -> {
-                ActivityFinisher.requireActivity(navController.context).finish()
+                navController.context.findActivity().finish()
                 return
             }
             6 -> {
-                navController.u()
+                navController.navigateUp()
                 return
             }
             7 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             8 -> {
-                // Ids 8, 10, 16 and 19 all pass null and 6 to s with only the target path
+                // Ids 8, 10, 16 and 19 all navigate with default options, with only the target path
                 // differing.
-                NavController.s(navController, ConnectPowerStep.descriptor.getPath(), null, 6)
+                navController.navigate(ConnectPowerStep.kind.getPath())
                 return
             }
             9 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             10 -> {
-                NavController.s(navController, WaitForHubStep.descriptor.getPath(), null, 6)
+                navController.navigate(WaitForHubStep.kind.getPath())
                 return
             }
             11 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             12 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             13 -> {
-                navController.r(ScanStep.descriptor.getPath(), StateReducer(29))
+                navController.navigate(ScanStep.kind.getPath(), StateReducer(29) as NavOptionsBuilder.() -> Unit)
                 return
             }
             14 -> {
-                navController.r(JalraViaHelpScreen.descriptor.getPath(), ReducerFunction(9))
+                navController.navigate(JalraViaHelpScreen.kind.getPath(), ReducerFunction(9) as NavOptionsBuilder.() -> Unit)
                 return
             }
             15 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             16 -> {
-                NavController.s(navController, ReadyForScanScreen.descriptor.getPath(), null, 6)
+                navController.navigate(ReadyForScanScreen.kind.getPath())
                 return
             }
             17 -> {
-                navController.r(JalraViaHelpScreen.descriptor.getPath(), ReducerFunction(9))
+                navController.navigate(JalraViaHelpScreen.kind.getPath(), ReducerFunction(9) as NavOptionsBuilder.() -> Unit)
                 return
             }
             18 -> {
@@ -104,7 +104,7 @@ class NavigationAction(
                 return
             }
             19 -> {
-                NavController.s(navController, ConnectEthernetStep.descriptor.getPath(), null, 6)
+                navController.navigate(ConnectEthernetStep.kind.getPath())
                 return
             }
             20 -> {
@@ -124,36 +124,36 @@ class NavigationAction(
                 return
             }
             23 -> {
-                val current = navController.h()
+                val current = navController.currentBackStackEntry
                 // From insights with no previous destination route, it goes to dashboard_home
                 // instead of leaving the app.
-                if (current?.X?.i0 == "dashboard_insights") {
-                    val previous = navController.m()
-                    if (previous?.X?.i0 == null) {
-                        navController.r("dashboard_home", RemoveProfileActionLambda(22))
+                if (current?.destination?.route == "dashboard_insights") {
+                    val previous = navController.previousBackStackEntry
+                    if (previous?.destination?.route == null) {
+                        navController.navigate("dashboard_home", RemoveProfileActionLambda(22) as NavOptionsBuilder.() -> Unit)
                         return
                     }
                 }
-                val activity = ActivityResolver.resolve(navController.context)
-                // The activity is finished only when u() returns false.
-                if (!navController.u()) {
+                val activity = navController.context.findActivity()
+                // The activity is finished only when navigateUp() returns false.
+                if (!navController.navigateUp()) {
                     activity.finish()
                 }
             }
             24 -> {
-                // It navigates to dashboard_home only when w returns false for that route.
-                if (!NavController.w(navController, "dashboard_home", false)) {
-                    navController.r("dashboard_home", RemoveProfileActionLambda(21))
+                // It navigates to dashboard_home only when popping back to that route fails.
+                if (!navController.popBackStack("dashboard_home", false)) {
+                    navController.navigate("dashboard_home", RemoveProfileActionLambda(21) as NavOptionsBuilder.() -> Unit)
                 }
             }
             25 -> {
-                navController.r("dashboard_scenes", RemoveProfileActionLambda(20))
+                navController.navigate("dashboard_scenes", RemoveProfileActionLambda(20) as NavOptionsBuilder.() -> Unit)
             }
             26 -> {
-                navController.r("dashboard_settings", RemoveProfileActionLambda(13))
+                navController.navigate("dashboard_settings", RemoveProfileActionLambda(13) as NavOptionsBuilder.() -> Unit)
             }
             27 -> {
-                navController.t()
+                navController.popBackStack()
             }
             else -> {
                 finishActivity(navController)
