@@ -4,6 +4,7 @@ import app.dispatch.DisposeCallback
 import app.ui2.ControlAnywhereHelpers
 import androidx.lifecycle.viewModelScope
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ControlAnywhereEffect(
@@ -25,7 +26,7 @@ class ControlAnywhereEffect(
                 if (booleanValue) {
                     val viewModel = fragment.viewModel
                     ControlAnywhereHelpers.updateFlag(viewModel.mutableState, true)
-                    viewModel.viewModelScope.launch { DeviceFlowCollector(viewModel).run() }
+                    viewModel.viewModelScope.launch { (DeviceFlowCollector(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
                 } else {
                     val viewModel = fragment.viewModel
                     ControlAnywhereHelpers.updateDevice(viewModel.mutableState, IdleEvent.Instance)

@@ -21,6 +21,6 @@ class ObmeTixLoader(private val viewModel: ObmeTixViewModel2) {
             MappingFlow(integrationsDisabled, 5).distinctUntilChanged().transformLatest(IntegrationsDisableAction(viewModel, 1)::run)
         val emailUnlinked = MappingFlow(persistentModeDisabled, 6).transformLatest(IntegrationsDisableAction(viewModel, 2)::run)
         val hubRefreshed = MappingFlow(emailUnlinked, 7).transformLatest(IntegrationsDisableAction(viewModel, 3)::run)
-        MappingFlow(hubRefreshed, 8).collectLatest(UnlinkResultCollector(viewModel))
+        MappingFlow(hubRefreshed, 8).collectLatest(UnlinkResultCollector(viewModel, null) as suspend (Any?) -> Unit)
     }
 }
