@@ -207,7 +207,7 @@ class DashboardCallback(
     * instance. The spotlight is marked dismissed either way.
     */
    private fun dismissAndNavigateToSettings(controller: SpeakerGroupController) {
-      controller.navigator.o(2131427875, null, null, null)
+      controller.navigator.navigate(2131427875, null, null, null)
       val spotlight = controller.controlAnywhereSpotlight
       val screen = IkeaAnalytics.WhatsNewScreen.CONTROL_ANYWHERE
       val tracker = spotlight.analyticsTracker

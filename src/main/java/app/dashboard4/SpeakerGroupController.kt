@@ -86,7 +86,7 @@ class SpeakerGroupController(
         // audio group; without a group the tap does nothing.
         if (device.isHidden || !device.isReachable || !device.isSpeakerResumable()) {
             val audioGroupCapability = device.attributes.audioGroup ?: return
-            navigator.q(SelectAudioSourceArgs(audioGroup = audioGroupCapability));
+            navigator.navigate(SelectAudioSourceArgs(audioGroup = audioGroupCapability));
             return
         } else {
             coroutineScope.viewModelScope.launch(block = DeviceTypeSyncSuspend(device, coroutineScope))
@@ -212,7 +212,7 @@ class SpeakerGroupController(
                             homeUiStateStore.viewModelScope.launch(
                                 block = { SpeakerAudioGroupJob(homeUiStateStore, roomId, playingSpeaker)() }
                             )
-                            navigator.q(SelectAudioSourceArgs(audioGroup = playingSpeaker))
+                            navigator.navigate(SelectAudioSourceArgs(audioGroup = playingSpeaker))
                         }
                     } else {
                         val devicesOfTypeInRoom =
@@ -225,7 +225,7 @@ class SpeakerGroupController(
                                 it.type == type && !it.isHidden && it.isReachable
                             }.any { it.isSpeakerResumable() || it.findCapability<Playback>()?.playbackState != PlaybackStateDTO.IDLE }
                         if (devicesOfTypeInRoom && hasNonIdleSpeaker) {
-                            navigator.q(SelectAudioGroupArgs(roomId = roomId))
+                            navigator.navigate(SelectAudioGroupArgs(roomId = roomId))
                         }
                     }
                 }

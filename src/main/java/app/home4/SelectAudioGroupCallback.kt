@@ -84,7 +84,7 @@ class SelectAudioGroupCallback(
                 // The work runs in viewModelScope rather than the fragment's lifecycle scope, and
                 // it is launched before the navigation call.
                 vm.viewModelScope.launch { StartFirstDevicePlayback(members, vm) }
-                DialogUtils.findNavController(fragment).u()
+                DialogUtils.findNavController(fragment).navigateUp()
             }
             else -> {
                 val sceneId = arg as String
@@ -96,7 +96,7 @@ class SelectAudioGroupCallback(
                         (dev.type == DeviceTypeFamilyDTO.SPEAKER) && (dev.room?.id == roomId) && dev.isHidden.not()
                     }
                     vm.viewModelScope.launch { PropagateSceneToDevices(members, vm, sceneId) }
-                    DialogUtils.findNavController(fragment).u()
+                    DialogUtils.findNavController(fragment).navigateUp()
                 }
             }
         }

@@ -304,11 +304,11 @@ class ActionHandler(
                         "sensor_id" to sensorId,
                         "event_type" to eventType.name,
                     )
-                    NavController.s(navController, destination, null, 6)
+                    navController.navigate(destination)
                 }
                 3 -> {
                     val destination = SensorEventDestination.route.withArgs("event_type" to eventType.name)
-                    NavController.s(navController, destination, null, 6)
+                    navController.navigate(destination)
                 }
                 5 -> {
                     val url = navController.context.getString(2132021279)
