@@ -28,10 +28,10 @@ import app.elvolio.JalraViaStep
 object AddHubFeature : ItemDescriptor {
     /**
      * Order matters here: the entry destination is added first, and spec below points at that same
-     * JalraViaDestination.instance.
+     * JalraViaDestination.
      */
     override fun render(scope: NavGraphBuilder, context: NavHostController) = with(scope) {
-        addProvider(context, JalraViaDestination.instance)
+        addProvider(context, JalraViaDestination)
 
         addProvider(context, ConnectEthernetStep)
         addProvider(context, ConnectPowerStep)
@@ -43,9 +43,9 @@ object AddHubFeature : ItemDescriptor {
 
         addProvider(context, JalraViaStep)
         addProvider(context, ScanStep)
-        addProvider(context, JalraViaSelectHubDestination.instance)
+        addProvider(context, JalraViaSelectHubDestination)
         addProvider(context, JalraViaUpdateHubScreen)
-        addProvider(context, JalraViaConfirmScreen.instance)
+        addProvider(context, JalraViaConfirmScreen)
         addProvider(context, HubNotFoundStep)
         addProvider(context, JalraViaSuccessDestination)
 
@@ -66,6 +66,6 @@ object AddHubFeature : ItemDescriptor {
      * This must stay the same object added first in render, so the feature's entry destination is
      * one that render registers.
      */
-    override val spec: ItemSpec = JalraViaDestination.instance
+    override val spec: ItemSpec = JalraViaDestination
 
 }
