@@ -4,9 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.navigation.RouteContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.estimate.ScreenEventHandler
+import app.ui.compose5.RenderState
 import app.control.ControlScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
@@ -23,8 +27,14 @@ object RotaryControlDestination : ItemSpec {
     override fun render(graph: NavGraphBuilder, context: NavHostController) {
         // The path keeps its {rotary_id} placeholder, which navigation fills in.
         val s = route.getPath()
-        val routeContent = RouteContent(context, 27)
-        graph.composable(s, content = composableLambdaInstance(873553517, true, routeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        graph.composable(s) {
+            val viewModel: RotaryViewModel = hiltViewModel()
+            val state by viewModel.state.collectAsStateWithLifecycle()
+            // Case 5 handles the rotary remote's events: close, edit, connect lights or speakers.
+            val onEvent = remember(context) { ScreenEventHandler(context, 5) }
+            LaunchedEffect(viewModel) { viewModel.events.collect { onEvent(it) } }
+            RenderState(state, viewModel)
+        }
     }
 
 
