@@ -94,7 +94,7 @@ import ui.text.DynamicString
 import ui.text.Empty
 import ui.text.FormattedStringResource
 import ui.text.GroupTitle as UiText
-import app.ui.toggle.ToggleState
+import androidx.compose.ui.state.ToggleableState as ToggleState
 import app.update.UpdateViewModel
 import com.selravik.system2.data.model.dto.region.Region
 import com.selravik.system2.domain.model.home.energy.HomeAppliance
