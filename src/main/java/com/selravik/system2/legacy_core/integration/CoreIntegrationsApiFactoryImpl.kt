@@ -2,7 +2,6 @@ package com.selravik.system2.legacy_core.integration
 
 import app.home.ConfigSupplier
 import app.dispatch3.CaseDispatcher
-import network.create
 import app.hub.network.HttpClientFactory
 import com.selravik.system2.data.source.api.integration.IntegrationApi
 import deserializers.JsonMappers
@@ -33,13 +32,10 @@ class CoreIntegrationsApiFactoryImpl(private val httpClientFactory: HttpClientFa
         val loggingInterceptor = HttpLoggingInterceptor(logger).apply { level = HttpLoggingInterceptor.Level.BODY }
 
         // The logging interceptor runs after the caller's own interceptors
-        val client = httpClientFactory.create(
+        val client = httpClientFactory.createHttpClient(
             tokenProvider,
             null,
-            arrayOf(*customInterceptors, loggingInterceptor),
-            false,
-            false,
-            50
+            *arrayOf(*customInterceptors, loggingInterceptor),
         )
 
         // The built URL already ends in "/", which Retrofit requires of a base URL.

@@ -1,7 +1,6 @@
 package com.selravik.system2.legacy_core.pushnotification
 
 import app.hub.network.HttpClientFactory
-import network.createHttpClient
 import logging.HttpLogger
 import logging.logWriterFactory
 
@@ -46,7 +45,7 @@ class PushNotificationApiFactoryImpl(
         // The logging interceptor is placed after the caller's interceptors in the array passed
         // on.
         val httpClient = httpClientFactory.createHttpClient(
-            customInterceptors = arrayOf(*customInterceptors, httpLoggingInterceptor)
+            customInterceptors = *arrayOf(*customInterceptors, httpLoggingInterceptor)
         )
 
         val retrofit = Retrofit.Builder()
