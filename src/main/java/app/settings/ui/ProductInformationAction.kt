@@ -5,14 +5,13 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import app.ui2.DialogUtils
-import app.ui2.UiUtils
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ProductInformationFragment
 import timber.log.Timber
 
-fun ProductInformationFragment.createNavController() = UiUtils.findNavController(this)
+fun ProductInformationFragment.createNavController() = DialogUtils.findNavController(this)
 
 fun ProductInformationFragment.navigateBack() {
-  navController.u()
+  navController.navigateUp()
 }
 
 fun ProductInformationFragment.releaseNotes() {
