@@ -48,7 +48,7 @@ public final class ControlAnywhereAction implements Function0 {
                 ControlAnywhereHelpers.updateDevice(viewModel3.mutableState, toggleEvent2);
                 return Unit.INSTANCE;
             case 3:
-                ((NavController) fragment.navControllerState.getValue()).u();
+                ((NavController) fragment.navControllerState.getValue()).navigateUp();
                 return Unit.INSTANCE;
             default:
                 ControlAnywhereViewModel viewModel4 = fragment.getViewModel();
