@@ -13,7 +13,7 @@ import com.selravik.system2.legacy_app.R
 import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
 import app.devices.onboarding.FoundProductsAdapter
 import onboarding.DevicesAddFlowViewModel
-import productbindings.FragmentFoundProductsListBinding
+import com.selravik.system2.legacy_app.databinding.FragmentFoundProductsListBinding
 import products.ProductSelectionViewModel
 import ui.getDeviceTypeString
 import ui.getStackEntryLiveData
