@@ -215,7 +215,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val typeset = ((composer as Composer).consume(key) as AppTypography).headings
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(top = Dimens.spaceSmall)
         composeText(
-          text,
+          text!!,
           itemModifier,
           0L,
           0L,
@@ -253,7 +253,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val addressUtils = ((composer as Composer).consume(key) as AppTypography).body
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
         composeText(
-          text,
+          text!!,
           itemModifier,
           0L,
           0L,
@@ -414,7 +414,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val key = SkapaTypesetFactory.local
         val typeset = ((composer as Composer).consume(key) as AppTypography).headings
         composeText(
-          text,
+          text!!,
           itemModifier,
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
           typeset.small as TextStyle, composer, 0, 0, 65532
@@ -435,7 +435,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val key = SkapaTypesetFactory.local
         val addressUtils = ((composer as Composer).consume(key) as AppTypography).body
         composeText(
-          text,
+          text!!,
           itemModifier,
           0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
           addressUtils.regular as TextStyle, composer, 0, 0, 65532

@@ -1677,6 +1677,26 @@ class ComposeVariants(@JvmField val variant: Int) {
         0x30000,
     )
 
+    // The hand-lowered screens call three of these by short names, with the composer and a defaults mask.
+
+    /** [bodyText] under the short name the hand-lowered screens call. */
+    fun body(
+        text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
+    ) = bodyText(text, modifier, style, color, options, composer, changed, defaults)
+
+    /** [labelText] under the short name the hand-lowered screens call; labelText keeps no defaults mask. */
+    fun label(
+        text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
+    ) = labelText(text, modifier, style, color, options, composer, changed)
+
+    /** [titleText] under the short name the hand-lowered screens call. */
+    fun title(
+        text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
+    ) = titleText(text, modifier, style, color, options, composer, changed, defaults)
+
     // The overloads below let composable callers leave parameters out: each passes the current
     // composer, and where the function reads a defaults mask, marks the left-out parameters in it.
     private fun defaultsOf(modifier: Modifier?, style: Any?, color: Any?, options: TextOptions?): Int =
