@@ -9,7 +9,6 @@ import app.onboarding.ConnectEthernetStep
 import app.onboarding.ConnectPowerStep
 import app.onboarding.WaitForHubStep
 import app.ui.compose5.finishActivity
-import app.ui.compose5.findActivity
 import androidx.navigation.NavOptionsBuilder
 import android.content.Intent
 import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
@@ -23,7 +22,7 @@ class NavigationAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Ids 0, 1, 3, 4, 18, 20, 21 and any unlisted id, including negatives, call
-        // finishActivity; ids 2 and 5 finish the activity from requireActivity instead.
+        // finishActivity; ids 2 and 5 finish the hosting activity the same way.
         when (id) {
             0 -> {
                 finishActivity(navController)
@@ -34,7 +33,7 @@ class NavigationAction(
                 return
             }
             2 -> {
-                navController.context.findActivity().finish()
+                finishActivity(navController)
                 return
             }
             3 -> {
@@ -46,7 +45,7 @@ class NavigationAction(
                 return
             }
             5 -> {
-                navController.context.findActivity().finish()
+                finishActivity(navController)
                 return
             }
             6 -> {
@@ -134,10 +133,9 @@ class NavigationAction(
                         return
                     }
                 }
-                val activity = navController.context.findActivity()
                 // The activity is finished only when navigateUp() returns false.
                 if (!navController.navigateUp()) {
-                    activity.finish()
+                    finishActivity(navController)
                 }
             }
             24 -> {
