@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.navigation.navArgs
 import base.LayoutIdProvider
-import bindings.ActivityDevicesAddBinding
+import com.selravik.system2.legacy_app.databinding.ActivityDevicesAddBinding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarning
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.DevicesAddActivityArgs
