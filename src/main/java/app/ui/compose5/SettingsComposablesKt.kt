@@ -366,14 +366,14 @@ fun isParenthesizedMatch(current: String, b: String?): Boolean {
 fun FqName.stripPackagePrefix(prefix: FqName): FqName {
     // The prefix check is skipped when prefix.d() is true; in that case line 346 returns this
     // unchanged.
-    if (this != prefix && !prefix.d()) {
-        val fqStr   = b()
-        val pkgStr4 = prefix.b()
+    if (this != prefix && !prefix.isRoot()) {
+        val fqStr   = asString()
+        val pkgStr4 = prefix.asString()
         // Requiring '.' right after the prefix keeps "a.bc" from counting as lying under "a.b".
         if (!fqStr.startsWith(pkgStr4) || fqStr[pkgStr4.length] != '.') return this
     }
-    if (prefix.d()) return this
+    if (prefix.isRoot()) return this
     // The extra 1 skips the dot. For example, name "com.app.Main" with prefix "com.app" (length 7)
     // gives substring(8), which is "Main".
-    return if (this == prefix) FqName.c else FqName(b().substring(prefix.b().length + 1))
+    return if (this == prefix) FqName.ROOT else FqName(asString().substring(prefix.asString().length + 1))
 }
