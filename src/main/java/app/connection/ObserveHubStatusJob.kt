@@ -7,9 +7,9 @@ private object ObserveHubStatusJob {
     suspend operator fun invoke(viewModel: HubConnectionViewModel) {
         // collectLatest cancels a still-running handler once a newer Wi-Fi state arrives.
         viewModel.homeRepository.wifiConnectedState.collectLatest(
-            WifiStateCollector(
-                viewModel
-            )
+            ConnectivityToggleHandler(
+                viewModel, null
+            ) as suspend (Boolean) -> Unit
         )
     }
 }
