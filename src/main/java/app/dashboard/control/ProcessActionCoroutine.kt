@@ -5,6 +5,6 @@ class ProcessActionCoroutine(private val owner: SensorActionConfigViewModel) : s
          * Each emitted combined value is passed on unchanged to the owner.
          */
         override suspend fun invoke(input: CombinedFlowData) {
-            owner.processCombinedFlowData(input)
+            owner.onCombinedFlowData(input)
         }
     }

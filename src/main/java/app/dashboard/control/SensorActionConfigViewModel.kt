@@ -109,7 +109,7 @@ class SensorActionConfigViewModel(
      * Renders state only when the edited scene belongs to this sensor; otherwise it loads or
      * creates one, and the resulting sceneState change brings it back here to render.
      */
-    private suspend fun onCombinedFlowData(data: CombinedFlowData) {
+    suspend fun onCombinedFlowData(data: CombinedFlowData) {
         val device = data.device
         // A null device closes the screen instead of rendering.
         if (device == null) {
