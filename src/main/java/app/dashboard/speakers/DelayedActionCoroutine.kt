@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.debounce
 @OptIn(FlowPreview::class)
 suspend fun delayedActionCoroutine(viewModel: SpeakerSelectionViewModel) {
     // Each change restarts the 500 ms wait. The initial null is also delivered once it settles.
-    viewModel.pendingSelection.debounce(500L).collectLatest {
-        onDebouncedSelection(viewModel, it)
-    }
+    viewModel.pendingSelection.debounce(500L).collectLatest(
+        ActionLaunchCollector(viewModel, null) as suspend (Any?) -> Unit
+    )
 }
