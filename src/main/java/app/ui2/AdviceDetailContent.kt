@@ -41,7 +41,7 @@ import app.ui.components.ItemSize
 import app.ui.components.ItemStyleDefault
 import components.PlainButtonStyle
 import app.ui.components.TextLabel
-import energy.Advice
+import app.energy6.Advice
 import images.RemoteImage
 import modifiers.bottomBarBackground
 import modifiers.topBarBackground

@@ -27,6 +27,7 @@ import colors.ColorResolver
 import app.tokens.BorderWidths
 import app.tokens.Dimens
 import java.util.Collections
+import app.ui.clickableItem
 
 @Composable
 fun EmojiRow(e: AudioSource2, onClick: (AudioSource2) -> Unit) {

@@ -50,6 +50,10 @@ import com.selravik.system2.domain.model.hub.JalraViaStatus
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import java.util.concurrent.TimeUnit
 import app.ui2.TextVariant as AppTextStyle
+import app.ui.components.ButtonSize
+import app.ui.ClickGuard
+import app.domain.onboarding.JalraViaConfirmState
+import app.ui.lambdas2.TextOptions
 
 @Composable
 fun ChoiceRow(
@@ -474,7 +478,7 @@ fun ActionItem(
                 modifier = Modifier.padding(start = Spacing.medium),
                 enabled = enabled,
                 size = ButtonSize.Small,
-                onClick = { clickGuard.process(onActionClick) }
+                onClick = { clickGuard.processEvent(onActionClick) }
             )
         }
     }

@@ -37,6 +37,7 @@ import app.ui.components.TextOverflowMode
 import app.ui.dividers.DividerOrientation
 import app.tokens.Dimens
 import app.tokens.LocalTypesetFactory
+import app.studio.TopBarLayout
 
 @Composable
 fun SceneList(

@@ -35,6 +35,11 @@ import androidx.compose.ui.text.style.TextAlign
 import com.selravik.system2.screen.dashboard.scenes.endtrigger.SaveState
 import java.util.concurrent.TimeUnit
 import t1.r0_2
+import app.tokens.Borders
+import app.scenes5.ScenesGroupsState
+import app.scenes.shortcutbutton.ShortcutButtonItem
+import app.ui.lambdas2.TextOptions
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
 
 @Composable
 fun showErrorDialog(

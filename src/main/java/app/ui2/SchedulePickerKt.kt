@@ -38,6 +38,7 @@ import app.trigger.ui.SceneState
 import app.trigger.ui.ScreenContentComposable
 import java.time.DayOfWeek
 import java.time.LocalTime
+import ui.text.GroupTitle
 
 @Composable
 fun ScheduleTriggerScreen(state: SceneState, callbacks: PickerCallbacks) {

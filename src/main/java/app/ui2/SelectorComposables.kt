@@ -43,7 +43,7 @@ import app.buttons.ButtonState
 import app.form.FormActions
 import app.form.FormContent
 import app.form.FormState
-import app.scaffold.BottomBar
+import app.studio.BottomBar
 import app.scaffold.NavigationBackButton
 import app.studio.ScreenScaffold
 import app.studio.TopBar

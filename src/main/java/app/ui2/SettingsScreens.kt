@@ -18,6 +18,7 @@ import app.ui.components2.ScreenComposables
 import app.dorvitec.RemoteControlViewModel
 import compose2.PanelButton
 import remote.connected.ConnectedProductsState
+import app.ui.components.ContentSide
 
 @Composable
 fun SettingsEntryContent(

@@ -38,6 +38,7 @@ import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
 import com.selravik.system2.legacy_app.screens.musicplayer.model.SpeakerCard
 import kotlinx.coroutines.flow.combine
+import app.ui.compose5.findActivity
 
 /**
  * Displays a list of available speakers along with their volume controls.

@@ -38,6 +38,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import app.ui.components.pxToDp
 
 @Composable
 public fun CookiesApprovalScreen(bottomPadding: Int, goToCookiesApproval: () -> Unit) {
