@@ -2,12 +2,12 @@ package app.network.monitor
 
 import timber.log.Timber
 import app.continuation.HubConnectionState
-import okhttp3.CertificatePinner
+import security.HubCryptography
 import java.util.Base64
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSession
 
-class PinnedHostnameVerifier(val settings: HubConnectionState, pinner: CertificatePinner) : HostnameVerifier {
+class PinnedHostnameVerifier(val settings: HubConnectionState, private val pinner: HubCryptography) : HostnameVerifier {
 
     override fun verify(hostname: String, session: SSLSession): Boolean {
         val chain = session.peerCertificateChain
@@ -22,7 +22,7 @@ class PinnedHostnameVerifier(val settings: HubConnectionState, pinner: Certifica
         }
 
         val res = runCatching {
-            CertificatePinner.verifyPin(rawCert, fingerPrint)
+            pinner.verifyPin(rawCert, fingerPrint)
         }
         val success = res.isSuccess
         Timber.d("Certification successful $success")
