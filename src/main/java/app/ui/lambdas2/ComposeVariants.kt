@@ -39,6 +39,13 @@ class ComposeVariants(@JvmField val variant: Int) {
 
         @JvmField
         val tertiary = ComposeVariants(2)
+
+        /** [primary] and [secondary] under the capitalised names some screens read them by. */
+        @JvmField
+        val Primary = primary
+
+        @JvmField
+        val Secondary = secondary
     }
 
     /**
@@ -1722,6 +1729,11 @@ class ComposeVariants(@JvmField val variant: Int) {
     @JvmName("bodyTextComposable")
     fun bodyText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
         bodyText(text, modifier, style, color, options, currentComposer, 0, defaultsOf(modifier, style, color, options))
+
+    @Composable
+    @JvmName("subtitleTextComposable")
+    fun subtitleText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        subtitleText(text, modifier, style, color, options, currentComposer, 0, defaultsOf(modifier, style, color, options))
 
     @Composable
     @JvmName("labelTextComposable")
