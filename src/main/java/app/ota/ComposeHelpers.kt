@@ -1,3 +1,5 @@
+@file:JvmName("ComposeHelpers")
+
 package app.ota
 
 import androidx.compose.runtime.Composable
@@ -6,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.state.ChannelStateViewModel
 import app.state.collectLifecycle
-import app.ui.compose5.FlowStateUtils
+import app.ui.compose5.rememberStateValue
 
 // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits
 fun packFloats(value0: Float, value1: Float): Long {
@@ -33,7 +35,8 @@ fun ChannelStateViewModel<*, *>.onLifecycleEvent(
 
 @Composable
 inline fun rememberState(owner: ChannelStateViewModel<*, *>): MutableState<Any?> {
-    return FlowStateUtils.rememberStateValue(owner.mutableState)
+    // The collected state is produceState's, a MutableState under the State type.
+    return owner.mutableState.rememberStateValue() as MutableState<Any?>
 }
 
 fun sameValue(first: Int, second: Int): Boolean {
