@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.IntroGetStartedBinding
 import app.onboarding3.ConnectViewModel
-import app.ui2.setOnClick
+import app.onboarding3.IntroGetStartedAction
 
 class IntroGetStartedFragment : Hilt_IntroGetStartedFragment() {
     private val navController by lazy { findNavController() }
@@ -22,10 +22,10 @@ class IntroGetStartedFragment : Hilt_IntroGetStartedFragment() {
         // attachToParent is false: parent only supplies layout params and the root is returned
         // unattached.
         return IntroGetStartedBinding.inflate(layoutInflater, parent, false).apply {
-            tryButton.setOnClick {
-                // The ViewModel is scoped to this fragment, so introDone acts on this fragment's
-                // own instance.
-                viewModel.introDone()
+            tryButton.setOnClickListener {
+                // The action reads this fragment's own view model (lastResult) and navigates
+                // with this fragment's NavController.
+                IntroGetStartedAction(1, this@IntroGetStartedFragment).invoke()
             }
         }.root
     }

@@ -26,7 +26,7 @@ class IntroImprovedFragment : Hilt_IntroImprovedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A null flag counts as not true, so an unset value leads to the starter graph.
-        if (viewModel.showStarterFlowFirst != true) {
+        if (viewModel.lastResult != true) {
             navController.navigate(R.id.nav_graph_starter)
             requireActivity().finish()
         } else {

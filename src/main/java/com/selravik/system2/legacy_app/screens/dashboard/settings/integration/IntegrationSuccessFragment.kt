@@ -56,7 +56,7 @@ class IntegrationSuccessFragment : Hilt_IntegrationSuccessFragment() {
         sharedViewModel.setSubtitleVisible(false)
 
         // Refresh only while the integration session is active
-        if (integrationViewModel.sessionActive) {
+        if (integrationViewModel.sessionActive.value) {
             // Launched on the view model's scope rather than the view's lifecycle scope.
             integrationViewModel.viewModelScope.launch {
                 integrationViewModel.refreshIntegrations()
