@@ -4,10 +4,9 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.Dp
-import app.device.DeviceIconResolver
-import app.ui.compose5.ComposeRangeUtils
-import app.ui.compose5.PackedFloats
-import app.ui.compose5.ScreenLayoutUtils
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 
 class EdgeFadeDrawer(
     private val edgeSize: Dp,
@@ -26,16 +25,16 @@ class EdgeFadeDrawer(
         val edgePx = with(draw) { edgeSize.toPx() }
         val offset = scrollState.value
         val trail = scrollState.maxValue - scrollState.value
-        val leadPx = ComposeRangeUtils.coerceAtMostFloat(offset / edgePx, 1f) * edgePx
-        val tailPx = ComposeRangeUtils.coerceAtMostFloat(trail / edgePx, 1f) * edgePx
+        val leadPx = (offset / edgePx).coerceAtMost(1f) * edgePx
+        val tailPx = (trail / edgePx).coerceAtMost(1f) * edgePx
         // Content is drawn first so both fades paint over it.
         draw.drawContent()
         val size = draw.size
         if (fadeStart) {
             val colors = listOf(startColor, endColor)
-            val leadBrush = DeviceIconResolver.linearGradient(colors, 0f, leadPx, 8)
+            val leadBrush = Brush.horizontalGradient(colors, 0f, leadPx)
             val leadSize = size.height
-            val pos = ScreenLayoutUtils.sizeOf(leadPx, leadSize)
+            val pos = Size(leadPx, leadSize)
             draw.drawRect(leadBrush, size = pos)
         }
         if (fadeEnd) {
@@ -45,9 +44,9 @@ class EdgeFadeDrawer(
             val tailStart = size.width - tailPx
             val tailEnd = size.width
             val tailList = tailColors.toList()
-            val tailBrush = DeviceIconResolver.linearGradient(tailList, tailStart, tailEnd, 8)
+            val tailBrush = Brush.horizontalGradient(tailList, tailStart, tailEnd)
             val tailX = size.width - tailPx
-            val tailOffset = PackedFloats.offsetOf(tailX, 0f)
+            val tailOffset = Offset(tailX, 0f)
             draw.drawRect(tailBrush, topLeft = tailOffset)
         }
     }
