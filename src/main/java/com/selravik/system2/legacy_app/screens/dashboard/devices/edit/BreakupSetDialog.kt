@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import app.core2.Handler2
 import app.devices.edit.BreakupSetDialogAction
 import app.devices.edit.DeviceEditViewModel2
 import app.devices.onboarding.ShakeDialog
@@ -25,7 +24,7 @@ import app.ui2.debounceClicks
 internal class BreakupSetDialog: BottomSheetDialogFragment() {
     val viewModel by activityViewModels<DeviceEditViewModel2>()
 
-    var binding: Handler2? = null
+    var binding: BreakupSetDialogBinding? = null
     /**
      * The action is created once per dialog instance on first click, and every later click reuses
      * it.
@@ -58,7 +57,7 @@ internal class BreakupSetDialog: BottomSheetDialogFragment() {
                         // The two text views are only checked for presence; the binding keeps just
                         // the root and both buttons.
                         val root = view as LinearLayout
-                        this.binding = Handler2(root, primary, secondary)
+                        this.binding = BreakupSetDialogBinding(root, primary, secondary)
                         return root
                     }
                 }

@@ -14,7 +14,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationE
 import com.selravik.system2.legacy_core.model.capabilities.CustomName
 import app.navigation.args.GlobalSuccessDestination
 import deviceedit.DeviceEditViewModel
-import dialogbinding.AddressUtils
 import app.devices.onboarding.ShakeDialog
 import strings.truncate
 import app.ui2.DeviceUiHelpers
@@ -29,7 +28,7 @@ class DeleteDeviceDialog : BottomSheetDialogFragment() {
     private val navigator by lazy {
         findNavController()
     }
-    var binding: AddressUtils? = null
+    var binding: DeleteDeviceDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +37,7 @@ class DeleteDeviceDialog : BottomSheetDialogFragment() {
     ): View {
         // The binding exists only between this call and onDestroyView, so the !! uses below assume
         // the view is alive.
-        binding = AddressUtils.inflate(inflater, container, false)
+        binding = DeleteDeviceDialogBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

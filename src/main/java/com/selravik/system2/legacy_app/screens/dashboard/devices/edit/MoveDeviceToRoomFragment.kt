@@ -10,7 +10,6 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.core2.FragmentMoveDeviceToRoomBinding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.MoveDeviceToRoomUIState
 import core.PostRunnable
 import app.dashboard2.DashboardToolbarViewModel
@@ -37,11 +36,11 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
     private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
     lateinit var roomAdapter: RoomDeviceSelectAdapter
 
-    var binding: FragmentMoveDeviceToRoomBinding? = null
+    var binding: MoveDeviceToRoomBinding? = null
     lateinit var uiState: MoveDeviceToRoomUIState
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        FragmentMoveDeviceToRoomBinding.inflate(inflater, container, false).let {
+        MoveDeviceToRoomBinding.inflate(inflater, container, false).let {
             binding = it
             it.root
         }
