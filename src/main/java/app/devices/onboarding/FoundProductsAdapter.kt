@@ -16,8 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.DeviceUtils
-import databinding.ListItemDeviceFoundBinding
-import util.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class FoundProductsAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -75,16 +74,16 @@ class FoundProductsAdapter(val context: Context) :
 
         // Binds the item views by hand and reports the first child id that is missing
         var missingId = 2131427671
-        val icon = ViewLookup.findChildViewById(2131427671, view) as AppCompatImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, 2131427671) as AppCompatImageView?
         if (icon != null) {
             missingId = 2131427674
-            val title = ViewLookup.findChildViewById(2131427674, view) as MaterialTextView?
+            val title = ViewBindings.findChildViewById<View>(view, 2131427674) as MaterialTextView?
             if (title != null) {
                 missingId = 2131427707
-                val button = ViewLookup.findChildViewById(2131427707, view) as MaterialButton?
+                val button = ViewBindings.findChildViewById<View>(view, 2131427707) as MaterialButton?
                 if (button != null) {
                     missingId = 2131427888
-                    val selectedLabel = ViewLookup.findChildViewById(2131427888, view) as MaterialTextView?
+                    val selectedLabel = ViewBindings.findChildViewById<View>(view, 2131427888) as MaterialTextView?
                     if (selectedLabel != null) {
                         val building = ListItemDeviceFoundBinding(view as MaterialCardView, icon, title, button, selectedLabel)
                         return ProductViewHolder(this, building)
