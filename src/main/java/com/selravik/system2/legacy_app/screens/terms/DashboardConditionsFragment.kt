@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.consent.ConsentViewModel
 import app.consent.PrivacyViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import app.observer.collectWithLifecycle
+import app.ui2.collectWithLifecycle
 import app.ui2.ConditionsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,7 +24,7 @@ class DashboardConditionsFragment : Hilt_DashboardConditionsFragment() {
     private val policyViewModel by activityViewModels<ConsentViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        sessionViewModel.setSubtitleVisible(show = false)
+        sessionViewModel.setSubtitleVisible(visible = false)
         // Each error message from the shared consent model shows a short toast.
         collectWithLifecycle(policyViewModel.errorMessage) { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

@@ -21,7 +21,7 @@ class DashboardPolicyFragment : Hilt_DashboardPolicyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The subtitle is hidden each time the view is created; nothing here turns it back on.
-        sessionViewModel.setSubtitleVisible(show = false)
+        sessionViewModel.setSubtitleVisible(visible = false)
     }
 
     @Composable

@@ -26,7 +26,7 @@ class LegalReApprovalFragment : Hilt_LegalReApprovalFragment() {
     @Composable
     override fun Content() {
         // This runs during composition, so it repeats on every recomposition.
-        sessionViewModel.setSubtitleVisible(show = false)
+        sessionViewModel.setSubtitleVisible(visible = false)
         val uiState by settingsViewModel.uiState.collectAsStateValue()
 
         val legalStatus = uiState.legalReApprovalStatus
