@@ -37,15 +37,15 @@ class DeviceModelMapper(val roomMapper: RoomMapper) {
             id = device.id,
             name = device.displayName,
             room = device.room?.let(roomMapper::toRoom),
-            isLight = true,
-            isVisible = false,
-            icon = device.iconToken.toProductIcon() ?: ProductIcon.LedBulb,
-            picture = device.iconToken.toProductPicture(),
+            reachable = true,
+            updating = false,
+            productIcon = device.iconToken.toProductIcon() ?: ProductIcon.LedBulb,
+            productPicture = device.iconToken.toProductPicture(),
             isOn = findCapability<OnOff>(device)?.isOn() ?: false,
-            lightLevel = LightLevelValue(findCapability<LightLevel>(device)?.lightLevel ?: 0),
-            lightMode = lightModeOf(device),
-            lightModeSupport = receivableOf(device),
-            unknownIconType = if (isSubDevice) {
+            brightness = LightLevelValue(findCapability<LightLevel>(device)?.lightLevel ?: 0),
+            color = lightModeOf(device),
+            features = receivableOf(device),
+            customIcon = if (isSubDevice) {
                 IconKeyMapper.iconFromKey(device.customIcon)
             } else {
                 device.customIcon?.let { IconKeyMapper.iconFromKey(it) }
@@ -69,16 +69,16 @@ class DeviceModelMapper(val roomMapper: RoomMapper) {
         // capabilities win when present.
         return LightDeviceSet(
             id = deviceSetId, name = device.displayName, room = device.room?.let(roomMapper::toRoom),
-            isLight = true, isVisible = false, icon = device.iconToken.toProductIcon() ?: ProductIcon.LedBulb,
-            picture = device.iconToken.toProductPicture(),
+            reachable = true, updating = false, productIcon = device.iconToken.toProductIcon() ?: ProductIcon.LedBulb,
+            productPicture = device.iconToken.toProductPicture(),
             isOn = findCapability<OnOff>(device)?.isOn() ?: false, lightLevel = LightLevelValue(
                 findCapability<LightLevel>(device)?.lightLevel ?: 0
             ),
-            lightMode = lightModeOf(device), lightModeSupport = receivableOf(device),
-            lastStep = LastStep.INSTANCE, unknownIconType = unknownIconType,
-            primaryDeviceId = primaryDeviceId,
-            templatedPics = emptyList(), templatedIcons = emptyList(),
-            subDevices = device.deviceSetDevices.orEmpty().map { toLightDevice(it, isSubDevice = true) },
+            color = lightModeOf(device), supportedColorModes = receivableOf(device),
+            status = LastStep.INSTANCE, customIcon = unknownIconType,
+            deviceSetRepresentativeId = primaryDeviceId,
+            motionSensors = emptyList(), remotes = emptyList(),
+            members = device.deviceSetDevices.orEmpty().map { toLightDevice(it, isSubDevice = true) },
         )
     }
 
