@@ -10,10 +10,10 @@ class SceneEditSaveCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val saveResult = viewModel.source.save()
+        val saveResult = viewModel.source.load()
         // On failure no action is dispatched and the result is dropped.
         if (saveResult.isSuccess) {
-            viewModel.dispatch(SceneCloseAction)
+            viewModel.sendEvent(SceneCloseAction)
         }
     }
 }
