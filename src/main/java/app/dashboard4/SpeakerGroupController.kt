@@ -86,7 +86,7 @@ class SpeakerGroupController(
         // audio group; without a group the tap does nothing.
         if (device.isHidden || !device.isReachable || !device.isSpeakerResumable()) {
             val audioGroupCapability = device.attributes.audioGroup ?: return
-            navigator.navigate(SelectAudioSourceArgs(audioGroup = audioGroupCapability));
+            navigator.navigate(SelectAudioSourceArgs(groupId = audioGroupCapability));
             return
         } else {
             coroutineScope.viewModelScope.launch(block = DeviceTypeSyncSuspend(device, coroutineScope))
@@ -99,7 +99,7 @@ class SpeakerGroupController(
         roomSelectionState.searchQuery.update {
             roomId
         }
-        onRoomSelected(ToRoomDetailsAction(roomId = roomId))
+        onRoomSelected(ToRoomDetailsAction(room = roomId))
     }
 
     fun playRoomDevices(type: DeviceTypeFamilyDTO, roomId: String) {
@@ -212,7 +212,7 @@ class SpeakerGroupController(
                             homeUiStateStore.viewModelScope.launch(
                                 block = { SpeakerAudioGroupJob(homeUiStateStore, roomId, playingSpeaker)() }
                             )
-                            navigator.navigate(SelectAudioSourceArgs(audioGroup = playingSpeaker))
+                            navigator.navigate(SelectAudioSourceArgs(groupId = playingSpeaker))
                         }
                     } else {
                         val devicesOfTypeInRoom =
