@@ -12,7 +12,6 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_core.model.Device
 import common.observeValue
-import app.dashboard.drag.AnchoredDragState
 import app.devices.ui.ControlledDevicesArgs
 import app.devices.ui.DeviceListAdapter
 import app.devices.ui.DeviceNameComparator
@@ -20,9 +19,9 @@ import app.devices.ui.DeviceTypeMapping
 import app.devices.ui.RemoteConfigViewModel2
 import app.dashboard2.DashboardToolbarViewModel
 import app.ui2.collectWithLifecycle
-import ui.gone
+import app.ui2.hide as gone
 import ui.setInsetsListener
-import ui.visible
+import app.ui2.show as visible
 
 /**
  * Shows the devices linked to a remote control and lets the user continue to the device configuration.
@@ -32,7 +31,7 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_device_remote_config) {
      * Holds the inflated views only between onCreateView and onDestroyView. It is null outside
      * that window, so every `!!` access assumes the view currently exists.
      */
-    var binding: AnchoredDragState? = null
+    var binding: RemoteConfigBinding? = null
     val navigator by lazy { findNavController() }
 
     val configViewModel: RemoteConfigViewModel2 by activityViewModels()
@@ -52,7 +51,7 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_device_remote_config) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AnchoredDragState.inflate(inflater, container, false)
+        binding = RemoteConfigBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
