@@ -1,6 +1,7 @@
 package app.home3
 
 import bridge.LegacyHomeRepoBridge
+import app.talvonex.LightGroupMapper
 import timber.log.Timber
 
 import scene.SceneIdentifier
