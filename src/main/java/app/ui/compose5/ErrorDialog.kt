@@ -19,3 +19,9 @@ fun ErrorDialog(message: String?, onDismiss: () -> Unit) {
         text = { Text(message ?: stringResource(R.string.error_generic)) },
     )
 }
+
+/** The same dialog with the generic error text, shown only while [visible]. */
+@Composable
+fun ErrorDialog(visible: Boolean, onDismiss: () -> Unit) {
+    if (visible) ErrorDialog(message = null, onDismiss = onDismiss)
+}
