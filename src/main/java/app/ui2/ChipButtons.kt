@@ -35,9 +35,9 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.ContentSide
 import app.sizes.ButtonSizeTokens
 import app.tokens.Dimens
-import app.ui.compose5.AnimationUtils2
-import app.ui.compose5.PressStates
-import app.ui.compose5.QrScannerScreens
+import app.ui.compose5.rememberHoverState
+import app.ui.compose5.rememberPressState
+import app.ui.compose5.rememberFocusState
 import app.ui.compose5.ScreenContent
 import app.ui.components.ButtonDefaults2
 import app.ui.components.ButtonStyle
@@ -49,9 +49,9 @@ import app.ui.components.LoadingAnimationType
 
 @Composable
 fun IconTextButton(label: String, modifier: Modifier = Modifier, enabled: Boolean = true, variant: ButtonType = ItemStyleAlt, size: ItemSize = ItemSize.Medium, readOnly: Boolean = false, iconRes: Int? = null, iconSide: ContentSide = ContentSide.Leading, interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }, onClick: () -> Unit) {
-    val hovered = AnimationUtils2.rememberVisibilityState(interactionSource)
-    val focused = QrScannerScreens.rememberBooleanState(interactionSource)
-    val pressed = PressStates.rememberPressedState(interactionSource)
+    val hovered = rememberHoverState(interactionSource)
+    val focused = rememberFocusState(interactionSource)
+    val pressed = rememberPressState(interactionSource)
     // Horizontal padding and icon spacing for the chosen size
     val byItem = when (size) {
         ItemSize.Small -> Pair(ButtonDefaults2.minWidth, ButtonDefaults2.minHeight)
