@@ -31,7 +31,7 @@ internal class HomeEventCollector(
                 // earlier events are still handled below.
                 val event = value as SocketEvent?
                 if (repository.lastRefreshMillis > -1L) {
-                    repository.errorState.value = event
+                    repository.socketEventState.value = event
                 }
                 when (event) {
                     is LastModifiedEventDTO -> {

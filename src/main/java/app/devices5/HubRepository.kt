@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.hub9.HubListener
 import android.app.Application
+import com.selravik.system2.data.model.socket.SocketEvent
 import retrofit2.Response
 import app.hub.network.HubSession
 import app.hub.network.TokenRefreshAuthenticator
@@ -100,6 +101,9 @@ class HubRepository(
     val activeConnectionRef: StateFlow<HubSession?> = activeConnection
     val legacyHomeState = MutableStateFlow<LegacyHomeDTO?>(null)
     val errorState = MutableStateFlow<HubApiError?>(null)
+
+    /** The hub socket's latest event, kept once the first home refresh ran (HomeEventCollector). */
+    val socketEventState = MutableStateFlow<SocketEvent?>(null)
 
     init {
         scope.launch { registerNetworkCallbacks(connectivityManager) }

@@ -78,7 +78,7 @@ class IntegrationRepository(
         coroutineScope.launch {
             // Events from errorState are collected with collectLatest. Only DEVICE_STATE_CHANGED
             // events have an effect.
-            homeRepository.errorState.collectLatest(::processWebsocketEvent)
+            homeRepository.socketEventState.collectLatest(::processWebsocketEvent)
         }
 
         coroutineScope.launch {
