@@ -4,7 +4,7 @@ import android.content.Context
 import com.selravik.system2.data.model.dto.config.PushNotificationConfigDTO
 import com.selravik.system2.data.source.api.push.PushNotificationApi
 import app.config.DeviceSyncManager
-import region.BackendRegionStore
+import app.flow4.HubcacheSerializer
 
 class PushNotificationApiProvider(
     private val context: Context,
@@ -22,11 +22,11 @@ class PushNotificationApiProvider(
      */
     suspend fun getApi(): PushNotificationApi? {
         val featureFlag =
-            featureFlagRepository.scenes.value["pushNotificationRegionalEndpoint"]
+            (featureFlagRepository.sceneState.value as Map<*, *>)["pushNotificationRegionalEndpoint"]
         // A missing flag gives null here, but a flag of another type throws ClassCastException.
         val pushNotificationConfigDTO = featureFlag as PushNotificationConfigDTO?
         val endpointOfUrl = pushNotificationConfigDTO?.value ?: return null
-        val region = BackendRegionStore.getBackendRegion(context) ?: return null
+        val region = with(HubcacheSerializer) { context.readBackendRegion() } ?: return null
         if (region.isEmpty()) return null
         // Each "%REGION%" in the flag value is replaced by the region, e.g. "push-%REGION%" with
         // region "eu" gives "push-eu".
