@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import bindings.DialogGooglePlayStoreUnavailableBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ui.onClick
+import app.ui2.debounceClicks as onClick
 
 /**
  * An informational sheet whose only action is close.

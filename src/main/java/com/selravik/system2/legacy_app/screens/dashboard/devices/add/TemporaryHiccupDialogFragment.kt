@@ -15,7 +15,7 @@ import app.devices.onboarding.TemporaryHiccupDialogArgs
 import app.devices.onboarding.ValueViewModel
 import app.analytics.tracking.AnalyticsViewModel
 import app.ui.scenes.registerHandler
-import failures.FailureTrackingEvent
+import app.analytics.events.FailureRequestEvent as FailureTrackingEvent
 import app.ui2.debounceClicks
 
 /**
