@@ -22,7 +22,7 @@ object ConnectEthernetStep : ItemSpec {
     override val style: TypedHolder get() = ANALYTICS_SCREEN
 
     override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
-        composableScope.composable(route = kind.route) { supportWrapper ->
+        composableScope.composable(route = kind.getPath()) { supportWrapper ->
             ModifierConfig.CompositionContext.ConnectEthernetContent(supportWrapper = supportWrapper)
         }
     }

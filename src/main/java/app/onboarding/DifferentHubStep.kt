@@ -18,7 +18,7 @@ object DifferentHubStep : ItemSpec {
     override val style: TypedHolder get() = ANALYTICS_SCREEN
 
     override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
-        composableScope.composable(route = kind.route) { supportWrapper ->
+        composableScope.composable(route = kind.getPath()) { supportWrapper ->
             ModifierConfig.CompositionContext.DifferentHubContent(supportWrapper = supportWrapper)
         }
     }

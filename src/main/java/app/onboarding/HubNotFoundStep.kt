@@ -21,7 +21,7 @@ object HubNotFoundStep : ItemSpec {
     override val style: TypedHolder get() = ANALYTICS_SCREEN
 
     override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
-        composableScope.composable(route = kind.route) { supportWrapper ->
+        composableScope.composable(route = kind.getPath()) { supportWrapper ->
             ModifierConfig.CompositionContext.HubNotFoundContent(supportWrapper = supportWrapper)
         }
     }

@@ -16,10 +16,10 @@ object MotionSensorConfigDestination : ItemSpec {
     override val style: TypedHolder = UnknownState("MotionSensorConfig", 14)
     override val kind: NavRoute = NavRoute(ControlScene, "motionsensor/{motion_sensor_id}")
 
-    override fun renderWithRegistrar(scope: NavGraphBuilder, context: NavHostController) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Only the controller is handed to the screen. The motion_sensor_id path argument is not
         // passed in here.
-        scope.composable(kind.route()) {
+        scope.composable(kind.getPath()) {
             MotionSensorScreen(context)
         }
     }
