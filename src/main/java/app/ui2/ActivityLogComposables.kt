@@ -41,7 +41,7 @@ import activitylog.LoadedActivityLog
 import activitylog.LoadingActivityLog
 import app.anchors.AnchorState
 import app.anchors.FinishedSignal
-import app.components.DividerOrientation
+import app.ui2.DividerOrientation
 import app.concurrent.FutureState
 import app.concurrent.ListenerNode
 import app.concurrent.WaiterNode
@@ -114,7 +114,7 @@ fun ActivityLogList(
         // Compared by equality, so the divider follows the entry equal to the last one. An empty
         // list never runs this body, so last() cannot throw.
         if (entry == activityLogs.last()) {
-            ActivityLogDivider(
+            AppDivider(
                 modifier = Modifier.padding(
                     start = Dimens.spaceLarge,
                     top = Dimens.spaceSmall,
@@ -171,7 +171,7 @@ fun ActivityLogContent(
             }
         }
 
-        ActivityLogDivider(
+        AppDivider(
             modifier = Modifier.padding(start = Dimens.spaceLarge, end = Dimens.spaceLarge),
             orientation = DividerOrientation.Horizontal
         )

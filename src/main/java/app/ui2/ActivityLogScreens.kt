@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.util.fastAll
 import androidx.compose.ui.util.fastForEach
 import app.activitylog.ActivityLogViewModel
-import app.components.DividerOrientation
+import app.ui2.DividerOrientation
 import app.tokens.Dimens
 import app.tokens.LocalAppTheme
 import app.ui2.selection.TextFieldMouseSelectionObserver

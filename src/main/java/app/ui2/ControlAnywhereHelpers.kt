@@ -50,7 +50,7 @@ abstract class ControlAnywhereHelpers : ListResolver {
 
             // Nothing is shown while loading. State comes from uiState, but the content is given
             // viewModel.
-            if (!collectedState.value.isLoading) {
+            if (!collectedState.value.loading) {
                 AppTheme {
                     DeviceScreenContent(
                         viewModel = viewModel,

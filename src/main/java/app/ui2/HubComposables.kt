@@ -24,7 +24,7 @@ import app.tokens.LocalAppTypography
 import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens
 import app.ui.components.SurfaceStyle
-import app.ui.layout.DividerOrientation
+import app.ui2.DividerOrientation
 import com.bumptech.glide.asTypeProjection
 import metadata.lookup.ClassDescriptor
 import metadata.types.TypeParameterSubstitution
@@ -54,7 +54,7 @@ fun hubList(modifier: Modifier, hubs: List<SelectHubItem>, onHubSelected: (Selec
             // Dividers go only between rows, so none follows the last one and an empty list draws
             // nothing.
             if (index != hubs.lastIndex) {
-                DividerHelper(Modifier.padding(horizontal = SpacingTokens.Medium), DividerOrientation.Horizontal)
+                AppDivider(Modifier.padding(horizontal = SpacingTokens.Medium), DividerOrientation.Horizontal)
             }
         }
     }
