@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_core.model
 
 import app.devices5.DevicesRepository
-import devices.DevicesRepositoryImpl
+import app.devices5.DeviceRepository
 import com.selravik.system2.data.model.dto.device.CapabilitiesReceiveTypeDTO
 import com.selravik.system2.data.model.dto.device.CapabilitiesSendTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceCapabilitiesDTO
@@ -204,7 +204,6 @@ class DeviceUtils {
                 playbackModes = dto?.playbackModes ?: old?.playbackModes,
                 circadianPresets = dto?.circadianPresets ?: old?.circadianPresets,
                 motionDetectedDelay = dto?.motionDetectedDelay ?: old?.motionDetectedDelay,
-                powerSource = null,
                 currentVoltage = dto?.currentVoltage ?: old?.currentVoltage,
                 currentAmps = dto?.currentAmps ?: old?.currentAmps,
                 currentActivePower = dto?.currentActivePower ?: old?.currentActivePower,
@@ -245,7 +244,7 @@ class DeviceUtils {
 
             // If the device is part of a device set, count the unreachable devices of the whole set instead
             device.deviceSet?.let { deviceSet ->
-                (devicesRepository as DevicesRepositoryImpl).roomsState.value
+                (devicesRepository as DeviceRepository).pendingGroups
                     .filter { it.deviceSet?.id == deviceSet.id }
                     .also { allDeviceSetDevices.addAll(it) }
                 // This replaces the count made for the device alone. The device is counted again
