@@ -21,7 +21,7 @@ import app.dashboard2.DashboardToolbarViewModel
  * Shows the success text, then pops itself at once.
  */
 class IntegrationSuccessFragment : Hilt_IntegrationSuccessFragment() {
-    private var binding: IntegrationSuccessBinding? = null
+    var binding: IntegrationSuccessBinding? = null
     private val sharedViewModel: DashboardToolbarViewModel by activityViewModels()
     private val integrationViewModel: IntegrationsViewModel by viewModels()
     private val navController by lazy { findNavController() }
