@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import androidx.appcompat.app.AppCompatActivity
 import app.observer.ResourceStatusObserver
 import app.ui2.DialogUtils
 import com.google.android.material.button.MaterialButton
@@ -9,7 +10,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.BreakupSet
  * kind 1 breaks up the selected device's set. It is skipped when no device is selected or the
  * device belongs to no set. kind 0 and 1 return Unit.
  */
-class BreakupSetDialogAction(val dialog: BreakupSetDialog, val kind: Int) : () -> Any? {
+internal class BreakupSetDialogAction(val dialog: BreakupSetDialog, val kind: Int) : () -> Any? {
 
     override operator fun invoke(): Any? {
         when (kind) {
@@ -23,7 +24,7 @@ class BreakupSetDialogAction(val dialog: BreakupSetDialog, val kind: Int) : () -
                         // non-null here.
                         val observer = ResourceStatusObserver(
                             dialog.lazyValue,
-                            dialog.n(),
+                            dialog.requireActivity() as AppCompatActivity,
                             dialog.binding!!.secondary as MaterialButton
                         )
                         viewModel.breakupDeviceSet(id, observer)

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
@@ -26,10 +27,10 @@ internal class BreakupSetDialog: BottomSheetDialogFragment() {
 
     var binding: BreakupSetDialogBinding? = null
     /**
-     * The action is created once per dialog instance on first click, and every later click reuses
-     * it.
+     * The nav controller is looked up once, on first use; the break-up result observer navigates
+     * with it.
      */
-    val lazyValue by lazy { BreakupSetDialogAction(viewModel, null) }
+    val lazyValue by lazy { findNavController() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,7 +81,7 @@ internal class BreakupSetDialog: BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding!!.primary as MaterialButton).debounceClicks {
-            viewModel.breakupSet(lazyValue)
+            BreakupSetDialogAction(this, 1)()
             dismiss()
         }
 
