@@ -164,7 +164,7 @@ class PushNotificationRepository(
         val api = pushNotificationApiProvider.getApi()
             ?: return Result.failure(Throwable())
 
-        val updatedPushSettings = devicePushSettings
+        val updatedPushSettings = devicePushSettings ?: return Result.failure(Throwable())
 
         return runCatching {
             api.updatePushSettingsForDevice(authorizationHeaderWithHub, deviceId, updatedPushSettings)
