@@ -9,7 +9,7 @@ class MatterQrParser(
 ) {
 
     companion object {
-        private val SUPPORTED_LENGTHS = listOf(
+        val SUPPORTED_LENGTHS = listOf(
             11, 21
         )
 

@@ -33,8 +33,8 @@ class AccountSettingFragment : Hilt_AccountSettingFragment() {
      * Set in onCreateView and cleared in onDestroyView, so views aren't held past the view's
      * lifetime.
      */
-    private var binding: AirPurifierHelper? = null
-    private val deferredBinding by lazy(AccountSettingAction(this, 1))
+    var binding: AirPurifierHelper? = null
+    val deferredBinding by lazy(AccountSettingAction(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here; the fragment attaches the returned view. The checks below run user

@@ -22,7 +22,7 @@ class OpenSourceLicensesFragment : Hilt_OpenSourceLicensesFragment() {
      * Non-null only between onCreateView and onDestroyView; the `!!` uses below rely on that
      * window.
      */
-    private var binding: FragmentOpenSourceLicensesBinding? = null
+    var binding: FragmentOpenSourceLicensesBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentOpenSourceLicensesBinding.inflate(inflater, container, false).run {

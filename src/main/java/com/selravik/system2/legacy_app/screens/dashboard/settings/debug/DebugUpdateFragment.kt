@@ -26,12 +26,12 @@ class DebugUpdateFragment : Hilt_DebugUpdateFragment() {
      * This is scoped to the activity, so it shares update state with other fragments of the same
      * activity.
      */
-    private val viewModel: FirmwareUpdateViewModel by activityViewModels()
+    val viewModel: FirmwareUpdateViewModel by activityViewModels()
     /**
      * This holds views only between onCreateView and onDestroyView, so the destroyed view
      * hierarchy is not kept alive by the fragment.
      */
-    private var binding: StyledResourceHolder? = null
+    var binding: StyledResourceHolder? = null
     private val bindingLazy = lazy(DeviceRepositoryHolder(this, 0))
 
     override fun onCreateView(

@@ -15,7 +15,7 @@ import app.ui2.debounceClicks
  * location is set on the instance the other screens share.
  */
 class ConfirmDisableLocationDialog : BottomSheetDialogFragment() {
-    private val viewModel: LocationViewModel by activityViewModels()
+    val viewModel: LocationViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -27,7 +27,7 @@ class ObmeTixFragment : Hilt_ObmeTixFragment() {
      * Scoped to this fragment, unlike the other view models here. DefaultTemperatureFragment
      * therefore gets a different, activity-scoped ObmeTixViewModel.
      */
-    private val obmeTixViewModel: ObmeTixViewModel by viewModels(ownerProducer = { this })
+    val obmeTixViewModel: ObmeTixViewModel by viewModels(ownerProducer = { this })
     private val navController by lazy { findNavController() }
 
     @Inject

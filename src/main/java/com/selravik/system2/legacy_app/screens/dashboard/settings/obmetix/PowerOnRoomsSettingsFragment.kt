@@ -96,7 +96,7 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
      * lazy defers the lookup to first use, because findNavController needs the fragment to be
      * attached to a navigation host.
      */
-    private val navController by lazy { findNavController() }
+    val navController by lazy { findNavController() }
 
     private val viewModel: PowerOnSettingsViewModel by viewModels()
 
