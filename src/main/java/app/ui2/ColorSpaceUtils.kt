@@ -25,7 +25,7 @@ import platform.LocalDensity
 import properties.SemanticsBlocks
 import androidx.compose.runtime.Composer
 import semantics.SemanticsModifiers
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier as EmptyModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 
