@@ -66,7 +66,7 @@ class DeviceRoomViewHolder(
             }
             else -> deviceBinding.icon.visibility = View.GONE
         }
-        deviceBinding.root.setOnClickListener(DeviceSelectClickListener(3, adapter, device))
+        deviceBinding.root.setOnClickListener(ViewClickListener(3, adapter, device))
 
         // This runs after the mode switch, so the selected device set's row always shows the
         // button and never the icon, whatever the mode.

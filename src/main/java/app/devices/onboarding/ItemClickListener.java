@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         }
                         int size = arrayList.size();
                         int size1 = map.values().size();
-                        RoomDeviceViewHolder roomDeviceViewHolder = (RoomDeviceViewHolder) obj;
+                        DeviceRoomViewHolder roomDeviceViewHolder = (DeviceRoomViewHolder) obj;
                         // If every device in the room is selected, the tap clears them, otherwise
                         // it adds all. Example: 2 of 3 selected gives 2 vs 3, so all 3 become
                         // selected; 3 of 3 clears all.

@@ -175,7 +175,7 @@ class RoomDeviceSelectAdapter(val context: Context, selectedDeviceSetId: String?
         }
 
         val roomClickListener: View.OnClickListener =
-            DeviceSelectClickListener(2, roomHolder, room)
+            ViewClickListener(2, roomHolder, room)
         roomHolder.binding.header.setOnClickListener(roomClickListener)
 
         val toggleListener: View.OnClickListener =

@@ -12,11 +12,11 @@ import java.util.Map;
  * adapter position captured at bind time.
  */
 public final class RoomToggleClickListener implements View.OnClickListener {
-    public final RoomDeviceViewHolder viewHolder;
+    public final DeviceRoomViewHolder viewHolder;
     public final RoomDTO room;
     public final int position;
 
-    public RoomToggleClickListener(RoomDeviceViewHolder roomDeviceViewHolder, RoomDTO roomDTO, int i) {
+    public RoomToggleClickListener(DeviceRoomViewHolder roomDeviceViewHolder, RoomDTO roomDTO, int i) {
         this.viewHolder = roomDeviceViewHolder;
         this.room = roomDTO;
         this.position = i;

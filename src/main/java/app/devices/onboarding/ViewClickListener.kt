@@ -57,19 +57,19 @@ class ViewClickListener(
                 }
             }
             2 -> {
-                val holder = owner as RoomDeviceViewHolder
+                val holder = owner as DeviceRoomViewHolder
                 val adapter = holder.adapter
                 // In mode 4 the tap also clicks the selection icon, and the room callback still
                 // runs afterwards.
                 if (adapter.mode == 4) {
-                    (holder.binding.selectionIcon as AppCompatImageView).performClick()
+                    holder.binding.optionsButton.performClick()
                 }
                 adapter.onRoomClick?.invoke(target as RoomDTO)
             }
             3 -> {
                 val adapter = owner as RoomDeviceSelectAdapter
                 val mode = adapter.mode
-                val selectedIds = adapter.selectedIds
+                val selectedIds = adapter.selectedDeviceIds
                 val device = target as Device
                 // Mode 2 keeps exactly one id and mode 3 toggles the tapped id. Any other mode
                 // leaves the set unchanged but still refreshes.

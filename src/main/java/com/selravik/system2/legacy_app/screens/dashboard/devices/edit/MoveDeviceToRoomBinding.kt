@@ -15,7 +15,7 @@ import com.selravik.system2.legacy_app.screens.BottomActionButtons
  */
 class MoveDeviceToRoomBinding(
     val root: ConstraintLayout,
-    val layout: FrameLayout,
+    val content: FrameLayout,
     val recyclerView: RecyclerView,
     val buttons: BottomActionButtons,
 ) {

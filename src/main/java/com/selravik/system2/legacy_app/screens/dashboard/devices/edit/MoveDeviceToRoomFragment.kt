@@ -87,7 +87,7 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
             buttons.doOnLayout {
                 // Runs only after buttons has been measured, so it.height is real: a 120 px button
                 // bar gives 120 px bottom padding.
-                binding!!.layout.updatePadding(bottom = it.height)
+                binding!!.content.updatePadding(bottom = it.height)
                 // Posted so it runs after the new padding has been applied to the list.
                 binding!!.recyclerView.let { list -> list.post(PostRunnable(list, 9)) }
             }
