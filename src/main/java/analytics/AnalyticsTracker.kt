@@ -7,7 +7,6 @@ import app.continuation.HubConnectionState
 import app.data.storage.HubConfigStorage
 import app.data.storage.UserPreferencesStore
 import app.home3.ConfigRepository
-import app.home3.SettingsRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
 import home.profile.HubConfigData
@@ -60,7 +59,7 @@ class AnalyticsTracker(
         // Requires settingsStore to be a SettingsRepository; only the first PrintAnalytics entry
         // is used.
         val printAnalyticsMapper =
-            (settingsStore as SettingsRepository).state.mapper.filterIsInstance<PrintAnalytics>()
+            settingsStore.getState().developerFlags.filterIsInstance<PrintAnalytics>()
                 .firstOrNull()
         // A missing mapper is treated as disabled, so nothing is printed.
         if (printAnalyticsMapper?.enabled == true) {
