@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DeviceHelper
+import app.navigation.args.DeviceIconMapper
 import app.devices.edit.MoveDeviceToRoomCallback
 import app.ui2.IconUtils
 import app.ui2.IconUtils2
@@ -89,7 +90,7 @@ class RoomDeviceSelectAdapter(val context: Context, selectedDeviceSetId: String?
         // Every bound position must hold a non-null room. A null entry makes this cast throw.
         val room = visibleRooms.get(position) as RoomDTO
 
-        val roomColor = RoomColorHelper.getRoomColor(context, room)
+        val roomColor = DeviceIconMapper.roomColor(context, room)
 
         val isExpanded = expandedRooms.get(room.id)
         // A room with no entry in expandedRooms is drawn collapsed, with the inactive tint. A room
