@@ -9,7 +9,8 @@ import androidx.fragment.app.commit
 import androidx.navigation.findNavController
 import app.connection.SceneListViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import app.databinding.ContainerActivityBinding
+import app.camera.compat.ConstraintWrapperBinding
+import app.musicplayer.ActivityFactory
 import app.devices.sync.SceneEventListener
 import app.musicplayer.SessionViewModel
 import app.ui2.setInsetsListener
@@ -23,7 +24,7 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity(), SceneEventListener {
         get() = R.id.nav_host_fragment
 
     private val binding by lazy {
-        ContainerActivityBinding.inflate(layoutInflater)
+        ActivityFactory(this, 0).invoke() as ConstraintWrapperBinding
     }
 
     private val toolbarViewModel by viewModels<DashboardToolbarViewModel>()
