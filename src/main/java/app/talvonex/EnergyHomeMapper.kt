@@ -42,26 +42,25 @@ class EnergyHomeMapper(
     private val sharedMapper: SharedMapper,
     private val preferencesStorage: UserPreferencesStore,
 ) {
-    companion object {
-        /**
-         * The next onboarding step becomes POA only when no postal code is known. poaOptIn is
-         * always set to true, whatever the home holds.
-         */
-        fun toZonedHome(model: EnergyHome, zone: EnergyZone): EnergyOnboarding = EnergyOnboarding(
-            updateNextStepToPoa = model.postalCode == null,
-            zone = zone,
-            postalCode = model.postalCode,
-            homeType = model.homeType,
-            area = model.area,
-            persons = model.persons,
-            heatSource = model.heatSource,
-            waterHeating = model.waterHeating,
-            homeAppliances = model.homeAppliances,
-            extras = model.extras,
-            poaOptIn = true,
-            consumptionEstimateEntered = model.consumptionEstimateEntered,
-        )
+    /**
+     * The next onboarding step becomes POA only when no postal code is known.
+     */
+    fun toZonedHome(home: EnergyHome, zone: EnergyZone?): EnergyOnboarding = EnergyOnboarding(
+        shownInfoScreen = home.postalCode == null,
+        energyZone = zone,
+        postalCode = home.postalCode,
+        homeType = home.homeType,
+        area = home.area,
+        residents = home.residents,
+        heatSource = home.heatSource,
+        waterHeating = home.waterHeating,
+        homeAppliances = home.homeAppliances,
+        extras = home.extras,
+        completedEnergyProfile = home.isComplete(),
+        completedUserEstimate = home.hasUserEstimate,
+    )
 
+    companion object {
         /**
          * The `when` blocks list every DTO constant, so a new status or type constant stops the
          * build until it is mapped. A null status timestamp gives a null date.
@@ -146,7 +145,7 @@ class EnergyHomeMapper(
             EnergyProfileDTO(
                 type = homeType?.let { key -> homeTypeEntries.value.first { key == it.second }.first },
                 area = area,
-                persons = persons,
+                persons = residents,
                 heatSource = heatSource?.let { key -> heatSourceEntries.value.first { key == it.second }.first },
                 hotWaterSource = waterHeating?.let { key -> waterHeatingEntries.value.first { key == it.second }.first },
                 appliances = extras.map { entry ->
