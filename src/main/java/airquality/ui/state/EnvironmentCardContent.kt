@@ -22,7 +22,7 @@ import app.tokens.Dimens
 import app.tokens.LocalTypography
 import app.ui.button.SecondaryButtonStyle
 import app.ui.components.ActionButton
-import app.ui.components.AppText
+import app.ui2.AppText
 import app.ui2.appColors
 import app.ui.components.colorFromResource
 import app.ui.components.gaugeColors
@@ -192,7 +192,6 @@ fun BoxScope.InsightsWidgetContent(
                 text = maxLabel.resolve(),
                 color = AppPalette.textTertiary,
                 style = LocalTypography.current.body.small,
-                autoSize = false,
             )
         }
     }
