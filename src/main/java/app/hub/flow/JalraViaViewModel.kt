@@ -3,7 +3,9 @@ package app.hub.flow
 import energy.analytics.AnalyticsHolder
 import app.hub5.ScanStateHandler
 import timber.log.Timber
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
+import app.base.launchInViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import hub.discovery.VerifiedHub
 import kotlinx.coroutines.launch
 
@@ -11,7 +13,10 @@ class JalraViaViewModel(
     scanStateHandler: ScanStateHandler,
     internal val hubRepository: ScanStateHandler,
     internal val analytics: AnalyticsHolder
-) : BaseViewModel<AnalyticsTracker>() {
+) : BaseViewModel<AnalyticsTracker?, Nothing>() {
+    /** The scan's outcome; null while scanning. */
+    override val state = MutableStateFlow<AnalyticsTracker?>(null)
+
     var hubs: List<*> = listOf<Any>()
         internal set
 
@@ -19,8 +24,8 @@ class JalraViaViewModel(
      * Both effects start when the view model is created, each in its own coroutine.
      */
     init {
-        launch { ReportSearchingEffect(this@JalraViaViewModel)() }
-        launch { ScanHubsEffect(scanStateHandler, this@JalraViaViewModel)() }
+        launchInViewModel { ReportSearchingEffect(this@JalraViaViewModel)() }
+        launchInViewModel { ScanHubsEffect(scanStateHandler, this@JalraViaViewModel)() }
     }
 
     /**
@@ -32,7 +37,7 @@ class JalraViaViewModel(
         if (result.size > hubCount.size) {
             Timber.w("Scan completed with unverified hubs $result")
         }
-        launch {
+        launchInViewModel {
             ReportHubFoundEffect(this@JalraViaViewModel, hubCount.size, ArrayList(hubCount))()
         }
     }

@@ -12,19 +12,19 @@ internal class ReportHubFoundEffect(
     private val hubs: ArrayList<VerifiedHub>
 ) {
     suspend operator fun invoke() {
-        viewModel.analytics.registerHandler(JalraViaHubFoundEvent(JalraViaHubType.Network))
+        viewModel.analytics.analytics.registerHandler(JalraViaHubFoundEvent(JalraViaHubType.Network))
 
 
         // Branch order matters: a count above 1 wins even if the list says otherwise, so only a
         // single hub reaches the else branch.
         when {
             hubCount > 1 -> {
-                viewModel.updateState(AnalyticsTracker.MultipleHubsFound)
+                viewModel.updateState { AnalyticsTracker.MultipleHubsFound }
             }
 
             hubs.isEmpty() -> {
                 Timber.i("Scan successful, no hubs found!")
-                viewModel.updateState(AnalyticsTracker.NoHubFound)
+                viewModel.updateState { AnalyticsTracker.NoHubFound }
             }
 
             else -> {
@@ -34,10 +34,10 @@ internal class ReportHubFoundEffect(
                 // HubFound.
                 viewModel.hubRepository.processScanResult(hub)
 
-                if (hub.isLegacyVersion()) {
-                    viewModel.updateState(AnalyticsTracker.LegacyHubFound)
+                if (hub.isLegacyVersion) {
+                    viewModel.updateState { AnalyticsTracker.LegacyHubFound }
                 } else {
-                    viewModel.updateState(AnalyticsTracker.HubFound)
+                    viewModel.updateState { AnalyticsTracker.HubFound }
                 }
             }
         }

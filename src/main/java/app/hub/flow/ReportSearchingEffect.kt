@@ -11,7 +11,7 @@ internal class ReportSearchingEffect(
      * Sends the SearchingForHubs state; the view model launches this once, at creation.
      */
     suspend operator fun invoke() {
-        viewModel.analytics.registerHandler(
+        viewModel.analytics.analytics.registerHandler(
             JalraViaFlowEvent(JalraViaState.SearchingForHubs)
         )
     }

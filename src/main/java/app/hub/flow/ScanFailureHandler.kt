@@ -11,7 +11,7 @@ internal class ScanFailureHandler(
         // replaces hubs.
         result.exceptionOrNull()?.also {
             Timber.e(it, "Unable to scan for hubs")
-            hubViewModel.updateState(AnalyticsTracker.NoHubFound)
+            hubViewModel.updateState { AnalyticsTracker.NoHubFound }
         } ?: run {
             viewModel.hubs = result.getOrThrow()
         }
