@@ -59,7 +59,7 @@ import app.textcompat.TextViewApi24
 import app.textcompat.TextViewApi28
 import app.textparams.TextMetricsParams
 import app.toolbar.ToolbarConfig
-import app.typography.AppText
+import app.ui2.TextVariant as AppText
 import app.ui.lambdas2.TextOptions
 import app.ui4.ClickableModifierFactory
 import app.ui4.EdgeFadeModifier

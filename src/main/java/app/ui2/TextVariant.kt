@@ -12,6 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.tokens.LocalAppTypography
 import app.tokens.TextStyleSet
+import app.ui.lambdas2.TextOptions
 
 /**
  * Text in one role of the type scale (title, body, heading ...) and one tone (the primary or the
@@ -138,6 +139,34 @@ class TextRole(
         text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
         maxLines: Int = Int.MAX_VALUE, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
     ) = Small(text, modifier, color, textAlign, maxLines, semantics)
+
+    /** The regular size laid out by [options] (lines, alignment, overflow ...), as ComposeVariants take them. */
+    @Composable
+    fun Content(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, options: TextOptions) =
+        DrawWithOptions(text, modifier, styles().regular, color, options)
+
+    /** The small size laid out by [options]. */
+    @Composable
+    fun Label(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, options: TextOptions) =
+        DrawWithOptions(text, modifier, styles().small, color, options)
+
+    @Composable
+    private fun DrawWithOptions(text: String, modifier: Modifier, style: TextStyle, color: Color, options: TextOptions) =
+        MaterialText(
+            text = text,
+            modifier = modifier,
+            color = if (color != Color.Unspecified) color else tone(),
+            letterSpacing = options.letterSpacing,
+            textDecoration = options.textDecoration,
+            textAlign = options.textAlign,
+            lineHeight = options.lineHeight,
+            overflow = options.overflow,
+            softWrap = options.softWrap,
+            maxLines = options.maxLines,
+            minLines = options.minLines,
+            onTextLayout = options.onTextLayout,
+            style = style,
+        )
 }
 
 /** The roles of the type scale in one content colour. */
