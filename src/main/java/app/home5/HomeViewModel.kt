@@ -10,7 +10,11 @@ import app.ui.compose5.unboxOrFalse
 import app.virtualhome.CreateVirtualHomeUseCase
 import app.virtualhome.GetVirtualHomeUseCase
 import devices.repository.DeviceRepositoryFacade
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import sensor.actions.GetEnabledSensorActivityActionsUseCase
@@ -31,6 +35,20 @@ class HomeViewModel(
     private val _uiState = MutableStateFlow(HomeState())
     override val uiState: StateFlow<HomeState>
         get() = _uiState
+
+    private val eventChannel = Channel<HomeDialog>(Channel.BUFFERED)
+
+    /** The screen's one-off events, in the order posted; each one goes to one collector. */
+    val events: Flow<HomeDialog> = eventChannel.receiveAsFlow()
+
+    private val currentState: HomeState get() = _uiState.value
+
+    /** Replaces the state with [update]'s result, retrying when it changed meanwhile. */
+    private fun updateState(update: (HomeState) -> HomeState) = _uiState.update(update)
+
+    private fun postEvent(event: HomeDialog) {
+        viewModelScope.launch { eventChannel.send(event) }
+    }
 
     init {
         // Runs once per view model instance, so a config change does not repeat the fetch, create
@@ -184,7 +202,7 @@ class HomeViewModel(
         ikeaSignUseCase.execute().fold(
             {
                 updateState { it.copy(cbInstallerId = it.cbInstallerId, isLoading = false) }
-                postEvent(HomeUIEvent.GoToIkeaFamilySignIn(it))
+                postEvent(GoToMemberSignIn(it))
             },
             {
                 Timber.e(it, "Unable to get Ikea Family Sign in URL")
