@@ -41,11 +41,11 @@ class AccountSettingFragment : Hilt_AccountSettingFragment() {
         // name, e-mail, then button, and the exception names only the first missing view.
         val root = inflater.inflate(2131624178, container, false)
         // The user name view only has to be present; the binding keeps the e-mail view and the button.
-        val userName = ViewBindings.findChildViewById(R.id.text_view_user_name, root) as MaterialTextView?
+        val userName = ViewBindings.findChildViewById<MaterialTextView>(root, R.id.text_view_user_name) as MaterialTextView?
         if (userName != null) {
-            val email = ViewBindings.findChildViewById(R.id.text_view_email, root) as MaterialTextView?
+            val email = ViewBindings.findChildViewById<MaterialTextView>(root, R.id.text_view_email) as MaterialTextView?
             if (email != null) {
-                val signOut = ViewBindings.findChildViewById(R.id.button_sign_out, root) as MaterialButton?
+                val signOut = ViewBindings.findChildViewById<MaterialButton>(root, R.id.button_sign_out) as MaterialButton?
                 if (signOut != null) {
                     binding = AirPurifierHelper(root as ConstraintLayout, email, signOut)
                     return root
