@@ -3,6 +3,7 @@ package app.devices.onboarding
 
 import com.selravik.system2.R
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.hide
 import app.ui2.show
@@ -37,7 +38,7 @@ class DeviceRoomViewHolder(
         deviceBinding.divider.visibility = (if (position == 0) View.GONE else View.VISIBLE)
 
         deviceBinding.composeView.setContent {
-            DeviceStatusContent(device, adapter)
+            DeviceStatusContent(device, adapter, 1).invoke(currentComposer, 0)
         }
         if (device.isReachable) {
             deviceBinding.statusText.hide()
