@@ -4,7 +4,10 @@ import androidx.lifecycle.viewModelScope
 import app.dispatch4.BackNavigation
 import app.dispatch4.SaveScheduleCoroutine
 import brisarel.AdviceViewModel
-import app.brisarel.AdviceState
+import brisarel.State as AdviceState
+import brisarel.DiscardAdvice
+import brisarel.MarkAdviceImplemented
+import brisarel.ResetAdviceStatus
 import brisarel.SceneListClose
 import brisarel.SceneListNone
 import app.brisarel.AdviceHost
@@ -62,8 +65,8 @@ class ActionFunctionAdapter(private val switchIndex: Int, private val receiver: 
                 if (advice != null) {
                     // NotRelevant advice is reset. Advice with any other status is marked as
                     // implemented.
-                    if (advice.adviceStatus == AdviceStatus.NotRelevant) vm.resetAdvice(advice)
-                    else vm.markAsImplemented(advice)
+                    if (advice.adviceStatus == AdviceStatus.NotRelevant) vm.viewModelScope.launch { ResetAdviceStatus(vm, advice) }
+                    else vm.viewModelScope.launch { MarkAdviceImplemented(vm, advice) }
                 }
             }
             17 -> (receiver as AdviceViewModel).sendEvent(SceneListClose)
@@ -77,7 +80,7 @@ class ActionFunctionAdapter(private val switchIndex: Int, private val receiver: 
             20 -> (receiver as AdviceViewModel).updateState(StateUpdateLambda(14))
             21 -> (receiver as AdviceViewModel).updateState(StateUpdateLambda(16))
             22 -> (receiver as AdviceViewModel).updateState(StateUpdateLambda(12))
-            23 -> (receiver as AdviceViewModel).discardAdviceChanges()
+            23 -> (receiver as AdviceViewModel).let { vm -> vm.viewModelScope.launch { DiscardAdvice(vm) } }
             24 -> (receiver as AdviceViewModel).updateState(StateUpdateLambda(12))
             25 -> (receiver as AdviceHost).onBack()
             26 -> { val it = ToAddDeviceAction(null); (receiver as SpeakerGroupController).onRoomSelected.invoke(it) }
