@@ -101,7 +101,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
             }
         }
 
-        dialog?.setOnShowListener(BottomSheetShowListener())
+        dialog?.setOnShowListener(BottomSheetShowListener(0))
 
         // Both buttons stay inert and blank until a result or no-device state assigns them text
         // and handlers.
@@ -146,7 +146,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ShakeDialog(requireContext(), theme)
+        return ShakeDialog(requireContext(), theme, 0)
     }
 
     override fun onCancel(dialog: DialogInterface) {
