@@ -27,5 +27,5 @@ data class LightDeviceSet(
     override val motionSensors: List<ProductEntry>,
     override val remotes: List<ProductEntry>,
     val deviceSetRepresentativeId: String,
-    val members: List<ProductEntry>
+    val members: List<LightDevice>
 ) : Light
