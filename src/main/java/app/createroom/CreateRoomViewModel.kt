@@ -2,6 +2,7 @@ package app.createroom
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.rooms.model.Room
 import app.rooms.usecase.RoomsUseCase
 import com.selravik.system2.domain.model.autogen.RoomIcon
@@ -9,6 +10,7 @@ import com.selravik.system2.domain.model.units.RoomColor
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel for the "create a room" flow.
@@ -65,6 +67,21 @@ class CreateRoomViewModel(
 
     suspend fun runSaveRoom (draft: Room) : Result<Unit> {
         return saveRoomUseCase(draft)
+    }
+
+    /** Leaves room creation without a created room. */
+    fun goBack() {
+        viewModelScope.launch { emitEvent(RoomFlowClose) }
+    }
+
+    /** Takes [color] as the new room's colour. */
+    fun pickColor(color: RoomColor) {
+        updateState { copy(color = color) }
+    }
+
+    /** Creates the room from the current state, as a draft or saved directly (see [DraftRoomSaver]). */
+    fun finish() {
+        viewModelScope.launch { DraftRoomSaver(this@CreateRoomViewModel).save() }
     }
 
 }
