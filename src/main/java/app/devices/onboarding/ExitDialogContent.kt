@@ -10,10 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.tokens.Dimens
-import app.theme.LocalAppStyles
 import app.ui2.AppTheme
 import app.ui.IconText
-import app.ui.LabeledOptionRow
+import app.ui2.DualLabelRow
 import app.ui2.appColors
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.ExitAddProductFlowDialog
 
@@ -40,7 +39,7 @@ class ExitDialogContent(
                         modifier = Modifier
                             .padding(top = Dimens.sectionTopPadding)
                             .padding(horizontal = Dimens.horizontalPadding),
-                        style = LocalAppStyles.current.typography.title
+                        style = AppTheme.typography.titleLarge
                     )
 
                     IconText(
@@ -53,13 +52,13 @@ class ExitDialogContent(
 
                     // Confirm and cancel both go back to the dialog, which decides whether the
                     // flow ends. This content itself changes no state.
-                    LabeledOptionRow(
-                        title = stringResource(id = 2132018966),
-                        description = stringResource(id = 2132018981),
-                        onPrimary = {
+                    DualLabelRow(
+                        topLabel = stringResource(id = 2132018966),
+                        bottomLabel = stringResource(id = 2132018981),
+                        topOnClick = {
                             dialog.onExitConfirmed()
                         },
-                        onSecondary = {
+                        bottomOnClick = {
                             dialog.onExitCancelled()
                         }
                     )

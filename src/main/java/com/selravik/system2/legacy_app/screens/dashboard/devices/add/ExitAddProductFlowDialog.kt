@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboardingDialogState
 import app.devices.onboarding.DeviceOnboardingAnalytics
+import app.devices.onboarding.ExitDialogContent
 import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
 
 /**
@@ -32,12 +33,17 @@ class ExitAddProductFlowDialog : BottomSheetDialogFragment() {
             setContent {
                 // Exit finishes the whole activity. Cancel only pops this dialog off the back
                 // stack.
-                ExitAddProductFlowContent(
-                    onExit = { requireActivity().finish() },
-                    onCancel = { viewLazy.value.popBackStack() }
-                )
+                ExitDialogContent(this@ExitAddProductFlowDialog, 1).invoke()
             }
         }
+
+    /** Leaving the flow finishes the whole add-devices activity. */
+    fun onExitConfirmed() = requireActivity().finish()
+
+    /** Staying only closes this sheet and returns to the current step. */
+    fun onExitCancelled() {
+        viewLazy.value.popBackStack()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, so the dialog state is tracked again after recreation.
