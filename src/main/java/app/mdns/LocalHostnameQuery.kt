@@ -1,5 +1,6 @@
 package app.mdns
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,8 @@ class LocalHostnameQuery(
         if (scanner.ipv4Enabled) {
             // For example, "_ihsp._tcp" becomes "_ihsp._tcp.local".
             val service = "$serviceType.local"
-            val task = ServiceProbeTask(service, scanner)
+            @Suppress("UNCHECKED_CAST")
+            val task = ServiceProbeTask(service, scanner, null) as suspend CoroutineScope.() -> List<LowLevelMDnsHubDevice>
             this@LocalHostnameQuery.target.addAll(withContext(Dispatchers.IO, task))
         }
     }

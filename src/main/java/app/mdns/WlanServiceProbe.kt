@@ -69,7 +69,7 @@ internal class WlanServiceProbe(
             soTimeout = 4000                  // ms, for receive() calls
         }
 
-        val queryPacket = scanner.buildDnsQuery(serviceName)
+        val queryPacket = GatewayDiscovery.buildDnsQuery(serviceName)
         mcastSocket.send(
             DatagramPacket(
                 queryPacket,
@@ -85,7 +85,7 @@ internal class WlanServiceProbe(
             while (true) {
                 // Each call blocks for at most 4000 ms, and every reply restarts that wait, so
                 // steady replies keep the loop running.
-                scanner.receiveResponse(receiveBuffer, mcastSocket, deviceList);
+                GatewayDiscovery.receiveResponse(receiveBuffer, mcastSocket, deviceList);
             }
         } catch (_: SocketTimeoutException) {
             // Normal end of the receive loop: nothing more arrived within the timeout.

@@ -20,7 +20,9 @@ class PingTask(private val address: InetAddress, private val pingRunner: SceneHu
 
         val startTime = TimeSource.Monotonic.markNow()
         val result = runCatching {
-            val success = scope.async(block = PingCoroutine(pingRunner, binary, hostAddress)).await()
+            @Suppress("UNCHECKED_CAST")
+            val ping = PingCoroutine(pingRunner, binary, hostAddress, null) as suspend CoroutineScope.() -> Boolean
+            val success = scope.async(block = ping).await()
             check(success) { "Unable to ping $address" }
         }
         val doneIn = startTime.elapsedNow()
