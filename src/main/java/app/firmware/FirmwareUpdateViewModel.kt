@@ -93,7 +93,7 @@ class FirmwareUpdateViewModel(
         }
 
         // Set before the request is launched, so the UI shows installing straight away.
-        mutableUiState.update { it.copy(isInstalling = true) }
+        mutableUiState.update { it.copy(isUserInstall = true) }
 
         viewModelScope.launch(Dispatchers.IO) {
             installFirmwareUpdate(hubId)
