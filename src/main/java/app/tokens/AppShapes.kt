@@ -50,3 +50,6 @@ object AppShapes {
 }
 
 typealias ShapeTokens = AppShapes
+
+/** The same shapes under the name other screens read them by. */
+typealias CornerShapes = AppShapes
