@@ -184,7 +184,7 @@ class HomeViewModel(
                     // without waiting for it.
                     launchCoroutine {
                         energyToggleUseCase.toggleEnergyFlag(
-                            unboxOrFalse(it.energyAnalyticsBackendState),
+                            it.energyAnalyticsBackendState.unboxOrFalse(),
                             false
                         )
                     }
