@@ -29,4 +29,9 @@ object IconComposables {
             )
         }
     }
+
+    /** The same icon for callers that pass the tint as a Color. */
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        icon(painter, contentDescription, modifier, tint.value.toLong(), composer, changed, defaults)
 }
