@@ -146,8 +146,8 @@ fun showBrightnessScreen(
     navController: ScreenNavigator,
     closeFlow: () -> Unit,
 ) {
-    val uiState = rememberStateValue(viewModel.selectionHandler.state)
-    val contentState = rememberStateValue(viewModel.uiState)
+    val uiState = viewModel.selectionHandler.state.rememberStateValue()
+    val contentState = viewModel.uiState.rememberStateValue()
     val saveState = uiState.value.saveState
     // Keyed on saveState: each change cancels the previous run and handles the new state again.
     // Unrelated state updates do not restart it.

@@ -36,8 +36,8 @@ fun DeviceSelectionScreen(
     onDonePressed: () -> Unit
 ) {
     val activity = LocalContext.current.findActivity2()
-    val state by rememberStateValue(viewModel.selectionState.state)
-    val uiState by rememberStateValue(viewModel.uiState)
+    val state by viewModel.selectionState.state.rememberStateValue()
+    val uiState by viewModel.uiState.rememberStateValue()
 
     val saveState = state.saveState
     var showSaveDialog by remember { mutableStateOf(false) }

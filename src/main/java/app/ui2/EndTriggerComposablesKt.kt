@@ -57,7 +57,7 @@ import app.home.ui.HomeFavouritesUiState
 import app.platform.ScreenScope
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
-import app.ui.state.rememberStateValue
+import app.ui.compose5.rememberStateValue
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
 import com.selravik.system2.screen.dashboard.scenes.endtrigger.SaveState
@@ -73,7 +73,7 @@ internal fun EndTriggerSection(
     onSaveClick: () -> Unit,
     onSaveSuccess: () -> Unit
 ) {
-    val uiState by rememberStateValue(viewModel.uiState)
+    val uiState by viewModel.uiState.rememberStateValue()
     // A successful save hands off once and draws nothing further. Keying the effect on Unit keeps
     // it from firing again on later recompositions while the state stays SUCCESS.
     if (uiState.saveState == SaveState.SUCCESS) {

@@ -19,6 +19,7 @@ import app.dashboard.ui.DeviceItemContent
 import com.selravik.system2.legacy_core.model.Device
 import java.util.logging.Level
 import java.util.logging.Logger
+import app.ui.compose5.rememberStateValue
 
 /**
  * The row takes the full width and wraps its content height, but it is never shorter than the
@@ -49,7 +50,7 @@ fun WizardScreen2(
     onNextPressed: () -> Unit,
     onDonePressed: () -> Unit)
 {
-    val uiState = rememberStateValue(viewModel.uiState)
+    val uiState = viewModel.uiState.rememberStateValue()
 
     var showAlert by remember { mutableStateOf(value = false) }
 
