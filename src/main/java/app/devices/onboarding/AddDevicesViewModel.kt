@@ -29,6 +29,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.selravik.system2.legacy_core.model.StateAttributesHelper
 
 class AddDevicesViewModel(
     val resources: Resources,
@@ -67,7 +68,7 @@ class AddDevicesViewModel(
      */
     val selectedDevices = mutableSetOf<Device>()
 
-    val addedDevices = mutableSetOf<Device>()
+    val addedDevices = mutableSetOf<String>()
     val addDeviceContext: AddDeviceContext = AddDeviceContext()
 
     /**
@@ -155,6 +156,15 @@ class AddDevicesViewModel(
         // Runs on pi.O.b rather than the scope's default dispatcher.
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = StartCommissioningCoroutine(this))
     }
+
+    /** Gives a newly found device the next free "<type name> <number>" name (DeviceNameAllocator). */
+    fun assignDeviceName(device: Device) {
+        viewModelScope.launch { DeviceNameAllocator(this@AddDevicesViewModel, device)() }
+    }
+
+    /** Renames the device on the hub to [name]. */
+    suspend fun updateDeviceLogic(device: Device, name: String): Result<Unit> =
+        devicesRepository.updateDeviceState(device.id, StateAttributesHelper.customName(name))
 
     fun loadRooms() {
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = CommissioningStopper(this))
