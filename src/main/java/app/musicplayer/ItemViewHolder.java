@@ -5,9 +5,9 @@ import app.devices.onboarding.MultiTypeAdapter;
 import app.core2.FragmentMoveDeviceToRoomBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends k0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final FragmentMoveDeviceToRoomBinding binding;
     public final MultiTypeAdapter this$0;
 
