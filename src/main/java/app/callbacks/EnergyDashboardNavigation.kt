@@ -8,6 +8,7 @@ import app.screen.state.ScreenRoute
 import androidx.navigation.compose.composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -21,6 +22,6 @@ object EnergyDashboardNavigation : ItemSpec {
 
 	override fun render(h: NavGraphBuilder, context: NavHostController) {
 		// Registers one destination, at the consent route's path.
-		h.composable(this.consentRoute.path, content = composableLambdaInstance(1802013001, true, RouteContent(context, 18)))
+		h.composable(this.consentRoute.path, content = composableLambdaInstance(1802013001, true, RouteContent(context, 18)).asScopedContentOf())
 	}
 }

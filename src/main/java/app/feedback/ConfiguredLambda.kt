@@ -217,11 +217,11 @@ class ConfiguredLambda(
                 val scope = arg as ScreenContentScope
                 // The two fixed headers come first. The loading row is added only while loading,
                 // and the feature rows are still listed while loading.
-                scope.item(content = FeatureToggles.FIRST)
-                scope.item(content = FeatureToggles.SECOND)
+                scope.item(content = FeatureToggles.FIRST.asScopedContent())
+                scope.item(content = FeatureToggles.SECOND.asScopedContent())
                 val uiState = first as ExperimentalFeaturesUiState
                 if (uiState.isLoading) {
-                    scope.item(content = FeatureToggles.THIRD)
+                    scope.item(content = FeatureToggles.THIRD.asScopedContent())
                 }
                 val features = uiState.features
                 scope.items(
