@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("SettingsNavigation")
 
 package app.ui.compose5
 
+import androidx.room.util.TableInfo
 import android.database.Cursor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -52,7 +54,7 @@ private fun isSameValue(
     return expectedColumnCount == actualColumnCount
 }
 /** Reads the rows (id, seq, from, to) of a foreign key cursor and returns them sorted. */
-private fun readForeignKeyInfos(cursor: Cursor): List<t3.c_2> {
+private fun readForeignKeyInfos(cursor: Cursor): List<TableInfo.ForeignKeyWithSequence> {
     val idColumnIndex = cursor.getColumnIndex("id")
     val seqColumnIndex = cursor.getColumnIndex("seq")
     val fromColumnIndex = cursor.getColumnIndex("from")
@@ -63,7 +65,7 @@ private fun readForeignKeyInfos(cursor: Cursor): List<t3.c_2> {
             val seq = cursor.getInt(seqColumnIndex)
             val table = cursor.getString(fromColumnIndex)
             val onTable = cursor.getString(toColumnIndex)
-            add(t3.c_2(id, seq, table, onTable))
+            add(TableInfo.ForeignKeyWithSequence(id, seq, table, onTable))
         }
     }.sorted()
 }
@@ -71,7 +73,7 @@ private fun readForeignKeyInfos(cursor: Cursor): List<t3.c_2> {
 fun SupportSQLiteDatabase.readIndexInfo(
     identityBuilder: String,
     generativeFunction: Boolean,
-): t3.d_2? {
+): TableInfo.Index? {
     query("PRAGMA index_xinfo(`$identityBuilder`)").use { cursor ->
         val seqnoIndex = cursor.getColumnIndex("seqno")
         val cidIndex = cursor.getColumnIndex("cid")
@@ -100,6 +102,6 @@ fun SupportSQLiteDatabase.readIndexInfo(
         }
         val values = columnsMap.values.toList()
         val orderValues = ordersMap.values.toList()
-        return t3.d_2(identityBuilder, generativeFunction, values, orderValues)
+        return TableInfo.Index(identityBuilder, generativeFunction, values, orderValues)
     }
 }
