@@ -9,7 +9,7 @@ import errors.DeviceRepositoryHolder
 import app.errors.ErrorDialogAction
 import elvolio.ViewModelStoreProvider
 import app.ui2.debounceClicks
-import ui.findChildViewById
+import androidx.viewbinding.ViewBindings
 import app.ui2.hide
 import app.ui2.show
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -100,19 +100,22 @@ class GenericErrorDialog : BottomSheetDialogFragment() {
                         return root
                     } else {
                         val name = view.getResources().getResourceName(R.id.headline)
-                        throw NullPointerException("Missing required view with ID: ".concat(name))
+                        throw NullPointerException("Missing required view with ID: " + name)
                     }
                 } else {
                     val name = view.getResources().getResourceName(R.id.txt_cannot_turn_off_lightbulbs_explain)
-                    throw NullPointerException("Missing required view with ID: ".concat(name))
+                    throw NullPointerException("Missing required view with ID: " + name)
                 }
             } else {
                 val name = view.getResources().getResourceName(R.id.btn_cannot_turn_off_lightbulbs_learn_more)
-                throw NullPointerException("Missing required view with ID: ".concat(name))
+                throw NullPointerException("Missing required view with ID: " + name)
             }
         } else {
             val name = view.getResources().getResourceName(R.id.btnCancel)
-            throw NullPointerException("Missing required view with ID: ".concat(name))
+            throw NullPointerException("Missing required view with ID: " + name)
         }
     }
 }
+
+/** The view with [id] below [view], or null; the lookup order of the dialog's calls (id first). */
+private fun findChildViewById(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id)
