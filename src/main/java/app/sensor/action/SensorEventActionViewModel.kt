@@ -25,7 +25,7 @@ import kotlin.reflect.KClass
 /** Device selection for the actions that a sensor event triggers. */
 class SensorEventActionViewModel(
     private val sensorId: String,
-    private val eventType: SensorEventActionConfigModels.EventType,
+    val eventType: SensorEventActionConfigModels.EventType,
     private val sensorSource: DeviceCommandHandler,
     private val sceneSource: DeviceCommandHandler,
     private val stateHolder: DelegatingAdapter,
