@@ -263,4 +263,4 @@ fun ErrorBannerWrapper(
     }
 }
 
-fun isSameValue(first: Int, second: Int): Boolean = first == second
+private fun isSameValue(first: Int, second: Int): Boolean = first == second
