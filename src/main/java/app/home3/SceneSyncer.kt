@@ -44,16 +44,16 @@ class SceneSyncer(
     }
 
     /**
-     * Creates the model's hub scene(s) when it has no id yet, else updates them. The result holds
-     * the model's id as saved.
+     * Updates each of the model's hub scenes the hub already has and creates the others (a new
+     * model, or the missing half of an open/close pair). The result holds the model's id as saved.
      */
     suspend fun saveScene(scene: DataState): Result<SceneIdentifier?> = runCatching {
         val specifications = sceneMapper.toSpecifications(scene)
         for (specification in specifications) {
-            if (scene.id == null) {
-                legacyHomeRepoBridge.createScene(specification)
-            } else {
+            if (synchronized(this) { hubScenes.containsKey(specification.id) }) {
                 legacyHomeRepoBridge.updateScene(specification)
+            } else {
+                legacyHomeRepoBridge.createScene(specification)
             }
         }
         val ids = specifications.map { it.id }
