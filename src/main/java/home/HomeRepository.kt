@@ -24,7 +24,7 @@ class HomeRepository(
     /**
      * Null means no home is cached; clearCache resets it to null.
      */
-    private val cache = MutableStateFlow<HomeData?>(null)
+    val cache = MutableStateFlow<HomeData?>(null)
     private var eventFlow: MutableSharedFlow<SocketEvent>? = null
     private var collectionJob: Job? = null
 
