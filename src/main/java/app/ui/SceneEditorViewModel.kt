@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.components.AppText
+import app.ui2.AppText
 import app.components.DorviTecPill
 import app.ui2.appColors
 import app.components.onClick

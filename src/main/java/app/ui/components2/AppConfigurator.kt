@@ -57,7 +57,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui.common.SummaryCards
 import app.ui.common.Switches
 import widgets.TopBars
-import app.ui.divider.DividerOrientation
+import app.ui2.DividerOrientation
 import app.ui.components.ColorCategory as IconCategory
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.rememberBoxMeasurePolicy

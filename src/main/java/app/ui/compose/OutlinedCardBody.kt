@@ -19,13 +19,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.design.LineDivider
+import app.ui2.AppDivider as LineDivider
 import app.ui2.appColors
 import app.design.iconPainter
 import app.design.selectableClick
 import app.tokens.Dimens
 import app.icons.IconStatus
-import app.layout.DividerOrientation
+import app.ui2.DividerOrientation
 import app.widgets.IconStatusIndicator
 
 /**

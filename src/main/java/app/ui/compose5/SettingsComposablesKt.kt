@@ -36,7 +36,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.HomeBadgeColor
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowCard
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsApprovalCard
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
-import designsystem.AppText
+import app.ui2.AppText
 import app.ui2.AppTheme
 import app.ui2.IconTextButton
 import designsystem.RowDivider

@@ -74,7 +74,7 @@ import app.ui.compose5.StatusBanners
 import app.ui.compose5.StatusTexts
 import app.ui.compose5.ZoneGeometry
 import app.ui.compose5.ZoneLabels
-import app.ui.divider.DividerOrientation
+import app.ui2.DividerOrientation
 import app.ui.media.Illustrations
 import app.ui.motion.OffsetProvider
 import app.ui.sheet.ScreenLayoutHelper
