@@ -9,6 +9,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEdit
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
 import app.home4.ToRemoteConfigAction
+import app.ui.compose5.deviceEditIntent
 
 object DashboardNavigationHelper {
 
@@ -22,10 +23,10 @@ object DashboardNavigationHelper {
         // Flags are tested in this order, so a device with several set gets the first match; only
         // DorviTec2 and LanroVik2 change which screen opens below.
         val deviceType = when {
-            device.isLanroVik2 -> DeviceSubType.LanroVik2
-            device.isDorviTec2 -> DeviceSubType.DorviTec2
-            device.isRotaryController -> DeviceSubType.RotaryController
-            device.isMultiModeGenericController -> DeviceSubType.MultiModeGenericController
+            device.isLanroVik2() -> DeviceSubType.LanroVik2
+            device.isDorviTec2() -> DeviceSubType.DorviTec2
+            device.isRotaryController() -> DeviceSubType.RotaryController
+            device.isMultiModeGenericController() -> DeviceSubType.MultiModeGenericController
             else -> DeviceSubType.NotSpecified
         }
         // context is a lambda so it is only called in branches that need it; the remote config
@@ -35,12 +36,12 @@ object DashboardNavigationHelper {
             DeviceTypeDTO.BLINDS -> legacyNavigationBridge.openBlindsDevice(context(), deviceId, null)
             DeviceTypeDTO.AIR_PURIFIER -> legacyNavigationBridge.openAirPurifierDevice(context(), deviceId, null)
             DeviceTypeDTO.GENERIC_SWITCH -> {
-                val ids = Kg.r_2.k(deviceId)
+                val ids = listOf(deviceId)
                 // The edit screen opens only for exactly one id; zero or several ids open nothing.
                 if (ids.size == 1) {
                     val id = ids.firstOrNull() ?: return
                     val activityContext = context()
-                    activityContext.startActivity(DeviceEditActivity.prepareIntentFromIds(activityContext, id))
+                    activityContext.startActivity(deviceEditIntent(activityContext, id))
                 }
             }
             DeviceTypeDTO.SOUND_CONTROLLER -> {
@@ -74,11 +75,11 @@ object DashboardNavigationHelper {
             DeviceTypeDTO.ENVIRONMENT_SENSOR -> legacyNavigationBridge.openEnvironmentSensorDevice(context(), deviceId)
             DeviceTypeDTO.SPEAKER -> legacyNavigationBridge.openSpeakerDevice(context(), deviceId)
             else -> {
-                val ids = Kg.r_2.k(deviceId)
+                val ids = listOf(deviceId)
                 if (ids.size == 1) {
                     val id = ids.firstOrNull() ?: return
                     val activityContext = context()
-                    activityContext.startActivity(DeviceEditActivity.prepareIntentFromIds(activityContext, id))
+                    activityContext.startActivity(deviceEditIntent(activityContext, id))
                 }
             }
         }
