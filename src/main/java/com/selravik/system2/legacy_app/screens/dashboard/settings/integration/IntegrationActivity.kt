@@ -53,7 +53,7 @@ class IntegrationActivity : Hilt_IntegrationActivity(), SceneEventListener {
         }
         // Without a code, navigation is left as it is.
         val uri = intent?.data?.getQueryParameter("code") ?: return
-        authViewModel.encryptedCode = uri
+        authViewModel.selectedCode = uri
         HashHelper.navigateTo(
             R.id.integrationSuccessFragment,
             navController
@@ -73,7 +73,7 @@ class IntegrationActivity : Hilt_IntegrationActivity(), SceneEventListener {
             return
         }
         // Unlike onCreate, a code arriving here is only stored; no navigation follows.
-        authViewModel.encryptedCode = uri
+        authViewModel.selectedCode = uri
     }
 
     companion object {
