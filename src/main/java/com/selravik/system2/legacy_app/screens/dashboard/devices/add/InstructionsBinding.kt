@@ -24,6 +24,14 @@ class InstructionsBinding(
     val viewPager: ViewPager2,
     val indicatorContainer: LinearLayout,
 ) {
+    /** The pager, under the name the page and padding callbacks use. */
+    val pager: ViewPager2
+        get() = viewPager
+
+    /** The blurred button row, under the name the padding callback uses. */
+    val blurLayout: BlurLayout
+        get() = buttonsContainer
+
     companion object {
         /** Inflates the layout with [parent]'s layout params and binds its views. */
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): InstructionsBinding {

@@ -25,6 +25,14 @@ class BlindsInstructionsBinding(
     val centerView: ViewPager2,
     val infoView: LinearLayout,
 ) {
+    /** The pager, under the name the page and padding callbacks use. */
+    val pager: ViewPager2
+        get() = centerView
+
+    /** The blurred button row, under the name the padding callback uses. */
+    val blurLayout: BlurLayout
+        get() = buttonsContainer
+
     companion object {
         /** Inflates the layout with [parent]'s layout params, not attached, and binds its views. */
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): BlindsInstructionsBinding {
