@@ -15,7 +15,7 @@ import config.AppInfo
 import app.firmware.FirmwareUpdateViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import settings.SettingsViewModel
+import app.settings.SettingsViewModel
 import app.dashboard2.DashboardToolbarViewModel
 
 /**
