@@ -1,7 +1,7 @@
 package app.hub5
 
-import app.flow6.AssignEntrySuspend
-import app.flow6.FetchHostSuspend
+import app.flow6.assignCurrentHome
+import app.flow6.fetchScannedHubs
 import app.flow6.FetchMacSuspend
 import app.home3.HubScanCoordinator
 import app.update.state.HubConfig2
@@ -14,7 +14,7 @@ class ScanStateHandler(
 ) : BaseFeatureTask() {
 
     suspend fun runScanJob() = when (kind) {
-        3 -> execute(errorHandler, FetchHostSuspend(this))
+        3 -> execute(errorHandler) { fetchScannedHubs(this, Unit) }
         else -> execute(errorHandler, FetchMacSuspend(this))
     }
 
@@ -24,5 +24,5 @@ class ScanStateHandler(
         execute(errorHandler, ApplianceConfig(this, hub))
 
     suspend fun processScanResult(verifiedHub: VerifiedHub) =
-        execute(errorHandler, AssignEntrySuspend(this, verifiedHub))
+        execute(errorHandler) { assignCurrentHome(this, verifiedHub, Unit) }
 }
