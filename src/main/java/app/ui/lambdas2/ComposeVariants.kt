@@ -1750,6 +1750,11 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun captionText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
         captionText(text, modifier, style, color, options, currentComposer, 0)
 
+    /** [captionText] under the short name some screens call. */
+    @Composable
+    @JvmName("captionComposable")
+    fun caption(text: String, modifier: Modifier? = null) = captionText(text, modifier)
+
     @Composable
     @JvmName("iconHintComposable")
     fun iconHint(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
