@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.core.LocationSetupBinding
 import picker.renderLocationPicker
 import app.settings.ui.LocationViewModel
-import state.rememberStateValue
+import app.ui.compose5.rememberStateValue
 import app.dashboard2.DashboardToolbarViewModel
 
 @AndroidEntryPoint
