@@ -10,7 +10,7 @@ import app.ui.badges.StatusType
 import app.ui.compose5.DeviceIcon
 import app.ui.compose5.nameWithRoom
 import app.ui.compose5.productIcon
-import app.ui.design.AppText
+import app.ui2.AppText
 import app.ui.design.appTypography
 import app.ui.design.toIconResource
 import app.ui.status.StatusTag
@@ -57,7 +57,7 @@ fun deviceHeaderContent(device: Device, kind: Int): @Composable () -> Unit =
                             buildAnnotatedString { append(device.name) }
                         }
                     // The title fills the full row width, so the status tag below aligns with it.
-                    AppText(title, Modifier.fillMaxWidth(1.0f), appTypography().titleStyle)
+                    AppText(text = title, modifier = Modifier.fillMaxWidth(1.0f), style = appTypography().titleStyle)
                     // The status tag is added only while the device is unreachable; a reachable
                     // device shows the title alone.
                     if (!device.isReachable) {
