@@ -21,9 +21,9 @@ import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewFeature
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui2.AppTheme
-import ui.IconTextButton
-import ui.TintedIcon
-import ui.annotatedStringResource
+import app.ui2.IconTextButton
+import app.ui2.TintedIcon
+import app.ui2.annotatedStringResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
@@ -108,7 +108,7 @@ fun ControlAnywhereScreen(
                 // Here fillMaxSize comes first, so the top padding is taken from inside the
                 // button's bounds. The remembered lambda changes only when onGoSettings does.
                 IconTextButton(
-                    text = stringResource(controlAnywhere.button),
+                    label = stringResource(controlAnywhere.button),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(top = Dimens.spacingMedium),
