@@ -21,7 +21,7 @@ class GatewayDiscovery {
     val debugEnabled:           Boolean = false
     val multicastLoopback:      Boolean = true
 
-    suspend fun mergeGateways(): Serializable {
+    suspend fun mergeGateways(): ArrayList<LowLevelMDnsHubDevice> {
         // The discovery runs on the IO dispatcher, so execute() does not run on the caller's
         // dispatcher.
         val gatewayList = withContext(Dispatchers.IO, { with(ServiceDiscovery(this@GatewayDiscovery)) { discover() } })

@@ -23,7 +23,7 @@ class LowLevelMDnsLocatorStrategy (val lowLevelMDnsScanner: GatewayDiscovery) : 
         apiFactory: CoreHubApiFactory
     ): Flow<HubProviderResult> = callbackFlow {
         Timber.d("FindHubWithLowLevelMDnsLocatorStrategy::findHub")
-        val gateways = lowLevelMDnsScanner.scan()
+        val gateways = lowLevelMDnsScanner.mergeGateways()
         // Only the first scanned gateway with the config's uuid is used. If none matches, nothing
         // is emitted and the flow stays open.
         val gateway = gateways.firstOrNull { it.uuid == config.uuid }
