@@ -206,6 +206,9 @@ abstract class IconUtils {
                     is LightingIcon -> with(IconKeyMapper) { this@iconName.toIconKey() }
 
                     is CustomIcon -> ""
+                    // CustomIcon2 is an interface (its kinds live in other packages), so the
+                    // compiler needs a branch for kinds other than the six above.
+                    else -> error("Unknown icon kind: $this")
                 }
 
         /**
@@ -360,6 +363,7 @@ abstract class IconUtils {
                     }
 
                     is CustomIcon -> this.resId
+                    else -> error("Unknown icon kind: $this")
                 }
     }
 }
