@@ -9,7 +9,6 @@ import registry.ServiceRegistry
 import app.ui2.DiscoveryHolder
 import com.selravik.system2.legacy_core.network.locator.strategies.util.HubLocatorState
 import kotlinx.coroutines.CancellableContinuation
-import kotlin.coroutines.resume
 
 class ScanAndResolveListener(
     private val resultChannel: CancellableContinuation<NsdServiceInfo?>,
@@ -56,7 +55,7 @@ class ScanAndResolveListener(
                 }
             tryResolve(service = service, discoveryController = discoveryController, listener = resolveListener)
         } else {
-            resultChannel.resume(null)
+            resultChannel.resume(null, ScanErrorHandler.NO_SERVICE_FOUND)
         }
     }
 
@@ -103,11 +102,11 @@ class ScanAndResolveListener(
 
     override fun onStartDiscoveryFailed(serviceType: String?, errorCode: Int) {
         Timber.d("ScanAndResolveUseCase::onStartDiscoveryFailed")
-        resultChannel.resume(null)
+        resultChannel.resume(null, ScanErrorHandler.START_FAILED)
     }
 
     override fun onStopDiscoveryFailed(serviceType: String?, errorCode: Int) {
         Timber.d("ScanAndResolveUseCase::onStopDiscoveryFailed")
-        resultChannel.resume(null)
+        resultChannel.resume(null, ScanErrorHandler.STOP_FAILED)
     }
 }

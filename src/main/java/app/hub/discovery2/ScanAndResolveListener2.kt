@@ -4,7 +4,6 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import com.selravik.system2.legacy_core.network.locator.strategies.util.HubLocatorState
 import kotlinx.coroutines.CancellableContinuation
-import kotlin.coroutines.resume
 import registry.ServiceRegistry
 import timber.log.Timber
 
@@ -22,7 +21,7 @@ class ScanAndResolveListener2(
      */
     override fun onResolveFailed(serviceInfo: NsdServiceInfo?, errorCode: Int) {
         Timber.d("ScanAndResolveUseCase::onResolveFailed $errorCode")
-        callback.resume(null)
+        callback.resume(null, ScanErrorHandler.GENERIC_FAILURE)
     }
 
     /**
@@ -47,6 +46,6 @@ class ScanAndResolveListener2(
             }
         // Resume only after the states are updated. The second argument is the handler for
         // cancellation.
-        callback.resume(serviceInfo)
+        callback.resume(serviceInfo, ScanErrorHandler.FALLBACK_FAILURE)
     }
 }
