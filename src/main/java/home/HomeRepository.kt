@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
@@ -24,8 +25,14 @@ class HomeRepository(
     /**
      * Null means no home is cached; clearCache resets it to null.
      */
-    val cache = MutableStateFlow<HomeData?>(null)
-    private var eventFlow: MutableSharedFlow<SocketEvent>? = null
+    private val cache = MutableStateFlow<HomeData?>(null)
+
+    /** The cached home, read-only; null while no home is cached. */
+    val homeState: StateFlow<HomeData?> = cache
+
+    /** Socket events fold into the cached home through this flow; null until the home is loaded. */
+    var eventFlow: MutableSharedFlow<SocketEvent>? = null
+        private set
     private var collectionJob: Job? = null
 
     // Collects the cache for as long as the caller stays active; never returns.
