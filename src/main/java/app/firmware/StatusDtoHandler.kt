@@ -15,7 +15,7 @@ class StatusDtoHandler(private val viewModel: FirmwareUpdateViewModel) :
     override suspend fun invoke(dto: StatusDTO?) {
         // A null status is ignored entirely, including the OTA state update.
         if (dto != null) {
-            val value = this.viewModel.commonHubPlugin.hubSession.value
+            val value = this.viewModel.hubSession.homeRepository.activeConnection.value
             // Without a session, only the OTA state below is applied.
             if (value != null) {
                 val status = value.lastStatus
@@ -26,7 +26,7 @@ class StatusDtoHandler(private val viewModel: FirmwareUpdateViewModel) :
                     this.viewModel.mutableUiState.update { it.copy(alphaDevSwitchState = AlphaDevSwitchState.UNKNOWN) }
                 } else {
                     val customName = deviceAttributesDTO.customName
-                    val hubConfig = value.hubConfig
+                    val hubConfig = value.config
                     val name = hubConfig.name
                     val uuid = hubConfig.uuid
                     val fw = deviceAttributesDTO.firmwareVersion
@@ -40,7 +40,7 @@ class StatusDtoHandler(private val viewModel: FirmwareUpdateViewModel) :
                     // changes, even though the text was built.
                     if (firmwareVersion != null) {
                         val lowerCase = firmwareVersion.lowercase(Locale.getDefault())
-                        val isAlpha = ni.g_2.u(lowerCase, "alpha")
+                        val isAlpha = lowerCase.contains("alpha")
                         // An alpha firmware offers a switch to DEV, and any other firmware offers
                         // ALPHA.
                         this.viewModel.mutableUiState.update {
