@@ -155,6 +155,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.datetime.TimeZone
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * A single Function1 whose meaning depends on kind. Each branch of invoke casts target, source and
@@ -225,7 +226,7 @@ class ActionHandler(
     private fun handleEnergyEvent(event: Any?): Unit {
         val energyEvent = event as EnergyDashboardEvent
         val poaState: PoaState = ((this.state as MutableState<*>).value as EnergyDashboardState).poaState
-        val context = (this.source as NavController).a
+        val context = (this.source as NavController).context
         val tracker = this.target as PoaTracker
         when (energyEvent) {
             is OpenPoaWebFlow -> {
@@ -941,8 +942,8 @@ class ActionHandler(
         }
         19 -> handleEnergyEvent(p1)
         20 -> {
-            val textState = this.target as MutableState
-            val email = (textState.value as G1.u_2).a.A
+            val textState = this.target as MutableState<*>
+            val email = (textState.value as TextFieldValue).text
             // A null, empty or malformed address is ignored: the keyboard is left as is and the
             // callback is not called.
             if (email != null && email.length != 0 && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -951,7 +952,7 @@ class ActionHandler(
                 if (keyboardController != null) {
                     (keyboardController as t1.b0_2).a()
                 }
-                val text = (textState.value as G1.u_2).a.A
+                val text = (textState.value as TextFieldValue).text
                 (this.state as (Any?) -> Any?).invoke(text)
             }
             Unit
