@@ -47,7 +47,7 @@ class ResidentsOnboardingViewModel(
     override val state: StateFlow<ConfirmationState> get() = uiState
 
     /** The confirm button: saves the residents count the dialog shows. */
-    fun confirmHomeResidents() {
+    override fun confirmHomeResidents() {
         viewModelScope.launch {
             UpdateOnboardingSuspend(this@ResidentsOnboardingViewModel, currentState().residents).invoke()
         }
