@@ -68,7 +68,7 @@ import app.ui.compose5.modifierMaterializerOf
 import iconstyle.IconTint.DEFAULT as DefaultActionStyle
 import app.ui.style.IconButtonSize
 import app.ui.style.PillSize
-import app.ui.style.RadioButtonStyle
+import app.ui.components.RadioButtonStyle
 import app.ui.style.SwitchStyle
 import app.ui.text.TextStyles
 import app.ui2.AppColors
