@@ -16,4 +16,10 @@ object Dividers {
     fun divider(modifier: Modifier, orientation: DividerOrientation, composer: Composer, changed: Int) {
         invokeComposable(composer) { AppDivider(modifier, orientation) }
     }
+
+    /** The default divider: a horizontal line across the available width. */
+    @JvmStatic
+    fun Divider(composer: Composer, changed: Int) {
+        invokeComposable(composer) { AppDivider() }
+    }
 }

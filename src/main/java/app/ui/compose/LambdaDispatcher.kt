@@ -117,7 +117,7 @@ import screens.Checkboxes
 import screens.ColorResources
 import screens.ComposeExtras
 import screens.CornerShapes
-import screens.Dividers
+import app.ui.common.Dividers
 import screens.DurationParts
 import screens.EndTriggerRows
 import screens.Fonts
