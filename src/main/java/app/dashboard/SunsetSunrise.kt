@@ -33,7 +33,7 @@ class SunsetSunrise private constructor(
     private val mode: Int,
     private val size: Long,
     private val action: Any,
-    private val state: MutableState,
+    private val state: MutableState<*>,
     private val viewModel: Any
 ) : Function2<Composer?, Int, Unit> {
 
@@ -55,7 +55,7 @@ class SunsetSunrise private constructor(
      * Row mode: the item is stored in viewModel and the callback in action, so the else branch
      * casts them back that way.
      */
-    constructor(item: TriggerItem, size: Long, callback: TriggerCallback, state: MutableState) :
+    constructor(item: TriggerItem, size: Long, callback: TriggerCallback, state: MutableState<*>) :
         this(3, size, callback, state, item)
 
     override fun invoke(

@@ -88,7 +88,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
     this.flag = flag
   }
 
-  public constructor(flag: Boolean, state: MutableState, onSelect: Function1<*, *>, value: String) {
+  public constructor(flag: Boolean, state: MutableState<*>, onSelect: Function1<*, *>, value: String) {
     kind = 2
     this.flag = flag
     target = state
@@ -244,7 +244,7 @@ public final class ComposeContentLambda : Function2<Composer, Int, Unit> {
         } else {
           val composer = p1 as Composer
           composer.startReplaceableGroup(-1412095200)
-          val reference_: State = target as MutableState
+          val reference_: State<*> = target as MutableState<*>
           // The state must hold a Boolean; any other value throws here.
           val value = reference_.value as Boolean
           val context = composer.consume(LocalContext).getString(2132020362)
