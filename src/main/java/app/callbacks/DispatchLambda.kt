@@ -289,7 +289,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                     val isGlobal = user.audience == Audience.GLOBAL.value
                     val frag = captured as AccountSettingFragment
                     if (!isGlobal) {
-                        (frag.deferredBinding.value as NavController).navigateUp()
+                        (frag.deferredBinding as NavController).navigateUp()
                     }
                     // binding!! throws if the view has already been destroyed when the user
                     // arrives.
