@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.transformLatest
 
@@ -14,6 +15,6 @@ class DisableControlAnywhereJob(
                 ControlAnywhereResultLambda(owner, 0)::invoke
             )
         // collectLatest cancels handling of an older result once a newer one arrives.
-        flow.collectLatest(ControlAnywhereDisableCoroutine(owner))
+        flow.collectLatest { controlAnywhereDisableCoroutine(it as ResourceStatus<*>, owner) }
     }
 }
