@@ -9,8 +9,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 object DateTimeUtils {
@@ -25,21 +23,8 @@ object DateTimeUtils {
         return if (hour == 0L) context.getString(R.string.duration_format_min,minutes) else context.getString(R.string.duration_format_hr_min,hour.toString(),minutes)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Any> createAnnotationInstance(annotationClass: Class<T>,
-                                           values: Map<String, Any>,
-                                           methods: List<Method>
-    ): T {
-        // Computed on first use only, then reused on every later call.
-        val hashCode = lazy { values.hashCode() }
-        val toString = lazy { "@${annotationClass.name}$values" }
-        // The proxy implements only annotationClass and is defined in that class's own loader.
-        return Proxy.newProxyInstance(
-            annotationClass.classLoader,
-            arrayOf<Class<*>>(annotationClass),
-            AnnotationHandler(annotationClass, values, toString, hashCode, methods)
-        ) as T
-    }
+    /** The minutes past the whole hours of [seconds]: 3725 s gives 2. */
+    private fun toMinutesWithinHour(seconds: Long): Long = TimeUnit.SECONDS.toMinutes(seconds) % 60
 
     fun now(): Instant = Clock.System.now()
 
