@@ -128,7 +128,7 @@ import screens.Illustrations
 import screens.LinkRows
 import screens.ListItems
 import screens.OffsetTexts
-import screens.Painters
+import app.ui.common.Painters
 import screens.ProductIcons
 import screens.ProductTypes
 import screens.RadioRows
