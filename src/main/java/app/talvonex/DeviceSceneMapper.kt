@@ -254,7 +254,7 @@ class DeviceSceneMapper(
             is TimeEndTrigger -> dto.withTimeEndTrigger(endTrigger.time)
             is SunsetSunriseEndTrigger -> dto.withSolteTor(endTrigger.sunsetSunriseTriggerType.toDaylightType(), endTrigger.sunsetSunriseOffset.offset)
             // An end the model cannot hold (a delay) stays as the hub has it on this trigger.
-            else -> previous?.let { dto.withEnd(it) } ?: dto
+            else -> previous?.let { dto.withDelayEndOf(it) } ?: dto
         }
     }
 
@@ -349,15 +349,10 @@ class DeviceSceneMapper(
 
     private fun SceneDTO?.groupIds(): List<String> = this?.actions.orEmpty().filterIsInstance<DeviceSetActionDTO>().map { it.deviceSetId }
 
-    /** This trigger with the end trigger(s) [other] has. */
-    private fun TriggerDTO.withEnd(other: TriggerDTO): TriggerDTO {
-        val end = other.complexEndTrigger ?: other.defaultEndTrigger
-        return when (end) {
-            is TimeEndTriggerDTO -> withTimeEndTrigger(end.trigger.time)
-            is SunsetSunriseEndTriggerDTO -> withSolteTor(end.trigger.type, end.trigger.offset)
-            is DelayEndTriggerDTO -> withDelayEndTrigger(end.trigger.seconds, other.complexEndTrigger != null)
-            else -> withNoEndTrigger()
-        }
+    /** This trigger with [other]'s delay end, the one kind of end the models do not hold. */
+    private fun TriggerDTO.withDelayEndOf(other: TriggerDTO): TriggerDTO {
+        val end = (other.complexEndTrigger ?: other.defaultEndTrigger) as? DelayEndTriggerDTO ?: return this
+        return withDelayEndTrigger(end.trigger.seconds, other.complexEndTrigger != null)
     }
 
     private fun DaylightTypeDTO.toTriggerType(): SunsetSunriseTriggerType = when (this) {
