@@ -114,7 +114,7 @@ import scenepicker.SceneSelectionViewModel
 import screens.CardRows
 import screens.Cards
 import screens.Checkboxes
-import screens.ColorResources
+import app.ui.common.ColorResources
 import screens.ComposeExtras
 import screens.CornerShapes
 import app.ui.common.Dividers

@@ -69,7 +69,7 @@ import app.ui.lambdas.ModifierComposeLambda
 import scene.trigger.ui.RecomposeBlock
 import app.ui.text.TextComposables
 import app.ui2.AppTheme
-import app.ui2.ColorResources
+import app.ui.common.ColorResources
 import app.ui2.DimensionResources
 import app.ui2.Modals
 import androidx.compose.ui.res.painterResource

@@ -83,7 +83,7 @@ import app.ui.slider.TrackStyle
 import app.ui2.ActivityIcons
 import app.ui2.ActivityLogComposables
 import app.ui2.AppTheme
-import app.ui2.ColorResources
+import app.ui.common.ColorResources
 import app.ui2.DetailCards
 import app.ui2.DeviceNameFormatter
 import app.ui2.DimenResources
