@@ -85,6 +85,11 @@ class RotaryViewModel : BaseViewModel<State, RotaryEvent> {
         rotaryId?.let { sendEvent(GoToEdit(it)) }
     }
 
+    /** Closes the dialog shown over the screen (the mode change prompt or its failure). */
+    fun clearDialogs() {
+        updateState { copy(dialogState = SettingsDialogHost) }
+    }
+
     fun changeMode(mode: ControllerMode) {
         currentState() as State
     }
