@@ -47,14 +47,14 @@ class RegionViewModel(
         }
     }
 
-    override fun onPrivacyPolicyClick(version: Int?) {
+    override fun onVersion(version: Int?) {
         // The version is stored before the event is sent.
         documentStore.storeLegalDocumentVersion(
-            DocumentType.PrivacyPolicy, unboxOrZero(version))
+            DocumentType.PrivacyPolicy, version.unboxOrZero())
         sendEvent(FetchMode.secondary)
     }
 
-    override fun onLinkClick(intent: Intent) {
+    override fun openLink(intent: Intent) {
         sendEvent(OpenLinkAction(intent))
     }
 
