@@ -2,7 +2,7 @@ package app.ui.compose5
 
 import compose2.PanelButton
 import com.selravik.system2.domain.model.device.BatteryInfo
-import composable.ComposableLambdas
+import app.ui.compose5.ComposableLambdas
 import app.device.model.BatteryDevice
 import dialogs.DialogContentLambda
 import material.DialogState

@@ -1,7 +1,7 @@
 package app.ui.compose5
 
 import compose2.PanelButton
-import composable.ComposableLambdas
+import app.ui.compose5.ComposableLambdas
 import app.dashboard3.DashboardContentLambda
 import energy.estimate.SettingsComposeLambda
 import java.io.DataInputStream
