@@ -33,7 +33,7 @@ import androidx.compose.runtime.Updater
 import P5.AnimatedBlurBox
 import app.ui2.AppTheme
 import app.ui2.ButtonComposables
-import P5.ColorUtils
+import app.ui.common.Painters as ColorUtils
 import app.ui2.DeviceHelpContent
 import P5.RoomIconEditorKt
 import androidx.compose.ui.platform.LocalContext
