@@ -12,6 +12,11 @@ import androidx.compose.ui.Modifier
  * form the hand-lowered screens call with their composer and change flags.
  */
 object DividerHelper {
+    /** `DividerHelper()`: the divider, drawn by calling the helper itself. */
+    @Composable
+    operator fun invoke(modifier: Modifier = Modifier, orientation: DividerOrientation = DividerOrientation.Horizontal) =
+        AppDivider(modifier, orientation)
+
     @Composable
     fun Divider(modifier: Modifier = Modifier, orientation: DividerOrientation = DividerOrientation.Horizontal) =
         AppDivider(modifier, orientation)
