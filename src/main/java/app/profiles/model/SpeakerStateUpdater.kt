@@ -67,7 +67,7 @@ class SpeakerStateUpdater(private val host: SettingsViewModel) {
                     val shuffle = speakers.any { it.shuffle }
                     // Loading is cleared and showSave forced on; showEdit and canShuffle carry
                     // over from the previous state.
-                    State(false, current.showEdit, true, title, roomName, allPlaying, shuffle, current.canShuffle,
+                    SpeakerState(false, current.showEdit, true, title, roomName, allPlaying, shuffle, current.canShuffle,
                         audioSource, cards)
                 }
             }

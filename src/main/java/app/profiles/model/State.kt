@@ -6,7 +6,7 @@ import ui.text.GroupTitle
 /**
  * audioSource is set only when every speaker is playing and its source is found.
  */
-data class State(
+data class SpeakerState(
     val loading: Boolean,
     val showEdit: Boolean,
     val showSave: Boolean,
