@@ -35,11 +35,11 @@ class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
     private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
     lateinit var remotesSensorAdapter: MultiTypeAdapter
 
-    var binding: LocationSetupBinding? = null
+    var binding: RemoteLinksBinding? = null
     lateinit var uiState: DeviceEditRemoteLinkUIState
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        LocationSetupBinding.inflate(inflater, container, false).let {
+        RemoteLinksBinding.inflate(inflater, container, false).let {
             binding = it
             it.root
         }
