@@ -107,7 +107,7 @@ import app.ui.compose5.ComposeNavIntents
 import app.ui.compose5.ContextUtils
 import app.ui.compose5.LightsUiKt
 import app.ui.compose5.NavigationUtils
-import app.ui.compose5.SensorEventMappers
+import app.ui.compose5.toModelEventType
 import app.ui.compose5.UrlOpener
 import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.data.model.dto.room.RoomDTO
@@ -294,7 +294,7 @@ class ActionHandler(
         }
         1 -> {
             val event = p1 as Event
-            val eventType: EventType = SensorEventMappers.toModel(this.state as RouteEventType)
+            val eventType: EventType = (this.state as RouteEventType).toModelEventType()
             val navController = this.target as NavHostController
             // Branches follow the declaration order of the event enum.
             when (event.ordinal) {

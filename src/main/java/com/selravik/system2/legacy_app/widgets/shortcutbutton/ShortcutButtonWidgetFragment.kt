@@ -3,7 +3,7 @@ package com.selravik.system2.legacy_app.widgets.shortcutbutton
 
 import app.dashboard2.DashboardToolbarViewModel
 
-import app.ui2.ComposeUtils
+import app.ui2.debounceClicks
 import common.doOnApplyInsets as setInsetsListener
 
 import app.scene.shortcut.ShortcutButtonWidgetFragmentArgs
@@ -107,7 +107,7 @@ class ShortcutButtonWidgetFragment : Fragment() {
 
         // When the hub is connected and no scene is chosen, clicks are ignored. Every other case
         // closes the activity.
-        ComposeUtils.debounceClicks(binding!!.button) {
+        binding!!.button.debounceClicks {
             if (viewModel.uiState.value?.hubConnected == true) {
               if (sceneId.isNullOrEmpty()) {
                 return@debounceClicks
