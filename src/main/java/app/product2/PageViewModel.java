@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class PageViewModel extends ChannelStateViewModel implements PageViewModelContract {
+public final class PageViewModel extends ChannelStateViewModel {
     public final ProductHolder repository;
     public final MutableStateFlow uiState;
 
