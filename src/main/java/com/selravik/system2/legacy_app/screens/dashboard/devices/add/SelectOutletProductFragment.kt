@@ -35,7 +35,7 @@ import app.ui2.setOnDebouncedClick
  */
 class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
 
-    var binding: StyledResourceHolder? = null
+    var binding: SelectOutletProductBinding? = null
 
     private val navController by lazy(OutletProductSupplier(this, 2))
     private val deviceAddViewModel: AddDevicesViewModel by activityViewModels()
@@ -81,10 +81,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
                                                         // this cast throws before binding is set.
                                                         val root = view as NestedScrollView
                                                         if ((findViewByIdRecursive(2131428073, view) as MaterialTextView?) != null) {
-                                                            val holder = StyledResourceHolder()
-                                                            holder.layout = layout
-                                                            holder.context = firstOption
-                                                            holder.cache = secondOption
+                                                            val holder = SelectOutletProductBinding(root, layout, firstOption, secondOption)
                                                             binding = holder
                                                             return root
                                                         }
@@ -138,10 +135,9 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
             ),
         )
         setInsetsListener(view, SelectOutletProductCallback(this, 1))
-        // cache is the second option container and context is the first, so suppliers 0 and 1 map
-        // to the second and first option.
-        setOnDebouncedClick(binding!!.cache as ConstraintLayout, OutletProductSupplier(this, 0))
-        setOnDebouncedClick(binding!!.context as ConstraintLayout, OutletProductSupplier(this, 1))
+        // Suppliers 0 and 1 map to the second and first option.
+        binding!!.secondOption.setOnDebouncedClick { OutletProductSupplier(this, 0).invoke() }
+        binding!!.firstOption.setOnDebouncedClick { OutletProductSupplier(this, 1).invoke() }
     }
 
     /**
