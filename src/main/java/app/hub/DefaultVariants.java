@@ -1,6 +1,6 @@
 package app.hub;
 
-public final class DefaultVariants extends HubVariant {
+public final class DefaultVariants {
 
     /**
      * These instances carry no fields, so they differ only by identity.

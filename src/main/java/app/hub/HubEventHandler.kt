@@ -115,7 +115,7 @@ class HubEventHandler(
     override fun invoke(value: Any) {
         when (kind) {
             0 -> {
-                val event = value as DefaultVariant
+                val event = value as DefaultVariants
                 when (event) {
                     DefaultVariants.Small -> host.u()
                     DefaultVariants.Medium -> JalraViaNameDestination.navigateToDestination(host, true)
