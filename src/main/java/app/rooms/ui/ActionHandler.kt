@@ -108,7 +108,7 @@ import app.ui.compose5.ContextUtils
 import app.ui.compose5.LightsUiKt
 import app.ui.compose5.NavigationUtils
 import app.ui.compose5.toModelEventType
-import app.ui.compose5.UrlOpener
+import app.ui.compose5.openUrl
 import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
@@ -832,11 +832,11 @@ class ActionHandler(
             } else {
                 val contextHolder = this.source as ActivityContextHolder
                 if (energyEvent is ReadyState) {
-                    UrlOpener.open(contextHolder.activity.getBaseContext(), "https://www.vendor.example/se/sv/energy-services/energy-insights/")
+                    openUrl(contextHolder.activity.getBaseContext(), "https://www.vendor.example/se/sv/energy-services/energy-insights/")
                 } else if (energyEvent is ErrorState) {
                     // On error, the product URL is taken from the current state value at the
                     // moment of the event.
-                    UrlOpener.open(contextHolder.activity.getBaseContext(), ((this.state as MutableState<*>).value as ProductState).productUrl)
+                    openUrl(contextHolder.activity.getBaseContext(), ((this.state as MutableState<*>).value as ProductState).productUrl)
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
