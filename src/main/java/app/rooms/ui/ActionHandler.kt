@@ -103,7 +103,7 @@ import app.tiles.TileConfig
 import app.tracking.PoaTracker
 import app.tracking.TrackerProvider
 import app.ui.ActivityContextHolder
-import app.ui.compose5.ComposeNavIntents
+import app.ui.compose5.createNavIntent
 import app.ui.compose5.ContextUtils
 import app.ui.compose5.LightsUiKt
 import app.ui.compose5.NavigationUtils
@@ -203,17 +203,17 @@ class ActionHandler(
             }
             GoToPostalCode -> {
                 val destination = PostalCodeScreenDestination.kind.withArgs("show_steps" to false)
-                ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, destination))
+                ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, destination))
             }
             is GoToDetails -> {
                 // The tab is passed to the route by its toString form.
                 val initialTab = onboardingEvent.tab.toString()
                 val destination = TortaTixDestination.route.withArgs("start_tab" to initialTab)
-                ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, destination))
+                ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, destination))
             }
             GoToSimilarHomes -> {
                 val destination = SimilarHomesScreen.kind.getPath()
-                ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, destination))
+                ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, destination))
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -249,19 +249,19 @@ class ActionHandler(
             }
             OpenMembership -> {
                 val dest = MembershipDestination.route.path()
-                ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, dest))
+                ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, dest))
             }
             OpenProvider -> {
                 val dest = ProviderDestination.route.path()
-                ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, dest))
+                ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, dest))
             }
             OpenEnergyProfile -> {
                 val dest = EnergyProfileDestination.kind.getPath()
-                ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, dest))
+                ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, dest))
             }
             OpenPoa -> {
                 val dest = PoaNavDestination.route.getPath()
-                ContextUtils.findActivityContext(context).startActivity(ComposeNavIntents.forRoute(context, dest))
+                ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, dest))
             }
             else -> throw NoWhenBranchMatchedException()
         }
