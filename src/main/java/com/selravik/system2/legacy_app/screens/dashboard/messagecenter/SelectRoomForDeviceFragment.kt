@@ -13,7 +13,7 @@ import app.dashboard.messagecenter.SelectRoomCallback
 import app.dashboard2.DashboardToolbarViewModel
 import app.rooms.ui.RoomListViewModel
 import app.task.TaggedDispatcher
-import app.ui2.RoomSelectionScreens
+import app.ui2.RoomSelectionRoute
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import U2.L_2
@@ -52,10 +52,10 @@ class SelectRoomForDeviceFragment : Hilt_SelectRoomForDeviceFragment() {
 
     @Composable
     override fun Content() {
-        RoomSelectionScreens.RoomSelectionRoute(
-            navController = navController,
-            vm = roomListViewModel,
-            onRequestCreateRoomFlow = remember(this) { SelectRoomCallback(this, 1) }
+        RoomSelectionRoute(
+            navigation = navController,
+            viewModel = roomListViewModel,
+            onCreateRoomClicked = remember(this) { SelectRoomCallback(this, 1) } as () -> Unit
         )
     }
 }
