@@ -20,6 +20,12 @@ object SpacingTokens {
     @get:JvmName("getXLargeToken")
     val XLarge: Dp = 20.dp
     val Huge: Dp = 50.dp
+    // The two smallest spacing sizes, under the capitalised names some screens read them by.
+    @get:JvmName("getXXSmallToken")
+    val XXSmall: Dp = Dimens.xxSmall
+    @get:JvmName("getXSmallToken")
+    val XSmall: Dp = Dimens.xSmall
+    val ExtraSmall: Dp = Dimens.xSmall
 
     // Spacing sizes, smallest first.
     val xSmall: Dp = Dimens.xSmall
@@ -29,6 +35,9 @@ object SpacingTokens {
     val large: Dp = Dimens.large
     val xLarge: Dp = Dimens.xLarge
     val xxLarge: Dp = Dimens.xxLarge
+    val extraLarge: Dp = Dimens.extraLarge
+    val defaultSpacing: Dp = Dimens.defaultSpacing
+    val horizontalPadding: Dp = Dimens.horizontalPadding
 
     // Gaps between items and the insets of content and cards.
     val itemGap: Dp = Dimens.itemGap
