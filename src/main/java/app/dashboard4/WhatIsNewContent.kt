@@ -2,7 +2,7 @@ package app.dashboard4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.composeui.ControlAnywhereDialog
+import app.composeui.ControlAnywhereScreen
 import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewFeature
 
 @Suppress("UNCHECKED_CAST")
@@ -18,5 +18,5 @@ fun WhatIsNewContent(feature: WhatIsNewFeature, viewModel: SpeakerGroupControlle
    val onOk = remember(viewModel) {
       DashboardCallback(0, viewModel, SpeakerGroupController::class.java, "onWhatIsNewOkClicked", "onWhatIsNewOkClicked()V", 0, 1)
    }
-   ControlAnywhereDialog(controlAnywhere, onDismiss as () -> Unit, onOk as () -> Unit)
+   ControlAnywhereScreen(controlAnywhere, onDismiss as () -> Unit, onOk as () -> Unit)
 }
