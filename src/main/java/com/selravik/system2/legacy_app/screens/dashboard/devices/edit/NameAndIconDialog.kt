@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.domain.model.autogen.LightingIcon
 import com.selravik.system2.domain.model.autogen.RoomIcon
-import app.device.AdapterHolder
 import app.devices.edit.DeviceEditViewModel
 import app.devices.edit.IconChoiceAdapter
 import app.devices.edit.NameAndIconObserver
@@ -18,12 +17,12 @@ import app.devices.onboarding.FunctionAdapter
 class NameAndIconDialog : BottomSheetDialogFragment() {
 
     val viewModel by activityViewModels<DeviceEditViewModel>()
-    var binding: AdapterHolder? = null
+    var binding: NameAndIconDialogBinding? = null
     lateinit var iconAdapter: IconChoiceAdapter
     lateinit var icons: ArrayList<Any?>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        AdapterHolder.inflate(inflater, container, false).let {
+        NameAndIconDialogBinding.inflate(inflater, container, false).let {
             binding = it
             it.root
         }
