@@ -1,7 +1,7 @@
 package app.devices5
 
 import android.os.SystemClock
-import analytics.AnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker
 import app.flow4.HubCacheDataStoreManager
 import app.flow7.MutableStateFlowImpl
 import app.scene.trigger2.FragmentActionRunner
@@ -308,7 +308,7 @@ class DeviceRepository(
      * Returns quietly when there is no connection, no header or no known hub. Request exceptions
      * propagate to the caller.
      */
-    suspend fun updateHub(dtos: Array<StateAttributesDTO>) {
+    override suspend fun editDeviceOnHub(dtos: Array<StateAttributesDTO>) {
         val authHeader = hubRepository.getActiveConnection()?.authorizationHeader() ?: return
         val hubId = _hubState.value?.id ?: return
         val hubApi = hubRepository.getActiveConnection()?.hubApi ?: return

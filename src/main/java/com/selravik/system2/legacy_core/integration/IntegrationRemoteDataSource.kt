@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_core.integration
 
-import analytics.AnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker
 import app.flow4.HubCacheDataStoreManager
 import app.flow4.HubcacheRepository
 import app.hub.network.AnalyticsRequestInterceptor
