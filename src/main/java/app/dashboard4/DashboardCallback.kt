@@ -25,7 +25,7 @@ import app.session.SessionCoroutine
 import app.session.StoreHolder
 import app.session.ToEndBrightnessDirection
 import app.session.ToStartBrightnessDirection
-import app.sunset.ui.SaveSunsetSunriseCoroutine
+import app.sunset.ui.saveSunsetSunrise
 import app.sunset.ui.SunsetSunriseViewModel
 import app.sunset.ui.TileEvent
 import app.trigger.ui.PickerCallbacks
@@ -294,6 +294,6 @@ class DashboardCallback(
 
    private fun saveSunsetSunrise(viewModel: SunsetSunriseViewModel) {
       // Runs in viewModelScope, so the save is cancelled when the view model is cleared.
-      viewModel.viewModelScope.launch(block = SaveSunsetSunriseCoroutine(viewModel, null))
+      viewModel.viewModelScope.launch { viewModel.saveSunsetSunrise() }
    }
 }

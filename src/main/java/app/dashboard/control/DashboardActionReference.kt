@@ -14,7 +14,7 @@ import app.ui2.createState
 import app.energy.chart.EnergyPricesActions
 import app.energy.chart.EnergyPricesViewModel
 import app.energy.chart.StateUpdater
-import app.update.ResourceStatusUpdater
+import app.update.resourceStatusUpdater
 import app.device.nav.DeviceScreenArgs
 import tortatix.TortaTixActions
 import tortatix.TortaTixEffect
@@ -210,7 +210,7 @@ class DashboardActionReference(private val mode: Int, private val receiver: Any)
 
             28 -> {
                 val b1 = (receiver as DeviceScreenArgs).deviceStatus
-                b1.viewModelScope.launch(block = ResourceStatusUpdater(b1))
+                b1.viewModelScope.launch { resourceStatusUpdater(b1) }
             }
 
             else -> {
