@@ -11,7 +11,7 @@ public class ObserveUserCoroutine(
     // Throws ClassCastException if the repository is not a DeviceRepository.
     val repository: DeviceRepository = viewModel.navigator.repository as DeviceRepository
     // Equal consecutive values are dropped before StatusCollector index 0 sees them.
-    DeviceStateCollector(repository.diagnosticsFlow
+    DeviceStateCollector(repository.hubFlow
         , 6).distinctUntilChanged().collect(StatusCollector(viewModel, 0))
   }
 }
