@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.domain.model.autogen.LightingIcon
 import com.selravik.system2.domain.model.autogen.RoomIcon
 import app.devices.edit.DeviceEditViewModel
+import app.icon.CustomIcon2
 import app.devices.edit.IconChoiceAdapter
 import app.devices.edit.NameAndIconObserver
 import app.devices.onboarding.FunctionAdapter
@@ -18,8 +19,8 @@ class NameAndIconDialog : BottomSheetDialogFragment() {
 
     val viewModel by activityViewModels<DeviceEditViewModel>()
     var binding: NameAndIconDialogBinding? = null
-    lateinit var iconAdapter: IconChoiceAdapter
-    lateinit var icons: ArrayList<Any?>
+    internal lateinit var iconAdapter: IconChoiceAdapter
+    lateinit var icons: ArrayList<CustomIcon2>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         NameAndIconDialogBinding.inflate(inflater, container, false).let {
@@ -40,21 +41,21 @@ class NameAndIconDialog : BottomSheetDialogFragment() {
         // Room modes offer every RoomIcon; lighting group modes offer the current icon first, when
         // one is set, followed by every LightingIcon.
         icons = when (editModel.mode) {
-            CreateEditMode.CREATE_ROOM,
-            CreateEditMode.EDIT_ROOM_NAME,
-            CreateEditMode.EDIT_ROOM_BOTH, -> {
-                arrayListOf<Any?>().apply {
+            CreateEditMode.CREATE_NEW_ROOM,
+            CreateEditMode.EDIT_ROOM_ICON_AND_NAME,
+            CreateEditMode.EDIT_ROOM_COLOR, -> {
+                arrayListOf<CustomIcon2>().apply {
                     addAll(RoomIcon.values())
                 }
             }
 
-            CreateEditMode.CREATE_LIGHTING_GROUP,
-            CreateEditMode.EDIT_LIGHTING_GROUP_NAME,
-            CreateEditMode.EDIT_LIGHTING_GROUP_BOTH,
-            CreateEditMode.EDIT_LIGHTING_GROUP_ICON,
+            CreateEditMode.CREATE_NEW_DEVICE,
+            CreateEditMode.CREATE_NEW_DEVICE_SET,
+            CreateEditMode.EDIT_DEVICE,
+            CreateEditMode.EDIT_DEVICE_SET,
             null,
             -> {
-                arrayListOf<Any?>().apply {
+                arrayListOf<CustomIcon2>().apply {
                     editModel.icon?.let {
                         add(it)
                     }
