@@ -22,4 +22,9 @@ object Dividers {
     fun Divider(composer: Composer, changed: Int) {
         invokeComposable(composer) { AppDivider() }
     }
+
+    /** [divider] under the name some hand-lowered screens call it by. */
+    @JvmStatic
+    fun MessageCenterLayout(modifier: Modifier, orientation: DividerOrientation, composer: Composer, changed: Int) =
+        divider(modifier, orientation, composer, changed)
 }

@@ -42,7 +42,7 @@ import app.ui.lambdas2.ComposeVariants
 
 import app.ui2.AppTheme
 import app.ui2.DeviceHelpContent
-import app.ui2.MessageCenterComposables
+import app.ui.common.Dividers as MessageCenterComposables
 import app.ui2.SwitchComposables
 import app.ui2.dimenToDp
 import androidx.compose.ui.res.painterResource
@@ -53,7 +53,7 @@ import app.ui.components.ColorCategory
 
 import layout.ContentScaleCompanion
 
-import orientation.AlignmentEnum
+import app.ui2.DividerOrientation as AlignmentEnum
 
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.Composer
