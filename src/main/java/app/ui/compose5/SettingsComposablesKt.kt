@@ -39,7 +39,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.Settings
 import app.ui2.AppText
 import app.ui2.AppTheme
 import app.ui2.IconTextButton
-import designsystem.RowDivider
+import app.ui2.AppDivider as RowDivider
 import app.studio.ScreenScaffold
 import designsystem.TextLink
 import designsystem.cardShadowStyle

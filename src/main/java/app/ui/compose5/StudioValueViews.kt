@@ -32,7 +32,7 @@ import app.ui.lambdas2.TextOptions
 import app.ui.compose5.AppScaffold
 import app.ui.scaffold.HeaderSlot
 import app.ui2.AppTheme
-import app.ui2.ListDivider
+import app.ui2.AppDivider as ListDivider
 import app.ui2.labeledChipDefault
 import app.ui2.simpleClickable
 import app.util.ThrottledAction
