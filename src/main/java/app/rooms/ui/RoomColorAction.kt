@@ -3,7 +3,7 @@ package app.rooms.ui
 import androidx.lifecycle.viewModelScope
 import app.navigation.AppNavigator
 import app.ui2.DialogUtils
-import app.coroutines.context.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_app.screens.dashboard.rooms.EditRoomColorFragment
 
@@ -27,9 +27,9 @@ class RoomColorAction(val fragment: EditRoomColorFragment, val kind: Int) : () -
                     val editMode = fragment.uiState.isEditMode == true
                     val viewModel = fragment.viewModel.value as CreateRoomViewModel
                     if (editMode) {
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, CreateRoomCoroutine(viewModel, dto, null), 3)
+                        viewModel.viewModelScope.launch { createRoomCoroutine(viewModel, dto) }
                     } else {
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SaveRoomCoroutine(viewModel, dto, null), 3)
+                        viewModel.viewModelScope.launch { saveRoomCoroutine(viewModel, dto) }
                     }
                 }
             }
