@@ -3,7 +3,7 @@ package app.devices.doorstep
 
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -22,7 +22,8 @@ import androidx.compose.runtime.Updater
 import app.ui2.AppTheme
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.measurement.z2_2
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.invokeComposable
 
 
 /**
@@ -48,7 +49,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                     val modifier = base.fillMaxWidth(1.0f).padding(bottom = Dimens.headerBottomPadding)
                     val composer2 = composer as Composer
                     composer2.startReplaceableGroup(-483455358)
-                    val measurePolicy = ColumnKt.a(Arrangement.Top, Alignment.Start, composer2)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2)
                     composer2.startReplaceableGroup(-1323940314)
                     val hash = composer2.compoundKeyHash
                     val localMap = composer2.currentCompositionLocalMap
@@ -82,7 +83,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                         composer2, 0, 0, 65534
                     )
                     // A gap of Dimens.itemSpacing between the heading and the description.
-                    SpacerKt.b(composer2, base.height(Dimens.itemSpacing))
+                    invokeComposable(composer2) { Spacer(base.height(Dimens.itemSpacing)) }
                     val description = composer2.consume(LocalContext).getString(2132018812)
                     val bodyStyles = (composer2.consume(typesets) as SkapaTypesets).bodyStyles
                     composeText(
@@ -116,7 +117,7 @@ class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int,
                 } else {
                     // A larger, section-level gap, sized by Dimens.sectionSpacing rather than
                     // itemSpacing.
-                    SpacerKt.b(composer, Modifier.height(Dimens.sectionSpacing))
+                    invokeComposable(composer) { Spacer(Modifier.height(Dimens.sectionSpacing)) }
                 }
             }
             else -> {
