@@ -3,4 +3,4 @@ package app.settings.screen
 /**
  * Holds a single Matter code string.
  */
-data class MatterQrCode(val code: String)
+data class MatterQrCode(val qrCode: String)
