@@ -1,7 +1,11 @@
 package app.ui2
 
+import android.content.res.Resources
+import android.util.TypedValue
+
 /** [value] dp in pixels of the display, like the Float form (screen widths and offsets come as Int). */
-fun dpToPx(value: Int): Float = dpToPx(value.toFloat())
+fun dpToPx(value: Int): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), Resources.getSystem().displayMetrics)
 
 /** This many dp in pixels of the display. */
-fun Int.dpToPx(): Float = dpToPx(toFloat())
+fun Int.dpToPx(): Float = dpToPx(this)
