@@ -8,4 +8,5 @@ fun dpToPx(value: Int): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), Resources.getSystem().displayMetrics)
 
 /** This many dp in pixels of the display. */
+@JvmName("intDpToPx")
 fun Int.dpToPx(): Float = dpToPx(this)
