@@ -1,6 +1,6 @@
 package app.devices.edit;
 
-import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditUiProvider$ExitModeVisual;
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ExitModeVisual;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.KeyboardState;
 
 // Maps enum ordinals to switch case indexes.
@@ -25,9 +25,9 @@ public abstract class EditUiSwitchMaps {
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$ikea$system2$legacy_app$screens$dashboard$devices$edit$KeyboardState = keyboardMap;
         // Only EXIT_CROSS gets index 1; every other visual stays 0.
-        int[] exitModeMap = new int[CreateEditUiProvider$ExitModeVisual.values().length];
+        int[] exitModeMap = new int[ExitModeVisual.values().length];
         try {
-            exitModeMap[CreateEditUiProvider$ExitModeVisual.EXIT_CROSS.ordinal()] = 1;
+            exitModeMap[ExitModeVisual.EXIT_CROSS.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$ikea$system2$legacy_app$screens$dashboard$devices$edit$CreateEditUiProvider$ExitModeVisual = exitModeMap;
     }
