@@ -32,9 +32,9 @@ class SensorEventActionViewModel(
     private val sceneStore: EditScenesActionDispatcher,
     private val sceneSyncer: EditScenesLoader
 ) : GroupSelectionViewModel(
-    screenTitle = 2132018892,
-    allowButtonDevices = true,
-    allowSpeakers = true
+    dialogTitle = 2132018892,
+    sortSelectedFirst = true,
+    allowsMultiple = true
 ) {
     private var selectedIds: Set<String> = emptySet()
 
