@@ -8,6 +8,7 @@ import com.selravik.system2.legacy_core.model.StateAttributesHelper
 class SpeakerAudioGroupJob(
     private val outerViewModel: DashboardViewModel,
     private val roomId: String,
+    private val audioGroupId: String,
 ) {
     suspend operator fun invoke() {
         // Only reachable speakers in this room are targeted; unreachable ones get no command.
@@ -19,7 +20,7 @@ class SpeakerAudioGroupJob(
             val deviceId = speaker.id
             // One sendCommand per speaker, in list order; a call that throws stops the remaining
             // speakers.
-            val attributes: Array<StateAttributesDTO> = StateAttributesHelper.audioGroup("")
+            val attributes: Array<StateAttributesDTO> = StateAttributesHelper.audioGroup(audioGroupId)
             (repository.deviceRepository as DeviceRepository).sendCommand(deviceId, attributes)
         }
     }
