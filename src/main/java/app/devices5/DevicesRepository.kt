@@ -23,4 +23,7 @@ interface DevicesRepository {
     suspend fun setPowerOnSettingForDeviceSet(deviceSetId: String?, setting: PowerOnSetting): Result<Unit>
 
     suspend fun setPowerOnSettingForRoom(roomId: String?, setting: PowerOnSetting): Result<Unit>
+
+    /** Edits the hub's own device attributes (its name, location, consent flags ...). */
+    suspend fun editDeviceOnHub(dtos: Array<StateAttributesDTO>)
 }
