@@ -8,8 +8,8 @@ private object ObserveConnectionJob {
         // collectLatest abandons an unfinished update once a newer connection state arrives.
         viewModel.connectionChecker.homeRepository.connectionState.collectLatest(
             BooleanStateUpdater(
-                viewModel
-            )
+                viewModel, null
+            ) as suspend (Boolean) -> Unit
         )
     }
 }
