@@ -55,7 +55,7 @@ internal class EventRouteHandler(
                 )
 
                 RemoteControlModels.Event.GoToRenleVel -> RenleVelDestination.navigateToRenleVel(
-                    appContext = context, productClass = BlindController::class.java
+                    context, BlindController::class.java
                 )
             }
 
@@ -73,7 +73,7 @@ internal class EventRouteHandler(
                 )
 
                 RemoteControlModels.Event.GoToRenleVel -> RenleVelDestination.navigateToRenleVel(
-                    appContext = context, productClass = LightController::class.java
+                    context, LightController::class.java
                 )
             }
 
@@ -100,7 +100,7 @@ internal class EventRouteHandler(
                 )
 
                 SensorConfigModels.Event.GoToRenleVel -> RenleVelDestination.navigateToRenleVel(
-                    appContext = context, productClass = OpenCloseSensor::class.java
+                    context, OpenCloseSensor::class.java
                 )
             }
 
@@ -141,7 +141,7 @@ internal class EventRouteHandler(
                 )
 
                 SensorConfigModels.Event.GoToRenleVel -> RenleVelDestination.navigateToRenleVel(
-                    appContext = context, productClass = WaterLeakSensor::class.java
+                    context, WaterLeakSensor::class.java
                 )
             }
         }
