@@ -30,7 +30,7 @@ class HubRepository(
     private val hubLocator: HubLocator,
     private val hubConnection: HubSessionManager,
     // holding current home state
-    private val homeStateCache: HomeRepository,
+    val homeStateCache: HomeRepository,
     // hubmapper used to map domain and dto hub data
     private val hubMapper: HubMapper,
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,

@@ -6,8 +6,8 @@ class SceneCollector(private val owner: HubRepository) : suspend (CoroutineScope
     override suspend fun invoke(scope: CoroutineScope): Unit {
         // Suspends until the source flow completes, forwarding each connection state as it
         // arrives.
-        this.owner.state.connectionState.collect {
-                connectionState -> this.owner.connectionState.update(connectionState)
+        this.owner.homeStateCache.homeState.collect {
+                home -> this.owner.connectionState.value = home?.hub
         }
 
     }
