@@ -43,10 +43,10 @@ class ObmeTixActivity : Hilt_ObmeTixActivity(), SceneEventListener {
             resetToDefaults()
             showLoading()
         }
-        // The flag is true only for ObmeTixData.HubForgotten. In that case the caller receives
+        // The flag is true only once the hub is forgotten. In that case the caller receives
         // result code 999 and the activity closes.
         collectFlow(
-            settingsViewModel.uiState.map { it is ObmeTixData.HubForgotten }
+            settingsViewModel.uiState.map { it.hubForgotten }
         ) {
             if (it) {
                 setResult(999)
