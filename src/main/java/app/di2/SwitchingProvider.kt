@@ -64,6 +64,7 @@ import app.continuation.HubSessionManager
 import app.hub6.HubCache
 import app.hub6.HubDiscoveryService
 import app.hub6.NsdReaderHolder
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 import app.auth.IntegrationViewModel
 import deserializers.JsonMappers
@@ -119,7 +120,7 @@ import app.home3.VirtualHomeRepository
 import rooms.DraftRoomRepository
 import app.home3.DraftRoomStore
 import app.sdk.AppRuntimeHelper
-import okhttp3.CertificatePinner as HubCryptography
+import security.HubCryptography
 import app.services.AppServices
 import app.data.storage.HubConfigStorage
 import app.data.storage.IkeaFamilyStorage
@@ -250,7 +251,7 @@ class SwitchingProvider(
                 10 -> CryptographyHolder(
                     AppComponent.getHubCryptographyProvider(component).get() as HubCryptography
                 )
-                11 -> HubCryptography.DEFAULT
+                11 -> HubCryptography()
                 12 -> PreferencesHolder(
                     AppComponent.getPreferencesSourceProvider(component).get() as EnergyPreferences
                 )
@@ -422,7 +423,7 @@ class SwitchingProvider(
                 }
                 41 -> IntegrationRemoteDataSource(
                     component.corePreferencesProvider.get() as CorePreferences,
-                    component.analyticsTrackerProvider.get() as AnalyticsTracker,
+                    component.analyticsTrackerProvider.get() as app.analytics.tracking.AnalyticsTracker,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
                     component.coreIntegrationsApiFactoryProvider.get() as CoreIntegrationsApiFactory,
                     component.serverEndpointsProvider.get() as ServerEndpoints
@@ -544,7 +545,7 @@ class SwitchingProvider(
                 )
                 59 -> DeviceRepository(
                     component.homeRepositoryProvider.get() as app.devices5.HubRepository,
-                    component.analyticsTrackerProvider.get() as AnalyticsTracker,
+                    component.analyticsTrackerProvider.get() as app.analytics.tracking.AnalyticsTracker,
                     component.corePreferencesProvider.get() as CorePreferences,
                     component.hubCacheDataStoreManagerProvider.get() as HubCacheDataStoreManager,
                     component.sessionManagerProvider.get() as SessionManager,
@@ -716,7 +717,7 @@ class SwitchingProvider(
                         component.hubConnectionStateProvider.get() as HubConnectionState,
                         "LocalAPI"
                     )
-                    Contexts.getApplication(client)
+                    Preconditions.checkNotNullFromProvides(client)
                     client
                 }
                 86 -> {
@@ -766,7 +767,7 @@ class SwitchingProvider(
                         component.hubConnectionStateProvider.get() as HubConnectionState,
                         "LocalSocket"
                     )
-                    Contexts.getApplication(client)
+                    Preconditions.checkNotNullFromProvides(client)
                     client
                 }
                 91 -> HomeRepository(
