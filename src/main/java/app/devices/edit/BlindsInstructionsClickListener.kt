@@ -1,6 +1,7 @@
 package app.devices.edit
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.SetBlindsMaxLengthInstructionsFragment
 import kotlin.math.min
 
@@ -13,7 +14,7 @@ internal class BlindsInstructionsClickListener(
     // back.
     when (kind) {
     0 -> {
-        fragment.navControllerLazy.value.navigateUp()
+        fragment.findNavController().navigateUp()
     }
 
     1 -> {
@@ -29,7 +30,7 @@ internal class BlindsInstructionsClickListener(
     }
 
     else -> {
-        fragment.navControllerLazy.value.navigateUp()
+        fragment.findNavController().navigateUp()
     }
 }
   }
