@@ -17,7 +17,7 @@ class ResourceStatusHandler(
             is ResourceStatus.Success<*> -> {
                 // Power-on settings cover only the devices selected in this state snapshot.
                 val deviceIds = state.setSelectedDevices.map { it.id }
-                val response = viewModel.applyPowerOnSettings(deviceIds)
+                val response = viewModel.applyPowerOnSettings(ArrayList(deviceIds))
                 when {
                     // A successful save whose power-on settings fail still reports through
                     // onError.
