@@ -222,7 +222,7 @@ fun BatteryStatusPanel(
         modifier = modifier.fillMaxWidth().wrapContentHeight(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        BatteryStatusContent(isReachable = isReachable, isOnline = isOnline, isUpdating = isUpdating, batteryLevel = batteryLevel, onOfflineClick = onOfflineClick, onRemoteUpdateNeededClicked = onRemoteUpdateNeededClicked, onUpdatingClick = onUpdatingClick)
+        BatteryStatusContent(cached = isReachable, battery = isOnline, showStatus = isUpdating, deviceBatteryLevel = batteryLevel, onBtnOne = onOfflineClick, onBtnTwo = onRemoteUpdateNeededClicked, onBtnThree = onUpdatingClick)
         // The action bar is drawn over the image. The image is cropped to fill the fixed height at
         // full width.
         Box(
