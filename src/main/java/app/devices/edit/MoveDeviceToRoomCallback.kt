@@ -33,8 +33,8 @@ class MoveDeviceToRoomCallback(
                 // isButtonEnabled is true only when the room ids differ.
                 viewModel.uiState = fragment.viewModel.uiState.copy(
                     selectedRoom = dto,
-                    title =  fragment.viewModel.preferences.getString(
-                        arrayOf<Any?>(dto.name), 2132018290
+                    title =  fragment.viewModel.preferences.getFormattedString(
+                        arrayOf<Any>(dto.name), 2132018290
                     ),
                     isButtonEnabled = dto.id != fragment.viewModel.uiState.selectedDevice?.room?.id
                 )
