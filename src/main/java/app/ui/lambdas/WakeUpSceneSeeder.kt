@@ -34,18 +34,18 @@ class WakeUpSceneSeeder(
         val temp2 = TemperatureReading(4000)
         val scene = WakeupScene(
             id = null,
-            label = label,
+            name = label,
             icon = key,
-            weekdays = days,
-            descriptionIsEmpty = false,
-            time = time,
+            days = days,
+            disabled = false,
+            wakeupTime = time,
             duration = dur,
-            actions = actions,
-            colorIndex = 1,
-            lightLevel = 100,
-            startTemperature = temp,
-            endTemperature = temp2,
-            devices = actions
+            lights = actions,
+            startLevel = 1,
+            endLevel = 100,
+            startColor = temp,
+            endColor = temp2,
+            groups = actions
         )
         // This only sets the store's state and does not save the scene.
         model.sceneStore.updateState(scene)
