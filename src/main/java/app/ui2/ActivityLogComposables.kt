@@ -289,12 +289,6 @@ suspend fun <T> animateToTarget(state: AnchorState<T>, targetValue: T, velocity:
     }
 }
 
-fun dpToPx(value: Float): Float =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)
-
-fun spToPx18(): Float =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0f, Resources.getSystem().displayMetrics)
-
 /** Rounds [value] to an Int, clamped to [range]. */
 fun sizeWithMinMax(value: Float, range: IntRange): Int {
     // NaN fails every comparison below and would fall through to roundToInt, so it is rejected
