@@ -34,7 +34,6 @@ import app.devices.edit.DeviceEditViewModel
 import app.analytics.events.AddProductsCreateSetEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.CreateProductSetViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
@@ -179,7 +178,7 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
             // Separate devices go straight to a fixed destination. Grouped devices first get a new
             // set.
             if (state.keepSeparate) {
-                NavigationHelper.navigate(2131428458, navController)
+                navController.navigate(2131428458)
             } else {
                 val type = state.deviceSetDevices.firstOrNull()
                 // With no devices, set creation is skipped but navigation to name and icon still
