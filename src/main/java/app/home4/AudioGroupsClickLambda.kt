@@ -1,5 +1,6 @@
 package app.home4
 
+import androidx.core.os.bundleOf
 import app.ui2.DialogUtils
 import com.selravik.system2.R
 
@@ -113,7 +114,7 @@ class AudioGroupsClickLambda(
                 (input as String).also {
                     // The group id is passed under the key groupId, which the dialog must read.
                     DialogUtils.findNavController(fragment).navigate(
-                        R.id.addWifiAudioGroupDialog, BundleFactory.bundleOf("groupId" to it), null, null)
+                        R.id.addWifiAudioGroupDialog, bundleOf("groupId" to it), null, null)
                 }
             }
         }

@@ -25,6 +25,6 @@ class PushSettingsLoader(private val owner: SensorActionConfigViewModel) {
         val deviceSettingsFlow = CombinedFlowCollector(settingsFlow, viewModel.deviceId, holder, 0)
         // A newer settings value cancels a PushSettingsUpdateLambda still running for the previous
         // one.
-        deviceSettingsFlow.collectLatest(PushSettingsUpdateLambda(viewModel, null))
+        deviceSettingsFlow.collectLatest(PushSettingsUpdateLambda(viewModel, null) as suspend (Any?) -> Unit)
     }
 }
