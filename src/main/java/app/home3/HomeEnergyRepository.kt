@@ -330,7 +330,7 @@ class HomeEnergyRepository(
                 energyHome.copy(
                     poaState = poaState
                 )
-            }
+            }!!
             // The zone is taken from the current model first, then from the stored
             // "key_energy_zone". A stored string that is not an EnergyZone name makes valueOf
             // throw.
