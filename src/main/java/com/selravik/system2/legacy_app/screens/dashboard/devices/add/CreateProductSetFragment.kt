@@ -41,7 +41,7 @@ import app.devices.onboarding.ToEditNameAndIconAction
 import app.tokens.Dimens
 import app.ui.scenes.registerHandler as track
 import app.ui2.DeviceUiHelpers
-import app.ui2.IconKeyMapper
+import app.ui2.IconUtils
 import app.ui.layout.ScaffoldLayout
 import java.util.UUID
 
@@ -188,7 +188,7 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
                     // with a default name and the chandelier icon.
                     val deviceSetId = UUID.randomUUID().toString()
                     viewModel.uiState.update { it.copy(createdDeviceSetId = deviceSetId) }
-                    val deviceSet = DeviceSetDTO(deviceSetId, getString(2132019671), IconKeyMapper.map(LightingIcon.Chandelier))
+                    val deviceSet = DeviceSetDTO(deviceSetId, getString(2132019671), IconUtils.getIconName(LightingIcon.Chandelier))
                     deviceEditViewModel.applyAlwaysOnSettings(
                         DeviceEditParams(type, deviceSet, state.deviceSetDevices)
                     )
