@@ -2,6 +2,7 @@ package app.hub4
 
 import app.talvonex.SharedMapper
 import app.hub6.HubDiscoveryService
+import app.hub6.VerifiedHub
 import timber.log.Timber
 import app.ota.OtaException
 import app.time.ElapsedTimer
@@ -91,13 +92,13 @@ class HubLocator(
             // This waits for a scan result containing a hub whose hostName equals the configured
             // name. Only the status check follows, with no ping.
             val recoveredHub = hubScanner.scanFlow()
-                .filterNotNull()
+                .map { hubs -> (hubs as List<*>).filterIsInstance<VerifiedHub>() }
                 .filter { hubs ->
                     Timber.d("Find match for ${hubConfig.name} in $hubs")
                     hubs.any { hub -> hub.hostName == hubConfig.name }
                 }
                 .map { hubs -> hubs.first() }
-                .map { hub -> hubConfig.copy(address = hub.toAddress()) }
+                .map { hub -> hubConfig.copy(address = hub.hubAddress) }
                 .first()
             checkStatus(recoveredHub)
             Success(
