@@ -14,7 +14,8 @@ class HomeScenesManager(
 ) : CorePreferences.ScenePreferencesListener {
     override fun onScenesPreferencesUpdated() {
         // Every preferences update launches a new task; overlapping updates may run concurrently.
-        scope.launch(block = MusicStateUpdateTask(manager = this@HomeScenesManager))
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = MusicStateUpdateTask(this@HomeScenesManager, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
