@@ -7,7 +7,7 @@ import si.k
 
 suspend fun roomDetailCoroutine(viewModel: RoomDetailViewModel, roomId: String) {
     // The cast throws ClassCastException unless the repository payload is a RoomOrderManager.
-    val roomFlow = flow(DeleteRoomCoroutine(viewModel.roomRepository.payload as RoomOrderManager, roomId, null))
+    val roomFlow = flow { DeleteRoomCoroutine(viewModel.roomRepository.payload as RoomOrderManager, roomId)(this) }
 
     roomFlow.k(ResourceStatusForwarder(viewModel, null))
 }

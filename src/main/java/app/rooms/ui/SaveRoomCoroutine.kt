@@ -12,9 +12,9 @@ suspend fun saveRoomCoroutine(viewModel: CreateRoomViewModel, room: RoomDTO) {
     if (viewModel.currentUiState.shouldCommitChanges) {
         HomeStateSource.resetHome(viewModel.eventTracker)
 
-        flow(
-            CreateRoomCoroutine(viewModel.roomsUseCase.roomsRepository, room, null)
-        ).collect(RoomStatusCollector(viewModel, room, 0))
+        flow {
+            CreateRoomCoroutine(viewModel.roomsUseCase.roomsRepository, room)(this)
+        }.collect(RoomStatusCollector(viewModel, room, 0))
     } else {
         viewModel.deviceRepository.saveRoom(room)
 
