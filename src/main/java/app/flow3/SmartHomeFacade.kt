@@ -63,14 +63,12 @@ class SmartHomeFacade(
         return Pair(token, conn.hubApi)
     }
 
-    override suspend fun renameDevice(
+    suspend fun renameDevice(
         homeId: String,
         deviceId: String,
         newIcon: String,
-    ) = SettingsDialogHost(
-        (devicesRepository as DeviceRepository).updateDevice(homeId, newIcon, deviceId, null),
-        1,
-    ).first()
+    ) = (devicesRepository as DeviceRepository).updateDeviceIcon(homeId, newIcon, deviceId, null)
+        .firstOutcome()
 
     override suspend fun sendCommand(
         remoteId: String,
@@ -180,19 +178,16 @@ class SmartHomeFacade(
     /**
      * The room DTO is built from the Room model, with the icon stored as its key.
      */
-    override suspend fun createRoom(
+    suspend fun createRoom(
         roomName: String,
         room: Room,
     ) = RoomDTO(
-        room.roomId,
-        room.roomName,
-        IconUtils2.getIconKey(room.roomIcon),
-        room.roomColor.colorId,
+        room.id,
+        room.name,
+        with(IconUtils2) { room.icon.getIconKey() }.toString(),
+        room.color.colorId,
     ).let { roomDto ->
-        SettingsDialogHost(
-            (devicesRepository as DeviceRepository).updateDevice(roomName, null, null, roomDto),
-            2,
-        ).first()
+        (devicesRepository as DeviceRepository).updateDeviceIcon(roomName, null, null, roomDto).firstOutcome()
     }
 
     /**
@@ -203,7 +198,7 @@ class SmartHomeFacade(
         // Any DevicesRepository other than DeviceRepository makes this cast, and the others
         // in this class, throw ClassCastException.
         val repository = devicesRepository as DeviceRepository
-        return repository.localDevices + repository.remoteDevices.value + repository.extraDevices
+        return repository.pendingGroups
     }
 
     /**
