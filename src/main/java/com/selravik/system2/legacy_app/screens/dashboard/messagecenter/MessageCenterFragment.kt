@@ -45,8 +45,8 @@ class MessageCenterFragment : Hilt_MessageCenterFragment() {
         )
         val syncStarter = SyncStarter(
             messageCenterViewModel, navController, legacyNavigationBridge, requireContext(),
-            openAppSettingsAction = remember(this) { MessageCenterCallback(this, 1) },
-            pushPermissionCheckAction = remember(this) { MessageCenterCallback(this, 2) },
+            remember(this) { MessageCenterCallback(this, 1) },
+            remember(this) { MessageCenterCallback(this, 2) },
         )
         MessageCenterComposables.MessageCenterScreen(
             messageCenterViewModel,
