@@ -2,9 +2,7 @@ package app.ui2
 
 import com.selravik.system2.R
 import android.content.Context
-import android.content.res.ColorStateList
 import android.content.res.TypedArray
-import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
@@ -37,21 +35,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.di2.ActivityComponent
-import app.di2.FragmentComponent
 import app.tokens.Dimens
 import app.tokens.LayoutConstants
 import app.tokens.typesetsLocal
-import compat.ColorResources
-import enums.EnumEntriesList
-import host.HostActivity
-import pages.HostFragment
-import styles.LinkStyle
-import support.ComponentBuilder
-import support.StyledAttributes
-import viewmodel.ActivityFactoryEntryPoint
-import viewmodel.FragmentFactoryEntryPoint
-import viewmodel.ViewModelFactory
+import app.tokens.BorderWidths
 
 object CardLayouts {
     @Suppress("LongParameterList")
@@ -64,7 +51,7 @@ object CardLayouts {
         caption: String?,
         titleStyle: TextStyle = typesetsLocal.current.heading.small,
         titleColor: Color = themeColors().textPrimary,
-        subtitleStyle: TextStyle = typesetsLocal.current.fontFamily.regular,
+        subtitleStyle: TextStyle = typesetsLocal.current.body.regular,
         subtitleColor: Color = themeColors().textSecondary,
         accentColor: Color,
         bordered: Boolean,
@@ -85,7 +72,7 @@ object CardLayouts {
                     Modifier
                         .clip(cardShape())
                         .border(
-                            LayoutConstants.borderWidth,
+                            BorderWidths.thin,
                             themeColors().border,
                             cardShape(),
                         ).padding(Dimens.cardPadding),
@@ -126,7 +113,7 @@ object CardLayouts {
                         Modifier
                             .fillMaxHeight()
                             .padding(top = Dimens.compactSpacing)
-                            .width(LayoutConstants.accentLineWidth)
+                            .width(BorderWidths.thick)
                             .background(accentColor, RectangleShape),
                     )
                 }
@@ -323,9 +310,6 @@ object CardLayouts {
         )
     }
 
-    @JvmStatic
-    fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): EnumEntriesList<E> = EnumEntriesList(entries)
-
     /** The view-model factory of a Hilt activity: Hilt's default factory over [delegateFactory]. */
     @JvmStatic
     fun createViewModel(activity: ComponentActivity, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
@@ -346,66 +330,6 @@ object CardLayouts {
         DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory)
 
     @JvmStatic
-    fun activityViewModelFactory(
-        activity: HostActivity,
-        delegateFactory: ViewModelProvider.Factory,
-    ): ViewModelFactory {
-        // The cast throws ClassCastException if the entry point is not an ActivityComponent.
-        val component = getEntryPoint(activity, ActivityFactoryEntryPoint::class.java) as ActivityComponent
-        val viewModelKeys = component.viewModelKeys()
-        val sessionComponent = component.sessionComponent
-        val appComponent = component.appComponent
-        // Built with the same arguments as in fragmentViewModelFactory, so activity and fragment
-        // factories get identical builders.
-        val builder = ComponentBuilder(15, appComponent, sessionComponent)
-        return ViewModelFactory(viewModelKeys, delegateFactory, builder)
-    }
-
-    @JvmStatic
-    fun getColorStateList(
-        context: Context,
-        array: TypedArray,
-        index: Int,
-    ): ColorStateList? {
-        // getResourceId returns 0 when the value is not a resource reference, such as an inline
-        // color. Only real references go through ColorResources. Inline values, and references the
-        // loader returns null for, fall back to the TypedArray's own lookup, which can also return
-        // null.
-        if (array.hasValue(index)) {
-            val resourceId = array.getResourceId(index, 0)
-            if (resourceId != 0) {
-                val list = ColorResources.getColorStateList(context, resourceId)
-                if (list != null) {
-                    return list
-                }
-            }
-        }
-        return array.getColorStateList(index)
-    }
-
-    @JvmStatic
-    fun getColorStateList(
-        context: Context,
-        attributes: StyledAttributes,
-        index: Int,
-    ): ColorStateList? {
-        // This cast throws ClassCastException if the wrapped array is not a TypedArray. The lookup
-        // order is the same as the TypedArray overload, with the final fallback going through the
-        // wrapper.
-        val array = attributes.typedArray as TypedArray
-        if (array.hasValue(index)) {
-            val resourceId = array.getResourceId(index, 0)
-            if (resourceId != 0) {
-                val list = ColorResources.getColorStateList(context, resourceId)
-                if (list != null) {
-                    return list
-                }
-            }
-        }
-        return attributes.getColorStateList(index)
-    }
-
-    @JvmStatic
     fun getDimensionPixelSize(
         context: Context,
         array: TypedArray,
@@ -423,42 +347,6 @@ object CardLayouts {
             return dimensionPixelSize
         }
         return array.getDimensionPixelSize(index, defaultValue)
-    }
-
-    @JvmStatic
-    fun getDrawable(
-        context: Context,
-        array: TypedArray,
-        index: Int,
-    ): Drawable? {
-        // Same order as getColorStateList: referenced drawables go through loadDrawable first, and
-        // only then through the TypedArray itself.
-        if (array.hasValue(index)) {
-            val resourceId = array.getResourceId(index, 0)
-            if (resourceId != 0) {
-                val drawable = loadDrawable(context, resourceId)
-                if (drawable != null) {
-                    return drawable
-                }
-            }
-        }
-        return array.getDrawable(index)
-    }
-
-    @JvmStatic
-    fun fragmentViewModelFactory(
-        fragment: HostFragment,
-        delegateFactory: ViewModelProvider.Factory,
-    ): ViewModelFactory {
-        // Fragments use their host activity's component, so they see the same view model keys and
-        // session and app components as the activity.
-        val component =
-            (getEntryPoint(fragment, FragmentFactoryEntryPoint::class.java) as FragmentComponent).activityComponent
-        val viewModelKeys = component.viewModelKeys()
-        val sessionComponent = component.sessionComponent
-        val appComponent = component.appComponent
-        val builder = ComponentBuilder(15, appComponent, sessionComponent)
-        return ViewModelFactory(viewModelKeys, delegateFactory, builder)
     }
 
     /**

@@ -29,7 +29,7 @@ import app.session.StoreHolder
 import app.session.DeviceSelectionViewModel
 import app.tokens.Dimens
 import app.tokens.LocalTypeset
-import app.ui.components.TextOverflowMode
+import app.ui2.LinkStyle as TextOverflowMode
 import app.devices.edit.TextComposable as EditTextComposable
 import app.ui.compose5.focusBorder
 import app.ui.compose5.keyClickable
