@@ -9,9 +9,9 @@ import app.device.flow.DeviceFlowStage
  * DeviceRepository.
  */
 suspend fun CollectFlowLambda(viewModel: EditHubNameViewModel) {
-    (viewModel.deviceSource.repository as DeviceRepository).groupsFlow.collect(
+    (viewModel.stateSession.repository as DeviceRepository).groupsFlow.collect(
         DeviceFlowStage(
-            DashboardLambda(viewModel, 8),
+            DashboardLambda(8, viewModel),
             4
         )
     )

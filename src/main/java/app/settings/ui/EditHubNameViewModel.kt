@@ -1,6 +1,7 @@
 package app.settings.ui
 
 import android.content.res.Resources
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import app.device.flow.DeviceStateSender
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.`EditHubNameViewModel$State` as EditHubNameState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.regex.Pattern
 import com.selravik.system2.R
 
 /**
@@ -26,8 +28,44 @@ class EditHubNameViewModel(val resources: Resources, val devicesRepository: Devi
 
     init {
         viewModelScope.launch {
-            EditHubNameInitJob(this@EditHubNameViewModel)()
+            // Loads the hub's current name into draftName (the hub device of the device list).
+            CollectFlowLambda(this@EditHubNameViewModel)
         }
+    }
+
+    /** The name state the edit screen observes: the same live data as [saveState]. */
+    val uiState: LiveData<EditHubNameState> get() = saveState
+
+    /** The hub's current name, put into the field when the screen opens; null until it is loaded. */
+    val viewModelName: String? get() = draftName
+
+    /**
+     * Validates the typed [name] and keeps it, trimmed, as [hubName]. The rules are the hub-name
+     * text watcher's: at most 25 characters and none of '@', '.', ','; failing both gives INVALID,
+     * a blank name INVALID_EMPTY.
+     */
+    fun onNameChanged(name: String) {
+        val trimmed = name.trim()
+        hubName = trimmed
+        if (trimmed.isEmpty()) {
+            saveState.value = EditHubNameState.INVALID_EMPTY
+            return
+        }
+        // Length and characters are checked on the untrimmed input, as the text watcher does.
+        val isLengthValid = name.length <= 25
+        val hasValidCharacters = !Pattern.compile("[@.,]").matcher(name).find()
+        saveState.value = when {
+            isLengthValid && hasValidCharacters -> EditHubNameState.VALID
+            !isLengthValid && !hasValidCharacters -> EditHubNameState.INVALID
+            !hasValidCharacters -> EditHubNameState.INVALID_CHARACTERS
+            else -> EditHubNameState.INVALID_TOO_LONG
+        }
+    }
+
+    /** Submits the field's text: validates it as [onNameChanged] does, then saves through [saveHubName]. */
+    fun onSubmit(name: String) {
+        onNameChanged(name)
+        saveHubName()
     }
 
     /**
