@@ -61,9 +61,9 @@ object DashboardStateMapper {
             }
 
         return PersistedHomeState(
-            roomCards = roomCards,
-            sceneCards = sceneCards,
-            hubName = hubName
+            roomCards,
+            sceneCards,
+            hubName
         )
     }
 }
