@@ -16,10 +16,10 @@ fun Context.writeHomestate(callback: (PersistedHomeState) -> Unit) = runBlocking
         callback(
             withContext(EmptyCoroutineContext) {
                 try {
-                    PersistedHomeState.fromHomestate(homeStateDataStore.data.first())
+                    DashboardStateMapper.fromHomestate(homeStateDataStore.data.first())
                 } catch (exception: Exception) {
                     // Any read failure gives an empty state instead of an exception.
-                    PersistedHomeState(emptyList(), emptyList(), "")
+                    PersistedHomeState(emptyList<Any>(), emptyList<Any>(), "")
                 }
             }
         )
