@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import app.home6.homestateDataStore
+import app.home6.homeStateDataStore
 import app.ui2.sceneIconToKey
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
@@ -97,7 +97,7 @@ class HomeStateUpdater(
 
         // The room cache is written only while the web socket is connected.
         if (rws) {
-            val homeCache = home.context.homestateDataStore
+            val homeCache = home.context.homeStateDataStore
             homeCache.updateData { state -> state.copy(roomCards = roomCards) }
         }
 
@@ -120,7 +120,7 @@ class HomeStateUpdater(
         val web = sc.repository.getWebSocketConnectionStatus() == HubConnectionStatus.WEB_SOCKET_CONNECTED
 
         if (web) {
-            val sceneCache = sc.context.homestateDataStore
+            val sceneCache = sc.context.homeStateDataStore
 
             sceneCache.updateData { state -> state.copy(sceneCards = sceneCards) }
 
