@@ -5,7 +5,13 @@ import app.talvonex.LightGroupMapper
 import timber.log.Timber
 
 import scene.SceneIdentifier
+import scene.BasicSceneId
 import scene.DataState
+import scene.OpenAndCloseSensorScene
+import scene.OpenCloseSensorId
+import scene.UserScene
+import scene.WakeupScene
+import scene.WaterLeakSensorScene
 import repository.EditScenesRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -71,4 +77,12 @@ internal class SceneRepository(
             new
         }
     }
+}
+
+/** The same scene model under [id], the one its hub scene(s) were saved with. */
+private fun DataState.copy(id: SceneIdentifier?): DataState = when (this) {
+    is UserScene -> copy(id = id as BasicSceneId?)
+    is WakeupScene -> copy(id = id as BasicSceneId?)
+    is WaterLeakSensorScene -> copy(id = id as BasicSceneId?)
+    is OpenAndCloseSensorScene -> copy(id = id as OpenCloseSensorId?)
 }
