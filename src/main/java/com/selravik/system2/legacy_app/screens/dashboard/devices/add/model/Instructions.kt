@@ -1,5 +1,5 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add.model
 
 class Instructions(
-    val steps: MutableList<InstructionStep>,
+    val steps: List<InstructionStep>,
 )
