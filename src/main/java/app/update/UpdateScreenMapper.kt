@@ -1,6 +1,8 @@
 package app.update
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import app.dashboard.asScopedContent
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.settings.ui.UpdateStatusItem
 import app.ui2.NumberUtils
@@ -45,7 +47,7 @@ class UpdateScreenMapper private constructor(val kind: Int, val fraction: Float,
                     -1583765454,
                     true,
                     UpdateStatusItem(fraction, target as UpdateViewModelUiState)
-                )
+                ).asScopedContent<LazyItemScope>()
             )
             // Unit is returned because the function type must produce a value.
             Unit
