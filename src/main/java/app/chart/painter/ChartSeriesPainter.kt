@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -124,7 +124,7 @@ class ChartSeriesPainter(
                 val verticalDash =
                     if (effectiveCompareIndex == index) null else DashPathEffect(
                         FloatArray(2) { 10f }, 0f
-                    ).asComposePathEffect()
+                    ).toComposePathEffect()
                 scope.drawLine(
                     lineColor,
                     slotColumnPoint,
