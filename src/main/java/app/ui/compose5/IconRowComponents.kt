@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.activity.ActivityHolder
-import app.base.BaseActivity
+import android.app.Activity
 import app.tokens.Dimens
 import app.ui2.AppTheme
 import ui.text.IconValue
@@ -51,10 +51,10 @@ fun intsEqual(a: Int, b: Int): Boolean = a == b
  * Walks the wrapper chain through baseContext until it reaches a BaseActivity. Reaching a
  * non-wrapper context ends the walk with an exception.
  */
-fun Context.findActivity(): BaseActivity {
+fun Context.findActivity(): Activity {
     var current: Context? = this
     while (current is ContextWrapper) {
-        if (current is BaseActivity) return current
+        if (current is Activity) return current
         current = current.baseContext
     }
     throw IllegalStateException("findActivity() should be called in the context of an Activity")
