@@ -1,0 +1,12 @@
+package app.ui.compose5
+
+import android.app.Activity
+import android.content.Context
+
+/** Activity lookups for callers holding only a Context. */
+object ContextUtils {
+
+    /** The Activity [context] wraps (see [findActivity]); throws when there is none. */
+    @JvmStatic
+    fun findActivityContext(context: Context): Activity = context.findActivity()
+}
