@@ -17,7 +17,7 @@ import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.DevicesAddActivityArgs
 import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
 import devices.OnboardWarningHost
-import events.observeEvent
+import app.ui.compose5.observeLiveData as observeEvent
 import host.ActivityHostViewModel
 import onboarding.DevicesAddFlowViewModel
 import app.ui2.hide

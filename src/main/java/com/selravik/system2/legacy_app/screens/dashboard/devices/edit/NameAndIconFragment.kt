@@ -27,7 +27,7 @@ import compat.SystemServices
 import app.devices.edit.DeviceEditViewModel
 import app.devices.edit.NameAndIconFragmentArgs
 import app.devices.edit.NameTextWatcher
-import events.observeEvent
+import app.ui.compose5.observeLiveData as observeEvent
 import app.ui2.collectFlow
 import app.scenes.iconpicker.IconPickerViewModel
 import app.ui4.EditorActionListener
