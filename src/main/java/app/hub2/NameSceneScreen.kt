@@ -8,7 +8,10 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState as ScreenTag
 import androidx.navigation.compose.composable
-import compose.ComposableLambda
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import app.dashboard.asScopedContentOf
 import scenes.SceneRegistry
 
 object NameSceneScreen : ItemSpec {
@@ -19,14 +22,18 @@ object NameSceneScreen : ItemSpec {
      */
     val route: NavRoute = NavRoute(SceneRegistry, "name")
 
-    override fun getStyle(): TypedHolder = destination
+    override val style: TypedHolder get() = destination
 
-    override fun getKind(): NavRoute = route
+    override val kind: NavRoute get() = route
 
     /**
      * The scaffold gets the route path and a content lambda built from ScreenContent with 14.
      */
     override fun render(scope: NavGraphBuilder, content: NavHostController): Unit {
-        scope.composable(route = route.getPath(), content = ComposableLambda(-237296191, ScreenContent(content, 14), true))
+        scope.composable(
+            route = route.getPath(),
+            content = composableLambdaInstance(-237296191, true, ScreenContent(content, 14))
+                .asScopedContentOf<AnimatedContentScope, NavBackStackEntry>(),
+        )
     }
 }
