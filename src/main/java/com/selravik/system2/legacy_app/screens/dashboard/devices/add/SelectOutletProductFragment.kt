@@ -26,7 +26,7 @@ import app.devices.onboarding.SelectOutletClickListener
 import app.devices.onboarding.SelectOutletProductCallback
 import app.devices.onboarding.ToWatchInstructionsDestination2
 import app.ui2.NavHelpers.findViewByIdRecursive
-import ui.setInsetsListener
+import common.doOnApplyInsets
 import app.ui2.setOnDebouncedClick
 
 /**
@@ -134,7 +134,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
                 SelectOutletProductCallback(this, 0),
             ),
         )
-        setInsetsListener(view, SelectOutletProductCallback(this, 1))
+        view.doOnApplyInsets { SelectOutletProductCallback(this, 1).invoke(it) }
         // Suppliers 0 and 1 map to the second and first option.
         binding!!.secondOption.setOnDebouncedClick { OutletProductSupplier(this, 0).invoke() }
         binding!!.firstOption.setOnDebouncedClick { OutletProductSupplier(this, 1).invoke() }

@@ -19,7 +19,7 @@ import app.devices.edit.RemoteLinksFragmentCallback
 import app.devices.edit.RemoteLinksStateCollector
 import app.devices.onboarding.MultiTypeAdapter
 import app.ui2.collectFlow
-import ui.setInsetsListener
+import common.doOnApplyInsets
 
 class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
 
@@ -81,7 +81,7 @@ class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
             FunctionObserverAdapter(8, RemoteLinksFragmentCallback(this, 0)),
         )
 
-        setInsetsListener(view, RemoteLinksFragmentCallback(this, 1))
+        view.doOnApplyInsets { RemoteLinksFragmentCallback(this, 1).invoke(it) }
 
         viewModel.eventLiveData.observe(
             viewLifecycleOwner,
