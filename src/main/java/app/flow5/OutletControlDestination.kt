@@ -27,7 +27,7 @@ object OutletControlDestination : ItemSpec {
         }
     }
 
-    override fun getKind(): NavRoute = routeDefinition
+    override val kind: NavRoute get() = routeDefinition
 
-    override fun getStyle(): TypedHolder = screenName
+    override val style: TypedHolder get() = screenName
 }
