@@ -15,13 +15,13 @@ import app.musicplayer.SessionUiUpdater
 import app.settings.ui.EditHubNameObserver
 
 /**
- * Adapts a single (Any?) -> Unit lambda to a LiveData Observer; kind picks the functional type the
+ * Adapts a single one-argument lambda (its result is dropped) to a LiveData Observer; kind picks the functional type the
  * lambda is cast to. Kinds in one branch share a type, and any kind outside 0–23, negatives
  * included, falls to the last branch.
  */
 class FunctionAdapter(
     private val kind: Int,
-    private val delegate: (Any?) -> Unit,
+    private val delegate: (Any?) -> Any?,
 ) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
     /**
      * The kind must match the delegate's real type, or the cast throws ClassCastException here and
