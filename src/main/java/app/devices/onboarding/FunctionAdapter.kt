@@ -15,9 +15,9 @@ import app.musicplayer.SessionUiUpdater
 import app.settings.ui.EditHubNameObserver
 
 /**
- * Adapts a single one-argument lambda (its result is dropped) to a LiveData Observer; kind picks the functional type the
- * lambda is cast to. Kinds in one branch share a type, and any kind outside 0–23, negatives
- * included, falls to the last branch.
+ * Adapts a one-argument lambda (its result is dropped) to a LiveData Observer; kind picks the
+ * functional type the lambda is cast to. Kinds in one branch share a type, and any kind outside
+ * 0–23, negatives included, falls to the last branch.
  */
 class FunctionAdapter(
     private val kind: Int,
