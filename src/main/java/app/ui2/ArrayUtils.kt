@@ -38,7 +38,7 @@ fun showGoBackScreen(state: HelpState, viewModel: HelpViewModel) {
 
 @Composable
 fun showCompletionContent(onCompleted: () -> Unit) {
-    ContentScaffold(
+    AppLazyColumn(
         modifier = Modifier.fillMaxSize(1.0f),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
