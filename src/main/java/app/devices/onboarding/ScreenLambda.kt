@@ -294,7 +294,7 @@ class ScreenLambda(
             }
             headerContent(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            Image(Painters.painterResource(composer, 2131232482), null, null, null, null, 0.0f, null, composer, 48, 124)
+            Image(Painters.painter(composer, 2131232482), null, null, null, null, 0.0f, null, composer, 48, 124)
             val gradientModifier = Modifier.fillMaxWidth().height(60.dp)
             // Both the 0.0 and 0.25 stops use the full gradient colour, so on the 60dp strip the
             // top 15dp is solid. The remaining 45dp fades to 25% alpha.
@@ -1015,7 +1015,7 @@ class ScreenLambda(
                     channelRowContent(SkippableUpdater(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     Icon(
-                        Painters.painterResource(composer, channel.iconRes), null, null,
+                        Painters.painter(composer, channel.iconRes), null, null,
                         AppTheme.colors(composer).contentPrimary, composer, 48, 4
                     )
                     val channelColumnModifier = with(RowScopeInstance) {
@@ -1124,7 +1124,7 @@ class ScreenLambda(
                 val productPicture = state.productPicture
                 if (productPicture != null) {
                     Image(
-                        Painters.painterResource(composer, ProductPictureIcons.iconRes(productPicture)), null,
+                        Painters.painter(composer, ProductPictureIcons.iconRes(productPicture)), null,
                         Modifier.padding(top = Spacing.small).fillMaxWidth(0.4f).aspectRatio(1.0f),
                         null, null, 0.0f, null, composer, 48, 120
                     )

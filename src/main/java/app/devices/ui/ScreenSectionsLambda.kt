@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.tokens.Dimens
-import app.ui.compose.ComposableLambdas
+import app.ui.compose5.ComposableLambdas
 import app.ui.compose5.NavigationBars
 import app.ui.components2.CardContainers
 import app.ui.components2.Radios
