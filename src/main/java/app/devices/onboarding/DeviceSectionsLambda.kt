@@ -37,7 +37,7 @@ import app.ui.components2.DrawableIcon
 import app.ui.components2.HeaderTextOnly
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
-import app.ui.studio.DividerHelper
+import app.ui2.DividerHelper
 import app.ui.studio.InfoRow
 import app.ui.studio.ListItem
 import app.ui.studio.StyledTextLine
@@ -180,7 +180,7 @@ class DeviceSectionsLambda(
                             TagChip(label_textRes, null, false, SizeVariant.Small, false, null, label_onClick, composer, 1575936, 54)
                         }
                     }
-                    DividerHelper(composer, 0)
+                    DividerHelper.divide(composer, 0)
                     ComposeVariants.primary.bodyText(stringResource(2132020973), Modifier.fillMaxWidth(), null, null, null, composer, 48, 28)
                     ComposeVariants.secondary.richText(annotatedStringResource(2132020984), Modifier.fillMaxWidth(), null, null, null, composer, 48, 28)
                     ComposeVariants.secondary.richText(annotatedStringResource(2132020975), Modifier.fillMaxWidth(), null, null, null, composer, 48, 28)
