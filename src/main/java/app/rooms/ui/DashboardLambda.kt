@@ -34,7 +34,8 @@ import app.device.model.DirigeraHub
 import app.sensor.model.SensorDevice
 import app.sensor.notifications.NotificationRequest
 import app.settings.ui.PowerOnSettingsViewModel
-import app.settings.ResourceViewModel
+import app.settings.ui.EditHubNameViewModel as ResourceViewModel
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.RoomWithPowerOnSettingsModel
 import app.speaker.SpeakerVolume
 import app.sync.StudioSync
 import kotlinx.datetime.TimeZone as HubTimeZone
@@ -115,9 +116,9 @@ class DashboardLambda(val kind: Int, val owner: Any) : FlowCollector<Any?> {
                 (owner as ResourceViewModel).draftName = device?.attributes?.customName
             }
             9 -> {
-                val updates = value as List<RoomDTO>
+                val updates = value as List<RoomWithPowerOnSettingsModel>
                 val viewModel = owner as PowerOnSettingsViewModel
-                viewModel.state.update { it.copy(groupedRooms = updates) }
+                viewModel.mutableState.update { it.copy(roomModels = updates) }
             }
             10 -> {
                 val user = value as CurrentUser?
