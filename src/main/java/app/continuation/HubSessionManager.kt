@@ -34,7 +34,7 @@ class HubSessionManager(
     val connectionState: HubConnectionState,
     val connector: HubApiClient,
     val homeCache: HomeRepository,
-    private val scopes: AppServices,
+    val scopes: AppServices,
     private val hubMapper: HubMapper
 ) {
     var socket: ConnectionState? = null

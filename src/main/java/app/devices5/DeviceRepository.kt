@@ -116,7 +116,7 @@ class DeviceRepository(
         .onEach(::refreshDeviceSiblings)
         .catch { }
 
-    val devicesStateFlow = _devicesState
+    val groupsFlow = _devicesState
         .map { map -> map.values.toList() }
         .distinctUntilChanged()
         .onEach { devices -> pendingGroups = devices }
@@ -145,7 +145,7 @@ class DeviceRepository(
             // The flows are cold, so their onEach side effects (hub, pendingDevices,
             // pendingGroups, sibling refresh) run only while collected. This collection keeps them
             // running for the life of scope.
-            merge(devicesFlow, deviceSiblingsFlow, devicesStateFlow, hubFlow).collect()
+            merge(devicesFlow, deviceSiblingsFlow, groupsFlow, hubFlow).collect()
         }
     }
 

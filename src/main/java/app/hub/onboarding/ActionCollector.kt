@@ -519,14 +519,14 @@ class ActionCollector<T>(
         val logger = Timber
         logger.k("Received on Socket: $event")
         val homeCache = target.homeCache
-        val cache = homeCache.cache
+        val cache = homeCache.eventFlow
         if (cache == null) {
             logger.c("Trying to send event on empty home cache $event")
         } else {
             // The event is emitted in the app scope instead of inside this collector, so emit()
             // returns without waiting on the cache. With no cache, the event is only logged and
             // then lost.
-            homeCache.coroutineScopes.appScope.launch {
+            target.scopes.scope.launch {
                 cache.emit(event)
             }
         }
