@@ -13,6 +13,7 @@ import app.analytics.events.AddProductsDialogEvent
 import app.analytics.events.AddProductsFlowEvent
 import app.analytics.events.AddProductsLinkProductsEvent
 import app.analytics.events.AddProductsResetInstructionsEvent
+import app.analytics.events.AddProductsSkipPlacementEvent
 import app.analytics.events.PlaybackChangedEvent
 import app.ui.scenes.registerHandler as track
 import timber.log.Timber
@@ -101,6 +102,16 @@ class DeviceOnboardingAnalytics(
         // Step 2 of 5 is sent as "2/5".
         val eventName = AddProductsResetInstructionsEvent(session, "$step/$totalSteps")
         track(analytics, eventName)
+    }
+
+    /** The sensor placement step was skipped. */
+    fun trackSensorPlacementSkipped() {
+        track(analytics, AddProductsSkipPlacementEvent(session))
+    }
+
+    /** The sensor placement screen is shown: it becomes the current screen of the flow. */
+    fun trackSensorPlacementScreen() {
+        sendScreenView(IkeaAnalytics.DeviceOnboarding.OPEN_CLOSE_PLACEMENT_SCREEN())
     }
 
     /**
