@@ -53,6 +53,10 @@ class DeviceOnboardingAnalytics(
      */
     private val playbackKindToUuidMap = mutableMapOf<Int, String>()
 
+    /** The per-kind playback ids; a screen clears them to start its playback tracking over. */
+    val stateIds: MutableMap<Int, String>
+        get() = playbackKindToUuidMap
+
     override fun onCleared() {
         // Closes the last open screen with its duration. The empty name then stops anything
         // further from being logged.

@@ -143,8 +143,8 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        analytics.trackEvent(IkeaAnalytics.DeviceOnboarding.RESET_INSTRUCTIONS())
-        analytics.trackDialogAction(AddDevices.AddProductsFlowEvent.State.ResetInstructions)
+        analytics.sendScreenView(IkeaAnalytics.DeviceOnboarding.RESET_INSTRUCTIONS())
+        analytics.trackAddProductsFlow(AddDevices.AddProductsFlowEvent.State.ResetInstructions)
         // State ids are cleared so tracking starts over from this screen.
         analytics.stateIds.clear()
         // System back finishes the whole activity, while the back button and toolbar primary
