@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import app.rooms.state.SingleRoomDevicesSelectionState
 import app.rooms.state.SingleRoomDevicesSelectionViewModel
 import app.settings.ui.ObmeTixViewModel
-import app.tokens.AppColors
+import app.ui2.AppTheme as AppColors
 import app.tokens.LocalAppTypography
 import app.tokens.Spacing
 import app.ui2.AppTheme

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.dashboard4.SpeakerGroupController
 import app.settings.ui.ActionWrapper
 import app.theme.TextButtonColors
-import app.toolbar.ToolbarButtons
+import widgets.ToolbarButtons
 import app.tokens.Dimens
 import app.ui.buttons.TextButtonVariant
 import app.ui2.DeviceGroupsComposables
@@ -307,7 +307,7 @@ class DeviceSelectionContent(
               composer.updateRememberedValue(backClick)
             }
             composer.endReplaceableGroup()
-            ToolbarButtons.backButton(backClick as () -> Unit, composer, 0)
+            ToolbarButtons.back(backClick as () -> Unit, composer, 0)
           }
         }
       }
