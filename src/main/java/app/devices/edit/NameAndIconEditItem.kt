@@ -12,7 +12,7 @@ data class NameAndIconEditItem(
             private val subtext: String,
             private val isFromDeviceOnboarding: Boolean): NavDirections {
             override val actionId: Int
-                get() = app.ikea.appharness.presentation.R.id.action_to_name_and_icon_edit
+                get() = com.selravik.system2.R.id.action_to_name_and_icon_edit
 
             /**
              * A new Bundle is built on each read, so callers never share one.
