@@ -39,7 +39,7 @@ class ActivityLogButtons(
             TextStyles.Body.Text(
                 stringResource(2132020364),
                 modifier = Modifier.padding(top = Dimens.small),
-                color = ActivityLogSlotFactory.labelColorE
+                color = AppTheme.colors.textTertiary
             )
             // Arguments are positional, so their order must follow HeaderButtons: badge count sits
             // between onOn and the second description.
@@ -48,12 +48,12 @@ class ActivityLogButtons(
                 position,
                 firstActivityDescription,
                 onOn = {
-                    callbacks.onFirstActionClicked()
+                    callbacks.onResume()
                 },
                 badgeCount,
                 secondActivityDescription,
                 onOff = {
-                    callbacks.onSecondActionClicked()
+                    callbacks.onPause()
                 },
                 0f
             )

@@ -15,13 +15,13 @@ class RoomGroupCallback(@JvmField val viewModel: DeviceSelectionViewModel, @JvmF
             0 -> {
                 val room = p1 as RoomDTO
                 p2 as Boolean
-                viewModel.onRoomExpanded(room)
+                viewModel.toggleRoomExpanded(room)
             }
             1 -> {
-                viewModel.onRoomSelected(p1 as RoomWithDevices, p2 as Boolean)
+                viewModel.setRoomSelected(p1 as RoomWithDevices, p2 as Boolean)
             }
             else -> {
-                viewModel.onGroupSelected(p1 as DevicesItem, p2 as Boolean)
+                viewModel.setGroupSelected(p1 as DevicesItem, p2 as Boolean)
             }
         }
     }

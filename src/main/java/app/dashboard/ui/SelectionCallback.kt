@@ -4,22 +4,22 @@ import app.scenes4.DeviceSelectionViewModel
 
 /**
  * Kind 0 expects an Int filter index. Every other kind expects a String device id and always
- * passes false to onDeviceSelected.
+ * passes false to setDeviceSelected.
  */
 class SelectionCallback(@JvmField val viewModel: DeviceSelectionViewModel, @JvmField val kind: Int) : (Any) -> Unit {
     override fun invoke(value: Any) {
         when (kind) {
             0 -> {
-                viewModel.onFilterSelected(value as Int)
+                viewModel.setBlindLevel(value as Int)
             }
             1 -> {
-                viewModel.onDeviceSelected(value as String, false)
+                viewModel.setDeviceSelected(value as String, false)
             }
             2 -> {
-                viewModel.onDeviceSelected(value as String, false)
+                viewModel.setDeviceSelected(value as String, false)
             }
             else -> {
-                viewModel.onDeviceSelected(value as String, false)
+                viewModel.setDeviceSelected(value as String, false)
             }
         }
     }
