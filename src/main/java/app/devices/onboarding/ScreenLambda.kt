@@ -2,7 +2,7 @@
 package app.devices.onboarding
 
 import app.ui.compose5.modifierMaterializerOf
-import androidx.compose.foundation.Image
+import app.ui.compose5.composeImage as Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -25,8 +25,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
+import app.ui.material.IconComposables.icon as Icon
+import app.ui.compose5.composeText as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
