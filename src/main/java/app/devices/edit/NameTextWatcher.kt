@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.ui.compose5.ComposeStateUtils
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.EditHubNameFragment
-import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.EditHubNameViewModel.State
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.`EditHubNameViewModel$State` as State
 import java.util.regex.Pattern
 
 /**
