@@ -104,7 +104,7 @@ fun ConstraintLayoutScope.ProductSetContent(
                 centerHorizontallyTo(parent)
             }
             .padding(end = fragment.pxToDp(itemSpacing.value.toInt()))
-            .size(horizontalInset.value)
+            .size(horizontalInset.value.dp)
             .alpha(leftOffsetRef.element)
             .blur(12.dp, 12.dp, BlurredEdgeTreatment(AppShapes.BlurEdge))
             .onSizeChanged { expandedState.value = it },
@@ -119,7 +119,7 @@ fun ConstraintLayoutScope.ProductSetContent(
                 centerHorizontallyTo(parent)
             }
             .padding(start = fragment.pxToDp(itemSpacing.value.toInt()))
-            .size(horizontalInset.value)
+            .size(horizontalInset.value.dp)
             .alpha(leftOffsetRef.element)
             .blur(12.dp, 12.dp, BlurredEdgeTreatment(AppShapes.BlurEdge)),
         contentScale = ContentScale.Crop
@@ -132,7 +132,7 @@ fun ConstraintLayoutScope.ProductSetContent(
                 linkTo(top = title.bottom, bottom = options.top)
                 centerHorizontallyTo(parent)
             }
-            .size(horizontalInset.value)
+            .size(horizontalInset.value.dp)
             .alpha(rightOffsetRef.element)
             .blur(12.dp, 12.dp, BlurredEdgeTreatment(AppShapes.BlurEdge)),
         contentScale = ContentScale.Crop
