@@ -4,7 +4,7 @@ import com.selravik.system2.domain.analytics.EnergyConsumption.EnergyShowPoaFlow
 import com.selravik.system2.domain.model.home.energy.PoaState
 import energy.analytics.EnergyAnalyticsTracker
 import app.analytics.events.EnergyShowPoaFlowEvent
-import analytics.AnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker
 
 class PoaFlowTracker(
     val analytics: AnalyticsTracker,

@@ -27,7 +27,7 @@ import app.hotwater.WaterHeatingItem
 import app.hub.discovery.SetupState
 import app.info.InfoTextStyles
 import timber.log.Timber
-import app.navigation.setSavedStateValue
+import app.ui2.NavHelpers.setSavedStateValue
 import app.preferences.AppSettingsRepository
 import app.rating.AppRatingManager
 import app.regioninventory.RegionInventoryState

@@ -7,7 +7,7 @@ data class DetailedEnergyPricePoint(
     val normalizedValue: Float? = null,
     val isPreliminary: Boolean,
     override val isVirtual: Boolean = false,
-    val priceLabel: String,
+    val priceLabel: String?,
     val timeLabel: String,
 ) : PurifierState {
 

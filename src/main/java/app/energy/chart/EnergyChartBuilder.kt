@@ -158,8 +158,8 @@ fun buildEnergyChart(
             endIndex = max(1, pricePoints.size),
             origin = if (axisRange.isOriginBased) 0f else axisRange.min,
         ),
-        olderDateRangeAvailable = olderDateRangeAvailable.get(),
-        newerDateRangeAvailable = newerDateRangeAvailable.get(),
+        olderDateRangeAvailable = olderDateRangeAvailable.get() as Boolean,
+        newerDateRangeAvailable = newerDateRangeAvailable.get() as Boolean,
         currentDateRange = formatDateRange(visiblePrices.first().start, visiblePrices.last().start),
         currentSpotPriceIndex = visiblePrices.indexOf(
             visiblePrices.find {
