@@ -4,7 +4,8 @@ package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.g
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import binding.GoogleActivityMvvm
+import app.camera.compat.ConstraintLabelBinding as GoogleActivityMvvm
+import app.data.storage.ActionRunner
 import com.selravik.system2.R
 import com.selravik.system2.start.StartActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +16,7 @@ import navigation.LegacyNavigationBridge
 
 @AndroidEntryPoint
 class GoogleActivity : Hilt_GoogleActivity() {
-    private val binding by lazy { GoogleActivityMvvm.inflate(layoutInflater) }
+    private val binding by lazy { ActionRunner(this, 26)() as GoogleActivityMvvm }
     private val viewModel: ElvoLioViewModel by viewModels()
 
     @Inject
