@@ -34,16 +34,16 @@ class ActivityLogSlot private constructor(
         when (mode) {
             0 -> SensorTopBar(
                 { SensorTitle(sensor) },
-                callbacks::onBackClicked,
-                callbacks::onEditClicked
+                callbacks::onCancel,
+                callbacks::onRefresh
             )
             else -> BatteryStatusContent(
-                available = sensor.isAvailable,
-                charging = sensor.isCharging,
-                newAvailable = sensor.isNew,
-                batteryLevel = sensor.batteryInfo,
+                cached = sensor.isAvailable,
+                battery = sensor.isCharging,
+                showStatus = sensor.isNew,
+                deviceBatteryLevel = sensor.batteryInfo,
                 modifier = Modifier.background(AppTheme.colors.surface, RectangleShape),
-                onClick = callbacks::onRenleVelClicked
+                onBtnTwo = callbacks::onClose
             )
         }
     }

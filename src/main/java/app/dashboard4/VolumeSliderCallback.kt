@@ -13,13 +13,13 @@ class VolumeSliderCallback(
         when (variant) {
             0 -> {
                 val coords = p1 as LayoutCoordinates
-                // The upper 32 bits of the packed size hold the width.
-                target.h((coords.k() shr 32).toInt().toFloat())
+                // The width of the measured size.
+                target.floatValue = coords.size.width.toFloat()
             }
             else -> {
                 // Clamped to 1–100, so 150 becomes 100.
                 val value = coerceInFloat(p1 as Float, 1.0f, 100.0f)
-                target.h(value)
+                target.floatValue = value
         }
     }
 }
