@@ -3,7 +3,8 @@ package com.selravik.system2.legacy_app.screens.intro
 
 import android.os.Bundle
 import androidx.core.view.WindowCompat
-import app.databinding.FragmentContainerBinding
+import app.camera.compat.FrameContainerBinding as FragmentContainerBinding
+import app.screen.state.ScreenAction
 import app.devices.sync.SceneEventListener
 import com.selravik.system2.legacy_app.R
 
@@ -14,7 +15,7 @@ class IntroActivity : Hilt_IntroActivity(), SceneEventListener {
     /**
      * Inflated on first access, which happens in onCreate once layoutInflater is available.
      */
-    private val binding by lazy { FragmentContainerBinding.inflate(layoutInflater) }
+    private val binding by lazy { ScreenAction(this, 7)() as FragmentContainerBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
