@@ -17,13 +17,96 @@ import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.legacy_core.model.DeviceGroupType
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import com.selravik.system2.legacy_core.network.api.HubApi
+import app.device.model.ProductSummary
+import app.services.AppServices
+import app.talvonex.DeviceMapper
+import com.selravik.system2.data.model.dto.device.DeviceDTO as HubDeviceDTO
+import com.selravik.system2.data.model.dto.device.attributes.AdaptiveProfileDTO
+import com.selravik.system2.data.model.dto.home.LegacyHomeDTO
+import com.selravik.system2.data.model.dto.music.MusicDTO
+import com.selravik.system2.data.model.dto.scene.SceneDTO
+import com.selravik.system2.data.model.socket.SocketEvent
+import com.selravik.system2.data.model.socket.event.DeviceAddedEventDTO
+import com.selravik.system2.data.model.socket.event.DeviceConfigurationChangedEventDTO
+import com.selravik.system2.data.model.socket.event.DeviceRemovedEventDTO
+import com.selravik.system2.data.model.socket.event.DeviceStateChangedEventDTO
+import com.selravik.system2.data.model.socket.event.MusicUpdatedEventDTO
+import com.selravik.system2.legacy_core.model.DeviceUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The device commands of the device screens, each one hub request through the legacy home
  * bridge. A command goes to one device, to the devices of its kind in one room, or to every
  * device of its kind, as the DeviceDTO target says. Failures come back as a failed Result.
+ *
+ * It also keeps the home's devices as the app's device models ([devices]): every home the hub
+ * sends and every device event of its socket are mapped by [deviceMapper], one physical product
+ * (the devices sharing a relation id) at a time.
  */
-class ShortcutSceneManager(private val bridge: LegacyHomeRepoBridge) {
+class ShortcutSceneManager(
+    private val bridge: LegacyHomeRepoBridge,
+    private val deviceMapper: DeviceMapper,
+    scopes: AppServices,
+) {
+    /** The hub's devices by id, in the order the hub sent them. */
+    private val hubDevices = LinkedHashMap<String, HubDeviceDTO>()
+    private var hubScenes: List<SceneDTO> = emptyList()
+    private var hubMusic: MusicDTO = MusicDTO(null, null)
+    private var hubProfiles: List<AdaptiveProfileDTO> = emptyList()
+
+    private val mutableDevices = MutableStateFlow<List<ProductSummary>>(emptyList())
+
+    /** The home's devices as the app's device models; empty while no home is loaded. */
+    val devices: StateFlow<List<ProductSummary>> = mutableDevices
+
+    init {
+        bridge.musicRepository.delegate.collect(
+            scopes.scope, ::processHomeResponse, ::reset, ::processWebsocketEvent
+        )
+    }
+
+    @Synchronized
+    private fun processHomeResponse(home: LegacyHomeDTO) {
+        hubDevices.clear()
+        home.devices.forEach { hubDevices[it.id] = it }
+        hubScenes = home.scenes.orEmpty()
+        hubMusic = home.music ?: MusicDTO(null, null)
+        hubProfiles = home.adaptiveProfiles.orEmpty()
+        publishDevices()
+    }
+
+    @Synchronized
+    private fun reset() {
+        hubDevices.clear()
+        hubScenes = emptyList()
+        hubMusic = MusicDTO(null, null)
+        hubProfiles = emptyList()
+        publishDevices()
+    }
+
+    /** Device and music events change the models; other events belong to other collectors. */
+    @Synchronized
+    private fun processWebsocketEvent(event: SocketEvent) {
+        when (event) {
+            is DeviceStateChangedEventDTO ->
+                hubDevices[event.data.id] = DeviceUtils.merge(hubDevices[event.data.id], event.data)
+            is DeviceConfigurationChangedEventDTO ->
+                hubDevices[event.data.id] = DeviceUtils.merge(hubDevices[event.data.id], event.data)
+            is DeviceAddedEventDTO -> hubDevices[event.data.id] = event.data
+            is DeviceRemovedEventDTO -> hubDevices.remove(event.removedDeviceId.id)
+            is MusicUpdatedEventDTO -> hubMusic = event.data
+            else -> return
+        }
+        publishDevices()
+    }
+
+    private fun publishDevices() {
+        mutableDevices.value = hubDevices.values
+            .groupBy { it.relationId ?: it.id }
+            .values
+            .flatMap { product -> deviceMapper.toDomainDevices(product, hubScenes, hubMusic, hubProfiles) }
+    }
 
     suspend fun setAirPurifierState(device: DeviceDTO, state: AirPurifierMotorState): Result<Unit> {
         val fanMode = when (state) {
