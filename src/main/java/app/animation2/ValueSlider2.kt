@@ -15,7 +15,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.navigation.args.R
-import app.ui2.ActivityLogComposables
 import app.ui2.dpToPx
 import app.ui2.spToPx18
 import kotlinx.coroutines.CoroutineScope
