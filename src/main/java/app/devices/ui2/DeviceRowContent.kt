@@ -17,7 +17,7 @@ import widgets.Images
 import constraintblocks.ConstrainBetween
 import constraints.ConstraintScope
 import designsystem.IconButtons
-import designsystem.Painters
+import app.ui.common.Painters
 import designsystem.Palette
 import designsystem.Plurals
 import designsystem.Texts
@@ -101,7 +101,7 @@ class DeviceRowContent(
             impl.end(false)
         } else {
             impl.startReplaceGroup(1344646758)
-            Images.image(Painters.load(impl, roomDeviceRowIcon), null, iconModifier, null, null, 0.0f, null, impl, 48, 120)
+            Images.image(Painters.painter(impl, roomDeviceRowIcon), null, iconModifier, null, null, 0.0f, null, impl, 48, 120)
             impl.end(false)
         }
 
