@@ -2,6 +2,7 @@ package app.energy3
 
 import app.energy.EnergyUseCase
 import app.ui2.DateTimeUtils
+import app.ui2.plusOneStep
 import app.energy6.EnergyHomeConsumptionComparison
 
 /**

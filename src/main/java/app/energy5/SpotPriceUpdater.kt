@@ -103,9 +103,9 @@ internal class SpotPriceUpdater(
                         val previewEnergyPricePoints =
                             graphSpotPrices.map {
                                 PreviewEnergyPricePoint(
-                                    it.fractionalPrice,
-                                    it.isPreliminary,
-                                    it.priceLabel
+                                    value = it.fractionalPrice,
+                                    isPreliminary = it.isPreliminary,
+                                    priceLabel = it.priceLabel.orEmpty()
                                 )
                             }
                         // Null prices never become the graph minimum or maximum. If every price is
