@@ -80,6 +80,19 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
         subtitleVisible.setValue(true)
     }
 
+    /** Shows or hides the message line without changing its text (the add flow's screens pass a flag). */
+    fun showMessage(visible: Boolean) {
+        subtitleVisible.setValue(visible)
+    }
+
+    /** Removes the message text; its visibility is left as it is. */
+    fun clearMessage() {
+        message.setValue(null)
+    }
+
+    /** Whether the toolbar's action is shown; the add flow's screens observe it. Nothing in this class writes it. */
+    val actionVisible = MutableLiveData<Boolean?>()
+
     fun setSubtitleVisible(visible: Boolean) {
         subtitleVisible.setValue(visible)
     }

@@ -4,12 +4,15 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as an Observer; equality and hash code follow the wrapped function.
-class FunctionObserverAdapter(val kind: Int, val function: Function1<@ParameterName(name = "p1") Any, Unit>) :
+class FunctionObserverAdapter(val kind: Int, val function: Function1<@ParameterName(name = "p1") Any, Any?>) :
     Observer<Any>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(p1: Any) = function(p1)
+    // The function's result, if any, is dropped.
+    override fun onChanged(p1: Any) {
+        function(p1)
+    }
 
     /**
      * Equal to any Observer adapter whose delegate equals this function; kind takes no part in
