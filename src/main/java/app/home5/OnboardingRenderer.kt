@@ -13,16 +13,15 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.components.ColorCategory
-import app.ui.components.ActionIcons
+import toolbar.ToolbarAction
 import app.ui.lambdas2.ComposeVariants
 import app.ui.lambdas2.TextOptions
 import app.tokens.Dimens
-import app.ui.lambdas2.ToolbarBackButton
-import app.ui.compose5.AppScaffold
+import iconstyle.IconTint
+import widgets.TopBars
 import app.ui2.FullscreenOverlayBox
 import app.ui2.LabeledInputField
-import app.ui2.clickableSimple
-import app.ui2.detailToolbar
+import app.ui2.ComposeUtils2.clickableSimple
 import kotlin.jvm.functions.Function3
 import kotlin.reflect.KFunction
 
@@ -146,9 +145,8 @@ class OnboardingRenderer(
                 composer.endReplaceableGroup()
                 val onClick = goBack as () -> Unit
                 val category = ColorCategory.Accessibility
-                val icons = ActionIcons
                 // The toolbar's back button calls goBack through the remembered reference.
-                detailToolbar(null, null, ToolbarBackButton(2131231512, R.string.cancel, icons, onClick), null, composer, 0, 11)
+                TopBars.topBar(null, null, ToolbarAction(2131231512, R.string.cancel, IconTint.DEFAULT, onClick), null, composer, 0, 11)
                 return result
             }
             3 -> {
@@ -184,7 +182,7 @@ class OnboardingRenderer(
                 composer.endReplaceableGroup()
                 // The first callback hides the policy and the second shows the cancel dialog.
                 // Swapping the arguments swaps those actions.
-                AppScaffold(onBack, showCancelDialog as () -> Unit, composer, 0)
+                TopBars.backCloseTopBar(onBack, showCancelDialog as () -> Unit, composer, 0)
                 return result
             }
             else -> {
