@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import hub.onboarding.HelpFoldableItem
 import home.scenes.HomeScenesListItem
 import app.ui.components.ActionIcons
-import app.ui.components.TextOverflowMode
+import app.ui2.LinkStyle as TextOverflowMode
 import app.ui2.DividerOrientation
 import app.tokens.Dimens
 import app.tokens.LocalTypesetFactory
@@ -197,7 +197,7 @@ fun TextButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit)
         modifier = modifier,
         text = text,
         style = t.body.textStyle,
-        overflow = TextOverflowMode.Default,
+        textOverflow = TextOverflowMode.Default,
         onClick = onClick
     )
 }
