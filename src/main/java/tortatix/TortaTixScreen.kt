@@ -3,6 +3,7 @@ package tortatix
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
 import com.selravik.system2.screen.energy.details.TortaTixModels
 import app.energy4.RouteScreens
 import app.energy2.EnergyFeature
@@ -25,7 +26,7 @@ object TortaTixScreen : ItemSpec {
         ) { launchSingleTop = true }
     }
     override fun render(builder: NavGraphBuilder, ctx: NavHostController) {
-        builder.composable(detailsRoute.path) { RouteScreens(ctx) }
+        builder.composable(detailsRoute.path) { RouteScreens(ctx, 2).invoke(this, it, currentComposer, 0) }
     }
 
     override val kind = detailsRoute

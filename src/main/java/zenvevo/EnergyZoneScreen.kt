@@ -9,7 +9,8 @@ import app.screen.state.ScreenRoute
 import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 
 object EnergyZoneScreen : ItemSpec {
     /**
@@ -27,6 +28,6 @@ object EnergyZoneScreen : ItemSpec {
     )
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        scope.composable(kind.getPath(), content = ComposableLambda(1103680118, NavRouteContent(context, 12), true))
+        scope.composable(kind.getPath(), content = composableLambdaInstance(1103680118, true, NavRouteContent(context, 12)).asScopedContentOf())
     }
 }

@@ -5,6 +5,7 @@ import app.screen.state.NavRoute
 import app.screen.state.ItemSpec
 import app.screen.state.ScreenRoute
 import androidx.navigation.compose.composable
+import app.dashboard.asScopedContentOf
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.internal.ComposableLambda
@@ -26,6 +27,6 @@ object SimilarHomesScreen : ItemSpec {
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the screen content in the graph at the same route that kind produces.
-        scope.composable(kind.getPath(), content = composableLambdaInstance(-1393003159, true, RouteScreens(context, 0)))
+        scope.composable(kind.getPath(), content = composableLambdaInstance(-1393003159, true, RouteScreens(context, 0)).asScopedContentOf())
     }
 }
