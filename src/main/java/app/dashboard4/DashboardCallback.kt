@@ -17,7 +17,7 @@ import app.devices5.RoomOrderManager
 import app.devices5.SceneRepository
 import app.devices5.SettingsViewModel
 import app.estimate.SceneCallbacks
-import app.logging.AppLogger
+import logging.AppLogger
 import app.navigation.DialogBuilder
 import app.scene.edit.EditSceneDestination
 import app.scenes4.StateUpdateLambda
@@ -216,7 +216,7 @@ class DashboardCallback(
       if (firebaseAnalytics != null) {
          val bundle = Bundle()
          bundle.putLong(screen.value, 1L)
-         AppLogger.tree.log("Log Analytics Event: $event, $bundle")
+         AppLogger.debug("Log Analytics Event: $event, $bundle")
          // A separate bundle with the same single entry is the one actually sent.
          val params = Bundle()
          params.putLong(screen.value, 1L)
