@@ -18,7 +18,7 @@ import y.U_2
  */
 class HelpSupportActivity : Hilt_HelpSupportActivity(), SceneEventListener {
 
-    private val binding: ConstraintRootBinding by createLazy(ScreenAction(this, 5))
+    private val binding: ConstraintRootBinding by lazy { ScreenAction(this, 5)() as ConstraintRootBinding }
 
     private val viewModelDelegate = U_2(
         DashboardToolbarViewModel::class,
@@ -30,7 +30,7 @@ class HelpSupportActivity : Hilt_HelpSupportActivity(), SceneEventListener {
     val viewModel: DashboardToolbarViewModel
         get() = viewModelDelegate.value as DashboardToolbarViewModel
 
-    override fun getMenu(): Int? {
+    override val layoutId: Int? get() {
         return 2131427860
     }
 
