@@ -87,10 +87,10 @@ class NavDestinationListener2(private val host: ComponentActivity, private val k
                 // NoneState suppresses logging.
                 when (trackingEvent) {
                     is ScreenRoute -> {
-                        helper.energyAnalytics.logScreen(trackingEvent.value, parentRoute)
+                        helper.energyAnalytics.logScreen(trackingEvent.value as String, parentRoute)
                     }
                     is UnknownState -> {
-                        helper.analytics.logScreen(trackingEvent.value, parentRoute)
+                        helper.analytics.logScreen(trackingEvent.value as String, parentRoute)
                     }
                     is NoneState -> {}
                 }
