@@ -104,16 +104,16 @@ class ActionFunction(
             // Spans 20 and 22 run the same coroutine.
             20 -> {
                 val vm = receiver as TortaTixUsageViewModel
-                vm.viewModelScope.launch(block = FetchStringCoroutine(vm, null))
+                vm.viewModelScope.launch(block = FetchStringCoroutine(vm))
             }
             // Launched in the view model's scope, like spans 20 and 22.
             21 -> {
                 val vm = receiver as TortaTixUsageViewModel
-                vm.viewModelScope.launch(block = RefreshCoroutine(vm, null))
+                vm.viewModelScope.launch(block = RefreshCoroutine(vm))
             }
             22 -> {
                 val vm = receiver as TortaTixUsageViewModel
-                vm.viewModelScope.launch(block = FetchStringCoroutine(vm, null))
+                vm.viewModelScope.launch(block = FetchStringCoroutine(vm))
             }
             23 -> (receiver as EnergyDashboardNavigation).navController.navigateUp()
             24 -> {
