@@ -23,3 +23,6 @@ fun Modifier.clickableIcon(onClick: () -> Any?): Modifier = composed {
         onClick = { onClick() },
     )
 }
+
+/** Makes a card tappable as a button, with the ripple over the whole card. */
+fun Modifier.clickableCard(onClick: () -> Any?): Modifier = clickable(role = Role.Button, onClick = { onClick() })
