@@ -50,6 +50,8 @@ import app.consent.IdleState
 import app.consent.LoadingState
 import app.consent.RegionCallbacks
 import com.selravik.system2.legacy_app.screens.terms.RegionsUiState
+import app.ui2.ComposeScreens.ErrorScreen
+import app.ui2.ComposeScreens.BackScreen
 
 @Composable
 fun RegionCardItem(

@@ -43,6 +43,8 @@ import app.consent.IdleState
 import app.consent.LoadingState
 import com.selravik.system2.legacy_app.screens.terms.RegionsUiState
 import com.selravik.system2.legacy_app.screens.terms.RegionsViewModel
+import app.ui2.ComposeScreens.ErrorScreen
+import app.ui2.ComposeScreens.BackScreen
 
 @Composable
 fun TermsScreen(navigation: NavController, isFromOnline: Boolean, showMoreTerms : Int,isIdle: Boolean, isDeveloper:Boolean){
