@@ -66,6 +66,7 @@ import app.ui4.EdgeFadeModifier
 import app.ui4.HorizontalFadingEdgeFactory
 import app.widget.CompatTextView
 import kotlin.math.abs
+import app.ui2.ComposeComponents2.checkNonNegative
 
 // ════════════════════════════════════════════════════
 // SUN POSITION PICKER
