@@ -30,7 +30,7 @@ internal class BlindsInstructionsObserver(
         if (value != null) {
             val isActive = value as Boolean
             if (isActive) {
-                val adapter = InstructionsPagerAdapter(
+                val adapter = InstructionsAdapter(
                     fragment,
                     fragment.requireContext(),
                     fragment.maxLengthViewModel.instructions
