@@ -32,6 +32,10 @@ class InstructionsBinding(
     val blurLayout: BlurLayout
         get() = buttonsContainer
 
+    /** The blurred button row, under the name the insets callback uses. */
+    val callbacks: BlurLayout
+        get() = buttonsContainer
+
     companion object {
         /** Inflates the layout with [parent]'s layout params and binds its views. */
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): InstructionsBinding {
