@@ -1,6 +1,7 @@
 package energy.settings
 
 import androidx.navigation.NavGraphBuilder
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.composable
 import app.energy2.ZenveVoFeature
 import app.screen.state.ItemSpec
@@ -21,6 +22,6 @@ object HotWaterSourceScreen : ItemSpec {
     override val kind: NavRoute get() = route
     override val style: ScreenRoute get() = screenKey
     override fun render(builder: NavGraphBuilder, scope: NavHostController) {
-        builder.composable(route.path) { NavRouteContent(scope, 9) }
+        builder.composable(route.path) { NavRouteContent(scope, 9).invoke(this, it, currentComposer, 0) }
     }
 }

@@ -3,6 +3,8 @@ package energy.settings
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.zenvevo.NavRouteContent
 import app.energy2.ZenveVoFeature
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -29,8 +31,8 @@ internal object HouseholdItemsDestination : ItemSpec {
         scope.composable(
             kind.getPath(),
         ) { backStackEntry ->
-            HouseholdItemsRoute(
-                onTransition = { s -> managerThreadHandler(s, ctx) },
+            NavRouteContent(ctx, 3).invoke(
+                this, backStackEntry, currentComposer, 0,
             )
         }
     }

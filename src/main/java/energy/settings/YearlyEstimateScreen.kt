@@ -1,6 +1,7 @@
 package energy.settings
 
 import androidx.navigation.NavGraphBuilder
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.composable
 import app.energy2.ZenveVoFeature
 import app.screen.state.ItemSpec
@@ -22,7 +23,7 @@ object YearlyEstimateScreen : ItemSpec {
     override val style: ScreenRoute get() = screenKey
     override fun render(builder: NavGraphBuilder, scope: NavHostController) {
         builder.composable(route.path) {
-            NavRouteContent(scope, 10)
+            NavRouteContent(scope, 10).invoke(this, it, currentComposer, 0)
         }
     }
 

@@ -6,7 +6,8 @@ import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import navhost.addScreen
+import androidx.navigation.compose.composable as addScreen
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -22,7 +23,7 @@ object RemoveProfileScreen : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // The screen is registered under kind.path, not under the ScreenRoute name in style.
         scope.addScreen(kind.path) {
-            NavRouteContent(context)
+            NavRouteContent(context, 11).invoke(this, it, currentComposer, 0)
         }
     }
 }
