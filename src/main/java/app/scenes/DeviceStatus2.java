@@ -3,6 +3,6 @@ package app.scenes;
 /**
  * Fan status of an air purifier; IdleTrigger, NoOpAction, OnPercentage and ResetAction implement it.
  */
-public interface DeviceStatus2 {
+public sealed interface DeviceStatus2 permits IdleTrigger, NoOpAction, OnPercentage, ResetAction {
 
 }

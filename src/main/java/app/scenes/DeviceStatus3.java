@@ -3,6 +3,6 @@ package app.scenes;
 /**
  * Status of a blind; GoTo, PauseAction, ResumeAction and StopAction implement it.
  */
-public interface DeviceStatus3 {
+public sealed interface DeviceStatus3 permits GoTo, PauseAction, ResumeAction, StopAction {
 
 }

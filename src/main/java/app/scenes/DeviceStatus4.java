@@ -3,6 +3,6 @@ package app.scenes;
 /**
  * Status of a light; FirstStep, LastStep, OnPercentageStep and SkipStep implement it.
  */
-public interface DeviceStatus4 {
+public sealed interface DeviceStatus4 permits FirstStep, LastStep, OnPercentageStep, SkipStep {
 
 }
