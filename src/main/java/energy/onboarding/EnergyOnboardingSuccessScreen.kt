@@ -4,7 +4,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.energy2.EnergyFeature
-import energyscreens.EnergyOnboardingSuccessContent
+import app.energy4.RouteScreens
+import androidx.compose.runtime.currentComposer
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
@@ -22,7 +23,7 @@ object EnergyOnboardingSuccessScreen : ItemSpec {
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // Registers under route.path and hands the context NavController to the content.
         builder.composable(route.getPath()) {
-            EnergyOnboardingSuccessContent(navController)
+            RouteScreens(navController, 26).invoke(this, it, currentComposer, 0)
         }
     }
 }
