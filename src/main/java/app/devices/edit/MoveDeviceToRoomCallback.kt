@@ -8,8 +8,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.MoveDevice
  * must match the kind, or the cast throws ClassCastException.
  */
 class MoveDeviceToRoomCallback(
-    private val kind: Int,
     private val fragment: MoveDeviceToRoomFragment,
+    private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
