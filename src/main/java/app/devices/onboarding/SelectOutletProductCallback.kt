@@ -2,7 +2,6 @@ package app.devices.onboarding
 
 import androidx.core.graphics.Insets
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectOutletProductFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Type 0 takes an Int for top padding; every other type takes Insets and sets only bottom padding.
