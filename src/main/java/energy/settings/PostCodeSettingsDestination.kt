@@ -5,7 +5,8 @@ import app.zenvevo.NavRouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import app.ui2.Scaffold
+import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -20,16 +21,8 @@ internal object PostCodeSettingsDestination : ItemSpec {
     )
     override val style = ScreenRoute("ZenveVoPostalCodeScreen")
 
-    context(NavHostController, NavGraphBuilder)
-    override fun Compose() {
+    override fun render(scope: NavGraphBuilder, ctx: NavHostController) {
         // No config is passed, and the body only hosts the PostCodeScreen content for this route.
-        Scaffold(
-            navigation = this@NavHostController,
-            route = kind.route,
-            config = null,
-            mainContent = {
-                NavRouteContent<PostCodeScreen>()
-            },
-        )
+        scope.composable(kind.getPath()) { NavRouteContent(ctx, 8).invoke(this, it, currentComposer, 0) }
     }
 }
