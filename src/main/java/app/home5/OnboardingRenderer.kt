@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDecoration
 import app.ui.components.ColorCategory
 import toolbar.ToolbarAction
 import app.ui.lambdas2.ComposeVariants
@@ -209,8 +210,9 @@ class OnboardingRenderer(
                 composer.endReplaceableGroup()
                 val clickableModifier = modifier.clickableSimple(onClick)
                 val text = composer.consume(LocalContext).getString(2132018510)
-                val decoration = L1.j.c
-                secondary.bodyText(text, clickableModifier, null, null, TextOptions(decoration, null, 0, 0, 509), composer, 0, 12)
+                // The link text is underlined (the compiled form passed only the text decoration).
+                val decoration = TextDecoration.Underline
+                secondary.bodyText(text, clickableModifier, null, null, TextOptions(textDecoration = decoration), composer, 0, 12)
                 return result
             }
         }
