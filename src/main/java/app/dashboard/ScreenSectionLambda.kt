@@ -935,7 +935,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 ) }
                 m0.c_2.r(impl, false, true, false, false)
                 val serialModifier = modifierCompanion.padding(start = spacing)
-                val serialOptions = TextOptions(null, null, 0, 1, 447)
+                val serialOptions = TextOptions(maxLines = 1)
                 val serialTag = HubTextTags.SerialNumber
                 // The serial number is shown as is, with the SerialNumber tag and the TextOptions
                 // built just above.
