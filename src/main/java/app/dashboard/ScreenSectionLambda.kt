@@ -118,7 +118,8 @@ import ui.Banners
 import ui.BottomSpacing
 import ui.Buttons
 import ui.CopyableText
-import ui.Dividers
+import app.ui.common.Dividers
+import app.ui2.DividerOrientation
 import ui.DurationItems
 import ui.FilterChips
 import ui.HubList
@@ -677,7 +678,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // header, with no rows or dividers.
                 while (productTypes.hasNext()) {
                     val type = productTypes.next() as SelectProductTypeModels.ProductType
-                    Dividers.ListDivider(impl, 0)
+                    Dividers.Divider(impl, 0)
                     impl.startReplaceableGroup(1938603868)
                     // The click reference is keyed only on the fragment. Every row therefore gets
                     // the same fragment::onProductTypeClick, and the row passes its own type when
@@ -695,8 +696,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val spacing = Spacing.xLarge
                 val genericHeaderModifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = spacing)
                 invokeComposable(impl) { titleText.Medium(impl.consume(LocalContext).getString(2132019797), genericHeaderModifier) }
-                Dividers.SectionDivider(
-                    modifierCompanion.padding(vertical = Spacing.medium), impl, 0
+                Dividers.divider(
+                    modifierCompanion.padding(vertical = Spacing.medium), DividerOrientation.Horizontal, impl, 0
                 )
                 val genericTitle = impl.consume(LocalContext).getString(2132019796)
                 val genericDescription = impl.consume(LocalContext).getString(2132019795)
@@ -885,7 +886,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // The hub name row is built with CopyableText. The true argument is fixed for this
                 // row.
                 CopyableText.Row(nameLabel, state.hub.name, true, impl, 384)
-                Dividers.ListDivider(impl, 0)
+                Dividers.Divider(impl, 0)
                 val versionRowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val spaceBetween = Arrangement.SpaceBetween
                 val top = Alignment.Top
@@ -986,7 +987,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     resetLabel, resetModifier, false, buttonStyle, null, false, null, null, null, onReset as () -> Unit,
                     impl, 196656, 468
                 )
-                Dividers.ListDivider(impl, 0)
+                Dividers.Divider(impl, 0)
                 BottomSpacing.Spacer(impl, 0)
                 impl.endReplaceableGroup()
                 z2_2.r(impl, true, false, false)
@@ -1889,7 +1890,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             invokeComposable(impl) { bodyText.Text(impl.consume(LocalContext).getString(2132018633)) }
             val state = primary as LocationSettingsState
             LocationPermission.StatusCard(state.status, impl, 0)
-            Dividers.ListDivider(impl, 0)
+            Dividers.Divider(impl, 0)
             impl.startReplaceableGroup(1062287027)
             val title = state.title
             // Title, description and action are each optional. A null one is passed to Hints as
