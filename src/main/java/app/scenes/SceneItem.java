@@ -1,5 +1,6 @@
 package app.scenes;
 
+import app.device.model.ProductSummary;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ public interface SceneItem {
 
     Integer getDuration();
 
-    List getItems();
+    List<ProductSummary> getItems();
 
     boolean isRepeating();
 

@@ -1,6 +1,8 @@
 package app.scenes
 
 import app.device.model.LightColor as AutoMode
+import app.device.model.ProductSummary
+import app.scenes.DeviceStatus4 as LightStatus
 
 /**
  * Default position 0. Unlike the other scene groups, toggleState is non-null and has no default,
@@ -10,17 +12,21 @@ data class ScenesLightGroup(
     val position: Int = 0,
     // string resource id
     val title: Int = 2132019942,
-    override val icon: Int,
-    override val isOn: Boolean,
+    @get:JvmName("groupIcon") val icon: Int,
+    @get:JvmName("groupIsOn") val isOn: Boolean,
     override val enabled: Boolean = true,
     override val anyReachable: Boolean = true,
     override val allReachable: Boolean = true,
     override val toggleIconNeedsAnimation: Boolean = false,
     // drawable resource id
     override val toggleIcon: Int? = 2131231580,
-    override val devices: List<Any>,
+    override val devices: List<ProductSummary>,
     override val isAnyUpdating: Boolean = false,
     val status: LightStatus,
     val toggleState: AutoMode,
     val lowBattery: Boolean = false
-) : SceneItem
+) : SceneGroup {
+    override fun getIcon(): Int = icon
+
+    override fun isOn(): Boolean = isOn
+}
