@@ -29,13 +29,13 @@ import app.device.model.TemperatureReading
 import app.mapper.SceneDeviceToControlDeviceMapper
 import app.navigation.args.TemperatureColors
 import app.rooms.ui.ActionHandler
-import app.scenes.AdaptiveScene
-import app.scenes.BlindScene
+import app.scenes.ScenesAirPurifierGroup as AdaptiveScene
+import app.scenes.ScenesBlindGroup as BlindScene
 import app.scenes.DeviceStatus3
-import app.scenes.LightGroupState
-import app.scenes.PlugScene
+import app.scenes.ScenesLightGroup as LightGroupState
+import app.scenes.ScenesOutletGroup as PlugScene
 import app.scenes.SceneItem
-import app.scenes.SensorScene
+import app.scenes.ScenesSpeakerGroup as SensorScene
 import app.ui.compose5.GroupSelection
 import app.ui2.IconUtils
 import app.base.BaseViewModel
@@ -89,15 +89,15 @@ class SensorEventActionViewModel(
         if (device == null) {
             sendEvent(ScenesGroupsAction.ClearSelection)
         } else {
-            sendEvent(ScenesGroupsAction.ScenesDeviceControlEvent(device))
+            sendEvent(ScenesDeviceControlEvent(device))
         }
     }
 
     override fun onActionAdded(group: SceneItem) {
         // An empty group clears the selection. A non-empty one sends a control event with no
         // device.
-        if (!group.items().isEmpty()) {
-            sendEvent(ScenesGroupsAction.ScenesDeviceControlEvent(null))
+        if (!group.items.isEmpty()) {
+            sendEvent(ScenesDeviceControlEvent(null))
         } else {
             sendEvent(ScenesGroupsAction.ClearSelection)
         }
@@ -122,7 +122,7 @@ class SensorEventActionViewModel(
 
     override fun onActionRemoved(group: SceneItem) {
         // The ids of every item in the group are removed together in one dispatch.
-        val actionIds = group.items().map { action -> action.id }
+        val actionIds = group.items.map { action -> action.id }
         actionDispatcher.handler.dispatch(
             ActionHandler(this, actionIds, group, 22)
         )
@@ -144,7 +144,7 @@ class SensorEventActionViewModel(
     ): ControlDeviceItem {
         val context: Context = sceneDeviceToControlDeviceMapper.context
         val groupMapper = sceneDeviceToControlDeviceMapper.groupMapper
-        val devices = group.items()
+        val devices = group.items
         val id = groupMapper.key(group)
 
         val titleColor: Int? = group.color()
@@ -154,7 +154,7 @@ class SensorEventActionViewModel(
 
         // Only light groups carry a color of their own
         val lightColor: Int? = when (group) {
-            is LightGroupState -> when (val color = group.colorState) {
+            is LightGroupState -> when (val color = group.toggleState) {
                 is ColorUnknown -> null
                 is HueSaturation -> Color.HSVToColor(
                     floatArrayOf(color.hue, color.saturation, 1.0f)
