@@ -3,6 +3,8 @@ package energy.ui
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.energy4.RouteScreens
 import app.energy2.EnergyFeature
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -22,7 +24,7 @@ object EnergyOnboardingHouseholdItemsScene : ItemSpec {
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // The screen gets the outer NavHostController from the context.
         builder.composable(kind.getPath()) {
-            EnergyOnboardingHouseholdItemsScreen(navController = navController)
+            RouteScreens(navController, 11).invoke(this, it, currentComposer, 0)
         }
     }
 }

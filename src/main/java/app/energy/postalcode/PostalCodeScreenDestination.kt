@@ -4,7 +4,9 @@ import app.energy2.EnergyFeature
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
-import app.ui2.AppScaffold2
+import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.energy4.RouteScreens
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -15,6 +17,6 @@ object PostalCodeScreenDestination : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the scaffold under the route string, so navigating to energy_home_postcode
         // opens this screen.
-        AppScaffold2.composable(scope, route = kind.getPath(), runItem = context.runItem)
+        scope.composable(kind.getPath()) { RouteScreens(context, 17).invoke(this, it, currentComposer, 0) }
     }
 }

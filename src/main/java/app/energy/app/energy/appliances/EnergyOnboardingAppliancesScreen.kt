@@ -3,6 +3,8 @@ package app.energy.appliances
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import app.energy4.RouteScreens
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.energy2.EnergyFeature
@@ -27,18 +29,9 @@ object EnergyOnboardingAppliancesScreen : ItemSpec {
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         // route.path is the key this screen is registered under in the navigation graph.
         builder.composable(route.getPath()) {
-            val mVm = appViewModel<EnergyOnboardingAppliancesViewModel>()
-            // collectAsState recomposes the content whenever the view model emits a new state.
-            val state by mVm.state.collectAsState()
-            val navigator = navController
-            // remember keeps one handler across recompositions instead of building a new one each
-            // time.
-            val mSideEffectHandler = remember { EnergyOnboardingAppliancesSideEffectHandler(navigator) }
-            ObserveSideEffects(
-                flow = mVm.sideEffectFlow,
-                sideEffectHandler = mSideEffectHandler
-            )
-            EnergyOnboardingAppliancesContent(state)
+            // The compiled route 8: the step's activity-scoped view model, its screen, and its
+            // events to ScreenEventHandler 11 (appliances).
+            RouteScreens(navController, 8).invoke(this, it, currentComposer, 0)
         }
     }
 
