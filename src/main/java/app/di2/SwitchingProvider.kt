@@ -592,7 +592,7 @@ class SwitchingProvider(
                     component.appServicesProvider.get() as AppServices
                 )
                 69 -> PoaFlowTracker(
-                    component.analyticsTrackerProvider.get() as AnalyticsTracker,
+                    component.analyticsTrackerProvider.get() as app.analytics.tracking.AnalyticsTracker,
                     component.energyAnalyticsTrackerProvider.get() as EnergyAnalyticsTracker
                 )
                 70 -> EnergyAnalyticsTracker(
