@@ -2,7 +2,10 @@ package advice
 
 import feature.BaseFeatureTask
 import app.home3.EnergyAdviceRepository
-import widget.PropertyAdviceWidget
+import app.energy6.Advice
+import app.energy6.Advice as PropertyAdviceWidget
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Both loaders suspend and pass straight through to the repository, adding no caching.
@@ -12,4 +15,11 @@ class AdviceLoader(private val adviceRepository: EnergyAdviceRepository) : BaseF
     suspend fun loadAdvice() = adviceRepository.fetchAdvice()
 
     suspend fun loadAdviceFor(widget: PropertyAdviceWidget) = adviceRepository.updateAdvice(widget)
+
+    /**
+     * The advice with [adviceId] from the repository's advice list, again on every change of the
+     * list; nothing while the list is not loaded or does not hold it.
+     */
+    fun observeAdvice(adviceId: String): Flow<Advice> =
+        adviceRepository.state.mapNotNull { advices -> advices?.firstOrNull { it.adviceId == adviceId } }
 }

@@ -5,7 +5,7 @@ import com.selravik.system2.domain.model.home.energy.AdviceStatus
 
 internal suspend fun DiscardAdvice(viewModel: AdviceViewModel) {
   // Does nothing when no advice has loaded yet.
-  viewModel.getState().advice?.let { advice ->
+  viewModel.currentState().advice?.let { advice ->
     viewModel.updateState { copy(savingDiscardTip = true) }
     // savingDiscardTip stays true until success or failure resets it.
     viewModel.tracker.loadAdviceFor(advice.copy(adviceStatus = AdviceStatus.NotRelevant))
