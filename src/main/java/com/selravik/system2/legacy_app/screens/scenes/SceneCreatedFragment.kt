@@ -7,13 +7,18 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui2.stringResource
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import scenesupport.ContentRestarter
 import app.injection.SceneCreatedAction
 import scenesupport.SceneCreatedNavigationProvider
 
 @AndroidEntryPoint
 class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
-    override fun Content(composer: Composer, changed: Int) {
+    @Composable
+    override fun Content() = ScreenContent(currentComposer, 0)
+
+    fun ScreenContent(composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1498130182)
         // Skip recomposition when this fragment instance is unchanged
@@ -47,7 +52,7 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
             )
         }
         // Lets this Content restart on its own with the same changed flags.
-        composerImpl.endRestartGroup()?.block = ContentRestarter(changed, 0, this)
+        composerImpl.endRestartGroup()?.updateScope(ContentRestarter(changed, 0, this))
     }
 
     val navigationLazy = unsafeLazy(SceneCreatedNavigationProvider(this, 0))

@@ -4,10 +4,11 @@ import app.ui.compose5.createLazy
 import app.ui.compose5.unsafeLazy
 import app.ui2.ColorPickerScreens
 import dagger.hilt.android.AndroidEntryPoint
-import lambdas.ProducerInvoker
-import lazyvalues.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import scenesupport.ContentRestarter
 import scenesupport.OwnerFactoryProducer
 import scenesupport.OwnerViewModelProducer
@@ -28,7 +29,10 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
         (toolbarViewModelLazy.value as DashboardToolbarViewModel).setSubtitleVisible(false)
     }
 
-    override fun Content(composer: Composer, changed: Int) {
+    @Composable
+    override fun Content() = ScreenContent(currentComposer, 0)
+
+    fun ScreenContent(composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(375726566)
         // Skip recomposition when this fragment instance is unchanged
@@ -61,7 +65,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
             )
         }
         // Lets this Content restart on its own with the same changed flags.
-        composerImpl.endRestartGroup()?.block = ContentRestarter(changed, 1, this)
+        composerImpl.endRestartGroup()?.updateScope(ContentRestarter(changed, 1, this))
     }
 
     val navigationLazy = unsafeLazy(SelectNewSceneOptionLambda(this, 0))
@@ -73,7 +77,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
      * access. The store, factory and extras producers all share that owner.
      */
     val sceneViewModelLazy = run {
-        val ownerLazy = createLazy(LazyMode.NONE, ProducerInvoker(SelectNewSceneViewModelProducer(this, 3), 1))
+        val ownerLazy = createLazy(LazyMode.NONE, SelectNewSceneViewModelProducer<Any?>(this, 3))
         ViewModelLazy(SceneViewModel::class, OwnerViewModelProducer(ownerLazy, 0), OwnerFactoryProducer(0, this, ownerLazy), OwnerViewModelProducer(ownerLazy, 1))
     }
 }

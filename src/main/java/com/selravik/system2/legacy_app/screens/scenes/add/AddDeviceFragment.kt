@@ -6,9 +6,10 @@ import app.ui.compose5.createLazy
 import app.ui.compose5.unsafeLazy
 import app.ui2.ScreenComposables4
 import dagger.hilt.android.AndroidEntryPoint
-import lambdas.ProducerInvoker
-import lazyvalues.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import scenesupport.ContentRestarter
 import scenesupport.OwnerFactoryProducer
 import scenesupport.OwnerViewModelProducer
@@ -18,7 +19,10 @@ import androidx.lifecycle.ViewModelLazy
 
 @AndroidEntryPoint
 class AddDeviceFragment : Hilt_AddDeviceFragment() {
-    override fun Content(composer: Composer, changed: Int) {
+    @Composable
+    override fun Content() = ScreenContent(currentComposer, 0)
+
+    fun ScreenContent(composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-373068811)
         // Skip recomposition when this fragment instance is unchanged
@@ -67,7 +71,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
             )
         }
         // Lets this Content restart on its own with the same changed flags.
-        composerImpl.endRestartGroup()?.block = ContentRestarter(changed, 3, this)
+        composerImpl.endRestartGroup()?.updateScope(ContentRestarter(changed, 3, this))
     }
 
     fun getViewModel(): DeviceSelectionViewModel = deviceSelectionViewModelLazy.value as DeviceSelectionViewModel
@@ -95,7 +99,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
     val deviceSelectionViewModelLazy = run {
         val lazy = createLazy(
             LazyMode.NONE,
-            ProducerInvoker(FragmentStateLambda(this, 3), 5),
+            FragmentStateLambda(this, 3),
         )
         ViewModelLazy(
             DeviceSelectionViewModel::class,
