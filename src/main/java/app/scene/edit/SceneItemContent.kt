@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.scene.edit
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.ui.layout.Dividers
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.invokeComposable
 import app.ui2.AppTheme
 
 /**
@@ -23,28 +26,28 @@ internal class SceneItemContent(private val kind: Int) : Function3<LazyItemScope
                 } else {
                     // The mask 3 (binary 11) marks the first two parameters as defaulted, so the
                     // null and 0.0f passed here are not used.
-                    Dividers.divider(null, 0.0f, AppTheme.colors(composer).divider, composer, 0, 3)
+                    invokeComposable(composer) { HorizontalDivider(color = AppTheme.colors(composer).divider) }
                 }
             }
             1 -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Dividers.divider(null, 0.0f, AppTheme.colors(composer).divider, composer, 0, 3)
+                    invokeComposable(composer) { HorizontalDivider(color = AppTheme.colors(composer).divider) }
                 }
             }
             2 -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Dividers.divider(null, 0.0f, AppTheme.colors(composer).divider, composer, 0, 3)
+                    invokeComposable(composer) { HorizontalDivider(color = AppTheme.colors(composer).divider) }
                 }
             }
             else -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Dividers.divider(null, 0.0f, AppTheme.colors(composer).divider, composer, 0, 3)
+                    invokeComposable(composer) { HorizontalDivider(color = AppTheme.colors(composer).divider) }
                 }
             }
         }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.tokens.Dimens
-import app.tokens.topographyStyle
-import app.ui.layout.Text
+import app.tokens.LocalAppTypography as topographyStyle
+import androidx.compose.material3.Text
 
 /**
  * The private constructor limits instances to HEADER_ITEM and FOOTER_ITEM, so kind is only ever 0
