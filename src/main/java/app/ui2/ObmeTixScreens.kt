@@ -51,6 +51,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import app.ui.common.Painters
 
 object ObmeTixScreens {
     @JvmStatic
