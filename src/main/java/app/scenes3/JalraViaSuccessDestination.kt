@@ -8,15 +8,18 @@ import androidx.navigation.navArgument
 import app.addhub.AddHubFeature
 import app.dashboard.ScreenContent
 import com.selravik.system2.screen.hub.success.JalraViaSuccessState
-import destination.Destination
-import destination.DestinationName
-import destination.DestinationRoute
-import screen.ScreenName
+import app.screen.state.ItemSpec as Destination
+import app.screen.state.ScreenRoute as DestinationName
+import app.screen.state.NavRoute as DestinationRoute
+import app.holder.TypedHolder as ScreenName
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 object JalraViaSuccessDestination : Destination {
 
-    context(NavController)
-    fun navigate(state: JalraViaSuccessState) {
+    fun navigate(navController: NavController, state: JalraViaSuccessState) = with(navController) {
         // The state travels as its enum name and is read back with valueOf; launchSingleTop stops
         // a second copy stacking when this screen is already on top.
         navigate(ROUTE.withArgs(ARG_SUCCESS_STATE to state.name)) {
@@ -24,19 +27,18 @@ object JalraViaSuccessDestination : Destination {
         }
     }
 
-    context(NavController)
-    override fun NavGraphBuilder.register() {
-        composable(
-            route = ROUTE.pattern(),
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(
+            route = ROUTE.getPath(),
             arguments = listOf(navArgument(ARG_SUCCESS_STATE) { type = NavType.StringType }),
         ) {
-            ScreenContent(this@NavController)
+            (ScreenContent(composableContext, 23) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)(this, it)
         }
     }
 
-    override fun route(): DestinationRoute = ROUTE
+    override val kind: DestinationRoute get() = ROUTE
 
-    override fun screenName(): ScreenName = NAME
+    override val style: ScreenName get() = NAME
 
     const val ARG_SUCCESS_STATE = "ARG_SUCCESS_STATE"
     val NAME = DestinationName("JalraViaSuccess")
