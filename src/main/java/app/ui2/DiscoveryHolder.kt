@@ -3,7 +3,6 @@ package app.ui2
 import android.net.nsd.NsdManager
 import app.devices5.SceneStateHolder
 import app.hub8.NsdDiscoveryController
-import com.selravik.system2.domain.model.hub.HubType
 
 /**
  * Starts and stops the hub's NSD discovery rounds on the app's [NsdDiscoveryController]
@@ -26,10 +25,8 @@ class DiscoveryHolder() {
      * as discovering from here until stopDiscovery.
      */
     fun discoverNsd(listener: NsdManager.DiscoveryListener) {
-        val serviceType = when (HubType.DIRIGERA) {
-            HubType.DIRIGERA -> "_ihsp._tcp"
-            HubType.TRADFRI -> "_coap._udp"
-        }
+        // The hub's DNS-SD service type, as app.nsd.ServiceDiscoverer and HubDiscoveryStep name it.
+        val serviceType = "_ihsp._tcp"
         controller.isDiscovering.set(true)
         controller.nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, listener)
     }
