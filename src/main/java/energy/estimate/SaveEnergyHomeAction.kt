@@ -22,11 +22,11 @@ class SaveEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
                 Timber.i("Updated Home Energy")
                 owner.energyAnalytics.sendEvent(EnergyOnboardingEnteredYearlyConsumptionEvent.INSTANCE)
                 owner.sendEvent(EnergyHomeSavedEffect)
-                owner.updateState(EstimateStateUpdater(0))
+                owner.updateState(updater = EstimateStateUpdater(0))
             },
             onFailure = { error ->
                 Timber.e(error, "Unable to update Energy Home")
-                owner.updateState(EstimateStateUpdater(1))
+                owner.updateState(updater = EstimateStateUpdater(1))
             }
         )
     }
