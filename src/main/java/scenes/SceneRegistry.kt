@@ -25,7 +25,7 @@ import scene.state.AddEndTriggerRoute
  * Registers the scene-related destinations and exposes OutletDestination as this item's spec.
  */
 object SceneRegistry: ItemDescriptor {
-    val route = OutletDestination
+    val route: ItemSpec = OutletDestination
 
     /**
      * Calls addProvider once for each destination, in the order listed, all with the same scope
@@ -52,6 +52,6 @@ object SceneRegistry: ItemDescriptor {
     /**
      * Returns the same OutletDestination that render registers first.
      */
-    override fun getSpec(): ItemSpec = route
-    override fun getTitle(): String = "scenes"
+    override val spec: ItemSpec get() = route
+    override val title: String get() = "scenes"
 }
