@@ -18,13 +18,12 @@ object SingleShortcutButtonScene : ItemSpec {
         route = "singleshortcutbutton/{click_pattern}/{shortcut_remote_id}"
     )
 
-    context(NavHostController)
-    fun navigate(singleShortcutButton: SingleShortcutButton, clickPattern: ClickPattern) {
+    fun navigate(navController: NavHostController, singleShortcutButton: SingleShortcutButton, clickPattern: ClickPattern) {
         // The keys must match the placeholders in the pattern. The click pattern is sent by its
         // enum name, so it must be read back by name.
-        this@NavHostController.navigate(
+        navController.navigate(
             route = kind.buildUrl(
-                "shortcut_remote_id" to singleShortcutButton.shortcutId,
+                "shortcut_remote_id" to singleShortcutButton.id,
                 "click_pattern" to clickPattern.name
             )
         )
