@@ -1,12 +1,13 @@
 package energy.estimate
 
 import airpurifier.ui.FlowMapper
+import app.energy6.EnergyHome
 import kotlinx.coroutines.flow.first
 
 class LoadEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
     suspend fun execute() {
         // This sets the lateinit energyHome. Saving reads it and fails if this has not finished.
-        owner.energyHome = FlowMapper(owner.homeRepository.energyFlow, 10).first()
+        owner.energyHome = FlowMapper(owner.homeRepository.energyFlow, 10).first() as EnergyHome
         val energyHome = owner.energyHome
         // A user estimate of exactly 0.0 counts as unset, and the suggested consumption is used
         // instead.
