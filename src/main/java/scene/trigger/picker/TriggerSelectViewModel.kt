@@ -8,6 +8,7 @@ import app.device.model.ProductGroup
 import app.device.model.ProductItem
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 
 class TriggerSelectViewModel(
     val sceneId: String,
@@ -27,18 +28,18 @@ class TriggerSelectViewModel(
     // Set once the scene has been loaded
     lateinit var sceneFlow: ProductGroup
 
-    override fun getGroupTitleResId(type: dh.d_2<*>): Int {
+    override fun getGroupTitleResId(type: KClass<*>): Int {
         return R.string.product_detail_scene__select_trigger_title
     }
 
-    override fun getGroupIconResId(type: dh.d_2<*>): Int {
+    override fun getGroupIconResId(type: KClass<*>): Int {
         return R.drawable.ic_vector_button_remote_tag_24dp
     }
 
-    override fun ProductItem.isPreselected(): Boolean {
+    override fun isPreselected(device: ProductItem): Boolean {
         // Only blinds can be preselected: those whose remotes include an id equal to sceneId.
-        if (this is Blind) {
-            val remoteIds = remotes.map { it.id }
+        if (device is Blind) {
+            val remoteIds = device.remotes.map { it.id }
             if (remoteIds.contains(sceneId)) {
                 return true
             }
