@@ -11,7 +11,7 @@ internal suspend fun TortaTixUsageViewModel.loadPrices(date: LocalDate) {
     val period = (currentState() as EnergyUsageState).selectedResolution.period
     val resolution = (currentState() as EnergyUsageState).selectedResolution.resolution
 
-    repository.fetchConsumption(date, period, resolution)
+    repository.loadConsumption(date, period, resolution)
         .onSuccess { consumption -> updateState(EditingAction(consumption, this, date, 7)) }
         .onFailure {
             // On failure the error is reported and ConfiguredLambda mode 1 is applied with the
