@@ -1,8 +1,6 @@
 package app.energy.chart
 
 import timber.log.Timber
-import app.ui.format.plusDuration
-import app.ui.format.truncatedTo
 import app.ui2.DateTimeUtils
 import app.ui2.toInstantWrapper
 import kotlinx.coroutines.delay
