@@ -1,0 +1,27 @@
+package app.energy5
+
+/**
+ * The energy dashboard's state changes around the power-of-attorney header fetch and a failed
+ * load, as reducers for updateState.
+ */
+internal enum class EnergyDashboardLoadingStateUpdater : (EnergyHomeState) -> EnergyHomeState {
+    /** The header fetch starts: the POA loader shows. */
+    ActionRequired {
+        override fun invoke(state: EnergyHomeState) = state.copy(showPoaLoader = true)
+    },
+
+    /** The header arrived: the loader goes. */
+    Success {
+        override fun invoke(state: EnergyHomeState) = state.copy(showPoaLoader = false)
+    },
+
+    /** The header fetch failed: the loader goes as well. */
+    Error {
+        override fun invoke(state: EnergyHomeState) = state.copy(showPoaLoader = false)
+    },
+
+    /** The dashboard failed to load for an unexpected reason. */
+    SomethingWentWrong {
+        override fun invoke(state: EnergyHomeState) = state.copy(showSomethingWentWrong = true)
+    },
+}
