@@ -21,7 +21,7 @@ internal class NameValidationUpdater(
             else -> null
         }
         return when (kind) {
-            0 -> (state as State).copy(nameValid = isValid, helpText = helpText, name = name)
+            0 -> (state as SceneEditState).copy(nameValid = isValid, helpText = helpText, name = name)
             else -> (state as HubSceneEditState).copy(nameValid = isValid, helpText = helpText, name = name)
         }
     }

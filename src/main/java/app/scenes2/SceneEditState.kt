@@ -5,7 +5,7 @@ import ui.text.IconValue
 /**
  * helpText is null for wake-up scenes and once name and icon are both set.
  */
-public data class State(
+public data class SceneEditState(
    public val loading: Boolean,
    public val editMode: Boolean,
    public val isWakeupScene: Boolean,

@@ -31,7 +31,7 @@ public class SceneStateBuilder(
             // entry.
             val icons = SceneIcon.values().asList().map { IconResource(IconUtils.iconRes(it)) }
             val icon = IconResource(IconUtils.iconRes(scene.icon.parseSceneIcon()))
-            (state as State).copy(
+            (state as SceneEditState).copy(
                loading = false, editMode = editMode, isWakeupScene = false, name = scene.name, icon = icon, icons = icons
             )
          }
@@ -40,7 +40,7 @@ public class SceneStateBuilder(
             val editMode = scene.id != null
             val icons = SceneIcon.values().asList().map { IconResource(IconUtils.iconRes(it)) }
             val icon = IconResource(IconUtils.iconRes(scene.icon.parseSceneIcon()))
-            (state as State).copy(
+            (state as SceneEditState).copy(
                loading = false, editMode = editMode, isWakeupScene = true, name = scene.name, icon = icon, icons = icons
             )
          }
