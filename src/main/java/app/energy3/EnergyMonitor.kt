@@ -2,7 +2,12 @@ package app.energy3
 
 import feature.BaseFeatureTask
 import app.home3.HomeEnergyRepository
+import app.energy6.EnergyOnboarding
+import kotlinx.coroutines.flow.StateFlow
 
 // Feature task holding the energy repository
 class EnergyMonitor(val energyRepository: HomeEnergyRepository) : BaseFeatureTask() {
+
+    /** The home's energy onboarding answers as the repository holds them, updated on every change. */
+    fun getHomeState(): StateFlow<EnergyOnboarding> = energyRepository.modelState
 }
