@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.legacy_app.screens.scenes.SceneCreatedFragment
 import com.selravik.system2.legacy_app.screens.scenes.SelectNewSceneOptionFragment
 import com.selravik.system2.legacy_app.screens.scenes.add.AddDeviceFragment
@@ -99,4 +101,15 @@ class ContentRestarter(
             else -> (fragment as AddDeviceFragment).ScreenContent(composer, flags)
         }
     }
+}
+
+/**
+ * The scene-created screen's navigation: kind 0, its only kind, finds the fragment's NavController
+ * (read once, through the fragment's lazy navigationLazy).
+ */
+class SceneCreatedNavigationProvider(
+    @JvmField val fragment: SceneCreatedFragment,
+    @JvmField val kind: Int,
+) : () -> NavController {
+    override fun invoke(): NavController = NavHostFragment.findNavController(fragment)
 }

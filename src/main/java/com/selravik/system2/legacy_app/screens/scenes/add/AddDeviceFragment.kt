@@ -16,6 +16,9 @@ import scenesupport.OwnerViewModelProducer
 import app.scenes4.DeviceSelectionViewModel
 import app.dashboard2.DashboardToolbarViewModel
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 @AndroidEntryPoint
 class AddDeviceFragment : Hilt_AddDeviceFragment() {
@@ -111,8 +114,8 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
 
     val toolbarViewModelLazy = ViewModelLazy(
         DashboardToolbarViewModel::class,
-        FragmentStateLambda(this, 0),
-        FragmentStateLambda(this, 2),
-        FragmentStateLambda(this, 1),
+        { FragmentStateLambda(this, 0)() as ViewModelStore },
+        { FragmentStateLambda(this, 2)() as ViewModelProvider.Factory },
+        { FragmentStateLambda(this, 1)() as CreationExtras },
     )
 }
