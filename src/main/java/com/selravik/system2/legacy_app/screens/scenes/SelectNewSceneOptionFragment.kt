@@ -25,7 +25,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
      * Hides the toolbar subtitle whenever this screen stops being in front.
      */
     override fun onPause() {
-        called = true
+        super.onPause()
         (toolbarViewModelLazy.value as DashboardToolbarViewModel).setSubtitleVisible(false)
     }
 

@@ -84,12 +84,12 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
      * restores the same state after returning to this screen.
      */
     override fun onResume() {
-        called = true
+        super.onResume()
         (toolbarViewModelLazy.value as DashboardToolbarViewModel).resetToDefaults()
     }
 
     override fun onPause() {
-        called = true
+        super.onPause()
         (toolbarViewModelLazy.value as DashboardToolbarViewModel).setSubtitleVisible(false)
     }
 
