@@ -1,3 +1,5 @@
+@file:JvmName("SceneUiComponents")
+
 package app.scene.ui
 
 import androidx.compose.foundation.layout.Arrangement
