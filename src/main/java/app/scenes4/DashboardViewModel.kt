@@ -88,7 +88,7 @@ class DashboardViewModel(
      */
     override fun onItemSelected(key: ProductSummary) {
         // The device type list always holds exactly one entry.
-        val deviceTypes = listOf(deviceMapper.toDeviceType(key))
+        val deviceTypes = listOf(DeviceTypeMapper.toDeviceType(key))
         // This when has no else branch, so a new ProductSummary subtype needs its own branch here.
         val navArgs = when (key) {
             is Light, is Outlet, is Blind, is AirPurifier -> {
@@ -107,7 +107,7 @@ class DashboardViewModel(
      */
     override fun onOptionSelected(key: SceneItem) {
         // Groups pass no id either; the group is carried only by its mapped entry.
-        val navArgs = DeviceFragmentNavigationArgs(null, null, listOf(groupMapper.map(key)))
+        val navArgs = DeviceFragmentNavigationArgs(null, null, listOf(groupMapper.toDeviceType(key)))
         sendEvent(ToDeviceControlDirection(navArgs))
     }
 
