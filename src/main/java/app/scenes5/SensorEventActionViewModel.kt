@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.viewModelScope
-import app.color.ColorCompat
+import androidx.core.content.ContextCompat
 import app.continuations.EditScenesActionDispatcher
 import app.continuations.EditScenesFlowProvider
 import app.continuations.EditScenesLoader
@@ -32,6 +32,10 @@ import app.rooms.ui.ActionHandler
 import app.scenes.ScenesAirPurifierGroup as AdaptiveScene
 import app.scenes.ScenesBlindGroup as BlindScene
 import app.scenes.DeviceStatus3
+import app.scenes.GoTo
+import app.scenes.PauseAction
+import app.scenes.ResumeAction
+import app.scenes.StopAction
 import app.scenes.ScenesLightGroup as LightGroupState
 import app.scenes.ScenesOutletGroup as PlugScene
 import app.scenes.SceneItem
@@ -224,10 +228,10 @@ class SensorEventActionViewModel(
         context: Context,
         device: ProductSummary
     ): ControlDeviceRow {
-        val availability = device.availability()
+        val availability = device.availability
         // The room suffix is "· " plus the room name, or empty when the device has no
         // availability. A device without a room name still gets the "· " prefix.
-        val roomName = if (availability != null) "· ${availability.roomName ?: ""}" else ""
+        val roomName = if (availability != null) "· ${availability.name ?: ""}" else ""
         val text = WorkUtils.concatThree(device.name, " ", roomName)
         val spannable = SpannableString(text)
         // The span starts at the device name's length and runs to the end, so only the text after
@@ -235,7 +239,7 @@ class SensorEventActionViewModel(
         // 14. With no availability, only the trailing space is covered.
         spannable.setSpan(
             ForegroundColorSpan(
-                ColorCompat.resolve(context,
+                ContextCompat.getColor(context,
                     R.color.textColorTertiary)
             ),
             device.name.length,
@@ -252,7 +256,7 @@ class SensorEventActionViewModel(
 
         val iconResId: Int = when (device) {
             is Light -> {
-                val settings = device.getSettings()
+                val settings = device.settings
                 if (settings != null) IconUtils.getIconResId(settings)
                 else IconUtils.getIconResId(device.getIcon())
             }
@@ -268,8 +272,8 @@ class SensorEventActionViewModel(
             is app.device.model.AirPurifier -> R.drawable.v3_sonos_s1_plus_line
             is app.device.model.Blind -> when (device.status) {
                 // Pausing blinds get one icon. Every other blind status shares the cell icon.
-                DeviceStatus3.Pausing -> R.drawable.v3_roller_blind_line
-                DeviceStatus3.Resuming, DeviceStatus3.Stopping, is DeviceStatus3.GoTo -> R.drawable.v3_roller_blind_cell_line
+                is PauseAction -> R.drawable.v3_roller_blind_line
+                is ResumeAction, is StopAction, is GoTo -> R.drawable.v3_roller_blind_cell_line
             }
             is app.device.model.Speaker -> null
         }
@@ -292,8 +296,8 @@ class SensorEventActionViewModel(
                     when (val color = device.color) {
                         // Lights without a known color fall back to a 3000 K tint
                         is ColorUnknown -> TemperatureColors.temperatureColor(context, 3000)
-                        is TemperatureReading -> if (device.isReachable()) TemperatureColors.temperatureColor(context, color.value) else null
-                        is HueSaturation -> if (device.isDimmable()) {
+                        is TemperatureReading -> if (device.isReachable) TemperatureColors.temperatureColor(context, color.value) else null
+                        is HueSaturation -> if (device.isDimmable) {
                             // HSV value is fixed at 1.0, so the tint shows hue and saturation at
                             // full brightness whatever the light's level. Android expects hue in
                             // 0..360 and saturation in 0..1.
