@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
-import app.ui.lambdas2.ComposeVariants
+import app.ui2.TextVariant as ComposeVariants
 import app.ui2.stringResource
 
 // Single text items shown above the scene lists.
