@@ -20,7 +20,7 @@ internal class EditBrightnessItems(private val variant: Int) {
             0 -> BasicText(
                 text = "[Edit brightness]",
                 modifier = Modifier.padding(bottom = Dimens.itemSpacing),
-                style = LocalSkapaTheme.current.textStyles.heading
+                style = LocalSkapaTheme.current.heading.textStyle
             )
             else -> BasicText(
                 text = "[Lights will ease in from Start light to End light for your fade time duration]",
