@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 class ButtonFlowCollector(private val viewModel: ButtonTriggerViewModel) {
     suspend fun run() {
 
-        val button1 = viewModel.button1.value
+        val button1 = viewModel.button1
 
         // The button value is read once, so later changes to button1 do not restart this flow.
         val buttons = viewModel.repository.observeBatteryButtonList(button1).flowOn(NoOpFlowHandler(viewModel.repository.dispatchers))

@@ -13,7 +13,7 @@ class SceneSaveRoutine(private val buttonIndex: ButtonIndex, private val viewMod
 
             // With a scene attached, the save runs in a separately launched coroutine. That means
             // this function returns before Saved is sent.
-            if ((viewModel.state.value).scene?.id != null) ClickPatternSaver(buttonIndex, viewModel, clickPattern, shortcutButton).let { viewModel.viewModelScope.launch { it.save() } }
+            if ((viewModel.state).scene?.id != null) ClickPatternSaver(buttonIndex, viewModel, clickPattern, shortcutButton).let { viewModel.viewModelScope.launch { it.save() } }
             else viewModel.sendEvent(ButtonAssignEvent.Saved)
             return
         }

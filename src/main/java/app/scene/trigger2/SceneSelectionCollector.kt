@@ -19,7 +19,7 @@ class SceneSelectionCollector(private val viewModel: ButtonTriggerViewModel) {
             return
         }
 
-        val button2ScenesId = viewModel.button2.value
+        val button2ScenesId = viewModel.button2
         // singleOrNull yields null when no scene or more than one scene matches the id.
         val assignedScene = scenes.filter { it.id?.id == button2ScenesId }.singleOrNull()
 
@@ -28,7 +28,7 @@ class SceneSelectionCollector(private val viewModel: ButtonTriggerViewModel) {
         viewModel.updateState { copy( scenes = scenes, selectedShortcutButton = button, scene = assignedScene, ) }
 
         if (assignedScene == null) {
-            if (viewModel.state.value.scene != null) viewModel.updateState { copy(isSceneRemoved = true) }
+            if (viewModel.state.scene != null) viewModel.updateState { copy(isSceneRemoved = true) }
         } else if (button is SingleShortcutButton){
             viewModel.updateState { processSingleButtonState(button, assignedScene) }
         } else if (button is DualShortcutButton || button is MultiModeDualButtonController) {
