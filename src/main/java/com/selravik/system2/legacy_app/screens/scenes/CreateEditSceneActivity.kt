@@ -87,7 +87,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
 
     fun getSceneModel(): SceneViewModel = sceneEditorModel.value as SceneViewModel
 
-    override fun navHostFragmentId(): Int? = 2131428211
+    override val layoutId: Int? get() = 2131428211
 
     /**
      * Logs the create-flow state with the current scene's id. For an OpenCloseSensorId scene
