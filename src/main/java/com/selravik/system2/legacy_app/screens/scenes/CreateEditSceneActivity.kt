@@ -16,10 +16,10 @@ import app.ui2.DialogScreens
 import app.ui2.ViewUtilsKt
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
-import fragments.BackStackTransaction
+import androidx.fragment.app.FragmentTransaction as BackStackTransaction
 import javax.inject.Inject
 import navigation.FragmentTransactionBuilder
-import navigation.NavGraphProvider
+import androidx.navigation.NavInflater as NavGraphProvider
 import sceneanalytics.CreateSceneAnalyticsEvent
 import app.devices.sync.SceneEventListener
 import scene.BasicSceneId
@@ -125,7 +125,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
             supportFragmentManager.findFragmentById(2131428211) as NavHostFragment?
         if (fragment != null) {
             val navController = fragment.navController
-            val navGraph = (navController.navInflaterLazy.value as NavGraphProvider).inflate(2131820555)
+            val navGraph = (navController.navInflater as NavGraphProvider).inflate(2131820555)
             // Removing first keeps listenerTwo from being added twice. Only the plain create
             // branch adds it back.
             navController.destinationChangedListeners.remove(listenerTwo)
@@ -177,12 +177,12 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
             // listenerOne is attached in every branch, after the graph is in place.
             navController.addOnDestinationChangedListener(listenerOne)
         }
-        val transaction = BackStackTransaction(supportFragmentManager)
+        val transaction: BackStackTransaction = supportFragmentManager.beginTransaction()
         transaction.replace(
             2131428580,
             ToolbarFragment(),
             null,
         )
-        transaction.commitInternal(false)
+        transaction.commit()
     }
 }
