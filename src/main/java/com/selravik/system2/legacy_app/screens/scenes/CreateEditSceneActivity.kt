@@ -128,7 +128,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
             val navGraph = (navController.navInflater as NavGraphProvider).inflate(2131820555)
             // Removing first keeps listenerTwo from being added twice. Only the plain create
             // branch adds it back.
-            navController.destinationChangedListeners.remove(listenerTwo)
+            navController.removeOnDestinationChangedListener(listenerTwo)
             val sceneId = idLazy.value as String?
             // The start destination depends on how the flow was launched
             when {
