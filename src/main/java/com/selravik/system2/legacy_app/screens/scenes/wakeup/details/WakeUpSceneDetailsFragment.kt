@@ -11,7 +11,7 @@ import app.ui2.WakeUpComposables
 import app.ui2.observeAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import app.ota.ComposeHelpers
+import app.ota.onLifecycleEvent
 import javax.inject.Inject
 import app.scenes.wakeup.WakeUpDevicesLambda
 import wakeupscene.WakeUpSceneCallbacks
@@ -45,7 +45,7 @@ class WakeUpSceneDetailsFragment : Hilt_WakeUpSceneDetailsFragment() {
     override fun Content() {
         val activity = UiUtils.findActivity(LocalContext.current)
         // This event closes the whole activity, not just this screen.
-        ComposeHelpers.onLifecycleEvent(sceneDetailsViewModel) { activity.finish() }
+        sceneDetailsViewModel.onLifecycleEvent { activity.finish() }
 
         val context = LocalContext.current
         // Creates the shared wake-up view model before the actions are built
