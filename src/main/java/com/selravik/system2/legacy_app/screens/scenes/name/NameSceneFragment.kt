@@ -27,7 +27,7 @@ class NameSceneFragment : Hilt_NameSceneFragment() {
         val viewModel: SceneEditorViewModel = hiltViewModel()
         val state = viewModel.state.collectAsState().value
         // Screen actions emitted by the view model are routed to handleScreenActions.
-        onLifecycleEvent(viewModel, ::handleScreenActions)
+        viewModel.onLifecycleEvent(::handleScreenActions)
         SceneEditScreen(state, viewModel)
     }
 }

@@ -29,7 +29,7 @@ class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
         val state = viewModel.uiState.collectAsState().value
         // The lambda passes the view model and context helper along because handleEvents needs
         // them besides the event.
-        onLifecycleEvent(viewModel) { event -> handleEvents(event, viewModel, activityProvider) }
+        viewModel.onLifecycleEvent { event -> handleEvents(event, viewModel, activityProvider) }
         SettingsPrompt(state, viewModel)
     }
 }

@@ -26,7 +26,7 @@ class AddSensorTriggerFragment : Hilt_AddSensorTriggerFragment() {
         val sceneViewModel = hiltViewModel<PushSettingsViewModel>()
         val state = sceneViewModel.uiState.collectAsState().value
         // Events from the view model are handled by handleEvents.
-        onLifecycleEvent(sceneViewModel, ::handleEvents)
+        sceneViewModel.onLifecycleEvent(::handleEvents)
         StateScreen(state, sceneViewModel)
     }
 }

@@ -26,7 +26,7 @@ class EditSensorTriggerFragment : Hilt_EditSensorTriggerFragment() {
         val viewModel = hiltViewModel<TriggerSetupViewModel>()
         // Reading value inside composition makes the screen recompose on each new state.
         val state = viewModel.uiState.collectAsState().value
-        onLifecycleEvent(viewModel, ::handleEvents)
+        viewModel.onLifecycleEvent(::handleEvents)
         EditSensorTriggerScreen(state, viewModel)
     }
 }
