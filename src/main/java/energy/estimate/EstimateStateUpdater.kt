@@ -13,7 +13,6 @@ import app.services.AppServices
 import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import energy.poa.PoaUiState
-import kotlin.jvm.functions.Function1
 
 /**
  * This one function serves unrelated state types. caseIndex selects the branch, and p1 must match
