@@ -2,7 +2,7 @@ package app.sunset.ui
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.navigation.MotionSensorIdArgument
+import app.control.ControlScene as MotionSensorIdArgument
 import app.screen.state.UnknownState as ControlRoutes
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
