@@ -1,6 +1,7 @@
 package app.scene.edit
 
-import app.composition.ContentLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 import app.zenvevo.NavRouteContent
 import app.holder.TypedHolder
 import androidx.navigation.NavHostController
@@ -22,7 +23,7 @@ object EditSceneDestination : ItemSpec {
     override fun render(scope: NavGraphBuilder, contextReceiver: NavHostController) {
         val path = editRoute.path
         val items = NavRouteContent(contextReceiver, 18)
-        scope.composable(path, content = ContentLambda(-193548448, items, true))
+        scope.composable(path, content = composableLambdaInstance(-193548448, true, items).asScopedContentOf())
     }
 
     override val kind: NavRoute get() {
