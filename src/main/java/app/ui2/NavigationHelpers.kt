@@ -1,33 +1,23 @@
 package app.ui2
 
-import androidx.work.impl.model.WorkGenerationalId
-import androidx.work.impl.model.WorkSpec
-import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import app.navigation.args.GlobalSuccessDestination
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 
-/**
- * Carries the spec's id together with its generation.
- */
-fun WorkSpec.toDisplayModel(): WorkGenerationalId {
-    return WorkGenerationalId(this.id, this.generation)
-}
+/** Builders of the navigation arguments that the add-device flows navigate with. */
+object NavigationHelpers {
 
-/**
- * The destination defaults to -1 when omitted.
- */
-fun createNavigationArgs(
-    exitMode: NavigationExitMode,
-    destination: Int = -1,
-    title: String?,
-    description: String?
-): GlobalSuccessDestination {
-    // The third and sixth arguments are always false and true.
-    return GlobalSuccessDestination(
-        exitMode,
-        destination,
-        false,
-        title,
-        description,
-        true
-    )
+    /**
+     * The success screen's arguments ([successDestination]): [exitMode], the [destination] to pop
+     * back to, its [title] and [message]. [defaults] is the compiled default mask of the call: where
+     * its bit of value 2 is set the destination is left at its default (none, -1).
+     */
+    @JvmStatic
+    fun createNavigationArgs(
+        exitMode: NavigationExitMode,
+        destination: Int,
+        title: String?,
+        message: String?,
+        defaults: Int,
+    ): GlobalSuccessDestination =
+        successDestination(exitMode, if (defaults and 2 != 0) -1 else destination, title, message)
 }
