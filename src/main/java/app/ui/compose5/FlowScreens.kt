@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import app.devices.add.OutletDeviceHandler
 import app.devices.onboarding.AddDevicesViewModel
-import androidx.navigation.Navigator
+import androidx.navigation.NavController
 import app.studio.TopBarConfig
 import app.studio.TopBarLayout
 import app.ui.common.rememberHostState
@@ -57,7 +57,7 @@ fun HandleFlowContent(viewModel: OutletDeviceHandler) {
 
 @Composable
 fun NavigationFlowScreen(
-    navigation: Navigator,
+    navigation: NavController,
     viewModel: AddDevicesViewModel,
     cancelFlow: () -> Unit,
 ) {
