@@ -3,6 +3,8 @@ package energy.settings
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.zenvevo.NavRouteContent
 import app.energy2.ZenveVoFeature
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -26,10 +28,8 @@ internal object EnergyProfileDestination : ItemSpec {
         scope.composable(
             kind.getPath(),
         ) { backStackEntry ->
-            ProfileRoute(
-                onTransition = { evt ->
-                    managerThreadHandler(evt, ctx)
-                },
+            NavRouteContent(ctx, 2).invoke(
+                this, backStackEntry, currentComposer, 0,
             )
         }
     }
