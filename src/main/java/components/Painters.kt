@@ -1,0 +1,4 @@
+package components
+
+/** Drawables as painters for composer-passing callers: the one helper, app.ui.common.Painters. */
+typealias Painters = app.ui.common.Painters
