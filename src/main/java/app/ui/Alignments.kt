@@ -2,10 +2,30 @@ package app.ui
 
 import androidx.compose.ui.Alignment
 
-/** Alignments shared by the compiled settings rows. */
+/** Alignments shared by the compiled settings rows and screen headers. */
 object Alignments {
 
     /** A row's trailing control (switch or loading indicator) sits centred in its touch-target box. */
     @JvmField
     val boxContentAlignment: Alignment = Alignment.Center
+
+    /** A screen column's children start at its start edge (the column default). */
+    @JvmField
+    val columnContent: Alignment.Horizontal = Alignment.Start
+
+    /** A header box centres its picture and the circled icon on it. */
+    @JvmField
+    val headerContent: Alignment = Alignment.Center
+
+    /** The header picture's box centres its content. */
+    @JvmField
+    val imageContent: Alignment = Alignment.Center
+
+    /** An icon sits centred in its circle. */
+    @JvmField
+    val iconContent: Alignment = Alignment.Center
+
+    /** An info row's icon and text are centred on each other vertically. */
+    @JvmField
+    val rowContent: Alignment.Vertical = Alignment.CenterVertically
 }

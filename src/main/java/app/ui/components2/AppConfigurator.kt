@@ -36,7 +36,7 @@ import app.screens.studio.StudioUiState
 import shortcutassign.StudioViewModel
 import app.screens.summary.SummaryState
 import app.region.TermsViewModel
-import app.ui.alignment.Alignments
+import app.ui.Alignments
 import app.ui.badge.IconBadgeState
 import app.ui2.AppTheme
 import app.ui.common.Banners
