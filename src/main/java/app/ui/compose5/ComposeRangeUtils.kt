@@ -26,7 +26,7 @@ import app.graphics.ColorBlend
 import app.tokens.Dimens
 import app.tokens.Typesets
 import app.ui2.AppTheme as RoomListBox
-import app.ui2.TextAnimUtils
+import app.ui2.dpToPx
 import app.ui2.clickableArea
 import timber.log.Timber
 import ui.control.DialValueBinder
@@ -93,7 +93,7 @@ public fun FloatLevelSlider(
 ) {
     // The view keeps the level it was first composed with.
     val current = remember { level }
-    val px = TextAnimUtils.dpToPx(18)
+    val px = dpToPx(18)
     val color = RoomListBox.colors().accent.toArgb()
     // The view factory is rebuilt whenever a new onLevelChanged instance is passed.
     val factory = remember(onLevelChanged) { LevelViewFactory(onLevelChanged, true, 0) }
@@ -117,7 +117,7 @@ public fun IntLevelSlider(
 ) {
     // The view keeps the level it was first composed with.
     val current = remember { level }
-    val px = TextAnimUtils.dpToPx(18)
+    val px = dpToPx(18)
     val color = RoomListBox.colors().accent.toArgb()
     // The view factory is rebuilt whenever a new onLevelChanged instance is passed.
     val factory = remember(onLevelChanged) { LevelViewFactory(onLevelChanged, true, 1) }
