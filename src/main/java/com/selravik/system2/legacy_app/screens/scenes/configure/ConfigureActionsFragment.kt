@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
-import dashboard.DashboardViewModel
+import app.scenes4.DashboardViewModel
 import app.ota.onLifecycleEvent
 import javax.inject.Inject
 import app.device.DeviceActionHandler
