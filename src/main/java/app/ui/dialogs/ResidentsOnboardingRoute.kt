@@ -8,19 +8,20 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.currentComposer
 
 object ResidentsOnboardingRoute : ItemSpec {
-    override val screenKey = ScreenRoute(type = "EnergyOnboardingPersonsScreen")
-    override val destination = NavRoute(feature = EnergyFeature, path = "energy_home_residents")
+    override val style: ScreenRoute = ScreenRoute("EnergyOnboardingPersonsScreen")
+    override val kind = NavRoute(EnergyFeature, "energy_home_residents")
 
     /**
-     * Adds this screen to the graph at destination.route and passes the J_2 context receiver on to
+     * Adds this screen to the graph at its route and passes the NavHostController on to
      * RouteScreens.
      */
-    context(NavGraphBuilder, NavHostController)
-    override fun Content() {
-        composable(destination.route) {
-            RouteScreens(this@NavHostController)
+    override fun render(builder: NavGraphBuilder, navController: NavHostController) {
+        // Route 20 of RouteScreens is the residents step.
+        builder.composable(kind.getPath()) {
+            RouteScreens(navController, 20).invoke(this, it, currentComposer, 0)
         }
     }
 
