@@ -15,6 +15,7 @@ import app.ui.compose5.unsafeLazy
 import app.ui2.DialogScreens
 import app.ui2.ViewUtilsKt
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.FragmentTransaction as BackStackTransaction
 import javax.inject.Inject
@@ -151,7 +152,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
 
                 flagLazy.value as Boolean -> {
                     val model = getSceneModel()
-                    CoroutineLauncher.launch(model.viewModelScope, null, null, SceneIconCoroutine(model, null), 3)
+                    model.viewModelScope.launch(block = SceneIconCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
                     navGraph.setStartDestination(2131428210)
                 }
 
