@@ -1,12 +1,22 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.components.ItemStyleAlt
 import app.ui.components.ItemStyleDefault
 
 /**
- * A text button in [style] ([IconTextButton]): while [isLoading] it shows the style's loading
- * animation in place of [text] and takes no clicks; when not [enabled] it is greyed out.
+ * A text button in [style]: filled for [ItemStyleDefault], outlined for [ItemStyleAlt] (and other
+ * styles). While [isLoading] a progress indicator takes the place of [text], and the button stays
+ * clickable (a dismiss can still be tapped); when not [enabled] it is greyed out.
  */
 @Composable
 fun ChipButton(
@@ -16,4 +26,17 @@ fun ChipButton(
     style: ButtonType = ItemStyleDefault,
     isLoading: Boolean = false,
     onClick: () -> Unit,
-) = IconTextButton(label = text, modifier = modifier, enabled = enabled, variant = style, readOnly = isLoading, onClick = onClick)
+) {
+    val content: @Composable RowScope.() -> Unit = {
+        if (isLoading) {
+            CircularProgressIndicator(modifier = Modifier.size(20.dp), color = LocalContentColor.current, strokeWidth = 2.dp)
+        } else {
+            Text(text)
+        }
+    }
+    if (style == ItemStyleDefault) {
+        Button(onClick = onClick, modifier = modifier, enabled = enabled, content = content)
+    } else {
+        OutlinedButton(onClick = onClick, modifier = modifier, enabled = enabled, content = content)
+    }
+}
