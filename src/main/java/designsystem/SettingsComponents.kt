@@ -27,15 +27,16 @@ import loading.LoadingIndicatorSize
 fun BackTopBar(onBack: () -> Unit) = AppTopBar(onBackPressed = onBack)
 
 /**
- * A settings screen: [topBar] above a list whose rows [content] adds, on the theme's background;
- * the list starts below the top bar.
+ * A settings screen: [topBar] above a list whose rows [content] adds, [bottomBar] (a save button
+ * ...) below it, on the theme's background; the list lies between the two bars.
  */
 @Composable
 fun SettingsListScaffold(
     modifier: Modifier = Modifier,
     topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
     content: LazyListScope.() -> Unit,
-) = Scaffold(modifier = modifier, topBar = topBar, containerColor = AppTheme.colors.background) { padding ->
+) = Scaffold(modifier = modifier, topBar = topBar, bottomBar = bottomBar, containerColor = AppTheme.colors.background) { padding ->
     AppLazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = padding, content = content)
 }
 
