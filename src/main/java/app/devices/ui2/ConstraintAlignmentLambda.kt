@@ -1,7 +1,6 @@
 package app.devices.ui2
 
-import com.google.android.gms.internal.measurement.H1_2
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /** Links start and end to the reference and pins either the top or the bottom edge. */
 class ConstraintAlignmentLambda(val constraintCase: Int) :
@@ -12,24 +11,24 @@ class ConstraintAlignmentLambda(val constraintCase: Int) :
     // always get the same two H1_2.H links.
     when (constraintCase) {
       0 -> {
-        constrainAs.bottom.linkTo(constrainAs.reference.endAnchor)
-        constrainAs.start.linkTo(constrainAs.reference.startAnchor)
-        constrainAs.end.linkTo(constrainAs.reference.afterAnchor)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
       }
       1, 2 -> {
-        constrainAs.top.linkTo(constrainAs.reference.beforeAnchor)
-        constrainAs.start.linkTo(constrainAs.reference.startAnchor)
-        constrainAs.end.linkTo(constrainAs.reference.afterAnchor)
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
       }
       4, 6, 8 -> {
-        constrainAs.start.linkTo(constrainAs.reference.startAnchor)
-        constrainAs.end.linkTo(constrainAs.reference.afterAnchor)
-        constrainAs.top.linkTo(constrainAs.reference.beforeAnchor)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.top.linkTo(constrainAs.parent.top)
       }
       else -> {
-        constrainAs.start.linkTo(constrainAs.reference.startAnchor)
-        constrainAs.end.linkTo(constrainAs.reference.afterAnchor)
-        constrainAs.bottom.linkTo(constrainAs.reference.endAnchor)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
       }
     }
   }
