@@ -40,3 +40,8 @@ fun ChipButton(
         OutlinedButton(onClick = onClick, modifier = modifier, enabled = enabled, content = content)
     }
 }
+
+/** [ChipButton] under the name the shortcut flow's choice buttons use: [text] in [style], a tap calls [onClick]. */
+@Composable
+fun RadioOption(text: String, modifier: Modifier = Modifier, style: ButtonType = ItemStyleDefault, onClick: () -> Unit) =
+    ChipButton(text = text, modifier = modifier, style = style, onClick = onClick)
