@@ -1,6 +1,7 @@
 package app.dashboard2
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -92,6 +93,15 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
 
     /** Whether the toolbar's action is shown; the add flow's screens observe it. Nothing in this class writes it. */
     val actionVisible = MutableLiveData<Boolean?>()
+
+    /**
+     * The toolbar's height in pixels: ToolbarFragment sets it on every layout pass of its frame, and
+     * screens drawn below the toolbar pad their content's top by it.
+     */
+    val toolbarHeight = MutableLiveData<Int>()
+
+    /** [toolbarHeight] under the name the add flow's screens observe (the Int they get is the top padding). */
+    val toolbarEvents: LiveData<Int> get() = toolbarHeight
 
     fun setSubtitleVisible(visible: Boolean) {
         subtitleVisible.setValue(visible)

@@ -27,7 +27,7 @@ class LayoutChangeListener(
                 // ToolbarFragment
                 val fragment = target as ToolbarFragment
                 // Set on every layout pass, even when the height is unchanged.
-                fragment.viewModel.toolbarHeight.set(bottom - top)
+                fragment.viewModel.toolbarHeight.setValue(bottom - top)
             }
             1 -> {
                 val holder = target as LayoutHolder
