@@ -123,6 +123,17 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
     }
 
     /**
+     * The toolbar's navigation (back) button: the primary click listener, which other screens set
+     * to navigate up. Screens reclaim it on resume because the view model is shared by the activity.
+     */
+    fun setNavigationClickListener(listener: View.OnClickListener?) {
+        primaryClickListener.setValue(listener)
+    }
+
+    /** The toolbar's back action, as [setNavigationClickListener] (the help screens call it so). */
+    fun setToolbarActionListener(listener: View.OnClickListener?) = setNavigationClickListener(listener)
+
+    /**
      * Restores the defaults: hub status unknown, toolbar visible, default home icon, loading off,
      * and every text, action and listener cleared. titleRes, subtitle, badge icon and subtitle
      * visibility keep their values.
