@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import app.activity.ActivityHolder
+import app.ui.ActivityContextHolder as ActivityHolder
 import android.app.Activity
 import app.tokens.Dimens
 import app.ui2.AppTheme
