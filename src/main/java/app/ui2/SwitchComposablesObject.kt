@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.ui2
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.components.IconStyle
+
+/** SwitchComposables.kt's switch for the hand-lowered rows that pass the composer themselves. */
+object SwitchComposables {
+
+    /** Kit's [Switch] ([checked], its [variant] colours; a change calls [onCheckedChange]); composed again as a whole. */
+    @JvmStatic
+    fun Switch(
+        checked: Boolean,
+        modifier: Modifier,
+        enabled: Boolean,
+        variant: IconStyle,
+        interactionSource: MutableInteractionSource?,
+        onCheckedChange: ((Boolean) -> Unit)?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        invokeComposable(composer) {
+            app.ui2.Switch(checked, modifier, enabled, variant, interactionSource ?: remember { MutableInteractionSource() }, onCheckedChange)
+        }
+    }
+}
