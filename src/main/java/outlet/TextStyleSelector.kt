@@ -9,7 +9,6 @@ import app.graphics.ColorValue
 import app.tokens.SkapaTypesetFactory
 import app.ui2.AppTheme
 import app.ui2.AppTypography
-import kotlin.jvm.functions.Function3
 
 /**
  * styleIndex picks the branch and must stay within the presets below. Each branch casts p1 to its

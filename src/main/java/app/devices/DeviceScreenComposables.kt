@@ -38,8 +38,6 @@ import app.tokens.SkapaTypesetFactory
 import app.tokens.SkapaTypesets
 import app.tokens.SpacingTokens
 import deviceicon.DeviceIconUiState
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import lambdas.ComposableLambda
 import lambdas.SideEffectInstanceOfRule
 import layout.AlignmentHelper

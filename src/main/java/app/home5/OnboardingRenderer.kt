@@ -23,7 +23,6 @@ import widgets.TopBars
 import app.ui2.FullscreenOverlayBox
 import app.ui2.LabeledInputField
 import app.ui2.ComposeUtils2.clickableSimple
-import kotlin.jvm.functions.Function3
 import kotlin.reflect.KFunction
 
 /**

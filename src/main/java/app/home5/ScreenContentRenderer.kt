@@ -34,7 +34,6 @@ import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.tokens.SkapaTypesets
 import app.ui2.annotatedStringResource
-import kotlin.jvm.functions.Function3
 import androidx.compose.material3.TextKt
 
 /**

@@ -32,8 +32,6 @@ import java.util.logging.Logger
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth

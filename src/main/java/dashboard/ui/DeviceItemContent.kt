@@ -59,9 +59,6 @@ import dashboard.ui.y_2
 import v0.E_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater

@@ -2,7 +2,6 @@ package app.battery.actions
 
 import app.ui2.appColors
 import app.ui2.smallTextStyle
-import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 

@@ -2,7 +2,6 @@ package app.battery.actions
 
 import app.ui.layout.ScaffoldLayout
 import app.ui2.RoomListBox
-import kotlin.jvm.functions.Function3
 import app.links.ControllerMode
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer

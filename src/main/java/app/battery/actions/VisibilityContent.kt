@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.AnimatedVisibilityScope
 import common.SubtitleBlock
-import kotlin.jvm.functions.Function3
 import app.device.model.MultiModeDualButtonController
 
 /**

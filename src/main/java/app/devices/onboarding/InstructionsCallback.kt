@@ -15,7 +15,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Instr
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination
 import com.selravik.system2.legacy_core.model.CommissioningState
 import com.selravik.system2.legacy_core.model.Device
-import kotlin.jvm.functions.Function1
 
 /**
  * Shared callback for InstructionsFragment.

@@ -18,7 +18,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectSound
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
 
 /**
  * Single callback whose behaviour is chosen by type; each type expects its own argument type, and

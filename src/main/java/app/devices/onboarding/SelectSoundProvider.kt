@@ -1,7 +1,6 @@
 package app.devices.onboarding
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectSoundFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies activity-scoped view model parts, so the view models are shared with other fragments of

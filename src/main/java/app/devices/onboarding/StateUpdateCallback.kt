@@ -3,7 +3,6 @@ package app.devices.onboarding
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import kotlin.jvm.functions.Function1
 
 /**
  * Writes into the shared state; type picks how the argument is converted. The wrong argument type

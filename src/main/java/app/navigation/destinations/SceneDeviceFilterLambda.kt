@@ -10,7 +10,6 @@ import app.device.model.ProductSummary
 import app.errors.IllegalStateError
 import app.ui.helpers.LightLists
 import app.ui2.SettingsActions
-import kotlin.jvm.functions.Function1
 
 /**
  * Replaces the devices with the given ids in a user scene by the devices of [provider].

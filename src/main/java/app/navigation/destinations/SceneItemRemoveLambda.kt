@@ -10,7 +10,6 @@ import app.device.model.ProductSummary
 import app.errors.IllegalStateError
 import app.ui.helpers.LightLists
 import app.ui.helpers.ListFactory
-import kotlin.jvm.functions.Function1
 
 /**
  * Moves [item] to the end of a user scene's devices.

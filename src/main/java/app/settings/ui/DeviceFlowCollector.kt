@@ -6,7 +6,6 @@ import Q5.L3_2
 import collectors.CollectorAdapter
 import flows.FlowOperators
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,6 @@ package app.settings.ui
 import Q5.L3_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function2
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 

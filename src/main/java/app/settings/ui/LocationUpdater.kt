@@ -9,7 +9,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.Location
 import com.selravik.system2.legacy_core.model.Device
 import common.CoordinatesUtils
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function2
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -6,9 +6,6 @@ import layout.UpdateListContent
 import screens.ScreenComponents
 import app.ui2.UpdateComponents
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.internal.composableLambda
 
 /**

@@ -12,8 +12,6 @@ import app.ui2.AppTheme
 import app.tokens.ColorPalette
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Size

@@ -7,7 +7,6 @@ import data.DeviceRepositoryImpl
 import devices.DeviceUpdates
 import devices.DeviceUpdatesFlow
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope

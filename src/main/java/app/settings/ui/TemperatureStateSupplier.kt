@@ -2,7 +2,6 @@ package app.settings.ui
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.DefaultTemperatureFragment
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies one of three values taken from the fragment; modes 3 to 5 repeat modes 0 to 2.

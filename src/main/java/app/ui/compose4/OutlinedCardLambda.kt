@@ -26,8 +26,6 @@ import app.tokens.Spacing
 import app.ui2.AppTheme
 import app.ui2.MenuSheetRows
 import com.google.android.gms.internal.measurement.z2_2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function3
 import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.node.ComposeUiNode

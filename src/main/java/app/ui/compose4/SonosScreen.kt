@@ -28,7 +28,6 @@ import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.composeText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
-import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Updater
 import P5.AnimatedBlurBox
 import app.ui2.AppTheme

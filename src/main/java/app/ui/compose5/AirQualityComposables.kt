@@ -46,9 +46,6 @@ import app.update.UpdateViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.columnMeasurePolicy

@@ -45,8 +45,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.columnMeasurePolicy
