@@ -1,4 +1,4 @@
-@file:JvmName("PromotionComposables")
+@file:JvmName("PromotionComposablesKt")
 
 package app.ui.compose5
 
