@@ -1,8 +1,8 @@
 package crypto.holder
 
-import okhttp3.CertificatePinner
+import security.HubCryptography
 
 /**
- * Wraps one CertificatePinner; the holder adds no behaviour of its own.
+ * Wraps the local hub's certificate check (HubCryptography); the holder adds no behaviour of its own.
  */
-class CryptographyHolder(val cryptography: CertificatePinner)
+class CryptographyHolder(val cryptography: HubCryptography)
