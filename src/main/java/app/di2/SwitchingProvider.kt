@@ -534,7 +534,9 @@ class SwitchingProvider(
                     CoroutineScope(Dispatchers.Default)
                 )
                 57 -> ShortcutSceneManager(
-                    component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge
+                    component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge,
+                    component.deviceMapperProvider.get() as DeviceMapper,
+                    component.appServicesProvider.get() as AppServices
                 )
                 58 -> SmartHomeFacade(
                     component.homeRepositoryProvider.get() as app.devices5.HubRepository,
