@@ -13,14 +13,14 @@ import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.c_2
 import app.ui.components.ButtonVariant
 import app.devices.ui.DelegatingAction
-import app.text.TextTone
 import app.tokens.Dimens
-import app.typography.TextVariant
+import app.ui2.TextVariant
 import app.ui2.PrimaryButton
 import app.ui2.StyledButton
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
@@ -191,14 +191,13 @@ class FullscreenOverlayContent(
                 // With mask 13 (binary 1101), positions 1, 3 and 4 take their defaults, so only
                 // the second value, spacing, is used here.
                 val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                headline.HeadlineText(composerImpl.consume(LocalContext).getString(2132020206), headlineModifier, null, null, null, composerImpl, 0, 28)
+                invokeComposable(composerImpl) { headline(composerImpl.consume(LocalContext).getString(2132020206), headlineModifier) }
                 val body = TextVariant.Body
                 val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                body.BodyText(composerImpl.consume(LocalContext).getString(2132020205), bodyModifier, null, null, null, composerImpl, 0, 28)
+                invokeComposable(composerImpl) { body(composerImpl.consume(LocalContext).getString(2132020205), bodyModifier) }
                 // The button gets onAction directly with no cached wrapper, unlike the fallback
                 // branch, which wraps action in DelegatingAction.
-                PrimaryButton(composerImpl.consume(LocalContext).getString(2132017204), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
-                        1022)
+                invokeComposable(composerImpl) { PrimaryButton(text = composerImpl.consume(LocalContext).getString(2132017204), onClick = onAction) }
                 // This closes the column opened above. Every branch that opens the column with
                 // R(-483455358) ends with this same call before returning.
                 m0.c_2.r(composerImpl, false, true, false, false)
@@ -240,12 +239,11 @@ class FullscreenOverlayContent(
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
                 val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                headline.HeadlineText(composerImpl.consume(LocalContext).getString(2132018742), headlineModifier, null, null, null, composerImpl, 0, 28)
+                invokeComposable(composerImpl) { headline(composerImpl.consume(LocalContext).getString(2132018742), headlineModifier) }
                 val body = TextVariant.Body
                 val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                body.BodyText(composerImpl.consume(LocalContext).getString(2132018741), bodyModifier, null, null, null, composerImpl, 0, 28)
-                PrimaryButton(composerImpl.consume(LocalContext).getString(2132018980), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
-                        1022)
+                invokeComposable(composerImpl) { body(composerImpl.consume(LocalContext).getString(2132018741), bodyModifier) }
+                invokeComposable(composerImpl) { PrimaryButton(text = composerImpl.consume(LocalContext).getString(2132018980), onClick = onAction) }
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
             }
@@ -315,12 +313,11 @@ class FullscreenOverlayContent(
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
                 val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                headline.HeadlineText(composerImpl.consume(LocalContext).getString(2132017771), headlineModifier, null, null, null, composerImpl, 0, 28)
+                invokeComposable(composerImpl) { headline(composerImpl.consume(LocalContext).getString(2132017771), headlineModifier) }
                 val body = TextVariant.Body
                 val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
-                body.BodyText(composerImpl.consume(LocalContext).getString(2132017770), bodyModifier, null, null, null, composerImpl, 0, 28)
-                PrimaryButton(composerImpl.consume(LocalContext).getString(2132019226), null, false, null, null, false, null, null, null, null, onAction, composerImpl, 0, 0,
-                        1022)
+                invokeComposable(composerImpl) { body(composerImpl.consume(LocalContext).getString(2132017770), bodyModifier) }
+                invokeComposable(composerImpl) { PrimaryButton(text = composerImpl.consume(LocalContext).getString(2132019226), onClick = onAction) }
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
             }
@@ -369,12 +366,12 @@ class FullscreenOverlayContent(
                 // buttonTopPadding is the same value as headlineSpacing (Dimens.largeSpacing), so
                 // changing one moves both the headline and the button.
                 val buttonTopPadding = headlineSpacing
-                headline.HeadlineText(headlineText, paddedModifier.padding(top = headlineSpacing).fillMaxWidth(1.0f), null, null, null, composerImpl, 0, 28)
+                invokeComposable(composerImpl) { headline(headlineText, paddedModifier.padding(top = headlineSpacing).fillMaxWidth(1.0f)) }
                 // This body differs from the other column variants: it uses TextTone.Muted,
                 // Dimens.itemSpacing rather than screenPadding above it, and a width of 1.0f. Its
                 // mask is 20 rather than 28 because the tone is explicit.
-                TextVariant.Body.BodyText(composerImpl.consume(LocalContext).getString(2132018237),
-                        modifierCompanion.padding(horizontal = spacing).padding(top = Dimens.itemSpacing).fillMaxWidth(1.0f), null, TextTone.Muted, null, composerImpl, 0, 20)
+                invokeComposable(composerImpl) { TextVariant.Secondary.Body(composerImpl.consume(LocalContext).getString(2132018237),
+                        modifierCompanion.padding(horizontal = spacing).padding(top = Dimens.itemSpacing).fillMaxWidth(1.0f)) }
                 SpacerKt.b(composerImpl, modifierCompanion.height(Dimens.sectionSpacing))
                 val buttonText = composerImpl.consume(LocalContext).getString(2132018980)
                 val buttonVariant = ButtonVariant.Secondary
