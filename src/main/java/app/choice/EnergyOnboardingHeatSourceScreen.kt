@@ -5,6 +5,8 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.energy4.RouteScreens
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -23,6 +25,6 @@ object EnergyOnboardingHeatSourceScreen: ItemSpec {
      */
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val route = this.kind.path
-        scope.composable(route) { HeatSourceScreenContent(context) }
+        scope.composable(route) { RouteScreens(context, 14).invoke(this, it, currentComposer, 0) }
     }
 }

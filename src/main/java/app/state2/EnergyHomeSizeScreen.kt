@@ -3,6 +3,8 @@ package app.state2
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.energy4.RouteScreens
 import app.energy2.EnergyFeature
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
@@ -29,7 +31,7 @@ object EnergyHomeSizeScreen : ItemSpec {
         // This destination opens at homeSizeSetting.path and renders HomeSizeRoute with the same
         // NavController.
         scope.composable(homeSizeSetting.path) {
-            HomeSizeRoute(context)
+            RouteScreens(context, 23).invoke(this, it, currentComposer, 0)
         }
     }
 }
