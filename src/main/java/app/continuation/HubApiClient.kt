@@ -3,13 +3,13 @@ package app.continuation
 import app.http.HttpCallScope
 import com.selravik.system2.data.source.api.hub.CompleteAPI
 import com.selravik.system2.data.source.api.hub.HubApiFactory
-import okhttp3.CertificatePinner
+import security.HubCryptography
 import kotlin.time.Duration.Companion.seconds
 
 class HubApiClient(
     val hubApiFactory: HubApiFactory,
     val hubSocketFactory: HttpCallScope,
-    private val cryptography: CertificatePinner
+    private val cryptography: HubCryptography
 ) {
     /**
      * Errors come back as a failed Result instead of being thrown; a success may still hold a null
