@@ -3,7 +3,7 @@ package app.devices5;
 import java.util.LinkedHashMap;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * sceneCache starts empty and keeps insertion order; connectionState is built from Kg.z_2.A.
@@ -16,7 +16,7 @@ public final class SceneStateHolder {
 
     public SceneStateHolder() {
         new LinkedHashMap();
-        Kg.z_2 empty = EmptyMap.INSTANCE;
+        java.util.Map empty = MapsKt.emptyMap();
         connectionState = StateFlowKt.MutableStateFlow(empty);
         StateFlowKt.MutableStateFlow(empty);
     }

@@ -121,7 +121,7 @@ class HubEventHandler(
                     DefaultVariants.Medium -> JalraViaNameDestination.navigateToDestination(host, true)
                     DefaultVariants.Large -> JalraViaAddRoomsDestination.navigateToDestination(host, true)
                     // Kind 3's Done ends in the same success registration with HomeReady.
-                    DefaultVariants.Extra -> JalraViaSuccessDestination.register(
+                    DefaultVariants.Extra -> JalraViaSuccessDestination.navigate(
                         host,
                         JalraViaSuccessState.HomeReady,
                     )
