@@ -33,4 +33,8 @@ object ComposeStateUtils {
     fun areEqual(
         a: Int, b: Int
     ) = a == b
+
+    /** Sets [liveData] to [value] the way [setValueIfChanged] does: only a change, posted when off the main thread. */
+    @JvmStatic
+    fun <T> setLiveDataValue(liveData: MutableLiveData<T>, value: T) = liveData.setValueIfChanged(value)
 }
