@@ -30,10 +30,8 @@ object AirQualityCards {
         composer: Composer,
         changed: Int
     ) {
-        // MetricCard names the JVM function types (kotlin.jvm.functions); the values are the same objects.
         AirQualityComposables.MetricCard(
-            modifier, icon as kotlin.jvm.functions.Function3<*, *, *, *>?,
-            onExplainClick as kotlin.jvm.functions.Function0<*>?, title, value, level, fraction, levelColors, composer, changed
+            modifier, icon, onExplainClick, title, value, level, fraction, levelColors, composer, changed
         )
     }
 
