@@ -10,6 +10,10 @@ object DeviceNameResolver {
     /** Opens the edit screen (name, room, settings) of the device [deviceId]. */
     @JvmStatic
     fun createEditIntent(context: Context, deviceId: String): Intent = deviceEditIntent(context, deviceId)
+
+    /** The same edit screen, under the name the screen event handlers open it by (a speaker's edit). */
+    @JvmStatic
+    fun createIntent(context: Context, deviceId: String): Intent = deviceEditIntent(context, deviceId)
 }
 
 /** Opens the edit screen (name, room, settings) of the device [deviceId]. */
