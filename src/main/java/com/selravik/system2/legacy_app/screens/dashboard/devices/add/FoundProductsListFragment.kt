@@ -18,6 +18,7 @@ import products.ProductSelectionViewModel
 import ui.getDeviceTypeString
 import ui.getStackEntryLiveData
 import ui.onScreenshot
+import androidx.navigation.NavController
 
 class FoundProductsListFragment : Hilt_FoundProductsListFragment() {
 
@@ -30,6 +31,9 @@ class FoundProductsListFragment : Hilt_FoundProductsListFragment() {
     lateinit var adapter: FoundProductsAdapter
 
     private val navArgsLazy = lazy { findNavController() }
+
+    /** The screen's nav controller, as its list callbacks read it. */
+    val navController: NavController get() = navArgsLazy.value
 
     val devicesViewModel: DevicesAddViewModel by activityViewModels()
 

@@ -33,6 +33,7 @@ import app.ui2.NavHelpers.setNextDialogDestination
 import ui.showNoDevicesHelp
 import ui.showScan
 import ui.showScript
+import androidx.navigation.NavController
 
 /**
  * Bottom-sheet step that searches for devices. It ends in one of two states: results, or "no
@@ -67,6 +68,9 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
     private val verticalOffsetB by lazy { resources.getDimension(R.dimen.scale_24dp) }
     private val verticalOffsetC by lazy { resources.getDimension(R.dimen.scale_54dp) }
     private val navigationBridge by lazy { findNavController() }
+
+    /** The dialog's nav controller, as its commissioning callbacks read it. */
+    val navController: NavController get() = navigationBridge
 
     private val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
     val viewModel: AddDevicesViewModel by activityViewModels()

@@ -20,10 +20,15 @@ import app.devices.edit.RemoteLinksStateCollector
 import app.devices.onboarding.MultiTypeAdapter
 import app.ui2.collectFlow
 import common.doOnApplyInsets
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 
 class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
 
     val args by lazy(RemoteLinksArgumentLambda(this, 0))
+
+    /** Resolved on first use; the remote-links runnables read it as a Lazy and navigate with its value. */
+    val navController: Lazy<NavController> = lazy { findNavController() }
     private val deviceId by lazy(RemoteLinksArgumentLambda(this, 1))
     private val deviceTypeFamily by lazy(RemoteLinksArgumentLambda(this, 2))
 
