@@ -34,7 +34,7 @@ object ComposeStateUtils {
         a: Int, b: Int
     ) = a == b
 
-    /** Sets [liveData] to [value] the way [setValueIfChanged] does: only a change, posted when off the main thread. */
+    /** Gives [liveData] [value] from any thread (see the [setLiveDataValue] extension). */
     @JvmStatic
-    fun <T> setLiveDataValue(liveData: MutableLiveData<T>, value: T) = liveData.setValueIfChanged(value)
+    fun <T> setLiveDataValue(liveData: MutableLiveData<T>, value: T) = liveData.setLiveDataValue(value)
 }
