@@ -4,14 +4,13 @@ package app.home4
 import android.content.Context
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.scene.trigger2.FragmentActionRunner
-import ui.ViewModelLazy
+import databinding.ReorderRoomItemBinding
 
 /**
  * View holder for an audio group item.
  */
 class AudioGroupItemViewHolder(
     val context: Context,
-    val adapter: FragmentActionRunner,
-    val binding: ViewModelLazy
-) : RecyclerView.ViewHolder(binding.root as LinearLayoutCompat)
+    val onStartDrag: (RecyclerView.ViewHolder) -> Unit,
+    val cardItemBinding: ReorderRoomItemBinding
+) : RecyclerView.ViewHolder(cardItemBinding.root as LinearLayoutCompat)
