@@ -11,11 +11,11 @@ import com.selravik.system2.R
  * title, the description and the assigned room. root is the row's MaterialCardView.
  */
 class ItemOtaNotificationBinding(
-    val root: MaterialCardView,
-    val icon: AppCompatImageView,
-    val title: MaterialTextView,
-    val description: MaterialTextView,
-    val roomName: MaterialTextView,
+    @JvmField val root: MaterialCardView,
+    @JvmField val icon: AppCompatImageView,
+    @JvmField val title: MaterialTextView,
+    @JvmField val description: MaterialTextView,
+    @JvmField val roomName: MaterialTextView,
 ) {
     companion object {
         fun bind(view: View): ItemOtaNotificationBinding = ItemOtaNotificationBinding(
