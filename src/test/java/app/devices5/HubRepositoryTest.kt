@@ -1,0 +1,196 @@
+package app.devices5
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.content.Intent
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.os.Looper
+import app.flow4.HubCacheDataStoreManager
+import app.flow4.PersistedHubCache
+import app.hub.network.HttpClientFactory
+import app.hub.network.HubSession
+import app.hub.network.TokenRefreshAuthenticator
+import app.hub9.HubListener
+import com.selravik.system2.R
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import com.selravik.system2.legacy_core.cryptography.CoreCryptography
+import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError
+import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus
+import com.selravik.system2.legacy_core.integration.IntegrationDataSource
+import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
+import com.selravik.system2.legacy_core.model.ConnectStatus
+import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import energy.EnergyPreferences
+import java.lang.reflect.Proxy
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.hub.HubStandIn
+
+/** The hub repository as the app wires it: connecting to the saved hub and loading its home, Wi-Fi switched off and on, and what a hub API error does to the connection. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HubRepositoryTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
+
+    @Test
+    fun connectFirstHubReachesTheSavedHubAndLoadsItsHome() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            val repository = repository()
+            val homes = MutableStateFlow<List<String?>>(emptyList())
+            val loading = launch(Dispatchers.Default) {
+                HomeLoader(repository).collect(this, { home -> homes.update { it + home.user.name } }, { homes.update { it + null } }, null)
+            }
+            withTimeout(5_000) { homes.first { it.isNotEmpty() } }
+            var outcome: ConnectStatus<HubSession?>? = null
+            ConnectFirstHub(repository) { outcome = it }(this)
+            assertEquals("No available hub", outcome?.message)
+
+            preferences.setTokenForHub(hub.home.hubId, hub.grantToken("Tester"))
+            preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
+            ConnectFirstHub(repository) { outcome = it }(this)
+            assertEquals(hub.home.hubId, (outcome as ConnectStatus.Success).data?.config?.uuid)
+            assertEquals(HubConnectionStatus.WEB_SOCKET_CONNECTED, repository.connectionStatus.value)
+            assertEquals(listOf(null, "Tester"), withTimeout(5_000) { homes.first { it.size == 2 } })
+            loading.cancel()
+            repository.getActiveConnection()?.webSocketConnection?.stop()
+        }
+    }
+
+    @Test
+    fun hubApiErrorsDisconnectAndDropWhatTheHubNoLongerAccepts() = runBlocking<Unit> {
+        val repository = repository()
+        val hub = HubConfig("Home", "hub-1.local", 8443, "hub-1")
+        preferences.setTokenForHub(hub.uuid, "local-token")
+        preferences.setGlobalTokenForHub(hub.uuid, "global-token", "refresh-token", Long.MAX_VALUE)
+        repository.createConnection(hub, hub.address, hub.address, hub.address, hub.port, false)
+        val handle = HubApiErrorHandler(repository)
+
+        handle(500, HubApiError.HUB_OFFLINE.type, "offline")
+        repository.awaitStatus(HubConnectionStatus.WEB_SOCKET_DISCONNECTED)
+
+        handle(400, "SOMETHING_NEW", "unknown")
+        assertEquals(HubConnectionStatus.APP_STARTING, repository.connectionStatus.value)
+        assertEquals(null, hubCache.controlAnywhere.value)
+
+        handle(403, HubApiError.AAFH_DISABLED.type, "remote access off")
+        assertEquals(false, hubCache.controlAnywhere.value)
+        repository.awaitStatus(HubConnectionStatus.WEB_SOCKET_DISCONNECTED)
+
+        handle(401, HubApiError.VERIFIED_USER_NOT_FOUND.type, "no such user")
+        assertNull(preferences.getGlobalTokenForHub(hub.uuid))
+        assertEquals("local-token", preferences.getTokenForHub(hub.uuid))
+        repository.awaitStatus(HubConnectionStatus.WEB_SOCKET_DISCONNECTED)
+
+        handle(404, HubApiError.APP_INSTANCE_NOT_FOUND.type, "forgotten")
+        assertNull(preferences.getTokenForHub(hub.uuid))
+        assertTrue(hubCache.cleared)
+        assertEquals(HubApiError.APP_INSTANCE_NOT_FOUND, repository.errorState.value)
+    }
+
+    @Test
+    fun wifiSwitchedOffDropsTheConnectionAndSwitchedOnOnlyMarksItAvailable() = runBlocking<Unit> {
+        val repository = repository()
+        withTimeout(5_000) {
+            while (shadowOf(app).registeredReceivers.none { it.broadcastReceiver is WifiStateReceiver }) delay(10)
+        }
+
+        app.sendBroadcast(Intent("android.net.wifi.WIFI_STATE_CHANGED").putExtra("wifi_state", WifiManager.WIFI_STATE_DISABLED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false to false, repository.wifiAvailable.value to repository.wifiConnectedState.value)
+        repository.awaitStatus(HubConnectionStatus.WEB_SOCKET_DISCONNECTED)
+
+        app.sendBroadcast(Intent("android.net.wifi.WIFI_STATE_CHANGED").putExtra("wifi_state", WifiManager.WIFI_STATE_ENABLED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true to false, repository.wifiAvailable.value to repository.wifiConnectedState.value)
+        assertEquals(HubConnectionStatus.APP_STARTING, repository.connectionStatus.value)
+    }
+
+    // Waits for the disconnect, which lands later on its own scope, then makes the status fresh for the next case.
+    private suspend fun HubRepository.awaitStatus(status: HubConnectionStatus) {
+        withTimeout(5_000) { connectionStatus.first { it == status } }
+        connectionStatus.value = HubConnectionStatus.APP_STARTING
+    }
+
+    private fun repository(): HubRepository {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        return HubRepository(
+            app, connectivity, preferences,
+            EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
+            CoreHubApiFactoryImpl(CoreCryptography(), preferences, clients),
+            WebSocketConnectionFactoryImpl(clients, app.packageName),
+            unbuilt(), app, hubCache, unbuilt(),
+        )
+    }
+
+    // The app's client factory (CertificatePinManager) is not built yet: a client that trusts only the
+    // bundled hub CA, with the interceptors and authenticator the app hands it, as that factory makes one.
+    private val clients = object : HttpClientFactory {
+        override fun createHttpClient(
+            tokenProvider: () -> String?,
+            authenticator: TokenRefreshAuthenticator?,
+            vararg customInterceptors: Interceptor,
+            useCertificatePinning: Boolean,
+            concurrentLimit: Boolean,
+        ): OkHttpClient {
+            val keyStore = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null, null) }
+            app.resources.openRawResource(R.raw.hub_ca_certificate).use {
+                keyStore.setCertificateEntry("prod", CertificateFactory.getInstance("X.509").generateCertificate(it))
+            }
+            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(keyStore) }.trustManagers.single() as X509TrustManager
+            val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }
+            return OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trust)
+                .apply { authenticator?.let { authenticator(it) }; customInterceptors.forEach { addInterceptor(it) } }
+                .build()
+        }
+    }
+
+    // The hub cache on disk (HubcacheRepository) is not built yet: it keeps what the repository writes.
+    private val hubCache = object : HubCacheDataStoreManager {
+        val controlAnywhere = MutableStateFlow<Boolean?>(null)
+        var cleared = false
+        override fun observeHubcache(coroutineScope: kotlinx.coroutines.CoroutineScope) =
+            controlAnywhere.let { kotlinx.coroutines.flow.flowOf(PersistedHubCache("Home", "", "", it.value == true)) }
+        override fun setControlAnywhereEnabled(enabled: Boolean) { controlAnywhere.value = enabled }
+        override fun setUserId(userId: String) = Unit
+        override fun clear() { cleared = true }
+    }
+
+    // Not built yet and not reached on these paths (locating a moved hub, the remote endpoint): any call fails the test.
+    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
+    } as T
+}
