@@ -1740,6 +1740,12 @@ class ComposeVariants(@JvmField val variant: Int) {
     fun labelText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
         labelText(text, modifier, style, color, options, currentComposer, 0)
 
+    /** Running text in this variant's body style and colour: [bodyText] under the name some screens call it by. */
+    @Composable
+    @JvmName("textComposable")
+    fun Text(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
+        bodyText(text, modifier, style, color, options)
+
     /** A label line in this variant's label style: [labelText] under the name the screens call it by. */
     @Composable
     @JvmName("labelComposable")
