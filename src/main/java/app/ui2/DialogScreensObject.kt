@@ -1,0 +1,17 @@
+package app.ui2
+
+import android.view.Window
+import androidx.core.view.WindowCompat
+
+/** DialogScreens.kt's window helpers for callers that name them through the class. */
+object DialogScreens {
+
+    /** Dark status bar icons on a light bar when [isLight] ([Window.setStatusBarLight]). */
+    @JvmStatic
+    fun setStatusBarLight(window: Window, isLight: Boolean) = window.setStatusBarLight(isLight)
+
+    /** Whether [window]'s content stays inside the system bars ([WindowCompat.setDecorFitsSystemWindows]); false draws edge to edge. */
+    @JvmStatic
+    fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) =
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+}
