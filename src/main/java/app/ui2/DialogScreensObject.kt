@@ -6,7 +6,7 @@ import androidx.core.view.WindowCompat
 /** DialogScreens.kt's window helpers for callers that name them through the class. */
 object DialogScreens {
 
-    /** Dark status bar icons on a light bar when [isLight] ([Window.setStatusBarLight]). */
+    /** [Window.setStatusBarLight] on [window]: with [isLight] the content fits inside the system bars, else it draws behind them. */
     @JvmStatic
     fun setStatusBarLight(window: Window, isLight: Boolean) = window.setStatusBarLight(isLight)
 
