@@ -63,6 +63,13 @@ class VirtualHomeRepository(
     suspend fun ensureVirtualHome(): VirtualHome =
         fetchVirtualHomeOrNull() ?: VirtualHome(virtualHomeId = fetchVirtualHomeId())
 
+    /**
+     * Deletes the stored virtual home in the cloud (no request without one); a failed call comes
+     * back as a failed Result.
+     */
+    suspend fun deleteVirtualHome(): Result<Unit?> =
+        runCatching { homeSmartService.callVirtualHome { api -> DeleteVirtualHome(this)(api) } }
+
     /** "Launch Home Repo subscriptions": the home refresh task on the app scope. */
     fun launchUI(): Job = scopes.scope.launch(block = HomeRefreshTask(this))
 }
