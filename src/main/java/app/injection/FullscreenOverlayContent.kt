@@ -24,7 +24,7 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Updater
 
 // Content of a fullscreen overlay box; variant selects which layout is shown.
@@ -372,7 +372,7 @@ class FullscreenOverlayContent(
                 // mask is 20 rather than 28 because the tone is explicit.
                 invokeComposable(composerImpl) { TextVariant.Secondary.Body(composerImpl.consume(LocalContext).getString(2132018237),
                         modifierCompanion.padding(horizontal = spacing).padding(top = Dimens.itemSpacing).fillMaxWidth(1.0f)) }
-                SpacerKt.b(composerImpl, modifierCompanion.height(Dimens.sectionSpacing))
+                invokeComposable(composerImpl) { Spacer(modifierCompanion.height(Dimens.sectionSpacing)) }
                 val buttonText = composerImpl.consume(LocalContext).getString(2132018980)
                 val buttonVariant = ButtonVariant.Secondary
                 val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = spacing, top = buttonTopPadding, end = spacing)
