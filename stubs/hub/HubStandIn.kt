@@ -87,7 +87,7 @@ class HubStandIn : AutoCloseable {
         val route = path.drop(1)
         val method = request.method ?: ""
         if (route.firstOrNull() == "oauth") return oauth(method, route, url, request)
-        val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        val user = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.let { tokens[it] }
         if (method == "GET" && route == listOf("hub", "status")) return json(home.status())
         if (user == null) return error(401, "unauthorized", "missing or unknown bearer token")
         if (route.isEmpty() && request.getHeader("Upgrade").equals("websocket", true)) {
@@ -208,7 +208,7 @@ class HubStandIn : AutoCloseable {
     private fun oauth(method: String, route: List<String>, url: HttpUrl, request: RecordedRequest): MockResponse {
         val form = request.body.readUtf8().split("&").filter { it.contains("=") }
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-        val bearer = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        val bearer = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.let { tokens[it] }
         return when {
             method == "GET" && route.size == 2 && route[1] == "authorize" -> {
                 if (url.queryParameter("code_challenge_method") != "S256" || url.queryParameter("response_type") != "code") {

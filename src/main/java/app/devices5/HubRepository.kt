@@ -166,7 +166,7 @@ class HubRepository(
         // Any exception from this call is swallowed, and its result is not used.
         runCatching {
             val session = items.hubConn
-            session.hubApi.getUsers(session.token ?: "")
+            session.hubApi.getUsers(session.authorizationHeader() ?: "")
         }
         return result
     }
@@ -277,7 +277,7 @@ class HubRepository(
         // A thrown error, a null `hubApi` and a failed response all give FAILED_TO_FETCH_HOME. In
         // those cases the home state and `apiError` are left unchanged.
         val response: Response<LegacyHomeDTO>? = try {
-            hubApi?.home(uuidProvider() ?: "")
+            hubApi?.home(getActiveConnection()?.authorizationHeader() ?: "")
         } catch (e: Throwable) {
             return HubApiError.FAILED_TO_FETCH_HOME
         }
