@@ -19,3 +19,26 @@ fun ShowConfirmationDialog(onConfirmation: () -> Unit, message: String, isDismis
         text = { Text(message) },
     )
 }
+
+/**
+ * The confirmation sheet ([ShowConfirmationDialog]) under the names the device control screens
+ * pass: shown while [showDialog], [title] over [message], its [confirmText] button and a dismissal
+ * both call [onDismiss]; [onCancel] is the sheet's cancel action.
+ */
+@Composable
+fun ShowConfirmationDialog(
+    showDialog: Boolean,
+    onDismiss: () -> Unit,
+    title: String,
+    message: String,
+    confirmText: String,
+    onCancel: () -> Unit = {},
+) = ShowConfirmationDialog(
+    visible = showDialog,
+    onDismissRequest = onDismiss,
+    heading = title,
+    body = message,
+    buttonText = confirmText,
+    onCancel = onCancel,
+    onButtonClick = onDismiss,
+)
