@@ -43,7 +43,7 @@ import android.view.Surface
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
-import colors.RoomColors
+import app.navigation.args.DeviceIconMapper
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.data.model.dto.scene.SceneDTO
 import com.selravik.system2.data.model.dto.scene.action.ActionTypeDTO
@@ -501,7 +501,7 @@ class SceneHub :
       // One color per distinct room, in order of first appearance. A null room passes a null
       // color.
       val roomColors = sceneDevices.map { it.room }.distinct().map { room ->
-        RoomColors.colorOf(room?.color)
+        DeviceIconMapper.colorResFromName(room?.color)
       }
       cards.add(SceneCard(id, icon, name, subtitle, undoAllowed, idArray, dto, sceneDevices, roomColors))
     }
