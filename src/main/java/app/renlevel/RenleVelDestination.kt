@@ -26,6 +26,11 @@ object RenleVelDestination : ItemSpec {
         )
     }
 
+    /** The same navigation for the event handlers, which pass their controller first. */
+    fun navigateToRenleVel(navController: NavHostController, typeId: Class<*>) {
+        navController.navigate(route.buildUrl("type_id" to typeId.simpleName))
+    }
+
     override val title: Title = ScreenTitle("RenleVel", 14)
 
     context(NavGraphBuilder, NavHostController)
