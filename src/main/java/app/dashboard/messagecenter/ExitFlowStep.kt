@@ -1,7 +1,7 @@
 package app.dashboard.messagecenter
 
 import androidx.navigation.NavController
-import app.navigation.args.GlobalToSuccessDestination
+import app.navigation.args.GlobalSuccessDestination as GlobalToSuccessDestination
 import app.rooms.ui.RoomListViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_core.model.ResourceStatus
