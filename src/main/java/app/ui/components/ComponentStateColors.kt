@@ -32,6 +32,30 @@ public class ComponentStateColors(
     public val hoverBorderThickness: Float = defaultBorderThickness,
 ) {
     /**
+     * A style given by its container, content and border colours and their pressed variants (as
+     * the region selector's styles are): the border takes the default border width, and a style
+     * given this way has no disabled look of its own, so disabled keeps the container colour.
+     */
+    public constructor(
+        containerColor: Long,
+        contentColor: Long,
+        pressedContainerColor: Long,
+        pressedContentColor: Long,
+        borderColor: Long,
+        pressedBorderColor: Long,
+    ) : this(
+        defaultBackgroundColor = containerColor,
+        defaultContentColor = contentColor,
+        defaultBorderColor = borderColor,
+        defaultBorderThickness = app.tokens.BorderWidths.default.value,
+        disabledBackgroundColor = containerColor,
+        pressedBackgroundColor = pressedContainerColor,
+        pressedContentColor = pressedContentColor,
+        pressedBorderColor = pressedBorderColor,
+        pressedBorderThickness = app.tokens.BorderWidths.default.value,
+    )
+
+    /**
      * The disabled border is fixed to transparent with zero thickness and is not a constructor
      * parameter. It still takes part in equals, hashCode and toString.
      */
