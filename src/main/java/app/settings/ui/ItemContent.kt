@@ -21,7 +21,7 @@ import app.ui.components.ColorCategory
 import app.ui.compose5.columnMeasurePolicy
 import app.core.HashHelper as ComposeResults
 import androidx.compose.ui.node.ComposeUiNode
-import app.ui.compose5.DividerOrientation
+import app.ui2.DividerOrientation
 import m0.c_2 as GroupHelpers
 import app.ui.compose5.composeImage as IconComposable
 import com.google.android.gms.internal.measurement.z2_2 as LayoutHelpers
@@ -30,7 +30,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.lambdas2.ComposeVariants
 import app.ui.compose5.composeText as BasicText
-import app.ui.layout.DividerHelper
+import app.ui.common.Dividers as DividerHelper
 import app.ui2.AppTheme as ColorUtils
 import app.ui2.EmptyStateMessage
 import app.ui2.InlineIconText
