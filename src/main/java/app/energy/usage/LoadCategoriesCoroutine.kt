@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import app.energy4.EnergyStateReducer
+
 import timber.log.Timber
 
 internal suspend fun TortaTixUsageViewModel.loadCategories() {

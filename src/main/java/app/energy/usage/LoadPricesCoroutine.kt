@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import app.energy4.EnergyStateReducer
+
 import app.feedback.ConfiguredLambda
 import kotlinx.datetime.LocalDate
 import timber.log.Timber

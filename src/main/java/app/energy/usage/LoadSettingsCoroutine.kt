@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import app.energy4.EnergyStateReducer
+
 internal suspend fun TortaTixUsageViewModel.loadSettings() {
     // Success passes the result to UsageStateAction mode 0. Failure applies reducer 25 without
     // logging.

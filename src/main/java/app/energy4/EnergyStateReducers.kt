@@ -1,0 +1,32 @@
+package app.energy4
+
+import app.energy.chart.ChartState
+import app.energy.usage.EnergyUsageState
+import app.energy.usage.UiPoaState
+
+/**
+ * The energy screens' state reducers, picked by kind, as the view models hand them to updateState.
+ * The kinds follow the order of the bodies in EnergyStateReducer.kt (kind = position + 3): 11 and 12
+ * are the price chart's load start and failure (ChartState), 23 to 29 the usage screen's steps
+ * (EnergyUsageState). The cast in each branch fails for a state of another screen.
+ */
+class EnergyStateReducer(private val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(state: Any?): Any? = when (kind) {
+        // Price chart load started; a stale error is cleared.
+        11 -> (state as ChartState).copy(isLoading = true, isError = false)
+        // Price chart load failed.
+        12 -> (state as ChartState).copy(isLoading = false, isError = true)
+        // After a refresh only the POA banner flag goes off; the rest of the POA state survives.
+        23 -> (state as EnergyUsageState).let { it.copy(poaState = it.poaState.copy(showPoaBanner = false)) }
+        // Usage price, period and temperature loads started.
+        24, 27, 29 -> (state as EnergyUsageState).copy(isLoading = true)
+        // Settings load failed: the POA state goes back to its defaults, loading is left as it was.
+        25 -> (state as EnergyUsageState).copy(isError = true, poaState = UiPoaState())
+        // Categories load failed: no categories are shown.
+        26 -> (state as EnergyUsageState).copy(categories = emptyList())
+        // Period load failed.
+        28 -> (state as EnergyUsageState).copy(isLoading = false, isError = true)
+        else -> throw IllegalArgumentException("No energy state reducer of kind $kind")
+    }
+}
