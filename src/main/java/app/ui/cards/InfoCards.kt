@@ -2,8 +2,11 @@ package app.ui.cards
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,6 +20,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.tokens.BorderWidths
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui2.AppText
@@ -50,5 +55,21 @@ fun InfoCard(@StringRes title: Int, @StringRes text: Int, onClick: () -> Unit) {
 fun ActionIconButton(@DrawableRes icon: Int, modifier: Modifier = Modifier, onClick: () -> Unit) {
     IconButton(onClick = onClick, modifier = modifier) {
         Icon(painter = painterResource(icon), contentDescription = null, tint = AppTheme.colors.textPrimary)
+    }
+}
+
+/**
+ * A device card: [content] stacked inside an outlined card with a [borderWidth] (dp) border in the
+ * theme's border colour, inset by [contentPadding].
+ */
+@Composable
+fun DeviceCard(
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(Dimens.itemPadding),
+    borderWidth: Float = BorderWidths.thin.value,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    OutlinedCard(modifier = modifier, border = BorderStroke(borderWidth.dp, AppTheme.colors.border)) {
+        Column(modifier = Modifier.padding(contentPadding), content = content)
     }
 }
