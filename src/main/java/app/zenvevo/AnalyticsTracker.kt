@@ -20,4 +20,10 @@ interface AnalyticsTracker {
     fun onHelpClick()
 
     fun onBackClick()
+
+    /** The home energy profile row. */
+    fun goToHomeEnergyProfile()
+
+    /** The clear module row, which opens the remove-profile screen. */
+    fun goToClearModulesSettings()
 }

@@ -57,11 +57,15 @@ class ZenveVoViewModel(
         updateState { copy(isLoadingWebView = false) }
     }
 
-    override fun onCloseClick() = sendEvent(DeviceSettingsState.Close)
+    override fun onCloseClick() = sendEvent(EnergyZoneAction.Close)
 
-    override fun onChangeZoneClick() = sendEvent(DeviceSettingsState.ChangeZone)
+    override fun onChangeZoneClick() = sendEvent(EnergyZoneAction.SelectZone)
 
     override fun onHelpClick() = sendEvent(DeviceSettingsState.Help)
 
     override fun onBackClick() = sendEvent(DeviceSettingsState.Back)
+
+    override fun goToHomeEnergyProfile() = sendEvent(EnergyZoneAction.Profile)
+
+    override fun goToClearModulesSettings() = sendEvent(EnergyZoneAction.RemoveProfile)
 }
