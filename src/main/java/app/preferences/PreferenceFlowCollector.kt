@@ -138,6 +138,8 @@ public class PreferenceFlowCollector(
                             Handler(Looper.getMainLooper()).post(runnable)
                         }
                     }
+                    // A request not yet executed leaves the views as they are.
+                    is ResourceStatus.UnExecuted -> Unit
                 }
             }
             5 -> {
