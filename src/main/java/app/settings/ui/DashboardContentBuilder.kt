@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.analytics.ScreenViewAnalyticsHelper
+import energy.analytics2.PoaFlowTracker as ScreenViewAnalyticsHelper
 import app.dashboard2.DashboardViewModel2
 import app.dashboard.asScopedContent
 import app.dashboard.asScopedContentOf
