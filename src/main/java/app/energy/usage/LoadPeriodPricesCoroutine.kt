@@ -1,5 +1,7 @@
 package app.energy.usage
 
+import app.energy4.EnergyStateReducer
+
 import app.devicecontrol.SceneReducer
 import timber.log.Timber
 
