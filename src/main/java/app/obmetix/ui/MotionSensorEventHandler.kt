@@ -73,7 +73,7 @@ class MotionSensorEventHandler(
             1 -> {
                 when (event) {
                     EnergyZoneAction.Close -> finishActivity(context)
-                    EnergyZoneAction.RemoveProfile -> context.navigate(RemoveProfileScreen.kind.route())
+                    EnergyZoneAction.RemoveProfile -> context.navigate(RemoveProfileScreen.kind.buildUrl())
                     EnergyZoneAction.SelectZone -> {
                         // The zone goes into the route as its toString() form, and the destination
                         // receives that string.
