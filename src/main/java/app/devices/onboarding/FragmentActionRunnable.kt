@@ -1,7 +1,7 @@
 package app.devices.onboarding
 
 import com.selravik.system2.R
-import app.ui2.NavigationUtilsKt
+import app.ui2.hiccupDestination
 import app.ui2.successDestination
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
@@ -30,7 +30,7 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
             }
             1 -> {
                 val actions = fragment.actions
-                val event = NavigationUtilsKt.temporaryHiccupDestination()
+                val event = hiccupDestination()
                 actions.events.navigate(event)
             }
             2 -> {
@@ -44,7 +44,7 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
             }
             else -> {
                 val actions = fragment.actions
-                val event = NavigationUtilsKt.temporaryHiccupDestination()
+                val event = hiccupDestination()
                 actions.events.navigate(event)
             }
         }
