@@ -21,7 +21,7 @@ import app.R
 import app.consumption.data.ConsumptionCategories
 import app.tokens.AppShapes
 import app.ui2.AppTheme
-import app.ui2.Dimensions
+import app.tokens.Dimens as Dimensions
 import app.ui2.Palette
 import app.ui2.TextVariant
 import app.graphics.t_2
@@ -39,7 +39,7 @@ internal val BOTTOM_SHEET: @Composable ColumnScope.() -> Unit = {
                 // A fixed square in the category colour, clipped to the icon shape, with the icon
                 // centred inside.
                 Box(
-                    Modifier.width(Dimensions.iconContainerSize).height(Dimensions.iconContainerSize)
+                    Modifier.width(Dimensions.IconContainer).height(Dimensions.IconContainer)
                         .background(category.color.resolve(), AppShapes.categoryIcon),
                     contentAlignment = Alignment.Center
                 ) {
