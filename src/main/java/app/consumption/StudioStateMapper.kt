@@ -1,6 +1,6 @@
 package app.consumption
 
-import P5.homeTypeToStudioValue
+import app.ui2.homeTypeToStudioValue
 import energy.poa.PoaUiState
 import app.energy4.SimilarHomesState
 import com.selravik.system2.domain.model.home.energy.PoaState
