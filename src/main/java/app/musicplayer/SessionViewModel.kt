@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache2.CoroutineScopeHolder
 import app.cache2.ResourceHolder
+import app.cache2.flushPendingVolumes
 import app.device.flow.DeviceSettingsUseCase
 import app.device.flow.DeviceStateController
 import app.device.flow.DeviceStateSender
