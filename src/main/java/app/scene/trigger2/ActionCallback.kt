@@ -36,11 +36,11 @@ class ActionCallback(
                 val viewModel = receiver as ButtonTriggerViewModel
                 // lastReassignClick is a pair: first is passed on as the pattern and second as the
                 // target.
-                val lastClick = viewModel.getState().lastReassignClick
+                val lastClick = viewModel.currentState().lastReassignClick
                 if (lastClick != null) {
                     val target = lastClick.second
                     val pattern = lastClick.first
-                    val btn = viewModel.getState().selectedShortcutButton
+                    val btn = viewModel.currentState().selectedShortcutButton
                     // Reassignment starts only when both a last reassign click and a selected
                     // shortcut button exist. Otherwise the call does nothing.
                     if (btn != null) {

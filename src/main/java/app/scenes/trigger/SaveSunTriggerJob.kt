@@ -13,10 +13,10 @@ class SaveSunTriggerJob(private val viewModel: SunsetTriggerViewModel) : suspend
         // trigger id is queued for update.
         when (val trigId = viewModel.uiStateFlow.value) {
             null -> {
-                val weekDays = (viewModel.getState() as SunsetTriggerState).weekdays
+                val weekDays = (viewModel.currentState() as SunsetTriggerState).weekdays
                 val sunriseSunsetOffset =
-                    (viewModel.getState() as SunsetTriggerState).selectedSunriseSunsetOffset
-                val todo = (viewModel.getState() as SunsetTriggerState).selectedSunriseSunset
+                    (viewModel.currentState() as SunsetTriggerState).selectedSunriseSunsetOffset
+                val todo = (viewModel.currentState() as SunsetTriggerState).selectedSunriseSunset
                 val sunriseTrigger = SunsetSunriseTriggerImpl(todo, sunriseSunsetOffset, weekDays)
                 viewModel.triggerFallbackCache.save(sunriseTrigger)
             }
