@@ -83,9 +83,9 @@ class TermsActionReference(
             // does nothing.
             28 -> {
                 val viewModel3 = target as WelneRiaViewModel
-                val data = viewModel3.getState().data
+                val data = viewModel3.currentState().data
                 if (data != null) {
-                    val speaker = viewModel3.getState().speaker
+                    val speaker = viewModel3.currentState().speaker
                     if (speaker != null) {
                         viewModel3.viewModelScope.launch(
                             block = FetchSoundCoroutine(viewModel3, data, speaker)

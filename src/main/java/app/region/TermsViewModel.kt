@@ -82,10 +82,10 @@ class TermsViewModel(
             DocumentType.TermsConditions,
             PermissionComposables.unboxOrZero(integer)
         )
-        val countryCode = getState().countryCode
+        val countryCode = currentState().countryCode
         preferences.setTermsAccepted(countryCode)
         // Country code is read again after acceptance is stored.
-        val countryCode2 = getState().countryCode
+        val countryCode2 = currentState().countryCode
         // Country codes whose default temperature unit is Fahrenheit
         val countryCodeFahrenheit = resources.getStringArray(2130903042).map {
             // Only the last two characters of each entry are compared. An entry ending in "us"
