@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.IconUtils
 import app.ui2.IconUtils2
-import colors.RoomColors
+import app.navigation.args.DeviceIconMapper
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_app.screens.dashboard.model.Container
 import databinding.ReorderRoomItemBinding
@@ -49,7 +49,7 @@ class ContainerAdapter : RecyclerView.Adapter<AudioGroupItemViewHolder>() {
       // throws.
       containers[position].data?.let { data ->
         val room = data as RoomDTO
-        val color = RoomColors.colorFor(vh.context, room)
+        val color = DeviceIconMapper.roomColor(vh.context, room)
         val binding = vh.cardItemBinding
         // Colour and name are only set when they differ, so an unchanged value is not reassigned
         // on rebind.
