@@ -111,7 +111,7 @@ class SwitchableAction : () -> Unit {
                } else if ((uiState.value as PowerOnRoomsSettingsUiState).selection != null) {
                   viewModel.resetState()
                } else {
-                  ((host as PowerOnRoomsSettingsFragment).navController.value as NavController).u()
+                  (host as PowerOnRoomsSettingsFragment).navController.navigateUp()
                }
             }
          }
