@@ -2,6 +2,8 @@ package app.home.energy
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.energy4.RouteScreens
 import app.holder.TypedHolder
 import app.energy2.EnergyFeature
 import app.screen.state.ItemSpec
@@ -28,7 +30,7 @@ internal object BuildingTypeScreen : ItemSpec {
     override fun render(h: NavGraphBuilder, context: NavHostController) {
         // Registered under the path of the same route getKind() returns, so both stay in step.
         h.composable(homeTypeRoute.getPath()) {
-            BuildingTypeRoute(context)
+            RouteScreens(context, 28).invoke(this, it, currentComposer, 0)
         }
     }
 
