@@ -70,16 +70,16 @@ class SceneTriggerViewModel(
 
     override fun onSaveClick() {
         // Saving without a selected button does nothing.
-        val selectedItem = currentState().selectedShortcutButton
+        val selectedItem = getState().selectedShortcutButton
             ?: return
         viewModelScope.launch(block = ClickPatternSuspend(this, selectedItem))
     }
 
     // Asks for confirmation first when a scene already uses a single click of the selected button
     override fun onActivate() {
-        val item = currentState().selectedShortcutButton
+        val item = getState().selectedShortcutButton
         if (item != null &&
-            currentState().scenes.any { scene ->
+            getState().scenes.any { scene ->
                 scene.hasClickTrigger(IndexedTrigger(0), ClickPattern.Single, item)
             }
         ) {
@@ -94,7 +94,7 @@ class SceneTriggerViewModel(
      * button is selected. The action is dispatched before the update coroutine is launched.
      */
     fun runScene() {
-        val item = currentState().selectedShortcutButton ?: return
+        val item = getState().selectedShortcutButton ?: return
         val pattern = ClickPattern.Single
         val action = ClickPatternTriggerImpl(IndexedTrigger(0), pattern, item)
         dispatchers.dispatch(action)
