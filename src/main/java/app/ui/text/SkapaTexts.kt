@@ -27,3 +27,14 @@ fun SkapaBodyText(text: String, modifier: Modifier = Modifier) {
         style = LocalAppTypography.current.body.regular,
     )
 }
+
+/** A line of standard (regular body) text in white, for dark surfaces. */
+@Composable
+fun StandardTextWhite(text: String, modifier: Modifier = Modifier) {
+    AppText(
+        modifier = modifier,
+        text = text,
+        color = androidx.compose.ui.graphics.Color.White,
+        style = LocalAppTypography.current.body.regular,
+    )
+}
