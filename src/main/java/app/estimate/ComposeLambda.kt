@@ -19,7 +19,7 @@ import chart.ChartDimens
 import colorlevel.ColorLevelViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowCard
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
-import components.ColorResources
+import app.ui.common.ColorResources
 import components.InfoRows
 import components.LoadingIndicators
 import components.NavigationButtons
