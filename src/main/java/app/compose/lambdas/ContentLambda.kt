@@ -28,7 +28,7 @@ import composablelambda.ComposableFunction
 import composablelambda.ComposableLambdas
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import design.Buttons
-import design.ColorResources
+import app.ui.common.ColorResources
 import design.IconButtons
 import design.LoadingAnimations
 import design.OwnerProviders
