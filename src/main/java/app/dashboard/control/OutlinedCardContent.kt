@@ -17,13 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.core.Orientation
+import app.ui2.DividerOrientation as Orientation
 import app.tokens.SpacingTokens
 import app.ui.compose.ConditionalAction
 import app.ui.compose5.ActionButton
 import app.ui2.AppTheme
 import app.ui2.ButtonLabel
-import app.ui.compose5.Divider
+import app.ui2.AppDivider as Divider
 import app.ui.compose5.clickableToggle
 import app.ui.lambdas2.TextOptions
 import app.ui2.TextVariant
