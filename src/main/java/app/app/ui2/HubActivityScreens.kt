@@ -29,7 +29,7 @@ import device.events.ActivityLogEntry
 import device.events.CloseEvent
 import device.events.OpenEvent
 import device.events.WaterLeakDetectedEvent
-import alignment.AlignmentEnum
+import app.ui2.DividerOrientation as AlignmentEnum
 import app.ui.components.ButtonSize
 import app.dashboard4.SpeakerGroupController
 import devices.Sensor
