@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import com.selravik.system2.R
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping
 import app.ui2.DividerHelper
-import components.ItemDivider
+import app.ui2.AppDivider as ItemDivider
 import components.LabeledOptionRow
 import components.SettingsItem
 import devices.DeviceEntry
