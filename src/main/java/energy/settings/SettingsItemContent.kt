@@ -4,7 +4,7 @@ import com.selravik.system2.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ui.compose5.ActionTextRow
-import app.ui2.ItemDivider
+import app.ui2.AppDivider as ItemDivider
 import app.ui2.stringResource
 
 /**
