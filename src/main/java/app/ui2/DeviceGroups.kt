@@ -47,6 +47,7 @@ import values.AnimatableValue
 import values.FloatAnimatableValue
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import java.util.Arrays
+import app.zenvevo.RowDivider
 
 @Composable
 fun renderGroupHeader(item: DevicesItem, icon: Int, title: String, onGroupExpandClicked: () -> Unit, expanded: Boolean, showLabel: Boolean = false, hasUnreachable: Boolean, content: @Composable () -> Unit) = ConstraintLayout(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(vertical = Spacing.outer).padding(start = Spacing.outer, end = Spacing.inner)) { Row(modifier = Modifier.clickable(onClick = onGroupExpandClicked), verticalAlignment = Alignment.CenterVertically) { Icon(painter = painterResource(icon), contentDescription = null); Text(title); content() } }
