@@ -32,7 +32,7 @@ import app.tokens.SpacingTokens
 import app.ui.compose5.DeviceCard
 import app.ui.compose5.GroupHeader
 import app.ui.compose5.borderWithColor
-import app.studio.BackTopBar
+import designsystem.BackTopBar
 import app.studio.BottomBar
 import app.studio.ScreenLayouts
 import app.studio.TopBar
