@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import common.PrimaryButton
+import app.ui2.PrimaryButton
 import common.SubIcon
 import devices.OfflineDeviceInfo
 import app.tokens.LocalTypesets
