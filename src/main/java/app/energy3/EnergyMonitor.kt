@@ -10,4 +10,7 @@ class EnergyMonitor(val energyRepository: HomeEnergyRepository) : BaseFeatureTas
 
     /** The home's energy onboarding answers as the repository holds them, updated on every change. */
     fun getHomeState(): StateFlow<EnergyOnboarding> = energyRepository.modelState
+
+    /** The energy repository under the name the zone settings screen reads it by. */
+    val repository: HomeEnergyRepository get() = energyRepository
 }
