@@ -104,7 +104,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
         }
         14 -> v0_2.a(target as Context)
         15 -> {
-            (target as NavHostController).u()
+            (target as NavHostController).navigateUp()
             Unit
         }
         16 -> {
