@@ -109,7 +109,7 @@ class NameAndIconLambda(
             // Only a true result finishes the activity.
             6 -> if (p1 as Boolean) fragment.requireActivity().finish()
 
-            7 -> if (p1 as Boolean) fragment.navController.value.u()
+            7 -> if (p1 as Boolean) fragment.navController.navigateUp()
 
             else -> {
                 // Any other kind expects a (destination id, inclusive) pair for `popBackStack`.
