@@ -119,7 +119,7 @@ class AddDevicesActionInvoker(
                 if (receiver.isOnboarding) {
                     receiver.exitFlow()
                 } else {
-                    receiver.navigator.u()
+                    receiver.navigator.navigateUp()
                 }
             }
             27 -> {
