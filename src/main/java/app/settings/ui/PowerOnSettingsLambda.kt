@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnS
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.RoomWithPowerOnSettingsModel
 import com.selravik.system2.legacy_core.model.PowerOnSetting
 import app.analytics.events.PowerOnScreenViewEvent
-import app.analytics.trackEvent
+import app.ui.scenes.registerHandler as trackEvent
 import kotlinx.coroutines.flow.update
 
 /**
