@@ -117,7 +117,7 @@ class HubEventHandler(
             0 -> {
                 val event = value as DefaultVariants
                 when (event) {
-                    DefaultVariants.Small -> host.u()
+                    DefaultVariants.Small -> host.navigateUp()
                     DefaultVariants.Medium -> JalraViaNameDestination.navigateToDestination(host, true)
                     DefaultVariants.Large -> JalraViaAddRoomsDestination.navigateToDestination(host, true)
                     // Kind 3's Done ends in the same success registration with HomeReady.

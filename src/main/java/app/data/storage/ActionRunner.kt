@@ -104,7 +104,7 @@ class ActionRunner(
         6 -> {
             DialogUtils.navController(
                 target as OpenSourceLicensesFragment
-            ).u()
+            ).navigateUp()
             Unit
         }
 
