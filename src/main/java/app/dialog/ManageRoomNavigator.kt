@@ -53,7 +53,7 @@ class ManageRoomNavigator(
     fun finishIfIdle() {
         // The fragment's controller is tried only when the inner one's u() returns false. The
         // activity finishes only when both return false.
-        if (!navController.u() && !loadingState.u()) {
+        if (!navController.navigateUp() && !loadingState.navigateUp()) {
             finishActivity()
         }
     }
