@@ -73,7 +73,7 @@ class ScreenEventHandler(
                 // Back calls nav.u() instead of navigateBack; GoCommissioning passes
                 // event.matterCode on to ZenlaFenDestination.
                 when (val event = p1 as ZenlaFenEvent) {
-                    ZenlaFenEvent.Back -> nav.u()
+                    ZenlaFenEvent.Back -> nav.navigateUp()
                     ZenlaFenEvent.Close -> act.finish()
                     ZenlaFenEvent.Help -> Toast.makeText(act, "help tbd", 0).show()
                     is GoCommissioning -> ZenlaFenDestination.navigateToLanding(
