@@ -63,7 +63,8 @@ class ZenveVoViewModel(
 
     override fun onHelpClick() = sendEvent(DeviceSettingsState.Help)
 
-    override fun onBackClick() = sendEvent(DeviceSettingsState.Back)
+    // The zone screen's events are only those its handler knows (EnergyZoneAction, PoaUrlHolder); back closes it as Close does.
+    override fun onBackClick() = sendEvent(EnergyZoneAction.Close)
 
     override fun goToHomeEnergyProfile() = sendEvent(EnergyZoneAction.Profile)
 
