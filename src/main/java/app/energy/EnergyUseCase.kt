@@ -3,6 +3,7 @@ package app.energy
 import kotlinx.datetime.LocalDate
 import app.energy3.PeriodConsumptionFetch
 import app.energy3.SpotPriceFetch
+import app.energy3.readEnergy
 import app.energy6.EnergyHome
 import app.home3.HomeEnergyRepository
 import feature.BaseFeatureTask
@@ -52,6 +53,12 @@ class EnergyUseCase(
     suspend fun fetchLatestEnergy(date: LocalDate) = execute {
         energyRepository.getSpotPrices(date)
     }
+
+    /**
+     * The signed power-of-attorney page of the home, with the app's callback (PoaUrlFetcher through
+     * the energy manager), for the screens that open it.
+     */
+    suspend fun fetchPoaUrl() = execute { readEnergy() }
 
     suspend fun loadSettings() = execute {
         energyRepository.loadSettings()

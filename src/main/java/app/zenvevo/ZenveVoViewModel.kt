@@ -38,7 +38,7 @@ class ZenveVoViewModel(
         launchInLifecycle {
             // Clearing the error first hides a previous failure while a retry is loading.
             updateState { copy(isLoadingWebView = true, somethingWentWrong = false) }
-            val result = energyRepository.fetchEnergyData()
+            val result = energyRepository.fetchPoaUrl()
             if (result.isSuccess) {
                 // isSuccess was checked above, so getOrThrow cannot throw here.
                 val url = result.getOrThrow()

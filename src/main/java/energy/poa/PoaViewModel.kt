@@ -68,7 +68,7 @@ class PoaViewModel(
     override fun openPoa() {
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
         viewModelScope.launch {
-            getPoaUrl.fetchEnergyData().fold(
+            getPoaUrl.fetchPoaUrl().fold(
                 onSuccess = {
                     poaFetched = true
                     sendEvent(PoaUrlEffect(it))

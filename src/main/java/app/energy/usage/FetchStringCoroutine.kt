@@ -6,7 +6,7 @@ import tortatix.PoaUrl
 private suspend fun fetchString(viewModel: TortaTixUsageViewModel) {
     // The loader is hidden again on both success and failure.
     viewModel.updateState(StateReducer(1))
-    val result = viewModel.fetchTemperatures.fetchEnergyData()
+    val result = viewModel.fetchTemperatures.fetchPoaUrl()
     result.onSuccess {
         viewModel.sendEvent(PoaUrl(it))
         viewModel.updateState(StateReducer(2))
