@@ -25,6 +25,9 @@ object TortaTixScreen : ItemSpec {
             detailsRoute.buildUrl("start_tab" to tab.toString())
         ) { launchSingleTop = true }
     }
+    /** [navigateToTortaTix] under the name the onboarding event handler calls it by. */
+    fun navigate(ctx: NavHostController, tab: TortaTixModels.Tab) = navigateToTortaTix(ctx, tab)
+
     override fun render(builder: NavGraphBuilder, ctx: NavHostController) {
         builder.composable(detailsRoute.path) { RouteScreens(ctx, 2).invoke(this, it, currentComposer, 0) }
     }
