@@ -49,17 +49,17 @@ class BlindViewModel(
             // device flow is observed.
             val devices: Flow<Any?> = when {
                 blindId != null -> MappedFlow(
-                    KeyedFlow(sessionRepo.repository.deviceFlow, blindId, 3)
+                    KeyedFlow(sessionRepo.repository.devices, blindId, 3)
                         .flowOn(EmptyFlowHandler(sessionRepo.dispatchers)),
                     1
                 )
 
                 roomId != null ->
-                    KeyedFlow(blindRepo.repository.deviceFlow, roomId, 4)
+                    KeyedFlow(blindRepo.repository.devices, roomId, 4)
                         .flowOn(blindRepo.dispatcherSelector(blindRepo.dispatchers))
 
                 else ->
-                    RepositoryFlow(roomRepo.repository.deviceFlow, 1)
+                    RepositoryFlow(roomRepo.repository.devices, 1)
                         .flowOn(roomRepo.dispatcherSelector(roomRepo.dispatchers))
             }
             // collectLatest cancels handling of an older device list once a newer one arrives.

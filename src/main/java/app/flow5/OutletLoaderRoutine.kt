@@ -19,7 +19,7 @@ internal class OutletLoaderRoutine(private val viewModel: OutletControlViewModel
             // selector.
             val selectDispatcher = FlowHandler()
             val outletRepository = viewModel.outletRepository
-            val outletFlow = FilterByIdFlow(outletRepository.repository.dataFlow, outletId, 25)
+            val outletFlow = FilterByIdFlow(outletRepository.repository.devices, outletId, 25)
             FlowMapper(
                 outletFlow.flowOn(selectDispatcher(outletRepository.dispatchers)),
                 5
@@ -29,12 +29,12 @@ internal class OutletLoaderRoutine(private val viewModel: OutletControlViewModel
             if (roomId != null) {
                 val roomRepository = viewModel.roomRepository
                 val selectDispatcher = roomRepository.dispatcherSelector
-                FilterByIdFlow(roomRepository.repository.dataFlow, roomId, 26)
+                FilterByIdFlow(roomRepository.repository.devices, roomId, 26)
                     .flowOn(selectDispatcher(roomRepository.dispatchers))
             } else {
                 val fallbackRepository = viewModel.fallbackRepository
                 val selectDispatcher = fallbackRepository.dispatcherSelector
-                FlowSource(fallbackRepository.repository.dataFlow, 9)
+                FlowSource(fallbackRepository.repository.devices, 9)
                     .flowOn(selectDispatcher(fallbackRepository.dispatchers))
             }
         }

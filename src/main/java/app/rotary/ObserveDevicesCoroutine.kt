@@ -16,20 +16,20 @@ internal suspend fun RotaryViewModel.observeDevices() {
     // flowOn moves only upstream work onto the context built from the repository's dispatchers;
     // collection stays in the caller's context.
     val flowLights = CollectDelegate(
-        lightsRepository.repository.dataFlow,
+        lightsRepository.repository.devices,
         rotaryIdNonNull,
         1
     ).flowOn(l.invoke(lightsRepository.dispatchers) as CoroutineContext)
 
     val l2 = speakersRepository.dispatcherSelector
     val flowAllSpeakers = SpeakerFlow(
-        repository = speakersRepository.repository.dataFlow,
+        repository = speakersRepository.repository.devices,
         scene = 10
     ).flowOn(l2.invoke(speakersRepository.dispatchers) as CoroutineContext)
 
     val l3 = speakersRepository.dispatcherSelector
     val selectedGroupFlow = SpeakerFlow(
-        repository = speakersRepository.repository.dataFlow,
+        repository = speakersRepository.repository.devices,
         scene = 11
     ).flowOn(l3.invoke(speakersRepository.dispatchers) as CoroutineContext)
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.device.command.DeviceCommandHandler
 import app.device.model.Single as SingleRemote
 import app.device.model.Speaker
+import app.device.model.SoundController2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -60,10 +61,11 @@ class WelneRiaViewModel(
                 // work on an older triple when a newer one arrives. If the sound remote is no
                 // longer present, the screen is dismissed.
                 combine(
-                    soundRepo.repository.flow
+                    soundRepo.repository.devices
+                        .map { list -> list.filterIsInstance<SoundController2>() }
                         .map { soundRemotes -> soundRemotes.firstOrNull { it.id == dorviTecId } }
                         .flowOn(DeviceRepositoryHolder.flowHandler(soundRepo.dispatchers)),
-                    regionRepo.repository.flow
+                    regionRepo.repository.devices
                         .map { devices -> devices.filterIsInstance<Speaker>() }
                         .flowOn(
                             regionRepo.dispatcherSelector(regionRepo.dispatchers)

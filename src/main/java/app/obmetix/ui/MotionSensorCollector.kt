@@ -13,14 +13,14 @@ class MotionSensorCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val sensorUseCases = viewModel.sensorUseCases
-        val sensors = SensorFlow(sensorUseCases.repository.deviceFlow, 7)
+        val sensors = SensorFlow(sensorUseCases.repository.devices, 7)
             .flowOn(sensorUseCases.contextSelector(sensorUseCases.dispatchers))
         val status = viewModel.modeUseCases.repository.statusFlow
         // A missing sensor id becomes an empty string, so the action flow still starts instead of
         // failing on null.
         val id = viewModel.sensorId ?: ""
         val actionUseCases = viewModel.actionUseCases
-        val actions = DeviceActionFlow(actionUseCases.repository.deviceFlow, id, 20)
+        val actions = DeviceActionFlow(actionUseCases.repository.devices, id, 20)
             .flowOn(ActionContextSelector(actionUseCases.dispatchers))
         // combine emits once all three flows have emitted, then on any change; collectLatest drops
         // a state update still running when newer data arrives.

@@ -41,9 +41,11 @@ class SensorEventActionViewModel(
     init {
         viewModelScope.launch {
             val sensor = sceneSource.repository.devices
+                .map { list -> list.associateBy { it.id } }
                 .map { devices -> devices[sensorId] }
                 .flowOn(NoOpFlowHandler.invoke(sceneSource.dispatchers))
             val devices = sensorSource.repository.devices
+                .map { list -> list.associateBy { it.id } }
                 .map { devices -> devices.values.toList() }
                 .flowOn(sensorSource.dispatcherSelector(sensorSource.dispatchers))
             val state = stateHolder.repository.sensorConfigs.map { it.orEmpty() }
