@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.device.command.DeviceCommandHandler
 import app.device.model.SoundController2
+import app.device.model.Speaker
 import app.device.model.Grouped
 import app.device.model.Single
 import app.scene.trigger.IndexedTrigger
@@ -41,16 +42,16 @@ class DorviTecViewModel(
 
             if (dorviTecId != null) {
                 // Speakers of the system, on the dispatcher chosen by the data source
-                val speakersFlow = secondaryDataSource.repository.systemState
-                    .map { it.speakers }
+                val speakersFlow = secondaryDataSource.repository.devices
+                    .map { it.filterIsInstance<Speaker>() }
                     .flowOn(secondaryDataSource.dispatcherSelector(secondaryDataSource.dispatchers))
 
                 // The sound controller with the id from the navigation arguments
-                val deviceFlowInContext = primaryDataSource.repository.systemState
+                val deviceFlowInContext = primaryDataSource.repository.devices
                     .map {
-                        // Only the device's first remote counts, and only if it is a
+                        // Only the device with this id counts, and only if it is a
                         // SoundController2; an unknown id or another type gives null.
-                        it.deviceSettingsMap[dorviTecId]?.remotes?.firstOrNull() as? SoundController2
+                        it.firstOrNull { device -> device.id == dorviTecId } as? SoundController2
                     }
                     .flowOn(primaryDataSource.dispatcherSelector(primaryDataSource.dispatchers))
 
