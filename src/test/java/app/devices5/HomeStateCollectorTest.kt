@@ -1,0 +1,144 @@
+package app.devices5
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.flow4.HubCacheDataStoreManager
+import app.flow4.PersistedHubCache
+import app.hub.network.HttpClientFactory
+import app.hub.network.TokenRefreshAuthenticator
+import com.selravik.system2.R
+import com.selravik.system2.data.model.dto.music.MusicDTO
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import com.selravik.system2.legacy_core.cryptography.CoreCryptography
+import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
+import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import energy.EnergyPreferences
+import java.lang.reflect.Proxy
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.hub.HubStandIn
+
+/** The hub's music (favorites, playlists) as the app keeps it: loaded with the home, replaced when the hub pushes an update, gone when the hub is forgotten. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeStateCollectorTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
+
+    @Test
+    fun theHubsMusicFollowsItsHomeAndItsUpdates() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            hub.home.music.set<com.fasterxml.jackson.databind.JsonNode>("favorites", hub.home.obj("list" to listOf(
+                mapOf("id" to "fav-1", "title" to "Morning radio", "imageURL" to null, "type" to "STATION"),
+            )).get("list"))
+            val repository = repository()
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+            val collector = HomeStateCollector(repository, scope)
+            assertNull(collector.state.value)
+
+            val config = HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId)
+            preferences.setTokenForHub(hub.home.hubId, hub.grantToken("Tester"))
+            preferences.setConnectionTime(config)
+            ConnectFirstHub(repository, null)(this)
+            val loaded = withTimeout(5_000) { collector.state.first { it != null } }!!
+            assertEquals(listOf("Morning radio"), loaded.favorites?.map { it.title })
+            assertEquals(emptyList<Any>(), loaded.playlists)
+            assertEquals(loaded, collector.music)
+
+            // Other events leave the music alone; the hub's musicUpdated replaces it.
+            hub.home.createRoom(hub.home.obj("id" to "room-2", "name" to "Kitchen", "icon" to "rooms_kitchen"))
+            hub.home.onEvent(hub.home.event("musicUpdated", hub.home.obj(
+                "playlists" to listOf(mapOf("id" to "pl-1", "title" to "Dinner", "playItems" to emptyList<Any>())),
+                "favorites" to emptyList<Any>(),
+            )))
+            val updated = withTimeout(5_000) { collector.state.first { it != loaded } }!!
+            assertEquals(MusicDTO(updated.playlists, emptyList()), updated)
+            assertEquals(listOf("Dinner"), updated.playlists?.map { it.title })
+            assertEquals(updated, collector.music)
+
+            repository.forgetHub(config) {}
+            withTimeout(5_000) { collector.state.first { it == null } }
+            assertNull(collector.music)
+            repository.getActiveConnection()?.webSocketConnection?.stop()
+            scope.cancel()
+        }
+    }
+
+    private fun repository(): HubRepository {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        return HubRepository(
+            app, connectivity, preferences,
+            EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
+            CoreHubApiFactoryImpl(CoreCryptography(), preferences, clients),
+            WebSocketConnectionFactoryImpl(clients, app.packageName),
+            unbuilt(), app, hubCache, unbuilt(),
+        )
+    }
+
+    // The app's client factory (CertificatePinManager) is not built yet: a client that trusts only the
+    // bundled hub CA, with the interceptors and authenticator the app hands it, as that factory makes one.
+    private val clients = object : HttpClientFactory {
+        override fun createHttpClient(
+            tokenProvider: () -> String?,
+            authenticator: TokenRefreshAuthenticator?,
+            vararg customInterceptors: Interceptor,
+            useCertificatePinning: Boolean,
+            concurrentLimit: Boolean,
+        ): OkHttpClient {
+            val keyStore = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null, null) }
+            app.resources.openRawResource(R.raw.hub_ca_certificate).use {
+                keyStore.setCertificateEntry("prod", CertificateFactory.getInstance("X.509").generateCertificate(it))
+            }
+            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(keyStore) }.trustManagers.single() as X509TrustManager
+            val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }
+            return OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trust)
+                .apply { authenticator?.let { authenticator(it) }; customInterceptors.forEach { addInterceptor(it) } }
+                .build()
+        }
+    }
+
+    // The hub cache on disk (HubcacheRepository) is not built yet: it keeps nothing here.
+    private val hubCache = object : HubCacheDataStoreManager {
+        override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", false))
+        override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
+        override fun setUserId(userId: String) = Unit
+        override fun clear() = Unit
+    }
+
+    // Not built yet and not reached on this path (locating a moved hub, the remote endpoint): any call fails the test.
+    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
+    } as T
+}
