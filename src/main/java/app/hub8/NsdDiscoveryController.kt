@@ -16,14 +16,15 @@ class NsdDiscoveryController(
 
     fun stopDiscovery(discoveryListener: NsdManager.DiscoveryListener) {
         if (!isDiscovering.get()) return
+        // The flag is cleared before stopping (even if stopping throws), so a repeated stop call
+        // returns early rather than retrying, and a "discovery stopped" callback that arrives
+        // before stopServiceDiscovery returns already sees discovery as stopped.
+        isDiscovering.set(false)
         runCatching {
             (nsdManager as NsdManager).stopServiceDiscovery(discoveryListener)
         }.onFailure {
             Timber.e("Failed to stop discover services", it)
         }
-        // The flag is cleared even if stopping threw, so a repeated stop call returns early rather
-        // than retrying.
-        isDiscovering.set(false)
     }
 
 }
