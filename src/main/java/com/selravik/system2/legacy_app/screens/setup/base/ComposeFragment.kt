@@ -19,7 +19,7 @@ abstract class ComposeFragment : Fragment() {
       // Ties disposal to the view tree's lifecycle owner rather than to window detachment.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        Content()
+        this@ComposeFragment.Content()
       }
     }
 
