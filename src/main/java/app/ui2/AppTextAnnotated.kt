@@ -17,7 +17,7 @@ import app.ui4.EdgeFadeModifier
 /**
  * [AppText] for a styled [text] (a name with its room part in a caption style ...): the spans keep
  * their styles over [style]. With a [backgroundColor] it stays on one line, scrolls sideways and
- * fades its cut-off edges into that colour over [spacing], as the plain [AppText] does.
+ * fades its cut-off edges into that colour over [spacing]; the plain String form draws through this one.
  */
 @Composable
 fun AppText(

@@ -31,18 +31,7 @@ fun BasicText(
     softWrap: Boolean,
     maxLines: Int,
     style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
-) {
-    Text(
-        text = text,
-        modifier = modifier,
-        color = Color(color.toULong()),
-        fontSize = TextUnit(fontSize),
-        overflow = overflow,
-        softWrap = softWrap,
-        maxLines = maxLines,
-        style = style,
-    )
-}
+) = BasicText(AnnotatedString(text), modifier, color, fontSize, overflow, softWrap, maxLines, style)
 
 /** The same for a styled [text]. */
 @Composable
