@@ -26,7 +26,7 @@ class SelectAudioGroupSupplier(
                 val roomId = fragment.headerAdapter as String?
                 if (roomId != null) {
                     val vm = fragment.viewModel
-                    val members = vm.deviceSource.devices.filter { dev ->
+                    val members = vm.deviceSource.getDevices().filter { dev ->
                         (dev.type == DeviceTypeFamilyDTO.SPEAKER) && (dev.room?.id == roomId) && dev.isHidden.not()
                     }
                     // This stays null when the room has no visible speakers or the first one has
