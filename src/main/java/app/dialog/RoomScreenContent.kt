@@ -38,10 +38,10 @@ class RoomScreenContent(
         // The receiver is cast for each kind. A NavController for kinds 0 to 7, or a navigator for
         // any other kind, throws ClassCastException.
         when (kind) {
-            0 -> RoomRoute(receiver as ManageRoomNavigator, null)
+            0 -> RoomRoute(receiver as ManageRoomNavigator)
             1 -> ErrorScreen(receiver as ManageRoomNavigator)
-            2 -> StatefulScreen(receiver as ManageRoomNavigator, null)
-            3 -> DeviceSelectionRoute(receiver as ManageRoomNavigator, null)
+            2 -> StatefulScreen(receiver as ManageRoomNavigator)
+            3 -> DeviceSelectionRoute(receiver as ManageRoomNavigator)
             4 -> {
                 val navController = (receiver as ManageRoomNavigator).navController
                 ContactScreen(RenleVel(navController))
