@@ -3,10 +3,9 @@ package app.ui2
 
 import com.selravik.system2.R
 import androidx.compose.runtime.Composable
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime as DateTime
 import kotlinx.datetime.DateTimeFormatException
-import datetime.TimeOfDay
-import formatting.formatTime
+import kotlinx.datetime.LocalTime as TimeOfDay
 import groups.ItemGroup
 import java.time.LocalTime
 import java.time.format.DateTimeParseException
@@ -27,25 +26,25 @@ fun ShowContent(
  * years.
  */
 fun formatDateRange(start: DateTime, end: DateTime): String {
-  val today = DateTimeUtils.currentClock()
-  return if (start.dateTime.year == today.dateTime.year && start.dayKey() == today.dayKey() && end.dateTime.year == today.dateTime.year && end.dayKey() == today.dayKey()) {
+  val today = DateTimeUtils.currentClock
+  return if (start.year == today.year && start.month == today.month && end.year == today.year && end.month == today.month) {
     // Both ends share today's year and dayKey
-    if (start.dateTime.dayOfMonth == today.dateTime.dayOfMonth && end.dateTime.dayOfMonth == today.dateTime.dayOfMonth) {
-      String.format("%s–%s", start.time().formatTime(), end.time().formatTime())
-    } else if (start.dateTime.dayOfMonth == end.dateTime.dayOfMonth) {
-      String.format("%s–%s — %s", start.time().formatTime(), end.time().formatTime(), start.format("d MMMM"))
+    if (start.dayOfMonth == today.dayOfMonth && end.dayOfMonth == today.dayOfMonth) {
+      String.format("%s–%s", start.time.formatTime(), end.time.formatTime())
+    } else if (start.dayOfMonth == end.dayOfMonth) {
+      String.format("%s–%s — %s", start.time.formatTime(), end.time.formatTime(), start.format("d MMMM"))
     } else {
       // Day numbers as a range, then the start's month and year. For example, the 3rd and 5th give
       // "3 – 5", followed by those.
-      String.format("%s – %s %s %s", start.date().value.dayOfMonth, end.date().value.dayOfMonth, start.format("MMMM"), start.date().value.year)
+      String.format("%s – %s %s %s", start.dayOfMonth, end.dayOfMonth, start.format("MMMM"), start.year)
     }
   } else {
-    if (start.dateTime.year == end.dateTime.year && start.dayKey() == end.dayKey() && start.dateTime.dayOfMonth == end.dateTime.dayOfMonth) {
-      String.format("%s–%s — %s", start.time().formatTime(), end.time().formatTime(), start.format("d MMMM"))
-    } else if (start.dateTime.year == end.dateTime.year && (start.dayKey() != end.dayKey() || start.dateTime.dayOfMonth != end.dateTime.dayOfMonth)) {
-      String.format("%s, %s — %s, %s", start.time().formatTime(), start.format("d MMMM"), end.time().formatTime(), end.format("d MMMM"))
+    if (start.year == end.year && start.month == end.month && start.dayOfMonth == end.dayOfMonth) {
+      String.format("%s–%s — %s", start.time.formatTime(), end.time.formatTime(), start.format("d MMMM"))
+    } else if (start.year == end.year && (start.month != end.month || start.dayOfMonth != end.dayOfMonth)) {
+      String.format("%s, %s — %s, %s", start.time.formatTime(), start.format("d MMMM"), end.time.formatTime(), end.format("d MMMM"))
     } else {
-      String.format("%s, %s — %s, %s", start.time().formatTime(), start.format("d MMMM yyyy"), end.time().formatTime(), end.format("d MMMM yyyy"))
+      String.format("%s, %s — %s, %s", start.time.formatTime(), start.format("d MMMM yyyy"), end.time.formatTime(), end.format("d MMMM yyyy"))
     }
   }
 }
