@@ -9,6 +9,9 @@ import app.device.flow.DeviceSettingsUseCase
 import app.device.flow.DeviceStateController
 import app.device.flow.DeviceStateSender
 import app.device.flow.RepositoryHolder
+import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
+import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSession
+import com.selravik.system2.legacy_app.screens.musicplayer.model.RepeatMode
 import com.selravik.system2.legacy_app.screens.musicplayer.model.SpeakerCard
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,10 +37,12 @@ class SessionViewModel(
     val devices: ArrayList<Device> = ArrayList()
     var pending = false
 
-    val deviceFlow = MutableStateFlow<Any?>(null)
+    val deviceFlow = MutableStateFlow<AudioSession?>(null)
     val busyFlow = MutableStateFlow(true)
     val playlistIdFlow = MutableStateFlow("")
     val speakerCardsFlow = MutableStateFlow<List<SpeakerCard>>(emptyList())
+    /** The playlist id as the session handlers read it. */
+    val playlistId get() = playlistIdFlow
     var lastSpeakerUpdate: Pair<*, *>? = null
 
     init {
@@ -67,4 +72,55 @@ class SessionViewModel(
             viewModelScope.launch { playPlaylistCoroutine(device, playlistId) }
         }
     }
+
+    // The session's commands, as the click handlers call them; each runs its coroutine above.
+    suspend fun selectDevice(device: Device) = selectDeviceCoroutine(device)
+
+    suspend fun previousTrack(device: Device) = previousTrackCoroutine(device)
+
+    suspend fun nextTrack(device: Device) = nextTrackCoroutine(device)
+
+    suspend fun toggleShuffle(device: Device, enabled: Boolean) = toggleShuffleCoroutine(device, enabled)
+
+    suspend fun setRepeatMode(device: Device, mode: RepeatMode) = setRepeatModeCoroutine(device, mode)
+
+    suspend fun updateSpeakerCard(enable: Boolean, card: SpeakerCard) = updateSpeakerCardCoroutine(enable, card)
+
+    // The screen's buttons: each acts on the first device and does nothing without one.
+    fun playPause() {
+        val device = devices.firstOrNull() ?: return
+        // A playing session pauses; any other state starts playing.
+        val state = if (deviceFlow.value?.playState == PlaybackStateDTO.PLAYING) PlaybackStateDTO.PAUSED else PlaybackStateDTO.PLAYING
+        viewModelScope.launch { playbackControl.setPlaybackState(device.id, state) }
+    }
+
+    fun nextTrack() {
+        val device = devices.firstOrNull() ?: return
+        viewModelScope.launch { nextTrack(device) }
+    }
+
+    fun previousTrack() {
+        val device = devices.firstOrNull() ?: return
+        viewModelScope.launch { previousTrack(device) }
+    }
+
+    fun setShuffle() {
+        val device = devices.firstOrNull() ?: return
+        val enabled = deviceFlow.value?.shuffle ?: false
+        viewModelScope.launch { toggleShuffle(device, enabled) }
+    }
+
+    /** Cycles Off, PlayItem, PlayList, then Off again; nothing is sent while the mode is unknown. */
+    fun setRepeat() {
+        val mode = deviceFlow.value?.repeatMode?.currentRepeatMode ?: return
+        val device = devices.firstOrNull() ?: return
+        val next = when (mode) {
+            RepeatMode.Off -> RepeatMode.PlayItem
+            RepeatMode.PlayItem -> RepeatMode.PlayList
+            RepeatMode.PlayList -> RepeatMode.Off
+        }
+        viewModelScope.launch { setRepeatMode(device, next) }
+    }
+
+    fun isStationPlaying(): Boolean = deviceFlow.value?.isRadio == true
 }
