@@ -19,9 +19,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import attributes.Attributes
-import dates.DateTime
-import dates.HubTimeZone
-import dates.Timestamp
+import kotlinx.datetime.LocalDateTime as DateTime
+import kotlinx.datetime.TimeZone as HubTimeZone
+import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toJavaZoneId
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Duration.Companion.milliseconds
 import descriptors.Descriptor
 import insets.insetsPadding
 import timber.log.Timber
@@ -92,7 +97,7 @@ public fun DateTime.formatPattern(pattern: String): String {
     // A malformed pattern throws IllegalArgumentException here. The formatter is built anew on
     // each call.
     val formatter = DateTimeFormatter.ofPattern(pattern)
-    return formatter.format(value)
+    return formatter.format(toJavaLocalDateTime())
 }
 public fun formatTime(context: Context, time: LocalTime): String {
     // Follows the device's 12/24-hour setting, so the same time can render differently per device.
@@ -159,9 +164,9 @@ public fun formatWeekdays(resources: Resources, weekdays: List<DayOfWeek>): Stri
  * local time.
  */
 public fun DateTime.plus(millis: Long): DateTime {
-    val newInstant = toInstantWrapper().plus(millis)
+    val newInstant = toInstantWrapper().plus(millis.milliseconds)
     val newLocalDateTime =
-        newInstant.toLocalDateTime(HubTimeZone.current())
+        newInstant.toLocalDateTime(HubTimeZone.currentSystemDefault())
     return newLocalDateTime
 }
 
@@ -176,11 +181,11 @@ public fun Option(
     return Attributes(locale, hasReference = hasReference, isChecked = isChecked, dates = date?.let { setOf(it) })
 }
 public fun DateTime.toInstantWrapper(): Timestamp {
-    val timeZone = HubTimeZone.current()
+    val timeZone = HubTimeZone.currentSystemDefault()
     // The value is read as local time in the current hub zone. A time inside a forward gap moves
     // later by the gap length, and an overlap takes the earlier offset.
-    val instant = value.atZone(timeZone.zoneId).toInstant()
-    return Timestamp(instant)
+    val instant = toJavaLocalDateTime().atZone(timeZone.toJavaZoneId()).toInstant()
+    return instant.toKotlinInstant()
 }
 public fun ZonedDateTime.toDateTime(): DateTime {
     val nonNullZoneOffset: ZoneOffset = this.offset
@@ -188,8 +193,8 @@ public fun ZonedDateTime.toDateTime(): DateTime {
     val nonNullLocalDateTime: LocalDateTime = utcTime.toLocalDateTime()
     val convertedInstant =
         nonNullLocalDateTime.toInstant(nonNullZoneOffset).toEpochMilli()
-    val convertedTimestamp = Timestamp.fromEpochMillis(convertedInstant)
+    val convertedTimestamp = Timestamp.fromEpochMilliseconds(convertedInstant)
     // The result is local date-time in the current hub zone, not in the zone of the receiver.
-    val nonNullZoneId = HubTimeZone.current()
+    val nonNullZoneId = HubTimeZone.currentSystemDefault()
     return convertedTimestamp.toLocalDateTime(nonNullZoneId)
 }
