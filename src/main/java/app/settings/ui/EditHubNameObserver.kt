@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.observer.NavigationHelper
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.EditHubNameFragment
-import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.EditHubNameViewModel
+import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.`EditHubNameViewModel$State` as State
 
 /**
  * One observer type serves two roles: kind 0 renders a validation State, any other kind handles a
@@ -21,7 +21,7 @@ class EditHubNameObserver(
         when (kind) {
             0 -> {
                 // Throws ClassCastException if kind 0 receives anything but a State.
-                val state = value as EditHubNameViewModel.State
+                val state = value as State
                 with(fragment.binding!!) {
                     val text = nameInput.text?.trim()
                     // Blank input after trimming disables save with no error, whatever the state
@@ -31,36 +31,36 @@ class EditHubNameObserver(
                         saveButton.isEnabled = false
                     } else {
                         when (state) {
-                            EditHubNameViewModel.State.VALID -> {
+                            State.VALID -> {
                                 nameLayout.error = null
                                 saveButton.isEnabled = true
                             }
 
-                            EditHubNameViewModel.State.INVALID -> {
+                            State.INVALID -> {
                                 nameLayout.error = fragment.getString(R.string.invalid)
                                 saveButton.isEnabled = false
                             }
 
-                            EditHubNameViewModel.State.INVALID_CHARACTERS -> {
+                            State.INVALID_CHARACTERS -> {
                                 nameLayout.error = fragment.getString(R.string.msg_invalid_characters)
                                 saveButton.isEnabled = false
                             }
 
-                            EditHubNameViewModel.State.INVALID_TOO_LONG -> {
+                            State.INVALID_TOO_LONG -> {
                                 nameLayout.error = fragment.getString(R.string.msg_invalid_characters_too_long)
                                 saveButton.isEnabled = false
                             }
 
                             // An empty name shows no error message, matching the blank-input case
                             // above.
-                            EditHubNameViewModel.State.INVALID_EMPTY -> {
+                            State.INVALID_EMPTY -> {
                                 nameLayout.error = null
                                 saveButton.isEnabled = false
                             }
 
                             // SAVED only navigates; the save button and error are left as they
                             // were.
-                            EditHubNameViewModel.State.SAVED -> {
+                            State.SAVED -> {
                                 NavigationHelper.navigate(
                                     fragment,
                                     ActionOnlyNavDirections(2131428500),
@@ -78,7 +78,7 @@ class EditHubNameObserver(
                 // This branch ignores the observed value and reads the view model's current state.
                 val state = fragment.viewModel.state.value
                 // Only INVALID blocks submission here; the keyboard is hidden before submit.
-                if (state != EditHubNameViewModel.State.INVALID) {
+                if (state != State.INVALID) {
                     fragment.requireContext().getSystemService<InputMethodManager>()?.let { keyboard ->
                         keyboard.hideSoftInputFromWindow(
                             fragment.binding!!.root.windowToken,

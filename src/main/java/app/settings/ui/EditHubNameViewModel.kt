@@ -36,6 +36,12 @@ class EditHubNameViewModel(val resources: Resources, val devicesRepository: Devi
     /** The name state the edit screen observes: the same live data as [saveState]. */
     val uiState: LiveData<EditHubNameState> get() = saveState
 
+    /** The same states under the name the hub-name observer reads ([saveState]). */
+    val state: LiveData<EditHubNameState> get() = saveState
+
+    /** Saves the last validated name: the observer's save request, after it hid the keyboard. */
+    fun submit() = saveHubName()
+
     /** The hub's current name, put into the field when the screen opens; null until it is loaded. */
     val viewModelName: String? get() = draftName
 
