@@ -43,6 +43,8 @@ class SessionViewModel(
     val speakerCardsFlow = MutableStateFlow<List<SpeakerCard>>(emptyList())
     /** The playlist id as the session handlers read it. */
     val playlistId get() = playlistIdFlow
+    /** The busy flag as the player activity reads it. */
+    val busy get() = busyFlow
     var lastSpeakerUpdate: Pair<*, *>? = null
 
     init {
@@ -121,6 +123,9 @@ class SessionViewModel(
         }
         viewModelScope.launch { setRepeatMode(device, next) }
     }
+
+    /** Shifts every speaker card's volume by delta (the volume keys). */
+    fun applyDeltaVolume(delta: Int) = applyVolumeOverrideCoroutine(null, delta)
 
     fun isStationPlaying(): Boolean = deviceFlow.value?.isRadio == true
 }
