@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class MusicPlayerViewModel constructor(
     private val repository: DelegatingHandler,
     private val playbackSource: DeviceStateController
-) : ViewModelCore() {
+) : PlayerViewModel() {
 
     /**
      * Carries null when no source matches.
@@ -138,7 +138,7 @@ class MusicPlayerViewModel constructor(
         })
     }
 
-    override fun getPlaybackEvents(): MutableLiveData<AudioSource?> = playbackEvents
+    override fun getUiState(): MutableLiveData<AudioSource?> = playbackEvents
 
-    override fun getSourcesState(): MutableStateFlow<List<AudioSource>> = sourcesState
+    override fun getStateFlow(): MutableStateFlow<List<AudioSource>> = sourcesState
 }

@@ -7,7 +7,7 @@ import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import lang.Pair;
+import kotlin.Pair;
 
 /**
  * Contract for player screens. It exposes UI state and a mutable state flow, and accepts an audio
@@ -20,5 +20,5 @@ public abstract class PlayerViewModel extends ViewModel {
 
     public abstract void setAudioSource(AudioSource audioSource);
 
-    public abstract void setListener(Pair pair);
+    public abstract void setListener(Pair<String, Boolean> pair);
 }
