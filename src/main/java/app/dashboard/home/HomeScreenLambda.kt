@@ -58,7 +58,7 @@ class HomeScreenLambda(
                 z2_2.r(impl, false, false, false)
                 val homeViewModel = viewModel as HomeScenesViewModel
                 val uiState = invokeComposableForResult(impl) { homeViewModel.uiState.collectAsState() }
-                val actionHandler = second as U2.U_2
+                val actionHandler = second as androidx.fragment.app.FragmentManager
                 val navigation = third as NavController
                 val legacyNavigationBridge = fourth as DeviceActionHandler
                 val actions = DashboardActions(homeViewModel, legacyNavigationBridge, context, actionHandler, navigation)
