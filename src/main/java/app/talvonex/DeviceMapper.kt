@@ -443,7 +443,7 @@ class DeviceMapper(
                                                             it
                                                         )
                                                     }.let { productPicture ->
-                                                        BlindTransition.Default.let { transition ->
+                                                        ModeOption.VARIANT_B.let { transition ->
                                                             (if (!dto1.capabilities.canReceive.contains(
                                                                     CapabilitiesReceiveTypeDTO.BLINDS_CURRENT_LEVEL
                                                                 )
@@ -466,7 +466,7 @@ class DeviceMapper(
                                                                                 getBatteryLevel(
                                                                                     dto1
                                                                                 ).let { batteryLevel ->
-                                                                                    BlindGroup(
+                                                                                    Blind(
                                                                                         id,
                                                                                         displayName,
                                                                                         roomInfo,

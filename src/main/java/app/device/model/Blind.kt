@@ -35,6 +35,16 @@ data class Blind(
     val targetLevel: Int,
     val remotes: List<Remote> = emptyList(),
 ): ProductSummary, ProductItem, BatteryDevice{
+    /** The mappers' form: status PauseAction and no remotes. */
+    constructor(
+        id: String, name: String, room: Room?, reachable: Boolean, remoteUpdateNeeded: Boolean, updating: Boolean,
+        productIcon: ProductIcon, productPicture: ProductPicture, batteryLevel: Int, actionIcon: ActionIcon,
+        blindFamily: BlindFamily, currentLevel: Int, targetLevel: Int,
+    ) : this(
+        id, name, room, reachable, remoteUpdateNeeded, updating, productIcon, productPicture, batteryLevel,
+        PauseAction.INSTANCE, actionIcon, blindFamily, currentLevel, targetLevel,
+    )
+
     override val icon: ProductIcon get() = productIcon
     override val picture: ProductPicture get() = productPicture
     override val availability: Room? get() = room
