@@ -5,13 +5,12 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import app.analytics.tracking.AnalyticsTracker
 import app.config.DeviceSyncManager
-import app.core.ByteBuilder
+import androidx.security.crypto.MasterKey
 import app.data.storage.IkeaFamilyStorage as FamilyStorage
 import app.device.MDnsParser
 import app.devices5.HubRepository
 import app.dispatch3.CaseDispatcher
 import energy.EnergyPreferences
-import app.factory.ProviderFactory
 import android.app.Application
 import app.flow4.HubCacheDataStoreManager
 import app.home.ConfigSupplier
@@ -21,8 +20,10 @@ import app.hub9.HubListener
 import app.injection.ScreenActions
 import app.network.TokenInterceptor
 import dagger.internal.Preconditions
-import app.registry.DeviceRegistry
-import app.security.SecurePreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
+import android.content.SharedPreferences
 import app.services.AppServices
 import app.suspend.jobs.EnergyReceiverFlow
 import com.selravik.system2.data.source.config.FeatureFlagsApi
@@ -47,7 +48,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
  * Factory methods for the network clients, secure preferences and repositories. Each call builds a
  * new instance.
  */
-abstract class NetworkModule : ProviderFactory {
+abstract class NetworkModule {
 
     companion object {
 
@@ -100,16 +101,16 @@ abstract class NetworkModule : ProviderFactory {
 
         /**
          * Uses the same name resource as createCorePreferences. All three secure-preference
-         * factories call prepare() on a fresh ByteBuilder before build().
+         * factories set the AES-256-GCM key scheme on a fresh MasterKey.Builder before build().
          */
-        fun createSecureStorage(context: Context): SecurePreferences {
-            val builder = ByteBuilder(context)
-            builder.prepare()
+        fun createSecureStorage(context: Context): SharedPreferences {
+            val builder = MasterKey.Builder(context)
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
             val keysetBuilder = builder.build()
-            return SecurePreferences.create(
+            return EncryptedSharedPreferences.create(
                 context, context.getString(
                     2132021461
-                ), keysetBuilder
+                ), keysetBuilder, PrefKeyEncryptionScheme.AES256_SIV, PrefValueEncryptionScheme.AES256_GCM
             )
         }
 
@@ -128,13 +129,13 @@ abstract class NetworkModule : ProviderFactory {
          * settings are kept under their own name.
          */
         fun createEnergyPreferences(context: Context): EnergyPreferences {
-            val builder = ByteBuilder(context)
-            builder.prepare()
+            val builder = MasterKey.Builder(context)
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
             val keysetBuilder = builder.build()
-            val preferences = SecurePreferences.create(
+            val preferences = EncryptedSharedPreferences.create(
                 context, context.getString(
                     2132021208
-                ), keysetBuilder
+                ), keysetBuilder, PrefKeyEncryptionScheme.AES256_SIV, PrefValueEncryptionScheme.AES256_GCM
             )
             return EnergyPreferences(preferences)
         }
@@ -189,7 +190,7 @@ abstract class NetworkModule : ProviderFactory {
             val addInterceptor = builder1.addInterceptor(
                 interceptor = TokenInterceptor(ScreenActions(storage, 7))
             )
-            val configSupplier = ConfigSupplier(19)
+            val configSupplier = ConfigSupplier<Boolean>(19)
             val logger = CaseDispatcher(
                 10,
                 configSupplier, "Home smart"
@@ -209,13 +210,13 @@ abstract class NetworkModule : ProviderFactory {
         }
 
         fun createCorePreferences(context: Context): CorePreferencesImpl {
-            val builder = ByteBuilder(context)
-            builder.prepare()
+            val builder = MasterKey.Builder(context)
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
             val keysetBuilder = builder.build()
-            val preferences = SecurePreferences.create(
+            val preferences = EncryptedSharedPreferences.create(
                 context, context.getString(
                     2132021461
-                ), keysetBuilder
+                ), keysetBuilder, PrefKeyEncryptionScheme.AES256_SIV, PrefValueEncryptionScheme.AES256_GCM
             )
             return CorePreferencesImpl(preferences)
         }
@@ -241,9 +242,6 @@ abstract class NetworkModule : ProviderFactory {
         fun initFeatureFlags() {
             JsonMappers.INSTANCE
         }
-
-        fun createDeviceRegistry(provider: MDnsParser): DeviceRegistry =
-            DeviceRegistry()
     }
 
 }

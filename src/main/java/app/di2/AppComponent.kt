@@ -14,7 +14,6 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.cryptography.Cryptography
 import com.selravik.system2.legacy_core.integration.IntegrationRepository
 import app.core2.Handler2
-import app.dashboard.drag.AnchoredDragState
 import app.device.AppHelper
 import app.device.DeviceActionHandler
 import app.device.DeviceHelper
@@ -29,11 +28,9 @@ import app.device.flow.DeviceStateSender
 import app.device.flow.LocationHelper
 import app.device.flow.RepositoryAccessor
 import app.device.flow.RoomItemsSource
-import format.LabelFormatter
 import app.device4.TaggedHolder
 import device.color.ui.DeviceColorLabels
 import app.hub.network.CertificatePinManager
-import products.FoundProductsBinding
 import home.profile.FeatureKeys
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
@@ -42,14 +39,12 @@ import app.devices5.DevicesRepository
 import app.devices5.HubRepository
 import app.devices5.SceneRepository
 import app.devices5.SceneStateHolder
-import resource.ResourceWrapper
 import app.sdk.AppRuntimeHelper
 import app.flow2.SceneTrigger
 import app.flow2.ScenesRepositoryWrapper
 import app.services.AppServices
 import store.DeviceStore
 import app.ui.compose2.AppContextHelper
-import utils.AddressUtils
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.work.ListenableWorker
@@ -114,8 +109,6 @@ class AppComponent(
     @JvmField val appServicesProvider: Provider<Any>
 
     @JvmField val analyticsTrackerProvider: Provider<Any>
-
-    @JvmField val providerO: Provider<Any>
 
     @JvmField val sharedPreferencesProvider: Provider<Any>
 
@@ -237,8 +230,6 @@ class AppComponent(
 
     @JvmField val deviceMapperProvider: Provider<Any>
 
-    @JvmField val shortcutMapperProvider: Provider<Any>
-
     @JvmField val shortcutSceneManagerProvider: Provider<Any>
 
     @JvmField val deviceSceneMapperProvider: Provider<Any>
@@ -250,8 +241,6 @@ class AppComponent(
     @JvmField val energyAnalyticsTrackerProvider: Provider<Any>
 
     @JvmField val zoneDataProvider: Provider<Any>
-
-    @JvmField val providerE0Alt: Provider<Any>
 
     @JvmField val providerF0Alt: Provider<Any>
 
@@ -337,8 +326,6 @@ class AppComponent(
 
     @JvmField val providerU1: Provider<Any>
 
-    @JvmField val providerV1: Provider<Any>
-
     @JvmField val providerW1: Provider<Any>
 
     @JvmField val expansionStateRepositoryProvider: Provider<Any>
@@ -377,8 +364,6 @@ class AppComponent(
 
     @JvmField val providerO1Alt: Provider<Any>
 
-    @JvmField val providerP1Alt: Provider<Any>
-
     @JvmField val providerQ1Alt: Provider<Any>
 
     @JvmField val providerR1Alt: Provider<Any>
@@ -387,14 +372,10 @@ class AppComponent(
 
     @JvmField val providerT1Alt: Provider<Any>
 
-    @JvmField val providerU1Alt: Provider<Any>
-
-    @JvmField val providerV1Alt: Provider<Any>
-
     /**
      * Each provider gets the same component plus an integer index. The index is the only argument
-     * that differs, so swapping two numbers swaps what two fields hand out. Indices 0 through 140
-     * each appear once, and the assignment order does not follow index order. These fields have no
+     * that differs, so swapping two numbers swaps what two fields hand out. Each index in use
+     * appears once, and the assignment order does not follow index order. These fields have no
      * initializer, so Kotlin requires each one to be assigned here exactly once. A new field needs
      * its own line.
      */
@@ -402,7 +383,6 @@ class AppComponent(
         this.corePreferencesProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 1))
         this.appServicesProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 2))
         this.analyticsTrackerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 0))
-        this.providerO = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 3))
         this.sharedPreferencesProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 8))
         this.jsonMappersProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 9))
         this.memberStorageProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 7))
@@ -466,14 +446,12 @@ class AppComponent(
         this.homeRepoBridgeProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 58))
         this.roomMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 64))
         this.deviceMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 63))
-        this.shortcutMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 65))
         this.shortcutSceneManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 57))
         this.deviceSceneMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 67))
         this.sceneSyncerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 66))
         this.providerB0 = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 68))
         this.energyAnalyticsTrackerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 70))
         this.zoneDataProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 69))
-        this.providerE0Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 71))
         this.providerF0Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 72))
         this.providerG0 = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 73))
         this.lightGroupMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 75))
@@ -518,7 +496,6 @@ class AppComponent(
         this.hubDiscoveryServiceProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 107))
         this.hubLocatorProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 106))
         this.providerU1 = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 105))
-        this.providerV1 = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 114))
         this.providerW1 = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 115))
         this.expansionStateRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 116))
         this.providerY1 = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 117))
@@ -538,40 +515,16 @@ class AppComponent(
         this.providerM1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 129))
         this.providerN1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 132))
         this.providerO1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 133))
-        this.providerP1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 134))
         this.providerQ1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 135))
         this.providerR1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 136))
         this.providerS1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 137))
         this.providerT1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 138))
-        this.providerU1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 139))
-        this.providerV1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 140))
     }
 
-    /**
-     * Builds a new AnchoredDragState and its whole argument tree on every call; nothing is stored
-     * on the component. The arguments are positional, so their order must follow the constructor.
-     * The last argument comes from createDevicesController, so each call also makes a fresh
-     * RepositoryAccessor.
-     */
-    fun createViewModelDependencies(): AnchoredDragState = AnchoredDragState(this.appContextHolder.context, LabelFormatter(this.appContextHolder.context, 2), FoundProductsBinding().apply {
-        this.resourceWrapper = ResourceWrapper(this@AppComponent.getResources2())
-        this.locationHelper = LocationHelper(this@AppComponent.appContextHolder.context, 3)
-        this.colorLabelsA = DeviceColorLabels(this@AppComponent.appContextHolder.context, 5)
-        this.colorLabelsB = DeviceColorLabels(this@AppComponent.appContextHolder.context, 4)
-        // Built but not used further
-        AppHelper(DeviceHelper(26), 26)
-        this.locationHelperAlt = LocationHelper(this@AppComponent.appContextHolder.context, 4)
-        this.appContextHelper = AppContextHelper(this@AppComponent.appContextHolder.context, 10)
-    }, DeviceColorLabels(this.appContextHolder.context, 2), MDnsParser(21), DeviceUtils2(AppHelper(20)), MDnsParser(AppHelper(20), 20), DeviceIconResolver(MDnsParser(22), MDnsParser(26)), DeviceStateHelper(DeviceIconResolver(23), MDnsParser(AppHelper(20), 24), DeviceUtils2(22), AppHelper(22), DeviceUtils2(26)), DeviceColorLabels(this.appContextHolder.context, DeviceIconResolver(23)), AppHelper(MDnsParser(21), 21), DiscoveryHolder().apply {
-        // Resolved when this method runs, not when the component is built. The cast throws if the
-        // provider returns null or an object that is not a SceneStateHolder.
-        this.sceneStateHolder = this@AppComponent.expansionStateRepositoryProvider.get() as SceneStateHolder
-    }, DeviceHelper(false, 21), DeviceStateHelper(DeviceUtils2(21), AppRuntimeHelper(10)), DeviceUtils2(21), RoomItemsSource(this.homeRepositoryProvider.get() as HubRepository), DeviceIconResolver(22), this.createDevicesController())
 
     /**
      * Returns a new RepositoryAccessor on every call, over whatever devicesRepositoryProvider yields at that
-     * moment. createViewModelDependencies and createExpansionEngine both come through here, so
-     * they get the same repository.
+     * moment. createExpansionEngine comes through here, so it gets the same repository.
      */
     fun createDevicesController(): RepositoryAccessor = RepositoryAccessor(this.devicesRepositoryProvider.get() as DevicesRepository)
 
@@ -579,7 +532,7 @@ class AppComponent(
      * A new CacheAdapter each call, over the HubRepository from homeRepositoryProvider. The cast
      * throws if that provider yields another type.
      */
-    fun createRepositoryBridgeClient(): CacheAdapter = CacheAdapter(this.homeRepositoryProvider.get() as HubRepository)
+    fun createRepositoryBridgeClient(): CacheAdapter = CacheAdapter(homeRepository = this.homeRepositoryProvider.get() as HubRepository)
 
     /**
      * A new DeviceStore each call over the IntegrationRepository from
@@ -589,8 +542,7 @@ class AppComponent(
 
     /**
      * Read from the context on each call rather than stored, so it always reflects the context's
-     * current Resources. getResourcesProvider and the ResourceWrapper in
-     * createViewModelDependencies both go through here.
+     * current Resources. getResourcesProvider goes through here.
      */
     fun getResources2(): Resources = this.appContextHolder.context.resources
 
@@ -696,21 +648,8 @@ class AppComponent(
         @JvmStatic
         fun createTelemetryClient(appComponent: AppComponent): H1_2 = H1_2(Handler2(appComponent.appContextHolder.context), appComponent.featureKeysProvider.get() as FeatureKeys)
 
-        @JvmStatic
-        fun createHomeBridgeClient(appComponent: AppComponent): H1_2 = H1_2(ScreenActions((appComponent.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge), 8))
-
         /**
-         * Each call builds a full createViewModelDependencies graph. So one call yields two
-         * RepositoryAccessor instances: one passed directly and one inside the AnchoredDragState.
-         * The ScenesRepositoryWrapper here is built the same way as in
-         * createScenesRepositoryWrapper, over the same provider.
-         */
-        @JvmStatic
-        fun createExpansionUseCase(appComponent: AppComponent): AddressUtils = AddressUtils((appComponent.createDevicesController()), (appComponent.expansionStateRepositoryProvider.get() as SceneStateHolder), (appComponent.createViewModelDependencies()), ScenesRepositoryWrapper((appComponent.sceneTriggerRepositoryProvider.get() as SceneRepository)))
-
-        /**
-         * Delegates to createDevicesController, so every call returns a new RepositoryAccessor. It
-         * is not shared with the one built inside createExpansionUseCase.
+         * Delegates to createDevicesController, so every call returns a new RepositoryAccessor.
          */
         @JvmStatic
         fun createExpansionEngine(appComponent: AppComponent): RepositoryAccessor = appComponent.createDevicesController()
@@ -774,7 +713,7 @@ class AppComponent(
          * throws.
          */
         @JvmStatic
-        fun createZoneClient(appComponent: AppComponent): DeviceActionHandler = DeviceActionHandler(appComponent.zoneDataProvider.get() as PoaFlowTracker)
+        fun createZoneClient(appComponent: AppComponent): DeviceActionHandler = DeviceActionHandler(screenViewAnalyticsHelper = appComponent.zoneDataProvider.get() as PoaFlowTracker)
 
         /**
          * A new Handler2 for each call over the held context. createTelemetryClient builds its own
@@ -818,8 +757,7 @@ class AppComponent(
         fun getProviderCValue(appComponent: AppComponent): Provider<Any> = appComponent.providerG1Alt
 
         /**
-         * A new SceneTrigger each call, reading the same provider as createScenesRepositoryWrapper
-         * and createExpansionUseCase.
+         * A new SceneTrigger each call, reading the same provider as createScenesRepositoryWrapper.
          */
         @JvmStatic
         fun createSceneTrigger(appComponent: AppComponent): SceneTrigger = SceneTrigger(appComponent.sceneTriggerRepositoryProvider.get() as SceneRepository)
@@ -880,9 +818,6 @@ class AppComponent(
 
         @JvmStatic
         fun getPreferencesHolderProvider(appComponent: AppComponent): Provider<Any> = appComponent.preferencesHolderProvider
-
-        @JvmStatic
-        fun getProviderWValue(appComponent: AppComponent): Provider<Any> = appComponent.providerP1Alt
 
         @JvmStatic
         fun getConfigPreferencesProvider(appComponent: AppComponent): Provider<Any> = appComponent.providerX

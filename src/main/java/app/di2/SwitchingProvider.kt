@@ -35,7 +35,6 @@ import app.core2.SceneHub
 import app.core2.TaggedHolder
 import app.mdns.GatewayDiscovery
 import app.net.mdns.GatewayDiscoverer
-import groups.DeviceGroupsSource
 import app.device.DeviceHelper
 import app.devices5.DeviceModelMapper
 import app.devices5.DeviceRepository
@@ -82,14 +81,12 @@ import marker.EmptyMarkerB as HubScanMapper
 import app.talvonex.LightGroupMapper
 import app.talvonex.RoomMapper
 import app.talvonex.SharedMapper
-import mappers.ShortcutMapper
 import matter.bridge.MatterBridgeService as MatterBridgeDataSource
 import matter.bridge.MatterBridgeRepository
 import app.settings.screen.MatterQrParser
 import app.resume.ApiDependencies
 import app.resume.FamilyApiProvider
 import app.di.NetworkModule
-import navigation.LegacyNavigation
 import network.HttpClientFactory
 import app.hub8.HubConnectionManager
 import app.hub8.NsdDiscoveryController
@@ -99,7 +96,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import energy.analytics2.PoaFlowTracker
 import app.profile.mapping.ProfileMapper
-import region.ConsentDefaults
 import app.consent.RegionRepository
 import app.home3.ActivityLogRepository
 import app.home3.AdaptiveProfileSync
@@ -117,7 +113,6 @@ import app.home3.SceneRepository
 import app.home3.SceneSyncer
 import app.home3.ShortcutSceneManager
 import app.home3.VirtualHomeRepository
-import rooms.DraftRoomRepository
 import app.home3.DraftRoomStore
 import app.sdk.AppRuntimeHelper
 import security.HubCryptography
@@ -194,7 +189,7 @@ class SwitchingProvider(
      * Dispatch has two levels: providerId / 100 picks the block, then the exact id picks the
      * binding. For example, 137 / 100 is 1, so id 137 is built in the second block, while 99 / 100
      * is 0. Integer division truncates toward zero, so a negative id such as -5 lands in block 0
-     * and then fails the inner match. Any id without a branch, including everything from 141
+     * and then fails the inner match. Any id without a branch, including everything from 139
      * upward, throws AssertionError carrying the id. This class stores no instances: every call
      * runs the branch again and returns a new object, unless the branch itself returns a shared
      * one.
@@ -213,7 +208,6 @@ class SwitchingProvider(
                     NetworkModule.unwrapContext(AppComponent.getAppContextHolderValue(component))
                 )
                 2 -> NetworkModule.createScopes()
-                3 -> NetworkModule.createDeviceRegistry(AppComponent.getRegistryInitializer(component))
                 4 -> IndexedOwner(this, 0)
                 5 -> {
                     // The use case goes through injectPreferencesDelegate before it is returned,
@@ -274,8 +268,8 @@ class SwitchingProvider(
                     ConfigRepository(
                         ConstraintLinker(context, component.serverEndpointsProvider.get() as ServerEndpoints),
                         TaggedHolder(
-                            component.featureFlagsApiProvider.get() as FeatureFlagsApi,
-                            component.serverEndpointsProvider.get() as ServerEndpoints
+                            api = component.featureFlagsApiProvider.get() as FeatureFlagsApi,
+                            environmentConfigProvider = component.serverEndpointsProvider.get() as ServerEndpoints
                         ),
                         AppComponent.createStorageHelper(component),
                         AppComponent.createTelemetryClient(component),
@@ -437,8 +431,8 @@ class SwitchingProvider(
                     val constraintLinker =
                         ConstraintLinker(context, component.serverEndpointsProvider.get() as ServerEndpoints)
                     val taggedHolder = TaggedHolder(
-                        component.featureFlagsApiProvider.get() as FeatureFlagsApi,
-                        component.serverEndpointsProvider.get() as ServerEndpoints
+                        api = component.featureFlagsApiProvider.get() as FeatureFlagsApi,
+                        environmentConfigProvider = component.serverEndpointsProvider.get() as ServerEndpoints
                     )
                     val storeContext = component.appContextHolder.context
                     Contexts.getApplication(storeContext)
@@ -572,12 +566,11 @@ class SwitchingProvider(
                 // of these bindings gets its own instance.
                 63 -> DeviceMapper(
                     component.roomMapperProvider.get() as RoomMapper,
-                    ProfileMapper(9)
+                    ProfileMapper(kind = 9)
                 )
                 64 -> RoomMapper(
                     component.sharedMapperProvider.get() as SharedMapper
                 )
-                65 -> ShortcutMapper()
                 66 -> SceneSyncer(
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge,
                     component.shortcutSceneManagerProvider.get() as ShortcutSceneManager,
@@ -602,11 +595,6 @@ class SwitchingProvider(
                     component.userPreferencesStoreProvider.get() as UserPreferencesStore,
                     component.virtualHomeStorageProvider.get() as VirtualHomeStorage
                 )
-                71 -> {
-                    val context = component.appContextHolder.context
-                    Contexts.getApplication(context)
-                    AirPurifierHelper(context)
-                }
                 72 -> ActivityLogRepository(
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge
                 )
@@ -779,7 +767,7 @@ class SwitchingProvider(
                 92 -> HubRoomMapper(
                     component.hubMapperProvider.get() as HubMapper,
                     component.roomMapperProvider.get() as RoomMapper,
-                    ProfileMapper(9),
+                    ProfileMapper(kind = 9),
                     component.sharedMapperProvider.get() as SharedMapper
                 )
                 93 -> DraftRoomStore()
@@ -803,7 +791,7 @@ class SwitchingProvider(
                 )
                 else -> throw AssertionError(providerId)
             }
-            // Ids 100 to 199 route here, but only 100 to 140 have branches, and the rest throw
+            // Ids 100 to 199 route here, but only some of 100 to 138 have branches, and the rest throw
             // AssertionError.
             1 -> when (providerId) {
                 100 -> EnergyHubRepository(
@@ -853,7 +841,7 @@ class SwitchingProvider(
                     component.serviceDiscovererProvider.get() as ServiceDiscoverer,
                     component.nsdReaderHolderProvider.get() as NsdReaderHolder,
                     HubCache(),
-                    SceneHub(component.runtimeProvider.get() as Runtime)
+                    SceneHub(runtime = component.runtimeProvider.get() as Runtime)
                 )
                 108 -> ServiceDiscoverer(
                     component.nsdManagerProvider.get() as NsdManager,
@@ -874,12 +862,6 @@ class SwitchingProvider(
                 // Runtime.getRuntime returns the process-wide Runtime, so every request for id 113
                 // yields the same object regardless of scoping.
                 113 -> Runtime.getRuntime()
-                114 -> DraftRoomRepository(
-                    component.networkStateMonitorProvider.get() as NetworkStateMonitor,
-                    component.userPreferencesStoreProvider.get() as UserPreferencesStore,
-                    component.hubRoomRepositoryProvider.get() as HomeRepository,
-                    component.appServicesProvider.get() as AppServices
-                )
                 115 -> {
                     val client = component.okHttpClientProvider.get() as OkHttpClient
                     val endpoints = component.serverEndpointsProvider.get() as ServerEndpoints
@@ -898,7 +880,7 @@ class SwitchingProvider(
                     component.appServicesProvider.get() as AppServices
                 )
                 // The appServices field is set inside also, before the object leaves get(), so
-                // callers of this provider never see it unset. Ids 123, 124, 125 and 134 follow
+                // callers of this provider never see it unset. Ids 123, 124 and 125 follow
                 // the same pattern.
                 118 -> EnergyMonitor(
                     component.homeEnergyRepositoryProvider.get() as HomeEnergyRepository
@@ -953,12 +935,9 @@ class SwitchingProvider(
                         component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge
                     )
                 )
-                134 -> LegacyNavigation().also {
-                    it.dispatchers = component.appServicesProvider.get() as AppServices
-                }
                 135 -> AdaptiveProfileSync(
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge,
-                    ProfileMapper(9),
+                    ProfileMapper(kind = 9),
                     component.appServicesProvider.get() as AppServices
                 )
                 136 -> {
@@ -976,15 +955,6 @@ class SwitchingProvider(
                 138 -> HomeRepoHolder(
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge
                 )
-                139 -> ConsentDefaults()
-                140 -> {
-                    val context = component.appContextHolder.context
-                    Contexts.getApplication(context)
-                    DeviceGroupsSource(
-                        context,
-                        component.groupMapperProvider.get() as GroupMapper
-                    )
-                }
                 else -> throw AssertionError(providerId)
             }
             else -> throw AssertionError(providerId)

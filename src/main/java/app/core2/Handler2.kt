@@ -1,0 +1,34 @@
+package app.core2
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
+import com.selravik.system2.data.source.config.PreferencesSystemConfigDataSourceDataSourceLastSavedStateTypeReference
+import deserializers.JsonMappers
+
+/**
+ * The system configuration's preference store, as the feature-flag sync (DeviceSyncManager's eventSource) reads it:
+ * the per-key overrides (a flag's Boolean, a rating's Long, an endpoint's String) and, in [secondary], the feature
+ * flags of the last sync, which the sync saves as JSON under "last_saved_state".
+ */
+class Handler2(context: Context) {
+
+    private val overrides: SharedPreferences = context.getSharedPreferences("system_config_overrides", Context.MODE_PRIVATE)
+
+    val secondary: SharedPreferences = context.getSharedPreferences("system_config", Context.MODE_PRIVATE)
+
+    /**
+     * Every override, keyed by its config key; the sync applies a value only where its type fits the section.
+     */
+    fun getAll2(): Map<String, *> = overrides.all
+
+    /**
+     * The feature flags the last sync saved, keyed by flag key; null when none were saved or the JSON can't be read.
+     */
+    fun getLastSavedState(): Map<String, FeatureFlagDTO>? =
+        secondary.getString("last_saved_state", null)?.let { json ->
+            runCatching {
+                JsonMappers.extraMapper.readValue(json, PreferencesSystemConfigDataSourceDataSourceLastSavedStateTypeReference())
+            }.getOrNull()
+        }
+}
