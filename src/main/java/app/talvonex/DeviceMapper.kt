@@ -7,14 +7,15 @@ import app.links.LinkKind
 import app.links.LinkNone
 import app.links.LinkStore
 import app.device.model.*
-import app.product.ProductKey
+import icons.IconToken as ProductKey
+import app.ui2.iconFromToken
 import app.profile.mapping.ProfileMapper
 import app.rooms.model.Room
 import app.scene.trigger.IndexedTrigger
 import app.scenes.LastStep
 import app.ui.compose5.ComposeRangeUtils
 import app.ui.compose5.isVersionAtLeast
-import app.ui.compose5.RegionShapes
+import kotlin.reflect.full.memberProperties
 import app.ui2.IconKeyMapper.Companion.iconFromKey
 import app.ui2.toPlacementIcon
 import app.ui2.toProductIcon
@@ -1273,7 +1274,7 @@ class DeviceMapper(
         productIcon = getProductIcon(dto, DeviceType.Other),
         productPicture = getProductPicture(dto, DeviceType.Other),
         updating = isUpdateInProgress(dto),
-        attributes = RegionShapes.getVisibleNestedClasses(DeviceAttributesDTO::class)
+        attributes = DeviceAttributesDTO::class.memberProperties
             .filter { (it as KProperty1<DeviceAttributesDTO, *>).get(dto.attributes) != null }
             .associate { it.name to (it as KProperty1<DeviceAttributesDTO, *>).get(dto.attributes).toString() }
     )
@@ -1482,7 +1483,7 @@ class DeviceMapper(
      */
     fun getProductIcon(dto: DeviceDTO, deviceType: DeviceType): ProductIcon =
         dto.attributes.productCode.orEmpty().let { productCode ->
-            toProductIcon(
+            iconFromToken(
                 ProductKey(
                     productCode,
                     deviceType
@@ -1492,7 +1493,7 @@ class DeviceMapper(
 
 
     fun getProductPicture(dto: DeviceDTO, deviceType: DeviceType): ProductPicture =
-        toProductPicture(dto.attributes.productCode.orEmpty().let { ProductKey(it, deviceType) })
+        dto.attributes.productCode.orEmpty().let { ProductKey(it, deviceType) }.toProductPicture()
 
     /**
      * A missing percentage reads as 0, the same as an empty battery.
