@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("ComposeUtils")
 
 package app.ui.compose2
 
 import app.R
-import A1.B_2
+import androidx.compose.ui.text.ParagraphInfo
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import android.content.Context
@@ -12,7 +13,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.ui.text.TextRange
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
@@ -28,17 +29,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.Navigator
 import app.actions.ComposableBodyLambda
-import app.geometry.DimensionConverter
-import app.tokens.DarkSkapaColors
+import app.ui2.DarkAppColors
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui.compose5.showConfirmDialog
-import app.ui.compose5.ScreenLayoutUtils
 import app.ui.compose5.applyGraphicsLayer
 import app.ui2.AppTheme
-import app.ui2.bannerCard
+import app.ui2.CardLayouts.bannerCard
 import app.ui2.cardShape
-import app.ui2.ifNotNull
+import app.ui2.ComposeUtils2.ifNotNull
 import compose2.PanelButton
 import g3.Y_2
 
@@ -77,13 +76,13 @@ fun Icon(
     tint: Color?,
     padding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
 ) {
-    val applyAspectRatio = remember<Modifier.(Float) -> Modifier> { { ratio -> this.aspectRatio(ratio) } }
+    val applyAspectRatio = remember<Modifier.(Any) -> Modifier> { { ratio -> this.aspectRatio(ratio as Float) } }
     // The background is drawn before padding, so the padding insets the image inside the shaded
     // shape.
     val resolvedModifier = modifier.fillMaxWidth(1.0f)
         .ifNotNull(aspectRatio, applyAspectRatio)
         .background(
-            DarkSkapaColors.darkColors.iconBackground,
+            DarkAppColors.iconBackground,
             cardShape()
         )
         .padding(padding)
@@ -120,7 +119,7 @@ fun AlertDialogContent(
         verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
         horizontalAlignment = Alignment.Start
     ) {
-        val tint = if (useTint) DarkSkapaColors.darkColors.iconTint else null
+        val tint = if (useTint) DarkAppColors.iconTint else null
         Icon(
             resId = iconRes,
             contentDescription = title,
@@ -132,7 +131,7 @@ fun AlertDialogContent(
         if (showBanner) {
             bannerCard(
                 title = stringResource(R.string.key),
-                message = stringResource(R.string.name)
+                subtitle = stringResource(R.string.name)
             )
         }
         ComposeText(text = text)
@@ -142,7 +141,7 @@ fun AlertDialogContent(
 @Composable
 fun HorizontalDivider(modifier: Modifier = Modifier, index: Int, thickness: Float = 1.25f) {
     Surface(
-        modifier = a_2.c(modifier.fillMaxWidth(1.0f), thickness)
+        modifier = modifier.fillMaxWidth(1.0f).aspectRatio(thickness)
             .applyGraphicsLayer(cardShape()),
         color = AppTheme.colors().dividerColor,
         content = ComposableBodyLambda(index, 1)
@@ -171,7 +170,7 @@ fun packIntPair(a: Int, b: Int): Long =
     (a.toLong() shl 32) or (b.toLong() and 4294967295L)
 
 // Binary search for the entry whose [b, c) range contains offset; returns -(insertion point) - 1 when none does.
-fun findHorizontalIndex(offset: Int, list: ArrayList<A1.n>): Int {
+internal fun findHorizontalIndex(offset: Int, list: ArrayList<ParagraphInfo>): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
@@ -181,8 +180,8 @@ fun findHorizontalIndex(offset: Int, list: ArrayList<A1.n>): Int {
         // The list must be sorted by b with non-overlapping ranges, or the search can miss an
         // entry that contains offset.
         val cmp = when {
-            entry.b > offset -> 1
-            entry.c <= offset -> -1
+            entry.startIndex > offset -> 1
+            entry.endIndex <= offset -> -1
             else -> 0
         }
         when {
@@ -197,15 +196,15 @@ fun findHorizontalIndex(offset: Int, list: ArrayList<A1.n>): Int {
 }
 
 // Same search over the [d, e) ranges.
-fun findVerticalIndex(offset: Int, list: ArrayList<A1.n>): Int {
+internal fun findVerticalIndex(offset: Int, list: ArrayList<ParagraphInfo>): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
         val mid = (lo + hi) ushr 1
         val entry = list[mid]
         val cmp = when {
-            entry.d > offset -> 1
-            entry.e <= offset -> -1
+            entry.startLineIndex > offset -> 1
+            entry.endLineIndex <= offset -> -1
             else -> 0
         }
         when {
@@ -218,15 +217,15 @@ fun findVerticalIndex(offset: Int, list: ArrayList<A1.n>): Int {
 }
 
 // Same search over the [f, g) ranges.
-fun findIndexByY(list: ArrayList<A1.n>, y: Float): Int {
+internal fun findIndexByY(list: ArrayList<ParagraphInfo>, y: Float): Int {
     var lo = 0
     var hi = list.size - 1
     while (lo <= hi) {
         val mid = (lo + hi) ushr 1
         val entry = list[mid]
         val cmp = when {
-            entry.f > y -> 1
-            entry.g <= y -> -1
+            entry.top > y -> 1
+            entry.bottom <= y -> -1
             else -> 0
         }
         when {
@@ -238,20 +237,20 @@ fun findIndexByY(list: ArrayList<A1.n>, y: Float): Int {
     return -lo - 1
 }
 
-fun forEachRangeInRange(
-    list: ArrayList<A1.n>,
-    packedRange: Long,
-    callback: (A1.n) -> Unit
+internal fun forEachRangeInRange(
+    list: ArrayList<ParagraphInfo>,
+    packedRange: TextRange,
+    callback: (ParagraphInfo) -> Unit
 ) {
-    var i = findHorizontalIndex(B_2.e(packedRange), list)
+    var i = findHorizontalIndex(packedRange.min, list)
     val size = list.size
     while (i < size) {
         val entry = list[i]
-        // The walk stops at the first entry starting at or beyond B_2.d(packedRange), so entries
+        // The walk stops at the first entry starting at or beyond packedRange.max, so entries
         // after it are not visited.
-        if (entry.b >= B_2.d(packedRange)) break
+        if (entry.startIndex >= packedRange.max) break
         // Entries with b == c are empty ranges and never reach the callback.
-        if (entry.b != entry.c) {
+        if (entry.startIndex != entry.endIndex) {
             callback(entry)
         }
         i++
@@ -263,7 +262,7 @@ fun halvePackedOffset(packedOffset: Long): Long {
     // becomes 2.
     val high = (packedOffset shr 32).toInt() / 2
     val low = (packedOffset and 4294967295L).toInt() / 2
-    return DimensionConverter.packInts(high, low)
+    return packIntPair(high, low)
 }
 
 fun getNavigatorName(clazz: Class<*>): String {
@@ -305,5 +304,5 @@ fun normalizePacked(packed: Long): Long {
     // Masking before toInt keeps the low 32 bits exactly, so a negative low value survives the
     // round trip.
     val low = (packed and 4294967295L).toInt()
-    return ScreenLayoutUtils.packInts(high, low)
+    return packIntPair(high, low)
 }

@@ -11,6 +11,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import android.os.Parcelable
 import androidx.compose.ui.platform.LocalContext
 import deviceicon.DeviceIconUiState
@@ -77,7 +78,7 @@ fun checkExactSize(parcel: Parcel, i: Int, i2: Int) {
     if (i != i2) {
         val hexString: String = Integer.toHexString(i)
         val message: String = z2_2.i(H4.C_2.p("Expected size ", i2, " got ", i, " (0x"), hexString, ")")
-        throw u5.b_2(message, parcel)
+        throw ParseException(message, parcel)
     }
 }
 
@@ -91,7 +92,7 @@ fun validateFixedSize(parcel: Parcel, i: Int, i2: Int) {
     if (k != i2) {
         val hexString: String = Integer.toHexString(k)
         val message: String = z2_2.i(H4.C_2.p("Expected size ", i2, " got ", k, " (0x"), hexString, ")")
-        throw u5.b_2(message, parcel)
+        throw ParseException(message, parcel)
     }
 }
 
@@ -1132,7 +1133,7 @@ fun <T> readTypedArrayList(parcel: Parcel, i: Int, creator: Parcelable.Creator<T
 fun checkEndPosition(parcel: Parcel, i: Int) {
     if (parcel.dataPosition() != i) {
         val i2: String = "Overread allowed size end="
-        throw u5.b_2(z2_2.f(i, i2), parcel)
+        throw ParseException(z2_2.f(i, i2), parcel)
     }
 }
 
@@ -1278,7 +1279,7 @@ fun readObjectHeader(parcel: Parcel): Int {
     // the test passes only when the low half is exactly 0x4f45. For example, 0x00204f45 passes and
     // 0x00204f46 throws.
     if (readInt.toShort().toInt() != 0x4f45) {
-        throw u5.b_2(
+        throw ParseException(
             "Expected object header. Got 0x".plus(Integer.toHexString(readInt)),
             parcel
         )
@@ -1288,8 +1289,8 @@ fun readObjectHeader(parcel: Parcel): Int {
     // a negative end. The second test rejects any end past dataSize().
     if (finalDataPosition < dataPosition || finalDataPosition > parcel.dataSize()) {
         val j: String = " end="
-        throw u5.b_2(
-            A4.m.j(dataPosition, finalDataPosition, "Size read is invalid start=", j),
+        throw ParseException(
+            "Size read is invalid start=$dataPosition$j$finalDataPosition",
             parcel
         )
     }

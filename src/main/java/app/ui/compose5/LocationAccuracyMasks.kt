@@ -25,6 +25,10 @@ object LocationAccuracyMasks {
             clip = true
         )
     }
+    /** The same clip for callers that pass the modifier as the first argument. */
+    @JvmName("applyGraphicsLayerTo")
+    fun applyGraphicsLayer(modifier: Modifier, clip: Shape): Modifier = modifier.applyGraphicsLayer(clip)
+
     /**
      * With no shape given, graphicsLayer clips to its default rectangle.
      */
