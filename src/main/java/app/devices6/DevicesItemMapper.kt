@@ -22,9 +22,9 @@ import app.scenes.OnPercentageStep
 import app.scenes.PauseAction
 import app.scenes.PlayAudio
 import app.scenes.PollTimer
-import app.scenes.PurifierOff
-import app.scenes.PurifierTurbo
-import app.scenes.PurifierUnavailable
+import app.scenes.ResetAction as PurifierOff
+import app.scenes.IdleTrigger as PurifierTurbo
+import app.scenes.NoOpAction as PurifierUnavailable
 import app.scenes.ResumeAction
 import app.scenes.SceneItem
 import app.scenes.StartTimer
@@ -50,7 +50,7 @@ import app.device.model.ProductSummary
 import app.device.model.LightDevice as SingleLight
 import app.device.model.Speaker
 import app.device.model.TemperatureReading
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import deviceicon.BatteryLevelDefaults
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
@@ -149,7 +149,7 @@ class DevicesItemMapper(
                     // true.
                     DevicesRow(
                         scenesDeviceToTypeMapper.toDeviceTypeFamily(deviceItem),
-                        scenesDeviceToDeviceTypeMapper.toDeviceType(deviceItem),
+                        DeviceTypeMapper.toDeviceType(deviceItem),
                         deviceItem.id,
                         SpannableString(buildString {
                             // The name must be appended first, because the grey span below starts
@@ -229,7 +229,7 @@ class DevicesItemMapper(
                         )
                     }
 
-                    is TemperatureReading -> TemperatureColors.getTemperatureColor(context, color.value)
+                    is TemperatureReading -> TemperatureColors.temperatureColor(context, color.value)
 
                     is Adaptive -> null
                 }
@@ -255,14 +255,14 @@ class DevicesItemMapper(
                         when (val color = deviceItem.color) {
                             // A light without a known color is tinted with a fixed temperature
                             is ColorUnknown -> {
-                                TemperatureColors.getTemperatureColor(context, 3000)
+                                TemperatureColors.temperatureColor(context, 3000)
                             }
 
                             is TemperatureReading -> {
                                 // An unreachable light loses its temperature tint, while a light
                                 // of unknown color still gets the fixed one above.
                                 if (deviceItem.isReachable) {
-                                    TemperatureColors.getTemperatureColor(
+                                    TemperatureColors.temperatureColor(
                                         context,
                                         color.value
                                     )
@@ -364,7 +364,7 @@ class DevicesItemMapper(
             is LightDevice -> {
                 // An icon from the default settings wins over the light's own icon when one is
                 // present.
-                deviceItem.defaultDeviceSettings?.let { IconUtils.getIconResId(it) }
+                deviceItem.customIcon?.let { IconUtils.getIconResId(it) }
                     ?: IconUtils.getIconResId(deviceItem.icon)
             }
 
