@@ -21,6 +21,7 @@ import databinding.ActivityCreateEditRoomBinding
 import android.os.Bundle
 
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.navigation.NavController
@@ -40,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.util.UUID
 
-@AndroidEntryPoint(UspAppCompatActivity::class)
+@AndroidEntryPoint(AppCompatActivity::class)
 class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider {
     /**
      * Extras are read lazily because the intent is not attached while fields initialize.
@@ -54,6 +55,13 @@ class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider 
     val createRoomViewModel: DashboardToolbarViewModel by viewModels()
     private val roomEditViewModel: CreateRoomViewModel by viewModels()
     private val screenViewModel: SceneListViewModel by viewModels()
+
+    companion object {
+        /** The extras RoomIntentFactory and the navigation args fill: the room, the edit type, the button text. */
+        const val EXTRAS_ROOM_DEVICE = "EXTRAS_ROOM"
+        const val EXTRAS_EDIT_TYPE = "EXTRAS_EDIT_TYPE"
+        const val EXTRAS_INITIAL_ROOM_NAME = "EXTRAS_EDIT_BUTTON_TEXT"
+    }
 
     override fun navHostFragmentId(): Int? {
         return R.id.create_edit_room_nav_host_fragment
@@ -171,8 +179,8 @@ class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider 
                 room =
                     RoomDTO(
                         id = UUID.randomUUID().toString(),
-                        deviceName = "",
-                        scenes = null,
+                        name = "",
+                        color = null,
                         icon = null,
                     ),
                 exitToParent = exitToParent,
