@@ -57,6 +57,9 @@ import kotlinx.coroutines.flow.update
 // One collector type shared by several flows; `kind` selects which body runs against `owner`.
 class DashboardLambda(val kind: Int, val owner: Any) : FlowCollector<Any?> {
 
+    /** The same collector for the callers that pass the owner first (CurrentUserCollector, EventCollector ...). */
+    constructor(owner: Any, kind: Int) : this(kind, owner)
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             // Kind 0 expects the pair built in CollectFlowLambda, and a null room leaves the UI
