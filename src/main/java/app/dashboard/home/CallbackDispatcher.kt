@@ -123,14 +123,14 @@ class CallbackDispatcher(
             // Choosing the overlay that is already selected takes the 0 update and skips all of
             // the per-overlay loading below.
             if (viewModel.state.selectedOverlay == overlay) {
-                viewModel.update(UsageStateUpdate(viewModel, 0))
+                viewModel.update(UsageStateUpdate(0, viewModel))
             } else {
                 when (overlay) {
                     Overlay.Average -> {
                         // The period index is read before UsageStateUpdate runs, so it comes from
                         // the state as it was before this update.
                         val index = viewModel.state.selectedPeriod.index
-                        viewModel.update(UsageStateUpdate(viewModel, 1))
+                        viewModel.update(UsageStateUpdate(1, viewModel))
                         viewModel.update(ProductSummaryUpdate(index, 4, viewModel))
                     }
                     Overlay.SpotPrice -> {
