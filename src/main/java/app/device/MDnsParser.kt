@@ -20,7 +20,7 @@ import app.layout.Direction
 import app.layout.ScreenDensity
 import app.logging.AppLog
 import app.mdns.DnsAnswer as MdnsDnsAnswer
-import app.net.mdns.DnsAnswer
+import app.mdns.DnsAnswer
 import app.network.cache.ConnectionWrapper
 import app.ui2.IconUtils
 import app.ui2.LazyFactory
@@ -146,11 +146,11 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
                 val answer: MdnsDnsAnswer? = when (recordType) {
                     MDnsRecordType.PTR, MDnsRecordType.CNAME -> {
                         val content = decodeNameWithMap(this, data, dnsResponse).second
-                        MdnsDnsAnswer(name, "", content)
+                        MdnsDnsAnswer(name, content, "")
                     }
                     MDnsRecordType.TXT -> {
                         val txtRecord = decodeNameWithMap(this, data, dnsResponse).second.joinToString(separator = ".")
-                        MdnsDnsAnswer(name, txtRecord, emptyList<String>())
+                        MdnsDnsAnswer(name, emptyList<String>(), txtRecord)
                     }
                     MDnsRecordType.A -> {
                         if (i + 15 > dnsResponse.size) {
@@ -158,7 +158,7 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
                         } else {
                             val ipAddressBytes = dnsResponse.copyOfRange(data, i + 15)
                             val ipAddress = InetAddress.getByAddress(ipAddressBytes)
-                            MdnsDnsAnswer(name, "", listOf(ipAddress.toString()))
+                            MdnsDnsAnswer(name, listOf(ipAddress.toString()), "")
                         }
                     }
                     MDnsRecordType.AAAA -> {
@@ -167,7 +167,7 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
                         } else {
                             val ipAddressBytes = dnsResponse.copyOfRange(data, i + 27)
                             val ipAddress = InetAddress.getByAddress(ipAddressBytes)
-                            MdnsDnsAnswer(name, "", listOf(ipAddress.toString()))
+                            MdnsDnsAnswer(name, listOf(ipAddress.toString()), "")
                         }
                     }
                     else -> {
@@ -211,11 +211,11 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
                 val answer: DnsAnswer? = when (recordType) {
                     LowLevelRecordType.PTR, LowLevelRecordType.CNAME -> {
                         val content = decodeNameWithMapCopy(this, data, dnsResponse).second
-                        DnsAnswer(name, "", content)
+                        DnsAnswer(name, content, "")
                     }
                     LowLevelRecordType.TXT -> {
                         val txtRecord = decodeNameWithMapCopy(this, data, dnsResponse).second.joinToString(separator = ".")
-                        DnsAnswer(name, txtRecord, emptyList<String>())
+                        DnsAnswer(name, emptyList<String>(), txtRecord)
                     }
                     LowLevelRecordType.A -> {
                         if (i + 15 > dnsResponse.size) {
@@ -223,7 +223,7 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
                         } else {
                             val ipAddressBytes = dnsResponse.copyOfRange(data, i + 15)
                             val ipAddress = InetAddress.getByAddress(ipAddressBytes)
-                            DnsAnswer(name, "", listOf(ipAddress.toString()))
+                            DnsAnswer(name, listOf(ipAddress.toString()), "")
                         }
                     }
                     LowLevelRecordType.AAAA -> {
@@ -232,7 +232,7 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
                         } else {
                             val ipAddressBytes = dnsResponse.copyOfRange(data, i + 27)
                             val ipAddress = InetAddress.getByAddress(ipAddressBytes)
-                            DnsAnswer(name, "", listOf(ipAddress.toString()))
+                            DnsAnswer(name, listOf(ipAddress.toString()), "")
                         }
                     }
                     else -> {

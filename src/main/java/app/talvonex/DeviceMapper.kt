@@ -13,7 +13,6 @@ import app.profile.mapping.ProfileMapper
 import app.rooms.model.Room
 import app.scene.trigger.IndexedTrigger
 import app.scenes.LastStep
-import app.ui.compose5.ComposeRangeUtils
 import app.ui.compose5.isVersionAtLeast
 import kotlin.reflect.full.memberProperties
 import app.ui2.IconKeyMapper.Companion.iconFromKey
@@ -1276,7 +1275,7 @@ class DeviceMapper(
         updating = isUpdateInProgress(dto),
         attributes = DeviceAttributesDTO::class.memberProperties
             .filter { (it as KProperty1<DeviceAttributesDTO, *>).get(dto.attributes) != null }
-            .associate { it.name to (it as KProperty1<DeviceAttributesDTO, *>).get(dto.attributes).toString() }
+            .associateTo(LinkedHashMap()) { it.name to (it as KProperty1<DeviceAttributesDTO, *>).get(dto.attributes).toString() }
     )
 
     /**
