@@ -69,7 +69,7 @@ fun InfoDialog(onDismiss: () -> Unit) {
         )
 
         ComposeVariants.Body.textFieldLabel(
-            label = stringRes(2132020134),
+            text = stringRes(2132020134),
         )
 
         // The first padding sits outside the card background and the last inside it. This spaces
@@ -238,7 +238,7 @@ fun ConfirmDialog(onDismiss: () -> Unit) {
         )
 
         ComposeVariants.Body.textFieldLabel(
-            label = stringRes(R.string.common_apply),
+            text = stringRes(R.string.common_apply),
         )
 
         // The top padding adds to the section spacing, setting the button further apart.

@@ -46,6 +46,22 @@ class ComposeVariants(@JvmField val variant: Int) {
 
         @JvmField
         val Secondary = secondary
+
+        /**
+         * [primary] under the text-role names the dialogs read it by; the role comes from the
+         * function called on it (placeholderText, textFieldLabel, bodyText ...), the tone from the variant.
+         */
+        @JvmField
+        val Title = primary
+
+        @JvmField
+        val Heading = primary
+
+        @JvmField
+        val Body = primary
+
+        @JvmField
+        val Regular = primary
     }
 
     /**
