@@ -56,7 +56,7 @@ import app.trigger.ui.TriggerUiEvents
 import app.trigger.ui.WakeupViewModel
 import app.ui.attributes.ControlBlock
 import app.control.generic.ControlItem
-import app.control.generic.ControlState
+import app.control.generic.State as ControlState
 import app.ui.attributes.EntryComparator
 import app.control.generic.EntryItem
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -250,15 +250,15 @@ class ScreenEventHandler(
                 // The two fixed control rows, at index 0 and 1, always come first. The block
                 // header and the entry rows follow only when there is at least one entry, so an
                 // empty attribute map shows no header.
-                val i1 = ControlItem(j1, 0)
+                val i1 = ControlItem(0, j1)
                 scope.item(content = composableLambdaInstance(955356150, true, i1).asScopedContent())
-                val i2 = ControlItem(j1, 1)
+                val i2 = ControlItem(1, j1)
                 scope.item(content = composableLambdaInstance(534841311, true, i2).asScopedContent())
                 if (j1.attributes.entries.isNotEmpty()) {
                     scope.item(content = ControlBlock)
                     for (entry in j1.attributes.entries
                         .sortedWith(EntryComparator())) {
-                        val a = EntryItem(entry, 0)
+                        val a = EntryItem(0, entry)
                         scope.item(content = composableLambdaInstance(1227641856, true, a).asScopedContent())
                     }
                 }
