@@ -36,7 +36,9 @@ import app.ui2.AppTheme
 @AndroidEntryPoint
 class SessionFragment : Hilt_SessionFragment() {
 
-    internal var binding: SessionBinding? = null
+    private var _binding: SessionBinding? = null
+    /** The view's binding, between onCreateView and onDestroyView (the session handlers read it). */
+    internal val binding: SessionBinding get() = _binding!!
     val playbackViewModel: DashboardToolbarViewModel by viewModels()
     val audioSessionViewModel: SessionViewModel by viewModels()
     internal val eventViewModel: MusicPlayerViewModel by viewModels()
@@ -77,7 +79,7 @@ class SessionFragment : Hilt_SessionFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.session, container, false)
-        binding = SessionBinding.bind(view)
+        _binding = SessionBinding.bind(view)
         return view
     }
 
@@ -144,7 +146,7 @@ class SessionFragment : Hilt_SessionFragment() {
 
         view.doOnApplyInsets {
             // Safe call, unlike the rest, so an inset pass with no binding does nothing.
-            binding?.composeView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            _binding?.composeView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = it.top
             }
         }
@@ -248,7 +250,7 @@ class SessionFragment : Hilt_SessionFragment() {
         // The adapter is a fragment field that outlives the view, so it is detached before the
         // binding is dropped.
         binding!!.trackList.adapter = null
-        binding = null
+        _binding = null
     }
 
     override fun onStart() {
