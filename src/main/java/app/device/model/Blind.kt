@@ -8,6 +8,8 @@ import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.domain.model.device.BatteryInfo
 import com.selravik.system2.domain.model.device.BlindFamily
+// A blind's remotes are devices, as a light's are (ProductEntry).
+import app.device.model.ProductEntry as Remote
 
 /**
  * Data class, so equality covers every field, including currentLevel, targetLevel and remotes; any
