@@ -103,6 +103,14 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
     /** [toolbarHeight] under the name the add flow's screens observe (the Int they get is the top padding). */
     val toolbarEvents: LiveData<Int> get() = toolbarHeight
 
+    /**
+     * Shows the toolbar's default home icon (the one resetToDefaults restores), or no icon when a
+     * screen draws its own navigation (the add-trigger screens pass false).
+     */
+    fun setDefaultNavigationIcon(show: Boolean) {
+        homeIconRes.setValue(if (show) 2131231062 else null)
+    }
+
     fun setSubtitleVisible(visible: Boolean) {
         subtitleVisible.setValue(visible)
     }
