@@ -15,7 +15,7 @@ import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.ComposeGroups
+import m0.c_2 as ComposeGroups
 import app.ui.components2.DrawableIcon
 import app.ui.components2.TitleContent
 import app.ui.helpers.IconButtons
@@ -99,7 +99,7 @@ class OutlinedCardLambda private constructor(
             val background = AppTheme.colors(composer).backgroundPrimary
             // The same onClick is wired to the icon button here and to the menu row in kind 1.
             IconButtons.iconButton(2131231524, iconModifier, null, AppTheme.colors(composer).iconPrimary, background, 0.0f, onClick, composer, 0, 36)
-            ComposeGroups.endNodeGroups(composer, false, true, false, false)
+            ComposeGroups.r(composer, false, true, false, false)
             return Unit
         }
         else -> {

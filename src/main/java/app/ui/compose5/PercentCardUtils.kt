@@ -8,9 +8,9 @@ package app.ui.compose5
 import app.ui.compose.ConditionalAction
 import android.graphics.drawable.Drawable
 import card.PercentCard
-import drawable.DrawableTints
-import graphics.Shapes
-import groups.ComposeGroups
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTints
+import androidx.compose.ui.graphics.RectangleShape
+import m0.c_2 as ComposeGroups
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BasicText
@@ -20,21 +20,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import scopes.PercentCardRecompose
-import shape.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.AnnotatedString
-import text.TextRanges
 import androidx.compose.ui.text.TextStyle
 import app.ui2.AppTheme
-import theme.SpacingTokens
+import androidx.compose.ui.res.dimensionResource
 import app.tokens.Dimens
-import tokens.TypesetLocals
-import tokens.Typesets
+import app.tokens.SkapaTypesetFactory as TypesetLocals
+import app.tokens.AppTypography as Typesets
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
+import androidx.compose.runtime.invokeComposableForResult
 
 /**
  * Each parameter owns a three-bit slot in changed, shifted by three per parameter; a slot the
@@ -70,9 +71,9 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         }
         
         val modifierCompanion = Modifier
-        var modifier = modifierCompanion.height(SpacingTokens.dimension(impl, 2131165388))
-        modifier = ClipModifier.clip(modifier, CornerShapes.rounded(SpacingTokens.dimension(impl, 2131166124)))
-        modifier = modifier.background(backgroundColor, Shapes.defaultShape)
+        var modifier = modifierCompanion.height(invokeComposableForResult(impl) { dimensionResource(2131165388) })
+        modifier = modifier.clip(RoundedCornerShape(invokeComposableForResult(impl) { dimensionResource(2131166124) }))
+        modifier = modifier.background(backgroundColor, RectangleShape)
 
         // The click action is remembered until onClick or enabled change
         impl.startReplaceableGroup(323610468)
@@ -131,7 +132,7 @@ fun showPercentCard(percent: Int, total: Int, changed: Int, composer: Composer, 
         // slots content expects, and the 7280 mask drops onClick and enabled. For example, percent
         // changed gives 4 shl 3 = 32, and total unchanged gives 128 shl 3 = 1024.
         PercentCard.content(percent, total, (realChanged shl 3) and 7280, impl, null, null)
-        ComposeGroups.endLayout(impl, false, true, false, false)
+        ComposeGroups.r(impl, false, true, false, false)
     }
 
     val endScope = impl.endRestartGroup()
@@ -147,7 +148,7 @@ fun getSelectedText(value: TextFieldValue): AnnotatedString {
     val selection = value.selection
     // min and max give the same result for forward and reversed selections, and a collapsed
     // selection yields an empty string.
-    return text.subSequence(TextRanges.min(selection), TextRanges.max(selection))
+    return text.subSequence(selection.min, selection.max)
 }
 
 fun getTextAfterSelection(value: TextFieldValue, maxChars: Int): AnnotatedString {
@@ -155,14 +156,14 @@ fun getTextAfterSelection(value: TextFieldValue, maxChars: Int): AnnotatedString
     val selection = value.selection
     // The end is clamped to the text length. For example, a selection ending at 8 in a
     // 10-character text with maxChars 5 yields 8 to 10.
-    return text.subSequence(TextRanges.max(selection), Math.min(TextRanges.max(selection) + maxChars, value.annotatedString.text.length))
+    return text.subSequence(selection.max, Math.min(selection.max + maxChars, value.annotatedString.text.length))
 }
 
 fun getTextBeforeSelection(value: TextFieldValue, maxChars: Int): AnnotatedString {
     val text = value.annotatedString
     val selection = value.selection
     // The start is clamped at 0, so a selection starting at 3 with maxChars 5 yields 0 to 3.
-    return text.subSequence(Math.max(0, TextRanges.min(selection) - maxChars), TextRanges.min(selection))
+    return text.subSequence(Math.max(0, selection.min - maxChars), selection.min)
 }
 
 fun setDrawableTint(drawable: Drawable, tint: Int) {

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
+import android.util.Log
 import compose2.PanelButton
 import app.constraints.ConstraintMeasurePolicy
 import app.constraints.DesignInfoSemantics
@@ -51,18 +52,18 @@ import app.settings.SettingsDialogHost
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import components.StudioIcon
-import app.studio.values.StudioIconRes
-import components.StudioImage
-import app.studio.values.StudioImageRes
-import app.studio.values.StudioText
-import app.studio.values.StudioTextRes
-import app.studio.values.StudioThemed
-import app.studio.values.StudioThemedRes
+import ui.text.IconValue as StudioIcon
+import ui.text.IconResource as StudioIconRes
+import ui.text.ImageValue as StudioImage
+import ui.text.ImageResource as StudioImageRes
+import ui.text.GroupTitle as StudioText
+import ui.text.FormattedStringResource as StudioTextRes
+import ui.text.ColorValue as StudioThemed
+import ui.text.ColorResource as StudioThemedRes
 import ui.text.StudioValue
 import app.tokens.BorderWidths
 import app.tokens.Dimens
-import app.tokens.TypesetLocals
+import app.tokens.SkapaTypesetFactory as TypesetLocals
 import app.ui.components.ItemStyleAlt
 import app.ui.images.ResourceImageUpdate
 import app.ui.lambdas.ModifierComposeLambda
@@ -232,12 +233,12 @@ fun CardContainer(
         // same on every composition.
         c.startReplaceableGroup(-492369756)
         val measurerSlot = c.rememberedValue()
-        val measurer = (if (measurerSlot == Composer.Empty) ComposeSupport.newMeasurer(density, c) else measurerSlot) as Measurer
+        val measurer = (if (measurerSlot == Composer.Empty) Measurer(density).also { c.updateRememberedValue(it) } else measurerSlot) as Measurer
         c.endReplaceableGroup()
 
         c.startReplaceableGroup(-492369756)
         val scopeSlot = c.rememberedValue()
-        val layoutScope = (if (scopeSlot == Composer.Empty) ComposeSupport.newConstraintLayoutScope(c) else scopeSlot) as ConstraintLayoutScope
+        val layoutScope = (if (scopeSlot == Composer.Empty) ConstraintLayoutScope().also { c.updateRememberedValue(it) } else scopeSlot) as ConstraintLayoutScope
         c.endReplaceableGroup()
 
         c.startReplaceableGroup(-492369756)
@@ -253,7 +254,7 @@ fun CardContainer(
 
         c.startReplaceableGroup(-492369756)
         val constraintSetSlot = c.rememberedValue()
-        val constraintSet = (if (constraintSetSlot == Composer.Empty) ComposeSupport.newConstraintSet(layoutScope, c) else constraintSetSlot) as ConstraintSetForInlineDsl
+        val constraintSet = (if (constraintSetSlot == Composer.Empty) ConstraintSetForInlineDsl(layoutScope).also { c.updateRememberedValue(it) } else constraintSetSlot) as ConstraintSetForInlineDsl
         c.endReplaceableGroup()
 
         c.startReplaceableGroup(-492369756)
@@ -430,7 +431,7 @@ fun InsightsSection(
         // StudioIconRes for that id.
         if (iconRes is StudioValue) {
             icon = iconRes as StudioIcon
-            ComposeSupport.logStudioValue("This value is already a StudioValue ", iconRes, "STUDIO")
+            Log.w("STUDIO", "This value is already a StudioValue $iconRes")
         } else {
             val iconClass: KClass<*> = StudioIcon::class
             if (iconClass == StudioValue::class) {
@@ -461,7 +462,7 @@ fun InsightsSection(
         // StudioImageRes for that id.
         if (imageRes is StudioValue) {
             image = imageRes as StudioImage
-            ComposeSupport.logStudioValue("This value is already a StudioValue ", imageRes, "STUDIO")
+            Log.w("STUDIO", "This value is already a StudioValue $imageRes")
         } else {
             val imageClass: KClass<*> = StudioImage::class
             if (imageClass == StudioValue::class) {

@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.foundation.layout.Arrangement
-import compose.groups.ComposeGroups
+import m0.c_2 as ComposeGroups
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.layout.MeasurePolicy
 import compose.node.LayoutNodeFactory
@@ -260,7 +260,7 @@ object TypefaceFileUtil {
             )
             // Closes the materializer, node and the two layout groups opened for the column, so it
             // must stay after the last child.
-            ComposeGroups.endGroups(realComposer, false, true, false, false)
+            ComposeGroups.r(realComposer, false, true, false, false)
         } else {
             realComposer.skipToGroupEnd()
         }
