@@ -11,7 +11,9 @@ import app.ui2.IconUtils
 import ui.text.DynamicString
 import ui.text.FormattedStringResource
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlin.reflect.KClass
 
 /**
@@ -30,6 +32,14 @@ abstract class GroupSelectionViewModel(
     private var selectedDeviceIds: Set<String>? = null
 
     override fun getStateFlow(): MutableStateFlow<GroupSelectionState?> = EmptyRent
+
+    /** The selection state as it is now; null until the first rebuildState. */
+    fun getState(): GroupSelectionState? = getStateFlow().value
+
+    /** Applies [reducer] to the selection state, retrying when the state changed meanwhile. */
+    fun updateStateFlow(reducer: (GroupSelectionState?) -> GroupSelectionState?) {
+        getStateFlow().update(reducer)
+    }
 
     abstract fun getGroupTitleResId(key: KClass<*>): Int
     abstract fun getGroupIconResId(key: KClass<*>): Int
