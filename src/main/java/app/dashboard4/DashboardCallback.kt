@@ -52,7 +52,7 @@ class DashboardCallback(
    signature: String,
    flags: Int,
    private val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
    /**
     * The kind passed at construction picks the branch, and the receiver must be of the type that
     * branch casts to, or a ClassCastException is thrown. Kinds 16 and 17 return a Boolean; every
