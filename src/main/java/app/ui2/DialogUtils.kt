@@ -30,4 +30,28 @@ object DialogUtils {
     /** Same as [navControllerOf]. */
     @JvmStatic
     fun navigatorFor(dialog: Fragment): NavController = findNavController(dialog)
+
+    /** Same as [navControllerOf]: the navigation-controller lazies of the dialogs' click handlers. */
+    @JvmStatic
+    fun resolve(dialog: Fragment): NavController = findNavController(dialog)
+
+    /** Same as [navControllerOf]. */
+    @JvmStatic
+    fun fromDialog(dialog: Fragment): NavController = findNavController(dialog)
+
+    /** Same as [findNavController]: the navigation-controller lazies of the fragments' handlers. */
+    @JvmStatic
+    fun forFragment(fragment: Fragment): NavController = findNavController(fragment)
+
+    /** Same as [findNavController]. */
+    @JvmStatic
+    fun fromFragment(fragment: Fragment): NavController = findNavController(fragment)
+
+    /** Same as [findNavController]: the add-device steps' navigation-controller lazies. */
+    @JvmStatic
+    fun buildDialog(fragment: Fragment): NavController = findNavController(fragment)
+
+    /** Same as [findNavController]: the device-edit screens' navigation-controller lazies. */
+    @JvmStatic
+    fun createDialog(fragment: Fragment): NavController = findNavController(fragment)
 }
