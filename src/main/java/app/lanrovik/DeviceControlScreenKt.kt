@@ -34,8 +34,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.components.CardContainer
 import app.ui2.DoubleClickAction
-import app.components.IconText
-import app.components.LongPressAction
+import app.ui.IconText
+import app.ui2.LongClickAction as LongPressAction
 import app.components.ProgressSlider
 import app.components.ShortcutTopBar
 import app.ui2.SingleClickAction
