@@ -11,7 +11,7 @@ internal suspend fun roomDeviceFilter(viewModel: RoomsViewModel) {
         it.copy(updateStatus = ResourceStatus.UnExecuted())
     }
 
-    val cachedDevices = viewModel.deviceSource.repository.pendingDevices
+    val cachedDevices = viewModel.deviceSource.getDevices()
     val filteredDevices = ArrayList<Device>()
     for (device in cachedDevices) {
         // Selected devices are kept whatever their room. Unselected ones are kept only if their
