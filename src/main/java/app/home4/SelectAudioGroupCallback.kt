@@ -73,7 +73,7 @@ class SelectAudioGroupCallback(
                 val groupName = arg as String
                 val vm = fragment.viewModel
                 // Members are the visible speakers whose audio group equals the chosen name.
-                val members = vm.deviceSource.devices.filter { dev ->
+                val members = vm.deviceSource.getDevices().filter { dev ->
                     if (dev.type == DeviceTypeFamilyDTO.SPEAKER) {
                         if (dev.deviceCapabilities == null) dev.initCapabilities()
                         val caps = if (dev.deviceSet != null && dev.deviceSetCapabilities != null) dev.deviceSetCapabilities else dev.deviceCapabilities
@@ -92,7 +92,7 @@ class SelectAudioGroupCallback(
                 val roomId = fragment.headerAdapter as String?
                 if (roomId != null) {
                     val vm = fragment.viewModel
-                    val members = vm.deviceSource.devices.filter { dev ->
+                    val members = vm.deviceSource.getDevices().filter { dev ->
                         (dev.type == DeviceTypeFamilyDTO.SPEAKER) && (dev.room?.id == roomId) && dev.isHidden.not()
                     }
                     vm.viewModelScope.launch { PropagateSceneToDevices(members, vm, sceneId) }
