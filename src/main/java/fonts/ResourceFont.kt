@@ -1,5 +1,9 @@
 package fonts
 
+import androidx.compose.ui.text.font.FontLoadingStrategy
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
+
 /**
  * Create a font from resource.
  *

@@ -1,5 +1,9 @@
 package fonts
 
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+
 /**
  * Used for caching a typeface resolution request.
  *
