@@ -32,7 +32,7 @@ class SelectAudioGroupCallback(
                 // stay in the adapter.
                 adapter.devices.clear()
                 adapter.devices.addAll(speakers)
-                val groupIds = adapter.groupIds
+                val groupIds = adapter.groups
                 // Removal is reported with the old count before groupIds is cleared. Swapping
                 // these two lines would report zero removed rows.
                 adapter.notifyItemRangeRemoved(0, groupIds.size)
@@ -66,8 +66,8 @@ class SelectAudioGroupCallback(
                 // There is one row per audio group, even when several speakers share it. For
                 // example, speakers in groups A, A and B give two rows.
                 val distinctGroups = groupNames.distinctBy { it.audioGroup }
-                distinctGroups.forEach { groupName -> adapter.groupIds.add(GroupIdContainer(groupName.audioGroup)) }
-                adapter.notifyItemRangeInserted(0, adapter.groupIds.size)
+                distinctGroups.forEach { groupName -> adapter.groups.add(GroupIdContainer(groupName.audioGroup)) }
+                adapter.notifyItemRangeInserted(0, adapter.groups.size)
             }
             1 -> {
                 val groupName = arg as String

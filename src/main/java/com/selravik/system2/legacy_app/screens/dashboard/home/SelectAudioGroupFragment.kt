@@ -30,6 +30,9 @@ class SelectAudioGroupFragment : DialogFragment() {
 
     private val adapter by lazy { AudioSessionAdapter() }
 
+    /** The session list's adapter as SelectAudioGroupCallback reaches it, through a Lazy. */
+    val viewBinding: Lazy<AudioSessionAdapter> get() = lazyOf(adapter)
+
     val viewModel: AudioGroupsViewModel by activityViewModels()
 
     /**
