@@ -5,7 +5,7 @@ package app.ui.compose7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import app.runtime.GroupResults
+import app.core.HashHelper as GroupResults
 import app.tokens.Dimens
 import app.tokens.LocalThemeColors
 import app.ui.lambdas2.ComposeVariants
@@ -84,7 +84,7 @@ class ItemContentLambda(val mode: Int) : (Any?, Composer, Int) -> Any? {
                 composer.startReplaceableGroup(-299795678)
                 // Reads the color straight from the composition local. The other color modes go
                 // through AppTheme.colors.
-                GroupResults.endWithColor(composer, false, composer.consume(LocalThemeColors).textAndIcon1)
+                GroupResults.endWithColor(composer, false, composer.consume(LocalThemeColors.local).textAndIcon1)
             }
             4 -> {
                 composer.startReplaceableGroup(2096781845)

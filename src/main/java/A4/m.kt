@@ -1,0 +1,54 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package A4
+
+import android.util.Log
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
+import app.ui.compose.ComposeHelpers
+
+/**
+ * Fragments of the app's own composables that the shrinker moved out of the places that repeat
+ * them (like m0.c_2). Only the members the files call and whose work their call sites show are
+ * here.
+ */
+object m {
+
+    /**
+     * Ends the group a colour branch opened (a node when [isNode]) and returns the [color] the
+     * branch computed.
+     */
+    @JvmStatic
+    @JvmName("h")
+    fun h(composer: Composer, isNode: Boolean, color: Color): Color =
+        ComposeHelpers.endGroupReturningColor(composer, isNode, color)
+
+    /** Creates the constraint layout's scope and remembers it in the current slot. */
+    @JvmStatic
+    fun d(composer: Composer): Any =
+        ConstraintLayoutScope().also { composer.updateRememberedValue(it) }
+
+    /** Creates the constraint set that the inline DSL of [scope] fills, and remembers it. */
+    @JvmStatic
+    fun e(scope: ConstraintLayoutScope, composer: Composer): Any =
+        ConstraintSetForInlineDsl(scope).also { composer.updateRememberedValue(it) }
+
+    /** Creates the constraint layout's measurer for [density] and remembers it. */
+    @JvmStatic
+    fun g(density: Density, composer: Composer): Any =
+        Measurer(density).also { composer.updateRememberedValue(it) }
+
+    /** Joins a value and the text that follows it, as the log lines build them. */
+    @JvmStatic
+    fun l(value: Any?, text: String): String = "$value$text"
+
+    /** Logs, as a warning under [tag], a [message] followed by the [value] it is about. */
+    @JvmStatic
+    fun v(message: String, value: Any?, tag: String) {
+        Log.w(tag, "$message$value")
+    }
+}
