@@ -79,11 +79,11 @@ class SensorEventActionViewModel(
         }
     }
 
-    override fun groupTitleResId(type: KClass<*>): Int = 2132019942
+    override fun getGroupTitleResId(type: KClass<*>): Int = 2132019942
 
-    override fun groupIconResId(type: KClass<*>): Int = 2131231324
+    override fun getGroupIconResId(type: KClass<*>): Int = 2131231324
 
-    override fun ProductItem.isPreselected(): Boolean = id in selectedIds
+    override fun isPreselected(device: ProductItem): Boolean = device.id in selectedIds
 
     override suspend fun submitSelection(devices: List<ProductItem>): Result<Unit> {
         val selectedLights = devices
