@@ -9,7 +9,7 @@ import app.device.model.Light
 import app.device.model.ProductItem
 import app.device.model.SingleLightSelection
 import app.device.model.ProductEntry
-import app.ui.selection.DeviceSelectionViewModel
+import app.dashboard.sensor.GroupSelectionViewModel as DeviceSelectionViewModel
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
@@ -32,9 +32,9 @@ class AddDevicesViewModel(
     /**
      * Light gets one resource id; every other class gets the second.
      */
-    override fun sortSelectedFirst(kClass: KClass<*>): Int = if (kClass == Light::class) 2132019942 else 2132019944
+    override fun getGroupTitleResId(kClass: KClass<*>): Int = if (kClass == Light::class) 2132019942 else 2132019944
 
-    override fun titleResId(kClass: KClass<*>): Int = if (kClass == Light::class) 2131231866 else 2131231310
+    override fun getGroupIconResId(kClass: KClass<*>): Int = if (kClass == Light::class) 2131231866 else 2131231310
 
     /**
      * Only ProductEntry groups can be preselected. With no index, a single light remote whose id
@@ -65,7 +65,7 @@ class AddDevicesViewModel(
         }
     }
 
-    override suspend fun submitSelection(list: List<Any?>): Result<Unit> {
+    override suspend fun submitSelection(list: List<ProductItem>): Result<Unit> {
         // Submitting before any state has loaded fails without touching a repository.
         val device = state ?: return Result.failure(IllegalStateException())
         val entries = list.filterIsInstance<ProductEntry>()
