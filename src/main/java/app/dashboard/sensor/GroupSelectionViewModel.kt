@@ -12,6 +12,7 @@ import ui.text.DynamicString
 import ui.text.FormattedStringResource
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping
 import androidx.lifecycle.ViewModel
+import app.dashboard.sensor.SortComparator as DeviceComparator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlin.reflect.KClass
