@@ -37,7 +37,7 @@ class PlaylistFragmentProvider(private val fragment: PlaylistFragment, private v
           launchContext.startActivity(launchContext.getPackageManager().getLaunchIntentForPackage("com.sonos.acr2"))
         } catch (e: PackageManager.NameNotFoundException) {
           // If the store cannot be opened, nothing happens.
-          if (this.fragment.appInfo.canOpenStore()) {
+          if (this.fragment.appInfo.hasPlayStore()) {
             this.fragment.requireContext().startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.sonos.acr2")))
           }
         }

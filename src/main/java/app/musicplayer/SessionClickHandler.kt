@@ -41,7 +41,7 @@ class SessionClickHandler(private val fragment: SessionFragment, private val sel
             // Throws when the app is not installed. The return below then skips the launch.
             context.getPackageManager().getPackageInfo("com.sonos.acr2", 0)
           } catch (e: PackageManager.NameNotFoundException) {
-            if (fragment.appInfo.canOpenStore()) {
+            if (fragment.appInfo.hasPlayStore()) {
               context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.sonos.acr2")))
             }
             return

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.NavHostFragment
 import app.components.SecondaryButtonStyle
 import app.dashboard2.DashboardToolbarViewModel
 import app.databinding.OverflowMenuFormBinding
@@ -33,6 +34,9 @@ import kotlinx.coroutines.flow.update
 
 class PlaylistFragment : Hilt_PlaylistFragment() {
     lateinit var playlistAdapter: PlayStoreChecker
+    /** The store check and the navigation the fragment's providers read. */
+    internal val appInfo: PlayStoreChecker get() = playlistAdapter
+    internal val navController by lazy { NavHostFragment.findNavController(this) }
     private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
     /**
      * Shared with the host activity's instance, so playlistId updates here are seen by the

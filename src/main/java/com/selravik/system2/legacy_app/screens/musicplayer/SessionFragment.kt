@@ -57,6 +57,8 @@ class SessionFragment : Hilt_SessionFragment() {
 
     @Inject
     lateinit var appConfig: PlayStoreChecker
+    /** The store check the session's click handlers read. */
+    internal val appInfo: PlayStoreChecker get() = appConfig
 
     private val itemDecoration = SpacingItemDecoration()
 
