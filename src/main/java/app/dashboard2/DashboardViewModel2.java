@@ -68,6 +68,14 @@ public final class DashboardViewModel2 extends ViewModel {
     }
 
     /**
+     * Whether the dashboard's bottom sheet is shown (DashboardActivity observes and sets it): the
+     * dialogVisible holder, which starts out FALSE.
+     */
+    public final MutableLiveData getBottomSheetVisible() {
+        return this.dialogVisible;
+    }
+
+    /**
      * Writes the given flag into isEnabled, which starts out TRUE.
      */
     public final void setEnabled(boolean enabled) {
