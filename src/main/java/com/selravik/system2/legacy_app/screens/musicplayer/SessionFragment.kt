@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSession
 
+import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -48,9 +49,8 @@ class SessionFragment : Hilt_SessionFragment() {
      * A missing argument yields an empty group id, which is still passed on when navigating.
      */
     private val groupId by lazy { arguments?.getString("groupId") ?: "" }
-    internal val analyticsLogger by lazy {
-        arguments?.getSerializableCompat("analyticsLogger", AnalyticsLogger::class.java)
-    }
+    // The image loader the updater and binder read as a Lazy (SessionArgumentProvider's third case).
+    internal val analyticsLogger = lazy { Glide.with(this) }
 
     private var progress = 0
     private var userSeeking = false
