@@ -13,7 +13,7 @@ import ui.text.IconValue
 import app.settings.SettingsViewModel
 import app.settings.content.SettingsRowContent
 import app.tokens.Dimens
-import app.ui.common.rememberListSnapFlingBehavior
+import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior as rememberListSnapFlingBehavior
 import app.ui2.IconOption
 import app.ui2.RoomColorOption
 import com.selravik.system2.domain.model.units.RoomColor

@@ -204,7 +204,7 @@ fun averageScore(blinds: ArrayList<Blind>): Int {
     // average() of an empty list is NaN and roundToInt() throws on NaN, so empty input returns 0
     // first.
     if (blinds.isEmpty()) return 0
-    val mixed = blinds.map { it.level }
+    val mixed = blinds.map { it.targetLevel }
 
     // Rounds half up, e.g. levels 10 and 25 average 17.5 and give 18.
     return mixed.average().roundToInt()
@@ -215,9 +215,9 @@ fun averageScore(blinds: ArrayList<Blind>): Int {
  * reached when every blind shares one level.
  */
 fun resolveUniformScore(blinds: List<Blind>): DeviceStatus3 {
-    val scores = blinds.map { it.level }.distinct()
+    val scores = blinds.map { it.targetLevel }.distinct()
     if (scores.size != 1) return PauseAction.INSTANCE
-    val currentScore = blinds.first().level
+    val currentScore = blinds.first().targetLevel
 
     // A shared level of 0 maps to StopAction, 100 to ResumeAction, and anything else to GoTo with
     // that level, e.g. levels 40 and 40 give GoTo(40).
@@ -232,7 +232,7 @@ fun resolveUniformScore(blinds: List<Blind>): DeviceStatus3 {
 fun inverseScores(scores: ArrayList<Blind>): ArrayList<Blind> {
     // Every blind moves to the opposite end from the average: levels 30 and 60 average 45, so all
     // become 100; an average of exactly 50 sends all to 0.
-    val level = if (scores.map { it.level }.average() < 50.0) 100 else 0
+    val level = if (scores.map { it.targetLevel }.average() < 50.0) 100 else 0
     // The result is a new list, so the passed-in list keeps its elements.
-    return ArrayList(scores.map { it.copy(level = level, currentLevel = level) })
+    return ArrayList(scores.map { it.copy(targetLevel = level, currentLevel = level) })
 }
