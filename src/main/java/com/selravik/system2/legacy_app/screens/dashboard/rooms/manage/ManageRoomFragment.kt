@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import registration.RegistrationState
 import app.task.TaggedDispatcher
 import app.dialog.ManageRoomNavigator
+import com.selravik.system2.data.model.dto.room.RoomDTO
 
 @AndroidEntryPoint
 class ManageRoomFragment : Hilt_ManageRoomFragment() {
@@ -34,4 +35,11 @@ class ManageRoomFragment : Hilt_ManageRoomFragment() {
         // Throws if the launcher was never registered.
         registrationState.registration.launch(Pair("EXTRAS_EDIT_TYPE_CREATE_NEW_ROOM", null))
     }
+
+    /**
+     * Room creation as ManageRoomNavigator starts it: [launchCreateRoom] with [onError] for a failed
+     * launch, handing the created room (the result's RoomDTO) to [onSuccess].
+     */
+    fun runAction(onError: () -> Unit, onSuccess: (RoomDTO?) -> Unit) =
+        launchCreateRoom(onError) { room -> onSuccess(room as RoomDTO?) }
 }
