@@ -32,6 +32,9 @@ abstract class GroupSelectionViewModel(
      */
     private var selectedDeviceIds: Set<String>? = null
 
+    /** The selection of the first build (null before it), which confirming compares against. */
+    val initialSelection: Set<String>? get() = selectedDeviceIds
+
     override fun getStateFlow(): MutableStateFlow<GroupSelectionState?> = EmptyRent
 
     /** The selection state as it is now; null until the first rebuildState. */
