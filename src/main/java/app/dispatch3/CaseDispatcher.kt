@@ -93,9 +93,8 @@ import pending.PendingValue
 
 import collection.SimpleMap
 
-import functions.BooleanProvider
 
-import logtree.LogTrees
+import timber.log.Timber
 
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -385,20 +384,11 @@ class CaseDispatcher(
     }
     override fun log(message: String) {
         // Nothing is logged unless the provider returns true.
-        if ((this.primary as BooleanProvider).invoke() as Boolean) {
-            val forest = LogTrees.forest
+        if ((this.primary as () -> Any?).invoke() as Boolean) {
             val tag = this.secondary as String
-            val trees = LogTrees.trees
-            val length = trees.size
-            var i = 0
             // The tag is set on every tree before the forest logs, so each tree sees it for this
             // message.
-            while (i < length) {
-                val tree = trees[i]
-                i++
-                tree.explicitTag.set(tag)
-            }
-            forest.debug(message)
+            Timber.tag(tag).d(message)
         }
     }
     // The task argument is ignored. Only the stored intent is handled.

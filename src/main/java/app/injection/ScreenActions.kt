@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.fenneto.FenneToViewModel
 import app.blind.BlindViewModel
-import app.config.ConfigKeyResolver
+import home.profile.FeatureKeys
 import app.data.storage.IkeaFamilyStorage
 import app.databinding.WarningBannerBinding
 import app.devicecontrol.DeviceControlViewModel
@@ -145,7 +145,7 @@ class ScreenActions(private val target: Any, private val kind: Int) : Function0<
                 EnergyConfig.values().asList(),
                 PushNotificationConfig.values().asList()
             ).flatten()
-                .associateWith { (target as ConfigKeyResolver).keyFor(it) }
+                .associateWith { (target as FeatureKeys).toKey(it) }
                 .map { (item, key) -> key to item }
                 .toMap()
                 .filterKeys { it != null }
