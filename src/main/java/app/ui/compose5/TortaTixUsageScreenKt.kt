@@ -90,14 +90,14 @@ fun TortaTixUsageContent(
                 Column(modifier = Modifier.fillMaxWidth()) {
                     // Previous / Next period navigation
                     ShiftNavigation(
-                        null,
+                        Modifier,
                         state.currentDateRange,
                         state.olderDateRangeAvailable,
                         state.newerDateRangeAvailable,
                         state.isLoading,
                         false,
-                        onPrevious = viewModel::previousPeriod,
-                        onNext = viewModel::nextPeriod
+                        shiftDataBack = viewModel::previousPeriod,
+                        shiftDataForward = viewModel::nextPeriod
                     )
 
                     // Selected point details
