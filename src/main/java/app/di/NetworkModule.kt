@@ -7,7 +7,6 @@ import app.analytics.tracking.AnalyticsTracker
 import app.config.DeviceSyncManager
 import androidx.security.crypto.MasterKey
 import app.data.storage.IkeaFamilyStorage as FamilyStorage
-import app.device.MDnsParser
 import app.devices5.HubRepository
 import app.dispatch3.CaseDispatcher
 import energy.EnergyPreferences
