@@ -55,7 +55,7 @@ class ContainerAdapter : RecyclerView.Adapter<AudioGroupItemViewHolder>() {
         // on rebind.
         binding.roomCard.takeIf { it.cardBackgroundColor.defaultColor != color }
           ?.setCardBackgroundColor(color)
-        binding.roomIcon.setImageResource(IconUtils.getIconResId(IconUtils2.parseIcon(room.icon)))
+        binding.roomIcon.setImageResource(IconUtils.getIconResId(IconUtils2.parseRoomIcon(room.icon)))
         binding.roomIcon.visibility = View.VISIBLE
         val name = room.name
         binding.roomName.takeIf { it.text != name }?.text = name

@@ -40,7 +40,7 @@ class SelectAudioGroupSupplier(
                         val grp = caps?.filterIsInstance<AudioGroup>()?.firstOrNull()
                         grp?.audioGroup?.let { addr ->
                             firstGroupId = addr
-                            vm.viewModelScope.launch { PropagateSceneToOtherDevices(members, first, vm, addr) }
+                            vm.viewModelScope.launch { PropagateSceneToOtherDevices(ArrayList(members), first, vm, addr) }
                         }
                     }
                     // The music player starts without waiting for the launched coroutine, and
