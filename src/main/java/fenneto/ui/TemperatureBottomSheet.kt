@@ -61,9 +61,9 @@ internal fun ColumnScope.TemperatureBottomSheet(
                 ) {
                     for (swatch in rowColors) {
                         ColorSwatchItem(
-                            swatch = swatch,
+                            color = swatch,
                             isSelected = selectedColor === swatch,
-                            onClick = remember(viewModel, uiState) { ColorPickerLambda(viewModel, uiState) },
+                            onSelection = remember(viewModel, uiState) { ColorPickerLambda(viewModel, uiState) },
                         )
                     }
                 }
