@@ -56,13 +56,13 @@ fun DeviceRow(
             if (showReachability) {
                 DeviceIcon(
                     DeviceIconUiState(
-                        icon = DeviceIconMapper.iconRes(device),
-                        isReachable = device.isReachable,
-                        isUnreachable = !device.isReachable
+                        deviceIcon = DeviceIconMapper.iconForDevice(device),
+                        isEnabled = device.isReachable,
+                        isShowOffline = !device.isReachable
                     )
                 )
             } else {
-                Image(painterResource(DeviceIconMapper.iconRes(device)), null)
+                Image(painterResource(DeviceIconMapper.iconForDevice(device)), null)
             }
         }
         Column(
@@ -184,9 +184,9 @@ fun DevicesRowContent(
         val hasTrailing = trailing != null
         val (iconRef, textRef, trailingRef) = createRefs()
         val iconState = DeviceIconUiState(
-            icon = row.icon,
-            isReachable = row.device?.isReachable ?: false,
-            isUnreachable = showReachability && row.device?.isReachable == false
+            deviceIcon = row.icon,
+            isEnabled = row.device?.isReachable ?: false,
+            isShowOffline = showReachability && row.device?.isReachable == false
         )
         DeviceIcon(
             iconState,
@@ -267,8 +267,8 @@ fun DevicesItemContent(
         // gets no hint.
         val isUnreachable = item.device?.isReachable == false
         val iconState = DeviceIconUiState(
-            icon = item.icon,
-            isUnreachable = showReachability && isUnreachable
+            deviceIcon = item.icon,
+            isShowOffline = showReachability && isUnreachable
         )
         DeviceIcon(
             iconState,
