@@ -83,7 +83,7 @@ class SelectAudioGroupCallback(
                 }
                 // The work runs in viewModelScope rather than the fragment's lifecycle scope, and
                 // it is launched before the navigation call.
-                vm.viewModelScope.launch { StartFirstDevicePlayback(members, vm) }
+                vm.viewModelScope.launch { StartFirstDevicePlayback(ArrayList(members), vm) }
                 DialogUtils.findNavController(fragment).navigateUp()
             }
             else -> {
@@ -95,7 +95,7 @@ class SelectAudioGroupCallback(
                     val members = vm.deviceSource.getDevices().filter { dev ->
                         (dev.type == DeviceTypeFamilyDTO.SPEAKER) && (dev.room?.id == roomId) && dev.isHidden.not()
                     }
-                    vm.viewModelScope.launch { PropagateSceneToDevices(members, vm, sceneId) }
+                    vm.viewModelScope.launch { PropagateSceneToDevices(ArrayList(members), vm, sceneId) }
                     DialogUtils.findNavController(fragment).navigateUp()
                 }
             }
