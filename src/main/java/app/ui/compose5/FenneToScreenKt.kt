@@ -115,9 +115,9 @@ fun showDialogs(state: FenneToState, events: ScreenEvents) {
     // Always called; visibility is decided inside through isVisible rather than by skipping the
     // call.
     showModalDialog(
-        isVisible = isVisible,
-        onDismiss = events::dismissColorModal,
-        title = { ColorModalHeader(events) },
+        visible = isVisible,
+        onDismissRequest = events::dismissColorModal,
+        dragHandle = { ColorModalHeader(events) },
         sheetState = sheetState,
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
     ) {
@@ -155,9 +155,9 @@ fun ColorPicker(colorPickerModal: List<ColorSwatch>, view: FenneToState, motionS
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
     val scrimColor = AppTheme.colors().shadow.copy(alpha = 0.2f)
     showModalDialog(
-        isVisible = currentState,
-        onDismiss = motionSensorOption::dismissColorModal,
-        title = { ColorPickerHeader(motionSensorOption) },
+        visible = currentState,
+        onDismissRequest = motionSensorOption::dismissColorModal,
+        dragHandle = { ColorPickerHeader(motionSensorOption) },
         sheetState = sheetState,
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
         scrimColor = scrimColor
