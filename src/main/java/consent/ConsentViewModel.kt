@@ -47,7 +47,7 @@ class ConsentViewModel(
      */
     override fun onLanguageUnavailable() {
         cookiesAccepted = false
-        preferences.cookiesAccepted = false
+        preferences.setCookiesAccepted(false)
         preferences.cookiePolicyLastAccepted = Instant
             .now()
             .toEpochMilli()
@@ -70,7 +70,7 @@ class ConsentViewModel(
             .now()
             .toEpochMilli()
         preferences.cookiePolicyLastAccepted = acceptedDate
-        preferences.cookiesAccepted = true
+        preferences.setCookiesAccepted(true)
         registerHandler(analytics,
             LegalDocumentsApprovedEvent(
                 documentType.type,

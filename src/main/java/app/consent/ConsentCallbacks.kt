@@ -55,7 +55,7 @@ class ConsentCallbacks(
             // Acceptance time is stored as epoch milliseconds.
             val now = Instant.now().toEpochMilli()
             settings.preferences.cookiePolicyLastAccepted = now
-            settings.preferences.cookiesAccepted = true
+            settings.preferences.setCookiesAccepted(true)
 
             // Both events are logged before saving, so they fire even when saveConsentIfSet
             // returns null.

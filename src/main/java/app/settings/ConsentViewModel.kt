@@ -67,9 +67,9 @@ class ConsentViewModel(
     fun disableCookies() = run {
         cookiesAccepted = false
         state.postValue(State.CACHED)
-        preferences.cookiesAccepted = false
+        preferences.setCookiesAccepted(false)
         preferences.cookiePolicyLastAccepted = Instant.now().toEpochMilli()
-        preferences.cookiesAccepted = false
+        preferences.setCookiesAccepted(false)
         saveConsentIfSet()
     }
 
