@@ -11,15 +11,15 @@ internal suspend fun deviceSelectionUpdate(
         val namedRooms = rooms.filter { it.room.id != "null_room_id" }
         val groupRooms = rooms.filter { it.room.id == "null_room_id" }
         val allDevices = rooms.flatMap { it.devices }
-        val deviceIds = viewModel.deviceFormatter.build(allDevices, null)
+        val deviceIds = viewModel.deviceFormatter.build(allDevices)
         // Only the first sentinel room is used. With none, the list is empty.
         val ungroupedDevices = groupRooms.firstOrNull()?.devices ?: emptyList()
         current.copy(
             isLoading = false,
             rooms = namedRooms,
-            allRoomDeviceIds = deviceIds,
-            ungroupedDeviceIds = viewModel.deviceFormatter.build(
-                ungroupedDevices, null
+            deviceItems = deviceIds,
+            noRoomDeviceItems = viewModel.deviceFormatter.build(
+                ungroupedDevices
             )
         )
     }
