@@ -63,7 +63,7 @@ class RegionRepository(
             }
 
             launch {
-                preferences.preferenceUpdatedFlow.collect(SwitchingFlowCollector(DashboardLambda(this@RegionRepository, 7), 8))
+                preferences.getPreferenceUpdatedFlow().collect(SwitchingFlowCollector(DashboardLambda(this@RegionRepository, 7), 8))
             }
         }
     }
