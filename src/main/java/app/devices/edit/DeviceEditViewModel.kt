@@ -211,6 +211,10 @@ class DeviceEditViewModel constructor(
         return CustomIcon(app.navigation.args.DeviceIconMapper.iconForDevice(null))
     }
 
+    /** [getCurrentName] read as a property, as the edit flow's callbacks read it. */
+    @get:JvmName("currentNameValue")
+    val currentName: String? get() = getCurrentName()
+
     /**
      * Uses the same order as getIcon, so the name and icon are compared against the same entity. A
      * missing name comes back as "", never null.

@@ -32,7 +32,7 @@ class DeviceListViewModel(
         // These casts throw ClassCastException if the source holds other types.
         val cfg2 = dataSource.preferences as CorePreferences
         val store = dataSource.deviceStore as DeviceStore
-        val roomOrderComp = RoomOrderComparator(cfg2.roomOrder)
+        val roomOrderComp = RoomOrderComparator(cfg2.getRoomOrder())
         mutableDevices = MutableLiveData(
             store.devices.sortedWith(roomOrderComp)
         )
@@ -42,7 +42,7 @@ class DeviceListViewModel(
         status = mutableStatus
         // Sort again if the live data holds no value yet
         sortedDevices = devices.value ?:
-            store.devices.sortedWith(RoomOrderComparator(cfg2.roomOrder))
+            store.devices.sortedWith(RoomOrderComparator(cfg2.getRoomOrder()))
 
         // Launched last so the collector, which receives this view model, sees every field already
         // assigned.
