@@ -28,7 +28,7 @@ class HtmlTagHandler : Html.TagHandler {
         if (openTag) {
             val len = output.length
             // A zero-length marker at the current end records where this tag's content begins.
-            output.setSpan(obj.first, len, len, Spanned.SPAN_POINT_POINT)
+            output.setSpan(obj.first, len, len, Spanned.SPAN_MARK_MARK)
         } else {
             val len = output.length
             val span = output.getSpans(0, len, obj.second)
