@@ -8,11 +8,11 @@ class DeviceTypeLambda(private val device: Device, private val viewModel: Device
     override suspend fun invoke(scope: CoroutineScope) {
         // Each device family ordinal is handled by its own handler on the view model.
         when (device.type.ordinal) {
-            0 -> viewModel.deviceStateSender.sendDeviceState(device)
-            1 -> viewModel.deviceStateSender.sendDeviceState(device)
-            2 -> viewModel.outletStateController.updateDeviceState(device)
+            0 -> viewModel.roomRepository.sendDeviceState(device)
+            1 -> viewModel.roomRepository.sendDeviceState(device)
+            2 -> viewModel.deviceRepository.updateDeviceState(device)
             3 -> viewModel.taggedHolder.updateDeviceSet(device)
-            4 -> viewModel.speakerStateController.updateDeviceState(device)
+            4 -> viewModel.deviceMapper.updateDeviceState(device)
             else -> Unit
         }
     }
