@@ -62,6 +62,13 @@ class ComposeVariants(@JvmField val variant: Int) {
 
         @JvmField
         val Regular = primary
+
+        /** [primary] under the upper-case names the hand-lowered dialogs read it by. */
+        @JvmField
+        val TITLE = primary
+
+        @JvmField
+        val BODY = primary
     }
 
     /**
