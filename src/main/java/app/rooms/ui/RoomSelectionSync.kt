@@ -12,9 +12,9 @@ public class RoomSelectionSync(val fragment: RoomFragment) : FlowCollector<RoomU
         if (state.isLoading) return
 
         val room = state.room
-        this.fragment.selectedRoomId = room?.id
+        this.fragment.roomId = room?.id
         val mainActivityViewModel = this.fragment.soundbarViewModel
-        val newId = this.fragment.selectedRoomId
+        val newId = this.fragment.roomId
         // The item list is republished only when the selection actually changes, and it passes a
         // copy of the current items.
         if (mainActivityViewModel.selectedRoomId != newId) {
