@@ -11,7 +11,7 @@ class ResourceStatusCollector2(
     override suspend fun emit(value: ResourceStatus<*>) {
         // On a non-success status, only the name error flag is cleared and always-on settings are
         // not applied.
-        if (!value.isSuccess()) {
+        if (!value.isSuccess) {
             owner.hasNameError = false
             return
         }

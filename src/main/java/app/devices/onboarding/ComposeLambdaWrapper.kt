@@ -365,7 +365,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val iconPadding = modifierRoot.padding(end = Spacing.small)
         val defaultShape = ThemeShapes.defaultShape
-        val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
+        val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium)
         val borderWidth = ThemeBorders.width
         val nameState = third as NameEditState
         val borderColor: Color
@@ -380,7 +380,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             borderColor = ThemeColors.current(c).outline
             c.endReplaceableGroup()
         }
-        val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c)).size(DimenResources.dimen(c, 2131165419))
+        val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium).size(DimenResources.dimen(c, 2131165419))
         c.startReplaceableGroup(1775265746)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)
@@ -553,7 +553,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
         val iconPadding = modifierRoot.padding(end = Spacing.small)
         val defaultShape = ThemeShapes.defaultShape
-        val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
+        val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium)
         val borderWidth = ThemeBorders.width
         val labelState = third as LabelEditState
         val borderColor: Color
@@ -566,7 +566,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             borderColor = ThemeColors.current(c).outline
             c.endReplaceableGroup()
         }
-        val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c)).size(DimenResources.dimen(c, 2131165419))
+        val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium).size(DimenResources.dimen(c, 2131165419))
         c.startReplaceableGroup(1905092352)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)

@@ -72,7 +72,7 @@ class DeviceFlowCombineSuspendLambda(
                 // appears here gets no lights card.
                 val remoteLinkIds = remoteLinks.toSet()
                 val arrayList = ArrayList<Any>()
-                val reachableDevices = list.filter { it.isReachable() }
+                val reachableDevices = list.filter { it.isReachable }
                 label@ for (device2 in reachableDevices) {
                     // A reachable device with no room always gets a devices card, and may also get
                     // a lights card below.

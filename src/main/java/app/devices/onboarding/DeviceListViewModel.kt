@@ -93,7 +93,7 @@ class DeviceListViewModel(
                 firstOrNull().let { control ->
                     if (control != null
                         && control.type in setOf(DeviceTypeFamilyDTO.CONTROLLER, DeviceTypeFamilyDTO.SENSOR)
-                        && none { it.isDorviTec2WithOldFirmware }
+                        && none { it.isDorviTec2WithOldFirmware() }
                     ) {
                         // Open/close sensors need no target. Shortcut controllers need at least
                         // one user scene.

@@ -137,7 +137,7 @@ class DeviceSetupActions(
                 2 -> {
                     // Outside shortcut mode this type triggers no navigation.
                     if (isShortcutMode) {
-                        if (onlyDevice.isLanroVik2) {
+                        if (onlyDevice.isLanroVik2()) {
                             events.navigate(
                                 LanroVik2SuggestionsDirections(
                                     onlyDevice.id,

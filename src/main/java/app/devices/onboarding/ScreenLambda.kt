@@ -983,7 +983,7 @@ class ScreenLambda(
                     val rowPadded = fullWidth.padding(horizontal = medium)
                     val channelColorsLocal = LocalAppColors
                     // Row background and slider colour both come from the primary accent colour.
-                    val rowBackground = (composer.consume(channelColorsLocal) as AppColors).accent().primary()
+                    val rowBackground = (composer.consume(channelColorsLocal) as AppColors).accent
                     val listItemShape = AppShapes.small
                     val channelRowModifier = rowPadded
                         .background(rowBackground, ShapeProviders.itemShape(composer))
@@ -1048,7 +1048,7 @@ class ScreenLambda(
                     val nameColor = AppTheme.colors(composer).contentPrimary
                     Labels.BodyText(channel.name, nameModifier, nameColor, null, 0L, 0L, 0.0f, composer, 48, 120)
                     val sliderModifier = Modifier.fillMaxWidth()
-                    val sliderColor = (composer.consume(channelColorsLocal) as AppColors).accent().primary()
+                    val sliderColor = (composer.consume(channelColorsLocal) as AppColors).accent
                     val volume = channel.volume
                     composer.startReplaceableGroup(-302802504)
                     // The volume callback captures both the channel and the view model. It is
