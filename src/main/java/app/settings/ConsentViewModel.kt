@@ -95,9 +95,9 @@ class ConsentViewModel(
      */
     fun applyConsent(consentAttribute: ConsentDTO) {
         when {
-            consentAttribute.isEnabled -> consent.postValue(Consent.ENABLED)
-            consentAttribute.isDisabled -> consent.postValue(Consent.DISABLED)
-            consentAttribute.isUndefined -> consent.postValue(Consent.NOT_SET)
+            consentAttribute.isEnabled() -> consent.postValue(Consent.ENABLED)
+            consentAttribute.isDisabled() -> consent.postValue(Consent.DISABLED)
+            consentAttribute.isUndefined() -> consent.postValue(Consent.NOT_SET)
         }
     }
 
