@@ -1,5 +1,6 @@
 package app.home4
 
+import androidx.navigation.fragment.findNavController
 import com.selravik.system2.R
 
 import android.view.View
@@ -46,7 +47,7 @@ class SceneOptionsClickListener(
       }
 
       1 -> {
-        val navCont = fragment.adapter
+        val navCont = fragment.findNavController()
         val id = fragment.sceneId
         navCont.navigate(
           R.id.edit_scene_fragment,

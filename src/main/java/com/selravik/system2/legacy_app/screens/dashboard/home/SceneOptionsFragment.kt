@@ -40,6 +40,12 @@ class SceneOptionsFragment : Hilt_SceneOptionsFragment() {
         RoomSelectionAdapter()
     }
 
+    /** The scene's view model, as the sheet's click listeners and collectors reach it. */
+    val sceneEditViewModel: SceneEditViewModel get() = viewModel
+
+    /** The room list's adapter, as the UI collector reaches it (through a Lazy). */
+    val itemDecoration: Lazy<RoomSelectionAdapter> get() = lazyOf(adapter)
+
     /**
      * Read again on each access. A missing or null argument throws IllegalArgumentException
      * instead of yielding null.
