@@ -27,7 +27,7 @@ import app.tokens.Dimens
 import app.devices.edit.SwitchableAction
 import app.scenes.trigger.TriggerScreenContentInvoker
 import app.ui.lambdas2.ComposeVariants
-import app.viewmodel.ViewModelStoreOwnerLocal
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -45,11 +45,8 @@ import androidx.compose.foundation.layout.Arrangement
 import m0.c_2 as ComposeGroups
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.layout.MeasurePolicy
-import compose.node.LayoutNodeFactory
-import compose.node.LayoutNodeSetter
-import compose.node.LayoutNodeSetters
 import compose2.PanelButton
-import com.google.android.gms.internal.measurement.ComposeNodeHelpers
+import com.google.android.gms.internal.measurement.z2_2 as ComposeNodeHelpers
 import com.selravik.system2.legacy_app.R
 import android.content.Context
 import android.content.res.Resources
@@ -110,7 +107,7 @@ object TypefaceFileUtil {
         if ((dirty and 9363).toLong() != 9362L || !realComposer.skipping) {
             realComposer.startReplaceableGroup(1890788296)
             // Throws when no owner is provided, since the view model cannot be scoped without one.
-            val localViewModelStoreOwner = ViewModelStoreOwnerLocal.current(realComposer)
+            val localViewModelStoreOwner = invokeComposableForResult(realComposer) { LocalViewModelStoreOwner.current }
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val createHiltViewModelFactory =
                 ListItemComposables.hiltViewModelFactory(localViewModelStoreOwner, realComposer)
@@ -160,11 +157,11 @@ object TypefaceFileUtil {
             val spacing = Arrangement.spacedBy(Dimens.itemSpacing)
             val alignmentStart = Alignment.Start
             realComposer.startReplaceableGroup(-483455358)
-            val measurePolicy: MeasurePolicy = rowMeasurePolicy(spacing, alignmentStart, realComposer)
+            val measurePolicy: MeasurePolicy = columnMeasurePolicy(spacing, alignmentStart, realComposer)
             realComposer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = realComposer.compoundKeyHash
             val compositionContext = realComposer.currentCompositionLocalMap
-            val factory: LayoutNodeFactory = ComposeUiNode.Constructor
+            val factory = ComposeUiNode.Constructor
             val materializerOf = modifierMaterializerOf(paddingAll)
             realComposer.startNode()
             // A new layout node is created only on first insertion; on recomposition the existing
@@ -175,16 +172,16 @@ object TypefaceFileUtil {
                 realComposer.useNode()
             }
             Updater<ComposeUiNode>(realComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(realComposer).set(compositionContext, LayoutNodeSetters.SetCompositionContext)
+            Updater<ComposeUiNode>(realComposer).set(compositionContext, ComposeUiNode.SetResolvedCompositionLocals)
 
-            var setCompositeKeyHash: LayoutNodeSetter = ComposeUiNode.SetCompositeKeyHash
+            var setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             val inserting = realComposer.inserting
             // The key hash is written only when the node is new or the remembered hash differs,
             // which avoids redundant setter calls.
             if (inserting || realComposer.rememberedValue() != compositeKeyHash) {
-                ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash, realComposer, compositeKeyHash, setCompositeKeyHash)
+                ComposeNodeHelpers.n(compositeKeyHash, realComposer, compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeNodeHelpers.applyMaterializer(0, materializerOf, SkippableUpdater(realComposer), realComposer, 2058660585)
+            ComposeNodeHelpers.o(0, materializerOf, SkippableUpdater(realComposer), realComposer, 2058660585)
             ComposeVariants.TITLE.resourceTitle(
                 invokeComposableForResult(realComposer) { formatString(R.string.screen_title_add_edit_room_delete_room_dialog, roomName) },
                 null, null, null, null, realComposer, 0, 30
