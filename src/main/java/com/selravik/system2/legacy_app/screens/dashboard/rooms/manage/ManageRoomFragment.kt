@@ -40,6 +40,6 @@ class ManageRoomFragment : Hilt_ManageRoomFragment() {
      * Room creation as ManageRoomNavigator starts it: [launchCreateRoom] with [onError] for a failed
      * launch, handing the created room (the result's RoomDTO) to [onSuccess].
      */
-    fun runAction(onError: () -> Unit, onSuccess: (RoomDTO?) -> Unit) =
-        launchCreateRoom(onError) { room -> onSuccess(room as RoomDTO?) }
+    fun runAction(onError: () -> Any?, onSuccess: (RoomDTO?) -> Unit) =
+        launchCreateRoom({ onError() }) { room -> onSuccess(room as RoomDTO?) }
 }
