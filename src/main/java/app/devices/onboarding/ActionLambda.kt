@@ -56,7 +56,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             // The target callback runs before the coroutine is launched, not after it.
             0 -> {
                 (target as () -> Unit).invoke()
-                val rSuspend = RoomRefreshContinuation(second as LazyListState, null)
+                val rSuspend = RoomRefreshContinuation(second as LazyListState)
                 (first as CoroutineScope).launch(block = rSuspend)
             }
             1 -> {
@@ -69,7 +69,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             }
             3 -> {
                 val r = DelayThenResetSuspend(target as PagerState, second as MutableIntState, null)
-                (first as CoroutineScope).launch(block = r)
+                (first as CoroutineScope).launch(block = r as suspend CoroutineScope.() -> Unit)
             }
             4 -> {
                 SensorActionContent2.requestNotificationPermission(
@@ -126,7 +126,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
                 // The flag is cleared before the coroutine starts, and target is called only after
                 // the launch call returns.
                 shouldNavigate.value = false
-                val coro = PromotionDelayShowLambda(shouldNavigate, null)
+                val coro = PromotionDelayShowLambda(shouldNavigate)
 
                 (first as CoroutineScope).launch(block = coro)
                 (target as () -> Unit).invoke()

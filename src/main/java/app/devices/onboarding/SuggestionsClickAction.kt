@@ -85,7 +85,7 @@ class SuggestionsClickAction(
                     }
                     // The follow-up runs in its own coroutine after the state update, so this
                     // click handler returns without waiting.
-                    coroutineScope.launch(block = SuggestionDelayCollector(eventSink, fragment, null))
+                    coroutineScope.launch { SuggestionDelayCollector(eventSink, fragment)() }
                 }
             }
         }
