@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
 class AudioGroupsClickLambda(
     private val fragment: OngoingAudioGroupsFragment,
     private val kind: Int
-) : (Any?) -> @JvmSuppressWildcards Any? {
+) : (Any?) -> Unit {
     /**
      * input must match kind: Boolean for 0, List<Device> for 1, String otherwise, or the cast
      * throws.
      */
-    override fun invoke(input: Any?): @JvmSuppressWildcards Any? {
+    override fun invoke(input: Any?): Unit {
         when(kind) {
             /** Sets the button text and click handler depending on the flag */
             0 -> {
