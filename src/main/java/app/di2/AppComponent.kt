@@ -7,7 +7,6 @@ import energy.analytics2.PoaFlowTracker
 import android.content.Context
 import android.content.res.Resources
 import app.network.cache.CacheAdapter
-import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.cryptography.Cryptography
 import com.selravik.system2.legacy_core.integration.IntegrationRepository
@@ -26,7 +25,6 @@ import app.device.flow.RepositoryAccessor
 import app.device4.TaggedHolder
 import device.color.ui.DeviceColorLabels
 import app.hub.network.CertificatePinManager
-import home.profile.FeatureKeys
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
@@ -327,8 +325,6 @@ class AppComponent(
 
     @JvmField val providerZ1: Provider<Any>
 
-    @JvmField val energyMapperProvider: Provider<Any>
-
     @JvmField val providerB1Alt: Provider<Any>
 
     @JvmField val providerC1Alt: Provider<Any>
@@ -346,8 +342,6 @@ class AppComponent(
     @JvmField val providerI1Alt: Provider<Any>
 
     @JvmField val providerJ1Alt: Provider<Any>
-
-    @JvmField val hubCatalogProvider: Provider<Any>
 
     @JvmField val hubScanMapperProvider: Provider<Any>
 
@@ -493,7 +487,6 @@ class AppComponent(
         this.expansionStateRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 116))
         this.providerY1 = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 117))
         this.providerZ1 = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 118))
-        this.energyMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 120))
         this.providerB1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 119))
         this.providerC1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 121))
         this.providerD1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 122))
@@ -503,7 +496,6 @@ class AppComponent(
         this.providerH1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 126))
         this.providerI1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 127))
         this.providerJ1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 128))
-        this.hubCatalogProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 130))
         this.hubScanMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 131))
         this.providerM1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 129))
         this.providerN1Alt = DoubleCheck.provider<Any>(SwitchingProvider(this.selfComponent, 132))
@@ -635,13 +627,6 @@ class AppComponent(
         fun getProviderK(appComponent: AppComponent): Provider<Any> = appComponent.providerE1Alt
 
         /**
-         * featureKeysProvider is expected to yield a FeatureKeys. The cast throws on null or any
-         * other type. A new Handler2 is built for each call.
-         */
-        @JvmStatic
-        fun createTelemetryClient(appComponent: AppComponent): H1_2 = H1_2(Handler2(appComponent.appContextHolder.context), appComponent.featureKeysProvider.get() as FeatureKeys)
-
-        /**
          * Delegates to createDevicesController, so every call returns a new RepositoryAccessor.
          */
         @JvmStatic
@@ -709,8 +694,7 @@ class AppComponent(
         fun createZoneClient(appComponent: AppComponent): DeviceActionHandler = DeviceActionHandler(screenViewAnalyticsHelper = appComponent.zoneDataProvider.get() as PoaFlowTracker)
 
         /**
-         * A new Handler2 for each call over the held context. createTelemetryClient builds its own
-         * rather than calling this.
+         * A new Handler2 for each call over the held context.
          */
         @JvmStatic
         fun createStorageHelper(appComponent: AppComponent): Handler2 = Handler2(appComponent.appContextHolder.context)

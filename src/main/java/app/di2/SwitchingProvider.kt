@@ -27,7 +27,6 @@ import app.energy3.EnergyStateUseCase
 import energy.analytics.AnalyticsHolder
 import energy.analytics.AnalyticsWrapper
 import energy.analytics.EnergyAnalyticsTracker
-import app.mapper.EnergyMapper
 import home.profile.FeatureKeys
 import app.core2.ConstraintLinker
 import app.core2.Handler2 as FeatureFlagStore
@@ -74,7 +73,6 @@ import app.talvonex.DeviceMapper
 import app.talvonex.DeviceSceneMapper
 import app.talvonex.EnergyHomeMapper
 import app.talvonex.EnergyHubMapper
-import app.talvonex.HubScanMapper as HubCatalog
 import app.talvonex.HubMapper
 import app.talvonex.HubRoomMapper
 import marker.EmptyMarkerB as HubScanMapper
@@ -272,7 +270,6 @@ class SwitchingProvider(
                             environmentConfigProvider = component.serverEndpointsProvider.get() as ServerEndpoints
                         ),
                         AppComponent.createStorageHelper(component),
-                        AppComponent.createTelemetryClient(component),
                         AppComponent.getConfigMergerProvider(component).get() as ConfigMerger,
                         component.featureKeysProvider.get() as FeatureKeys
                     )
@@ -885,10 +882,7 @@ class SwitchingProvider(
                 118 -> EnergyMonitor(
                     component.homeEnergyRepositoryProvider.get() as HomeEnergyRepository
                 ).also { it.dispatchers = component.appServicesProvider.get() as AppServices }
-                119 -> EnergyDashboardMapper(
-                    component.energyMapperProvider.get() as EnergyMapper
-                )
-                120 -> EnergyMapper()
+                119 -> EnergyDashboardMapper()
                 121 -> EnergyChartBuilder()
                 122 -> {
                     val context = component.appContextHolder.context
@@ -918,14 +912,12 @@ class SwitchingProvider(
                 )
                 129 -> HubScanCoordinator(
                     component.hubDiscoveryServiceProvider.get() as HubDiscoveryService,
-                    component.hubCatalogProvider.get() as HubCatalog,
                     component.hubScanMapperProvider.get() as HubScanMapper,
                     HubOtaRepository(
                         component.hubApiFactoryProvider.get() as HubApiFactory,
                         component.networkStateMonitorProvider.get() as NetworkStateMonitor
                     )
                 )
-                130 -> HubCatalog()
                 131 -> HubScanMapper()
                 132 -> AnalyticsHolder(
                     component.analyticsProvider.get() as Analytics

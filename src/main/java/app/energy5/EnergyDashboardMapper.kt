@@ -2,10 +2,9 @@ package app.energy5
 
 import app.energy6.EnergyConsumption
 import app.energy6.SpotPrice
-import app.mapper.EnergyMapper
 import app.ui2.DateTimeUtils
 
-class EnergyDashboardMapper(private val energyMapper: EnergyMapper) {
+class EnergyDashboardMapper {
     companion object {
         /**
          * Keeps entries whose start falls in the current year and month, in their original order.

@@ -13,7 +13,6 @@ import systemconfig.PushNotificationConfigInfo
 import systemconfig.SystemConfigs
 import systemconfig.DeveloperFlagInfo
 import systemconfig.SystemConfigInfo
-import com.google.android.gms.internal.measurement.MeasurementHelper
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.domain.model.config.AppRatingConfig
 import com.selravik.system2.domain.model.config.EnergyConfig
@@ -34,7 +33,6 @@ class ConfigRepository(
 	val remoteSource: ConstraintLinker,
 	val localSource: TaggedHolder,
 	private val cache: Handler2,
-	private val eventLogger: MeasurementHelper,
 	val mapper: ConfigMerger,
 	keyTypes: FeatureKeys
 ) {

@@ -1,8 +1,7 @@
 package app.home3
 
 import app.continuation.HubOtaRepository
-import app.talvonex.EmptyMarkerB
-import app.talvonex.HubScanMapper
+import marker.EmptyMarkerB
 import app.hub6.HubDiscoveryService
 import hub.discovery.VerifiedHub
 
@@ -11,7 +10,6 @@ import hub.discovery.VerifiedHub
  */
 class HubScanCoordinator(
     val hubScanner: HubDiscoveryService,
-    val scanMapper: HubScanMapper,
     val otaMapper: EmptyMarkerB,
     val homeFactory: HubOtaRepository?,
 ) {
