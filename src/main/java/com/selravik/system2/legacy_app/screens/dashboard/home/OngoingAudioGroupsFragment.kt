@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.home4.PauseAllCoroutine
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -115,11 +116,11 @@ class OngoingAudioGroupsFragment : DialogFragment() {
      */
     fun refreshSpeakerList() {
         viewModel.run {
-            val speakers = deviceSource.value.filter {
+            val speakers = deviceSource.getDevices().filter {
                 it.type == DeviceTypeFamilyDTO.SPEAKER
             }
             viewModelScope.launch {
-                pauseAll(speakers)
+                PauseAllCoroutine(ArrayList(speakers), viewModel)(this)
             }
         }
     }
