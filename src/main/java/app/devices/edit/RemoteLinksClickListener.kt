@@ -6,6 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEdit
 import app.observer.AnimatedContentHost
 import app.preferences.PreferenceFlowCollector
 import kotlinx.coroutines.flow.flow
+import com.selravik.system2.legacy_core.model.ResourceStatus
 
 class RemoteLinksClickListener(private val fragment: DeviceEditRemoteLinksFragment, private val kind: Int) : View.OnClickListener {
 
@@ -17,7 +18,7 @@ class RemoteLinksClickListener(private val fragment: DeviceEditRemoteLinksFragme
                 val viewModel = fragment.viewModel
                 // The flow is cold, so nothing is saved until AnimatedContentHost.observe collects
                 // it.
-                val saveJob = flow(SetRemoteLinksJob(viewModel))
+                val saveJob = flow<ResourceStatus<out Any>> { with(SetRemoteLinksJob(viewModel)) { execute() } }
                 val successRunnable = RemoteLinksRunnable(fragment, 0)
                 // The success and error runnables are built up front; the collector decides which
                 // one runs.

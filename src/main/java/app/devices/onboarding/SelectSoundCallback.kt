@@ -167,7 +167,7 @@ class SelectSoundCallback(
                 if (selected != null) {
                     val vm = flowViewModel
                     val observer = ListStatusObserver(fragment.navigation, null)
-                    vm.viewModelScope.launch(block = DeviceCollectSuspendLambda(vm, selected, observer))
+                    vm.viewModelScope.launch { DeviceCollectSuspendLambda(vm, selected, observer).invoke() }
                     val viewModel = fragment.getSpeakerViewModel()
                     viewModel.hasSelection = true
                     viewModel.lazyDispatcher.value.start()

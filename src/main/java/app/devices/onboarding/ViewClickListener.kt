@@ -160,7 +160,7 @@ class ViewClickListener(
                     } else {
                         viewModel.viewModelScope.launch(
                             Dispatchers.IO,
-                            block = AlphaEnvironmentJob(viewModel, token)
+                            block = { AlphaEnvironmentJob(viewModel, token)() }
                         )
                     }
                 } else if (state == AlphaDevSwitchState.SWITCH_TO_DEV) {
@@ -173,7 +173,7 @@ class ViewClickListener(
                     } else {
                         viewModel.viewModelScope.launch(
                             Dispatchers.IO,
-                            block = DevEnvironmentJob(viewModel, token)
+                            block = { DevEnvironmentJob(viewModel, token)() }
                         )
                     }
                 }

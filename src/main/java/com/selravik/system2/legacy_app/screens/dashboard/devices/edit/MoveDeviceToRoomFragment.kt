@@ -70,7 +70,7 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
             FunctionAdapter(5, MoveDeviceToRoomCallback(this, 0)),
         )
 
-        collectFlow(viewModel.uiStateFlow, MoveDeviceToRoomStateHandler(this, null))
+        collectFlow(viewModel.uiStateFlow) { MoveDeviceToRoomStateHandler(it as MoveDeviceToRoomUIState, this).handleState() }
 
         // Gets the device id so the rows can be built for this device.
         roomAdapter = RoomDeviceSelectAdapter(requireContext(), deviceId as String).apply {
