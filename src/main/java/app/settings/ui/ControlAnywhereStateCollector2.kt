@@ -13,7 +13,7 @@ class ControlAnywhereStateCollector2(
      * only the newest value is fully handled.
      */
     suspend fun collectState() {
-        val flow = flow(HubConnectionWatcher(viewModel.analyticsTracker))
-        flow.collectLatest(SearchQueryCollector(userSource))
+        val flow = flow<Any?> { HubConnectionWatcher(viewModel.analyticsTracker).watch(this) }
+        flow.collectLatest(SearchQueryCollector(userSource)::run)
     }
 }
