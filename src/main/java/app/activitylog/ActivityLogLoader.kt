@@ -24,7 +24,7 @@ class ActivityLogLoader(@JvmField val viewModel: ActivityLogViewModel) : suspend
         viewModel.uiState.update { it.copy(ActivityLogRequestStatus.LOADING) }
         viewModel.repository.getActivityLogEntries(null, 20).fold(
             onSuccess = { entries ->
-                val devices = viewModel.deviceSource.getDevices()
+                val devices = viewModel.logger.getDevices()
                 viewModel.uiState.update { state ->
                     if (entries.isEmpty()) {
                         state.copy(ActivityLogRequestStatus.EMPTY_LOG)
@@ -46,7 +46,7 @@ class ActivityLogLoader(@JvmField val viewModel: ActivityLogViewModel) : suspend
                             // entries share the "" group.
                             val timestamp = try {
                                 val time = OffsetDateTime.parse(entry.timestamp.toString()).toLocalDateTime()
-                                (viewModel.timestampFormat.formatter as DateTimeFormatter).format(time)
+                                (viewModel.settingsStore.target as DateTimeFormatter).format(time)
                             } catch (e: DateTimeParseException) {
                                 Timber.e("Unable to parse timestamp: $e")
                                 ""
