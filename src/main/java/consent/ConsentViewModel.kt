@@ -16,6 +16,7 @@ import devices.repository.DeviceRepositoryFacade
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
 
 class ConsentViewModel(
     val documentsRepository: RegionsLoader,
@@ -35,7 +36,7 @@ class ConsentViewModel(
 
     init {
         // Each emission of the region flow starts a fresh inventory load through RegionCollector.
-        launchInLifecycle(this) {
+        launchInLifecycle {
             preferences.selectedRegionFlow
                 .collect(RegionCollector(this@ConsentViewModel, 0))
         }
@@ -51,7 +52,7 @@ class ConsentViewModel(
         preferences.cookiePolicyLastAccepted = Instant
             .now()
             .toEpochMilli()
-        launchInLifecycle(this, RegionSyncRetryContinuation(this, null))
+        launchInLifecycle(block = RegionSyncRetryContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onLanguageSelected(
@@ -81,7 +82,7 @@ class ConsentViewModel(
             AnalyticsConsentRenewalEvent(supportedLanguage),
         )
         // Launched only after the flag, timestamp and analytics events are written.
-        launchInLifecycle(this, RegionSyncContinuation(this, null))
+        launchInLifecycle(block = RegionSyncContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun launchIntent(intent: Intent) {
