@@ -74,6 +74,11 @@ class CreateRoomViewModel(
         viewModelScope.launch { emitEvent(RoomFlowClose) }
     }
 
+    /** Moves on from the name and icon to the colour choice (the top bar's forward button). */
+    fun goName() {
+        updateState { copy(isSelectingColor = true) }
+    }
+
     /** Takes [color] as the new room's colour. */
     fun pickColor(color: RoomColor) {
         updateState { copy(color = color) }
