@@ -11,6 +11,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.MoveDeviceToRoomUIState
+import kotlinx.coroutines.flow.MutableStateFlow
 import core.PostRunnable
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.edit.MoveDeviceToRoomCallback
@@ -70,7 +71,7 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
             FunctionAdapter(5, MoveDeviceToRoomCallback(this, 0)),
         )
 
-        collectFlow(viewModel.uiStateFlow) { MoveDeviceToRoomStateHandler(it as MoveDeviceToRoomUIState, this).handleState() }
+        collectFlow(viewModel.uiStateFlow as MutableStateFlow<MoveDeviceToRoomUIState>) { MoveDeviceToRoomStateHandler(it, this).handleState() }
 
         // Gets the device id so the rows can be built for this device.
         roomAdapter = RoomDeviceSelectAdapter(requireContext(), deviceId as String).apply {
