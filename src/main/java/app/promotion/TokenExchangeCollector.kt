@@ -12,20 +12,20 @@ class TokenExchangeCollector(val viewModel: PromotionScreenViewModel) : FlowColl
 
     override suspend fun emit(value: Any?) {
         // Every emitted value must be a ResourceStatus, otherwise emit throws ClassCastException.
-        handleStatus(value as ResourceStatus)
+        handleStatus(value as ResourceStatus<*>)
     }
 
-    suspend fun handleStatus(status: ResourceStatus) {
+    suspend fun handleStatus(status: ResourceStatus<*>) {
         // A success without data leaves the state unchanged, as do statuses that are neither
         // success nor Error.
-        if (status.isSuccess() && status.data != null) {
+        if (status.isSuccess && status.data != null) {
             val data = status.data as AccessTokenDTO
             PromotionStateUpdates.setPromotionState(viewModel.uiState, PromotionState.FINALIZED)
         }
 
         if (status is ResourceStatus.Error) {
             // Log error and store it in the UI state
-            Timber.c("Failed to exchange token: " + status.message)
+            Timber.e("Failed to exchange token: " + status.message)
             // The session is invalidated before the error is published, so the UI never shows the
             // error alongside a live session.
             viewModel.session.invalidate()

@@ -343,7 +343,7 @@ class ScreenEventHandler(
                 return a1
             }
             16 -> {
-                val status = p1 as ResourceStatus
+                val status = p1 as ResourceStatus<*>
                 val fragment = o2 as ExplainLocationPermissionDialog
                 // Only Success dismisses the dialog. Every other status is logged and the dialog
                 // stays as it is, with no retry.
