@@ -84,13 +84,13 @@ class DeviceItemContent private constructor(
      * content fill state, params, cache, item, arrangement and contentSlot in that order.
      */
     constructor(
-        state: MutableState,
+        state: MutableState<Any?>,
         availableWidth: ConstraintLayoutScope,
         onExpandSet: za.d_2,
         data: DevicesItem,
         reverseLayout: Boolean,
-        spacedBy: Function0,
-        content: Function3,
+        spacedBy: Function0<Any?>,
+        content: Function3<Any?, Any?, Any?, Any?>,
     ) : this(1, reverseLayout, state, availableWidth, onExpandSet, data, spacedBy, content)
 
     /**
@@ -98,13 +98,13 @@ class DeviceItemContent private constructor(
      * owning DevicesItem, whose icon the row shows.
      */
     constructor(
-        state: MutableState,
+        state: MutableState<Any?>,
         availableWidth: ConstraintLayoutScope,
         onExpandSet: za.d_2,
         device: Device,
         data: DevicesItem,
         reverseLayout: Boolean,
-        content: Function3,
+        content: Function3<Any?, Any?, Any?, Any?>,
     ) : this(2, reverseLayout, state, availableWidth, onExpandSet, device, data, content)
 
     /**
@@ -748,7 +748,7 @@ class DeviceItemContent private constructor(
                         return Unit
                     }
                 }
-                (this.state as MutableState).setValue(Unit)
+                (this.state as MutableState<Any?>).setValue(Unit)
                 val g = this.params as ConstraintLayoutScope
                 // The scope value is captured before g.g(). A change by the end of the body
                 // triggers the callback at the bottom.
@@ -776,7 +776,7 @@ class DeviceItemContent private constructor(
                     composer.updateRememberedValue(scopeMod)
                 }
                 composer.endReplaceableGroup()
-                composeImage(painter, null, ConstraintLayoutScope.b(rowLayout, nodeIcon, scopeMod as Function1), null, null, 0.0f, null, composer, 48, 120)
+                composeImage(painter, null, ConstraintLayoutScope.b(rowLayout, nodeIcon, scopeMod as Function1<Any?, Any?>), null, null, 0.0f, null, composer, 48, 120)
 
                 // Title column
                 val headerModifier = rowLayout.padding(start = Bi.o_2.e, end = Bi.o_2.f)
@@ -790,7 +790,7 @@ class DeviceItemContent private constructor(
                     composer.updateRememberedValue(cons)
                 }
                 composer.endReplaceableGroup()
-                val titleModifier = ConstraintLayoutScope.b(headerModifier, nodeTitle, cons as Function1)
+                val titleModifier = ConstraintLayoutScope.b(headerModifier, nodeTitle, cons as Function1<Any?, Any?>)
                 composer.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -844,7 +844,7 @@ class DeviceItemContent private constructor(
                     composer.updateRememberedValue(key3)
                 }
                 composer.endReplaceableGroup()
-                val c4 = ConstraintLayoutScope.b(rowLayout, nodeRooms, key3 as Function1)
+                val c4 = ConstraintLayoutScope.b(rowLayout, nodeRooms, key3 as Function1<Any?, Any?>)
                 composer.startReplaceableGroup(693286680)
                 val d2 = rowMeasurePolicy(Arrangement.Start, rowAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -862,7 +862,7 @@ class DeviceItemContent private constructor(
                 }
                 z2_2.o(0, c5, SkippableUpdater(composer), composer, 2058660585)
                 composer.startReplaceableGroup(-909843249)
-                val rowArrangement = arrangement as Function0
+                val rowArrangement = arrangement as Function0<Any?>
                 val key4 = composer.changed(rowArrangement)
                 var rowArr = composer.rememberedValue()
                 if (key4 || rowArr === empty) {
@@ -871,9 +871,9 @@ class DeviceItemContent private constructor(
                 }
                 composer.endReplaceableGroup()
                 // The remembered arrangement is rebuilt when the arrangement passed in changes.
-                h6.a(2131231630, null, rowArr as Function0, composer, 0)
+                h6.a(2131231630, null, rowArr as Function0<Any?>, composer, 0)
                 composer.startReplaceableGroup(-909840466)
-                val slot = contentSlot as Function3?
+                val slot = contentSlot as Function3<Any?, Any?, Any?, Any?>?
                 if (slot != null) {
                     val spacer = rowLayout.width(Bi.o_2.d)
                     invokeComposable(composer) { Spacer(spacer) }
@@ -899,7 +899,7 @@ class DeviceItemContent private constructor(
                         return Unit
                     }
                 }
-                (this.state as MutableState).setValue(Unit)
+                (this.state as MutableState<Any?>).setValue(Unit)
                 val g = this.params as ConstraintLayoutScope
                 val nodeScope = g.b
                 g.g()
@@ -922,12 +922,12 @@ class DeviceItemContent private constructor(
                     composer.updateRememberedValue(des)
                 }
                 composer.endReplaceableGroup()
-                i3_2.b(item2, ConstraintLayoutScope.b(c_, ei1, des as Function1), 0.0f, null, false, 0L, 0L, composer, 0, 124)
+                i3_2.b(item2, ConstraintLayoutScope.b(c_, ei1, des as Function1<Any?, Any?>), 0.0f, null, false, 0L, 0L, composer, 0, 124)
 
                 // Column content area
                 composer.startReplaceableGroup(-1122281575)
                 val key1 = composer.changed(ei1)
-                val ei3 = contentSlot as Function3?
+                val ei3 = contentSlot as Function3<Any?, Any?, Any?, Any?>?
                 val ctx = key1 or composer.changed(ei3) or composer.changed(ei4)
                 var cons = composer.rememberedValue()
                 if (ctx || cons === empty) {
@@ -935,7 +935,7 @@ class DeviceItemContent private constructor(
                     composer.updateRememberedValue(cons)
                 }
                 composer.endReplaceableGroup()
-                val colParams = ConstraintLayoutScope.b(c_, ei2, cons as Function1).padding(start = Bi.o_2.e, end = Bi.o_2.f)
+                val colParams = ConstraintLayoutScope.b(c_, ei2, cons as Function1<Any?, Any?>).padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composer.startReplaceableGroup(-483455358)
                 val layoutNodes = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -1004,7 +1004,7 @@ class DeviceItemContent private constructor(
                         composer.updateRememberedValue(cb4)
                     }
                     composer.endReplaceableGroup()
-                    val c6 = ConstraintLayoutScope.b(c_, ei4, cb4 as Function1)
+                    val c6 = ConstraintLayoutScope.b(c_, ei4, cb4 as Function1<Any?, Any?>)
                     composer.startReplaceableGroup(733328855)
                     val items = rememberBoxMeasurePolicy(Alignment.Companion.A, false, composer)
                     composer.startReplaceableGroup(-1323940314)
