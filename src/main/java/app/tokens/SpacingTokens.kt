@@ -1,5 +1,6 @@
 package app.tokens
 
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -54,4 +55,10 @@ object SpacingTokens {
     val spacing4: Dp = 16.dp
     val spacing6: Dp = 24.dp
     val spacing8: Dp = 32.dp
+
+    // A thin border, a selection ring and the regular rounded corners, for screens that read them
+    // with the spacing ([BorderWidths], [AppShapes]).
+    val borderWidth: Dp = BorderWidths.thin
+    val selectedBorderWidth: Dp = BorderWidths.selection
+    val cornerShape: Shape = AppShapes.rounded
 }

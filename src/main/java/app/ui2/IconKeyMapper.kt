@@ -120,5 +120,13 @@ abstract class IconKeyMapper {
                 else -> null
             } ?: LightingIcon.AchedLamp
         }
+
+        /** A device's or device set's saved icon key as its icon ([iconFromKey]). */
+        @JvmStatic
+        fun toIcon(key: String?): CustomIcon2 = iconFromKey(key)
+
+        /** The custom icon a device's saved icon key names ([iconFromKey]). */
+        @JvmStatic
+        fun customIconForKey(key: String): CustomIcon2? = iconFromKey(key)
     }
 }
