@@ -748,7 +748,7 @@ class DeviceItemContent private constructor(
                         return Unit
                     }
                 }
-                (this.state as MutableState<Any?>).setValue(Unit)
+                (this.state as MutableState<Any?>).value = Unit
                 val g = this.params as ConstraintLayoutScope
                 // The scope value is captured before g.g(). A change by the end of the body
                 // triggers the callback at the bottom.
@@ -899,7 +899,7 @@ class DeviceItemContent private constructor(
                         return Unit
                     }
                 }
-                (this.state as MutableState<Any?>).setValue(Unit)
+                (this.state as MutableState<Any?>).value = Unit
                 val g = this.params as ConstraintLayoutScope
                 val nodeScope = g.b
                 g.g()
