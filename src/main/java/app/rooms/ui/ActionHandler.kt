@@ -360,7 +360,7 @@ class ActionHandler(
                 if (!o8.b_2.c()) "play-services-mlkit-barcode-scanning" else "barcode-scanning"
             )
             val scanner = o8.a_2(options, scannerHolder, scannerExecutor, sdkInfo)
-            val scannerState = this.source as MutableState
+            val scannerState = this.source as MutableState<Any?>
             // The scanner is written to shared state before the detector list is read from it, so
             // the analyzer and the result consumer work with the same instance.
             scannerState.value = scanner
@@ -924,7 +924,7 @@ class ActionHandler(
             val count = items.size
             val keys = IndexedKeyLambda(26, keySelector, items)
             val contentTypes = IndexedContentTypeLambda(items, 2)
-            val content = LazyItemContentLambda(15, this.source as DeviceListViewModel, this.state as MutableState, items)
+            val content = LazyItemContentLambda(15, this.source as DeviceListViewModel, this.state as MutableState<Any?>, items)
             // The header goes first; items follow, keyed by KeySelectorLambda through their index.
             scope.items(count, keys, contentTypes, composableLambdaInstance(-632812321, true, content).asScopedContentOf())
             Unit
