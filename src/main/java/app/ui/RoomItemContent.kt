@@ -70,7 +70,7 @@ class RoomItemContent private constructor(
     @JvmField val subtitle: Any?,
     @JvmField val iconTint: Any?,
     @JvmField val onClick: Any?
-) : kotlin.jvm.internal.m(2), Function2 {
+) : kotlin.jvm.internal.m(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Room row (variant 0). The arguments are stored crosswise: room goes to label, textColor to
@@ -78,7 +78,7 @@ class RoomItemContent private constructor(
      * trailingContent to onClick.
      */
     constructor(
-        state: MutableState?,
+        state: MutableState<Any?>?,
         scope: ConstraintLayoutScope?,
         onHelpersChanged: Aa.e?,
         room: RoomDTO?,
@@ -86,8 +86,8 @@ class RoomItemContent private constructor(
         textColor: Int,
         roomDevices: Ic.i_2?,
         showUnreachable: Boolean,
-        onAction: Function0?,
-        trailingContent: Function3?
+        onAction: Function0<Unit>?,
+        trailingContent: Function3<Any?, Any?, Any?, Unit>?
     ) : this(0, state, scope, onHelpersChanged, showActions, textColor, room, showUnreachable, roomDevices, onAction, trailingContent)
 
     /**
@@ -96,7 +96,7 @@ class RoomItemContent private constructor(
      * enabled.
      */
     constructor(
-        state: MutableState?,
+        state: MutableState<Any?>?,
         scope: ConstraintLayoutScope?,
         onHelpersChanged: kotlin.jvm.internal.m?,
         image: String?,
@@ -122,7 +122,7 @@ class RoomItemContent private constructor(
         label: String?,
         description: String?,
         interactionSource: MutableInteractionSource?,
-        onChange: Function1?,
+        onChange: Function1<Any?, Unit>?,
         changed: Int
     ) : this(1, text, modifier, style, selected, changed, label, enabled, description, interactionSource, onChange)
 
@@ -190,7 +190,7 @@ class RoomItemContent private constructor(
             iconConstraints = Jd.m.Y
             composerImpl.updateRememberedValue(iconConstraints)
         }
-        val iconConstrain = iconConstraints as Function1
+        val iconConstrain = iconConstraints as Function1<Any?, Unit>
         composerImpl.endReplaceableGroup()
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = androidx.compose.ui.graphics.ColorFilter
@@ -212,7 +212,7 @@ class RoomItemContent private constructor(
                 fallback = Jd.l_2(iconRes, 0)
                 composerImpl.updateRememberedValue(fallback)
             }
-            val fallbackContent = fallback as Function1
+            val fallbackContent = fallback as Function1<Any?, Unit>
             composerImpl.endReplaceableGroup()
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
             composerImpl.endReplaceableGroup()
@@ -256,7 +256,7 @@ class RoomItemContent private constructor(
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 1)
             composerImpl.updateRememberedValue(titleConstraints)
         }
-        val titleConstrain = titleConstraints as Function1
+        val titleConstrain = titleConstraints as Function1<Any?, Unit>
         composerImpl.endReplaceableGroup()
         val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 1)
@@ -272,7 +272,7 @@ class RoomItemContent private constructor(
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 2)
                 composerImpl.updateRememberedValue(descriptionConstraints)
             }
-            val descriptionConstrain = descriptionConstraints as Function1
+            val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
             composerImpl.endReplaceableGroup()
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
@@ -342,7 +342,7 @@ class RoomItemContent private constructor(
             trailingConstraints = Jd.m.X
             composerImpl.updateRememberedValue(trailingConstraints)
         }
-        val trailingConstrain = trailingConstraints as Function1
+        val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
         composerImpl.endReplaceableGroup()
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
@@ -404,7 +404,7 @@ class RoomItemContent private constructor(
             iconConstraints = ee.d_2.Y
             composerImpl.updateRememberedValue(iconConstraints)
         }
-        val iconConstrain = iconConstraints as Function1
+        val iconConstrain = iconConstraints as Function1<Any?, Unit>
         composerImpl.endReplaceableGroup()
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = androidx.compose.ui.graphics.ColorFilter
@@ -421,7 +421,7 @@ class RoomItemContent private constructor(
                 fallback = Jd.l_2(iconRes, 1)
                 composerImpl.updateRememberedValue(fallback)
             }
-            val fallbackContent = fallback as Function1
+            val fallbackContent = fallback as Function1<Any?, Unit>
             composerImpl.endReplaceableGroup()
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
             composerImpl.endReplaceableGroup()
@@ -459,7 +459,7 @@ class RoomItemContent private constructor(
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 2)
             composerImpl.updateRememberedValue(titleConstraints)
         }
-        val titleConstrain = titleConstraints as Function1
+        val titleConstrain = titleConstraints as Function1<Any?, Unit>
         composerImpl.endReplaceableGroup()
         val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 2)
@@ -473,7 +473,7 @@ class RoomItemContent private constructor(
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 4)
                 composerImpl.updateRememberedValue(descriptionConstraints)
             }
-            val descriptionConstrain = descriptionConstraints as Function1
+            val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
             composerImpl.endReplaceableGroup()
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
@@ -540,7 +540,7 @@ class RoomItemContent private constructor(
             trailingConstraints = ee.d_2.X
             composerImpl.updateRememberedValue(trailingConstraints)
         }
-        val trailingConstrain = trailingConstraints as Function1
+        val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
         composerImpl.endReplaceableGroup()
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
@@ -601,7 +601,7 @@ class RoomItemContent private constructor(
             iconConstraints = me.f_2.Y
             composerImpl.updateRememberedValue(iconConstraints)
         }
-        val iconConstrain = iconConstraints as Function1
+        val iconConstrain = iconConstraints as Function1<Any?, Unit>
         composerImpl.endReplaceableGroup()
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = androidx.compose.ui.graphics.ColorFilter
@@ -618,7 +618,7 @@ class RoomItemContent private constructor(
                 fallback = Jd.l_2(iconRes, 2)
                 composerImpl.updateRememberedValue(fallback)
             }
-            val fallbackContent = fallback as Function1
+            val fallbackContent = fallback as Function1<Any?, Unit>
             composerImpl.endReplaceableGroup()
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
             composerImpl.endReplaceableGroup()
@@ -657,7 +657,7 @@ class RoomItemContent private constructor(
             composerImpl.updateRememberedValue(constraints)
             titleConstraints = constraints
         }
-        val titleConstrain = titleConstraints as Function1
+        val titleConstrain = titleConstraints as Function1<Any?, Unit>
         composerImpl.endReplaceableGroup()
         val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 4)
@@ -671,7 +671,7 @@ class RoomItemContent private constructor(
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 6)
                 composerImpl.updateRememberedValue(descriptionConstraints)
             }
-            val descriptionConstrain = descriptionConstraints as Function1
+            val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
             composerImpl.endReplaceableGroup()
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
@@ -738,7 +738,7 @@ class RoomItemContent private constructor(
             trailingConstraints = me.f_2.X
             composerImpl.updateRememberedValue(trailingConstraints)
         }
-        val trailingConstrain = trailingConstraints as Function1
+        val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
         composerImpl.endReplaceableGroup()
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
@@ -799,7 +799,7 @@ class RoomItemContent private constructor(
                     iconConstraints = RoomItemConstraints.ICON
                     composerImpl.updateRememberedValue(iconConstraints)
                 }
-                val iconConstrain = iconConstraints as Function1
+                val iconConstrain = iconConstraints as Function1<Any?, Unit>
                 composerImpl.endReplaceableGroup()
                 val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
                 val colors = Bi.m.a
@@ -820,7 +820,7 @@ class RoomItemContent private constructor(
                     textConstraints = TextColumnConstraints(iconRef, selected, actionsRef, 0)
                     composerImpl.updateRememberedValue(textConstraints)
                 }
-                val textConstrain = textConstraints as Function1
+                val textConstrain = textConstraints as Function1<Any?, Unit>
                 composerImpl.endReplaceableGroup()
                 val columnModifier = ConstraintLayoutScope.b(paddedModifier, textRef, textConstrain)
                 composerImpl.startReplaceableGroup(-483455358)
@@ -878,7 +878,7 @@ class RoomItemContent private constructor(
                         actionsConstraints = RoomItemConstraints.ACTIONS
                         composerImpl.updateRememberedValue(actionsConstraints)
                     }
-                    val actionsConstrain = actionsConstraints as Function1
+                    val actionsConstrain = actionsConstraints as Function1<Any?, Unit>
                     composerImpl.endReplaceableGroup()
                     val rowModifier = ConstraintLayoutScope.b(modifier, actionsRef, actionsConstrain)
                     composerImpl.startReplaceableGroup(693286680)
@@ -903,7 +903,7 @@ class RoomItemContent private constructor(
                     z2_2.o(0, rowSkippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     Ci.b_2.Accessibility
                     composerImpl.startReplaceableGroup(-1754505314)
-                    val onAction = iconTint as Function0
+                    val onAction = iconTint as Function0<Unit>
                     val actionChanged = composerImpl.changed(onAction)
                     var actionHandler = composerImpl.rememberedValue()
                     // The click forwarder is rebuilt only when the onAction instance changes, so
@@ -912,11 +912,11 @@ class RoomItemContent private constructor(
                         actionHandler = ClickForwarder(onAction, 0)
                         composerImpl.updateRememberedValue(actionHandler)
                     }
-                    val onActionClick = actionHandler as Function0
+                    val onActionClick = actionHandler as Function0<Unit>
                     composerImpl.endReplaceableGroup()
                     h6.a(2131231621, null, onActionClick, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1754502229)
-                    val trailingContent = onClick as Function3?
+                    val trailingContent = onClick as Function3<Any?, Any?, Any?, Unit>?
                     if (trailingContent != null) {
                         // trailingContent is invoked with the room's device holder from subtitle,
                         // not with the RoomDTO.
@@ -942,7 +942,7 @@ class RoomItemContent private constructor(
                 val text = label as String?
                 val description = subtitle as String?
                 T5_2.a(stateHolder as String?, selected, layoutScope as Modifier?, enabled, renderItem as Ei.V_2?, text, description,
-                        iconTint as MutableInteractionSource?, onClick as Function1?, composer, changed)
+                        iconTint as MutableInteractionSource?, onClick as Function1<Any?, Unit>?, composer, changed)
                 return Unit
             }
             2 -> return renderRowVariant2(p1, p2)
