@@ -49,7 +49,7 @@ class OnTheDoorstepDevicesUseCase(
             devices,
             FlowCollectorAdapter(payload, 3),
             preferencesRepository.onDoorstepPreferencesFlow,
-            DeviceFlowCombineSuspendLambda(this, null, 3)
+            DeviceFlowCombineSuspendLambda(this, 3)::invoke
         )
     }
 }
