@@ -74,17 +74,17 @@ fun ModalScrim(
     shape: Shape = sheetShape(currentShapes()),
     contentAlignment: Alignment = Alignment.BottomCenter,
     backgroundColor: Color = appColors().surface,
-    onDismissed: () -> Unit,
+    onDismiss: () -> Unit,
     content: @Composable BoxScope.() -> Unit
 ) {
-    // While this is composed, the system back press calls onDismissed instead of leaving the
+    // While this is composed, the system back press calls onDismiss instead of leaving the
     // screen.
-    BackHandler { onDismissed() }
+    BackHandler { onDismiss() }
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(appColors().scrim.copy(alpha = 0.6f), RectangleShape)
-            .clickableWithoutRipple(onDismissed),
+            .clickableWithoutRipple(onDismiss),
         contentAlignment = contentAlignment
     ) {
         // Taps here that the content does not consume reach the scrim's click handler and also
