@@ -34,7 +34,7 @@ import camera.TagBundle
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.measurement.A_2
-import com.google.android.gms.internal.measurement.H1_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationDeserializer
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
@@ -43,14 +43,14 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.network.api.HubApi
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
 import common.OperationState
-import common.ProtoExtensions
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import constraints.ConstraintEntry
 import constraints.ConstraintGroup
 import constraints.CustomAttributes
 import descriptors.DescriptorTransform
-import deserialization.AnnotationLoader
-import deserialization.ClassProtoContainer
-import deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader as AnnotationLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 import devices.DeviceActions
 import dragging.DragAction
 import dragging.DragTarget
@@ -95,25 +95,25 @@ import kotlinx.coroutines.flow.update
 import listeners.MainThreadListener
 import locks.WriteLock
 import logging.AppLogger
-import lookup.ClassLookup
-import metadata.AnnotationProto
-import metadata.ConstantValueProto
-import metadata.ConstructorProto
-import metadata.EnumEntryProto
-import metadata.FunctionProto
-import metadata.PropertyProto
-import metadata.TypeParameterProto
-import metadata.TypeProto
-import metadata.ValueParameterProto
-import modules.ModuleDescriptor
-import naming.NameResolver
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as ClassLookup
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as AnnotationProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value as ConstantValueProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Constructor as ConstructorProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter as TypeParameterProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ValueParameterProto
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import pools.LockPool
 import preview.TextureCallback
 import priority.MutationPriority
-import protobuf.ExtendableMessage
-import protocol.ProtocolBase
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ExtendableMessage
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as ProtocolBase
 import push.PushSupport
 import ranges.RangePacking
 import regions.RegionsRepository
@@ -126,7 +126,7 @@ import repository.ScenesRepository
 import room.SqliteQuery
 import scenes.EditScenesRepository
 import scrolling.ScrollController
-import serialization.SerializerProtocol
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as SerializerProtocol
 import signatures.EnhancedSignature
 import signatures.FunctionBuilder
 import app.trace.StackTraceProcessor
@@ -147,7 +147,7 @@ import thread.ThreadNetworkService
 import threadnet.ThreadOptions
 import threadnet.ThreadRequest
 import trimming.FallbackTrimmer
-import types.TypeRef
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 import androidx.camera.video.FallbackStrategy
 import androidx.camera.video.Quality
 import work.FailureState
@@ -163,7 +163,7 @@ class TaggedHolder(
         var primary: Any?,
         var secondary: Any?
 ) : StackTraceProcessor, FutureCallback, DragTarget, WorkOperation, EmojiCallback, CaptureResultView, RemoteCall,
-        AnnotationLoader, A_2 {
+        AnnotationLoader<Any?, Any?>, A_2 {
 
     /**
      * The flag is ignored and only selects this overload.
@@ -225,7 +225,7 @@ class TaggedHolder(
 
     constructor(strategies: Array<StackTraceProcessor>) : this(4, strategies, FallbackTrimmer(5))
 
-    constructor(module: ModuleDescriptor, classLookup: ClassLookup, protocol: SerializerProtocol) : this(23, protocol, H1_2(module, classLookup))
+    constructor(module: ModuleDescriptor, classLookup: ClassLookup, protocol: SerializerProtocol) : this(23, protocol, AnnotationDeserializer(module, classLookup))
 
     constructor(editScenesRepository: EditScenesRepository, scenesRepository: ScenesRepository) : this(10, editScenesRepository, scenesRepository)
 
@@ -499,41 +499,41 @@ class TaggedHolder(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun loadEntryAnnotations(container: ClassProtoContainer, proto: EnumEntryProto): List<Any?> {
+    override fun loadEnumEntryAnnotations(container: ProtoContainer, proto: EnumEntryProto): List<Any?> {
         // A proto without the extension yields an empty list.
         val list = proto.getExtension((primary as SerializerProtocol).enumEntryAnnotation) as List<AnnotationProto>?
         val annotations = list ?: emptyList()
-        return annotations.map { (secondary as H1_2).f(it, container.nameResolver) }
+        return annotations.map { (secondary as AnnotationDeserializer).deserializeAnnotation(it, container.nameResolver) }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun loadClassAnnotations(container: ClassProtoContainer): ArrayList<Any?> {
+    override fun loadClassAnnotations(container: ProtoContainer.Class): ArrayList<Any?> {
         val extension = (primary as SerializerProtocol).classAnnotation
         val list = container.classProto.getExtension(extension) as List<AnnotationProto>?
         val annotations = list ?: emptyList()
-        return annotations.mapTo(ArrayList(annotations.size)) { (secondary as H1_2).f(it, container.nameResolver) }
+        return annotations.mapTo(ArrayList(annotations.size)) { (secondary as AnnotationDeserializer).deserializeAnnotation(it, container.nameResolver) }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun loadParameterAnnotations(
+    override fun loadValueParameterAnnotations(
             container: ProtoContainer,
             callableProto: ExtendableMessage,
-            kind: Int,
+            kind: AnnotatedCallableKind,
             parameterIndex: Int,
             proto: ValueParameterProto
     ): List<Any?> {
         val list = proto.getExtension((primary as SerializerProtocol).parameterAnnotation) as List<AnnotationProto>?
         val annotations = list ?: emptyList()
-        return annotations.map { (secondary as H1_2).f(it, container.nameResolver) }
+        return annotations.map { (secondary as AnnotationDeserializer).deserializeAnnotation(it, container.nameResolver) }
     }
 
-    override fun loadBackingFieldAnnotations(container: ProtoContainer, proto: PropertyProto): List<Any?> {
+    override fun loadPropertyBackingFieldAnnotations(container: ProtoContainer, proto: PropertyProto): List<Any?> {
         // Backing-field, delegate-field and receiver annotations always load as empty lists.
-        return emptyList<AnnotationProto>().map { (secondary as H1_2).f(it, container.nameResolver) }
+        return emptyList<AnnotationProto>().map { (secondary as AnnotationDeserializer).deserializeAnnotation(it, container.nameResolver) }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun loadCallableAnnotations(container: ProtoContainer, proto: ExtendableMessage, kind: Int): List<Any?> {
+    override fun loadCallableAnnotations(container: ProtoContainer, proto: ExtendableMessage, kind: AnnotatedCallableKind): List<Any?> {
         val protocol: ProtocolBase = primary as SerializerProtocol
         val list: List<AnnotationProto>?
         if (proto is ConstructorProto) {
@@ -546,23 +546,23 @@ class TaggedHolder(
             }
             // For property protos, the ordinal picks the property (1), getter (2) or setter (3)
             // annotations; any other ordinal throws.
-            list = when (EnumOrdinals.ordinal(kind)) {
+            list = when (kind.ordinal) {
                 1 -> proto.getExtension(protocol.propertyAnnotation) as List<AnnotationProto>?
-                2 -> proto.getExtension(protocol.getterAnnotation) as List<AnnotationProto>?
-                3 -> proto.getExtension(protocol.setterAnnotation) as List<AnnotationProto>?
+                2 -> proto.getExtension(protocol.propertyGetterAnnotation) as List<AnnotationProto>?
+                3 -> proto.getExtension(protocol.propertySetterAnnotation) as List<AnnotationProto>?
                 else -> throw IllegalStateException("Unsupported callable kind with property proto")
             }
         }
         val annotations = list ?: emptyList()
-        return annotations.map { (secondary as H1_2).f(it, container.nameResolver) }
+        return annotations.map { (secondary as AnnotationDeserializer).deserializeAnnotation(it, container.nameResolver) }
     }
 
-    override fun loadPropertyInitializer(container: ProtoContainer, proto: PropertyProto, expectedType: TypeRef): Any? {
+    override fun loadAnnotationDefaultValue(container: ProtoContainer, proto: PropertyProto, expectedType: TypeRef): Any? {
         // Initializers are never loaded.
         return null
     }
 
-    override fun loadReceiverAnnotations(container: ProtoContainer, proto: ExtendableMessage, kind: Int): List<Any?> {
+    override fun loadExtensionReceiverParameterAnnotations(container: ProtoContainer, proto: ExtendableMessage, kind: AnnotatedCallableKind): List<Any?> {
         // Function protos are accepted as they are. Property protos need ordinal 1 to 3, and
         // others throw with the kind name.
         if (proto is FunctionProto) {
@@ -571,9 +571,9 @@ class TaggedHolder(
             if (proto !is PropertyProto) {
                 throw IllegalStateException("Unknown message: $proto")
             }
-            val ordinal = EnumOrdinals.ordinal(kind)
+            val ordinal = kind.ordinal
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
-                val kindName = when (kind) {
+                val kindName = when (kind.ordinal + 1) {
                     1 -> "FUNCTION"
                     2 -> "PROPERTY"
                     3 -> "PROPERTY_GETTER"
@@ -584,32 +584,44 @@ class TaggedHolder(
                         "Unsupported callable kind with property proto for receiver annotations: $kindName")
             }
         }
-        return emptyList<AnnotationProto>().map { (secondary as H1_2).f(it, container.nameResolver) }
+        return emptyList<AnnotationProto>().map { (secondary as AnnotationDeserializer).deserializeAnnotation(it, container.nameResolver) }
     }
 
-    override fun loadDelegateFieldAnnotations(container: ProtoContainer, proto: PropertyProto): List<Any?> {
-        return emptyList<AnnotationProto>().map { (secondary as H1_2).f(it, container.nameResolver) }
+    override fun loadPropertyDelegateFieldAnnotations(container: ProtoContainer, proto: PropertyProto): List<Any?> {
+        return emptyList<AnnotationProto>().map { (secondary as AnnotationDeserializer).deserializeAnnotation(it, container.nameResolver) }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun loadTypeParameterAnnotations(proto: TypeParameterProto, nameResolver: NameResolver): ArrayList<Any?> {
         val list = proto.getExtension((primary as SerializerProtocol).typeParameterAnnotation) as List<AnnotationProto>?
         val annotations = list ?: emptyList()
-        return annotations.mapTo(ArrayList(annotations.size)) { (secondary as H1_2).f(it, nameResolver) }
+        return annotations.mapTo(ArrayList(annotations.size)) { (secondary as AnnotationDeserializer).deserializeAnnotation(it, nameResolver) }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun loadTypeAnnotations(proto: TypeProto, nameResolver: NameResolver): ArrayList<Any?> {
         val list = proto.getExtension((primary as SerializerProtocol).typeAnnotation) as List<AnnotationProto>?
         val annotations = list ?: emptyList()
-        return annotations.mapTo(ArrayList(annotations.size)) { (secondary as H1_2).f(it, nameResolver) }
+        return annotations.mapTo(ArrayList(annotations.size)) { (secondary as AnnotationDeserializer).deserializeAnnotation(it, nameResolver) }
     }
 
     override fun loadPropertyConstant(container: ProtoContainer, proto: PropertyProto, expectedType: TypeRef): Any? {
         // A property without a compile-time value gives null.
-        val value = ProtoExtensions.getOrNull(proto, (primary as SerializerProtocol).compileTimeValue) as ConstantValueProto?
-        return if (value == null) null else (secondary as H1_2).I(expectedType, value, container.nameResolver)
+        val value = ProtoBufUtilKt.getExtensionOrNull(proto, (primary as SerializerProtocol).compileTimeValue)
+        return if (value == null) null else (secondary as AnnotationDeserializer).resolveValue(expectedType, value, container.nameResolver)
     }
+
+    override fun loadAnnotation(proto: AnnotationProto, nameResolver: NameResolver): Any =
+            (secondary as AnnotationDeserializer).deserializeAnnotation(proto, nameResolver)
+
+    // Context parameters carry their annotations the way value parameters do; none without a proto.
+    override fun loadContextParameterAnnotations(
+            container: ProtoContainer,
+            callableProto: ExtendableMessage,
+            kind: AnnotatedCallableKind,
+            parameterIndex: Int,
+            proto: ValueParameterProto?
+    ): List<Any?> = proto?.let { loadValueParameterAnnotations(container, callableProto, kind, parameterIndex, it) } ?: emptyList()
 
     override fun toString(): String {
         return when (kind) {
