@@ -237,11 +237,11 @@ fun SetEditContent(
             )
             composerImpl2.updateRememberedValue(fVar)
         }
-        val unSelect = fVar as KFunction
+        val unSelect = fVar as KFunction<*>
         composerImpl2.endReplaceableGroup()
         // 7168 keeps list's slot (bits 10-12), since list is the fourth parameter in both
         // functions. 432 fills the slots of the two constant flags (48 + 384).
-        DeviceList(boolean, false, true, list, unSelect as Function1, composerImpl2, dirty and 7168 or 432)
+        DeviceList(boolean, false, true, list, unSelect as Function1<Any?, Unit>, composerImpl2, dirty and 7168 or 432)
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
         val dpVar5 = l.fillMaxWidth(1.0f)
@@ -307,11 +307,11 @@ fun SetEditContent(
             composerImpl2.updateRememberedValue(fVar2)
             value3 = fVar2
         }
-        val select = value3 as KFunction
+        val select = value3 as KFunction<*>
         composerImpl2.endReplaceableGroup()
         // list2 sits in bits 13-15 here. Shifting by 3 moves it to bits 10-12, DeviceList's list
         // slot. 438 is 432 plus 6, which also fills the first flag's slot.
-        DeviceList(false, true, false, list2, select as Function1, composerImpl2, dirty shr 3 and 7168 or 438)
+        DeviceList(false, true, false, list2, select as Function1<Any?, Unit>, composerImpl2, dirty shr 3 and 7168 or 438)
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
     } else {
@@ -363,7 +363,7 @@ fun EditSetScreen(
             value3 = La.G_2(navController, value2, null)
             composerImpl2.updateRememberedValue(value3)
         }
-        val effect = value3 as Function2
+        val effect = value3 as Function2<Any?, Any?, Any?>
         composerImpl2.endReplaceableGroup()
         K0.q_2.e(composerImpl2, effect, selectedDevice)
         val stringResource: String = composerImpl2.consume(LocalContext).getString(2132018924)
@@ -381,7 +381,7 @@ fun EditSetScreen(
             fVar = Hb.b_2(13, value2, actions)
             composerImpl2.updateRememberedValue(fVar)
         }
-        val onBack = fVar as Function1
+        val onBack = fVar as Function1<Any?, Unit>
         composerImpl2.endReplaceableGroup()
         ScreenComposables3.Screen(
             null, null, false, null, null, null, false, false, false, false, false, false, false, null, 0L,
@@ -518,7 +518,7 @@ fun DeviceList(
     z2: Boolean,
     z3: Boolean,
     list: List<Device>,
-    fVar: Function1,
+    fVar: Function1<Any?, Unit>,
     composer: Composer,
     i: Int
 ) {
@@ -776,7 +776,7 @@ fun DeviceList(
                     value = La.E_2(fVar, device, 0)
                     composerImpl2.updateRememberedValue(value)
                 }
-                val onCheckedChange = value as Function1
+                val onCheckedChange = value as Function1<Any?, Unit>
                 composerImpl2.endReplaceableGroup()
                 // Shifting dirty right by 6 moves z3's slot (bits 6-8) into the first slot,
                 // matching z3's place as the first argument.
@@ -1224,7 +1224,7 @@ fun rememberCompositionResult(spec: e4.r_2?, composer: Composer): e4.q_2 {
         these = mutableStateOf(e4.q_2(), structuralEqualityPolicy())
         composerImpl2.updateRememberedValue(these)
     }
-    val resultState = these as MutableState
+    val resultState = these as MutableState<Any?>
     composerImpl2.endReplaceableGroup()
     composerImpl2.startReplaceableGroup(1388714213)
     // The constant string never changes, so only spec decides whether the task is rebuilt.

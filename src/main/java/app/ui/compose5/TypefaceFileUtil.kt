@@ -131,7 +131,7 @@ object TypefaceFileUtil {
             realComposer.endReplaceableGroup()
             val roomDetailViewModel = helper as RoomDetailViewModel?
             val state = StateCollector.collectState(roomDetailViewModel!!.stateAlias, realComposer)
-            val resourceStatus = state.value as ResourceStatus?
+            val resourceStatus = state.value as ResourceStatus<*>?
             realComposer.startReplaceableGroup(-1750680045)
             val changedState = realComposer.changed(state)
             // A navigator slot of 4 means it changed; bit 8 means its change was not yet known, so
@@ -226,7 +226,7 @@ object TypefaceFileUtil {
                 }
             )
             val altStyle = ItemStyleAlt
-            enabled = resourceStatus != null && resourceStatus.isLoading()
+            enabled = resourceStatus != null && resourceStatus.isLoading
             realComposer.startReplaceableGroup(586280784)
             // Each mask isolates one parameter's slot: 7168 is mode's, 112 is roomId's and 57344
             // is onDismiss's; a slot equal to its middle bit (2048, 32, 16384) means that argument
