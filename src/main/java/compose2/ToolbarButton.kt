@@ -7,7 +7,7 @@ import app.ui2.UpdateComponents
  */
 public data class ToolbarButton(
   public val icon: Int,
-  public val contentDescription: Int,
+  public val label: Int,
   public val variant: UpdateComponents,
   public val onClick: () -> Unit,
 )
