@@ -197,7 +197,7 @@ class HomeRouteContent(
                 val bridge = legacyNavigationBridge
                 // One object carries navigation, context, the bridge and every view model. The
                 // screen and both effects below receive this same instance.
-                val actions = OtaEffect(
+                val actions = SpeakerGroupController(
                     navigation,
                     whatIsNewViewModel,
                     soundbarViewModel,

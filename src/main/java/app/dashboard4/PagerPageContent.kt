@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 class PagerPageContent(
     val offset: Float,
     val uiState: HomeTabState,
-    val callbacks: OtaEffect,
+    val callbacks: SpeakerGroupController,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // p2 is the page index and p3 the composer. For example, page 1 draws the devices page.
