@@ -130,9 +130,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtoco
 import signatures.EnhancedSignature
 import signatures.FunctionBuilder
 import app.trace.StackTraceProcessor
-import support.CameraLog
-import support.Checks
-import support.Hex
+import androidx.camera.core.Logger
+import androidx.core.util.Preconditions
+import com.google.crypto.tink.subtle.Hex
 import surface.RequestCancelledException
 import surface.SurfaceResult
 import tasks.TaskSource
@@ -249,8 +249,8 @@ class TaggedHolder(
 
     constructor(qualities: List<*>, fallbackStrategy: FallbackStrategy) : this(21, null, null) {
         // Requires a preferred quality, a fallback other than NONE, or both.
-        Checks.checkArgument("No preferred quality and fallback strategy.",
-                !qualities.isEmpty() || fallbackStrategy != FallbackStrategy.NONE)
+        Preconditions.checkArgument(!qualities.isEmpty() || fallbackStrategy != FallbackStrategy.NONE,
+                "No preferred quality and fallback strategy.")
         // Copied into an unmodifiable list, so later changes to the caller's list do not reach it.
         primary = Collections.unmodifiableList(ArrayList(qualities))
         secondary = fallbackStrategy
@@ -299,7 +299,7 @@ class TaggedHolder(
                 3 -> AeState.LOCKED
                 4 -> AeState.FLASH_REQUIRED
                 else -> {
-                    CameraLog.error("C2CameraCaptureResult", "Undefined ae state: $aeStateKey")
+                    Logger.e("C2CameraCaptureResult", "Undefined ae state: $aeStateKey")
                     AeState.UNKNOWN
                 }
             }
@@ -317,7 +317,7 @@ class TaggedHolder(
                 5 -> AfState.LOCKED_NOT_FOCUSED
                 6 -> AfState.PASSIVE_NOT_FOCUSED
                 else -> {
-                    CameraLog.error("C2CameraCaptureResult", "Undefined af state: $afStateKey")
+                    Logger.e("C2CameraCaptureResult", "Undefined af state: $afStateKey")
                     AfState.UNKNOWN
                 }
             }
@@ -332,7 +332,7 @@ class TaggedHolder(
                 2 -> AwbState.CONVERGED
                 3 -> AwbState.LOCKED
                 else -> {
-                    CameraLog.error("C2CameraCaptureResult", "Undefined awb state: $awbStateKey")
+                    Logger.e("C2CameraCaptureResult", "Undefined awb state: $awbStateKey")
                     AwbState.UNKNOWN
                 }
             }
@@ -356,7 +356,7 @@ class TaggedHolder(
                 2 -> 3
                 3, 4 -> 4
                 else -> {
-                    CameraLog.error("C2CameraCaptureResult", "Undefined flash state: $flashState1")
+                    Logger.e("C2CameraCaptureResult", "Undefined flash state: $flashState1")
                     1
                 }
             }
@@ -375,7 +375,7 @@ class TaggedHolder(
                 builder.setOrientation(orientation)
             }
         } catch (e: BufferUnderflowException) {
-            CameraLog.warn("C2CameraCaptureResult", "Failed to get JPEG orientation.")
+            Logger.w("C2CameraCaptureResult", "Failed to get JPEG orientation.")
         }
         val exposureTime = result.get(CaptureResult.SENSOR_EXPOSURE_TIME)
         val attributes = builder.attributes
@@ -422,9 +422,9 @@ class TaggedHolder(
             else -> {
                 // Other kinds require the result code not to be 3, then release the texture and
                 // clear the owner's pending release.
-                Checks.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.",
-                        (result as SurfaceResult).code != 3)
-                CameraLog.debug("TextureViewImpl", "SurfaceTexture about to manually be destroyed")
+                Preconditions.checkState((result as SurfaceResult).code != 3,
+                        "Unexpected result from SurfaceRequest. Surface was provided twice.")
+                Logger.d("TextureViewImpl", "SurfaceTexture about to manually be destroyed")
                 (primary as SurfaceTexture).release()
                 val textureView = (secondary as TextureCallback).owner
                 if (textureView.pendingRelease != null) {
@@ -439,8 +439,8 @@ class TaggedHolder(
             5 -> {
                 // Kind 5 accepts only cancellation and reports it as code 1; other kinds treat any
                 // error as fatal.
-                Checks.checkState("Camera surface session should only fail with request " +
-                        "cancellation. Instead failed due to:\n$err", err is RequestCancelledException)
+                Preconditions.checkState(err is RequestCancelledException, "Camera surface session should only fail with request " +
+                        "cancellation. Instead failed due to:\n$err")
                 (primary as ResultConsumer).accept(SurfaceResult(1, secondary as Surface))
             }
             else -> throw IllegalStateException("SurfaceReleaseFuture did not complete nicely.", err)
@@ -1131,7 +1131,7 @@ class TaggedHolder(
 
     fun acceptLegalDocument(documentType: DocumentType, version: Int) {
         val preferences = primary as CorePreferences
-        val codeFromAcceptedTerms = preferences.codeFromAcceptedTerms
+        val codeFromAcceptedTerms = preferences.getCodeFromAcceptedTerms()
         // Nothing is recorded without a region code.
         if (codeFromAcceptedTerms != null) {
             // Locale.ROOT keeps the region key independent of the device language, for example the
@@ -1199,13 +1199,13 @@ class TaggedHolder(
 
         @JvmStatic
         fun fromQualities(qualities: List<*>, fallbackStrategy: FallbackStrategy): TaggedHolder {
-            Checks.checkNotNull(qualities, "qualities cannot be null")
+            Preconditions.checkNotNull(qualities, "qualities cannot be null")
             // Stricter than the constructor, which allows an empty list when a fallback strategy
             // is set. Every entry must be one of the valid qualities.
-            Checks.checkArgument("qualities cannot be empty", !qualities.isEmpty())
+            Preconditions.checkArgument(!qualities.isEmpty(), "qualities cannot be empty")
             for (quality in qualities) {
                 val contains = Quality.validQualities.contains(quality as Quality)
-                Checks.checkArgument("qualities contain invalid quality: $quality", contains)
+                Preconditions.checkArgument(contains, "qualities contain invalid quality: $quality")
             }
             return TaggedHolder(qualities, fallbackStrategy)
         }
@@ -1218,12 +1218,12 @@ class TaggedHolder(
         ): Triple<*, *, *>? {
             var update: Triple<*, *, *>? = null
             if (dto != null) {
-                val version = dto.language.version
+                val version = dto.language?.version
                 if (version != null) {
                     val preferences = holder.primary as CorePreferences
                     // Analytics documents are only checked once cookies were accepted.
                     if (type != DocumentType.Analytics || preferences.areCookiesAccepted()) {
-                        val codeFromAcceptedTerms = preferences.codeFromAcceptedTerms
+                        val codeFromAcceptedTerms = preferences.getCodeFromAcceptedTerms()
                         if (codeFromAcceptedTerms != null) {
                             val region = codeFromAcceptedTerms.lowercase(Locale.ROOT)
                             val acceptedVersion = preferences.getLegalDocumentAcceptedVersion(type, region)
@@ -1233,7 +1233,7 @@ class TaggedHolder(
                             if (acceptedVersion == null) {
                                 preferences.setLegalDocumentAcceptedVersion(type, region, version)
                             } else if (version > acceptedVersion) {
-                                update = Triple(dto.language.link, dto.language.version, dto.forcedUpdate)
+                                update = Triple(dto.language?.link, version, dto.forcedUpdate)
                             }
                         }
                     }
