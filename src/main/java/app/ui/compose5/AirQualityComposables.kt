@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.runtime.collectAsState
+import kotlin.math.roundToInt
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.platform.LocalContext
 import app.actions.DeviceScreenLambda
@@ -1203,7 +1204,7 @@ object AirQualityComposables {
         val highLevel = AirQualityMetricLevel.High
         val highColor = (group.consume(localColors) as SkapaColors).levelHigh
         entries[2] = Pair(highLevel, Color(highColor))
-        val map = Kg.G_2.d(entries)
+        val map = linkedMapOf(*entries.requireNoNulls())
         group.endReplaceableGroup()
         return map
     }
@@ -1225,14 +1226,14 @@ object AirQualityComposables {
         val highLevel = AirQualityMetricLevel.High
         val colorValue3 = (composer.consume(localColors) as SkapaColors).inactive
         entries[2] = Pair(highLevel, Color(colorValue3))
-        val map = Kg.G_2.d(entries)
+        val map = linkedMapOf(*entries.requireNoNulls())
         composer.endReplaceableGroup()
         return map
     }
 
     // Values outside the range are clamped to its bounds before rounding.
     @JvmStatic
-    fun roundToIntRange(value: Float, range: ch.f_2): Int {
+    fun roundToIntRange(value: Float, range: IntRange): Int {
         // NaN fails both comparisons below, so without this check it would fall through to
         // rounding.
         if (value.isNaN()) {
@@ -1240,11 +1241,11 @@ object AirQualityComposables {
         }
         // X is tested before A. With A = 0 and X = 10, 12.7 gives 10, -3.2 gives 0, and 4.4 goes
         // to Yg.a_2.f. If A exceeds X, any value above X returns X.
-        var result = range.X
+        var result = range.last
         if (!(value > result)) {
-            result = range.A
+            result = range.first
             if (!(value < result)) {
-                result = Yg.a_2.f(value)
+                result = value.roundToInt()
             }
         }
         return result
