@@ -167,7 +167,7 @@ class ScreenEventHandler(
                     )
                 } else if (scene is OpenAndCloseSensorScene) {
                     scene.copy(
-                        sensorDeviceId = if (sceneId is OpenCloseSensorId) sceneId else null,
+                        id = if (sceneId is OpenCloseSensorId) sceneId else null,
                     )
                 } else if (scene is WaterLeakSensorScene) {
                     scene.copy(
@@ -384,7 +384,7 @@ class ScreenEventHandler(
                 // Setting the offset and closing the dialog in one copy keeps them from being
                 // observed out of step.
                 return p.copy(
-                    showOffsetPicker = o2 as SunsetSunriseOffset?,
+                    selectedSunriseSunsetOffset = o2 as SunsetSunriseOffset,
                     dialogState = SunriseOffsetEvent.CLOSED,
                 )
             }
