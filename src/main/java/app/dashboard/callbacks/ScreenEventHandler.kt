@@ -400,7 +400,7 @@ class ScreenEventHandler(
                 // Choosing a duration also dismisses the dialog; a null duration is stored as
                 // given.
                 return (p1 as MotionSensorState)
-                    .copy(dialog = null, configuredDurationMinutes = o2 as RemoteActionDuration?)
+                    .copy(dialog = null, selectedDurationMinutes = o2 as RemoteActionDuration)
             }
             23 -> {
                 val h = p1 as ItemIcon
