@@ -415,11 +415,11 @@ class ScreenEventHandler(
             }
             24 -> {
                 val k = p1 as CreateRoomState
-                return k.copy(selectedIcon = o2 as RoomIcon?)
+                return k.copy(selectedIcon = o2 as RoomIcon)
             }
             25 -> {
                 val k = p1 as CreateRoomState
-                return k.copy(color = o2 as RoomColor?)
+                return k.copy(color = o2 as RoomColor)
             }
             26 -> {
                 val w = p1 as DayOfWeek
