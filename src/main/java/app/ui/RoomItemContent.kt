@@ -848,7 +848,7 @@ class RoomItemContent private constructor(
                 val nameModifier = modifier.fillMaxWidth(1.0f)
                 // index carries the room constructor's textColor and is passed through J_2.c for
                 // both the name and the unreachable line.
-                val textColor = app.graphics.J_2.c(index)
+                val textColor = Color(index)
                 X3_2.d(nameModifier, name, colors.j0, textColor, 0L, null, null, null, 0L, null, null, 0L, 0.0f, null, typography.d as TextStyle,
                         composerImpl, 6, 0, 16368)
                 val roomDevices = subtitle as Ic.i_2
@@ -862,7 +862,7 @@ class RoomItemContent private constructor(
                     val unreachableText = B0_2.e(unreachableCount, arrayOf<Any?>(unreachableCount.toString()), composerImpl)
                     val bodyTypography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
                     val unreachableColor = Bi.m.a.j0
-                    X3_2.d(modifier.fillMaxWidth(1.0f), unreachableText, unreachableColor, app.graphics.J_2.c(index), 0L, null, null,
+                    X3_2.d(modifier.fillMaxWidth(1.0f), unreachableText, unreachableColor, Color(index), 0L, null, null,
                             null, 0L, null, null, 0L, 0.0f, null, bodyTypography.Y as TextStyle, composerImpl, 6, 0, 16368)
                 }
                 m0.c_2.r(composerImpl, false, false, true, false)

@@ -46,7 +46,7 @@ import components.ItemEmphasis
 import app.ui.components.ItemSize
 import components.SwitchStyle
 import consumption.EnergySummary
-import app.graphics.J_2
+import androidx.compose.ui.graphics.RectangleShape
 import app.graphics.S_2
 import defaults.DefaultAction
 import app.dashboard.speakers.SpeakerSelectionViewModel
@@ -227,7 +227,7 @@ class LambdaDispatcher(
         val modifier = Modifier
         val columnModifier = androidx.compose.foundation.layout.c_2.s(modifier.fillMaxWidth(1.0f), null, 3).padding(horizontal = Spacing.medium).padding(bottom = Spacing.large)
         val surfaces = ThemeColors.surfaces(composer)
-        val shape = J_2.a
+        val shape = RectangleShape
         val backgroundModifier = columnModifier.background(surfaces.surfacePrimary, shape)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
@@ -1345,7 +1345,7 @@ class LambdaDispatcher(
                         return
                     }
                 }
-                val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, J_2.a)
+                val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, RectangleShape)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(733328855)
                 val measurePolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)

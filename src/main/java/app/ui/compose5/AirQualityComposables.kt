@@ -398,7 +398,7 @@ object AirQualityComposables {
             // with 0.4, while the icon and the heading use it unchanged.
             val tint = levelColor.a
             val fadedTint = Color.b(tint, 0.1f)
-            val rectangle = app.graphics.J_2.a
+            val rectangle = androidx.compose.ui.graphics.RectangleShape
             val rowModifier = barModifier.background(fadedTint, rectangle)
             scrollState.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(rowArrangement, centerVertically, scrollState)

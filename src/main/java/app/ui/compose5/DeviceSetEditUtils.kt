@@ -420,7 +420,7 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
             paddingValues = PaddingValues()
         }
         BoxKt.a(
-            Modifier.fillMaxWidth(1.0f).padding(paddingValues).background(AppTheme.colors(composerImpl2).outline, app.graphics.J_2.a).height(BorderWidths.thin),
+            Modifier.fillMaxWidth(1.0f).padding(paddingValues).background(AppTheme.colors(composerImpl2).outline, androidx.compose.ui.graphics.RectangleShape).height(BorderWidths.thin),
             composerImpl2,
             0
         )
