@@ -286,12 +286,12 @@ object ComposeHelpers {
         // Closing and confirming share one callback, so the dialog has a single outcome. The
         // caller hides it by setting show to false there.
         ShowConfirmationDialog(
-            show = show,
-            onClose = onDismissRequest,
-            title = stringResource(2132019781),
-            message = stringResource(2132019780) + "\n\n" + stringResource(2132019779),
-            positiveButtonText = stringResource(2132019065),
-            onConfirm = onDismissRequest,
+            visible = show,
+            onDismissRequest = onDismissRequest,
+            heading = stringResource(2132019781),
+            body = stringResource(2132019780) + "\n\n" + stringResource(2132019779),
+            buttonText = stringResource(2132019065),
+            onButtonClick = onDismissRequest,
         )
     }
 
