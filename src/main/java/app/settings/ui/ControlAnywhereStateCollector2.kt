@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import app.device.AdapterHolder
 import app.preferences.HubConnectionWatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
