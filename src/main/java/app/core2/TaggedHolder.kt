@@ -25,12 +25,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.q0_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import callbacks.FutureCallback
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState
 import androidx.camera.core.impl.CameraCaptureMetaData.AwbState
 import camera.CaptureResultView
-import camera.TagBundle
+import androidx.camera.core.impl.TagBundle
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.measurement.A_2
@@ -42,7 +42,7 @@ import com.selravik.system2.data.source.config.FeatureFlagsApi
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.network.api.HubApi
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
-import common.OperationState
+import androidx.work.Operation.State as OperationState
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import constraints.ConstraintEntry
 import constraints.ConstraintGroup
@@ -65,13 +65,13 @@ import emoji.EmojiSpannable
 import enums.EnumOrdinals
 import endpoints.ServerEndpoints
 import exif.ExifBuilder
-import functional.ResultConsumer
-import futures.SettableFuture
+import androidx.core.util.Consumer as ResultConsumer
+import androidx.work.impl.utils.futures.SettableFuture
 import gestures.DeltaScope
 import gestures.DragInvocation
-import gmsapi.ClientSettings
+import com.google.android.gms.common.internal.TelemetryLogging
 import gmsclient.BaseClient
-import gmsclient.TelemetryOptions
+import com.google.android.gms.common.internal.TelemetryLoggingOptions
 import guards.Guard
 import java.io.CharConversionException
 import java.io.File
@@ -123,7 +123,7 @@ import app.devices5.DevicesRepository
 import repository.DevicesRepositoryImpl
 import repository.HomeRepository
 import repository.ScenesRepository
-import room.SqliteQuery
+import androidx.room.RoomSQLiteQuery
 import scenes.EditScenesRepository
 import scrolling.ScrollController
 import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as SerializerProtocol
@@ -136,7 +136,6 @@ import com.google.crypto.tink.subtle.Hex
 import surface.RequestCancelledException
 import surface.SurfaceResult
 import tasks.TaskSource
-import telemetry.TelemetryClient
 import textlayout.AnnotatedText
 import textlayout.PackedRange
 import app.multi.ParcelWriter
@@ -150,9 +149,11 @@ import trimming.FallbackTrimmer
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 import androidx.camera.video.FallbackStrategy
 import androidx.camera.video.Quality
-import work.FailureState
-import work.SuccessState
-import work.WorkOperation
+import androidx.work.Operation.State.FAILURE as FailureState
+import androidx.work.Operation.State.SUCCESS as SuccessState
+import androidx.work.Operation as WorkOperation
+import androidx.lifecycle.LiveData
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Holds two values whose meaning depends on [kind]; each group of members
@@ -162,7 +163,7 @@ class TaggedHolder(
         val kind: Int,
         var primary: Any?,
         var secondary: Any?
-) : StackTraceProcessor, FutureCallback, DragTarget, WorkOperation, EmojiCallback, CaptureResultView, RemoteCall,
+) : StackTraceProcessor, FutureCallback<Any?>, DragTarget, WorkOperation, EmojiCallback, CaptureResultView, RemoteCall,
         AnnotationLoader<Any?, Any?>, A_2 {
 
     /**
@@ -186,10 +187,8 @@ class TaggedHolder(
 
     constructor(context: Context) : this(15, null, null) {
         secondary = AtomicLong(-1L)
-        val options = TelemetryOptions("mlkit:vision")
-        val settings = ClientSettings.DEFAULT
-        val api = TelemetryClient.API
-        primary = TelemetryClient(context, null, api, options, settings)
+        val options = TelemetryLoggingOptions.builder().setApi("mlkit:vision").build()
+        primary = TelemetryLogging.getClient(context, options)
     }
 
     constructor(api: FeatureFlagsApi, environmentConfigProvider: ServerEndpoints) : this(17, api, environmentConfigProvider)
@@ -205,8 +204,8 @@ class TaggedHolder(
     constructor(i: Int) : this(i, null, null) {
         when (i) {
             12 -> {
-                primary = MutableLiveData()
-                secondary = SettableFuture()
+                primary = MutableLiveData<OperationState>()
+                secondary = SettableFuture.create<SuccessState>()
                 // Both fields are set before this call because setState reads them.
                 setState(WorkOperation.IN_PROGRESS)
             }
@@ -243,7 +242,7 @@ class TaggedHolder(
         }
     }
 
-    constructor(result: CaptureResult) : this(18, TagBundle.EMPTY, result)
+    constructor(result: CaptureResult) : this(18, TagBundle.emptyBundle(), result)
 
     constructor(homeRepository: HomeRepository, devicesRepository: DevicesRepository) : this(9, homeRepository, devicesRepository)
 
@@ -412,10 +411,10 @@ class TaggedHolder(
         }
     }
 
-    override fun onSurfaceResult(result: Any?) {
+    override fun onSuccess(result: Any?) {
         when (this.kind) {
             5 -> {
-                val acceptor = primary as ResultConsumer
+                val acceptor = primary as ResultConsumer<Any?>
                 // Kind 5 reports code 0 with the stored surface, whatever result arrived.
                 acceptor.accept(SurfaceResult(0, secondary as Surface))
             }
@@ -434,14 +433,14 @@ class TaggedHolder(
         }
     }
 
-    override fun onSurfaceError(err: Throwable) {
+    override fun onFailure(err: Throwable) {
         when (this.kind) {
             5 -> {
                 // Kind 5 accepts only cancellation and reports it as code 1; other kinds treat any
                 // error as fatal.
                 Preconditions.checkState(err is RequestCancelledException, "Camera surface session should only fail with request " +
                         "cancellation. Instead failed due to:\n$err")
-                (primary as ResultConsumer).accept(SurfaceResult(1, secondary as Surface))
+                (primary as ResultConsumer<Any?>).accept(SurfaceResult(1, secondary as Surface))
             }
             else -> throw IllegalStateException("SurfaceReleaseFuture did not complete nicely.", err)
         }
@@ -818,7 +817,7 @@ class TaggedHolder(
     }
 
     fun getTagsForWorkSpecId(id: String?): ArrayList<String?> {
-        val query = SqliteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         if (id == null) {
             // A null id is bound as SQL NULL, which no "=" comparison matches, so the result is
             // then empty.
@@ -827,8 +826,8 @@ class TaggedHolder(
             query.bindString(1, id)
         }
         val database: WorkDatabase = primary as WorkDatabase_Impl
-        database.b()
-        val cursor: Cursor = database.m(query, null)
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = database.query(query, null)
         return try {
             val list = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -877,10 +876,18 @@ class TaggedHolder(
         }
     }
 
+    // The operation's state as the work runtime reports it: IN_PROGRESS until setState marks an end.
+    @Suppress("UNCHECKED_CAST")
+    override fun getState(): LiveData<OperationState> = primary as MutableLiveData<OperationState>
+
+    // Completes with SUCCESS, or fails with a FAILURE's throwable.
+    @Suppress("UNCHECKED_CAST")
+    override fun getResult(): ListenableFuture<SuccessState> = secondary as SettableFuture<SuccessState>
+
     fun setState(state: OperationState) {
-        (primary as MutableLiveData).k(state)
+        (primary as MutableLiveData<OperationState>).postValue(state)
         val isSuccess = state is SuccessState
-        val future = secondary as SettableFuture
+        val future = secondary as SettableFuture<SuccessState>
         if (isSuccess) {
             future.set(state as SuccessState)
         } else if (state is FailureState) {
