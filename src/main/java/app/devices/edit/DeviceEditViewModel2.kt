@@ -17,7 +17,7 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.launch
 
-internal class DeviceEditViewModel2(
+class DeviceEditViewModel2(
   val devicesRepository: DevicesRepository,
   val roomsRepository: RoomOrderManager,
   val deviceStateController: DeviceStateController,

@@ -13,7 +13,7 @@ import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_core.model.capabilities.CustomName
 import app.navigation.args.GlobalSuccessDestination
-import deviceedit.DeviceEditViewModel
+import app.devices.edit.DeviceEditViewModel2 as DeviceEditViewModel
 import app.devices.onboarding.ShakeDialog
 import strings.truncate
 import app.ui2.DeviceUiHelpers
