@@ -54,9 +54,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoConta
 import devices.DeviceActions
 import dragging.DragAction
 import dragging.DragTarget
-import editing.EditCommand
-import editing.EditingBuffer
-import editing.EditorValue
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
 import editlog.CommandDescriber
 import emoji.EmojiCallback
 import emoji.EmojiMetadata
@@ -115,7 +115,7 @@ import priority.MutationPriority
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ExtendableMessage
 import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as ProtocolBase
 import push.PushSupport
-import ranges.RangePacking
+import androidx.compose.ui.text.TextRange
 import regions.RegionsRepository
 import registry.SignatureCollector
 import remote.RemoteCall
@@ -136,8 +136,7 @@ import com.google.crypto.tink.subtle.Hex
 import surface.RequestCancelledException
 import surface.SurfaceResult
 import tasks.TaskSource
-import textlayout.AnnotatedText
-import textlayout.PackedRange
+import androidx.compose.ui.text.AnnotatedString
 import app.multi.ParcelWriter
 import thread.ResultCallbackStub
 import thread.ThreadNetworkApi
@@ -631,6 +630,8 @@ class TaggedHolder(
         }
     }
 
+    // The edit buffer's selection, composition and length are internal to Compose's text module.
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun applyCommands(commands: List<*>): EditorValue {
         // Holds the command being applied when an exception escapes, so the error message can
         // point at it.
@@ -643,12 +644,12 @@ class TaggedHolder(
             }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val length = (secondary as EditingBuffer).gapBuffer.length()
-            val composition = (secondary as EditingBuffer).composition().toString()
+            val length = (secondary as EditingBuffer).length
+            val composition = (secondary as EditingBuffer).composition.toString()
             val buffer = secondary as EditingBuffer
             builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" +
                     composition + ", selection=" +
-                    PackedRange.describe(RangePacking.pack(buffer.selectionStart, buffer.selectionEnd)) + "):")
+                    TextRange(buffer.selectionStart, buffer.selectionEnd) + "):")
             builder.append('\n')
             // The message lists every command in the batch. Commands applied before the failure
             // stay applied to the buffer.
@@ -656,20 +657,20 @@ class TaggedHolder(
             val message = builder.toString()
             throw RuntimeException(message, e)
         }
-        val text = (secondary as EditingBuffer).gapBuffer.toString()
-        val annotated = AnnotatedText(6, text, null)
+        val text = (secondary as EditingBuffer).toString()
+        val annotated = AnnotatedString(text)
         val buffer = secondary as EditingBuffer
-        val selection = RangePacking.pack(buffer.selectionStart, buffer.selectionEnd)
-        val range = PackedRange(selection)
-        var kept: PackedRange? = null
+        val selection = TextRange(buffer.selectionStart, buffer.selectionEnd)
+        val range = selection
+        var kept: TextRange? = null
         // After a non-collapsed previous selection, the buffer's start and end are kept as they
         // are; otherwise they are put in min-to-max order. Example: a buffer selection of 7..3
         // becomes 3..7 after a collapsed previous selection.
-        if (!PackedRange.isCollapsed((primary as EditorValue).selection)) {
+        if (!(primary as EditorValue).selection.collapsed) {
             kept = range
         }
-        val finalSelection = kept?.packedValue ?: RangePacking.pack(PackedRange.min(selection), PackedRange.max(selection))
-        val composition = (secondary as EditingBuffer).composition()
+        val finalSelection = kept ?: TextRange(selection.min, selection.max)
+        val composition = (secondary as EditingBuffer).composition
         val value = EditorValue(annotated, finalSelection, composition)
         // Stored so the next batch compares against this value.
         primary = value
