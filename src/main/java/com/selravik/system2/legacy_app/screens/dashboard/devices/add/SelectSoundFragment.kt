@@ -40,7 +40,7 @@ class SelectSoundFragment : Hilt_SelectSoundFragment() {
     private val speakerViewModel: AnalyticsTracker by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
     private val analyticsViewModel: DeviceSelectionAdapter by lazy {
-        DeviceSelectionAdapter()
+        DeviceSelectionAdapter(requireContext())
     }
 
     val navigation by lazy {

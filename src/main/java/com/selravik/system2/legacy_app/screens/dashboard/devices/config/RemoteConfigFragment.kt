@@ -43,7 +43,7 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_device_remote_config) {
     }
 
     private val adapter: DeviceListAdapter by lazy {
-        DeviceListAdapter()
+        DeviceListAdapter(requireContext())
     }
 
     override fun onCreateView(

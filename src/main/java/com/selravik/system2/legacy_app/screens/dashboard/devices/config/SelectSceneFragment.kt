@@ -29,7 +29,7 @@ class SelectSceneFragment : Hilt_SelectSceneFragment() {
 
     private val navigator by lazy { findNavController() }
     val sceneAdapter by lazy {
-        DeviceListAdapter()
+        DeviceListAdapter(requireContext())
     }
     private val emptyStateView by lazy {
         layoutInflater.inflate(
