@@ -163,7 +163,7 @@ class ScreenEventHandler(
                     )
                 } else if (scene is WakeupScene) {
                     scene.copy(
-                        sceneId = if (sceneId is BasicSceneId) sceneId else null,
+                        id = if (sceneId is BasicSceneId) sceneId else null,
                     )
                 } else if (scene is OpenAndCloseSensorScene) {
                     scene.copy(
@@ -171,7 +171,7 @@ class ScreenEventHandler(
                     )
                 } else if (scene is WaterLeakSensorScene) {
                     scene.copy(
-                        sceneId = if (sceneId is BasicSceneId) sceneId else null,
+                        id = if (sceneId is BasicSceneId) sceneId else null,
                     )
                 } else {
                     throw NoWhenBranchMatchedException()
