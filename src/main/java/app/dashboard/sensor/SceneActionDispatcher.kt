@@ -215,7 +215,7 @@ class SceneActionDispatcher(
                     if (!isOpenSettings) {
                         newCloseActions =
                             scene.closeActions.copy(
-                                speaker = scene.closeActions.speaker.copy(
+                                light = scene.closeActions.light.copy(
                                     lights =
                                         nonMatching +
                                             toSceneLights(
