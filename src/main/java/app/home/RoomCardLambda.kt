@@ -37,8 +37,8 @@ object RoomCardLambda {
       // in this row.
       SectionTitleText(
         icon = studioValueOf<IconValue>(R.drawable.range_common_round_sensuousness_24px),
-        text = null,
-        color = AppTheme.colors.primary,
+        contentDescription = null,
+        tint = AppTheme.colors.primary,
       )
       Text(
         text = stringResource(R.string.lbl_empty_room_description),
