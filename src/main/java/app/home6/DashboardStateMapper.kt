@@ -27,7 +27,7 @@ object DashboardStateMapper {
                 RoomCard(
                     id = card.getId(),
                     icon = IconUtils2.parseRoomIcon(card.getIconName()),
-                    accentColor = card.getColor(),
+                    color = card.getColor(),
                     title = card.getTitle(),
                     subtitle = card.getSubtitle().ifEmpty { null },
                     large = card.getLarge(),
