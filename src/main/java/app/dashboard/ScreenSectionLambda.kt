@@ -1063,11 +1063,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // wired the same way in both cases.
             if (!state.isSunsetSunriseEnabled) {
                 impl.startReplaceableGroup(-421130948)
-                iconColor = AppTheme.colors(impl).disabledIcon
+                iconColor = AppTheme.colors(impl).disabledIcon.value.toLong()
                 impl.endReplaceableGroup()
             } else {
                 impl.startReplaceableGroup(-421049573)
-                iconColor = AppTheme.colors(impl).primaryIcon
+                iconColor = AppTheme.colors(impl).primaryIcon.value.toLong()
                 impl.endReplaceableGroup()
             }
             // This item passes the same fixed false as the time option, in the slot where the
