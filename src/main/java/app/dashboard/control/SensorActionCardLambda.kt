@@ -67,7 +67,7 @@ class SensorActionCardLambda(
                 // The group wraps only the colour lookup, so the theme read stays inside its own
                 // group. It is closed before the icon is drawn.
                 impl.startReplaceableGroup(1134815819)
-                val iconColor: Long = if (useThemeColor) AppTheme.colors(impl).contentHighlight else fallbackColor
+                val iconColor: Long = if (useThemeColor) AppTheme.colors(impl).contentHighlight.value.toLong() else fallbackColor
                 impl.endReplaceableGroup()
                 TintedIcon.tintedIcon(icon, null, null, iconColor, impl, 48, 4)
                 return Unit
