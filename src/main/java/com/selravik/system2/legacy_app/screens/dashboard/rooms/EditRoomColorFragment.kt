@@ -33,7 +33,7 @@ class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
     private var binding: EditRoomColorBinding? = null
     private val toolbarViewModel: DashboardToolbarViewModel by activityViewModels()
     var adapter: MultiTypeAdapter? = null
-    var uiState: CreateEditRoomUiState? = null
+    var uiState: CreateEditRoomUiState = CreateEditRoomUiState()
     /**
      * The adapter gets this list and the spacing decoration gets its size, so both work from the
      * same 29 entries.
