@@ -46,4 +46,13 @@ public interface ScreenEvents {
 
     /** Closes the colour picker. */
     void dismissColorModal();
+
+    /** Adds a time slot to the schedule (the add button under the slots). */
+    void addTimeSlot();
+
+    /** Removes the selected slot (the remove button of the remove menu). */
+    void removeTimeSlot();
+
+    /** Puts the schedule back to its default slots (the reset button). */
+    void resetToDefault();
 }
