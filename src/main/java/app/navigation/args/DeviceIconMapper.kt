@@ -127,7 +127,7 @@ object DeviceIconMapper {
     }
 
     /**
-     * deviceName is used only for LIGHT and SMARTPLUG, and isFrontendName only for SMARTPLUG.
+     * deviceName is used only for LIGHT and OUTLET, and isFrontendName only for OUTLET.
      * Other types ignore both.
      */
     fun iconFor(
@@ -150,10 +150,10 @@ object DeviceIconMapper {
 
             DeviceTypeFamilyDTO.BACK_LIGHT -> R.drawable.icn_monochrome_lightstrip
             DeviceTypeFamilyDTO.OPEN_CLOSE_SENSOR -> R.drawable.icn_monochrome_openclosesensor_closed
-            DeviceTypeFamilyDTO.LIGHT_CONTROL -> R.drawable.icn_monochrome_remote
-            DeviceTypeFamilyDTO.BLIND -> R.drawable.icn_monochrome_blind
+            DeviceTypeFamilyDTO.CONTROLLER -> R.drawable.icn_monochrome_remote
+            DeviceTypeFamilyDTO.BLINDS -> R.drawable.icn_monochrome_blind
             DeviceTypeFamilyDTO.AIR_PURIFIER -> R.drawable.icn_monochrome_airpurifier
-            DeviceTypeFamilyDTO.SMARTPLUG -> {
+            DeviceTypeFamilyDTO.OUTLET -> {
                 // isFrontendName takes priority over the token lookup. A token that cannot be
                 // mapped falls back to the single-outlet icon.
                 val icon = iconFromToken(IconToken(deviceName, DeviceType.Outlet))
