@@ -23,25 +23,25 @@ class ConstraintSetter(
             // this with bottom instead of top.
             0 -> {
                 val scope = input as ConstrainScope
-                val ref = scope.c
-                val top = ref.e
-                scope.f.linkTo(top, Dimens.itemSpacing)
-                val start = ref.d
-                scope.e.linkTo(start)
-                val end = ref.f
-                scope.g.linkTo(end)
+                val ref = scope.parent
+                val top = ref.top
+                scope.top.linkTo(top, Dimens.itemSpacing)
+                val start = ref.start
+                scope.start.linkTo(start)
+                val end = ref.end
+                scope.end.linkTo(end)
                 Unit
             }
 
             1 -> {
                 val scope = input as ConstrainScope
-                val ref = scope.c
-                val start = ref.d
-                scope.e.linkTo(start)
-                val end = ref.f
-                scope.g.linkTo(end)
-                val bottom = ref.c
-                scope.d.linkTo(bottom, Dimens.itemSpacing)
+                val ref = scope.parent
+                val start = ref.start
+                scope.start.linkTo(start)
+                val end = ref.end
+                scope.end.linkTo(end)
+                val bottom = ref.bottom
+                scope.bottom.linkTo(bottom, Dimens.itemSpacing)
                 Unit
             }
 
