@@ -7,7 +7,7 @@ import app.blindflows.MappedFlow
 import app.blindflows.RepositoryFlow
 import app.cache.DeviceSummaryHelper
 import app.device.command.DeviceCommandHandler
-import app.device.command.DeviceSource
+import app.device.command.DeviceCommandGateway as DeviceSource
 import app.deviceflows.KeyedFlow
 import app.devices.edit2.DeviceListEvent2
 import app.devices.edit2.DeviceListNone

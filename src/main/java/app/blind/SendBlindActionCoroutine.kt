@@ -13,10 +13,10 @@ internal suspend fun BlindViewModel.sendBlindAction(mode: Int) {
         blindId != null -> {
             // Returns without acting when no blind is loaded.
             val id = (currentState() as GroupEditState).blinds.firstOrNull() ?: return
-            loader.perform(SingleDeviceAction(id), mode)
+            loader.sendCommand(SingleDeviceAction(id), mode)
         }
         // With a room id but no room on the first blind, the all-devices action runs instead.
-        roomId != null && room != null -> loader.perform(RoomAction(room), mode)
-        else -> loader.perform(AllDevicesAction, mode)
+        roomId != null && room != null -> loader.sendCommand(RoomAction(room), mode)
+        else -> loader.sendCommand(AllDevicesAction, mode)
     }
 }
