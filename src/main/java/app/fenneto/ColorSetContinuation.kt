@@ -33,7 +33,7 @@ class ColorSetContinuation(
     if (error == null) {
       viewModel.resetSchedule()
     } else {
-      Timber.c("Failed to set color: " + error.message)
+      Timber.e("Failed to set color: " + error.message)
       viewModel.updateState(StateUpdate(10))
     }
   }

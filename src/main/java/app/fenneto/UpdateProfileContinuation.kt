@@ -27,7 +27,7 @@ class UpdateProfileContinuation(
     val error = result.exceptionOrNull()
     if (error != null) {
       // profileId is read again after execute, so it reflects the state at logging time.
-      Timber.c(
+      Timber.e(
           "Failed to update profile: " + (viewModel.currentState() as FenneToState).profileId +
               ", message: " + error.message
       )

@@ -76,7 +76,7 @@ class LocationHelper() {
                 packageInfo != null
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            Timber.c("Alexa app not installed")
+            Timber.e("Alexa app not installed")
             false
         }
     }
