@@ -28,7 +28,7 @@ class SceneOptionsClickListener(
         val repo = scene.sceneRepository.preferences
         // The blacklist entry is toggled here, but pinned is flipped from the UI state, so the two
         // must start in agreement.
-        if (repo.blacklistedSceneIds.contains(sid)) {
+        if (repo.getBlacklistedSceneIds().contains(sid)) {
           repo.removeSceneFromBlacklist(sid)
         } else {
           repo.addSceneToBlacklist(sid)

@@ -151,7 +151,7 @@ class SensorActionConfigViewModel(
             } else {
                 null
             }
-            val hasDismissedLearningModule = corePreferences.hasDismissedOpenCloseSensorLearningModule
+            val hasDismissedLearningModule = corePreferences.getHasDismissedOpenCloseSensorLearningModule()
             val speakers = data.speakers
             val lights = data.lights
             // The card shows until dismissed, and only while lights or speakers are empty.
@@ -324,7 +324,7 @@ class SensorActionConfigViewModel(
     override fun onDismiss() {
         updateState { state -> state.copy(showLearningCard = false) }
         // Stored in preferences so the card stays hidden on later visits.
-        corePreferences.hasDismissedOpenCloseSensorLearningModule = true
+        corePreferences.setHasDismissedOpenCloseSensorLearningModule(true)
     }
 
     override fun onLearnMore() {
