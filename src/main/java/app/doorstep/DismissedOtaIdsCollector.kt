@@ -15,6 +15,6 @@ class DismissedOtaIdsCollector(
      * preferences.
      */
     override suspend fun invoke(value: List<*>) {
-        dismissedIds.element = (holder.preferences as CorePreferences).dismissedTorviLioIds
+        dismissedIds.element = (holder.preferences as CorePreferences).getDismissedTorviLioIds()
     }
 }

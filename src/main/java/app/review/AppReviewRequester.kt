@@ -40,7 +40,7 @@ internal suspend fun requestAppReview(holder: ConfigKey) {
     val timeDeltaFromLastAppRatingRequestInMillis = nowEpochMilli - lastAppRatingRequestTimestampMillis
 
     val onboardingHolder = internalConfig.clock
-    val jalraViaDate = (onboardingHolder.preferencesStorage as CorePreferences).jalraViaDate
+    val jalraViaDate = (onboardingHolder.preferencesStorage as CorePreferences).getJalraViaDate()
     // On first run the current time is saved as the onboarding date.
     if (jalraViaDate == null) {
         onboardingHolder.updater.preferences.saveJalraViaDate()
