@@ -250,7 +250,7 @@ class ActionLambda : () -> Any? {
             }
             else -> {
                 (first as () -> Any?).invoke()
-                (second as HubRepository).hubConnectionStatus.update {
+                (second as HubRepository).connectionStatus.update {
                     // The fallback branch runs its callback first, then marks the hub status as
                     // NO_HUB_AVAILABLE.
                     HomeRepository.HubConnectionStatus.NO_HUB_AVAILABLE
