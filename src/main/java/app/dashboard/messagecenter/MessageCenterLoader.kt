@@ -20,8 +20,8 @@ class MessageCenterLoader(
         // at least one value.
         val messages = combine(
             uiState,
-            repository.getPushNotifications(),
-            repository.getReadPushNotifications(),
+            repository.pushNotifications,
+            repository.readPushNotifications,
             MessageItemBuilder(repositories, null)
         )
         val isControlAnywhereEnabled = viewModel.scope.core.isControlAnywhereEnabled()

@@ -47,14 +47,14 @@ fun deviceHeaderContent(device: Device, kind: Int): @Composable () -> Unit =
                     val title =
                         if (roomName != null) {
                             nameWithRoom(
-                                device.name,
+                                device.displayName,
                                 roomName,
                                 appTypography().captionStyle,
                                 FontWeight.g0,
                                 "\u00b7 ",
                             )
                         } else {
-                            buildAnnotatedString { append(device.name) }
+                            buildAnnotatedString { append(device.displayName) }
                         }
                     // The title fills the full row width, so the status tag below aligns with it.
                     AppText(text = title, modifier = Modifier.fillMaxWidth(1.0f), style = appTypography().titleStyle)
