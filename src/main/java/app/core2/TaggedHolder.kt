@@ -29,7 +29,11 @@ import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState
 import androidx.camera.core.impl.CameraCaptureMetaData.AwbState
-import camera.CaptureResultView
+import androidx.camera.core.impl.CameraCaptureResult as CaptureResultView
+import androidx.camera.core.impl.CameraCaptureMetaData.AeMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbMode
+import androidx.camera.core.impl.CameraCaptureMetaData.FlashState
 import androidx.camera.core.impl.TagBundle
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
@@ -62,9 +66,9 @@ import emoji.EmojiCallback
 import emoji.EmojiMetadata
 import emoji.EmojiSpan
 import emoji.EmojiSpannable
-import enums.EnumOrdinals
+import androidx.camera.core.impl.utils.ExifData.WhiteBalanceMode
 import endpoints.ServerEndpoints
-import exif.ExifBuilder
+import androidx.camera.core.impl.utils.ExifData.Builder as ExifBuilder
 import androidx.core.util.Consumer as ResultConsumer
 import androidx.work.impl.utils.futures.SettableFuture
 import gestures.DeltaScope
@@ -286,8 +290,7 @@ class TaggedHolder(
         threadNetworkService.transact(parcelImpl, 1)
     }
 
-    override val aeState: AeState
-        get() {
+    override fun getAeState(): AeState {
             // A missing key returns UNKNOWN without logging. Precapture (5) counts as searching.
             val aeStateKey = (secondary as CaptureResult).get(CaptureResult.CONTROL_AE_STATE) ?: return AeState.UNKNOWN
             return when (val aeState: Int = aeStateKey) {
@@ -303,8 +306,7 @@ class TaggedHolder(
             }
         }
 
-    override val afState: AfState
-        get() {
+    override fun getAfState(): AfState {
             val afStateKey = (secondary as CaptureResult).get(CaptureResult.CONTROL_AF_STATE) ?: return AfState.UNKNOWN
             return when (val afState: Int = afStateKey) {
                 0 -> AfState.INACTIVE
@@ -321,8 +323,7 @@ class TaggedHolder(
             }
         }
 
-    override val awbState: AwbState
-        get() {
+    override fun getAwbState(): AwbState {
             val awbStateKey = (secondary as CaptureResult).get(CaptureResult.CONTROL_AWB_STATE) ?: return AwbState.UNKNOWN
             return when (val awbState: Int = awbStateKey) {
                 0 -> AwbState.INACTIVE
@@ -335,56 +336,98 @@ class TaggedHolder(
                 }
             }
         }
-    override val captureResult: CaptureResult
-        get() = (secondary as CaptureResult)
+    override fun getAfMode(): AfMode {
+        // A missing key returns UNKNOWN without logging. Off and EDOF (5) count as off, auto and
+        // macro as manual auto, and both continuous modes as continuous.
+        val afModeKey = (secondary as CaptureResult).get(CaptureResult.CONTROL_AF_MODE) ?: return AfMode.UNKNOWN
+        return when (afModeKey) {
+            0, 5 -> AfMode.OFF
+            1, 2 -> AfMode.ON_MANUAL_AUTO
+            3, 4 -> AfMode.ON_CONTINUOUS_AUTO
+            else -> {
+                Logger.e("C2CameraCaptureResult", "Undefined af mode: $afModeKey")
+                AfMode.UNKNOWN
+            }
+        }
+    }
 
-    override val cameraResultMetadata: TagBundle
-        get() = primary as TagBundle
+    override fun getAeMode(): AeMode {
+        // Camera2's AE modes 0 to 5 in their order; anything else, or no value, is UNKNOWN.
+        return when ((secondary as CaptureResult).get(CaptureResult.CONTROL_AE_MODE)) {
+            0 -> AeMode.OFF
+            1 -> AeMode.ON
+            2 -> AeMode.ON_AUTO_FLASH
+            3 -> AeMode.ON_ALWAYS_FLASH
+            4 -> AeMode.ON_AUTO_FLASH_REDEYE
+            5 -> AeMode.ON_EXTERNAL_FLASH
+            else -> AeMode.UNKNOWN
+        }
+    }
+
+    override fun getAwbMode(): AwbMode {
+        // Camera2's AWB modes 0 to 8 in their order; anything else, or no value, is UNKNOWN.
+        return when ((secondary as CaptureResult).get(CaptureResult.CONTROL_AWB_MODE)) {
+            0 -> AwbMode.OFF
+            1 -> AwbMode.AUTO
+            2 -> AwbMode.INCANDESCENT
+            3 -> AwbMode.FLUORESCENT
+            4 -> AwbMode.WARM_FLUORESCENT
+            5 -> AwbMode.DAYLIGHT
+            6 -> AwbMode.CLOUDY_DAYLIGHT
+            7 -> AwbMode.TWILIGHT
+            8 -> AwbMode.SHADE
+            else -> AwbMode.UNKNOWN
+        }
+    }
+
+    override fun getCaptureResult(): CaptureResult =
+            (secondary as CaptureResult)
+
+    override fun getTagBundle(): TagBundle =
+            primary as TagBundle
 
     override val spans: Any?
         get() = primary as EmojiSpannable?
 
-    override val flashState: Int
-        get() {
-            val flashState1 = (secondary as CaptureResult).get(CaptureResult.FLASH_STATE) ?: return 1
+    override fun getFlashState(): FlashState {
+            val flashState1 = (secondary as CaptureResult).get(CaptureResult.FLASH_STATE) ?: return FlashState.UNKNOWN
             return when (val i: Int = flashState1) {
-                // Unavailable (0) and charging (1) give 2, ready gives 3, and fired or partial
-                // give 4. A missing or unknown value gives 1.
-                0, 1 -> 2
-                2 -> 3
-                3, 4 -> 4
+                // Unavailable (0) and charging (1) give NONE, ready gives READY, and fired or
+                // partial give FIRED. A missing or unknown value gives UNKNOWN.
+                0, 1 -> FlashState.NONE
+                2 -> FlashState.READY
+                3, 4 -> FlashState.FIRED
                 else -> {
                     Logger.e("C2CameraCaptureResult", "Undefined flash state: $flashState1")
-                    1
+                    FlashState.UNKNOWN
                 }
             }
         }
-    override val sensorTimestamp: Long
-        get() = (secondary as CaptureResult).get(CaptureResult.SENSOR_TIMESTAMP) ?: -1
+    override fun getTimestamp(): Long =
+            (secondary as CaptureResult).get(CaptureResult.SENSOR_TIMESTAMP) ?: -1
 
-    override fun populateExif(builder: ExifBuilder) {
+    override fun populateExifData(builder: ExifBuilder) {
         val result = secondary as CaptureResult
         // The default population runs first, and the tags below are written after it.
-        super<CaptureResultView>.populateExif(builder)
+        super<CaptureResultView>.populateExifData(builder)
         // A failed read of the orientation is logged, and the remaining tags are still written.
         try {
             val orientation = result.get(CaptureResult.JPEG_ORIENTATION)
             if (orientation != null) {
-                builder.setOrientation(orientation)
+                builder.setOrientationDegrees(orientation)
             }
         } catch (e: BufferUnderflowException) {
             Logger.w("C2CameraCaptureResult", "Failed to get JPEG orientation.")
         }
         val exposureTime = result.get(CaptureResult.SENSOR_EXPOSURE_TIME)
-        val attributes = builder.attributes
         if (exposureTime != null) {
             // Converts nanoseconds to seconds: 33,333,333 ns becomes 0.033333333.
-            builder.putAttribute("ExposureTime",
-                    (exposureTime.toDouble() / TimeUnit.SECONDS.toNanos(1L)).toString(), attributes)
+            builder.setAttribute("ExposureTime",
+                    (exposureTime.toDouble() / TimeUnit.SECONDS.toNanos(1L)).toString())
         }
         val aperture = result.get(CaptureResult.LENS_APERTURE)
         if (aperture != null) {
-            builder.putAttribute("FNumber", aperture.toString(), attributes)
+            builder.setAttribute("FNumber", aperture.toString())
         }
         val sensitivity = result.get(CaptureResult.SENSOR_SENSITIVITY)
         if (sensitivity != null) {
@@ -393,8 +436,8 @@ class TaggedHolder(
             // whole number before multiplying. Example: sensitivity 400 with boost 200 gives 800.
             // The result is then capped at 65535.
             val iso = if (boost != null) sensitivity * (boost / 100.0f).toInt() else sensitivity
-            builder.putAttribute("SensitivityType", 3.toString(), attributes)
-            builder.putAttribute("PhotographicSensitivity", Math.min(65535, iso).toString(), attributes)
+            builder.setAttribute("SensitivityType", 3.toString())
+            builder.setAttribute("PhotographicSensitivity", Math.min(65535, iso).toString())
         }
         val focalLength = result.get(CaptureResult.LENS_FOCAL_LENGTH)
         if (focalLength != null) {
@@ -403,10 +446,10 @@ class TaggedHolder(
         val awbMode = result.get(CaptureResult.CONTROL_AWB_MODE)
         if (awbMode != null) {
             // AWB mode 0 (off) selects one ordinal and every other mode selects the other. Ordinal
-            // 0 writes "0", ordinal 1 writes "1", and any other ordinal passes null.
-            val whiteBalance = EnumOrdinals.ordinal(if (awbMode == 0) 2 else 1)
-            builder.putAttribute("WhiteBalance",
-                    if (whiteBalance != 0) (if (whiteBalance != 1) null else 1.toString()) else 0.toString(), attributes)
+            // 0 (AUTO) writes "0" and ordinal 1 (MANUAL) writes "1".
+            val whiteBalance = (if (awbMode == 0) WhiteBalanceMode.MANUAL else WhiteBalanceMode.AUTO).ordinal
+            builder.setAttribute("WhiteBalance",
+                    whiteBalance.toString())
         }
     }
 
