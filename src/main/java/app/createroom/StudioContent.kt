@@ -48,7 +48,7 @@ class StudioContent(private val switchIndex: Int, private val stateHolder: Creat
                 // One resolved color tints the card background and also highlights the name, so
                 // both follow the chosen color.
                 val color = colorOf(stateHolder.color)
-                val iconRes = roomIconRes(stateHolder.icon)
+                val iconRes = roomIconRes(stateHolder.selectedIcon)
                 // Preview card tinted with the chosen room color
                 Box(
                     Modifier.background(color, cardShape()).padding(Dimens.cardPadding).fillMaxWidth(),

@@ -456,7 +456,7 @@ class ScreenEventHandler(
                     val m1 = h
                     m1.copy(
                         triggers = m1.triggers
-                            .filter { it.id != (o2 as WakeupViewModel).getSceneName() },
+                            .filter { it.id != (o2 as WakeupViewModel).sceneName },
                     )
                 } else if (h is WakeupScene || h is OpenAndCloseSensorScene || h is WaterLeakSensorScene) {
                     h

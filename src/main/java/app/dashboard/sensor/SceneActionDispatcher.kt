@@ -316,7 +316,7 @@ class SceneActionDispatcher(
                 // the bitmap is null, no items are added at all.
                 if (data.isLoading) {
                     content.item(content = ScreenComposables.loadingItem)
-                } else if (data.matterQr != null && data.pairingBitmap != null) {
+                } else if (data.matterQR != null && data.pairingBitmap != null) {
                     val clickHandler = argument as () -> Unit
                     val composable = StudioComposable(5, data, clickHandler)
                     content.item(content = composableLambdaInstance(-686476340, true, composable).asScopedContent())

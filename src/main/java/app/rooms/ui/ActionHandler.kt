@@ -529,7 +529,7 @@ class ActionHandler(
             // that has a value.
             val chart: ConsumptionChartState = if (rawPoints.any { it.value != null }) {
                 val chartFactory = viewModel.chartFactory
-                val defaultChart = usageState.chart
+                val defaultChart = usageState.energyChart
                 val resolution = (viewModel.currentState() as EnergyUsageState).resolution
                 val period: EnergyConsumptionPeriod = (viewModel.currentState() as EnergyUsageState).resolution.period
                 val now = P5.m0_2.e()
@@ -697,7 +697,7 @@ class ActionHandler(
                     style = chartFactory.chartStyle(lineGradient = lineGradient, fillGradient = fillGradient),
                 )
             } else {
-                viewModel.chartFactory.emptyChart(usageState.chart, date, (viewModel.currentState() as EnergyUsageState).resolution)
+                viewModel.chartFactory.emptyChart(usageState.energyChart, date, (viewModel.currentState() as EnergyUsageState).resolution)
             }
             // Any open overlay and selected point are cleared whenever new usage data is applied.
             val overlay = Overlay.None

@@ -26,7 +26,7 @@ internal class DashboardGroupAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val id = item.id
+                val id = item.getId()
                 val viewModel = actions.viewModel
                 // The toggle runs in viewModelScope, so it outlives the click that started it.
                 viewModel.viewModelScope.launch {
