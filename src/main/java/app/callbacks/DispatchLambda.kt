@@ -177,7 +177,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
             }
             9 -> {
                 val nav = p1 as androidx.navigation.NavDirections
-                app.ui2.NavigationUtils.navigate(captured as com.selravik.system2.legacy_app.screens.dashboard.rooms.RoomFragment, nav, null)
+                app.observer.AnimatedContentHost.navigate(captured as com.selravik.system2.legacy_app.screens.dashboard.rooms.RoomFragment, nav, null)
                 return Unit
             }
             10 -> {
