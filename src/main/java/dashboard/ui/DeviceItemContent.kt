@@ -959,11 +959,11 @@ class DeviceItemContent private constructor(
                 val ctx2 = composer.consume(LocalContext) as Context
                 val displayName = device.displayName
                 val suffix: String
-                if (device.getDevice().getRoom() == null) {
+                if (device.device.room == null) {
                     suffix = ""
                 } else {
-                    val room = device.getDevice().getRoom()
-                    suffix = y.q_2.d("\u00b7 ", room?.getName())
+                    val room = device.device.room
+                    suffix = y.q_2.d("\u00b7 ", room?.name)
                 }
                 val span = SpannableString(H4.C_2.l(displayName, " ", suffix))
                 // Both spans start at the end of the display name, so the name keeps the default
