@@ -90,6 +90,10 @@ class HubStandIn : AutoCloseable {
         val user = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.let { tokens[it] }
         if (method == "GET" && route == listOf("hub", "status")) return json(home.status())
         if (user == null) return error(401, "unauthorized", "missing or unknown bearer token")
+        // With remote access (the persistent cloud connection) off, the hub takes no remote (global) user's token.
+        if (home.users[user]?.get("audience")?.asText() == "homesmart.global" && !home.hub["attributes"]["backendConnectionPersistent"].asBoolean()) {
+            return error(403, "AAFH_DISABLED", "remote access is off")
+        }
         if (route.isEmpty() && request.getHeader("Upgrade").equals("websocket", true)) {
             return MockResponse().withWebSocketUpgrade(socketListener)
         }

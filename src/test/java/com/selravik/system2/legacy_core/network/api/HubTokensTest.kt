@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.hub.network.HubSession
 import app.hub.network.TokenRefreshAuthenticator
+import com.selravik.system2.data.model.dto.hub.AccessTokenDTO
+import com.selravik.system2.data.model.dto.hub.PersistentModeDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.cryptography.CoreCryptography
 import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
@@ -26,7 +28,8 @@ import testing.BundledCaClients
 /**
  * The hub's tokens through the legacy core's hub clients (CoreHubApiFactoryImpl) against the stand-in: the
  * certificate the hub showed when it issued a token is kept under that token; a remote access token the hub
- * no longer takes is refreshed once and the call repeated, and a refused refresh is reported.
+ * no longer takes is refreshed once and the call repeated, and a refused refresh is reported; with remote access
+ * switched off on the hub, the local connection drops the remote token and goes on with the local one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,8 +52,7 @@ class HubTokensTest {
     fun staleRemoteTokenIsRefreshedOnceAndARefusedRefreshIsReported() = runBlocking {
         HubStandIn().start().use { hub ->
             val config = HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId)
-            preferences.setTokenForHub(config.uuid, hub.grantToken("Tester"))
-            val global = signIn(factory.create({ null }, null, null, HubStandIn.ADDRESS, hub.port, true), Audience.GLOBAL)
+            val global = pairWithRemoteAccess(hub, config)
             // The remote access token has run out since; the refresh token is still good.
             preferences.setGlobalTokenForHub(config.uuid, "run-out", global.refreshToken!!, 0L)
 
@@ -73,6 +75,33 @@ class HubTokensTest {
             assertEquals(401, api.home(session.authorizationHeader()!!).code())
             assertEquals(1, refreshFailed)
         }
+    }
+
+    @Test
+    fun remoteAccessSwitchedOffDropsTheRemoteTokenAndCarriesOnWithTheLocalOne() = runBlocking {
+        HubStandIn().start().use { hub ->
+            val config = HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId)
+            pairWithRemoteAccess(hub, config)
+            val local = preferences.getLocalTokenForHub(config.uuid)!!
+            val api = factory.create({ null }, null, null, HubStandIn.ADDRESS, hub.port, false)
+            api.setPersistentMode("Bearer $local", PersistentModeDTO(false))
+
+            assertEquals(200, api.home("Bearer ${preferences.getTokenForHub(config.uuid)}").code())
+            assertEquals(null, preferences.getGlobalTokenForHub(config.uuid))
+            assertEquals(local, preferences.getTokenForHub(config.uuid))
+        }
+    }
+
+    // A hub paired on this phone (its local token, when it was last reached) that also gave remote access: the hub's
+    // persistent cloud connection switched on, a remote (global) token kept with its refresh token.
+    private suspend fun pairWithRemoteAccess(hub: HubStandIn, config: HubConfig): AccessTokenDTO {
+        val local = hub.grantToken("Tester")
+        preferences.setTokenForHub(config.uuid, local)
+        preferences.setConnectionTime(config)
+        factory.create({ null }, null, null, HubStandIn.ADDRESS, hub.port, false).setPersistentMode("Bearer $local", PersistentModeDTO(true))
+        val global = signIn(factory.create({ null }, null, null, HubStandIn.ADDRESS, hub.port, true), Audience.GLOBAL)
+        preferences.setGlobalTokenForHub(config.uuid, global.token, global.refreshToken!!, Long.MAX_VALUE)
+        return global
     }
 
     // The hub's sign-in (OAuth with PKCE) as the app's pairing does it.
