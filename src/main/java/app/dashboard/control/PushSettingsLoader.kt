@@ -14,7 +14,7 @@ class PushSettingsLoader(private val owner: SensorActionConfigViewModel) {
 
         // These casts throw ClassCastException if the permission checker holds other types.
         val delegating = holder.secondary as DelegatingHandler
-        val deviceIdToPushSettings = (holder.primary as PushNotificationRepository).getDeviceIdToPushSettings()
+        val deviceIdToPushSettings = (holder.primary as PushNotificationRepository).deviceIdToPushSettings
         val combiner = UiStateCombiner(3, null, 1)
         val settingsFlow = CombinedFlowCollector(
             delegating.delegate as StateFlow<*>,
