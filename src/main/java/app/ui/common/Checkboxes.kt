@@ -38,4 +38,18 @@ object Checkboxes {
             )
         }
     }
+
+    /** [SelectionCheckbox] under the name the speaker and device lists call it by. */
+    @JvmStatic
+    fun Checkbox(
+        selected: Boolean,
+        modifier: Modifier?,
+        enabled: Boolean,
+        unused3: Any?,
+        unused4: Any?,
+        onCheckedChange: (Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = SelectionCheckbox(selected, modifier, enabled, unused3, unused4, onCheckedChange, composer, changed, defaults)
 }

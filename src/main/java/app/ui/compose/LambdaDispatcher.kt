@@ -113,7 +113,7 @@ import scenepicker.SceneSelectionUiState
 import scenepicker.SceneSelectionViewModel
 import screens.CardRows
 import screens.Cards
-import screens.Checkboxes
+import app.ui.common.Checkboxes
 import app.ui.common.ColorResources
 import screens.ComposeExtras
 import screens.CornerShapes
@@ -171,7 +171,7 @@ import widgets.AppIcons
 import widgets.BorderModifiers
 import widgets.CircadianRows
 import widgets.ClickPatternComposables
-import widgets.ClipModifiers
+import app.ui.compose5.ClipModifiers
 import widgets.ColorRangeComposables
 import widgets.DeviceRows
 import widgets.EnergyRows
