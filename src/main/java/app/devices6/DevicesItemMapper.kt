@@ -81,7 +81,7 @@ class DevicesItemMapper(
             // No rows and no expand flag here, so the status text is always set; the lone device
             // is passed as the item instead of the group.
             DevicesItem(
-                deviceHelper.toDeviceTypeFamily(group),
+                scenesDevicesGroupToDeviceTypeMapper.toDeviceType(group).family,
                 scenesDevicesGroupToDeviceTypeMapper.toDeviceType(group),
                 false,
                 group.getItems().first().name,
@@ -117,7 +117,7 @@ class DevicesItemMapper(
             // The group title comes from the group kind alone, not from the device names; the when
             // has no else, so a new SceneItem kind will not compile until it gets a title here.
             val groupItem = DevicesItem(
-                deviceHelper.toDeviceTypeFamily(group),
+                scenesDevicesGroupToDeviceTypeMapper.toDeviceType(group).family,
                 deviceType,
                 expandedGroups.contains(deviceType.value),
                 when (group) {
