@@ -39,7 +39,7 @@ import app.ui2.AppTheme
 import app.ui2.IconTextButton
 import app.ui2.formatString
 import app.ui2.stringResource
-import app.ui2.toIconRes
+import app.ui2.iconRes
 import app.ui2.trimTransparentBorders
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.selravik.system2.domain.model.autogen.ProductPicture
@@ -106,7 +106,7 @@ fun ProductInfoContent(
                 val bitmap = trimTransparentBorders(
                     BitmapFactory.decodeResource(
                         context.resources,
-                        picture.toIconRes()
+                        picture.iconRes
                     )
                 )
                 val iconPainter = rememberDrawablePainter(BitmapDrawable(context.resources, bitmap))
