@@ -12,11 +12,12 @@ import H.M0_2
 import H.g0_2
 import H.h0_2
 import H.m0_2
-import J2.Q_2
-import J2.T_2
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
 import J2.V_2
-import J2.b0_2
-import J2.d0_2
+import androidx.datastore.core.State as StoreState
+import androidx.datastore.core.UnInitialized
+import androidx.datastore.core.Data
 import Lh.A_2
 import Li.E_2
 import Li.F_2
@@ -101,30 +102,33 @@ class SceneHub :
   @JvmField
   var payload: Any? = null
 
-  fun getCurrentState(): b0_2 {
-    return (payload as MutableStateFlow).value as b0_2
+  @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+  fun getCurrentState(): StoreState<*> {
+    return (payload as MutableStateFlow<*>).value as StoreState<*>
   }
 
   /**
-   * Moves the state flow to [value]. A [Q_2] state is kept, and a [J2.d_2] state is only
-   * replaced by a state with a higher `a`.
+   * Moves the state flow to [value]. A [Final] state is kept, and a [Data] state is only
+   * replaced by a state with a higher `version`.
    */
-  fun updateState(value: b0_2) {
+  @Suppress("EXPOSED_PARAMETER_TYPE")
+  fun updateState(value: StoreState<*>) {
     // Compare-and-set loop: if another writer changes the value between the read and the swap, the
     // loop re-reads and recomputes.
-    val state = payload as MutableStateFlow
+    @Suppress("UNCHECKED_CAST")
+    val state = payload as MutableStateFlow<StoreState<*>>
     while (true) {
-      val old = state.value as b0_2
+      val old = state.value
       val next = when {
-        // A T_2 state or the initial d0_2.b is always replaced by the new value.
-        old is T_2 || old == d0_2.b -> value
-        // Equal `a` keeps the old state, so an update is only accepted if its `a` grows.
-        old is J2.d_2 -> if (value.a > old.a) value else old
-        // A Q_2 state is final; no later update replaces it.
-        old is Q_2 -> old
+        // A ReadException state or the initial UnInitialized is always replaced by the new value.
+        old is ReadException<*> || old == UnInitialized -> value
+        // Equal `version` keeps the old state, so an update is only accepted if its `version` grows.
+        old is Data<*> -> if (value.version > old.version) value else old
+        // A Final state is final; no later update replaces it.
+        old is Final<*> -> old
         else -> throw NoWhenBranchMatchedException()
       }
-      if (state.b(old, next)) {
+      if (state.compareAndSet(old, next)) {
         return
       }
     }
@@ -191,8 +195,8 @@ class SceneHub :
       15 -> {
         this.payload = ByteBuffer.allocate(4)
       }
-      // Starts at d0_2.b, which updateState replaces with any value.
-      19 -> payload = MutableStateFlow(d0_2.b)
+      // Starts at UnInitialized, which updateState replaces with any value.
+      19 -> payload = MutableStateFlow<StoreState<*>>(UnInitialized)
       22 ->
         payload = Stack<Lh.e>()
       else ->
