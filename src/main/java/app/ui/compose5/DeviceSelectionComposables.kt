@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui2.DeviceGroupList
+import app.ui2.BackButton as TopBarBackButton
 import app.tokens.Dimens
 import app.ui2.SectionHeader
 import app.ui2.SectionSpacer
