@@ -9,6 +9,7 @@ import app.feedback.SelectionState
 import app.feedback.ShortcutViewModel
 import app.feedback.SuccessDialogState
 import app.ui.compose5.ErrorDialog
+import app.ui.dialogs.SuccessDialog
 
 @Composable
 fun showDialogState(state: SelectionState, shortcutViewModel: ShortcutViewModel) {
@@ -23,7 +24,7 @@ fun showDialogState(state: SelectionState, shortcutViewModel: ShortcutViewModel)
         val message = textOf(dialogState.title)
         SuccessDialog(
             text = message,
-            onCompleted = shortcutViewModel::onSuccessCompleted
+            onConfirm = shortcutViewModel::onSuccessCompleted
         )
     } else if (dialogState == DefaultSceneState.idleState) {
         // In the idle state an error dialog is shown, and dismissing it hides all dialogs.
