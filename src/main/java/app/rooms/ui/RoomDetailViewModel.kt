@@ -11,6 +11,7 @@ import app.core2.SceneHub
 import app.core2.TaggedHolder
 import com.selravik.system2.legacy_app.screens.dashboard.rooms.DeleteRoomDialogMode
 import kotlinx.coroutines.Job
+import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.launch
 
 class RoomDetailViewModel(
@@ -22,18 +23,18 @@ class RoomDetailViewModel(
 ) : ViewModel() {
     private var loadJob: Job? = null
 
-    private val _roomDetailState = MutableLiveData()
+    private val _roomDetailState = MutableLiveData<Any?>()
 
-    val createState = MutableLiveData()
+    val createState = MutableLiveData<Any?>()
 
-    val detailState = MutableLiveData()
+    val detailState = MutableLiveData<ResourceStatus<*>>()
 
     /**
      * Same instance as detailState, so updates through either are seen by both.
      */
     val stateAlias = detailState
 
-    val listState = MutableLiveData()
+    val listState = MutableLiveData<Any?>()
 
     var roomId: String = ""
 
