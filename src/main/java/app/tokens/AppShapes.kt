@@ -42,6 +42,8 @@ object AppShapes {
     // Fully rounded.
     val pill = RoundedCornerShape(50)
     val round: Shape = CircleShape
+    @get:JvmName("getRoundShape")
+    val Round: Shape = round
     val circle: Shape = CircleShape
     val badge = RoundedCornerShape(50)
 

@@ -75,6 +75,10 @@ object IconUtils2 {
         RoomIcon.Chair -> R.drawable.rooms_chair
     }
 
+    /** The drawable of [icon] ([getIconResId] called on the icon). */
+    @JvmName("iconResIdOf")
+    fun getIconResId(icon: RoomIcon): Int = icon.getIconResId()
+
     /**
      * Each key must equal the string parseRoomIcon matches for the same icon, or the icon will not
      * round-trip and will come back as ArmChair.
