@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import si.M0_2;
 
 /**
  * A Flow that collects source through an IdFilterCollector bound to id. The variant only picks the
@@ -17,10 +16,10 @@ import si.M0_2;
  */
 public final class CollectDelegate implements Flow {
     public final int variant;
-    public final M0_2 source;
+    public final Flow source;
     public final String id;
 
-    public CollectDelegate(M0_2 source, String id, int variant) {
+    public CollectDelegate(Flow source, String id, int variant) {
         this.variant = variant;
         this.source = source;
         this.id = id;
