@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.device.flow2.DeviceFlowCollector;
-import si.E_2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -14,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ShortcutCollector implements Flow {
 
     public final int variant;
-    public final E_2 source;
+    public final Flow source;
 
-    public ShortcutCollector(E_2 sourceFlow, int variant) {
+    public ShortcutCollector(Flow sourceFlow, int variant) {
         this.variant = variant;
         this.source = sourceFlow;
     }
