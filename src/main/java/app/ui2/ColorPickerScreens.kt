@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.tokens.Dimens
-import app.tokens.LayoutConstants
+import app.tokens.Dimens as LayoutConstants
 import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens
 import app.ui.compose5.DeviceCard

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.tokens.Dimens
-import app.tokens.LayoutConstants
+import app.tokens.Dimens as LayoutConstants
 import app.tokens.LocalAppTypography
 import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens

@@ -34,7 +34,7 @@ import app.settings.ui.SettingsScreenContent
 import app.ui2.TextVariant as TextStyles
 import app.buttons.ButtonStyle
 import app.tokens.Dimens
-import app.tokens.LayoutConstants
+import app.tokens.Dimens as LayoutConstants
 import app.ui.compose5.IconComposable
 import app.util.ThrottledAction
 
