@@ -86,9 +86,9 @@ class CallbackDispatcher(
             val viewModel = receiver as EnergyPricesViewModel
             // getOrNull turns an out-of-range hour into null, so no update is made. Cells with no
             // value, or virtual cells, are also ignored.
-            val priceCell = viewModel.state.priceData.getOrNull(hour)
+            val priceCell = viewModel.currentState.priceData.getOrNull(hour)
             if (priceCell?.value != null && !priceCell.isVirtual) {
-                viewModel.update(HubStateUpdater(hour, 6))
+                viewModel.updateState(HubStateUpdater(hour, 6))
             }
             Unit
         }
@@ -100,21 +100,21 @@ class CallbackDispatcher(
         4 -> {
             val resolution = p0 as GraphResolution
             val viewModel = receiver as TortaTixUsageViewModel
-            val poaState = viewModel.state.poaState.value
+            val poaState = viewModel.currentState.poaState.value
             // When the POA state needs attention, only the Year resolution still loads energy. The
             // other resolutions change state without loading.
             if (PoaState.needsAttention(poaState) && resolution != GraphResolution.Year) {
-                viewModel.update(GraphStateUpdater(resolution, 0))
+                viewModel.updateState(GraphStateUpdater(resolution, 0))
             } else {
-                viewModel.update(GraphStateUpdater(resolution, 1))
-                viewModel.loadEnergy(viewModel.state.name)
+                viewModel.updateState(GraphStateUpdater(resolution, 1))
+                viewModel.loadEnergy(viewModel.currentState.name)
             }
             Unit
         }
         5 -> {
             val productCode = (p0 as Number).toInt()
             val viewModel = receiver as TortaTixUsageViewModel
-            viewModel.update(ProductSummaryUpdate(productCode, 4, viewModel))
+            viewModel.updateState(ProductSummaryUpdate(productCode, 4, viewModel))
             Unit
         }
         6 -> {
@@ -122,23 +122,23 @@ class CallbackDispatcher(
             val viewModel = receiver as TortaTixUsageViewModel
             // Choosing the overlay that is already selected takes the 0 update and skips all of
             // the per-overlay loading below.
-            if (viewModel.state.selectedOverlay == overlay) {
-                viewModel.update(UsageStateUpdate(0, viewModel))
+            if (viewModel.currentState.selectedOverlay == overlay) {
+                viewModel.updateState(UsageStateUpdate(0, viewModel))
             } else {
                 when (overlay) {
                     Overlay.Average -> {
                         // The period index is read before UsageStateUpdate runs, so it comes from
                         // the state as it was before this update.
-                        val index = viewModel.state.selectedPeriod.index
-                        viewModel.update(UsageStateUpdate(1, viewModel))
-                        viewModel.update(ProductSummaryUpdate(index, 4, viewModel))
+                        val index = viewModel.currentState.selectedPeriod.index
+                        viewModel.updateState(UsageStateUpdate(1, viewModel))
+                        viewModel.updateState(ProductSummaryUpdate(index, 4, viewModel))
                     }
                     Overlay.SpotPrice -> {
                         // Spot prices are only shown for the day resolution
-                        if (viewModel.state.selectedResolution == GraphResolution.Day) {
+                        if (viewModel.currentState.selectedResolution == GraphResolution.Day) {
                             // The index is captured outside the coroutine, so the load uses the
                             // period selected at the time of the tap.
-                            val index = viewModel.state.selectedPeriod.index
+                            val index = viewModel.currentState.selectedPeriod.index
                             viewModel.launchInScope {
                                 viewModel.loadPeriodPrices(index)
                             }
@@ -156,16 +156,16 @@ class CallbackDispatcher(
         }
         7 -> {
             val sliderValue = (p0 as Number).toFloat()
-            (receiver as LanroVikViewModel).update(SliderValueUpdater(sliderValue, 1))
+            (receiver as LanroVikViewModel).updateState(SliderValueUpdater(sliderValue, 1))
             Unit
         }
         8 -> {
             val remoteId = p0 as ClickPattern
             val viewModel = receiver as LanroVikViewModel
-            val button = viewModel.state.selectedButton
+            val button = viewModel.currentState.selectedButton
             // The tap is ignored unless a button is selected and the trigger is an IndexedTrigger.
             if (button != null) {
-                val trigger = viewModel.state.trigger
+                val trigger = viewModel.currentState.trigger
                 if (trigger is IndexedTrigger) {
                     viewModel.sendEvent(ToSelectScene(button, remoteId, trigger))
                 }
@@ -175,7 +175,7 @@ class CallbackDispatcher(
         9 -> {
             val remoteId = p0 as ClickPattern
             val viewModel = receiver as SingleShortcutButtonViewModel
-            val button = viewModel.state.singleShortcutButton
+            val button = viewModel.currentState.singleShortcutButton
             if (button != null) {
                 viewModel.sendEvent(ToSelectSingleButtonScene(button, remoteId))
             }
@@ -184,7 +184,7 @@ class CallbackDispatcher(
         10 -> {
             val postalCode = p0 as String
             val viewModel = receiver as PostalCodeViewModel
-            viewModel.update(PostalCodeStateUpdater(viewModel, postalCode))
+            viewModel.updateState(PostalCodeStateUpdater(viewModel, postalCode))
             Unit
         }
         11 -> {
@@ -193,7 +193,7 @@ class CallbackDispatcher(
             // The stored count is clamped, for example 0 to 1 and 12 to 10, but the updater below
             // receives the unclamped count.
             viewModel.residentCount = count.coerceIn(1, 10)
-            viewModel.update(HubStateUpdater(count, 8))
+            viewModel.updateState(HubStateUpdater(count, 8))
             Unit
         }
         12 -> {
@@ -201,7 +201,7 @@ class CallbackDispatcher(
             val viewModel = receiver as HomeSizeViewModel
             // Unlike resident onboarding, the value is stored without clamping.
             viewModel.homeSize = selectedResidentCount
-            viewModel.update(HubStateUpdater(selectedResidentCount, 9))
+            viewModel.updateState(HubStateUpdater(selectedResidentCount, 9))
             Unit
         }
         13 -> {
