@@ -297,7 +297,7 @@ class CallbackDispatcher(
             val text = p0 as String
             val viewModel = receiver as JalraViaNameViewModel
             val validation = validateInput(text)
-            viewModel.update(ValidatedInputUpdater(validation, text))
+            viewModel.updateState(ValidatedInputUpdater(validation, text))
             Unit
         }
     }
