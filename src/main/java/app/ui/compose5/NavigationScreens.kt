@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose5
 
 import compose2.PanelButton
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.invokeComposable
 import app.ui.compose5.ComposableLambdas
 import app.dashboard3.DashboardContentLambda
 import energy.estimate.SettingsComposeLambda
@@ -51,7 +55,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
         impl.endReplaceableGroup()
         val onBack = goBackFunction as () -> Unit
 
-        com.bumptech.glide.e.a(0, 1, impl, onBack, false)
+        invokeComposable(impl) { BackHandler(onBack = onBack) }
         val topBarLayout = TopBarLayout
         val topBar = TopBar(ComposableLambdas.composableLambda(impl, -481296752, SettingsComposeLambda(5, navUiState, viewModel)), 3)
         

@@ -1,5 +1,6 @@
 package app.ui.compose5
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -122,7 +123,7 @@ internal fun FragmentContent(state: ProductTypeState, fragment: SelectProductTyp
     // Remembered per fragment so the back callback stays stable; popBackStack is asynchronous and
     // returns to the previous entry in the parent manager.
     val onBack = remember(fragment) { { fragment.parentFragmentManager.popBackStack() } }
-    com.bumptech.glide.e.a(0, 1, currentComposer, onBack, false)
+    BackHandler(onBack = onBack)
     TopBarLayout.TopBarWithContent(
         topBar = TopBar(barContent = { ProductTypeTopBar(fragment) }),
         contentPadding = PaddingValues(horizontal = Dimens.spacingL),
