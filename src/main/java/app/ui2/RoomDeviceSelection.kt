@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.google.common.base.Strings.lenientFormat as formatWithArgs
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
