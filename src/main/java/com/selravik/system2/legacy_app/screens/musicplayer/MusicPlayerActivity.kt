@@ -32,11 +32,11 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity(), SceneEventListener {
     private val queueViewModel by viewModels<SceneListViewModel>()
 
     /**
-     * requireNotNull throws IllegalArgumentException if entryFragmentId is null; the first read is
+     * The intent's groupId extra; ActivityFactory throws IllegalArgumentException without it. The first read is
      * in onCreate, so creation fails there.
      */
     private val sessionId by lazy {
-        requireNotNull(playerViewModel.entryFragmentId)
+        ActivityFactory(this, 1).invoke() as String
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
