@@ -228,7 +228,7 @@ class SessionFragment : Hilt_SessionFragment() {
         val session: AudioSession? = audioSessionViewModel.deviceFlow.value
         // Reads the current session value at call time; a null session falls through to the
         // non-radio branch.
-        if (session?.isRadio() == true) {
+        if (session?.isRadio == true) {
             binding!!.volumeControl.isVisible = isAudioPlaying
             binding!!.progressIndicator.hide()
             binding!!.chronometer.hide()
