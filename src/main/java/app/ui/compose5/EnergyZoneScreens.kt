@@ -35,8 +35,8 @@ import app.ui.lambdas2.ComposeVariants
 import zenlafen.ZenlaFenState
 import zenlafen.ZenlaFenCallbacks
 import zenlafen.ZenlaFenContent
-import bi.c0_2
-import ei.h_2
+import kotlin.reflect.jvm.internal.impl.types.Variance as c0_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.Argument.Projection as h_2
 
 @Composable
 fun ConfirmButton(state: EnergyZoneScreenState, callbacks: OverlayCallbacks, label: String? = null) {
