@@ -1,6 +1,7 @@
 package app.devices.edit
 
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import app.devices5.DevicesRepository
 import app.devices5.RoomOrderManager
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.launch
 
@@ -33,11 +35,17 @@ class DeviceEditViewModel2(
   val selectedDeviceLiveData = MutableLiveData<Device?>()
   val deviceTypesLiveData = MediatorLiveData<List<DeviceTypeDTO>>()
   val speakersLiveData = MediatorLiveData<List<Device>>()
-  val roomsLiveData = MediatorLiveData<List<Device>>()
+  val roomsLiveData = MediatorLiveData<List<RoomDTO>>()
   val devicesInSetLiveData = MediatorLiveData<List<Device>>()
-  val editedDeviceLiveData = MutableLiveData<Device?>()
+  val editedDeviceLiveData = MutableLiveData<String?>()
+  /** The devices other than hubs, and the controllers among them (DeviceListCollector kind 1). */
+  val nonHubDevicesLiveData = MutableLiveData<List<Device>>()
+  val controllersLiveData = MutableLiveData<List<Device>>()
 
   var pendingDeviceId: String? = null
+
+  /** The selected device under the name the edit screen's click listeners read. */
+  val device: LiveData<Device?> get() = selectedDeviceLiveData
 
   val _controllerCount = mutableIntStateOf(0)
   val _motionSensorCount = mutableIntStateOf(0)
