@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -49,6 +50,13 @@ class DeviceEditViewModel2(
 
   val _controllerCount = mutableIntStateOf(0)
   val _motionSensorCount = mutableIntStateOf(0)
+
+  /**
+   * The counts under the names the edit screen's count indicators (DeviceEditComposable) read:
+   * countState beside the motion sensors row, alternateCountState beside the remotes row.
+   */
+  @JvmField val countState: MutableIntState = _motionSensorCount
+  @JvmField val alternateCountState: MutableIntState = _controllerCount
 
   var isSaving = false
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.res.ColorStateList
 import android.view.View
 import app.dashboard.ActionLambda
+import app.devices.edit.DeviceEditComposable as DeviceEditContentLambda
 import app.devices5.DeviceRepository
 import app.navigation.args.DeviceIconMapper
 import app.ui2.CustomIconResolver
@@ -116,7 +117,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     binding.tailTitle.setText(
                         deviceSet?.let { fragment.getDeviceViewModel().getDevicesInSet(it.id).size.toString() } ?: "0"
                     )
-                    setOnDebouncedClick(binding.tailRow, DeviceEditCallback(fragment, 1))
+                    binding.tailRow.setOnDebouncedClick { DeviceEditCallback(fragment, 1)() }
                     if (allMatch) {
                         binding.composeDivider.hide()
                     } else {
@@ -191,7 +192,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     } else {
                         binding.secondaryButton.hide()
                     }
-                    setOnDebouncedClick(binding.footer, ActionLambda(19, fragment, device))
+                    binding.footer.setOnDebouncedClick { ActionLambda(19, fragment, device)() }
                     binding.row.setVisibility(if (device.deviceSet != null) View.VISIBLE else View.GONE)
                     binding.row.setOnClickListener(DeviceEditClickListener(fragment, 6))
                     // Capabilities are filled in before they are read below.
