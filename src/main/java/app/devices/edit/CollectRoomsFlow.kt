@@ -1,6 +1,8 @@
 package app.devices.edit
 
 import kotlinx.coroutines.CoroutineScope
+import app.devices.edit.DeviceEditViewModel2 as DeleteDeviceViewModel
+import app.devices.edit.DeviceListCollector as KeyInputProcessor
 
 /** Feeds the rooms flow into the view model. */
 class CollectRoomsFlow(val viewModel: DeleteDeviceViewModel) : suspend (CoroutineScope) -> Unit {

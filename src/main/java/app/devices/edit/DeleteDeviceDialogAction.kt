@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeleteDeviceDialog
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.launch
+import app.devices.edit.DeviceEditViewModel2 as DeleteDeviceViewModel
 
 /** Shared callback class of [DeleteDeviceDialog]; [id] selects the action. */
 class DeleteDeviceDialogAction(val dialog: DeleteDeviceDialog, val id: Int) : () -> Any? {

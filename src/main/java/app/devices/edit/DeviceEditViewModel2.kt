@@ -18,6 +18,7 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.Device
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class DeviceEditViewModel2(
@@ -63,7 +64,7 @@ class DeviceEditViewModel2(
   init {
     // Runs in viewModelScope, so the holder's work is cancelled when the view model is cleared.
     viewModelScope.launch {
-      StateFlowHolder(this@DeviceEditViewModel2).invoke(this)
+      (EditScreenLaunchEffect(this@DeviceEditViewModel2, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
   }
 

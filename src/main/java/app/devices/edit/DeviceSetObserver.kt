@@ -1,10 +1,11 @@
 package app.devices.edit
 
 import kotlinx.coroutines.CoroutineScope
+import app.devices.edit.DeviceListCollector as KeyInputProcessor
 
 @Suppress("Unused")
 class DeviceSetObserver(
-  private val viewModel: DeviceEditViewModel,
+  private val viewModel: DeviceEditViewModel2,
   private val setId: String,
 ) {
 

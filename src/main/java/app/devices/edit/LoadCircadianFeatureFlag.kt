@@ -3,6 +3,8 @@ package app.devices.edit
 import app.domain.SwitchableFlow
 import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeature
 import kotlinx.coroutines.CoroutineScope
+import app.devices.edit.DeviceEditViewModel2 as DeleteDeviceViewModel
+import app.devices.edit.DeviceListCollector as KeyInputProcessor
 
 /** Feeds the state of the circadian presets feature into the view model. */
 class LoadCircadianFeatureFlag(val viewModel: DeleteDeviceViewModel) : suspend (CoroutineScope) -> Unit {

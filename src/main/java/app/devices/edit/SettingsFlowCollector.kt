@@ -2,6 +2,8 @@ package app.devices.edit
 
 import app.devices5.DeviceRepository
 import kotlinx.coroutines.CoroutineScope
+import app.devices.edit.DeviceEditViewModel2 as DeleteDeviceViewModel
+import app.devices.edit.DeviceListCollector as KeyInputProcessor
 
 /** Feeds the repository's settings flow into the view model. */
 class SettingsFlowCollector(val viewModel: DeleteDeviceViewModel) : suspend (CoroutineScope) -> Unit {

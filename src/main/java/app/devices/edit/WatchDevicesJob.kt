@@ -2,6 +2,8 @@ package app.devices.edit
 
 import app.devices5.DeviceRepository
 import kotlinx.coroutines.CoroutineScope
+import app.devices.edit.DeviceEditViewModel2 as DeleteDeviceViewModel
+import app.devices.edit.DeviceListCollector as KeyInputProcessor
 
 /** Feeds the repository's devices flow into the view model; the flow never completes. */
 class WatchDevicesJob(val viewModel: DeleteDeviceViewModel) : suspend (CoroutineScope) -> Unit {
