@@ -12,6 +12,9 @@ class DeviceEditCallback(
     private val kind: Int,
     private val fragment: DeviceEditFragment,
 ) : () -> Any? {
+    /** The order the screen's binding code passes them in: the fragment first. */
+    constructor(fragment: DeviceEditFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {

@@ -15,6 +15,9 @@ class DeviceEditClickListener(
     private val kind: Int,
     private val fragment: DeviceEditFragment,
 ) : View.OnClickListener {
+    /** The order the screen's binding code passes them in: the fragment first. */
+    constructor(fragment: DeviceEditFragment, kind: Int) : this(kind, fragment)
+
     override fun onClick(v: View) {
         when (kind) {
             0 -> {

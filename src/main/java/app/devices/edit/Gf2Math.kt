@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.res.ColorStateList
 import android.view.View
 import app.dashboard.ActionLambda
+import app.dashboard.asContent
 import app.devices.edit.DeviceEditComposable as DeviceEditContentLambda
 import app.devices5.DeviceRepository
 import app.navigation.args.DeviceIconMapper
@@ -129,7 +130,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     // compose content gets false, the badge and extra row are disabled, and no
                     // click listener is set on the extra row.
                     val isMakoUnknownInstance = fragment.getDeviceViewModel().getControllerCandidates(device).isEmpty()
-                    binding.composeHost.setContent(composableLambdaInstance(1304896006, true, DeviceEditContentLambda(!isMakoUnknownInstance, fragment, 3)))
+                    binding.composeHost.setContent(composableLambdaInstance(1304896006, true, DeviceEditContentLambda(!isMakoUnknownInstance, fragment, 3)).asContent())
                     if (isMakoUnknownInstance) {
                         binding.badgeIcon.setEnabled(false)
                         binding.badgeText.setEnabled(false)
@@ -152,7 +153,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     val motionSensors = fragment.getDeviceViewModel().motionSensorsLiveData.value
                     val noMotionSensors = motionSensors == null || motionSensors.isEmpty()
                     applyImageTint(binding.chevronIcon, if (!noMotionSensors) 2131100656 else 2131100658)
-                    binding.bottomComposeHost.setContent(composableLambdaInstance(1837899695, true, DeviceEditContentLambda(!noMotionSensors, fragment, 1)))
+                    binding.bottomComposeHost.setContent(composableLambdaInstance(1837899695, true, DeviceEditContentLambda(!noMotionSensors, fragment, 1)).asContent())
                     if (fragment.getDeviceViewModel().getMotionSensorCandidates(device).isEmpty()) {
                         binding.chevronIcon.setEnabled(false)
                         binding.chevronText.setEnabled(false)
