@@ -18,7 +18,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Remot
 import components.SettingsGrid
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import navhelpers.navigateSafe
+import app.navigation.navigateTo as navigateSafe
 import app.tokens.Dimens
 
 @AndroidEntryPoint

@@ -12,7 +12,7 @@ import app.dashboard2.DashboardToolbarViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import app.injection.ScreenContentLambda2
-import navigation.safeNavigate
+import app.observer.AnimatedContentHost.saveNavigate as safeNavigate
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.FunctionAdapter
