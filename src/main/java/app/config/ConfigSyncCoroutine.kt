@@ -1,6 +1,7 @@
 package app.config
 
 import deserializers.JsonMappers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A failed load or fetch throws before any merged state is written, and a failed serialization in
@@ -9,7 +10,7 @@ import deserializers.JsonMappers
 private suspend fun DeviceSyncManager.syncConfig() {
     // 1. Seed device state from the last saved state while no config state is present
     eventSource
-        .takeIf { observeState().config.value.isEmpty() }
+        .takeIf { observeState().value.isEmpty() }
         ?.getLastSavedState()
         ?.takeIf { it.isNotEmpty() }
         ?.let { stored -> deviceState.value = stored }
@@ -21,7 +22,7 @@ private suspend fun DeviceSyncManager.syncConfig() {
     // Overrides apply only when their runtime type fits the section: Boolean for flags, Long for
     // ratings, String for energy and push configs.
     val overrides = eventSource.getAll2()
-    val selectedRegion = preferences.selectedRegion
+    val selectedRegion = corePreferences.selectedRegion
 
     // 3. FeatureFlag (by key); without fresh flags the last saved ones are used
     val freshFlags = freshCfg.featureFlags.orEmpty().ifEmpty {
@@ -99,9 +100,9 @@ private suspend fun DeviceSyncManager.syncConfig() {
 
     // 7. Persist current state back to storage
     eventSource
-        .takeIf { observeState().config.value.isNotEmpty() }
+        .takeIf { observeState().value.isNotEmpty() }
         ?.let { repo ->
-            runCatching { JsonMappers.extraMapper.writeValueAsString(observeState().config.value) }
+            runCatching { JsonMappers.extraMapper.writeValueAsString(observeState().value) }
                 .getOrNull()
                 ?.let { json ->
                     repo.secondary.edit()
@@ -109,4 +110,11 @@ private suspend fun DeviceSyncManager.syncConfig() {
                         .apply()
                 }
         }
+}
+
+/**
+ * The sync job that DeviceSyncManager.start() launches: one run of the config sync above.
+ */
+class ConfigSyncCoroutine(private val manager: DeviceSyncManager) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = manager.syncConfig()
 }

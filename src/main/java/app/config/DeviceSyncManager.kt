@@ -1,11 +1,10 @@
 package app.config
 
-import Kg.z_2
+import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
 import app.callbacks.DispatchLambda
 import app.core2.ConstraintLinker
 import app.core2.Handler2
 import app.core2.TaggedHolder
-import app.flows.TransformingFlow
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,13 +24,13 @@ class DeviceSyncManager(
     val scope = CoroutineScope(Dispatchers.Default)
 
     /**
-     * All four state flows start from the same value, z_2.A, so collectors see it until something
-     * else is posted.
+     * All four state flows start from an empty map, so collectors see it until something
+     * else is posted. deviceState holds the feature flags by key.
      */
-    val deviceState = MutableStateFlow<Any?>(z_2.A)
-    val lightState = MutableStateFlow<Any?>(z_2.A)
-    val speakerState = MutableStateFlow<Any?>(z_2.A)
-    val sceneState = MutableStateFlow<Any?>(z_2.A)
+    val deviceState = MutableStateFlow<Map<String, FeatureFlagDTO>>(emptyMap())
+    val lightState = MutableStateFlow<Any?>(emptyMap<String, Any>())
+    val speakerState = MutableStateFlow<Any?>(emptyMap<String, Any>())
+    val sceneState = MutableStateFlow<Any?>(emptyMap<String, Any>())
 
     var started = false
 
@@ -40,15 +39,15 @@ class DeviceSyncManager(
         // The job runs on Dispatchers.IO, not the scope's Default dispatcher; started is set
         // first, so it already reads true while the job runs. Nothing here stops a second call
         // from launching a second job.
-        val job = scope.launch(Dispatchers.IO, block = ConfigSyncCoroutine(this, null))
-        job.invokeOnCompletion(DispatchLambda(this, 13))
+        val job = scope.launch(Dispatchers.IO, block = ConfigSyncCoroutine(this))
+        job.invokeOnCompletion { DispatchLambda(this, 13)(it) }
     }
 
     /**
      * Sharing is eager, so the transform runs even with no subscribers. Each call builds a new
      * shared flow, seeded with deviceState's value at call time.
      */
-    fun observeState(): StateFlow<Any?> =
-        TransformingFlow(29, deviceState, SyncStateTransform(this, null)).distinctUntilChanged()
+    fun observeState(): StateFlow<Map<String, FeatureFlagDTO>> =
+        deviceState
             .stateIn(scope, SharingStarted.Eagerly, deviceState.value)
 }

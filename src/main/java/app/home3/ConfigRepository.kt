@@ -13,6 +13,12 @@ import systemconfig.PushNotificationConfigInfo
 import systemconfig.SystemConfigs
 import systemconfig.DeveloperFlagInfo
 import systemconfig.SystemConfigInfo
+import systemconfig.LaunchAppInSandbox
+import systemconfig.PrintAnalytics
+import systemconfig.PrintHubApiCalls
+import systemconfig.PrintOtherApiCalls
+import systemconfig.PrintSocketEvents
+import com.selravik.system2.domain.model.config.DeveloperFlag
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.domain.model.config.AppRatingConfig
 import com.selravik.system2.domain.model.config.EnergyConfig
@@ -166,20 +172,18 @@ class ConfigRepository(
 
 	// Combines the remote, cached and local sources and merges every emission into the state.
 	suspend fun observeConfigs() {
-		// Captured once, so the cache state is observed against the same instant for the whole
-		// collection.
-		val now = Clock.System.now()
+		// Wrapping in flow defers each fetch until the combined flow is collected. The DI passes the
+		// feature-flag API fetch as localSource (TaggedHolder) and the bundled config as remoteSource
+		// (ConstraintLinker); the developer flags come from the overrides store (cache).
+		val remote = flow { emit(localSource.fetchSystemConfig()) }
+		val local = flow { emit(developerFlags()) }
+		val cached = flow { emitAll(remoteSource.fetchFlow()) }
 
-		// Wrapping in flow defers each fetchFlow call until the combined flow is collected.
-		val remote = flow { emitAll(remoteSource.fetchFlow()) }
-		val local = flow { emitAll(localSource.fetchFlow()) }
-		val cached = flow { emitAll(cache.fetchFlow()) }
-		val configState = flow { emitAll(cache.observeState(now)) }
-
-		// Emits only after remote, cache and state have each emitted once; a null remote response
-		// falls back to the cached one.
-		val remoteWithState = combine(remote, cached, configState) { remoteResponse, cachedResponse, nextState ->
-			(remoteResponse ?: cachedResponse) to nextState
+		// Emits only after remote and cache have each emitted once; a fetch without feature flags
+		// (a failed fetch answers an empty default) falls back to the bundled config.
+		val remoteWithState = combine(remote, cached) { remoteResponse, cachedResponse ->
+			if (remoteResponse.featureFlags.isNotEmpty()) remoteResponse to State.DevLocalRemote
+			else (cachedResponse ?: remoteResponse) to State.DevLocal
 		}
 
 		// Each combined emission triggers a full merge; collect suspends until all sources
@@ -187,5 +191,20 @@ class ConfigRepository(
 		combine(remoteWithState, local) { (remoteResponse, nextState), localData ->
 			mergeConfigs(remoteResponse, localData, nextState)
 		}.collect()
+	}
+
+	/**
+	 * The developer flags, each on where the overrides store holds true under the flag's config key.
+	 */
+	private fun developerFlags(): List<DeveloperFlagInfo> {
+		val overrides = cache.getAll2()
+		fun isOn(flag: DeveloperFlag) = mapper.keyTypes.toKey(flag)?.let { overrides[it] } == true
+		return listOf(
+			LaunchAppInSandbox(isOn(DeveloperFlag.LaunchAppIntoSandbox)),
+			PrintSocketEvents(isOn(DeveloperFlag.PrintSocketEvents)),
+			PrintHubApiCalls(isOn(DeveloperFlag.PrintHubApiCalls)),
+			PrintOtherApiCalls(isOn(DeveloperFlag.PrintOtherApiCalls)),
+			PrintAnalytics(isOn(DeveloperFlag.PrintAnalytics))
+		)
 	}
 }

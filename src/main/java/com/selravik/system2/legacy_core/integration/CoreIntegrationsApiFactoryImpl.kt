@@ -27,7 +27,7 @@ class CoreIntegrationsApiFactoryImpl(private val httpClientFactory: HttpClientFa
             .build()
 
         val converter = JacksonConverterFactory.create(JsonMappers.extraMapper)
-        val logger = CaseDispatcher(10, ConfigSupplier(19), "HttpClient")
+        val logger = CaseDispatcher(10, ConfigSupplier<Boolean>(19), "HttpClient")
         // BODY level logs headers and full bodies of every request and response.
         val loggingInterceptor = HttpLoggingInterceptor(logger).apply { level = HttpLoggingInterceptor.Level.BODY }
 
