@@ -70,7 +70,7 @@ internal fun Modifier.throttledClickable(
     val throttler = remember { Throttler() }
     // Keyed on onClick so a new callback is wrapped, while the same throttler keeps its state.
     val throttledOnClick = remember(throttler, onClick) {
-        { throttler.run(onClick) }
+        { throttler.throttle(onClick) }
     }
     this@throttledClickable.clickable(enabled = enabled, onClick = throttledOnClick)
 }
