@@ -42,6 +42,6 @@ object LightControllerAddDevicesDestination : ItemSpec {
         // A null group index stays in the argument list as a null value instead of being left out.
         val groupIdx = controllerGroupIdx?.toString()
         val args = arrayOf(controllerArg, Pair("controller_group_idx", groupIdx))
-        NavController.s(navController, route.buildUrl(*args), null, 6)
+        navController.navigate(route.buildUrl(*args))
     }
 }
