@@ -10,3 +10,6 @@ object ContextUtils {
     @JvmStatic
     fun findActivityContext(context: Context): Activity = context.findActivity()
 }
+
+/** The Activity [context] wraps, for callers that pass the context as an argument (see [Context.findActivity]). */
+fun findActivity(context: Context): Activity = context.findActivity()
