@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sizing.SizeTokens
 import app.tokens.Dimens
-import app.tokens.LayoutConstants
+import app.tokens.Dimens as LayoutConstants
 import app.tokens.LocalSkapaColors
 
 object SceneStyles {

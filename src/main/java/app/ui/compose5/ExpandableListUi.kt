@@ -42,7 +42,7 @@ import app.rooms.state.MoveDevicesToRoomUiState
 import app.rooms.state.RoomInfo
 import app.rooms.ui.MoveDevicesTestTag
 import app.rooms.ui.RoomViewModel
-import app.tokens.LayoutConstants
+import app.tokens.Dimens as LayoutConstants
 import app.tokens.SpacingTokens
 import compose2.PanelButton
 import app.ui.components.SurfaceStyle

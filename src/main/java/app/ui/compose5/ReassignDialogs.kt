@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import app.rooms.ui.DashboardActions
+import app.dashboard.home.DashboardActions
 import app.dashboard.home.HomeScenesContent
 import app.elevation.ElevationTokens
 import timber.log.Timber

@@ -376,7 +376,7 @@ fun GroupSectionItem(
     onDeviceCheckedChange: (SelectableDevice, Boolean) -> Unit,
 ) {
     // A group with no color gets the subtle theme border instead of its own color.
-    val colorRes = group.colorRes
+    val colorRes = group.colorResourceId
     val borderColor = if (colorRes != null) {
         colorResource(colorRes)
     } else {
@@ -400,7 +400,7 @@ fun GroupSectionItem(
         )
         // Device rows are composed only while the group is expanded, and the header alone stays
         // visible when it is collapsed.
-        if (group.isExpanded) {
+        if (group.expanded) {
             // A colored group is separated by its header background, so the divider is drawn only
             // for uncolored groups.
             if (colorRes == null) {
@@ -421,7 +421,7 @@ fun GroupSectionHeader(
     onExpandedChange: (Boolean) -> Unit,
     onCheckedChange: (Boolean) -> Unit,
 ) {
-    val backgroundColor: Color? = group.colorRes?.let { colorResource(it) }
+    val backgroundColor: Color? = group.colorResourceId?.let { colorResource(it) }
     // On a group color the text uses a fixed color, not the theme one, so it does not change with
     // the theme.
     val contentColor = if (backgroundColor != null) {
@@ -431,7 +431,7 @@ fun GroupSectionHeader(
     }
     val icon: @Composable () -> Unit = { GroupIcon(group, contentColor) }
     // The group name is resolved to a plain string before it is handed to the header.
-    val title = group.name.asString()
+    val title = group.title.resolveComposable()
     // A subtitleRes of 0 or less means the group has no subtitle line.
     val subtitle = if (group.subtitleRes > 0) {
         stringResource(group.subtitleRes, group.subtitleRes.toString())
@@ -454,7 +454,7 @@ fun GroupSectionHeader(
         icon = icon,
         title = title,
         subtitle = subtitle,
-        expanded = group.isExpanded,
+        expanded = group.expanded,
         checked = checked,
         onExpandedChange = onExpandedChange,
         onCheckedChange = onCheckedChange,

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.R
 import app.tokens.Dimens
-import app.tokens.LayoutConstants
+import app.tokens.BorderWidths as LayoutConstants
 import app.tokens.Typesets
 import app.tokens.typesetsLocal
 import app.ui.ClickGuard

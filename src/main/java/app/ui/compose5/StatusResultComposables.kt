@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.device.DeviceIconResolver
 import app.energy.chart.GraphVisuals
 import app.tokens.Dimens
-import app.tokens.LayoutConstants
+import app.tokens.Dimens as LayoutConstants
 import app.ui.lambdas2.ComposeVariants
 import app.ui.lambdas2.TextOptions
 import app.ui.text.Appearance
