@@ -1,9 +1,12 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -26,6 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +38,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.WebViewFragmentComponent
+import java.lang.reflect.Proxy
 
 /**
  * The in-app web page (a settings link opens it with an address and a title): it loads the address,
- * shows the title, and its back arrow goes back.
+ * shows the title, opens links tapped in the page in the browser, and its back arrow goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WebViewFragmentTest.HiltApp::class)
@@ -102,6 +107,15 @@ class WebViewFragmentTest {
         compose.onNodeWithText("Terms of use").assertExists()
         val webView = page.requireView().findWebView()!!
         assertEquals("https://example.org/terms", shadowOf(webView).lastLoadedUrl)
+
+        // A link tapped in the page opens in the browser; the page stays.
+        val link = Uri.parse("https://example.org/privacy")
+        val tap = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+            check(method.name == "getUrl") { "only the link's address is read, not ${method.name}" }
+            link
+        } as WebResourceRequest
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, tap))
+        assertEquals(Intent.ACTION_VIEW to link, shadowOf(activity).nextStartedActivity.let { it.action to it.data })
 
         compose.onNodeWithContentDescription(activity.getString(R.string.back_button)).performClick()
         assertEquals("settings", nav.currentDestination?.route)
