@@ -43,6 +43,21 @@ class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
     var binding: RemoteLinksBinding? = null
     lateinit var uiState: DeviceEditRemoteLinkUIState
 
+    /** The binding under the name the state collector reads (the list's title, description and save button). */
+    val bindingHeader: RemoteLinksBinding?
+        get() = binding
+
+    /** The state last applied to the views; RemoteLinksStateCollector compares each new state with it. */
+    var lastState: DeviceEditRemoteLinkUIState? = null
+
+    /** The toolbar's view model, under the name the state collector reads. */
+    val editViewModel: DashboardToolbarViewModel
+        get() = toolbarViewModel
+
+    /** The family whose links are edited (CONTROLLER or SENSOR), read by the state collector. */
+    val remoteLinks: DeviceTypeFamilyDTO
+        get() = deviceTypeFamily as DeviceTypeFamilyDTO
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         RemoteLinksBinding.inflate(inflater, container, false).let {
             binding = it
@@ -104,7 +119,7 @@ class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
         binding!!.run {
             rangeHolder.adapter = remotesSensorAdapter
             settingsState.setOnClickListener(RemoteLinksClickListener(this@DeviceEditRemoteLinksFragment, 1))
-            collectFlow(viewModel.uiStateFlow, RemoteLinksStateCollector(this@DeviceEditRemoteLinksFragment, null))
+            collectFlow(viewModel.mutableUiState, RemoteLinksStateCollector(this@DeviceEditRemoteLinksFragment))
         }
     }
 
