@@ -26,10 +26,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.devices.edit.DISABLED_CONTENT_COLOR
+import app.devices.edit.ComposableLambdas.Companion.DISABLED_CONTENT_COLOR
 import app.devices.edit.DeviceEditContent
-import app.devices.edit.ENABLED_CONTENT_COLOR
-import app.devices.edit.LABEL_TEXT_STYLE
+import app.devices.edit.ComposableLambdas.Companion.ENABLED_CONTENT_COLOR
+import app.devices.edit.ComposableLambdas.Companion.LARGE_TEXT_STYLE as LABEL_TEXT_STYLE
 import app.devices.edit.ProductInformationViewModel
 import app.tokens.Dimens
 import app.ui.components.ContentSide
@@ -55,12 +55,12 @@ fun InfoRow(@StringRes labelRes: Int, value: String?) {
     Row(modifier = Modifier.fillMaxWidth()) {
         ComposeVariants.primary.textFieldLabel(
             formatString(labelRes, ""),
-            textStyle = LABEL_TEXT_STYLE,
-            contentColor = ENABLED_CONTENT_COLOR,
+            style = LABEL_TEXT_STYLE,
+            color = ENABLED_CONTENT_COLOR,
         )
         ComposeVariants.primary.textFieldLabel(
             value,
-            contentColor = DISABLED_CONTENT_COLOR,
+            color = DISABLED_CONTENT_COLOR,
         )
     }
 }
