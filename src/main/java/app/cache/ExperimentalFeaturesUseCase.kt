@@ -2,8 +2,6 @@ package app.cache
 
 import app.experimental.HubFeatureItem
 import app.home3.ConfigPreferences
-import app.loader.LoadStateBlock
-import app.reader.ReadStateBlock
 import feature.BaseFeatureTask
 import app.hub.probe.LoadConsentState
 import app.hub.probe.SaveOnboardingComplete
@@ -26,10 +24,12 @@ class ExperimentalFeaturesUseCase(
 
     /**
      * Only kind 3 reads the state; every other value, including the default 0, loads it.
+     * Reading gives the experimental features as last published; loading reads them from the stored
+     * preferences again and publishes them to the features flow.
      */
     suspend fun collectFeatures(): Result<Any?> = when (kind) {
-        3 -> execute(errorHandler, ReadStateBlock(this, null))
-        else -> execute(errorHandler, LoadStateBlock(this, null))
+        3 -> execute(errorHandler) { preferences.currentFlow.value }
+        else -> execute(errorHandler) { preferences.preferences.experimentalSettings.also { preferences.currentFlow.value = it } }
     }
 
     /** Reads the stored app state (terms, cookies, onboarding) with the given [handler] instead of the default one. */

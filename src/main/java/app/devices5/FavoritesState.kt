@@ -1,11 +1,10 @@
 package app.devices5
 
-import app.flow.coroutines.CombinedFlowCollector
-import app.hub.ui.DeviceFilterCoroutine
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class FavoritesState(
@@ -23,12 +22,11 @@ internal class FavoritesState(
      * The cast throws ClassCastException if the repository is not a DeviceRepository.
      */
     val favoriteDevices: Flow<List<Device>> =
-        (CombinedFlowCollector(
-                (repository as DeviceRepository).combinedState,
-                favoriteIds,
-                DeviceFilterCoroutine(3, null, 7),
-                2
-            )).distinctUntilChanged()
+        // The devices whose id is a favorite, in the repository's order, again on every change of
+        // either flow.
+        combine((repository as DeviceRepository).combinedState, favoriteIds) { devices, ids ->
+            devices.filter { it.id in ids }
+        }.distinctUntilChanged()
 
     /**
      * The listener is attached first, then the stored ids are copied in.

@@ -12,11 +12,12 @@ class HomeStateHolder(
 ) {
     /**
      * Collection starts eagerly in the app scope, so homeFlow holds an empty list until the first
-     * mapped emission.
+     * mapped emission. It holds the home's music playlists as the hub last sent them (none without
+     * a home).
      */
     val homeFlow = legacyHomeRepoBridge.musicRepository
-            .getHomeStateFlow()
-            .map { stateItems -> this.update() }
+            .state
+            .map { stateItems -> stateItems?.playlists.orEmpty() }
             .stateIn(
                 scopes.scope, SharingStarted.Eagerly, emptyList()
             )

@@ -7,7 +7,6 @@ import app.services.AppServices
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import analytics3.FirebaseAnalyticsHolder
-import velvevio.FlowTransform
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -29,7 +28,7 @@ class AnalyticsTracker(
 
     init {
         scopes.scope.launch {
-            FlowTransform(preferences.getPreferenceUpdatedFlow(), 1)
+            preferences.getPreferenceUpdatedFlow()
                 .collectLatest {
                     // Forget the cached hub so the next setConnectedHub call applies the defaults again
                     connectedHubId = null
@@ -50,6 +49,24 @@ class AnalyticsTracker(
             // The call is queued rather than dropped; setConnectedHub replays it after it sets
             // firebaseAnalytics.
             pendingActions.add { logScreen(label, canonicalName) }
+        }
+    }
+
+    /**
+     * Logs one cloud request whose caller asked for it (AnalyticsRequestInterceptor's LOG_HOST /
+     * LOG_PATH headers): host (null when only the path is logged), path and the response code.
+     * Queued like [logScreen] until the Firebase instance exists.
+     */
+    fun logRequest(host: String?, path: String, responseCode: Long) {
+        val analytics = firebaseAnalytics
+        if (analytics != null) {
+            Timber.d("logRequest host=$host, path=$path, code=$responseCode")
+            analytics.logEvent(
+                "api_request",
+                bundleOf("host" to host, "path" to path, "response_code" to responseCode)
+            )
+        } else {
+            pendingActions.add { logRequest(host, path, responseCode) }
         }
     }
 
