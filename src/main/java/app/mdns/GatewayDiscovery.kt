@@ -1,6 +1,6 @@
 package app.mdns
 
-import app.core.ByteBuilder
+import java.io.ByteArrayOutputStream
 import app.device.DeviceUtils2
 import app.device.MDnsParser
 import timber.log.Timber
@@ -60,7 +60,7 @@ class GatewayDiscovery {
 
         val IPV6_MULTICAST_GROUP: InetAddress = run {
             val str = DeviceUtils2(14)
-            val byteBuilder: ByteBuilder = ByteBuilder(9, false)
+            val byteBuilder = ByteArrayOutputStream(16)
             byteBuilder.append(str.decodeHexAlt("FF02"));
             byteBuilder.append(str.decodeHexAlt("0000"));
             byteBuilder.append(str.decodeHexAlt("0000"));
@@ -169,7 +169,7 @@ class GatewayDiscovery {
                     Timber.d("==> answer: $answer")
                     index = index1
                     answer?.let {
-                        domainNames.add(it)
+                        domainNames.add(it as DnsAnswer)
                     }
 
                 }
@@ -181,7 +181,7 @@ class GatewayDiscovery {
                     index = index1
 
                     answer?.let {
-                        domainNames.add(it)
+                        domainNames.add(it as DnsAnswer)
                     }
                 }
                 Timber.d("\n\n additional records (index: $index)")
@@ -192,7 +192,7 @@ class GatewayDiscovery {
                     index = index1
 
                     answer?.let {
-                        domainNames.add(it)
+                        domainNames.add(it as DnsAnswer)
                     }
                 }
 
@@ -253,3 +253,9 @@ class GatewayDiscovery {
 
 /** The kit helper as the TXT-record parsing above calls it, on the parsed value. */
 private fun String.stripUnsafeChars(): String = stripUnsafeChars(this)
+
+/** The byte builder's append as the IPv6 group above calls it. */
+private fun ByteArrayOutputStream.append(bytes: ByteArray) = write(bytes)
+
+/** DeviceUtils2's hex parser as the IPv6 group above calls it, on the parser instance. */
+private fun DeviceUtils2.decodeHexAlt(str: String): ByteArray = DeviceUtils2.decodeHexAlt(this, str)

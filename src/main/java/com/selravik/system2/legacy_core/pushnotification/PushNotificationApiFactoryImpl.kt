@@ -39,7 +39,7 @@ class PushNotificationApiFactoryImpl(
             )
         ).apply {
             // BODY level logs headers and full request and response bodies.
-            level(HttpLoggingInterceptor.Level.BODY)
+            level = HttpLoggingInterceptor.Level.BODY
         }
 
         // The logging interceptor is placed after the caller's interceptors in the array passed
