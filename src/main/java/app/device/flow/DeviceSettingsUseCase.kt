@@ -18,7 +18,7 @@ class DeviceSettingsUseCase(internal val repository: DevicesRepository) {
         // propagating to the caller.
         runCatching {
             repository.editDeviceOnHub(
-                attributes = StateAttributesHelper.coordinates(data),
+                dtos = StateAttributesHelper.coordinates(data),
             )
         }.onSuccess {
             // onSuccess gets the submitted data, not a hub response.
