@@ -16,6 +16,10 @@ import app.devices.onboarding.OnboardingActions
 import app.dashboard2.DashboardToolbarViewModel
 import app.ui2.FaqScreen
 import app.ui2.observeAction
+import app.ui2.NavResults
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination
 
 /**
  * Help screen for adding a device. It shows a list of FAQ items chosen from the device type and
@@ -33,6 +37,12 @@ class TroubleshootingFragment: Hilt_TroubleshootingFragment() {
     private val troubleshootingViewModel by activityViewModels<DashboardToolbarViewModel>()
     private val deviceViewModel by activityViewModels<AddDevicesViewModel>()
     private val onboardingViewModel by activityViewModels<DeviceOnboardingAnalytics>()
+
+    /** The add flow's analytics, as the screen's actions read it (the same activity-scoped view model). */
+    val analytics: Lazy<DeviceOnboardingAnalytics> = activityViewModels()
+
+    /** Looked up on first use, after the fragment is attached to its nav host. */
+    val navController: Lazy<NavController> = lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sent on every view creation, so recreating the view sends the screen view again.
@@ -146,9 +156,18 @@ class TroubleshootingFragment: Hilt_TroubleshootingFragment() {
     }
 
     private fun onCloseClicked() {
+        // The exit is tracked first; the previous screen then gets no follow-up dialog and the
+        // stack returns to the add flow's start.
+        analytics.value.trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.CONFIRM_EXIT)
+        NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
+        navController.value.popBackStack(R.id.onboarding_actions, false)
     }
 
     private fun onRetryClicked() {
+        // Same way back as closing, tracked as a retry.
+        analytics.value.trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY)
+        NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
+        navController.value.popBackStack(R.id.onboarding_actions, false)
     }
 
     private fun onCustomerSupportCardClick() {
