@@ -99,28 +99,28 @@ class LocationSetupBinding : Dh.l_2, x2.d_2 {
             // first view that was missing.
             val view: View = inflater.inflate(2131624016, group, false)
             var id = 2131427468
-            if ((ViewBindings.findChildViewById(2131427468, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131427468) as AppCompatImageView?) != null) {
                 id = 2131427492
-                val blurLayout = ViewBindings.findChildViewById(2131427492, view) as BlurLayout?
+                val blurLayout = ViewBindings.findChildViewById(view, 2131427492) as BlurLayout?
                 if (blurLayout != null) {
                     id = 2131427516
-                    val firstButton = ViewBindings.findChildViewById(2131427516, view) as MaterialButton?
+                    val firstButton = ViewBindings.findChildViewById(view, 2131427516) as MaterialButton?
                     if (firstButton != null) {
                         id = 2131427519
-                        val secondButton = ViewBindings.findChildViewById(2131427519, view) as MaterialButton?
+                        val secondButton = ViewBindings.findChildViewById(view, 2131427519) as MaterialButton?
                         if (secondButton != null) {
                             id = 2131427521
-                            val thirdButton = ViewBindings.findChildViewById(2131427521, view) as MaterialButton?
+                            val thirdButton = ViewBindings.findChildViewById(view, 2131427521) as MaterialButton?
                             if (thirdButton != null) {
                                 // The root is cast rather than looked up, so a root of another
                                 // type throws ClassCastException instead of the missing-view
                                 // error.
                                 val root = view as CoordinatorLayout
                                 id = 2131428074
-                                val pager = ViewBindings.findChildViewById(2131428074, view) as ViewPager2?
+                                val pager = ViewBindings.findChildViewById(view, 2131428074) as ViewPager2?
                                 if (pager != null) {
                                     id = 2131428125
-                                    val linearLayout = ViewBindings.findChildViewById(2131428125, view) as LinearLayout?
+                                    val linearLayout = ViewBindings.findChildViewById(view, 2131428125) as LinearLayout?
                                     if (linearLayout != null) {
                                         return LocationSetupBinding(root, blurLayout, firstButton, secondButton, thirdButton, pager, linearLayout)
                                     }

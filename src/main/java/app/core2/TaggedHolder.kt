@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core2
 
 import android.animation.Animator
@@ -22,7 +24,7 @@ import android.util.SparseArray
 import android.util.Xml
 import android.view.Surface
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.q0_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem as q0_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.camera.core.impl.utils.futures.FutureCallback
@@ -48,9 +50,9 @@ import com.selravik.system2.legacy_core.network.api.HubApi
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
 import androidx.work.Operation.State as OperationState
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
-import constraints.ConstraintEntry
-import constraints.ConstraintGroup
-import constraints.CustomAttributes
+import androidx.constraintlayout.widget.ConstraintSet.Constraint as ConstraintEntry
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintGroup
+import androidx.constraintlayout.widget.ConstraintAttribute as CustomAttributes
 import descriptors.DescriptorTransform
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader as AnnotationLoader
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
@@ -74,9 +76,9 @@ import androidx.work.impl.utils.futures.SettableFuture
 import gestures.DeltaScope
 import gestures.DragInvocation
 import com.google.android.gms.common.internal.TelemetryLogging
-import gmsclient.BaseClient
+import com.google.android.gms.common.internal.BaseGmsClient as BaseClient
 import com.google.android.gms.common.internal.TelemetryLoggingOptions
-import guards.Guard
+import com.bumptech.glide.util.Preconditions as Guard
 import java.io.CharConversionException
 import java.io.File
 import java.io.FileNotFoundException
@@ -97,7 +99,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.update
 import listeners.MainThreadListener
-import locks.WriteLock
+import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker.WriteLock
 import logging.AppLogger
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as ClassLookup
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as AnnotationProto
@@ -113,7 +115,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import pools.LockPool
+import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker.WriteLockPool as LockPool
 import preview.TextureCallback
 import priority.MutationPriority
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ExtendableMessage
@@ -122,7 +124,7 @@ import push.PushSupport
 import androidx.compose.ui.text.TextRange
 import regions.RegionsRepository
 import registry.SignatureCollector
-import remote.RemoteCall
+import com.google.android.gms.common.api.internal.RemoteCall
 import app.devices5.DevicesRepository
 import repository.DevicesRepositoryImpl
 import repository.HomeRepository
@@ -137,17 +139,17 @@ import app.trace.StackTraceProcessor
 import androidx.camera.core.Logger
 import androidx.core.util.Preconditions
 import com.google.crypto.tink.subtle.Hex
-import surface.RequestCancelledException
-import surface.SurfaceResult
-import tasks.TaskSource
+import androidx.camera.core.SurfaceRequest.RequestCancelledException
+import androidx.camera.core.SurfaceRequest.Result as SurfaceResult
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import androidx.compose.ui.text.AnnotatedString
-import app.multi.ParcelWriter
-import thread.ResultCallbackStub
-import thread.ThreadNetworkApi
-import thread.ThreadNetworkClient
-import thread.ThreadNetworkService
-import threadnet.ThreadOptions
-import threadnet.ThreadRequest
+import threadnetwork.ThreadParcels as ParcelWriter
+import threadnetwork.ThreadNetworkCallback as ResultCallbackStub
+import threadnetwork.ThreadNetworkApi
+import threadnetwork.ThreadNetworkClient
+import threadnetwork.ThreadNetworkServiceProxy as ThreadNetworkService
+import app.threadnetwork.ThreadNetworkCredentials as ThreadOptions
+import app.threadnetwork.BorderAgentId as ThreadRequest
 import trimming.FallbackTrimmer
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 import androidx.camera.video.FallbackStrategy
@@ -166,7 +168,7 @@ class TaggedHolder(
         val kind: Int,
         var primary: Any?,
         var secondary: Any?
-) : StackTraceProcessor, FutureCallback<Any?>, DragTarget, WorkOperation, EmojiCallback, CaptureResultView, RemoteCall,
+) : StackTraceProcessor, FutureCallback<Any?>, DragTarget, WorkOperation, EmojiCallback, CaptureResultView, RemoteCall<Any?, Any?>,
         AnnotationLoader<Any?, Any?>, A_2 {
 
     /**
@@ -214,7 +216,7 @@ class TaggedHolder(
             }
             else -> {
                 primary = HashMap<String, WriteLock>()
-                secondary = LockPool(4)
+                secondary = LockPool()
             }
         }
     }
@@ -273,8 +275,8 @@ class TaggedHolder(
 
     override fun accept(client: Any?, source: Any?) {
         // Only valid for kind 19, where primary is the request and secondary the options.
-        val gmsClient: BaseClient = client as ThreadNetworkClient
-        val taskSource = source as TaskSource
+        val gmsClient: BaseClient<*> = client as ThreadNetworkClient
+        val taskSource = source as TaskSource<*>
         val pFD: ResultCallbackStub = ResultCallbackStub(taskSource)
         val threadNetworkService = gmsClient.getService() as ThreadNetworkService
         val parcelImpl = Parcel.obtain()
@@ -458,12 +460,12 @@ class TaggedHolder(
             5 -> {
                 val acceptor = primary as ResultConsumer<Any?>
                 // Kind 5 reports code 0 with the stored surface, whatever result arrived.
-                acceptor.accept(SurfaceResult(0, secondary as Surface))
+                acceptor.accept(SurfaceResult.of(0, secondary as Surface))
             }
             else -> {
                 // Other kinds require the result code not to be 3, then release the texture and
                 // clear the owner's pending release.
-                Preconditions.checkState((result as SurfaceResult).code != 3,
+                Preconditions.checkState((result as SurfaceResult).resultCode != 3,
                         "Unexpected result from SurfaceRequest. Surface was provided twice.")
                 Logger.d("TextureViewImpl", "SurfaceTexture about to manually be destroyed")
                 (primary as SurfaceTexture).release()
@@ -482,7 +484,7 @@ class TaggedHolder(
                 // error as fatal.
                 Preconditions.checkState(err is RequestCancelledException, "Camera surface session should only fail with request " +
                         "cancellation. Instead failed due to:\n$err")
-                (primary as ResultConsumer<Any?>).accept(SurfaceResult(1, secondary as Surface))
+                (primary as ResultConsumer<Any?>).accept(SurfaceResult.of(1, secondary as Surface))
             }
             else -> throw IllegalStateException("SurfaceReleaseFuture did not complete nicely.", err)
         }
@@ -954,11 +956,11 @@ class TaggedHolder(
             if (items != null) {
                 for (i in items.size - 1 downTo 0) {
                     val item = (secondary as ArrayList<*>)[i] as q0_2
-                    val itemPosition = item.A
+                    val itemPosition = item.mPosition
                     // Items at or after the insertion point move up by count; earlier items keep
                     // their position.
                     if (itemPosition >= position) {
-                        item.A = itemPosition + count
+                        item.mPosition = itemPosition + count
                     }
                 }
             }
@@ -984,12 +986,12 @@ class TaggedHolder(
                 // count.
                 for (i in items.size - 1 downTo 0) {
                     val item = (secondary as ArrayList<*>)[i] as q0_2
-                    val itemPosition = item.A
+                    val itemPosition = item.mPosition
                     if (itemPosition >= position) {
                         if (itemPosition < end) {
                             (secondary as ArrayList<*>).removeAt(i)
                         } else {
-                            item.A = itemPosition - count
+                            item.mPosition = itemPosition - count
                         }
                     }
                 }
@@ -1040,14 +1042,14 @@ class TaggedHolder(
                             // or Barrier; outside one they throw.
                             when (tagName) {
                                 "Constraint" -> chainParams =
-                                        ConstraintGroup.fromAttributes(context, Xml.asAttributeSet(parser))
+                                        cs.fillFromAttributeList(context, Xml.asAttributeSet(parser), false)
                                 "Guideline" -> {
-                                    chainParams = ConstraintGroup.fromAttributes(context, Xml.asAttributeSet(parser))
-                                    chainParams!!.layout.isGuideline = true
+                                    chainParams = cs.fillFromAttributeList(context, Xml.asAttributeSet(parser), false)
+                                    chainParams!!.layout.mIsGuideline = true
                                 }
                                 "Barrier" -> {
-                                    chainParams = ConstraintGroup.fromAttributes(context, Xml.asAttributeSet(parser))
-                                    chainParams!!.layout.helperType = 1
+                                    chainParams = cs.fillFromAttributeList(context, Xml.asAttributeSet(parser), false)
+                                    chainParams!!.layout.mHelperType = 1
                                 }
                                 "PropertySet" -> {
                                     if (chainParams == null) {
@@ -1055,7 +1057,7 @@ class TaggedHolder(
                                                 "XML parser error must be within a Constraint " + parser.lineNumber
                                         )
                                     }
-                                    chainParams.propertySet.fill(context, Xml.asAttributeSet(parser))
+                                    chainParams.propertySet.fillFromAttributeList(context, Xml.asAttributeSet(parser))
                                 }
                                 "Transform" -> {
                                     if (chainParams == null) {
@@ -1063,7 +1065,7 @@ class TaggedHolder(
                                                 "XML parser error must be within a Constraint " + parser.lineNumber
                                         )
                                     }
-                                    chainParams.transform.fill(context, Xml.asAttributeSet(parser))
+                                    chainParams.transform.fillFromAttributeList(context, Xml.asAttributeSet(parser))
                                 }
                                 "Layout" -> {
                                     if (chainParams == null) {
@@ -1071,7 +1073,7 @@ class TaggedHolder(
                                                 "XML parser error must be within a Constraint " + parser.lineNumber
                                         )
                                     }
-                                    chainParams.layout.fill(context, Xml.asAttributeSet(parser))
+                                    chainParams.layout.fillFromAttributeList(context, Xml.asAttributeSet(parser))
                                 }
                                 "Motion" -> {
                                     if (chainParams == null) {
@@ -1079,7 +1081,7 @@ class TaggedHolder(
                                                 "XML parser error must be within a Constraint " + parser.lineNumber
                                         )
                                     }
-                                    chainParams.motion.fill(context, Xml.asAttributeSet(parser))
+                                    chainParams.motion.fillFromAttributeList(context, Xml.asAttributeSet(parser))
                                 }
                                 "CustomAttribute" -> {
                                     if (chainParams == null) {
@@ -1087,7 +1089,7 @@ class TaggedHolder(
                                                 "XML parser error must be within a Constraint " + parser.lineNumber
                                         )
                                     }
-                                    CustomAttributes.parse(context, parser, chainParams.customAttributes)
+                                    CustomAttributes.parse(context, parser, chainParams.mCustomConstraints)
                                 }
                             }
                         }
@@ -1105,7 +1107,7 @@ class TaggedHolder(
                                             ignoreCase = true
                                     )
                             ) {
-                                cs.constraints[chainParams!!.viewId] = chainParams
+                                cs.mConstraints[chainParams!!.mViewId] = chainParams
                                 chainParams = null
                             }
                         }
@@ -1145,7 +1147,7 @@ class TaggedHolder(
             @Suppress("UNCHECKED_CAST")
             val locks = primary as HashMap<String, WriteLock>
             val temp = locks[key]
-            Guard.notNull(temp, "Argument must not be null")
+            Guard.checkNotNull(temp, "Argument must not be null")
             lock = temp as WriteLock
             val interestedThreads = lock.interestedThreads
             // Each key's lock carries a count, and releasing with a count below 1 throws.
@@ -1160,9 +1162,9 @@ class TaggedHolder(
                 val removed = locks.remove(key) as WriteLock
                 check(!(removed != lock)) { "Removed the wrong lock, expected to remove: $lock, but actually removed: $removed, safeKey: $key" }
                 val pool = secondary as LockPool
-                synchronized(pool.queue) {
-                    if (pool.queue.size < 10) {
-                        pool.queue.offer(removed)
+                synchronized(pool.pool) {
+                    if (pool.pool.size < 10) {
+                        pool.pool.offer(removed)
                     }
                 }
             }
@@ -1255,7 +1257,7 @@ class TaggedHolder(
             // is set. Every entry must be one of the valid qualities.
             Preconditions.checkArgument(!qualities.isEmpty(), "qualities cannot be empty")
             for (quality in qualities) {
-                val contains = Quality.validQualities.contains(quality as Quality)
+                val contains = Quality.QUALITIES.contains(quality as Quality)
                 Preconditions.checkArgument(contains, "qualities contain invalid quality: $quality")
             }
             return TaggedHolder(qualities, fallbackStrategy)

@@ -13,7 +13,7 @@ import camera.CaptureTags
 import androidx.camera.core.ExposureState
 import camera.FocusState
 import camera.WhiteBalanceState
-import client.ServiceClient
+import com.google.android.gms.common.internal.BaseGmsClient as ServiceClient
 import com.google.android.gms.internal.measurement.P2_2
 import com.google.android.gms.internal.measurement.Q3_2
 import com.google.android.gms.internal.measurement.R2_2
@@ -61,7 +61,7 @@ import shortcut.ShortcutButtonAction
 import storage.CorruptionError
 import storage.CorruptionPolicy
 import support.ModeProvider
-import tasks.ResultSource
+import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
 import threadnetwork.ThreadNetworkCallback
 import threadnetwork.ThreadNetworkClient
 import threadnetwork.ThreadNetworkServiceProxy
@@ -243,8 +243,8 @@ class Dispatcher2(
     ) {
         when (kind) {
             14 -> {
-                val resultSource = result as ResultSource
-                val locationClient: ServiceClient = client as LocationClient
+                val resultSource = result as ResultSource<Any?>
+                val locationClient: ServiceClient<*> = client as LocationClient
                 val query = LocationQuery(Long.MAX_VALUE, 0, false, null)
                 // Use the callback-based call when offered, then the request-based one, else the plain call.
                 val features = locationClient.availableFeatures()
@@ -257,7 +257,7 @@ class Dispatcher2(
                             "location_updates_with_callback"
                     }
                 if (callbackFeature != null && callbackFeature.version() >= 1L) {
-                    val service: ServiceProxy = locationClient.service() as LocationServiceProxy
+                    val service: ServiceProxy = locationClient.getService() as LocationServiceProxy
                     val callback = LocationCallbackStub(1, resultSource)
                     val receiver = LocationReceiver(4, null, callback, null, null)
                     val data = service.obtainRequest()
@@ -273,7 +273,7 @@ class Dispatcher2(
                         it.name == "get_last_location_with_request"
                     }
                 if (lastLocationFeature != null && lastLocationFeature.version() >= 1L) {
-                    val service: ServiceProxy = locationClient.service() as LocationServiceProxy
+                    val service: ServiceProxy = locationClient.getService() as LocationServiceProxy
                     val callback = LocationCallbackStub(1, resultSource)
                     val data = service.obtainRequest()
                     ParcelCodec.writeTyped(data, query)
@@ -282,7 +282,7 @@ class Dispatcher2(
                     service.send(data, 82)
                     return
                 }
-                val service: ServiceProxy = locationClient.service() as LocationServiceProxy
+                val service: ServiceProxy = locationClient.getService() as LocationServiceProxy
                 with(
                     service
                 ) {
@@ -310,10 +310,10 @@ class Dispatcher2(
                 }
             }
             else -> {
-                val threadClient: ServiceClient = client as ThreadNetworkClient
-                val resultSource = result as ResultSource
+                val threadClient: ServiceClient<*> = client as ThreadNetworkClient
+                val resultSource = result as ResultSource<Any?>
                 val callback = ThreadNetworkCallback(0, resultSource)
-                val service = threadClient.service() as ThreadNetworkServiceProxy
+                val service = threadClient.getService() as ThreadNetworkServiceProxy
                 with(
                     service
                 ) {
@@ -322,7 +322,7 @@ class Dispatcher2(
                     // service checks it first.
                     data.writeInterfaceToken("com.google.android.gms.threadnetwork.internal.IThreadNetworkService")
                     ThreadParcels.writeBinder(data, callback)
-                    this.call(data, 8)
+                    this.transact(data, 8)
                 }
             }
         }

@@ -1,40 +1,42 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch3
 
-import camera.CameraRuntime
+import androidx.camera.core.CameraX as CameraRuntime
 import camera.DynamicRangeInfo
-import camera.ImageReaderWrapper
+import androidx.camera.core.SafeCloseImageReaderProxy as ImageReaderWrapper
 import camera.InitTask
-import camera.SurfaceRequestHandle
+import androidx.camera.core.SurfaceRequest as SurfaceRequestHandle
 
-import imaging.ImageAvailableListener
-import imaging.ImageReaderSource
-import imaging.SessionConfigBuilder
-import imaging.TagBundle
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener as ImageAvailableListener
+import androidx.camera.core.impl.ImageReaderProxy as ImageReaderSource
+import androidx.camera.core.impl.SessionConfig.Builder as SessionConfigBuilder
+import androidx.camera.core.impl.TagBundle
 
-import logging.CameraLog
+import androidx.camera.core.Logger as CameraLog
 
 import render.CompletionConsumer
 import render.GlRendererExecutor
 
-import executors.ExecutorProvider
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as ExecutorProvider
 
-import futures.FutureCompleter
-import futures.FutureResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureResolver
 
-import reader.QueuedImageReader
+import androidx.camera.core.MetadataImageReader as QueuedImageReader
 
 import video.StreamUpdateCallback
 
-import messaging.IntentHandler
-import messaging.PendingRequests
+import com.google.firebase.messaging.EnhancedIntentService as IntentHandler
+import com.google.firebase.messaging.RequestDeduplicator as PendingRequests
 
 import state.PendingHolder
 
-import tasks.PendingTask
-import tasks.TaskCompleteListener
-import tasks.TaskContinuation
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.OnCompleteListener as TaskCompleteListener
+import com.google.android.gms.tasks.Continuation as TaskContinuation
 
-import components.DependencyContainer
+import com.google.firebase.components.ComponentContainer as DependencyContainer
 
 import android.content.Context
 import android.content.Intent
@@ -52,6 +54,7 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -61,37 +64,38 @@ import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.firebase.FirebaseCommonRegistrar
 
-import preview.TextureViewPreview
+import androidx.camera.view.TextureViewImplementation as TextureViewPreview
 
-import eventstore.SqliteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as SqliteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 
 import upload.DeferredTask
-import upload.EventUploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader as EventUploader
 
-import events.DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as DropReason
 
-import registry.ComponentSpec
-import registry.InstanceFactory
+import com.google.firebase.components.Component as ComponentSpec
+import com.google.firebase.components.ComponentFactory as InstanceFactory
 
-import sync.GuardedSection
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection as GuardedSection
 
-import versions.VersionEntry
+import com.google.firebase.platforminfo.LibraryVersion as VersionEntry
 
 import common.AsyncFunctionAdapter
 import common.TaskRunnable
 
 import adapters.CaseFunction
 
-import chain.CallbackListener
-import chain.FutureChain
-import chain.FutureOps
-import chain.ImmediateFuture
+import androidx.camera.core.impl.utils.futures.Futures.CallbackListener
+import androidx.camera.core.impl.utils.futures.FutureChain
+import androidx.camera.core.impl.utils.futures.Futures as FutureOps
+import androidx.camera.core.impl.utils.futures.ImmediateFuture.ImmediateSuccessfulFuture as ImmediateFuture
 
-import provider.CameraProviderImpl
+import androidx.camera.lifecycle.LifecycleCameraProviderImpl as CameraProviderImpl
 
 import pending.PendingValue
 
-import collection.SimpleMap
+import androidx.collection.SimpleArrayMap as SimpleMap
 
 
 import timber.log.Timber
@@ -109,16 +113,16 @@ class CaseDispatcher(
   val primary: Any?,
   val secondary: Any?
 ) :
-  FutureResolver,
+  FutureResolver<Any?>,
   ImageAvailableListener,
-  TaskContinuation,
-  TaskCompleteListener,
+  TaskContinuation<Any?, Any>,
+  TaskCompleteListener<Any?>,
   HttpLoggingInterceptor.Logger,
-  InstanceFactory,
-  ListenerSet.Event,
-  ListenerSet.IterationFinishedEvent,
+  InstanceFactory<Any?>,
+  ListenerSet.Event<Any>,
+  ListenerSet.IterationFinishedEvent<Any>,
   DefaultTrackSelector.TrackInfo.Factory,
-  GuardedSection
+  GuardedSection<Any?>
 {
     override operator fun invoke(p: Any) {
             // Each listed caseId passes the stored event time and payload to a different collector
@@ -126,56 +130,57 @@ class CaseDispatcher(
             // secondary fails with ClassCastException.
             when(this.caseId) {
                 12 -> {
-                    DefaultAnalyticsCollector.U(this.primary as AnalyticsListener.EventTime, this.secondary as AudioAttributes, p as AnalyticsListener)
+                    (p as AnalyticsListener).onAudioAttributesChanged(this.primary as AnalyticsListener.EventTime, this.secondary as AudioAttributes)
                 }
                 13 -> {
-                    DefaultAnalyticsCollector.Y(this.primary as AnalyticsListener.EventTime, this.secondary as PlaybackParameters, p as AnalyticsListener)
+                    (p as AnalyticsListener).onPlaybackParametersChanged(this.primary as AnalyticsListener.EventTime, this.secondary as PlaybackParameters)
                 }
                 15 -> {
-                    DefaultAnalyticsCollector.d0(this.primary as AnalyticsListener.EventTime, this.secondary as CueGroup, p as AnalyticsListener)
+                    (p as AnalyticsListener).onCues(this.primary as AnalyticsListener.EventTime, this.secondary as CueGroup)
                 }
                 16 -> {
-                    DefaultAnalyticsCollector.C(this.primary as AnalyticsListener.EventTime, this.secondary as Player.Commands, p as AnalyticsListener)
+                    (p as AnalyticsListener).onAvailableCommandsChanged(this.primary as AnalyticsListener.EventTime, this.secondary as Player.Commands)
                 }
                 17 -> {
-                    DefaultAnalyticsCollector.i0(this.primary as AnalyticsListener.EventTime, this.secondary as TrackSelectionParameters, p as AnalyticsListener)
+                    (p as AnalyticsListener).onTrackSelectionParametersChanged(this.primary as AnalyticsListener.EventTime, this.secondary as TrackSelectionParameters)
                 }
                 18 -> {
-                    DefaultAnalyticsCollector.h0(this.primary as AnalyticsListener.EventTime, this.secondary as List<*>, p as AnalyticsListener)
+                    (p as AnalyticsListener).onCues(this.primary as AnalyticsListener.EventTime, this.secondary as List<Cue>)
                 }
                 19 -> {
-                    DefaultAnalyticsCollector.R(this.primary as AnalyticsListener.EventTime, this.secondary as Tracks, p as AnalyticsListener)
+                    (p as AnalyticsListener).onTracksChanged(this.primary as AnalyticsListener.EventTime, this.secondary as Tracks)
                 }
                 20 -> {
-                    DefaultAnalyticsCollector.w(this.primary as AnalyticsListener.EventTime, this.secondary as DeviceInfo, p as AnalyticsListener)
+                    (p as AnalyticsListener).onDeviceInfoChanged(this.primary as AnalyticsListener.EventTime, this.secondary as DeviceInfo)
                 }
                 21 -> {
-                    DefaultAnalyticsCollector.W(this.primary as AnalyticsListener.EventTime, this.secondary as Metadata, p as AnalyticsListener)
+                    (p as AnalyticsListener).onMetadata(this.primary as AnalyticsListener.EventTime, this.secondary as Metadata)
                 }
                 else -> {
-                    DefaultAnalyticsCollector.E(this.primary as AnalyticsListener.EventTime, this.secondary as VideoSize, p as AnalyticsListener)
+                    (p as AnalyticsListener).onVideoSizeChanged(this.primary as AnalyticsListener.EventTime, this.secondary as VideoSize)
+                    (this.secondary as VideoSize).let { (p as AnalyticsListener).onVideoSizeChanged(this.primary as AnalyticsListener.EventTime, it.width, it.height, it.unappliedRotationDegrees, it.pixelWidthHeightRatio) }
                 }
             }
         }
     // This overload runs the same call for every caseId.
     override operator fun invoke(p: Any, p1: FlagSet) {
-        DefaultAnalyticsCollector.V(this.primary as DefaultAnalyticsCollector, this.secondary as Player, p as AnalyticsListener, p1)
+        (p as AnalyticsListener).onEvents(this.secondary as Player, AnalyticsListener.Events(p1, (this.primary as DefaultAnalyticsCollector).eventTimes))
     }
     // The incoming source is ignored. The stored reader is passed on to the stored listener
     // instead.
-    override fun forward(p: ImageReaderSource) {
+    override fun onImageAvailable(p: ImageReaderSource) {
         when(this.caseId) {
             2 -> {
-                (this.secondary as ImageAvailableListener).forward(this.primary as ImageReaderWrapper)
+                (this.secondary as ImageAvailableListener).onImageAvailable(this.primary as ImageReaderWrapper)
             }
             else -> {
-                (this.secondary as ImageAvailableListener).forward(this.primary as QueuedImageReader)
+                (this.secondary as ImageAvailableListener).onImageAvailable(this.primary as QueuedImageReader)
             }
         }
     }
     // Case 11 builds a VersionEntry keyed by primary. Every other id resolves the component
     // through its factory.
-    override fun resolve(p: DependencyContainer): Any? {
+    override fun create(p: DependencyContainer): Any? {
         when(this.caseId) {
             11 -> {
                 val context = p.get(Context::class.java) as Context
@@ -191,7 +196,7 @@ class CaseDispatcher(
                         if (kind != 23) {
                             val installerPackageName: String? = context.getPackageManager().getInstallerPackageName(context.getPackageName())
                             if (installerPackageName != null) {
-                                str = FirebaseCommonRegistrar.a(installerPackageName)
+                                str = FirebaseCommonRegistrar.safeValue(installerPackageName)
                             }
                             else {
                                 // A null installer means none is recorded, so the entry value is
@@ -241,15 +246,15 @@ class CaseDispatcher(
                         str2 = ""
                     }
                 }
-                return VersionEntry(this.primary as String, str2)
+                return VersionEntry.create(this.primary as String, str2)
             }
             else -> {
-                val component = this.secondary as ComponentSpec
+                val component = this.secondary as ComponentSpec<*>
                 // The finally block ends the trace section even if the factory throws, so begin
                 // and end calls stay paired on this thread.
                 Trace.beginSection(this.primary as String)
                 try {
-                    return component.factory.resolve(p)
+                    return component.factory.create(p)
                 }
                 finally {
                     Trace.endSection()
@@ -261,10 +266,10 @@ class CaseDispatcher(
     override fun create(p: Int, p1: TrackGroup, p2: IntArray): List<*> {
         return when(this.caseId) {
             23 -> {
-                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.b(this.primary as com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters,this.secondary as IntArray,p,p1,p2)
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.VideoTrackInfo.createForTrackGroup(p,p1,this.primary as com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters,p2,(this.secondary as IntArray)[p])
             }
             else -> {
-                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.e(this.primary as com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters,this.secondary as String,p,p1,p2)
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.TextTrackInfo.createForTrackGroup(p,p1,this.primary as com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters,p2,this.secondary as String)
             }
         }
     }
@@ -275,8 +280,8 @@ class CaseDispatcher(
                 val iterable = this.secondary as Iterable<*>
                 // When the iterable is empty, no statement is compiled or run.
                 if (iterable.iterator().hasNext()) {
-                    val statement = "DELETE FROM events WHERE _id in " + SqliteEventStore.joinIds(iterable)
-                    store.getDatabase().compileStatement(statement).execute()
+                    val statement = "DELETE FROM events WHERE _id in " + SqliteEventStore.toIdList(iterable as Iterable<PersistedEvent>)
+                    store.getDb().compileStatement(statement).execute()
                 }
                 return null
             }
@@ -288,20 +293,20 @@ class CaseDispatcher(
                     val count = (entry2.value as Int).toLong()
                     val reason = DropReason.INVALID_PAYLOD
                     val eventContext = entry2.key as String
-                    (uploader.metricsStore as SqliteEventStore).recordDropped(count, reason, eventContext)
+                    (uploader.clientHealthMetricsStore as SqliteEventStore).recordLogEventDropped(count, reason, eventContext)
                 }
                 return null
             }
         }
     }
-    override fun start(p: FutureCompleter): Any {
+    override fun attachCompleter(p: FutureCompleter<Any?>): Any {
         when(this.caseId) {
             1 -> {
                 val runtime = this.primary as CameraRuntime
                 // The timestamp is taken before the task is queued, and InitTask receives it.
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 val context = this.secondary as Context
-                val executor = runtime.executor
+                val executor = runtime.mCameraExecutor
                 executor.execute(InitTask(runtime, context, executor, p, elapsedRealtime, 1))
                 return "CameraX initInternal"
             }
@@ -320,12 +325,12 @@ class CaseDispatcher(
                 // The chain is built and its listener attached while holding provider.lock, so
                 // concurrent callers register one at a time.
                 synchronized(provider.lock) {
-                    val chain = FutureChain.from(ImmediateFuture.EMPTY)
+                    val chain = FutureChain.from(ImmediateFuture.NULL_FUTURE)
                     val function = CaseFunction(runtime, 28)
-                    val transformed = FutureOps.transformAsync(chain, AsyncFunctionAdapter(function, 18), ExecutorProvider.direct())
+                    val transformed = FutureOps.transformAsync(chain, AsyncFunctionAdapter(function, 18), ExecutorProvider.directExecutor())
                     val callback = H1_2(17, p, runtime)
-                    val executor = ExecutorProvider.direct()
-                    transformed.addListener(CallbackListener(0, transformed, callback), executor)
+                    val executor = ExecutorProvider.directExecutor()
+                    transformed.addListener(CallbackListener(transformed, callback), executor)
                 }
                 return "ProcessCameraProvider-initializeCameraX"
             }
@@ -335,14 +340,14 @@ class CaseDispatcher(
                 // "androidx.camera.video.VideoCapture.streamUpdate[0x1a2b]".
                 val integer: Int = p.hashCode()
                 val builder = this.secondary as SessionConfigBuilder
-                (builder.captureBuilder.tagBundle as TagBundle).tags.put("androidx.camera.video.VideoCapture.streamUpdate", integer)
+                (builder.mCaptureConfigBuilder.mMutableTagBundle as TagBundle).mTagMap.put("androidx.camera.video.VideoCapture.streamUpdate", integer)
                 // This flag is shared by the callback and the cancel runnable.
                 val cancelled = AtomicBoolean(false)
                 val callback = StreamUpdateCallback(cancelled, p, builder)
                 // The cancel hook is registered before the callback is added to the capture
                 // builder.
-                p.onCancel(TaskRunnable(cancelled, builder, callback, 9), ExecutorProvider.direct())
-                builder.captureBuilder.addCallback(callback)
+                p.addCancellationListener(TaskRunnable(cancelled, builder, callback, 9), ExecutorProvider.directExecutor())
+                builder.mCaptureConfigBuilder.addCameraCaptureCallback(callback)
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", p.hashCode())
             }
             26 -> {
@@ -351,7 +356,7 @@ class CaseDispatcher(
                 // never keeps two at once and the old one is still resolved.
                 val bVar = holder.pending as PendingValue?
                 if (bVar != null) {
-                    (bVar.completer as FutureCompleter).cancel()
+                    (bVar.completer as FutureCompleter<*>).setCancelled()
                 }
                 val value = this.secondary
                 holder.pending = PendingValue(p, value)
@@ -362,23 +367,23 @@ class CaseDispatcher(
                 // The surface goes straight to the preview's current request. The consumer
                 // receives the result on the direct executor.
                 val preview = this.primary as TextureViewPreview
-                CameraLog.debug("TextureViewImpl","Surface set on Preview.")
-                val request = preview.surfaceRequest
-                val executor = ExecutorProvider.direct()
+                CameraLog.d("TextureViewImpl","Surface set on Preview.")
+                val request = preview.mSurfaceRequest
+                val executor = ExecutorProvider.directExecutor()
                 val consumer = CompletionConsumer(p, 3)
                 val surface = this.secondary as Surface
                 request.provideSurface(surface, executor, consumer)
-                return "provideSurface[request=" + preview.surfaceRequest + " surface=" + surface + "]"
+                return "provideSurface[request=" + preview.mSurfaceRequest + " surface=" + surface + "]"
             }
         }
     }
-    override fun removeEntry(p: PendingTask): Any {
+    override fun then(p: PendingTask<Any?>): Any {
         val requests = this.primary as PendingRequests
         val key = this.secondary as String
         // Removal locks the same requests object used as the monitor elsewhere. The task is
         // returned unchanged.
         synchronized(requests) {
-            (requests.requests as SimpleMap).remove(key)
+            (requests.getTokenRequests as SimpleMap<String, *>).remove(key)
             return p
         }
     }
@@ -392,7 +397,7 @@ class CaseDispatcher(
         }
     }
     // The task argument is ignored. Only the stored intent is handled.
-    override fun handleIntent(p: PendingTask) {
-        (this.primary as IntentHandler).handle(this.secondary as Intent)
+    override fun onComplete(p: PendingTask<Any?>) {
+        (this.primary as IntentHandler).finishTask(this.secondary as Intent)
     }
 }

@@ -95,8 +95,12 @@ import previewview.TexturePreview
 import resolve.ClassMapper
 import sceneui.SceneItem
 import storage.LockGuard
-import tasks.CompletionSource
-import threadnetwork.RequestOptions
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
+import app.threadnetwork.ThreadNetworkCredentials as RequestOptions
+import threadnetwork.ThreadNetworkCallback as StatusCallback
+import threadnetwork.ThreadNetworkClient
+import threadnetwork.ThreadNetworkServiceProxy as ServiceProxy
+import threadnetwork.ThreadParcels as ParcelHelper
 import userdata.GlobalUserRepository
 import widget.ToolbarCallback
 
@@ -247,9 +251,9 @@ class DelegatingAdapter private constructor(
 
     override fun accept(interactionSource: Any, scope: Any) {
         val node = interactionSource as ThreadNetworkClient
-        val completion = scope as CompletionSource
+        val completion = scope as CompletionSource<*>
         val request = StatusCallback(1, completion)
-        val binder = node.service() as ServiceProxy
+        val binder = node.getService() as ServiceProxy
         val arguments = Parcel.obtain().apply {
             writeInterfaceToken("com.google.android.gms.threadnetwork.internal.IThreadNetworkService")
             ParcelHelper.writeBinder(this, request)
