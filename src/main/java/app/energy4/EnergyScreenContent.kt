@@ -10,7 +10,9 @@ import androidx.compose.ui.Modifier
 import app.tokens.Dimens
 import app.ui.compose5.ComparisonContent
 import app.ui.compose5.UpdateBanner
-import app.ui.list.ListScope
+import androidx.compose.foundation.layout.ColumnScope as ListScope
+import app.energy6.isAwaitingSync
+import app.energy6.needsAttention
 import app.ui2.PoaStateIndicator
 import com.selravik.system2.domain.model.home.energy.PoaState
 
@@ -43,7 +45,7 @@ internal class EnergyScreenContent(
     fun LazyItemScope.ComparisonItem() = ComparisonContent(
         comparison = state.comparison,
         modifier = Modifier.fillMaxWidth(),
-        onClick = navigator::showInformationDialog
+        onInformationClicked = navigator::showInformationDialog
     )
 
     /**
