@@ -52,6 +52,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
+import app.ui.components.CloseButton as CloseIconButton
 
 @Composable
 fun showRemoteLinkWarning(
