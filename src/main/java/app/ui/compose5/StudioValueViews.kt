@@ -36,6 +36,7 @@ import app.ui2.AppDivider as ListDivider
 import app.ui2.labeledChipDefault
 import app.ui2.simpleClickable
 import app.util.ThrottledAction
+import components.StudioIcon
 
 @Composable
 fun showActionCard(
