@@ -12,8 +12,6 @@ import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
 import home.profile.HubConfigData
 import timber.log.Timber
 import systemconfig.PrintAnalytics
-import text.removeCurlyBraces
-import text.shorten
 
 class AnalyticsTracker(
     private val firebaseAnalytics: FirebaseAnalytics,
@@ -63,8 +61,9 @@ class AnalyticsTracker(
                 .firstOrNull()
         // A missing mapper is treated as disabled, so nothing is printed.
         if (printAnalyticsMapper?.enabled == true) {
-            val withoutCurlyBraces = removeCurlyBraces(8, allParameters.toString())
-            val shortenedParams = shorten(2, withoutCurlyBraces)
+            val withoutCurlyBraces = allParameters.toString().removeSurrounding("{", "}")
+            // At most one Timber line (Timber splits longer messages at 4000 characters).
+            val shortenedParams = withoutCurlyBraces.take(4000)
             Timber.i("Analytics: ${event.getName()} $shortenedParams")
         }
     }

@@ -1,5 +1,6 @@
 package app.hub.discovery
 
+import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import com.selravik.system2.legacy_core.network.api.CoreHubApiFactory
 import com.selravik.system2.legacy_core.network.model.HubConfig
@@ -22,6 +23,9 @@ import java.nio.charset.Charset
 class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, private val scope: DiscoveryHolder) : HubApiProvider {
 
     private val cache = ServiceRegistry()
+
+    /** The listener of the latest discovery round, which close() stops. */
+    private var discoveryListener: NsdManager.DiscoveryListener? = null
 
     override fun create(
         config: HubConfig,
@@ -50,6 +54,7 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
                 // If the collector cancels during a round, this round's discovery listener is
                 // passed to shutdownNsd6.
                 cont.invokeOnCancellation { scope.shutdownNsd6(discoveryListener) }
+                this@NsdLocatorStrategy.discoveryListener = discoveryListener
                 scope.discoverNsd(discoveryListener)
             }
 
@@ -75,7 +80,7 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
 
     override fun close() {
         Timber.d("FindHubWithNsdManagerLocatorStrategy::stopAndCleanup")
-        ikeaNsdManager.discoverNsd()
+        discoveryListener?.let(ikeaNsdManager::stopDiscovery)
     }
 }
 
