@@ -69,6 +69,10 @@ class ComposeVariants(@JvmField val variant: Int) {
 
         @JvmField
         val BODY = primary
+
+        /** [primary] for emphasized labels (the activity log's heading link). */
+        @JvmField
+        val Emphasized = primary
     }
 
     /**
