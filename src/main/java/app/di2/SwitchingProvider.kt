@@ -112,7 +112,6 @@ import app.home3.SceneSyncer
 import app.home3.ShortcutSceneManager
 import app.home3.VirtualHomeRepository
 import app.home3.DraftRoomStore
-import app.sdk.AppRuntimeHelper
 import security.HubCryptography
 import app.services.AppServices
 import app.data.storage.HubConfigStorage
@@ -223,7 +222,6 @@ class SwitchingProvider(
                     AppComponent.getCryptographyHolderProvider(component).get() as CryptographyHolder,
                     AppComponent.getPreferencesHolderProvider(component).get() as PreferencesHolder,
                     component.memberApiProviderProvider.get() as FamilyApiProvider,
-                    AppRuntimeHelper(17),
                     component.configRepositoryProvider.get() as ConfigRepository
                 )
                 7 -> IkeaFamilyStorage(

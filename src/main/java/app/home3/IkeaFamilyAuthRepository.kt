@@ -5,7 +5,6 @@ import app.data.storage.IkeaFamilyStorage
 import app.flow3.PreferencesHolder
 import timber.log.Timber
 import app.resume.FamilyApiProvider
-import app.sdk.AppRuntimeHelper
 import app.user.IkeaFamilyUser
 import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
 import com.selravik.system2.data.model.dto.family.IkeaFamilySignInData
@@ -22,7 +21,6 @@ class IkeaFamilyAuthRepository(
     private val signInFactory: CryptographyHolder,
     private val legacyBridge: PreferencesHolder,
     private val api: FamilyApiProvider,
-    appRuntimeHelper: AppRuntimeHelper,
     private val configRepo: ConfigRepository,
 ) {
     private val state = MutableStateFlow<IkeaFamilyUser?>(null)
