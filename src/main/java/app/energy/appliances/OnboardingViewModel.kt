@@ -7,6 +7,9 @@ import app.energy.items.ApplianceItem
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.selravik.system2.domain.model.home.energy.HomeAppliance
 import com.selravik.system2.domain.model.home.energy.HomeAppliance.*
 import energy.analytics.EnergyAnalyticsTracker
@@ -23,7 +26,7 @@ public class OnboardingViewModel(
   private val updateOnboarding: EnergyStateUseCase,
   private val homeRepository: EnergyUseCase,
   private val energyAnalytics: EnergyAnalyticsTracker,
-) : ViewModel(), AnalyticsTracker {
+) : BaseViewModel<EnergyOnboardingAppliancesState, EnergyOnboardingAppliancesEvent>(), AppliancesCallbacks {
   private val uiState: MutableStateFlow<EnergyOnboardingAppliancesState> = MutableStateFlow(EnergyOnboardingAppliancesState())
 
   // When set, energy data is fetched again after the appliances are saved.
@@ -61,13 +64,13 @@ public class OnboardingViewModel(
             SolarInstalled -> R.string.energy_appliance_SolarInstalled.toText()
             ElectricCar -> R.string.energy_appliance_ElectricCar.toText()
         }
-        ApplianceItem(appliance, localiseValue, appliances[appliance] ?: 0) { count ->
+        ApplianceItem(appliance, localiseValue, appliances[appliance] as? Int ?: 0) { count ->
           updateState {
             // After the partition, an appliance sits in only one list. Both lists are mapped so
             // the callback does not need to know which one holds it.
             copy(
               kitchenAppliances = kitchenAppliances.map { if (it.appliance == appliance) it.copy(count = count) else it },
-              otherAppliances = otherAppliances.map { if (it.appliance == appliance) it.copy(count = count) else it },
+              other = other.map { if (it.appliance == appliance) it.copy(count = count) else it },
             )
           }
         }
@@ -75,16 +78,19 @@ public class OnboardingViewModel(
       // partition keeps the enum order within each list.
       val (kitchen, other) = applianceItems.partition { it.appliance.isKitchenAppliance() }
       this@OnboardingViewModel.updateState {
-        copy(kitchenAppliances = kitchen, otherAppliances = other)
+        copy(kitchenAppliances = kitchen, other = other, confirmButtonEnabled = true)
       }
     }
   }
+
+  /** Runs [block] in the view model's scope. */
+  private fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
   override fun onBack(): Unit {
     sendEvent(EnergyOnboardingAppliancesEvent.OnboardingRoute)
   }
 
-  override fun getState(): StateFlow<EnergyOnboardingAppliancesState> = uiState
+  override val state: StateFlow<EnergyOnboardingAppliancesState> get() = uiState
 
   override fun onConfirm(): Unit {
     updateState {
@@ -93,7 +99,7 @@ public class OnboardingViewModel(
     // Read after the loading flag is set, so the snapshot already has showButtonLoading true.
     val state = currentState()
     val kitchenAppliances = state.kitchenAppliances
-    val otherAppliances = state.otherAppliances
+    val otherAppliances = state.other
     // Zero counts are dropped. For example, Fridge 1 and Dryer 0 save as {Fridge=1}. Each
     // appliance appears only once across the two lists, so associate never has to choose between
     // duplicate keys.

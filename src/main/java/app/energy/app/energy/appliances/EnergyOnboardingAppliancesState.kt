@@ -1,14 +1,22 @@
 package app.energy.appliances
 
 import androidx.compose.foundation.lazy.LazyListState
+import app.energy.items.ApplianceItem
+import com.selravik.system2.domain.model.home.energy.HomeAppliance
+
+/** An appliance counter row of the step (see [ApplianceItem]). */
+typealias ApplianceConfig = ApplianceItem<HomeAppliance>
 
 /**
  * Appliances are split into kitchen and other lists for display.
  */
-internal data class EnergyOnboardingAppliancesState(
+data class EnergyOnboardingAppliancesState(
     val scrollState: LazyListState,
     val kitchenAppliances: List<ApplianceConfig>,
     val other: List<ApplianceConfig>,
     val showButtonLoading: Boolean,
     val confirmButtonEnabled: Boolean
-)
+) {
+    /** Before the home's counts are read: no rows yet, nothing to confirm. */
+    constructor() : this(LazyListState(), emptyList(), emptyList(), false, false)
+}
