@@ -1,6 +1,6 @@
 package app.scenes4
 
-import app.brisarel.State
+import brisarel.State
 import app.dispatch4.ScheduleState
 import app.dispatch4.ScreenState2
 import app.form.ActionButtonStyle
@@ -43,7 +43,7 @@ class StateUpdateLambda(val arity: Int) : Function1<Any?, Any?> {
             // Replaces the whole weekday set with Monday to Friday; any weekend days chosen before
             // are dropped.
             current.copy(
-                weekdays = setOf(
+                weekdays = listOf(
                     DayOfWeek.MONDAY,
                     DayOfWeek.TUESDAY,
                     DayOfWeek.WEDNESDAY,
