@@ -444,7 +444,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     rendered = SceneActionHandler(24, favourites, toggleDevice)
                     composerImpl.updateRememberedValue(rendered)
                 }
-                val content: Function1 = rendered as Function1
+                val content: Function1<Any?, Any?> = rendered as Function1<Any?, Any?>
                 composerImpl.endReplaceableGroup()
                 // The bits passed on keep modifier's field in bits 1-3 and move padding's field
                 // from bits 10-12 to bits 7-9, the slot of lazyColumn's third argument. For
@@ -534,7 +534,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     rendered = ActionHandler(uiState, onClick, onConfirm, 12)
                     composerImpl.updateRememberedValue(rendered)
                 }
-                val content: Function1 = rendered as Function1
+                val content: Function1<Any?, Any?> = rendered as Function1<Any?, Any?>
                 composerImpl.endReplaceableGroup()
                 ScreenComposables3.ContentScaffold(
                     null,
