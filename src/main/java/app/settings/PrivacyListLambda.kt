@@ -3,7 +3,8 @@
 package app.settings
 
 import app.ui.components.ColorCategory
-import app.ui.compose5.SettingsComposablesKt
+import app.ui.compose5.LinkItem
+import app.ui.compose5.IconLinkItem
 import kotlin.reflect.KFunction0
 import ui.ExperimentalFeaturesKt
 import androidx.compose.runtime.Composer
@@ -56,7 +57,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 composerImpl.endReplaceableGroup()
                 // Only this row passes 48, 0 and true. The other LinkItem rows pass 0, 2 and
                 // false.
-                SettingsComposablesKt.LinkItem(48, 0, composerImpl, onClick, title, true)
+                LinkItem(48, 0, composerImpl, onClick, title, true)
                 return Unit
             }
             1 -> {
@@ -83,7 +84,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.endReplaceableGroup()
-                SettingsComposablesKt.LinkItem(0, 2, composerImpl, onClick, title, false)
+                LinkItem(0, 2, composerImpl, onClick, title, false)
                 return Unit
             }
             2 -> {
@@ -140,7 +141,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.endReplaceableGroup()
-                SettingsComposablesKt.IconLinkItem(2131231916, 0, 4, composerImpl, onClick, modifier, title, false)
+                IconLinkItem(2131231916, 0, 4, composerImpl, onClick, modifier, title, false)
                 return Unit
             }
             4 -> {
@@ -192,7 +193,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.endReplaceableGroup()
-                SettingsComposablesKt.LinkItem(0, 2, composerImpl, onClick, title, false)
+                LinkItem(0, 2, composerImpl, onClick, title, false)
                 return Unit
             }
             else -> {
@@ -218,7 +219,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.endReplaceableGroup()
-                SettingsComposablesKt.LinkItem(0, 2, composerImpl, onClick, title, false)
+                LinkItem(0, 2, composerImpl, onClick, title, false)
                 return Unit
             }
         }
