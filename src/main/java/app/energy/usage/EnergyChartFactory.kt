@@ -324,3 +324,9 @@ class EnergyChartFactory(private val context: Context) {
         }
     }
 }
+
+/** The compiled call form of [LocalDateTime.formatPattern] that formatPeriodLabel uses. */
+private fun formatPattern(dateTime: LocalDateTime, pattern: String): String = dateTime.formatPattern(pattern)
+
+/** The compiled call form of [LocalDate.formatDate] that formatDateTitle uses. */
+private fun formatDate(date: LocalDate, pattern: String): String = date.formatDate(pattern)
