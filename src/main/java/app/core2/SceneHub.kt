@@ -25,8 +25,8 @@ import O5.u_2
 import P5.D0_2
 import P5.t6_2
 import Q5.u3_2
-import U2.N_2
-import U2.U_2
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo as N_2
+import androidx.fragment.app.FragmentManager as U_2
 import U3.b_2
 import U3.i_2
 import U3.m
@@ -78,6 +78,7 @@ import org.json.JSONObject
 import rooms.RoomsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CancellableContinuationImpl
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 
@@ -94,7 +95,7 @@ class SceneHub :
     L2.d_2,
     S1.j,
     b6.f_2,
-    ActivityResultCallback {
+    ActivityResultCallback<Any?> {
 
   @JvmField
   val kind: Int
@@ -254,23 +255,23 @@ class SceneHub :
     }
   }
 
-  override fun n(v1: Any?) {
-    val activityResult = v1 as i.a_2
+  override fun onActivityResult(v1: Any?) {
+    val activityResult = v1 as ActivityResult
     val u = payload as U_2
     // Results are matched to the oldest pending request. With none pending, the result is logged
     // and dropped.
-    val pendingFragmentResult = u.F.pollFirst() as N_2?
+    val pendingFragmentResult = u.mLaunchedFragments.pollFirst() as N_2?
     if (pendingFragmentResult == null) {
       Log.w("FragmentManager", "No IntentSenders were started for $this")
       return
     }
-    val who = pendingFragmentResult.A
-    val fragment = u.c.u(who)
+    val who = pendingFragmentResult.mWho
+    val fragment = u.mFragmentStore.findFragmentByWho(who)
     if (fragment == null) {
       Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment $who")
     } else {
-      fragment.D(
-        pendingFragmentResult.X, activityResult.A, activityResult.X
+      fragment.onActivityResult(
+        pendingFragmentResult.mRequestCode, activityResult.resultCode, activityResult.data
       )
     }
   }

@@ -65,9 +65,9 @@ import androidx.compose.ui.text.input.EditingBuffer
 import androidx.compose.ui.text.input.TextFieldValue as EditorValue
 import editlog.CommandDescriber
 import emoji.EmojiCallback
-import emoji.EmojiMetadata
-import emoji.EmojiSpan
-import emoji.EmojiSpannable
+import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiMetadata
+import androidx.emoji2.text.TypefaceEmojiSpan as EmojiSpan
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable as EmojiSpannable
 import androidx.camera.core.impl.utils.ExifData.WhiteBalanceMode
 import endpoints.ServerEndpoints
 import androidx.camera.core.impl.utils.ExifData.Builder as ExifBuilder
@@ -273,7 +273,7 @@ class TaggedHolder(
         primary = DeltaScope(controller, 1)
     }
 
-    override fun accept(client: Any?, source: Any?) {
+    override fun accept(client: Any, source: Any) {
         // Only valid for kind 19, where primary is the request and secondary the options.
         val gmsClient: BaseClient<*> = client as ThreadNetworkClient
         val taskSource = source as TaskSource<*>
@@ -520,7 +520,7 @@ class TaggedHolder(
 
     override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, metadata: EmojiMetadata): Boolean {
         // Metadata with bit 4 set gets no span but still returns true.
-        if ((metadata.state and 4) > 0) {
+        if ((metadata.mCache and 4) > 0) {
             return true
         }
         // The input is wrapped on the first emoji that needs a span. A Spannable input is wrapped

@@ -51,7 +51,7 @@ import modules.VersionQueries
 import modules.VersionSource
 import org.json.JSONObject
 import query.LocationQuery
-import remote.ClientCall
+import com.google.android.gms.common.api.internal.RemoteCall as ClientCall
 import scenes.Scene
 import settings.TimeSource
 import settings.ValueSource
@@ -77,7 +77,7 @@ class Dispatcher2(
     CaptureMetadata,
     CorruptionPolicy,
     DataEncoder,
-    ClientCall,
+    ClientCall<Any, Any>,
     ModeProvider,
     InstanceFactory,
     ValueSource {
@@ -238,8 +238,8 @@ class Dispatcher2(
     }
 
     override fun accept(
-        client: Any?,
-        result: Any?
+        client: Any,
+        result: Any
     ) {
         when (kind) {
             14 -> {

@@ -3,7 +3,7 @@
 package app.dispatch3
 
 import androidx.camera.core.CameraX as CameraRuntime
-import camera.DynamicRangeInfo
+import androidx.camera.core.DynamicRange as DynamicRangeInfo
 import androidx.camera.core.SafeCloseImageReaderProxy as ImageReaderWrapper
 import camera.InitTask
 import androidx.camera.core.SurfaceRequest as SurfaceRequestHandle
@@ -16,7 +16,7 @@ import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.Logger as CameraLog
 
 import render.CompletionConsumer
-import render.GlRendererExecutor
+import androidx.camera.core.processing.DefaultSurfaceProcessor as GlRendererExecutor
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors as ExecutorProvider
 
@@ -30,7 +30,7 @@ import video.StreamUpdateCallback
 import com.google.firebase.messaging.EnhancedIntentService as IntentHandler
 import com.google.firebase.messaging.RequestDeduplicator as PendingRequests
 
-import state.PendingHolder
+import androidx.camera.view.PendingValue as PendingHolder
 
 import com.google.android.gms.tasks.Task as PendingTask
 import com.google.android.gms.tasks.OnCompleteListener as TaskCompleteListener
@@ -93,7 +93,7 @@ import androidx.camera.core.impl.utils.futures.ImmediateFuture.ImmediateSuccessf
 
 import androidx.camera.lifecycle.LifecycleCameraProviderImpl as CameraProviderImpl
 
-import pending.PendingValue
+import androidx.core.util.Pair as PendingValue
 
 import androidx.collection.SimpleArrayMap as SimpleMap
 
@@ -351,15 +351,15 @@ class CaseDispatcher(
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", p.hashCode())
             }
             26 -> {
-                val holder = this.primary as PendingHolder
+                val holder = this.primary as PendingHolder<Any?>
                 // Any earlier pending completer is cancelled before it is replaced, so the holder
                 // never keeps two at once and the old one is still resolved.
-                val bVar = holder.pending as PendingValue?
+                val bVar = holder.mCompleterAndValue
                 if (bVar != null) {
-                    (bVar.completer as FutureCompleter<*>).setCancelled()
+                    (bVar.first as FutureCompleter<*>).setCancelled()
                 }
                 val value = this.secondary
-                holder.pending = PendingValue(p, value)
+                holder.mCompleterAndValue = PendingValue(p as FutureCompleter<Void>, value)
                 // A null value gives the label "PendingValue null".
                 return "PendingValue " + value
             }

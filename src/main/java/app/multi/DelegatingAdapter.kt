@@ -67,7 +67,7 @@ import toggle.ToggleStatus
 
 import barcode.BarcodeSource
 import callbacks.Callback
-import common.ClientCall
+import com.google.android.gms.common.api.internal.RemoteCall as ClientCall
 import app.home3.ConfigRepository
 import createedit.CreateEditRepository
 import deferred.DeferredTask
@@ -116,7 +116,7 @@ class DelegatingAdapter private constructor(
     @JvmField val kind: Int,
     @JvmField var target: Any?
 ) :
-    ClientCall, LockGuard, SurfaceRequestCallback, BarcodeSource, ToolbarCallback, NeighborProvider, FloatSpecs,
+    ClientCall<Any, Any>, LockGuard, SurfaceRequestCallback, BarcodeSource, ToolbarCallback, NeighborProvider, FloatSpecs,
     Callback, DecaySpecProvider, ApproachSource, MenuCallback, ScrollTargetScope {
 
     constructor(
