@@ -213,7 +213,7 @@ class DeviceEditViewModel constructor(
 
     /** [getCurrentName] read as a property, as the edit flow's callbacks read it. */
     @get:JvmName("currentNameValue")
-    val currentName: String? get() = getCurrentName()
+    val currentName: String get() = getCurrentName() ?: ""
 
     /**
      * Uses the same order as getIcon, so the name and icon are compared against the same entity. A

@@ -23,7 +23,7 @@ class DeviceStateObserver(
                 Timber.d("onDevicesChanged: ${devices?.size} selectedDeviceId: ${viewModel.lastSelectedDeviceId}")
                 // A null list keeps the previous allDevices, and hubs are always excluded.
                 if (devices != null) {
-                    viewModel.allDevices = devices.filter { it.type != DeviceTypeFamilyDTO.HUB }
+                    viewModel.allDevices = ArrayList(devices.filter { it.type != DeviceTypeFamilyDTO.HUB })
                 }
                 viewModel.updateSelectableSensors()
                 viewModel.updateSelectableRemotes()

@@ -41,7 +41,7 @@ class SetRemoteLinksJob (
         // Plain list concatenation keeps duplicates, so a device in both lists appears twice.
         val allRemoteDevices = remoteDevicesPreviouslyLinked + sensorDevicesEnabled
 
-        viewModel.syncDorviTecShortcuts(allRemoteDevices)
+        viewModel.syncDorviTecShortcuts(ArrayList(allRemoteDevices))
 
         viewModel.setRemoteLinksUseCase(allRemoteDevices, selectedDevice)
             .collect { emit(it) }

@@ -77,7 +77,7 @@ class DeviceFlowCombineSuspendLambda(
                     // A reachable device with no room always gets a devices card, and may also get
                     // a lights card below.
                     if (device2.room == null) {
-                        val deviceCard = useCase.createDeviceCard(device2, DevicesCardType)
+                        val deviceCard = useCase.createDeviceCard(device2, DevicesCardType.INSTANCE)
                         arrayList.add(deviceCard)
                     }
                     if (device2.isLanroVik2()) {
@@ -109,7 +109,7 @@ class DeviceFlowCombineSuspendLambda(
                         }
                     }
                     if (useCase.actionSource.isEligible(list, device2) && !probablyUnreachableRoomIds.contains(device2.id)) {
-                        val deviceCard2 = useCase.createDeviceCard(device2, LightsCardType)
+                        val deviceCard2 = useCase.createDeviceCard(device2, LightsCardType.INSTANCE)
                         arrayList.add(deviceCard2)
                     }
                 }

@@ -136,7 +136,7 @@ class SelectSoundCallback(
                 // flow goes straight to the success dialog; with a room it is assigned first.
                 if (ctx.selectedRoom == null) {
                     ctx.selectedDevice = device
-                    ctx.foundDevices = listOf(device)
+                    ctx.foundDevices = mutableListOf(device)
                     ctx.deviceType = DeviceTypeFamilyDTO.SPEAKER
                     fragment.saveNavigate(ActionOnlyNavDirections(R.id.dialogSuccessfullyAdded), null)
                 } else {

@@ -40,7 +40,7 @@ class DeviceListAdapter(val context: Context) :
 
             // A device set's name takes precedence over the device's own custom name or model.
             val name: String =
-                device.deviceSet?.name ?: DeviceUtils.getCustomNameOrModelForDevice(device)
+                device.deviceSet?.name ?: DeviceUtils.getCustomNameOrModelForDevice(device) ?: ""
             binding.settingsState.apply {
                 text = name
                 setTextColor(ColorCompat.getColor(this@DeviceListAdapter.context, R.color.grey))
