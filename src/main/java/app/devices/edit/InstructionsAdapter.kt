@@ -36,7 +36,7 @@ class InstructionsAdapter(
         binding.titleText.text = text
         val page = instructions.steps[position]
         when (instructions.steps[position].mediaType) {
-          InstructionMediaType.PLAYER -> {
+          InstructionMediaType.VIDEO -> {
             binding.animation.visibility = View.GONE
             binding.imageView.visibility = View.GONE
             binding.imageContainer.visibility = View.VISIBLE
@@ -73,7 +73,7 @@ class InstructionsAdapter(
             binding.player.visibility = View.GONE
             binding.imageView.setImageResource(page.mediaResource)
           }
-          InstructionMediaType.ANIMATION -> {
+          InstructionMediaType.LOTTIE_ANIMATION -> {
             binding.animation.visibility = View.VISIBLE
             binding.infoIcon.visibility = View.VISIBLE
             binding.imageView.visibility = View.GONE

@@ -151,7 +151,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val step = instructions.steps[position]
 
                         when (instructions.steps[position].mediaType) {
-                            InstructionMediaType.RESOURCE -> {
+                            InstructionMediaType.IMAGE -> {
                                 // 8 is View.GONE and 0 is View.VISIBLE. Each media branch sets the
                                 // visibility of every media view because a recycled holder may
                                 // still show the views from another media type.
@@ -163,7 +163,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 (binding.closeIcon as AppCompatImageView).setImageResource(step.mediaResource)
                                 binding.closeIcon.contentDescription = step.mediaContentDescription
                             }
-                            InstructionMediaType.LOTTIE -> {
+                            InstructionMediaType.LOTTIE_ANIMATION -> {
                                 val animation = binding.animation as LottieAnimationView
                                 animation.setVisibility(0)
                                 binding.infoIcon.setVisibility(0)
