@@ -1,5 +1,6 @@
 package bridge
 
+import app.device.model.AdaptiveProfile
 import app.devices5.HomeStateCollector
 import app.icon.CustomIcon2
 import com.selravik.system2.data.model.dto.device.DeviceCapabilitiesDTO
@@ -14,6 +15,7 @@ import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.network.api.HubApi
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The newer repositories' way into the legacy home: the connected hub's token and API, its
@@ -23,6 +25,9 @@ import com.selravik.system2.legacy_core.network.api.HubApi
 interface LegacyHomeRepoBridge {
     /** The hub's music/home state source. */
     val musicRepository: HomeStateCollector
+
+    /** The home's adaptive profile (the first the hub lists) as the app's model; null without one. */
+    val adaptiveProfile: Flow<AdaptiveProfile?>
 
     /** The authorization header and hub API of the active connection; null when not connected. */
     fun getHomeInfo(): Pair<String, HubApi?>?

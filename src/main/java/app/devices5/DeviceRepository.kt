@@ -17,6 +17,9 @@ import com.selravik.system2.data.model.dto.hub.PersistentModeDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.data.model.dto.scene.action.FanModeDTO
 import com.selravik.system2.data.model.socket.SocketEvent
+import com.selravik.system2.data.model.dto.device.attributes.AdaptiveProfileDTO
+import com.selravik.system2.data.model.socket.event.AdaptiveProfileCreatedEventDTO
+import com.selravik.system2.data.model.socket.event.AdaptiveProfileUpdatedEventDTO
 import com.selravik.system2.data.model.socket.event.DeviceAddedEventDTO
 import com.selravik.system2.data.model.socket.event.DeviceConfigurationChangeDTO
 import com.selravik.system2.data.model.socket.event.DeviceConfigurationChangedEventDTO
@@ -134,6 +137,12 @@ class DeviceRepository(
     private val _roomsState = MutableStateFlowImpl<List<RoomDTO>>(emptyList())
     private val _remotesState = MutableStateFlowImpl<List<Any>>(emptyList())
     private val _homeState = MutableStateFlowImpl<LegacyHomeDTO?>(null)
+
+    /**
+     * The home's adaptive (circadian) profiles: null until a home loads, then the home's list (empty
+     * when the hub sends none), kept up to date by the profile socket events.
+     */
+    val adaptiveProfilesState = MutableStateFlow<List<AdaptiveProfileDTO>?>(null)
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order. The flows above are
@@ -261,6 +270,7 @@ class DeviceRepository(
         _hubState.value = home.hub
         _roomsState.value = home.rooms
         _homeState.value = home
+        adaptiveProfilesState.value = home.adaptiveProfiles ?: emptyList()
         commissioningState.value =
             when (home.hub.attributes.permittingJoin) {
                 null -> CommissioningState.NOT_INITIATED
@@ -275,6 +285,7 @@ class DeviceRepository(
         _hubState.value = null
         _roomsState.value = emptyList()
         _homeState.value = null
+        adaptiveProfilesState.value = null
         commissioningState.value = CommissioningState.NOT_ACTIVE
     }
 
@@ -299,6 +310,21 @@ class DeviceRepository(
                 val devices = _devicesState.value
                 devices.remove(event.removedDeviceId.id)
                 _devicesState.value = devices
+            }
+            // A created profile replaces the schedule of the profile with its id; with no profiles yet it
+            // becomes the only one. An update changes only the profile with its id.
+            is AdaptiveProfileCreatedEventDTO -> {
+                val profiles = adaptiveProfilesState.value
+                adaptiveProfilesState.value = if (!profiles.isNullOrEmpty()) {
+                    profiles.map {
+                        if (it.id == event.adaptiveProfile.id) it.copy(adaptiveSchedule = event.adaptiveProfile.adaptiveSchedule) else it
+                    }
+                } else listOf(event.adaptiveProfile)
+            }
+            is AdaptiveProfileUpdatedEventDTO -> {
+                adaptiveProfilesState.value = adaptiveProfilesState.value?.map {
+                    if (it.id == event.adaptiveProfile.id) it.copy(adaptiveSchedule = event.adaptiveProfile.adaptiveSchedule) else it
+                }
             }
             else -> Unit
         }

@@ -35,6 +35,9 @@ import com.selravik.system2.legacy_core.model.capabilities.CustomName
 import com.selravik.system2.legacy_core.network.api.HubApi
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.adaptive.toProfileModel
+import app.device.model.AdaptiveProfile
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -52,6 +55,9 @@ class SmartHomeFacade(
     val roomsRepository: RoomOrderManager = roomsRepository
     override val musicRepository: HomeStateCollector = musicRepository
     val hubSession = homeRepo.hubState
+
+    override val adaptiveProfile: Flow<AdaptiveProfile?> =
+        (devicesRepository as DeviceRepository).adaptiveProfilesState.map { it?.firstOrNull()?.toProfileModel() }
 
     /**
      * Null when there is no active connection. A missing authorization header still returns the

@@ -22,6 +22,10 @@ class AdaptiveProfileSync(
     // Local state for the currently active profile
     private val _currentProfile = MutableStateFlow<AdaptiveProfile?>(null)
 
+    /** The active profile as the profile schedule collector sets it. */
+    val profileState: MutableStateFlow<AdaptiveProfile?>
+        get() = _currentProfile
+
     /**
      * Mirrors the bridge's profile into local state for as long as the app scope lives.
      */

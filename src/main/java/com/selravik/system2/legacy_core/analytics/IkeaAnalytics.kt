@@ -31,16 +31,14 @@ class IkeaAnalytics {
     }
 
     /** WHATSNEW SCREEN **/
-    enum class WhatsNewScreen(private val value: String) {
+    enum class WhatsNewScreen(val value: String) {
         CONTROL_ANYWHERE("VerifyEmail")
         ;
 
         /**
-         * Every constant shares the same event name, so only getValue() tells them apart.
+         * Every constant shares the same event name, so only value tells them apart.
          */
         val event = "whats_new_screen_cta"
-
-        fun getValue() = value
     }
 
     /** DEVICE ONBOARDING **/
