@@ -99,7 +99,7 @@ fun ActionIcon() {
             backgroundColor = AppTheme.colors().containerColor,
             modifier = Modifier.size(56.dp),
             borderColor = AppTheme.colors().containerColor,
-            borderWidth = LayoutConstants.borderWidth
+            borderWidth = Dimens.borderWidth
         )
         MoreColorsButton(onMoreColorsClicked = {})
     }
