@@ -1,6 +1,5 @@
 package app.devices5
 
-import app.flow3.FlowAdapter
 import app.hub.onboarding.ActionCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -11,8 +10,9 @@ internal class HubStatusCollector(
      * Suspends for as long as this collection runs, handing state to ActionCollector with kind 24.
      */
     suspend fun run() {
-        val flow = repository.devicesState
-        FlowAdapter(flow, 1).distinctUntilChanged()
+        // The repository's devices as a list (the device map's values).
+        val flow = (repository as DeviceRepository).groupsFlow
+        flow.distinctUntilChanged()
             .collect(ActionCollector(repository, 24))
     }
 }
