@@ -1,6 +1,6 @@
 package app.sunset.ui
 
-import Ai.l_2
+import kotlinx.datetime.LocalDateTime
 import app.device.model.MotionSensor
 import app.ui2.DialogState
 import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model.SunPosition
@@ -25,8 +25,8 @@ import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.
 data class SunsetSunriseState(
     val isLoading: Boolean,
     val motionSensor: MotionSensor?,
-    val sunriseTime: l_2,
-    val sunsetTime: l_2,
+    val sunriseTime: LocalDateTime,
+    val sunsetTime: LocalDateTime,
     val nextOnTime: String,
     val nextOffTime: String,
     val selectedSunPositionOn: SunPosition,

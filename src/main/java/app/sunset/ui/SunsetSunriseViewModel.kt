@@ -1,6 +1,7 @@
 package app.sunset.ui
 
-import Ai.l_2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toJavaLocalDateTime
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -58,10 +59,10 @@ class SunsetSunriseViewModel(
             motionSensor = null,
             sunriseTime =
                 DateTimeUtils
-                    .currentClock(),
+                    .currentClock,
             sunsetTime =
                 DateTimeUtils
-                    .currentClock(),
+                    .currentClock,
             nextOnTime = "",
             nextOffTime = "",
             selectedSunPositionOn = SunPosition.SUNSET,
@@ -108,15 +109,15 @@ class SunsetSunriseViewModel(
         fun formatTime(
             position: SunPosition,
             offset: SunPositionOffset,
-            sunriseTime: l_2,
-            sunsetTime: l_2,
+            sunriseTime: LocalDateTime,
+            sunsetTime: LocalDateTime,
         ) = (if (position == SunPosition.SUNSET) sunsetTime else sunriseTime).plusMillis(
             offset.minutes.toDuration(DurationUnit.MINUTES),
         )
             .let {
                 // This is the locale's short time style, such as "6:00 PM" in a US locale.
                 DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).format(
-                    it.A,
+                    it.toJavaLocalDateTime(),
                 )
             }
     }
