@@ -77,7 +77,7 @@ internal class AirPurifierViewModel(
      */
     override fun setFanSpeed(fanSpeed: Int) {
         mainHandler.dispatcher.dispatch(
-            SceneReducer(fanSpeed, this)
+            SceneReducer(fanSpeed, 9, this)
         )
     }
 

@@ -151,7 +151,7 @@ class BlindsViewModel(
     override fun setLevel(value: Float) {
         // The fraction becomes a whole percent within 0..100, for example 0.33f becomes 33.
         val level = (value * 100).roundToIntRange(0..100)
-        val command = SceneReducer(level, this)
+        val command = SceneReducer(level, 10, this)
         commandQueue.actionQueue.dispatchAction(command)
     }
 }
