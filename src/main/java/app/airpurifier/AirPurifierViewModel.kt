@@ -18,6 +18,7 @@ import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import scene.DataState
 
 /**
  * View model for the air purifier screen.
@@ -76,14 +77,14 @@ internal class AirPurifierViewModel(
      * Fan speed and motor state go out as dispatched actions; uiState is not changed here.
      */
     override fun setFanSpeed(fanSpeed: Int) {
-        mainHandler.dispatcher.dispatch(
-            SceneReducer(fanSpeed, 9, this)
+        mainHandler.repository.updateScene(
+            { SceneReducer(fanSpeed, 9, this)(it) as DataState }
         )
     }
 
     override fun setMotorState(fanMode: AirPurifierMotorState) {
-        mainHandler.dispatcher.dispatch(
-            SceneActionDispatcher(this, fanMode)
+        mainHandler.repository.updateScene(
+            { SceneActionDispatcher(1, this, fanMode)(it) as DataState }
         )
     }
 

@@ -1,5 +1,6 @@
 package app.blinds
 
+import scene.DataState
 import com.selravik.system2.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -152,6 +153,6 @@ class BlindsViewModel(
         // The fraction becomes a whole percent within 0..100, for example 0.33f becomes 33.
         val level = (value * 100).roundToIntRange(0..100)
         val command = SceneReducer(level, 10, this)
-        commandQueue.actionQueue.dispatchAction(command)
+        commandQueue.repository.updateScene { command(it) as DataState }
     }
 }
