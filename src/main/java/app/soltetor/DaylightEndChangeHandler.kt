@@ -20,8 +20,8 @@ class DaylightEndChangeHandler(
                 // Unset UI fields fall back to the view model defaults, so a user scene always
                 // gets a complete trigger.
                 val trigger = SunsetSunriseEndTrigger(
-                    triggerType = viewModel.uiState.value.daylightType ?: viewModel.defaultType,
-                    offset = viewModel.uiState.value.offset ?: viewModel.defaultOffset
+                    sunsetSunriseTriggerType = viewModel.uiState.value.daylightType ?: viewModel.defaultType,
+                    sunsetSunriseOffset = viewModel.uiState.value.offset ?: viewModel.defaultOffset
                 )
                 // Only the end trigger is replaced; the incoming scene object is not changed.
                 scene.copy(endTrigger = trigger)

@@ -27,7 +27,7 @@ class ShortcutCallbacks(
             }
             1 -> {
                 val insets = value as androidx.core.graphics.Insets
-                val root = fragment.binding.root
+                val root = fragment.binding!!.root
                 root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, insets.bottom)
                 root.addOnLayoutChangeListener(LayoutPaddingListener(fragment, 5))
             }
@@ -53,7 +53,7 @@ class ShortcutCallbacks(
                 val shortcutTitle = value as String
                 fragment.shortcutTitle = shortcutTitle
                 fragment.adapter.selectSceneById(shortcutTitle)
-                fragment.binding.button.isEnabled = shortcutTitle != fragment.sceneId
+                fragment.binding!!.button.isEnabled = shortcutTitle != fragment.sceneId
             }
             else -> {
                 val name = value as String
