@@ -19,7 +19,7 @@ class DeleteUserAction(
             result.isFailure -> Timber.e("Failed to delete user")
             else -> {
                 viewModel.hubRepository.refresh().collect()
-                setUserProfileFlag(viewModel.uiState, false)
+                viewModel.uiState.setUserProfileFlag(false)
             }
         }
     }
