@@ -28,7 +28,7 @@ import app.shortcuts.ShortcutViewModel
 import app.battery.actions.SceneStateReducer
 import app.ui.reducers.DefaultStateReducer
 import app.ui2.hide
-import app.util.setLiveDataValue
+import app.ui.compose5.setLiveDataValue
 import com.selravik.system2.domain.model.config.AppRatingConfig
 import com.selravik.system2.domain.model.config.EnergyConfig
 import com.selravik.system2.domain.model.config.FeatureFlag
