@@ -76,7 +76,7 @@ class ForwardingAction(
             18 -> (receiver as SensorCallbacks).onResume()
             19 -> (receiver as SensorCallbacks).onPause()
             // Any index above 20 falls through to the reducer update.
-            20 -> (receiver as JalraViaNameViewModel).sendEvent(event = ConnectionState.IDLE)
+            20 -> (receiver as JalraViaNameViewModel).sendEvent(ConnectionState.IDLE)
             else -> (receiver as JalraViaNameViewModel).updateState(updater = ReducerFunction(24))
         }
     }
