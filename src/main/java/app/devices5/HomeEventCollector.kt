@@ -74,7 +74,7 @@ internal class HomeEventCollector(
                     "onOpen" -> {
                         val prefs = repository.corePreferences
                         // The connection time is cleared whenever the socket opens.
-                        prefs.connectionTime = null
+                        prefs.setConnectionTime(null)
                         val log = Timber.Forest
                         log.d("handleOnOpenStatus")
                         // Set status to WEB_SOCKET_CONNECTED
@@ -91,7 +91,7 @@ internal class HomeEventCollector(
                                 val scope = repository.scope
                                 val reconnect = ReconnectWebSocket(repository)
                                 // Kept in pingJob so the next onOpen cancels it.
-                                repository.pingJob = scope.launch { reconnect.run(this) }
+                                repository.pingJob = scope.launch { reconnect(this) }
                             }
                         }
                         return
