@@ -94,7 +94,7 @@ class GatewayScanner {
                 0,
                 0,
                 12,
-                -0x80.toByte(),
+                0x80.toByte(),
                 1,
             )
 
@@ -124,7 +124,7 @@ class GatewayScanner {
             it.d(
                 "Response DatagramPacket address: " + packet.address.hostAddress,
             )
-            it.debug(
+            it.d(
                 "SocketAddress: " + packet.socketAddress
             )
         }
@@ -217,7 +217,7 @@ class GatewayScanner {
                 type = typeParsed,
                 softwareVersion = softwareVersionParsed,
                 protocolVersion = protocolVersionParsed,
-                ipv4Address = ipv4ParsedValidated,
+                ipv4Address = ipv4ParsedValidated.orEmpty(),
                 ipv6Address = ipv6ParsedValidated,
             )
 
@@ -230,7 +230,7 @@ class GatewayScanner {
         }
 
 
-        val parser = MDnsParser(size = 9)
+        val parser = MDnsParser(variant = 9)
 
         val noAnswerRecords = response.bytesToNumber(offset = 6, length = 7)
         val noAuthorityRecords = response.bytesToNumber(offset = 8, length = 9)
@@ -249,7 +249,7 @@ class GatewayScanner {
             val ( offset, answer ) = parser.parseAnswer(index, response)
             index = offset
             Timber.d("==> answer: $answer")
-            if( answer != null ) answers.add( answer  )
+            if( answer != null ) answers.add( answer as DnsAnswer )
         }
         Timber.d("\n\n authority records (index: $index)")
         for( i in 0 until noAuthorityRecords) {
@@ -257,7 +257,7 @@ class GatewayScanner {
             val ( offset, answer ) = parser.parseAnswer(index, response)
             index = offset
             Timber.d("==> answer: $answer")
-            if( answer != null ) answers.add( answer  )
+            if( answer != null ) answers.add( answer as DnsAnswer )
         }
         Timber.d("\n\n additional records (index: $index)")
         for( i in 0 until noAdditionalRecords) {
@@ -265,7 +265,7 @@ class GatewayScanner {
             val ( offset, answer ) = parser.parseAnswer(index, response)
             index = offset
             Timber.d("==> answer: $answer")
-            if( answer != null ) answers.add( answer  )
+            if( answer != null ) answers.add( answer as DnsAnswer )
         }
 
         var hostname = ""
