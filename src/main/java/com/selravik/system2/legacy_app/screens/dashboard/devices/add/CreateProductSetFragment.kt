@@ -71,13 +71,13 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
             sendScreenView(DeviceOnboarding.CREATE_GROUP())
             trackAddProductsFlow(State.CreateGroup)
         }
-        val devices = addDevicesViewModel.devices.value
+        val devices = addDevicesViewModel.devicesState.value
         if (devices != null) {
             val type = devices.firstOrNull()
 
             if (type != null) {
                 val viewModel = viewModel
-                val devices = addDevicesViewModel.devices.value
+                val devices = addDevicesViewModel.devicesState.value
                 getString(2132019671)
                 // The title and subtitle use the first device's type and the context subType. They
                 // are stored for the name-and-icon screen.
