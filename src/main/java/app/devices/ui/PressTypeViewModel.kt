@@ -32,7 +32,7 @@ class PressTypeViewModel(
     init {
         viewModelScope.launch {
             // devices stays null until the repository emits for the first time.
-            deviceRepository.devices().collect { devices.value = it }
+            deviceRepository.devicesFlow.collect { devices.value = it }
         }
     }
 

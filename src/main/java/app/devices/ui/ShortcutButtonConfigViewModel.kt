@@ -47,7 +47,7 @@ class ShortcutButtonConfigViewModel(
             // selectedDeviceId is combined so that changing it re-emits, but only devices and
             // scenes are stored. Both stay empty until their flows first emit.
             combine(
-                deviceRepository.devices(),
+                deviceRepository.devicesFlow,
                 sceneManager.store.scenes,
                 selectedDeviceId,
             ) { devices, scenes, deviceId -> Triple(devices, scenes, deviceId) }
