@@ -243,7 +243,7 @@ class DeviceEditViewModel constructor(
         viewModelScope.launch {
             // Keeps devices current until viewModelScope is cancelled. It stays null until the
             // first emission.
-            deviceRepository.devices.collect { devices = it }
+            (deviceRepository.repository as DeviceRepository).devicesFlow.collect { devices = it }
         }
         viewModelScope.launch {
             deviceSetRepository.invalidateAndRefresh()
