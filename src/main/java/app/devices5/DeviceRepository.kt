@@ -249,6 +249,10 @@ class DeviceRepository(
     val combinedState: Flow<List<Device>>
         get() = devicesFlow
 
+    /** Every device of the home as a list, the hub included, for the device edit screens (groupsFlow's list). */
+    val settingsFlow: Flow<List<Device>>
+        get() = groupsFlow
+
     /** Each device learns the other devices of its relation (the parts of one physical product). */
     private fun refreshDeviceSiblings(devices: List<Device>) {
         val byRelation = devices.filter { it.relationId != null }.groupBy { it.relationId }
