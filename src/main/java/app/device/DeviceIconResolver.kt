@@ -264,15 +264,15 @@ class DeviceIconResolver(@JvmField val variant: Int) : F_2<Any>, p_2, h_2<Any>, 
                             ?.firstOrNull()
                     }
 
-                    val onlyStopped = blinds.map { it?.getBlindsState() }
+                    val onlyStopped = blinds.map { it?.blindsState }
                         .all { it == BlindsStateDTO.STOPPED }
-                    val someUp = blinds.map { it?.getBlindsState() }
+                    val someUp = blinds.map { it?.blindsState }
                         .any { it == BlindsStateDTO.UP }
-                    val someUp1 = blinds.map { it?.getBlindsState() }
+                    val someUp1 = blinds.map { it?.blindsState }
                         .all { it == BlindsStateDTO.UP }
-                    val onlyDown = blinds.map { it?.getBlindsState() }
+                    val onlyDown = blinds.map { it?.blindsState }
                         .all { it == BlindsStateDTO.DOWN }
-                    val someDown = blinds.map { it?.getBlindsState() }
+                    val someDown = blinds.map { it?.blindsState }
                         .any { it == BlindsStateDTO.DOWN }
                     val someDownUp = someUp && someDown
 
