@@ -1,7 +1,6 @@
 package app.config
 
 import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
-import app.callbacks.DispatchLambda
 import app.core2.ConstraintLinker
 import app.core2.Handler2
 import app.core2.TaggedHolder
@@ -40,7 +39,9 @@ class DeviceSyncManager(
         // first, so it already reads true while the job runs. Nothing here stops a second call
         // from launching a second job.
         val job = scope.launch(Dispatchers.IO, block = ConfigSyncCoroutine(this))
-        job.invokeOnCompletion { DispatchLambda(this, 13)(it) }
+        // Whatever the cause (none on normal completion), completion clears started (DispatchLambda's
+        // case 13 body).
+        job.invokeOnCompletion { started = false }
     }
 
     /**
