@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import app.tokens.Dimens
 import app.tokens.SpacingTokens
@@ -51,7 +52,7 @@ internal fun ColumnScope.PoaScreenContent() {
         Box(
             Modifier
                 .padding(top = Dimens.contentSpacing)
-                .clip(SpacingTokens.XLarge)
+                .clip(RoundedCornerShape(SpacingTokens.XLarge))
         ) {
             Column(
                 Modifier
