@@ -6,6 +6,7 @@ import app.observer.AnimatedContentHost.navigate as animatedNavigate
 import app.ui2.DeviceUiHelpers
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.R
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ConfirmMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ExitMode
@@ -62,7 +63,7 @@ class DeviceEditClickListener2(val fragment: DeviceEditFragment, val device: Dev
                         false,
                         ExitMode.POP_BACKSTACK,
                         false,
-                        null,
+                        ConfirmMode.UPDATE,
                         0,
                         ExitMode.POP_BACKSTACK,
                         null,
