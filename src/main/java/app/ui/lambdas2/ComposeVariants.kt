@@ -18,6 +18,8 @@ import app.ui2.AppTheme
 import androidx.compose.ui.platform.LocalContext
 import app.tokens.SkapaTypesetFactory
 import app.tokens.AppTypography
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 
 /**
  * Text composables whose default style and color lambdas depend on [variant].
@@ -1772,6 +1774,26 @@ class ComposeVariants(@JvmField val variant: Int) {
     @JvmName("textComposable")
     fun Text(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
         bodyText(text, modifier, style, color, options)
+
+    /** A label line between two slots: [startContent], the [text] in this variant's label style, [endContent]. */
+    @Composable
+    fun SlottedLabel(
+        text: String,
+        modifier: Modifier = Modifier,
+        startContent: @Composable () -> Unit = {},
+        endContent: @Composable () -> Unit = {},
+    ) {
+        Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+            startContent()
+            labelText(text)
+            endContent()
+        }
+    }
+
+    /** A label line in this variant's label style laid out with [options] (lines, wrapping). */
+    @Composable
+    fun StyledLabel(text: String, modifier: Modifier? = null, options: TextOptions? = null) =
+        labelText(text, modifier, null, null, options)
 
     /** A label line in this variant's label style: [labelText] under the name the screens call it by. */
     @Composable
