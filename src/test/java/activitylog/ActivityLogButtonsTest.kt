@@ -1,6 +1,7 @@
 package activitylog
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -11,10 +12,12 @@ import app.ui2.AppTheme
 import com.selravik.system2.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.text.DynamicString
 
@@ -26,7 +29,14 @@ import ui.text.DynamicString
 @Config(application = Application::class)
 class ActivityLogButtonsTest {
 
-    @get:Rule
+    // Runs what the last tap left on the main thread, so that no Compose work is pending (and then
+    // dropped) when the next test starts.
+    @get:Rule(order = 0)
+    val settle = object : ExternalResource() {
+        override fun after() = shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test
