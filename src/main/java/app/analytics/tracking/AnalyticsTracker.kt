@@ -16,7 +16,7 @@ import timber.log.Timber
  * the Firebase instance exists.
  */
 class AnalyticsTracker(
-    private val preferences: CorePreferences,
+    val preferences: CorePreferences,
     private val hubs: List<*>?,
     scopes: AppServices
 ) : IkeaAnalytics {
@@ -69,6 +69,13 @@ class AnalyticsTracker(
             pendingActions.add { logRequest(host, path, responseCode) }
         }
     }
+
+    /** The regions where the hub is not tracked: the country list the DI hands over. */
+    val excludedRegions: List<*>
+        get() = hubs.orEmpty()
+
+    /** The hub-status collector's name for [setConnectedHub]: the connected hub and its firmware. */
+    fun trackHubFirmware(hubName: String?, firmwareVersion: String?) = setConnectedHub(hubName, firmwareVersion)
 
     fun setConnectedHub(hubId: String?, firmwareVersion: String?) {
         // A repeat call with the same non-null id and firmware returns early; a null in either one

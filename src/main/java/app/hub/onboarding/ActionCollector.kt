@@ -2,7 +2,7 @@ package app.hub.onboarding
 
 import com.selravik.system2.R
 import app.adaptive.toProfileModel
-import app.analytics.AnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker
 import app.consumption.SensorConfigViewModel
 import app.continuation.HubSessionManager
 import app.dashboard2.DashboardToolbarViewModel
