@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch2
 
 import android.content.Context
@@ -5,14 +7,18 @@ import android.location.Location
 import android.os.Parcel
 import android.util.Log
 import binder.ServiceProxy
-import buffers.BufferFiles
+import com.bumptech.glide.util.ByteBufferUtil as BufferFiles
 import buttons.ButtonConfig
 import buttons.MultiButtonDevice
-import camera.CaptureMetadata
-import camera.CaptureTags
-import androidx.camera.core.ExposureState
-import camera.FocusState
-import camera.WhiteBalanceState
+import androidx.camera.core.impl.CameraCaptureResult as CaptureMetadata
+import androidx.camera.core.impl.TagBundle as CaptureTags
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState as ExposureState
+import androidx.camera.core.impl.CameraCaptureMetaData.AeMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AfMode
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbMode
+import androidx.camera.core.impl.CameraCaptureMetaData.FlashState
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState as FocusState
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState as WhiteBalanceState
 import com.google.android.gms.common.internal.BaseGmsClient as ServiceClient
 import com.google.android.gms.internal.measurement.P2_2
 import com.google.android.gms.internal.measurement.Q3_2
@@ -29,12 +35,13 @@ import devices.MultiButtonController
 import devices.MultiButtonShortcut
 import devices.ShortcutButtonDevice
 import devices.SingleButtonShortcut
-import encode.DataEncoder
-import encode.EncodeOptions
+import com.bumptech.glide.load.ResourceEncoder as DataEncoder
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options as EncodeOptions
 import factory.InstanceFactory
 import features.ServiceFeature
-import gif.AnimatedDrawable
-import gif.FrameLoader
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifFrameLoader as FrameLoader
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
@@ -47,8 +54,8 @@ import location.LocationReceiver
 import location.LocationServiceProxy
 import location.ParcelCodec
 import modules.SessionLimits
-import modules.VersionQueries
-import modules.VersionSource
+import com.google.android.gms.dynamite.DynamiteModule as VersionQueries
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as VersionSource
 import org.json.JSONObject
 import query.LocationQuery
 import com.google.android.gms.common.api.internal.RemoteCall as ClientCall
@@ -56,10 +63,10 @@ import scenes.Scene
 import settings.TimeSource
 import settings.ValueSource
 import app.core.FeatureFlags
-import shared.ResourceHolder
+import com.bumptech.glide.load.engine.Resource as ResourceHolder
 import shortcut.ShortcutButtonAction
-import storage.CorruptionError
-import storage.CorruptionPolicy
+import androidx.datastore.core.CorruptionException as CorruptionError
+import androidx.datastore.core.CorruptionHandler as CorruptionPolicy
 import support.ModeProvider
 import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
 import threadnetwork.ThreadNetworkCallback
@@ -75,8 +82,8 @@ class Dispatcher2(
 ) : VersionSource,
     SettingsTransform,
     CaptureMetadata,
-    CorruptionPolicy,
-    DataEncoder,
+    CorruptionPolicy<Any>,
+    DataEncoder<Any?>,
     ClientCall<Any, Any>,
     ModeProvider,
     InstanceFactory,
@@ -132,14 +139,14 @@ class Dispatcher2(
         }
     }
 
-    override fun timestamp(): Long = -1L
-    override fun tags(): CaptureTags = CaptureTags.EMPTY
-    override fun getRemoteVersion(context: Context, key: String, flag: Boolean): Int =
-        VersionQueries.queryRemoteVersion(context, key, flag)
+    override fun getTimestamp(): Long = -1L
+    override fun getTagBundle(): CaptureTags = CaptureTags.emptyBundle()
+    override fun zzb(context: Context, key: String, flag: Boolean): Int =
+        VersionQueries.zza(context, key, flag)
 
-    override fun focusState(): FocusState = FocusState.UNKNOWN
+    override fun getAfState(): FocusState = FocusState.UNKNOWN
     override fun mode(): Int = 1
-    override fun getLocalVersion(context: Context, key: String): Int = VersionQueries.queryLocalVersion(context, key)
+    override fun zza(context: Context, key: String): Int = VersionQueries.getLocalVersion(context, key)
 
     override fun parse(
         applicationContext: TimeSource,
@@ -147,20 +154,25 @@ class Dispatcher2(
     ): AppSettings =
         createExpiringConfig(applicationContext)
 
-    override fun exposureState(): ExposureState = ExposureState.UNKNOWN
-    override fun whiteBalanceState(): WhiteBalanceState = WhiteBalanceState.UNKNOWN
+    override fun getAeState(): ExposureState = ExposureState.UNKNOWN
+    override fun getAwbState(): WhiteBalanceState = WhiteBalanceState.UNKNOWN
+    // The empty capture result knows no mode or flash state either.
+    override fun getAfMode(): AfMode = AfMode.UNKNOWN
+    override fun getAeMode(): AeMode = AeMode.UNKNOWN
+    override fun getAwbMode(): AwbMode = AwbMode.UNKNOWN
+    override fun getFlashState(): FlashState = FlashState.UNKNOWN
 
-    override fun encode(data: Any?, file: File?, options: EncodeOptions): Boolean {
+    override fun encode(data: ResourceHolder<Any?>, file: File, options: EncodeOptions): Boolean {
         var success = false
         // Anything other than a ResourceHolder holding an AnimatedDrawable fails here with a
         // ClassCastException, not a false return.
-        val drawable = (data as ResourceHolder).get() as AnimatedDrawable
+        val drawable = (data as ResourceHolder<*>).get() as AnimatedDrawable
         try {
             val bytes =
-                (drawable.state.frameLoader as FrameLoader).decoder
+                (drawable.state.frameLoader as FrameLoader).gifDecoder
                     .data
                     .asReadOnlyBuffer()
-            BufferFiles.write(bytes, file)
+            BufferFiles.toFile(bytes, file)
             success = true
         } catch (e: IOException) {
             // Priority 5 is Log.WARN. The method returns false only on IOException; other
@@ -172,12 +184,12 @@ class Dispatcher2(
         return success
     }
 
-    override fun encodeStrategy(options: EncodeOptions): Int = 1
+    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy = EncodeStrategy.SOURCE
 
     /**
      * Corruption is never recovered from here; the error always propagates to the caller.
      */
-    override fun handle(error: CorruptionError): Any {
+    override suspend fun handleCorruption(error: CorruptionError): Any {
         throw error
     }
 
