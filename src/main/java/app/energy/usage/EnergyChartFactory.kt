@@ -10,7 +10,7 @@ import app.ui2.formatPattern
 import app.ui2.minusDays
 import app.ui2.plusMillis
 import app.ui2.plusOneStepAlt
-import app.ui2.plusUnits
+import app.ui2.plusDays
 import app.ui2.startOfWeek
 import app.ui3.ChartAxis
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
@@ -195,10 +195,8 @@ class EnergyChartFactory(private val context: Context) {
                     val startOfWeek = date.startOfWeek()
                     "${startOfWeek.formatDate("d")} - ${
                         formatDate(
-                            plusUnits(
-                                plusOneStepAlt(startOfWeek),
-                                1
-                            ), "d MMMM yyyy"
+                            // The week's last day: a week on from its start, less one day.
+                            startOfWeek.plusOneStepAlt().minusDays(1), "d MMMM yyyy"
                         )
                     }"
                 }
@@ -236,7 +234,7 @@ class EnergyChartFactory(private val context: Context) {
                     val startOfWeekDate = j1.startOfWeek()
                     ArrayList<String>(7).apply {
                         for (day in 0 until 7) {
-                            val dayDate = startOfWeekDate.minusDays(day)
+                            val dayDate = startOfWeekDate.plusDays(day)
                             val label = dayDate.formatDate("E")
                             // Keeps the first character of the localized short day name.
                             add(label.first().toString())
