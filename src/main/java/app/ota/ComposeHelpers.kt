@@ -3,6 +3,11 @@
 package app.ota
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -30,6 +35,23 @@ fun ChannelStateViewModel<*, *>.onLifecycleEvent(
     // changes.
     LaunchedEffect(Unit) {
         collectLifecycle(this@onLifecycleEvent, lifecycle, onEvent)
+    }
+}
+
+/**
+ * Calls [onEvent] with the view model's current state and each event of the composition's lifecycle
+ * owner, for as long as the caller stays in the composition.
+ */
+@Composable
+fun <S> ChannelStateViewModel<S, *>.onLifecycleEvent(
+    onEvent: (S, Lifecycle.Event) -> Unit,
+) {
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val currentOnEvent by rememberUpdatedState(onEvent)
+    DisposableEffect(lifecycle) {
+        val observer = LifecycleEventObserver { _, event -> currentOnEvent(currentState(), event) }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
 
