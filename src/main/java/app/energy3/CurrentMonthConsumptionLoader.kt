@@ -9,8 +9,8 @@ import com.selravik.system2.domain.model.units.TimeResolution
 class CurrentMonthConsumptionLoader(private val repository: EnergyUseCase) {
     suspend operator fun invoke(): Any {
         // Always requests exactly one month at Month resolution, from this month to the next.
-        val currentYearMonthClock = DateTimeUtils.currentYearMonth().current()
-        val currentMonth = currentYearMonthClock.toDate()
+        val currentYearMonthClock = DateTimeUtils.currentYearMonth()
+        val currentMonth = currentYearMonthClock.atFirstDay()
         val nextMonth = currentMonth.plusOneStep()
         return repository.energyRepository.getConsumption(
             currentMonth.atCurrentTime(),
