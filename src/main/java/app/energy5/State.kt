@@ -8,7 +8,7 @@ import com.selravik.system2.domain.model.home.energy.PoaState
  */
 data class EnergyHomeState(
     val showGetStarted: Boolean,
-    val widgets: List<Any>,
+    val widgets: List<EnergyDashboardItem>,
     val showPoaLoader: Boolean,
     val showSomethingWentWrong: Boolean,
     val poaState: PoaState,
