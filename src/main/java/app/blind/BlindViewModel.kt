@@ -15,7 +15,7 @@ import app.devices.edit2.GoToEdit
 import app.devices.edit2.GroupEditState
 import app.devices.edit2.SceneActions
 import app.ui.compose5.LazyFactory
-import app.ui2.ActivityLogComposables
+import app.ui2.NumberUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -107,7 +107,7 @@ class BlindViewModel(
         viewModelScope.launch {
             // The fraction is scaled to percent before fitting to 0..100, so 0.33f becomes about
             // 33.
-            val clamped = ActivityLogComposables.roundToRange(level * 100, 0..100)
+            val clamped = NumberUtils.roundToRange(level * 100, 0..100)
             (progressFlow as MutableStateFlow<Int>).emit(clamped)
         }
     }
