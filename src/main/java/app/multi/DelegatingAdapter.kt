@@ -10,12 +10,12 @@ import repository.PreferencesRepository
 import repository.ScenesRepository
 
 import shared.BarcodeRecord
-import shared.DebugLog
+import androidx.camera.core.Logger as DebugLog
 import shared.IconMapper
 import shared.LogEventTask
 import shared.SceneIconParser
 
-import threading.Threads
+import androidx.camera.core.impl.utils.Threads
 
 import menuhost.MenuEntry
 
@@ -74,7 +74,7 @@ import deferred.DeferredTask
 import descriptors.ClassSymbol
 import drawing.DrawingState
 import eventapi.MeasurementEventListener
-import executors.MainExecutors
+import androidx.core.content.ContextCompat as MainExecutors
 import fling.ApproachContinuation
 import fling.ApproachResult
 import fling.ApproachSource
@@ -291,17 +291,17 @@ class DelegatingAdapter private constructor(
         // Off the main thread the request is re-posted to the view's main executor and this call
         // returns; the view work below runs only on the main thread.
         if (!onMainThread) {
-            val executor = MainExecutors.of(view.context)
+            val executor = MainExecutors.getMainExecutor(view.context)
             val command = DeferredTask(15, this, requirements)
             executor.execute(command)
             return
         }
         val tag = "PreviewView"
         val message = "Surface requested by Preview."
-        DebugLog.debug(tag, message)
+        DebugLog.d(tag, message)
         val surfaceRequest = requirements.camera
         view.cameraInfo = surfaceRequest.cameraInfo()
-        requirements.addCancellationListener(MainExecutors.of(view.context), CameraTask(this, surfaceRequest, requirements, 5))
+        requirements.addCancellationListener(MainExecutors.getMainExecutor(view.context), CameraTask(this, surfaceRequest, requirements, 5))
         val current = view.implementation
         val mode = view.implementationMode
         // A surface-based implementation is reused only while no texture is required
@@ -319,7 +319,7 @@ class DelegatingAdapter private constructor(
         // Replaces the previous observer and follows the camera state on the main executor.
         val binding = StreamStateObserver(surfaceRequest.cameraInfo(), view.streamState, view.implementation)
         view.streamObserver.set(binding)
-        surfaceRequest.cameraState().addObserver(MainExecutors.of(view.context), binding)
+        surfaceRequest.cameraState().addObserver(MainExecutors.getMainExecutor(view.context), binding)
         view.implementation.onSurfaceRequested(requirements, CameraTask(this, binding, surfaceRequest, 6))
         val overlay = view.flashView
         // The flash overlay is added only once; -1 means it is not yet a child.
