@@ -96,6 +96,15 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
         this.homeStore.collect(scope, onHome, onReset, onEvent);
     }
 
+    /**
+     * The rooms in the user's order, as roomOrderState publishes them (the device edit screens
+     * collect it as rooms).
+     */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<List<RoomDTO>> getRooms() {
+        return (kotlinx.coroutines.flow.StateFlow<List<RoomDTO>>) (Object) roomOrderState;
+    }
+
     @Override
     public final void onRoomSortOrderUpdated() {
         // Rebuilding also rewrites the stored order in preferences.
