@@ -47,7 +47,7 @@ internal class EditSceneViewModel(
         // preferences or analytics.
         val sceneId: String = ((currentState() as EditState).sceneId ?: return)
         val sceneBlacklistFilter = preferences
-        val containsValue: Boolean = sceneBlacklistFilter.preferences.blacklistedSceneIds
+        val containsValue: Boolean = sceneBlacklistFilter.preferences.getBlacklistedSceneIds()
             .contains(sceneId)
         if (containsValue) {
             sceneBlacklistFilter.preferences.
