@@ -9,6 +9,7 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
+import ui.text.IconResource
 import ui.text.IconValue
 
 // kind 0: keyboard action, 1: icon picked, other values: apply the edited name and icon to a scene
@@ -37,12 +38,12 @@ public class SceneEditorAction(
                   val name = viewModel.state.name ?: ""
                   // The icon is matched back to a SceneIcon by resource id. When none matches,
                   // ArriveHome is used, and a null name is stored as empty.
-                  val icon = SceneIcon.values().firstOrNull { IconUtils.iconRes(it) == viewModel.state.icon.resourceId }
+                  val icon = SceneIcon.values().firstOrNull { IconUtils.iconRes(it) == (viewModel.state.icon as? IconResource)?.resId }
                   scene.copy(name = name, icon = (icon ?: SceneIcon.ArriveHome).sceneIconToKey())
                }
                is WakeupScene -> {
                   val name = viewModel.state.name ?: ""
-                  val icon = SceneIcon.values().firstOrNull { IconUtils.iconRes(it) == viewModel.state.icon.resourceId }
+                  val icon = SceneIcon.values().firstOrNull { IconUtils.iconRes(it) == (viewModel.state.icon as? IconResource)?.resId }
                   scene.copy(name = name, icon = (icon ?: SceneIcon.ArriveHome).sceneIconToKey())
                }
                is OpenAndCloseSensorScene, is WaterLeakSensorScene -> scene
