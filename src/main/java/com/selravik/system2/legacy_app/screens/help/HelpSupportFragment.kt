@@ -249,9 +249,9 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
         // With a back button, the background is hidden and btnCancel gets no click handler.
         // Without one, the background is shown and btnCancel is wired.
         if (z) {
-            hide(sceneCardBinding.background as BlurLayout)
+            (sceneCardBinding.background as BlurLayout).hide()
         } else {
-            show(sceneCardBinding.background as BlurLayout)
+            (sceneCardBinding.background as BlurLayout).show()
             (sceneCardBinding.btnCancel as MaterialButton).debounceClicks(ScreenAction(this, 6))
         }
     }
