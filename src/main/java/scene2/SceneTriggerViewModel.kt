@@ -70,16 +70,16 @@ class SceneTriggerViewModel(
 
     override fun onSaveClick() {
         // Saving without a selected button does nothing.
-        val selectedItem = getState().selectedShortcutButton
+        val selectedItem = currentState().selectedShortcutButton
             ?: return
         viewModelScope.launch(block = ClickPatternSuspend(this, selectedItem))
     }
 
     // Asks for confirmation first when a scene already uses a single click of the selected button
     override fun onActivate() {
-        val item = getState().selectedShortcutButton
+        val item = currentState().selectedShortcutButton
         if (item != null &&
-            getState().scenes.any { scene ->
+            currentState().scenes.any { scene ->
                 scene.hasClickTrigger(IndexedTrigger(0), ClickPattern.Single, item)
             }
         ) {
@@ -94,7 +94,7 @@ class SceneTriggerViewModel(
      * button is selected. The action is dispatched before the update coroutine is launched.
      */
     fun runScene() {
-        val item = getState().selectedShortcutButton ?: return
+        val item = currentState().selectedShortcutButton ?: return
         val pattern = ClickPattern.Single
         val action = ClickPatternTriggerImpl(IndexedTrigger(0), pattern, item)
         dispatchers.dispatch(action)
