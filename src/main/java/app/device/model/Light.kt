@@ -8,9 +8,9 @@ import app.scenes.DeviceStatus4
 /**
  * A light or a set of lights: on/off, level, color and the color modes it supports, with the
  * motion sensors and remotes linked to it. features, settings, isReachable and isUpdating read
- * the same values under the names the screens use.
+ * the same values under the names the screens use. Sealed: a light is a LightDevice or a LightDeviceSet.
  */
-interface Light : ProductSummary, ProductItem, Controllable, Toggleable {
+sealed interface Light : ProductSummary, ProductItem, Controllable, Toggleable {
    override val isOn: Boolean
 
    val lightLevel: LightLevel2
