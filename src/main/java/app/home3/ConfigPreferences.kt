@@ -2,12 +2,19 @@ package app.home3
 
 import app.data.storage.UserPreferencesStore
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.experimental.HubFeatureItem
 
 class ConfigPreferences(
     val preferences: UserPreferencesStore
 ) {
     private val _currentFlow = MutableStateFlow(preferences.experimentalSettings)
     val currentFlow = _currentFlow
+
+    /** The experimental features as last published (the same flow as [currentFlow]). */
+    val features: StateFlow<List<HubFeatureItem>>
+        get() = _currentFlow
+
     /**
      * Read from stored preferences on every access; null when no backend_environment entry exists.
      */
