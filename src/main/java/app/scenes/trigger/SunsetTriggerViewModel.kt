@@ -55,8 +55,8 @@ class SunsetTriggerViewModel(
     val uiState =
             MutableStateFlow(
                     SunsetTriggerState(
-                            confirmEnabled = false,
-                            days =
+                            triggerValid = false,
+                            weekdays =
                                     listOf(
                                             DayOfWeek.MONDAY,
                                             DayOfWeek.TUESDAY,
@@ -66,14 +66,14 @@ class SunsetTriggerViewModel(
                                             DayOfWeek.SATURDAY,
                                             DayOfWeek.SUNDAY
                                     ),
-                            isDaysEnabled = true,
-                            locationDetails = "",
-                            offset = null,
-                            sunriseOrSunset = SunsetSunriseTriggerType.Sunrise,
-                            isMandatory = false,
-                            offsetList = SunsetSunriseOffset.values().toList(),
-                            selectedOffset = SunsetSunriseOffset.Now,
-                            dialog = DialogState.None
+                            editing = false,
+                            sceneName = "",
+                            saveState = null,
+                            selectedSunriseSunset = SunsetSunriseTriggerType.Sunrise,
+                            showOffsetPicker = false,
+                            offsets = SunsetSunriseOffset.values().toList(),
+                            selectedSunriseSunsetOffset = SunsetSunriseOffset.Now,
+                            dialogState = SunriseOffsetEvent.NoDialog
                     )
             )
     /**
