@@ -9,6 +9,7 @@ import app.device.command.DeviceCommandHandler
 import app.devices.ui.SavedStateValueGetter
 import app.dispatch2.Dispatcher2
 import app.home2.SceneActionHandler
+import app.lanrovik.NoOpSlot
 import app.insets.InsetsHelper
 import app.scene.trigger.ButtonIndex
 import app.state.ChannelStateViewModel
@@ -50,7 +51,9 @@ class ButtonTriggerViewModel(
             lastReassignClick = null,
             selectedShortcutButton = null,
             isDeviceRemoved = false,
-            isSceneRemoved = false
+            isSceneRemoved = false,
+            // No reassign dialog until a button is tapped.
+            dialogState = NoOpSlot.instance
         )
     )
 
