@@ -36,8 +36,8 @@ internal class ItemListContent(
             val modeM2 = state.button2?.pressTypes ?: emptyMap()
 
             val selectedButtonTitle = formatString(
-                id = R.string.select_scene_caption,
-                formatArgs = arrayOf(state.deviceName)
+                resId = R.string.select_scene_caption,
+                args = arrayOf(state.deviceName)
             )
 
             // Fallback indices 0 and 1 keep the two sections apart while both buttons are still
@@ -74,8 +74,8 @@ internal class ItemListContent(
             // used here.
             val m = state.button1?.pressTypes ?: emptyMap()
             val titleText = formatString(
-                id = R.string.select_scene_caption,
-                formatArgs = arrayOf(state.deviceName)
+                resId = R.string.select_scene_caption,
+                args = arrayOf(state.deviceName)
             )
             val typeTitle = stringResource(R.string.select_press_type_caption)
             val buttonIndexObj = state.button1?.buttonIndex ?: IndexedTrigger(0)
