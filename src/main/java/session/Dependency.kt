@@ -1,6 +1,6 @@
 package session
 
-import semaphore.Mutex
+import kotlinx.coroutines.sync.Mutex
 import subscriber.Subscriber
 
 /**
