@@ -169,7 +169,7 @@ class Dispatcher2(
         val drawable = (data as ResourceHolder<*>).get() as AnimatedDrawable
         try {
             val bytes =
-                (drawable.state.frameLoader as FrameLoader).gifDecoder
+                ((drawable.constantState as AnimatedDrawable.GifState).frameLoader as FrameLoader).gifDecoder
                     .data
                     .asReadOnlyBuffer()
             BufferFiles.toFile(bytes, file)
