@@ -123,7 +123,7 @@ class DashboardViewModel(
      */
     override fun onOptionChanged(newModel: SceneItem) {
         // Ids follow the order of the group's items; an empty group gives an empty list.
-        val ids = newModel.items.map { it.id }
+        val ids = newModel.items.mapTo(ArrayList()) { it.id }
         eventBus.repository.update(SceneDeviceFilterLambda(ids, newModel, 1))
     }
 }

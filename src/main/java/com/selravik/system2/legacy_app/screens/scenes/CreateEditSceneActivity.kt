@@ -174,7 +174,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
             }
             // The start destination has to be chosen before setGraph, because the graph is
             // installed here.
-            navController.setGraph(navGraph)
+            navController.graph = navGraph
             // listenerOne is attached in every branch, after the graph is in place.
             navController.addOnDestinationChangedListener(listenerOne)
         }
