@@ -1409,4 +1409,27 @@ object ComposeComponents2 {
         }
         return builder.toString()
     }
+
+    /**
+     * The bordered round icon ([app.ui2.TintedIcon] with a border) under the name the swatch row
+     * calls; [borderWidth] is a stroke width in dp as the Float tokens of LayoutConstants hold it.
+     */
+    @androidx.compose.runtime.Composable
+    fun TintedIcon(
+        icon: Int,
+        backgroundColor: Color,
+        tintColor: Color,
+        modifier: Modifier = Modifier,
+        borderColor: Color,
+        borderWidth: Float,
+        onClick: (() -> Unit)? = null,
+    ) = app.ui2.TintedIcon(
+        iconRes = icon,
+        iconColor = tintColor,
+        backgroundColor = backgroundColor,
+        modifier = modifier,
+        borderColor = borderColor,
+        borderWidth = androidx.compose.ui.unit.Dp(borderWidth),
+        onClick = onClick,
+    )
 }
