@@ -4,12 +4,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.navigation
 import app.screen.state.ItemDescriptor
+import app.analytics.ItemSpecRegistry
 import app.screen.state.ItemSpec
 
 /**
  * Adds the destination that [spec] describes to this graph: the spec renders its own entry.
  */
 fun NavGraphBuilder.addProvider(navController: NavHostController, spec: ItemSpec) {
+    // Found by its route when the destination listener logs the screen view.
+    ItemSpecRegistry.register(spec)
     spec.render(this, navController)
 }
 
