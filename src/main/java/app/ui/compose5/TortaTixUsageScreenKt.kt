@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import com.selravik.system2.domain.model.home.energy.PoaState
 import app.energy.usage.TortaTixUsageViewModel
 import app.energy.usage.EnergyUsageState
+import app.energy6.needsAttention
 import app.tokens.BorderWidths
 import app.tokens.CornerShapes
 import app.tokens.Dimens
