@@ -28,4 +28,16 @@ object Alignments {
     /** An info row's icon and text are centred on each other vertically. */
     @JvmField
     val rowContent: Alignment.Vertical = Alignment.CenterVertically
+
+    /** [boxContentAlignment] under the name the lowered device rows and the stepper button read. */
+    @JvmField
+    val boxAlignment: Alignment = boxContentAlignment
+
+    /** [columnContent] under the name the lowered device rows pass to their column policy. */
+    @JvmField
+    val columnAlignment: Alignment.Horizontal = columnContent
+
+    /** [rowContent] under the name the lowered device rows read. */
+    @JvmField
+    val rowAlignment: Alignment.Vertical = rowContent
 }
