@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -26,6 +28,10 @@ class DeviceEditActivity : Hilt_DeviceEditActivity(), SceneEventListener {
 
     companion object {
         private val DEFAULT_STATE = 0
+
+        /** Opens the edit screens for [deviceId]; onCreate reads it back from EXTRAS_DEVICE_ID. */
+        fun newIntent(context: Context, deviceId: String): Intent =
+            Intent(context, DeviceEditActivity::class.java).putExtra("EXTRAS_DEVICE_ID", deviceId)
     }
 
     var pendingId: Int? = null
