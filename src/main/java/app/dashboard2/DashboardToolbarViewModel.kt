@@ -115,6 +115,11 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
         subtitleVisible.setValue(visible)
     }
 
+    /** Whether the subtitle line shows; screens that draw their own header set it to false (as [setSubtitleVisible]). */
+    var showSubtitle: Boolean
+        get() = subtitleVisible.value == true
+        set(value) = setSubtitleVisible(value)
+
     /** Shows or hides the whole toolbar (the value [visible] carries). */
     fun setToolbarVisible(isVisible: Boolean) {
         visible.setValue(isVisible)
