@@ -42,7 +42,7 @@ import app.dialog2.SoundControlState
 import app.minovel.PlayInformation
 import app.minovel.SpeakerState
 import app.minovel.SpeakerViewModel
-import app.time.TimeOfDay
+import kotlinx.datetime.LocalTime as TimeOfDay
 import app.ui.components.DescriptionText
 import app.ui.components2.Switch
 import app.ui.dialogs.ConfirmationState
@@ -606,8 +606,8 @@ class StateUpdater(
                     // at 0. For example, 07:30:45 gives hours 7 and minutes 30.
                     onColorChanged(
                         TimeOfDay(
-                            hours = second.hour,
-                            minutes = second.minute,
+                            hour = second.hour,
+                            minute = second.minute,
                             0,
                             0
                         )
