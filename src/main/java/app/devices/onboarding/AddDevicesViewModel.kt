@@ -69,6 +69,8 @@ class AddDevicesViewModel(
     val selectedDevices = mutableSetOf<Device>()
 
     val addedDevices = mutableSetOf<String>()
+    /** A plain field for the Java callers (type selectors, outlet handler), which read it as addDeviceContext. */
+    @JvmField
     val addDeviceContext: AddDeviceContext = AddDeviceContext()
 
     /**
