@@ -1,5 +1,6 @@
 package app.devicecontrol
 
+import app.device.model.devicesOf
 import android.graphics.Color
 import app.device.model.Adaptive
 import app.device.model.ColorUnknown
@@ -30,17 +31,17 @@ import scene.WaterLeakSensorScene
 internal suspend fun DeviceControlViewModel.buildState(dataState: DataState) {
     val allLights: List<Light> =
         when (dataState) {
-            is UserScene -> dataState.devices.filterIsInstance<Light>()
+            is UserScene -> dataState.devices.devicesOf<Light>(homeDevices.devices.value)
             is WaterLeakSensorScene -> emptyList()
             is OpenAndCloseSensorScene ->
                 when (isOpen) {
                     // isOpen picks which action set is shown. When it is null, no lights are
                     // listed.
-                    true -> dataState.openActions.lightAction.lights
-                    false -> dataState.closeActions.lightAction.lights
+                    true -> dataState.openActions.light.lights.devicesOf<Light>(homeDevices.devices.value)
+                    false -> dataState.closeActions.light.lights.devicesOf<Light>(homeDevices.devices.value)
                     null -> emptyList()
                 }
-            is WakeupScene -> dataState.lightGroup.lights
+            is WakeupScene -> dataState.lights.flatMap { it.lights }.devicesOf<Light>(homeDevices.devices.value)
         }
 
     // A set lightId narrows the screen to that light. An unknown id leaves the list empty.

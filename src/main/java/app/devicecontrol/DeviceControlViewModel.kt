@@ -1,5 +1,6 @@
 package app.devicecontrol
 
+import app.home3.ShortcutSceneManager
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -35,6 +36,8 @@ class DeviceControlViewModel(
     internal val summaryMapper: DeviceHelper,
     internal val swatchRepository: SwatchRepository,
     internal val swatchMapper: DeviceHelper,
+    /** The home's device models: the scene's device ids are looked up in them. */
+    internal val homeDevices: ShortcutSceneManager,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<DeviceGroupState, LightEvent>(), LightsActions {
 

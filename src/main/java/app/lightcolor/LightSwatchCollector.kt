@@ -1,10 +1,11 @@
 package app.lightcolor
 
+import app.device.model.devicesOf
 import app.device.model.Light
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import kotlinx.coroutines.flow.update
 import scene.OpenAndCloseSensorScene
-import scene.Scene
+import scene.DataState as Scene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
@@ -16,9 +17,10 @@ internal class LightSwatchCollector(private val viewModel: LightColorViewModel) 
     suspend operator fun invoke(scene: Scene) {
         val lightId = viewModel.lightId
         val isOpen = viewModel.isOpen
+        val home = viewModel.homeDevices.devices.value
         val lights = when (scene) {
             is UserScene -> {
-                val allLights = scene.devices.filterIsInstance<Light>()
+                val allLights = scene.devices.devicesOf<Light>(home)
                 // A null lightId means every light in the scene; otherwise only the matching
                 // light, which may leave none.
                 if (lightId == null) allLights else allLights.filter { it.id == lightId }
@@ -26,8 +28,8 @@ internal class LightSwatchCollector(private val viewModel: LightColorViewModel) 
             is WakeupScene -> emptyList()
             is OpenAndCloseSensorScene -> {
                 val all = when (isOpen) {
-                    true -> scene.onOpen.openAction.lights
-                    false -> scene.onClose.closeAction.lights
+                    true -> scene.openActions.light.lights.devicesOf<Light>(home)
+                    false -> scene.closeActions.light.lights.devicesOf<Light>(home)
                     // When the is_open argument is absent no lights are used, so the temperature
                     // palette is shown.
                     null -> emptyList()
@@ -35,7 +37,8 @@ internal class LightSwatchCollector(private val viewModel: LightColorViewModel) 
                 if (lightId == null) all else all.filter { it.id == lightId }
             }
             is WaterLeakSensorScene -> {
-                if (lightId == null) scene.light.lights else scene.light.lights.filter { it.id == lightId }
+                val all = scene.light.lights.devicesOf<Light>(home)
+                if (lightId == null) all else all.filter { it.id == lightId }
             }
             else -> throw NoWhenBranchMatchedException()
         }
