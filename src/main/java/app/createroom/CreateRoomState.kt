@@ -17,6 +17,9 @@ data class CreateRoomState(
     val colors: List<RoomColor>,
     val color: RoomColor,
 ) {
+    /** The colour step's add button: a valid name (the name step's flag) and no save already running. */
+    val canFinish: Boolean get() = nextButtonEnabled && !isSaving
+
     /**
      * Prints "State" rather than the class name. A field added to the constructor must also be
      * added here to show up in logged output.
