@@ -76,6 +76,9 @@ class SpeakerGroupController(
         controlAnywhereSpotlight.preferences.setControlAnywhereSpotlightDismissed()
     }
 
+    /** The control-anywhere "what's new" dialog's dismiss: the spotlight is dismissed as above. */
+    fun dismissControlAnywhereDialog() = dismissControlAnywhereSpotlight()
+
     fun onDeviceTapped(device: Device) {
         if (device.type != DeviceTypeFamilyDTO.SPEAKER) {
             // Non-speaker devices always go to the type sync job.
