@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -106,6 +107,9 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
         val state by viewModel.uiState.collectAsState()
         CreateProductSetScreen(viewModel, state)
     }
+
+    /** A length in pixels (the measured image spacing) in dp at this screen's density. */
+    fun pxToDp(px: Int): Dp = (px / resources.displayMetrics.density).dp
 
     @Composable
     fun CreateProductSetScreen(viewModel: CreateProductSetViewModel, state: CreateProductSetUiState) {
