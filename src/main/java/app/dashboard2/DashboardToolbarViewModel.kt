@@ -18,6 +18,9 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
 
     fun setTitleRes(resId: Int) = titleRes.setValue(resId)
 
+    /** The toolbar's colour: every caller of [setTitleRes] passes a resolved colour, so this is the same value. */
+    fun setToolbarColor(color: Int) = setTitleRes(color)
+
     val visible = MutableLiveData<Boolean?>()
 
     val homeIconRes = MutableLiveData<Int?>()
