@@ -10,6 +10,8 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.MoveDeviceToRoomUIState
 import kotlinx.coroutines.flow.MutableStateFlow
 import core.PostRunnable
@@ -35,6 +37,12 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
      */
     val viewModel by viewModels<MoveDeviceToRoomViewModel>()
     private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
+
+    /** The activity's toolbar model (the same instance as toolbarViewModel) as the state handler reads it. */
+    val editViewModelLazy: Lazy<DashboardToolbarViewModel> = activityViewModels()
+
+    /** The navigation the state handler uses for the success and hiccup screens. */
+    val lazyUnused: Lazy<NavController> = lazy { findNavController() }
     lateinit var roomAdapter: RoomDeviceSelectAdapter
 
     var binding: MoveDeviceToRoomBinding? = null
