@@ -49,6 +49,9 @@ class DeviceEditViewModel2(
   /** The selected device under the name the edit screen's click listeners read. */
   val device: LiveData<Device?> get() = selectedDeviceLiveData
 
+  /** The experimental-features use case (constructor's analyticsTracker) under the name the circadian flag loader reads. */
+  val experimentalFeatures: ExperimentalFeaturesUseCase get() = analyticsTracker
+
   val _controllerCount = mutableIntStateOf(0)
   val _motionSensorCount = mutableIntStateOf(0)
 
