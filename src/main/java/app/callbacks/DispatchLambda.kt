@@ -214,7 +214,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 return (ui.copy(showSteps = comp)) as Any?
             }
             13 -> {
-                val t = p1 as Throwable
+                val t = p1 as Throwable?
                 val mgr = (captured as app.config.DeviceSyncManager)
                 // The throwable is not inspected; any failure just clears started.
                 mgr.started = false
