@@ -12,7 +12,11 @@ data class State(
     val showAnalyticsConsent: Boolean = false,
     val pendingEvent: HomeDialog? = null,
     val energyConsent: Boolean? = null,
-    val showSomethingWentWrong: Boolean = false
+    val showSomethingWentWrong: Boolean = false,
+    /** The energy consent screen shows its progress indicator. */
+    val isLoading: Boolean = false,
+    /** The energy consent screen's confirmation dialog (withdrawing the consent) is showing. */
+    val dialog: Boolean = false
 ) {
     /**
      * Prints showMemberPolicy under a different label, so log searches must use the label in this
