@@ -44,7 +44,7 @@ internal class LightSwatchCollector(private val viewModel: LightColorViewModel) 
         }
         // One dimmable light is enough for the full palette; an empty list picks the temperature
         // swatches.
-        val isDimmable = lights.any { it.isDimmable() }
+        val isDimmable = lights.any { it.isDimmable }
         // Pick the swatch palette from the lights' capabilities
         val newSwatches = if (isDimmable) {
             ColorSwatch.allSwatches
