@@ -40,8 +40,8 @@ class BarHighlightLayer(
         // Order matters: off bars, then on bars, then virtual bars last. Virtual entries also
         // match one of the first two passes, so the colorsB fill covers them. A width of 0 skips
         // that pass's top line.
-        drawBars(scope, chartSpace, barWidth, { !it.isOn() }, colorsA)
-        drawBars(scope, chartSpace, barWidth, { it.isOn() }, colorsC)
+        drawBars(scope, chartSpace, barWidth, { !it.power }, colorsA)
+        drawBars(scope, chartSpace, barWidth, { it.power }, colorsC)
         drawBars(scope, chartSpace, 0.0f, { it.isVirtual }, colorsB)
 
         val focusedEntry = entries.getOrNull(focusIndex)
@@ -54,7 +54,7 @@ class BarHighlightLayer(
             val left = chartSpace.pointAt(focusIndex.toFloat(), focusedValue)
             val right = chartSpace.pointAt(focusIndex.toFloat() + 1.0f, focusedValue)
             val top = chartSpace.valueOffset(focusedValue)
-            val stops = if (!focusedEntry.isOn()) colorsA else colorsC
+            val stops = if (!focusedEntry.power) colorsA else colorsC
             val gradient = Brush.verticalGradient(*stops, startY = top.y)
 
             val path2 = Path()
