@@ -17,7 +17,7 @@ import app.ui2.hasRemoteTrigger
 import app.ui2.hasSunsetSunriseTrigger
 import app.ui2.hasTimeTrigger
 
-import tasks.Emitter
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import com.google.android.gms.internal.measurement.P2_2
 import com.google.android.gms.internal.measurement.Q3_2
@@ -38,7 +38,7 @@ import app.emoji.FontLoadResult
 
 import app.core.FeatureFlags
 
-import app.multi.ParcelWriter
+import threadnetwork.ThreadParcels
 import app.multi.RequestCallback
 import app.multi.ThreadNetworkClient
 import app.multi.ThreadNetworkStub
@@ -134,15 +134,15 @@ class SceneCardUtils(val kind: Int) : ConfigProvider, SettingsConsumer, Typeface
     }
 
     override fun accept(o: Any, o1: Any) {
-        val request: CallbackRequest = o as ThreadNetworkClient
-        val emitter = o1 as Emitter
+        val request = o as ThreadNetworkClient
+        val emitter = o1 as TaskCompletionSource<*>
         val callback = RequestCallback(2, emitter)
-        val stub = request.stub() as ThreadNetworkStub
+        val stub = request.service as ThreadNetworkStub
         val data = Parcel.obtain()
         // The token has to match the service descriptor, and it must be written before the
         // callback.
         data.writeInterfaceToken("com.google.android.gms.threadnetwork.internal.IThreadNetworkService")
-        ParcelWriter.write(data, callback)
+        ThreadParcels.writeBinder(data, callback)
         // Transaction code 4 selects the service method; the reply comes back through the
         // callback's emitter.
         stub.transact(data, 4)

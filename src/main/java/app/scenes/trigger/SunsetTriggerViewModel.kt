@@ -9,7 +9,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.repositories.HomeRepository
-import app.devices5.HubRepository
+import app.devices5.DevicesRepository
 import app.home2.SceneActionHandler
 import app.continuations.EditScenesLoader
 import app.scenes.edit.SceneTriggerEditor
@@ -42,7 +42,7 @@ class SunsetTriggerViewModel(
         val locationProviderClient: FusedLocationProviderClient,
         private val locationManager: LocationManager,
         private val settingsClient: SettingsClient,
-        val devicesRepository: HubRepository,
+        val devicesRepository: DevicesRepository,
         savedStateHandle: SavedStateHandle
 ) : ChannelStateViewModel<SunsetTriggerState, SunsetTriggerEffect>(), SunsetSunriseListener {
     /**

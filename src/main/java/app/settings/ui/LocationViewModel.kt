@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import app.device.flow.LocationHelper
 import app.device.flow.RoomItemsSource
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -65,6 +67,18 @@ class LocationViewModel(
         locationState.update { state ->
             state.copy(regionName = placeName)
         }
+    }
+
+    /**
+     * Stores the location's coordinates on the hub, as the location screen submits them; a null
+     * location submits null coordinates and so clears the hub's location.
+     */
+    fun setLocation(location: Location?) {
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = CoordinatesSubmitCoroutine(this, location?.latitude, location?.longitude, null)
+                as suspend CoroutineScope.() -> Unit,
+        )
     }
 
 }

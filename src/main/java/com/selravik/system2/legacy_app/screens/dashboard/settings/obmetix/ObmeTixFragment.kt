@@ -13,7 +13,8 @@ import navigation.LegacyNavigationBridge
 import app.settings.ui.ObmeTixViewModel
 import app.settings.ui.LocationViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import app.ui2.ObmeTixRoute
+import app.ui2.ObmeTixScreens
+import androidx.compose.runtime.currentComposer
 import app.ui2.NavHelpers.getSavedStateViewModel
 import app.ui2.setPromotionResultListener
 
@@ -58,12 +59,14 @@ class ObmeTixFragment : Hilt_ObmeTixFragment() {
     @Composable
     override fun Content() {
 
-        ObmeTixRoute(
-            navController = navController,
+        ObmeTixScreens.ObmeTixRoute(
+            navigation = navController,
             hubConnectionViewModel = hubConnectionViewModel,
-            settingsViewModel = obmeTixViewModel,
+            obmeTixViewModel = obmeTixViewModel,
             locationViewModel = locationViewModel,
             legacyNavigationBridge = legacyNavigationBridge,
+            composer = currentComposer,
+            changed = 0,
         )
     }
 }
