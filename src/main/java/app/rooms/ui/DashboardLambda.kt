@@ -256,13 +256,13 @@ class DashboardLambda(val kind: Int, val owner: Any) : FlowCollector<Any?> {
             // A missing reading or level yields 0, for temperature and humidity alike.
             val temperatureIcon = when (airQuality?.temperatureLevel) {
                 AirQualityMetricLevel.LOW -> 2131232280
-                AirQualityMetricLevel.MEDIUM -> 2131232282
+                AirQualityMetricLevel.MID -> 2131232282
                 AirQualityMetricLevel.HIGH -> 2131232279
                 else -> 0
             }
             val humidityIcon = when (airQuality?.humidityLevel) {
                 AirQualityMetricLevel.LOW -> 2131232301
-                AirQualityMetricLevel.MEDIUM -> 2131232302
+                AirQualityMetricLevel.MID -> 2131232302
                 AirQualityMetricLevel.HIGH -> 2131232304
                 else -> 0
             }
