@@ -114,8 +114,8 @@ class DevicesItemMapper(
             // expandedGroups.
             val deviceType = scenesDevicesGroupToDeviceTypeMapper.toDeviceType(group)
 
-            // The group title comes from the group kind alone, not from the device names; the when
-            // has no else, so a new SceneItem kind will not compile until it gets a title here.
+            // The group title comes from the group kind alone, not from the device names; SceneItem
+            // is a Java interface, so a kind without a title here throws NoWhenBranchMatchedException.
             val groupItem = DevicesItem(
                 scenesDevicesGroupToDeviceTypeMapper.toDeviceType(group).family,
                 deviceType,
@@ -126,6 +126,7 @@ class DevicesItemMapper(
                     is Status3Group -> context.getString(R.string.blind_group)
                     is Status2Group -> context.getString(R.string.air_purifier_group)
                     is DeviceStatusGroup -> context.getString(R.string.speaker_group)
+                    else -> throw NoWhenBranchMatchedException()
                 },
                 null,
                 if (!expandedGroups.contains(deviceType.value))
@@ -178,6 +179,7 @@ class DevicesItemMapper(
                         when (deviceItem) {
                             is Blind -> true
                             is SingleLight, is LightDeviceSet, is Outlet, is AirPurifier, is Speaker -> false
+                            else -> throw NoWhenBranchMatchedException()
                         },
                         getOverlayIcon(deviceItem),
                         getIsOn(deviceItem),
@@ -232,10 +234,12 @@ class DevicesItemMapper(
                     is TemperatureReading -> TemperatureColors.temperatureColor(context, color.value)
 
                     is Adaptive -> null
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
             is TimerGroup, is Status3Group, is DeviceStatusGroup, is Status2Group -> null
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -289,6 +293,7 @@ class DevicesItemMapper(
                             is Adaptive -> {
                                 null
                             }
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
 
@@ -299,6 +304,7 @@ class DevicesItemMapper(
             is Outlet -> null
 
             is AirPurifier -> null
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -319,6 +325,7 @@ class DevicesItemMapper(
 
             is Speaker -> false
 
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -347,6 +354,7 @@ class DevicesItemMapper(
 
             is Speaker -> null
 
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -376,6 +384,7 @@ class DevicesItemMapper(
                 IconUtils.getIconResId(deviceItem.productIcon)
             }
 
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -397,6 +406,7 @@ class DevicesItemMapper(
 
             is LightDevice -> getPlugStatusText(deviceItem.status)
 
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -415,6 +425,7 @@ class DevicesItemMapper(
             is DeviceStatusGroup -> getColorModeLabel(group.status)
 
             is Status2Group -> getGroupStatusLabel(group.status)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -427,6 +438,7 @@ class DevicesItemMapper(
 
             is StopTimer -> context.getString(R.string.on)
 
+            else -> throw NoWhenBranchMatchedException()
         }
         return textToDisplay
     }
@@ -516,6 +528,7 @@ class DevicesItemMapper(
                     status.title
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         return label
     }
