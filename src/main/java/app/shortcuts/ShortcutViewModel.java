@@ -8,6 +8,7 @@ import app.cache.ExperimentalFeaturesUseCase;
 import app.continuations.EditScenesFlowProvider;
 import app.device.command.DeviceCommandHandler;
 import app.device.flow.DeviceSettingsUseCase;
+import app.devices.onboarding.ConfigMapperFunction;
 import app.state.ChannelStateViewModel;
 
 import async.CoroutineLauncher;
@@ -48,5 +49,13 @@ public final class ShortcutViewModel extends ChannelStateViewModel {
     @Override // app.state.ChannelStateViewModel
     public final StateFlow getMutableState() {
         return this.uiState;
+    }
+
+    /**
+     * Closes the settings dialog: ConfigMapperFunction kind 11 puts the dialog mode back to
+     * disabledMode.
+     */
+    public final void hideAllDialogs() {
+        updateState(new ConfigMapperFunction(11));
     }
 }

@@ -70,6 +70,21 @@ class ButtonTriggerViewModel(
     override val mutableState: StateFlow<ButtonAssignState>
         get() = uiState
 
+    /**
+     * Closes whichever reassign dialog is open (back to no dialog, as the screen starts).
+     */
+    fun hideAllDialogs() = updateState { copy(dialogState = NoOpSlot.instance) }
+
+    /**
+     * Confirms the reassign dialog: the last reassign tap (pattern first, target second) moves to
+     * the selected button. Without a last tap or a selected button nothing happens.
+     */
+    fun confirmReassignment() {
+        val lastClick = currentState().lastReassignClick ?: return
+        val button = currentState().selectedShortcutButton ?: return
+        viewModelScope.launch(block = ReassignmentActions(lastClick.second, this, null, lastClick.first, button))
+    }
+
     override fun onActionClick(
         clickPattern: ClickPattern,
         buttonIndex: ButtonIndex,
