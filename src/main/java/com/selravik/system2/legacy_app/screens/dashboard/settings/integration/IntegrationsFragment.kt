@@ -33,7 +33,7 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
 
         // Registered in onCreate, once per fragment instance. Any promotion result sends the user
         // on to the dashboard.
-        setPromotionResultListener {
+        setPromotionResultListener(this) { _, _ ->
             findNavController().navigate(
                 IntegrationsFragmentDirections.actionIntegrationsFragmentToDashboardFragment()
             )
