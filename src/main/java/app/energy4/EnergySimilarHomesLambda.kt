@@ -25,8 +25,8 @@ class EnergySimilarHomesLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any>
 
             1 -> {
                 invokeComposable(p2 as Composer) { CardLayouts.checkableCard(
-                    label = stringResource(2132019602),
-                    value = stringResource(2132019601)
+                    title = stringResource(2132019602),
+                    subtitle = stringResource(2132019601)
                 ) }
                 return Unit
             }
