@@ -99,6 +99,9 @@ class AppComponent(
 
     @JvmField val appServicesProvider: Provider<Any>
 
+    /** The app's dispatchers, typed, as the view models' creation callbacks read them. */
+    val dispatchersProvider: Provider<AppServices> get() = Provider { appServicesProvider.get() as AppServices }
+
     @JvmField val analyticsTrackerProvider: Provider<Any>
 
     @JvmField val sharedPreferencesProvider: Provider<Any>
@@ -188,6 +191,9 @@ class AppComponent(
     @JvmField val hubConnectionStateProvider: Provider<Any>
 
     @JvmField val analyticsProvider: Provider<Any>
+
+    /** The analytics, typed, as the view models' creation callbacks read them. */
+    val trackerProvider: Provider<analytics.Analytics> get() = Provider { analyticsProvider.get() as analytics.Analytics }
 
     @JvmField val sessionCacheProvider: Provider<Any>
 
