@@ -1,6 +1,6 @@
 package app.scenes.trigger;
 
-import app.result.ActivityResultData;
+import androidx.activity.result.ActivityResult;
 
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset;
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
@@ -21,7 +21,7 @@ public interface SunsetSunriseListener {
 
     void onEditClicked();
 
-    void onTimeSelected(ActivityResultData time);
+    void onTimeSelected(ActivityResult time);
 
     void onResetClicked();
 

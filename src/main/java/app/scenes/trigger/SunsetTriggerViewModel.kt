@@ -27,6 +27,7 @@ import com.google.android.gms.location.SettingsClient
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
 import java.time.DayOfWeek
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -85,7 +86,7 @@ class SunsetTriggerViewModel(
 
     init {
         // Runs once per ViewModel instance, when it is constructed.
-        viewModelScope.launch { ScreenLoadContinuation(this@SunsetTriggerViewModel, null).run() }
+        viewModelScope.launch(block = ScreenLoadContinuation(this@SunsetTriggerViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onOffsetChanged(sunriseOffset: SunsetSunriseOffset) {
