@@ -29,7 +29,7 @@ class WakeupViewModel(
      * Read once from saved state, on first access. Null means there is no existing scene, so
      * save() creates a new trigger.
      */
-    val sceneName: String? by lazy(SavedStateValueGetter(savedStateHandle, 11))
+    val sceneName: String? by lazy(SavedStateValueGetter(savedStateHandle, 11) as () -> String?)
 
     private val stateFlow = MutableStateFlow(SceneState(null))
 
