@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.AdviceLoader(
       copy(
         advice = advice,
         showDiscardTipButton = advice.adviceStatus != AdviceStatus.Implemented,
-        doneDate = advice.doneDate?.format(formatter)
+        doneDate = advice.adviceStatusLastUpdatedAt?.format(formatter)
       )
     }
   }

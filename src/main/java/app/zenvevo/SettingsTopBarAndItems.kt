@@ -16,7 +16,7 @@ class SettingsTopBarAndItems(
     @Composable
     operator fun invoke(scope: Any) {
         when (kind) {
-            0 -> BackNavigationBar(onClick = owner::onBackClick)
+            0 -> BackNavigationBar(onBack = owner::onBackClick)
 
             1 -> {
                 // Rows, unlike the back bar, are preceded by a divider.
