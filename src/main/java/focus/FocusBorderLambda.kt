@@ -5,6 +5,7 @@ import H0.Z2_2
 import Q5.M3_2
 import coroutines.channels.u_2
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateStartPadding
 import s1.E_2
 import y1.s_2
 import kotlin.jvm.internal.Lambda
@@ -62,7 +63,7 @@ internal class FocusBorderLambda private constructor(
                 val layoutDirection = contentScope.getLayoutDirection()
                 val padding = paddingValues as PaddingValues
                 val focalPointOffset = M3_2.a(
-                    contentScope.a0(androidx.compose.foundation.layout.a_2.e(padding, layoutDirection)),
+                    contentScope.a0(padding.calculateStartPadding(layoutDirection)),
                     contentScope.a0(padding.d()),
                 )
                 val type = borderType as BorderType

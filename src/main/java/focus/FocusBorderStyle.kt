@@ -10,6 +10,7 @@ import app.graphics.J_2
 import app.graphics.t_2
 import s1.E_2
 import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.LayoutDirection
@@ -94,8 +95,8 @@ data class FocusBorderStyle(
             val vertical = density.a0(paddingValues.a() + paddingValues.d())
             // Start plus end is the same sum in either direction, so resolving with Ltr is enough.
             val horizontal = density.a0(
-                androidx.compose.foundation.layout.a_2.e(paddingValues, LayoutDirection.Ltr)
-                        + paddingValues.calculateStartPadding(LayoutDirection.Ltr)
+                paddingValues.calculateStartPadding(LayoutDirection.Ltr)
+                        + paddingValues.calculateEndPadding(LayoutDirection.Ltr)
             )
             return P3_2.b(
                 Size.d(contentSize) + border2x + horizontal,

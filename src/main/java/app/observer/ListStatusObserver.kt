@@ -2,7 +2,7 @@ package app.observer
 
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.P_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import androidx.navigation.NavController
@@ -19,10 +19,10 @@ class ListStatusObserver : Observer<Any?> {
     constructor(navController: NavController, views: List<View?>?) : this(views, navController, 2)
 
     // Mode 1: forwards one value, then removes itself from the source
-    constructor(callback: Observer<Any?>, source: MutableLiveData) : this(callback, source, 1)
+    constructor(callback: Observer<Any?>, source: MutableLiveData<*>) : this(callback, source, 1)
 
     // Mode 0: skips the first value when the source already held one at registration
-    constructor(source: P_2, callback: Observer<Any?>) : this(callback, AtomicBoolean(source.d() == null), 0)
+    constructor(source: LiveData<*>, callback: Observer<Any?>) : this(callback, AtomicBoolean(source.value == null), 0)
 
     val callback: Any?
     val invalidator: Any?
@@ -48,7 +48,7 @@ class ListStatusObserver : Observer<Any?> {
             // Forwards exactly one value, then detaches, so later values never reach callback.
             1 -> {
                 (callback as Observer<Any?>).onChanged(t)
-                (invalidator as MutableLiveData).i(this)
+                (invalidator as MutableLiveData<*>).removeObserver(this)
             }
 
             else -> {
@@ -64,7 +64,7 @@ class ListStatusObserver : Observer<Any?> {
             is ResourceStatus.Error -> {
                 (callback as List<View?>?)?.forEach { it?.isEnabled = true }
                 (invalidator as NavController)
-                    .o(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
+                    .navigate(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
             }
 
             is ResourceStatus.Loading -> {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -970,12 +971,12 @@ class RoomItemContent private constructor(
                 val startPadding = if (isVertical) {
                     measureScope.X.h0(contentPadding.c(measureScope.X.layoutDirection))
                 } else {
-                    measureScope.X.h0(androidx.compose.foundation.layout.a_2.e(contentPadding, measureScope.X.layoutDirection))
+                    measureScope.X.h0(contentPadding.calculateStartPadding(measureScope.X.layoutDirection))
                 }
                 val endPadding = if (isVertical) {
                     measureScope.X.h0(contentPadding.b(measureScope.X.layoutDirection))
                 } else {
-                    measureScope.X.h0(contentPadding.calculateStartPadding(measureScope.X.layoutDirection))
+                    measureScope.X.h0(contentPadding.calculateEndPadding(measureScope.X.layoutDirection))
                 }
                 val topPadding = measureScope.X.h0(contentPadding.d())
                 val bottomSize = contentPadding.a()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.edit
 
 import android.widget.CompoundButton
@@ -26,7 +27,7 @@ class FavoriteOrChipCheckListener(val target: Any, val kind: Int) : CompoundButt
             }
             else -> {
                 // Forwards to the chip's own internal listener
-                val checkedListener2 = (target as Chip).l0
+                val checkedListener2 = (target as Chip).onCheckedChangeListener
                 // The Chip's own listener may be unset, in which case the change is dropped.
                 if (checkedListener2 != null) {
                     checkedListener2.onCheckedChanged(compoundButton, isChecked)

@@ -303,11 +303,11 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
             else -> {
                 // Only the bottom padding is replaced, taken from the insets. The other three
                 // sides are kept.
-                val insets = arg as o2.e
+                val insets = arg as androidx.core.graphics.Insets
                 val content = fragment.binding!!.content
                 content.setPadding(
                     content.getPaddingLeft(), content.getPaddingTop(),
-                    content.getPaddingRight(), insets.d
+                    content.getPaddingRight(), insets.bottom
                 )
             }
         }

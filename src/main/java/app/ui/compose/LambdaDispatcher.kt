@@ -789,7 +789,7 @@ class LambdaDispatcher(
             z2_2.n(headerKeyHash, impl, headerKeyHash, setKeyHash)
         }
         z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
         val headerPainter = Painters.painter(impl, 2131232500)
         val contentScale = q1.i_2.c
         val imageModifier = itemScope.a(modifier.fillMaxWidth(1.0f), 0.36f)
@@ -799,7 +799,7 @@ class LambdaDispatcher(
             imageModifier.padding(bottom = horizontalPadding),
             null, contentScale, 0.0f, null, impl, 24624, 104
         )
-        val alignedModifier = boxScope.a(modifier, topStart)
+        val alignedModifier = with(boxScope) { modifier.align(topStart) }
         val smallPadding = Spacing.small
         val closeModifier = alignedModifier.padding(smallPadding)
         val iconColor = ThemeColors.colors(impl).iconOnAccent
