@@ -8,7 +8,7 @@ import app.analytics.events.LegalDocumentOpenedEvent
 import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.analytics.tracking.AnalyticsTracker
 import app.core2.TaggedHolder
-import app.emit2.RegionsLoader
+import app.consent.RegionRepository as RegionsLoader
 import timber.log.Timber
 import app.ui.scenes.registerHandler
 import analytics.Analytics

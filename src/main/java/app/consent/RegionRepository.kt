@@ -9,6 +9,7 @@ import com.selravik.system2.data.model.dto.region.RegionInventoryDTO
 import com.selravik.system2.data.source.api.region.RegionsApi
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
@@ -38,28 +39,7 @@ class RegionRepository(
             loadLaunchCountries()
             getCurrentRegion()?.let { currentRegion ->
                 val countryCode = currentRegion.countryCode.lowercase()
-                flow<Result<RegionInventoryDTO?>> {
-                    // The cached inventory is reused when it belongs to the same country.
-                    selectedRegionState.value
-                        ?.takeIf {
-                            it.first == countryCode
-                        }?.let {
-                            emit(Result.success(it.second))
-                            return@flow
-                        }
-
-                    val mfRegionInventory = runCatching {
-                        regionsApi.getRegionDocumentsInventory(countryCode)
-                    }
-
-                    // Only a successful response is cached. A failure is still emitted but leaves
-                    // the previous state untouched.
-                    mfRegionInventory.getOrNull()?.let { regionDTO ->
-                        selectedRegionState.value = Pair(countryCode, regionDTO)
-                    }
-
-                    emit(mfRegionInventory)
-                }.collect()
+                loadRegion(countryCode).collect()
             }
 
             launch {
@@ -67,6 +47,34 @@ class RegionRepository(
             }
         }
     }
+
+    /**
+     * The country's document inventory as one result: the cached inventory when it is this
+     * country's, else the fetched one (cached on success; a failure leaves the cache as it was).
+     */
+    fun loadRegion(countryCode: String): Flow<Result<RegionInventoryDTO?>> =
+        flow<Result<RegionInventoryDTO?>> {
+            // The cached inventory is reused when it belongs to the same country.
+            selectedRegionState.value
+                ?.takeIf {
+                    it.first == countryCode
+                }?.let {
+                    emit(Result.success(it.second))
+                    return@flow
+                }
+
+            val mfRegionInventory = runCatching {
+                regionsApi.getRegionDocumentsInventory(countryCode)
+            }
+
+            // Only a successful response is cached. A failure is still emitted but leaves
+            // the previous state untouched.
+            mfRegionInventory.getOrNull()?.let { regionDTO ->
+                selectedRegionState.value = Pair(countryCode, regionDTO)
+            }
+
+            emit(mfRegionInventory)
+        }
 
     suspend fun loadLaunchCountries() {
         // A call made while a load is running returns at once without waiting for that load's
