@@ -16,7 +16,7 @@ internal class SettingsItemContent(
     private val state: ZenveVoState,
     private val actions: ZenveVoActions,
     private val index: Int
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The divider is drawn above every row, the first one included.

@@ -15,7 +15,7 @@ import app.ui.lambdas2.ComposeVariants
 fun LazyItemScope.SceneTitleItem(state: SceneState) {
     ComposeVariants.Heading.Text(
         text = state.title.resolve(),
-        params = Modifier.padding(bottom = Dimens.titleSpacing)
+        modifier = Modifier.padding(bottom = Dimens.titleSpacing)
     )
 }
 
@@ -23,6 +23,6 @@ fun LazyItemScope.SceneTitleItem(state: SceneState) {
 fun LazyItemScope.SceneSubtitleItem(state: SceneState) {
     ComposeVariants.Body.Text(
         text = state.subtitle.resolve(),
-        params = Modifier.padding(bottom = Dimens.titleSpacing)
+        modifier = Modifier.padding(bottom = Dimens.titleSpacing)
     )
 }
