@@ -29,7 +29,7 @@ class ActivityLogFragment : Hilt_ActivityLogFragment() {
     override fun Content() {
         ActivityLogScreen(
             viewModel = activityLogViewModel,
-            delegate = remember(this) {
+            onBackPressed = remember(this) {
                 { navController.popBackStack() }
             },
         )
