@@ -55,8 +55,8 @@ internal class ObmeTixItem(
                 // Disabled until the energy profile is available, so hub settings cannot be opened
                 // before then.
                 ActionButton(
-                    iconId = R.drawable.ic_iQ_Tab_Settings_56,
-                    title = stringResource(R.string.hub_settings_title),
+                    value = R.drawable.ic_iQ_Tab_Settings_56,
+                    text = stringResource(R.string.hub_settings_title),
                     modifier = Modifier
                         .padding(horizontal = Dimens.f),
                     enabled = state.isEnergyProfileAvailable,
