@@ -1,5 +1,6 @@
 package app.devicecontrol
 
+import app.device.DeviceHelper
 import app.device.model.devicesOf
 import android.graphics.Color
 import app.device.model.Adaptive
@@ -55,7 +56,7 @@ internal suspend fun DeviceControlViewModel.buildState(dataState: DataState) {
     // update may rerun this block if the state changes concurrently, so every value is derived
     // afresh from lights.
     _uiState.update { currentState ->
-        val pictures = summaryMapper.productPictures(lights)
+        val pictures = DeviceHelper.pickProductPictures(lights)
         val isDimmable = hasBrightness(lights)
         val brightness = averageBrightness(lights)
         val hasLightLevel = lights.any { it.lightLevel is LightLevelValue }
@@ -90,7 +91,7 @@ internal suspend fun DeviceControlViewModel.buildState(dataState: DataState) {
             }
 
         val swatches = swatchRepository.swatches(lights.any { it.supportsColor })
-        val selectedSwatch = swatchMapper.selectedSwatch(lights)
+        val selectedSwatch = DeviceHelper.findColorSwatch(lights)
         // Every action is shown only when no open or closed state was given.
         val showAllActions = isOpen == null
 

@@ -1,5 +1,6 @@
 package app.lightcolor
 
+import app.device.DeviceHelper
 import app.device.model.devicesOf
 import app.device.model.Light
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
@@ -53,7 +54,7 @@ internal class LightSwatchCollector(private val viewModel: LightColorViewModel) 
         }
         viewModel.stateFlow.update { it.copy(
             colors = newSwatches,
-            selectedColor = viewModel.analytics.findColorSwatch(lights)
+            selectedColor = DeviceHelper.findColorSwatch(lights)
         ) }
     }
 }
