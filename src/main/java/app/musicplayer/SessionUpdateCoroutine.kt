@@ -1,6 +1,6 @@
 package app.musicplayer
 
-import app.text.joinNonNull
+import app.device.DeviceHelper.DeviceHelperCompanion.joinNonNull
 import app.ui2.averageOf
 import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSession
