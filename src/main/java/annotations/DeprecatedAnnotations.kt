@@ -6,8 +6,8 @@ import constants.AnnotationValue
 import constants.ArrayValue
 import constants.EnumValue
 import constants.StringValue
-import names.ClassId
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * These names are the parameter names of the annotation classes they key.

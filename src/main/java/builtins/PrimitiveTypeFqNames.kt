@@ -1,6 +1,6 @@
 package builtins
 
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Number types, then array, unsigned and string, kept in this order as top-level class ids.

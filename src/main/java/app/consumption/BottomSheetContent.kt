@@ -24,7 +24,6 @@ import app.ui2.AppTheme
 import app.tokens.Dimens as Dimensions
 import app.ui2.Palette
 import app.ui2.TextVariant
-import app.graphics.t_2
 
 internal val BOTTOM_SHEET: @Composable ColumnScope.() -> Unit = {
     Column(Modifier.verticalScroll(rememberScrollState()).fillMaxWidth()) {
@@ -65,6 +64,6 @@ internal val BOTTOM_SHEET: @Composable ColumnScope.() -> Unit = {
 /**
  * Ignores its argument and always returns the theme background colour.
  */
-internal val TOP_BAR: @Composable (t_2) -> Color = {
+internal val TOP_BAR: @Composable (Color) -> Color = {
     AppTheme.colors.background
 }

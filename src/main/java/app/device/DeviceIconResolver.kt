@@ -31,7 +31,7 @@ import com.selravik.system2.legacy_core.model.capabilities.ModifiableBlindLevel
 import com.selravik.system2.legacy_core.model.capabilities.OnOff
 import com.selravik.system2.legacy_core.model.capabilities.Playback
 import app.graphics.D_2
-import app.graphics.t_2
+import androidx.compose.ui.graphics.Color as t_2
 import i7.h_2
 import q.k_2
 import q.v_2

@@ -38,7 +38,7 @@ import app.tokens.SkapaTypesetFactory
 import app.tokens.SkapaTypesets
 import app.tokens.SpacingTokens
 import deviceicon.DeviceIconUiState
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.SideEffectInstanceOfRule
 import layout.AlignmentHelper
 import androidx.compose.foundation.layout.PaddingValues

@@ -21,7 +21,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIco
 import common.KeyboardControllerHolder
 
 import concurrent.CallbackFuture
-import concurrent.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 
 import deferred.DeferredAction
 

@@ -2,7 +2,7 @@ package app.matter
 
 import app.activity.HostActivity
 import app.activity.result.ActivityResultData
-import app.api.ApiOptions
+import com.google.android.gms.common.api.Api.ApiOptions
 import app.api.ApiSettings
 import app.callbacks.ResultCallback
 import app.common.PreconditionChecks

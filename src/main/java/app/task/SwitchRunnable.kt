@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import common.CallableTask
 import common.SystemTime
-import concurrent.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import concurrent.RequestListener
 import core.BaseSessionConfigBuilder
 import core.ButtonSizes
@@ -181,7 +181,7 @@ class SwitchRunnable : Runnable {
             }
             4 -> {
                 val settingsPayload = second as SettingsPayload?
-                val future = third as FutureCompleter
+                val future = third as FutureCompleter<Any?>
                 val settingsParser = first as SettingsParser
                 try {
                     settingsParser.target.update(settingsPayload)
@@ -445,7 +445,7 @@ class SwitchRunnable : Runnable {
             }
             24 -> {
                 val focusController = first as FocusController
-                val completer = second as FutureCompleter
+                val completer = second as FutureCompleter<Any?>
                 val settingsParserResult = third as SettingsParserResult
                 if (!focusController.isActive) {
                     completer.setException(SettingsException("Camera is not active."))

@@ -1,15 +1,15 @@
 package app.ui2
 
-import Oh.CapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor
 import Rh.DescriptorUtils
 import bi.HomeContext
 import bi.LazyFactory
 import bi.TriggerItem
 import bi.TypeOps
-import bi.TypeProjection
-import bi.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import bi.TypeSubstitutor
-import bi.Variance
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import builtins.BuiltInsUtil
 import ci.TypeCheckers
 import com.bumptech.glide.c_2

@@ -41,7 +41,7 @@ import groups.GroupEnds
 import header.InfoHeaderRestart
 import images.DrawableImage
 import joins.StringJoins
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import app.ui.compose5.modifierMaterializerOf
 import links.LinkClick

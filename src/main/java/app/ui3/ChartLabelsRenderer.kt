@@ -16,7 +16,7 @@ import Q5.P3_2
 import X5.y_2
 
 import app.graphics.h_2
-import app.graphics.t_2
+import androidx.compose.ui.graphics.Color
 
 import kotlin.math.max
 import androidx.compose.ui.geometry.Size
@@ -355,8 +355,8 @@ class ChartLabelsRenderer(
             }
             // The title sits on a backdrop fading in from transparent to the background colour.
             val pillStops = arrayOf(
-                Pair(0.0f, t_2(t_2.i)),
-                Pair(0.4f, t_2(color))
+                Pair(0.0f, Color.Transparent),
+                Pair(0.4f, Color(color.toULong()))
             )
             DrawScope.k0(
                 drawScope, y_2.e(pillStops, Offset.e(topRight) - gap, Offset.e(topRight), 8),

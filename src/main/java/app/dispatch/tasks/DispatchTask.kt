@@ -30,7 +30,7 @@ import com.selravik.system2.legacy_core.model.DeviceUtils
 
 import common.TaskCompletion
 
-import concurrent.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 
 import constraints.tracker.ConstraintTracker
 
