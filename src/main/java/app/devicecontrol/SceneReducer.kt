@@ -28,7 +28,7 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
-import ui.applyTextStyle
+import app.ui.compose5.applyTextStyle
 import app.ui.compose5.withBrightness
 
 /**
