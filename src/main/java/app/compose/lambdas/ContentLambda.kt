@@ -74,7 +74,7 @@ import media.MediaEntry
 import mediarows.MediaClickAction
 import mediarows.MediaRowConstraints
 import mediatiles.MediaTileConstraints
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -938,7 +938,7 @@ class ContentLambda(
                         return unit
                     }
                 }
-                val backStackEntry = stateHolder as BackStackEntry
+                val backStackEntry = stateHolder as NavBackStackEntry
                 val dialogNavigator = item as DialogNavigatorState
                 val visibleEntries = parentOwner as StateList
                 // The effect is keyed on the back stack entry, so it is disposed and started again

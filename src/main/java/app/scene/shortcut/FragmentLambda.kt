@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
 import lambdas.ArgumentTypeLambda
 import metadata.version.Version
 import names.NameMapper
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.BackStackTracker
 import projections.ArgumentProjection
 import projections.Variance
@@ -75,7 +75,7 @@ class FragmentLambda(
      */
     constructor(
         owner: AppendableValue,
-        events: BackStackEntry,
+        events: NavBackStackEntry,
         traversal: BackStackTracker,
     ) : this(28, traversal, owner)
 
@@ -84,7 +84,7 @@ class FragmentLambda(
      */
     constructor(
         holder: BackStackTracker,
-        entry: BackStackEntry,
+        entry: NavBackStackEntry,
         skipAnim: Boolean,
     ) : this(22, holder, entry)
 
@@ -210,7 +210,7 @@ class FragmentLambda(
                 return (receiver as DataPrivacyOptionsFragment).defaultViewModelProviderFactory
             }
             22 -> {
-                (receiver as BackStackTracker).pushEntry(captured as BackStackEntry)
+                (receiver as BackStackTracker).pushEntry(captured as NavBackStackEntry)
                 return Unit
             }
             23 -> {
@@ -311,7 +311,7 @@ class FragmentLambda(
                 return text
             }
             27 -> {
-                (receiver as ContainerController<BackStackEntry>).popEntry(captured as BackStackEntry, false)
+                (receiver as ContainerController<NavBackStackEntry>).popEntry(captured as NavBackStackEntry, false)
                 return Unit
             }
             28 -> {
@@ -319,7 +319,7 @@ class FragmentLambda(
                 // Reading value forces the lazy entry list before the loop.
                 val facade = holder.stateHolder.lazyEntries.value
                 for (element in facade) {
-                    val entry = element as BackStackEntry
+                    val entry = element as NavBackStackEntry
                     // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is
                     // enabled.
                     if (android.util.Log.isLoggable("FragmentManager", 2)) {
