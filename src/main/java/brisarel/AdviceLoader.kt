@@ -4,6 +4,7 @@ import com.selravik.system2.domain.model.home.energy.AdviceStatus
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.datetime.toJavaLocalDate
 
 internal suspend fun CoroutineScope.AdviceLoader(
   viewModel: AdviceViewModel,
@@ -15,7 +16,7 @@ internal suspend fun CoroutineScope.AdviceLoader(
       copy(
         advice = advice,
         showDiscardTipButton = advice.adviceStatus != AdviceStatus.Implemented,
-        doneDate = advice.adviceStatusLastUpdatedAt?.format(formatter)
+        doneDate = advice.adviceStatusLastUpdatedAt?.toJavaLocalDate()?.format(formatter)
       )
     }
   }
