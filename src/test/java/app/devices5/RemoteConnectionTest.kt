@@ -1,0 +1,144 @@
+package app.devices5
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.flow4.HubCacheDataStoreManager
+import app.flow4.PersistedHubCache
+import app.hub.network.HttpClientFactory
+import app.hub.network.HubSession
+import app.hub.network.TokenRefreshAuthenticator
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.selravik.system2.data.model.dto.integration.EndpointDTO
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import com.selravik.system2.legacy_core.cryptography.CoreCryptography
+import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus
+import com.selravik.system2.legacy_core.integration.IntegrationDataSource
+import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
+import com.selravik.system2.legacy_core.model.ConnectStatus
+import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import energy.EnergyPreferences
+import java.lang.reflect.Proxy
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.net.SocketAddress
+import javax.net.SocketFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.hub.HubStandIn
+import testing.BundledCaClients
+
+/**
+ * Away from home (mobile data, no Wi-Fi) the hub repository reaches the saved hub (the stand-in) through its remote
+ * endpoint with the remote token when remote access is on, loads the home and keeps the hub as last connected;
+ * with remote access off it asks for no endpoint and ends disconnected.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RemoteConnectionTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
+
+    @Test
+    fun awayFromHomeTheHubIsReachedRemotelyOnlyWithRemoteAccessOn() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            val config = HubConfig("Home", "127.0.0.2", 8443, hub.home.hubId)
+            preferences.setTokenForHub(config.uuid, hub.grantToken("Tester"))
+            (hub.home.hub["attributes"] as ObjectNode).put("backendConnectionPersistent", true)
+            preferences.setGlobalTokenForHub(config.uuid, hub.grantToken("Tester", "homesmart.global"), "refresh", Long.MAX_VALUE)
+
+            val off = repository(hub.port, remoteAccess = false)
+            assertTrue(off.startConnection(config) is ConnectStatus.Error)
+            assertEquals(HubConnectionStatus.WEB_SOCKET_DISCONNECTED, off.connectionStatus.value)
+            assertEquals(0, endpointsAsked)
+
+            val on = repository(hub.port, remoteAccess = true)
+            val session = (on.startConnection(config) as ConnectStatus.Success<HubSession?>).data!!
+            assertEquals(1, endpointsAsked)
+            assertEquals(true to preferences.getGlobalTokenForHub(config.uuid), session.enabled to session.token)
+            assertEquals(HubConnectionStatus.WEB_SOCKET_CONNECTED, on.connectionStatus.value)
+            assertEquals(hub.home.hubId, on.legacyHomeState.value?.hub?.id)
+            assertEquals(listOf(config), preferences.getHubsOrderedByConnectionTime())
+            session.webSocketConnection.stop()
+        }
+    }
+
+    private var endpointsAsked = 0
+
+    // On mobile data; waits until the repository has taken in that there is no Wi-Fi (it disconnects then).
+    private suspend fun repository(hubPort: Int, remoteAccess: Boolean): HubRepository {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val mobile = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, mobile)
+        val clients = ReachingRemotePort(hubPort)
+        val repository = HubRepository(
+            app, connectivity, preferences,
+            EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
+            CoreHubApiFactoryImpl(CoreCryptography(), preferences, clients),
+            WebSocketConnectionFactoryImpl(clients, app.packageName),
+            unbuilt(), app,
+            // The hub cache on disk (HubcacheRepository) is not built yet: remote access as the hub last told it.
+            object : HubCacheDataStoreManager {
+                override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", remoteAccess))
+                override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
+                override fun setUserId(userId: String) = Unit
+                override fun clear() = Unit
+            },
+            // The integrations cloud (IntegrationRemoteDataSource) is not built yet: the hub's remote endpoint it gives.
+            object : IntegrationDataSource by unbuilt() {
+                override suspend fun getRemoteEndpoint() = EndpointDTO(HubStandIn.ADDRESS, HubStandIn.ADDRESS, null).also { endpointsAsked++ }
+            },
+        )
+        withTimeout(5_000) { repository.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
+        return repository
+    }
+
+    // The app's client factory (CertificatePinManager) is not built yet: the test clients, whose connections to the
+    // remote endpoint's port 443 reach the stand-in's port instead.
+    private class ReachingRemotePort(private val hubPort: Int) : HttpClientFactory {
+        override fun createHttpClient(
+            tokenProvider: () -> String?,
+            authenticator: TokenRefreshAuthenticator?,
+            vararg customInterceptors: Interceptor,
+            useCertificatePinning: Boolean,
+            concurrentLimit: Boolean,
+        ): OkHttpClient = BundledCaClients.createHttpClient(tokenProvider, authenticator, *customInterceptors, useCertificatePinning = useCertificatePinning, concurrentLimit = concurrentLimit)
+            .newBuilder().socketFactory(object : SocketFactory() {
+                override fun createSocket() = object : Socket() {
+                    override fun connect(endpoint: SocketAddress, timeout: Int) = (endpoint as InetSocketAddress).let {
+                        super.connect(if (it.port == 443) InetSocketAddress(it.address, hubPort) else it, timeout)
+                    }
+                }
+                override fun createSocket(host: String, port: Int) = throw UnsupportedOperationException()
+                override fun createSocket(host: String, port: Int, localHost: InetAddress, localPort: Int) = throw UnsupportedOperationException()
+                override fun createSocket(host: InetAddress, port: Int) = throw UnsupportedOperationException()
+                override fun createSocket(address: InetAddress, port: Int, localAddress: InetAddress, localPort: Int) = throw UnsupportedOperationException()
+            }).build()
+    }
+
+    // Not built yet and not reached on these paths (locating the hub on Wi-Fi, the integrations API): any call fails the test.
+    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
+    } as T
+}
