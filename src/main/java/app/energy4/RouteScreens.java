@@ -181,7 +181,7 @@ import app.dialog2.SoundControlViewModel;
 import app.dashboard.sensor.GroupSelectionState;
 import app.dashboard.sensor.GroupSelectionViewModel;
 
-import energy.EnergyConsentViewModel;
+import app.callbacks.EnergyConsentViewModel;
 
 import energy.analytics2.AnalyticsLocal;
 import energy.analytics2.AnalyticsProvider;
