@@ -5,7 +5,7 @@ import app.devices5.DeviceRepository
 import di.EventActionFactoryImpl
 import di.SpeakerSelectionFactoryImpl
 import di.ViewModelComponentImpl
-import eventaction.EventActionViewModel
+import app.scenes5.SensorEventActionViewModel as EventActionViewModel
 
 /**
  * Builds a view model for an event type. kind chooses which view model and which factory type
