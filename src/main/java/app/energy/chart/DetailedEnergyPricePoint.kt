@@ -3,10 +3,10 @@ package app.energy.chart
 import app.purifier.ui.PurifierState
 
 data class DetailedEnergyPricePoint(
-    override val value: Float?,
+    @get:JvmName("priceValue") val value: Float?,
     val normalizedValue: Float? = null,
     val isPreliminary: Boolean,
-    override val isVirtual: Boolean = false,
+    @get:JvmName("virtualFlag") val isVirtual: Boolean = false,
     val priceLabel: String?,
     val timeLabel: String,
 ) : PurifierState {
@@ -14,6 +14,13 @@ data class DetailedEnergyPricePoint(
     /**
      * isOn carries isPreliminary for code that only sees PurifierState.
      */
-    override val isOn: Boolean
+    val isOn: Boolean
         get() = isPreliminary
+
+    // PurifierState is a Java interface: its getters are implemented as the functions they are.
+    override fun getValue(): Float? = value
+
+    override fun getPower(): Boolean = isOn
+
+    override fun isVirtual(): Boolean = isVirtual
 }
