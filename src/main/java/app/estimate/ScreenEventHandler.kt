@@ -80,11 +80,11 @@ import app.singleshortcut.SingleShortcutRenleVel
 import app.singleshortcut.SingleShortcutSelectClickPattern
 import app.singleshortcut.SingleShortcutSelectScene
 import app.singleshortcutscene.SingleShortcutSceneDestination
-import app.dorvitec.DorviTecAssignSpeaker
+import app.device3.GoToAssignSpeaker as DorviTecAssignSpeaker
 import app.device3.DorviTecClose
-import app.dorvitec.DorviTecEdit
-import app.dorvitec.DorviTecEvent
-import app.dorvitec.DorviTecOpenButton
+import app.device3.GoToEdit as DorviTecEdit
+import app.device3.DorviTecAction as DorviTecEvent
+import app.device3.GoToButton as DorviTecOpenButton
 import app.soundremotebutton.SonosPromptAction
 import app.soundremotebutton.SonosPromptEvent
 import app.soundremotebutton.DorviTecButtonDestination
@@ -352,19 +352,19 @@ class ScreenEventHandler(
                 is DorviTecAssignSpeaker -> {
                     // Unlike ConnectWithSpeakers, no button id is passed here, only the remote's
                     // id.
-                    AssignSpeakerDestination.navigate(navController, remoteEvent.remote.id, null)
+                    AssignSpeakerDestination.navigate(navController, remoteEvent.soundController2.id, null)
                 }
                 is DorviTecEdit -> {
                     val context = navController.context
-                    context.startActivity(DeviceEditActivity.newIntent(context, remoteEvent.remote.id))
+                    context.startActivity(DeviceEditActivity.newIntent(context, remoteEvent.soundController2.id))
                 }
                 is DorviTecOpenButton -> {
                     // Both ids travel as route arguments, so the button screen needs the remote
                     // and the button to identify its target.
                     navController.navigate(
                         DorviTecButtonDestination.route.withArgs(
-                            "sound_remote_id" to remoteEvent.remote.id,
-                            "button_id" to remoteEvent.button.id,
+                            "sound_remote_id" to remoteEvent.soundController2.id,
+                            "button_id" to remoteEvent.buttonIndex.index,
                         ),
                     )
                 }
