@@ -19,7 +19,7 @@ import app.ui.components.PulsingIndicatorDraw
 import app.ui.components.PulsingIndicatorRestart
 import app.ui.components.PulsingKeyframes
 import app.errors.IllegalStateError
-import com.google.android.gms.internal.measurement.OutlinedCalls
+import com.google.android.gms.internal.measurement.z2_2 as OutlinedCalls
 import helpers.ComposeGroups
 import platform.LocalDensity
 import properties.SemanticsBlocks

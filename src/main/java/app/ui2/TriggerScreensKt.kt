@@ -38,7 +38,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.errors.IllegalStateError
 import app.ui.components.SemanticsLambda
 import app.wrappers.WrappedItem
-import com.google.android.gms.internal.measurement.OutlinedCalls
+import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.legacy_core.model.PowerOnSetting
 import compose2.PanelButton
@@ -131,9 +131,9 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         // The key hash is written only for a new node or when it differs from the stored one,
         // which avoids a redundant node update.
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-            OutlinedCalls.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            z2_2.n(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
-        OutlinedCalls.applyMaterializer(0, rowMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        z2_2.o(0, rowMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
         composerImpl.startReplaceableGroup(693286680)
         val innerPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
@@ -149,9 +149,9 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-            OutlinedCalls.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+            z2_2.n(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
-        OutlinedCalls.applyMaterializer(0, innerMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        z2_2.o(0, innerMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
         composerImpl.startReplaceableGroup(-427616982)
         val filterHelper = BlendModeColorFilterHelper
         val iconFilter: BlendModeColorFilter?

@@ -25,6 +25,11 @@ public final class z2_2 {
         return composer.rememberedValue();
     }
 
+    /** Moves from start toward end by fraction of the gap between them and adds base. */
+    public static float lerp(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
+
     /** Returns prefix followed by value. */
     public static String f(int value, String prefix) {
         return prefix + value;
