@@ -106,7 +106,7 @@ class DashboardLambdas(
                 Image(startIcon, null, modifier.padding(end = iconSpacing), null, null, 0.0f, startTint, composer, 48, 56)
                 val weighted = with(RowScopeInstance) { modifier.weight(1.0f) }
                 composer.startReplaceableGroup(733328855)
-                val boxAlignment = Alignment.Companion.A
+                val boxAlignment = Alignment.TopStart
                 val boxPolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val boxHash = composer.compoundKeyHash

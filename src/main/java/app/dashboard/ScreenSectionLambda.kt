@@ -306,7 +306,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.endReplaceableGroup()
                     val layoutModifier = androidx.compose.ui.layout.a_2.b(fillWidth, measure as Function3<Any?, Any?, Any?, Any?>)
                     impl.startReplaceableGroup(733328855)
-                    val boxPolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)
+                    val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
                     impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
@@ -1965,7 +1965,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             invokeComposable(impl) { titleText.Text(impl.consume(LocalContext).getString(2132018501), introModifier) }
             val boxModifier = modifierCompanion.padding(top = spacing)
             impl.startReplaceableGroup(733328855)
-            val boxPolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)
+            val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val boxKeyHash = impl.compoundKeyHash
             val boxLocalMap = impl.currentCompositionLocalMap

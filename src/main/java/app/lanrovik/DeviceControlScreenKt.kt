@@ -421,7 +421,7 @@ fun StatusPanel(
                 .fillMaxWidth()
                 .wrapContentSize()
                 .padding(top = Dimens.large, bottom = Dimens.large),
-            contentAlignment = Alignment.Companion.A,
+            contentAlignment = Alignment.TopStart,
         ) {
             // Value and max come from state.progress. Slider changes go to onValueChange, which
             // ScreenContent wires to viewModel.onProgressChange.

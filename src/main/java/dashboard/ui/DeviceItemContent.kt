@@ -1006,7 +1006,7 @@ class DeviceItemContent private constructor(
                     composer.endReplaceableGroup()
                     val c6 = ConstraintLayoutScope.b(c_, ei4, cb4 as Function1<Any?, Any?>)
                     composer.startReplaceableGroup(733328855)
-                    val items = rememberBoxMeasurePolicy(Alignment.Companion.A, false, composer)
+                    val items = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val density2 = composer.compoundKeyHash
                     val layoutDirection2 = composer.currentCompositionLocalMap

@@ -170,7 +170,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.endReplaceableGroup()
                 val checkboxModifier = ConstraintLayoutScope.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, composerImpl)
+                val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap

@@ -78,7 +78,7 @@ class ActionCardContent(
                     )
                     val composer2 = composer as Composer
                     composer2.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxKt.c(Alignment.Companion.A, false, composer2)
+                    val measurePolicy = BoxKt.c(Alignment.TopStart, false, composer2)
                     composer2.startReplaceableGroup(-1323940314)
                     val hash = composer2.compoundKeyHash
                     val localMap = composer2.currentCompositionLocalMap

@@ -775,7 +775,7 @@ class LambdaDispatcher(
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
         val headerModifier = modifier.fillMaxWidth(1.0f)
         impl.startReplaceableGroup(733328855)
-        val topStart = Alignment.Companion.A
+        val topStart = Alignment.TopStart
         val headerPolicy = rememberBoxMeasurePolicy(topStart, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val headerKeyHash = impl.compoundKeyHash
@@ -1348,7 +1348,7 @@ class LambdaDispatcher(
                 val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, RectangleShape)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(733328855)
-                val measurePolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)
+                val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap

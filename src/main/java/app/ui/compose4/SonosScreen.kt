@@ -548,7 +548,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val clickableModifier = startModifier.background(AppTheme.colors(impl).cardBackground, alignment).fillMaxWidth(1.0f).padding(spacing)
         
         impl.startReplaceableGroup(733328855)
-        val boxPolicy = rememberBoxMeasurePolicy(Alignment.Companion.A, false, impl)
+        val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val compositionLocal2 = impl.compoundKeyHash
         val compositionContext2 = impl.currentCompositionLocalMap

@@ -333,7 +333,7 @@ object AirQualityComposables {
             scrollState.startReplaceableGroup(733328855)
             // The outer box is aligned to topStart. boxScope, taken from it, later positions the
             // marker and the value bubble.
-            val topStart = Alignment.Companion.A
+            val topStart = Alignment.TopStart
             val outerPolicy = rememberBoxMeasurePolicy(topStart, false, scrollState)
             scrollState.startReplaceableGroup(-1323940314)
             val outerKey = scrollState.compoundKeyHash

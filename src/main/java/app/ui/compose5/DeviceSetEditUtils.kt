@@ -172,7 +172,7 @@ fun SetEditContent(
         val cardShape = Shapes.card
         val dpVar3 = Q5.h_2.c(dpVar2, borderWidth, outlineColor, ComposeHelpers2.cardShape(composerImpl2)).padding(top = f)
         composerImpl2.startReplaceableGroup(733328855)
-        val j1 = rememberBoxMeasurePolicy(Alignment.Companion.A, false, composerImpl2)
+        val j1 = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl2)
         composerImpl2.startReplaceableGroup(-1323940314)
         val f3: Int = composerImpl2.compoundKeyHash
         val mP2 = composerImpl2.currentCompositionLocalMap
