@@ -136,7 +136,7 @@ internal class ChartStateUpdate(
                     xAxisLabels = emptyList(),
                     graphLimits = GraphLimits(0f, 100f, 0, max(1, 0), 0f),
                     graphVisuals = viewModel.mapper.buildChartColors(
-                        chartColorStops = mapOf(0f to Color.i, 1f to Color.i)
+                        chartColorStops = mapOf(0f to Color.Transparent, 1f to Color.Transparent)
                     )
                 )
             },

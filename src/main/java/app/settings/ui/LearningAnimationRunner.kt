@@ -28,8 +28,8 @@ class LearningAnimationRunner(
             }
             LearningAnimationState.PENDING -> {
                 // PENDING sends both colours to the same target.
-                primaryAnimatable.animateTo(Color.i, tween(durationMillis = 35))
-                secondaryAnimatable.animateTo(Color.i, tween(durationMillis = 35))
+                primaryAnimatable.animateTo(Color.Transparent, tween(durationMillis = 35))
+                secondaryAnimatable.animateTo(Color.Transparent, tween(durationMillis = 35))
             }
         }
     }
