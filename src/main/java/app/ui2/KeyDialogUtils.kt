@@ -12,6 +12,8 @@ import app.scene.ui.SceneUiComponents
 import app.ui.compose5.ShowConfirmationDialog
 import app.ui.compose5.TitledContent
 import java.io.ByteArrayOutputStream
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
 import java.io.IOException
 import java.io.InputStream
 
@@ -83,23 +85,23 @@ fun TimePickerStateDialog(state: ScheduleState, viewModel: MotionSensorScheduleV
  * IOException.
  */
 @Throws(IOException::class)
-fun encodeKeyParameter(keyParam: ModifierExtensions): Ti.b_2 {
+fun encodeKeyParameter(keyParam: ModifierExtensions): SubjectPublicKeyInfo {
     if (keyParam is gj.b_2) {
         val keyId = kj.c_2.d(keyParam.A)
-        return Ti.b_2(keyId, CompositeUtils.cloneBytes(keyParam.X))
+        return SubjectPublicKeyInfo(keyId, CompositeUtils.cloneBytes(keyParam.X))
     }
 
     if (keyParam is jj.b_2) {
         val familyId = cj.e.d
         val algId = kj.c_2.e(keyParam.A)
         val ecParams = cj.h_2(algId)
-        val headerId = Ti.a_2(familyId, ecParams)
-        return Ti.b_2(headerId, CompositeUtils.cloneBytes(keyParam.X))
+        val headerId = AlgorithmIdentifier(familyId, ecParams)
+        return SubjectPublicKeyInfo(headerId, CompositeUtils.cloneBytes(keyParam.X))
     }
 
     if (keyParam is fj.b_2) {
-        return Ti.b_2(
-            Ti.a_2(cj.e.e),
+        return SubjectPublicKeyInfo(
+            AlgorithmIdentifier(cj.e.e),
             CompositeUtils.cloneBytes(keyParam.A)
         )
     }
@@ -119,8 +121,8 @@ fun encodeKeyParameter(keyParam: ModifierExtensions): Ti.b_2 {
             throw RuntimeException(e.message, e)
         }
         val wrapped = buffer.toByteArray()
-        return Ti.b_2(
-            Ti.a_2(Si.a_2.a),
+        return SubjectPublicKeyInfo(
+            AlgorithmIdentifier(Si.a_2.a),
             Ni.T_2(wrapped)
         )
     }
@@ -142,8 +144,8 @@ fun encodeKeyParameter(keyParam: ModifierExtensions): Ti.b_2 {
             throw RuntimeException(e.message, e)
         }
         val payload = buffer.toByteArray()
-        return Ti.b_2(
-            Ti.a_2(Si.a_2.a),
+        return SubjectPublicKeyInfo(
+            AlgorithmIdentifier(Si.a_2.a),
             Ni.T_2(payload)
         )
     }
@@ -156,8 +158,8 @@ fun encodeKeyParameter(keyParam: ModifierExtensions): Ti.b_2 {
         val rawBytes = keyParam.getEncoded()
         // A full encoding longer than both parts is stored as is
         return if (rawBytes.size > (sOne.size + sTwo.size)) {
-            Ti.b_2(
-                Ti.a_2(Pi.a_2.a),
+            SubjectPublicKeyInfo(
+                AlgorithmIdentifier(Pi.a_2.a),
                 Ni.T_2(rawBytes)
             )
         } else {
@@ -165,9 +167,9 @@ fun encodeKeyParameter(keyParam: ModifierExtensions): Ti.b_2 {
             val size = keyParam.X.b
             val extra = kj.c_2.g(keyParam.A)
             val encodedParams = cj.i_2(size, extra)
-            val keyHeader = Ti.a_2(algorithmOid, encodedParams)
+            val keyHeader = AlgorithmIdentifier(algorithmOid, encodedParams)
             val pairBytes = cj.n(sOne, sTwo)
-            Ti.b_2(keyHeader, pairBytes)
+            SubjectPublicKeyInfo(keyHeader, pairBytes)
         }
     }
 
@@ -177,8 +179,8 @@ fun encodeKeyParameter(keyParam: ModifierExtensions): Ti.b_2 {
         val rawBytes = keyParam.c()
         // A full encoding longer than both parts is stored as is
         return if (rawBytes.size > (sOne.size + sTwo.size)) {
-            Ti.b_2(
-                Ti.a_2(Pi.a_2.b),
+            SubjectPublicKeyInfo(
+                AlgorithmIdentifier(Pi.a_2.b),
                 Ni.T_2(rawBytes)
             )
         } else {
@@ -188,11 +190,11 @@ fun encodeKeyParameter(keyParam: ModifierExtensions): Ti.b_2 {
             val ext = kj.c_2.g(keyParam.A)
             val cols = dims.d
             val enc = cj.j(rows, cols, ext)
-            val header = Ti.a_2(algId, enc)
+            val header = AlgorithmIdentifier(algId, enc)
             val keyA = BigIntBytes.toBytes(keyParam.e0)
             val keyB = BigIntBytes.toBytes(keyParam.Z)
             val mapped = cj.l_2(keyA, keyB)
-            Ti.b_2(header, mapped)
+            SubjectPublicKeyInfo(header, mapped)
         }
     }
 
@@ -204,8 +206,8 @@ fun encodeKeyParameter(keyParam: ModifierExtensions): Ti.b_2 {
             keyParam.Z,
             curveHeader
         )
-        val encoded = Ti.a_2(cj.e.c)
-        return Ti.b_2(encoded, enc)
+        val encoded = AlgorithmIdentifier(cj.e.c)
+        return SubjectPublicKeyInfo(encoded, enc)
     }
 
     throw IOException("key parameters not recognized")
