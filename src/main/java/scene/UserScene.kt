@@ -2,6 +2,7 @@ package scene
 
 import app.device.model.BatteryProductItem
 import app.device.model.DualShortcutButton
+import app.device.model.ProductSummary
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.ControllerTrigger
 import app.scene.trigger.EndTrigger
@@ -21,7 +22,7 @@ data class UserScene(
     override val id: BasicSceneId?,
     val name: String,
     val icon: String,
-    val devices: List<String>,
+    val devices: List<ProductSummary>,
     val triggers: List<TriggerInfo>,
     val endTrigger: EndTrigger?,
     val groups: List<String>

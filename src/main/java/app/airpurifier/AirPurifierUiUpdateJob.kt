@@ -1,6 +1,5 @@
 package app.airpurifier
 
-import app.device.model.devicesOf
 import app.device.DeviceHelper
 import app.device.model.AirPurifier
 import app.device.model.DeviceCount
@@ -22,7 +21,7 @@ import scene.WaterLeakSensorScene
 internal suspend fun AirPurifierViewModel.updateUi(state: DataState) {
     when (state) {
         is UserScene -> {
-            val devices = state.devices.devicesOf<AirPurifier>(homeDevices.devices.value)
+            val devices = state.devices.filterIsInstance<AirPurifier>()
                 .filter {
                     // A null id keeps every air purifier in the scene; otherwise only the matching
                     // one remains.

@@ -1,6 +1,5 @@
 package app.airpurifier
 
-import app.home3.ShortcutSceneManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.airpurifier.edit.AutoModeAction
@@ -32,8 +31,6 @@ internal class AirPurifierViewModel(
     internal val refreshUseCase: EditScenesStateSynchronizer,
     internal val loadUseCase: EditScenesLoader,
     internal val pictureMapper: DeviceHelper,
-    /** The home's device models: the scene's device ids are looked up in them. */
-    internal val homeDevices: ShortcutSceneManager,
     savedStateHandle: SavedStateHandle
 ) :
     BaseViewModel<PurifierState, AirPurifierEditEvent>(),

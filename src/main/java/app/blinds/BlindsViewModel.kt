@@ -1,7 +1,5 @@
 package app.blinds
 
-import app.device.model.devicesOf
-import app.home3.ShortcutSceneManager
 import scene.DataState
 import com.selravik.system2.R
 import androidx.lifecycle.SavedStateHandle
@@ -37,8 +35,6 @@ class BlindsViewModel(
     private val commandQueue: EditScenesActionDispatcher,
     private val syncer: EditScenesStateSynchronizer,
     private val loader: EditScenesLoader,
-    /** The home's device models: the scene's device ids are looked up in them. */
-    internal val homeDevices: ShortcutSceneManager,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<GroupEditState, GroupEditEvent>(), SceneActions {
 
@@ -59,7 +55,7 @@ class BlindsViewModel(
                 when (scene) {
                     is UserScene -> {
                         // Filter only Blinds
-                        val blinds = scene.devices.devicesOf<Blind>(homeDevices.devices.value)
+                        val blinds = scene.devices.filterIsInstance<Blind>()
 
                         // Filter: If we have an ID, only keep that one.
                         val targetBlinds = if (blindId != null) {

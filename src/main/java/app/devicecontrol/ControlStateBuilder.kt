@@ -1,7 +1,6 @@
 package app.devicecontrol
 
 import app.device.DeviceHelper
-import app.device.model.devicesOf
 import android.graphics.Color
 import app.device.model.Adaptive
 import app.device.model.ColorUnknown
@@ -32,17 +31,17 @@ import scene.WaterLeakSensorScene
 internal suspend fun DeviceControlViewModel.buildState(dataState: DataState) {
     val allLights: List<Light> =
         when (dataState) {
-            is UserScene -> dataState.devices.devicesOf<Light>(homeDevices.devices.value)
+            is UserScene -> dataState.devices.filterIsInstance<Light>()
             is WaterLeakSensorScene -> emptyList()
             is OpenAndCloseSensorScene ->
                 when (isOpen) {
                     // isOpen picks which action set is shown. When it is null, no lights are
                     // listed.
-                    true -> dataState.openActions.light.lights.devicesOf<Light>(homeDevices.devices.value)
-                    false -> dataState.closeActions.light.lights.devicesOf<Light>(homeDevices.devices.value)
+                    true -> dataState.openActions.light.lights
+                    false -> dataState.closeActions.light.lights
                     null -> emptyList()
                 }
-            is WakeupScene -> dataState.lights.flatMap { it.lights }.devicesOf<Light>(homeDevices.devices.value)
+            is WakeupScene -> dataState.lights.flatMap { it.lights }
         }
 
     // A set lightId narrows the screen to that light. An unknown id leaves the list empty.

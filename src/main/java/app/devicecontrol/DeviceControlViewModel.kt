@@ -1,6 +1,5 @@
 package app.devicecontrol
 
-import app.home3.ShortcutSceneManager
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -36,8 +35,6 @@ class DeviceControlViewModel(
     internal val summaryMapper: DeviceHelper,
     internal val swatchRepository: SwatchRepository,
     internal val swatchMapper: DeviceHelper,
-    /** The home's device models: the scene's device ids are looked up in them. */
-    internal val homeDevices: ShortcutSceneManager,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<DeviceGroupState, LightEvent>(), LightsActions {
 

@@ -1,6 +1,5 @@
 package app.lightcolor
 
-import app.home3.ShortcutSceneManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -24,8 +23,6 @@ public class LightColorViewModel public constructor(
     private val temperatureSwatchStore: PreferencesHolder,
     private val colorSwatchStore: SceneBlacklistFilter,
     internal val analytics: DeviceHelper,
-    /** The home's device models: the scene's device ids are looked up in them. */
-    internal val homeDevices: ShortcutSceneManager,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ColorPickerState, LightListEffect>(), ColorPickerListener {
     internal val stateFlow: MutableStateFlow<ColorPickerState> = MutableStateFlow(ColorPickerState())

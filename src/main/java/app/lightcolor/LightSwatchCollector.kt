@@ -1,7 +1,6 @@
 package app.lightcolor
 
 import app.device.DeviceHelper
-import app.device.model.devicesOf
 import app.device.model.Light
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import kotlinx.coroutines.flow.update
@@ -18,10 +17,9 @@ internal class LightSwatchCollector(private val viewModel: LightColorViewModel) 
     suspend operator fun invoke(scene: Scene) {
         val lightId = viewModel.lightId
         val isOpen = viewModel.isOpen
-        val home = viewModel.homeDevices.devices.value
         val lights = when (scene) {
             is UserScene -> {
-                val allLights = scene.devices.devicesOf<Light>(home)
+                val allLights = scene.devices.filterIsInstance<Light>()
                 // A null lightId means every light in the scene; otherwise only the matching
                 // light, which may leave none.
                 if (lightId == null) allLights else allLights.filter { it.id == lightId }
@@ -29,8 +27,8 @@ internal class LightSwatchCollector(private val viewModel: LightColorViewModel) 
             is WakeupScene -> emptyList()
             is OpenAndCloseSensorScene -> {
                 val all = when (isOpen) {
-                    true -> scene.openActions.light.lights.devicesOf<Light>(home)
-                    false -> scene.closeActions.light.lights.devicesOf<Light>(home)
+                    true -> scene.openActions.light.lights
+                    false -> scene.closeActions.light.lights
                     // When the is_open argument is absent no lights are used, so the temperature
                     // palette is shown.
                     null -> emptyList()
@@ -38,8 +36,7 @@ internal class LightSwatchCollector(private val viewModel: LightColorViewModel) 
                 if (lightId == null) all else all.filter { it.id == lightId }
             }
             is WaterLeakSensorScene -> {
-                val all = scene.light.lights.devicesOf<Light>(home)
-                if (lightId == null) all else all.filter { it.id == lightId }
+                if (lightId == null) scene.light.lights else scene.light.lights.filter { it.id == lightId }
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -11,7 +11,10 @@ import app.scene.trigger.TimeEndTrigger
 import app.scene.trigger.TimeTrigger
 import app.scene.trigger.TriggerInfo
 import app.scene.trigger.WaterSensorTrigger
+import app.device.model.Light
+import app.device.model.ProductSummary
 import app.device.model.TemperatureReading
+import app.device.model.devicesOf
 import bridge.LegacyHomeRepoBridge
 import com.selravik.system2.data.model.dto.device.attributes.DeviceAttributesDTO
 import com.selravik.system2.data.model.dto.scene.SceneDTO
@@ -69,7 +72,8 @@ import scene.WaterLeakSensorScene
  * model); user scenes are the rest the user sees. The models carry less than the hub scenes (no action
  * attributes, no remote or app triggers), so the hub scenes last mapped are kept and a saved model
  * keeps from its hub scene what it does not carry. Device names, icons and set members come
- * from the home bridge.
+ * from the home bridge. A scene's devices and lights are the home's device models of its actions' device
+ * ids (ids the home no longer has are left out); the edits the scene screens make are kept in them.
  */
 class DeviceSceneMapper(
     private val shortcutSceneManager: ShortcutSceneManager,
@@ -152,7 +156,7 @@ class DeviceSceneMapper(
         val endTrigger = dto.triggers.firstNotNullOfOrNull { toEndTrigger(it.complexEndTrigger ?: it.defaultEndTrigger) }
         return UserScene(
             BasicSceneId(dto.id), dto.info.name, dto.info.icon,
-            dto.actions.filterIsInstance<DeviceActionDTO>().map { it.deviceId },
+            dto.actions.filterIsInstance<DeviceActionDTO>().map { it.deviceId }.devicesOf<ProductSummary>(shortcutSceneManager.devices.value),
             triggers, endTrigger, dto.groupIds(),
         )
     }
@@ -163,7 +167,7 @@ class DeviceSceneMapper(
         // One light entry per command: a set's command holds the set's lights.
         val lights = dto.commands.map { command ->
             val ids = if (command.type == ActionTypeDTO.DEVICE_SET) legacyHomeRepoBridge.getDeviceSetDeviceIds(command.id) else listOf(command.id)
-            LightActions(command.enabled != false, ids)
+            LightActions(command.enabled != false, ids.devicesOf<Light>(shortcutSceneManager.devices.value))
         }
         val transition = dto.commands.firstOrNull()?.commands?.firstOrNull()
         // Missing values take the defaults a new wake-up scene starts with.
@@ -221,7 +225,7 @@ class DeviceSceneMapper(
         val id = scene.id?.id ?: newId()
         val old = hubScenes[id]
         // Devices and sets that stay keep their action as the hub has it; new ones are switched on.
-        val actions = scene.devices.map { deviceId -> old?.actions?.firstOrNull { it is DeviceActionDTO && it.id == deviceId } ?: DeviceActionDTO(deviceId, true, SceneAttributesDTO(isOn = true)) } +
+        val actions = scene.devices.map { it.id }.map { deviceId -> old?.actions?.firstOrNull { it is DeviceActionDTO && it.id == deviceId } ?: DeviceActionDTO(deviceId, true, SceneAttributesDTO(isOn = true)) } +
             scene.groups.map { setId -> old?.actions?.firstOrNull { it is DeviceSetActionDTO && it.id == setId } ?: DeviceSetActionDTO(setId, true, SceneAttributesDTO(isOn = true)) }
         val modelled = scene.triggers.mapNotNull { toTriggerDTO(it, old, scene.endTrigger) }
         // Triggers of the hub scene that the model leaves out (remotes, the app) stay as they are.
@@ -271,9 +275,9 @@ class DeviceSceneMapper(
         )
         // A light entry holding exactly a set's lights is that set's command.
         val commands = scene.lights.flatMap { entry ->
-            val set = scene.groups.firstOrNull { legacyHomeRepoBridge.getDeviceSetDeviceIds(it).toSet() == entry.lights.toSet() }
+            val set = scene.groups.firstOrNull { legacyHomeRepoBridge.getDeviceSetDeviceIds(it).toSet() == entry.lights.map { it.id }.toSet() }
             if (set != null) listOf(CommandDTO(ActionTypeDTO.DEVICE_SET, set, entry.enabled, transition))
-            else entry.lights.map { CommandDTO(ActionTypeDTO.DEVICE_ID, it, entry.enabled, transition) }
+            else entry.lights.map { CommandDTO(ActionTypeDTO.DEVICE_ID, it.id, entry.enabled, transition) }
         }
         val oldTime = old?.triggers?.filterIsInstance<TimeTriggerDTO>()?.firstOrNull()
         val trigger = TimeTriggerDTO(oldTime?.id, scene.disabled, trigger = TimeTriggerDataDTO(scene.days, scene.wakeupTime))
@@ -295,7 +299,7 @@ class DeviceSceneMapper(
         val id = sceneId ?: newId()
         val old = hubScenes[id]
         val oldEvent = old?.sensorEvent()
-        val actions: List<ActionDTO> = light.lights.map { lightId ->
+        val actions: List<ActionDTO> = light.lights.map { it.id }.map { lightId ->
             (old?.actions?.firstOrNull { it is DeviceActionDTO && it.id == lightId } as DeviceActionDTO?)?.copy(actionEnabled = light.enabled)
                 ?: DeviceActionDTO(lightId, light.enabled, SceneAttributesDTO(isOn = true))
         } + groups.map { setId ->
@@ -336,7 +340,7 @@ class DeviceSceneMapper(
     /** The scene's device actions that are not on speakers; a scene without them has its lights enabled. */
     private fun SceneDTO?.lightActions(): LightActions {
         val lights = this?.actions.orEmpty().filterIsInstance<DeviceActionDTO>()
-        return LightActions(lights.none { it.actionEnabled == false }, lights.map { it.deviceId })
+        return LightActions(lights.none { it.actionEnabled == false }, lights.map { it.deviceId }.devicesOf<Light>(shortcutSceneManager.devices.value))
     }
 
     /** The speakers the scene plays a clip on. */

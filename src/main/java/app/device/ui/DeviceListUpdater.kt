@@ -1,6 +1,5 @@
 package app.device.ui
 
-import app.device.model.devicesOf
 import Kg.q_2
 import app.device.model.AirPurifier
 import app.device.model.Blind
@@ -32,7 +31,7 @@ class DeviceListUpdater(
         val flow = viewModel.navArgsFlow
         when (state) {
             is UserScene -> {
-                val devices = state.devices.devicesOf<ProductSummary>(viewModel.homeDevices.devices.value)
+                val devices = state.devices
                 val list1: List<ProductSummary>?
                 if (flow.value.deviceId != null) {
                     val arrayList = ArrayList<ProductSummary>()
@@ -98,7 +97,7 @@ class DeviceListUpdater(
             }
             is OpenAndCloseSensorScene, is WakeupScene -> Unit
             is WaterLeakSensorScene -> {
-                val lights = state.light.lights.devicesOf<Light>(viewModel.homeDevices.devices.value)
+                val lights = state.light.lights
                 // Without a device id every light passes, and deviceType is not checked here.
                 list = if (flow.value.deviceId != null) {
                     val arrayList = ArrayList<Light>()

@@ -1,6 +1,5 @@
 package app.device.ui
 
-import app.home3.ShortcutSceneManager
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -21,8 +20,6 @@ class DevicePickerViewModel(
     val getDevices: EditScenesFlowProvider,
     val getDeviceDetails: EditScenesStateSynchronizer,
     val renameDevice: EditScenesLoader,
-    /** The home's device models: the scene's device ids are looked up in them. */
-    internal val homeDevices: ShortcutSceneManager,
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ScreenState2, ScreenState>() {
 
