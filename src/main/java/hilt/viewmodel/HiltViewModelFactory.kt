@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package hilt.viewmodel
 
 import A4.ProductHolder
@@ -9,11 +10,11 @@ import P5.h6
 import P5.t5_2
 import Q6.J_2
 import Q6.q_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import b3.c_2
-import b3.d_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import f.HostActivity
 import app.camera.compat.AirPurifierHelper
 import j3.h_2
@@ -35,10 +36,10 @@ class HiltViewModelFactory(
      * Variant 2 has no branch of its own. It falls into the else path, as any value other than 0
      * or 1 would.
      */
-    constructor(initializers: Array<d_2<*>>) : this(initializers, 2)
+    constructor(initializers: Array<ViewModelInitializer<*>>) : this(initializers, 2)
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> b(cls: Class<T>, extras: c_2): T =
+    override fun <T : ViewModel> create(cls: Class<T>, extras: CreationExtras): T =
         when (variant) {
             0 -> {
                 // Released through the Closeable registered on the created view model further
@@ -48,7 +49,7 @@ class HiltViewModelFactory(
                 // Derived from this call's extras, so every creation builds a fresh
                 // ServiceFactories with its own saved state. Nothing is reused between view
                 // models.
-                val savedStateHandle = o0_2.d(extras)
+                val savedStateHandle = extras.createSavedStateHandle()
                 val component =
                     ServiceFactories(
                         helper.appComponent as AppComponent,
@@ -372,7 +373,7 @@ class HiltViewModelFactory(
                 // Initializers are matched on the Kotlin class, not on the Java Class passed in.
                 val kclass = h6.h(cls)
                 val matchedHolder =
-                    (source as Array<d_2<*>>).firstOrNull { it.a == kclass }
+                    (source as Array<ViewModelInitializer<*>>).firstOrNull { it.clazz == kclass }
                 val result = if (matchedHolder != null) h_2.X.invoke(extras) as ViewModel? else null
                 // Throws IllegalArgumentException, naming the class, when no initializer matched
                 // or the produced value is null. A null is never returned as T.
