@@ -388,7 +388,7 @@ class PromotionContent private constructor(
                 val topStart = invokeComposableForResult(composer) { dimensionResource(2131166124) }
                 val topEnd = invokeComposableForResult(composer) { dimensionResource(2131166124) }
                 val bottom = 0f
-                val shape = A0.e.b(topStart, topEnd, bottom, bottom)
+                val shape = androidx.compose.foundation.shape.RoundedCornerShape(topStart, topEnd, androidx.compose.ui.unit.Dp(bottom), androidx.compose.ui.unit.Dp(bottom))
                 val containerColor = invokeComposableForResult(composer) { colorResource(2131099813) }
                 val modifier = Modifier
                 // The slot content and the sheet body share the same fragment, sheetState and
