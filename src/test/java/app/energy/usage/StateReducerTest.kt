@@ -17,13 +17,13 @@ import stubs.hub.HubStandIn
 import testing.BundledCaClients
 
 /**
- * A hub (the stand-in) with a kind of device newer than the app still lists its devices through the app's hub API
- * (its mapper with the scene trigger module): the unknown kind reads as "other", its unknown attributes are skipped,
- * the known kinds keep theirs.
+ * A hub (the stand-in) with a kind of device newer than the app still lists its devices through the app's hub API,
+ * whose mapper (JsonMappers.extraMapper) the reducer's trigger module sets up: the unknown kind reads as "other", its
+ * unknown attributes are skipped, the known kinds keep theirs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DeviceTypeDeserializerTest {
+class StateReducerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
