@@ -41,6 +41,7 @@ import q1.T_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.collections.firstOrNull
+import kotlin.math.roundToInt
 import dashboard.ui.B_2
 import dashboard.ui.c_2
 import dashboard.ui.d_2
@@ -249,7 +250,7 @@ class DeviceItemContent private constructor(
         var afterItems: List<*> = Kg.y_2.A
         val measureResult: s_2
         if (itemsCount > 0) {
-            var scrollDeltaInt = Yg.a_2.f(scrollDelta)
+            var scrollDeltaInt = scrollDelta.roundToInt()
             var currentFirstLineScrollOffset = firstVisibleLineScrollOffset - scrollDeltaInt
             // The offset can never go above line 0. For example, offset 10 with a scroll of 25
             // gives -15, so the consumed scroll drops by 15 and the offset becomes 0.
@@ -338,8 +339,8 @@ class DeviceItemContent private constructor(
             // The reported delta is replaced only when it has the same sign and is no larger. For
             // example, 40 requested and 30 consumed reports 30; a consumed value of opposite sign
             // keeps the request.
-            if (Integer.signum(Yg.a_2.f(scrollDelta)) == Integer.signum(scrollDeltaInt) &&
-                Math.abs(Yg.a_2.f(scrollDelta)) >= Math.abs(scrollDeltaInt)
+            if (Integer.signum(scrollDelta.roundToInt()) == Integer.signum(scrollDeltaInt) &&
+                Math.abs(scrollDelta.roundToInt()) >= Math.abs(scrollDeltaInt)
             ) {
                 scrollDelta = scrollDeltaInt.toFloat()
             }
