@@ -952,7 +952,7 @@ class RoomItemContent private constructor(
             else -> {
                 // Measures the lazy list: positions visible items plus the items kept beyond bounds.
                 val measureScope = p1 as v0.E_2
-                val constraints = (p2 as Constraints).a
+                val constraints = (p2 as Constraints).value
                 val isVertical = selected
                 val reverseLayout = enabled
                 val beyondBoundsItemCount = index
@@ -1004,8 +1004,8 @@ class RoomItemContent private constructor(
                 state.h = measureScope
                 val itemProvider = (renderItem as dh.q_2).invoke() as t0.i_2
                 val itemScope = itemProvider.c
-                val maxWidth = Constraints.i(contentConstraints)
-                val maxHeight = Constraints.h(contentConstraints)
+                val maxWidth = Constraints(contentConstraints).maxWidth
+                val maxHeight = Constraints(contentConstraints).maxHeight
                 itemScope.a.h(maxWidth)
                 itemScope.b.h(maxHeight)
                 val horizontalArrangement = subtitle as Arrangement.Horizontal?
@@ -1027,9 +1027,9 @@ class RoomItemContent private constructor(
                 val spaceBetweenItems = subScope.h0(spacing)
                 val itemsCount = itemProvider.b.b().a
                 val mainAxisAvailableSize = if (isVertical) {
-                    Constraints.h(constraints) - totalVerticalPadding
+                    Constraints(constraints).maxHeight - totalVerticalPadding
                 } else {
-                    Constraints.i(constraints) - totalHorizontalPadding
+                    Constraints(constraints).maxWidth - totalHorizontalPadding
                 }
                 // When reversed and the main axis has no room left, the origin is pulled back by
                 // the negative available size. For example, top 10 with available -4 gives y = 6.
@@ -1094,8 +1094,8 @@ class RoomItemContent private constructor(
                 // With no items, the layout takes the content's minimum size and the result spans
                 // from -before to available + after.
                 if (itemsCount <= 0) {
-                    val layoutWidth = Constraints.k(contentConstraints)
-                    val layoutHeight = Constraints.j(contentConstraints)
+                    val layoutWidth = Constraints(contentConstraints).minWidth
+                    val layoutHeight = Constraints(contentConstraints).minHeight
                     placementAnimator.d(0, layoutWidth, layoutHeight, ArrayList<t0.o_2>(), measuredItemProvider, isVertical, isLookahead,
                             isLookingAhead, coroutineScope)
                     val measureResult = layout.invoke(layoutWidth, layoutHeight, t0.m.X) as MeasureResult

@@ -127,7 +127,7 @@ class DeviceItemContent private constructor(
     /** Measures the visible lines of the grid and builds the measure result. */
     private fun measureGrid(scopeArg: Any?, constraintsArg: Any?): Any {
         val scope = scopeArg as E_2
-        val constraints = (constraintsArg as Constraints).a
+        val constraints = (constraintsArg as Constraints).value
         val orientation = Orientation.Vertical
         Q5.k_2.c(constraints, orientation)
         val layoutDirection = scope.X.getLayoutDirection()
@@ -188,7 +188,7 @@ class DeviceItemContent private constructor(
             ?: throw IllegalArgumentException("null verticalArrangement when isVertical == true")
         val spaceBetweenLines = density.h0(verticalArrangement.a())
         val itemsCount = itemProvider.b.b().a
-        val mainAxisAvailableSize = Constraints.h(constraints) - totalVerticalPadding
+        val mainAxisAvailableSize = Constraints(constraints).maxHeight - totalVerticalPadding
         // When reversed and no main-axis space is left, the visual offset moves up by that
         // negative size, so items stay anchored to the end.
         val visualItemOffset = if (reverse && mainAxisAvailableSize <= 0) {
@@ -410,7 +410,7 @@ class DeviceItemContent private constructor(
                     firstLine = visibleLines.get(lineIndex) as u_2
                 }
             }
-            val layoutWidth = Constraints.i(contentConstraints)
+            val layoutWidth = Constraints(contentConstraints).maxWidth
             val layoutHeight = r8.c_2.g(mainAxisUsed, contentConstraints)
             // When the content is shorter than both the layout and the viewport, lines are placed
             // by the arrangement instead of by scroll offset. This path requires a zero offset and
@@ -721,7 +721,7 @@ class DeviceItemContent private constructor(
         } else {
             // With no items, the layout takes the minimum content size and reports no lines and no
             // scroll.
-            val placementResult = layout.invoke(Constraints.k(contentConstraints), Constraints.j(contentConstraints), q_2.X) as MeasureResult
+            val placementResult = layout.invoke(Constraints(contentConstraints).minWidth, Constraints(contentConstraints).minHeight, q_2.X) as MeasureResult
             measureResult = s_2(
                 null, 0, false, 0.0f, placementResult, false, afterItems, -beforeContentPadding,
                 mainAxisAvailableSize + afterContentPadding, 0, orientation, spaceBetweenLines
