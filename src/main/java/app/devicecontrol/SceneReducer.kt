@@ -263,7 +263,7 @@ internal class SceneReducer(
                 val nonSpeakers = mutableListOf<ProductSummary>()
 
                 all.forEach { device ->
-                    if (device is Speaker && selectedSpeaker.deviceId == device.deviceId) {
+                    if (device is Speaker && selectedSpeaker.id == device.id) {
                         selectedSpeakerList.add(device)
                     } else {
                         nonSpeakers.add(device)
