@@ -11,6 +11,7 @@ import com.selravik.system2.data.model.socket.event.SceneDeletedEventDTO
 import com.selravik.system2.data.model.socket.event.SceneUpdatedEventDTO
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import scene.BasicSceneId
 import scene.DataState
 import scene.OpenAndCloseSensorScene
@@ -41,6 +42,8 @@ class SceneSyncer(
         legacyHomeRepoBridge.musicRepository.delegate.collect(
             scopes.scope, ::processHomeResponse, ::reset, ::processWebsocketEvent
         )
+        // A scene's devices are the home's device models, so the scenes are mapped again as those change.
+        scopes.scope.launch { shortcutSceneManager.devices.collect { synchronized(this@SceneSyncer) { publish() } } }
     }
 
     /**
