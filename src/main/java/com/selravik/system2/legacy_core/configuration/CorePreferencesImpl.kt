@@ -236,7 +236,7 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
         preferences.edit().putBoolean(KEY_TERMS_ACCEPTED, true).apply()
         code?.let {
             preferences.edit().putString(KEY_TERMS_ACCEPTED_CODE, code).apply()
-            _preferenceUpdateFlow.tryEmit(Pair(KEY_TERMS_ACCEPTED, it))
+            _preferenceUpdateFlow.tryEmit(Pair(KEY_TERMS_ACCEPTED_CODE, it))
         }
     }
 

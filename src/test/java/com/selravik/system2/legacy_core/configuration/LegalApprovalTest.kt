@@ -77,12 +77,16 @@ class LegalApprovalTest {
 
         // The re-approval check runs again on updates of the keys it watches (legalReApprovalKeys).
         val watched = async(start = CoroutineStart.UNDISPATCHED) {
-            core.getPreferenceUpdatedFlow().filter { it.first in CorePreferencesImpl.legalReApprovalKeys }.take(2).toList()
+            core.getPreferenceUpdatedFlow().filter { it.first in CorePreferencesImpl.legalReApprovalKeys }.take(3).toList()
         }
+        core.setTermsAccepted("sv_SE")
+        yield()
         core.setLegalDocumentAcceptedVersion(DocumentType.PrivacyPolicy, "gb", 3)
         yield()
         core.setCookiesAccepted(true)
-        assertEquals(2, withTimeout(5_000) { watched.await() }.size)
+        val updates = withTimeout(5_000) { watched.await() }
+        assertEquals(Pair(CorePreferencesImpl.KEY_TERMS_ACCEPTED_CODE, "sv_SE"), updates.first())
+        assertEquals(3, updates.size)
 
         val restarted = preferences("legal")
         assertEquals(3, restarted.getLegalDocumentAcceptedVersion(DocumentType.PrivacyPolicy, "gb"))
