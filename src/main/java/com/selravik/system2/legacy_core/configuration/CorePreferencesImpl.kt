@@ -70,7 +70,7 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
                     // dropping the brace it becomes 1700000000 seconds, or 1700000000000
                     // milliseconds. A token without exactly three parts, or without "iat", falls
                     // through to the current time.
-                    Base64.getDecoder().decode(tokenParts[1]).toString(StandardCharsets.UTF_8)
+                    Base64.getUrlDecoder().decode(tokenParts[1]).toString(StandardCharsets.UTF_8)
                         .split(",")
                         .firstOrNull { it.contains("\"iat\"") }
                         ?.split(":")?.getOrNull(1)?.replace("}", "")

@@ -51,7 +51,8 @@ class LegalApprovalTest {
         paired.setTokenForHub(older.uuid, jwt("""{"sub":"user-2","iat":1500000000,"aud":"homesmart.local"}"""))
         paired.setConnectionTime(older)
         Thread.sleep(5)
-        paired.setTokenForHub(latest.uuid, jwt("""{"sub":"user-1","iat":1700000000,"aud":"homesmart.local"}"""))
+        // This payload's URL-safe Base64 holds '-' and '_', as hub tokens may.
+        paired.setTokenForHub(latest.uuid, jwt("""{"sub":"~~~","iat":1700000000,"aud":"homesmart.local"}"""))
         paired.setConnectionTime(latest)
         assertEquals(1_700_000_000_000L, paired.cookiePolicyLastAccepted)
         paired.removeToken(paired.getTokenForHub(latest.uuid))
