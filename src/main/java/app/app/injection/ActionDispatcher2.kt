@@ -203,8 +203,8 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                         if (bool != null) {
                             var openActions = scene.openActions
                             val closeActions = scene.closeActions
-                            val lights = openActions.lights
-                            val closeLights = closeActions.lights
+                            val lights = openActions.light
+                            val closeLights = closeActions.light
                             val (groups, devices) = (if (bool) lights.lights else closeLights.lights).partition { light ->
                                 viewModel.lightId == null || light.id == viewModel.lightId
                             }
@@ -213,13 +213,13 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                             // The partition above already read from that same side.
                             if (bool) {
                                 openActions = openActions.copy(
-                                    lights = lights.copy(lights = devices + LightActionUtils.updatedLights(groups))
+                                    light = lights.copy(lights = devices + LightActionUtils.updatedLights(groups))
                                 )
                             }
                             scene.copy(
                                 openActions = openActions,
                                 closeActions = if (!bool) closeActions.copy(
-                                    lights = closeLights.copy(lights = devices + LightActionUtils.updatedLights(groups))
+                                    light = closeLights.copy(lights = devices + LightActionUtils.updatedLights(groups))
                                 ) else closeActions
                             )
                         } else {
@@ -229,12 +229,12 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                         }
                     }
                     is WaterLeakSensorScene -> {
-                        val lightActions = scene.lights
+                        val lightActions = scene.light
                         val (groups, devices) = lightActions.lights.partition { light ->
                             viewModel.lightId == null || light.id == viewModel.lightId
                         }
                         val newLightActions = lightActions.copy(lights = devices + LightActionUtils.updatedLights(groups))
-                        scene.copy(lights = newLightActions)
+                        scene.copy(light = newLightActions)
                     }
                 }
             }
