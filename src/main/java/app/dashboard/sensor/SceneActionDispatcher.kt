@@ -181,7 +181,7 @@ class SceneActionDispatcher(
                         if (isOpenSettings) {
                             scene.openActions.light.lights
                         } else {
-                            scene.closeActions.speaker.lights
+                            scene.closeActions.light.lights
                         }
 
                     val matching = mutableListOf<Light>()
