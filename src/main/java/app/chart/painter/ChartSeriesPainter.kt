@@ -37,8 +37,8 @@ class ChartSeriesPainter(
         val strokeWidth = with(scope) { 2.dp.toPx() }
         // An entry that is neither virtual nor on goes to the plain pass; entries that are on take
         // the preliminary colors.
-        val handled = { entry: PurifierState -> !entry.isVirtual && !entry.isOn }
-        val handledPreliminary = { entry: PurifierState -> entry.isOn }
+        val handled = { entry: PurifierState -> !entry.isVirtual && !entry.power }
+        val handledPreliminary = { entry: PurifierState -> entry.power }
         val handledVirtual = { entry: PurifierState -> entry.isVirtual }
 
         drawSegments(scope, space ,strokeWidth, handled, fillColors)
@@ -59,7 +59,7 @@ class ChartSeriesPainter(
                         // bottom, matching drawSegments.
                         val fillFloorY = if (animated) space.valueAt(space.config.baselineValue).y else space.bottom().y
 
-                        val fillColor = if (entry.isOn) preliminaryFillColors else fillColors
+                        val fillColor = if (entry.power) preliminaryFillColors else fillColors
                         val vFillTop = space.valueAt(value).y
                         val vFillPath = Path()
                         // The top is moved down half a stroke so the bar does not paint over the
