@@ -1,5 +1,6 @@
 package app.outlet
 
+import app.device.DeviceHelper
 import app.device.model.DeviceCount
 import app.device.model.Outlet
 import ui.text.DynamicString
@@ -29,7 +30,7 @@ internal class OutletStateUpdater(
                 // rather than overwritten.
                 while (true) {
                     val old = state.value
-                    val pictures = viewModel.pictureMapper.pickProductPictures(outlets)
+                    val pictures = DeviceHelper.pickProductPictures(outlets)
                     val new = old.copy(
                         showEdit = true,
                         onOff = outlets.hasEnabledAndActive(),
@@ -39,10 +40,10 @@ internal class OutletStateUpdater(
                             FormattedStringResource(arrayOf<Any>(), 2132019944)
                         },
                         roomName = outlets.distinctBy { it.name }.singleOrNull()?.room?.name ?: "",
-                        primaryProductPicture = pictures.first ?: ProductPicture.E1603,
-                        secondaryProductPicture = pictures.second
+                        primaryProductPicture = pictures.primary ?: ProductPicture.E1603,
+                        secondaryProductPicture = pictures.secondary
                             ?: ProductPicture.E1603,
-                        tertiaryProductPicture = pictures.third
+                        tertiaryProductPicture = pictures.tertiary
                             ?: ProductPicture.E1603,
                         deviceIcon = old.deviceIcon,
                         outlets = DeviceCount(outlets.size, 0, 0)
