@@ -37,8 +37,8 @@ fun ReassignDialogContent(
         DialogState.Reassign -> {
             showSettingsDialog(
                 destinationAddress = null,
-                onReassignedConfirmed = viewModel::onReassignConfirmed,
-                onCloseClicked = viewModel::hideAllDialogs
+                onReassignedConfirmed = viewModel::runScene,
+                onCloseClicked = viewModel::onDismiss
             )
         }
     }
