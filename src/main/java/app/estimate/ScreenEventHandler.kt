@@ -134,7 +134,7 @@ class ScreenEventHandler(
                 }
                 OutletDetailClose -> finishActivity(navController)
                 is OutletDetailRenleVel -> {
-                    RenleVelDestination.navigate(navController, Outlet::class.java)
+                    RenleVelDestination.navigateToRenleVel(navController, Outlet::class.java)
                 }
                 is OutletDetailOpenControl -> {
                     navController.navigate(
@@ -209,7 +209,7 @@ class ScreenEventHandler(
                     context.startActivity(DeviceEditActivity.newIntent(context, dualEvent.deviceId))
                 }
                 is DualShortcutRenleVel -> {
-                    RenleVelDestination.navigate(navController, DualShortcutButton::class.java)
+                    RenleVelDestination.navigateToRenleVel(navController, DualShortcutButton::class.java)
                 }
             }
             // Dismiss and retry lead to the same result here: the hosting activity finishes.
@@ -240,7 +240,7 @@ class ScreenEventHandler(
                     )
                 }
                 is SingleShortcutRenleVel -> {
-                    RenleVelDestination.navigate(navController, SingleShortcutButton::class.java)
+                    RenleVelDestination.navigateToRenleVel(navController, SingleShortcutButton::class.java)
                 }
             }
             11 -> when (event as AppliancesEvent) {
