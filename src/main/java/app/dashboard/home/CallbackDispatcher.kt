@@ -37,6 +37,7 @@ import app.ui.compose5.validateInput
 import app.ui.overlay.OverlayCallbacks
 import app.ui2.launchInScope
 import com.selravik.system2.domain.model.home.energy.PoaState
+import app.energy6.needsAttention
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment
@@ -100,7 +101,7 @@ class CallbackDispatcher(
         4 -> {
             val resolution = p0 as GraphResolution
             val viewModel = receiver as TortaTixUsageViewModel
-            val poaState = viewModel.currentState.poaState.value
+            val poaState = viewModel.currentState.poaState.poaState
             // When the POA state needs attention, only the Year resolution still loads energy. The
             // other resolutions change state without loading.
             if (PoaState.needsAttention(poaState) && resolution != GraphResolution.Year) {
