@@ -11,12 +11,21 @@ import app.scene.trigger.TimeEndTrigger
 import app.scene.trigger.TimeTrigger
 import app.scene.trigger.TriggerInfo
 import app.scene.trigger.WaterSensorTrigger
+import app.device.model.AirPurifier
+import app.device.model.Blind
+import app.device.model.HueSaturation
 import app.device.model.Light
+import app.device.model.LightDevice
+import app.device.model.LightDeviceSet
+import app.device.model.LightLevelValue
+import app.device.model.Outlet
+import app.device.model.Speaker
 import app.device.model.ProductSummary
 import app.device.model.TemperatureReading
 import app.device.model.devicesOf
 import bridge.LegacyHomeRepoBridge
 import com.selravik.system2.data.model.dto.device.attributes.DeviceAttributesDTO
+import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
 import com.selravik.system2.data.model.dto.scene.SceneDTO
 import com.selravik.system2.data.model.dto.scene.SceneInfoDTO
 import com.selravik.system2.data.model.dto.scene.SceneSpecificationDTO
@@ -25,6 +34,7 @@ import com.selravik.system2.data.model.dto.scene.action.ActionDTO
 import com.selravik.system2.data.model.dto.scene.action.ActionTypeDTO
 import com.selravik.system2.data.model.dto.scene.action.DeviceActionDTO
 import com.selravik.system2.data.model.dto.scene.action.DeviceSetActionDTO
+import com.selravik.system2.data.model.dto.scene.action.FanModeDTO
 import com.selravik.system2.data.model.dto.scene.action.SceneAttributesDTO
 import com.selravik.system2.data.model.dto.scene.command.CommandAttributeTypeDTO
 import com.selravik.system2.data.model.dto.scene.command.CommandAttributesDTO
@@ -46,7 +56,9 @@ import com.selravik.system2.data.model.dto.scene.trigger.motion.MotionSensorTrig
 import com.selravik.system2.data.model.dto.scene.trigger.time.TimeEndTriggerDTO
 import com.selravik.system2.data.model.dto.scene.trigger.time.TimeTriggerDTO
 import com.selravik.system2.data.model.dto.scene.trigger.time.TimeTriggerDataDTO
+import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import com.selravik.system2.domain.model.device.AudioClipName
+import com.selravik.system2.domain.model.device.PlaybackState
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
 import java.util.UUID
@@ -73,7 +85,8 @@ import scene.WaterLeakSensorScene
  * attributes, no remote or app triggers), so the hub scenes last mapped are kept and a saved model
  * keeps from its hub scene what it does not carry. Device names, icons and set members come
  * from the home bridge. A scene's devices and lights are the home's device models of its actions' device
- * ids (ids the home no longer has are left out); the edits the scene screens make are kept in them.
+ * ids (ids the home no longer has are left out), carrying their actions' settings (the only action attributes the
+ * models hold); the edits the scene screens make are kept in them and saved.
  */
 class DeviceSceneMapper(
     private val shortcutSceneManager: ShortcutSceneManager,
@@ -156,7 +169,7 @@ class DeviceSceneMapper(
         val endTrigger = dto.triggers.firstNotNullOfOrNull { toEndTrigger(it.complexEndTrigger ?: it.defaultEndTrigger) }
         return UserScene(
             BasicSceneId(dto.id), dto.info.name, dto.info.icon,
-            dto.actions.filterIsInstance<DeviceActionDTO>().map { it.deviceId }.devicesOf<ProductSummary>(shortcutSceneManager.devices.value),
+            dto.actions.filterIsInstance<DeviceActionDTO>().devicesWithSettings<ProductSummary>(),
             triggers, endTrigger, dto.groupIds(),
         )
     }
@@ -224,8 +237,8 @@ class DeviceSceneMapper(
     private fun userSpecification(scene: UserScene): SceneSpecificationDTO {
         val id = scene.id?.id ?: newId()
         val old = hubScenes[id]
-        // Devices and sets that stay keep their action as the hub has it; new ones are switched on.
-        val actions = scene.devices.map { it.id }.map { deviceId -> old?.actions?.firstOrNull { it is DeviceActionDTO && it.id == deviceId } ?: DeviceActionDTO(deviceId, true, SceneAttributesDTO(isOn = true)) } +
+        // Devices' actions take the models' settings (settingsOver); sets that stay keep their action as the hub has it, new ones are switched on.
+        val actions = scene.devices.map { device -> (old?.actions?.firstOrNull { it is DeviceActionDTO && it.id == device.id } as DeviceActionDTO?).let { DeviceActionDTO(device.id, it?.actionEnabled ?: true, device.settingsOver(it?.attributes)) } } +
             scene.groups.map { setId -> old?.actions?.firstOrNull { it is DeviceSetActionDTO && it.id == setId } ?: DeviceSetActionDTO(setId, true, SceneAttributesDTO(isOn = true)) }
         val modelled = scene.triggers.mapNotNull { toTriggerDTO(it, old, scene.endTrigger) }
         // Triggers of the hub scene that the model leaves out (remotes, the app) stay as they are.
@@ -299,9 +312,8 @@ class DeviceSceneMapper(
         val id = sceneId ?: newId()
         val old = hubScenes[id]
         val oldEvent = old?.sensorEvent()
-        val actions: List<ActionDTO> = light.lights.map { it.id }.map { lightId ->
-            (old?.actions?.firstOrNull { it is DeviceActionDTO && it.id == lightId } as DeviceActionDTO?)?.copy(actionEnabled = light.enabled)
-                ?: DeviceActionDTO(lightId, light.enabled, SceneAttributesDTO(isOn = true))
+        val actions: List<ActionDTO> = light.lights.map { model ->
+            DeviceActionDTO(model.id, light.enabled, model.settingsOver((old?.actions?.firstOrNull { it is DeviceActionDTO && it.id == model.id } as DeviceActionDTO?)?.attributes))
         } + groups.map { setId ->
             (old?.actions?.firstOrNull { it is DeviceSetActionDTO && it.id == setId } as DeviceSetActionDTO?)?.copy(actionEnabled = light.enabled)
                 ?: DeviceSetActionDTO(setId, light.enabled, SceneAttributesDTO(isOn = true))
@@ -340,7 +352,7 @@ class DeviceSceneMapper(
     /** The scene's device actions that are not on speakers; a scene without them has its lights enabled. */
     private fun SceneDTO?.lightActions(): LightActions {
         val lights = this?.actions.orEmpty().filterIsInstance<DeviceActionDTO>()
-        return LightActions(lights.none { it.actionEnabled == false }, lights.map { it.deviceId }.devicesOf<Light>(shortcutSceneManager.devices.value))
+        return LightActions(lights.none { it.actionEnabled == false }, lights.devicesWithSettings<Light>())
     }
 
     /** The speakers the scene plays a clip on. */
@@ -349,6 +361,76 @@ class DeviceSceneMapper(
             command.commands.any { it.type == CommandAttributeTypeDTO.PLAY_AUDIO_CLIP_BY_NAME.value }
         }
         return SpeakerActions(clips.none { it.enabled == false }, clips.map { it.id })
+    }
+
+    /** The home's models of these actions' devices ([devicesOf]), each with its action's settings ([withSettingsOf]). */
+    private inline fun <reified T : ProductSummary> List<DeviceActionDTO>.devicesWithSettings(): List<T> =
+        map { it.deviceId }.devicesOf<T>(shortcutSceneManager.devices.value).map { model -> model.withSettingsOf(first { it.deviceId == model.id }.attributes) as T }
+
+    /**
+     * This model (the device's current state) with the settings the hub action gives it, in the fields the scene
+     * editors show and change; a setting the action lacks keeps the current one. Hue/saturation and temperature as
+     * DeviceMapper reads them, the fan speed as DeviceMapper reads motorState (tens), fan mode and playback by name.
+     */
+    private fun ProductSummary.withSettingsOf(a: SceneAttributesDTO): ProductSummary = when (this) {
+        is LightDevice -> copy(isOn = a.isOn ?: isOn, lightLevel = a.lightLevel?.let(::LightLevelValue) ?: lightLevel, color = a.lightColor() ?: color)
+        is LightDeviceSet -> copy(isOn = a.isOn ?: isOn, lightLevel = a.lightLevel?.let(::LightLevelValue) ?: lightLevel, color = a.lightColor() ?: color)
+        is Outlet -> copy(isOn = a.isOn ?: isOn)
+        is Blind -> copy(targetLevel = a.blindsTargetLevel ?: targetLevel)
+        is Speaker -> copy(volume = a.volume ?: volume, playbackState = when (a.playback) {
+            PlaybackStateDTO.IDLE -> PlaybackState.Idle
+            PlaybackStateDTO.PLAYING -> PlaybackState.Playing
+            PlaybackStateDTO.PAUSED -> PlaybackState.Paused
+            PlaybackStateDTO.BUFFERING -> PlaybackState.Buffering
+            PlaybackStateDTO.NEXT -> PlaybackState.Next
+            PlaybackStateDTO.PREVIOUS -> PlaybackState.Previous
+            PlaybackStateDTO.STOPPED, null -> playbackState
+        })
+        is AirPurifier -> copy(
+            motorState = when (a.fanMode) {
+                FanModeDTO.AUTO -> AirPurifierMotorState.Auto
+                FanModeDTO.MANUAL -> AirPurifierMotorState.Manual
+                FanModeDTO.OFF -> AirPurifierMotorState.Off
+                null -> motorState
+            },
+            motorLevel = a.motorState?.let { it / 10 } ?: motorLevel,
+        )
+        else -> this
+    }
+
+    private fun SceneAttributesDTO.lightColor() = when {
+        colorHue != null && colorSaturation != null -> HueSaturation(colorHue, colorSaturation)
+        colorTemperature != null -> TemperatureReading(colorTemperature)
+        else -> null
+    }
+
+    /**
+     * The hub action's attributes ([old], none for a device new to the scene) with the settings this model holds, as
+     * [withSettingsOf] read them: colour (no scene editor changes it), playback other than playing/paused, and a fan
+     * speed still in the tens the hub has stay as in [old]. A device of no other kind is switched on when new.
+     */
+    private fun ProductSummary.settingsOver(old: SceneAttributesDTO?): SceneAttributesDTO {
+        val base = old ?: SceneAttributesDTO()
+        return when (this) {
+            is Light -> base.copy(isOn = isOn, lightLevel = (lightLevel as? LightLevelValue)?.lightLevel ?: base.lightLevel)
+            is Outlet -> base.copy(isOn = isOn)
+            is Blind -> base.copy(blindsTargetLevel = targetLevel)
+            is Speaker -> base.copy(volume = volume, playback = when (playbackState) {
+                PlaybackState.Playing -> PlaybackStateDTO.PLAYING
+                PlaybackState.Paused -> PlaybackStateDTO.PAUSED
+                else -> base.playback
+            })
+            // As ShortcutSceneManager.setAirPurifierState sends the motor state.
+            is AirPurifier -> base.copy(
+                fanMode = when (motorState) {
+                    AirPurifierMotorState.Auto -> FanModeDTO.AUTO
+                    AirPurifierMotorState.Manual -> FanModeDTO.MANUAL
+                    AirPurifierMotorState.Off -> FanModeDTO.OFF
+                },
+                motorState = base.motorState?.takeIf { it / 10 == motorLevel } ?: (motorLevel * 10),
+            )
+            else -> old ?: SceneAttributesDTO(isOn = true)
+        }
     }
 
     private fun SceneDTO?.groupIds(): List<String> = this?.actions.orEmpty().filterIsInstance<DeviceSetActionDTO>().map { it.deviceSetId }
