@@ -30,6 +30,7 @@ import com.selravik.system2.data.model.dto.device.attributes.OtaUpdateStateDTO
 import com.selravik.system2.data.model.dto.music.MusicDTO
 import com.selravik.system2.data.model.dto.scene.SceneDTO
 import com.selravik.system2.data.model.dto.scene.action.FanModeDTO
+import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
 import com.selravik.system2.data.model.dto.scene.trigger.remote.RemoteTriggerDTO
 import com.selravik.system2.domain.mapper.model.DeviceType
 import com.selravik.system2.domain.model.autogen.LightingIcon
@@ -517,14 +518,13 @@ class DeviceMapper(
                                                         )
                                                     }.let { picture ->
                                                         dto1.attributes.playbackState.let { state ->
-                                                            when ((state?.let { it.ordinal + 1 }
-                                                                ?: -1)) {
-                                                                -1, 1 -> PlaybackState.Idle
-                                                                2 -> PlaybackState.Playing
-                                                                3 -> PlaybackState.Paused
-                                                                4 -> PlaybackState.Next
-                                                                5 -> PlaybackState.Previous
-                                                                6 -> PlaybackState.Buffering
+                                                            when (state) {
+                                                                null, PlaybackStateDTO.IDLE, PlaybackStateDTO.STOPPED -> PlaybackState.Idle
+                                                                PlaybackStateDTO.PLAYING -> PlaybackState.Playing
+                                                                PlaybackStateDTO.PAUSED -> PlaybackState.Paused
+                                                                PlaybackStateDTO.NEXT -> PlaybackState.Next
+                                                                PlaybackStateDTO.PREVIOUS -> PlaybackState.Previous
+                                                                PlaybackStateDTO.BUFFERING -> PlaybackState.Buffering
                                                                 else -> throw NoWhenBranchMatchedException()
                                                             }.let { playbackState ->
                                                                 dto1.attributes.playbackAudio?.playItem?.id.let { playItemId ->
@@ -653,13 +653,10 @@ class DeviceMapper(
                                                                     CapabilitiesReceiveTypeDTO.FAN_MODE
                                                                 ).let { hasFanMode ->
                                                                     if (!hasFanMode) AirPurifierMotorState.Off else dto1.attributes.fanMode.let { fanMode ->
-                                                                        when (fanMode?.let {
-                                                                            it.ordinal + 1
-                                                                        }
-                                                                            ?: -1) {
-                                                                            -1, 1 -> AirPurifierMotorState.Off
-                                                                            2 -> AirPurifierMotorState.Manual
-                                                                            3 -> AirPurifierMotorState.Auto
+                                                                        when (fanMode) {
+                                                                            null, FanModeDTO.OFF -> AirPurifierMotorState.Off
+                                                                            FanModeDTO.MANUAL -> AirPurifierMotorState.Manual
+                                                                            FanModeDTO.AUTO -> AirPurifierMotorState.Auto
                                                                             else -> throw NoWhenBranchMatchedException()
                                                                         }
                                                                     }
