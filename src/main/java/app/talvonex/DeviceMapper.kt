@@ -31,6 +31,7 @@ import com.selravik.system2.data.model.dto.music.MusicDTO
 import com.selravik.system2.data.model.dto.scene.SceneDTO
 import com.selravik.system2.data.model.dto.scene.action.FanModeDTO
 import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
+import com.selravik.system2.data.model.dto.device.attributes.ControlModeDTO
 import com.selravik.system2.data.model.dto.scene.trigger.remote.RemoteTriggerDTO
 import com.selravik.system2.domain.mapper.model.DeviceType
 import com.selravik.system2.domain.model.autogen.LightingIcon
@@ -208,15 +209,14 @@ class DeviceMapper(
                 val reachable = dto1.isReachable
                 val lowBattery = isBatteryLow(dto1)
                 val updating = isUpdateInProgress(dto1)
-                // Maps the 1-based ordinal of controlMode, and a null controlMode is treated like
-                // the first constant (LinkNone). An ordinal above 5 throws, so a new constant
-                // needs a branch here.
-                val controlMode = when (dto1.attributes.controlMode?.let { it.ordinal + 1 } ?: -1) {
-                    -1, 1 -> LinkNone
-                    2 -> LinkHelp
-                    3 -> LinkDoc
-                    4 -> LinkStore
-                    5 -> LinkKind
+                // Maps controlMode by name to what the remote is linked to (lights, blinds, speaker,
+                // scenes); a null or not-configured mode is LinkNone.
+                val controlMode = when (dto1.attributes.controlMode) {
+                    null, ControlModeDTO.NOT_CONFIGURED -> LinkNone
+                    ControlModeDTO.LIGHT -> LinkHelp
+                    ControlModeDTO.BLINDS -> LinkDoc
+                    ControlModeDTO.SPEAKER -> LinkStore
+                    ControlModeDTO.SCENE -> LinkKind
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return listOf(
