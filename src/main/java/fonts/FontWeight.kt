@@ -72,6 +72,11 @@ class FontWeight(
         val Normal: FontWeight = W400
 
         /**
+         * Regular: the same weight as [Normal] (400), under the name the font requests compare with
+         */
+        val Regular: FontWeight = W400
+
+        /**
          * Medium
          */
         val Medium: FontWeight = W500

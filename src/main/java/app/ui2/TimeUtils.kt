@@ -75,6 +75,12 @@ object TimeUtils {
         SunsetSunriseOffset.After60Min -> context.resources.getString(2132020275)
     }
 
+    /** The offset's label ([label]) under the name the scene trigger lists call it by. */
+    fun describeOffset(context: Context, offset: SunsetSunriseOffset): String = label(context, offset)
+
+    /** The offset's label ([label]) under the name the sunset/sunrise list item calls it by. */
+    fun sunsetOffsetLabel(context: Context, offset: SunsetSunriseOffset): String = label(context, offset)
+
     /**
      * Parses ISO 8601 instant string to Timestamp.
      *
