@@ -1,0 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.ui2
+
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
+
+/** Helpers of ScreenComposables.kt for callers that reach them as `ScreenComposables.name(...)`. */
+object ScreenComposables {
+
+    /** The visibility code of [view] (2 visible, 4 invisible or transparent, 3 gone; [View.toVisibilityCode]). */
+    @JvmStatic
+    fun toVisibilityCode(view: View): Int = view.toVisibilityCode()
+
+    /** The string resource [id], read through the hand-lowered caller's [composer]. */
+    @JvmStatic
+    fun stringResource(composer: Composer, @StringRes id: Int): String =
+        invokeComposableForResult(composer) { androidx.compose.ui.res.stringResource(id) }
+}
