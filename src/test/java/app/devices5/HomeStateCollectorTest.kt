@@ -6,9 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.flow4.HubCacheDataStoreManager
 import app.flow4.PersistedHubCache
-import app.hub.network.HttpClientFactory
-import app.hub.network.TokenRefreshAuthenticator
-import com.selravik.system2.R
 import com.selravik.system2.data.model.dto.music.MusicDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.cryptography.CoreCryptography
@@ -17,11 +14,6 @@ import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import energy.EnergyPreferences
 import java.lang.reflect.Proxy
-import java.security.KeyStore
-import java.security.cert.CertificateFactory
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -30,8 +22,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -42,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.hub.HubStandIn
+import testing.BundledCaClients
 
 /** The hub's music (favorites, playlists) as the app keeps it: loaded with the home, replaced when the hub pushes an update, gone when the hub is forgotten. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,34 +91,12 @@ class HomeStateCollectorTest {
         return HubRepository(
             app, connectivity, preferences,
             EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
-            CoreHubApiFactoryImpl(CoreCryptography(), preferences, clients),
-            WebSocketConnectionFactoryImpl(clients, app.packageName),
+            CoreHubApiFactoryImpl(CoreCryptography(), preferences, BundledCaClients),
+            WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
             unbuilt(), app, hubCache, unbuilt(),
         )
     }
 
-    // The app's client factory (CertificatePinManager) is not built yet: a client that trusts only the
-    // bundled hub CA, with the interceptors and authenticator the app hands it, as that factory makes one.
-    private val clients = object : HttpClientFactory {
-        override fun createHttpClient(
-            tokenProvider: () -> String?,
-            authenticator: TokenRefreshAuthenticator?,
-            vararg customInterceptors: Interceptor,
-            useCertificatePinning: Boolean,
-            concurrentLimit: Boolean,
-        ): OkHttpClient {
-            val keyStore = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null, null) }
-            app.resources.openRawResource(R.raw.hub_ca_certificate).use {
-                keyStore.setCertificateEntry("prod", CertificateFactory.getInstance("X.509").generateCertificate(it))
-            }
-            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-                .apply { init(keyStore) }.trustManagers.single() as X509TrustManager
-            val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }
-            return OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trust)
-                .apply { authenticator?.let { authenticator(it) }; customInterceptors.forEach { addInterceptor(it) } }
-                .build()
-        }
-    }
 
     // The hub cache on disk (HubcacheRepository) is not built yet: it keeps nothing here.
     private val hubCache = object : HubCacheDataStoreManager {

@@ -9,27 +9,17 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import app.flow4.HubCacheDataStoreManager
 import app.flow4.PersistedHubCache
-import app.hub.network.HttpClientFactory
 import app.hub.network.HubSession
-import app.hub.network.TokenRefreshAuthenticator
-import app.hub9.HubListener
-import com.selravik.system2.R
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.cryptography.CoreCryptography
 import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError
 import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus
-import com.selravik.system2.legacy_core.integration.IntegrationDataSource
 import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
 import com.selravik.system2.legacy_core.model.ConnectStatus
 import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import energy.EnergyPreferences
 import java.lang.reflect.Proxy
-import java.security.KeyStore
-import java.security.cert.CertificateFactory
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,8 +28,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.hub.HubStandIn
+import testing.BundledCaClients
 
 /** The hub repository as the app wires it: connecting to the saved hub and loading its home, Wi-Fi switched off and on, and what a hub API error does to the connection. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,34 +138,12 @@ class HubRepositoryTest {
         return HubRepository(
             app, connectivity, preferences,
             EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
-            CoreHubApiFactoryImpl(CoreCryptography(), preferences, clients),
-            WebSocketConnectionFactoryImpl(clients, app.packageName),
+            CoreHubApiFactoryImpl(CoreCryptography(), preferences, BundledCaClients),
+            WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
             unbuilt(), app, hubCache, unbuilt(),
         )
     }
 
-    // The app's client factory (CertificatePinManager) is not built yet: a client that trusts only the
-    // bundled hub CA, with the interceptors and authenticator the app hands it, as that factory makes one.
-    private val clients = object : HttpClientFactory {
-        override fun createHttpClient(
-            tokenProvider: () -> String?,
-            authenticator: TokenRefreshAuthenticator?,
-            vararg customInterceptors: Interceptor,
-            useCertificatePinning: Boolean,
-            concurrentLimit: Boolean,
-        ): OkHttpClient {
-            val keyStore = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null, null) }
-            app.resources.openRawResource(R.raw.hub_ca_certificate).use {
-                keyStore.setCertificateEntry("prod", CertificateFactory.getInstance("X.509").generateCertificate(it))
-            }
-            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-                .apply { init(keyStore) }.trustManagers.single() as X509TrustManager
-            val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }
-            return OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trust)
-                .apply { authenticator?.let { authenticator(it) }; customInterceptors.forEach { addInterceptor(it) } }
-                .build()
-        }
-    }
 
     // The hub cache on disk (HubcacheRepository) is not built yet: it keeps what the repository writes.
     private val hubCache = object : HubCacheDataStoreManager {
