@@ -146,8 +146,8 @@ class ComposeLambda(val callback: () -> Unit,
                         icon = 2131231512,
                         label = R.string.image_delete_button_description,
 
-                        dependencies = image_dependencies,
-                        callback = callback
+                        variant = image_dependencies,
+                        onClick = callback
                     )
                 )
                 return Unit
@@ -161,8 +161,8 @@ class ComposeLambda(val callback: () -> Unit,
                         icon = R.drawable.ic_map_view_round_or_throw_24px,
                         label = R.string.slideshow_heading,
 
-                        dependencies = image_dependencies,
-                        callback = callback
+                        variant = image_dependencies,
+                        onClick = callback
                     )
                 )
                 return Unit
@@ -175,8 +175,8 @@ class ComposeLambda(val callback: () -> Unit,
                         icon = R.drawable.ic_map_view_round_or_throw_24px,
                         label = R.string.slideshow_heading,
 
-                        dependencies = image_dependencies,
-                        callback = callback
+                        variant = image_dependencies,
+                        onClick = callback
                     )
                 )
                 return Unit

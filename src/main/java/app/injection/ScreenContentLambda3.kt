@@ -82,16 +82,16 @@ class ScreenContentLambda3(
             2 -> LabeledItemList(
                 label = stringResource(R.string.toolbar_help_button_desc),
                 toolbarButton1 = ToolbarButton(
-                    resId = R.drawable.edit,
+                    icon = R.drawable.edit,
                     label = R.string.edit_flow_edit_button,
-                    type = ActionIcons,
+                    variant = ActionIcons,
                     onClick = onPrimaryClick,
                 ),
                 toolbarButtons = listOf(
                     ToolbarButton(
-                        resId = R.drawable.close,
+                        icon = R.drawable.close,
                         label = R.string.close_button,
-                        type = ActionIcons,
+                        variant = ActionIcons,
                         onClick = { onSecondaryClick() },
                     )
                 ),
