@@ -11,7 +11,7 @@ class VirtualHomeSyncJob(private val deviceContext: RepositoryTask) {
      */
     suspend fun run() {
         val repo = deviceContext.repository as VirtualHomeRepository
-        repo.fetchVirtualHome.callVirtualHome(DeleteVirtualHome(repo, null))
+        repo.deleteVirtualHome()
         val energy = deviceContext.dependency as HomeEnergyRepository
         energy.clearState()
     }
