@@ -15,6 +15,6 @@ fun infoCardContent(
 ): @Composable ColumnScope.() -> Unit = {
     LabeledField(
         label = HeaderAndLightDescription(title, subtitle ?: ""),
-        iconRes = iconRes,
+        icon = iconRes,
     )
 }
