@@ -4,7 +4,7 @@ import com.selravik.system2.data.model.dto.device.CapabilitiesReceiveTypeDTO
 import com.selravik.system2.legacy_core.model.Device
 
 fun Device.Companion.selectPreferredDevice(devicesInSet: List<Device>): Device {
-    val sortedDevices = devicesInSet.sortedWith(compareBy { it.name })
+    val sortedDevices = devicesInSet.sortedWith(compareBy { it.displayName })
 
     val colorDevice = sortedDevices.firstOrNull { device ->
         device.isReachable && device.capabilities.canReceive.contains(
