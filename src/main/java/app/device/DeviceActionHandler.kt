@@ -434,6 +434,15 @@ class DeviceActionHandler : U_2, Xh.e, L.c_2<Any?>, mh.m<Any?, Any?>, y2.p_2, Ac
         return createNavIntent(context, JalraViaDestination.kind.buildUrl())
     }
 
+    /** The screen-view analytics helper a kind-26 handler (the legacy navigation bridge) holds. */
+    val screenViewAnalyticsHelper: ScreenViewAnalyticsHelper
+        get() = payload as ScreenViewAnalyticsHelper
+
+    /** Opens the start screen over [activity], as the settings' link screens do when they leave. */
+    fun navigateToStart(activity: android.app.Activity) {
+        activity.startActivity(Intent(activity, com.selravik.system2.start.StartActivity::class.java))
+    }
+
     override fun c(url: String?, status: Int, error: IOException?, body: ByteArray?, headers: Map<*, *>?) {
         (payload as q1_2).A(true, status, error, body)
     }
