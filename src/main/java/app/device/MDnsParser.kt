@@ -25,7 +25,6 @@ import app.network.cache.ConnectionWrapper
 import app.ui2.IconUtils
 import app.ui2.LazyFactory
 import app.ui2.RecordTypeLookup
-import app.util.ByteMath
 import app.util.RectFactory
 import com.google.android.gms.internal.measurement.A3_2
 import com.google.android.gms.internal.measurement.U2_2
@@ -128,10 +127,10 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
                     return Pair(dnsResponse.size, null)
                 }
 
-                val type = ByteMath.readNumber(i + 1, dnsResponse, i + 2)
-                val kclass = ByteMath.readNumber(i + 3, dnsResponse, i + 4)
-                val ttl = ByteMath.readNumber(i + 5, dnsResponse, i + 9)
-                var length = ByteMath.readNumber(i + 9, dnsResponse, i + 10)
+                val type = readUnsigned(i + 1, dnsResponse, i + 2)
+                val kclass = readUnsigned(i + 3, dnsResponse, i + 4)
+                val ttl = readUnsigned(i + 5, dnsResponse, i + 9)
+                var length = readUnsigned(i + 9, dnsResponse, i + 10)
                 val data = i + 11
 
                 val log = AppLog.logger
