@@ -475,3 +475,11 @@ class SceneCardUtils(val kind: Int) : ConfigProvider, SettingsConsumer, Typeface
         return map
     }
 }
+
+/**
+ * The press map's entry under the names buildPressMap fills it with: the assigned scene's name
+ * ([title]), the press icon, the press pattern's label ([pattern], PressType's title) and the
+ * summary below it ([summary], PressType's action: not set or the scene's name).
+ */
+private fun PressType(title: String?, icon: Int, pattern: Int, summary: Int, sceneId: String?): PressType =
+    PressType(iconRes = icon, titleRes = pattern, actionRes = summary, sceneName = title, sceneId = sceneId)
