@@ -1194,6 +1194,9 @@ class TaggedHolder(
         }
     }
 
+    /** The consent and region screens' name for [acceptLegalDocument]. */
+    fun storeLegalDocumentVersion(documentType: DocumentType, documentId: Int) = acceptLegalDocument(documentType, documentId)
+
     companion object {
         @JvmStatic
         fun checkCookieConsent(privacyGatewayManager: TaggedHolder, daysBack: Int): Pair<Boolean, Int> {
