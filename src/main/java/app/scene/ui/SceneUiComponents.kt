@@ -160,3 +160,11 @@ fun buildNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptionsImp
     }
     return options
 }
+
+/**
+ * The room editor bar under the names the scene bar passes: [roomName] is the title shown,
+ * [blabla] the room line, the two flags the back arrow and the save button, save the extra action.
+ */
+@Composable
+private fun showRoomEditor(roomName: String, blabla: String, showBackArrow: Boolean, showSaveButton: Boolean, onBackClick: () -> Unit, onEditRoomClick: () -> Unit, onSaveClick: () -> Unit, backContent: @Composable () -> Unit) =
+    showRoomEditor(groupTitle = roomName, roomName = blabla, flag = showBackArrow, flag2 = showSaveButton, onBack = onBackClick, onEdit = onEditRoomClick, onExtra = onSaveClick, content = backContent)
