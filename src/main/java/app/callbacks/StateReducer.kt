@@ -98,8 +98,8 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
                     is WakeupScene -> dataState.copy(
                         startLevel = 1,
                         endLevel = 100,
-                        startTemperature = TemperatureReading(2200),
-                        endTemperature = TemperatureReading(4000)
+                        startColor = TemperatureReading(2200),
+                        endColor = TemperatureReading(4000)
                     )
 
                     is OpenAndCloseSensorScene, is WaterLeakSensorScene, is UserScene -> dataState
