@@ -1,11 +1,11 @@
 package app.matter
 
-import app.activity.HostActivity
-import app.activity.result.ActivityResultData
+import androidx.activity.ComponentActivity as HostActivity
+import androidx.activity.result.ActivityResult as ActivityResultData
 import com.google.android.gms.common.api.Api.ApiOptions
-import app.api.ApiSettings
+import com.google.android.gms.common.api.GoogleApi.Settings as ApiSettings
 import app.callbacks.ResultCallback
-import app.common.PreconditionChecks
+import com.google.android.gms.common.internal.Preconditions as PreconditionChecks
 import app.continuation2.MatterSyncController
 import app.core2.SceneHub
 import app.core2.TaggedHolder
@@ -53,7 +53,7 @@ class ThreadCredentialsRepository(
      */
     private suspend fun requestPreferredCredentials(hostActivity: HostActivity): ScreenState2 {
         return suspendCancellableCoroutine { cancellableContinuation ->
-            val client = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT)
+            val client = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
             client.doRead(
                 0,
                 RequestBuilder.builder()
@@ -84,7 +84,7 @@ class ThreadCredentialsRepository(
             PreconditionChecks.checkArgument(hexStringToBytes.size == 16, "Invalid length of the ID (length = %d, expectedLength = %d)", Integer.valueOf(hexStringToBytes.size), 16)
             // The clone keeps BorderAgentId from sharing the decoded array.
             val borderAgentId = BorderAgentId(hexStringToBytes.clone())
-            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT)
+            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
             threadClient.doRead(
                 0,
                 RequestBuilder.builder()
@@ -106,7 +106,7 @@ class ThreadCredentialsRepository(
                 hexToBytes(threadNetworkCredentials.activeDataset),
                 0L
             )
-            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT)
+            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
             threadClient.doRead(
                 0,
                 RequestBuilder.builder()
@@ -128,7 +128,7 @@ class ThreadCredentialsRepository(
                 hexToBytes(threadNetworkCredentials.activeDataset),
                 0L
             )
-            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT)
+            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
             threadClient.doRead(
                 0,
                 RequestBuilder.builder()
