@@ -392,7 +392,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             17 -> {
                 val triggerScreenState = p1 as TriggerScreenState
                 val device = target as DeviceDetails?
-                return triggerScreenState.copy(hasCoordinates = device?.location is Coordinates)
+                return triggerScreenState.copy(areCoordinatesSet = device?.location is Coordinates)
             }
             18 -> {
                 val scene = p1 as DataState
