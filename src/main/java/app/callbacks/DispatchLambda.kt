@@ -335,7 +335,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 // Family policy and cancel dialogs are hidden and analytics consent is shown,
                 // carrying the captured pending event, which may be null.
                 return st.copy(
-                    showFamilyPolicy = false,
+                    showMemberPolicy = false,
                     showCancelDialog = false,
                     showAnalyticsConsent = true,
                     pendingEvent = captured as app.welcome.PendingEvent?
