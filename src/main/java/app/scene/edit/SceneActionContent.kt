@@ -25,7 +25,7 @@ internal class SceneActionContent(val actions: DeviceSettingsState, private val 
                     return
                 }
                 val title = TextOnly(
-                    text = composer.consume(LocalContext).getString(2132018247)
+                    header = composer.consume(LocalContext).getString(2132018247)
                 )
 
                 ColorCategory.Accessibility
@@ -42,7 +42,7 @@ internal class SceneActionContent(val actions: DeviceSettingsState, private val 
                 }
                 composer.endReplaceGroup()
 
-                val icon = DrawableIcon(res = 2131231625)
+                val icon = DrawableIcon(2131231625)
                 SettingsItem(
                     null,
                     title,
@@ -62,7 +62,7 @@ internal class SceneActionContent(val actions: DeviceSettingsState, private val 
                     return
                 }
                 val title = TextOnly(
-                    text = composer.consume(LocalContext).getString(2132018293)
+                    header = composer.consume(LocalContext).getString(2132018293)
                 )
 
                 ColorCategory.Accessibility
@@ -79,7 +79,7 @@ internal class SceneActionContent(val actions: DeviceSettingsState, private val 
                 }
                 composer.endReplaceGroup()
 
-                val icon = DrawableIcon(res = 2131231625)
+                val icon = DrawableIcon(2131231625)
                 SettingsItem(
                     null,
                     title,

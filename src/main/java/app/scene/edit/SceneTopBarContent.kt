@@ -57,7 +57,7 @@ internal class SceneTopBarContent private constructor(
                     return
                 }
                 val title = TextOnly(
-                    text = composer.consume(LocalContext).getString(2132018299)
+                    header = composer.consume(LocalContext).getString(2132018299)
                 )
 
                 // The icon follows isPinned, and the same flag drives the switch below, so both
