@@ -1,6 +1,6 @@
 package app.jalravia
 
-import app.device.model.Device
+import app.device.model.ProductSummary as Device
 import hub.discovery.VerifiedHub
 import scene.OpenAndCloseSensorScene
 import scene.DataState as Scene
