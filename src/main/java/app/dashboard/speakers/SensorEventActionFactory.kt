@@ -27,14 +27,7 @@ class SensorEventActionFactory(
                 SpeakerSelectionViewModel(
                     eventType = eventType,
                     dependencies = ViewModelComponentImpl.deviceRepository(viewModelComponent),
-                    audioPlayer = DeviceRepository(
-                        singletonComponent.deviceSourceProvider.get(),
-                        26,
-                    ).apply {
-                        // dispatchers is set before the repository reaches the view model, so it
-                        // is ready when the view model first uses it.
-                        dispatchers = singletonComponent.dispatchersProvider.get()
-                    },
+                    audioPlayer = ViewModelComponentImpl.deviceRepository(viewModelComponent),
                     speakerRepository = ViewModelComponentImpl.observeScenesUseCase(viewModelComponent),
                     sceneLoader = ViewModelComponentImpl.saveScenesUseCase(viewModelComponent),
                     sceneStore = ViewModelComponentImpl.sceneStore(viewModelComponent),
