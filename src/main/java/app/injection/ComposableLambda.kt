@@ -2,7 +2,7 @@
 
 package app.injection
 
-import alignment.Alignments
+import app.ui.Alignments
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
