@@ -240,7 +240,7 @@ class ShortcutScreenLambda(
                             }
                             composer.endReplaceableGroup()
                             val callable5 = retryRef as KFunction<*>
-                            RetryPrompt(callable5 as Function0<Unit>, composer, 0)
+                            invokeComposable(composer) { RetryPrompt(callable5 as Function0<Unit>) }
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(554941818)
@@ -250,7 +250,7 @@ class ShortcutScreenLambda(
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(555100197)
-                        EmptyState(null, composer, 0)
+                        invokeComposable(composer) { EmptyState() }
                         composer.endReplaceableGroup()
                     }
                     // The bottom spacer is emitted after every branch, so the column always ends

@@ -58,7 +58,7 @@ class WakeUpSceneDetailsFragment : Hilt_WakeUpSceneDetailsFragment() {
 
 
         // Back presses are routed to this fragment's onBackClick.
-        observeAction(this,::onBackClick)
+        observeAction(::onBackClick)
 
 
     }
