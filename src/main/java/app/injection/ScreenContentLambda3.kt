@@ -44,10 +44,10 @@ class ScreenContentLambda3(
             // The callbacks are passed on unwrapped, so label1 runs onPrimaryClick and label2 runs
             // onSecondaryClick.
             0 -> DualLabelRow(
-                label1 = stringResource(R.string.reset_all_vacuums),
-                label2 = stringResource(R.string.enter_stations_info),
-                onLabel1Click = onPrimaryClick,
-                onLabel2Click = onSecondaryClick,
+                topLabel = stringResource(R.string.reset_all_vacuums),
+                bottomLabel = stringResource(R.string.enter_stations_info),
+                topOnClick = onPrimaryClick,
+                bottomOnClick = onSecondaryClick,
             )
             // Children are centred and separated by Dimens.b, so no extra spacers are needed
             // between them.
@@ -72,10 +72,10 @@ class ScreenContentLambda3(
                 // Cancel runs onPrimaryClick and edit runs onSecondaryClick, the same pairing as
                 // the other kinds.
                 DualLabelRow(
-                    label1 = stringResource(R.string.cancel_button),
-                    label2 = stringResource(R.string.edit_flow_edit_button),
-                    onLabel1Click = { onPrimaryClick() },
-                    onLabel2Click = { onSecondaryClick() },
+                    topLabel = stringResource(R.string.cancel_button),
+                    bottomLabel = stringResource(R.string.edit_flow_edit_button),
+                    topOnClick = { onPrimaryClick() },
+                    bottomOnClick = { onSecondaryClick() },
                 )
             }
             // The edit button is the primary action and the single close button the secondary one.
@@ -110,10 +110,10 @@ class ScreenContentLambda3(
                 // button1 runs onPrimaryClick and button2 runs onSecondaryClick.
                 ButtonRow(button1 = PanelButton(
                     label = stringResource(R.string.delete_all_vacuums_button),
-                    onclick = { onPrimaryClick() },
+                    onClick = { onPrimaryClick() },
                 ), button2 = PanelButton(
                     label = stringResource(R.string.edit_flow_edit_button),
-                    onclick = { onSecondaryClick() },
+                    onClick = { onSecondaryClick() },
                 ))
             }
         }
