@@ -38,7 +38,7 @@ object CardContent {
     ): @Composable ColumnScope.() -> Unit = {
         LabeledField(
             label = HeaderAndLightDescription(title, subtitle),
-            iconRes = iconRes,
+            icon = iconRes,
             iconLeft = ClickableIcon(onClick, !isSelected && !isLoading),
         )
     }

@@ -27,9 +27,9 @@ object SceneActionsContent {
             modifier = Modifier.padding(vertical = Dimens.spacingXs).padding(horizontal = Dimens.spacingL),
             label = TextOnly(stringResource(R.string.scenes_actions_title)),
             caption = ColorCategory.Accessibility,
-            iconRes = null,
+            icon = null,
             iconLeft = DrawableIcon(R.drawable.ic_accessibility),
-            onClick = viewModel::onEditProductClicked
+            onActionClicked = viewModel::onEditProductClicked
         )
     }
 
