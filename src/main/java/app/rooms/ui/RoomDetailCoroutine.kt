@@ -3,11 +3,11 @@ package app.rooms.ui
 import app.devices5.DeleteRoomCoroutine
 import app.devices5.RoomOrderManager
 import kotlinx.coroutines.flow.flow
-import si.k
+import kotlinx.coroutines.flow.collectLatest
 
 suspend fun roomDetailCoroutine(viewModel: RoomDetailViewModel, roomId: String) {
     // The cast throws ClassCastException unless the repository payload is a RoomOrderManager.
     val roomFlow = flow { DeleteRoomCoroutine(viewModel.roomRepository.payload as RoomOrderManager, roomId)(this) }
 
-    roomFlow.k(ResourceStatusForwarder(viewModel, null))
+    roomFlow.collectLatest(ResourceStatusForwarder(viewModel, null) as suspend (Any?) -> Unit)
 }
