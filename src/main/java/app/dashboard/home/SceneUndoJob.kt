@@ -1,11 +1,11 @@
 package app.dashboard.home
 
 import kotlinx.coroutines.CoroutineScope
-import si.B0_2
+import kotlinx.coroutines.flow.collect
 
 class SceneUndoJob(val viewModel: HomeScenesViewModel, val sceneId: String) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        B0_2.j(viewModel.sceneActions.fetchScenes(sceneId))
+        viewModel.sceneActions.triggerScene(sceneId).collect()
 
         // Read after fetchScenes completes; a scene absent from filteredScenes gets no undo
         // scheduled.
