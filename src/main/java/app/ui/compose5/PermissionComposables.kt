@@ -1,4 +1,4 @@
-@file:JvmName("PermissionComposables")
+@file:JvmName("PermissionComposablesKt")
 
 package app.ui.compose5
 
