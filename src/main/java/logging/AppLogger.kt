@@ -13,11 +13,17 @@ object AppLogger {
     val tree: AppLogger
         get() = this
 
+    /** The same facade, for callers that log through `AppLog.logger`. */
+    val logger: AppLogger
+        get() = this
+
     fun verbose(message: String) = Timber.v(message)
 
     fun debug(message: String) = Timber.d(message)
 
     fun info(message: String) = Timber.i(message)
+
+    fun warn(message: String) = Timber.w(message)
 
     fun error(message: String) = Timber.e(message)
 
