@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.WindowInsetsHolder
 import app.json.JsonEncoderConfig
 import app.json.JsonEncoderContext
 import app.layout.GridMetrics
-import app.logging.CameraLog
+import androidx.camera.core.Logger as CameraLog
 import app.logs.LogResponse
 import app.media.OrderComparator
 import app.messaging.IntentEvents
@@ -187,7 +187,7 @@ class TaggedDispatcher(
                 val acquired = image.acquireLatestImage()
                 if (acquired != null) {
                     ThreadChecks.checkMainThread()
-                    CameraLog.warn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: $acquired")
+                    CameraLog.w("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: $acquired")
                     acquired.close()
                 }
             } catch (e: IllegalStateException) {
