@@ -87,7 +87,7 @@ class CallbackDispatcher(
             val viewModel = receiver as EnergyPricesViewModel
             // getOrNull turns an out-of-range hour into null, so no update is made. Cells with no
             // value, or virtual cells, are also ignored.
-            val priceCell = viewModel.currentState.priceData.getOrNull(hour)
+            val priceCell = viewModel.currentState.spotPrices.getOrNull(hour)
             if (priceCell?.value != null && !priceCell.isVirtual) {
                 viewModel.updateState(HubStateUpdater(hour, 6))
             }
@@ -105,10 +105,10 @@ class CallbackDispatcher(
             // When the POA state needs attention, only the Year resolution still loads energy. The
             // other resolutions change state without loading.
             if (PoaState.needsAttention(poaState) && resolution != GraphResolution.Year) {
-                viewModel.updateState(GraphStateUpdater(resolution, 0))
+                viewModel.updateState(GraphStateUpdater().updatePeriod(resolution))
             } else {
-                viewModel.updateState(GraphStateUpdater(resolution, 1))
-                viewModel.loadEnergy(viewModel.currentState.name)
+                viewModel.updateState(GraphStateUpdater().updatePeriod(resolution))
+                viewModel.loadEnergy(viewModel.currentState.selectedDate)
             }
             Unit
         }
