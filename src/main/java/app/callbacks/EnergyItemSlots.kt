@@ -62,7 +62,7 @@ class EnergyItemSlots(private val slot: Int) : Function3<Any, Any, Any, Any> {
 				if ((i3 and 17) != 16 || !composer3.skipping) {
 					// Passes slot 2 (buttonItem) as the colour lambda, so the label takes the
 					// theme content colour.
-					ComposeVariants.body.label(composer3.consume(LocalContext).getString(2132018458), null, null, buttonItem, null, composer3, 0, 22)
+					ComposeVariants.Body.label(composer3.consume(LocalContext).getString(2132018458), null, null, buttonItem, null, composer3, 0, 22)
 				} else {
 					composer3.skipToGroupEnd()
 				}
@@ -81,7 +81,7 @@ class EnergyItemSlots(private val slot: Int) : Function3<Any, Any, Any, Any> {
 				val i4 = (p3 as Number).toInt()
 				if ((i4 and 17) != 16 || !composer4.skipping) {
 					// Passes slot 4 (footerItem) as the colour lambda.
-					ComposeVariants.body.label(composer4.consume(LocalContext).getString(2132018456), null, null, footerItem, null, composer4, 0, 22)
+					ComposeVariants.Body.label(composer4.consume(LocalContext).getString(2132018456), null, null, footerItem, null, composer4, 0, 22)
 				} else {
 					composer4.skipToGroupEnd()
 				}
