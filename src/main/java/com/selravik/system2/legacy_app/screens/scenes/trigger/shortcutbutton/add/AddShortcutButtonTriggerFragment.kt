@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.scenes.trigger.shortcutbutton.add
 
-import addtrigger.AppConfigurator
+import scene2.SceneTriggerViewModel as AppConfigurator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -36,9 +36,9 @@ class AddShortcutButtonTriggerFragment : Hilt_AddShortcutButtonTriggerFragment()
         // hiltViewModel returns the same instance across recompositions for this screen's view
         // model store owner.
         val viewModel: AppConfigurator = hiltViewModel()
-        val resultViewState by viewModel.resultViewStateFlow.collectAsState()
+        val resultViewState by viewModel.mutableState.collectAsState()
         // Forwards the view model's navigation events to this fragment
         HandleViewModelEvents(viewModel) { directions -> findNavController().navigate(directions) }
-        ReassignDialogContent(uiState = resultViewState, viewModel = viewModel)
+        ReassignDialogContent(state = resultViewState, viewModel = viewModel)
     }
 }

@@ -55,8 +55,8 @@ class AssignLanroVik2ClickPatternFragment : Hilt_AssignLanroVik2ClickPatternFrag
         // where it is declared does not matter.
         val args = remote2ViewModel
         ReassignmentContent(
-            sceneId = args.sceneId,
-            uiState = viewState,
+            t = args.sceneId,
+            state = viewState,
             viewModel = viewModel
         )
     }
