@@ -97,7 +97,7 @@ class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
         }
 
         // The button, toolbar navigation and back press all pop the back stack.
-        binding!!.button.debounceClicks { _ ->
+        binding!!.button.debounceClicks {
             navController.popBackStack()
         }
 
