@@ -40,8 +40,9 @@ import base.ScreenComponent
 import com.selravik.system2.domain.model.home.energy.PoaState
 import dashboard.EnergyDashboardHeader
 import energy.analytics2.PoaFlowTracker
-import geometry.unpackFirst
-import geometry.unpackSecond
+import androidx.compose.ui.util.unpackFloat1 as unpackFirst
+import androidx.compose.ui.util.unpackFloat2 as unpackSecond
+import androidx.compose.ui.util.packFloats as packOffset
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
