@@ -62,7 +62,7 @@ class HubConnectionHelpFragment : Hilt_HubConnectionHelpFragment() {
 
     // Bound to viewLifecycleOwner so the observer goes away with the view.
     toolbarViewModel.navigationTarget.observe(viewLifecycleOwner) { destination ->
-      findNavController().navigate(destination)
+      findNavController().navigate(destination ?: return@observe)
     }
 
     binding!!.run {

@@ -52,7 +52,7 @@ class LightsExplainedInfoFragment : Hilt_LightsExplainedInfoFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewModel.navigationTarget.observe(viewLifecycleOwner) { destination ->
-      findNavController().navigate(destination)
+      findNavController().navigate(destination ?: return@observe)
     }
     // One row per title. The three lists are read by the same index, so descriptionResIds and
     // iconResIds must be at least as long as titleResIds or this throws IndexOutOfBoundsException.
