@@ -188,7 +188,7 @@ class ScreenContentRenderer(
                         title, paddedModifier.padding(top = textTopPadding), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline.titleStyle as TextStyle, composer, 0, 0, 65532
                     )
-                    val body = annotatedStringResource(composer, 2132018528)
+                    val body = invokeComposableForResult(composer) { annotatedStringResource(2132018528) }
                     val bodyTypeset = (composer.consume(typesetsLocal) as SkapaTypesets).body
                     // Title and body get the same horizontal and top padding, so they line up
                     // under the image stack.
