@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.home5
 
 import androidx.compose.ui.platform.LocalContext
@@ -24,6 +25,8 @@ import app.ui2.FullscreenOverlayBox
 import app.ui2.LabeledInputField
 import app.ui2.ComposeUtils2.clickableSimple
 import kotlin.reflect.KFunction
+import androidx.compose.runtime.invokeComposable
+import app.dashboard.asScopedContent
 
 /**
  * kind selects one of five bodies, all built on the same viewModel. Any kind above 3 renders the
@@ -112,17 +115,10 @@ class OnboardingRenderer(
                 composer.endReplaceableGroup()
                 // The overlay's content is body 0 with the same viewModel. composableLambda keeps
                 // that lambda across recompositions under its key.
-                FullscreenOverlayBox(
-                    false,
-                    null,
-                    null,
-                    null,
-                    hideCancelDialog as () -> Unit,
-                    composableLambda(composer, 818660827, true, OnboardingRenderer(viewModel, 0)),
-                    composer,
-                    196608,
-                    15
-                )
+                val overlayContent = composableLambda(composer, 818660827, true, OnboardingRenderer(viewModel, 0))
+                invokeComposable(composer) {
+                    FullscreenOverlayBox(onDismiss = hideCancelDialog as () -> Unit, content = overlayContent.asScopedContent())
+                }
                 return result
             }
             2 -> {
