@@ -189,6 +189,13 @@ class ThreadCredentialsRepository(
         }
     }
 
+    /**
+     * The hub's Thread credentials as the controller's [MatterSyncController.syncMatter] reads them
+     * (MatterFetchContinuation returns the Matter repository's getThreadCredentials()).
+     */
+    private suspend fun MatterSyncController.getThreadCredentials(): Result<ThreadCredentials> =
+        syncMatter().map { it as ThreadCredentials }
+
     suspend fun handleLauncherResult(hostActivity: HostActivity, launcherResult: ActivityResultData): ScreenState2 {
         // -1 is the platform's RESULT_OK. Any other code is reported as denial.
         if (launcherResult.resultCode != -1) {

@@ -15,4 +15,7 @@ public data class ThreadCredentials(
 
     /** The thread network's active operational dataset, hex-encoded. */
     val activeDataset: String get() = operationalDataSet
+
+    /** The hub's Thread border agent id, hex-encoded (the matter screens' name for [borderAgentID]). */
+    val borderAgentId: String get() = borderAgentID
 }
