@@ -2,6 +2,8 @@ package app.matter
 
 import androidx.activity.ComponentActivity as HostActivity
 import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.common.api.Api.ApiOptions
 import com.google.android.gms.common.api.GoogleApi.Settings as ApiSettings
 import app.callbacks.ResultCallback
@@ -40,6 +42,9 @@ class ThreadCredentialsRepository(
     val syncController: MatterSyncController
 ) {
     var activityRef: WeakReference<HostActivity>? = null
+
+    /** Set by launchPairing; an ActivityFailure's request is launched with it. */
+    lateinit var preferredCredentialsLauncher: WeakReference<ActivityResultLauncher<IntentSenderRequest>>
 
     /**
      * Any failure from the controller becomes null.
