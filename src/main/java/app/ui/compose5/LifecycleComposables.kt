@@ -19,7 +19,7 @@ fun ObserveState(
     // A change of state or owner makes a new observer, and that new key re-runs the effect,
     // removing the old observer.
     val lifecycleObserver = remember(state, lifecycleOwner) {
-        a3.g_2(lifecycleOwner.lifecycle)
+        LifecycleEventForwarder(lifecycleOwner.lifecycle)
     }
     BindLifecycleObserver(
         lifecycleOwner = lifecycleOwner,
@@ -30,7 +30,7 @@ fun ObserveState(
 @Composable
 fun BindLifecycleObserver(
     lifecycleOwner: LifecycleOwner,
-    observer: a3.g_2,
+    observer: LifecycleEventForwarder,
     onEvent: (Any?) -> Unit
 ) {
     DisposableEffect(lifecycleOwner, observer) {
@@ -46,7 +46,7 @@ fun BindLifecycleObserver(
 @Composable
 fun StateContent(
     state: SceneScreenState,
-    viewModel: ShortcutButtonViewModel?
+    viewModel: ShortcutButtonViewModel
 ) {
     showConfirmationContent(state, viewModel)
 }
