@@ -39,4 +39,4 @@ fun TermsScreen(remote: ConnectedProductsState, viewModel: RemoteControlViewMode
  * needed.
  */
 fun <T> LiveData<T>.observeLiveData(owner: LifecycleOwner, observer: Observer<T>) =
-    this.observe(owner, ListStatusObserver(this, observer))
+    this.observe(owner, ListStatusObserver(this, observer as Observer<Any?>))
