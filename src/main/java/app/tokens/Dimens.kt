@@ -332,4 +332,11 @@ object Dimens {
 
     // Smallest chart size.
     val minChartSize: Dp = 120.dp
+
+    // Bottom sheets: the gaps above and below the drag handle, the sheet's bottom inset and its
+    // side padding (the screen edge).
+    val handleTopPadding: Dp = 12.dp
+    val handleBottomPadding: Dp = 12.dp
+    val sheetBottomPadding: Dp = 24.dp
+    val sheetHorizontalPadding: Dp = 16.dp
 }
