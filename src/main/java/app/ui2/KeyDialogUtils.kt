@@ -8,7 +8,7 @@ import app.dispatch4.MotionSensorScheduleViewModel
 import app.dispatch4.ScheduleState
 import app.dispatch4.ScreenState2
 import app.lights.model.DeviceGroupState
-import app.scene.ui.SceneUiComponents
+import app.scene.ui.SceneActionsBar
 import app.ui.compose5.ShowConfirmationDialog
 import app.ui.compose5.TitledContent
 import java.io.ByteArrayOutputStream
@@ -22,7 +22,7 @@ fun StateDialogContent(
     state: DeviceGroupState,
     viewModel: DeviceControlViewModel
 ) {
-    SceneUiComponents.SceneActionsBar(state, viewModel)
+    SceneActionsBar(state, viewModel)
 }
 
 @Composable
