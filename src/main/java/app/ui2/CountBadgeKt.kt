@@ -40,7 +40,7 @@ import app.tokens.IconButtonSizes
 import app.ui2.LocalAppColors
 import app.tokens.LocalAppTypography
 import app.ui.components.IconButtonSize
-import app.ui.components.IconCategory
+import app.ui.components.ColorCategory as IconCategory
 import app.ui.components.SizedIconButtonDefaults
 import app.ui.components.sizedIconButtonColors
 import app.ui.modifiers.appClickable

@@ -75,7 +75,7 @@ import app.tokens.LocalTypography
 import app.tokens.Shapes
 import app.tokens.SpacingTokens
 import app.ui2.TextVariant as Typeset
-import app.icons.IconCategory
+import app.ui.components.ColorCategory as IconCategory
 import app.ui.compose5.BatteryPill
 import app.ui.compose5.ContentRow
 import app.ui.compose5.OfflinePill

@@ -18,7 +18,7 @@ import app.dashboard2.HomeActionsContent
 import app.dashboard2.PowerOnLabelStyle
 import app.dashboard2.PowerOnSettingRowRestart
 import app.dialogs.OffsetListContent
-import app.icons.IconCategory
+import app.ui.components.ColorCategory as IconCategory
 import app.dashboard2.ComposeItemLambda
 import app.items.UnsupportedItem
 import app.qrscan.ScanScreenFunctionAdapter
