@@ -31,6 +31,8 @@ object AppShapes {
     val categoryIcon = RoundedCornerShape(4.dp)
     val rounded = RoundedCornerShape(8.dp)
     val button = RoundedCornerShape(8.dp)
+    /** Artwork and product images inside cards and media rows. */
+    val imageShape = RoundedCornerShape(4.dp)
 
     /** Bottom sheets and dialogs; sheets square their bottom corners with `copy`. */
     val sheetShape = RoundedCornerShape(16.dp)

@@ -54,9 +54,9 @@ import graphics.BlendFilterHelper
 import app.graphics.ColorValue
 import graphics.TintColorFilter
 import groups.GroupEnds
-import icons.IconCategory
+import app.ui.components.ColorCategory as IconCategory
 import imaging.AsyncImages
-import imaging.ClipModifiers
+import app.ui.compose5.ClipModifiers
 import imaging.IconBadges
 import widgets.Images
 import kotlin.jvm.internal.Lambda
@@ -90,7 +90,7 @@ import textstyle.TextAlignment
 import textvariants.TextVariant
 import theme.ColorLocals
 import theme.ColorPalette
-import theme.CornerShapes
+import app.tokens.CornerShapes
 import theme.FontLocals
 import app.tokens.Spacing
 import theme.ThemeLocals
