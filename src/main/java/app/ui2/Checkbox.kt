@@ -39,11 +39,11 @@ import app.types.TypeScope
 import app.ui.components.CheckboxDefaults
 import app.ui.components.CheckboxStyle
 import app.ui.components.CheckboxVariant
-import app.ui.modifier.clickOnKeyPress
+import app.ui2.clickOnKeyPress
 import app.ui.modifier.collectFocusIndicatorState
 import app.ui.modifier.focusIndicator
 import app.ui.compose5.hoverHighlight
-import app.ui.modifier.thenToggle
+import app.ui2.thenToggle
 import kotlin.math.roundToInt
 
 @Composable
