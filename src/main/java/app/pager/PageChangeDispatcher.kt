@@ -1,6 +1,7 @@
 package app.pager
 
 import androidx.viewpager2.widget.ViewPager2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as ActionIcon
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
