@@ -22,7 +22,7 @@ class ActivityLogLoader(@JvmField val viewModel: ActivityLogViewModel) : suspend
         // LOADING is set before the request, so it shows until a success or failure status
         // replaces it.
         viewModel.uiState.update { it.copy(ActivityLogRequestStatus.LOADING) }
-        viewModel.repository.getActivityLogEntries(null, 20).fold(
+        viewModel.repository.fetchDevice(null, 20).fold(
             onSuccess = { entries ->
                 val devices = viewModel.logger.getDevices()
                 viewModel.uiState.update { state ->
