@@ -135,8 +135,8 @@ fun emitSelection(
     (viewModel.currentState() as ShortcutButtonState).shortcutButton?.let { selected ->
         viewModel.sendEvent(
             GoToConnect(
-                deviceType = deviceType,
-                buttonId = selected.id
+                controllerMode = deviceType,
+                deviceId = selected.id
             )
         )
     }
