@@ -1,5 +1,6 @@
 package repository
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import scene.DataState
 import scene.SceneIdentifier
 
@@ -7,6 +8,12 @@ import scene.SceneIdentifier
  * The scene being edited: select one, change it, save it to the hub, and switch it on or off.
  */
 interface EditScenesRepository {
+    /** The scene being edited; null until one is selected or handed in. */
+    val sceneState: MutableStateFlow<DataState?>
+
+    /** A copy of the edited scene kept aside (syncState) to be put back later (restoreState). */
+    var currentScene: DataState?
+
     suspend fun selectScene(sceneId: SceneIdentifier): Result<Unit>
 
     suspend fun saveCurrentScene(): Result<Unit>

@@ -2,16 +2,16 @@ package app.continuations
 
 import kotlinx.coroutines.flow.update
 import repository.EditScenesRepository
-import scenes.EditedScene
+import scene.DataState as EditedScene
 
 class EditScenesStateSynchronizer(val repository: EditScenesRepository, kind: Int) {
     fun updateState(scene: EditedScene) {
         // Replaces the whole edited scene rather than merging it into the current one.
-        repository.mutableSceneState.update { scene }
+        repository.sceneState.update { scene }
     }
 
     fun syncState() {
         // Reverse of restoreState: copies the live state into currentScene.
-        repository.currentScene = repository.mutableSceneState.value
+        repository.currentScene = repository.sceneState.value
     }
 }

@@ -22,8 +22,8 @@ internal class SceneRepository(
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
     private val scenesDeviceGroupMapper: LightGroupMapper,
 ) : EditScenesRepository {
-    private var currentScene: DataState? = null
-    private val sceneState = MutableStateFlow<(DataState)?>(null)
+    override var currentScene: DataState? = null
+    override val sceneState = MutableStateFlow<(DataState)?>(null)
     /**
      * The mapper runs again for each collector on every state change.
      */
