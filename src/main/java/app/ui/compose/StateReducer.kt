@@ -61,14 +61,14 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         9 -> (o as LazyListScope).item(content = StyleDefaults.style.asScopedContent())
-        10 -> (o as FenneToState).copy(saveRequestState = FenneToModels.ScreenState.Error)
+        10 -> (o as FenneToState).copy(screenState = FenneToModels.ScreenState.Error)
         11 -> { val s = o as FenneToState
                 // True while there are fewer than 20 slots. For example, 19 slots gives true and
                 // 20 gives false.
-                s.copy(hasUnsavedChanges = s.slots.size < 20)
+                s.copy(newSlotEnabled = s.slots.size < 20)
               }
-        12 -> (o as FenneToState).copy(saveRequestState = FenneToModels.ScreenState.Error)
-        13 -> (o as FenneToState).copy(saveRequestState = FenneToModels.ScreenState.Resumed)
+        12 -> (o as FenneToState).copy(screenState = FenneToModels.ScreenState.Error)
+        13 -> (o as FenneToState).copy(screenState = FenneToModels.ScreenState.Resumed)
         14 -> (o as SceneState).copy(dialogState = TriggerSpec.Disabled)
         15 -> (o as SceneState).copy(dialogState = TriggerSpec.Enabled)
         16 -> (o as SceneState).copy(dialogState = TriggerSpec.NumberInput)
