@@ -13,6 +13,7 @@ import com.selravik.system2.domain.model.home.energy.HomeType
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import ui.text.IconResource
 
@@ -105,7 +106,7 @@ class OnboardingViewModel(
         launchUnit {
             // Runs asynchronously, so the stored type is applied only once it loads and replaces
             // whatever selection the state holds at that moment.
-            val homeType = getOnboarding(Unit).homeType
+            val homeType = getOnboarding.energyRepository.modelState.first().homeType
 
             // With nothing stored, the initial state stays as built, with no item selected.
             if (homeType != null) {
