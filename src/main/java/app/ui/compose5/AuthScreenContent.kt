@@ -38,8 +38,8 @@ fun ReassignmentContent(t: String, state: ButtonAssignState, viewModel: ButtonTr
         // every dialog, not only this one.
         ButtonAssignState.DialogState.Reassignment -> {
             ReassignDialog(
-                onDismiss = viewModel::hideAllDialogs,
-                onConfirm = viewModel::confirmReassignment
+                onCloseClick = viewModel::hideAllDialogs,
+                onConfirmReassignClick = viewModel::confirmReassignment
             )
         }
     }
