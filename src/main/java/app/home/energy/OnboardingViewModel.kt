@@ -22,8 +22,8 @@ import ui.text.IconResource
  */
 class OnboardingViewModel(
     savedStateHandle: SavedStateHandle,
-    private val getOnboarding: EnergyMonitor,
-    private val updateOnboarding: EnergyStateUseCase,
+    val getOnboarding: EnergyMonitor,
+    val updateOnboarding: EnergyStateUseCase,
     private val energyUseCase: EnergyUseCase?,
     val energyAnalytics: EnergyAnalyticsTracker,
 ) : ViewModel(), OnboardingStateHolder {

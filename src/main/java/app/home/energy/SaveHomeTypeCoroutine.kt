@@ -14,9 +14,9 @@ internal class SaveHomeTypeCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val onboarding = viewModel.getOnboarding().first()
+        val onboarding = viewModel.getOnboarding.energyRepository.modelState.first()
         // copy keeps every other onboarding field exactly as read.
-        val updateEnergyState = viewModel.updateOnboarding(onboarding.copy(homeType = selectedHomeType))
+        val updateEnergyState = viewModel.updateOnboarding.updateEnergyState(onboarding.copy(homeType = selectedHomeType))
         val error = updateEnergyState.exceptionOrNull()
         // On failure nothing after this runs: no analytics, commit, loading reset or Next event.
         if (error != null) {
