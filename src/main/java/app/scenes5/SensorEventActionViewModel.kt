@@ -327,3 +327,11 @@ class SensorEventActionViewModel(
         )
     }
 }
+
+/**
+ * The control row under the names the sensor action screen fills it with: the device line
+ * ([rowValue], name and room) as title, its control value as subtitle, the device icon, whether it
+ * is reachable, and the secondary (toggle) icon with its on flag and colour.
+ */
+private fun ControlDeviceRow(rowValue: SpannableString, controlDeviceValue: String?, iconResId: Int, isReachable: Boolean, secondaryIcon: Int?, isOn: Boolean, secondaryIconColor: Int?, rowDevice: ProductSummary?): ControlDeviceRow =
+    ControlDeviceRow(title = rowValue, subtitle = controlDeviceValue, icon = iconResId, isAllReachable = isReachable, toggleIcon = secondaryIcon, toggleSelected = isOn, toggleState = secondaryIconColor, scenesDevice = rowDevice)
