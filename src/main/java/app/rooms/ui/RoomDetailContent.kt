@@ -28,8 +28,8 @@ import app.ui.compose5.SettingsItem
 import app.ui.compose5.TopBar
 import app.ui2.AppText
 import app.ui2.AppTheme
-import app.ui2.roomIconDrawable
-import app.ui2.roomIconOf
+import app.ui2.roomIconRes
+import app.ui2.IconUtils2
 import com.selravik.system2.R
 import com.selravik.system2.data.model.dto.room.RoomDTO
 
@@ -76,7 +76,7 @@ fun RoomDetailContent(
                     // No content description, because the room name is shown right beside the
                     // icon.
                     Icon(
-                        painter = painterResource(roomIconDrawable(roomIconOf(room.icon))),
+                        painter = painterResource(roomIconRes(IconUtils2.parseRoomIcon(room.icon))),
                         contentDescription = null,
                         tint = AppTheme.colors.icon,
                     )
