@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui2.DeviceSelectionScreen
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import wakeupdevices.DeviceSelectionViewModel
+import app.devices.selection.DeviceSelectionViewModel
 
 @AndroidEntryPoint
 class AddWakeUpDevicesFragment : Hilt_AddWakeUpDevicesFragment() {
@@ -43,7 +43,7 @@ class AddWakeUpDevicesFragment : Hilt_AddWakeUpDevicesFragment() {
         // Confirming pops this screen off the back stack, while the back action navigates up.
         DeviceSelectionScreen(addDevicesViewModel,
             navigation,
-            nextActionClick = { navigation.popBackStack() },
-            popBackStack = { navigation.navigateUp() })
+            onDonePressed = { navigation.popBackStack() },
+            onBackPressed = { navigation.navigateUp() })
     }
 }

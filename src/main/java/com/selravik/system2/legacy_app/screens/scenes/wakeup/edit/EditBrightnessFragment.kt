@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui2.showBrightnessScreen
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import wakeupscene.WakeUpSceneViewModel
+import app.session.DeviceSelectionViewModel as WakeUpSceneViewModel
 
 @AndroidEntryPoint
 class EditBrightnessFragment : Hilt_EditBrightnessFragment() {
@@ -31,7 +31,7 @@ class EditBrightnessFragment : Hilt_EditBrightnessFragment() {
     override fun Content() {
 
         // Back only pops this screen, so the previous screen stays as it was.
-        showBrightnessScreen(brightnessViewModel , navigation, onBackClick = { navigation.popBackStack() })
+        showBrightnessScreen(brightnessViewModel , navigation, closeFlow = { navigation.popBackStack() })
 
     }
 }
