@@ -40,6 +40,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.airbnb.lottie.compose.LottieClipSpec
+import com.airbnb.lottie.compose.resetToBeginning
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianActions
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianConfigItem
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianListProvider
@@ -183,7 +184,7 @@ fun drawCircadianGraph(list: List<CircadianConfigItem>, modifier: Modifier, heig
     val graphDrawer = remember(
         list, strokeWidth, labelColor, height, font, textColor, list4
     ) {
-        CircadianGraphDrawer(list, strokeWidth, labelColor, height, font, textColor, list4)
+        CircadianGraphDrawer(list, strokeWidth, labelColor, height, font ?: android.graphics.Typeface.DEFAULT, textColor, list4)
     }
     Canvas(modifier = modifier, onDraw = graphDrawer)
 }
