@@ -2,7 +2,7 @@ package app.scene.trigger2
 
 import app.scene.trigger.ButtonIndex
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
-import pressType.PressTypeUiModel
+import pressType.PressType as PressTypeUiModel
 
 internal class ClickPatternAction(
     val param: (ClickPattern, ButtonIndex, Boolean, Boolean) -> Unit,
