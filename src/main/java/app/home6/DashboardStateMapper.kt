@@ -37,10 +37,9 @@ object DashboardStateMapper {
                             // Only the type, its default icon and the selection are restored.
                             RoomMarble(
                                 type = t,
-                                isOn = false,
-                                icon = DeviceIconMapper.forDefaults(t),
+                                animated = false,
+                                icon = DeviceIconMapper.iconFor(t),
                                 selected = marble.getSelected(),
-                                onClick = null
                             )
                         }
                 )
@@ -55,8 +54,8 @@ object DashboardStateMapper {
                     title = card.getTitle(),
                     subtitle = card.getSubtitle().ifEmpty { null },
                     selected = card.getSelected(),
-                    onClick = null,
-                    onLongClick = null
+                    scene = null,
+                    devicesInScene = null
                 )
             }
 
