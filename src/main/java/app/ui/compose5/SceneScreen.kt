@@ -5,13 +5,10 @@ import android.os.Looper
 import androidx.compose.runtime.Composable
 import app.devices.edit2.GroupEditState
 import app.devices.edit2.SceneActions
-import app.executor.MainExecutor
-import app.executor.MainHandlerExecutor
-import app.executor.MainHandlerHolder
-import app.executor.SecondaryStore
-import app.executor.TertiaryStore
-import app.insets.Insets
-import app.insets.InsetsUnpacker
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.compose.ui.geometry.RoundRect as Insets
+import java.util.concurrent.Executor
+import java.util.concurrent.ScheduledExecutorService
 import app.minovel.SceneContentLambda
 import app.ui.dimens.pxToDp
 import app.units.DimensionConverter
@@ -47,64 +44,29 @@ fun SceneScreen(
 }
 
 // Lazily creates the shared instance with double-checked locking.
-fun mainExecutor(): MainExecutor {
-    MainExecutor.instance?.let { return it }
-    synchronized(MainExecutor::class.java) {
-        // Rechecked under the lock so two threads that both passed the unlocked check cannot each
-        // construct an instance.
-        if (MainExecutor.instance == null) {
-            MainExecutor.instance = MainExecutor(0)
-        }
-    }
-    return MainExecutor.instance
-}
+// (CameraX's direct executor, which keeps its instance the same way.)
+fun mainExecutor(): Executor = CameraXExecutors.directExecutor()
 
-fun secondaryStore(): SecondaryStore {
-    SecondaryStore.instance?.let { return it }
-    // Same locked recheck as above, keyed on the SecondaryStore class object.
-    synchronized(SecondaryStore::class.java) {
-        if (SecondaryStore.instance == null) {
-            SecondaryStore.instance = SecondaryStore(0)
-        }
-    }
-    return SecondaryStore.instance
-}
+fun secondaryStore(): Executor = CameraXExecutors.ioExecutor()
 
-fun tertiaryStore(): TertiaryStore {
-    TertiaryStore.instance?.let { return it }
-    // Same locked recheck as above, keyed on the TertiaryStore class object.
-    synchronized(TertiaryStore::class.java) {
-        if (TertiaryStore.instance == null) {
-            TertiaryStore.instance = TertiaryStore()
-        }
-    }
-    return TertiaryStore.instance
-}
+fun tertiaryStore(): Executor = CameraXExecutors.highPriorityExecutor()
 
 // True when all four corners share one radius whose x and y parts are equal.
 fun isUniformCorners(insets: Insets): Boolean {
     val topLeft = insets.topLeftRadius
-    val radius = InsetsUnpacker.x(topLeft)
+    val radius = topLeft.x
     // Each corner radius packs an x and a y part; any corner whose parts differ, or that differs
     // from the top-left x, returns false at once.
-    if (radius != InsetsUnpacker.y(topLeft)) return false
+    if (radius != topLeft.y) return false
     val topRight = insets.topRightRadius
-    if (radius != InsetsUnpacker.x(topRight) || radius != InsetsUnpacker.y(topRight)) return false
+    if (radius != topRight.x || radius != topRight.y) return false
     val bottomRight = insets.bottomRightRadius
-    if (radius != InsetsUnpacker.x(bottomRight) || radius != InsetsUnpacker.y(bottomRight)) return false
+    if (radius != bottomRight.x || radius != bottomRight.y) return false
     val bottomLeft = insets.bottomLeftRadius
-    return radius == InsetsUnpacker.x(bottomLeft) && radius == InsetsUnpacker.y(bottomLeft)
+    return radius == bottomLeft.x && radius == bottomLeft.y
 }
 
 // Shared executor backed by a handler on the main looper.
-fun mainHandlerExecutor(): MainHandlerExecutor {
-    MainHandlerHolder.instance?.let { return it }
-    synchronized(MainHandlerHolder::class.java) {
-        if (MainHandlerHolder.instance == null) {
-            // The Handler is bound to the main looper, so posted work runs on the main thread
-            // whichever thread first creates it.
-            MainHandlerHolder.instance = MainHandlerExecutor(Handler(Looper.getMainLooper()))
-        }
-    }
-    return MainHandlerHolder.instance
-}
+// The Handler is bound to the main looper, so posted work runs on the main thread
+// whichever thread first creates it (CameraX's main-thread executor).
+fun mainHandlerExecutor(): ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
