@@ -69,7 +69,7 @@ internal fun ColumnScope.SunriseSunsetOptions(
         ) {
             // Tapping only reports the choice. The check mark moves once
             // state.selectedSunriseSunset changes.
-            actions.setTriggerType(SunsetSunriseTriggerType.Sunrise)
+            actions.onTriggerTypeChanged(SunsetSunriseTriggerType.Sunrise)
         }
         // The divider sits between the two rows only, with none after the last.
         Divider(color = appColors.divider)
@@ -84,7 +84,7 @@ internal fun ColumnScope.SunriseSunsetOptions(
             contentSpacing = Dimens.listItemSpacing,
             fontStyle = ListItemFontStyle.Emphasised
         ) {
-            actions.setTriggerType(SunsetSunriseTriggerType.Sunset)
+            actions.onTriggerTypeChanged(SunsetSunriseTriggerType.Sunset)
         }
     }
 
@@ -111,5 +111,5 @@ internal fun LazyItemScope.SunsetTriggerWeekdays(
     actions: SunsetSunriseListener
 ) {
     // Each weekday tap goes to the listener. The selection shown always comes from state.weekdays.
-    WeekdaySelector(state.weekdays, actions::setWeekdayClicked)
+    WeekdaySelector(state.weekdays, actions::onDayToggled)
 }
