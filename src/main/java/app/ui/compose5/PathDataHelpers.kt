@@ -5,7 +5,7 @@ package app.ui.compose5
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.common.InstanceLambda
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import app.dispatch3.CaseDispatcher
 import app.hub2.HubViewModel
 import app.hub2.SceneEditLambda
@@ -33,20 +33,11 @@ fun StateContent(state: SceneEditState, viewModel: HubViewModel?) {
  * This is a set contribution, so several components of this type are collected into one set
  * instead of conflicting.
  */
-fun createComponent(name: String, version: String): Component<Y7.a_2> {
-    val libraryVersion = Y7.a_2(name, version)
-    val componentFactories = Component.intoSetBuilder(Y7.a_2::class.java)
-    componentFactories.factory(InstanceLambda(libraryVersion, 19))
-    return componentFactories.build()
-}
+fun createComponent(name: String, version: String): Component<*> = LibraryVersionComponent.create(name, version)
 
-fun createContextComponent(name: String, extractor: com.google.android.exoplayer2.audio.a_2): Component<Y7.a_2> {
-    val componentFactories = Component.intoSetBuilder(Y7.a_2::class.java)
-    // The container must supply a Context before this factory can run.
-    componentFactories.add(Dependency.required(Context::class.java))
-    componentFactories.factory(CaseDispatcher(11, name, extractor))
-    return componentFactories.build()
-}
+// The container must supply a Context before this factory can run.
+fun createContextComponent(name: String, extractor: LibraryVersionComponent.VersionExtractor<Context>): Component<*> =
+    LibraryVersionComponent.fromContext(name, extractor)
 
 /**
  * Splits path data into command letters, each followed by its numbers. For example, "M10,20L30
