@@ -50,10 +50,8 @@ import app.ui2.AppTheme
 import app.ui2.UiUtils
 import com.selravik.system2.legacy_app.screens.dashboard.model.SoundbarUiState
 import com.selravik.system2.legacy_core.model.Device
-import descriptor.Descriptor
-import encoding.ArrayDescriptorImpl
-import encoding.ArrayDescriptors
-import encoding.ClassDescriptorImpl
+import org.joda.time.DateTimeZone
+import org.joda.time.tz.DateTimeZoneBuilder
 import energy.estimate.SettingsComposeLambda
 import status.ServiceStatusActions
 import java.io.DataInput
@@ -275,29 +273,10 @@ fun ServiceStatus(
 fun readEntry(
   di: DataInput,
   name: String
-): Descriptor {
-  // The first byte selects the entry kind. Any other byte stops the read with an IOException.
-  when (di.readUnsignedByte()) {
-    'P'.code -> {
-      return ArrayDescriptors.read(di, name)
-    }
-    'F'.code -> {
-      // Kotlin evaluates arguments left to right, so the string and then the two packed values are
-      // read in stream order. Each packed value is cut down to an Int.
-      val classDescriptor = ClassDescriptorImpl(name, di.readUTF(),
-        readPackedLong(di).toInt(), readPackedLong(di).toInt())
-      // reuse the shared instance when equal
-      return if((classDescriptor == Descriptor.DEFAULT)) Descriptor.DEFAULT else classDescriptor
-    }
-    'C'.code -> {
-      // Reads the same layout as 'P' and wraps the result.
-      return ArrayDescriptorImpl(ArrayDescriptors.read(di, name))
-    }
-    else -> {
-      throw IOException("Invalid encoding")
-    }
-  }
-}
+): DateTimeZone =
+  // The first byte selects the entry kind ('P' precalculated, 'F' fixed, 'C' cached); any other
+  // byte stops the read with an IOException (Joda-Time's zone reader).
+  DateTimeZoneBuilder.readFrom(di, name)
 
 /**
  * Decodes a signed value whose size follows from the top two bits of the first byte. Tag 0 uses
