@@ -77,7 +77,8 @@ import app.theme.ThemeValues
 import app.toggles.LinkedStateUpdater
 import app.ui2.AppColors
 import app.ui.components.ConsentViews
-import app.ui.components.DimensionResources
+import app.ui2.DimensionResources
+import androidx.compose.ui.unit.Dp
 import app.ui.components.ListRows
 import app.ui.components.SegmentedTabs
 import app.ui.components.Separators
@@ -253,7 +254,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
             val codeState = state as MutableState<*>
             val code = codeState.value as TextFieldValue
             val textStyles = (composer.consume(ThemeLocals.LocalThemeValues) as ThemeValues).typography
-            val shape = RoundedCornerShape(DimensionResources.dimension(composer, 2131166126))
+            val shape = RoundedCornerShape(Dp(DimensionResources.dimensionResource(composer, 2131166126)))
             val focusedBorder = AppColors.current(composer).outline
             val unfocusedBorder = AppColors.current(composer).outline
             val disabledBorder = AppColors.current(composer).outline
