@@ -744,13 +744,13 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                     // state.
                     val document: RegionInventoryTopicDTO? = success.region.getDocument(type)
                     if (document != null) {
-                        val labels = document.language.labels
+                        val labels = document.language?.labels
                         val statementText = labels?.PRIVACY_STATEMENT_TEXT
                         // A missing label or label set becomes an empty string, so the statement
                         // view always gets non-null text. Flag 2 is
                         // HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING.
                         val statement: Spanned = HtmlCompat.fromHtml(statementText ?: "", 2)
-                        val titleLabels = document.language.labels
+                        val titleLabels = document.language?.labels
                         val statementTitle = titleLabels?.READ_PRIVACY_STATEMENT_TITLE
                         val title = statementTitle ?: ""
                         composer.startReplaceableGroup(683214274)
