@@ -100,15 +100,14 @@ class SelectionSectionContent(@JvmField val uiState: MutableState<*>, @JvmField 
                     composer.endReplaceableGroup()
                     // dirty and 0xe forwards only the label's bits to labelText.
                     @Suppress("UNCHECKED_CAST")
-                    ComposeVariants.labelText(
+                    ComposeVariants.primary.labelText(
                         label,
                         padded.clickableItem(onClick as () -> Unit),
                         null,
                         null,
                         null,
                         composer,
-                        dirty and 0xe,
-                        28
+                        dirty and 0xe
                     )
                 }
                 return Unit
