@@ -97,7 +97,7 @@ class DashboardCallback(
             return Unit
          }
          9 -> {
-            (this.receiver as PickerCallbacks).onDismiss()
+            (this.receiver as PickerCallbacks).dismissDialog()
             return Unit
          }
          10 -> {
@@ -186,7 +186,7 @@ class DashboardCallback(
          }
          27 -> {
             val collector = this.receiver as HomeStateCollector
-            collector._state.value = null
+            collector.state.value = null
             return Unit
          }
          28 -> {
