@@ -34,7 +34,7 @@ class DashboardActionHandler(private val activity: DashboardActivity, private va
                 val colorValue = variant as Int
                 // Starts from the current root colour, so the root background must be a
                 // ColorDrawable. Each animated value is applied by a kind 4 handler.
-                ColorAnimations.animate(
+                ColorAnimations.animateColor(
                     (activity.binding.root.background as ColorDrawable).color,
                     colorValue,
                     DashboardActionHandler(activity, 4)
