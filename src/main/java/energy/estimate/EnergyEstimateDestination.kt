@@ -18,7 +18,7 @@ internal object EnergyEstimateDestination : ItemSpec {
     override val kind: NavRoute = NavRoute(EnergyFeature, "estimate_form")
 
     override val style: ScreenRoute = ScreenRoute(
-        name = "EnergyOnboardingEnterYearlyEstimateScreen"
+        screenName = "EnergyOnboardingEnterYearlyEstimateScreen"
     )
 
     override fun render(scope: NavGraphBuilder, composableContext: NavHostController) {
