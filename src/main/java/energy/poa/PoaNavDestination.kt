@@ -28,7 +28,7 @@ object PoaNavDestination : ItemSpec {
 
     fun navigateToJunction(c: NavHostController, showSteps: Boolean) {
         c.navigate(
-            route.buildUrl(Params.SHOW_STEPS to true)
+            route.buildUrl(Params.SHOW_STEPS to showSteps)
         )
     }
 
