@@ -103,7 +103,7 @@ import theme.Shapes
 import theme.TypographyLocals
 import titledscreen.TitledViewModel
 import toolbar.ToolbarAction as TopBarAction
-import typography.TextVariants
+import app.ui.lambdas2.ComposeVariants as TextVariants
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import widgets.ChartMarkers
