@@ -141,7 +141,7 @@ internal class StateUpdater<T, R>(private val page: Int) : (T) -> R {
 
             28 -> {
                 return (state as RemoveProfileState).copy(
-                    somethingWentWrong = false,
+                    isSomethingWentWrong = false,
                     webViewLaunchState = ZenveVoRemoveProfileModels.WebViewLaunchState.NotLaunched
                 ) as R
             }
@@ -150,8 +150,8 @@ internal class StateUpdater<T, R>(private val page: Int) : (T) -> R {
                 // Every page outside 0 to 28, negatives included, ends here and expects a
                 // RemoveProfileState.
                 return (state as RemoveProfileState).copy(
-                    isLoadingWebView = true,
-                    somethingWentWrong = false,
+                    isLoading = true,
+                    isSomethingWentWrong = false,
                     webViewLaunchState = ZenveVoRemoveProfileModels.WebViewLaunchState.NotLaunched
                 ) as R
             }
