@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun roomDeviceFilter(viewModel: RoomsViewModel) {
     // Resets updateStatus before any new result is collected.
     viewModel.selection.state.update {
-        it.copy(updateStatus = ResourceStatus.UnExecuted())
+        it.copy(saveState = ResourceStatus.UnExecuted())
     }
 
     val cachedDevices = viewModel.deviceSource.getDevices()
