@@ -35,7 +35,7 @@ abstract class GroupSelectionViewModel(
     /** The selection of the first build (null before it), which confirming compares against. */
     val initialSelection: Set<String>? get() = selectedDeviceIds
 
-    override fun getStateFlow(): MutableStateFlow<GroupSelectionState?> = EmptyRent
+    fun getStateFlow(): MutableStateFlow<GroupSelectionState?> = EmptyRent
 
     /** The selection state as it is now; null until the first rebuildState. */
     fun getState(): GroupSelectionState? = getStateFlow().value
@@ -117,29 +117,29 @@ abstract class GroupSelectionViewModel(
         } else null
         // The focus device's room sorts first, since false orders before true in compareBy.
         // Remaining rooms sort by name.
-        val currentRoomId = focusDevice.detail?.roomId
+        val currentRoomId = focusDevice.room?.id
         // Expanded rooms carry over from the previous state. On the first build only the focus
         // device's room is expanded.
         val selectedRoomIds = currentState?.roomGroups?.let { extractActiveNames(it) }
         // Devices without a room are left out of the room groups
         val roomGroups = selectableDevices
-            .groupBy { it.device.detail }
+            .groupBy { it.device.room }
             .mapNotNull { (roomId, devices) -> roomId?.let { it to devices } }
             .sortedWith(compareBy(
-                { it.first.roomId != currentRoomId },
-                { it.first.roomName }
+                { it.first.id != currentRoomId },
+                { it.first.name }
             ))
             .map { (room, devices) ->
                 val isSelected = if (selectedRoomIds != null) {
-                    room.roomId in selectedRoomIds
+                    room.id in selectedRoomIds
                 } else {
-                    room.roomId == currentRoomId
+                    room.id == currentRoomId
                 }
                 SelectableDeviceGroup(
-                    id = room.roomId,
-                    title = DynamicString(room.roomName),
-                    colorResourceId = getColorResId(room.roomColor),
-                    iconResourceId = IconUtils.getIconResId(room.roomIcon),
+                    id = room.id,
+                    title = DynamicString(room.name),
+                    colorResourceId = getColorResId(room.color),
+                    iconResourceId = IconUtils.getIconResId(room.icon),
                     expanded = isSelected,
                     selectableDevices = devices
                 )
