@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import scene.Scene
+import scene.DataState as Scene
 
 class PushSettingsViewModel(
     private val scenesProvider: EditScenesFlowProvider,

@@ -6,7 +6,7 @@ import app.ui2.IconUtils
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.legacy_core.model.Device
 import app.device.model.BatteryProductItem
-import scene.Scene
+import scene.DataState as Scene
 import scene.UserScene
 
 /**
