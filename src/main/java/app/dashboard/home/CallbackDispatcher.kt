@@ -163,10 +163,10 @@ class CallbackDispatcher(
         8 -> {
             val remoteId = p0 as ClickPattern
             val viewModel = receiver as LanroVikViewModel
-            val button = viewModel.currentState.selectedButton
+            val button = viewModel.currentState.shortcutButton
             // The tap is ignored unless a button is selected and the trigger is an IndexedTrigger.
             if (button != null) {
-                val trigger = viewModel.currentState.trigger
+                val trigger = viewModel.currentState.buttonIndex
                 if (trigger is IndexedTrigger) {
                     viewModel.sendEvent(ToSelectScene(button, remoteId, trigger))
                 }
