@@ -669,8 +669,8 @@ class ActionHandler(
                 // A null unit leaves the unit label empty.
                 val unitLabel = when (unit) {
                     null -> ""
-                    EnergyUnit.Kwh -> context.getString(2132021205)
-                    EnergyUnit.Currency -> context.getString(2132021206)
+                    EnergyUnit.KWh -> context.getString(2132021205)
+                    EnergyUnit.Wh -> context.getString(2132021206)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val lineGradient = listOf(
