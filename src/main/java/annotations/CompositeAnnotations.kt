@@ -2,6 +2,8 @@ package annotations
 
 import marker.MarkerAnnotation
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 
 /**
  * Joins several sets in list order; an empty list counts as empty.

@@ -1,6 +1,8 @@
 package annotations
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 
 /**
  * Shared instance with no entries; every lookup returns null.

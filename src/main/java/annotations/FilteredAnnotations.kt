@@ -1,6 +1,8 @@
 package annotations
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 
 /**
  * A view over delegate. The predicate is run again on every call, and nothing is cached.
