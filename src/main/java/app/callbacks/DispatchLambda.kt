@@ -104,10 +104,10 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                     Timber.d("logSendNotificationsPermission, allow: $allow")
                     val analytics = tracker.firebaseAnalytics
                     if (analytics != null) {
-                        val logParams = app.analytics.params.EventParameters()
+                        val logParams = com.google.firebase.analytics.ParametersBuilder()
                         logParams.param("allow", allow)
                         Timber.d("Log Analytics Event: allow_notifications, ${logParams.bundle}")
-                        val eventParams = app.analytics.params.EventParameters()
+                        val eventParams = com.google.firebase.analytics.ParametersBuilder()
                         eventParams.param("allow", allow)
                         analytics.logEvent("allow_notifications", eventParams.bundle)
                     }
