@@ -385,7 +385,7 @@ class ScreenEventHandler(
                 // observed out of step.
                 return p.copy(
                     selectedSunriseSunsetOffset = o2 as SunsetSunriseOffset,
-                    dialogState = SunriseOffsetEvent.CLOSED,
+                    dialogState = SunriseOffsetEvent.NoDialog,
                 )
             }
             20 -> {
