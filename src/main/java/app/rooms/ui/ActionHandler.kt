@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.rooms.ui
 
 import android.content.ActivityNotFoundException
@@ -1024,7 +1025,7 @@ class ActionHandler(
             val onBack = this.source as () -> Unit
             val header = BackHeaderLambda(onBack, 8)
             scope.compiledItem(composableLambdaInstance(-370941299, true, header))
-            scope.compiledItem(ActivityLogComposables.divider)
+            scope.compiledItem(ActivityLogComposables.successContent)
             val activityLog = this.target as LoadedActivityLog
             val today = activityLog.today
             val timeZone = this.state as TimeZone
