@@ -822,7 +822,7 @@ class ActionHandler(
             val fragment = this.target as StartOptionsFragment
             // LOADING and EMPTY navigate to the same destination and differ only in goEnergyTab.
             // Ready and error states open URLs instead.
-            if (energyEvent == LoadingState.LOADING) {
+            if (energyEvent == LoadingState.INITIAL) {
                 val args = Bundle()
                 args.putBoolean("goEnergyTab", true)
                 NavHostFragment.findNavController(fragment).o(2131428436, args, null, g3.c_2(268468224))
