@@ -14,6 +14,7 @@ import app.ui.compose5.AppScaffold
 import app.ui2.ComposeComponents2
 import androidx.camera.core.UseCase as SurfaceUseCase
 import androidx.camera.core.impl.StreamSpec as SurfaceSpec
+import androidx.camera.core.internal.utils.ImageUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -69,7 +70,7 @@ fun computeViewportCropRects(
 
     // The view ratio is rotated into sensor orientation before it is fitted against sensor-space
     // rects.
-    val correctedViewAspectRatio = AppScaffold.rotateAspectRatio(sensorToBufferTransform, viewAspectRatio)
+    val correctedViewAspectRatio = ImageUtil.getRotatedAspectRatio(sensorToBufferTransform, viewAspectRatio)
     // With scaleType 3 no alignment is done, and the crop is the overlap area itself.
     if (scaleType != 3) {
         // Align the rotated viewport aspect ratio inside the area that all surfaces overlap.
