@@ -3,6 +3,7 @@ package app.dashboard.control
 import androidx.lifecycle.viewModelScope
 import app.device.model.BatteryDevice
 import androidx.lifecycle.ViewModel
+import app.state.ChannelStateViewModel
 import com.selravik.system2.data.model.dto.push.DevicePushSettings
 import com.selravik.system2.data.model.dto.push.DevicePushSettingsAllowedEvent
 import com.selravik.system2.legacy_core.configuration.CorePreferences
@@ -54,9 +55,10 @@ class SensorActionConfigViewModel(
     private val devicePushSettingsStateUseCase: DispatchEventStateUseCase,
     private val corePreferences: CorePreferences,
     private val appConfigUseCase: ReceivePushNotificationUseCase,
-) : ViewModel<SensorActionState, Event>(), SensorActionCallbacks {
+) : ChannelStateViewModel<SensorActionState?, Event>(), SensorActionCallbacks {
 
     private val configState = MutableStateFlow<SensorActionState?>(null)
+    override val mutableState: StateFlow<SensorActionState?> get() = configState
     private val pushSettings = MutableStateFlow<DevicePushSettings?>(null)
     private val notificationsEnabledOnCloud = MutableStateFlow<Boolean?>(null)
     private val isUpdatingNotificationsEnabled = MutableStateFlow(false)
@@ -299,7 +301,7 @@ class SensorActionConfigViewModel(
     fun revertNotificationsEnabled(enabled: Boolean) {
         updateSceneState(notificationActive = enabled)
         isUpdatingNotificationsEnabled.value = false
-        updateState { state -> state.copy(showError = true) }
+        updateState { this?.copy(showError = true) }
     }
 
     override fun onTurnOn() {
@@ -309,7 +311,7 @@ class SensorActionConfigViewModel(
         updateState { currentState.copy(updatingSoundEnabled = true) }
         viewModelScope.launch {
             updateSceneState(soundEnabled = newEnabled)
-            updateState { state -> state.copy(updatingSoundEnabled = false) }
+            updateState { this?.copy(updatingSoundEnabled = false) }
         }
     }
 
@@ -322,7 +324,7 @@ class SensorActionConfigViewModel(
     }
 
     override fun onDismiss() {
-        updateState { state -> state.copy(showLearningCard = false) }
+        updateState { this?.copy(showLearningCard = false) }
         // Stored in preferences so the card stays hidden on later visits.
         corePreferences.setHasDismissedOpenCloseSensorLearningModule(true)
     }
@@ -337,7 +339,7 @@ class SensorActionConfigViewModel(
         updateState { currentState.copy(updatingLightEnabled = true) }
         viewModelScope.launch {
             updateSceneState(lightEnabled = newEnabled)
-            updateState { state -> state.copy(updatingLightEnabled = false) }
+            updateState { this?.copy(updatingLightEnabled = false) }
         }
     }
 
@@ -358,7 +360,7 @@ class SensorActionConfigViewModel(
     override fun getConfigState(): StateFlow<SensorActionState?> = configState
 
     override fun onCloseLearningScreen() {
-        updateState { state -> state.copy(showLearningScreen = false) }
+        updateState { this?.copy(showLearningScreen = false) }
     }
 
     override fun onBack() {
@@ -370,7 +372,7 @@ class SensorActionConfigViewModel(
     }
 
     override fun onAddAction() {
-        updateState { state -> state.copy(showLearningScreen = true) }
+        updateState { this?.copy(showLearningScreen = true) }
     }
 
     override fun onSelectChimeSpeakers() {
