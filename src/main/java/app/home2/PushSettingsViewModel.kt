@@ -25,7 +25,7 @@ class PushSettingsViewModel(
     private val settingsRepository: SettingsViewModel,
     private val viewModel: DeviceSettingsUseCase,
     private val deviceSource: DeviceSource,
-) : ChannelStateViewModel(), SettingsDialogHost {
+) : ChannelStateViewModel<SceneState, ToggleState>(), SettingsDialogHost {
 
     /**
      * The screen starts in loading until the first scene and sensor pair arrives.
@@ -38,7 +38,7 @@ class PushSettingsViewModel(
         )
     )
 
-    override fun getMutableState(): StateFlow<SceneState> = _state
+    override val mutableState: StateFlow<SceneState> get() = _state
 
     init {
         viewModelScope.launch {
