@@ -11,28 +11,26 @@ import app.activityresult.ActivityResultData
 import app.activityresult.ResultCallback
 import app.camera.ImageReaderTracker
 import app.capture.CapturePipeline
-import app.cct.HttpRequest
-import app.cct.TransportBackend
+import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest
+import com.google.android.datatransport.cct.CctTransportBackend as TransportBackend
 import app.collections.CollectionUtils
 import app.common.RoomSelectionCallbacks
 import app.common.SettableResult
 import androidx.camera.core.SurfaceOutput
-import app.core.HttpResponse
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse
 import app.core.ImageAvailableListener
 import app.core.ImageReaderSource
 import app.dashboard.ViewStateLambda
-import app.encoding.EncodingException
+import com.google.firebase.encoders.EncodingException
 import app.functions.StageFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import app.futures.FutureResolver
 import app.home2.SceneActionHandler
 import app.insets.ApplyInsetsListener
 import androidx.compose.foundation.layout.WindowInsetsHolder
-import app.json.JsonEncoderConfig
-import app.json.JsonEncoderContext
 import app.layout.GridMetrics
 import androidx.camera.core.Logger as CameraLog
-import app.logs.LogResponse
+import com.google.android.datatransport.cct.internal.LogResponse
 import app.media.OrderComparator
 import app.messaging.IntentEvents
 import app.messaging.PendingBroadcast
@@ -50,7 +48,7 @@ import app.text.TextCharsets
 import app.transport.EventTransformer
 import app.util.CameraExecutors
 import app.util.ThreadChecks
-import app.util.TransportLog
+import com.google.android.datatransport.runtime.logging.Logging as TransportLog
 import app.work.TaggedRunnable
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
@@ -197,6 +195,7 @@ class TaggedDispatcher(
     }
 
     @Throws(IOException::class)
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
     fun sendRequest(requestData: Any?): HttpResponse {
         val data = requestData as HttpRequest
         val ref = target as TransportBackend
@@ -230,32 +229,22 @@ class TaggedDispatcher(
         try {
             connection.getOutputStream().use { outputStream ->
                 GZIPOutputStream(outputStream).use { gzipped ->
-                    val config = ref.dataEncoder.config as JsonEncoderConfig
-                    val encoder = JsonEncoderContext(
-                        BufferedWriter(OutputStreamWriter(gzipped)),
-                        config.objectEncoders,
-                        config.valueEncoders,
-                        config.fallbackEncoder,
-                        config.ignoreNulls
-                    )
-                    encoder.add(data.requestBody)
-                    encoder.close()
-                    // The buffered writer has to be flushed before the use block closes the gzip
-                    // stream, or buffered JSON would be missing from the compressed body.
-                    encoder.writer.flush()
+                    // The backend's JSON encoder writes the body and flushes its writer when it is
+                    // done, so no buffered JSON is missing when the use block closes the gzip stream.
+                    ref.dataEncoder.encode(data.requestBody, BufferedWriter(OutputStreamWriter(gzipped)))
                 }
             }
         } catch (e: ConnectException) {
-            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return HttpResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            TransportLog.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return HttpResponse(500, null, 0L)
         } catch (e: EncodingException) {
-            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return HttpResponse(400, null, 0L)
         } catch (e: IOException) {
-            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            TransportLog.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return HttpResponse(400, null, 0L)
         }
         val responseCode = connection.getResponseCode()
@@ -264,9 +253,9 @@ class TaggedDispatcher(
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
         val contentType = connection.getHeaderField("Content-Type")
-        TransportLog.debug("CctTransportBackend", "Content-Type: %s", contentType)
+        TransportLog.d("CctTransportBackend", "Content-Type: %s", contentType)
         val contentEncoding = connection.getHeaderField("Content-Encoding")
-        TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", contentEncoding)
+        TransportLog.d("CctTransportBackend", "Content-Encoding: %s", contentEncoding)
         return if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             val location = connection.getHeaderField("Location")
             HttpResponse(responseCode, URL(location), 0L)
