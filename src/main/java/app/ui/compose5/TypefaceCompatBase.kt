@@ -16,6 +16,7 @@ import app.ui2.AppTheme
 import app.ui2.stringResource
 import compose2.PanelButton
 import java.io.File
+import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 
@@ -30,7 +31,7 @@ abstract class TypefaceCompatBase {
 
     abstract fun createFromResources(
         context: Context,
-        family: n2.f_2,
+        family: androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry,
         resources: Resources,
         style: Int
     ): Typeface?
