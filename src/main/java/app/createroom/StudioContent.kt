@@ -11,7 +11,8 @@ import app.ui2.HighlightedText
 import app.ui2.RoomColorPicker
 import app.ui2.cardShape
 import app.ui2.roomIconRes
-import app.util.colorOf
+import app.ui.compose5.getColorResId
+import androidx.compose.ui.res.colorResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -47,7 +48,7 @@ class StudioContent(private val switchIndex: Int, private val stateHolder: Creat
                 TextStyles.Body.Text(stringResource(R.string.adding_device_guide_binding_key_part2))
                 // One resolved color tints the card background and also highlights the name, so
                 // both follow the chosen color.
-                val color = colorOf(stateHolder.color)
+                val color = colorResource(getColorResId(stateHolder.color))
                 val iconRes = roomIconRes(stateHolder.selectedIcon)
                 // Preview card tinted with the chosen room color
                 Box(
