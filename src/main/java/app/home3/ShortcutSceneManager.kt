@@ -1,5 +1,10 @@
 package app.home3
 
+import app.action.BlindControllerDeviceLinkingAction
+import app.action.DorviTecLinkingAction
+import app.action.LightControllerDeviceLinkingAction
+import app.action.LinkingAction
+import app.action.MotionSensorDeviceLinkingAction
 import app.action.RoomAction
 import app.action.SingleDeviceAction
 import app.device.dto.DeviceDTO
@@ -155,6 +160,23 @@ class ShortcutSceneManager(
     /** Moves the device into the room. */
     suspend fun setDeviceSetting(deviceId: String, room: Room): Result<Unit> =
         withHub { token, api -> api.editDevice(token, deviceId, arrayOf(mapOf<String, Any>("room" to room.id))) }
+
+    /**
+     * Sets the hub's remote link of a controller, sensor or sound remote to the action's targets (device
+     * models or ids; the sound remote's one speaker, none unlinks it). The multi-group remote and
+     * playlist-button actions carry no remote link (the group's remote is not kept), so they fail.
+     */
+    suspend fun dispatchAction(action: LinkingAction): Result<Unit> {
+        val (remote, targets) = when (action) {
+            is LightControllerDeviceLinkingAction -> action.lightController to action.devices
+            is MotionSensorDeviceLinkingAction -> action.motionSensor to action.devices
+            is BlindControllerDeviceLinkingAction -> action.blindController to action.blinds
+            is DorviTecLinkingAction -> action.dorviTec to listOfNotNull(action.speaker)
+            else -> return Result.failure(UnsupportedOperationException("No remote link for $action"))
+        }
+        val targetIds = targets.map { if (it is ProductSummary) it.id else it as String }
+        return runCatching { bridge.sendCommand(remote.id, targetIds) }
+    }
 
     /**
      * One device goes through the bridge's device state call (with its optimistic update); a room
