@@ -182,7 +182,7 @@ fun showModalDialog(
             tonalElevation = 0.dp,
             scrimColor = scrimColor,
             dragHandle = sheetDragHandle,
-            windowInsets = WindowInsets.navigationBars,
+            contentWindowInsets = { WindowInsets.navigationBars },
         ) {
             showPaddedBox(contentPadding, padding, verticalArrangement, content)
         }
