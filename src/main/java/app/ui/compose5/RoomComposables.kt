@@ -70,7 +70,7 @@ fun RoomSection(
     val roomColor = colorResource(DeviceIconMapper.colorResFromName(room.color))
     AppTheme.Theme {
         RoomDetailContent(
-            themeColor = roomColor,
+            backgroundColor = roomColor,
             devices = devices,
             actions = actions,
             room = room,
