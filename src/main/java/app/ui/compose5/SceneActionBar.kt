@@ -103,7 +103,7 @@ object SceneActionBar {
             Box(contentAlignment = Alignment.CenterEnd) {
                 CheckboxWithDefaults(
                     checked = isSelected,
-                    onCheck = { onDeviceSelected(deviceId) },
+                    onCheckedChange = { onDeviceSelected(deviceId) },
                 )
             }
         }
