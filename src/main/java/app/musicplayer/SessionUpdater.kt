@@ -111,8 +111,8 @@ class SessionUpdater(private val fragment: SessionFragment) {
             binding.repeat.show()
             // Any repeat mode other than ONE or ALL shows the off icon.
             val repeatDrawable = when (repeat.currentRepeatMode) {
-                RepeatMode.ONE -> R.drawable.repeat_one
-                RepeatMode.ALL -> R.drawable.repeat_all
+                RepeatMode.PlayItem -> R.drawable.repeat_one
+                RepeatMode.PlayList -> R.drawable.repeat_all
                 else -> R.drawable.repeat_off
             }
             binding.repeat.setIconResource(repeatDrawable)
