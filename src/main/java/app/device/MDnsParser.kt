@@ -208,7 +208,7 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
                 val recordType = RecordTypeLookup.fromCode(type)
 
                 val answer: DnsAnswer? = when (recordType) {
-                    LowLevelRecordType.PTR, LowLevelRecordType.CNAME -> {
+                    LowLevelRecordType.POINTER, LowLevelRecordType.CNAME -> {
                         val content = decodeNameWithMapCopy(this, data, dnsResponse).second
                         DnsAnswer(name, content, "")
                     }
