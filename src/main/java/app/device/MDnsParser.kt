@@ -24,7 +24,7 @@ import app.mdns.DnsAnswer
 import app.network.cache.ConnectionWrapper
 import app.ui2.IconUtils
 import app.ui2.LazyFactory
-import app.ui2.RecordTypeLookup
+import app.ui2.toRecordType
 import app.util.RectFactory
 import com.google.android.gms.internal.measurement.A3_2
 import com.google.android.gms.internal.measurement.U2_2
@@ -200,12 +200,12 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
 
                 val log = AppLog.logger
                 log.debug("dataLength: $length")
-                val loggedType = RecordTypeLookup.fromCode(type)
+                val loggedType = type.toRecordType()
                 log.debug("parseAnswer at " + byteStartIndex + " => type: " + type + " (" + loggedType + "), classCode: " + kclass + ", ttl: " + ttl + ", dataIndex: " + data + ", name: " + nameParts)
                 log.debug("i: " + i)
 
                 val name = nameParts.joinToString(separator = ".")
-                val recordType = RecordTypeLookup.fromCode(type)
+                val recordType = type.toRecordType()
 
                 val answer: DnsAnswer? = when (recordType) {
                     LowLevelRecordType.POINTER, LowLevelRecordType.CNAME -> {
