@@ -39,7 +39,7 @@ import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.internal.measurement.y3_2
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
-import com.selravik.system2.data.source.scan.mdns.MDnsRecordType
+import com.selravik.system2.legacy_core.network.mdns.lowlevel.MDnsRecordType
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.network.mdns.lowlevel.MDnsRecordType as LowLevelRecordType
@@ -135,15 +135,15 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
 
                 val log = AppLog.logger
                 log.debug("dataLength: $length")
-                val loggedType = MDnsRecordType.values().firstOrNull { type == it.typeCode }
+                val loggedType = type.toRecordType()
                 log.debug("parseAnswer at " + byteStartIndex + " => type: " + type + " (" + loggedType + "), classCode: " + kclass + ", ttl: " + ttl + ", dataIndex: " + data + ", name: " + nameParts)
                 log.debug("i: " + i)
 
                 val name = nameParts.joinToString(separator = ".")
-                val recordType = MDnsRecordType.values().firstOrNull { type == it.typeCode }
+                val recordType = type.toRecordType()
 
                 val answer: MdnsDnsAnswer? = when (recordType) {
-                    MDnsRecordType.PTR, MDnsRecordType.CNAME -> {
+                    MDnsRecordType.POINTER, MDnsRecordType.CNAME -> {
                         val content = decodeNameWithMap(this, data, dnsResponse).second
                         MdnsDnsAnswer(name, content, "")
                     }
