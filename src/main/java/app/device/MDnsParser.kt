@@ -18,7 +18,7 @@ import app.graphics.ShapeOutline
 import app.graphics.ShapeSource
 import app.layout.Direction
 import app.layout.ScreenDensity
-import app.logging.AppLog
+import logging.AppLogger as AppLog
 import app.mdns.DnsAnswer as MdnsDnsAnswer
 import app.mdns.DnsAnswer
 import app.network.cache.ConnectionWrapper
