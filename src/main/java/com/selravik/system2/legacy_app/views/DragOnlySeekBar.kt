@@ -1,18 +1,18 @@
 package com.selravik.system2.legacy_app.views
 
-import app.ui2.ActivityLogComposables
+import app.ui2.dpToPx
 
-import math.MathUtils
+import kotlin.math.roundToInt
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import widget.FontToken
+import androidx.appcompat.widget.AppCompatSeekBar as FontToken
 
 class DragOnlySeekBar(context: Context, attrs: AttributeSet?) : FontToken(context, attrs) {
     private var dragging = false
-    private val touchTargetSize = MathUtils.roundToInt(ActivityLogComposables.dpToPx(48f))
+    private val touchTargetSize = dpToPx(48f).roundToInt()
 
     private fun isTouchOnThumb(event: MotionEvent): Boolean {
         val bounds = thumb.copyBounds()
