@@ -9,7 +9,7 @@ import events.HandleEvents
 import app.product2.PageViewModel
 import ui.SheetContainer
 import app.ui2.hide
-import ui.rememberContextHelper
+import app.ui2.rememberContextHelper
 import com.selravik.system2.R
 
 @AndroidEntryPoint
