@@ -6,7 +6,7 @@ import app.device.model.Outlet
 import ui.text.DynamicString
 import ui.text.FormattedStringResource
 import com.selravik.system2.domain.model.autogen.ProductPicture
-import scene.InputSyntax
+import scene.DataState as InputSyntax
 import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
