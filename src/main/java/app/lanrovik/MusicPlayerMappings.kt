@@ -37,7 +37,7 @@ class MusicPlayerMappings (private val receiver: Any, private val caseIndex: Int
             10 -> (receiver as ActionHandler).handle()
             11 -> (receiver as ActionHandler).handle()
             12 -> (receiver as ShortcutViewModel).onPrimaryClick()
-            13 -> (receiver as ShortcutViewModel).sendEvent(TertiaryStyle)
+            13 -> (receiver as ShortcutViewModel).sendEvent(TertiaryStyle.INSTANCE)
             14 -> {
                 // The state cast throws if the view model currently holds anything other than
                 // ScreenState2.
@@ -50,7 +50,7 @@ class MusicPlayerMappings (private val receiver: Any, private val caseIndex: Int
                 }
             }
 
-            15 -> (receiver as ShortcutViewModel).sendEvent(QuaternaryStyle)
+            15 -> (receiver as ShortcutViewModel).sendEvent(QuaternaryStyle.INSTANCE)
             16 -> (receiver as ShortcutViewModel).updateState(StateReducer(27))
             17 -> (receiver as ShortcutViewModel).updateState(StateReducer(28))
             18 -> (receiver as ShortcutViewModel).onPrimaryClick()
@@ -61,9 +61,9 @@ class MusicPlayerMappings (private val receiver: Any, private val caseIndex: Int
             23 -> (receiver as ApplianceActions).onConfirm()
             24 -> (receiver as ExperimentalFeatureListener).reset()
             25 -> (receiver as PageViewModel).sendEvent(LoadingState.EMPTY)
-            26 -> (receiver as PageViewModel).sendEvent(ErrorState)
+            26 -> (receiver as PageViewModel).sendEvent(ErrorState.INSTANCE)
             27 -> (receiver as PageViewModel).sendEvent(LoadingState.LOADING)
-            28 -> (receiver as PageViewModel).sendEvent(ReadyState)
+            28 -> (receiver as PageViewModel).sendEvent(ReadyState.INSTANCE)
             else -> (receiver as PageViewModel).sendEvent(LoadingState.EMPTY)
         }
     }
