@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.battery.actions.RemoteLinkContent
+import app.battery.actions.sliderThumb
 import timber.log.Timber
 import app.preferences.PreferenceFlowCollector
 import app.theme.studioColors
@@ -77,15 +77,13 @@ fun StudioSlider(
             colors = colors,
             interactionSource = interactionSource,
             onValueChangeFinished = onValueChangeFinished,
-            thumb =  @Composable {
-                RemoteLinkContent(
-                    StudioSliderThumbSize = size,
-                    enabled = enabled,
-                    interactionSource = interactionSource,
-                    colors = colors,
-                    sliderValue = sliderValue
-                )
-            },
+            thumb = sliderThumb(
+                size = size,
+                showLabel = enabled,
+                interactionSource = interactionSource,
+                colors = colors,
+                value = sliderValue
+            ),
             track = @Composable {
                 SliderPositionContent(value = value)
             },
