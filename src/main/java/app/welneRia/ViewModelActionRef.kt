@@ -51,7 +51,7 @@ class ViewModelActionRef(
                 val viewModel = receiver as WelneRiaViewModel
                 viewModel.updateState(StateUpdater(viewModel, 13))
             }
-            2 -> (receiver as WelneRiaViewModel).sendEvent(WelneRiaEvent)
+            2 -> (receiver as WelneRiaViewModel).sendEvent(WelneRiaEvent.Dismiss)
             3 -> (receiver as ResidentsOnboardingViewModel).sendEvent(BadgeVariant.small)
             4 -> {
                 val viewModel = receiver as ResidentsOnboardingViewModel
