@@ -74,6 +74,9 @@ class ListStatusObserver : Observer<Any?> {
             is ResourceStatus.Success -> {
                 (callback as List<View?>?)?.forEach { it?.isEnabled = true }
             }
+
+            // A request not run yet leaves the views as they are.
+            is ResourceStatus.UnExecuted -> Unit
         }
     }
 }
