@@ -279,11 +279,11 @@ class DeviceIconResolver(@JvmField val variant: Int) : F_2<Any>, p_2, h_2<Any>, 
                     if (onlyStopped) {
                         // last know state of blind was up where all previous blind states are null
                         val prevBlinds =
-                            devices.all { it.getPreviousBlindsState() == null }
+                            devices.all { it.previousBlindsState == null }
                         val prevBlinds2 =
-                            devices.all { it.getPreviousBlindsState() == BlindsStateDTO.UP }
+                            devices.all { it.previousBlindsState == BlindsStateDTO.UP }
                         val prevBlinds3 =
-                            devices.all { it.getPreviousBlindsState() == BlindsStateDTO.DOWN }
+                            devices.all { it.previousBlindsState == BlindsStateDTO.DOWN }
 
                         if (prevBlinds && prevBlinds2) {
                             IconStatus(R.drawable.round_vertical_scroll_24)
