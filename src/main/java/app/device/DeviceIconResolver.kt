@@ -235,12 +235,12 @@ class DeviceIconResolver(@JvmField val variant: Int) : F_2<Any>, p_2, h_2<Any>, 
             // branches match, so the result is null.
             return if (firstDeviceType == DeviceTypeFamilyDTO.SPEAKER && devices.size == 1 && devices[0].getPreferredCapabilities()
                     ?.filterIsInstance<Playback>()
-                    ?.firstOrNull()?.getPlaybackState() != PlaybackStateDTO.PLAYING
+                    ?.firstOrNull()?.playbackState != PlaybackStateDTO.PLAYING
             ) {
                 IconStatus(R.drawable.round_speaker_24)
             } else if (firstDeviceType == DeviceTypeFamilyDTO.SPEAKER && devices.size == 1 && devices[0].getPreferredCapabilities()
                     ?.filterIsInstance<Playback>()
-                    ?.firstOrNull()?.getPlaybackState() == PlaybackStateDTO.PLAYING
+                    ?.firstOrNull()?.playbackState == PlaybackStateDTO.PLAYING
             ) {
                 IconStatus(R.drawable.round_media_bluetooth_on_24)
             } else {
@@ -296,7 +296,7 @@ class DeviceIconResolver(@JvmField val variant: Int) : F_2<Any>, p_2, h_2<Any>, 
                             // truncates, so levels 40 and 70 average 55.0, which becomes 55 and
                             // picks the open icon.
                             val blindCurrentPositionList =
-                                blinds.filterNotNull().map { it.getBlindCurrentLevel() }
+                                blinds.filterNotNull().map { it.blindCurrentLevel }
                             val avgValue = blindCurrentPositionList.averageOf().toInt()
 
                             // 0 and 100 are tested first, then the 50 split. Exactly 50 counts as
