@@ -98,7 +98,7 @@ public class ScreenActionReference(
             }
             14 -> {
                 val selector = receiver as AirPurifierTypeSelector
-                selector.navigator.popBackStack()
+                selector.fragment.popBackStack()
             }
             15 -> {
                 val selector = receiver as AirPurifierTypeSelector
@@ -110,15 +110,15 @@ public class ScreenActionReference(
                 // The tracker is filled in before navigating so the destination reads the air
                 // sensor choice. The room is passed as it stands, even if nothing has been
                 // selected.
-                vm.selectionTracker.deviceType = DeviceTypeFamilyDTO.SENSOR
-                vm.selectionTracker.sensorType = SensorType.AIR_SENSOR
-                val room = vm.selectionTracker.selectedRoom
+                vm.addDeviceContext.deviceType = DeviceTypeFamilyDTO.SENSOR
+                vm.addDeviceContext.sensorType = SensorType.AIR_SENSOR
+                val room = vm.addDeviceContext.selectedRoom
                 val destination = ToWatchInstructionsDestination2(room)
-                selector.navigator.navigate(destination)
+                selector.fragment.navigate(destination)
             }
             17 -> {
                 val selector = receiver as BlindsTypeSelector
-                selector.navigator.popBackStack()
+                selector.viewModel.popBackStack()
             }
             18 -> {
                 val selector = receiver as BlindsTypeSelector
@@ -145,18 +145,18 @@ public class ScreenActionReference(
                 val vm = selector.deviceViewModel
                 // Type and remote type are set before the navigation action fires, for the same
                 // reason as above.
-                vm.selectionTracker.deviceType = DeviceTypeFamilyDTO.CONTROLLER
-                vm.selectionTracker.remoteType = RemoteControlType.BLINDS_REMOTE
+                vm.addDeviceContext.deviceType = DeviceTypeFamilyDTO.CONTROLLER
+                vm.addDeviceContext.remoteType = RemoteControlType.BLINDS_REMOTE
                 val destination = ActionOnlyNavDirections(2131428460)
-                selector.navigator.navigate(destination)
+                selector.viewModel.navigate(destination)
             }
             24 -> {
                 val selector = receiver as BlindsTypeSelector
                 // Shares the navigation action with kind 23 but leaves remoteType untouched, so
                 // any earlier value stays.
-                selector.deviceViewModel.selectionTracker.deviceType = DeviceTypeFamilyDTO.REPEATER
+                selector.deviceViewModel.addDeviceContext.deviceType = DeviceTypeFamilyDTO.REPEATER
                 val destination = ActionOnlyNavDirections(2131428460)
-                selector.navigator.navigate(destination)
+                selector.viewModel.navigate(destination)
             }
             25 -> {
                 val fragment = receiver as SelectRemoteTypeFragment
