@@ -31,6 +31,7 @@ import app.ui2.themedClickable
 import kotlin.reflect.jvm.internal.impl.name.ClassId as QualifiedId
 import kotlin.reflect.jvm.internal.impl.name.Name as SymbolName
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
 
 @Composable
 fun IconPicker(
@@ -106,7 +107,7 @@ fun isDarkTheme(): Boolean {
 
 fun NameTable.getRangeAt(index: Int): QualifiedId {
     // The local-name flag for the same index is passed along with the name.
-    return QualifiedId.Companion.fromString(getQualifiedClassName(index), isLocalClassName(index))
+    return NameResolverUtilKt.getClassId(this, index)
 }
 
 fun NameTable.getNameAt(index: Int): SymbolName {
