@@ -31,6 +31,10 @@ object BorderWidths {
     /** Selected items and emphasised borders. */
     val thick: Dp = 2.dp
     val selection: Dp = 2.dp
+
+    /** A text field's border: thick while it is enabled or focused, thin otherwise. */
+    val borderThick: Dp = thick
+    val borderThin: Dp = thin
 }
 
 typealias Borders = BorderWidths

@@ -24,7 +24,7 @@ import app.callbacks.CompositionSource
 import app.lights.ProfileActionLambda
 import app.devices.ui2.ScreenContentLambda
 import app.tokens.Dimens
-import app.tokens.LayoutConstants
+import app.tokens.BorderWidths as LayoutConstants
 import app.tokens.SkapaTypesetFactory
 import app.ui.components.SurfaceStyle
 import app.ui.compose5.borderWithColor

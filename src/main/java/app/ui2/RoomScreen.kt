@@ -31,7 +31,7 @@ import app.ui.compose5.clipToShape
 import androidx.compose.material3.Text as BasicText
 import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
-import app.tokens.LayoutConstants
+import app.tokens.BorderWidths as LayoutConstants
 import app.tokens.SkapaTypesetFactory
 import deviceicon.DeviceIconUiState
 import jvmname.ClassName

@@ -31,7 +31,7 @@ import app.profile.mapping.RoomListBox
 import app.tags.TagHolder
 import app.text.TrailingText
 import app.tokens.Dimens
-import app.tokens.LayoutConstants
+import app.tokens.BorderWidths as LayoutConstants
 import app.tokens.LocalTypesets
 import app.tokens.SpacingTokens
 
