@@ -1,7 +1,7 @@
 package constraints.tracker
 
-import scheduling.TaskExecutor
-import concurrent.SerialExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.SerialExecutor
 import android.content.Context
 import app.dispatch.tasks.DispatchTask
 import app.work.constraints.ConstraintController
