@@ -100,11 +100,11 @@ fun DeviceSelectionScreen(
 ) {
     TopBarLayout.TopBarWithInsets(
         topBar = TopBar(barContent = { TopBarBackButton(onClick = actions::navigateBack) }),
-        bottomBar = Buttons(
+        buttons = Buttons(
             primaryButton = PanelButton(
                 label = stringResource(R.string.bulk_action_titleText_move),
                 enabled = state.selectedDevices.isNotEmpty(),
-                loading = state.saveState.isLoading(),
+                loading = state.saveState.isLoading,
                 onClick = actions::moveSelectedDevices
             )
         ),
