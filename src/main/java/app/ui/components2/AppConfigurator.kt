@@ -264,7 +264,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             composer.startReplaceableGroup(2058660585)
             Images.image(invokeComposableForResult(composer) { painterResource(2131230928) }, null, null, null, null, 0.0f, null, composer, 48, 124)
             val cornerShape = AppShapes.rounded
-            val clipped = Clips.clip(modifier, ShapeTokens.circle(composer))
+            val clipped = Clips.clip(modifier, ShapeTokens.circle)
             val palette = AppColors.palette
             // The outer circle is the highlight colour at half alpha, inset by iconInset. The
             // inner circle uses the full highlight colour and is inset by itemGap, which draws a
@@ -290,7 +290,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             }
             circleMaterializer.invoke(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val iconModifier = Clips.clip(modifier, ShapeTokens.circle(composer)).background(palette.highlight, shape).padding(itemGap)
+            val iconModifier = Clips.clip(modifier, ShapeTokens.circle).background(palette.highlight, shape).padding(itemGap)
             IconComposables.icon(invokeComposableForResult(composer) { painterResource(2131231244) }, null, iconModifier, AppTheme.colors(composer).iconOnAccent, composer, 48, 0)
             // These ends close, in order, the icon circle, the image box and the header box. Each
             // box closes its content group, then its node, then its two outer groups. Any change

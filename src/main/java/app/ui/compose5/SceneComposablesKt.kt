@@ -250,8 +250,8 @@ fun SceneItemCard(modifier: Modifier = Modifier,
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentSize()
-            .background(AppTheme.colors().cardBackground, AppShapes.card())
-            .border(BorderWidths.thin, AppTheme.colors().cardBorder, AppShapes.card())
+            .background(AppTheme.colors().cardBackground, AppShapes.card)
+            .border(BorderWidths.thin, AppTheme.colors().cardBorder, AppShapes.card)
             .padding(bottom = Dimens.spaceMedium)
             .debouncedClickable(onClick = { onCardClick() })
             .then(modifier),

@@ -198,8 +198,8 @@ fun EmptyState(modifier: Modifier = Modifier): Unit {
         IconTextButton(
             text = stringResource(R.string.scene_details_connect_scene_btn),
             iconRes = R.drawable.btn_warning_large,
-            iconColor = themeColors.interactive,
-            textColor = themeColors.interactive,
+            iconColor = themeColors().interactive,
+            textColor = themeColors().interactive,
             textStyle = LocalTypographyTokens.current.label.link,
         )
     }
