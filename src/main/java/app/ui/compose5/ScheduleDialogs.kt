@@ -117,7 +117,7 @@ fun CurveEditor(
     enabled: Boolean = false
 ) {
     val context = LocalContext.current
-    val kaleidoscopeFont = remember { ResourcesCompat.getFont(context, 2131296260) }
+    val kaleidoscopeFont = remember { ResourcesCompat.getFont(context, 2131296260) ?: android.graphics.Typeface.DEFAULT }
 
     val labelColor = LocalSkapaColors.current.label
     val gridColor = LocalSkapaColors.current.grid
