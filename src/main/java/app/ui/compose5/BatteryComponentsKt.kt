@@ -290,7 +290,7 @@ fun BatteryStatusContent(
 
 @Composable
 fun AlarmScheduleRow(
-    selectedTime: LocalTime, days: List<String>, isEnabled: Boolean, modifier: Modifier, onClick: () -> Unit, onDisableToggle: (Boolean) -> Unit
+    selectedTime: LocalTime, days: List<java.time.DayOfWeek>, isEnabled: Boolean, modifier: Modifier, onClick: () -> Unit, onDisableToggle: (Boolean) -> Unit
 ) {
     val context = LocalContext.current
     // Both labels are formatted from the current context on every recomposition; they are not
