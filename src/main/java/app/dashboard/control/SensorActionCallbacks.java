@@ -30,4 +30,15 @@ public interface SensorActionCallbacks {
     void onDismiss();
 
     void onBack();
+
+    /** The learning card's "enable Control Anywhere" link. */
+    void onEnableControlAnywhere();
+
+    /** The screen's state, null until the sensor and its scene have loaded. */
+    kotlinx.coroutines.flow.StateFlow<SensorActionState> getConfigState();
+
+    void onCloseLearningScreen();
+
+    /** The sound section's "choose the speakers that chime" link. */
+    void onSelectChimeSpeakers();
 }
