@@ -5,7 +5,8 @@ import A4.m
 import H4.C_2
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import P5.V3_2
+import app.ui.compose5.findActivity
+import androidx.activity.ComponentActivity
 import P5.h5_2
 import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -122,7 +123,7 @@ class HomeRouteContent(
                 // three groups opened by R in each block are closed together by z2_2.r with three
                 // false flags, so opens and closes must stay paired.
                 composer.startReplaceableGroup(1204166624)
-                val homeActivity = V3_2.e(composer).A
+                val homeActivity = context.findActivity() as ComponentActivity
                 composer.startReplaceableGroup(1890788296)
                 val homeScope = invokeComposableForResult(composer) { createHiltViewModelFactory(homeActivity) }
                 composer.startReplaceableGroup(1729797275)
@@ -132,7 +133,7 @@ class HomeRouteContent(
                 val homeViewModel = homeModel as DashboardViewModel
 
                 composer.startReplaceableGroup(1204166624)
-                val hubActivity = V3_2.e(composer).A
+                val hubActivity = context.findActivity() as ComponentActivity
                 composer.startReplaceableGroup(1890788296)
                 val hubScope = invokeComposableForResult(composer) { createHiltViewModelFactory(hubActivity) }
                 composer.startReplaceableGroup(1729797275)
@@ -142,7 +143,7 @@ class HomeRouteContent(
                 val elvoLioViewModel = hubModel as ElvoLioViewModel
 
                 composer.startReplaceableGroup(1204166624)
-                val soundbarActivity = V3_2.e(composer).A
+                val soundbarActivity = context.findActivity() as ComponentActivity
                 composer.startReplaceableGroup(1890788296)
                 val soundbarScope = invokeComposableForResult(composer) { createHiltViewModelFactory(soundbarActivity) }
                 composer.startReplaceableGroup(1729797275)
@@ -152,7 +153,7 @@ class HomeRouteContent(
                 val soundbarViewModel = soundbarModel as SoundbarViewModel
 
                 composer.startReplaceableGroup(1204166624)
-                val devicesActivity = V3_2.e(composer).A
+                val devicesActivity = context.findActivity() as ComponentActivity
                 composer.startReplaceableGroup(1890788296)
                 val devicesScope = invokeComposableForResult(composer) { createHiltViewModelFactory(devicesActivity) }
                 composer.startReplaceableGroup(1729797275)

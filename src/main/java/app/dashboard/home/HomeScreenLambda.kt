@@ -8,6 +8,8 @@ import androidx.compose.runtime.invokeComposable
 import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import androidx.compose.ui.platform.LocalContext
+import app.ui.compose5.findActivity
+import androidx.activity.ComponentActivity
 import app.device.DeviceActionHandler
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
@@ -48,7 +50,7 @@ class HomeScreenLambda(
                 val impl = screenComposer as Composer
                 val context = impl.consume(LocalContext)
                 impl.startReplaceableGroup(1204166624)
-                val storeOwner = P5.V3_2.e(impl).A
+                val storeOwner = context.findActivity() as ComponentActivity
                 impl.startReplaceableGroup(1890788296)
                 val factory = invokeComposableForResult(impl) { createHiltViewModelFactory(storeOwner) }
                 impl.startReplaceableGroup(1729797275)
