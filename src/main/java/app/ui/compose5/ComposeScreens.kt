@@ -114,9 +114,9 @@ fun renderLabelChips(
     list2: ArrayList<GroupTitle>,
     modifier: Modifier,
     list3: List<Color> = listOf(colorResource(2131099865), colorResource(2131099865).copy(alpha = 0.4f), colorResource(2131099865).copy(alpha = 0.2f)),
-    list4: List<Color> = listOf(DarkSkapaColors.darkColors.textAndIcon1, DarkSkapaColors.darkColors.textAndIcon3),
+    list4: List<Color> = listOf(DarkSkapaColors.darkColors.textAndIcon1, DarkSkapaColors.darkColors.textAndIcon3).map { Color(it.toULong()) },
     list5: List<TextStyle> = listOf(LocalSkapaTheme.current.typography.label),
-    list6: List<Color> = listOf(DarkSkapaColors.darkColors.textAndIcon1, DarkSkapaColors.darkColors.textAndIcon3),
+    list6: List<Color> = listOf(DarkSkapaColors.darkColors.textAndIcon1, DarkSkapaColors.darkColors.textAndIcon3).map { Color(it.toULong()) },
     list7: List<TextStyle> = listOf(LocalSkapaTheme.current.typography.label)
 
 ) {
