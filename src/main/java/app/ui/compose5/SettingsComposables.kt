@@ -539,10 +539,10 @@ fun BatteryStatusCard(
             sheetCardWrapper,
             showError,
             showToast,
-            info,
-            onDismissToast = onDismissToast,
-            onSettings = onSettings,
-            energyConsumption = energyConsumption,
+            info ?: BatteryInfo.Unknown,
+            onBtnOne = onDismissToast,
+            onBtnTwo = onSettings,
+            onBtnThree = energyConsumption,
         )
         Box(
             modifier = Modifier.fillMaxWidth()
