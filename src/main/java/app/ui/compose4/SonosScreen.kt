@@ -197,7 +197,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val variant = ComposeVariants.secondary
         val itemModifier = Modifier.padding(bottom = Dimens.spaceLarge)
-        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+        variant.body(text!!, itemModifier, null, null, null, composer, 0, 28)
       }
       2 -> {
         val lazyScope = p1 as LazyItemScope
@@ -299,7 +299,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val variant = ComposeVariants.secondary
         val itemModifier = Modifier.padding(bottom = Dimens.spaceLarge)
-        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+        variant.body(text!!, itemModifier, null, null, null, composer, 0, 28)
       }
       6 -> {
         val lazyScope = p1 as LazyItemScope
@@ -314,7 +314,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val variant = ComposeVariants.primary
         val itemModifier = Modifier.padding(bottom = Dimens.spaceLarge)
-        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+        variant.body(text!!, itemModifier, null, null, null, composer, 0, 28)
       }
       7 -> {
         val lazyScope = p1 as LazyItemScope
@@ -792,7 +792,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // instead of a small heading.
         val variant = ComposeVariants.secondary
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(top = Dimens.spaceSmall)
-        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+        variant.body(text!!, itemModifier, null, null, null, composer, 0, 28)
       }
       else -> {
         // Also reached for every kind value outside 0..14.
@@ -808,7 +808,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         val variant = ComposeVariants.primary
         val itemModifier = modifier.padding(horizontal = Dimens.spaceMedium).padding(vertical = Dimens.spaceSmall)
-        variant.body(text, itemModifier, null, null, null, composer, 0, 28)
+        variant.body(text!!, itemModifier, null, null, null, composer, 0, 28)
       }
     }
     return unit
