@@ -1,7 +1,7 @@
 package app.region
 
 import app.choice.ActionHandler
-import analytics.registerHandler
+import app.ui.scenes.registerHandler
 import androidx.lifecycle.viewModelScope
 import com.selravik.system2.data.model.dto.region.DocumentType
 import consent.ConsentViewModel
