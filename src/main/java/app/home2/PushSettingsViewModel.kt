@@ -25,7 +25,7 @@ class PushSettingsViewModel(
     private val settingsRepository: SettingsViewModel,
     private val viewModel: DeviceSettingsUseCase,
     private val deviceSource: DeviceSource,
-) : ChannelStateViewModel<SceneState, ToggleState>(), SettingsDialogHost {
+) : ChannelStateViewModel<SceneState, ToggleState>(), SceneEditorListener {
 
     /**
      * The screen starts in loading until the first scene and sensor pair arrives.
