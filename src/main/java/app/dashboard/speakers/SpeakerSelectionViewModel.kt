@@ -7,11 +7,11 @@ import app.devices5.DeviceRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import model.SmartSpeakerDetailsModel
+import app.device.model.Speaker as SmartSpeakerDetailsModel
 import mvi.BaseViewModel
 import reducers.VolumeChangeReducer
 import speakerselection.NavigateBack
-import speakerselection.SpeakerSelectionActions
+import app.ui.compose.DeviceActionsListener as SpeakerSelectionActions
 import speakerselection.SpeakerSelectionState
 import statechanges.ToggleSelectionReducer
 import usecases.ObserveScenesUseCase
