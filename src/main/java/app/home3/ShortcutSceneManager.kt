@@ -6,6 +6,13 @@ import app.action.LightControllerDeviceLinkingAction
 import app.action.LinkingAction
 import app.action.MotionSensorDeviceLinkingAction
 import app.action.RoomAction
+import app.links.ControllerMode
+import app.links.LinkDoc
+import app.links.LinkHelp
+import app.links.LinkKind
+import app.links.LinkNone
+import app.links.LinkStore
+import com.selravik.system2.data.model.dto.device.attributes.ControlModeDTO
 import app.action.SingleDeviceAction
 import app.device.dto.DeviceDTO
 import app.device.model.Adaptive
@@ -160,6 +167,18 @@ class ShortcutSceneManager(
     /** Moves the device into the room. */
     suspend fun setDeviceSetting(deviceId: String, room: Room): Result<Unit> =
         withHub { token, api -> api.editDevice(token, deviceId, arrayOf(mapOf<String, Any>("room" to room.id))) }
+
+    /** Sets what the multi-mode remote controls (the hub's controlMode; DeviceMapper reads it back). */
+    suspend fun setControlMode(deviceId: String, mode: ControllerMode): Result<Unit> {
+        val controlMode = when (mode) {
+            LinkNone -> ControlModeDTO.NOT_CONFIGURED
+            LinkHelp -> ControlModeDTO.LIGHT
+            LinkDoc -> ControlModeDTO.BLINDS
+            LinkStore -> ControlModeDTO.SPEAKER
+            LinkKind -> ControlModeDTO.SCENE
+        }
+        return bridge.setDeviceStates(deviceId, arrayOf(StateAttributesDTO(mapOf(ControlModeDTO.PROPERTY_NAME to controlMode))))
+    }
 
     /**
      * Sets the hub's remote link of a controller, sensor or sound remote to the action's targets (device
