@@ -8,7 +8,8 @@ import app.device.model.Light
 import app.device.model.Outlet
 import app.device.model.ProductSummary
 import app.device.model.Speaker
-import geometry.PackedOffset
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 
 // Devices are only grouped when every entry has the same class; mixed lists give no items.
 fun List<ProductSummary>.groupDevicesByType(
@@ -46,10 +47,10 @@ fun packFloats(x: Float, y: Float): Long {
 }
 
 inline fun isPackedFinite(r: Long): Boolean {
-    val x = PackedOffset.getX(r)
-    val y = PackedOffset.getY(r)
+    val x = unpackFloat1(r)
+    val y = unpackFloat2(r)
     return !x.isInfinite() && !x.isNaN() && !y.isInfinite() && !y.isNaN()
 }
 
 
-inline fun isNotZeroPacked(packed: Long) = packed != PackedOffset.UNSPECIFIED
+inline fun isNotZeroPacked(packed: Long) = packed != packFloats(Float.NaN, Float.NaN)
