@@ -42,11 +42,11 @@ internal class LogoItemLambda(
                 if ((params and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ComposeVariants.BodyText.render(
+                    ComposeVariants.Body.bodyText(
                         state.pageTitle.resolveWithResources(composer.consume(LocalContext).resources),
                         Modifier.padding(bottom = Dimens.textBottomPadding),
                         null,
-                        ColorProviderFunction.light,
+                        ColorProviderFunction.LIGHT,
                         null,
                         composer,
                         0,

@@ -30,7 +30,7 @@ internal class RoomSectionLambda(
         if ((fragment and 3) != 2 || !composer.skipping) {
             when (kind) {
                 0 -> {
-                    ComposeVariants.BodyText.render(
+                    ComposeVariants.Body.bodyText(
                         section.name, Modifier.padding(bottom = Dimens.spacing), null, null, null,
                         composer, 0, 28
                     )
@@ -66,7 +66,7 @@ internal class RoomSectionLambda(
                     // A null description draws nothing and reserves no space, so the strip moves
                     // up.
                     if (description != null) {
-                        ComposeVariants.BodyText.render(
+                        ComposeVariants.Body.bodyText(
                             description, null, null, ColorProviderFunction.muted, null,
                             composer, 0, 22
                         )
