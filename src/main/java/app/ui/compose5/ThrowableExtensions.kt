@@ -2,9 +2,7 @@
 
 package app.ui.compose5
 
-import android.os.Build
-import app.reflection.ThrowableReflection
-import app.sdk.SdkVersion
+import kotlin.addSuppressed as stdlibAddSuppressed
 
 inline fun Throwable.addSuppressed(exception: Throwable) {
     // Java's Throwable.addSuppressed throws when given itself, so self-suppression is skipped
@@ -13,11 +11,6 @@ inline fun Throwable.addSuppressed(exception: Throwable) {
         return
     }
 
-    // Below KitKat the method is only reachable through reflection; an unknown SDK version counts as new enough.
-    val sdkVersion = SdkVersion.sdkVersion
-    if (sdkVersion != null && sdkVersion < Build.VERSION_CODES.KITKAT) {
-        ThrowableReflection.addSuppressed?.invoke(this, exception)
-    } else {
-        (this as java.lang.Throwable).addSuppressed(exception)
-    }
+    // The standard library's addSuppressed, which picks the platform's way to reach it.
+    stdlibAddSuppressed(exception)
 }
