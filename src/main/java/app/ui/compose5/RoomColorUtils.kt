@@ -8,7 +8,7 @@ import collections.ArrayBackedList
 import com.selravik.system2.domain.model.units.RoomColor
 import owners.ViewTreeOwner
 import androidx.compose.runtime.Composer
-import theme.ColorResources
+import app.ui.common.ColorResources
 
 fun rangeEquals(values: Array<Any?>, start: Int, count: Int, list: List<Any?>): Boolean {
     // Sizes are checked first so the loop never reads past the end of list; values must hold at
@@ -87,7 +87,7 @@ fun setViewTag(view: View, tag: ViewTreeOwner?) {
 fun getColorValue(color: RoomColor, composer: Composer): Long {
     val impl = composer as Composer
     impl.startReplaceableGroup(-97384600)
-    val c = ColorResources.getThemeColor(impl, getColorResId(color))
+    val c = ColorResources.color(impl, getColorResId(color)).value.toLong()
     impl.endReplaceableGroup()
     return c
 }
