@@ -14,9 +14,9 @@ import speakerselection.NavigateBack
 import app.ui.compose.DeviceActionsListener as SpeakerSelectionActions
 import speakerselection.SpeakerSelectionState
 import statechanges.ToggleSelectionReducer
-import usecases.ObserveScenesUseCase
-import usecases.SaveScenesUseCase
-import usecases.SceneStore
+import app.continuations.EditScenesFlowProvider as ObserveScenesUseCase
+import app.continuations.EditScenesLoader as SaveScenesUseCase
+import app.continuations.EditScenesActionDispatcher as SceneStore
 
 /**
  * dependencies supplies the device flow for loading. audioPlayer plays preview clips. Both are
