@@ -44,7 +44,7 @@ fun SettingsScreen(
     val model = settingsViewModel.uiState.rememberStateValue().value
     SettingsScreen(
         actions = actions,
-        model = model
+        state = model
     )
 }
 private fun isSameValue(
