@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import sceneedits.SceneEditAction
-import scenes.Scene
+import scene.DataState as Scene
 
 /**
  * Edits the scene and saves the scenes; if saving fails, the scene is set to the captured one, if any.
@@ -15,9 +15,9 @@ suspend fun updateScenesCoroutine(viewModel: SpeakerSelectionViewModel) {
     val pending = Ref.ObjectRef<Scene>()
     viewModel.sceneStore.repository.edit(SceneEditAction(25, pending, viewModel))
 
-    val result = viewModel.sceneLoader.execute()
+    val result = viewModel.sceneLoader.load()
     if (result.isFailure) {
-        viewModel.sceneStore.repository.scene.update { existing ->
+        viewModel.sceneStore.repository.sceneState.update { existing ->
             val base = checkNotNull(existing) { "Missing scene" }
             val updated = pending.element ?: base
             Timber.d("EditScenesRepositoryImpl::updateScene to $updated")
