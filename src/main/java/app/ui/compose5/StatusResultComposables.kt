@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
@@ -66,12 +67,12 @@ object StatusResultComposables {
         text: String,
         shape: Shape,
         tintColor: Color? = null,
-        backgroundColors: List<Pair<Color, Float>>
+        backgroundColors: List<Color>
     ) {
         val border = LayoutConstants.borderWidth
         val size = Dimens.swatchSize
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // The swatch fills with a vertical gradient built from the color and stop pairs. A
+            // The swatch fills with a vertical gradient through the colors, evenly spaced. A
             // border is added only when a tint is given; a null tint leaves the modifier
             // unchanged.
             Box(
@@ -80,8 +81,8 @@ object StatusResultComposables {
                         .width(size)
                         .height(size)
                         .background(
-                            DeviceIconResolver.verticalGradientFromStops(
-                                *backgroundColors.toTypedArray()
+                            Brush.verticalGradient(
+                                backgroundColors
                             ), shape
                         )
                         .then(it?.let { Modifier.border(
