@@ -178,6 +178,12 @@ public final class ActivityComponent implements
         wakeupdetails.SettingsDialogHost,
         wakeupedit.EditBrightnessInjector,
         wakeupintroduction.WakeUpIntroductionFragmentGenerator_GeneratedInjector,
+        app.help2.HelpSupportComponent,
+        app.onboarding3.IntroGetStartedFragmentInjector,
+        app.util.ExplainDialogEntryPoint,
+        onboarding.AllDoneComponent,
+        onboarding.CreateProductSetComponent,
+        onboarding.FoundProductsListComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
