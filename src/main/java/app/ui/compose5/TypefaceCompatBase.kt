@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.core.provider.FontsContractCompat.FontInfo
 import app.R
 import app.devices.onboarding.ShortcutSceneContent
@@ -104,8 +105,8 @@ abstract class TypefaceCompatBase {
         @Composable
         fun NavigationBar(onBack: () -> Unit, onNext: () -> Unit) {
             TopBarLayout.TopBarWithContent(
-                navigation = TopBar(ComposeLambda(onBack, 21), 3),
-                actions = Buttons(PanelButton(stringResource(R.string.action_next), onClick = onNext)),
+                topBar = TopBar(barContent = { ComposeLambda(onBack, 21).invoke(this, currentComposer, 0) }),
+                buttons = Buttons(PanelButton(stringResource(R.string.action_next), onClick = onNext)),
                 content = NotFoundLambdaHolder.content,
             )
         }
