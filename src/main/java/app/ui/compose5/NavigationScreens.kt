@@ -7,6 +7,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.invokeComposable
 import app.ui.compose5.ComposableLambdas
 import app.dashboard3.DashboardContentLambda
+import app.dashboard.asScopedContent
 import energy.estimate.SettingsComposeLambda
 import java.io.DataInputStream
 import java.io.InputStream
@@ -57,7 +58,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
 
         invokeComposable(impl) { BackHandler(onBack = onBack) }
         val topBarLayout = TopBarLayout
-        val topBar = TopBar(ComposableLambdas.composableLambda(impl, -481296752, SettingsComposeLambda(5, navUiState, viewModel)), 3)
+        val topBar = TopBar(barContent = ComposableLambdas.composableLambda(impl, -481296752, SettingsComposeLambda(5, navUiState, viewModel)).asScopedContent())
         
         val primaryLabel = impl.consume(LocalContext).getString(2132020593)
         
