@@ -18,7 +18,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
+import app.ui.compose5.ComposableLambdas.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose5.modifierMaterializerOf
