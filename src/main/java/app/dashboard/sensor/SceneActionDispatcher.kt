@@ -16,7 +16,7 @@ import app.devices.DeviceItemRenderer
 import hub.onboarding.HelpFoldableItem
 import hub.onboarding.HelpState
 import hub.onboarding.HelpViewModel
-import app.hub.HubTimeZone
+import kotlinx.datetime.TimeZone as HubTimeZone
 import app.devices.ui3.JalraViaNameViewModel
 import app.settings.screen.MatterBridgeUiState
 import app.settings.screen.ScreenComposables
