@@ -7,6 +7,7 @@ import app.devices.ui2.ScreenContentLambda
 import alexa.integration.ComposeLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dashboard.asScopedContent
+import kotlinx.datetime.TimeZone as HubTimeZone
 
 /**
  * Builds the settings list as a LazyListScope callback. Each item call appends one row.
