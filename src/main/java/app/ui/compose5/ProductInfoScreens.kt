@@ -103,12 +103,12 @@ fun ProductInfoContent(
                 val context = LocalContext.current
                 // Transparent margins are trimmed before the bitmap is drawn into the fixed
                 // 175×172 dp box.
-                val bitmap = trimTransparentBorders(
+                val bitmap = (
                     BitmapFactory.decodeResource(
                         context.resources,
                         picture.iconRes
                     )
-                )
+                ).trimTransparentBorders()
                 val iconPainter = rememberDrawablePainter(BitmapDrawable(context.resources, bitmap))
 
                 Image(
