@@ -53,7 +53,7 @@ fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: 
         val contentFlags: Int
         // When bit 0 is set and defaults are still valid, the caller's resolved values are reused
         // and defaults are not recomputed.
-        if ((changed and 1) != 0 && !impl.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             realModifier = modifier
             realDialogState = dialogState
