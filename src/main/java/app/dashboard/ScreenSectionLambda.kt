@@ -152,6 +152,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Updater
 
 // Composable section content; caseId selects which section this instance renders.
@@ -387,9 +388,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         return Unit
                     }
                 }
-                val gridModifier = (androidx.compose.foundation.layout.c_2.s(
-                        modifierCompanion.fillMaxWidth(1.0f), null, 3
-                    )).padding(horizontal = Spacing.large)
+                val gridModifier = (modifierCompanion.fillMaxWidth(1.0f).wrapContentHeight()).padding(horizontal = Spacing.large)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)

@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui2.SwitchComposables
 import app.ui2.ThemeColors
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.wrapContentHeight
 import arrange.ColumnSupport
 import arrange.ContainerScope
 import arrange.RowSupport
@@ -317,7 +318,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     foreground = ThemeColors.current(composerValue).surfaceMuted
                 }
                 composerValue.endReplaceableGroup()
-                val sizedModifier = c_2.s(firstValue as Modifier, null, 3).fillMaxWidth(1.0f)
+                val sizedModifier = (firstValue as Modifier).wrapContentHeight().fillMaxWidth(1.0f)
                 composerValue.startReplaceableGroup(-843910952)
                 // The click action is rebuilt only when flag or the toggle callback changes. The
                 // same `or` rule applies: both changed() calls always run.

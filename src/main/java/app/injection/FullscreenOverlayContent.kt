@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Updater
 
 // Content of a fullscreen overlay box; variant selects which layout is shown.
@@ -59,7 +60,7 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val listModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
+                val listModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val contentPadding = PaddingValues(top = Dimens.screenPadding)
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
@@ -96,7 +97,7 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val listModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
+                val listModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val contentPadding = PaddingValues(top = Dimens.screenPadding)
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
@@ -158,7 +159,7 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
+                val columnModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
@@ -214,7 +215,7 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
+                val columnModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
@@ -258,7 +259,7 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val listModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
+                val listModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val contentPadding = PaddingValues(top = Dimens.screenPadding)
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
@@ -288,7 +289,7 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                val columnModifier = c_2.s(baseModifier.fillMaxWidth(1.0f), null, 3)
+                val columnModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)

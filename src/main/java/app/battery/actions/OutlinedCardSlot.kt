@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.Density
@@ -50,11 +51,7 @@ class OutlinedCardSlot(
             1 -> 3
             else -> 4
         }
-        val outer = androidx.compose.foundation.layout.c_2.s(
-            Modifier.fillMaxWidth(1f),
-            null,
-            3,
-        ).then(modifier)
+        val outer = Modifier.fillMaxWidth(1f).wrapContentHeight().then(modifier)
         composer.startReplaceableGroup(-2033384074)
         n0.e.s(0, 0, null, 7)
         composer.startReplaceableGroup(-270254335)

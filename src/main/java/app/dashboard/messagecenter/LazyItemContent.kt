@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -96,8 +97,7 @@ public final class LazyItemContent public constructor(
           }
         }
         val it = Modifier
-        val it_ = androidx.compose.foundation.layout.c_2.s(it.fillMaxWidth(1.0f),
-            null, 3)
+        val it_ = it.fillMaxWidth(1.0f).wrapContentHeight()
         val composer = p2 as Composer
         composer.startReplaceableGroup(-483455358)
         val columnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)

@@ -29,6 +29,7 @@ import com.selravik.system2.legacy_core.model.Device
 import kotlin.reflect.KFunction
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /**
  * Lazy-list item content for device selection. Kind 0 shows the filter chips; any other kind shows
@@ -142,9 +143,7 @@ class SelectionListContent(
                         z2_2.r(composer, false, false, false)
                     } else if (selectedFilterLabel == 2132019100) {
                         composer.startReplaceableGroup(135956309)
-                        val listModifier = (androidx.compose.foundation.layout.c_2.s(
-                                Modifier.Companion.fillMaxWidth(1.0f), null, 3
-                            )).padding(horizontal = Dimens.pagePadding)
+                        val listModifier = (Modifier.Companion.fillMaxWidth(1.0f).wrapContentHeight()).padding(horizontal = Dimens.pagePadding)
                         val rooms = uiState.value.rooms
                         val expandedRooms = uiState.value.expandedRooms
                         val selectedDevices = uiState.value.selectedDevices

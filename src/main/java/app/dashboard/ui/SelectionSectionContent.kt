@@ -19,6 +19,7 @@ import app.ui.clickableItem
 import androidx.compose.ui.platform.LocalContext
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.clickable
 
 /**
@@ -86,7 +87,7 @@ class SelectionSectionContent(@JvmField val uiState: MutableState<*>, @JvmField 
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val wrapped = androidx.compose.foundation.layout.c_2.s(Modifier.Companion, null, 3)
+                    val wrapped = Modifier.Companion.wrapContentHeight()
                     val spacing = Dimens.itemSpacing
                     val padded = wrapped.padding(top = spacing, bottom = spacing)
                     composer.startReplaceableGroup(627563117)

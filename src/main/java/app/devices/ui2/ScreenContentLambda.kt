@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -109,12 +110,8 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
         IconComposable.Image(
             ComposeHelpers.painter(composer, PictureUtils.toIconRes(batteryDevice.picture)),
             null,
-            androidx.compose.foundation.layout.c_2.u(
-                Modifier.background(AppTheme.colors(composer).background, RectangleShape)
-                    .padding(horizontal = Dimens.horizontalPadding),
-                null,
-                3,
-            ),
+            Modifier.background(AppTheme.colors(composer).background, RectangleShape)
+                    .padding(horizontal = Dimens.horizontalPadding).wrapContentWidth(),
             null,
             q1.i_2.d,
             0f,

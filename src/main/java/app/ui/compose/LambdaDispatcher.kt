@@ -182,6 +182,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
@@ -225,7 +226,7 @@ class LambdaDispatcher(
             return
         }
         val modifier = Modifier
-        val columnModifier = androidx.compose.foundation.layout.c_2.s(modifier.fillMaxWidth(1.0f), null, 3).padding(horizontal = Spacing.medium).padding(bottom = Spacing.large)
+        val columnModifier = modifier.fillMaxWidth(1.0f).wrapContentHeight().padding(horizontal = Spacing.medium).padding(bottom = Spacing.large)
         val surfaces = ThemeColors.surfaces(composer)
         val shape = RectangleShape
         val backgroundModifier = columnModifier.background(surfaces.surfacePrimary, shape)
@@ -1011,10 +1012,7 @@ class LambdaDispatcher(
         }
         val modifier = Modifier
         val horizontalPadding = Spacing.medium
-        val cardModifier = androidx.compose.foundation.layout.c_2.s(
-            modifier.padding(horizontal = horizontalPadding).fillMaxWidth(1.0f),
-            null, 3
-        )
+        val cardModifier = modifier.padding(horizontal = horizontalPadding).fillMaxWidth(1.0f).wrapContentHeight()
         val cardShape = RoundedCornerShape(RoomHeaders.dimension(composer, 2131166129))
         val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
         val impl = composer as Composer
@@ -1142,7 +1140,7 @@ class LambdaDispatcher(
         // cornerRadius and the border color both come from resources. The color id is read from
         // model.roomColorRes.
         val cornerRadius = RoomHeaders.dimension(composer, 2131166124)
-        val fillModifier = androidx.compose.foundation.layout.c_2.s(Modifier, null, 3).fillMaxWidth(1.0f)
+        val fillModifier = Modifier.wrapContentHeight().fillMaxWidth(1.0f)
         val borderWidth = BorderWidths.thick
         val noRadius = 0f
         // Only the last two arguments carry cornerRadius. The first two are zero.
