@@ -686,7 +686,7 @@ object AirQualityComposables {
         }
         val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
-            endSelectionGroup.d = AirQualityLambda(state, changed, 1)
+            endSelectionGroup.updateScope(AirQualityLambda(state, changed, 1) as (Composer, Int) -> Unit)
         }
     }
 
@@ -844,7 +844,7 @@ object AirQualityComposables {
         }
         val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
-            endSelectionGroup.d = DispatchLambda(state, sensor, changed, 0)
+            endSelectionGroup.updateScope(DispatchLambda(state, sensor, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 
@@ -935,7 +935,7 @@ object AirQualityComposables {
         }
         val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
-            endSelectionGroup.d = AirQualityLambda(state, changed, 2)
+            endSelectionGroup.updateScope(AirQualityLambda(state, changed, 2) as (Composer, Int) -> Unit)
         }
     }
 
@@ -998,7 +998,7 @@ object AirQualityComposables {
         }
         val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
-            endSelectionGroup.d = AirQualityLambda(state, changed, 3)
+            endSelectionGroup.updateScope(AirQualityLambda(state, changed, 3) as (Composer, Int) -> Unit)
         }
     }
 
@@ -1134,7 +1134,7 @@ object AirQualityComposables {
         }
         val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
-            endSelectionGroup.d = AirQualityLambda(state, changed, 0)
+            endSelectionGroup.updateScope(AirQualityLambda(state, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 
