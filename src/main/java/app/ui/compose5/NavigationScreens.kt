@@ -94,7 +94,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
     val endScope = impl.endRestartGroup()
     if (endScope != null) {
         // The restart lambda receives the caller's original changed flags.
-        endScope.block = DashboardContentLambda(navUiState, viewModel, changed, 17)
+        endScope.updateScope(DashboardContentLambda(navUiState, viewModel, changed, 17) as (Composer, Int) -> Unit)
     }
 }
 
