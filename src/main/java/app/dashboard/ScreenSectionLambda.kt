@@ -153,6 +153,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Updater
 
 // Composable section content; caseId selects which section this instance renders.
@@ -778,10 +780,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 Animations.Lottie(
-                    androidx.compose.foundation.layout.a_2.c(
-                        modifierCompanion.padding(bottom = spacing).width(invokeComposableForResult(impl) { dimensionResource(2131165289) }),
-                        1.0f
-                    ),
+                    modifierCompanion.padding(bottom = spacing).width(invokeComposableForResult(impl) { dimensionResource(2131165289) }).aspectRatio(1.0f),
                     0.0f, 2131951636, true, false, null, 1, null, impl, 1576320, 434
                 )
                 val centeredText = L1.i_2(3)
@@ -2016,10 +2015,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // sits offset against the normal spacing direction.
             Badges.Badge(
                 boxScope.a(
-                    androidx.compose.foundation.layout.a_2.i(
-                        modifierCompanion.padding(horizontal = Spacing.medium),
-                        0.0f, Spacing.xxSmall * -1, 1
-                    ),
+                    modifierCompanion.padding(horizontal = Spacing.medium).offset(y = Spacing.xxSmall * -1),
                     Alignment.Companion.Y
                 ),
                 impl, 0

@@ -117,6 +117,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.clickable
 
 /**
@@ -1023,7 +1025,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                     com.google.android.gms.internal.measurement.z2_2.o(0, chartMaterialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
-                    val chartAreaModifier = androidx.compose.foundation.layout.c_2.b(modifier, ChartDimens.height, 1)
+                    val chartAreaModifier = modifier.defaultMinSize(minHeight = ChartDimens.height)
                     val minValue = estimate.minValue
                     val midValue = estimate.midValue
                     val maxValue = estimate.maxValue
@@ -1098,12 +1100,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                     if (estimate.showMarker) {
                         ChartMarkers.marker(
                             boxScope.a(
-                                androidx.compose.foundation.layout.a_2.i(
-                                    modifier.padding(horizontal = Dimens.itemSpacing),
-                                    0.0f,
-                                    Dimens.smallSpacing * -1,
-                                    1
-                                ),
+                                modifier.padding(horizontal = Dimens.itemSpacing).offset(y = Dimens.smallSpacing * -1),
                                 Alignment.TopCenter
                             ),
                             composer,

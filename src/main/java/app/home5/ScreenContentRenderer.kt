@@ -9,10 +9,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.aspectRatio
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -88,7 +88,7 @@ class ScreenContentRenderer(
                     composer.startReplaceableGroup(2058660585)
 
                     // Outer Box with the background colour
-                    val backgroundModifier = a_2.c(modifier.fillMaxWidth(1.0f), 0.9f)
+                    val backgroundModifier = modifier.fillMaxWidth(1.0f).aspectRatio(0.9f)
                         .background(invokeComposableForResult(composer) { colorResource(2131099847) }, RectangleShape)
                     // The outer Box stacks children in call order. The inner Box is drawn first,
                     // and the two rotated images paint over it.
@@ -142,7 +142,7 @@ class ScreenContentRenderer(
                     val mainPainter = invokeComposableForResult(composer) { painterResource(2131232447) }
                     // The main picture and both rotated images below use this same content scale.
                     val contentScale = q1.i_2.c
-                    Image(mainPainter, null, a_2.c(modifier, 1.0f), null, contentScale, 0.0f, null, composer, 25008, 104)
+                    Image(mainPainter, null, modifier.aspectRatio(1.0f), null, contentScale, 0.0f, null, composer, 25008, 104)
                     // Drawn after the main picture, so this image overlaps it at the inner Box's
                     // top-end corner.
                     val topEndModifier = with(boxScope) { modifier.align(Alignment.TopEnd) }

@@ -140,6 +140,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
@@ -1183,9 +1184,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val rectangle = GraphicsUtil.rectangleShape
                 // The header takes the full width on a surface-coloured rectangle, and the factor
                 // 1.25 is applied to it here.
-                val headerModifier = androidx.compose.foundation.layout.a_2.c(
-                    modifier.background(surfaceColor, rectangle).fillMaxWidth(1.0f), 1.25f
-                )
+                val headerModifier = modifier.background(surfaceColor, rectangle).fillMaxWidth(1.0f).aspectRatio(1.25f)
                 val center = Alignment.Center
                 composer1.startReplaceableGroup(733328855)
                 val headerPolicy = rememberBoxMeasurePolicy(center, false, composer1)

@@ -44,6 +44,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.foundation.gestures.Orientation
@@ -219,7 +220,7 @@ class RoomItemContent private constructor(
             composerImpl.endReplaceableGroup()
         } else {
             composerImpl.startReplaceableGroup(-522392839)
-            val iconSizeModifier = androidx.compose.foundation.layout.c_2.a(iconModifier, z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
+            val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             // iconTint carries the icon argument here; a non-null value replaces iconRes as the
             // drawable.
             val iconOverride = iconTint as Int?
@@ -428,7 +429,7 @@ class RoomItemContent private constructor(
             composerImpl.endReplaceableGroup()
         } else {
             composerImpl.startReplaceableGroup(-82093351)
-            val iconSizeModifier = androidx.compose.foundation.layout.c_2.a(iconModifier, z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
+            val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
             val contentScale = q1.i_2.d
@@ -625,7 +626,7 @@ class RoomItemContent private constructor(
             composerImpl.endReplaceableGroup()
         } else {
             composerImpl.startReplaceableGroup(1615720442)
-            val iconSizeModifier = androidx.compose.foundation.layout.c_2.a(iconModifier, z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
+            val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
             val contentScale = q1.i_2.d

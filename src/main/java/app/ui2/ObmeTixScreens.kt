@@ -44,6 +44,8 @@ import androidx.compose.ui.Alignment
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.clickable
@@ -264,7 +266,7 @@ object ObmeTixScreens {
             composerImpl.endDefaults()
             val fullWidthModifier = itemModifier.fillMaxWidth(1.0f)
             val baseSize = LayoutTokens.base
-            var clickModifier = androidx.compose.foundation.layout.c_2.b(fullWidthModifier, 92, 1)
+            var clickModifier = fullWidthModifier.defaultMinSize(minHeight = 92.dp)
             // onClick is attached only when currentOrigin is true.
             if (currentOrigin) {
                 clickModifier = clickModifier.f(emptyModifier.clickable(onClick = onClick))
@@ -272,12 +274,7 @@ object ObmeTixScreens {
                 throw NoWhenBranchMatchedException()
             }
             val itemPadding = Dimens.itemPadding
-            val paddedModifier = androidx.compose.foundation.layout.a_2.m(
-                clickModifier.padding(horizontal = itemPadding),
-                0.0f,
-                itemPadding,
-                1,
-            )
+            val paddedModifier = clickModifier.padding(horizontal = itemPadding).padding(vertical = itemPadding)
             val defaultArrangement = Arrangement.Start
             val itemSpacing = Dimens.itemSpacing
             val spacedBy = Arrangement.spacedBy(itemSpacing)
@@ -319,10 +316,7 @@ object ObmeTixScreens {
             }
             composerImpl.endReplaceableGroup()
             H0.r0_2.a(icon, null, iconModifier, iconColor, composerImpl, 48, 0)
-            val columnModifier = androidx.compose.foundation.layout.c_2.e(
-                RowScope.d(emptyModifier, 1.0f).padding(start = itemPadding),
-                1.0f,
-            )
+            val columnModifier = RowScope.d(emptyModifier, 1.0f).padding(start = itemPadding).fillMaxWidth(1.0f)
             // Column holding the title and the optional subtitles
             composerImpl.startReplaceableGroup(-483455358)
             val columnMeasurePolicy = app.ui.compose5.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)

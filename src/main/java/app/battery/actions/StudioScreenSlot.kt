@@ -30,6 +30,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Updater
 
@@ -91,11 +92,7 @@ class StudioScreenSlot private constructor(
             return
         }
         val verticalArrangement = Arrangement.SpaceBetween
-        val modifier = androidx.compose.foundation.layout.a_2.l(
-            Modifier.fillMaxSize(1f),
-            Dimens.screenPadding,
-            Dimens.sectionPadding,
-        )
+        val modifier = Modifier.fillMaxSize(1f).padding(Dimens.screenPadding, Dimens.sectionPadding)
 
         // Column layout node holding the screen sections.
         composer.startReplaceableGroup(-483455358)

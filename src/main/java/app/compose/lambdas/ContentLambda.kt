@@ -1064,7 +1064,7 @@ class ContentLambda(
                         16777214)
                 val modifierBase = Modifier
                 val medium = Spacing.medium
-                val labelPadding = androidx.compose.foundation.layout.a_2.n(modifierBase, medium, medium, Spacing.extraLarge, medium)
+                val labelPadding = modifierBase.padding(medium, medium, Spacing.extraLarge, medium)
                 composerImpl.startReplaceableGroup(1882342916)
                 var labelConstraints = composerImpl.rememberedValue()
                 if (labelConstraints === empty) {

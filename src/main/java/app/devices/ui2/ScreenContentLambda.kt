@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -77,10 +78,7 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
           return Unit
         }
         val boxModifier =
-            androidx.compose.foundation.layout.c_2.e(
-                Modifier.background(AppTheme.colors(composer).background, RectangleShape),
-                1.0f,
-            )
+            Modifier.background(AppTheme.colors(composer).background, RectangleShape).fillMaxWidth(1.0f)
         // The groups and the reusable node opened from here on are closed together by endGroups
         // below, so they must stay paired with it.
         composer.startReplaceableGroup(733328855)

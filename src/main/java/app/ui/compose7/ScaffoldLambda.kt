@@ -22,6 +22,7 @@ import app.ui2.Alignments
 import app.ui2.AppScaffold
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 
 /**
  * Column with a spacer of the status bar height, the app bar built from [title], [subtitle]
@@ -83,8 +84,7 @@ class ScaffoldLambda(
             // 63 px at density 2.625 gives 24 dp.
             SpacerLayout.spacer(
                 composer,
-                androidx.compose.foundation.layout.c_2.f(
-                    modifierCompanion,
+                modifierCompanion.height(
                     density.toDp(insetsHolder.statusBars.currentInsets().top),
                 ),
             )
