@@ -197,11 +197,11 @@ class SessionUpdateCoroutine(
                 canShuffle,
                 availableRepeat,
             ).copy(
-                volume =
+                musicVolumeLevel =
                     averageOf(
                         speakerCards
                             .filter { it.audioGroupId == sessionId }
-                            .map { it.volume },
+                            .map { it.getVolume() },
                     ).toInt(),
             )
         }
