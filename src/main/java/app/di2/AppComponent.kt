@@ -291,6 +291,19 @@ class AppComponent(
 
     @JvmField val providerE1: Provider<Any>
 
+    /**
+     * The sensor event action screen's row texts (creation callback of its view model): a new mapper per
+     * get over the application context, the group mapper (id 95) and the device list's item mapper (id 94).
+     */
+    val configurationProvider: Provider<app.mapper.SceneDeviceToControlDeviceMapper>
+        get() = Provider {
+            app.mapper.SceneDeviceToControlDeviceMapper(
+                appContextHolder.context,
+                groupMapperProvider.get() as app.devices6.GroupMapper,
+                providerE1.get() as app.devices6.DevicesItemMapper
+            )
+        }
+
     @JvmField val providerF1: Provider<Any>
 
     @JvmField val providerG1: Provider<Any>
