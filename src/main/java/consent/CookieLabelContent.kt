@@ -8,7 +8,7 @@ import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
 import app.ui.compose5.HtmlTexts
 import com.selravik.system2.data.model.dto.region.Labels
-import w2.c_2
+import androidx.core.text.HtmlCompat
 
 /**
  * Renders one cookie-consent text item chosen by kind. 0 is the analytics introduction, 1 is the
@@ -51,10 +51,10 @@ class CookieLabelContent(val labels:  Labels?, val kind: Int) : Function3<Any?, 
             if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // Only this item passes its label through c_2.b and HtmlTexts.fromSpanned. The
+                // Only this item passes its label through HtmlCompat.fromHtml and HtmlTexts.fromSpanned. The
                 // other two take the plain string.
                 ComposeVariants.primary.iconButton(
-                    HtmlTexts.fromSpanned(c_2.b(
+                    HtmlTexts.fromSpanned(HtmlCompat.fromHtml(
                         labels?.PRIVACY_STATEMENT_TEXT ?: "",
                     0, null, null)),
                      null, null, null, null,

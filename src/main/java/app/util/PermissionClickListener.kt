@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import app.home2.SceneActionHandler
 import com.selravik.system2.legacy_app.utils.ExplainLocationPermissionDialog
-import m2.g_2
+import androidx.core.content.ContextCompat
 
 /**
  * Handles dialog button clicks.
@@ -21,7 +21,7 @@ class PermissionClickListener(val dialog: ExplainLocationPermissionDialog, val m
             // Provide permission button click action
             0 -> {
                 // Throws if permissionViewModel holds anything other than a LocationViewModel.
-                val hasPermission = g_2.a(
+                val hasPermission = ContextCompat.checkSelfPermission(
                     (dialog.permissionViewModel.value as LocationViewModel).settings.applicationContext,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.Dispatchers
-import t5.A_2
+import com.google.android.gms.common.internal.Preconditions
 import kotlin.coroutines.resume
 
 class AppContextHelper(@JvmField val context: Context, @JvmField val kind: Int) : r_2,
@@ -33,7 +33,7 @@ class AppContextHelper(@JvmField val context: Context, @JvmField val kind: Int) 
     constructor(context: Context, kind: Int, flag: Boolean) : this(context, kind)
 
     constructor(service: Service) : this(
-        service.also { A_2.j(it) }.applicationContext.also { A_2.j(it) },
+        service.also { Preconditions.checkNotNull(it) }.applicationContext.also { Preconditions.checkNotNull(it) },
         6
     )
 
