@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.graphics.t_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.draw.drawBehind
 
 /**
  * Composed modifier that draws a [ShadowDrawLambda] behind the content. An unspecified
@@ -46,7 +47,7 @@ internal class ShadowModifierLambda(
         // Closes the 1595294058 group. The earlier r(false) closes 1595288975 and the last one
         // closes the outer group, so every R call stays paired.
         composer2.endReplaceableGroup()
-        val result = androidx.compose.ui.draw.a_2.a(modifier, drawBlock)
+        val result = modifier.drawBehind(drawBlock)
         composer2.endReplaceableGroup()
         return result
     }

@@ -71,6 +71,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.background
 
 /**
  * Composable content of several screens; [kind] selects the screen and [target] is the object it is drawn for.
@@ -175,7 +176,7 @@ class ScreenContentLambda(
                     val context = composerImpl.consume(LocalContext) as Context
                     val brush = GradientBrushes.gradient(CardGradient.colors, 0.0f, 0.0f, 14)
                     composerImpl.endReplaceableGroup()
-                    val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, RoundedCornerShape(Spacing.cornerSize), 4)
+                    val cardModifier = modifier.background(brush, RoundedCornerShape(Spacing.cornerSize))
                     val title = composer.consume(LocalContext).getString(2132020162)
                     val typographyLocal = ThemeLocals.LocalTypography
                     val headings = (composerImpl.consume(typographyLocal) as Typography).headings

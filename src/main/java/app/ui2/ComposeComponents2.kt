@@ -89,6 +89,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.BoxScopeInstance
 
 /** The click and content callbacks of these composables: no, one and two arguments. */
 private typealias Action = () -> Unit
@@ -1055,7 +1056,7 @@ object ComposeComponents2 {
             z2_2.o(0, materialized, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             // The content lambda's slot (bits 16–18) shifts right by 12 to bits 4–6, its second
             // argument. The 6 marks the constant scope argument as static.
-            content.invoke(androidx.compose.foundation.layout.b_2.a, composerImpl, ((dirty shr 12) and 0x70) or 6)
+            content.invoke(BoxScopeInstance, composerImpl, ((dirty shr 12) and 0x70) or 6)
             composerImpl.endReplaceableGroup()
             z2_2.r(composerImpl, true, false, false)
         }

@@ -90,6 +90,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.onFocusChanged
 
 /**
  * Quantity stepper composable: a value with decrement and increment buttons.
@@ -435,7 +437,7 @@ fun QuantityStepperBody(
         }
         val drawIndicator = rememberedDraw as (Any?) -> Unit
         impl.endReplaceableGroup()
-        val rowModifier = androidx.compose.ui.draw.a_2.a(modifier, drawIndicator).padding(metrics.padding).background((impl.consume(colorsLocal) as ThemeColors).surface, ComponentSizes.shape)
+        val rowModifier = modifier.drawBehind(drawIndicator).padding(metrics.padding).background((impl.consume(colorsLocal) as ThemeColors).surface, ComponentSizes.shape)
         val arrangement = Arrangement.rowSpacing
         val verticalAlignment = Alignments.rowVerticalAlignment
         impl.startReplaceableGroup(693286680)
@@ -610,7 +612,7 @@ fun StepperButton(
         impl.endReplaceableGroup()
         // The drawn background and the ripple use twice buttonSize as their diameter.
         val diameter = 2 * buttonSize
-        val clickableModifier = (androidx.compose.ui.draw.a_2.a(baseModifier.size(buttonSize),
+        val clickableModifier = (baseModifier.size(buttonSize).drawBehind(
                 DrawBehindLambda2(scale, diameter, background, 2))).clickable(interactionSource = buttonInteraction, indication = HoverStates.indication(ColorValue(colors.rippleColor), diameter, scale, impl, 262144, 19), enabled = enabled, role = Role(0), onClick = onClick)
         val border = borderBrush.value as Brush
         val shape = ComponentSizes.shape
@@ -890,7 +892,7 @@ fun StepperTextField(
         }
         val onFocusChanged = rememberedFocus as (Any?) -> Unit
         impl.endReplaceableGroup()
-        val focusModifier = androidx.compose.ui.focus.a_2.b(keyModifier, onFocusChanged)
+        val focusModifier = keyModifier.onFocusChanged(onFocusChanged)
         val options = TextFieldConfig(0, 3, icon, 19)
         val cursorBrush = SolidBrush(style.resolveColor())
         val decoration = StepperFieldDefaults.decorationBox

@@ -110,6 +110,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.focus.focusRequester
 
 /**
  * Composable content blocks; [kind] selects which block is rendered with the captured values.
@@ -235,7 +237,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val horizontalAlignment = Alignment.CenterHorizontally
         val modifierRoot = Modifier
         val topCenter = Alignment.TopCenter
-        val columnModifier = androidx.compose.foundation.layout.b_2.a.a(modifierRoot, topCenter).fillMaxSize(1.0f).padding(horizontal = Spacing.large)
+        val columnModifier = with(BoxScopeInstance) { modifierRoot.align(topCenter) }.fillMaxSize(1.0f).padding(horizontal = Spacing.large)
         val c = composerApi as Composer
         // Every group opened from here on must be closed before the method returns. An early
         // return in between would leave the composer's groups unbalanced.
@@ -342,9 +344,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.consume(LocalContext).getString(2132018070),
             modifierRoot.padding(bottom = Spacing.large)
         ) }
-        val rowModifier = androidx.compose.ui.focus.a_2.a(
-            modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
-        )
+        val rowModifier = modifierRoot.fillMaxWidth(1.0f).focusRequester(second as FocusTarget)
         c.startReplaceableGroup(693286680)
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, c)
         c.startReplaceableGroup(-1323940314)
@@ -530,9 +530,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.consume(LocalContext).getString(2132018070),
             modifierRoot.padding(bottom = Spacing.large)
         ) }
-        val rowModifier = androidx.compose.ui.focus.a_2.a(
-            modifierRoot.fillMaxWidth(1.0f), second as FocusTarget
-        )
+        val rowModifier = modifierRoot.fillMaxWidth(1.0f).focusRequester(second as FocusTarget)
         c.startReplaceableGroup(693286680)
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, c)
         c.startReplaceableGroup(-1323940314)
@@ -981,9 +979,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             // (postCodeState.isError) are independent inputs, so a message can be passed while the
             // flag is false.
             TextFields.textField(
-                androidx.compose.ui.focus.a_2.a(
-                    modifierRoot.fillMaxWidth(1.0f), fourth as FocusTarget
-                ), postCode, onPostCodeChange as Function1<*, *>, false, false, null, 0L, 5, false, fifth as String?,
+                modifierRoot.fillMaxWidth(1.0f).focusRequester(fourth as FocusTarget), postCode, onPostCodeChange as Function1<*, *>, false, false, null, 0L, 5, false, fifth as String?,
                 postCodeState.isError, false, keyboardSettings, keyboardCallbacks, 0, c, 113246208, 0, 18552
             )
             z2_2.r(c, false, true, false); c.endReplaceableGroup()
@@ -1157,7 +1153,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f).padding(horizontal = Spacing.large)
         HintTexts.hint(fieldModifier, c.consume(LocalContext).getString(2132017360), null, c, 0, 4)
         val focusTarget = third as FocusTarget
-        val inputModifier = androidx.compose.ui.focus.a_2.a(modifierRoot, focusTarget).combine(fieldModifier)
+        val inputModifier = modifierRoot.focusRequester(focusTarget).combine(fieldModifier)
         val inputState = first as SuggestionInputState
         val inputText = inputState.inputText
         c.startReplaceableGroup(-2034527865)
