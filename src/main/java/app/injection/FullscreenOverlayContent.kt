@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import app.ui.compose5.columnMeasurePolicy
-import androidx.compose.foundation.layout.c_2
 import app.ui.components.ButtonVariant
 import app.devices.ui.DelegatingAction
 import app.tokens.Dimens
@@ -127,7 +126,7 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                // Unlike variants 0, 1 and 5, this list modifier is not wrapped in c_2.s, so
+                // Unlike variants 0, 1 and 5, this list modifier is not wrapped in wrapContentHeight, so
                 // variant 2 is laid out differently from its siblings.
                 val listModifier = baseModifier.fillMaxWidth(1.0f)
                 val contentPadding = PaddingValues(top = Dimens.screenPadding)
@@ -341,7 +340,7 @@ class FullscreenOverlayContent(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 // The fallback branch passes baseModifier to the materializer unchanged, without
-                // the c_2.e(…, 1.0f) and c_2.s wrapping that variants 3, 4 and 6 apply.
+                // the fillMaxWidth(1.0f) and wrapContentHeight wrapping that variants 3, 4 and 6 apply.
                 val materializer = modifierMaterializerOf(baseModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
