@@ -156,6 +156,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Updater
+import androidx.compose.animation.animateContentSize
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -1981,9 +1982,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            val cardModifier = (((androidx.compose.animation.b_2.a(
+            val cardModifier = ((((
                             modifierCompanion.fillMaxWidth(1.0f).heightIn(min = Spacing.contentMinSize)
-                        )).padding(top = Spacing.small)).background(invokeComposableForResult(impl) { colorResource(2131099843) }, Shapes.card)).padding(Spacing.xLarge)
+                        ).animateContentSize()).padding(top = Spacing.small)).background(invokeComposableForResult(impl) { colorResource(2131099843) }, Shapes.card)).padding(Spacing.xLarge)
             // The card column uses Spacing.xSmall between children and the same start alignment as
             // the outer column.
             val cardPolicy = A4.m.r(Spacing.xSmall, impl, -483455358, start, impl)

@@ -120,6 +120,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.clickable
+import androidx.compose.animation.animateContentSize
 
 /**
  * Renders one of many composable bodies, chosen by kind. arg2 is always the Composer and arg3 is
@@ -986,7 +987,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
 
                     val labels = rememberedLabels as List<*>
                     composer.endReplaceableGroup()
-                    var chartModifier = androidx.compose.animation.b_2.a(modifier.fillMaxWidth(1.0f))
+                    var chartModifier = modifier.fillMaxWidth(1.0f).animateContentSize()
                     val estimate = uiState.comparison
                     val showMarker = estimate.showMarker
 
