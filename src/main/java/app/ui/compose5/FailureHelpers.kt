@@ -25,3 +25,15 @@ object ScheduleHelpers {
     @JvmStatic
     fun toFailure(exception: Throwable): Result.Failure = app.ui.compose5.toFailure(exception)
 }
+
+/** The same failure helpers under the class name the Java coroutine bodies import (app.ui.compose5.ResultUtils). */
+object ResultUtils {
+    @JvmStatic
+    fun throwIfFailure(value: Any?) = value.throwIfFailure()
+
+    @JvmStatic
+    fun throwOnFailure(value: Any?) = value.throwIfFailure()
+
+    @JvmStatic
+    fun toFailure(exception: Throwable): Result.Failure = app.ui.compose5.toFailure(exception)
+}
