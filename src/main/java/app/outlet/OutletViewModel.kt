@@ -10,7 +10,7 @@ import app.lights.detail.LightDetailNone
 import app.lights.detail.State
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 internal class OutletViewModel(
     val outletSource: Outlets,
@@ -19,7 +19,7 @@ internal class OutletViewModel(
     val loader: EditScenesLoader,
     val pictureMapper: OutletPictureMapper,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<State>(), LightDetailAction {
+) : BaseViewModel<State, Any>(), LightDetailAction {
 
     override val state = MutableStateFlow(
         State()
