@@ -49,8 +49,8 @@ import app.util.Utils
 import app.values.LiteralValue
 import app.visitor.ArgumentVisitor
 import app.visitor.ArrayVisitor
-import com.google.crypto.tink.shaded.protobuf.a_2
-import com.google.crypto.tink.shaded.protobuf.h_2
+import com.google.crypto.tink.shaded.protobuf.MessageLite
+import com.google.crypto.tink.shaded.protobuf.ByteString
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -351,9 +351,9 @@ abstract class TypedHolder : DataSourceProvider, ArrayVisitor, ValueSource, Type
 
     abstract fun createValue(key: Any?): Any?
 
-    abstract fun transformMessage(message: a_2): a_2
+    abstract fun transformMessage(message: MessageLite): MessageLite
 
-    abstract fun readMessage(message: h_2): a_2
+    abstract fun readMessage(message: ByteString): MessageLite
 
     abstract fun applyModifiers(configurator: AppConfigurator)
 
@@ -362,6 +362,6 @@ abstract class TypedHolder : DataSourceProvider, ArrayVisitor, ValueSource, Type
     abstract fun createSnapshot(): Any?
 
     @Throws(GeneralSecurityException::class)
-    abstract fun validateKey(key: a_2)
+    abstract fun validateKey(key: MessageLite)
 
 }
