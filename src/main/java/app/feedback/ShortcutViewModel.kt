@@ -32,7 +32,7 @@ class ShortcutViewModel(
     setShortcutClickUseCase: EditScenesActionDispatcher,
     setShortcutButtonUseCase: SceneClickTriggerHandler,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<SelectionState>(), ScreenCallbacks {
+) : BaseViewModel<SelectionState, Any>(), ScreenCallbacks {
 
     private val _state = MutableStateFlow(
         SelectionState(
