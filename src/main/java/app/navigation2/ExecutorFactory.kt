@@ -2,23 +2,27 @@ package app.navigation2
 
 import com.google.firebase.components.ComponentContainer
 import java.util.concurrent.Executor
-import pi.b0_2
-import app.lazy.d_2
-import app.lazy.q_2
+import kotlinx.coroutines.asCoroutineDispatcher
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
 
 /** Creates a dispatcher backed by the qualified [Executor] that [kind] selects. */
-class ExecutorFactory(@JvmField val kind: Int) : d_2 {
+class ExecutorFactory(@JvmField val kind: Int) : ComponentFactory<Any> {
 
     /**
-     * Each kind looks up an Executor qualified by a different p7 class; any value outside 0..2
-     * selects p7.d_2.
+     * Each kind looks up an Executor qualified by a different concurrency annotation; any value
+     * outside 0..2 selects UiThread.
      */
-    override fun b(container: ComponentContainer): Any =
+    override fun create(container: ComponentContainer): Any =
         when (kind) {
-            0 -> b0_2(container.h(q_2(p7.a_2::class.java, Executor::class.java)) as Executor)
-            1 -> b0_2(container.h(q_2(p7.c_2::class.java, Executor::class.java)) as Executor)
-            2 -> b0_2(container.h(q_2(p7.b_2::class.java, Executor::class.java)) as Executor)
-            else -> b0_2(container.h(q_2(p7.d_2::class.java, Executor::class.java)) as Executor)
+            0 -> container.get(Qualified.qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
+            1 -> container.get(Qualified.qualified(Lightweight::class.java, Executor::class.java)).asCoroutineDispatcher()
+            2 -> container.get(Qualified.qualified(Blocking::class.java, Executor::class.java)).asCoroutineDispatcher()
+            else -> container.get(Qualified.qualified(UiThread::class.java, Executor::class.java)).asCoroutineDispatcher()
         }
 
     /**
