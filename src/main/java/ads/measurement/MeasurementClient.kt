@@ -5,9 +5,8 @@ import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
-import com.bumptech.glide.h_2
+import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
-import t2.d_2
 
 class MeasurementClient(context: Context) {
     private val manager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
@@ -17,12 +16,12 @@ class MeasurementClient(context: Context) {
      * the wrapped callback completes.
      */
     suspend fun getApiStatus(): Int = suspendCancellableCoroutine { cont ->
-        manager.getMeasurementApiStatus(h_2(1), d_2(cont))
+        manager.getMeasurementApiStatus(Runnable::run, cont.asOutcomeReceiver())
     }
 
     suspend fun registerTrigger(uri: Uri) {
         suspendCancellableCoroutine { cont ->
-            manager.registerTrigger(uri, h_2(1), d_2(cont))
+            manager.registerTrigger(uri, Runnable::run, cont.asOutcomeReceiver())
         }
     }
 
@@ -32,7 +31,7 @@ class MeasurementClient(context: Context) {
      */
     suspend fun registerSource(uri: Uri, event: InputEvent?) {
         suspendCancellableCoroutine { cont ->
-            manager.registerSource(uri, event, h_2(1), d_2(cont))
+            manager.registerSource(uri, event, Runnable::run, cont.asOutcomeReceiver())
         }
     }
 
