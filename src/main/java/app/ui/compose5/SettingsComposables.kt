@@ -63,7 +63,7 @@ import app.ui2.TextVariant
 import app.ui.components.SizeVariant
 import app.ui.components.ContentSide
 import app.ui2.AppCard
-import app.ui2.IconText
+import app.ui.IconText
 import app.ui2.OnboardingComponents
 import app.ui2.OptionsDropdown
 import app.ui2.RemoteVisual
@@ -501,7 +501,7 @@ fun EmptyState(modifier: Modifier = Modifier) {
         IconText(
             text = text,
             iconRes = 2131231290,
-            color = appColors().accent,
+            textColor = appColors().accent,
             iconTint = accent,
             style = LocalTypesets.current.body.emphasized,
         )
