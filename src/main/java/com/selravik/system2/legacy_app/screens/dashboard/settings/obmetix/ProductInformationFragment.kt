@@ -17,6 +17,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.settings.SettingsViewModel
 import app.dashboard2.DashboardToolbarViewModel
+import app.settings.ui.copyProductInformation
+import app.settings.ui.navigateBack
+import app.settings.ui.releaseNotes
+import app.settings.ui.startInstall
 
 /**
  * Hub product details and firmware update state. All three view models are activity-scoped, so
@@ -60,16 +64,16 @@ class ProductInformationFragment : Hilt_ProductInformationFragment() {
         val settingsUiState by settingsViewModel.uiState.collectAsState()
 
         UpdateStateScreen(
-            uiState = updateUiState,
-            hubModel = settingsUiState.hubModel,
+            state = updateUiState,
+            model = settingsUiState.hubModel,
             serial = settingsUiState.serialNumber,
             manufacturer = settingsUiState.manufacturer,
-            currentFirmware = settingsUiState.firmwareVersion,
-            bundleFirmware = appInfo.bundledFirmwareVersion,
-            onInstallMainClick = { updateViewModel.onInstallMainClick() },
-            onInstallSystemClick = { updateViewModel.onInstallSystemClick() },
-            onDismissDialogClick = { updateViewModel.onDismissDialogClick() },
-            onOpenStoreClick = { updateViewModel.onOpenStoreClick() }
+            firmware = settingsUiState.firmwareVersion,
+            appVersion = settingsUiState.appVersion,
+            onBack = { navigateBack() },
+            onShowReleaseNotes = { releaseNotes() },
+            onDoUpdate = { startInstall() },
+            onCopy = { copyProductInformation() }
         )
     }
 
