@@ -5,7 +5,7 @@ import app.home3.IkeaFamilyAuthRepository
 import app.ui.compose5.generateCodeVerifier
 import com.selravik.system2.data.model.dto.family.IkeaFamilySignInData
 import com.selravik.system2.domain.model.config.EnergyConfig
-import okhttp3.CertificatePinner
+import java.security.MessageDigest
 import sensor.actions.GetEnabledSensorActivityActionsUseCase
 import java.util.Base64
 
@@ -27,7 +27,7 @@ class FamilySignInUrlBuilder(private val configSource: GetEnabledSensorActivityA
         // Code challenge: URL-safe Base64 of the verifier digest, without padding
         val verifier = generateCodeVerifier()
         // The verifier is hashed as US-ASCII bytes.
-        val digest = CertificatePinner.digest(verifier.toByteArray(Charsets.US_ASCII))
+        val digest = MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII))
         val encoded = Base64.getUrlEncoder().encode(digest)
         val challenge = String(encoded, Charsets.UTF_8).trimEnd('=')
         // Stored before the URL is built, because the challenge placed in the URL is read back
@@ -37,7 +37,7 @@ class FamilySignInUrlBuilder(private val configSource: GetEnabledSensorActivityA
         // replace substitutes every occurrence; a placeholder absent from the endpoint is skipped.
         return endpoint
             .replace("%CLIENT%", clientId)
-            .replace("%CHALLENGE%", repo.signInData!!.getChallenge())
+            .replace("%CHALLENGE%", repo.signInData!!.challenge)
             .replace("%REDIRECT%", redirectUri)
     }
 }
