@@ -118,7 +118,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
             }
             4 -> {
                 val room = p1 as RoomDTO
-                val flow = (captured as app.rooms.ui.RoomListViewModel)._uiState
+                val flow = (captured as app.rooms.ui.RoomListViewModel).uiState
                 // Compare-and-set loop: if another writer changed the state between read and
                 // write, it retries on the fresh value. Only selectedRoom is replaced and
                 // concurrent changes to other fields are kept.
@@ -171,7 +171,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
             8 -> {
                 val room = p1 as app.icons.RoomIcon
                 val ctx = captured as com.selravik.system2.legacy_app.screens.dashboard.rooms.CreateEditRoomActivity
-                val vmLocal = ctx.createRoomViewModel.value
+                val vmLocal = ctx.createRoomViewModel
                 (vmLocal as app.dashboard2.DashboardToolbarViewModel).setBadgeIconRes(room.iconRes)
                 return Unit
             }
