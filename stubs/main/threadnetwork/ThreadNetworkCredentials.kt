@@ -7,12 +7,13 @@ package app.threadnetwork
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable
 
 class ThreadNetworkCredentials(
     val createdAtMillis: Long,
     val activeOperationalDataset: ByteArray,
     val updatedAtMillis: Long
-) : Parcelable {
+) : SafeParcelable {
 
     override fun describeContents(): Int = 0
 

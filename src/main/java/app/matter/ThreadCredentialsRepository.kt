@@ -25,7 +25,7 @@ import app.tasks.DirectExecutor
 import app.threadnetwork.BorderAgentId
 import app.threadnetwork.ThreadFeatures
 import app.threadnetwork.ThreadNetworkCredentials
-import app.ui.compose5.ProductInfoScreens
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import scenes.util.SceneCardUtils
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
@@ -209,7 +209,7 @@ class ThreadCredentialsRepository(
         }
         // Throws if an OK result carries no intent.
         val intent = launcherResult.data!!
-        val threadNetworkCredentialsStr = intent.getByteArrayExtra("com.google.android.gms.threadnetwork.EXTRA_THREAD_CREDENTIALS")?.let { ProductInfoScreens.deserialize(it, ThreadNetworkCredentials.CREATOR) }
+        val threadNetworkCredentialsStr = intent.getByteArrayExtra("com.google.android.gms.threadnetwork.EXTRA_THREAD_CREDENTIALS")?.let { SafeParcelableSerializer.deserializeFromBytes(it, ThreadNetworkCredentials.CREATOR) }
             ?: throw IllegalArgumentException("No valid ThreadNetworkCredentials included in the intent data")
         // Lowercase two-digit hex per byte: [0x0e, -1] becomes "0eff".
         val formattedOperationalDataSet = threadNetworkCredentialsStr.activeOperationalDataset.joinToString("") { byte -> String.format("%02x", byte) }
