@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import scene.UserScene
+import ui.text.Empty
 import com.selravik.system2.R
 
 /**
