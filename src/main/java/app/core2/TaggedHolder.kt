@@ -130,7 +130,7 @@ import repository.DevicesRepositoryImpl
 import repository.HomeRepository
 import repository.ScenesRepository
 import androidx.room.RoomSQLiteQuery
-import scenes.EditScenesRepository
+import repository.EditScenesRepository
 import scrolling.ScrollController
 import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as SerializerProtocol
 import signatures.EnhancedSignature
@@ -917,7 +917,7 @@ class TaggedHolder(
         return runCatching {
             (secondary as ScenesRepository).delete(sceneId)
             val editScenes = primary as EditScenesRepository
-            editScenes.pendingScene = null
+            editScenes.currentScene = null
             editScenes.sceneState.update { null }
         }
     }
