@@ -135,7 +135,7 @@ class ContentSlotLambda(
                     composer.updateRememberedValue(layoutRef1)
                 }
                 composer.endReplaceableGroup()
-                val constraintAs = ConstraintLayoutScope.constrainAs(iconModifier, ref0, layoutRef1 as Function1<Any?, kotlin.Unit>)
+                val constraintAs = with(constraintscope) { iconModifier.constrainAs(ref0, layoutRef1 as Function1<Any?, kotlin.Unit>) }
                 val contentscalecompanion2 = ContentScaleCompanion.imageScale
                 composer.startReplaceableGroup(-434015598)
                 var layoutRef2 = composer.rememberedValue()
@@ -169,7 +169,7 @@ class ContentSlotLambda(
                     composer.updateRememberedValue(objectRef)
                 }
                 composer.endReplaceableGroup()
-                val layoutRef3 = ConstraintLayoutScope.constrainAs(modifier, ref1, objectRef as Function1<Any?, kotlin.Unit>)
+                val layoutRef3 = with(constraintscope) { modifier.constrainAs(ref1, objectRef as Function1<Any?, kotlin.Unit>) }
                 val title = this.value.title
                 // A null title renders as empty text.
                 invokeComposable(composer) { DeviceHelpContent.renderFadingScrollText(
@@ -186,7 +186,7 @@ class ContentSlotLambda(
                     composer.updateRememberedValue(objectRef1)
                 }
                 composer.endReplaceableGroup()
-                val layoutRef4 = ConstraintLayoutScope.constrainAs(modifier, ref2, objectRef1 as Function1<Any?, kotlin.Unit>)
+                val layoutRef4 = with(constraintscope) { modifier.constrainAs(ref2, objectRef1 as Function1<Any?, kotlin.Unit>) }
                 val surfacestyle = SurfaceStyle.Subtle
                 composer.startReplaceableGroup(-433985830)
                 // onSelect is compared with changed(). value is compared with changedInstance(),
@@ -212,11 +212,10 @@ class ContentSlotLambda(
                     }
                     composer.endReplaceableGroup()
                     MessageCenterComposables.MessageCenterLayout(
-                        ConstraintLayoutScope.constrainAs(
-                                modifier,
+                        with(constraintscope) { modifier.constrainAs(
                                 ref3,
                                 objectRef3 as Function1<Any?, kotlin.Unit>
-                        ),
+                        ) },
                         AlignmentEnum.Horizontal,
                         composer,
                         48
@@ -231,7 +230,7 @@ class ContentSlotLambda(
                         composer.updateRememberedValue(objectRef4)
                     }
                     composer.endReplaceableGroup()
-                    val constraintAs1 = ConstraintLayoutScope.constrainAs(modifier, ref4, objectRef4 as Function1<Any?, kotlin.Unit>)
+                    val constraintAs1 = with(constraintscope) { modifier.constrainAs(ref4, objectRef4 as Function1<Any?, kotlin.Unit>) }
                     val category = ColorCategory.Accessibility
                     val painter = invokeComposableForResult(composer) { painterResource(R.drawable.ic_password_status) }
                     val j0 = AppTheme.colors(composer).iconTint
@@ -267,7 +266,7 @@ class ContentSlotLambda(
                         composer.updateRememberedValue(objectRef5)
                     }
                     composer.endReplaceableGroup()
-                    val layoutRef5 = ConstraintLayoutScope.constrainAs(modifier, ref5, objectRef5 as Function1<Any?, kotlin.Unit>)
+                    val layoutRef5 = with(constraintscope) { modifier.constrainAs(ref5, objectRef5 as Function1<Any?, kotlin.Unit>) }
                     variants.textFieldLabel(composer.consume(LocalContext).getString(R.string.saved_on_user_profile), layoutRef5, null, LabelSlots.slot, null, composer, 0, 20)
                     composer.startReplaceableGroup(-433935322)
                     val f5 = composer.changed(ref5)
@@ -277,7 +276,7 @@ class ContentSlotLambda(
                         composer.updateRememberedValue(objectRef6)
                     }
                     composer.endReplaceableGroup()
-                    val layoutRef6 = ConstraintLayoutScope.constrainAs(modifier, ref6, objectRef6 as Function1<Any?, kotlin.Unit>)
+                    val layoutRef6 = with(constraintscope) { modifier.constrainAs(ref6, objectRef6 as Function1<Any?, kotlin.Unit>) }
                     val subtle1 = IconStyle.Subtle
                     composer.startReplaceableGroup(-433926335)
                     // Same keying rule as the radio-button thunk: the callback by changed(), value
@@ -338,7 +337,7 @@ class ContentSlotLambda(
                     composer.updateRememberedValue(layoutRef7)
                 }
                 composer.endReplaceableGroup()
-                val constraintAs2 = ConstraintLayoutScope.constrainAs(iconModifier1, ref0, layoutRef7 as Function1<Any?, kotlin.Unit>)
+                val constraintAs2 = with(constraintscope) { iconModifier1.constrainAs(ref0, layoutRef7 as Function1<Any?, kotlin.Unit>) }
                 val contentscalecompanion5 = ContentScaleCompanion.imageScale
                 composer.startReplaceableGroup(1533550345)
                 var layoutRef8 = composer.rememberedValue()
@@ -369,7 +368,7 @@ class ContentSlotLambda(
                     composer.updateRememberedValue(objectRef8)
                 }
                 composer.endReplaceableGroup()
-                val layoutRef9 = ConstraintLayoutScope.constrainAs(modifier, ref1, objectRef8 as Function1<Any?, kotlin.Unit>)
+                val layoutRef9 = with(constraintscope) { modifier.constrainAs(ref1, objectRef8 as Function1<Any?, kotlin.Unit>) }
                 val heading = (composer.consume(TypesetFactory.typesetsLocal) as Typesets).heading
                 invokeComposable(composer) { DeviceHelpContent.renderFadingScrollText(
                     this.value.title,
@@ -384,7 +383,7 @@ class ContentSlotLambda(
                     composer.updateRememberedValue(objectRef9)
                 }
                 composer.endReplaceableGroup()
-                val layoutRef10 = ConstraintLayoutScope.constrainAs(modifier, ref2, objectRef9 as Function1<Any?, kotlin.Unit>)
+                val layoutRef10 = with(constraintscope) { modifier.constrainAs(ref2, objectRef9 as Function1<Any?, kotlin.Unit>) }
                 val subtle = SurfaceStyle.Subtle
                 composer.startReplaceableGroup(1533580401)
                 val f10 = composer.changed(this.onSelect) or composer.changedInstance(this.value)
@@ -405,11 +404,10 @@ class ContentSlotLambda(
                         composer.updateRememberedValue(objectRef11)
                     }
                     composer.endReplaceableGroup()
-                    val layoutRef11 = ConstraintLayoutScope.constrainAs(
-                            modifier,
+                    val layoutRef11 = with(constraintscope) { modifier.constrainAs(
                             ref3,
                             objectRef11 as Function1<Any?, kotlin.Unit>
-                    )
+                    ) }
                     MessageCenterComposables.MessageCenterLayout(
                         layoutRef11,
                         AlignmentEnum.Horizontal,
@@ -424,7 +422,7 @@ class ContentSlotLambda(
                         composer.updateRememberedValue(objectRef12)
                     }
                     composer.endReplaceableGroup()
-                    val constraintAs3 = ConstraintLayoutScope.constrainAs(modifier, ref4, objectRef12 as Function1<Any?, kotlin.Unit>)
+                    val constraintAs3 = with(constraintscope) { modifier.constrainAs(ref4, objectRef12 as Function1<Any?, kotlin.Unit>) }
                     val category1 = ColorCategory.Accessibility
                     val painter1 = invokeComposableForResult(composer) { painterResource(R.drawable.ic_password_status) }
                     val j1 = AppTheme.colors(composer).iconTint
@@ -456,7 +454,7 @@ class ContentSlotLambda(
                         composer.updateRememberedValue(objectRef13)
                     }
                     composer.endReplaceableGroup()
-                    val layoutRef12 = ConstraintLayoutScope.constrainAs(modifier, ref5, objectRef13 as Function1<Any?, kotlin.Unit>)
+                    val layoutRef12 = with(constraintscope) { modifier.constrainAs(ref5, objectRef13 as Function1<Any?, kotlin.Unit>) }
                     variants1.textFieldLabel(composer.consume(LocalContext).getString(R.string.saved_on_user_profile), layoutRef12, null, ColorSelector.light, null, composer, 0, 20)
                     composer.startReplaceableGroup(1533631261)
                     val f14 = composer.changed(ref5)
@@ -466,7 +464,7 @@ class ContentSlotLambda(
                         composer.updateRememberedValue(objectRef14)
                     }
                     composer.endReplaceableGroup()
-                    val layoutRef13 = ConstraintLayoutScope.constrainAs(modifier, ref6, objectRef14 as Function1<Any?, kotlin.Unit>)
+                    val layoutRef13 = with(constraintscope) { modifier.constrainAs(ref6, objectRef14 as Function1<Any?, kotlin.Unit>) }
                     val subtle2 = IconStyle.Subtle
                     composer.startReplaceableGroup(1533640248)
                     val f15 = composer.changed(this.onSwitchChange) or composer.changedInstance(this.value)
