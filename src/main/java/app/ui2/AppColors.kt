@@ -91,6 +91,8 @@ class AppColors(
     val textEnabled: Color get() = textPrimary
     val tint: Color get() = textPrimary
     val textDefault: Color get() = textPrimary
+    val iconEnabled: Color get() = textPrimary
+    val indicatorSecondary: Color get() = textPrimary
 
     // Secondary text (subtitles, descriptions)
     val contentSecondary: Color get() = textSecondary
@@ -117,6 +119,7 @@ class AppColors(
     val neutral: Color get() = textSecondary
     val textAndIcon2: Color get() = textSecondary
     val textAndIcon3: Color get() = textSecondary
+    val indicatorTertiary: Color get() = textSecondary
 
     // Hints and least important text
     val borderStrong: Color get() = textTertiary
@@ -140,6 +143,7 @@ class AppColors(
     val indicatorDisabled: Color get() = disabled
     val textDisabled: Color get() = disabled
     val knobDisabled: Color get() = disabled
+    val iconDisabled: Color get() = disabled
 
     // Content drawn on the accent colour
     val badgeText: Color get() = onAccent
@@ -243,6 +247,8 @@ class AppColors(
     val iconActive: Color get() = accent
     val iconSelected: Color get() = accent
     val indicator: Color get() = accent
+    val indicatorPrimary: Color get() = accent
+    val textEmphasised: Color get() = accent
     val link: Color get() = accent
     val navBarItemSelectedTextColor: Color get() = accent
     val primary: Color get() = accent
