@@ -61,4 +61,12 @@ object SpacingTokens {
     val borderWidth: Dp = BorderWidths.thin
     val selectedBorderWidth: Dp = BorderWidths.selection
     val cornerShape: Shape = AppShapes.rounded
+    /** The focus ring around round controls such as radio buttons. */
+    val focusShape: Shape = AppShapes.round
+
+    // Rows: the gap between list items, the inset of a row's text after its leading icon, and the
+    // gap before a trailing icon.
+    val listSpacing: Dp = Dimens.itemGap
+    val contentStart: Dp = Dimens.medium
+    val trailingIconStart: Dp = Dimens.small
 }
