@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
@@ -54,4 +55,8 @@ object DialogUtils {
     /** Same as [findNavController]: the device-edit screens' navigation-controller lazies. */
     @JvmStatic
     fun createDialog(fragment: Fragment): NavController = findNavController(fragment)
+
+    /** [fragment]'s default view-model factory, for the view-model lazies of the device-edit screens. */
+    @JvmStatic
+    fun viewModelFactory(fragment: Fragment): ViewModelProvider.Factory = fragment.defaultViewModelProviderFactory
 }
