@@ -44,4 +44,7 @@ object DateTimeUtils {
     fun currentYearMonth(): YearMonth = currentDateTime.let { date ->
         YearMonth(date.year, date.month)
     }
+
+    /** The wall-clock date and time of [instant] in [timeZone]. */
+    fun toZonedDateTime(instant: Instant, timeZone: TimeZone): LocalDateTime = instant.toLocalDateTime(timeZone)
 }

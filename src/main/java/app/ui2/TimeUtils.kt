@@ -81,6 +81,9 @@ object TimeUtils {
     /** The offset's label ([label]) under the name the sunset/sunrise list item calls it by. */
     fun sunsetOffsetLabel(context: Context, offset: SunsetSunriseOffset): String = label(context, offset)
 
+    /** [parseIsoInstant] for callers without a Timestamp.Companion receiver. */
+    fun parseIsoInstant(isoString: String): Timestamp = Timestamp.parseIsoInstant(isoString)
+
     /**
      * Parses ISO 8601 instant string to Timestamp.
      *
