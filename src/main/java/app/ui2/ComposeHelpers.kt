@@ -20,6 +20,9 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import app.ui.common.Painters
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -62,6 +65,10 @@ import kotlin.math.ceil
  * - Notification delegation initialization for Firebase Cloud Messaging
  */
 object ComposeHelpers {
+    /** The drawable [id] as a painter, for lowered callers that pass their [composer] ([Painters.painter]). */
+    @JvmStatic
+    fun painter(composer: Composer, id: Int): Painter = Painters.painter(composer, id)
+
     /**
      * Label-driven chip selector with an icon on one side of the label.
      *
