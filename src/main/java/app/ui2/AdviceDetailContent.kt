@@ -1,3 +1,4 @@
+@file:JvmName("AdviceDetailContent")
 package app.ui2
 
 import brisarel.AdviceViewModel

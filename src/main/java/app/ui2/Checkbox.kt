@@ -1,3 +1,4 @@
+@file:JvmName("Checkbox")
 package app.ui2
 
 import androidx.compose.animation.animateColorAsState

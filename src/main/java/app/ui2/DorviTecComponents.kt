@@ -1,3 +1,4 @@
+@file:JvmName("DorviTecComponents")
 package app.ui2
 
 import androidx.compose.animation.core.Animatable

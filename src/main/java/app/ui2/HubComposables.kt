@@ -1,3 +1,4 @@
+@file:JvmName("HubComposables")
 package app.ui2
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("ObmeTixComposables")
 package app.ui2
 
 import com.selravik.system2.R

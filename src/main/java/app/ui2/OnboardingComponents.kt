@@ -1,3 +1,4 @@
+@file:JvmName("OnboardingComponents")
 package app.ui2
 
 import app.tokens.BorderWidth

@@ -1,3 +1,4 @@
+@file:JvmName("RegionComposables")
 package app.ui2
 
 import androidx.compose.foundation.ExperimentalFoundationApi

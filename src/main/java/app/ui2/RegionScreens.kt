@@ -1,3 +1,4 @@
+@file:JvmName("RegionScreens")
 package app.ui2
 
 import android.os.Bundle

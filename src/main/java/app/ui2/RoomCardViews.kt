@@ -1,3 +1,4 @@
+@file:JvmName("RoomCardViews")
 package app.ui2
 
 import android.widget.ImageView

@@ -1,3 +1,4 @@
+@file:JvmName("SceneComponents")
 package app.ui2
 
 import androidx.compose.animation.animateContentSize

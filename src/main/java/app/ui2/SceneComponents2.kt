@@ -1,3 +1,4 @@
+@file:JvmName("SceneComponents2")
 package app.ui2
 
 import app.tokens.LocalAppTypography

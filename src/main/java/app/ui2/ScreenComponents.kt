@@ -1,3 +1,4 @@
+@file:JvmName("ScreenComponents")
 package app.ui2
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,4 @@
+@file:JvmName("ScreenComposables2")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui2
 

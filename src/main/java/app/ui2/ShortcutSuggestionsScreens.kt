@@ -1,3 +1,4 @@
+@file:JvmName("ShortcutSuggestionsScreens")
 package app.ui2
 
 import android.net.Uri

@@ -1,3 +1,4 @@
+@file:JvmName("WakeUpComposables")
 package app.ui2
 
 import androidx.compose.foundation.clickable
