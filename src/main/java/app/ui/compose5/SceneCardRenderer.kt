@@ -111,12 +111,12 @@ fun confirmDialog(
             AppTheme.colors.highlight,
             AppTheme.colors.highlight
         ),
-        closeIconTint = ColorTokens.Default.closeIcon,
-        closeIconBackgroundTint = ColorTokens.Default.closeIcon,
-        title = AppTheme.colors.onHighlight,
-        image = AppTheme.colors.imageBackground,
-        subtitle = AppTheme.colors.highlight,
-        button = AppTheme.colors.onHighlight
+        closeActionTintColor = ColorTokens.Default.closeIcon,
+        closeActionBackgroundColor = ColorTokens.Default.closeIcon,
+        titleColor = AppTheme.colors.onHighlight,
+        primaryActionBackgroundColor = AppTheme.colors.imageBackground,
+        subtitleColor = AppTheme.colors.highlight,
+        primaryActionTintColor = AppTheme.colors.onHighlight
     )
     // Arguments are positional, so onDismiss must stay before onClick. Swapping them would make
     // the confirm button dismiss.
