@@ -37,6 +37,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -235,10 +236,10 @@ fun dialogContent(
         var item = composer2.rememberedValue()
         val empty = Composer.Empty
         if (item === empty) {
-            item = b1.j()
+            item = FocusRequester()
             composer2.updateRememberedValue(item)
         }
-        val focusRequester = item as b1.j
+        val focusRequester = item as FocusRequester
         composer2.endReplaceableGroup()
         val selectPostListOrDefault = composer2.consume(CompositionLocalsKt.m) as t1.E0_2
         val screenScaffold = ScreenScaffold

@@ -193,6 +193,8 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
 import androidx.compose.ui.graphics.toAndroidBlendMode
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 
 /**
  * Compose lambda dispatcher. Each caseId selects one of the lambda bodies.
@@ -1787,9 +1789,7 @@ class LambdaDispatcher(
                     impl.updateRememberedValue(textStyle)
                 }
                 impl.endReplaceableGroup()
-                val fieldModifier = androidx.compose.ui.focus.a_2.a(
-                    modifier.fillMaxWidth(1.0f), first as b1.j
-                )
+                val fieldModifier = modifier.fillMaxWidth(1.0f).focusRequester(first as FocusRequester)
                 // codeState must hold a String as its value. It is read twice on this pass: once
                 // for the field text and once for the completeness check.
                 val codeState = third as MutableState<Any?>
