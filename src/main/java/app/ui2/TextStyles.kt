@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import app.tokens.AppTypography
 
 /** Text styles derived from a given style, for the hand-lowered lambdas that map a style to another. */
@@ -16,4 +17,8 @@ object TextStyles {
     /** The style of a small item's text: [small] of [style]. */
     @JvmStatic
     fun forSmall(style: TextStyle): TextStyle = small(style)
+
+    /** [style] in the medium font weight. */
+    @JvmStatic
+    fun toMedium(style: TextStyle): TextStyle = style.copy(fontWeight = FontWeight.Medium)
 }
