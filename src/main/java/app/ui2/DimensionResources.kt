@@ -22,4 +22,9 @@ object DimensionResources {
     @JvmStatic
     fun dimensionResource(composer: Composer, @DimenRes id: Int): Float =
         invokeComposableForResult(composer) { androidx.compose.ui.res.dimensionResource(id) }.value
+
+    /** The dimension resource [id] in Dp, read through the caller's [composer]. */
+    @JvmStatic
+    fun dimension(composer: Composer, @DimenRes id: Int): Dp =
+        invokeComposableForResult(composer) { androidx.compose.ui.res.dimensionResource(id) }
 }

@@ -52,6 +52,9 @@ object NavHelpers {
         return null
     }
 
+    /** [findViewByIdRecursive] under the view-binding name the adapters call it by. */
+    fun findChildViewById(id: Int, view: View): View? = findViewByIdRecursive(id, view)
+
     fun NavController.getSavedStateViewModel(key: String): MutableLiveData<Any?>? {
         // Returns null when there is no current entry.
         return currentBackStackEntry?.savedStateHandle?.getLiveData(key)
