@@ -220,7 +220,7 @@ class DeviceMapper(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return listOf(
-                    GenericSwitch(
+                    MultiModeDualButtonController(
                         id,
                         displayName,
                         roomInfo,
