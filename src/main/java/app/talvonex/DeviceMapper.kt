@@ -181,7 +181,7 @@ class DeviceMapper(
                             productIcon,
                             productPicture,
                             batteryLevel,
-                            labels
+                            LinkedHashMap<Any, Any>(labels)
                         )
                     }.let { listOf(it) }
                 }
