@@ -1,7 +1,7 @@
 package hub.onboarding
 
 import app.scenes5.ActionReferenceAdapter
-import si.B0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import ui.text.FormattedStringResource
 import xg.g_2
 
@@ -15,7 +15,7 @@ class HelpViewModel : g_2(), HelpStateSource {
      * the smart-stop and location-sharing entries carry a link. Each gets its own ActionReference
      * bound to this view model, with a different index, so their clicks stay separate.
      */
-    override val state = B0_2.c(
+    override val state = MutableStateFlow(
         HelpState(
             listOf(
                 HelpFoldableItem(
