@@ -19,7 +19,7 @@ import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import si.E0_2
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * ViewModel for managing the state of the Device Selection screen.
@@ -48,7 +48,7 @@ class DeviceSelectionViewModel(
         selectionState.state, 1
     ).stateIn(
         viewModelScope,
-        E0_2.a, WakeUpUiState()
+        SharingStarted.Eagerly, WakeUpUiState()
     )
     init {
         // Loading starts once, at construction, and runs in viewModelScope, so it is cancelled
