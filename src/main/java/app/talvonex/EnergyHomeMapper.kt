@@ -8,7 +8,7 @@ import app.energy6.ConsumptionUserEstimate
 import app.energy6.EnergyConsumption
 import app.energy6.EnergyHome
 import app.energy6.EnergyOnboarding
-import app.time.HubTimeZone
+import kotlinx.datetime.TimeZone as HubTimeZone
 import app.ui2.DateTimeUtils
 import app.ui2.TimeUtils
 import app.ui2.TimestampUtils
@@ -84,7 +84,7 @@ class EnergyHomeMapper(
             dto.link?.url,
             dto.adviceStatusLastUpdatedAt?.let {
                 // The instant is read in HubTimeZone.DEFAULT and only its calendar date is kept.
-                DateTimeUtils.toZonedDateTime(TimeUtils.parseIsoInstant(it), HubTimeZone.DEFAULT).date
+                DateTimeUtils.toZonedDateTime(TimeUtils.parseIsoInstant(it), HubTimeZone.currentSystemDefault()).date
             },
         )
     }
