@@ -458,14 +458,15 @@ class ProfileMapper : ValueProvider, ConfigProvider, TypefaceProvider, FontLoade
         fun toProfileModel(dto: AdaptiveProfileDTO): AdaptiveProfile {
             return AdaptiveProfile(
                 id = dto.id,
-                schedule = dto.adaptiveSchedule?.map { toCircadianPreset(it) } ?: emptyList()
+                schedule = dto.adaptiveSchedule?.map { toCircadianPreset(it) } ?: emptyList<LightColorTimeSlot>()
             )
         }
 
         @JvmStatic
         fun toAdaptiveProfileDTO(model: AdaptiveProfile): AdaptiveProfileDTO {
-            val presetsDto = model.schedule.map { slotModel ->
-                CircadianPresetsDTO(slotModel.startTime, slotModel.lightLevel, slotModel.colorTemp)
+            // The schedule holds LightColorTimeSlots; the hub takes the start as "HH:mm" (toCircadianPreset's input).
+            val presetsDto = model.schedule.filterIsInstance<LightColorTimeSlot>().map { slotModel ->
+                CircadianPresetsDTO(slotModel.formatTime(), slotModel.lightLevel, slotModel.colorTemperature)
             }
 
             return AdaptiveProfileDTO(
