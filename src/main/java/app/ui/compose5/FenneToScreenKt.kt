@@ -90,8 +90,8 @@ fun showDialogs(state: FenneToState, events: ScreenEvents) {
     if (state.screenState == ScreenState.ShowTimeDialog) {
         val selectedSlot = state.selectedSlot
         // The picker opens at the selected slot's start time, in 24-hour format.
-        val hour = selectedSlot.timeSlot.start.hour
-        val minute = selectedSlot.timeSlot.start.minute
+        val hour = selectedSlot.startTime.hour
+        val minute = selectedSlot.startTime.minute
         val title = stringResource(R.string.common_time)
         val confirmText = stringResource(R.string.button_apply)
         TimePickerDialog(
