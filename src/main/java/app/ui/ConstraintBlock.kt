@@ -106,8 +106,8 @@ internal class ConstraintBlock private constructor(
                                 // 2.5. As an expression this when must cover every EnergyUnit, so
                                 // a new unit fails to compile until it is handled here.
                                 val targetValue = when (target.unit) {
-                                    EnergyUnit.KILOWATT_HOURS -> target.value.toDouble()
-                                    EnergyUnit.WATT_HOURS -> target.value.toDouble() / 1000
+                                    EnergyUnit.KWh -> target.value.toDouble()
+                                    EnergyUnit.Wh -> target.value.toDouble() / 1000
                                 }
                                 val current = monthly.value
                                 // Percentage change relative to the target: current 3.0 against
