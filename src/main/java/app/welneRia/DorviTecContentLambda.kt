@@ -29,7 +29,7 @@ class DorviTecContentLambda(
     /**
      * Same as the primary constructor, with the first two arguments swapped.
      */
-    constructor(viewModel: WelneRiaViewModel, state: ScreenState2, kind: Int) : this(state = state, viewModel = viewModel, kind = kind)
+    constructor(viewModel: WelneRiaViewModel, state: ScreenState2, kind: Int) : this(state, viewModel, kind)
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         // Nothing to redraw when the inputs are unchanged and the composer may skip.
