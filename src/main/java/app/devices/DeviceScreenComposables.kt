@@ -259,13 +259,13 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
             // 0x13 covers bit 0 and the unchanged bits of both fields (1 and 4). A result of 18
             // means neither argument changed and nothing is forced.
             if ((updated2 and 0x13) != 18 || !composerImpl.skipping) {
-                val iconMapper: DeviceIconMapper = DeviceIconMapper.instance
+                val iconMapper: DeviceIconMapper = DeviceIconMapper
                 val device: Device? = devicesItem.device
                 val room: RoomDTO? = device?.room
                 val color: String? = room?.color
                 // color is null when the item has no device, the device has no room, or the room
                 // has no colour. colorResFor then receives that null.
-                val safeColorResId = DeviceIconMapper.colorResFor(color)
+                val safeColorResId = DeviceIconMapper.colorResFromName(color)
                 val iconTextColor: Long = EmojiComposables.getThemeColor(composerImpl, safeColorResId)
                 val weightedModifier = SpacingTokens.Large
                 val modifierCompanion = Modifier
@@ -335,11 +335,9 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                 // on the full primary colour.
                 renderSheetContent(
                     stateFlag,
-                    DeviceIconMapper.iconResFor(
-                        iconMapper,
+                    iconMapper.iconFor(
                         familyDTO,
-                        productCode,
-                        4
+                        productCode
                     ),
                     devicesItem.toggleSelected,
                     composerImpl,
