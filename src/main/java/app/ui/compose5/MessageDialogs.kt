@@ -1,44 +1,45 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose5
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import app.R
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 
 /**
- * A dialog with [message] and an OK button that calls [onConfirmation]. When [isDismissible], a tap
- * outside or back confirms it the same way; otherwise only the button closes it.
+ * [ShowConfirmationDialog] in the compiled form the hand-lowered screens call it by (the light
+ * detail's retry, timeout and help sheets): the same nine parameters in the same order, then the
+ * composer, the changed flags and the defaults mask, where a null icon, extra text or cancel
+ * action falls back to the declared defaults.
  */
-@Composable
-fun ShowConfirmationDialog(onConfirmation: () -> Unit, message: String, isDismissible: Boolean) {
-    AlertDialog(
-        onDismissRequest = { if (isDismissible) onConfirmation() },
-        confirmButton = { TextButton(onClick = onConfirmation) { Text(stringResource(R.string.ok)) } },
-        text = { Text(message) },
-    )
+object MessageDialogs {
+    @JvmStatic
+    fun MessageDialog(
+        visible: Boolean,
+        onDismissRequest: () -> Unit,
+        icon: (@Composable () -> Unit)?,
+        heading: String,
+        body: String,
+        buttonText: String,
+        extra: String?,
+        onCancel: (() -> Unit)?,
+        onButtonClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        invokeComposable(composer) {
+            ShowConfirmationDialog(
+                visible = visible,
+                onDismissRequest = onDismissRequest,
+                icon = icon,
+                heading = heading,
+                body = body,
+                buttonText = buttonText,
+                extra = extra,
+                onCancel = onCancel ?: {},
+                onButtonClick = onButtonClick,
+            )
+        }
+    }
 }
-
-/**
- * The confirmation sheet ([ShowConfirmationDialog]) under the names the device control screens
- * pass: shown while [showDialog], [title] over [message], its [confirmText] button and a dismissal
- * both call [onDismiss]; [onCancel] is the sheet's cancel action.
- */
-@Composable
-fun ShowConfirmationDialog(
-    showDialog: Boolean,
-    onDismiss: () -> Unit,
-    title: String,
-    message: String,
-    confirmText: String,
-    onCancel: () -> Unit = {},
-) = ShowConfirmationDialog(
-    visible = showDialog,
-    onDismissRequest = onDismiss,
-    heading = title,
-    body = message,
-    buttonText = confirmText,
-    onCancel = onCancel,
-    onButtonClick = onDismiss,
-)

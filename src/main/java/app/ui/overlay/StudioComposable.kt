@@ -66,7 +66,7 @@ import app.ui.components.ButtonSize
 import app.ui.components.CheckControl
 import app.ui.components.IconSpec
 import app.ui.components.ListItemFontStyle
-import app.ui.compose5.DialogComposables
+import app.ui.compose5.MessageDialogs as DialogComposables
 import app.ui.compose5.EnergyZoneMap
 import app.ui.compose5.EnergyZones
 import app.ui.compose5.PowerButtons
