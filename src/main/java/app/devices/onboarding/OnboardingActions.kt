@@ -15,7 +15,7 @@ import app.jalravia.SelectHubItem
 import app.jalravia.SelectHubTask
 import app.jalravia.SetupEvent
 import timber.log.Timber
-import app.ui.compose5.CropRectUtils
+import app.ui.compose5.launchInLifecycle
 import app.ui2.NavResults
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectLanroVikTypeFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.TroubleshootingFragment
@@ -106,11 +106,8 @@ class OnboardingActions(
                 } else {
                     // The selected hub is read once into a local and passed to the task, so the
                     // task keeps that item even if selectedHub changes afterwards.
-                    CropRectUtils.launch(
-                        deviceStateViewModel,
-                        null,
+                    deviceStateViewModel.launchInLifecycle(
                         SelectHubTask(deviceStateViewModel, selectHubItem, null),
-                        3
                     )
                 }
             }
