@@ -107,7 +107,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
-                    action = actions::goToExperimentalFeatures
+                    action = actions::openExperimentalFeatures
                     composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
@@ -162,7 +162,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
-                    action = actions::helpAndSupportClicked
+                    action = actions::openSupportPage
                     composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
@@ -188,7 +188,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val actionsChanged = composerImpl.changedInstance(actions)
                 var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
-                    action = actions::termsConditionsClicked
+                    action = actions::openTermsPage
                     composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
