@@ -10,7 +10,10 @@ data class TopBar(
     val fade: Boolean = true,
     val offsetBar: Boolean = true,
     val barContent: @Composable BoxScope.() -> Unit = {}
-)
+) {
+    /** The default bar (fading, offset) drawing [content]. */
+    constructor(content: @Composable BoxScope.() -> Unit) : this(barContent = content)
+}
 
 /** The top bar of a screen scaffold under the name the scaffold and some screens use. */
 typealias TopBarConfig = TopBar
