@@ -76,9 +76,9 @@ fun DeviceSelectionButton(
     }
     showRadioButton(
         isSelected = isSelected,
-        enabled = enabled,
+        enabledState = enabled,
         surfaceStyle = SurfaceStyle.Subtle,
-        onSelect = selectionClick
+        onToggleState = selectionClick
     )
 }
 
@@ -119,7 +119,7 @@ fun DeviceInfoCard(
         showRadioButton(
             isSelected = isDeselected,
             surfaceStyle = SurfaceStyle.Subtle,
-            onSelect = clearSelection
+            onToggleState = clearSelection
         )
     }
 }
