@@ -23,7 +23,7 @@ object ReassignDialogUi {
     @Composable
     fun ReassignmentDialog(text: String, state: ButtonAssignState, viewModel: ButtonTriggerViewModel) {
         // The main content is always composed, whether or not the dialog below is shown.
-        ReassignmentDialogs.ReassignmentContent(text, state, viewModel)
+        ReassignmentContent(text, state, viewModel)
         // The confirmation dialog is only shown while a reassignment awaits confirmation.
         when (state.reassignmentStatus) {
             ReassignmentStatus.None -> Unit

@@ -27,14 +27,14 @@ fun SceneScreen(
     )
 ) {
     val title = state.groupTitle.resolve()
-    SmartScreens.showRoomEditor(
+    showRoomEditor(
         title,
         state.roomName,
         state.showSave,
         state.showEdit,
         onBack = actions::onDismiss,
         onEdit = actions::onEdit,
-        onSave = actions::refresh,
+        onExtra = actions::refresh,
         content = SceneContentLambda(
             contentInsets,
             state,
