@@ -1,7 +1,7 @@
 package app.consent
 
 import timber.log.Timber
-import app.text.HtmlParser
+import androidx.core.text.HtmlCompat
 import kotlinx.coroutines.flow.FlowCollector
 
 class ConsentResultCollector(
@@ -25,7 +25,7 @@ class ConsentResultCollector(
                 val result = value as Result<String>
                 if (result.isSuccess) {
                     val html = result.getOrThrow()
-                    val text = HtmlParser.fromHtml(
+                    val text = HtmlCompat.fromHtml(
                         html,
                         2, null, HtmlTagHandler()
                     )
