@@ -1,6 +1,7 @@
 package app.ui.compose5
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.concurrent.PendingResult
 import app.deferred.DeferredValue
 import app.deferred.ValueListResolver
@@ -17,7 +18,7 @@ object DeviceStatePanel {
 
     @Composable
     fun renderDeviceState(state: PoaUiState, viewModel: PoaViewModel) {
-        OnboardingHost.showNavigationScreen(state, viewModel)
+        showNavigationScreen(state, viewModel, currentComposer, 0)
     }
 
     fun createStateFlow(
