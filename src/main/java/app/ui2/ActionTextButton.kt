@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.ui.components.ButtonSize
 import app.ui.components.ContentSide
 import app.ui.components.ItemSize
 import app.ui.components.ItemStyleDefault
@@ -29,5 +30,32 @@ fun ActionButton(
     size = size,
     iconRes = icon,
     iconSide = iconPosition,
+    onClick = onClick,
+)
+
+/**
+ * A text button with an optional leading [icon], sized by the list-item [size] scale (each
+ * [ButtonSize] draws as the [ItemSize] of the same name); the playlist and screen-footer buttons.
+ */
+@Composable
+fun AppButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    style: ButtonType = ItemStyleDefault,
+    icon: Int? = null,
+    size: ButtonSize = ButtonSize.Medium,
+    onClick: () -> Unit,
+) = ActionButton(
+    text = text,
+    modifier = modifier,
+    enabled = enabled,
+    style = style,
+    size = when (size) {
+        ButtonSize.Small -> ItemSize.Small
+        ButtonSize.Medium -> ItemSize.Medium
+        ButtonSize.Large -> ItemSize.Large
+    },
+    icon = icon,
     onClick = onClick,
 )
