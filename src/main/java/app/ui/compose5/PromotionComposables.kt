@@ -13,7 +13,7 @@ import app.network.cache.CachePrimary
 import app.promotion.PromotionDialogState
 import app.promotion.PromotionUiState
 import app.ui2.AppLazyColumn
-import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionViewModel
+import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -48,11 +48,11 @@ fun PromotionCompletedButton(
     )
 }
 private fun MutableStateFlow<PromotionUiState>.updatePromotionState(
-    promotionState: PromotionViewModel.PromotionState
+    promotionState: PromotionState
 ) {
     // Only promotionState changes; copy carries every other field over into a new value for
     // collectors.
-    value = value.copy(promotionState = promotionState)
+    value = value.copy(state = promotionState)
 }
 private fun MutableStateFlow<PromotionUiState>.showGenericFailure(
     message: String
@@ -60,7 +60,7 @@ private fun MutableStateFlow<PromotionUiState>.showGenericFailure(
     // Besides marking failure, the dialog state is reset to a default PromotionDialogState,
     // replacing any dialog state held before.
     value = value.copy(
-        promotionState = PromotionViewModel.PromotionState.GENERIC_FAILURE,
+        state = PromotionState.GENERIC_FAILURE,
         dialogState = PromotionDialogState(),
     )
 }
