@@ -77,6 +77,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
 import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.paint
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -361,7 +363,7 @@ object AirQualityComposables {
             com.google.android.gms.internal.measurement.z2_2.o(
                 0, outerContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             // The value 2 serves both as the column spacing and as the corner size of the bar and
             // the marker track.
             val cornerSize = 2f
@@ -548,13 +550,10 @@ object AirQualityComposables {
             // non-null.
             if (level == selectedLevel && valueText != null) {
                 val bottomCenter = Alignment.Center
-                val valueModifier = androidx.compose.ui.draw.a_2.d(
-                    Q5.Z2_2.c(
-                        boxScope.a(androidx.compose.foundation.layout.c_2.o(base, 101f, 74f), Alignment.Companion.X),
+                val valueModifier = Q5.Z2_2.c(
+                        boxScope.a(base.size(101f.dp, 74f.dp), Alignment.Companion.X),
                         30f, null, AppTheme.colors(scrollState).subtle, 14
-                    ),
-                    invokeComposableForResult(scrollState) { painterResource(2131230855) }, false, null, null, 0.0f, null, 62
-                )
+                ).paint(invokeComposableForResult(scrollState) { painterResource(2131230855) })
                 scrollState.startReplaceableGroup(733328855)
                 val valuePolicy = rememberBoxMeasurePolicy(bottomCenter, false, scrollState)
                 scrollState.startReplaceableGroup(-1323940314)
@@ -1030,7 +1029,7 @@ object AirQualityComposables {
             // The size from Dimens.medium and Dimens.small is appended to the caller's modifier,
             // not replacing it.
             val updatedModifier = modifier.f(
-                androidx.compose.foundation.layout.c_2.o(Modifier, Dimens.medium, Dimens.small)
+                Modifier.size(Dimens.medium, Dimens.small)
             )
             scrollState.startReplaceableGroup(1826211443)
             // The draw block is rebuilt only when the tint or the indicator color changes.
