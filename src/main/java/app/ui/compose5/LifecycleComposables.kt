@@ -1,4 +1,4 @@
-@file:JvmName("LifecycleComposables")
+@file:JvmName("LifecycleComposablesKt")
 
 package app.ui.compose5
 
