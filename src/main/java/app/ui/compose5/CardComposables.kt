@@ -1,4 +1,4 @@
-@file:JvmName("CardComposables")
+@file:JvmName("CardComposablesKt")
 
 package app.ui.compose5
 
