@@ -57,3 +57,5 @@ typealias ShapeTokens = AppShapes
 
 /** The same shapes under the name other screens read them by. */
 typealias CornerShapes = AppShapes
+typealias Shapes = AppShapes
+typealias SkapaShapes = AppShapes

@@ -339,4 +339,10 @@ object Dimens {
     val handleBottomPadding: Dp = 12.dp
     val sheetBottomPadding: Dp = 24.dp
     val sheetHorizontalPadding: Dp = 16.dp
+
+    // The track height of a linear progress bar.
+    val progressBarHeight: Dp = 4.dp
 }
+
+/** The sizes under the name the onboarding screens read them by. */
+typealias SizeTokens = Dimens
