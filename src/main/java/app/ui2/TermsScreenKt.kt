@@ -31,6 +31,7 @@ import app.tokens.Dimens
 import app.tokens.LocalSkapaTypesets
 import app.ui.components.ItemSize
 import app.ui.components.ItemStyleAlt
+import app.ui2.ButtonType as ButtonStyle
 import app.ui.components.ItemStyleDefault
 import app.ui.components.ContentSide
 import app.util.ThrottledAction
