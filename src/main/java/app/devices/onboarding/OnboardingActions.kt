@@ -72,7 +72,7 @@ class OnboardingActions(
                     .trackDialogAction(DeviceOnboardingDialogAction.CONFIRM_EXIT)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
-                navController.value.v(2131428631, false)
+                navController.value.popBackStack(2131428631, false)
             }
             16 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
@@ -80,7 +80,7 @@ class OnboardingActions(
                     .trackDialogAction(DeviceOnboardingDialogAction.RETRY)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
-                navController.value.v(2131428631, false)
+                navController.value.popBackStack(2131428631, false)
             }
             17 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
@@ -94,7 +94,7 @@ class OnboardingActions(
                     .trackDialogAction(DeviceOnboardingDialogAction.CONFIRM_EXIT)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
-                navController.value.v(2131428631, false)
+                navController.value.popBackStack(2131428631, false)
             }
             19 -> (receiver as DeviceStateViewModel).dispatch(SetupEvent)
             20 -> {
