@@ -1,6 +1,8 @@
 package app.devices.ui3
 
 import androidx.lifecycle.SavedStateHandle
+import app.analytics.events.JalraViaFlowEvent
+import app.ui.scenes.registerHandler
 import com.selravik.system2.domain.analytics.Onboarding
 import energy.analytics.AnalyticsHolder
 import hub.sync.HubSyncWorker
@@ -41,7 +43,7 @@ class JalraViaNameViewModel(
 
     init {
         viewModelScope.launch {
-            analytics.track(Onboarding.JalraViaFlowEvent.JalraViaState.SetHubName)
+            analytics.analytics.registerHandler(JalraViaFlowEvent(Onboarding.JalraViaFlowEvent.JalraViaState.SetHubName))
         }
 
         // The route pattern requires this segment, so a value is expected; if it is absent this
