@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenTag
+import app.screen.state.UnknownState as ScreenTag
 import androidx.navigation.compose.composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dashboard.asScopedContentOf
@@ -33,6 +33,6 @@ object BlindControllerConnectScreen : ItemSpec {
 
     fun NavHostController.navigateToBlindController(blindControllerId: String): Unit {
         // The key must match the {blind_controller_id} placeholder in the route pattern.
-        this.show(route.buildPath("blind_controller_id" to blindControllerId))
+        this.navigate(route.buildUrl("blind_controller_id" to blindControllerId))
     }
 }
