@@ -15,7 +15,7 @@ import timber.log.Timber
 import app.scenes.SceneListFlow
 import app.scenes.SceneStore
 import app.state.ChannelStateViewModel
-import app.text.EmptyText
+import ui.text.Empty as EmptyText
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.ClickPatternTriggerImpl
 import app.triggers.DefaultButtonIndex
