@@ -13,7 +13,7 @@ import app.ui2.hide
 import app.ui2.show
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.DeviceUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 class DeviceListAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
