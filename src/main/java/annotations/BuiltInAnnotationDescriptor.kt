@@ -1,9 +1,10 @@
 package annotations
 
-import builtins.BuiltIns
-import descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 
 class BuiltInAnnotationDescriptor(
     private val builtIns: BuiltIns,
