@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.LegalDocumentOpenedEvent
-import app.analytics.firebase.FirebaseAnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker as FirebaseAnalyticsTracker
 import app.analytics.tracking.AnalyticsTracker
 import app.core2.TaggedHolder
 import app.consent.RegionRepository as RegionsLoader
