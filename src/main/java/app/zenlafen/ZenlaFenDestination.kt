@@ -6,11 +6,11 @@ import app.navigation.MatterNavGraph
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenStyle
+import app.screen.state.UnknownState as ScreenStyle
 import androidx.navigation.NavHostController
 
 internal object ZenlaFenDestination: ItemSpec {
-    internal val SCREEN_ROUTE = ScreenStyle(classifier = "ZenlaFenScreen")
+    internal val SCREEN_ROUTE = ScreenStyle("ZenlaFenScreen")
     /**
      * Placeholder names must match the SavedStateHandle keys read in InstructionsViewModel, or
      * those values come back null.
@@ -23,7 +23,7 @@ internal object ZenlaFenDestination: ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the instructions route template. The content is delegated entirely to
         // RouteContent.
-        scope.composable(route = INSTRUCTIONS_ROUTE.template) {
+        scope.composable(route = INSTRUCTIONS_ROUTE.getPath()) {
             RouteContent(context)
         }
     }
