@@ -1,5 +1,7 @@
 package builtins
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+
 /**
  * Returns a lambda, so the FqName is built only when invoked.
  */

@@ -1,5 +1,6 @@
 package builtins
 
+import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader
 import java.util.ServiceLoader
 import locking.LockModes
 
