@@ -42,7 +42,7 @@ import app.ui.studio.InfoRow
 import app.ui.studio.ListItem
 import app.ui.studio.StyledTextLine
 import app.ui.studio.TagChip
-import app.ui.studio.annotatedStringResource
+import app.ui2.annotatedStringResource
 import app.ui.studio.buildCard
 import app.ui.studio.onItemClick
 import androidx.compose.ui.res.stringResource
