@@ -25,7 +25,7 @@ class DeviceSelectionAdapter(val context: Context) : RecyclerView.Adapter<Device
     /**
      * The handler is built on the first access only, bound to the context's main looper.
      */
-    val lazyDispatcher: Lazy<Handler> = unsafeLazy { Handler(context.mainLooper) }
+    val lazyDispatcher: Lazy<Handler> = lazy(LazyThreadSafetyMode.NONE) { Handler(context.mainLooper) }
 
     /**
      * stateLiveData carries row selections and eventLiveData carries action-button taps. The two
