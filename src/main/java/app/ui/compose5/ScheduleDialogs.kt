@@ -49,7 +49,7 @@ fun StateScreen(
 ) {
     TopBarScaffold(
         state = state,
-        viewModel = viewModel
+        listener = viewModel
     )
 }
 
