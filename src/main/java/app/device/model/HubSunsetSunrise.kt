@@ -1,5 +1,7 @@
 package app.device.model
 
+import kotlinx.datetime.LocalDateTime as DateTime
+
 /**
  * No order between nextSunset and nextSunrise is enforced.
  */
