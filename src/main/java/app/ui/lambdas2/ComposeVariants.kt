@@ -75,6 +75,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         /** [primary] for emphasized labels (the activity log's heading link). */
         @JvmField
         val Emphasized = primary
+
+        /** [primary] as the default variant (the outlined card's row label). */
+        @JvmField
+        val DEFAULT = primary
     }
 
     /**
