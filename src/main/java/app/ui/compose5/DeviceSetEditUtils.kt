@@ -603,7 +603,7 @@ fun DeviceList(
             z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
             val dpVar3 = l.fillMaxWidth(1.0f)
             val f4: Float = Dimens.spacingLarge.value
-            val dpVar4 = dpVar3.padding(f4)
+            val dpVar4 = dpVar3.padding(f4.dp)
             val h = Alignment.CenterVertically
             val m = Arrangement.SpaceBetween
             composerImpl2.startReplaceableGroup(693286680)
