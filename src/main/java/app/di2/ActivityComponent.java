@@ -184,6 +184,16 @@ public final class ActivityComponent implements
         onboarding.AllDoneComponent,
         onboarding.CreateProductSetComponent,
         onboarding.FoundProductsListComponent,
+        app.auth.IntegrationSuccessComponent,
+        app.devicetype.DeviceSettingsState,
+        app.musicplayer.AppConfigurator,
+        app.musicplayer.DeviceSource,
+        app.devices.edit.CircadianSetupComponent,
+        app.devices.edit.CreateEditSetsComponent,
+        app.devices.ui.AddDevicesToControlComponent,
+        app.devices.add.DeviceSettingsState,
+        app.onboarding3.ActionIcon,
+        app.scene.shortcut.ShortcutWidgetEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
