@@ -26,6 +26,7 @@ import app.ui2.bottomInset
 import app.ui2.combinedWith
 import app.ui2.stringResource
 import compose2.PanelButton
+import app.dashboard.sensor.SelectableDeviceGroup
 
 @Composable
 fun ReassignmentContent(t: String, state: ButtonAssignState, viewModel: ButtonTriggerViewModel) {
@@ -125,7 +126,7 @@ fun LoginButton(actions: AuthActions) {
 // Ids of the groups that are currently expanded.
 internal fun extractActiveNames(groups: List<SelectableDeviceGroup>): Set<String> {
     val expandedNames = groups.mapNotNull {
-        if (it.groupExpanded) it.id else null
+        if (it.expanded) it.id else null
     }
     // Duplicate ids collapse into one entry, and an empty list gives an empty set.
     return expandedNames.toSet()
