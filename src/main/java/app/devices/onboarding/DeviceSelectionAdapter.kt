@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.compat.DeviceItemNewBinding
 import app.navigation.args.DeviceIconMapper
 import app.ui2.DeviceUiHelpers
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
