@@ -15,6 +15,7 @@ import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import m0.c_2 as ComposeGroups
 import app.ui.components2.DrawableIcon
 import app.ui.components2.TitleContent
@@ -114,7 +115,7 @@ class OutlinedCardLambda private constructor(
             // The menu row has a fixed height of 48 and uses the same drawable id as the kind 0
             // icon button.
             MenuSheetRows.menuSheetRow(
-                Modifier.height(48),
+                Modifier.height(48.dp),
                 TitleContent(composableLambda(composer, -374377448, true, LabelLambda(text, 0)), null), 2131231648, null,
                 DrawableIcon(2131231524), onClick, composer, 390, 8)
             return Unit

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import app.tokens.Dimens
@@ -451,7 +452,7 @@ class SonosScreen(val text: String?, val kind: Int) :
             return unit
           }
         }
-        val itemModifier = modifier.size(32f)
+        val itemModifier = modifier.size(32.dp)
         ButtonComposables.button(
           text,
           itemModifier,
