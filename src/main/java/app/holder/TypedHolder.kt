@@ -5,7 +5,7 @@ import android.media.MediaCodecInfo
 import android.view.View
 import android.widget.TextView
 import annotations.Annotated
-import annotations.AnnotationSet
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import app.animation.KeyframeSource
 import app.checks.PreconditionChecks
 import app.codec.SceneEditorViewModel
@@ -30,8 +30,8 @@ import app.loader.ProviderContext
 import app.loader.RequestFactory
 import app.loader.RequestSource
 import app.monitor.Monitor
-import app.names.ClassRef
-import app.names.SimpleName
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassRef
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import app.net.AddressUtils
 import app.ops.Operation
 import androidx.compose.runtime.MutableState
@@ -42,12 +42,12 @@ import app.state.StateValue
 import app.studio.StudioViewModel
 import app.tasks.HolderTask
 import app.text.PrefixConcat
-import app.types.TriggerItem
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TriggerItem
 import app.ui.compose5.LazyFactory
 import app.ui2.ScreenComposables
 import app.util.Utils
-import app.values.LiteralValue
-import app.visitor.ArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as LiteralValue
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as ArgumentVisitor
 import app.visitor.ArrayVisitor
 import com.google.crypto.tink.shaded.protobuf.MessageLite
 import com.google.crypto.tink.shaded.protobuf.ByteString
