@@ -8,7 +8,7 @@ import annotations.Annotated
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import app.animation.KeyframeSource
 import app.checks.PreconditionChecks
-import app.codec.SceneEditorViewModel
+import androidx.camera.video.internal.encoder.InvalidConfigException as SceneEditorViewModel
 import app.config.AppConfigurator
 import androidx.compose.material3.ButtonColors
 import app.device.ComponentProvider
