@@ -7,7 +7,7 @@ import android.widget.TextView
 import annotations.Annotated
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 import app.animation.KeyframeSource
-import app.checks.PreconditionChecks
+import com.google.android.gms.common.internal.Preconditions as PreconditionChecks
 import androidx.camera.video.internal.encoder.InvalidConfigException as SceneEditorViewModel
 import app.config.AppConfigurator
 import androidx.compose.material3.ButtonColors
