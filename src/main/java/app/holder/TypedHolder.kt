@@ -9,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as A
 import app.animation.KeyframeSource
 import com.google.android.gms.common.internal.Preconditions as PreconditionChecks
 import androidx.camera.video.internal.encoder.InvalidConfigException as SceneEditorViewModel
-import app.config.AppConfigurator
+import androidx.compose.foundation.interaction.PressInteraction.Press as AppConfigurator
 import androidx.compose.material3.ButtonColors
 import app.device.ComponentProvider
 import app.device.ServiceAppComponents
