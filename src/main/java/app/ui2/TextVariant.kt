@@ -95,6 +95,12 @@ class TextRole(
         textStyle: (TextStyle) -> TextStyle = { it }, styleOverride: (TextStyle) -> TextStyle = { it },
     ) = Draw(text, modifier, styles().emphasis, color, textAlign, maxLines, semantics, textStyle, styleOverride)
 
+    /** The role's emphasis style ([Bold]); [style], when given, is drawn instead. */
+    @Composable
+    fun Emphasised(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, style: TextStyle? = null,
+    ) = Draw(text, modifier, style ?: styles().emphasis, color, null, Int.MAX_VALUE, null, { it }, { it })
+
     /** The large size, under the name some screens draw it by. */
     @Composable
     fun Header(
