@@ -23,7 +23,7 @@ import app.effects.DeviceViewHolder
 import app.geometry.SizeMath
 import app.graphics.ColorValue
 import app.insets.InsetsHelper
-import app.keys.ValueEntry
+import com.airbnb.lottie.value.Keyframe
 import app.loader.DataSourceProvider
 import app.loader.DefaultRequestFactory
 import app.loader.ProviderContext
@@ -365,3 +365,9 @@ abstract class TypedHolder : DataSourceProvider, ArrayVisitor, ValueSource, Type
     abstract fun validateKey(key: MessageLite)
 
 }
+
+/** The keyframe class of the keyframed-value kind, whatever its value type. */
+private typealias ValueEntry = Keyframe<*>
+
+/** Whether the keyframe keeps one value throughout ([Keyframe.isStatic]). */
+private fun ValueEntry.hasFixedValue(): Boolean = isStatic()
