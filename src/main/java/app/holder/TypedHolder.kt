@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.holder
 
 import android.content.Context
@@ -33,7 +35,7 @@ import app.monitor.Monitor
 import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassRef
 import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import app.net.AddressUtils
-import app.ops.Operation
+import androidx.fragment.app.SpecialEffectsController.Operation
 import androidx.compose.runtime.MutableState
 import app.scenes.SceneRepository
 import kotlinx.coroutines.CoroutineScope
@@ -371,3 +373,9 @@ private typealias ValueEntry = Keyframe<*>
 
 /** Whether the keyframe keeps one value throughout ([Keyframe.isStatic]). */
 private fun ValueEntry.hasFixedValue(): Boolean = isStatic()
+
+/** The fragment whose view the operation changes. */
+private val Operation.owner get() = fragment
+
+/** The operation's final state as a visibility code, as [ScreenComposables.toVisibilityCode] gives (2 visible, 3 gone, 4 invisible). */
+private val Operation.state: Int get() = finalState.ordinal + 1
