@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import app.graphics.t_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Composed modifier that draws a [ShadowDrawLambda] behind the content. An unspecified
@@ -43,7 +44,7 @@ internal class ShadowModifierLambda(
             composer2.updateRememberedValue(cachedDrawBlock)
         }
         @Suppress("UNCHECKED_CAST")
-        val drawBlock = cachedDrawBlock as Function1<Any?, Any?>
+        val drawBlock = cachedDrawBlock as DrawScope.() -> Unit
         // Closes the 1595294058 group. The earlier r(false) closes 1595288975 and the last one
         // closes the outer group, so every R call stays paired.
         composer2.endReplaceableGroup()
