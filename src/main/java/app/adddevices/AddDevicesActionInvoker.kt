@@ -40,7 +40,7 @@ class AddDevicesActionInvoker(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Each case casts receiver to the type its index was built for. A caseIndex paired with

@@ -16,8 +16,9 @@ class ShortcutActionReference(
     signature: String,
     flags: Int,
     private val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
+    // Function0<Any?>, as the KFunction<Any?> a function reference is; invoke returns Unit.
     override fun invoke() {
         val actions = receiver as ShortcutActions
         when (kind) {
