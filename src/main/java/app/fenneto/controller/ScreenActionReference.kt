@@ -16,7 +16,7 @@ class ScreenActionReference(
     signature: String,
     flags: Int,
     private val index: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Each index pairs with a fixed receiver type, so a reference built with a receiver that does
      * not match its index throws ClassCastException here. Any index outside 0 to 28, negative ones
