@@ -21,4 +21,7 @@ class GroupMapper {
         is ScenesSpeakerGroup -> DeviceTypeDTO.SPEAKER
         else -> throw NoWhenBranchMatchedException()
     }
+
+    /** The key of the group's expanded state: its device type's wire name, as DevicesItemMapper keys groups. */
+    fun key(group: SceneItem): String = toDeviceType(group).value
 }
