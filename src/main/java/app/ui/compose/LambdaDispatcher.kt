@@ -116,7 +116,7 @@ import screens.Cards
 import app.ui.common.Checkboxes
 import app.ui.common.ColorResources
 import screens.ComposeExtras
-import screens.CornerShapes
+import app.tokens.CornerShapes
 import app.ui.common.Dividers
 import screens.DurationParts
 import screens.EndTriggerRows
@@ -863,7 +863,7 @@ class LambdaDispatcher(
             null, null, null, impl, 0, 28
         )
         val firstAnimationFrame = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
-        val firstAnimationModifier = ClipModifiers.clip(firstAnimationFrame, CornerShapes.medium(impl))
+        val firstAnimationModifier = ClipModifiers.clip(firstAnimationFrame, CornerShapes.medium)
         val center = Alignment.Center
         impl.startReplaceableGroup(733328855)
         val firstAnimationPolicy = rememberBoxMeasurePolicy(center, false, impl)
@@ -914,7 +914,7 @@ class LambdaDispatcher(
         )
         val secondAnimationModifier = ClipModifiers.clip(
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding),
-            CornerShapes.medium(impl)
+            CornerShapes.medium
         )
         impl.startReplaceableGroup(733328855)
         val secondAnimationPolicy = rememberBoxMeasurePolicy(center, false, impl)
