@@ -91,6 +91,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import kotlinx.coroutines.CoroutineScope
@@ -1872,7 +1873,7 @@ class LambdaDispatcher(
                 z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
                 impl.startReplaceableGroup(359415879)
                 for (product in first as List<ProductType>) {
-                    val sizeModifier = modifier.size(60f)
+                    val sizeModifier = modifier.size(60.dp)
                     val chipShape = Shapes.small
                     val clippedModifier = ClipModifiers.clip(sizeModifier, chipShape)
                     // second may be null. In that case no product matches and every chip gets
