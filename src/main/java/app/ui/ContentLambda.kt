@@ -21,6 +21,7 @@ import androidx.compose.runtime.Updater
 import app.ui.compose5.ComposableLambdas.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
@@ -331,7 +332,7 @@ class ContentLambda(
                 columnMaterializer.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 val baseSize = SizeTokens.base
-                AnimatedBlurBox(Modifier.height(400f), 0.0f, 2131951697, true, false, null, 0, null, composerImpl, 3072, 498)
+                AnimatedBlurBox(Modifier.height(400.dp), 0.0f, 2131951697, true, false, null, 0, null, composerImpl, 3072, 498)
                 // End of the column
                 composerImpl.endReplaceableGroup()
                 composerImpl.endNode()
