@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.devices.onboarding.InstructionsClickListener
-import app.camera.compat.DeviceItemBinding
+import com.selravik.system2.legacy_app.databinding.DevicesAddLinkToRemoteListItemDeviceBinding as DeviceItemBinding
 import app.camera.compat.PlayerItemBinding
 import app.camera.compat.StyledResourceHolder
 import app.camera.compat.ViewHelper
