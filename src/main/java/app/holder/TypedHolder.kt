@@ -53,6 +53,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.Annotat
 import app.visitor.ArrayVisitor
 import com.google.crypto.tink.shaded.protobuf.MessageLite
 import com.google.crypto.tink.shaded.protobuf.ByteString
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable as PooledItem
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
 import java.util.ArrayList
