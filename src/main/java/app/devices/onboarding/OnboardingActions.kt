@@ -34,7 +34,7 @@ class OnboardingActions(
     signature: String,
     flags: Int,
     val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Each kind assumes one receiver type, so building this with a kind and a receiver that don't
      * match throws ClassCastException when invoked. Kinds 0–6 take an OnboardingHost, 7–8 a
