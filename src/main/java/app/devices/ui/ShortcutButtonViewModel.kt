@@ -112,14 +112,14 @@ class ShortcutButtonViewModel(
                 return@launch
             }
             // When the state holds no button index, index 0 is used.
-            uiStateUpdater.dispatch(
+            uiStateUpdater.dispatchAction(
                 ClickPatternTriggerImpl(
                     currentState().buttonIndex ?: DefaultButtonIndex(0),
                     uiStateFlow,
                     shortcutButton,
                 )
             )
-            val success = sceneActionUseCase.handle()
+            val success = sceneActionUseCase.load()
             // The event sent here depends only on the result of handle(); the steps before it have
             // already succeeded.
             if (!success.isFailure) {
