@@ -393,7 +393,7 @@ object AirQualityComposables {
             val rowArrangement = Arrangement.Center
             val centerVertically = Alignment.CenterVertically
             val barModifier = Q5.X2_2.a(
-                base.height(60f).fillMaxWidth(1.0f),
+                base.height(60.dp).fillMaxWidth(1.0f),
                 RoundedCornerShape(cornerSize)
             )
             // tint is the level colour. The bar background uses it with 0.1 and the marker track
@@ -449,7 +449,7 @@ object AirQualityComposables {
             m0.c_2.r(scrollState, false, false, true, false)
             scrollState.endReplaceableGroup()
 
-            val markerBoxModifier = base.height(8f)
+            val markerBoxModifier = base.height(8.dp)
             scrollState.startReplaceableGroup(733328855)
             val markerPolicy = rememberBoxMeasurePolicy(topStart, false, scrollState)
             scrollState.startReplaceableGroup(-1323940314)
@@ -472,7 +472,7 @@ object AirQualityComposables {
             )
             BoxKt.a(
                 (Q5.X2_2.a(
-                        base.height(4f).fillMaxWidth(1.0f),
+                        base.height(4.dp).fillMaxWidth(1.0f),
                         RoundedCornerShape(cornerSize)
                     )).background(Color.b(tint, 0.4f), rectangle),
                 scrollState, 0
