@@ -9,7 +9,7 @@ import app.analytics.events.DiagnosticsMatterOnboardingEvent
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import tracking.handle
+import app.ui.scenes.registerHandler as handle
 
 fun MatterViewModel.launchPairing(
     activity: ComponentActivity,
