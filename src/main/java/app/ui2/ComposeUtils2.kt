@@ -230,6 +230,13 @@ object ComposeUtils2 {
         }
     }
 
+    // The same logging under the names the recorder and encoder tasks call it by.
+    fun debug(tag: String, message: String) = logDebug(tag, message)
+
+    fun warn(tag: String, message: String) = logWarning(tag, message)
+
+    fun error(tag: String, message: String, t: Throwable) = logErrorWithThrowable(tag, message, t)
+
     // Translucent background with a vertical fade towards the full color
     fun Modifier.bottomBlurContainer(color: Color): Modifier {
         // The translucent fill is drawn first. The gradient on top goes from 25% alpha at the top
