@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Guideline
-import app.navigation.args.Attributes
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
@@ -48,7 +47,7 @@ class HelpSupportItem(context: Context, attrs: AttributeSet) : MaterialCardView(
                             // Attributes.helpSupportItem.
                             context.getTheme().obtainStyledAttributes(
                                 attrs,
-                                Attributes.helpSupportItem,
+                                R.styleable.HelpSupportItem,
                                 0,
                                 0,
                             ).also { typedArray: TypedArray ->
