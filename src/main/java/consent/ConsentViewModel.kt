@@ -75,7 +75,7 @@ class ConsentViewModel(
         registerHandler(analytics,
             LegalDocumentsApprovedEvent(
                 documentType.type,
-                forced = deviceLanguage,
+                acceptedLanguageDefault = deviceLanguage,
             ),
         )
         registerHandler(analytics,
