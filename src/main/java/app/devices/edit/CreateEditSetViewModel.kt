@@ -32,7 +32,7 @@ class CreateEditSetViewModel(savedStateHandle: SavedStateHandle, constraintLinke
     init {
         // The loop is cancelled together with viewModelScope when the view model is cleared.
         viewModelScope.launch {
-            DeviceSetUpdateLoop(constraintLinker, this@CreateEditSetViewModel)()
+            DeviceSetUpdateLoop(constraintLinker, this@CreateEditSetViewModel).start(this)
         }
     }
 
@@ -47,7 +47,7 @@ class CreateEditSetViewModel(savedStateHandle: SavedStateHandle, constraintLinke
                 deviceId = deviceId,
                 powerOnSetting = PowerOnSetting.ALWAYS_ON
             )
-            if (outcome.isFailure) return outcome
+            if (outcome.isFailure) return outcome.map { }
         }
         return Result.success(Unit)
     }
