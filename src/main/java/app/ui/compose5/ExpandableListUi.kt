@@ -267,7 +267,7 @@ fun StatefulScreen(navigator: ManageRoomNavigator, viewModel: RoomViewModel = hi
   val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
   // The updater is created once and kept. If this screen later receives a different `navigator` or
   // `viewModel`, the updater is not rebuilt and keeps using the first ones.
-  val actions = remember { MoveDevicesRoomUpdater(navigator = navigator, viewModel = viewModel) }
+  val actions = remember { MoveDevicesRoomUpdater(repository = navigator, state = viewModel) }
   BottomActionBar(state = state, actions = actions)
 }
 
