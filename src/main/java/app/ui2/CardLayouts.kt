@@ -279,6 +279,12 @@ object CardLayouts {
         )
     }
 
+    /** A card with only a [title] and a [subtitle] ([plainCard]): a settings list's explanation. */
+    @Composable
+    @JvmStatic
+    fun titledCard(modifier: Modifier = Modifier, title: String, subtitle: String? = null) =
+        plainCard(modifier = modifier, title = title, subtitle = subtitle)
+
     @Composable
     @JvmStatic
     fun iconCard(
