@@ -29,6 +29,7 @@ import app.ui3.drawTemperatureChart
 import ui.text.DynamicString
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
+import app.validation.ValidationResult
 
 /**
  * Draws the chart on a Canvas. Taps and drags both move the selection held in chartState, then
@@ -149,13 +150,13 @@ fun formatFahrenheit(value: Int, measureFormat: MeasureFormat): DynamicString =
  * Input is valid only with 1 to 25 characters and none of '@', '.' or ','. The last field picks
  * one id per combination of failed checks, and is null when the input is valid.
  */
-fun validateInput(input: String): PathData {
+fun validateInput(input: String): ValidationResult {
     val withoutInvalidCharacters: Boolean =
         !Pattern.compile("[@.,]").matcher(input).find()
 
     val correctLength = input.length in 1..25
 
-    return PathData(
+    return ValidationResult(
         correctLength && withoutInvalidCharacters,
         withoutInvalidCharacters,
         correctLength,
