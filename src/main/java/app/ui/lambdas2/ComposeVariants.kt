@@ -257,6 +257,25 @@ class ComposeVariants(@JvmField val variant: Int) {
     }
 
     /**
+     * [bodyText] for an annotated string (the device sections' formatted paragraphs): a null style, colour or
+     * options takes bodyText's defaults, and the text is drawn by [iconDisplay], the annotated-string renderer.
+     */
+    fun richText(
+        text: AnnotatedString,
+        modifier: Modifier?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = iconDisplay(
+        text, modifier ?: Modifier,
+        StyleAdapter(style ?: TextDefaults.BODY_STYLE, 17), StyleAdapter(color ?: TextDefaults.BODY_COLOR, 18),
+        options ?: TextOptions(), composer, (changed and 0x7e) or 0x30000,
+    )
+
+    /**
      * Same bookkeeping as labelText, for a g_2 value sent to iconDisplay. Style,
      * color and options are replaced whenever the default branch runs.
      */
