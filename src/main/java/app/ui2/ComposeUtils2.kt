@@ -177,6 +177,10 @@ object ComposeUtils2 {
         foundationClickable(enabled = true, onClick = onClick)
     }
 
+    /** [clickableSimple] on [modifier], for callers that pass the modifier as an argument. */
+    @JvmName("clickableSimpleOn")
+    fun clickableSimple(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickableSimple(onClick)
+
     fun Modifier.clickableSimple(onClick: () -> Unit): Modifier = composed {
         // Same setup as clickable: no indication and a remembered interaction source.
         foundationClickable(
