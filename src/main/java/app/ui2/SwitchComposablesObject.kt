@@ -29,4 +29,18 @@ object SwitchComposables {
             app.ui2.Switch(checked, modifier, enabled, variant, interactionSource ?: remember { MutableInteractionSource() }, onCheckedChange)
         }
     }
+
+    /** [Switch] under the name the lowered settings rows call it by. */
+    @JvmStatic
+    fun toggle(
+        checked: Boolean,
+        modifier: Modifier,
+        enabled: Boolean,
+        variant: IconStyle,
+        interactionSource: MutableInteractionSource?,
+        onCheckedChange: ((Boolean) -> Unit)?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = Switch(checked, modifier, enabled, variant, interactionSource, onCheckedChange, composer, changed, defaults)
 }
