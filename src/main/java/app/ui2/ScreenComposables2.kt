@@ -60,7 +60,6 @@ import treestate.TreePrivateKeyBuilder
 import treestate.TreeState
 import typeparams.TypeParameterSource
 import java.io.IOException
-import org.bouncycastle.pqc.crypto.xmss.XMSSUtil as StateSerialization
 
 @Composable
 fun ShowMessageAction(text: String, action: () -> Unit) {
