@@ -45,7 +45,7 @@ import app.dashboard.SceneContent
 import app.minovel.SpeakerState
 import app.minovel.SpeakerViewModel
 import app.geometry.DimensionConverter
-import app.navigation.ScreenNavigator
+import androidx.navigation.NavController as ScreenNavigator
 import app.session.DeviceSelectionViewModel
 import app.tokens.Dimens
 import app.tokens.LayoutConstants
