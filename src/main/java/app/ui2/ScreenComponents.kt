@@ -376,7 +376,7 @@ fun EventList(events: List<TriggerInfo>,
                 }
                 is SunTriggerInfo -> {
                     val title = sunOffsetText(context, event.offset)
-                    val subtitle = TimeFormats.formatDays(context.resources, event.days)
+                    val subtitle = formatWeekdays(context.resources, event.days)
                     // This is an exhaustive when used as a value, so a new SunEvent will not
                     // compile until it gets an icon here.
                     val iconRes = when (event.event) {
@@ -398,8 +398,8 @@ fun EventList(events: List<TriggerInfo>,
                 }
                 is TimeTriggerInfo -> {
                     ListRow(
-                        title = TimeFormats.formatTime(context, event.time),
-                        subtitle = TimeFormats.formatDays(context.resources, event.days),
+                        title = formatTime(context, event.time),
+                        subtitle = formatWeekdays(context.resources, event.days),
                         iconRes = 2131231648,
                         enabled = event.enabled,
                         onClick = { onEnable(event) },
