@@ -59,3 +59,14 @@ fun AppButton(
     icon = icon,
     onClick = onClick,
 )
+
+/** A full-width text button in [style] ([ChipButton]), as the bottom sheets' buttons are drawn. */
+@Composable
+fun StudioButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    style: ButtonType = ItemStyleDefault,
+    isLoading: Boolean = false,
+    onClick: () -> Unit,
+) = ChipButton(text = text, modifier = modifier, enabled = enabled, style = style, isLoading = isLoading, onClick = onClick)
