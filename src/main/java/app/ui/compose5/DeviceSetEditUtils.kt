@@ -682,7 +682,7 @@ fun DeviceList(
             val unreachable: Boolean = !device.isReachable
             val reachable: Boolean = device.isReachable
             DeviceIconViews.DeviceIcon(
-                DeviceIconUiState(i5, reachable, unreachable, null, false, false, 230),
+                DeviceIconUiState(deviceIcon = i5, isEnabled = reachable, isShowOffline = unreachable),
                 null,
                 0.0f,
                 null,
