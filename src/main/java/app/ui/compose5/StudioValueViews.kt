@@ -60,7 +60,7 @@ fun showActionCard(
         // Taps inside this row go through the shared throttle rather than the outer row's direct
         // onRowClick.
         Row(modifier = Modifier.composed {
-            clickable { throttle.execute(onActionClick) }
+            clickable { throttle.runThrottled(onActionClick) }
         }.fillMaxWidth(1f), verticalAlignment = Alignment.CenterVertically) {
             Image(
                 painterResource(icon),
@@ -96,7 +96,7 @@ fun showActionCard(
                 modifier = Modifier.padding(start = Dimens.iconSize),
                 enabled = enabled,
                 sizeVariant = SizeVariant.Small,
-                onClick = remember(throttle, onActionClick) { { throttle.execute(onActionClick) } }
+                onClick = remember(throttle, onActionClick) { { throttle.runThrottled(onActionClick) } }
             )
         }
     }
