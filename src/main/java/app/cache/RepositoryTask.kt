@@ -82,6 +82,9 @@ class RepositoryTask : BaseFeatureTask {
         EnergyUnit.Wh -> (value ?: 0.0f) / 1000.0f
     }
 
+    /** [toKiloWattHours] under the name the energy comparison calls, for its Float and Int amounts. */
+    fun normalizeEnergy(value: Number?, unit: EnergyUnit?): Float = toKiloWattHours(value?.toFloat(), unit)
+
     /**
      * Clears the stored token, the cached user, both session tokens and the user state, then the
      * energy cache.
