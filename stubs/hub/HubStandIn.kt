@@ -203,9 +203,16 @@ class HubStandIn : AutoCloseable {
         } ?: error(404, "notFound", "$method ${url.encodedPath}")
     }
 
-    /** PATCH /v1/devices...: an array of {attributes, transitionTime?, period?}. */
+    /**
+     * PATCH /v1/devices...: an array of {attributes, transitionTime?, period?} (the devices' state), or of the devices'
+     * own settings beside their attributes ({remoteLinks}, {adaptiveProfile} ...), which replace what the device had.
+     */
     private fun patch(targets: List<ObjectNode>, body: JsonNode?): MockResponse {
-        body!!.forEach { update -> home.patch(targets, update["attributes"] as ObjectNode) }
+        body!!.forEach { update ->
+            (update["attributes"] as? ObjectNode)?.let { home.patch(targets, it) }
+            val settings = (update as ObjectNode).deepCopy().without<ObjectNode>(listOf("attributes", "transitionTime", "period"))
+            if (!settings.isEmpty) targets.forEach { home.configure(it) { setAll<JsonNode>(settings.deepCopy()) } }
+        }
         return done(202)
     }
 

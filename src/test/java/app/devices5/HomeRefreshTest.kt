@@ -1,0 +1,105 @@
+package app.devices5
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.flow4.HubCacheDataStoreManager
+import app.flow4.PersistedHubCache
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import com.selravik.system2.legacy_core.cryptography.CoreCryptography
+import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError
+import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
+import com.selravik.system2.legacy_core.model.ConnectStatus
+import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import energy.EnergyPreferences
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.hub.HubStandIn
+import testing.BundledCaClients
+
+/**
+ * Refreshing the home from the hub (the stand-in) through the hub repository as the app wires it (its connection opened,
+ * then refreshHomeState): the hub's API version comes with the home and its backend region is kept for the energy service
+ * (a blank one leaves the kept region); a token the hub refuses, or a hub that no longer answers, fails the refresh
+ * (FAILED_TO_FETCH_HOME) and leaves the home already loaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeRefreshTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
+    private val energy = app.getSharedPreferences("energy", Context.MODE_PRIVATE)
+
+    @Test
+    fun refreshKeepsTheHubsVersionAndRegionAndAFailedOneTheLoadedHome() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            val config = HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId)
+            val token = hub.grantToken("Tester")
+            preferences.setTokenForHub(config.uuid, token)
+            hub.home.patch(listOf(hub.home.hub), hub.home.obj("backendRegion" to "eu-central"))
+            val repository = repository()
+            val items = repository.createConnection(config, config.address, config.address, config.address, config.port, false)
+
+            assertTrue(repository.openConnection(items) is ConnectStatus.Success)
+            assertEquals(HubStandIn.API_VERSION, repository.apiVersion)
+            assertEquals("eu-central", energy.getString("backend_region", null))
+
+            hub.home.patch(listOf(hub.home.hub), hub.home.obj("backendRegion" to ""))
+            assertEquals(HubApiError.NO_ERROR, repository.refreshHomeState())
+            assertEquals("eu-central", energy.getString("backend_region", null))
+            val loaded = repository.legacyHomeState.value!!
+
+            preferences.setTokenForHub(config.uuid, "refused")
+            assertEquals(HubApiError.FAILED_TO_FETCH_HOME, repository.refreshHomeState())
+            preferences.setTokenForHub(config.uuid, token)
+            items.ws.stop()
+            hub.close()
+            assertEquals(HubApiError.FAILED_TO_FETCH_HOME, repository.refreshHomeState())
+            assertSame(loaded, repository.legacyHomeState.value)
+        }
+    }
+
+    // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
+    private fun repository(): HubRepository {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        return HubRepository(
+            app, connectivity, preferences,
+            EnergyPreferences(energy),
+            CoreHubApiFactoryImpl(CoreCryptography(), preferences, BundledCaClients),
+            WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
+            unbuilt(), app, hubCache, unbuilt(),
+        )
+    }
+
+    // The hub cache on disk (HubcacheRepository) is not built yet; these paths only read it.
+    private val hubCache = object : HubCacheDataStoreManager {
+        override fun observeHubcache(coroutineScope: kotlinx.coroutines.CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", false))
+        override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
+        override fun setUserId(userId: String) = Unit
+        override fun clear() = Unit
+    }
+
+    // Not built yet and not reached on these paths (locating a moved hub, the remote endpoint): any call fails the test.
+    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
+    } as T
+}
