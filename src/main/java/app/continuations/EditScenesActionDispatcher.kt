@@ -8,4 +8,7 @@ class EditScenesActionDispatcher(val repository: EditScenesRepository, kind: Int
         // The trigger is applied inside updateScene rather than called on its own.
         repository.updateScene { repository.applyTrigger(action) }
     }
+
+    /** [dispatchAction] under the name the shortcut trigger screen calls. */
+    fun dispatch(action: Trigger) = dispatchAction(action)
 }
