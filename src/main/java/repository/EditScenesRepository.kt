@@ -23,4 +23,7 @@ interface EditScenesRepository {
     suspend fun deactivateScene(): Result<Unit>
 
     fun updateScene(update: (DataState) -> DataState)
+
+    /** [updateScene] under the name the sensor event action screen calls. */
+    fun editScene(update: (DataState) -> DataState) = updateScene(update)
 }
