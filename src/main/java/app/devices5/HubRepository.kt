@@ -271,6 +271,7 @@ class HubRepository(
 
     private fun handleHubApiError(code: Int, message: String, apiError: ErrorResponse?) {
         Timber.d("Hub API error $code: $message ($apiError)")
+        HubApiErrorHandler(this)(code, apiError?.type.orEmpty(), message)
     }
 
     suspend fun refreshHomeState(): HubApiError {

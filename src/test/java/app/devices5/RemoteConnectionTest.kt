@@ -13,6 +13,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 import com.selravik.system2.data.model.dto.integration.EndpointDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.cryptography.CoreCryptography
+import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError
 import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus
 import com.selravik.system2.legacy_core.integration.IntegrationDataSource
 import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
@@ -48,7 +49,8 @@ import testing.BundledCaClients
 /**
  * Away from home (mobile data, no Wi-Fi) the hub repository reaches the saved hub (the stand-in) through its remote
  * endpoint with the remote token when remote access is on, loads the home and keeps the hub as last connected;
- * with remote access off it asks for no endpoint and ends disconnected.
+ * with remote access off it asks for no endpoint and ends disconnected. When remote access is switched off at the hub
+ * during a remote session, the hub's refusal turns control-anywhere off and ends the session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -80,7 +82,28 @@ class RemoteConnectionTest {
         }
     }
 
+    @Test
+    fun remoteAccessTurnedOffAtTheHubEndsTheRemoteSession() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            val config = HubConfig("Home", "127.0.0.2", 8443, hub.home.hubId)
+            preferences.setTokenForHub(config.uuid, hub.grantToken("Tester"))
+            (hub.home.hub["attributes"] as ObjectNode).put("backendConnectionPersistent", true)
+            preferences.setGlobalTokenForHub(config.uuid, hub.grantToken("Tester", "homesmart.global"), "refresh", Long.MAX_VALUE)
+            val repository = repository(hub.port, remoteAccess = true)
+            val session = (repository.startConnection(config) as ConnectStatus.Success<HubSession?>).data!!
+
+            // Someone at home switches remote access off: the hub refuses the remote token with AAFH_DISABLED.
+            (hub.home.hub["attributes"] as ObjectNode).put("backendConnectionPersistent", false)
+            assertEquals(HubApiError.FAILED_TO_FETCH_HOME, repository.refreshHomeState())
+
+            assertEquals(listOf(false), controlAnywhereSet)
+            withTimeout(5_000) { repository.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
+            session.webSocketConnection.stop()
+        }
+    }
+
     private var endpointsAsked = 0
+    private val controlAnywhereSet = mutableListOf<Boolean>()
 
     // On mobile data; waits until the repository has taken in that there is no Wi-Fi (it disconnects then).
     private suspend fun repository(hubPort: Int, remoteAccess: Boolean): HubRepository {
@@ -101,7 +124,7 @@ class RemoteConnectionTest {
             // The hub cache on disk (HubcacheRepository) is not built yet: remote access as the hub last told it.
             object : HubCacheDataStoreManager {
                 override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", remoteAccess))
-                override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
+                override fun setControlAnywhereEnabled(enabled: Boolean) { controlAnywhereSet += enabled }
                 override fun setUserId(userId: String) = Unit
                 override fun clear() = Unit
             },
