@@ -30,7 +30,7 @@ class RoomSpacingDecoration(space: Int) : RecyclerView.ItemDecoration() {
         // For at most 3 rooms: only add vertical spacing (no left-right gap)
         if (itemCount <= 3) {
             parent.adapter?.itemCount?.takeIf { it > 0 } ?: return
-            val isLast = position >= parent.adapter!!.itemCount
+            val isLast = position >= parent.adapter!!.itemCount - 1
             // The first item gets no top gap, so the list starts flush.
             outRect.top = if (position == 0) 0 else spacing
             outRect.bottom = if (!isLast) spacing else 0
