@@ -9,5 +9,5 @@ enum class Fade(val value: Long) {
   TWENTY(20 * 60),
   THIRTY(30 * 60),
   FORTY(40 * 60),
-  SIXTY(50 * 60)
+  SIXTY(60 * 60)
 }
