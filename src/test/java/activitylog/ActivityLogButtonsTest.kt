@@ -1,9 +1,7 @@
 package activitylog
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,14 +10,12 @@ import app.ui2.AppTheme
 import com.selravik.system2.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.text.DynamicString
+import testing.ComposeScreen
 
 /**
  * The activity-log row of a sensor's settings list: its heading shows, and its two header buttons
@@ -29,12 +25,8 @@ import ui.text.DynamicString
 @Config(application = Application::class)
 class ActivityLogButtonsTest {
 
-    // Runs what the last tap left on the main thread, so that no Compose work is pending (and then
-    // dropped) when the next test starts.
     @get:Rule(order = 0)
-    val settle = object : ExternalResource() {
-        override fun after() = shadowOf(Looper.getMainLooper()).idle()
-    }
+    val screen = ComposeScreen()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
@@ -51,7 +43,7 @@ class ActivityLogButtonsTest {
             override fun onResume() { calls += "resume" }
         }
         val row = ActivityLogButtons(callbacks, 0, DynamicString("Logging on"), null, DynamicString("Logging off"))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = screen.open()
         activity.setContent { AppTheme { LazyColumn { item { row(this) } } } }
 
         val heading = activity.getString(R.string.activity_log_buttons_heading)

@@ -1,8 +1,6 @@
 package app.device3
 
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
@@ -20,12 +18,10 @@ import app.ui2.AppTheme
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.ComposeScreen
 
 /**
  * The selectable cards of the choice lists (an outlined card row, the speaker card): a tap on a card that is not the
@@ -35,17 +31,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SelectableCardsTest {
 
-    private val screen = Robolectric.buildActivity(ComponentActivity::class.java)
-
-    // Closes the screen and runs what the last tap left on the main thread, so that no Compose work
-    // is pending (and then dropped) when the next test starts.
     @get:Rule(order = 0)
-    val settle = object : ExternalResource() {
-        override fun after() {
-            screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    val screen = ComposeScreen()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
@@ -60,7 +47,7 @@ class SelectableCardsTest {
         val hallway = card("Hallway", false)
         val chosenSpeaker = speakerCardContent(Modifier.testTag("chosen speaker"), true) { picked += "chosen speaker" }
         val otherSpeaker = speakerCardContent(Modifier.testTag("other speaker"), false) { picked += "other speaker" }
-        val activity = screen.setup().get()
+        val activity = screen.open()
         activity.setContent {
             AppTheme {
                 Column {

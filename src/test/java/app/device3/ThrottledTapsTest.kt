@@ -1,8 +1,6 @@
 package app.device3
 
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,12 +16,10 @@ import app.ui4.ClickableModifierFactory
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.ComposeScreen
 
 /**
  * Throttled taps (the sun position picker's clickables, with and without ripple, and the speaker list's throttledClickable):
@@ -33,17 +29,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ThrottledTapsTest {
 
-    private val screen = Robolectric.buildActivity(ComponentActivity::class.java)
-
-    // Closes the screen and runs what the last tap left on the main thread, so that no Compose work
-    // is pending (and then dropped) when the next test starts.
     @get:Rule(order = 0)
-    val settle = object : ExternalResource() {
-        override fun after() {
-            screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    val screen = ComposeScreen()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
@@ -55,7 +42,7 @@ class ThrottledTapsTest {
         val sunrise = ClickableModifierFactory(true, "Sunrise", null, { taps += "sunrise" }, 0)
         val noon = ClickableModifierFactory(true, "Noon", null, { taps += "noon" }, 1)
         val sunset = ClickableModifierFactory(false, "Sunset", null, { taps += "sunset" }, 1)
-        val activity = screen.setup().get()
+        val activity = screen.open()
         activity.setContent {
             Column {
                 Box(Modifier.size(48.dp).testTag("sunrise").composed { sunrise.invoke(this) })

@@ -1,8 +1,6 @@
 package app.studio
 
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
@@ -15,12 +13,10 @@ import com.selravik.system2.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.ComposeScreen
 
 /**
  * A screen built on the screen scaffold (TopBarLayout) shows its error state: a plain error as the error dialog over the
@@ -30,17 +26,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ScreenScaffoldErrorTest {
 
-    private val screen = Robolectric.buildActivity(ComponentActivity::class.java)
-
-    // Closes the screen and runs what the dialog left on the main thread, so that no Compose
-    // work is pending (and then dropped) when the next test starts.
     @get:Rule(order = 0)
-    val settle = object : ExternalResource() {
-        override fun after() {
-            screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    val screen = ComposeScreen()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
@@ -49,7 +36,7 @@ class ScreenScaffoldErrorTest {
     fun plainErrorShowsTheErrorDialogWhileShown() {
         var dismissed = 0
         val error = mutableStateOf<ErrorState?>(ErrorState(showError = true, onDismiss = { dismissed++ }))
-        val activity = screen.setup().get()
+        val activity = screen.open()
         activity.setContent {
             AppTheme {
                 TopBarLayout.TopBarWithContent(topBar = TopBarContent { Text("Lights") }, errorState = error.value) {

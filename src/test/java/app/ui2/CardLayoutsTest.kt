@@ -1,8 +1,6 @@
 package app.ui2
 
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
@@ -17,12 +15,10 @@ import com.selravik.system2.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.ComposeScreen
 
 /**
  * The cards the onboarding steps, help notes and energy screens show: a checkable card answers a tap on
@@ -33,11 +29,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CardLayoutsTest {
 
-    // Runs what the last tap left on the main thread, so no Compose work is pending when the next test starts.
     @get:Rule(order = 0)
-    val settle = object : ExternalResource() {
-        override fun after() = shadowOf(Looper.getMainLooper()).idle()
-    }
+    val screen = ComposeScreen()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
@@ -45,7 +38,7 @@ class CardLayoutsTest {
     @Test
     fun eachCardKindAnswersWhereItIsTapped() {
         val taps = mutableListOf<String>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = screen.open()
         activity.setContent {
             AppTheme {
                 Column {

@@ -1,8 +1,6 @@
 package app.settings.ui
 
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,12 +20,10 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProf
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.ComposeScreen
 
 /**
  * The settings' user profiles and remote access screens open their bottom sheet while their state has a dialog
@@ -37,11 +33,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SettingsSheetsTest {
 
-    // Runs what the sheets' animations left on the main thread, so no Compose work is pending when the next test starts.
     @get:Rule(order = 0)
-    val settle = object : ExternalResource() {
-        override fun after() = shadowOf(Looper.getMainLooper()).idle()
-    }
+    val screen = ComposeScreen()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
@@ -52,7 +45,7 @@ class SettingsSheetsTest {
         val remoteAccess = mutableStateOf(ControlAnywhereUiState(dialogState = ToggleEvent.Enabled))
         lateinit var profilesSheet: ModalBottomSheetState
         lateinit var remoteAccessSheet: ModalBottomSheetState
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = screen.open()
         activity.setContent {
             Column {
                 Box(Modifier.weight(1f).fillMaxWidth()) {

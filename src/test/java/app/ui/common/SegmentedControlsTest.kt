@@ -1,8 +1,6 @@
 package app.ui.common
 
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertIsNotSelected
@@ -15,30 +13,19 @@ import app.ui.model.SegmentStyle
 import app.ui2.AppTheme
 import org.junit.Assert.assertEquals
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.ComposeScreen
 
 /** A segmented control, called as the lowered screens call it: the chosen segment shows selected; a tap reports its index, a disabled one nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SegmentedControlsTest {
 
-    private val screen = Robolectric.buildActivity(ComponentActivity::class.java)
-
-    // Closes the screen and runs what the last tap left on the main thread, so that no Compose work
-    // is pending (and then dropped) when the next test starts.
     @get:Rule(order = 0)
-    val settle = object : ExternalResource() {
-        override fun after() {
-            screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    val screen = ComposeScreen()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
@@ -47,7 +34,7 @@ class SegmentedControlsTest {
     fun tapReportsTheSegmentIndexExceptDisabledOnes() {
         val picked = mutableListOf<Any?>()
         val items = listOf(SegmentItem("Morning", true), SegmentItem("Day", true), SegmentItem("Night", false))
-        val activity = screen.setup().get()
+        val activity = screen.open()
         activity.setContent {
             AppTheme {
                 SegmentedControls.SegmentedControl(items, 1, null, false, 0L, SegmentStyle.Subtle, { picked += it }, currentComposer, 196608, 24)

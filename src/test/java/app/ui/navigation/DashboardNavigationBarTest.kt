@@ -1,8 +1,6 @@
 package app.ui.navigation
 
 import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -17,13 +15,11 @@ import app.R
 import app.ui2.AppTheme
 import org.junit.Assert.assertEquals
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.ComposeScreen
 
 /**
  * The dashboard's bottom bar: a tap opens its tab on top of home only, and the insights tab first
@@ -33,17 +29,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DashboardNavigationBarTest {
 
-    private val screen = Robolectric.buildActivity(ComponentActivity::class.java)
-
-    // Closes the screen and runs what the last tap left on the main thread, so that no Compose work
-    // is pending (and then dropped) when the next test starts.
     @get:Rule(order = 0)
-    val settle = object : ExternalResource() {
-        override fun after() {
-            screen.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    val screen = ComposeScreen()
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
@@ -52,7 +39,7 @@ class DashboardNavigationBarTest {
     fun tabsOpenOverHomeAndInsightsDismissesTheTooltip() {
         var tooltipDismissed = 0
         lateinit var navController: NavHostController
-        val activity = screen.setup().get()
+        val activity = screen.open()
         activity.setContent {
             // The dashboard's four tabs as routes (their screens are not drawn here).
             navController = rememberNavController().apply {
