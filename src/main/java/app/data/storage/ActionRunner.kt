@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.viewModelScope
-import app.holder.TypedHolder
+import app.holder.MultiKindHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.data.source.api.home.HomeSmartCloudService
@@ -78,7 +78,7 @@ class ActionRunner(
         // Each call wraps a new snapshot in a new flow, so callers never share state through this
         // result.
         0 -> MutableStateFlow(
-            (target as TypedHolder).createSnapshot()
+            (target as MultiKindHolder).createSnapshot()
         )
 
         1 -> HomeSmartCloudService.clientIdOf(
