@@ -114,7 +114,7 @@ class OrderComparator : Comparator<Any> {
         val referenceRatio = reference as Rational
         return when {
             // Ratios are compared as floats, so 8:6 also matches 4:3 and gets the 4 × 3 size.
-            rational.floatValue() == referenceRatio.floatValue() -> {
+            rational.toFloat() == referenceRatio.toFloat() -> {
                 // A matching aspect ratio takes the reference ratio's own size.
                 RectF(
                     0F,
@@ -123,7 +123,7 @@ class OrderComparator : Comparator<Any> {
                     referenceRatio.denominator.toFloat()
                 )
             }
-            rational.floatValue() > referenceRatio.floatValue() -> {
+            rational.toFloat() > referenceRatio.toFloat() -> {
                 // For the larger aspect ratio, the width matches the reference ratio.
                 RectF(
                     0F,
