@@ -7,6 +7,7 @@ import app.graphics.ColorValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -79,7 +80,7 @@ public class ComponentStateColors(
     }
 
     @Composable
-    public fun borderStroke(enabled: Boolean, pressed: Boolean, hovered: Boolean): State<Brush> {
+    public fun borderStroke(enabled: Boolean, pressed: Boolean, hovered: Boolean): State<BorderStroke> {
         val c = rememberUpdatedState(
             if (!enabled) {
                 BorderStrokeFactory.create(disabledBorderColor, disabledBorderThickness)
