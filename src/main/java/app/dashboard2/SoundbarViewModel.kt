@@ -101,7 +101,7 @@ class SoundbarViewModel(
             val groups = newGroups.values.flatten()
             current.copy(
                 hasSessions = newGroups.isNotEmpty(),
-                sessionsArtUrl = deviceNamer.resolveIcon(groups),
+                sessionsArtUrl = deviceNamer.findAlbumArtUrl(ArrayList(groups)),
                 sessionsTitle = when (newGroups.size) {
                     // No groups gives a null title. Several groups show only their count, for
                     // example "3".
