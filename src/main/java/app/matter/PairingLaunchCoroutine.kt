@@ -21,7 +21,7 @@ fun MatterViewModel.launchPairing(
     credentialsManager.preferredCredentialsLauncher = WeakReference(preferredLauncher)
     matterCommissioningLauncher = WeakReference(credentialsLauncher)
     viewModelScope.launch {
-        val result = credentialsManager.checkThreadNetworkState(activity)
+        val result = credentialsManager.getHubThreadCredentials(activity)
         Timber.d("initCredentialsScanning $result")
         // An ActivityFailure carries an intent to resolve first; it goes to the
         // preferred-credentials launcher and the state is left unchanged.
