@@ -1,7 +1,7 @@
 package app.home2
 
 import app.scenes.shortcutbutton.ShortcutButtonItem
-import app.scenes.shortcutbutton.ShortcutSceneState
+import app.scenes.shortcutbutton.SceneState as ShortcutSceneState
 import app.ui2.IconUtils
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.legacy_core.model.Device
