@@ -12,7 +12,7 @@ import app.device.flow.RoomItemsSource
 import app.devices5.HubRepository
 import app.preferences.ColorPreferenceHolder
 import app.preferences.SwatchRepository
-import app.storage.DeviceStore
+import store.DeviceStore
 import com.selravik.system2.legacy_app.screens.error.Action
 import com.selravik.system2.legacy_core.device.HomeRepository
 import kotlinx.coroutines.flow.MutableStateFlow
