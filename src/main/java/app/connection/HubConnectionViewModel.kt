@@ -15,6 +15,7 @@ import app.preferences.SwatchRepository
 import store.DeviceStore
 import com.selravik.system2.legacy_app.screens.error.Action
 import com.selravik.system2.legacy_core.device.HomeRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -66,7 +67,7 @@ class HubConnectionViewModel(
         // read is OPEN_WIFI_SETTINGS.
         action.value = Action.OPEN_WIFI_SETTINGS
         // Tied to viewModelScope, so this work is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = MusicPlayerMappings(this))
+        viewModelScope.launch(block = CoroutineLauncher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
