@@ -79,7 +79,7 @@ class DorviTecContentLambda(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                EndTriggerComposables.LabeledField(null, text, null, null, RadioButton(onClick as () -> Unit, isSelected), null, composer, 384, 41)
+                EndTriggerComposables.LabeledField(null, text, null, null, RadioButton(isSelected, onClick as () -> Unit), null, composer, 384, 41)
             }
             else -> {
                 val padding = PaddingValues(horizontal = Dimens.horizontalPadding)
