@@ -70,7 +70,7 @@ class SunsetSunriseViewModel(
             selectedSunPositionOffsetOn = SunPositionOffset.IMMEDIATELY,
             selectedSunPositionOffsetOff = SunPositionOffset.IMMEDIATELY,
             isSaveEnabled = false,
-            dialogState = SunsetSunriseDialogState.NONE,
+            dialogState = SunsetSunriseDialog.None,
         ),
     )
 
@@ -100,6 +100,9 @@ class SunsetSunriseViewModel(
             SunPositionOffset.ONE_HOUR_AFTER.minutes -> SunPositionOffset.ONE_HOUR_AFTER
             else -> SunPositionOffset.IMMEDIATELY
         }
+
+    /** Closes the dialog shown over the picker (showStateDialog's dismiss and outside tap). */
+    fun dismissDialog() = updateState { copy(dialogState = SunsetSunriseDialog.None) }
 
     companion object {
         /**
