@@ -5,6 +5,6 @@ import app.hub.onboarding.ActionCollector
 public class SceneFlowCollector(private val viewModel: SceneViewModel) {
     public suspend fun collect() {
         // This suspends for as long as the repository flow keeps emitting.
-        this.viewModel.repository.observe().collect(ActionCollector(this.viewModel, 7))
+        this.viewModel.repository.observeScenes().collect(ActionCollector(this.viewModel, 7))
     }
 }

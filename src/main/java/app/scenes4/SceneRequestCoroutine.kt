@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 class SceneRequestCoroutine(val viewModel: SceneViewModel, val sceneId: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The string id is wrapped in BasicSceneId before the request.
-        viewModel.stateFlow.observeScenes(BasicSceneId(sceneId))
+        viewModel.stateFlow.save(BasicSceneId(sceneId))
     }
 }

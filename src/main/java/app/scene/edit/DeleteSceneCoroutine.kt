@@ -7,7 +7,7 @@ internal suspend fun deleteScene(viewModel: EditSceneViewModel) {
     // is deleted.
     val sceneId: String? = (viewModel.currentState() as EditState).sceneId
     if (
-        viewModel.repository.deleteScene(sceneId).isFailure
+        viewModel.repository.deleteScene(sceneId!!).isFailure
     ) {
         // On failure the state is left unchanged and no event is sent, so the screen stays open.
         Timber.e("Failed to delete scene")
