@@ -53,3 +53,6 @@ class StudioStateMapper(
         }
     }
 }
+
+/** The energy profile is available once the home's profile is set up (ProfileState's one flag). */
+private fun ProfileState.copy(isHomeSetup: Boolean = energyProfileAvailable) = ProfileState(isHomeSetup)
