@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -99,7 +100,7 @@ internal class StudioScreenComposable(
                         contentPadding = PaddingValues(Dimensions.horizontalPadding, Dimensions.spacing,
                             Dimensions.horizontalPadding, Dimensions.spacing),
                         verticalArrangement = Arrangement.spacedBy(DimensionResources.get(2131165290)),
-                        content = SceneActionDispatcher(3, state, viewModel),
+                        content = SceneActionDispatcher(3, state, viewModel) as LazyGridScope.() -> Unit,
                     )
                 }
             }
