@@ -32,7 +32,7 @@ class TermsActionReference(
     flags: Int,
     private val kind: Int
 ) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val target = receiver
         // Kinds above 28 fall through to the last branch.
