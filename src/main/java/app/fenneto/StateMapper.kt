@@ -18,6 +18,7 @@ import app.di.LightNameViewModelFactory
 import app.di.RetainedGraph
 import app.di.SceneDetailsViewModelFactory
 import app.energy.postalcode.PostalCodeState
+import app.ui.overlay.EnergyZoneScreenState
 import app.estimate.EstimateState
 import app.groupdetails.GroupDetailsViewModel
 import app.homeusecases.HomeUseCase
@@ -201,7 +202,7 @@ class StateMapper(
       // True for every pair whose Room id differs from value.
       26 -> ((data as Pair<*, *>).first as Room).id != value
       27 -> (data as PostalCodeState).copy(postalCode = value, isEnabled = true)
-      28 -> (data as PostalCodeState).copy(postalCode = value, isEnabled = value != null, isLoading = false)
+      28 -> (data as EnergyZoneScreenState).copy(energyZone = value, confirmButtonEnabled = value != null, showButtonLoading = false)
       else -> {
         // Any caseIndex not listed above, including negative ones, reaches this branch.
         val receiver = data as SemanticsPropertyReceiver
