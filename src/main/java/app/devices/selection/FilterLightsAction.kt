@@ -21,7 +21,7 @@ class FilterLightsAction(
             current.copy(
                 isLoading = false,
                 rooms = roomsWithLights,
-                dashboardLights = viewModel.deviceFilter.build(
+                deviceItems = viewModel.deviceFilter.build(
                     allDevices.filter { it.type == DeviceTypeFamilyDTO.LIGHT }
                 )
             )

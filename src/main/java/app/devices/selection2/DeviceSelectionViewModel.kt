@@ -18,7 +18,7 @@ class DeviceSelectionViewModel(
      * lambda when updates race, so those lambdas must have no side effects.
      */
     val state = MutableStateFlow(
-        DeviceSelectionUiState(includeUnreachable = includeUnreachable),
+        DeviceSelectionUiState(allowOfflineSelection = includeUnreachable),
     )
 
     var selectedDevices = setOf<String>()
@@ -65,7 +65,7 @@ class DeviceSelectionViewModel(
 
             it.copy(
                 selectedDevices = selectedDevices,
-                isSelectionValid = selectionValidator(it.copy(selectedDevices = selectedDevices)),
+                isDoneButtonEnabled = selectionValidator(it.copy(selectedDevices = selectedDevices)),
             )
         }
     }
@@ -74,8 +74,8 @@ class DeviceSelectionViewModel(
         this.selectedDevices = selectedDevices
         state.update {
             it.copy(
-                initialSelectedDevices = selectedDevices,
-                isSelectionValid = selectionValidator(it.copy(initialSelectedDevices = selectedDevices)),
+                initialDevices = selectedDevices,
+                isDoneButtonEnabled = selectionValidator(it.copy(initialDevices = selectedDevices)),
             )
         }
     }
@@ -95,7 +95,7 @@ class DeviceSelectionViewModel(
 
             it.copy(
                 selectedDevices = selectedDevices,
-                isSelectionValid = selectionValidator(it.copy(selectedDevices = selectedDevices)),
+                isDoneButtonEnabled = selectionValidator(it.copy(selectedDevices = selectedDevices)),
             )
         }
     }
@@ -112,7 +112,7 @@ class DeviceSelectionViewModel(
 
             it.copy(
                 selectedDevices = selectedDevices,
-                isSelectionValid = selectionValidator(it.copy(selectedDevices = selectedDevices)),
+                isDoneButtonEnabled = selectionValidator(it.copy(selectedDevices = selectedDevices)),
             )
         }
     }

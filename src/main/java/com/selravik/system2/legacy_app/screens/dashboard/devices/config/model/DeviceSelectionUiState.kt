@@ -59,6 +59,12 @@ data class DeviceSelectionUiState(
 
     // Save error UI
     val showSaveError: Boolean = false,
+
+    // Blind level chosen on the selection screen; null until one is set
+    val blindLevel: Int? = null,
+
+    // True while the home is busy with a request, as mirrored from the home repository's state
+    val isBusy: Boolean = false,
 ) {
     /**
      * These lists hold string resource IDs, in the order they are listed. Edit-mode lists start
