@@ -56,6 +56,10 @@ class DeviceEditFragment : Hilt_DeviceEditFragment() {
     val preferences: CorePreferences
         get() = corePreferences
 
+    /** The favourites store the favourite toggle adds the shown device to or removes it from. */
+    val settingsViewModel: Lazy<CorePreferences>
+        get() = lazyOf(corePreferences)
+
     /** [getDeviceViewModel] under the property name the click listeners read. */
     @get:JvmName("deviceViewModelValue")
     val deviceViewModel: DeviceEditViewModel2
