@@ -3,7 +3,7 @@ package app.dashboard2
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
 import app.device.flow.RepositoryAccessor
-import app.store.DeviceStore
+import store.DeviceStore
 import app.store.DeviceStoreSource
 import app.ui2.launchInLifecycle
 import app.user.deletion.DeleteCurrentUser
