@@ -4,7 +4,7 @@ import app.device.model.BatteryDevice
 import scene.DataState
 import app.device.model.Light
 import app.device.model.Speaker
-import com.selravik.system2.domain.model.scenes.SensorScene
+import scene.SensorState as SensorScene
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -49,7 +49,7 @@ class StatusCombiner(private val kind: Int) {
                 val status: ResourceStatus<*> = when {
                     statuses.all { it.isSuccess } -> ResourceStatus.Success(Unit)
                     statuses.any { it.isFailure } -> statuses.first { it.isFailure }
-                    else -> ResourceStatus.Loading()
+                    else -> ResourceStatus.Loading<Unit>()
                 }
                 collector.emit(status)
             }
