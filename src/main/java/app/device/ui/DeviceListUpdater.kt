@@ -1,6 +1,5 @@
 package app.device.ui
 
-import Kg.q_2
 import app.device.model.AirPurifier
 import app.device.model.Blind
 import app.device.model.Light
@@ -152,7 +151,7 @@ class DeviceListUpdater(
                 }
             }
 
-            val deviceName = q_2.n0(uniqueList)?.name ?: ""
+            val deviceName = uniqueList.singleOrNull()?.name ?: ""
             val isEditing = current.showEdit
             // false replaces the true that the initial state starts with.
             val newState = ScreenState2(false, isEditing, deviceType, name, deviceName, hasId)
