@@ -11,7 +11,7 @@ import app.ui.compose5.registerProvider
 import app.roomflow.RoomFlowUi
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import zenlafen.ZenlaFenScreen
+import zenlafen.ZenlaFenDestination as ZenlaFenScreen
 
 object MatterNavGraph : ItemDescriptor {
 
