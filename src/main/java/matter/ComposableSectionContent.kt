@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import modifiers.borderWithColor
+import androidx.compose.ui.unit.Dp
+import app.ui2.borderWithColor
 import app.tokens.Dimens
 import app.tokens.LayoutConstants
 import app.tokens.SpacingTokens
@@ -18,15 +19,14 @@ fun ComposableSectionContent(content: @Composable () -> Unit) {
     val shape = ComposeHelpers2.mediumPadding()
     // The border takes the theme's border colour and the shape from mediumPadding;
     // Dimens.contentInset is then combined onto the bordered modifier.
-    val modifier = (borderWithColor(
-            Modifier,
-            LayoutConstants.thick,
+    val modifier = (Modifier.borderWithColor(
+            Dp(LayoutConstants.thick),
             AppTheme.colors().border,
             shape
         )).padding(Dimens.contentInset)
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.e0
+        contentAlignment = Alignment.Center
     ) {
         content()
     }
