@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.tokens.Dimens
-import app.ui.button.AppButton
+import app.ui2.AppButton
 import app.ui.components.ItemStyleDefault
 import app.ui.compose5.Icon
 import app.ui2.TextVariant as TextRole
