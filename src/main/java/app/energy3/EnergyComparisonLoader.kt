@@ -52,3 +52,24 @@ class EnergyComparisonLoader(private val owner: RepositoryTask) {
         return consumptionComparison
     }
 }
+
+/**
+ * The comparison in the order the loader computes it: the deviation from the average in percent,
+ * this home's (previous month), the similar homes' average and the best similar home's (the
+ * distribution's first) consumption, whether this home is above the average and an estimate.
+ */
+private fun ConsumptionComparison(
+    percentage: Int,
+    myHomeEstimate: Int,
+    averageHomeEstimate: Int,
+    aboveAverage: Boolean,
+    isEstimated: Boolean,
+    bestHomeEstimate: Int,
+) = ConsumptionComparison(
+    aboveAverage = aboveAverage,
+    percentage = percentage,
+    myHomeEstimate = myHomeEstimate,
+    isMyHomeAnEstimate = isEstimated,
+    averageHomeEstimate = averageHomeEstimate,
+    bestHomeEstimate = bestHomeEstimate,
+)

@@ -8,5 +8,5 @@ import com.selravik.system2.domain.model.home.energy.EnergyUnit
 data class EnergyHomeConsumptionComparison(
     val average: Int,
     val unit: EnergyUnit,
-    val distribution: List<*>,
+    val distribution: List<Int>,
 )
