@@ -29,7 +29,7 @@ import app.tokens.SkapaTypesetFactory
 import app.ui.components.SurfaceStyle
 import app.ui.compose5.borderWithColor
 import app.ui.layout.ColorCompat
-import app.ui.scenes.rememberStateHolder
+import androidx.compose.ui.text.rememberTextMeasurer as rememberStateHolder
 import app.values.ModifierValue
 import com.selravik.system2.legacy_core.model.Device
 import androidx.compose.foundation.layout.Arrangement
