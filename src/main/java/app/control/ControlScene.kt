@@ -24,7 +24,7 @@ import app.screen.state.ItemSpec
 import app.sensor.action.SensorConnectDevicesRoute
 import app.sensor.config.OpenCloseSensorScreen
 import app.sensor.config2.WaterLeakSensorScreen
-import app.setup.ElvoLio
+import app.rotary.RotaryControlDestination as ElvoLio
 import app.shortcut.SingleShortcutButtonRoute
 import app.shortcut2.SingleShortcutMultiPressScreen
 import app.lanrovik.DualShortcutButtonScreen
