@@ -12,6 +12,7 @@ import app.energy.hotwater.HotWaterSourceScreen
 import app.energy4.SimilarHomesScreen
 import app.home.energy.BuildingTypeScreen
 import app.choice.EnergyOnboardingHeatSourceScreen
+import app.home5.EmptyStateScreen as EnergyOnboardingStartScreen
 import app.estimate.CompareIntroDestination
 import app.screen.state.ItemDescriptor
 import app.screen.state.ItemSpec
