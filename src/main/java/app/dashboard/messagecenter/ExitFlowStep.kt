@@ -14,7 +14,7 @@ class ExitFlowStep(
     operator fun invoke() {
         // Reset to UnExecuted before navigating, so the previous assignment result is not seen
         // again.
-        stateHolder.uiState.update { it.copy(assignmentResult = ResourceStatus.UnExecuted()) }
+        stateHolder.uiState.update { it.copy(assignmentResult = ResourceStatus.UnExecuted<Unit>()) }
         // Leaves through the success destination and pops the back stack.
         navController.navigate(
             GlobalToSuccessDestination(
