@@ -25,7 +25,7 @@ class DevicesViewModel(
 
     // StateFlow declaration
     val resourceStatus: MutableStateFlow<ResourceStatus<*>> = MutableStateFlow(
-        ResourceStatus.UnExecuted()
+        ResourceStatus.UnExecuted<Unit>()
     )
     val resourceStatusFlow: StateFlow<ResourceStatus<*>> = resourceStatus.asStateFlow()
 
