@@ -68,7 +68,7 @@ import androidx.compose.ui.text.style.TextAlign
 import style.TextDecorations
 import androidx.compose.ui.text.TextStyle
 import app.ui2.AppTheme
-import theme.Shapes
+import app.tokens.Shapes
 import app.tokens.Spacing
 import theme.Strokes
 import theme.ThemeLocals
