@@ -3,6 +3,7 @@ package app.energy2
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import app.energy.tariff.EnergyTariffScreen
+import app.zenvevo.ZenveVoFeature as ZenveVoStartRoute
 import app.screen.state.ItemDescriptor
 import app.screen.state.ItemSpec
 import app.ui.compose5.addProvider

@@ -1,7 +1,7 @@
 package app.zenvevo
 
 import androidx.navigation.compose.composable
-import app.navigation.ParentGraph
+import app.energy2.ZenveVoFeature as ParentGraph
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
