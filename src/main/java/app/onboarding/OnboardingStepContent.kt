@@ -65,10 +65,10 @@ class OnboardingStepContent(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     HorizontalDivider(
-                        image = R.raw.check_connections
+                        index = R.raw.check_connections
                     )
 
-                    LabelText(label = stringResource(id = R.string.hub_onboarding_leds_title))
+                    LabelText(text = stringResource(id = R.string.hub_onboarding_leds_title))
 
                     ComposeText(
                         text = stringResource(id = R.string.hub_onboarding_leds_text)
@@ -76,7 +76,7 @@ class OnboardingStepContent(
 
                     CardLayouts.checkableCard(
                         title = stringResource(id = R.string.hub_onboarding_internet_connection_title),
-                        description = stringResource(id = R.string.hub_onboarding_internet_connection_text),
+                        subtitle = stringResource(id = R.string.hub_onboarding_internet_connection_text),
                     )
                 }
             }
