@@ -53,7 +53,7 @@ internal class CircadianGraphDrawer(
                     color = gridColor,
                     start = Offset(x, 0f),
                     end = Offset(x, graphHeight),
-                    strokeWidth = LayoutConstants.thin.toPx()
+                    strokeWidth = LayoutConstants.thin.dp.toPx()
                 )
             }
 
