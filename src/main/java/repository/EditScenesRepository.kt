@@ -26,4 +26,10 @@ interface EditScenesRepository {
 
     /** [updateScene] under the name the sensor event action screen calls. */
     fun editScene(update: (DataState) -> DataState) = updateScene(update)
+
+    /**
+     * [updateScene] under the name the wake-up selection jobs call; they hand in the shared reducer
+     * lambdas, typed loosely, which give back a scene.
+     */
+    fun dispatch(update: (DataState) -> Any?) = updateScene { update(it) as DataState }
 }
