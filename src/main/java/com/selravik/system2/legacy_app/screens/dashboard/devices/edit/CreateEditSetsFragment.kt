@@ -1,6 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -9,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.edit.CreateEditSetViewModel
 import app.devices.edit.DeviceEditViewModel
-import screens.EditSetScreen
+import app.ui.compose5.EditSetScreen
 import app.ui2.DialogUtils
 
 @AndroidEntryPoint
@@ -39,7 +40,9 @@ class CreateEditSetsFragment: Hilt_CreateEditSetsFragment() {
         EditSetScreen(
             navController = navController,
             viewModel = setViewModel,
-            actions = actions
+            actions = actions,
+            composer = currentComposer,
+            i = 0
         )
     }
 }
