@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import tracking.send
+import app.ui.scenes.registerHandler as send
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import kotlin.time.Duration.Companion.seconds
