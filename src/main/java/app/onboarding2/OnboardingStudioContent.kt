@@ -1,16 +1,22 @@
 package app.onboarding2
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.tokens.Dimens
+import app.ui.compose2.ComposeText
+import app.ui.compose2.LabelText
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.selravik.system2.R
 
@@ -23,8 +29,8 @@ internal fun ColumnScope.OnboardingStudioContent() {
         verticalArrangement = Arrangement.spacedBy(Dimens.d),
         horizontalAlignment = Alignment.Start
     ) {
-        LabelText(label = stringResource(R.string.OnboardingStudioTitle))
-        ComposeText(stringResource(R.string.OnboardingStudioDescription))
+        LabelText(text = stringResource(R.string.OnboardingStudioTitle))
+        ComposeText(text = stringResource(R.string.OnboardingStudioDescription))
         // This adds Dimens.a on top of the column's Dimens.d spacing, pushing the feature rows
         // further below the description.
         Spacer(modifier = Modifier.height(Dimens.a))
@@ -37,5 +43,28 @@ internal fun ColumnScope.OnboardingStudioContent() {
             2131232507 to 2132019905,
             2131232508 to 2132020172
         )
+    }
+}
+
+/**
+ * One row of the studio page's feature list: each (drawable, string) pair is an icon with its label
+ * under it, and the pairs stand side by side in equal widths.
+ */
+@Composable
+internal fun IOSTooBar(vararg features: Pair<Int, Int>) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.d),
+    ) {
+        features.forEach { (iconRes, textRes) ->
+            Column(
+                modifier = Modifier.weight(1f),
+                verticalArrangement = Arrangement.spacedBy(Dimens.a),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Image(painter = painterResource(iconRes), contentDescription = null)
+                ComposeText(text = stringResource(textRes))
+            }
+        }
     }
 }
