@@ -18,7 +18,7 @@ data class WaterleakSensorUiState(
     val roomName: String? = null,
     val productPicture: ProductPicture? = null,
     val isUpdating: Boolean = false,
-    val batteryLevel: BatteryLevel = BatteryLevelDefaults.DEFAULT,
+    val batteryLevel: BatteryLevel = BatteryLevelDefaults.none,
     val isReachable: Boolean = true,
 
     val isWaterleakDetected: Boolean = false,
@@ -34,7 +34,7 @@ data class WaterleakSensorUiState(
     val isSpeakerNotificationsActive: Boolean = false,
     val isLightNotificationsActive: Boolean = false,
     val isWaterleakSceneExists: Boolean = false,
-    val waterleakSubtext: GroupTitle = Empty.groupTitle,
+    val waterleakSubtext: GroupTitle = Empty,
 
     val isShowError: Boolean = false
 )
