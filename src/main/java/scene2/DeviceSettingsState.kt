@@ -5,4 +5,10 @@ package scene2
  */
 sealed interface DeviceSettingsState {
     data object None : DeviceSettingsState
+
+    /**
+     * Asks before the picked button's single click moves to this scene from the scene that uses it
+     * now (onActivate); confirming runs runScene, dismissing closes it.
+     */
+    data object Reassign : DeviceSettingsState
 }
