@@ -243,7 +243,7 @@ class ActionLambda : () -> Any? {
                     // confirmation, so no intermediate state is emitted.
                     it.copy(
                         isRefreshing = true,
-                        requestStatus = ResourceStatus.UnExecuted<Unit>(),
+                        requestStatus = ResourceStatus.UnExecuted(),
                         showConfirmation = false
                     )
                 }
