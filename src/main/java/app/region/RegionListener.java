@@ -6,5 +6,5 @@ package app.region;
 public interface RegionListener {
     void selectIndex(Integer index);
     void onBack();
-    void onRefresh();
+    void openTermAndConditions();
 }

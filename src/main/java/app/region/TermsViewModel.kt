@@ -31,7 +31,7 @@ class TermsViewModel(
     /**
      * Starts out loading, with no country, text or topic until a region loads.
      */
-    private val state = MutableStateFlow(TermsState(true, false, null, null, null, false, null))
+    override val mutableState = MutableStateFlow(TermsState(true, false, null, null, null, false, null))
 
     init {
         // Collects region changes for as long as the lifecycle runs, through the kind 0 collector.
@@ -44,8 +44,6 @@ class TermsViewModel(
             )
         }
     }
-
-    override fun getMutableState(): MutableStateFlow<TermsState> = state
 
     fun loadSelectedRegion() {
         // Fallback order is the stored region, then the country from accepted terms, then the
