@@ -17,7 +17,7 @@ import kotlin.Result;
  * Flow collector bound to a RegionViewModel. The kind field chooses between reloading the region
  * and handling an inventory result.
  */
-public final class DocumentsInventoryCollector implements si.l_2 {
+public final class DocumentsInventoryCollector implements kotlinx.coroutines.flow.FlowCollector {
     // 0 reloads the selected region, any other value handles the documents inventory result
     public final int kind;
     public final RegionViewModel host;
