@@ -13,8 +13,8 @@ import app.home.energy.MarkerSingletons
 import app.home.energy.OnboardingViewModel
 import app.home.energy.SaveHomeTypeCoroutine
 import app.region3.NavigationCallbacks
-import app.minovel.SpeakerEventOpen
-import app.minovel.SpeakerEventStart
+import app.minovel.GoToEdit as SpeakerEventOpen
+import app.minovel.NavigationEvent.Other as SpeakerEventStart
 import app.minovel.SpeakerViewModel
 import app.state2.HomeSizeViewModel
 import app.state2.SaveHomeSizeCoroutine
