@@ -3,13 +3,14 @@ package hub.onboarding
 import app.scenes5.ActionReferenceAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.text.FormattedStringResource
-import xg.g_2
+import app.base.BaseViewModel
+import com.selravik.system2.R as R3
 
 /**
  * Exposes the fixed help list through HelpStateSource. Nothing shown here changes it after
  * construction.
  */
-class HelpViewModel : g_2(), HelpStateSource {
+class HelpViewModel : BaseViewModel<HelpState, HelpEvent>(), HelpStateSource {
     /**
      * Built once from string resources that take no format arguments, hence the empty arrays. Only
      * the smart-stop and location-sharing entries carry a link. Each gets its own ActionReference
@@ -38,13 +39,13 @@ class HelpViewModel : g_2(), HelpStateSource {
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_body),
                     link = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_link),
-                    onLinkClicked = ActionReferenceAdapter(this, 25),
+                    onLinkClicked = ActionReferenceAdapter(25, this),
                 ),
                 HelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_location_sharing_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_location_sharing_body),
                     link = FormattedStringResource(arrayOf<Any>(), R3.string.disable_location),
-                    onLinkClicked = ActionReferenceAdapter(this, 26),
+                    onLinkClicked = ActionReferenceAdapter(26, this),
                 ),
             ),
         ),
