@@ -100,9 +100,6 @@ object DeviceIconMapper {
                     R.drawable.icn_monochrome_scene
                 }
             }
-            DeviceTypeFamilyDTO.COFFEE_MACHINE -> {
-                R.drawable.icn_monochrome_default_image
-            }
             else -> {
                 // Only open/close sensors take customIcon here; every other type ignores it.
                 if (device?.deviceType == DeviceTypeDTO.OPEN_CLOSE_SENSOR && device.customIcon != null) {
@@ -148,8 +145,6 @@ object DeviceIconMapper {
                 }
             }
 
-            DeviceTypeFamilyDTO.BACK_LIGHT -> R.drawable.icn_monochrome_lightstrip
-            DeviceTypeFamilyDTO.OPEN_CLOSE_SENSOR -> R.drawable.icn_monochrome_openclosesensor_closed
             DeviceTypeFamilyDTO.CONTROLLER -> R.drawable.icn_monochrome_remote
             DeviceTypeFamilyDTO.BLINDS -> R.drawable.icn_monochrome_blind
             DeviceTypeFamilyDTO.AIR_PURIFIER -> R.drawable.icn_monochrome_airpurifier
