@@ -7,7 +7,7 @@ import app.device3.GoToAssignSpeaker
 import app.device3.GoToEdit
 import app.device3.DorviTecState
 import app.device3.DorviTecViewModel
-import app.device3.ToggleExpanded
+import app.device3.DorviTecClose as ToggleExpanded
 import app.home.energy.HomeTypeStateReducer
 import app.home.energy.MarkerSingletons
 import app.home.energy.OnboardingViewModel
