@@ -41,7 +41,7 @@ public class ScreenActionReference(
     signature: String,
     flags: Int,
     @JvmField public val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Casts receiver to the type the chosen kind expects; a receiver of another type throws
