@@ -80,7 +80,6 @@ class ScreenEventHandler(
                         nav,
                         null,
                         event.matterCode,
-                        2
                     )
 
                     else -> throw NoWhenBranchMatchedException()
