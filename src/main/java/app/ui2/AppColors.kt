@@ -130,6 +130,7 @@ class AppColors(
     val unselected: Color get() = textTertiary
     val trackDefaultHovered: Color get() = textTertiary
     val trackDefaultPressed: Color get() = textTertiary
+    val contentTertiary: Color get() = textTertiary
 
     // Disabled content
     val contentDisabled: Color get() = disabled

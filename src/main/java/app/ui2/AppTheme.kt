@@ -89,6 +89,11 @@ object AppTheme {
     @ReadOnlyComposable
     fun extendedColors(): AppColors = LocalAppColors.current
 
+    /** The surface colours (backgrounds, overlays behind loaders and sheets): part of [colors]. */
+    @Composable
+    @ReadOnlyComposable
+    fun surfaceColors(): AppColors = LocalAppColors.current
+
     /** Short name of [colors] used by some screens. */
     @Composable
     @ReadOnlyComposable
