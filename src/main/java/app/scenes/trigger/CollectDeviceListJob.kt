@@ -4,7 +4,7 @@ import app.scene.trigger.SunsetSunriseTrigger
 import app.ui.compose3.ScreenLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import scene.NotCollected
+import scene.UserScene as NotCollected
 import scene.OpenAndCloseSensorScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
@@ -14,7 +14,7 @@ class CollectDeviceListJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops the work for an older emission when a newer state arrives.
-        viewModel.sunriseTriggerStore.flow().collectLatest { state ->
+        viewModel.sunriseTriggerStore.observeScenes().collectLatest { state ->
             when (state) {
                 is NotCollected -> {
                     // singleOrNull yields null when no trigger has the id and also when several

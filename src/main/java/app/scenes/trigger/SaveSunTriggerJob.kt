@@ -18,11 +18,11 @@ class SaveSunTriggerJob(private val viewModel: SunsetTriggerViewModel) : suspend
                     (viewModel.currentState() as SunsetTriggerState).selectedSunriseSunsetOffset
                 val todo = (viewModel.currentState() as SunsetTriggerState).selectedSunriseSunset
                 val sunriseTrigger = SunsetSunriseTriggerImpl(todo, sunriseSunsetOffset, weekDays)
-                viewModel.triggerFallbackCache.save(sunriseTrigger)
+                viewModel.triggerFallbackCache.dispatchAction(sunriseTrigger)
             }
 
             else -> {
-                viewModel.triggerCache.repository.enqueue(
+                viewModel.triggerCache.repository.dispatch(
                     SceneActionHandler(
                         27,
                         trigId,

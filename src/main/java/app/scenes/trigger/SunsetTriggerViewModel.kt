@@ -12,8 +12,8 @@ import app.repositories.HomeRepository
 import app.devices5.DevicesRepository
 import app.home2.SceneActionHandler
 import app.continuations.EditScenesLoader
-import app.scenes.edit.SceneTriggerEditor
-import app.scenes.edit.ScenesEditStore
+import app.continuations.EditScenesFlowProvider
+import app.continuations.EditScenesActionDispatcher
 import app.dashboard.callbacks.ScreenEventHandler
 import app.scene.trigger2.StateUpdateLambda
 import androidx.compose.material3.ButtonColors
@@ -36,10 +36,10 @@ import kotlinx.coroutines.launch
 class SunsetTriggerViewModel(
         val homeRepository: HomeRepository,
         private val settingsItemLocation: ButtonColors,
-        val sunriseTriggerStore: ScenesEditStore,
-        val sunsetTriggerStore: SceneTriggerEditor,
+        val sunriseTriggerStore: EditScenesFlowProvider,
+        val sunsetTriggerStore: EditScenesLoader,
         val triggerCache: EditScenesLoader,
-        val triggerFallbackCache: EditScenesLoader,
+        val triggerFallbackCache: EditScenesActionDispatcher,
         val locationProviderClient: FusedLocationProviderClient,
         private val locationManager: LocationManager,
         private val settingsClient: SettingsClient,
@@ -82,7 +82,7 @@ class SunsetTriggerViewModel(
      * is stored under SAVED_STATE_KEY.
      */
     val uiStateFlow by
-            lazy<StateFlow<SunsetTriggerState?>> { savedStateHandle.getStateFlow(SAVED_STATE_KEY, null) }
+            lazy<StateFlow<String?>> { savedStateHandle.getStateFlow(SAVED_STATE_KEY, null) }
 
     init {
         // Runs once per ViewModel instance, when it is constructed.
@@ -192,5 +192,10 @@ class SunsetTriggerViewModel(
 
     override fun onDismissInfo() {
         this.updateState(UpdateStateReducer(1))
+    }
+
+    private companion object {
+        /** The id of the trigger being edited, under the key the trigger screens save it (SavedStateValueGetter). */
+        const val SAVED_STATE_KEY = "triggerId"
     }
 }
