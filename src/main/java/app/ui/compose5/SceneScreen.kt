@@ -53,16 +53,16 @@ fun tertiaryStore(): Executor = CameraXExecutors.highPriorityExecutor()
 
 // True when all four corners share one radius whose x and y parts are equal.
 fun isUniformCorners(insets: Insets): Boolean {
-    val topLeft = insets.topLeftRadius
+    val topLeft = insets.topLeftCornerRadius
     val radius = topLeft.x
     // Each corner radius packs an x and a y part; any corner whose parts differ, or that differs
     // from the top-left x, returns false at once.
     if (radius != topLeft.y) return false
-    val topRight = insets.topRightRadius
+    val topRight = insets.topRightCornerRadius
     if (radius != topRight.x || radius != topRight.y) return false
-    val bottomRight = insets.bottomRightRadius
+    val bottomRight = insets.bottomRightCornerRadius
     if (radius != bottomRight.x || radius != bottomRight.y) return false
-    val bottomLeft = insets.bottomLeftRadius
+    val bottomLeft = insets.bottomLeftCornerRadius
     return radius == bottomLeft.x && radius == bottomLeft.y
 }
 
