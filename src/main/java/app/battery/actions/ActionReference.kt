@@ -51,13 +51,13 @@ class ActionReference(
             13 -> (this.receiver as RoomEvent).onOpen()
             14 -> (this.receiver as RoomEvent).onBack()
             15 -> (this.receiver as RoomEvent).onDone()
-            16 -> (this.receiver as SensorDetailViewModel).handle(EmptyContentHolder.instance)
+            16 -> (this.receiver as SensorDetailViewModel).sendEvent(EmptyContentHolder.instance)
             17 -> {
                 val viewModel = this.receiver as SensorDetailViewModel
                 val sensor = viewModel.currentState().sensor
                 // If the current state has no sensor, the click is ignored.
                 if (sensor != null) {
-                    viewModel.handle(GoToEdit(sensor.id))
+                    viewModel.sendEvent(GoToEdit(sensor.id))
                 }
             }
             // Ids 18 to 21 map to update codes 3, 1, 2 and 0 in that order, so renumbering them
