@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.devices5.DeviceRepository
+import app.device.command.DeviceCommandHandler
 import app.ui2.DateTimeUtils
 import app.ui2.plusMillis
 import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model.SunPosition
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * loaded values.
  */
 class SunsetSunriseViewModel(
-    val motionSensorRepository: DeviceRepository,
+    val motionSensorRepository: DeviceCommandHandler,
     val stateRepository: DeviceRepository,
     val dispatcherRepository: DeviceRepository,
     savedStateHandle: SavedStateHandle,
