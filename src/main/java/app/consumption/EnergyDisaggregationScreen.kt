@@ -3,7 +3,7 @@ package app.consumption
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.insights.InsightsScene
+import app.energy2.EnergyFeature as InsightsScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
