@@ -10,6 +10,8 @@ import app.device.flow.DeviceStateSender
 import app.device.flow.LocationHelper
 import app.device.flow.RoomItemsSource
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.LocationViewModelUiState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,4 +83,20 @@ class LocationViewModel(
         )
     }
 
+    companion object {
+        /**
+         * [resolveLocation] in its compiled form, the one this package's lowered coroutines and
+         * their continuation call: the view model, the coordinates and the caller's continuation.
+         * Returns COROUTINE_SUSPENDED while the place lookup is suspended; the caller is resumed
+         * through [continuation] when it ends.
+         */
+        @JvmStatic
+        fun resolveLocation(
+            viewModel: LocationViewModel,
+            lat: Double,
+            lon: Double,
+            continuation: Continuation<Any?>,
+        ): Any? = suspend { viewModel.resolveLocation(lat, lon) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
