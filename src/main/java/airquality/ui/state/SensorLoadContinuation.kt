@@ -8,7 +8,7 @@ suspend fun SensorDetailViewModel.loadSensor() {
     val id = sensorId
     // Without a sensor id there is nothing to load, so the screen is closed.
     if (id == null) {
-        sendEvent(SceneEditorViewModel.Close)
+        sendEvent(EmptyContentHolder.instance)
         return
     }
     val noOpFlowHandler = NoOpFlowHandler
