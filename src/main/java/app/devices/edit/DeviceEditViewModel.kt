@@ -21,6 +21,7 @@ import com.selravik.system2.data.model.dto.device.DeviceSetDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ConfirmExitUiContent
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.NameAndIconUiContent
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.NameState
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.PowerOnSetting
@@ -57,7 +58,7 @@ class DeviceEditViewModel constructor(
     var updateName: String? = null
     var icon: CustomIcon2? = null
 
-    val setupEvent = MutableLiveData<Any?>()
+    val setupEvent = MutableLiveData<NameAndIconUiContent?>()
     val nameState = MutableStateFlow<NameState>(NameState.Unvalidated)
     var hasNameError = false
     val confirmExitContent = MutableLiveData<ConfirmExitUiContent?>()
@@ -214,6 +215,13 @@ class DeviceEditViewModel constructor(
     /** [getCurrentName] read as a property, as the edit flow's callbacks read it. */
     @get:JvmName("currentNameValue")
     val currentName: String get() = getCurrentName() ?: ""
+
+    /**
+     * [getIcon] read as a property, as the edit flow's callbacks read it. getIcon ends at the
+     * default device icon, so it always has one.
+     */
+    @get:JvmName("currentIconValue")
+    val currentIcon: CustomIcon2 get() = getIcon()!!
 
     /**
      * Uses the same order as getIcon, so the name and icon are compared against the same entity. A

@@ -26,10 +26,10 @@ class InitCreateEditAction(private val viewModel: DeviceEditViewModel) {
             if (it.isLightOrRoomScoped) KeyboardState.SHOW_ICON_KEYBOARD else KeyboardState.SHOW_SOFT_KEYBOARD
         }.let { keyboardState ->
             NameAndIconUiContent(
-                name = initialName,
-                icon = initialIcon,
+                resourceName = initialName,
+                resourceIcon = initialIcon,
                 keyboardState = keyboardState,
-                exitModeVisual = when (viewModel.createEditModel.mode) {
+                visualizeExitAs = when (viewModel.createEditModel.mode) {
                     // Only creating a new device shows a cross. The when lists every mode, so a
                     // new mode must be added here.
                     CreateEditMode.CREATE_NEW_DEVICE -> ExitModeVisual.EXIT_CROSS

@@ -14,8 +14,8 @@ class RoomSelectionUpdateLambda(private val viewModel: DeviceEditViewModel) {
         viewModel.setupEvent.value?.let { content ->
             viewModel.setupEvent.postValue(
                 content.copy(
-                    currentLabel = viewModel.getCurrentName(),
-                    currentIcon = viewModel.getIcon(),
+                    resourceName = viewModel.currentName,
+                    resourceIcon = viewModel.currentIcon,
                     keyboardState = KeyboardState.KEEP_AS_BEFORE
                 )
             )
