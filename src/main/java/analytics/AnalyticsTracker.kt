@@ -21,6 +21,12 @@ class AnalyticsTracker(
     private val settingsStore: ConfigRepository,
 ) : Analytics {
     /**
+     * The Firebase instance under the name the energy screens' view logging reads: they log
+     * Firebase's standard screen_view event (screen_name, screen_class ...) straight to it.
+     */
+    val eventLogger: FirebaseAnalytics get() = firebaseAnalytics
+
+    /**
      * A missing "selected_region" is null, which is not in the list, so it counts as outside the
      * consent regions.
      */
