@@ -62,7 +62,7 @@ class MusicPlayerMappings (private val receiver: Any, private val caseIndex: Int
             24 -> (receiver as ExperimentalFeatureListener).reset()
             25 -> (receiver as PageViewModel).sendEvent(LoadingState.EMPTY)
             26 -> (receiver as PageViewModel).sendEvent(ErrorState.INSTANCE)
-            27 -> (receiver as PageViewModel).sendEvent(LoadingState.LOADING)
+            27 -> (receiver as PageViewModel).sendEvent(LoadingState.INITIAL)
             28 -> (receiver as PageViewModel).sendEvent(ReadyState.INSTANCE)
             else -> (receiver as PageViewModel).sendEvent(LoadingState.EMPTY)
         }
