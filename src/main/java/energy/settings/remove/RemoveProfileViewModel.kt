@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import links.ZoneScreenBaseUrlProvider
 import app.base.BaseViewModel
+import app.home3.VirtualHomeRepository
 import system.AppSystemService
 import updates.BackgroundUpdater
 
@@ -18,7 +19,7 @@ import updates.BackgroundUpdater
 class RemoveProfileViewModel(
     ikeaAnalytics: AnalyticsTracker,
     val profileRepository: AppSystemService,
-    val virtualHomeRepository: BackgroundUpdater,
+    val virtualHomeRepository: VirtualHomeRepository,
     val configRepository: ConfigUseCase,
     val ihsUrlProvider: ZoneScreenBaseUrlProvider,
     val deviceRepository: BackgroundUpdater,
