@@ -1,7 +1,7 @@
 package app.ui.compose3
 
-import constraints.ConstraintScope
-import constraints.HorizontalAnchor
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
 import com.bumptech.glide.RequestBuilder
 
@@ -20,25 +20,25 @@ class ConstraintAndErrorLambda(
             0 -> {
                 // Links start and top to the reference's anchors
                 val constraintscope = arg as ConstraintScope
-                val reference = constraintscope.reference
-                val startAnchor: HorizontalAnchor = reference.startAnchor
+                val reference = constraintscope.parent
+                val startAnchor: VerticalAnchor = reference.start
                 constraintscope.start.linkTo(startAnchor)
-                val topAnchor: VerticalAnchor = reference.beforeAnchor
+                val topAnchor: HorizontalAnchor = reference.top
                 constraintscope.top.linkTo(topAnchor)
                 kotlin.Unit
             }
             1 -> {
                 // Same drawable for both calls, the second one being the error image
                 val requestBuilder = arg as RequestBuilder<*>
-                val error = (requestBuilder.i(2131231465) as RequestBuilder<*>).error(2131231465)
+                val error = (requestBuilder.placeholder(2131231465) as RequestBuilder<*>).error(2131231465)
                 error as RequestBuilder<*>
             }
             2 -> {
                 val constraintscope = arg as ConstraintScope
-                val reference = constraintscope.reference
-                val startAnchor: HorizontalAnchor = reference.startAnchor
+                val reference = constraintscope.parent
+                val startAnchor: VerticalAnchor = reference.start
                 constraintscope.start.linkTo(startAnchor)
-                val topAnchor: VerticalAnchor = reference.beforeAnchor
+                val topAnchor: HorizontalAnchor = reference.top
                 constraintscope.top.linkTo(topAnchor)
                 kotlin.Unit
             }
@@ -46,7 +46,7 @@ class ConstraintAndErrorLambda(
                 // Id 3 and any unlisted id reach this branch, so errorLambdaAlt acts exactly like
                 // errorLambda.
                 val requestBuilder = arg as RequestBuilder<*>
-                val error = (requestBuilder.i(2131231465) as RequestBuilder<*>).error(2131231465)
+                val error = (requestBuilder.placeholder(2131231465) as RequestBuilder<*>).error(2131231465)
                 error as RequestBuilder<*>
             }
         }
