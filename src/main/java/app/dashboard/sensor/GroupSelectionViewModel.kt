@@ -13,7 +13,12 @@ import ui.text.FormattedStringResource
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping
 import androidx.lifecycle.ViewModel
 import app.dashboard.sensor.SortComparator as DeviceComparator
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import kotlin.reflect.KClass
 
@@ -43,6 +48,16 @@ abstract class GroupSelectionViewModel(
     /** Applies [reducer] to the selection state, retrying when the state changed meanwhile. */
     fun updateStateFlow(reducer: (GroupSelectionState?) -> GroupSelectionState?) {
         getStateFlow().update(reducer)
+    }
+
+    private val effectChannel = Channel<DeviceEvent>(Channel.BUFFERED)
+
+    /** The selection step's one-off events (go on with the selection, leave the flow), each to one collector. */
+    val effects: Flow<DeviceEvent> = effectChannel.receiveAsFlow()
+
+    /** Sends [effect] to the screen that hosts this selection step. */
+    fun sendEffect(effect: DeviceEvent) {
+        viewModelScope.launch { effectChannel.send(effect) }
     }
 
     abstract fun getGroupTitleResId(key: KClass<*>): Int
