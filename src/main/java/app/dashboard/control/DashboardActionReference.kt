@@ -100,7 +100,7 @@ class DashboardActionReference(private val mode: Int, private val receiver: Any)
             }
 
             12 -> {
-                (receiver as SensorEventActionViewModel).sendEvent(HubListEffect)
+                (receiver as SensorEventActionViewModel).sendEffect(HubListEffect)
             }
 
             13 -> {
