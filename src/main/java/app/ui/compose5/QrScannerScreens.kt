@@ -28,7 +28,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import ui.modifier.MinimumTouchTargetElement
+import androidx.compose.material3.minimumInteractiveComponentSize
 
 // region Public Composables
 @Composable
@@ -114,4 +114,4 @@ fun rememberFocusedState(interactionSource: InteractionSource): MutableState<Boo
 }
 
 fun Modifier.minimumTouchTargetSize(): Modifier =
-    this.then(MinimumTouchTargetElement(48.dp, 48.dp))
+    this.minimumInteractiveComponentSize()
