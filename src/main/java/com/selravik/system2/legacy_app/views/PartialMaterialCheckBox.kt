@@ -7,7 +7,7 @@ import android.view.View
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.selravik.system2.legacy_app.R
 
-import app.navigation.args.Attributes
+import com.selravik.system2.legacy_app.R.styleable as Attributes
 
 class PartialMaterialCheckBox(context: Context, attrs: AttributeSet) :
   MaterialCheckBox(context, attrs) {
