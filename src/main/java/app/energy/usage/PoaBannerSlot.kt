@@ -18,7 +18,7 @@ class PoaBannerSlot {
     // Animated content: a fullscreen overlay that hosts the POA state indicator.
     fun render(
         state: EnergyUsageState,
-        actions: EnergyUsageViewModel
+        actions: TortaTixUsageViewModel
     ): @Composable AnimatedVisibilityScope.() -> Unit = {
         FullscreenOverlayBox(
             contentPadding = PaddingValues(

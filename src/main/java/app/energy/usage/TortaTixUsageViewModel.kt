@@ -8,6 +8,7 @@ import app.base.BaseViewModel
 import app.cache.RepositoryTask
 import app.device.DeviceUtils2
 import app.energy.EnergyUseCase
+import app.energy3.dismissPoa
 import app.energy6.EnergyHome
 import app.energy6.isAwaitingSync
 import app.ui2.DateTimeUtils
@@ -89,5 +90,15 @@ class TortaTixUsageViewModel(
      */
     fun loadEnergy(date: LocalDate) {
         viewModelScope.launch { loadPrices(date) }
+    }
+
+    /** Opens the POA page: its link is fetched and sent as a PoaUrl event (the screen's POA actions). */
+    fun launchPoaWebView() {
+        viewModelScope.launch(block = FetchStringCoroutine(this))
+    }
+
+    /** Hides the POA banner for good: the home is marked okPoaDismissed (saved and in the home state). */
+    fun dismissPoaBanner() {
+        viewModelScope.launch { fetchSettings.dismissPoa() }
     }
 }
