@@ -98,6 +98,22 @@ abstract class GroupSelectionViewModel(
         }
     }
 
+    /**
+     * Expands or collapses [group] in the grouping shown now: the room groups or the device-type
+     * groups. The selected list has no groups, so it leaves the state as it is.
+     */
+    fun updateGroupSelection(group: SelectableDeviceGroup, expanded: Boolean) {
+        updateStateFlow { state ->
+            when (state?.selectedGrouping) {
+                DeviceGrouping.Rooms ->
+                    state.copy(roomGroups = GroupSelectionState.updateGroupExpanded(state.roomGroups, group, expanded))
+                DeviceGrouping.DeviceType ->
+                    state.copy(deviceTypeGroups = GroupSelectionState.updateGroupExpanded(state.deviceTypeGroups, group, expanded))
+                else -> state
+            }
+        }
+    }
+
     fun resetConfirmState() {
         // The count is read from the state before the update, which leaves the selection
         // unchanged.
