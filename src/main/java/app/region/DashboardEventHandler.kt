@@ -89,7 +89,7 @@ class DashboardEventHandler(
             if (productState == LoadingState.EMPTY) {
                 host.activity.startActivity(DashboardIntentFactory.createIntent(host.activity, false))
                 host.activity.finish()
-            } else if (productState == LoadingState.LOADING) {
+            } else if (productState == LoadingState.INITIAL) {
                 host.activity.startActivity(DashboardIntentFactory.createIntent(host.activity, true))
                 host.activity.finish()
             } else if (productState is ReadyState) {
