@@ -14,7 +14,7 @@ import com.selravik.system2.legacy_app.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.integration.AlexaSettingsViewModel
 import app.integration.RemoveAccountDialogAction
-import handlers.ChangeHandler
+import app.callbacks.DispatchLambda as ChangeHandler
 import observer.ObserverAdapter
 import androidx.viewbinding.ViewBindings
 import app.ui2.debounceClicks

@@ -19,7 +19,7 @@ import app.integration.ConfirmRemoveIntegrationDialogArgs
 import app.integration.RemoveIntegrationDialogAction
 import app.integration.RemoveIntegrationStateHandler
 import app.observer.collectFlowWithLifecycle
-import handlers.ChangeHandler
+import app.callbacks.DispatchLambda as ChangeHandler
 import app.elvolio.ElvoLioViewModel
 import app.auth.IntegrationsViewModel
 import livedata.observeWith
