@@ -28,7 +28,7 @@ class ActionReference(
     override fun invoke() {
         when (this.id) {
             0 -> (this.receiver as LanroVikViewModel).updateState(IndexedAction(8))
-            1 -> (this.receiver as SettingsViewModel).handle(SessionKind.First)
+            1 -> (this.receiver as SettingsViewModel).sendEvent(SessionKind.PRIMARY)
             // The cast still runs, so a receiver that is not SettingsActions throws here.
             2 -> {
                 // the referenced handler has no effect
@@ -41,7 +41,7 @@ class ActionReference(
             }
             4 -> (this.receiver as SettingsViewModel).analytics.tracker.track(IndexedAction(12))
             5 -> (this.receiver as SettingsViewModel).analytics.tracker.track(IndexedAction(11))
-            6 -> (this.receiver as SettingsViewModel).handle(SessionKind.Second)
+            6 -> (this.receiver as SettingsViewModel).sendEvent(SessionKind.SECONDARY)
             7 -> (this.receiver as SettingsViewModel).analytics.tracker.track(IndexedAction(10))
             8 -> (this.receiver as SceneEditorViewModel).onBack()
             9 -> (this.receiver as SceneEditorViewModel).onSave()
