@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.camera.compat.ViewPairBinding
+import app.camera.compat.RoutingHandler as ViewPairBinding
 import app.icon.CustomIcon2
 import app.ui2.IconUtils
 import com.google.android.material.button.MaterialButton
@@ -22,7 +22,7 @@ internal class IconChoiceAdapter(
   /**
    * -1 means no icon is highlighted. Positions start at 0, so -1 never matches.
    */
-  private var selectedPosition: Int = -1
+  internal var selectedPosition: Int = -1
 
   public override fun getItemCount(): Int {
     return items.size

@@ -38,10 +38,10 @@ internal class NameAndIconObserver(
             .indexOf(IconUtils.getIconResId(content.resourceIcon))
         // An icon that is not in the list falls back to the first position.
         val selected = idx.takeIf { it != -1 } ?: 0
-        dialog.adapter.selectedPosition = selected
+        dialog.iconAdapter.selectedPosition = selected
 
-        dialog.binding!!.iconList.apply {
-            adapter = dialog.adapter
+        dialog.binding!!.value.apply {
+            adapter = dialog.iconAdapter
             // The adapter is attached first so the scroll target exists.
             scrollToPosition(selected)
         }
@@ -49,4 +49,6 @@ internal class NameAndIconObserver(
 }
   }
 
+  /** The icon grid's click on [icon]: kind 0's handling, under the name the adapter calls. */
+  fun iconSelected(icon: CustomIcon2) = invoke(icon)
 }
