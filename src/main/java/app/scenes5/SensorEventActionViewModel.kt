@@ -142,6 +142,9 @@ class SensorEventActionViewModel(
         sendEvent(ScenesGroupsAction.ClearSelection)
     }
 
+    /** Closes the failed-save dialog. */
+    fun dismissError() = updateState { copy(showSaveError = false) }
+
     fun toControlDeviceItem(
         group: SceneItem,
         expandedGroups: Set<String>

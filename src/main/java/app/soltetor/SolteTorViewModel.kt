@@ -65,4 +65,13 @@ class SolteTorViewModel(
             prev = uiState.value
         } while (!uiState.compareAndSet(prev, prev.copy(daylightType = value)))
     }
+
+    /** The screen's type picker: [setType] under the name the end trigger screen calls. */
+    fun onDaylightTypeChanged(value: SunsetSunriseTriggerType) = setType(value)
+
+    /** The screen's offset picker: [setOffset] under the name the end trigger screen calls. */
+    fun onOffsetChanged(value: SunsetSunriseOffset) = setOffset(value)
+
+    /** The save button: the end trigger goes into the edited scene, which is then saved (saveSolteTor). */
+    suspend fun save() = with(DaylightEndSaveCoroutineKt) { saveSolteTor() }
 }

@@ -91,4 +91,10 @@ internal class EditSceneViewModel(
     override fun showDeleteDialog() {
         updateState(ReducerFunction(8))
     }
+
+    /** The delete confirmation's confirm button: the scene is deleted ([onDeleteClick]). */
+    fun onDeleteConfirmed() = onDeleteClick()
+
+    /** Closes the delete confirmation. */
+    fun hideDialogs() = updateState { copy(dialogState = DisconnectedStatus) }
 }

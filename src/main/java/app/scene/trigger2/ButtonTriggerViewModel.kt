@@ -75,6 +75,12 @@ class ButtonTriggerViewModel(
      */
     fun hideAllDialogs() = updateState { copy(dialogState = NoOpSlot.instance) }
 
+    /** Opens or folds the first button's click pattern list. */
+    fun onExpandButton1Click() = updateState { copy(isExpanded1 = !isExpanded1) }
+
+    /** Opens or folds the second button's click pattern list. */
+    fun onExpandButton2Click() = updateState { copy(isExpanded2 = !isExpanded2) }
+
     /**
      * Confirms the reassign dialog: the last reassign tap (pattern first, target second) moves to
      * the selected button. Without a last tap or a selected button nothing happens.

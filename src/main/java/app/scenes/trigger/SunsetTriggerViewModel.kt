@@ -194,6 +194,12 @@ class SunsetTriggerViewModel(
         this.updateState(UpdateStateReducer(1))
     }
 
+    /** The offset picker's choice: [onOffsetChanged] under the name the dialog content calls. */
+    fun selectOffset(offset: SunsetSunriseOffset) = onOffsetChanged(offset)
+
+    /** Closes whichever dialog is open (the delete, location error and offset picker dialogs). */
+    fun dismissAllDialogs() = updateState { copy(dialogState = SunriseOffsetEvent.NoDialog) }
+
     private companion object {
         /** The id of the trigger being edited, under the key the trigger screens save it (SavedStateValueGetter). */
         const val SAVED_STATE_KEY = "triggerId"

@@ -105,6 +105,14 @@ class SunsetSunriseViewModel(
     /** Closes the dialog shown over the picker (showStateDialog's dismiss and outside tap). */
     fun dismissDialog() = updateState { copy(dialogState = SunsetSunriseDialog.None) }
 
+    /** The toolbar's close button: the screen closes (TileEvent). */
+    fun onCloseClicked() = sendEvent(TileEvent)
+
+    /** The toolbar's done action: the picked positions and offsets are saved to the sensor. */
+    fun onDoneClicked() {
+        viewModelScope.launch { saveSunsetSunrise() }
+    }
+
     companion object {
         /**
          * Shifts the chosen sun time by the offset. For example, with offset minutes -30, a sunset
