@@ -48,7 +48,7 @@ import sensors.SensorHeaderState
 import sensors.SensorIcon
 import sensors.SensorScreenActions
 import setupflow.SetupStepState
-import shortcutflow.ShortcutCallback
+import app.scene.trigger2.FragmentActionRunner as ShortcutCallback
 import stepscreens.StepCallback
 import stepscreens.StepScreenState
 import app.tokens.Spacing
@@ -72,6 +72,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.background
+import app.injection.ActionDispatcher2 as ArgumentCallback
+import app.injection.ScreenActions as NoArgumentCallback
 
 /**
  * Composable content of several screens; [kind] selects the screen and [target] is the object it is drawn for.
