@@ -67,9 +67,9 @@ private fun ParticipantsSection(
             CardLayouts.plainCard(
                 modifier = Modifier.padding(bottom = Dimens.Space2x),
                 title = androidx.compose.ui.res.stringResource(R.string.search_social_coming_soon_tag),
-                description = androidx.compose.ui.res.stringResource(R.string.search_results_title_games),
-                actionLabel = androidx.compose.ui.res.stringResource(R.string.vertical_section_educational_tag),
-                onActionClick = onMoreClick,
+                subtitle = androidx.compose.ui.res.stringResource(R.string.search_results_title_games),
+                caption = androidx.compose.ui.res.stringResource(R.string.vertical_section_educational_tag),
+                onCaptionClick = onMoreClick,
             )
         } else {
             // Keeps the same gap below the label as the card's bottom padding, so the device list
