@@ -13,7 +13,7 @@ internal class SpeakerNameLoader(private val viewModel: SpeakerViewModel) {
         // Without a speaker id, only the AnalyticsTracker effect is sent and no updates are
         // collected.
         if (identifier == null) {
-            viewModel.sendEffect(AnalyticsTracker)
+            viewModel.sendEvent(NavigationEvent.Other)
             return
         }
 
