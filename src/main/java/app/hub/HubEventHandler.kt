@@ -366,10 +366,10 @@ class HubEventHandler(
             17 -> {
                 val event = value as SonosFlowEvent
                 when (event) {
-                    SessionKind.primary -> finishActivity(host)
+                    SessionKind.PRIMARY -> finishActivity(host)
                     // Tertiary is accepted but does nothing.
-                    SessionKind.tertiary -> {}
-                    SessionKind.secondary -> host.navigate(SelectSoundScreen.route.build())
+                    SessionKind.TERTIARY -> {}
+                    SessionKind.SECONDARY -> host.navigate(SelectSoundScreen.route.build())
                 }
             }
             18 -> {
