@@ -189,7 +189,7 @@ public fun MutableStateFlow<UserProfilesUiState>.setDialogState(userProfileState
 public fun MutableStateFlow<UserProfilesUiState>.setUserProfileFlag(flag: Boolean) {
     // Same atomic single-field update as setDialogState, for the profile flag.
     update { state ->
-        state.copy(isUserProfileEnabled = flag)
+        state.copy(isLoading = flag)
     }
 }
 public fun MutableStateFlow<UserProfilesUiState>.setScreenState(screenState: ScreenState) {
