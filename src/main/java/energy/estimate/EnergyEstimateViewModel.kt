@@ -40,4 +40,9 @@ class EnergyEstimateViewModel(
             LoadEnergyHomeAction(this@EnergyEstimateViewModel).execute()
         }
     }
+
+    /** The form's done button: the entered yearly estimate is saved to the energy home. */
+    fun onDone() {
+        viewModelScope.launch { SaveEnergyHomeAction(this@EnergyEstimateViewModel).execute() }
+    }
 }

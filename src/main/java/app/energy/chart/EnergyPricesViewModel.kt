@@ -72,4 +72,10 @@ class EnergyPricesViewModel(
             }
         }
     }
+
+    /** The date arrow back: the chart shows the older day's prices (spotPriceIndex - 1). */
+    fun showOlderDateRange() = updateState(StateUpdater(this, 0))
+
+    /** The date arrow forward: the chart shows the newer day's prices (spotPriceIndex + 1). */
+    fun showNewerDateRange() = updateState(StateUpdater(this, 1))
 }

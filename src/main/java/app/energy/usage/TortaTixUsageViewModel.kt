@@ -9,6 +9,10 @@ import app.cache.RepositoryTask
 import app.device.DeviceUtils2
 import app.energy.EnergyUseCase
 import app.energy3.dismissPoa
+import app.energy6.needsAttention
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import app.energy6.EnergyHome
 import app.energy6.isAwaitingSync
 import app.ui2.DateTimeUtils
@@ -90,6 +94,44 @@ class TortaTixUsageViewModel(
      */
     fun loadEnergy(date: LocalDate) {
         viewModelScope.launch { loadPrices(date) }
+    }
+
+    /** The period arrow forward: the date one unit of the selected resolution later is loaded. */
+    fun nextPeriod() {
+        val date = currentState.selectedDate
+        loadEnergy(
+            when (currentState.selectedResolution) {
+                GraphResolution.Day -> date.plus(1, DateTimeUnit.DAY)
+                GraphResolution.Week -> date.plus(1, DateTimeUnit.WEEK)
+                GraphResolution.Month -> date.plus(1, DateTimeUnit.MONTH)
+                GraphResolution.Year -> date.plus(1, DateTimeUnit.YEAR)
+            }
+        )
+    }
+
+    /** The period arrow back: the date one unit of the selected resolution earlier is loaded. */
+    fun previousPeriod() {
+        val date = currentState.selectedDate
+        loadEnergy(
+            when (currentState.selectedResolution) {
+                GraphResolution.Day -> date.minus(1, DateTimeUnit.DAY)
+                GraphResolution.Week -> date.minus(1, DateTimeUnit.WEEK)
+                GraphResolution.Month -> date.minus(1, DateTimeUnit.MONTH)
+                GraphResolution.Year -> date.minus(1, DateTimeUnit.YEAR)
+            }
+        )
+    }
+
+    /**
+     * The resolution picker: the chart takes the resolution, and energy is loaded again unless the
+     * POA state needs attention and the resolution is not Year.
+     */
+    fun selectResolution(resolution: GraphResolution) {
+        val poaState = currentState.poaState.poaState
+        updateState(GraphStateUpdater().updatePeriod(resolution))
+        if (!PoaState.needsAttention(poaState) || resolution == GraphResolution.Year) {
+            loadEnergy(currentState.selectedDate)
+        }
     }
 
     /** Opens the POA page: its link is fetched and sent as a PoaUrl event (the screen's POA actions). */
