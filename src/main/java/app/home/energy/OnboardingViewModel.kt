@@ -11,7 +11,12 @@ import app.energy3.EnergyMonitor
 import app.ui2.HomeSetupHelpers
 import com.selravik.system2.domain.model.home.energy.HomeType
 import energy.analytics.EnergyAnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -94,6 +99,15 @@ class OnboardingViewModel(
 
     override val getState: StateFlow<HomeTypesState>
         get() = state
+
+    private val eventChannel = Channel<AnalyticsTracker>(Channel.BUFFERED)
+
+    /** The screen's one-off events in the order sent; each goes to one collector. */
+    val events: Flow<AnalyticsTracker> = eventChannel.receiveAsFlow()
+
+    fun sendEvent(event: AnalyticsTracker) {
+        viewModelScope.launch { eventChannel.send(event) }
+    }
 
     /**
      * Null until a stored type is restored or the user picks one; kept in step with the item
