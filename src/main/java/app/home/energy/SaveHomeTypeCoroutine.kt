@@ -2,6 +2,7 @@ package app.home.energy
 
 import com.selravik.system2.domain.model.home.energy.HomeType
 import timber.log.Timber
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -12,6 +13,10 @@ internal class SaveHomeTypeCoroutine(
     private val viewModel: OnboardingViewModel,
     private val selectedHomeType: HomeType
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The callers also pass the compiled block's continuation slot, which is always null; it is dropped. */
+    constructor(viewModel: OnboardingViewModel, selectedHomeType: HomeType, continuation: Continuation<*>?) :
+        this(viewModel, selectedHomeType)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val onboarding = viewModel.getOnboarding.energyRepository.modelState.first()
