@@ -118,8 +118,8 @@ class HubEventHandler(
                 val event = value as DefaultVariants
                 when (event) {
                     DefaultVariants.Small -> host.navigateUp()
-                    DefaultVariants.Medium -> JalraViaNameDestination.navigateToDestination(host, true)
-                    DefaultVariants.Large -> JalraViaAddRoomsDestination.navigateToDestination(host, true)
+                    DefaultVariants.Medium -> JalraViaNameDestination.navigateWithResuming(host, true)
+                    DefaultVariants.Large -> JalraViaAddRoomsDestination.navigateWithResuming(host, true)
                     // Kind 3's Done ends in the same success registration with HomeReady.
                     DefaultVariants.Extra -> JalraViaSuccessDestination.navigate(
                         host,
@@ -154,7 +154,7 @@ class HubEventHandler(
                     HomeEvent.Back -> host.t()
                     // "draft" is always true from this handler.
                     HomeEvent.CreateRoom -> host.navigate(CreateRoomDestination.route.withArgs("draft" to true))
-                    HomeEvent.Done -> JalraViaSuccessDestination.register(
+                    HomeEvent.Done -> JalraViaSuccessDestination.navigate(
                         host,
                         JalraViaSuccessState.HomeReady,
                     )
@@ -352,8 +352,8 @@ class HubEventHandler(
                             when (controllerMode) {
                                 // The third argument is always null from this branch; only the
                                 // device id is passed on.
-                                LinkHelp -> LightControllerAddDevicesDestination.register(host, deviceId, null)
-                                LinkDoc -> BlindControllerConnectScreen.registerNavigation(host, deviceId)
+                                LinkHelp -> LightControllerAddDevicesDestination.navigate(host, deviceId, null)
+                                LinkDoc -> with(BlindControllerConnectScreen) { host.navigateToBlindController(deviceId) }
                                 LinkStore -> AssignSpeakerRoute.navigate(host, deviceId, null)
                                 // This branch can't be reached because of the check above. It
                                 // keeps the when covering every controller mode.

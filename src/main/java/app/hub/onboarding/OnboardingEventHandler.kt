@@ -77,12 +77,12 @@ class OnboardingEventHandler(
                 when (sceneEvent) {
                     // Navigate to rename flow
                     SceneEventKind.CustomizeHub -> {
-                        JalraViaNameDestination.navigate(context, false)
+                        JalraViaNameDestination.navigateWithResuming(context, false)
                     }
 
                     // Navigate to room creation
                     SceneEventKind.AddRooms -> {
-                        JalraViaAddRoomsDestination.navigate(context, false)
+                        JalraViaAddRoomsDestination.navigateWithResuming(context, false)
                     }
 
                     // Enter DashboardActivity and finish the current activity
