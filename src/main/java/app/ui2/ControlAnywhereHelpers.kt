@@ -29,7 +29,7 @@ abstract class ControlAnywhereHelpers : ListResolver {
             newValue: Boolean,
         ) {
             // update retries on concurrent writes, so the lambda may run more than once.
-            value.update { it.copy(showDeviceMoreOptions = newValue) }
+            value.update { it.copy(isLoading = newValue) }
         }
 
         @JvmStatic
@@ -37,7 +37,7 @@ abstract class ControlAnywhereHelpers : ListResolver {
             value: MutableStateFlow<ControlAnywhereUiState>,
             newValue: UiEvent,
         ) {
-            value.update { it.copy(errorMessage = newValue) }
+            value.update { it.copy(dialogState = newValue) }
         }
 
         @JvmStatic
