@@ -121,7 +121,7 @@ class OnboardingEventHandler(
                         nc.navigateTo(EnergyEstimateDestination.kind.route)
                     }
 
-                    JunctionEffect -> PoaNavDestination.navigate(context, true)
+                    JunctionEffect -> PoaNavDestination.navigateToJunction(context, true)
 
                     TortaTixEffect -> TortaTixScreen.navigateToTortaTix(context, Tab.Usage)
 
