@@ -132,7 +132,8 @@ fun parsePathData(pathData: String): Array<PathParser.PathDataNode> {
             } else {
                 FloatArray(0)
             }
-            collection.add(PathParser.PathDataNode(trim[0], floats))
+            // The node's constructor is androidx.core's own: its public parser builds the same node from the segment.
+            collection.addAll(PathParser.createNodesFromPathData(trim))
         }
         j = n
         n++
@@ -140,7 +141,7 @@ fun parsePathData(pathData: String): Array<PathParser.PathDataNode> {
     // Adds a single command letter at the very end, such as a trailing 'z', which the loop exits
     // before emitting.
     if (n - j == 1 && j < pathData.length) {
-        collection.add(PathParser.PathDataNode(pathData[j], FloatArray(0)))
+        collection.addAll(PathParser.createNodesFromPathData(pathData[j].toString()))
     }
     return collection.toTypedArray()
 }
@@ -167,7 +168,7 @@ fun copyPathNodes(nodes: Array<PathParser.PathDataNode>): Array<PathParser.PathD
     val array = arrayOfNulls<PathParser.PathDataNode>(nodes.size)
     var i = 0
     while (i < nodes.size) {
-        array[i] = PathParser.PathDataNode(nodes[i])
+        array[i] = PathParser.deepCopyNodes(arrayOf(nodes[i]))[0]
         ++i
     }
     // Every slot was filled above, so the cast leaves no nulls.
