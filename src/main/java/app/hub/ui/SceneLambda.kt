@@ -31,7 +31,7 @@ class SceneLambda(private val value: Any?, private val flag: Boolean, private va
             1 -> {
                 val state = it as ColorPickerState
                 val card = value as Adaptive
-                state.copy(adaptiveProfile = Adaptive.withActive(card, flag))
+                state.copy(adaptiveProfile = card.withActive(flag))
             }
             2 -> {
                 // Runs the callback only when flag is set. It always returns Unit.
