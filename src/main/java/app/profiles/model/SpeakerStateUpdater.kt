@@ -25,7 +25,7 @@ class SpeakerStateUpdater(private val host: SettingsViewModel) {
             is Loaded -> {
                 // Non-speaker items are dropped, and sorting by SpeakerOrder keeps card order
                 // stable between updates.
-                val speakers = (result.items as Iterable<*>).filterIsInstance<Speaker>().sortedWith(SpeakerOrder())
+                val speakers = (result.items as Iterable<*>).filterIsInstance<Speaker>().sortedWith(DeviceNameComparator())
                 // all() is true on an empty list, so no speakers gives allPlaying true, but
                 // firstOrNull then leaves audioSource null.
                 val allPlaying = speakers.all { it.playbackState == PlaybackState.Playing }
