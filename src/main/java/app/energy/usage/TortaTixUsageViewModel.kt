@@ -9,6 +9,7 @@ import app.cache.RepositoryTask
 import app.device.DeviceUtils2
 import app.energy.EnergyUseCase
 import app.energy3.dismissPoa
+import app.devicecontrol.SceneReducer
 import app.energy6.needsAttention
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.minus
@@ -133,6 +134,9 @@ class TortaTixUsageViewModel(
             loadEnergy(currentState.selectedDate)
         }
     }
+
+    /** A tap on the chart: the point at [index] (capped at the last point) becomes the clicked one. */
+    fun selectEnergyPoint(index: Int) = updateState(SceneReducer(index, 4, this))
 
     /** Opens the POA page: its link is fetched and sent as a PoaUrl event (the screen's POA actions). */
     fun launchPoaWebView() {
