@@ -83,7 +83,7 @@ class WakeupViewModel(
             // rather than eventBus.
             settingsBus.dispatchAction(TimedTriggerImpl(currentState().weekdays, currentState().selectedTime))
         } else {
-            eventBus.repository.execute(
+            eventBus.repository.dispatch(
                 SceneActionHandler(28, sceneName, this)
             )
         }
@@ -96,4 +96,7 @@ class WakeupViewModel(
     override fun emitNavigateBack() {
         sendEvent(TriggerEvent.NAVIGATE_BACK)
     }
+
+    /** Closes whichever dialog is open (the info dialog's button). */
+    fun hideAllDialogs() = updateState { copy(dialogState = SettingsDialogHost.HIDDEN) }
 }
