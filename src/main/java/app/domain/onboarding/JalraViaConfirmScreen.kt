@@ -1,6 +1,10 @@
 package app.domain.onboarding
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -21,7 +25,7 @@ object JalraViaConfirmScreen : ItemSpec {
         // the destination registered here.
         val route = kind.path
         val content = NavRouteContent(composableContext, 17)
-        composableScope.composable(route, content = content)
+        composableScope.composable(route, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 
     override val kind: NavRoute
@@ -33,7 +37,7 @@ object JalraViaConfirmScreen : ItemSpec {
         get() = hubScreen
 
     fun registerNavigation(composableContext: NavController) {
-        composableContext.navigate(confirmHubRoute.path, RemoveProfileActionLambda(29))
+        composableContext.navigate(confirmHubRoute.path, RemoveProfileActionLambda(29) as NavOptionsBuilder.() -> Unit)
     }
 
     /**
