@@ -10,7 +10,7 @@ internal class CollectHubStateCoroutine(
     suspend operator fun invoke() {
         // collectLatest cancels a still-running handler call when a newer state arrives.
         owner.getHomeRepository().getHomeState().collectLatest(
-            HomeResponseHandler(block, handler)
+            HomeResponseHandler(block, handler, null) as suspend (Any?) -> Unit
         )
     }
 }

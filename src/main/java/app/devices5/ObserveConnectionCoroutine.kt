@@ -10,7 +10,7 @@ internal class ObserveConnectionCoroutine(
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished handler call when a newer connection event arrives.
         owner.getHomeRepository().getConnectionState().collectLatest(
-            SocketEventHandler(block)
+            SocketEventHandler(block, null) as suspend (Any?) -> Unit
         )
     }
 }

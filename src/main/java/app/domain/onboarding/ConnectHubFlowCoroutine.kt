@@ -12,6 +12,6 @@ class ConnectHubFlowCoroutine(private val viewModel: SceneEditorViewModel) {
     // newer one arrives.
     viewModel.hubSessionManager.cancelAuthorization(
       viewModel.hubToConnect,
-    ).collectLatest(CancelAuthRequestLogger(2))
+    ).collectLatest(CancelAuthRequestLogger(2, null) as suspend (Any?) -> Unit)
   }
 }

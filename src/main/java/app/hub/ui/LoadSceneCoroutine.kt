@@ -13,7 +13,7 @@ class LoadSceneCoroutine(private val owner: SceneViewModel) {
                 DeviceFilterCoroutine(3, null, 0),
                 2
             ).collectLatest(
-            HubStatusCollector(owner)
+            HubStatusCollector(owner, null) as suspend (Any?) -> Unit
         )
     }
 }
