@@ -36,6 +36,8 @@ import app.ui.dialogs.ResidentsOnboardingViewModel
 import app.ui.compose5.validateInput
 import app.ui.overlay.OverlayCallbacks
 import app.ui2.launchInScope
+import app.ui2.launchInLifecycle
+import app.energy.usage.loadPeriodPrices
 import com.selravik.system2.domain.model.home.energy.PoaState
 import app.energy6.needsAttention
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
@@ -140,13 +142,13 @@ class CallbackDispatcher(
                             // The index is captured outside the coroutine, so the load uses the
                             // period selected at the time of the tap.
                             val index = viewModel.currentState.selectedPeriod.index
-                            viewModel.launchInScope {
+                            viewModel.launchInLifecycle {
                                 viewModel.loadPeriodPrices(index)
                             }
                         }
                     }
                     Overlay.Temperature -> {
-                        viewModel.launchInScope {
+                        viewModel.launchInLifecycle {
                             viewModel.fetchTemperatures()
                         }
                     }
