@@ -312,6 +312,10 @@ class DeviceEditViewModel constructor(
         handleResourceStatus(ResourceStatus.Error<Unit>("Invalid parameters: id: $id, updateName: $updateName, iconName: $iconName"))
     }
 
+    /** [Companion.applyAlwaysOnSettings] for this view model, as the save-result collectors call it. */
+    suspend fun applyAlwaysOnSettings(deviceIds: List<String>): Result<Unit> =
+        applyAlwaysOnSettings(this, ArrayList(deviceIds))
+
     companion object {
         // Sets every listed device to always on and stops at the first failure
         suspend fun applyAlwaysOnSettings(p: DeviceEditViewModel, list: ArrayList<String>): Result<Unit> {

@@ -19,7 +19,7 @@ class ResourceStatusCollector2(
         // Applied to every device passed in, not just a selection.
         val respose = owner.applyAlwaysOnSettings(deviceIds)
         when {
-            respose.isFailure -> owner.handleResourceStatus(ResourceStatus.Error(respose.toString()))
+            respose.isFailure -> owner.handleResourceStatus(ResourceStatus.Error<Unit>(respose.toString()))
             else -> owner.handleResourceStatus(ResourceStatus.Success(Unit))
         }
         // Cleared on both the failure and success paths.
