@@ -13,3 +13,9 @@ interface ItemSpec {
     val style: TypedHolder
     fun render(composableScope: NavGraphBuilder, composableContext: NavHostController)
 }
+
+/**
+ * The destination's route under the name the event handlers read it by; most destinations keep it in
+ * a `route` property of their own and give it as [ItemSpec.kind].
+ */
+val ItemSpec.route: NavRoute get() = kind

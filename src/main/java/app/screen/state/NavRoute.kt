@@ -18,6 +18,9 @@ data class NavRoute(val graph: ItemDescriptor, val route: String) {
     /** The same route with its arguments filled in, under the name most destinations call it by. */
     fun withArgs(vararg params: Pair<String, Any?>): String = buildUrl(*params)
 
+    /** The route of a destination that takes no arguments, as the event handlers navigate to it. */
+    fun build(): String = buildUrl()
+
     fun buildUrl(vararg params: Pair<String, Any?>): String {
 
         val graphRoute: String = graph.title
