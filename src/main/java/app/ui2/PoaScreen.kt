@@ -154,8 +154,8 @@ fun PostcodeConfirmSection(
         bottomBar = BottomBarConfig(
             ButtonConfig(
                 stringResource(buttonTextRes),
-                enabled = state.isValid,
-                isLoading = state.isLoading,
+                enabled = state.confirmButtonEnabled,
+                isLoading = state.showButtonLoading,
                 onClick = viewModel::onConfirmClick,
             )
         ),
