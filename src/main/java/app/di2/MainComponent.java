@@ -79,15 +79,16 @@ public final class MainComponent implements
 
     // Class-name keys of the view models available in this activity.
     public final Map<Class<?>, Boolean> a() {
-        // 207 equals the number of keys added below; change both together when an entry is added
+        // 208 equals the number of keys added below; change both together when an entry is added
         // or removed.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(207);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(208);
         Boolean present = Boolean.TRUE;
         // Every key gets the same Boolean.TRUE value, so only the keys differ. They are plain
         // strings, so the compiler never checks them against any class, and a rename elsewhere
         // leaves them stale.
         builder.put("app.start.StartViewModel", present);
         builder.put("app.callbacks.EnergyConsentViewModel", present);
+        builder.put("app.createroom.CreateRoomViewModel", present);
         builder.put("kb.g", present);
         builder.put("Cd.J", present);
         builder.put("Sb.i", present);

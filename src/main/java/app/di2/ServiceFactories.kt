@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.bootstrap.AppStartup
 import app.callbacks.EnergyConsentViewModel
 import app.continuations.EditScenesActionDispatcher
+import app.createroom.CreateRoomViewModel
 import app.continuations.EditScenesFlowProvider
 import app.continuations.EditScenesLoader
 import app.continuations.EditScenesStateSynchronizer
@@ -23,6 +24,7 @@ import app.home3.IkeaFamilyAuthRepository
 import app.home3.RoomUploader
 import app.home3.VirtualHomeRepository
 import app.services.AppServices
+import app.rooms.usecase.RoomsUseCase
 import app.settings.BootstrapBridge
 import app.start.StartViewModel
 import dagger.hilt.android.components.ViewModelComponent
@@ -91,11 +93,24 @@ class ServiceFactories(
         )
     }
 
+    // The create-room screen's view model: a draft room is kept among the stored rooms (any
+    // RoomsUseCase mode but 0), a finished one is uploaded (mode 0).
+    private val createRoomViewModelProvider = Provider<ViewModel> {
+        val roomUploader = appComponent.providerA1.get() as RoomUploader
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        CreateRoomViewModel(
+            savedStateHandle,
+            RoomsUseCase(roomUploader, 1).apply { dispatchers = appServices },
+            RoomsUseCase(roomUploader, 0).apply { dispatchers = appServices },
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
         LazyClassKeyMap.of(
             mapOf(
                 "app.start.StartViewModel" to startViewModelProvider,
                 "app.callbacks.EnergyConsentViewModel" to energyConsentViewModelProvider,
+                "app.createroom.CreateRoomViewModel" to createRoomViewModelProvider,
             ),
         )
 
