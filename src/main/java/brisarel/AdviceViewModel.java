@@ -8,6 +8,10 @@ import advice.AdviceLoader;
 
 import app.state.ChannelStateViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -41,5 +45,50 @@ public final class AdviceViewModel extends ChannelStateViewModel<State, Object> 
     @Override
     public final StateFlow<State> getMutableState() {
         return this.uiState;
+    }
+
+    /** The close button: the screen closes. */
+    public final void goBack() {
+        AdviceActionsKt.closeAdvice(this);
+    }
+
+    /** The main button: marks the advice implemented, or resets advice that was discarded. */
+    public final void onMainActionClick() {
+        AdviceActionsKt.runMainAction(this);
+    }
+
+    /** The save-for-later button: the advice's saved-for-later status is toggled. */
+    public final void onToggleSaveForLater() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdviceSaveCoroutine(this, null));
+    }
+
+    /** The dismiss-tip button: asks before the tip is discarded. */
+    public final void onDismissTip() {
+        AdviceActionsKt.showDiscardTip(this, true);
+    }
+
+    /** The discard ask's dismiss and cancel. */
+    public final void onCloseDiscardTip() {
+        AdviceActionsKt.showDiscardTip(this, false);
+    }
+
+    /** The discard ask's confirm. */
+    public final void onConfirmDiscardTip() {
+        AdviceActionsKt.discardTip(this);
+    }
+
+    /** The success screen's OK. */
+    public final void onSuccessOk() {
+        AdviceActionsKt.closeSuccessScreen(this);
+    }
+
+    /** The error dialog's dismiss. */
+    public final void onDismissError() {
+        AdviceActionsKt.closeError(this);
+    }
+
+    /** The error dialog's try-again button (it closes the error, as dismiss does). */
+    public final void onTryAgain() {
+        AdviceActionsKt.closeError(this);
     }
 }
