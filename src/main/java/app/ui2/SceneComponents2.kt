@@ -38,6 +38,8 @@ import java.util.concurrent.TimeUnit
 import t1.r0_2
 import app.tokens.Borders
 import app.scenes5.ScenesGroupsState
+import app.scenes5.SensorEventActionViewModel
+import app.dashboard.EndTriggerViewModel
 import app.scenes.shortcutbutton.ShortcutButtonItem
 import app.ui.lambdas2.TextOptions
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
@@ -125,7 +127,7 @@ fun sceneContent(
             initialSeconds = defaultSeconds,
             onDismiss = { isPickerVisible = false },
             onTimeSelected = {
-                viewModel.timeoutSeconds = it
+                viewModel.setRemainingSeconds(it)
                 isPickerVisible = false
             }
         )
