@@ -98,8 +98,8 @@ fun HomeResidentsConfirmation(
     // Enabled and loading both follow the confirmation state on every recomposition.
     val button = PanelButton(
         label = text,
-        enabled = state.isButtonEnabled,
-        loading = state.isLoading,
+        enabled = state.confirmButtonEnabled,
+        loading = state.showButtonLoading,
         onClick = viewModel::confirmHomeResidents
     )
     ScreenComposables.Screen(
