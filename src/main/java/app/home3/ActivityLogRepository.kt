@@ -13,7 +13,7 @@ import kotlinx.datetime.Instant
 class ActivityLogRepository(
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
 ) {
-    suspend fun getActivityLog(deviceId: String, userDeviceId: Int?): List<ActivityLogEntry> {
+    suspend fun getActivityLog(deviceId: String?, userDeviceId: Int?): List<ActivityLogEntry> {
         // With no hub this throws, but a missing authorization header is sent as an empty string.
         val (authorizationHeader, api) = with(legacyHomeRepoBridge) {
             getHomeInfo()?.run {
