@@ -98,6 +98,7 @@ import app.ui2.ActivityFinisher
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ObmeTixActivity
 import com.selravik.system2.screen.hub.success.JalraViaSuccessState
 import androidx.navigation.NavHostController
+import app.screen.state.route
 
 /**
  * Handles the one-shot events of the hub and device screens; [kind] selects the screen whose
