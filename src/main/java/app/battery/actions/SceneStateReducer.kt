@@ -21,6 +21,8 @@ import scene.WakeupScene as ScheduledScene
 import scene.DataState as Scene
 import scene.WaterLeakSensorScene as SystemScene
 import scene.UserScene
+import scene2.DeviceSettingsState as TriggerDialog
+import scene2.ShortcutButtonSceneState
 
 /**
  * State updates, offset mappings and view checks selected by [branch].
@@ -138,5 +140,15 @@ class SceneStateReducer(
         }
 
         else -> (p1 as SetupState).copy(event = NoSetupEvent)
+    }
+
+    companion object {
+        /** Closes the shortcut-button scene screen's dialog. */
+        fun dismissDialog(state: ShortcutButtonSceneState): ShortcutButtonSceneState =
+            state.copy(dialogState = TriggerDialog.None)
+
+        /** Asks before the picked button's single click moves from the scene that uses it now. */
+        fun confirmDelete(state: ShortcutButtonSceneState): ShortcutButtonSceneState =
+            state.copy(dialogState = TriggerDialog.Reassign)
     }
 }
