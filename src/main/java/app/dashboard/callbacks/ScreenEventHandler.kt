@@ -33,6 +33,7 @@ import app.scene2.ShortcutButtonEvent
 import app.scene2.ShortcutButtonEvents
 import app.scenes.shortcutbutton.ShortcutButtonItem
 import scene2.ShortcutButtonSceneState
+import app.device.model.BatteryProductItem
 import app.scenes.shortcutbutton.AssignClickPatternShortcutButtonArgs
 import app.scenes.shortcutbutton.AssignClickPatternLanroVik2Args
 import app.scenes.shortcutbutton.DualShortcutButtonArgs
@@ -478,5 +479,11 @@ class ScreenEventHandler(
                 return a1
             }
         }
+    }
+
+    companion object {
+        /** Picks [item] as the button whose single click starts the scene; the trigger can be saved then. */
+        fun selectItem(state: ShortcutButtonSceneState, item: BatteryProductItem): ShortcutButtonSceneState =
+            state.copy(selectedShortcutButton = item, triggerValid = true)
     }
 }
