@@ -8,7 +8,7 @@ import app.core.HashHelper
 import app.graphics.ColorValue
 import app.tokens.SkapaTypesetFactory
 import app.ui2.AppTheme
-import app.ui2.AppTypography
+import app.ui2.TextStyles as AppTypography
 
 /**
  * styleIndex picks the branch and must stay within the presets below. Each branch casts p1 to its
@@ -23,7 +23,7 @@ internal class TextStyleSelector(private val styleIndex: Int) : Function3<Any, C
         textAlign = TextAlign.End
     )
         // Branch 1 requires p1 to be a TextStyle.
-        1 -> AppTypography.toMediumStyle(p1 as TextStyle)
+        1 -> AppTypography.toMedium(p1 as TextStyle)
         2 -> {
         val colorValue = p1 as ColorValue
         HashHelper.rememberColor(p2, false, AppTheme.colors(p2).surface)
