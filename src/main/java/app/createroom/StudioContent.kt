@@ -84,7 +84,6 @@ class StudioContent(private val switchIndex: Int, private val stateHolder: Creat
                 Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
                     ChipButton(
                         text = stringResource(R.string.create_room_top_add_title),
-                        variant = ButtonVariant.Small,
                         enabled = stateHolder.canFinish,
                         onClick = viewModel::finish,
                     )
