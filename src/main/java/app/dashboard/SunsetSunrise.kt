@@ -4,7 +4,7 @@ package app.dashboard
 import app.ui.compose5.columnMeasurePolicy
 import app.automation.TriggerCallback
 import app.automation.TriggerItem
-import app.common.StateSetter
+import app.injection.ActionDispatcher2 as StateSetter
 import app.compose.card.TriggerRowContent
 import app.tokens.AppShapes
 import app.ui2.AppDialog
