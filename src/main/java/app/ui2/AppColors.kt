@@ -57,6 +57,10 @@ class AppColors(
         /** Same as [current]. */
         @JvmStatic
         fun colors(composer: Composer): AppColors = current(composer)
+
+        /** The surface colours (surfacePrimary ...) of the enclosing theme: the same tokens as [current]. */
+        @JvmStatic
+        fun surfaces(composer: Composer): AppColors = current(composer)
     }
 
     // Main text and icons
