@@ -27,4 +27,11 @@ data class Speaker(
     val remotes: List<RemoteGroupEntry>,
     val playbackAudio: PlaybackAudio?,
     val audioGroupId: String?
-) : ProductSummary, ProductItem
+) : ProductSummary, ProductItem {
+
+    /** The speaker's name, as the speaker screens and the speaker order read it. */
+    val deviceName: String get() = name
+
+    /** Whether the hub reaches the speaker, as the speaker cards read it. */
+    val isReachable: Boolean get() = reachable
+}
