@@ -25,6 +25,10 @@ class MatterBridgeRepository(
     suspend fun getThreadCredentials() =
         matterService.getThreadCredentials().toModel()
 
+    /** Hands the hub the Thread network's operational dataset (null is sent as is). */
+    suspend fun setThreadCredentials(operationalDataSet: String?) =
+        matterService.setThreadCredentials(operationalDataSet)
+
     /**
      * Uses the same field mapping as getMatterBridgeStatus. Keep the two in step so both report
      * state alike.
