@@ -14,7 +14,7 @@ import app.devices.edit2.DeviceListNone
 import app.devices.edit2.GoToEdit
 import app.devices.edit2.GroupEditState
 import app.devices.edit2.SceneActions
-import app.ui.compose5.LazyFactory
+import app.injection.ScreenActions as LazyFactory
 import app.ui2.NumberUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
