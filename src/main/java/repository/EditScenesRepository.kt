@@ -32,4 +32,7 @@ interface EditScenesRepository {
      * lambdas, typed loosely, which give back a scene.
      */
     fun dispatch(update: (DataState) -> Any?) = updateScene { update(it) as DataState }
+
+    /** The same scene update under the name the scene dashboard and the hub scene jobs call. */
+    fun update(update: (DataState) -> Any?) = dispatch(update)
 }
