@@ -91,13 +91,13 @@ class EnergyAnalyticsTracker(
                 Timber.d(
                     "logScreen label=$screenName, class=$screenClass poaState=$poaState homeId=$homeId"
                 )
-                tracker.eventLogger.logEvent(Bundle().apply {
+                tracker.eventLogger.logEvent("screen_view", Bundle().apply {
                     putString("screen_name", screenName)
                     putString("screen_class", screenClass)
                     // A missing poa_state is reported as "not_connected".
                     putString("poaState", poaState ?: "not_connected")
                     putString("home_id", homeId)
-                }, "screen_view")
+                })
             }
         }
     }
