@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
-import app.core2.TextInputField
+import app.ui2.ChipButtons.TextField as TextInputField
 import app.tokens.Dimens
 import app.ui.compose5.GroupHeader
 import com.selravik.system2.domain.model.autogen.RoomIcon
@@ -45,7 +45,7 @@ fun RoomNameEditor(
         horizontalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val iconSource = ResourceIcon(Gf2Math.iconRes(selectedIcon))
+        val iconSource = ResourceIcon(roomIconRes(selectedIcon))
         val selectedColor = appColors().selectedColor
         val labelColor = appColors().labelColor
         val letterSpacing = SpacingTokens.base
@@ -84,7 +84,7 @@ fun RoomNameEditor(
             value = name,
             onValueChange = onNameChange,
             maxLength = 25,
-            errorText = errorText,
+            error = errorText,
             isError = isMDTRunning,
             keyboardOptions = keyboardOptions,
             keyboardActions = KeyboardActions(onDone = onDone)
