@@ -10,7 +10,7 @@ class TermsActionHandler(
     val viewModel: ConsentViewModel,
     private val navigator: ScreenNavigator
 ) : RegionListener {
-    override fun onRefresh(langId: Int?) {
+    override fun selectIndex(langId: Int?) {
         // langId passes through unboxOrZero so the nullable id can be stored as the terms version.
         viewModel.dataStore.storeLegalDocumentVersion(
             DocumentType.TermsConditions,
@@ -24,5 +24,5 @@ class TermsActionHandler(
         navigator.popBackStack()
     }
 
-    override fun onSecondaryAction() {}
+    override fun openTermAndConditions() {}
 }
