@@ -79,6 +79,15 @@ class ComposeVariants(@JvmField val variant: Int) {
         /** [primary] as the default variant (the outlined card's row label). */
         @JvmField
         val DEFAULT = primary
+
+        /** [primary] as the default variant under the name the add-device slots read it by. */
+        @JvmField
+        val Default = primary
+
+        /** A section header's label ([primary]'s [Label]): the session list's first and second headers. */
+        @Composable
+        @JvmStatic
+        fun LabelFirst(text: String, modifier: Modifier? = null) = primary.Label(text, modifier)
     }
 
     /**
@@ -1842,4 +1851,19 @@ class ComposeVariants(@JvmField val variant: Int) {
     @JvmName("resourceLabelComposable")
     fun resourceLabel(resId: Int, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
         resourceLabel(resId, modifier, style, color, options, currentComposer, 0)
+
+    /**
+     * [labelText] in the compiled form with the defaults mask the add-device slots pass; the mask
+     * only marks style, color and options as left out, which labelText already fills in for nulls.
+     */
+    fun LabelText(
+        text: String,
+        modifier: Modifier?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = labelText(text, modifier, style, color, options, composer, changed)
 }
