@@ -53,7 +53,7 @@ class SettingsActionFunction(
             13 -> (receiver as GroupSelectionViewModel).sendEffect(HubListEffect)
             14 -> {
                 val viewModel = receiver as GroupSelectionViewModel
-                val state = viewModel.currentState
+                val state = viewModel.getState()
                 // With no current state, nothing happens and no confirm action is started.
                 if (state != null) {
                     val inProgress = ConfirmActionState.InProgress
@@ -62,7 +62,7 @@ class SettingsActionFunction(
                     if (state.confirmActionState != inProgress) {
                         // InProgress is set before the launch, so a call that arrives while the
                         // coroutine runs sees it and is skipped.
-                        viewModel.mutableState.value = state.copy(confirmActionState = inProgress)
+                        viewModel.getStateFlow().value = state.copy(confirmActionState = inProgress)
                         // The coroutine gets the snapshot taken before the copy, which still holds
                         // the previous confirmActionState.
                         viewModel.viewModelScope.launch(block = ConfirmSelectionAction(viewModel, state, null))
