@@ -55,7 +55,7 @@ class SensorEventActionViewModel(
                 .collectLatest { (selectedSensor, devices, state) ->
                     if (selectedSensor == null) {
                         // A missing sensor emits HubListEffect and skips the device update.
-                        updateScenes(HubListEffect)
+                        sendEffect(HubListEffect)
                         return@collectLatest
                     }
 
@@ -74,7 +74,7 @@ class SensorEventActionViewModel(
                     // Overwritten on each emission before updateDevices, which relies on
                     // isPreselected reading it.
                     selectedIds = lights.map { it.id }.toSet()
-                    updateDevices(selectedSensor, devices)
+                    rebuildState(selectedSensor, devices)
                 }
         }
     }
