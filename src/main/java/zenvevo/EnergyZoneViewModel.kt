@@ -70,7 +70,7 @@ class EnergyZoneViewModel(
             val result = updateEnergyOnboarding.updateEnergyState(newState)
             val error = result.exceptionOrNull()
             if (error == null) {
-                val homeId = currentState.homeId
+                val homeId = currentState.postalCode
                 // Analytics are sent only when a home id is known; the update itself does not need
                 // one.
                 if (homeId != null) {
