@@ -57,11 +57,11 @@ class JalraViaSuccessViewModel(
                 when (currentState()) {
                     JalraViaSuccessState.NeedsNameWhenHubConfirmed,
                     JalraViaSuccessState.NeedsName,
-                        -> return@async JalraViaSuccessEffect.NeedsName
+                        -> return@async JalraViaSuccessEffect.CustomizeHub
 
                     JalraViaSuccessState.NeedsRoomsWhenHubConfirmed,
                     JalraViaSuccessState.NeedsRooms,
-                        -> return@async JalraViaSuccessEffect.NeedsRooms
+                        -> return@async JalraViaSuccessEffect.AddRooms
 
                     JalraViaSuccessState.HomeReadyWhenHubConfirmed,
                     JalraViaSuccessState.HomeReady,
@@ -73,7 +73,7 @@ class JalraViaSuccessViewModel(
                 legacyRepository.syncAll().exceptionOrNull()?.let { ex ->
                     Timber.e(ex, "Unable to connect with legacy")
                 }
-                JalraViaSuccessEffect.Done
+                JalraViaSuccessEffect.Continue
             }
             // Both jobs run at once, so the effect arrives after the longer of the two. A 3-second
             // sync gives about 3 seconds, not 5.
