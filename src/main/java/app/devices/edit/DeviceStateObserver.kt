@@ -47,7 +47,7 @@ class DeviceStateObserver(
                         } else {
                             device.deviceSet?.name
                         } ?: ""
-                        viewModel.currentUiState = uiState.copy(name = name, device = device)
+                        viewModel.currentUiState = uiState.copy(title = name, selectedDevice = device)
                         // currentUiState is replaced first, so the pushed value and the stored
                         // copy match.
                         viewModel.mutableUiState.value = viewModel.currentUiState

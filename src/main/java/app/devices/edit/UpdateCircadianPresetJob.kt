@@ -1,5 +1,6 @@
 package app.devices.edit
 
+import app.devices5.DeviceRepository
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianPreset
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.toCircadianModelCoreList
 
@@ -12,14 +13,14 @@ internal suspend fun updateCircadianPresetJob(viewModel: CircadianViewModel, dev
     while (true) {
         val current = viewModel.uiState.value
         val newPresets = current.presets.map { 
-            it.copy(isSelected = it.id == preset.id) 
+            it.copy(selected = it.id == preset.id) 
         }
         
         if (viewModel.uiState.compareAndSet(current, current.copy(presets = newPresets))) {
             val coreList = preset.circadianSetUp.toCircadianModelCoreList()
             // The empty collect is what makes the save run; the call suspends until that flow
             // completes.
-            viewModel.circadianRepository.repository.setCircadianPresets(deviceId, coreList).collect {}
+            (viewModel.circadianRepository.repository as DeviceRepository).setCircadianPresets(deviceId, coreList).collect {}
             break
         }
     }
