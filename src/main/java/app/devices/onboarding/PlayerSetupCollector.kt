@@ -29,6 +29,6 @@ class PlayerSetupCollector(
             player.prepare()
         }
         // Also runs without a player, holding the flow open until the consumer cancels.
-        flowValue.awaitClose(ActionLambda(9, player, listenerRef))
+        flowValue.awaitClose { ActionLambda(9, player, listenerRef).invoke() }
     }
 }
