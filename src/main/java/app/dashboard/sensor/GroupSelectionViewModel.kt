@@ -124,8 +124,8 @@ abstract class GroupSelectionViewModel(
                 confirmActionState = null
             )
         }
-        updateSettingsStateFlow(
-            DeviceSettingsState(selectedDeviceCount = currentState.selectedDevices.size)
+        sendEffect(
+            GoToNextStep(currentState.selectedDevices.size)
         )
     }
 
