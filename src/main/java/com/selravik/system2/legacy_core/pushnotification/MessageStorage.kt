@@ -35,7 +35,7 @@ class MessageStorage(private val context: Context) {
 
         // The list is rewritten only when over the cap, e.g. 1200 stored entries become 1000.
         if (messageList.size > MESSAGE_CENTER_MAX_NUMBER_OF_ITEMS) {
-            val filteredList = messageList.sortedBy { it.timestamp }
+            val filteredList = messageList.sortedByDescending { it.timestamp }
                 .take(MESSAGE_CENTER_MAX_NUMBER_OF_ITEMS)
             messages.edit()
                 .putString(
