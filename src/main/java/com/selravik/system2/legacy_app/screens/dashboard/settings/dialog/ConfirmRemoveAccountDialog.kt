@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.integration.AlexaSettingsViewModel
 import app.integration.RemoveAccountDialogAction
 import app.callbacks.DispatchLambda as ChangeHandler
-import observer.ObserverAdapter
+import app.dashboard2.FunctionObserverAdapter as ObserverAdapter
 import androidx.viewbinding.ViewBindings
 import app.ui2.debounceClicks
 

@@ -24,7 +24,7 @@ import app.elvolio.ElvoLioViewModel
 import app.auth.IntegrationsViewModel
 import livedata.observeWith
 import timber.log.Timber
-import observer.ObserverAdapter
+import app.dashboard2.FunctionObserverAdapter as ObserverAdapter
 import androidx.viewbinding.ViewBindings
 import app.ui2.debounceClicks
 
