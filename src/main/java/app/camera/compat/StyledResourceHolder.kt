@@ -62,6 +62,12 @@ class StyledResourceHolder : CompletionListener {
     @JvmField
     var third: Any? = null
 
+    /** The first slot, under the name the (context, attributes) form gives it; callers that stored an owner there read it so. */
+    val context: Any? get() = first
+
+    /** The second slot, under the name the (context, attributes) form gives it; view bindings keep their second view there. */
+    val attributes: Any? get() = second
+
     constructor(group: ViewGroup, view: View, view1: TextView, view2: TextView) {
         first = view
         second = view1
