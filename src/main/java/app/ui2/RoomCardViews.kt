@@ -38,7 +38,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.devices.onboarding.ImageFadeRunnable
-import app.rooms.RoomColorMapper
+import app.navigation.args.DeviceIconMapper
 import ui.text.FormattedStringResource
 import app.strings.StringResource
 import app.strings.StringResources
@@ -53,7 +53,7 @@ import kotlin.math.floor
 
 @Composable
 fun RoomCardItem(card: RoomCard, onCardClick: () -> Unit, onCardLongPress: () -> Unit, onMarbleClick: (RoomCard, RoomMarble) -> Unit) {
-    val backgroundColor = colorResource(RoomColorMapper.colorRes(card.color))
+    val backgroundColor = colorResource(DeviceIconMapper.colorResFromName(card.color))
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -64,7 +64,7 @@ fun RoomCardItem(card: RoomCard, onCardClick: () -> Unit, onCardLongPress: () ->
     ) {
         // Icon
         Icon(
-            painter = painterResource(DeviceIconMapper.iconRes(card.icon)),
+            painter = painterResource(getIconResId(card.icon)),
             contentDescription = null,
             tint = appColors().content,
         )
