@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.dp
 import app.devices.onboarding.ImageFadeRunnable
 import app.navigation.args.DeviceIconMapper
 import ui.text.FormattedStringResource
-import app.strings.StringResource
-import app.strings.StringResources
+import ui.text.GroupTitle as StringResource
+import ui.text.JoinedStringResources
 import app.tokens.AppShapes
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
@@ -305,7 +305,7 @@ fun sensorActionsToText(actions: Set<SensorActivityAction>): StringResource {
             }
         }
     }
-    return StringResources(resIds)
+    return JoinedStringResources(resIds.map { FormattedStringResource(emptyArray(), it) })
 }
 
 fun ImageView.animateAlpha(alpha: Float, startAction: ImageFadeRunnable? = null, endAction: ImageFadeRunnable? = null, duration: Long) {
