@@ -5,7 +5,7 @@ import app.ui2.ButtonType
 /**
  * Describes the main action button; iconId may be null.
  */
-internal data class ButtonState(
+data class ButtonState(
   val textId: Int,
   val iconId: Int?,
   val variant: ButtonType

@@ -6,7 +6,7 @@ import app.energy6.Advice
 /**
  * advice may be null, and DiscardAdvice then does nothing.
  */
-internal data class State(
+data class State(
   val advice: Advice?,
   @param:StringRes val typeTitleId: Int,
   val mainButtonState: ButtonState,
