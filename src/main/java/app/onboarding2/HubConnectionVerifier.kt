@@ -11,7 +11,7 @@ internal class HubConnectionVerifier(
             onSuccess = { connectedHub ->
                 // Verify the last connected hub
                 viewModel.hubVerifier.fetchScanResult(connectedHub).fold(
-                    onSuccess = { viewModel.navigateBack(JalraViaNextStep) },
+                    onSuccess = { viewModel.sendEvent(SonosEvent) },
                     onFailure = { verifyError ->
                         Timber.e(
                             verifyError,

@@ -13,7 +13,7 @@ internal class OnboardingViewModel(
     val hubVerifier: ScanStateHandler,
     val analytics: AnalyticsHolder,
     val startGate: AppStartup
-) : BaseViewModel<OnboardingState, Nothing>() {
+) : BaseViewModel<OnboardingState, SonosEvent>() {
 
     /**
      * Starts false. HubConnectionVerifier sets it true once verification ends, whatever the
