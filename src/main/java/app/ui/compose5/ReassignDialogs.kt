@@ -14,7 +14,7 @@ import app.dashboard.home.DashboardActions
 import app.dashboard.home.HomeScenesContent
 import app.elevation.ElevationTokens
 import timber.log.Timber
-import app.scene2.DialogState
+import scene2.DeviceSettingsState as DialogState
 import scene2.SceneTriggerViewModel
 import scene2.ShortcutButtonSceneState
 import app.tokens.Dimens
@@ -33,7 +33,7 @@ fun ReassignDialogContent(
     //region Dialog
     when ((state.dialogState)) {
         // Hidden emits nothing, so closing the dialog just removes it on the next recomposition.
-        DialogState.Hidden -> Unit
+        DialogState.None -> Unit
         DialogState.Reassign -> {
             showSettingsDialog(
                 destinationAddress = null,
