@@ -71,7 +71,7 @@ fun RegionCardItem(
     ) {
         val (title, icon) = createRefs()
         Text(
-            text = card.title,
+            text = stringResource(card.titleRes),
             modifier = Modifier.constrainAs(title) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
