@@ -212,7 +212,7 @@ fun SunsetSunriseContent(
             ToolbarConfig(
                 title = stringResource(R.string.turn_on_motion_sensor_when),
                 isLoading = state.isLoading,
-                isActionEnabled = state.isDoneEnabled,
+                isActionEnabled = state.isSaveEnabled,
                 onActionClick = viewModel::onDoneClicked
             )
         ),

@@ -221,7 +221,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
         val content = ComposableLambdas.rememberComposableLambda(composerImpl, 1738901368, SunsetTriggerContent(state, listener, 0))
         val topBar = TopBar(content, 3)
         val contentPadding = PaddingKt.paddingValues(Dimens.screenHorizontalPadding, 0.0f, 2)
-        val isEditMode = state.isEditMode
+        val isEditMode = state.editing
         // Edit mode and create mode use different title strings for the save button.
         val title = composerImpl.consume(LocalContext).getString(if (isEditMode) 2132018949 else 2132019050)
         composerImpl.startReplaceableGroup(-1861322685)
@@ -242,7 +242,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
         val saveFunction = saveAction as ReflectedFunction
         composerImpl.endReplaceableGroup()
         val onSave = saveFunction as () -> Unit
-        val isSaveEnabled = state.isSaveEnabled
+        val isSaveEnabled = state.triggerValid
         // Save enablement follows state.isSaveEnabled. The delete button is always enabled.
         val cachedSaveButton = PanelButton(title, null, isSaveEnabled, false, null, null, null, onSave, 122)
         composerImpl.startReplaceableGroup(-1861319878)
