@@ -41,7 +41,7 @@ import app.ui.compose5.BackNavigationBar
 import app.ui.compose5.HelpAction
 import screens.ScreenTopBar
 import app.ui.compose5.TintedIconButton
-import sizes.SizeTokens
+import app.tokens.SizeTokens
 import styles.PrimaryButtonStyle
 import text.AppText
 import app.tokens.Dimens
