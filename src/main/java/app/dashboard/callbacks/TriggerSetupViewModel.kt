@@ -85,7 +85,7 @@ class TriggerSetupViewModel(
     override fun setItemSelected(trigger: OpenCloseSensorTrigger, state: Boolean) {
         // Nothing is submitted when the saved-state argument is missing.
         deviceIdFlow.value?.let {
-            dispatcher.repository.submit(
+            dispatcher.repository.update(
                 StateLambda(
                     this,
                     value = it,

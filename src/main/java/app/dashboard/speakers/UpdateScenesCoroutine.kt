@@ -13,7 +13,7 @@ suspend fun updateScenesCoroutine(viewModel: SpeakerSelectionViewModel) {
     // The edit action may fill this with a scene to restore. It stays null if no scene is
     // captured.
     val pending = Ref.ObjectRef<Scene>()
-    viewModel.sceneStore.repository.edit(SceneEditAction(25, pending, viewModel))
+    viewModel.sceneStore.repository.update(SceneEditAction(25, pending, viewModel))
 
     val result = viewModel.sceneLoader.load()
     if (result.isFailure) {
