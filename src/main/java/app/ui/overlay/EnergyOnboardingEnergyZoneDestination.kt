@@ -3,24 +3,23 @@ package app.ui.overlay
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.energy2.EnergyFeature
-import app.screen.state.Destination
-import app.screen.state.Feature
+import app.screen.state.NavRoute
+import app.screen.state.ItemSpec
 import app.screen.state.ScreenRoute
 import androidx.navigation.NavHostController
 
-object EnergyOnboardingEnergyZoneDestination : ScreenRoute {
+object EnergyOnboardingEnergyZoneDestination : ItemSpec {
 
-    override val style = Feature("EnergyOnboardingEnergyZoneScreen")
+    override val style = ScreenRoute("EnergyOnboardingEnergyZoneScreen")
 
     /**
      * Registered under EnergyFeature on the fixed "energy_zone" route, which takes no arguments.
      */
-    override val kind = Destination(EnergyFeature, "energy_zone")
+    override val kind = NavRoute(EnergyFeature, "energy_zone")
 
-    context(NavHostController)
-    override fun NavGraphBuilder.register() {
-        composable(kind.route()) {
-            EnergyZoneRoute(this@NavHostController)
+    override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
+        composableScope.composable(kind.getPath()) {
+            EnergyZoneRoute(composableContext)
         }
     }
 }
