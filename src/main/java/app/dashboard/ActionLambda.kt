@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.actions.ScreenAction
-import app.analytics.FailureRequest
+import app.analytics.events.FailureRequestEvent as FailureRequest
 import app.onboarding.AppInfoViewModel
 import scene2.NextClickListener
 import app.scenes.shortcutbutton.ShortcutButtonItem
