@@ -34,7 +34,14 @@ public final class ActivityLogViewModel extends ViewModel {
         this.uiState = this._uiState;
         // ActivityLogLoader is handed to viewModelScope in the constructor, so it is tied to this
         // view model and is cancelled when the scope is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLogLoader(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLogLoader(this));
+    }
+
+    /**
+     * Loads the log again, the same load the constructor starts (the screen's refresh).
+     */
+    public final void refresh() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLogLoader(this));
     }
 
 }
