@@ -105,7 +105,7 @@ fun PriceScreenContent(
             dataEnd = state.dataEnd,
             currentSpotPrice = state.currentSpotPrice,
             clickedSpotPrice = state.clickedSpotPrice,
-            onGraphTapped = viewModel::refreshData,
+            onGraphTapped = viewModel::refresh,
             onCursorChanged = viewModel::selectSpotPrice
         )
 
