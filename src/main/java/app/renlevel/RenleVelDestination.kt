@@ -8,6 +8,7 @@ import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
+import app.screen.state.route
 
 object RenleVelDestination : ItemSpec {
     override val kind = NavRoute(ControlScene, "offline/{type_id}")
