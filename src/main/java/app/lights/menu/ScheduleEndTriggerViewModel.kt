@@ -65,4 +65,9 @@ class ScheduleEndTriggerViewModel(
         uiState.update { it.copy(endSchedule = endTime) }
     }
 
+    /** Opens the time picker; picking a time (ScheduleLambda) closes it again. */
+    fun showTimePicker() {
+        uiState.update { it.copy(showTimePickerDialog = true) }
+    }
+
 }
