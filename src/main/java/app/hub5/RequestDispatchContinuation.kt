@@ -5,8 +5,8 @@ import app.update.state.HubConfig2
 /**
  * Only the request's address is used for the probe.
  */
-private suspend fun dispatchRequest(handler: ScanStateHandler, request: HubConfig2) {
+internal suspend fun dispatchRequest(handler: ScanStateHandler, request: HubConfig2) {
     val repository = handler.scanRepository
     val address = request.address
-    repository.probe(address)
+    repository.hubScanner.verifyAddress(address)
 }

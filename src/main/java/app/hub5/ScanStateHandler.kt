@@ -21,7 +21,7 @@ class ScanStateHandler(
     suspend fun fetchScanResult() = scanRepository.currentHome!!.firmwareVersion
 
     suspend fun saveScanEntry(hub: HubConfig2) =
-        execute(errorHandler, ApplianceConfig(this, hub))
+        execute(errorHandler) { dispatchRequest(this, hub) }
 
     suspend fun processScanResult(verifiedHub: VerifiedHub) =
         execute(errorHandler) { assignCurrentHome(this, verifiedHub, Unit) }
