@@ -5,7 +5,7 @@ public class SceneActionCollector(private val viewModel: SceneViewModel) {
         val actionResult = this.viewModel.sceneSource.load()
         // On failure nothing is sent, and no error is surfaced here.
         if (actionResult.isSuccess) {
-            this.viewModel.sendEvent(SceneDoneEvent)
+            this.viewModel.sendEvent(SceneStateValue.ready)
         }
     }
 }
