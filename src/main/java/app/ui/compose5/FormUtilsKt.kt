@@ -101,12 +101,10 @@ fun createDigestEngine(oid: AlgorithmIdentifier): Digest {
         // These checks use the same constants that digestByName passes, so every name it accepts
         // resolves to an engine here. Any other identifier throws.
         algorithm.equals(OIWObjectIdentifiers.idSHA1) -> SHA1Digest().apply {
-            i = IntArray(80)
-            j()
+            reset()
         }
         algorithm.equals(NISTObjectIdentifiers.id_sha224) -> SHA224Digest().apply {
-            m = IntArray(64)
-            j()
+            reset()
         }
         algorithm.equals(NISTObjectIdentifiers.id_sha256) -> SHA256Digest()
         algorithm.equals(NISTObjectIdentifiers.id_sha384) -> SHA384Digest()
