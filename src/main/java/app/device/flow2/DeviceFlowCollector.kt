@@ -4,7 +4,7 @@ import app.promotion.PromotionUiState
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
 import com.selravik.system2.data.model.dto.push.DevicePushSettings
-import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionViewModel
+import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionState
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +33,7 @@ class DeviceFlowCollector(
                 // The cast is non-null, so a null value throws. Only AUTHORIZED states are
                 // forwarded; all others are dropped.
                 val state = (value as PromotionUiState).state
-                if (state == PromotionViewModel.PromotionState.AUTHORIZED) {
+                if (state == PromotionState.AUTHORIZED) {
                     delegate.emit(value)
                 }
             }
