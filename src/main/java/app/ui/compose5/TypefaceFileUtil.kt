@@ -265,8 +265,8 @@ object TypefaceFileUtil {
         // it reruns this function with the same arguments.
         val scope = realComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope =
-                ScreenContentInvoker(navigator, roomId, roomName, mode, onDismiss, changed, 2)
+            scope.updateScope(
+                ScreenContentInvoker(navigator, roomId, roomName, mode, onDismiss, changed, 2) as (Composer, Int) -> Unit)
         }
     }
 
