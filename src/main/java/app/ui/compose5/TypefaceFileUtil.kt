@@ -330,7 +330,7 @@ object TypefaceFileUtil {
         }
         val scope = realComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = TriggerScreenContentInvoker(onConfirm, onDismiss, changed, 2)
+            scope.updateScope(TriggerScreenContentInvoker(onConfirm, onDismiss, changed, 2) as (Composer, Int) -> Unit)
         }
     }
 
