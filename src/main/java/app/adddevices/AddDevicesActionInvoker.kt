@@ -1,7 +1,6 @@
 package app.adddevices
 
 import com.selravik.system2.R
-import Kg.q_2
 import app.devices.add.OutletDeviceHandler
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.ConfigMapperFunction
@@ -165,7 +164,7 @@ class AddDevicesActionInvoker(
                         }
                         subDevices.addAll(deviceSetDevices)
                     }
-                    val iterable = q_2.z0(subDevices) as Iterable<Device>
+                    val iterable = subDevices.toSet() as Iterable<Device>
                     val subDeviceIds =
                         ArrayList<String?>(if (iterable is Collection<*>) iterable.size else 10)
                     for (device in iterable) {

@@ -1,6 +1,5 @@
 package app.adddevices
 
-import Kg.q_2
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectproducttype.SelectProductTypeModels.ProductType
 
 class ProductTypeState {
@@ -44,7 +43,7 @@ class ProductTypeState {
      * If all types are debugOnly, the list is empty.
      */
     init {
-        val iterable = q_2.v0(ProductType.entries) as Iterable<ProductType>
+        val iterable = ProductType.entries.toList() as Iterable<ProductType>
         val list = ArrayList<ProductType>()
         for (entry in iterable) {
             val type = entry

@@ -61,7 +61,7 @@ class SceneOptionsUiCollector(
           fragment.binding!!.permissionState.also { it.text = text }
         } ?: fragment.binding!!.permissionState.also { it.hide() }
         (fragment.itemDecoration.value as RoomSelectionAdapter).updateRooms(
-          Kg.q_2.z0(uiState.devices.mapNotNull { it.room }),
+          uiState.devices.mapNotNull { it.room }.toSet(),
           false
         )
       }

@@ -471,7 +471,7 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val mapper = DeviceIconMapper
         RoomColorViews.RoomColors(
-            Kg.r_2.k(DeviceIconMapper.roomColor(room.color)),
+            listOf(DeviceIconMapper.roomColor(room.color)),
             0L,
             composerImpl2,
             0
@@ -574,7 +574,7 @@ fun DeviceList(
             // i3 is negative only if the index wrapped past Int.MAX_VALUE. Kg.r_2.s() is called in
             // that case.
             if (i3 < 0) {
-                Kg.r_2.s()
+                throwIndexOverflow()
             }
             val device: Device = next
             val dpVar2 = l.fillMaxWidth(1.0f)
@@ -787,7 +787,7 @@ fun DeviceList(
             composerImpl2.startReplaceableGroup(1794453059)
             // With z2 set, a divider follows every row except the one whose index equals
             // Kg.r_2.j(list).
-            if (z2 && i3 != Kg.r_2.j(list)) {
+            if (z2 && i3 != list.lastIndex) {
                 Divider(PaddingValues(horizontal = f4.dp), composerImpl2, 0, 0)
             }
             m0.c_2.r(composerImpl2, false, false, true, false)

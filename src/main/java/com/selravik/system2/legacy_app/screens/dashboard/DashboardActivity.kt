@@ -302,7 +302,7 @@ class DashboardActivity :
         val viewModel = dashboardViewModel
         // Resolved again on every resume so the soundbar state follows devices that changed while
         // paused.
-        viewModel.processSoundbar(Kg.q_2.v0(viewModel.soundbarDevices))
+        viewModel.processSoundbar(viewModel.soundbarDevices.toList())
     }
 
     companion object
