@@ -48,12 +48,12 @@ class TextRole(
         )
     }
 
-    /** Draws [text] in [style], or the role's regular size when none is given. */
+    /** Draws [text] in [style], or the role's regular size when none is given; [semantics] adds to the text's semantics (heading ...). */
     @Composable
     operator fun invoke(
         text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
-        maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
-    ) = Draw(text, modifier, style ?: styles().regular, color, textAlign, maxLines, null, { it }, { it })
+        maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
+    ) = Draw(text, modifier, style ?: styles().regular, color, textAlign, maxLines, semantics, { it }, { it })
 
     /** The regular size; [testTag], when given, tags the text for UI tests. */
     @Composable
