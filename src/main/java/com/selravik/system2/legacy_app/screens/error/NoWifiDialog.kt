@@ -19,7 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dashboard.asContent
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import y.U_2
+import app.ui.compose5.viewModelLazy
 
 /**
  * Dialog shown while Wi-Fi is unavailable. Its body is drawn with Compose in a ComposeView instead
@@ -29,7 +29,7 @@ class NoWifiDialog : Hilt_NoWifiDialog() {
 
     private val lazyValue = createLazy(ScreenAction(this, 4))
 
-    private val viewModelDelegate = U_2(
+    private val viewModelDelegate = viewModelLazy(
         HubConnectionViewModel::class,
         NoWifiAccessor(this, 0),
         NoWifiAccessor(this, 2),

@@ -10,7 +10,7 @@ import app.screen.state.ScreenAction
 import app.ui.compose5.createLazy
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
-import y.U_2
+import app.ui.compose5.viewModelLazy
 
 /**
  * Hosts the help and support screens below a ToolbarFragment. That fragment shares
@@ -20,7 +20,7 @@ class HelpSupportActivity : Hilt_HelpSupportActivity(), SceneEventListener {
 
     private val binding: ConstraintRootBinding by lazy { ScreenAction(this, 5)() as ConstraintRootBinding }
 
-    private val viewModelDelegate = U_2(
+    private val viewModelDelegate = viewModelLazy(
         DashboardToolbarViewModel::class,
         HelpSupportActivityProvider(this, 1),
         HelpSupportActivityProvider(this, 0),

@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.views.BlurLayout
-import y.U_2
+import app.ui.compose5.viewModelLazy
 
 /**
  * Help and support screen. It updates its items from three consent flows and shares toolbar state
@@ -37,14 +37,14 @@ import y.U_2
  */
 class HelpSupportFragment : Hilt_HelpSupportFragment() {
 
-    private val helpViewModelDelegate = U_2(
+    private val helpViewModelDelegate = viewModelLazy(
         ConsentViewModel::class,
         HelpSupportViewModelProvider(this, 0),
         HelpSupportViewModelProvider(this, 2),
         HelpSupportViewModelProvider(this, 1),
     )
 
-    private val sharedViewModelDelegate = U_2(
+    private val sharedViewModelDelegate = viewModelLazy(
         DashboardToolbarViewModel::class,
         HelpSupportViewModelProvider(this, 3),
         HelpSupportViewModelProvider(this, 5),
