@@ -50,6 +50,7 @@ import app.lights.detail.State as LightDetailState
 import app.lights.presets.ColorPresets
 import app.plug.detail.PlugDetailActions
 import app.plug.detail.PlugDetailState
+import zenvevo.EnergyZoneViewModel
 import app.scene.trigger.TriggerSelectAction
 import app.settings.screen.MatterBridgeUiState
 import app.settings.screen.MatterBridgeViewModel
@@ -123,7 +124,7 @@ class StudioComposable(
      * only be built through the primary constructor, so the caller must pair the kind with the
      * matching callback and data itself.
      */
-    constructor(state: EnergyZoneUiState, viewModel: EnergyZoneViewModel) : this(0, state, viewModel)
+    constructor(state: EnergyZoneScreenState, viewModel: EnergyZoneViewModel) : this(0, state, viewModel)
 
     constructor(state: LightDetailState, actions: LightDetailActions) : this(1, state, actions)
 
@@ -229,13 +230,13 @@ class StudioComposable(
         // `data` and `callback` are swapped relative to their names for this kind: `data` is the
         // view model and `callback` is the state.
         val viewModel = data as EnergyZoneViewModel
-        val state = callback as EnergyZoneUiState
+        val state = callback as EnergyZoneScreenState
         // Zone labels are placed by index. The offset steps by half a unit starting at -0.5: index
         // 0 gives -0.5, index 1 gives 0.0, index 2 gives 0.5.
         EnergyZones.all().forEachIndexed { index, zone ->
             val zoneId = zone.id
             val labelOffset = index / 2.0f - 0.5f
-            val selected = state.selectedZoneId == zoneId
+            val selected = state.energyZone == zoneId
             // This group repeats once per zone, so remembered click actions are matched by
             // position. A new ZoneClickAction is built only when the view model or the zone at
             // that position is a different instance. Otherwise the label gets the same action
@@ -254,14 +255,14 @@ class StudioComposable(
         val mapSize = ZoneGeometry.size(182.0f, 405.0f)
         val outline = EnergyZones.outline()
         val zones = EnergyZones.all()
-        val selectedZoneId = state.selectedZoneId
+        val selectedZoneId = state.energyZone
         composer.startReplaceableGroup(-503138680)
         val viewModelChanged = composer.changedInstance(viewModel)
         var onZoneSelect = composer.rememberedValue()
         // The method reference is remembered against the view model, so ZoneMap receives the same
         // function instance on every pass until the view model changes.
         if (viewModelChanged || onZoneSelect === Composer.Empty) {
-            onZoneSelect = viewModel::selectEnergyZone
+            onZoneSelect = viewModel::onItemSelected
             composer.updateRememberedValue(onZoneSelect)
         }
         composer.endReplaceableGroup()
