@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.selravik.system2.domain.analytics.AddDevices.AddProductsFlowEvent.State
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboarding
-import components.PromotionScreen
+import app.ui2.showPromotionScreen as PromotionScreen
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 
