@@ -46,6 +46,7 @@ import designsystem.cardShadowStyle
 import app.settings.SettingsActions
 import app.tokens.Dimens
 import app.tokens.LocalTypography
+import app.ui.cards.DeviceCard
 
 @Composable
 fun HomeBadge(
