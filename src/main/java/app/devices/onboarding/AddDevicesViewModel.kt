@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
 import app.container.RepositoryContainer
 import app.core2.SceneHub
 import app.consent.RegionRepository
@@ -78,12 +79,12 @@ class AddDevicesViewModel(
      * before speakerState is built from it below.
      */
     init {
-        androidx.lifecycle.o0_2.n(devicesTrigger, ConfigMapperFunction(1))
-        androidx.lifecycle.o0_2.n(devicesTrigger, ConfigMapperFunction(2))
+        devicesTrigger.map(ConfigMapperFunction(1))
+        devicesTrigger.map(ConfigMapperFunction(2))
     }
 
     private val speakerState =
-        androidx.lifecycle.o0_2.n(devicesTrigger, ConfigMapperFunction(3))
+        devicesTrigger.map(ConfigMapperFunction(3))
 
     val flagState = MutableStateFlow(AddDevicesFlagUiState())
     val uiState = flagState.asStateFlow()
