@@ -224,7 +224,7 @@ class SettingsScreenContent : Function1 {
                             60
                         )
                     }
-                    val name = Kg.q_2.R(index, namesOrSecondText as ArrayList<*>?) as String?
+                    val name = (namesOrSecondText as ArrayList<*>).getOrNull(index) as String?
                     val nameLayout: TextLayoutResult? = if (name != null) {
                         textMeasurer.measure(name, ChartUtils.textStyleAt(index, nameStylesOrThirdText as List<*>?))
                     } else {
