@@ -124,9 +124,9 @@ fun sceneContent(
         // it, so the stored delay stays as it was. With no stored delay the start value is 30 × 60
         // = 1800 seconds.
         TimePickerDialog(
-            initialSeconds = defaultSeconds,
-            onDismiss = { isPickerVisible = false },
-            onTimeSelected = {
+            time = defaultSeconds,
+            onCancelClick = { isPickerVisible = false },
+            onOkayClick = {
                 viewModel.setRemainingSeconds(it)
                 isPickerVisible = false
             }
