@@ -7,6 +7,8 @@ import android.os.Build
 import android.widget.EdgeEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import app.scenes2.SceneEditState
+import app.scenes2.SceneViewModel
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as Visibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as MetadataVisibility
