@@ -29,6 +29,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.model.capabilities.ModifiableCustomName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -339,14 +340,14 @@ class DeviceEditViewModel constructor(
                         // The cast throws ClassCastException if source is another repository type.
                         val rooms = (p.roomRepository.source as RoomRepository).rooms
                         val roomFlow = si.B0_2.q(MappedFlow(EntityFlow(4, rooms, room.id), 8), ValueMapper(26))
-                        si.B0_2.k(roomFlow) { p.setupEvent.value = it }
+                        roomFlow.collectLatest { p.setupEvent.value = it }
                     }
                 }
                 CreateEditMode.CREATE_NEW_DEVICE, CreateEditMode.EDIT_DEVICE -> {
                     val device = p.createEditModel.device
                     if (device != null) {
                         val deviceFlow = si.B0_2.q(MappedFlow(p.deviceUseCase.getDeviceHistory(device.id), 6), ValueMapper(24))
-                        si.B0_2.k(deviceFlow) { p.setupEvent.value = it }
+                        deviceFlow.collectLatest { p.setupEvent.value = it }
                     }
                 }
                 CreateEditMode.EDIT_DEVICE_SET -> {
@@ -355,7 +356,7 @@ class DeviceEditViewModel constructor(
                         // The cast throws ClassCastException if repository is another type.
                         val deviceSets = (p.deviceSetUseCaseAlt.repository as DeviceRepository).deviceSets
                         val setFlow = si.B0_2.q(MappedFlow(EntityFlow(2, deviceSets, set.id), 7), ValueMapper(25))
-                        si.B0_2.k(setFlow) { p.setupEvent.value = it }
+                        setFlow.collectLatest { p.setupEvent.value = it }
                     }
                 }
                 else -> {}

@@ -10,7 +10,7 @@ internal class CurrentUsersSuspend(
     override suspend fun invoke(p1: CoroutineScope) {
         // All current users, the current user and hubFlow go through CurrentUsersCombiner. The
         // result is handed to UserProfilesStateUpdater.
-        val combine = si.B0_2.l(
+        val combine = kotlinx.coroutines.flow.combine(
             hub.usersProvider.hubRepository.getAllCurrentUsers(),
             hub.profileProvider.userProfileRepository.getCurrentUser(),
             hub.hubStateProvider.hubStore.hubFlow,
