@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import velvevio.q_2;
 
 import app.continuations.SwitchingFlowCollector;
 
@@ -19,14 +18,14 @@ import app.continuations.SwitchingFlowCollector;
  */
 public final class MappingFlow implements Flow {
 
-    public final q_2 upstream;
+    public final Flow upstream;
     // selects which collector variant wraps the downstream collector
     public final int mode;
 
     /**
      * Mode is not range-checked here. Values outside 0 to 9 reach the default branch.
      */
-    public MappingFlow(q_2 upstream, int i) {
+    public MappingFlow(Flow upstream, int i) {
         this.mode = i;
         this.upstream = upstream;
     }

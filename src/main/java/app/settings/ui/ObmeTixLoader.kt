@@ -5,6 +5,7 @@ import app.ui2.UserProfileDialogsKt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.take
 
 class ObmeTixLoader(private val viewModel: ObmeTixViewModel2) {
 
@@ -15,7 +16,7 @@ class ObmeTixLoader(private val viewModel: ObmeTixViewModel2) {
     suspend fun run() {
         // The flag is set to true before any step starts.
         UserProfileDialogsKt.setUserProfileFlag(viewModel.uiState, true)
-        val status = si.B0_2.D(viewModel.hubFlow.integrationsRepository.getIntegrationsStatus(), 1)
+        val status = viewModel.hubFlow.integrationsRepository.getIntegrationsStatus().take(1)
         val integrationsDisabled = status.transformLatest(IntegrationsDisableAction(viewModel, 0)::run)
         val persistentModeDisabled =
             MappingFlow(integrationsDisabled, 5).distinctUntilChanged().transformLatest(IntegrationsDisableAction(viewModel, 1)::run)
