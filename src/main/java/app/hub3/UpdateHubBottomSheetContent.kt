@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.buttons.SecondaryButtonStyle
+import app.ui.buttons.style.SecondaryButtonStyle
 import app.tokens.Dimens
 import app.tokens.LocalSkapaTypesets
 import app.ui2.AppTheme

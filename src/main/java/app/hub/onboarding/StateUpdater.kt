@@ -1,7 +1,7 @@
 package app.hub.onboarding
 
 import app.onboarding.HubNotFoundState
-import app.trigger.ui.DialogState
+import app.trigger.ui.SettingsDialogHost
 import app.trigger.ui.SceneState
 
 /**
@@ -21,9 +21,9 @@ class StateUpdater(private val flag: Boolean, private val kind: Int) : Function1
         // Both error flags are always cleared, whatever flag is.
         5 -> { val state = receiver as app.hub3.JalraViaUpdateHubState; state.copy(showUpdateError = false, showUpdateTimeout = false, showNoInternetOldHub = flag) }
         6 -> { val state = receiver as app.createroom.CreateRoomState; state.copy(nextButtonEnabled = flag) }
-        7 -> { val state = receiver as SceneState; state.copy(dialogState = if (flag) DialogState.Delete else DialogState.Hidden) }
-        8 -> { val state = receiver as SceneState; state.copy(dialogState = if (flag) DialogState.Discard else DialogState.Hidden) }
-        9 -> { val state = receiver as SceneState; state.copy(dialogState = if (flag) DialogState.Delete else DialogState.Hidden) }
+        7 -> { val state = receiver as SceneState; state.copy(dialogState = if (flag) SettingsDialogHost.DELETE_TRIGGER else SettingsDialogHost.HIDDEN) }
+        8 -> { val state = receiver as SceneState; state.copy(dialogState = if (flag) SettingsDialogHost.DISCARD else SettingsDialogHost.HIDDEN) }
+        9 -> { val state = receiver as SceneState; state.copy(dialogState = if (flag) SettingsDialogHost.DELETE_TRIGGER else SettingsDialogHost.HIDDEN) }
         10 -> { val state = receiver as app.home5.State; state.copy(isShortcutsLayout = flag) }
         11 -> { val state = receiver as app.home5.State; state.copy(isShortcutsLayout = flag) }
         // Any kind above 12, or below 0, is treated as consent state.
