@@ -4,8 +4,8 @@ import app.fenneto.FlowBranch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import si.k
-import si.p
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ConnectRemoteCoroutine(
     private val handler: LanroVikViewModel,
@@ -29,7 +29,7 @@ class ConnectRemoteCoroutine(
         // combine emits only after all three flows have emitted once, then again on every later
         // emission from any of them.
         combine(remoteFlow, events, secondaryFlow, ::Triple)
-            .p()
-            .k(LinkedScenesCollector(handler))
+            .distinctUntilChanged()
+            .collectLatest(LinkedScenesCollector(handler))
     }
 }
