@@ -6,6 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.Prom
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import logging.AppLogger
 
@@ -25,7 +26,7 @@ internal class AuthStatusCollector(
         }
 
         if (value is ResourceStatus.Error) {
-            pi.F_2.m(scope.coroutineContext)
+            scope.coroutineContext.ensureActive()
             // A 403 is retried every two seconds, up to 100 times
             if (value.errorCode == 403 && currentRetry < 100) {
                 delay(2000)
