@@ -87,6 +87,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import app.ui.compose5.modifierMaterializerOf as materializerOf
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import roomactions.RoomActions
 import rooms.RoomSection
 import roomstate.RoomState
@@ -784,7 +785,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     modifierCompanion.padding(bottom = spacing).width(invokeComposableForResult(impl) { dimensionResource(2131165289) }).aspectRatio(1.0f),
                     0.0f, 2131951636, true, false, null, 1, null, impl, 1576320, 434
                 )
-                val centeredText = L1.i_2(3)
+                val centeredText = TextAlign.Center
                 // primary must already be a String. It is shown as the title without any resource
                 // lookup.
                 ScreenContent.Title(null, primary as String, centeredText, impl, 0, 1)
@@ -1206,7 +1207,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // or not they are present.
             if (status != null) {
                 composeText(
-                    status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, L1.i_2(3), 0L, 0, false, 0, 0, null,
+                    status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
                     (impl.consume(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as TextStyle,
                     impl, 0, 0, 65022
                 )
@@ -1219,7 +1220,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val hintText = hint.resolve(impl)
                 val bodyStyles = (impl.consume(TypographyLocals.localTypography) as AppTypography).body
                 composeText(
-                    hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, L1.i_2(3), 0L,
+                    hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, TextAlign.Center, 0L,
                     0, false, 0, 0, null, bodyStyles.caption as TextStyle, impl, 0, 0, 65018
                 )
             }
