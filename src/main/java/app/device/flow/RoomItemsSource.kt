@@ -10,6 +10,6 @@ class RoomItemsSource(
 
     fun observeRoomItems(roomId: String, items: List<Any?>): Flow<Any?> {
         // The flow is cold: nothing runs until collected, and it reruns per collection.
-        return flow(MoveRoomDevicesCoroutine(this, items, roomId, null))
+        return flow(MoveRoomDevicesCoroutine(this, items, roomId))
     }
 }
