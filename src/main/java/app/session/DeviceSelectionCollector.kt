@@ -9,7 +9,7 @@ class DeviceSelectionCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the previous handler whenever a new connection state arrives.
-        viewModel.deviceRepository.repository.connectionState
-            .collectLatest(ConnectionStateCollector(viewModel, null))
+        viewModel.deviceRepository.repository.sceneState
+            .collectLatest(ConnectionStateCollector(viewModel, null) as suspend (Any?) -> Unit)
     }
 }
