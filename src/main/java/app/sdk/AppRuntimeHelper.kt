@@ -7,7 +7,7 @@ import app.bounds.UpperBoundEraser
 import app.builtins.TypeDefaults
 import app.config.ValueSupplier
 import app.emoji.DigestHolder
-import app.emoji.FontLoadResult
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as FontLoadResult
 import app.erasure.ErasureAttributes
 import app.erasure.Flexibility
 import app.errors.IllegalStateError
