@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.components.tappable
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface

@@ -1,6 +1,7 @@
 @file:JvmName("SceneComponents2")
 package app.ui2
 
+import app.scaffold.TopBarSlot
 import app.tokens.LocalAppTypography
 import app.tokens.Dimens
 import com.selravik.system2.R
