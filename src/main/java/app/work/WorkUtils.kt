@@ -67,7 +67,7 @@ object WorkUtils {
 
     /** Starts and ends a composer group, then returns a new value. */
     @JvmStatic
-    fun closeGroupWithNew(key: Int, composer: Composer, flag: Boolean): Ai.a_2 {
+    fun closeGroupWithNew(key: Int, composer: Composer, flag: Boolean): NoWhenBranchMatchedException {
         // R and r must stay paired in this order. The returned value is created after r, outside
         // the group.
         composer.startReplaceableGroup(key)
