@@ -1,7 +1,7 @@
 package app.hub3
 
 import app.ota.NoInternetException
-import app.request.RequestState
+import app.matter.CommissioningState2
 
 class ErrorStateUpdater(
     private val message: Throwable,
@@ -20,7 +20,7 @@ class ErrorStateUpdater(
                     showNoInternetOldHub = isNoInternet && state.isOldHub
                 )
             }
-            else -> (arg as RequestState).copy(isSuccessful = false, errorMessage = message.message)
+            else -> (arg as CommissioningState2).copy(isDeviceCommissioned = false, commissioningFailureMessage = message.message)
         }
     }
 }
