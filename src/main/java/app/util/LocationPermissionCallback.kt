@@ -5,24 +5,30 @@ import android.app.Activity
 import app.core.LocationSetupBinding
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
 
 class LocationPermissionCallback(
     val host: LocationSetupBinding
-) : ActivityResultCallback<Any?>, b6.f_2, b6.e<Any?> {
+) : ActivityResultCallback<Any?>, OnFailureListener, OnCompleteListener<Any?> {
 
     // Hand a failed location settings check to the host for resolution
-    override fun O(e1: Exception) {
+    override fun onFailure(e1: Exception) {
         host.handleResolvableException(e1)
     }
 
     /**
      * Receive the result of a user resolving a settings resolution dialog.
      */
-    override fun n(o: Any?) {
-        val result = o as i.a_2
+    override fun onActivityResult(o: Any?) {
+        val result = o as ActivityResult
 
         // Any result other than RESULT_OK, including a cancelled dialog, counts as a denial.
-        if (result.A == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             // Resolution accepted: request the location permission
             host.registration.a(Manifest.permission.ACCESS_COARSE_LOCATION)
         } else {
@@ -31,11 +37,11 @@ class LocationPermissionCallback(
         }
     }
 
-    override fun z(task: b6.r_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         try {
             // Ensures that an API has returned and has a status.
-            val response = task.j(r5.d_2::class.java) as U5.e
-            val locationSettingsStates = response.a.X
+            val response = task.getResult(ApiException::class.java) as LocationSettingsResponse
+            val locationSettingsStates = response.locationSettingsStates
 
             // Request the permission when either location state flag is set
             val isGranted = locationSettingsStates?.let {
@@ -47,9 +53,9 @@ class LocationPermissionCallback(
             if (isGranted) {
                 host.registration.a(Manifest.permission.ACCESS_COARSE_LOCATION)
             }
-        } catch (exception: r5.d_2) {
+        } catch (exception: ApiException) {
             // Status codes other than these two are caught and ignored.
-            when (exception.A.A) {
+            when (exception.statusCode) {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                     host.handleResolvableException(exception)
                 }
