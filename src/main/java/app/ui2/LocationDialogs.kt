@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("LocationDialogs")
+
 package app.ui2
 
 import androidx.compose.foundation.border
