@@ -8,6 +8,6 @@ class MatterLookupContinuation(
 
     override suspend fun invoke() {
         // matterId is passed on unchanged, with no check for empty or blank values.
-        controller.matterRepository.matterService.update(matterId)
+        controller.matterRepository.setThreadCredentials(matterId)
     }
 }
