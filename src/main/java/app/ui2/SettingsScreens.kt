@@ -115,3 +115,13 @@ internal fun LayoutCoordinates.getBoundsInRoot(): Rect {
     val bottomRight = localToRoot(Offset(rect.right, rect.bottom))
     return Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
 }
+
+/**
+ * The motion sensor's connect screen under the name its compiled caller uses (the dashboard's
+ * route lambda): the group selection of [ConfirmationDialog].
+ */
+@Composable
+fun MotionSensorConnectContent(
+    state: GroupSelectionState,
+    viewModel: MotionSensorConnectViewModel,
+) = ConfirmationDialog(state, viewModel)
