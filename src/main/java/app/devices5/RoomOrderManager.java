@@ -73,7 +73,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
             }
         }
         // Rooms missing from the saved order are placed before the ordered ones
-        ArrayList rooms = Kg.q_2.h0(unorderedRooms, arrayList);
+        ArrayList rooms = (ArrayList) CollectionsKt.plus((java.util.Collection) unorderedRooms, (Iterable) arrayList);
         ArrayList<String> roomIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rooms, 10));
         for (RoomDTO roomDTO : (ArrayList<RoomDTO>) rooms) {
             roomIds.add(roomDTO.getId());

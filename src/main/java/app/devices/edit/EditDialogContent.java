@@ -57,7 +57,7 @@ public final class EditDialogContent implements Function2 {
                     // to one, still keeps saving off.
                     String valueOf = String.valueOf(((CreateEditSetUiState) mutableState.getValue()).getSetSelectedDevices().size());
                     // Saving is enabled only when the selection changed and still holds more than one device.
-                    if (!Kg.q_2.z0(((CreateEditSetUiState) mutableState.getValue()).getInitialSetDevices()).equals(Kg.q_2.z0(((CreateEditSetUiState) mutableState.getValue()).getSetSelectedDevices())) && ((CreateEditSetUiState) mutableState.getValue()).getSetSelectedDevices().size() > 1) {
+                    if (!kotlin.collections.CollectionsKt.toSet(((CreateEditSetUiState) mutableState.getValue()).getInitialSetDevices()).equals(kotlin.collections.CollectionsKt.toSet(((CreateEditSetUiState) mutableState.getValue()).getSetSelectedDevices())) && ((CreateEditSetUiState) mutableState.getValue()).getSetSelectedDevices().size() > 1) {
                         z = true;
                     } else {
                         z = false;
