@@ -2,7 +2,7 @@
 package app.injection
 
 import B0.Z0_2
-import B0.e0_2
+import androidx.compose.foundation.text.Handle as e0_2
 import D0.K_2
 import androidx.compose.material.ModalBottomSheetState
 import H0.O1_2
