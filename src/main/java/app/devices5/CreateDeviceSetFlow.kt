@@ -5,7 +5,9 @@ import com.selravik.system2.data.model.dto.device.DeviceSetUpdateAttributesDTO
 import com.selravik.system2.data.model.dto.device.PatchDeviceSetConfigDTO
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
 /**
@@ -71,4 +73,18 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
     }
 
 
+}
+
+/**
+ * Saves an existing device set (its name and icon, then its devices, room and remote links) as a
+ * flow of statuses: Loading, then one Success or Error; when not connected, only the Error.
+ */
+fun CreateDeviceSetFlow(
+    repository: DevicesRepository,
+    deviceSet: DeviceSetDTO,
+    devices: List<Device>?,
+    roomId: String?,
+    remoteLinks: List<String>,
+): Flow<ResourceStatus<Unit>> = flow {
+    createDeviceSetFlow(repository as DeviceRepository, deviceSet, devices, remoteLinks, roomId)
 }
