@@ -3,6 +3,7 @@ package app.device.flow
 import app.devices5.DevicesRepository
 import com.selravik.system2.data.model.dto.device.DeviceSetDTO
 import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
+import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.PowerOnSetting
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import timber.log.Timber
@@ -36,14 +37,15 @@ class DeviceSettingsUseCase(internal val repository: DevicesRepository) {
         repository.setPowerOnSettingForRoom(roomId, setting)
 
     fun createDeviceSetFlow(
-        deviceSet: DeviceSetDTO,
-        deviceIdsToAdd: List<String>?,
-        name: String?,
-        deviceIdsToConfigure: List<String>?,
+        existingDto: DeviceSetDTO,
+        selectedDevices: List<Device>?,
+        roomId: String?,
+        remoteLinks: List<String>,
     ) = app.devices5.CreateDeviceSetFlow(
-        deviceSet = deviceSet,
-        deviceIdsToAdd = deviceIdsToAdd,
-        name = name,
-        deviceIdsToConfigure = deviceIdsToConfigure,
+        repository = repository,
+        deviceSet = existingDto,
+        devices = selectedDevices,
+        roomId = roomId,
+        remoteLinks = remoteLinks,
     )
 }
