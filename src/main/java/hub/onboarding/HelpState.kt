@@ -5,4 +5,10 @@ package hub.onboarding
  */
 data class HelpState(
     val helpItems: List<HelpFoldableItem>,
-)
+) {
+    /** [helpItems] under the name the help overlay reads. */
+    val items: List<HelpFoldableItem> get() = helpItems
+}
+
+/** [HelpState] under the name the help overlay casts its state to. */
+typealias HelpUiState = HelpState
