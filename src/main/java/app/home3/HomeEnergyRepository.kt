@@ -363,6 +363,12 @@ class HomeEnergyRepository(
         }
     }
 
+    /**
+     * The energy home with its settings (zone, power of attorney, consent), fetched from the energy
+     * manager the way the usage screen's loadSettings loads them: [fetchHome].
+     */
+    suspend fun loadSettings(): EnergyHome = fetchHome()
+
     suspend fun getSpotPrices(
         fromDate: ExtendedDate
     ): List<SpotPrice> {
