@@ -29,6 +29,8 @@ import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.legacy_core.model.DeviceGroupType
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import com.selravik.system2.legacy_core.network.api.HubApi
+import app.icon.CustomIcon2
+import app.ui2.IconUtils
 import app.device.model.ProductSummary
 import app.services.AppServices
 import app.talvonex.DeviceMapper
@@ -163,6 +165,20 @@ class ShortcutSceneManager(
     /** Sets the energy reading a meter counts from (its last reset). */
     suspend fun setEnergyConsumed(deviceId: String, totalEnergyConsumed: Double): Result<Unit> =
         bridge.setDeviceStates(deviceId, StateAttributesHelper.energyConsumedAtLastReset(totalEnergyConsumed))
+
+    /**
+     * Gives the device its name and, when one is chosen, its icon on the hub (the item edit the
+     * device command handler's updateItem makes): customName goes under "attributes" and the icon
+     * as its key, as DeviceRepository.updateDeviceIcon sends them.
+     */
+    suspend fun setSpeakerStream(deviceId: String, title: String, customIcon: CustomIcon2?): Result<Unit> =
+        withHub { token, api ->
+            val edit = buildMap<String, Any> {
+                put("attributes", mapOf("customName" to title))
+                customIcon?.let { put("customIcon", IconUtils.getIconName(it)) }
+            }
+            api.editDevice(token, deviceId, arrayOf(edit))
+        }
 
     /** Moves the device into the room. */
     suspend fun setDeviceSetting(deviceId: String, room: Room): Result<Unit> =
