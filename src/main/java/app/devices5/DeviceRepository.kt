@@ -128,8 +128,10 @@ class DeviceRepository(
         // Replays the latest value and buffers 30 more. When the buffer is full the oldest value
         // is dropped, so emit never suspends.
         val onClickMessage = MutableSharedFlow<Any?>(1, 30, BufferOverflow.DROP_OLDEST)
-        onClickMessage.i()
-        onClickMessage.q()
+        // The steps of MutableStateFlowImpl's constructor (app.flow7): its subscription count and replay
+        // cache are read from the new flow and dropped.
+        onClickMessage.subscriptionCount
+        onClickMessage.replayCache
     }
 
     val hubFlow = _hubState.onEach { hub = it }
