@@ -12,7 +12,7 @@ import app.scene.trigger2.ButtonTriggerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import events.HandleViewModelEvents
 import app.dashboard2.DashboardToolbarViewModel
-import ui.ReassignmentDialog
+import app.ui.compose5.ReassignDialogUi.ReassignmentDialog
 
 /**
  * Fragment where the user picks the click pattern of a shortcut button
@@ -54,8 +54,8 @@ class AssignShortcutButtonClickPatternFragment : Hilt_AssignShortcutButtonClickP
         // without arguments.
         val args = clickPatternNavArgs
         ReassignmentDialog(
-            sceneId = args.sceneId,
-            uiState = viewState,
+            text = args.sceneId,
+            state = viewState,
             viewModel = viewModel
         )
     }
