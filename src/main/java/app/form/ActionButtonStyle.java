@@ -1,11 +1,11 @@
 package app.form;
 
-import app.ui2.UserProfileDialogsKt;
+import app.ui2.ButtonType;
 
 /**
  * Three fixed instances with no state, so only reference identity tells them apart.
  */
-public final class ActionButtonStyle extends UserProfileDialogsKt {
+public final class ActionButtonStyle implements ButtonType {
 
     public static final ActionButtonStyle Primary = new ActionButtonStyle();
 
