@@ -1,11 +1,11 @@
 package app.navigation.destinations;
 
-import app.ui2.ComponentSpec;
+import dialogs.SceneDialog;
 
 /**
  * Two distinct ComponentSpec instances. INSTANCE and ALT are never the same object.
  */
-public final class TriggerSpec extends ComponentSpec {
+public final class TriggerSpec extends SceneDialog {
     public static final TriggerSpec INSTANCE = new TriggerSpec();
     public static final TriggerSpec ALT = new TriggerSpec();
 }
