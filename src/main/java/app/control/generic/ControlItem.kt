@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.tokens.Dimens
 import app.ui2.ColorUtils
+import app.ui2.productPictureRes
 import app.ui.compose5.BatteryStatusContent
 import app.ui.compose5.IconComposable
 import com.selravik.system2.domain.model.device.BatteryInfo
@@ -36,7 +37,7 @@ internal class ControlItem(
             // The picture fills the width inside the screen padding and keeps its aspect ratio, so
             // its height follows the image.
             IconComposable(
-                painterResource(ColorUtils.get(state.productPicture)),
+                painterResource(productPictureRes(state.productPicture)),
                 null,
                 modifier = Modifier
                     .fillMaxWidth()
