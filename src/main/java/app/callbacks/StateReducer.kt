@@ -116,12 +116,12 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
 
             8 -> {
                 val state = input as ConsumptionState
-                state.copy(displayMode = OverviewMode)
+                state.copy(dialogState = OverviewMode)
             }
 
             9 -> {
                 val state = input as ConsumptionState
-                state.copy(displayMode = DetailMode)
+                state.copy(dialogState = DetailMode)
             }
 
             10 -> {
