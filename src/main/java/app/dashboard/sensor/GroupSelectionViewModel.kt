@@ -50,6 +50,9 @@ abstract class GroupSelectionViewModel(
         getStateFlow().update(reducer)
     }
 
+    /** [updateStateFlow] with the merged state builder, whose group-selection form gives the next selection state. */
+    fun updateStateFlow(builder: DashboardContentBuilder) = updateStateFlow { builder(it) as GroupSelectionState? }
+
     private val effectChannel = Channel<DeviceEvent>(Channel.BUFFERED)
 
     /** The selection step's one-off events (go on with the selection, leave the flow), each to one collector. */
