@@ -98,4 +98,10 @@ class JalraViaNameViewModel(
             }
         }
     }
+
+    /**
+     * Hands the hub's state after naming to the screen as an event: STOPPED (no rooms yet) opens the
+     * room setup, RUNNING the success screen.
+     */
+    private fun updateConnection(connection: ConnectionState) = sendEvent(connection)
 }
