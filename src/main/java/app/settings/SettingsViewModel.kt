@@ -67,4 +67,12 @@ class SettingsViewModel(
         launchCatching { SettingsRefreshJob(this@SettingsViewModel).run() }
         launchCatching { SettingsWatchJob(this@SettingsViewModel).run() }
     }
+
+    /**
+     * The forget-hub sheet's confirm action: launches ObserveSettingsJob in the view model's scope
+     * (not awaited), so it is not tied to the sheet, which is dismissed right after.
+     */
+    fun onForget() {
+        viewModelScope.launch { ObserveSettingsJob(this@SettingsViewModel).run() }
+    }
 }
