@@ -28,6 +28,8 @@ import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
 import app.ui.compose4.ContentRenderer
 import app.dashboard.sensor.GroupSelectionState
 import app.dashboard.sensor.GroupSelectionViewModel
+import app.dashboard.sensor.SelectableDevice
+import app.dashboard.sensor.SelectableDeviceGroup
 import com.selravik.system2.data.model.dto.home.UserDTO
 import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.data.model.dto.region.Labels
@@ -121,7 +123,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
     constructor(
         current: GroupSelectionState?,
         grouping: DeviceGrouping,
-        devices: List<Any?>,
+        devices: List<Any?>?,
         firstList: ArrayList<Any?>,
         secondList: ArrayList<Any?>,
         viewModel: GroupSelectionViewModel,
@@ -275,7 +277,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
 
             2 -> {
                 val current = secondary as GroupSelectionState?
-                val grouping = current?.grouping ?: tertiary as DeviceGrouping
+                val grouping = current?.selectedGrouping ?: tertiary as DeviceGrouping
                 val viewModel = senary as GroupSelectionViewModel
                 val count = viewModel.count
                 val selection = viewModel.initialSelection
@@ -299,9 +301,9 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                 // Builds a new state each call, so the previous one is never changed in place.
                 return GroupSelectionState(
                     grouping,
-                    primary as List<*>,
-                    quaternary as ArrayList<*>,
-                    quinary as ArrayList<*>,
+                    primary as List<SelectableDevice>?,
+                    quaternary as List<SelectableDeviceGroup>,
+                    quinary as List<SelectableDeviceGroup>,
                     count,
                     confirmEnabled,
                     confirmActionState
