@@ -202,13 +202,13 @@ abstract class GroupSelectionViewModel(
         }
         updateStateFlow(
             DashboardContentBuilder(
-                initialState = currentState,
-                selectedGrouping = selectedGrouping,
-                selectedDevicesList = selectedDevicesList,
-                roomGroups = roomGroups,
-                deviceTypeGroups = deviceTypeGroups,
-                groupSelectionViewModel = this,
-                defaultSelectedDeviceIds = selectedIds
+                current = currentState,
+                grouping = selectedGrouping,
+                devices = selectedDevicesList,
+                firstList = ArrayList(roomGroups),
+                secondList = ArrayList(deviceTypeGroups),
+                viewModel = this,
+                selection = selectedIds
             )
         )
     }
