@@ -3,6 +3,7 @@ package app.settings
 import timber.log.Timber
 
 import app.ui2.DialogUtils
+import app.navigation.args.GlobalSuccessDestination as GlobalToSuccessDestination
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.settings.DataConsentViewModel.Consent
 import com.selravik.system2.legacy_app.screens.dashboard.settings.DataConsentViewModel.State
@@ -57,12 +58,12 @@ class DataPrivacyObserver(
                     State.SAVED -> {
                         DialogUtils.findNavController(fragment).navigate(
                             GlobalToSuccessDestination(
-                                navigationExitMode = NavigationExitMode.POP_BACKSTACK,
-                                successIcon = 2131427639,
-                                appBarExitMode = false,
-                                abTitle = fragment.getString(R.string.button_save),
+                                exitMode = NavigationExitMode.POP_BACKSTACK,
+                                destination = 2131427639,
+                                popInclusive = false,
+                                title = fragment.getString(R.string.button_save),
                                 description = "",
-                                isVariant = false,
+                                isAddDeviceFlow = false,
                             )
                         )
                     }
