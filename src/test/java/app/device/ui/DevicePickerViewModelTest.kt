@@ -7,6 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.continuations.EditScenesFlowProvider
 import app.continuations.EditScenesLoader
 import app.continuations.EditScenesStateSynchronizer
+import app.device.model.ColorUnknown
+import app.device.model.LightDevice
+import app.device.model.LightLevelUnknown
 import app.device.model.NoMeteringData
 import app.device.model.Outlet
 import app.ui.control.ScreenState
@@ -27,10 +30,13 @@ import org.robolectric.annotation.Config
 import repository.EditScenesRepository
 import scene.BasicSceneId
 import scene.DataState
+import scene.LightActions
+import scene.SpeakerActions
 import scene.UserScene
+import scene.WaterLeakSensorScene
 import ui.control.State
 
-/** The scene editor's device picker: the devices it shows for the scene, when it closes, and saving before it closes. */
+/** The scene editor's device picker: the devices it shows for a scene or a leak scene, when it closes, and saving before it closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DevicePickerViewModelTest {
@@ -62,6 +68,16 @@ class DevicePickerViewModelTest {
         picker(evening, DeviceFragmentNavigationArgs(deviceTypes = listOf(DeviceTypeDTO.SPEAKER)))
 
         assertEquals(listOf(ScreenState.Empty), events)
+    }
+
+    @Test
+    fun aLeakScenesPickerListsTheLightsTheSceneSwitchesNarrowedToTheOneItIsOpenedFor() {
+        val leak = WaterLeakSensorScene(BasicSceneId("leak-1"), "sensor-1", SpeakerActions(false, emptyList()),
+            LightActions(true, listOf(light("hall", "Hall"), light("porch", "Porch"))), true, emptyList())
+
+        assertEquals("Porch", picker(leak, DeviceFragmentNavigationArgs(deviceId = "porch")).state.value.groupTitle)
+        picker(leak, DeviceFragmentNavigationArgs())
+        assertEquals("all the scene's lights, so the picker stays", emptyList<ScreenState>(), events)
     }
 
     @Test
@@ -104,6 +120,9 @@ class DevicePickerViewModelTest {
 
     private fun outlet(id: String, name: String) =
         Outlet(id, name, null, true, false, false, ProductIcon.Air, ProductPicture.E2123, NoMeteringData, isOn = true)
+
+    private fun light(id: String, name: String) =
+        LightDevice(id, name, null, true, false, ProductIcon.Air, ProductPicture.E2123, true, LightLevelUnknown.INSTANCE, ColorUnknown.INSTANCE, emptySet(), null)
 
     // Not reached by the picker: any call fails the test.
     private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->

@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
+import androidx.navigation.navOptions
 import app.analytics.ItemSpecRegistry
 import app.holder.TypedHolder
 import app.screen.state.ItemDescriptor
@@ -14,15 +15,17 @@ import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import app.screen.state.UnknownState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import routing.popUpToScreen
 
 /**
- * A feature's screens in the compose navigation: the feature's graph starts at its first screen, and the destination listener
- * finds each screen's analytics name by the route it was reached under.
+ * A feature's screens in the compose navigation: the feature's graph starts at its first screen, the destination listener finds
+ * each screen's analytics name by the route it was reached under, and going on can pop the back stack to an earlier screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,5 +58,12 @@ class NavProvidersTest {
         nav.navigate(addHub.scan.kind.build())
         // What the destination listener logs for the destination reached.
         assertEquals("JalraViaScan", ItemSpecRegistry.specs[nav.currentDestination?.route]?.style?.value)
+    }
+
+    @Test
+    fun goingOnCanPopTheBackStackToAnEarlierScreenWhichStays() {
+        val options = navOptions { popUpToScreen(addHub.scan, this) }
+        assertEquals("add_hub/scan", options.popUpToRoute)
+        assertFalse(options.isPopUpToInclusive())
     }
 }
