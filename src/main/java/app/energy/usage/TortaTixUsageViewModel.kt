@@ -12,7 +12,6 @@ import app.energy3.dismissPoa
 import app.devicecontrol.SceneReducer
 import app.energy6.needsAttention
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import app.energy6.EnergyHome
 import app.energy6.isAwaitingSync
@@ -98,29 +97,19 @@ class TortaTixUsageViewModel(
     }
 
     /** The period arrow forward: the date one unit of the selected resolution later is loaded. */
-    fun nextPeriod() {
-        val date = currentState.selectedDate
-        loadEnergy(
-            when (currentState.selectedResolution) {
-                GraphResolution.Day -> date.plus(1, DateTimeUnit.DAY)
-                GraphResolution.Week -> date.plus(1, DateTimeUnit.WEEK)
-                GraphResolution.Month -> date.plus(1, DateTimeUnit.MONTH)
-                GraphResolution.Year -> date.plus(1, DateTimeUnit.YEAR)
-            }
-        )
-    }
+    fun nextPeriod() = shiftPeriod(1)
 
     /** The period arrow back: the date one unit of the selected resolution earlier is loaded. */
-    fun previousPeriod() {
-        val date = currentState.selectedDate
-        loadEnergy(
-            when (currentState.selectedResolution) {
-                GraphResolution.Day -> date.minus(1, DateTimeUnit.DAY)
-                GraphResolution.Week -> date.minus(1, DateTimeUnit.WEEK)
-                GraphResolution.Month -> date.minus(1, DateTimeUnit.MONTH)
-                GraphResolution.Year -> date.minus(1, DateTimeUnit.YEAR)
-            }
-        )
+    fun previousPeriod() = shiftPeriod(-1)
+
+    private fun shiftPeriod(units: Int) {
+        val unit = when (currentState.selectedResolution) {
+            GraphResolution.Day -> DateTimeUnit.DAY
+            GraphResolution.Week -> DateTimeUnit.WEEK
+            GraphResolution.Month -> DateTimeUnit.MONTH
+            GraphResolution.Year -> DateTimeUnit.YEAR
+        }
+        loadEnergy(currentState.selectedDate.plus(units, unit))
     }
 
     /**
