@@ -1,0 +1,119 @@
+package app.device.flow
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.devices5.HubRepository
+import app.flow4.HubCacheDataStoreManager
+import app.flow4.PersistedHubCache
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import com.selravik.system2.legacy_core.cryptography.CoreCryptography
+import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
+import com.selravik.system2.legacy_core.model.ConnectStatus
+import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import energy.EnergyPreferences
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.hub.HubStandIn
+import testing.BundledCaClients
+
+/**
+ * Moving devices into a room on the hub (the stand-in) through the room items source and the hub repository as the app
+ * wires them: a device in a set brings its set along (Loading, then Success(true)); a room the hub doesn't know ends in
+ * Error; with no connected hub there is only Error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MoveRoomDevicesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
+
+    @Test
+    fun devicesAndTheirSetsMoveIntoTheRoomOnTheHub() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            val home = hub.home
+            home.createRoom(home.obj("id" to "kitchen", "name" to "Kitchen", "icon" to "rooms_kitchen"))
+            val desk = home.addDevice("light", "Desk lamp", home.obj("isOn" to true), null)["id"].asText()
+            val left = home.addDevice("light", "Left spot", home.obj("isOn" to true), null)["id"].asText()
+            val right = home.addDevice("light", "Right spot", home.obj("isOn" to true), null)["id"].asText()
+            val other = home.addDevice("light", "Floor lamp", home.obj("isOn" to true), null)["id"].asText()
+            home.createDeviceSet(home.obj("id" to "spots", "name" to "Spots", "icon" to "lighting_spot"))
+            home.configureDeviceSet("spots", listOf(left, right), null)
+
+            val config = HubConfig("Home", HubStandIn.ADDRESS, hub.port, home.hubId)
+            preferences.setTokenForHub(config.uuid, hub.grantToken("Tester"))
+            val repository = repository()
+            val items = repository.createConnection(config, config.address, config.address, config.address, config.port, false)
+            assertTrue(repository.openConnection(items) is ConnectStatus.Success)
+
+            // The home's devices, a set's members grouped on each member as the device repository does.
+            val devices = repository.legacyHomeState.value!!.devices.map { Device(it) }.associateBy { it.id }
+            val spots = devices.values.filter { it.deviceSet?.id == "spots" }
+            spots.forEach { it.updateDeviceSetDevices(spots) }
+            val source = RoomItemsSource(repository)
+
+            val moved = source.observeRoomItems("kitchen", listOf(devices[desk], devices[left])).toList()
+            assertEquals(listOf("Loading", "Success"), moved.map { it!!::class.simpleName })
+            assertEquals(true, (moved.last() as ResourceStatus<*>).data)
+            fun roomOf(id: String) = home.devices[id]!!["room"]?.get("id")?.asText()
+            assertEquals(listOf("kitchen", "kitchen", "kitchen", null), listOf(desk, left, right, other).map(::roomOf))
+
+            val failed = source.observeRoomItems("no-such-room", listOf(devices[other])).toList()
+            assertEquals(listOf("Loading", "Error"), failed.map { it!!::class.simpleName })
+            assertEquals(null, roomOf(other))
+            items.ws.stop()
+        }
+    }
+
+    @Test
+    fun withNoConnectedHubTheMoveIsOnlyAnError() = runBlocking<Unit> {
+        val result = RoomItemsSource(repository()).observeRoomItems("kitchen", emptyList()).toList()
+        assertEquals(listOf("Not connected to hub"), result.map { (it as ResourceStatus.Error<*>).message })
+    }
+
+    // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
+    private fun repository(): HubRepository {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        return HubRepository(
+            app, connectivity, preferences,
+            EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
+            CoreHubApiFactoryImpl(CoreCryptography(), preferences, BundledCaClients),
+            WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
+            unbuilt(), app, hubCache, unbuilt(),
+        )
+    }
+
+    // The hub cache on disk (HubcacheRepository) is not built yet; these paths only read it.
+    private val hubCache = object : HubCacheDataStoreManager {
+        override fun observeHubcache(coroutineScope: kotlinx.coroutines.CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", false))
+        override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
+        override fun setUserId(userId: String) = Unit
+        override fun clear() = Unit
+    }
+
+    // Not built yet and not reached on these paths (locating a moved hub, the remote endpoint): any call fails the test.
+    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
+    } as T
+}
