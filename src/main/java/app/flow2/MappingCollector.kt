@@ -14,7 +14,7 @@ import app.lights.model.DeviceGroupState
 import app.ui2.IconKeyMapper
 import app.ui2.IconUtils
 import app.ui2.IconUtils2
-import app.icon.ProductIconLookup
+import app.ui2.iconFromToken
 import app.roomdevices.RoomWithDevices
 import app.navigation.args.DeviceIconMapper
 import ikea.wakeup.state.IdAndName
@@ -237,7 +237,7 @@ class MappingCollector(
                     // A device set's icon wins even when the device also has a custom icon.
                     device.deviceSet != null -> IconKeyMapper.toIcon(device.deviceSet?.icon)
                     device.customIcon != null -> IconKeyMapper.toIcon(device.customIcon)
-                    else -> ProductIconLookup.fromIconToken(device.iconToken) ?: ProductIcon.LedBulb
+                    else -> iconFromToken(device.iconToken) ?: ProductIcon.LedBulb
                 }
                 IdAndName(
                     device.id,
