@@ -1,6 +1,5 @@
 package app.continuations
 
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -10,6 +9,7 @@ import repository.EditScenesRepository
 import scene.BasicSceneId
 import scene.DataState
 import scene.UserScene
+import testing.unbuilt
 
 /** The scene editor sets the edited scene aside and puts it back over later edits. */
 class EditScenesStateSynchronizerTest {
@@ -34,9 +34,4 @@ class EditScenesStateSynchronizerTest {
         scenes.restoreState()
         assertEquals(evening, scenes.observeScenes().first())
     }
-
-    // Not reached while a scene is edited: any call fails the test.
-    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
-    } as T
 }

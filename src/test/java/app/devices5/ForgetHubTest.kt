@@ -6,13 +6,8 @@ import android.net.ConnectivityManager
 import app.flow4.HubCacheDataStoreManager
 import app.flow4.PersistedHubCache
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
-import com.selravik.system2.legacy_core.cryptography.CoreCryptography
 import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus
-import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
-import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import energy.EnergyPreferences
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOf
@@ -27,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import testing.BundledCaClients
+import testing.hubRepository
 
 /**
  * Forgetting one of two paired hubs through the hub repository, as the settings' "forget hub" does: the
@@ -77,12 +72,8 @@ class ForgetHubTest {
 
     private var cleared = false
 
-    private fun repository() = HubRepository(
-        app, app.getSystemService(ConnectivityManager::class.java), preferences,
-        EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
-        CoreHubApiFactoryImpl(CoreCryptography(), preferences, BundledCaClients),
-        WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
-        unbuilt(), app,
+    private fun repository() = app.hubRepository(
+        app.getSystemService(ConnectivityManager::class.java), preferences,
         // The hub cache on disk (HubcacheRepository) is not built yet: this one records being cleared.
         object : HubCacheDataStoreManager {
             override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Kitchen", "", "", true))
@@ -90,11 +81,5 @@ class ForgetHubTest {
             override fun setUserId(userId: String) = Unit
             override fun clear() { cleared = true }
         },
-        unbuilt(),
     )
-
-    // Not built yet and not reached when a hub is forgotten: any call fails the test.
-    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
-    } as T
 }

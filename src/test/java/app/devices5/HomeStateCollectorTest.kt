@@ -2,18 +2,12 @@ package app.devices5
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.flow4.HubCacheDataStoreManager
 import app.flow4.PersistedHubCache
 import com.selravik.system2.data.model.dto.music.MusicDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
-import com.selravik.system2.legacy_core.cryptography.CoreCryptography
-import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
-import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import energy.EnergyPreferences
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,11 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.hub.HubStandIn
-import testing.BundledCaClients
+import testing.hubRepository
+import testing.onNetwork
 
 /** The hub's music (favorites, playlists) as the app keeps it: loaded with the home, replaced when the hub pushes an update, gone when the hub is forgotten. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,23 +73,8 @@ class HomeStateCollectorTest {
         }
     }
 
-    private fun repository(): HubRepository {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        return HubRepository(
-            app, connectivity, preferences,
-            EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
-            CoreHubApiFactoryImpl(CoreCryptography(), preferences, BundledCaClients),
-            WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
-            unbuilt(), app, hubCache, unbuilt(),
-        )
-    }
-
+    // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
+    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
 
     // The hub cache on disk (HubcacheRepository) is not built yet: it keeps nothing here.
     private val hubCache = object : HubCacheDataStoreManager {
@@ -105,9 +83,4 @@ class HomeStateCollectorTest {
         override fun setUserId(userId: String) = Unit
         override fun clear() = Unit
     }
-
-    // Not built yet and not reached on this path (locating a moved hub, the remote endpoint): any call fails the test.
-    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
-    } as T
 }

@@ -2,7 +2,6 @@ package app.devices5
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.content.Intent
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
@@ -11,21 +10,16 @@ import app.flow4.HubCacheDataStoreManager
 import app.flow4.PersistedHubCache
 import app.hub.network.HubSession
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
-import com.selravik.system2.legacy_core.cryptography.CoreCryptography
 import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError
 import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus
-import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
 import com.selravik.system2.legacy_core.model.ConnectStatus
-import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import energy.EnergyPreferences
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -37,9 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.hub.HubStandIn
-import testing.BundledCaClients
+import testing.hubRepository
+import testing.onNetwork
 
 /** The hub repository as the app wires it: connecting to the saved hub and loading its home, Wi-Fi switched off and on, and what a hub API error does to the connection. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,23 +121,8 @@ class HubRepositoryTest {
         connectionStatus.value = HubConnectionStatus.APP_STARTING
     }
 
-    private fun repository(): HubRepository {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        return HubRepository(
-            app, connectivity, preferences,
-            EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
-            CoreHubApiFactoryImpl(CoreCryptography(), preferences, BundledCaClients),
-            WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
-            unbuilt(), app, hubCache, unbuilt(),
-        )
-    }
-
+    // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
+    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
 
     // The hub cache on disk (HubcacheRepository) is not built yet: it keeps what the repository writes.
     private val hubCache = object : HubCacheDataStoreManager {
@@ -155,9 +134,4 @@ class HubRepositoryTest {
         override fun setUserId(userId: String) = Unit
         override fun clear() { cleared = true }
     }
-
-    // Not built yet and not reached on these paths (locating a moved hub, the remote endpoint): any call fails the test.
-    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
-    } as T
 }

@@ -2,7 +2,6 @@ package app.devices5
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.flow4.HubCacheDataStoreManager
 import app.flow4.PersistedHubCache
@@ -12,16 +11,11 @@ import app.hub.network.TokenRefreshAuthenticator
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.selravik.system2.data.model.dto.integration.EndpointDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
-import com.selravik.system2.legacy_core.cryptography.CoreCryptography
 import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError
 import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus
 import com.selravik.system2.legacy_core.integration.IntegrationDataSource
-import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
 import com.selravik.system2.legacy_core.model.ConnectStatus
-import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import energy.EnergyPreferences
-import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -40,11 +34,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.hub.HubStandIn
 import testing.BundledCaClients
+import testing.hubRepository
+import testing.onNetwork
+import testing.unbuilt
 
 /**
  * Away from home (mobile data, no Wi-Fi) the hub repository reaches the saved hub (the stand-in) through its remote
@@ -107,20 +102,9 @@ class RemoteConnectionTest {
 
     // On mobile data; waits until the repository has taken in that there is no Wi-Fi (it disconnects then).
     private suspend fun repository(hubPort: Int, remoteAccess: Boolean): HubRepository {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val mobile = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, mobile)
         val clients = ReachingRemotePort(hubPort)
-        val repository = HubRepository(
-            app, connectivity, preferences,
-            EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
-            CoreHubApiFactoryImpl(CoreCryptography(), preferences, clients),
-            WebSocketConnectionFactoryImpl(clients, app.packageName),
-            unbuilt(), app,
+        val repository = app.hubRepository(
+            app.onNetwork(NetworkCapabilities.TRANSPORT_CELLULAR), preferences,
             // The hub cache on disk (HubcacheRepository) is not built yet: remote access as the hub last told it.
             object : HubCacheDataStoreManager {
                 override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", remoteAccess))
@@ -128,6 +112,7 @@ class RemoteConnectionTest {
                 override fun setUserId(userId: String) = Unit
                 override fun clear() = Unit
             },
+            clients,
             // The integrations cloud (IntegrationRemoteDataSource) is not built yet: the hub's remote endpoint it gives.
             object : IntegrationDataSource by unbuilt() {
                 override suspend fun getRemoteEndpoint() = EndpointDTO(HubStandIn.ADDRESS, HubStandIn.ADDRESS, null).also { endpointsAsked++ }
@@ -159,9 +144,4 @@ class RemoteConnectionTest {
                 override fun createSocket(address: InetAddress, port: Int, localAddress: InetAddress, localPort: Int) = throw UnsupportedOperationException()
             }).build()
     }
-
-    // Not built yet and not reached on these paths (locating the hub on Wi-Fi, the integrations API): any call fails the test.
-    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
-    } as T
 }

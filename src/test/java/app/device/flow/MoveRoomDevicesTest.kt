@@ -2,21 +2,14 @@ package app.device.flow
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.devices5.HubRepository
 import app.flow4.HubCacheDataStoreManager
 import app.flow4.PersistedHubCache
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
-import com.selravik.system2.legacy_core.cryptography.CoreCryptography
-import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
 import com.selravik.system2.legacy_core.model.ConnectStatus
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
-import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import energy.EnergyPreferences
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -26,11 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.hub.HubStandIn
-import testing.BundledCaClients
+import testing.hubRepository
+import testing.onNetwork
 
 /**
  * Moving devices into a room on the hub (the stand-in) through the room items source and the hub repository as the app
@@ -87,22 +79,7 @@ class MoveRoomDevicesTest {
     }
 
     // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
-    private fun repository(): HubRepository {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        return HubRepository(
-            app, connectivity, preferences,
-            EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)),
-            CoreHubApiFactoryImpl(CoreCryptography(), preferences, BundledCaClients),
-            WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
-            unbuilt(), app, hubCache, unbuilt(),
-        )
-    }
+    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
 
     // The hub cache on disk (HubcacheRepository) is not built yet; these paths only read it.
     private val hubCache = object : HubCacheDataStoreManager {
@@ -111,9 +88,4 @@ class MoveRoomDevicesTest {
         override fun setUserId(userId: String) = Unit
         override fun clear() = Unit
     }
-
-    // Not built yet and not reached on these paths (locating a moved hub, the remote endpoint): any call fails the test.
-    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
-    } as T
 }

@@ -17,7 +17,6 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -34,6 +33,7 @@ import scene.LightActions
 import scene.SpeakerActions
 import scene.UserScene
 import scene.WaterLeakSensorScene
+import testing.unbuilt
 import ui.control.State
 
 /** The scene editor's device picker: the devices it shows for a scene or a leak scene, when it closes, and saving before it closes. */
@@ -123,9 +123,4 @@ class DevicePickerViewModelTest {
 
     private fun light(id: String, name: String) =
         LightDevice(id, name, null, true, false, ProductIcon.Air, ProductPicture.E2123, true, LightLevelUnknown.INSTANCE, ColorUnknown.INSTANCE, emptySet(), null)
-
-    // Not reached by the picker: any call fails the test.
-    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
-    } as T
 }

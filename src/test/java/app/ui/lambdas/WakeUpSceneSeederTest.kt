@@ -3,7 +3,6 @@ package app.ui.lambdas
 import android.app.Application
 import app.continuations.EditScenesFlowProvider
 import app.continuations.EditScenesStateSynchronizer
-import java.lang.reflect.Proxy
 import java.time.DayOfWeek
 import java.time.LocalTime
 import kotlin.time.Duration.Companion.minutes
@@ -19,6 +18,7 @@ import org.robolectric.annotation.Config
 import repository.EditScenesRepository
 import scene.DataState
 import scene.WakeupScene
+import testing.unbuilt
 
 /** The wake-up introduction hands the scene editor a new weekday wake-up scene to start from. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +49,4 @@ class WakeUpSceneSeederTest {
         // Seeding only sets the edited scene; no copy is set aside.
         assertEquals(null, repository.currentScene)
     }
-
-    // Not reached when a scene is seeded: any call fails the test.
-    private inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
-    } as T
 }

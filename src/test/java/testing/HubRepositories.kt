@@ -1,0 +1,54 @@
+package testing
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.devices5.HubRepository
+import app.flow4.HubCacheDataStoreManager
+import app.hub.network.HttpClientFactory
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.legacy_core.cryptography.CoreCryptography
+import com.selravik.system2.legacy_core.integration.IntegrationDataSource
+import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
+import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
+import energy.EnergyPreferences
+import java.lang.reflect.Proxy
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Not built yet and not reached on the path under test: any call fails the test. */
+inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+    throw AssertionError("${T::class.simpleName}.${method.name} is not built yet")
+} as T
+
+/** The phone on the given network ([NetworkCapabilities.TRANSPORT_WIFI] keeps the hub connection), as the hub repository's network callback reads it. */
+fun Application.onNetwork(transport: Int): ConnectivityManager {
+    val connectivity = getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(transport)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    return connectivity
+}
+
+/**
+ * The hub repository as the app's graph builds it, with the test [clients] for the app's client factory (not built yet);
+ * the hub cache on disk and the integrations cloud are not built yet either, so the test hands them in. Locating a moved
+ * hub is not reached.
+ */
+fun Application.hubRepository(
+    connectivity: ConnectivityManager,
+    preferences: CorePreferences,
+    hubCache: HubCacheDataStoreManager,
+    clients: HttpClientFactory = BundledCaClients,
+    integrations: IntegrationDataSource = unbuilt(),
+) = HubRepository(
+    this, connectivity, preferences,
+    EnergyPreferences(getSharedPreferences("energy", Context.MODE_PRIVATE)),
+    CoreHubApiFactoryImpl(CoreCryptography(), preferences, clients),
+    WebSocketConnectionFactoryImpl(clients, packageName),
+    unbuilt(), this, hubCache, integrations,
+)
