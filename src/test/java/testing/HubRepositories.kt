@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.devices5.HubRepository
 import app.flow4.HubCacheDataStoreManager
+import app.flow4.PersistedHubCache
 import app.hub.network.HttpClientFactory
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.cryptography.CoreCryptography
@@ -14,6 +15,8 @@ import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
 import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import energy.EnergyPreferences
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flowOf
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -42,7 +45,7 @@ fun Application.onNetwork(transport: Int): ConnectivityManager {
 fun Application.hubRepository(
     connectivity: ConnectivityManager,
     preferences: CorePreferences,
-    hubCache: HubCacheDataStoreManager,
+    hubCache: HubCacheDataStoreManager = HomeOnlyHubCache,
     clients: HttpClientFactory = BundledCaClients,
     integrations: IntegrationDataSource = unbuilt(),
 ) = HubRepository(
@@ -52,3 +55,11 @@ fun Application.hubRepository(
     WebSocketConnectionFactoryImpl(clients, packageName),
     unbuilt(), this, hubCache, integrations,
 )
+
+/** The hub cache on disk (HubcacheRepository) is not built yet: the home "Home" without remote access, read only. */
+object HomeOnlyHubCache : HubCacheDataStoreManager {
+    override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", false))
+    override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
+    override fun setUserId(userId: String) = Unit
+    override fun clear() = Unit
+}

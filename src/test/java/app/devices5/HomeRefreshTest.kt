@@ -3,13 +3,10 @@ package app.devices5
 import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
-import app.flow4.HubCacheDataStoreManager
-import app.flow4.PersistedHubCache
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError
 import com.selravik.system2.legacy_core.model.ConnectStatus
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -66,13 +63,5 @@ class HomeRefreshTest {
     }
 
     // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
-    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
-
-    // The hub cache on disk (HubcacheRepository) is not built yet; these paths only read it.
-    private val hubCache = object : HubCacheDataStoreManager {
-        override fun observeHubcache(coroutineScope: kotlinx.coroutines.CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", false))
-        override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
-        override fun setUserId(userId: String) = Unit
-        override fun clear() = Unit
-    }
+    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
 }

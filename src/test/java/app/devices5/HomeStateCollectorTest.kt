@@ -3,8 +3,6 @@ package app.devices5
 import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
-import app.flow4.HubCacheDataStoreManager
-import app.flow4.PersistedHubCache
 import com.selravik.system2.data.model.dto.music.MusicDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
@@ -13,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -74,13 +71,5 @@ class HomeStateCollectorTest {
     }
 
     // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
-    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
-
-    // The hub cache on disk (HubcacheRepository) is not built yet: it keeps nothing here.
-    private val hubCache = object : HubCacheDataStoreManager {
-        override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", false))
-        override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
-        override fun setUserId(userId: String) = Unit
-        override fun clear() = Unit
-    }
+    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
 }
