@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.selravik.system2.legacy_app.screens.scenes.add
 
 import app.dashboard.ui.DeviceFragmentAction
 import app.dashboard.ui.FragmentStateLambda
 import app.ui.compose5.createLazy
 import app.ui.compose5.unsafeLazy
-import app.ui2.ScreenComposables4
+import app.ui2.WizardScreen2
+import androidx.compose.runtime.invokeComposable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode as LazyMode
 import androidx.compose.runtime.Composer
@@ -64,14 +67,12 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
             composerImpl.endReplaceableGroup()
             // The DeviceFragmentAction indexes 1, 2 and 3 feed the three callbacks in this order.
             // Index 0 is used for navigationLazy.
-            ScreenComposables4.AddDeviceScreen(
+            invokeComposable(composerImpl) { WizardScreen2(
                 viewModel,
                 firstAction as () -> Unit,
                 secondAction as () -> Unit,
                 thirdAction as () -> Unit,
-                composerImpl,
-                0,
-            )
+            ) }
         }
         // Lets this Content restart on its own with the same changed flags.
         composerImpl.endRestartGroup()?.updateScope(ContentRestarter(changed, 3, this))
