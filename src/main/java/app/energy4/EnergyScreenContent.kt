@@ -34,7 +34,7 @@ internal class EnergyScreenContent(
             PoaStateIndicator(
                 modifier = Modifier.padding(horizontal = Dimens.dim16, vertical = Dimens.dim8),
                 isLoading = state.isPoaLoading,
-                showSomethingWentWrong = false,
+                isExpanded = false,
                 poaState = state.poaState,
                 onClick = navigator::goToPowerOfAttorney,
             )
