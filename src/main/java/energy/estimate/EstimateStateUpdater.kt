@@ -40,8 +40,8 @@ class EstimateStateUpdater(private val caseIndex: Int) : Function1<Any?, Any?> {
         7 -> (p1 as State).copy(changingMode = true)
         8 -> (p1 as State).copy(dialogState = SettingsDialogHost, changingMode = false)
         9 -> (p1 as State).copy(dialogState = FailedStatus, changingMode = false)
-        10 -> (p1 as PoaUiState).copy(isHandled = true)
-        11 -> (p1 as PoaUiState).copy(isHandled = true)
+        10 -> (p1 as PoaUiState).copy(showSomethingWentWrong = true)
+        11 -> (p1 as PoaUiState).copy(showSomethingWentWrong = true)
         // Cases 12 and 14 ignore p1 and return Unit.
         12 -> Unit
         13 -> (p1 as ColorSwatch).key
