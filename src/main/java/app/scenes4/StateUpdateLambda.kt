@@ -30,7 +30,7 @@ class StateUpdateLambda(val arity: Int) : Function1<Any?, Any?> {
             val it: ConfigureState = p1 as ConfigureState
             // Clears saving and sets the dialog style in one copy, so no state shows one change
             // without the other.
-            it.copy(saving = false, dialogState = ActionButtonStyle.Tertiary)
+            it.copy(saving = false, actionButtonStyle = ActionButtonStyle.Tertiary)
         }
         2 -> {
             val current: SceneState = p1 as SceneState
