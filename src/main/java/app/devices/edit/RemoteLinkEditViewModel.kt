@@ -255,6 +255,15 @@ class RemoteLinkEditViewModel(
     }
 
     /**
+     * Follows the device the screen edits: each update of it goes to DeviceStateObserver kind 2
+     * (title and selected device, or the close event once the device is gone). Runs in
+     * viewModelScope until the view model is cleared.
+     */
+    fun collectDevice(deviceId: String) {
+        viewModelScope.launch { CollectDeviceJob(this@RemoteLinkEditViewModel, deviceId).execute() }
+    }
+
+    /**
      * connectedDevices holds every device linking this candidate, with the selected one flagged. A
      * device's name comes from its set if it has one, otherwise its custom name or model, or
      * empty.
@@ -274,10 +283,10 @@ class RemoteLinkEditViewModel(
 
         return RemoteOrSensor(
             id = this.id,
-            icon = DeviceIconMapper.iconForDevice(this),
+            iconResId = DeviceIconMapper.iconForDevice(this),
             name = DeviceUtils.getCustomNameOrModelForDevice(this) ?: "",
-            isPhysicalChange = remoteLinkChanges[this.id]?.second == true,
-            isMotionActiveChecked = sensorLinkStates[this.id] == true,
+            selected = remoteLinkChanges[this.id]?.second == true,
+            expanded = sensorLinkStates[this.id] == true,
             isReachable = this.isReachable,
             connectedDevices = connectedDevices
         )

@@ -71,6 +71,30 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var extra: Any? = null
 
     /**
+     * Mode 1: the link toggle for a row's checkbox; SensorClickListener kind 0 calls it with the row's
+     * id and the negated selection.
+     */
+    @JvmField
+    var onToggle: Any? = null
+
+    /**
+     * Mode 1: the expand toggle, kept in [extra] (RemoteSensorViewHolder.toggleExpanded calls it with
+     * the row's id and the negated expanded flag); the remote-links screen sets it under this name.
+     */
+    var listener: Any?
+        get() = extra
+        set(value) {
+            extra = value
+        }
+
+    /** Mode 1: [onToggle] under the name the remote-links screen sets it by. */
+    var onSettingsClick: Any?
+        get() = onToggle
+        set(value) {
+            onToggle = value
+        }
+
+    /**
      * Mode 0 keeps the fragment in items, the add-device context in context and the instructions
      * in extra. The item count comes from extra, but each row's content comes from the fragment's
      * own instructions.
