@@ -193,7 +193,7 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
                     val deviceSetId = UUID.randomUUID().toString()
                     viewModel.uiState.update { it.copy(createdDeviceSetId = deviceSetId) }
                     val deviceSet = DeviceSetDTO(deviceSetId, getString(2132019671), IconUtils.getIconName(LightingIcon.Chandelier))
-                    deviceEditViewModel.applyAlwaysOnSettings(
+                    deviceEditViewModel.setCreateEditModel(
                         DeviceEditParams(type, deviceSet, state.deviceSetDevices)
                     )
                 }
