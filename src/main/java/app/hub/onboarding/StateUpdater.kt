@@ -17,7 +17,7 @@ class StateUpdater(private val flag: Boolean, private val kind: Int) : Function1
         2 -> { val state = receiver as app.scenes2.SceneEditState; state.copy(iconPickerVisible = flag) }
         3 -> { val state = receiver as app.hub2.SceneEditState; state.copy(iconPickerVisible = flag) }
         // This builds a fresh state rather than copying, so other fields take their defaults.
-        4 -> { receiver as HubNotFoundState; HubNotFoundState(showNoInternetOnboarding = flag) }
+        4 -> { receiver as HubNotFoundState; HubNotFoundState(flag) }
         // Both error flags are always cleared, whatever flag is.
         5 -> { val state = receiver as app.hub3.JalraViaUpdateHubState; state.copy(showUpdateError = false, showUpdateTimeout = false, showNoInternetOldHub = flag) }
         6 -> { val state = receiver as app.createroom.CreateRoomState; state.copy(nextButtonEnabled = flag) }
