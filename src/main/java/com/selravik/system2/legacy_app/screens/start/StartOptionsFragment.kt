@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.HandleEvents
+import events.HandleViewModelEvents as HandleEvents
 import app.product2.PageViewModel
+import app.rooms.ui.ActionHandler
 import ui.SheetContainer
 import app.ui2.hide
 import app.ui2.rememberContextHelper
@@ -28,7 +29,7 @@ class StartOptionsFragment : Hilt_StartOptionsFragment() {
     val state = pageViewModel.uiState.collectAsState()
     val handler = rememberContextHelper()
     // Reads state.value when an event fires, so the handler gets the latest state.
-    val accept = { event: Any -> handler.removeCallbacks(this, state.value, event) }
+    val accept = { event: Any -> ActionHandler(this, handler, state, 10).invoke(event) }
     HandleEvents(pageViewModel, accept)
 
     pageViewModel.SheetContainer()
