@@ -1,6 +1,6 @@
 package app.scenes4
 
-import app.devices.selection2.DeviceSelectionViewModel
+import app.scenes4.DeviceSelectionViewModel
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

@@ -1,6 +1,6 @@
 package app.scenes4
 
-import app.devices.selection2.DeviceSelectionViewModel
+import app.scenes4.DeviceSelectionViewModel
 import app.ui.compose5.unboxOrFalse
 import kotlinx.coroutines.flow.update
 

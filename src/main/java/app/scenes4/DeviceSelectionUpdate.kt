@@ -1,7 +1,7 @@
 package app.scenes4
 
 import app.device.dispatch.DeviceListBuilder
-import app.devices.selection2.DeviceSelectionViewModel
+import app.scenes4.DeviceSelectionViewModel
 import app.roomdevices.RoomWithDevices
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
