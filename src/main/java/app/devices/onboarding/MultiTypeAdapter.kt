@@ -18,6 +18,7 @@ import app.devices.onboarding.InstructionsClickListener
 import com.selravik.system2.legacy_app.databinding.DevicesAddLinkToRemoteListItemDeviceBinding as DeviceItemBinding
 import app.camera.compat.PlayerItemBinding
 import app.camera.compat.StyledResourceHolder
+import com.selravik.system2.legacy_app.databinding.DeviceTypeFamilyListItemBinding
 import app.camera.compat.ViewHelper
 import app.core2.FragmentMoveDeviceToRoomBinding
 import app.dashboard2.FunctionObserverAdapter
@@ -348,7 +349,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428393))
                         ViewBindings.findChildViewById<View>(view, 2131428394) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428394))
-                        val binding = StyledResourceHolder(view as ConstraintLayout, dividerView, contentView)
+                        val binding = DeviceTypeFamilyListItemBinding(view as ConstraintLayout, dividerView, contentView)
                         return TopMarginViewHolder(binding)
                     }
                     else -> {
