@@ -50,7 +50,7 @@ import app.consent.ErrorState
 import app.consent.IdleState
 import app.consent.LoadingState
 import app.consent.RegionCallbacks
-import com.selravik.system2.legacy_app.screens.terms.RegionsUiState
+import app.consent.RegionInventorySuccess
 import app.ui2.ComposeScreens.ErrorScreen
 import app.ui2.ComposeScreens.BackScreen
 
@@ -123,18 +123,18 @@ fun RegionCardList(
 @Composable
 fun RegionsTermsScreen(navigation: NavController) {
     val consentViewModel: ConsentViewModel = hiltViewModel()
-    val uiState by consentViewModel.uiState.collectAsState()
+    val uiState by consentViewModel.selectedRegion.collectAsState()
     val activity = LocalContext.current
     // With no keys, the callbacks keep the first view model, context and navigation seen by this
     // composition.
     val regionCallbacks = remember { RegionCallbacks(consentViewModel, activity, navigation) }
     when (uiState) {
-        LoadingState -> BackScreen(regionCallbacks::onBack)
+        LoadingState.INSTANCE -> BackScreen(regionCallbacks::onBack)
         is ErrorState -> ErrorScreen(regionCallbacks::onBack, regionCallbacks::tryAgain)
-        is RegionsUiState.Success -> {
+        is RegionInventorySuccess -> {
             // uiState is a delegated property, so the when branch gives no smart cast and the cast
             // is written out.
-            val success = uiState as RegionsUiState.Success
+            val success = uiState as RegionInventorySuccess
             val document = success.regionInventory.getDocument(DocumentType.PrivacyPolicy)
             if (document != null) {
                 // Keyed on Unit, this runs once each time the Success branch with a document

@@ -42,8 +42,10 @@ import app.consent.ConsentCallbacks
 import app.consent.ErrorState
 import app.consent.IdleState
 import app.consent.LoadingState
-import com.selravik.system2.legacy_app.screens.terms.RegionsUiState
-import com.selravik.system2.legacy_app.screens.terms.RegionsViewModel
+import app.consent.RegionInventorySuccess
+import app.consent.ConsentViewModel as RegionsViewModel
+import app.ui2.IconTextButton as StyledButton
+import app.ui2.appColors as skapaColors
 import app.ui2.ComposeScreens.ErrorScreen
 import app.ui2.ComposeScreens.BackScreen
 
@@ -52,7 +54,7 @@ fun TermsScreen(navigation: NavController, isFromOnline: Boolean, showMoreTerms 
     val settingsViewModel = viewModel<ConsentViewModel>()
 
     val regionViewModel = viewModel <RegionsViewModel>()
-    val state by regionViewModel.uiState.collectAsState()
+    val state by regionViewModel.selectedRegion.collectAsState()
 
     val mContext = LocalContext.current
     // An empty handler consumes the back press, so back does nothing when the screen was not
@@ -69,14 +71,14 @@ fun TermsScreen(navigation: NavController, isFromOnline: Boolean, showMoreTerms 
     // In IdleState the screen pops itself once via a Unit-keyed effect, so recompositions in that
     // state do not pop again.
     when(state){
-        LoadingState-> BackScreen(terentinda::onBack)
+        LoadingState.INSTANCE-> BackScreen(terentinda::onBack)
         is ErrorState ->  ErrorScreen(terentinda::onBack,terentinda::tryAgain)
          is IdleState-> LaunchedEffect(Unit) { navigation.popBackStack() }
 
-        is RegionsUiState.Success -> {
+        is RegionInventorySuccess -> {
             // `state` is a delegated property, so Kotlin cannot smart-cast it after the `is` check
             // and needs the explicit cast.
-            val regionInventory = (state as RegionsUiState.Success).regionInventory
+            val regionInventory = (state as RegionInventorySuccess).regionInventory
             val topic = regionInventory.getDocument(DocumentType.Analytics)
             // Content appears only when the region has an Analytics document; a null document
             // falls through to the error screen.
@@ -213,7 +215,7 @@ fun LabeledOptionRow(
             resId,
             align,
             interactionSource,
-            { debounce.execute(onClick) }
+            { debounce.runThrottled(onClick) }
         )
         // The badge is drawn only for a non-null count, aligned to the end of the row over the
         // button.
