@@ -14,7 +14,7 @@ class DashboardFunctionReference(
     receiver: Any?,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), (NavDirections) -> Unit {
+) : kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), (NavDirections) -> Any? {
     override fun invoke(directions: NavDirections) {
         AnimatedContentHost.navigate(receiver as DashboardFragment, directions, null)
     }

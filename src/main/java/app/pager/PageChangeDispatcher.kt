@@ -60,8 +60,8 @@ class PageChangeDispatcher :
                 val page = key.toInt()
                 val lAV: LottieAnimationView? = frag.pageViews.get(page)
                 // A missing view, or one for which k0.i() is false, is left untouched.
-                if (lAV != null && lAV.k0.i()) {
-                    lAV.c()
+                if (lAV != null && lAV.isAnimating) {
+                    lAV.cancelAnimation()
                     lAV.setProgress(0.0f)
                 }
             }

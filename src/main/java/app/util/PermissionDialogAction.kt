@@ -30,7 +30,7 @@ class PermissionDialogAction(val dialog: ExplainLocationPermissionDialog, val mo
             button.setOnClickListener(NoOpClickListener())
             animation.show()
             animation.setOnClickListener(NoOpClickListener())
-            animation.f()
+            animation.playAnimation()
         }
     }
 

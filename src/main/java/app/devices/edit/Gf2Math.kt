@@ -24,7 +24,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEdit
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.DeviceUtils
 import com.selravik.system2.legacy_core.model.capabilities.CustomName
-import ni.g_2
 import androidx.core.text.HtmlCompat
 
 // Callbacks of DeviceEditFragment, selected by kind:
@@ -205,7 +204,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                     val deviceCapabilities = if (device.deviceSet != null && device.deviceSetCapabilities != null) device.deviceSetCapabilities else device.deviceCapabilities
                     val firstOrNull = deviceCapabilities?.firstOrNull { it is CustomName }
                     // When no CustomName capability exists, the format argument is null.
-                    binding.title.setText(fragment.getString(2132020131, (firstOrNull as CustomName?)?.customName?.let { g_2.Y(25, it) }))
+                    binding.title.setText(fragment.getString(2132020131, (firstOrNull as CustomName?)?.customName?.take(25)))
                     binding.item.setOnClickListener(DeviceEditClickListener(fragment, 1))
                     binding.confirmButton.setText(fragment.getString(2132019162))
                     // The confirm button is shown only when the manufacturer check holds, the

@@ -136,7 +136,7 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
     }
     bindingValue.animation.visibility = animationVisibility
     if (isLoading) {
-      bindingValue.animation.f()
+      bindingValue.animation.playAnimation()
     }
   }
 }
