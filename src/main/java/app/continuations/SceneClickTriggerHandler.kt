@@ -17,13 +17,13 @@ class SceneClickTriggerHandler(
     suspend fun execute(product: BatteryProductItem, button: ButtonIndex, pattern: ClickPattern) =
         execute(errorHandler) {
             // Only UserScene entries are searched, and only the first matching scene is changed.
-            scenesRepository.sceneCache.scenes.value
+            scenesRepository.scenesState.value
                 .filterIsInstance<UserScene>()
-                .find { it.matches(button, pattern, product) }
+                .find { it.hasClickTrigger(button, pattern, product) }
                 ?.let { scene ->
                     scene
                         .triggers
-                        .filterNot { it is ControllerTrigger && it.product == product && it.button == button && it.pattern == pattern }
+                        .filterNot { it is ControllerTrigger && it.shortcutButton.id == product.id && it.buttonIndex == button && it.pattern == pattern }
                         .let { scene.copy(triggers = it) }
                         .let { scenesRepository.saveScene(it) }
                         .let { if (it.isFailure) throw IllegalStateException("Failed to save scene") }

@@ -66,6 +66,9 @@ class SceneSyncer(
         }
     }
 
+    /** Removes the hub scene with this id; the hub's scene-deleted event then drops it from [scenesState]. */
+    suspend fun delete(sceneId: String) = legacyHomeRepoBridge.removeScene(sceneId)
+
     suspend fun activateScene(scene: DataState): Result<Unit> = runCatching {
         hubSceneIds(scene.id).forEach { legacyHomeRepoBridge.triggerScene(it) }
     }
