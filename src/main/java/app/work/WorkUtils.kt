@@ -214,4 +214,37 @@ object WorkUtils {
         6 -> "TEMPORARILY_UNMETERED"
         else -> "null"
     }
+
+    // The names below are the same helpers as the Java callers call them.
+
+    /** [closeGroupWithNew] as the button defaults call it before throwing for an unmatched type. */
+    @JvmStatic
+    fun markFragmentState(key: Int, composer: Composer, flag: Boolean): NoWhenBranchMatchedException =
+        closeGroupWithNew(key, composer, flag)
+
+    /** [closeGroupWithNew] as the icon content calls it before throwing for an unmatched colour spec. */
+    @JvmStatic
+    fun createSlot(key: Int, composer: Composer, flag: Boolean): NoWhenBranchMatchedException =
+        closeGroupWithNew(key, composer, flag)
+
+    /** [groupedString] with the composer first and the group key second, as the selection footer passes them. */
+    @JvmStatic
+    fun formatText(composer: Composer, key: Int, id: Int, stringComposer: Composer, flag: Boolean): String =
+        groupedString(key, composer, id, stringComposer, flag)
+
+    /** [concatThree], under the name the trigger's toString calls. */
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = concatThree(first, second, third)
+
+    /** [builderOf]: a new builder holding [first] then [second], as the key's toString chains it. */
+    @JvmStatic
+    fun startBuilder(first: String, second: String): StringBuilder = builderOf(first, second)
+
+    /** [appendStringAndChar], under the name the Crashlytics bridge's toString calls. */
+    @JvmStatic
+    fun appendWithChar(builder: StringBuilder, text: String, c: Char): String = appendStringAndChar(builder, text, c)
+
+    /** [singletonMap], under the name the analytics events call for their one parameter. */
+    @JvmStatic
+    fun mapOfPair(key: String, value: String): Map<String, String> = singletonMap(key, value)
 }
