@@ -29,7 +29,7 @@ internal class ConfirmExitCallback(
             val navController = dialog.lazyHelper.value as NavController
             // A null anywhere in this chain skips only the clearing; the dialog is still
             // dismissed.
-            navController.previousBackStackEntry?.savedStateHandle?.set("NAV_STACK_EXTRA", null)
+            navController.currentBackStackEntry?.savedStateHandle?.set("NAV_STACK_EXTRA", null)
             dialog.dismiss()
             Unit
         }
