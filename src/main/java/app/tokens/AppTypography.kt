@@ -53,6 +53,7 @@ class TextStyleSet(
     val description: TextStyle get() = regular
     val actionTextStyle: TextStyle get() = regular
     val default: TextStyle get() = regular
+    val value: TextStyle get() = regular
 
     /** The emphasised style, for a selected item. */
     val selected: TextStyle get() = emphasis

@@ -152,6 +152,7 @@ class AppColors(
 
     // Content drawn on the accent colour
     val badgeText: Color get() = onAccent
+    val onBadge: Color get() = onAccent
     val buttonContainerText: Color get() = onAccent
     val iconOnAccent: Color get() = onAccent
     val onHighlight: Color get() = onAccent
