@@ -9,7 +9,7 @@ import app.dashboard.speakers.SelectSpeakersToChimeNavigation
 import app.devicestate.LightControllerAddDevicesDestination
 import app.devices4.LightControlNavigation
 import app.device3.DorviTec2Destination
-import app.dialog2.AssignSpeakerRoute
+import app.assignspeaker.AssignSpeakerDestination as AssignSpeakerRoute
 import app.dashboard3.MotionSensorConnectFeature
 import app.dispatch4.MotionSensorScheduleDestination
 import app.flow5.OutletControlDestination

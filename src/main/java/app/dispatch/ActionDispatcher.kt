@@ -85,7 +85,7 @@ import shortcut.FloatStateUpdater
 import app.battery.actions.ShortcutButtonState
 import app.battery.actions.LanroVikViewModel
 import app.battery.actions.SoundViewModelBase
-import app.dialog2.AssignSpeakerRoute
+import app.assignspeaker.AssignSpeakerDestination as AssignSpeakerRoute
 import app.scene.trigger2.StateUpdateLambda
 import app.scene.trigger.IndexedTrigger
 import app.scene.trigger.TriggerInfo
