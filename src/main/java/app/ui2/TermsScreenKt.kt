@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -141,7 +142,7 @@ fun DualLabelRow(
                 primaryInteraction,
                 primaryDebounce,
                 topOnClick,
-            )
+            ).invoke(this, currentComposer, 0)
         }
         androidx.compose.animation.AnimatedVisibility(visible = secondaryEnabled) {
             BottomLabelContent(
@@ -157,7 +158,7 @@ fun DualLabelRow(
                 secondaryDebounce,
                 bottomOnClick,
                 countText
-            )
+            ).invoke(this, currentComposer, 0)
         }
     }
 }
