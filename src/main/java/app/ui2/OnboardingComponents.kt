@@ -55,6 +55,8 @@ import app.ui.components.ButtonSize
 import app.ui.ClickGuard
 import app.domain.onboarding.JalraViaConfirmState
 import app.ui.lambdas2.TextOptions
+import app.ui.compose2.ComposeText
+import app.ui.compose2.LabelText
 
 @Composable
 fun ChoiceRow(
