@@ -1,13 +1,13 @@
 package app.executor
 
-import app.components.FoundProductsBinding
-import app.dispatch.DeviceEditContentLambda
-import app.lazy.ElvoLio
-import app.lazy.ProfileSource
-import app.qualifiers.AnalyticsTracker
-import app.qualifiers.BlockingQualifier
-import app.qualifiers.DeviceRepositoryHolder
-import app.qualifiers.DeviceSettingsViewModel
+import com.google.firebase.components.ComponentContainer as FoundProductsBinding
+import kotlinx.coroutines.asCoroutineDispatcher
+import com.google.firebase.components.Qualified as ElvoLio
+import com.google.firebase.components.ComponentFactory as ProfileSource
+import com.google.firebase.annotations.concurrent.Background as AnalyticsTracker
+import com.google.firebase.annotations.concurrent.Blocking as BlockingQualifier
+import com.google.firebase.annotations.concurrent.Lightweight as DeviceRepositoryHolder
+import com.google.firebase.annotations.concurrent.UiThread as DeviceSettingsViewModel
 import java.util.concurrent.Executor
 
 internal class ExecutorFactory(private val type: Int) : ProfileSource<Any> {
@@ -22,7 +22,7 @@ internal class ExecutorFactory(private val type: Int) : ProfileSource<Any> {
             else -> ElvoLio(DeviceSettingsViewModel::class.java, Executor::class.java)
         }
         // The lookup key pairs the qualifier with the Executor class.
-        return DeviceEditContentLambda(container.get<Executor>(key))
+        return container.get<Executor>(key).asCoroutineDispatcher()
     }
 
     companion object {
