@@ -30,6 +30,8 @@ import kotlinx.coroutines.launch
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import v0.B_2
 import v0.H_2
 import v0.G_2
@@ -188,11 +190,11 @@ fun <T> Fragment.collectFlowWithLifecycle(
     flow: Flow<T>,
     action: suspend (T) -> Unit,
 ) {
-    val host = this.v()
+    val host = this.viewLifecycleOwner
     host.lifecycleScope.launch {
         // Collection stops when the lifecycle drops below STARTED and restarts from scratch on
         // return; collectLatest cancels an unfinished action when a newer value arrives.
-        v().j().repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycle.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
             flow.collectLatest(action)
         }
     }
@@ -202,9 +204,9 @@ fun <T> Fragment.collectFlowToCollector(
     flow: Flow<T>,
     targetCollector: PreferenceFlowCollector,
 ) {
-    val host = this.v()
+    val host = this.viewLifecycleOwner
     host.lifecycleScope.launch {
-        v().j().repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycle.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
             flow.collectLatest { targetCollector.emit(it) }
         }
     }
@@ -212,26 +214,26 @@ fun <T> Fragment.collectFlowToCollector(
 
 fun Fragment.saveNavigate(directions: NavDirections, navController: NavController? = null) {
     // Returns without navigating when y() is false or l0 is true, logging which check failed.
-    if (!y()) {
+    if (!isAdded) {
         Timber.d("Abort save navigate due to isAdded = false")
         return
     }
-    if (l0) {
+    if (isRemoving) {
         Timber.d("Abort save navigate due to isRemoving = true")
         return
     }
 
     val controller = navController ?: NavHostFragment.findNavController(this)
-    val currentNode = controller.i()
+    val currentNode = controller.currentDestination
 
     // Navigate only while this class is the current destination.
-    if (currentNode is j3.g_2) {
-        if (this::class.java.name == currentNode.C()) {
-            controller.q(directions)
+    if (currentNode is FragmentNavigator.Destination) {
+        if (this::class.java.name == currentNode.className) {
+            controller.navigate(directions)
         }
-    } else if (currentNode is j3.b_2) {
-        if (this::class.java.name == currentNode.C()) {
-            controller.q(directions)
+    } else if (currentNode is DialogFragmentNavigator.Destination) {
+        if (this::class.java.name == currentNode.className) {
+            controller.navigate(directions)
         }
     } else {
         // Any other node type only logs; no navigation happens.
@@ -240,22 +242,22 @@ fun Fragment.saveNavigate(directions: NavDirections, navController: NavControlle
 }
 
 fun Fragment.navigateUpTo(@IdRes destinationId: Int?, navController: NavController?) {
-    if (!y()) return
-    if (l0) return
+    if (!isAdded) return
+    if (isRemoving) return
 
     // A null destinationId is a no-op, and a non-matching current class is skipped without any
     // log.
     if (destinationId != null) {
         val controller = navController ?: NavHostFragment.findNavController(this)
-        val currentNode = controller.i()
+        val currentNode = controller.currentDestination
 
-        if (currentNode is j3.g_2) {
-            if (this::class.java.name == currentNode.C()) {
-                controller.o(destinationId, null, null, null)
+        if (currentNode is FragmentNavigator.Destination) {
+            if (this::class.java.name == currentNode.className) {
+                controller.navigate(destinationId, null, null, null)
             }
-        } else if (currentNode is j3.b_2) {
-            if (this::class.java.name == currentNode.C()) {
-                controller.o(destinationId, null, null, null)
+        } else if (currentNode is DialogFragmentNavigator.Destination) {
+            if (this::class.java.name == currentNode.className) {
+                controller.navigate(destinationId, null, null, null)
             }
         }
     }
