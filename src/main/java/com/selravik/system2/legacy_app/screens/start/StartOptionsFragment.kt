@@ -29,7 +29,7 @@ class StartOptionsFragment : Hilt_StartOptionsFragment() {
     val state = pageViewModel.uiState.collectAsState()
     val handler = rememberContextHelper()
     // Reads state.value when an event fires, so the handler gets the latest state.
-    val accept = { event: Any -> ActionHandler(this, handler, state, 10).invoke(event) }
+    val accept: (Any) -> Unit = { event -> ActionHandler(this, handler, state, 10).invoke(event) }
     HandleEvents(pageViewModel, accept)
 
     pageViewModel.SheetContainer()
