@@ -1,12 +1,13 @@
 package app.profiles.model
 
-import app.ui2.AppScaffold
+import androidx.navigation.compose.composable
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import app.dashboard.ScreenContent
-import app.navigation.Nav
-import lambdas.ComposableBlock
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import scenes.SceneRegistry
@@ -20,7 +21,7 @@ object SpeakerScenes: ItemSpec {
         val path = kind.path
         val content = ScreenContent(context, 27)
         // The screen body is ScreenContent variant 27 inside the app scaffold.
-        AppScaffold(scope, path, null, ComposableBlock(-1091569173, content, true), 126)
+        scope.composable(path, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 
     override val style = UnknownState("SpeakerScenes", 14)
