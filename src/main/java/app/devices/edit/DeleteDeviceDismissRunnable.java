@@ -28,13 +28,13 @@ public final class DeleteDeviceDismissRunnable implements Runnable {
                 // Once dismissed is true, run does nothing. The navigator is read at run time, so
                 // the current controller is used.
                 if (!deleteDeviceDialog.dismissed) {
-                    ((NavController) deleteDeviceDialog.navigator.getValue()).navigate(NavigationUtilsKt.createEmptyConfig());
+                    ((NavController) deleteDeviceDialog.navigator.getValue()).navigate(NavigationUtilsKt.hiccupDestination());
                     return;
                 }
                 return;
             default:
                 if (!deleteDeviceDialog.dismissed) {
-                    ((NavController) deleteDeviceDialog.navigator.getValue()).navigate(NavigationUtilsKt.createEmptyConfig());
+                    ((NavController) deleteDeviceDialog.navigator.getValue()).navigate(NavigationUtilsKt.hiccupDestination());
                     return;
                 }
                 return;

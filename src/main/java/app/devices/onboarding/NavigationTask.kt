@@ -4,8 +4,8 @@ import android.app.Activity.RESULT_OK
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectSoundFragment
-import ui.createEmptyConfig
-import ui.createExitConfig
+import app.ui2.hiccupDestination as createEmptyConfig
+import app.ui2.successDestination
 
 /**
  * Navigation step run against the fragment. Variant 0 leaves the activity with RESULT_OK, and any
@@ -34,3 +34,10 @@ class NavigationTask(val fragment: SelectSoundFragment, val variant: Int) :
         }
     }
 }
+
+/**
+ * The success screen that ends the speaker's room assignment: [resultCode] is the destination the
+ * success screen returns to (-1, none, when the activity exits), as DeviceEditParams names it.
+ */
+private fun createExitConfig(mode: NavigationExitMode, resultCode: Int, title: String?, description: String?) =
+    successDestination(mode, resultCode, title, description)
