@@ -48,15 +48,38 @@ fun TimePickerDialog(
     onDismiss,
 )
 
+/** The picker as the schedule screens open it: no title, a [dismissText] button beside [confirmText]. */
+object TimePickerDialog {
+    @Composable
+    fun show(
+        initialHour: Int,
+        initialMinute: Int,
+        confirmText: String,
+        dismissText: String,
+        onTimeSelected: (LocalTime) -> Unit,
+        onDismiss: () -> Unit,
+    ) = ClockTimeDialog(
+        initialHour,
+        initialMinute,
+        DateFormat.is24HourFormat(LocalContext.current),
+        null,
+        confirmText,
+        { h, m -> onTimeSelected(LocalTime.of(h, m)) },
+        onDismiss,
+        dismissText,
+    )
+}
+
 @Composable
 private fun ClockTimeDialog(
     hour: Int,
     minute: Int,
     is24Hour: Boolean,
-    title: String,
+    title: String?,
     confirmText: String,
     onPick: (hour: Int, minute: Int) -> Unit,
     onDismiss: () -> Unit,
+    dismissText: String? = null,
 ) {
     val state = rememberTimePickerState(initialHour = hour, initialMinute = minute, is24Hour = is24Hour)
     AlertDialog(
@@ -66,7 +89,8 @@ private fun ClockTimeDialog(
                 Text(confirmText)
             }
         },
-        title = { Text(title) },
+        dismissButton = dismissText?.let { { TextButton(onClick = onDismiss) { Text(it) } } },
+        title = title?.let { { Text(it) } },
         text = { TimePicker(state = state) },
     )
 }
