@@ -7,6 +7,6 @@ class ProductFetcher(private val owner: PageViewModel) {
      * Replaces the owner's state with one mapped from a fresh repository fetch.
      */
     suspend fun fetch() {
-        owner.updateState(StateMapper(owner.repository.fetchSuspended(), 19))
+        owner.updateState(StateMapper(owner.repository.fetchSuspended() as String?, 19))
     }
 }
