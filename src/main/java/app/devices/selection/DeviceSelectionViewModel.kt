@@ -48,7 +48,7 @@ class DeviceSelectionViewModel(
         selectionState.state, 1
     ).stateIn(
         viewModelScope,
-        SharingStarted.Eagerly, WakeUpUiState(emptyList())
+        SharingStarted.Eagerly, WakeUpUiState(emptyList<Any?>())
     )
     init {
         // Loading starts once, at construction, and runs in viewModelScope, so it is cancelled
