@@ -43,10 +43,11 @@ fun circadianPresetGraph(
         // giving each graph its own interaction source. The null indication means no ripple or
         // highlight is drawn.
         drawCircadianGraph(
-            confValues = circadianSetUp,
+            list = circadianSetUp,
             modifier = Modifier.fillMaxWidth(1f).composed(factory = circadianPresetClickable(callback, name, preset)),
-            canvasWidth = canvasWidth,
-            canvasHeight = canvasHeight,
+            // drawCircadianGraph hands strokeWidth to CircadianGraphDrawer as the graph's width.
+            strokeWidth = canvasWidth,
+            height = canvasHeight,
         )
     }
 }

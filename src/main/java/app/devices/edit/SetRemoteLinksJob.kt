@@ -21,13 +21,13 @@ class SetRemoteLinksJob (
         // Only the Remote and Sensor families keep existing links: candidates whose id is already
         // in remoteLinks. Other families keep none.
         val remoteDevicesPreviouslyLinked = when (controlType) {
-            DeviceTypeFamilyDTO.Remote -> viewModel.getRemoteCandidates(
+            DeviceTypeFamilyDTO.CONTROLLER -> viewModel.getRemoteCandidates(
                 selectedDevice
             ).filter {
                 selectedDevice.remoteLinks.contains(it.id)
             }
 
-            DeviceTypeFamilyDTO.Sensor -> viewModel.getSensorCandidates(
+            DeviceTypeFamilyDTO.SENSOR -> viewModel.getSensorCandidates(
                 selectedDevice
             ).filter {
                 selectedDevice.remoteLinks.contains(it.id)

@@ -9,9 +9,9 @@ class ShortcutPatternCallback(private val fragment: LanroVikTwoSuggestionsFragme
         // resolved from the fragment.
         fragment.navigation.navigate(SelectSceneLanroVik2Args(
                 deviceId = deviceId,
-                patternName = pattern.name,
-                selectedWhatToDoPageTitle = pageTitle,
-                selectedSceneSectionTitle = fragment.getString(2132020995)
+                clickPattern = pattern.name,
+                alternativePageTitle = pageTitle,
+                alternativeDescription = fragment.getString(2132020995)
         ))
     }
 
