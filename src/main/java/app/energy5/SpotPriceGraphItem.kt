@@ -1,5 +1,6 @@
 package app.energy5
 
+import app.purifier.ui.PreviewEnergyPricePoint
 import ui.text.GroupTitle
 
 /**
@@ -11,7 +12,7 @@ data class SpotPriceGraphItem(
     val currentPriceIndex: Int,
     val graphMinValue: Float,
     val graphMaxValue: Float,
-    val graphValues: List<Float>,
+    val graphValues: List<PreviewEnergyPricePoint>,
     val onDetailsClick: () -> Unit,
     val onRefreshClick: () -> Unit
 ) : EnergyDashboardItem()
