@@ -1,6 +1,5 @@
 package com.selravik.system2.legacy_app.screens.dashboard.model
 
-import Jg.a_2
 import app.icon.CustomIcon2
 
 /**
@@ -12,7 +11,10 @@ data class RoomCard(
     val color: String,
     val title: String,
     val subtitle: String?,
-    @property:a_2
+    // The shrunk Jg.a_2: kotlin's one run-time annotation that lands on the property (kotlin.Deprecated;
+    // R8 named the kotlin package's classes in descriptor order: j Pair, l Result.Failure, m Result, v Unit).
+    // Its message is not in the code, so none is written.
+    @property:Deprecated("")
     val large: Boolean = false,
     val marbles: List<RoomMarble>,
     val particles25Text: CharSequence? = null,
