@@ -20,6 +20,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import app.hub.onboarding.StateUpdater;
+
+import ui.text.IconValue;
 import ui.text.ResourceIcon;
 
 public final class SceneViewModel extends ChannelStateViewModel<SceneEditState, Object> {
@@ -50,6 +53,22 @@ public final class SceneViewModel extends ChannelStateViewModel<SceneEditState, 
         else {
             this.sendEvent(SceneStateValue.ready);
         }
+    }
+
+    /**
+     * A pick in the icon picker: the icon is set, then the picker is hidden (SceneEditorAction kind 1's
+     * two updates).
+     */
+    public final void onIconSelected(IconValue icon) {
+        updateStateWith(new IconUpdater(icon, 0));
+        updateStateWith(new StateUpdater(false, 2));
+    }
+
+    /**
+     * Closing the icon picker without a pick only hides it; the icon stays.
+     */
+    public final void onIconPickerDismissed() {
+        updateStateWith(new StateUpdater(false, 2));
     }
 
     @Override
