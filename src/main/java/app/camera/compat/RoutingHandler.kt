@@ -153,7 +153,7 @@ class RoutingHandler : ViewMatrixListener, TaskContinuation, SuccessFailureListe
     constructor(registry: CameraStateRegistry) {
         type = 16
         primary = registry
-        secondary = MutableLiveData<Any?>().apply { k(DeviceSource(5, null)) }
+        secondary = MutableLiveData<Any?>().apply { setValue(DeviceSource(5, null)) }
     }
 
     constructor(devicesRepository: DevicesRepository, statusProvider: DeviceSettingsViewModel) {

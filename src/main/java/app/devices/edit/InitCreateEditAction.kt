@@ -22,7 +22,7 @@ class InitCreateEditAction(private val viewModel: DeviceEditViewModel) {
         viewModel.icon = initialIcon
 
         // Light or room scoped models open the icon keyboard; all others open the soft keyboard.
-        viewModel.setupEvent.k(viewModel.createEditModel.let {
+        viewModel.setupEvent.setValue(viewModel.createEditModel.let {
             if (it.isLightOrRoomScoped) KeyboardState.SHOW_ICON_KEYBOARD else KeyboardState.SHOW_SOFT_KEYBOARD
         }.let { keyboardState ->
             NameAndIconUiContent(

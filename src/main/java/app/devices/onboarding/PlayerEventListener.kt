@@ -38,7 +38,7 @@ class PlayerEventListener(
             playerViewModel.playbackSessionEvents.h(Pair(playerIndex, PlaybackSessionChanged.STARTED))
         }
         val state = playerViewModel.mutedState.value as MutedState?
-        playerViewModel.mutedState.k(state?.copy(state.component1(), isPlaying))
+        playerViewModel.mutedState.setValue(state?.copy(state.component1(), isPlaying))
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
