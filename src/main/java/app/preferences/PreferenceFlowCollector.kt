@@ -5,6 +5,7 @@ import com.selravik.system2.data.model.dto.push.DevicePushSettings
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
+import app.core2.TaggedHolder
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -68,7 +69,7 @@ public class PreferenceFlowCollector(
                 if (key == "connected_hubs") {
                     val preferences = captured0 as PreferencesHolder
                     val hub: HubConfig? = preferences.preferences.getHubsOrderedByConnectionTime().firstOrNull()
-                    val token = preferences.preferences.getTokenForHub(hub?.getUuid())
+                    val token = preferences.preferences.getTokenForHub(hub?.uuid)
                     val ref = captured1 as Ref.ObjectRef<Any?>
                     // The token is emitted only when it differs by equals from the last one. A
                     // repeated token, or null while the ref is still null, is skipped.
@@ -100,7 +101,7 @@ public class PreferenceFlowCollector(
                         // When the flag is false, the map is ignored and success(null) is emitted.
                         // The repository is asked only when the device has no entry.
                         !hasSettingsChanged -> Result.success(null)
-                        settings == null -> ((captured1 as TaggedHolder).repository as PushNotificationRepository)
+                        settings == null -> ((captured1 as TaggedHolder).primary as PushNotificationRepository)
                             .getOrUpdatePushSettingsForDevice(captured0 as String)
                         else -> Result.success(settings)
                     }

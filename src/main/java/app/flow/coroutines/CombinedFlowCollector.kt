@@ -2,7 +2,6 @@ package app.flow.coroutines
 
 import app.core2.TaggedHolder
 import app.preferences.PreferenceFlowCollector
-import app.flow.reducers.StateReducer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
@@ -33,7 +32,7 @@ class CombinedFlowCollector(
                 latest.element = extractor
                 collector.emit(extractor)
                 (applicator as SharedFlow<Any?>).collect(
-                    PreferenceFlowCollector(latest, filter as StateReducer, collector)
+                    PreferenceFlowCollector(latest, filter as suspend (Any?, Any?) -> Any?, collector)
                 )
             }
             else -> {
