@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import app.dashboard.SceneContent
 import app.minovel.SpeakerState
 import app.minovel.SpeakerViewModel
-import app.geometry.DimensionConverter
+import app.units.DimensionConverter
 import androidx.navigation.NavController as ScreenNavigator
 import app.session.DeviceSelectionViewModel
 import app.tokens.Dimens
@@ -117,7 +117,7 @@ fun showLevelRange(
 fun showTopBarScreen(
     state: SpeakerState,
     viewModel: SpeakerViewModel,
-    paddingValues: Long = DimensionConverter.packOffset((-50).dpToPx().toInt(), 0),
+    paddingValues: Long = DimensionConverter.pack((-50).dpToPx().toInt(), 0),
 ) {
     // The title is resolved to a plain string here, before it is handed to the editor.
     val title = state.groupTitle.asString()

@@ -47,7 +47,7 @@ import app.ui.components.SizeVariant
 import app.ui.compose5.ShowConfirmationDialog
 import app.ui.compose5.chipTextStyle
 import app.ui.compose5.chipTouchTarget
-import app.ui.compose5.completedTask
+import com.google.android.gms.tasks.Tasks.forResult as completedTask
 import app.ui.compose5.focusBorder
 import app.ui.compose5.hoverHighlight
 import app.ui.layout.Emitter

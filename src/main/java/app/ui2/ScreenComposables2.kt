@@ -74,7 +74,7 @@ fun StateContent(state: SceneState, viewModel: SceneTriggerViewModel) {
     TestingScreen(state = state, viewModel = viewModel)
 
     when (val dialogState = state.dialogState) {
-        TriggerSpec -> Unit
+        TriggerSpec.INSTANCE -> Unit
         is TestSceneDialogDestination -> {
             DismissibleNotice(
                 noticeTextResource = dialogState.postFixTestingValue,
