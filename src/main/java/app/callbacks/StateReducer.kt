@@ -238,7 +238,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
             else -> {
                 // Any unlisted index lands here and expects an EnergyEstimateState.
                 val energyState = input as EnergyEstimateState
-                energyState.copy(showConfirmation = true)
+                energyState.copy(isButtonLoading = true)
             }
         }
     }
