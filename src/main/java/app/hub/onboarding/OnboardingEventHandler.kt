@@ -49,7 +49,7 @@ class OnboardingEventHandler(
                 when (repositoryEvent) {
                     // Power button tapped → navigate to the scan screen
                     RepositoryEventKind.Power -> {
-                        context.navigate(ScanStep.kind.route, StateReducer(29))
+                        context.navigate(ScanStep.kind.getPath()) { StateReducer(29)(this) }
                     }
 
                     // Help button tapped → open Help screen
@@ -118,7 +118,7 @@ class OnboardingEventHandler(
                     // Navigate to energy estimate
                     EnergyEstimateEffect -> {
                         val nc = context
-                        nc.navigateTo(EnergyEstimateDestination.kind.route)
+                        nc.navigate(EnergyEstimateDestination.kind.getPath())
                     }
 
                     JunctionEffect -> PoaNavDestination.navigateToJunction(context, true)
