@@ -17,7 +17,6 @@ import app.device.model.OpenCloseSensor
 import app.device.model.SoundController
 import app.device.model.WaterLeakSensor
 import androidx.navigation.NavHostController
-import compose.RouteNavigator
 
 /**
  * Handles navigation intents emitted by device remote-control/config screens.
