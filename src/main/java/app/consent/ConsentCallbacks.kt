@@ -41,6 +41,11 @@ class ConsentCallbacks(
         navigator.popBackStack()
     }
 
+    /** The error screen's retry: loads the region's documents again (the state goes back to loading first). */
+    fun tryAgain() {
+        viewModel.initRegion()
+    }
+
     override fun onLanguageSelected(docId: Int?, languageId: Int, accepted: Boolean) {
         // The analytics document version is stored before the coroutine that writes the consent
         // flags.

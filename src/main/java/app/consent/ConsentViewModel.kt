@@ -42,6 +42,10 @@ class ConsentViewModel(
     private val _marketingConsent = MutableStateFlow<String?>(null)
 
     val selectedRegion: StateFlow<DocsUiState?> = _selectedRegion.asStateFlow()
+
+    /** The same flow as [selectedRegion], writable, under the name the document collector and region callbacks set it by. */
+    @JvmField
+    val selectedRegionState: MutableStateFlow<DocsUiState?> = _selectedRegion
     val pendingRegion: StateFlow<Any?> = _pendingRegion.asStateFlow()
     val terms: StateFlow<Any?> = _terms.asStateFlow()
     val consent: StateFlow<String?> = _consent.asStateFlow()
@@ -77,6 +81,12 @@ class ConsentViewModel(
     fun logDocumentView(documentType: DocumentType) {
         registerHandler(analytics, LegalDocumentOpenedEvent(documentType.type))
     }
+
+    /** The analytics-consent terms were shown: one document view, as AnalyticsLoadCoroutine logs it. */
+    fun onDocumentShown() = logDocumentView(DocumentType.Analytics)
+
+    /** The privacy policy was shown: one document view, as PrivacyPolicyCoroutine logs it. */
+    fun onPrivacyPolicyShown() = logDocumentView(DocumentType.PrivacyPolicy)
 
     /**
      * This needs a FirebaseAnalyticsTracker. When its firebaseAnalytics is null, no event is

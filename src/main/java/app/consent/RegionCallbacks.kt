@@ -1,6 +1,6 @@
 package app.consent
 
-import Q5.K_2
+import app.ui.compose5.unboxOrZero
 import android.content.Context
 import android.content.Intent
 import app.region2.LanguageCallbacks
@@ -15,9 +15,9 @@ class RegionCallbacks(
 ) : LanguageCallbacks {
 
     override fun onVersion(version: Int?) {
-        val documentVersion = K_2.b(version)
+        val documentVersion = version.unboxOrZero()
         with(this.dataStore) {
-            documentStore.saveDocumentVersion(DocumentType.PrivacyPolicy, documentVersion)
+            dataStore.storeLegalDocumentVersion(DocumentType.PrivacyPolicy, documentVersion)
             selectedRegionState.update {
                 IdleState.INSTANCE
             }
@@ -26,6 +26,11 @@ class RegionCallbacks(
 
     override fun onBack() {
         navController.popBackStack()
+    }
+
+    /** The error screen's retry: loads the region's documents again (the state goes back to loading first). */
+    fun tryAgain() {
+        dataStore.initRegion()
     }
 
     override fun openLink(link: Intent) {
