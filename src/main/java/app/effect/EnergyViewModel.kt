@@ -103,7 +103,7 @@ class EnergyViewModel(
                 updateHomeUseCase.refreshDevice(updatedHome)
                     .onSuccess {
                         goTo(SonosScreen)
-                        energyAnalytics.sendEvent(EnergyOnboardingUsedSuggestedYearlyConsumptionEvent)
+                        energyAnalytics.sendEvent(EnergyOnboardingUsedSuggestedYearlyConsumptionEvent.INSTANCE)
                         updateState { copy(isLoadingEstimate = false) }
                     }
                     .onFailure { error ->
@@ -129,7 +129,7 @@ class EnergyViewModel(
                 updateHomeUseCase.refreshDevice(updatedHome)
                     .onSuccess {
                         goTo(ActionIcon)
-                        energyAnalytics.sendEvent(EnergyOnboardingUsedSuggestedYearlyConsumptionEvent)
+                        energyAnalytics.sendEvent(EnergyOnboardingUsedSuggestedYearlyConsumptionEvent.INSTANCE)
                         updateState { copy(isLoadingEstimate = false) }
                     }
                     .onFailure { error ->
