@@ -74,6 +74,10 @@ class AddDevicesViewModel(
     @JvmField
     val addDeviceContext: AddDeviceContext = AddDeviceContext()
 
+    /** The device being added ([addDeviceContext]), under the name the product-type click handler reads. */
+    val newDevice: AddDeviceContext
+        get() = addDeviceContext
+
     /**
      * Initializers and init blocks run in source order. Both sources are added to devicesTrigger
      * before speakerState is built from it below.

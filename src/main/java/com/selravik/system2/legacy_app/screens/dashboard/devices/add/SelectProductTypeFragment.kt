@@ -30,6 +30,14 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
     val flowViewModel: DeviceOnboardingAnalytics by activityViewModels()
     val navController: NavController by lazy(SelectProductTypeNavProvider(this, 0))
 
+    /** [deviceAddViewModel] under the name the product-type click handler (ActionDispatcher kind 8) reads. */
+    val addDeviceViewModel: AddDevicesViewModel
+        get() = deviceAddViewModel
+
+    /** [flowViewModel] under the name the product-type click handler reads. */
+    val analyticsViewModel: DeviceOnboardingAnalytics
+        get() = flowViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onboardingViewModel.setSecondaryVisible(false)
     }
