@@ -51,6 +51,7 @@ import app.consent.IdleState
 import app.consent.LoadingState
 import app.consent.RegionCallbacks
 import app.consent.RegionInventorySuccess
+import com.google.common.collect.Multiset
 import app.ui2.ComposeScreens.ErrorScreen
 import app.ui2.ComposeScreens.BackScreen
 
@@ -168,13 +169,13 @@ fun LazyStaggeredGridScope.header(key: String, topPadding: Dp? = null, content: 
 }
 
 /**
- * Returns true if at least one element was removed from set. When elements is an F_2, the
- * collection returned by its a() is used in its place.
+ * Returns true if at least one element was removed from set. When elements is a Multiset, the
+ * collection returned by its elementSet() is used in its place.
  */
-fun removeAllImpl(set: M_2<Any?>, elements: Collection<*>): Boolean {
+fun removeAllImpl(set: MutableSet<Any?>, elements: Collection<*>): Boolean {
     var collection: Collection<*> = elements
-    if (collection is F_2<*>) {
-        collection = collection.a()
+    if (collection is Multiset<*>) {
+        collection = collection.elementSet()
     }
     var changed = false
     // Iterate the smaller side when the other collection is a set with fast lookups
