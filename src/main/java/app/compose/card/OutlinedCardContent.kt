@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.tokens.Dimens
-import app.ui.compose5.ShowColorPalette
+import app.ui.compose5.DurationAndTextUtils.ShowColorPalette
 import app.ui.compose5.showPercentCard
 import app.ui.compose5.ActionIcon
 import app.ui.lambdas2.ComposeVariants
