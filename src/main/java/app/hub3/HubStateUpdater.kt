@@ -5,11 +5,11 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import app.configuration.ConfigurationState
+import app.energy.chart.ChartState as ConfigurationState
 import app.lights.model.DeviceGroupState
-import app.groupselection.DeviceGroupSelectionState
-import app.modelist.ModeListState
-import app.optionlist.OptionListState
+import app.dashboard.sensor.GroupSelectionState as DeviceGroupSelectionState
+import app.state2.ScreenState2 as ModeListState
+import app.ui.dialogs.ConfirmationState as OptionListState
 import ui.text.TextValue
 import ui.text.asStudioValue
 import ikea.wakeup.state.WakeUpDetailUiState
@@ -54,19 +54,19 @@ class HubStateUpdater(
                 // together.
                 fadeIn(tween(message)) togetherWith fadeOut(tween(message))
             }
-            6 -> (arg as ConfigurationState).copy(selectedValue = message)
+            6 -> (arg as ConfigurationState).copy(clickedSpotPriceIndex = message)
             7 -> {
                 // The previous Int is ignored and message replaces it.
                 arg as Int
                 message
             }
             // isModified becomes true even when the index equals the current one.
-            8 -> (arg as OptionListState).copy(selectedIndex = message, isModified = true)
-            9 -> (arg as ModeListState).copy(selectedIndex = message, isModified = true)
+            8 -> (arg as OptionListState).let { OptionListState(message, it.showButtonLoading, true) }
+            9 -> (arg as ModeListState).let { ModeListState(message, it.showButtonLoading, true) }
             else -> {
                 val state = arg as DeviceGroupSelectionState
                 // The tab index maps to a grouping; the "Selected" tab only exists when there is a selection.
-                val grouping = if (state.selectedDevices != null) {
+                val grouping = if (state.selectedDevicesList != null) {
                     when (message) {
                         0 -> DeviceGrouping.Selected
                         1 -> DeviceGrouping.Rooms
@@ -81,7 +81,7 @@ class HubStateUpdater(
                     }
                 }
                 // A tab index with no matching grouping keeps the current grouping.
-                state.copy(grouping = grouping ?: state.grouping)
+                state.copy(selectedGrouping = grouping ?: state.selectedGrouping)
             }
         }
     }
