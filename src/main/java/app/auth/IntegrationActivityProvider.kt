@@ -13,16 +13,16 @@ public class IntegrationActivityProvider(
       0 !in blockIndex..0 && 3 !in blockIndex..3 && 6 !in blockIndex..6 -> {
         if (1 !in blockIndex..1 && 4 !in blockIndex..4 && 7 !in blockIndex..7) {
           val activity: IntegrationActivity = activity
-          activity.d()
+          activity.defaultViewModelCreationExtras
         }
         else {
           val activity: IntegrationActivity = activity
-          activity.f()
+          activity.viewModelStore
         }
       }
       else -> {
         val activity: IntegrationActivity = activity
-        activity.c()
+        activity.defaultViewModelProviderFactory
       }
     }
   }

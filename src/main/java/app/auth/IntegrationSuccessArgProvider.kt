@@ -21,10 +21,10 @@ public class IntegrationSuccessArgProvider(
               fragment.arguments ?: throw IllegalStateException("Fragment " + fragment
                   + " has null arguments")
             }
-          } else fragment.W().c()
-        } else fragment.W().d()
+          } else fragment.requireActivity().defaultViewModelProviderFactory
+        } else fragment.requireActivity().defaultViewModelCreationExtras
       }
-      else -> fragment.W().f()
+      else -> fragment.requireActivity().viewModelStore
     }
   }
 }
