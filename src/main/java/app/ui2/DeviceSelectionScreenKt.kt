@@ -69,7 +69,7 @@ fun DeviceSelectionScreen(
     if (showSaveDialog || state.showSaveError)
         ShowDismissibleDialog(
             true,
-            onOk = remember(viewModel) {
+            onDismiss = remember(viewModel) {
                 {
                     showSaveDialog = false
                     viewModel.didDismissDialog()
