@@ -18,8 +18,7 @@ import app.lights.DialogHidden
 import app.lights.DialogVisible
 import app.lights.LightsState
 import timber.log.Timber
-import app.navigation.NavigationOptions
-import app.navigation.NavigatorScope
+import androidx.navigation.NavOptionsBuilder as NavigatorScope
 import com.airbnb.lottie.LottieAnimationView
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import energy.estimate.EnergyEstimateState
@@ -46,7 +45,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
 
             1 -> {
                 val scope = input as NavigatorScope
-                scope.navigate(EmptyStateScreen.infoDestination.route, NavigationOptions.Default)
+                scope.popUpTo(EmptyStateScreen.kind.getPath())
                 // The navigation branches return Unit instead of a state.
                 Unit
             }
@@ -166,9 +165,8 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
             17 -> {
                 val scope = input as NavigatorScope
                 // Same navigation as index 1.
-                scope.navigate(
-                    route = EmptyStateScreen.infoDestination.route,
-                    options = NavigationOptions.Default
+                scope.popUpTo(
+                    route = EmptyStateScreen.kind.getPath(),
                 )
                 Unit
             }
