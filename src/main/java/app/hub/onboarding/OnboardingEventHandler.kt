@@ -5,6 +5,7 @@ import android.provider.Settings
 import app.callbacks.StateReducer as CallbackStateReducer
 import app.compare.CompareOptionsBuilder
 import app.dashboard2.DashboardIntentFactory
+import app.domain.onboarding.ReducerFunction
 import app.hub.flow.ScanStep
 import app.devices.ui3.JalraViaNameDestination
 import app.effect.CloseActivityEffect
@@ -54,7 +55,7 @@ class OnboardingEventHandler(
 
                     // Help button tapped → open Help screen
                     RepositoryEventKind.Help -> {
-                        context.navigate(JalraViaHelpScreen.kind.route, CallbackStateReducer(9))
+                        context.navigate(JalraViaHelpScreen.kind.getPath()) { ReducerFunction(9)(this) }
                     }
 
                     // WiFi settings button tapped → fire system WiFi settings intent
