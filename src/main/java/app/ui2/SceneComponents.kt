@@ -181,7 +181,7 @@ fun ExpandableItem(modifier: Modifier, item: HelpFoldableItem, onItemClick: () -
                 Spacer(modifier = Modifier.size(Dimens.screenPadding))
                 TextButton(
                     text = link.text(),
-                    onClick = { item.onLinkClicked() }
+                    onClick = { item.onLinkClicked?.invoke() }
                 )
 
             }
