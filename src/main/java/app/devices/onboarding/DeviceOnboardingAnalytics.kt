@@ -102,11 +102,17 @@ class DeviceOnboardingAnalytics(
         track(analytics, eventName)
     }
 
+    /** [trackAddProductsFlow] under the name the product-type click handler and the instructions step call. */
+    fun trackState(state: AddDevices.AddProductsFlowEvent.State) = trackAddProductsFlow(state)
+
     fun trackStepProgress(step: Int, totalSteps: Int) {
         // Step 2 of 5 is sent as "2/5".
         val eventName = AddProductsResetInstructionsEvent(session, "$step/$totalSteps")
         track(analytics, eventName)
     }
+
+    /** [trackStepProgress] under the name the instruction observers call when the pages are built. */
+    fun trackSteps(step: Int, totalSteps: Int) = trackStepProgress(step, totalSteps)
 
     /** The sensor placement step was skipped. */
     fun trackSensorPlacementSkipped() {

@@ -71,6 +71,12 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
 
     private val analytics: DeviceOnboardingAnalytics by activityViewModels()
 
+    /** The add flow's analytics, as the instruction page buttons (InstructionsClickListener) read it. */
+    fun analytics(): DeviceOnboardingAnalytics = analytics
+
+    /** The add flow's analytics, as the instruction observers (InstructionsCallback) read it. */
+    fun getProgressTracker(): DeviceOnboardingAnalytics = analytics
+
     private val mediaPages = LinkedHashMap<Int, Any>()
     /**
      * Delay in milliseconds before the button row is hidden.
