@@ -38,6 +38,10 @@ interface GroupTitle : StudioValue {
     @Composable
     fun asString(): String = resolveComposableIndexed()
 
+    /** The text as the screen shows it, under the name the help list reads it by. */
+    @Composable
+    fun text(): String = resolveComposableIndexed()
+
     companion object {
         /** No text. */
         @JvmField
