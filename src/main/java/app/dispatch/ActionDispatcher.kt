@@ -72,7 +72,7 @@ import app.settings.screen.MatterQrCode
 import qr.ProductQrCode
 import ranges.SelectionRange
 import app.obmetix.ui.RemoteActionView
-import results.ActivityResultData
+import androidx.activity.result.ActivityResult as ActivityResultData
 import app.createroom.CreateRoomViewModel
 import rooms.RoomNameUpdater
 import app.rotary.RotaryControlDestination
