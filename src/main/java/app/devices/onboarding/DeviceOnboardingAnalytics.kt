@@ -84,6 +84,12 @@ class DeviceOnboardingAnalytics(
         track(analytics, eventName)
     }
 
+    /**
+     * [trackToggle] as the link-to-control step reports leaving onboarding without linking (false);
+     * a successful link reports true through trackToggle before the flow exits the same way.
+     */
+    fun shutdownOnboardingProgress(linked: Boolean) = trackToggle(linked)
+
     fun trackPlaybackChanged(kind: Int, event: PlaybackSessionChanged) {
         val uuid = playbackKindToUuidMap.getOrPut(kind, { UUID.randomUUID().toString() })
         val state = when (event) {

@@ -99,6 +99,12 @@ class DeleteDeviceDialog : BottomSheetDialogFragment() {
         )
     }
 
+    /**
+     * The delete succeeded (DispatchTask kinds 10 and 11): the success screen names the deleted set
+     * or device.
+     */
+    fun setDeviceName(name: String) = showExitMessage(name)
+
     private fun showExitMessage(message: String) {
         // No navigation is started from a fragment that is already being removed.
         if (isRemoving) return
