@@ -34,6 +34,10 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
     val addDeviceViewModel: AddDevicesViewModel
         get() = deviceAddViewModel
 
+    /** [navController] under the name the product-type click handler (AddDevicesActionInvoker kind 1) reads. */
+    val navigator: NavController
+        get() = navController
+
     /** [flowViewModel] under the name the product-type click handler reads. */
     val analyticsViewModel: DeviceOnboardingAnalytics
         get() = flowViewModel
