@@ -30,7 +30,7 @@ class SelectionUpdater(private val viewModel: RemoteConfigViewModel) : FlowColle
                 } else {
                     setOf("")
                 }
-                selectionState.updateSelectedDevices(preselected)
+                selectionState.setSelectedDevices(preselected)
             }
             val expandedRooms = if (useSelectedDevice) {
                 val currentRoom = selectedDeviceState.value?.room
@@ -49,10 +49,10 @@ class SelectionUpdater(private val viewModel: RemoteConfigViewModel) : FlowColle
             val newState = current.copy(
                 isLoading = false,
                 rooms = dataRooms,
-                groups = groups,
+                deviceItems = groups,
                 expandedRooms = expandedRooms,
                 selectedDevices = selectedDevices,
-                hasChanges = hasChanges,
+                isDoneButtonEnabled = hasChanges,
                 selectedDevice = selectedDeviceState.value?.id,
             )
             // Fails if another writer, such as LoadingFlagUpdater, changed the state. The loop
