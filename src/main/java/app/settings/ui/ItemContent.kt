@@ -263,10 +263,8 @@ class ItemContent(
                     )
                     val text = composer.consume(LocalContext).getString(2132017370)
                     val category = ColorCategory.Accessibility
-                    InlineIconText(
-                        text, 2131232013, null, null, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, null, null, composer, 0, 0, 524284
-                    )
+                    // Only the text and the leading icon are given (default mask 524284); the rest keep their defaults.
+                    invokeComposable(composer) { InlineIconText(text, iconLeft = 2131232013) }
                     // Closes the node and the groups opened above. Every path between the opening
                     // and this call must reach it, or the group nesting no longer balances.
                     GroupHelpers.r(composer, false, true, false, false)
