@@ -16,7 +16,7 @@ object JalraViaUpdateHubScreen : ItemSpec {
     override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
         // The route string comes from kind, so navigation to this screen must use the same
         // NavRoute.
-        composableScope.composable(kind.route) {
+        composableScope.composable(kind.getPath()) {
             // The NavHostController context receiver is handed to the route for its own
             // navigation.
             JalraViaUpdateHubRoute(navController = composableContext)
