@@ -11,7 +11,7 @@ import com.selravik.system2.legacy_core.model.CommissioningState
 import app.dashboard2.DashboardToolbarViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import app.injection.ScreenContentLambda2
+import app.injection.ActionDispatcher2
 import app.observer.AnimatedContentHost.saveNavigate as safeNavigate
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
@@ -56,7 +56,7 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
             remember(this) {
                 FunctionAdapter(
                     3,
-                    ScreenContentLambda2(this, 11),
+                    ActionDispatcher2(this, 11),
                 )
             },
         )
@@ -72,7 +72,7 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
         if (!foundDevices.isNullOrEmpty()) {
             safeNavigate(this, ActionOnlyNavDirections(2131428455), null)
         } else {
-            if (deviceAddViewModel.commissioningState.d() == CommissioningState.ACTIVE) {
+            if (deviceAddViewModel.progressState.value == CommissioningState.ACTIVE) {
                 deviceAddViewModel.loadDevices()
             }
             activity?.finish()
