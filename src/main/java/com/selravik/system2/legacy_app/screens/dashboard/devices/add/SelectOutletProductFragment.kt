@@ -158,7 +158,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
             val deviceAddMarker = activity as? DeviceAddMarker
             if (deviceAddMarker != null) {
                 val navigateActionProvider = OutletProductSupplier(this, 3)
-                (deviceAddMarker as DevicesAddActivity).showWarning(warning, navigateActionProvider)
+                (deviceAddMarker as DevicesAddActivity).showWarning(warning) { navigateActionProvider() }
             } else {
                 navigateToNextStep()
             }
