@@ -3,6 +3,7 @@ package app.device.command
 import app.coroutine.FetchCoroutine
 import app.device.model.AudioSource2
 import app.device.model.BaseDevice
+import app.device.model.Blind
 import app.device.model.BlindController
 import app.scene.trigger.ButtonIndex
 import app.device.model.MotionSensor
@@ -53,8 +54,9 @@ class DeviceCommandHandler(
         execute { DeviceValueSaver(this, name, name2).save() }
 
 
-    suspend fun updateDevices(productGroup: ProductGroup, devices: ArrayList<BlindController>) =
-        execute { repository.dispatchAction(BlindControllerDeviceLinkingAction(productGroup, devices)) }
+    // The blinds linked to the blind controller (the action's blinds); a failed dispatch comes back as the failure.
+    suspend fun updateDevices(productGroup: ProductGroup, devices: List<Blind>): Result<Unit> =
+        execute { repository.dispatchAction(BlindControllerDeviceLinkingAction(productGroup, ArrayList(devices))).getOrThrow() }
 
     suspend fun updateGroups(softInfo: ProductEntry, data: List<String>) =
         execute { DeviceListLoader(this, softInfo, data)() }
