@@ -38,6 +38,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -81,7 +82,7 @@ fun sheetContent(
         var counterHolder = currentComposer.rememberedValue()
         val empty = Composer.Empty
         if (counterHolder === empty) {
-            counterHolder = K0.q_2.J(0)
+            counterHolder = mutableIntStateOf(0)
             currentComposer.updateRememberedValue(counterHolder)
         }
         val scrollCounter = counterHolder as MutableIntState
@@ -157,7 +158,7 @@ fun sheetContent(
         K0.q_2.e(currentComposer, scrollEffect, windowInsetsOfKey)
         // True once the counter is above zero; it is passed together with the scroll-to-top
         // action.
-        val scrolled = scrollCounter.g() > 0
+        val scrolled = scrollCounter.intValue > 0
         currentComposer.startReplaceableGroup(-108908692)
         // The action holds the scope and windowInsetsOfKey, so it is rebuilt when either differs.
         val backChanged = currentComposer.changedInstance(coroutineScope) or currentComposer.changed(windowInsetsOfKey)

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.mutableIntStateOf
 
 fun animatedText(
     modifier: Modifier,
@@ -75,7 +76,7 @@ fun animatedText(
         var indexHolder = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (indexHolder === empty) {
-            indexHolder = K0.q_2.J(0)
+            indexHolder = mutableIntStateOf(0)
             composerImpl.updateRememberedValue(indexHolder)
         }
         val currentIndex = indexHolder as MutableIntState
@@ -93,7 +94,7 @@ fun animatedText(
         composerImpl.endReplaceableGroup()
         K0.q_2.e(composerImpl, cycleEffect, items)
         // items must be non-empty, since the index starts at 0 and an empty list throws here.
-        val currentText = items[currentIndex.g()]
+        val currentText = items[currentIndex.intValue]
         composerImpl.startReplaceableGroup(1523218622)
         // 2048 is the animDurationMs group reading changed; only then is the transition rebuilt.
         val durationChanged = (dirty and 0x1c00) == 2048

@@ -113,7 +113,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             9 -> {
                 val targetState = first as FenneToState
                 (target as ScreenEvents).onItemClicked(
-                    targetState.selectedSlot.copy(lightLevel = (second as MutableFloatState).g().toInt()))
+                    targetState.selectedSlot.copy(lightLevel = (second as MutableFloatState).floatValue.toInt()))
             }
             // The flag is set to true before the callback runs, so the callback already sees it as
             // true.
