@@ -5,6 +5,7 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.AddDevicesFlagUiState
 import com.selravik.system2.legacy_core.model.CommissioningState
 import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.data.model.dto.room.RoomDTO
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -47,7 +48,7 @@ class DevicesFlowCollector(private val viewModel: AddDevicesViewModel, private v
             }
 
             3 -> {
-                viewModel.roomsState.setValue(value as List<Device>? ?: emptyList<Device>())
+                viewModel.roomsState.setValue(value as List<RoomDTO>? ?: emptyList<RoomDTO>())
             }
 
             4 -> {
