@@ -31,7 +31,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.energy.chart.EnergyPricesState
+import app.energy.chart.ChartState as EnergyPricesState
 import app.energy.chart.EnergyPricesViewModel
 import app.energy.usage.TortaTixUsageViewModel
 import app.energy.usage.EnergyUsageState
@@ -43,7 +43,7 @@ import app.typography.Typeset
 import app.ui.components.SizeVariant
 import app.ui.compose5.TortaTixUsageContent
 import app.ui.compose5.LevelIndicator
-import app.ui.compose5.PriceScreen
+import app.ui.compose5.PriceScreenContent as PriceScreen
 import app.ui2.DeviceInfoSection
 import app.ui2.LabeledChip
 import app.ui2.appColors
