@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import remote.connected.RemoteCallbacks
 
-internal class LightControllerViewModel(
+class LightControllerViewModel(
     val lightControllerRepository: DeviceCommandHandler,
     val deviceRepository: DeviceCommandHandler,
     val productRepository: DeviceCommandHandler,
