@@ -26,7 +26,7 @@ import app.ui2.Switch
  * the coupled status block, 0–2 and 4–6 yield a content colour, and any other index shows a switch
  * with a null change handler.
  */
-internal class ComposeItemLambda(private val highlighted: Boolean, private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ComposeItemLambda(private val highlighted: Boolean, private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = invokeComposableForResult(p2 as Composer) { when (index) {
         3 -> {
             Column(modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).padding(vertical = Dimens.verticalPadding)) {
