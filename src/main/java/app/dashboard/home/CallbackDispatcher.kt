@@ -25,7 +25,7 @@ import app.scenes5.SensorActionListener
 import app.settings.SettingsActions
 import app.settings.LegalDocumentUrl
 import app.shortcut2.SingleShortcutButtonViewModel
-import app.shortcut2.ToSelectSingleButtonScene
+import app.shortcut2.ToSelectScene as ToSelectSingleButtonScene
 import app.lanrovik.LanroVikViewModel
 import app.lanrovik.ToSelectScene
 import app.minovel.SpeakerViewModel
