@@ -11,7 +11,6 @@ import app.dashboard.home.DashboardActions
 import app.dashboard.home.SceneStateRefreshJob
 import app.home4.ToAddDeviceAction
 import app.ui2.createState
-import app.energy.chart.EnergyPricesActions
 import app.energy.chart.EnergyPricesViewModel
 import app.energy.chart.StateUpdater
 import app.update.resourceStatusUpdater
@@ -215,7 +214,7 @@ class DashboardActionReference(private val mode: Int, private val receiver: Any)
 
             else -> {
                 // Every mode not matched above, including negative values, lands here.
-                val vm = receiver as EnergyPricesActions as EnergyPricesViewModel
+                val vm = receiver as EnergyPricesViewModel
                 vm.updateState(StateUpdater(vm, 0))
             }
         }
