@@ -21,7 +21,7 @@ class RemoveAccountDialogAction(
         when (index) {
             0 -> return DialogUtils.resolve(dialog)
             1 -> {
-                dialog.d0()
+                dialog.dismiss()
                 return Unit
             }
             else -> {

@@ -14,7 +14,7 @@ class RemoveIntegrationStateHandler(
      * and calls d0, and other states do nothing more.
      */
     override suspend operator fun invoke(integrationState: ElvoLioState) {
-        dialog.k0(true)
+        dialog.setCancelable(true)
 
         when (integrationState) {
             IntegrationRemoved -> {
@@ -23,7 +23,7 @@ class RemoveIntegrationStateHandler(
                     ToRemoveSuccess(dialog.getString(2132017926, dialog.getString(2132018979))),
                     null
                 )
-                dialog.d0()
+                dialog.dismiss()
             }
             else -> {
 

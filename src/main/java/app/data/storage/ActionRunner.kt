@@ -171,7 +171,7 @@ class ActionRunner(
                 Dispatchers.IO,
                 block = SendDefaultCoordinates(viewModel, null)
             )
-            fragment.d0()
+            fragment.dismiss()
             Unit
         }
 

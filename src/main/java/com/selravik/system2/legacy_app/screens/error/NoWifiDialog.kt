@@ -78,7 +78,7 @@ class NoWifiDialog : Hilt_NoWifiDialog() {
         // ever holds null.
         val isWifiOn = viewModel.isWifiOn.value as Boolean
         if (isWifiOn) {
-            d0()
+            dismiss()
         }
     }
 
