@@ -152,7 +152,7 @@ class HubEventHandler(
             3 -> {
                 val event = value as HomeScreenEvent
                 when (event) {
-                    HomeEvent.Back -> host.t()
+                    HomeEvent.Back -> host.navigateUp()
                     // "draft" is always true from this handler.
                     HomeEvent.CreateRoom -> host.navigate(CreateRoomDestination.route.withArgs("draft" to true))
                     HomeEvent.Done -> JalraViaSuccessDestination.navigate(
@@ -239,7 +239,7 @@ class HubEventHandler(
             9 -> {
                 val event = value as SetupEvent
                 when (event) {
-                    SetupActions.Back -> host.t()
+                    SetupActions.Back -> host.navigateUp()
                     SetupActions.Confirm -> JalraViaConfirmScreen.registerNavigation(host)
                     SetupActions.HubNotFound -> host.navigate(HubNotFoundStep.route.build())
                     // This matches the UpdateHub call of kind 6, including options block 24.
@@ -326,7 +326,7 @@ class HubEventHandler(
                 val event = value as SceneTriggerMarker
                 when (event) {
                     SettingsAction.Confirm -> JalraViaConfirmScreen.registerNavigation(host)
-                    SettingsAction.Back -> host.t()
+                    SettingsAction.Back -> host.navigateUp()
                 }
             }
             16 -> {
@@ -436,10 +436,10 @@ class HubEventHandler(
                 when (event) {
                     is FinishCreateRoom -> {
                         // Stores the created room id in the saved state, then leaves room creation.
-                        host.m()?.e()?.d(event.roomId, "roomId")
+                        host.previousBackStackEntry?.savedStateHandle?.set("roomId", event.roomId)
                         // c() runs only when this call returns true; otherwise the handler ends
                         // after storing the id.
-                        if (host.y("create_room", true, false)) {
+                        if (host.popBackStack("create_room", true, false)) {
                             host.c()
                         }
                     }
