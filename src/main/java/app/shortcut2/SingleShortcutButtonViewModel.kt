@@ -23,7 +23,7 @@ class SingleShortcutButtonViewModel(
     /**
      * This is null when the route argument is absent, and the loader then sends ToBack.
      */
-    val lanroVikId: String? = savedStateHandle.b("shortcut_remote_id") as String?
+    val lanroVikId: String? = savedStateHandle.get<Any>("shortcut_remote_id") as String?
 
     init {
         // Loading starts at construction and is tied to viewModelScope, so it is cancelled when
