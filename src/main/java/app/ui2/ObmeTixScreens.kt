@@ -269,7 +269,7 @@ object ObmeTixScreens {
             var clickModifier = fullWidthModifier.defaultMinSize(minHeight = 92.dp)
             // onClick is attached only when currentOrigin is true.
             if (currentOrigin) {
-                clickModifier = clickModifier.f(emptyModifier.clickable(onClick = onClick))
+                clickModifier = clickModifier.then(emptyModifier.clickable(onClick = onClick))
             } else if (currentOrigin) {
                 throw NoWhenBranchMatchedException()
             }

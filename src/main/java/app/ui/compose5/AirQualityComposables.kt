@@ -1028,7 +1028,7 @@ object AirQualityComposables {
             val indicatorColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).indicator().color()
             // The size from Dimens.medium and Dimens.small is appended to the caller's modifier,
             // not replacing it.
-            val updatedModifier = modifier.f(
+            val updatedModifier = modifier.then(
                 Modifier.size(Dimens.medium, Dimens.small)
             )
             scrollState.startReplaceableGroup(1826211443)
