@@ -109,7 +109,7 @@ class SunsetSunrise private constructor(
                     val value = size
                     DelayPicker.picker(value, onValueChange, composerImpl, 48)
                     // Zero and negative delays both count as no value.
-                    val hasValue = delayState.g() > 0L
+                    val hasValue = delayState.longValue > 0L
                     composerImpl.startReplaceableGroup(-1178381046)
                     val onChange = viewModel as (Long) -> Unit
                     val callbackChanged = composerImpl.changed(onChange)

@@ -162,9 +162,9 @@ class DispatchTask(
                     }
                 }
             }
-            7 -> ((target as LiveDataObservable<*>).liveData as MutableLiveData<*>).i(argument as ObserverWrapper<*>)
+            7 -> ((target as LiveDataObservable<*>).liveData as MutableLiveData<*>).removeObserver(argument as ObserverWrapper<*>)
             8 -> {
-                val result = ((target as LiveDataObservable<*>).liveData as MutableLiveData<*>).d() as ObservableResult?
+                val result = ((target as LiveDataObservable<*>).liveData as MutableLiveData<*>).value as ObservableResult?
                 val completer = argument as FutureCompleter<Any?>
                 // A missing value fails the completer instead of completing it with null.
                 if (result == null) {
