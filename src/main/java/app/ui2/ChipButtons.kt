@@ -172,5 +172,5 @@ fun combineScopes(debugName: String, scopes: Iterable<Uh.n>): Uh.n {
 }
 
 fun getDrawable(context: Context, resId: Int): Drawable? {
-    return r.I0_2.b().c(context, resId)
+    return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
 }
