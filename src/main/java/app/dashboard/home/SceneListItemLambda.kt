@@ -7,6 +7,7 @@ import app.dashboard.control.DashboardActionReference
 import app.ui2.ListItemComposables
 import app.ui2.TimePickerDialog
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Four list item bodies selected by variant: 0 is the add-product chip, 1 the learn-add-scene
@@ -14,7 +15,7 @@ import androidx.compose.foundation.layout.padding
  * with padding.
  */
 class SceneListItemLambda(
-    @JvmField val padding: s0.X_2,
+    @JvmField val padding: PaddingValues,
     @JvmField val actions: DashboardActions,
     @JvmField val variant: Int
 ) : Function3<Any?, Any?, Any?, Any?> {

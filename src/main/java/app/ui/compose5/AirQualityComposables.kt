@@ -79,6 +79,7 @@ import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.draw.paint
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -150,7 +151,7 @@ object AirQualityComposables {
             Cards.ClickableCard(
                 modifier,
                 onClick,
-                s0.X_2(corner, corner, corner, corner),
+                PaddingValues(corner, corner, corner, corner),
                 0L,
                 0.0f,
                 false,
