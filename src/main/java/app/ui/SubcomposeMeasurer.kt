@@ -17,6 +17,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.Arrangement
 import app.dashboard.asContent
+import androidx.compose.foundation.gestures.FlingBehavior
 
 /**
  * Screen scaffold that subcomposes top bar, bottom bar and lazy list in turn. The bar heights feed
@@ -42,7 +43,7 @@ class SubcomposeMeasurer(
     val reverseLayout: Boolean,
     val verticalArrangement: Arrangement.Vertical,
     val horizontalAlignment: X0.c_2,
-    val flingBehavior: p0.Y_2,
+    val flingBehavior: FlingBehavior,
     val userScrollEnabled: Boolean,
     val listCallback: Function1<*, *>,
     val listExtras: dashboard.ui.B_2,

@@ -11,6 +11,7 @@ import app.ui.widgets.RowTrailingContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.gestures.FlingBehavior
 
 // Recomposes a list row (kind 0) or one of two lazy grid variants (kinds 1 and 2) with the captured arguments.
 @Suppress("UNCHECKED_CAST")
@@ -43,7 +44,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
         cells: u0.c_2,
         padding: PaddingValues,
         firstFlag: Boolean,
-        fling: p0.Y_2,
+        fling: FlingBehavior,
         secondFlag: Boolean,
         verticalArrangement: Arrangement.Vertical,
         horizontalArrangement: Arrangement.Horizontal,
@@ -110,7 +111,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
         firstFlag: Boolean,
         verticalArrangement: Arrangement.Vertical,
         horizontalArrangement: Arrangement.Horizontal,
-        fling: p0.Y_2,
+        fling: FlingBehavior,
         secondFlag: Boolean,
         content: (Any?) -> Unit,
         changedFlags: Int,
@@ -146,7 +147,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
                 val flags = updateChangedFlags(changedFlags or 1)
                 u0.l_2.b(
                     first as u0.a_2, modifier, second as dashboard.ui.B_2, third as PaddingValues, firstFlag, fourth as Arrangement.Vertical,
-                    fifth as Arrangement.Horizontal, sixth as p0.Y_2, secondFlag, content as (Any?) -> Unit,
+                    fifth as Arrangement.Horizontal, sixth as FlingBehavior, secondFlag, content as (Any?) -> Unit,
                     composer, flags, defaultFlags
                 )
             }
@@ -156,7 +157,7 @@ class ContentLambda3 : Function2<Composer, Int, Unit> {
                 // kinds pass defaultFlags on unchanged.
                 val defaults = updateChangedFlags(defaultFlags)
                 u0.l_2.a(
-                    modifier, first as dashboard.ui.B_2, second as u0.c_2, third as PaddingValues, firstFlag, fourth as p0.Y_2,
+                    modifier, first as dashboard.ui.B_2, second as u0.c_2, third as PaddingValues, firstFlag, fourth as FlingBehavior,
                     secondFlag, fifth as Arrangement.Vertical, sixth as Arrangement.Horizontal, content as (Any?) -> Unit,
                     composer, flags, defaults
                 )
