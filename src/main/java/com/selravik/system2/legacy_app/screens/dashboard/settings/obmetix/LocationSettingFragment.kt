@@ -23,7 +23,7 @@ class LocationSettingFragment : Hilt_LocationSettingFragment() {
     init {
         // Registered from init because activity-result launchers must be registered before the
         // fragment is created.
-        locationSetup.registerLaunchers(this)
+        locationSetup.register(this)
     }
 
     override fun onPause() {
