@@ -208,7 +208,7 @@ fun UpdateBanner(
                 labels.forEach { value ->
                     app.ui2.ComposeHelpers.LabeledChipDefault(
                         label = value,
-                        variant = SizeVariant.Small,
+                        sizeVariant = SizeVariant.Small,
                         onClick = remember { {} },
                     )
                 }

@@ -1,0 +1,17 @@
+package app.ui.compose5
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui2.showReassignConfirmDialog
+
+/**
+ * The reassign confirmation under the argument names ReassignDialogContent calls it with:
+ * [onReassignedConfirmed] reassigns, [onCloseClicked] closes it. [destinationAddress] is the
+ * dialog's modifier; null gives the plain Modifier.
+ */
+@Composable
+fun showSettingsDialog(
+    destinationAddress: Modifier?,
+    onReassignedConfirmed: () -> Unit,
+    onCloseClicked: () -> Unit,
+) = showReassignConfirmDialog(destinationAddress, onReassignedConfirmed, onCloseClicked)
