@@ -52,6 +52,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import app.ui.common.Painters
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.invokeComposable
 
 object ObmeTixScreens {
     @JvmStatic
@@ -315,7 +317,7 @@ object ObmeTixScreens {
                 iconColor = AppTheme.colors(composerImpl).contentDisabled
             }
             composerImpl.endReplaceableGroup()
-            H0.r0_2.a(icon, null, iconModifier, iconColor, composerImpl, 48, 0)
+            invokeComposable(composerImpl) { Icon(icon, null, iconModifier, iconColor) }
             val columnModifier = RowScope.d(emptyModifier, 1.0f).padding(start = itemPadding).fillMaxWidth(1.0f)
             // Column holding the title and the optional subtitles
             composerImpl.startReplaceableGroup(-483455358)
@@ -416,7 +418,7 @@ object ObmeTixScreens {
                 chevronColor = AppTheme.colors(composerImpl).contentDisabled
             }
             composerImpl.endReplaceableGroup()
-            H0.r0_2.a(chevron, null, null, chevronColor, composerImpl, 48, 4)
+            invokeComposable(composerImpl) { Icon(chevron, null, tint = chevronColor) }
             m0.c_2.r(composerImpl, false, true, false, false)
         }
         val endRestartGroup = composerImpl.endRestartGroup()

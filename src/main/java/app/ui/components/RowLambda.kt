@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 
 // Draws the icon between two spacers, only in the row at the selected position.
 class RowLambda(
@@ -42,8 +44,8 @@ class RowLambda(
             invokeComposable(composer) { Spacer(modifier.width(leadingSpace.dp)) }
             val painter = ResourcePainters.painter(composer, iconRes)
             val iconModifier = modifier.size(RowIconDefaults.iconSize)
-            val contentColorLocal = H0.f0_2.a
-            H0.r0_2.a(painter, "", iconModifier, composer.consume(contentColorLocal), composer, 440, 0)
+            val contentColorLocal = LocalContentColor
+            invokeComposable(composer) { Icon(painter, "", iconModifier, composer.consume(contentColorLocal)) }
             invokeComposable(composer) { Spacer(modifier.width(trailingSpace.dp)) }
         }
     }

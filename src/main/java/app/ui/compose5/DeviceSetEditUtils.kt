@@ -69,6 +69,8 @@ import kotlin.reflect.KFunction
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.invokeComposable
 
 /**
  * Compares a size the caller already holds, without reading from the parcel. On a mismatch the
@@ -872,7 +874,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
             z2_2.n(f7, composerImpl2, f7, j4)
         }
         z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        H0.r0_2.a(invokeComposableForResult(composerImpl2) { painterResource(iconRes) }, null, null, AppTheme.colors(composerImpl2).textPrimary, composerImpl2, 48, 4)
+        invokeComposable(composerImpl2) { Icon(invokeComposableForResult(composerImpl2) { painterResource(iconRes) }, null, tint = AppTheme.colors(composerImpl2).textPrimary) }
         val dpVar2 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f).padding(start = Dimens.spacingMedium)
         composerImpl2.startReplaceableGroup(1276032038)
         // A set without a name shows a string resource as its title.
