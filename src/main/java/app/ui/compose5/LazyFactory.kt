@@ -17,4 +17,4 @@ fun createLazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> 
     LazyThreadSafetyMode.NONE -> lazy(LazyThreadSafetyMode.NONE, initializer)
 }
 
-fun unsafeLazy(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
+fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
