@@ -85,7 +85,7 @@ class DeviceCallback(
                 // Only when an update is needed is the info wrapped in yg.b_2. Otherwise the
                 // shared yg.a_2.a is returned.
                 val status: yg.c_2 = if (inLandscape) yg.b_2(info) else yg.a_2.a
-                (payload as Ng.k_2<Any?>).resumeWith(Result.success(status))
+                (payload as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(status))
             }
         }
     }
