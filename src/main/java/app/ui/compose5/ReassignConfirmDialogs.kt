@@ -2,6 +2,7 @@ package app.ui.compose5
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.ui.dialogs.SuccessDialog
 import app.ui2.showReassignConfirmDialog
 
 /**
@@ -15,3 +16,10 @@ fun showSettingsDialog(
     onReassignedConfirmed: () -> Unit,
     onCloseClicked: () -> Unit,
 ) = showReassignConfirmDialog(destinationAddress, onReassignedConfirmed, onCloseClicked)
+
+/**
+ * The success confirmation the device-group selection shows once its action is done: [text] and an
+ * OK button; OK or a dismissal calls [onConfirm] (the message dialog of app.ui.dialogs).
+ */
+@Composable
+fun ConfirmationDialog(text: String, onConfirm: () -> Unit) = SuccessDialog(text, onConfirm)

@@ -31,7 +31,7 @@ import app.dashboard.sensor.GroupSelectionViewModel
 import app.dashboard.sensor.SelectableDevice
 import app.dashboard.sensor.SelectableDeviceGroup
 import app.device.model.ProductItem
-import app.scene.trigger.ButtonTriggerState
+import app.scene.trigger2.ButtonAssignState as ButtonTriggerState
 import app.scene.trigger2.ButtonTriggerViewModel
 import app.scene.trigger2.ClickPatternAction
 import app.tokens.BorderTokens
