@@ -28,7 +28,7 @@ var useCompatDrawableLoader = true
  */
 @Composable
 fun ThemedResources(state: SpeakerState, viewModel: SpeakerSelectionViewModel) {
-    SpeakerSelectionScreen(state = state, viewModel = viewModel)
+    SpeakerSelectionScreen(state = state, actions = viewModel)
 }
 
 /**
