@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.components.ContentField
-import app.components.FieldVariant
-import app.decoration.Decoration
-import app.fields.FieldConfig
-import app.state.StateHolder
+import app.ui2.ButtonType as FieldVariant
+import app.ui.components.ContentSide as Decoration
+import app.ui.components.ItemSize as FieldConfig
+import app.util.ThrottledAction as StateHolder
 import app.tokens.Dimens
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
@@ -43,7 +43,7 @@ class AnimatedCardContent(
         // The action is rebuilt only when holder or onAction changes, so ContentField keeps the
         // same lambda instance otherwise.
         if (invalid || action === Composer.Empty) {
-            action = StateHolderAction(holder, onAction, 1)
+            action = { holder.runThrottled(onAction) }
             composer.updateRememberedValue(action)
         }
         val onFieldAction = action as () -> Unit
