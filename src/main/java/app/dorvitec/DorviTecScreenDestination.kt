@@ -4,7 +4,9 @@ import app.control.ControlScene
 import app.screen.state.ItemSpec
 import app.screen.state.UnknownState as NamedScreenRoute
 import app.screen.state.NavRoute
-import app.ui2.AppScaffold2
+import app.energy4.RouteScreens
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 
@@ -17,6 +19,8 @@ object DorviTecScreenDestination : ItemSpec {
     override val kind = NavRoute(ControlScene, "dorviTec/{sound_remote_id}")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        AppScaffold2.composable(scope, route = kind.getPath(), runItem = context.runItem)
+        // The lowered scaffold call: the sound remote's control screen is RouteScreens case 16 (it reads
+        // sound_remote_id and builds the RemoteControlViewModel).
+        scope.composable(kind.getPath()) { RouteScreens(context, 16).invoke(this, it, currentComposer, 0) }
     }
 }
