@@ -3,7 +3,7 @@ package app.ui.compose5
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
-import app.HostActivity
+import androidx.activity.ComponentActivity as HostActivity
 import app.feedback.DefaultSceneState
 import app.feedback.SelectionState
 import app.feedback.ShortcutViewModel
