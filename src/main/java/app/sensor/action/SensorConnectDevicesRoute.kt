@@ -3,6 +3,8 @@ package app.sensor.action
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.energy4.RouteScreens
 import app.control.ControlScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
@@ -25,6 +27,7 @@ object SensorConnectDevicesRoute : ItemSpec {
      * it.
      */
     override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {
-        composableScope.composable(kind.getPath()) { SensorEventActionConnectDevicesScreen(composableContext) }
+        // The screen is RouteScreens case 1 (it reads sensor_id and event_type from the entry).
+        composableScope.composable(kind.getPath()) { RouteScreens(composableContext, 1).invoke(this, it, currentComposer, 0) }
     }
 }

@@ -3,6 +3,8 @@ package app.sensor.config2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.energy4.RouteScreens
 import app.control.ControlScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
@@ -19,7 +21,8 @@ object WaterLeakSensorScreen : ItemSpec {
     override fun render(composableScope: NavGraphBuilder, navController: NavHostController) {
         // Registered under the full path so that sensor_id can be read from backStackEntry.
         composableScope.composable(kind.getPath()) { backStackEntry ->
-            WaterLeakSensorControl(navController, backStackEntry)
+            // The water leak sensor's screen is RouteScreens case 27 (it reads sensor_id from the entry).
+            RouteScreens(navController, 27).invoke(this, backStackEntry, currentComposer, 0)
         }
     }
 }
