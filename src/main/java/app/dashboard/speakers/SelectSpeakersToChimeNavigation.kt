@@ -1,13 +1,13 @@
 package app.dashboard.speakers
 
-import chime.ChimeScreenContent
+import app.energy4.RouteScreens as ChimeScreenContent
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.compose.composable
 import app.dashboard.asScopedContentOf
 import androidx.navigation.NavGraphBuilder as GraphBuilder
 import androidx.navigation.NavHostController as NavigationController
 import app.holder.TypedHolder as RouteKey
-import routeargs.EventTypeArguments
+import app.control.ControlScene as EventTypeArguments
 import app.screen.state.ItemSpec as Destination
 import app.screen.state.UnknownState as RouteName
 import app.screen.state.NavRoute as RoutePattern
