@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.control.ControlScene
-import app.adaptiveentry.FenneToEntryContent
+import app.dashboard.ScreenContent as FenneToEntryContent
 import app.holder.TypedHolder
 import app.screen.state.NavRoute as DestinationRoute
 import app.screen.state.ItemSpec
