@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class EditSceneViewModel(
+class EditSceneViewModel(
     val sceneRepository: EditScenesFlowProvider,
     val preferences: SceneBlacklistFilter,
     val sceneChecker: SceneBlacklistFilter,
