@@ -20,7 +20,7 @@ class ConsentEventHandler(val navigator: NavHostController, val context: Context
                 RegionSyncState.idle -> navigator.popBackStack()
                 RegionSyncState.done -> navigator.navigate("terms/conditions")
                 is OpenBrowser ->
-                    findActivity3(context)
+                    context.findActivity3()
                         .baseContext
                         .let {
                             val webIntent = event.intent
@@ -34,7 +34,7 @@ class ConsentEventHandler(val navigator: NavHostController, val context: Context
         else -> { val event = p1 as TermsEvent
             when (event) {
                 is ShowPolicy -> navigator.navigate("terms/policy")
-                is EmptySingleton -> findActivity3(context).finish()
+                is EmptySingleton -> context.findActivity3().finish()
             }
             Unit
         }
