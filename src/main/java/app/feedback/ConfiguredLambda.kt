@@ -416,7 +416,7 @@ class ConfiguredLambda(
                 val uiState = arg as RegionUiState
                 // The selected region comes from the repository's current region, and a null
                 // region leaves the selection null.
-                val region = ((first as RegionViewModel).regionSource.value as RegionRepository).currentRegion()
+                val region = ((first as RegionViewModel).regionSource.value as RegionRepository).getCurrentRegion()
                 val selectedRegion = region?.toUi()
                 // A null list gives null regions, not an empty list.
                 val regions = (second as List<Region>?)?.map { it.toUi() }
