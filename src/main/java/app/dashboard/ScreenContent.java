@@ -46,14 +46,14 @@ import app.battery.actions.ShortcutButtonState;
 import app.account.AccountState;
 import app.account.AccountViewModel;
 import app.activity.ActivityRef;
-import app.fenneto.LightRoute;
+import app.fenneto.FenneToScreen;
 import app.fenneto.LightViewModel;
 import app.fenneto.StateMapper;
 import app.appinfo.AppInfoDetails;
 import app.appinfo.AppInfoDetailsViewModel;
 import app.appinfo.AppInfoLinksViewModel;
 import app.onboarding.AppInfoViewModel;
-import app.blindcontroller.BlindControllerConnectRoute;
+import app.help.BlindControllerConnectScreen;
 import app.blindcontroller.connect.BlindControllerConnectViewModel;
 import app.blindcontroller.model.BlindControllerConnectState;
 import app.blinds.BlindsViewModel;
@@ -363,7 +363,7 @@ public final class ScreenContent implements Function4 {
     private Unit lightScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
-        LightRoute route = LightRoute.INSTANCE;
+        FenneToScreen route = FenneToScreen.INSTANCE;
         BaseBundle b = backStackEntry.b();
         String string;
         if (b != null) {
@@ -718,7 +718,7 @@ public final class ScreenContent implements Function4 {
     private Unit blindControllerConnectScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
-        BlindControllerConnectRoute route = BlindControllerConnectRoute.INSTANCE;
+        BlindControllerConnectScreen route = BlindControllerConnectScreen.INSTANCE;
         BaseBundle b = backStackEntry.b();
         String string;
         if (b != null) {
