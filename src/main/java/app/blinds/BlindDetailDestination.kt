@@ -7,7 +7,8 @@ import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import app.ui2.Scaffold
+import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
 import scenes.SceneRegistry
 
 object BlindDetailDestination : ItemSpec {
@@ -23,8 +24,10 @@ object BlindDetailDestination : ItemSpec {
     )
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        scope.Scaffold(route.getPath()) {
-            NavRouteContent(context, 15)
+        // The lowered scaffold call. The blinds screen is NavRouteContent case 13, the branch that builds
+        // BlindsViewModel (the view model that reads blind_id); case 15 builds GroupEditViewModel.
+        scope.composable(route.getPath()) {
+            NavRouteContent(context, 13).invoke(this, it, currentComposer, 0)
         }
     }
 
