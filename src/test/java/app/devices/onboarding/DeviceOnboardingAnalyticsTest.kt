@@ -1,0 +1,50 @@
+package app.devices.onboarding
+
+import analytics.Analytics
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.ViewModelStore
+import app.analytics.events.AnalyticsEvent
+import app.analytics.tracking.AnalyticsTracker
+import app.services.AppServices
+import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The add-products flow reports its instruction steps as "step/total" under the run's session id; a new run (the flow's view model cleared) gets a new session. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeviceOnboardingAnalyticsTest {
+
+    @Test
+    fun stepsCarryTheRunsSessionAndANewRunGetsANewOne() {
+        val logged = mutableListOf<Pair<String, Map<String, Any?>>>()
+        val analytics = object : Analytics {
+            override val isOutsideConsentRegions = true
+            override fun logEvent(event: AnalyticsEvent, extras: Map<String, Any>) { logged += event.getName() to event.parameters }
+            override fun logHubConnectionState(state: HubConnectionAnalyticsState) = Unit
+            override fun logConnectionSnapshot() = Unit
+        }
+        val preferences = CorePreferencesImpl(RuntimeEnvironment.getApplication().getSharedPreferences("core", Context.MODE_PRIVATE))
+        val onboarding = DeviceOnboardingAnalytics(AnalyticsTracker(preferences, null, AppServices()), analytics)
+        val store = ViewModelStore().apply { put("onboarding", onboarding) }
+
+        val firstRun = onboarding.sessionId
+        onboarding.trackSteps(2, 5)
+        store.clear()
+        onboarding.trackSteps(1, 5)
+        assertNotEquals(firstRun, onboarding.sessionId)
+        assertEquals(
+            listOf(firstRun to "2/5", onboarding.sessionId to "1/5").map { (session, step) ->
+                "add_products_reset_instructions" to mapOf("add_products_session_id" to session, "add_products_instruction" to step)
+            },
+            logged,
+        )
+    }
+}
