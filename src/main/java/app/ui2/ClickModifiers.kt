@@ -26,3 +26,6 @@ fun Modifier.clickableIcon(onClick: () -> Any?): Modifier = composed {
 
 /** Makes a card tappable as a button, with the ripple over the whole card. */
 fun Modifier.clickableCard(onClick: () -> Any?): Modifier = clickable(role = Role.Button, onClick = { onClick() })
+
+/** Makes a row (a list entry, an alert row) tappable, with the ripple over the whole row. */
+fun Modifier.clickableRow(onClick: () -> Unit): Modifier = clickable(onClick = onClick)

@@ -76,6 +76,7 @@ import toolbar.Toolbars
 import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import units.DpValue
 import viewinterop.AndroidViews
 import viewmodel.ListViewModel
@@ -1432,5 +1433,19 @@ object ComposeComponents2 {
         borderColor = borderColor,
         borderWidth = androidx.compose.ui.unit.Dp(borderWidth),
         onClick = onClick,
+    )
+
+    /**
+     * A tappable panel (an alarm's schedule row): [app.ui.panels.ContentPanel]'s rounded surface
+     * with [content], the whole panel calling [onClick].
+     */
+    @androidx.compose.runtime.Composable
+    fun ContentPanel(
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit,
+        content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+    ) = app.ui.panels.ContentPanel(
+        modifier = modifier.clip(app.tokens.AppShapes.large).clickableArea(onClick),
+        content = content,
     )
 }
