@@ -132,6 +132,13 @@ abstract class GroupSelectionViewModel(
         )
     }
 
+    /**
+     * The success dialog's OK (or, without the dialog, the step's completion at once): the
+     * compiled reference and the LaunchedEffect body (DeviceUpdateCoroutine) both run
+     * [resetConfirmState].
+     */
+    fun onCompleted() = resetConfirmState()
+
     fun rebuildState(focusDevice: ProductItem, candidateDevices: List<ProductItem>) {
         val currentState = getState()
         // When a state exists, its current selection carries over and isPreselected is not

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.tokens.DarkSkapaColors
+import app.tokens.iconInverse
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
