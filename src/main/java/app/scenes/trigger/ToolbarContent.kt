@@ -3,7 +3,8 @@ package app.scenes.trigger
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.compose5.Screens
+import app.ui.components.CloseButton
+import app.ui.components.HelpButton
 
 /**
  * Kind 0 shows both the help and close buttons, and any other kind shows only help.
@@ -16,13 +17,13 @@ class ToolbarContent(private val listener: SunsetSunriseListener, private val ki
                 // Keyed on listener, so the method reference stays stable across recompositions
                 // until the listener changes.
                 val onHelpClick = remember(listener) { listener::onHelpClick }
-                Screens.HelpButton(onHelpClick)
+                HelpButton(onHelpClick)
                 val onClose = remember(listener) { listener::onClose }
-                Screens.CloseButton(onClose)
+                CloseButton(onClose)
             }
             else -> {
                 val onHelpClick = remember(listener) { listener::onHelpClick }
-                Screens.HelpButton(onHelpClick)
+                HelpButton(onHelpClick)
             }
         }
     }
