@@ -94,8 +94,11 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
         message.setValue(null)
     }
 
-    /** Whether the toolbar's action is shown; the add flow's screens observe it. Nothing in this class writes it. */
-    val actionVisible = MutableLiveData<Boolean?>()
+    /**
+     * [toolbarHeight] under the name the edit and help screens observe: each pads its content's top
+     * by the Int it gets (RemoteLinksFragmentCallback 0, MoveDeviceToRoomCallback 0, StateUpdateLambda 8).
+     */
+    val actionVisible: LiveData<Int> get() = toolbarHeight
 
     /**
      * The toolbar's height in pixels: ToolbarFragment sets it on every layout pass of its frame, and
