@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.selravik.system2.legacy_app.screens.scenes
 
 import android.os.BaseBundle
 import app.ui.compose5.unsafeLazy
-import app.ui.compose5.SettingsDialogs
+import app.ui.compose5.TitledContent
 import androidx.compose.ui.platform.LocalContext
 import app.ui2.stringResource
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.invokeComposable
 import scenesupport.ContentRestarter
 import app.injection.SceneCreatedAction
 import scenesupport.SceneCreatedNavigationProvider
@@ -42,7 +45,7 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
                 composerImpl.updateRememberedValue(onClick)
             }
             composerImpl.endReplaceableGroup()
-            SettingsDialogs.MessageScreen(
+            messageScreen(
                 0,
                 2,
                 composerImpl,
@@ -57,3 +60,11 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
 
     val navigationLazy = unsafeLazy(SceneCreatedNavigationProvider(this, 0))
 }
+
+/**
+ * The scene-created message in this file's lowered call form (changed flags, the mask of defaulted
+ * parameters, the composer, then the arguments): ui's TitledContent, the success animation over
+ * [text] (and [subtitle] when set), which calls [onClick] once the animation has played.
+ */
+private fun messageScreen(changed: Int, defaults: Int, composer: Composer, onClick: () -> Unit, text: String, subtitle: String?) =
+    invokeComposable(composer) { TitledContent(text, subtitle, onClick) }
