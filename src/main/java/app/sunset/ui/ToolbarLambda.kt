@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.sunset.ui
 
 import androidx.compose.runtime.Composer
-import app.ui.compose5.Screens
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.invokeComposable
+import app.ui.components.CenterAlignedToolbar
+import app.ui.components.CloseButton
 
 class ToolbarLambda(
     val viewModel: SunsetSunriseViewModel,
@@ -11,9 +16,9 @@ class ToolbarLambda(
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
         // Kind 0 draws the close button; other kinds wrap a kind-0 button in a toolbar.
         when (kind) {
-            0 -> Screens.CloseButton(viewModel::onCloseClicked)
+            0 -> invokeComposable(composer) { CloseButton(viewModel::onCloseClicked) }
 
-            else -> Screens.CenterAlignedToolbar(content = ToolbarLambda(viewModel, 0))
+            else -> invokeComposable(composer) { CenterAlignedToolbar(title = {}, actions = { ToolbarLambda(viewModel, 0)(this, currentComposer, 0) }) }
         }
     }
 }
