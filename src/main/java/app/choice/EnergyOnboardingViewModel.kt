@@ -7,7 +7,7 @@ import app.energy3.EnergyMonitor
 import app.energy.EnergyUseCase
 import energy.analytics.EnergyAnalyticsTracker
 import app.ui2.HomeSetupHelpers
-import app.ui.ApplianceTitle
+import app.energy.items.ApplianceTitle
 import app.base.BaseViewModel
 import timber.log.Timber
 import com.selravik.system2.domain.model.home.energy.HeatSource

@@ -1,7 +1,7 @@
 package app.choice
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.ui.ApplianceTitle
+import app.energy.items.ApplianceTitle
 
 /**
  * UI state for the heat-source screen; confirm stays disabled until a source is chosen or loaded.

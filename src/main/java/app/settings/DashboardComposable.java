@@ -6,7 +6,7 @@ import fenneto.ui.ScreenEvents;
 import energy.analytics2.PoaFlowTracker;
 import appliances.ApplianceComposables;
 import appliances.ApplianceItem2;
-import appliances.ApplianceTitle;
+import app.energy.items.ApplianceTitle;
 import app.composeui.ControlAnywhereDialog;
 import consent.ConsentScreenState;
 import app.consent.ConsentViewModel;
