@@ -7,7 +7,6 @@ import app.dashboard.sensor.HubListEffect
 import app.home.energy.StateUpdater
 import app.lights.ColorPickerListener
 import app.lights.model.LightsActions
-import app.qrscan.ValueTransformer
 import app.scenes5.SensorActionListener
 import app.ui.overlay.OverlayCallbacks
 import app.ui2.launchInLifecycle
@@ -71,8 +70,7 @@ class SettingsActionFunction(
             }
             15 -> {
                 val viewModel = receiver as GroupSelectionViewModel
-                val transform = RemoveProfileActionLambda(6)
-                viewModel.updateState(ValueTransformer(5, transform))
+                viewModel.dismissErrorDialog()
             }
             16 -> (receiver as GroupSelectionViewModel).resetConfirmState()
             17 -> (receiver as OverlayCallbacks).onDismiss()

@@ -10,6 +10,7 @@ import app.ui.compose5.getColorResId
 import app.ui2.IconUtils
 import ui.text.DynamicString
 import ui.text.FormattedStringResource
+import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.ConfirmActionState
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping
 import androidx.lifecycle.ViewModel
 import app.dashboard.sensor.SortComparator as DeviceComparator
@@ -138,6 +139,24 @@ abstract class GroupSelectionViewModel(
      * [resetConfirmState].
      */
     fun onCompleted() = resetConfirmState()
+
+    /**
+     * The confirm button: marks the confirm InProgress, then submits the selection taken before
+     * that mark ([ConfirmSelectionAction]). Nothing happens without a state or while a confirm is
+     * already in progress (the compiled reference, SettingsActionFunction kind 14, does the same).
+     */
+    fun confirm() {
+        val state = getState() ?: return
+        if (state.confirmActionState == ConfirmActionState.InProgress) return
+        getStateFlow().value = state.copy(confirmActionState = ConfirmActionState.InProgress)
+        viewModelScope.launch(block = ConfirmSelectionAction(this, state))
+    }
+
+    /**
+     * The confirm error dialog's dismiss: clears the failed confirm, which hides the dialog (it shows
+     * while the state is Error) and lets the user confirm again.
+     */
+    fun dismissErrorDialog() = updateStateFlow { it?.copy(confirmActionState = null) }
 
     fun rebuildState(focusDevice: ProductItem, candidateDevices: List<ProductItem>) {
         val currentState = getState()
