@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import common.ExploreTheAppScreen
-import common.getPromotionResultLiveData
+import app.ui2.NavHelpers.getSavedStateViewModel as getPromotionResultLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import directions.ResultDirections
 import app.auth.IntegrationsViewModel
