@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import app.ui2.SubtitledTitle
 import app.ui2.stringResource
 import app.tokens.Dimens
-import app.layout.SpacerLayout
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import com.selravik.system2.R
 
@@ -19,5 +19,5 @@ fun LazyItemScope.EnergyOnboardingItem() {
         title = stringResource(R.string.emh_ho_con_action_home),
         subtitle = stringResource(R.string.emh_ho_con_title_home)
     )
-    SpacerLayout.Space(modifier = Modifier.n(Dimens.sectionSpacing))
+    Spacer(modifier = Modifier.size(Dimens.sectionSpacing))
 }
