@@ -75,7 +75,7 @@ class ConsentViewModel(
         registerHandler(analytics,
             LegalDocumentsApprovedEvent(
                 documentType.type,
-                acceptedLanguageDefault = deviceLanguage,
+                forced = deviceLanguage,
             ),
         )
         registerHandler(analytics,
