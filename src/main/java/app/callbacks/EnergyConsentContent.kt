@@ -10,6 +10,7 @@ import app.ui2.ScreenScaffoldsKt
 import androidx.compose.ui.platform.LocalContext
 import kotlin.reflect.KFunction
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Kind 0 draws the top bar buttons; any other kind draws a clickable label.
@@ -68,7 +69,7 @@ class EnergyConsentContent(private val controller: ConsentActions, private val k
 					composer2.endReplaceGroup()
 					val clickModifier = ComposeUtils2.clickableSimple(Modifier, onClick)
 					// actionItem gives the label the theme content colour.
-					ComposeVariants.body.labelWithStyle(composer2.consume(LocalContext).getString(2132018509), clickModifier, null, EnergyItemSlots.actionItem, LabelStyle(L1.j.c, null, 0, 0, 509), composer2, 0, 4)
+					ComposeVariants.body.labelWithStyle(composer2.consume(LocalContext).getString(2132018509), clickModifier, null, EnergyItemSlots.actionItem, LabelStyle(TextDecoration.Underline, null, 0, 0, 509), composer2, 0, 4)
 				} else {
 					composer2.skipToGroupEnd()
 				}

@@ -13,6 +13,7 @@ import app.ui2.getBody
 import app.ui2.stringResource
 import app.ui.compose5.LabeledIcon
 import ui.text.ResourceImage
+import androidx.compose.ui.text.style.TextDecoration
 
 // Region screen item content and medium text styles, selected by [kind].
 class LazyItemContent(val kind: Int): Function3<Any, Composer, Int, Any> {
@@ -52,7 +53,7 @@ class LazyItemContent(val kind: Int): Function3<Any, Composer, Int, Any> {
             composer.startReplaceGroup(-436838879)
             // Any kind above 2 falls here and gets the medium body style with a text decoration
             // added.
-            val style = getBody(composer.consume(SkapaTypesetFactory.typesetsLocal).body.medium as TextStyle).copy(textDecoration = L1.j.c)
+            val style = getBody(composer.consume(SkapaTypesetFactory.typesetsLocal).body.medium as TextStyle).copy(textDecoration = TextDecoration.Underline)
             composer.endReplaceGroup()
             style
         }

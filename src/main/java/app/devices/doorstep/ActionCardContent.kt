@@ -19,6 +19,7 @@ import app.doorstep.IKCameraListItem
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * onClick holds the item and pattern the callback. Ids 0 and 1 treat the first argument as a
@@ -66,7 +67,7 @@ class ActionCardContent(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = Modifier
-                    val shape = A0.e.a
+                    val shape = CircleShape
                     val item = onClick
                     val callback = pattern
                     // The card background uses cardBackgroundColor and shape A0.e.a. The click
