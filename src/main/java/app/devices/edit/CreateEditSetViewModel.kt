@@ -24,6 +24,10 @@ class CreateEditSetViewModel(savedStateHandle: SavedStateHandle, constraintLinke
      */
     val uiStateFlow: StateFlow<CreateEditSetUiState> = uiState
 
+    /** [uiState] under the name the set screen's actions and the room filter update it by. */
+    val state: MutableStateFlow<CreateEditSetUiState>
+        get() = uiState
+
     /**
      * Null when the saved state holds no "deviceId".
      */
