@@ -4,7 +4,7 @@ import app.scene.trigger.ButtonIndex
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import pressType.PressType as PressTypeUiModel
 
-internal class ClickPatternAction(
+class ClickPatternAction(
     val param: (ClickPattern, ButtonIndex, Boolean, Boolean) -> Unit,
     val button: ButtonIndex,
     val uiModel: PressTypeUiModel,
