@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.observer
 
 import android.content.Context
@@ -38,6 +40,8 @@ import v0.G_2
 import v0.t_2
 import androidx.navigation.NavController
 import java.io.File
+import androidx.work.Logger
+import androidx.work.impl.Api21Impl
 
 @Composable
 fun StudioSlider(
@@ -149,19 +153,23 @@ fun collectVisibleIndices(
     }
 }
 
+// WorkManager's own tag and extra database files for this migration (private in the library).
+private val TAG = Logger.tagWithPrefix("WrkDbPathHelper")
+private val DATABASE_EXTRA_FILES = arrayOf("-journal", "-shm", "-wal")
+
 fun migrateWorkDatabase(context: Context) {
     val existingDatabasePath = context.getDatabasePath("androidx.work.workdb")
     // Nothing to migrate when the old database file is absent.
     if (!existingDatabasePath.exists()) return
-    L3.q_2.d().a(M3.n.a, "Migrating WorkDatabase to the no-backup directory")
+    Logger.get().debug(TAG, "Migrating WorkDatabase to the no-backup directory")
     val oldDatabasePath = context.getDatabasePath("androidx.work.workdb")
     val newDatabasePath = File(
-        M3.a_2.a.a(context),
+        Api21Impl.getNoBackupFilesDir(context),
         "androidx.work.workdb",
     )
     // The extra database files move along with the database file itself.
     val filesToMigrate =
-        M3.n.b.associate { File(oldDatabasePath.path + it) to File(newDatabasePath.path + it) } +
+        DATABASE_EXTRA_FILES.associate { File(oldDatabasePath.path + it) to File(newDatabasePath.path + it) } +
             (oldDatabasePath to newDatabasePath)
     // The database pair is added last, so the extra files are renamed before it. Failed renames
     // are only logged, not retried.
@@ -169,8 +177,8 @@ fun migrateWorkDatabase(context: Context) {
         if (source.exists()) {
             // An existing destination only triggers a warning; the rename still goes ahead.
             if (destination.exists()) {
-                L3.q_2.d().g(
-                    M3.n.a,
+                Logger.get().warning(
+                    TAG,
                     "Over-writing contents of $destination",
                 )
             }
@@ -181,7 +189,7 @@ fun migrateWorkDatabase(context: Context) {
                 } else {
                     "Renaming $source to $destination failed"
                 }
-            L3.q_2.d().a(M3.n.a, message)
+            Logger.get().debug(TAG, message)
         }
     }
 }
