@@ -38,7 +38,7 @@ internal class IndicationCollector(
             0 -> {
                 result.getOrThrow()
                 val coroutineScope = scope as CoroutineScope
-                val interactions = interactionSource.a
+                val interactions = interactionSource.interactions
                 val collector = s_2(4, instance, coroutineScope)
                 // label is set before collect, so a resume lands in the second branch, which only
                 // rethrows a failure.
