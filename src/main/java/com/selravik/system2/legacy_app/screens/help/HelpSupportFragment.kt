@@ -24,7 +24,7 @@ import app.ui2.hide
 import app.ui2.show
 import app.devices.onboarding.LayoutPaddingListener
 import app.devices.onboarding.FunctionAdapter
-import report.store.SceneCardBinding
+import com.selravik.system2.legacy_app.screens.help.HelpSupportBinding as SceneCardBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.R
