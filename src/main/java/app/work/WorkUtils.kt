@@ -3,6 +3,9 @@ package app.work
 import com.selravik.system2.data.model.socket.SocketEventTypeDTO
 import java.util.Collections
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.Fragment
 
@@ -61,17 +64,13 @@ object WorkUtils {
     /**
      * Same formula as socketEventTypeHash, (hash + addend) * multiplier.
      */
-    @JvmStatic
-    fun combineHash(value: rg.p_2, addend: Int, multiplier: Int): Int =
-        (value.hashCode() + addend) * multiplier
-
     /** Starts and ends a composer group, then returns a new value. */
     @JvmStatic
     fun closeGroupWithNew(key: Int, composer: Composer, flag: Boolean): NoWhenBranchMatchedException {
         // R and r must stay paired in this order. The returned value is created after r, outside
         // the group.
         composer.startReplaceableGroup(key)
-        composer.r(flag)
+        endGroup(composer, flag)
         return NoWhenBranchMatchedException()
     }
 
@@ -83,25 +82,13 @@ object WorkUtils {
         return box
     }
 
-    @JvmStatic
-    fun copyMapThenCreateProperty(map: HashMap<Any?, Any?>, value: Int): P5.N_2 {
-        Collections.unmodifiableMap(HashMap(map))
-        return P5.N_2(value)
-    }
-
-    @JvmStatic
-    fun copyMapThenCreateTag(map: HashMap<Any?, Any?>, value: Int): Q5.a_2 {
-        Collections.unmodifiableMap(HashMap(map))
-        return Q5.a_2(value)
-    }
-
     /** Reads a string inside a composer group. */
     @JvmStatic
     fun groupedString(key: Int, composer: Composer, id: Int, stringComposer: Composer, flag: Boolean): String {
         composer.startReplaceableGroup(key)
         // The string is read between R and r, so the read belongs to the group opened with key.
-        val s = P5.B0_2.g(stringComposer, id)
-        composer.r(flag)
+        val s = readString(stringComposer, id)
+        endGroup(composer, flag)
         return s
     }
 
@@ -148,28 +135,6 @@ object WorkUtils {
     @JvmStatic
     fun builderWithTwoInts(prefix: String, first: Int, middle: String, second: Int, suffix: String): StringBuilder =
         StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
-
-    @JvmStatic
-    fun checkThenNewBuilder(value: String, message: String): StringBuilder {
-        // This check runs first, and the returned builder is always empty.
-        kotlin.jvm.internal.l_2.e(value, message)
-        return StringBuilder()
-    }
-
-    @JvmStatic
-    fun mapOfProperty(type: Class<*>, property: P5.N_2): HashMap<Any?, Any?> {
-        val map = HashMap<Any?, Any?>()
-        // Returns a mutable single-entry map keyed by the class, so callers can add more entries.
-        map[type] = property
-        return map
-    }
-
-    @JvmStatic
-    fun mapOfTag(type: Class<*>, tag: Q5.a_2): HashMap<Any?, Any?> {
-        val map = HashMap<Any?, Any?>()
-        map[type] = tag
-        return map
-    }
 
     /**
      * Read-only map with exactly one entry.
@@ -247,4 +212,26 @@ object WorkUtils {
     /** [singletonMap], under the name the analytics events call for their one parameter. */
     @JvmStatic
     fun mapOfPair(key: String, value: String): Map<String, String> = singletonMap(key, value)
+
+    /**
+     * Ends the group the caller opened, as the composer's own end does: the node when [isNode] is
+     * true, else the replaceable group (endNode and endReplaceableGroup are that end for each case).
+     */
+    private fun endGroup(composer: Composer, isNode: Boolean) {
+        if (isNode) {
+            composer.endNode()
+        } else {
+            composer.endReplaceableGroup()
+        }
+    }
+
+    /**
+     * String resource [id] read through [composer] as stringResource reads it: the configuration
+     * local first (so a configuration change recomposes the reader), then the context's resources.
+     */
+    @OptIn(InternalComposeApi::class)
+    private fun readString(composer: Composer, id: Int): String {
+        composer.consume(LocalConfiguration)
+        return composer.consume(LocalContext).resources.getString(id)
+    }
 }
