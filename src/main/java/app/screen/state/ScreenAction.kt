@@ -75,7 +75,7 @@ class ScreenAction(
 			Unit
 		}
 		10 -> {
-			(target as HelpFoldableItem).onClick?.invoke()
+			(target as HelpFoldableItem).onLinkClicked?.invoke()
 			Unit
 		}
 		11 -> run {
