@@ -324,7 +324,7 @@ class DeviceEditViewModel constructor(
             for (id in list) {
                 val result = p.powerOnUseCase.setPowerOnSetting(id, PowerOnSetting.ALWAYS_ON)
                 if (result.isFailure) {
-                    return result
+                    return result.map { }
                 }
             }
             return Result.success(Unit)
