@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.observer.ListStatusObserver
 import app.observer.ResourceStatusObserver
 import app.observer.saveNavigate
-import app.ui2.setNextDialogDestination
+import app.ui2.NavResults.setNextDialogDestination
 import timber.log.Timber
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectSoundFragment
