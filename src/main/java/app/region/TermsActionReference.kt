@@ -14,7 +14,7 @@ import app.energy.postalcode.InstanceHolder
 import app.energy.postalcode.PostalCodeViewModel
 import app.region2.LanguageCallbacks
 import app.region2.RegionViewModel
-import app.welneRia.FetchSoundCoroutine
+import app.welneRia.fetchSound
 import app.welneRia.ShapeOption
 import app.welneRia.WelneRiaViewModel
 
@@ -83,13 +83,12 @@ class TermsActionReference(
             // does nothing.
             28 -> {
                 val viewModel3 = target as WelneRiaViewModel
-                val data = viewModel3.currentState().data
+                val data = viewModel3.currentState().dorviTec2
                 if (data != null) {
                     val speaker = viewModel3.currentState().speaker
                     if (speaker != null) {
-                        viewModel3.viewModelScope.launch(
-                            block = FetchSoundCoroutine(viewModel3, data, speaker)
-                        )
+                        // fetchSound launches the save in the view model's scope itself.
+                        viewModel3.fetchSound(data, speaker)
                     }
                 }
             }
