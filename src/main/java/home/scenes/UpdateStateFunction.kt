@@ -1,5 +1,6 @@
 package home.scenes
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.scene.trigger.DurationEndTrigger
 import ikea.wakeup.state.WakeUpDetailUiState
@@ -22,7 +23,7 @@ internal class UpdateStateFunction(private val value: Long, private val kind: In
      */
     override fun invoke(input: Any?): Any? = when (kind) {
         0, 2, 3, 4, 5, 6 -> {
-            DrawScope.t(input as DrawScope, value, 0.0F, 0L, null, 0, 126)
+            (input as DrawScope).drawCircle(Color(value.toULong()))
             Unit
         }
         // value is stored as time with no unit conversion; kind 7 also switches to Edit mode.
