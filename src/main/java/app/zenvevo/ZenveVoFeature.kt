@@ -1,6 +1,7 @@
 package app.zenvevo
 
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
 import app.energy2.ZenveVoFeature as ParentGraph
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -16,12 +17,11 @@ object ZenveVoFeature : ItemSpec {
     override val kind: NavRoute = NavRoute(ParentGraph, "energy_settings_landing")
 
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
-        // Registers the landing destination under kind.route; the scaffold style is resolved from
-        // kind in the current composable context.
+        // Registers the landing destination under kind.route. Its content is NavRouteContent
+        // route 0, like its siblings' routes 1-12: the landing's view model and screen, with the
+        // shared energy handler's branch 1 (close, zone, profile, clear module, POA page).
         builder.composable(kind.getPath()) {
-            AppScaffoldWrapper(style = kind(navController)) {
-                SettingsDialogHost()
-            }
+            NavRouteContent(navController, 0).invoke(this, it, currentComposer, 0)
         }
     }
 }
