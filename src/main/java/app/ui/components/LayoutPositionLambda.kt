@@ -13,14 +13,14 @@ class LayoutPositionLambda(
     val result: MutableState<Boolean>,
 ) : Function1<LayoutCoordinates, Unit> {
     override fun invoke(layoutCoordinates: LayoutCoordinates) {
-        val size = layoutCoordinates.k()
-        val position = layoutCoordinates.d(Offset.b)
+        val size = layoutCoordinates.size
+        val position = layoutCoordinates.localToWindow(Offset.Zero)
         val inside = if (fromStart) {
             // This uses the upper 32 bits of size and limit. For example, an offset of 100 plus an
             // upper size of 50 gives 150 before density.M converts it.
-            density.M(Offset.e(position) + (size shr 32).toInt()) > 0.0f
+            with(density) { (position.x + size.width).toDp().value } > 0.0f
         } else {
-            density.M(Offset.e(position) + (size shr 32).toInt()) <= (limit shr 32).toInt()
+            with(density) { (position.x + size.width).toDp().value } <= (limit shr 32).toInt()
         }
         result.value = inside
     }
