@@ -2,8 +2,8 @@ package focus
 
 import androidx.compose.ui.unit.dp
 import android.graphics.Paint
-import app.graphics.J_2
-import app.graphics.t_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -25,22 +25,22 @@ internal class ShadowDrawLambda(
         val capturedShadowColor = shadowColor
         // The fill is the shadow color at alpha 0, so the rectangle itself stays invisible and
         // only its shadow layer shows.
-        val transparentColor = J_2.z(t_2.b(capturedShadowColor, 0f))
-        val canvas = drawScope.d0().z()
-        val shadowPaint = J_2.g()
-        val paint = shadowPaint.b as Paint
+        val transparentColor = Color(capturedShadowColor.toULong()).copy(alpha = 0f).toArgb()
+        val canvas = drawScope.drawContext.canvas
+        val shadowPaint = androidx.compose.ui.graphics.Paint()
+        val paint = shadowPaint.asFrameworkPaint()
         paint.setColor(transparentColor)
         // Blur radius and offsets are held in dp and converted to pixels on every draw.
         paint.setShadowLayer(
             with(drawScope) { radius.dp.toPx() },
             with(drawScope) { offsetX.dp.toPx() },
             with(drawScope) { offsetY.dp.toPx() },
-            J_2.z(capturedShadowColor)
+            Color(capturedShadowColor.toULong()).toArgb()
         )
-        val contentWidth = Size.d(drawScope.f())
-        val contentHeight = Size.b(drawScope.f())
+        val contentWidth = drawScope.size.width
+        val contentHeight = drawScope.size.height
         // Both corner radii are the same value, so the corners are circular.
-        canvas.a(0f, 0f, contentWidth, contentHeight, with(drawScope) { cornerRadius.dp.toPx() }, with(drawScope) { cornerRadius.dp.toPx() }, shadowPaint)
+        canvas.drawRoundRect(0f, 0f, contentWidth, contentHeight, with(drawScope) { cornerRadius.dp.toPx() }, with(drawScope) { cornerRadius.dp.toPx() }, shadowPaint)
         return Unit
     }
 }
