@@ -14,6 +14,6 @@ data class SceneEditState(
     val nameValid: Boolean,
     val name: String?,
     val icon: IconValue,
-    val icons: List<CustomIcon2>,
+    val icons: List<IconValue>,
     val iconPickerVisible: Boolean,
 )
