@@ -24,4 +24,13 @@ class HelpSupportBinding {
      */
     val supportItem: HelpSupportItem?
         get() = itemPrivacyPolicy
+
+    /**
+     * The three items in the order the fragment looks them up, as the link handlers number them
+     * (HelpSupportAction 0 FAQ, 1 contact us, 2 community): the second is [supportItem], the
+     * contact-support item.
+     */
+    val firstItem: HelpSupportItem? get() = itemThirdParty
+    val secondItem: HelpSupportItem? get() = itemPrivacyPolicy
+    val thirdItem: HelpSupportItem? get() = itemOpenAppSettings
 }
