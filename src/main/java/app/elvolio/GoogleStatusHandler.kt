@@ -6,6 +6,7 @@ import app.ui2.NavHelpers
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.google.GoogleProgressFragment
 
 import androidx.navigation.NavController
+import androidx.navigation.ActionOnlyNavDirections as DeviceSource
 import timber.log.Timber
 import com.selravik.system2.R
 
