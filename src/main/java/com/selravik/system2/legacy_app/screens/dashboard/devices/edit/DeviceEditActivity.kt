@@ -32,6 +32,9 @@ class DeviceEditActivity : Hilt_DeviceEditActivity(), SceneEventListener {
         /** Opens the edit screens for [deviceId]; onCreate reads it back from EXTRAS_DEVICE_ID. */
         fun newIntent(context: Context, deviceId: String): Intent =
             Intent(context, DeviceEditActivity::class.java).putExtra("EXTRAS_DEVICE_ID", deviceId)
+
+        /** [newIntent] under the name the motion-sensor screen's edit event calls it by. */
+        fun createIntent(context: Context, deviceId: String): Intent = newIntent(context, deviceId)
     }
 
     var pendingId: Int? = null
