@@ -36,4 +36,7 @@ data class ControllerTrigger(
     override val pattern: ClickPattern get() = clickPattern
     override val settings: BatteryProductItem get() = shortcutButton
     override val condition: ButtonIndex get() = buttonIndex
+
+    /** The controller the trigger comes from (its button device), as the trigger list sorts by its name. */
+    val controller: BatteryProductItem get() = shortcutButton
 }
