@@ -1,7 +1,7 @@
 package app.composeui
 
 import androidx.constraintlayout.compose.ConstrainScope
-import T1.j
+import androidx.constraintlayout.compose.Dimension
 import app.tokens.Dimens
 
 // constrainAs blocks; the last argument of each link call is the default-argument mask.
@@ -17,16 +17,16 @@ class ConstraintSetter(
     }
 
     override fun invoke(scope: ConstrainScope) {
-        val holder = scope.c
+        val holder = scope.parent
         when (variant) {
             // Links four sides with zero margin, then applies the spread chain.
             0 -> {
-                scope.e.linkTo(holder.d)
-                scope.d.linkTo(holder.c)
-                scope.g.linkTo(holder.f)
-                scope.f.linkTo(holder.e)
-                scope.a(
-                    j("spread")
+                scope.top.linkTo(holder.top)
+                scope.start.linkTo(holder.start)
+                scope.bottom.linkTo(holder.bottom)
+                scope.end.linkTo(holder.end)
+                scope.width = (
+                    Dimension.fillToConstraints
                 )
             }
 
@@ -34,9 +34,9 @@ class ConstraintSetter(
                 // Links three sides with Dimens.margin and sets no chain; mask 4 rather than 6
                 // marks a different set of defaulted arguments.
                 val margin = Dimens.margin
-                scope.e.linkTo(holder.d, margin)
-                scope.f.linkTo(holder.e, margin)
-                scope.g.linkTo(holder.f, margin)
+                scope.top.linkTo(holder.top, margin)
+                scope.end.linkTo(holder.end, margin)
+                scope.bottom.linkTo(holder.bottom, margin)
             }
         }
     }
