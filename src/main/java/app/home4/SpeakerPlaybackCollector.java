@@ -91,7 +91,7 @@ public final class SpeakerPlaybackCollector extends SuspendLambda implements Fun
             }
             MutableLiveData v = ongoingAudioViewModel.playableSpeakers;
             List list2 = (List) arrayList;
-            v.j(list2);
+            v.postValue(list2);
             MutableLiveData playingState = ongoingAudioViewModel.playingState;
             List list3 = list2;
             boolean z = false;
@@ -127,7 +127,7 @@ public final class SpeakerPlaybackCollector extends SuspendLambda implements Fun
                     }
                 }
             }
-            playingState.j(z);
+            playingState.postValue(z);
         }
         return Unit.INSTANCE;
     }

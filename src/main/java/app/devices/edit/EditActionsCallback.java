@@ -28,16 +28,16 @@ public final class EditActionsCallback implements Function0 {
             case 0:
             case 1:
             case 2:
-                navController.u();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                navController.t();
+                navController.navigateUp();
                 return Unit.INSTANCE;
             case 4:
                 // Only variant 4 returns the helper's result instead of Unit.
                 return CreateEditSetActionsKt$getCreateEditSetActions$1.clearNavigationStack(navController);
             case 5:
-                navController.t();
+                navController.navigateUp();
                 return Unit.INSTANCE;
             case 6:
                 // These numbers are navigation action ids and must match the navigation graph.

@@ -38,8 +38,8 @@ public final class LottieClickListener implements View.OnClickListener {
                 LottieAnimationView animation = (LottieAnimationView) binding.animation;
                 AnimationEndListener endListener = new AnimationEndListener(holder, 4);
                 // The end listener is attached before binding.animation.f() runs.
-                animation.k0.X.addListener(endListener);
-                ((LottieAnimationView) binding.animation).f();
+                animation.addAnimatorListener(endListener);
+                ((LottieAnimationView) binding.animation).playAnimation();
                 return;
             }
             default: {

@@ -39,10 +39,10 @@ public final class InstructionsClickListener2 implements View.OnClickListener {
                 // out even when the animation was already running.
                 PlayerItemBinding playerItemBinding = lightViewHolder.binding;
                 // Restart the animation from the beginning when it is not running.
-                if (!((LottieAnimationView) playerItemBinding.animation).k0.i()) {
+                if (!((LottieAnimationView) playerItemBinding.animation).isAnimating()) {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) playerItemBinding.animation;
                     lottieAnimationView.setProgress(0.0f);
-                    lottieAnimationView.f();
+                    lottieAnimationView.playAnimation();
                 }
                 RoomCardViews.fadeOut(playerItemBinding.infoIcon);
                 RoomCardViews.fadeOut((AppCompatImageView) playerItemBinding.image);

@@ -63,12 +63,12 @@ public final class ButtonClickPatternArgLambda implements Function0 {
                     // null here.
                     final String remoteId = deviceId == null ? "" : deviceId;
                     viewModel.notificationRepository.addIgnoredRemoteForLinkingNotification(remoteId);
-                    ((NavController) buttonFragment.navigator.getValue()).u();
+                    ((NavController) buttonFragment.navigator.getValue()).popBackStack();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                DialogUtils.findNavController(this.buttonFragment).u();
+                DialogUtils.findNavController(this.buttonFragment).popBackStack();
                 return Unit.INSTANCE;
             }
             // Any kind not listed runs case 6 without the ignored-remote step.
@@ -78,7 +78,7 @@ public final class ButtonClickPatternArgLambda implements Function0 {
                     buttonFragment.exitFlow();
                 }
                 else {
-                    DialogUtils.findNavController(buttonFragment).u();
+                    DialogUtils.findNavController(buttonFragment).popBackStack();
                 }
                 return Unit.INSTANCE;
             }

@@ -53,7 +53,7 @@ public final class WakeUpDevicesLambda implements Function0 {
                 return DialogUtils.showDialog(this.fragment);
             case 1:
                 NavController navController = (NavController) this.fragment.navigation.getValue();
-                navController.u();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             default:
                 // Collects every device the screen lists, keeps those whose id is selected, and
