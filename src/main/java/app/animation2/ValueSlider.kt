@@ -13,7 +13,7 @@ import android.graphics.Typeface
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.navigation.args.Attributes
+import com.selravik.system2.R.styleable as Attributes
 import app.ui2.dpToPx
 import app.ui2.spToPx18
 import kotlinx.coroutines.CoroutineScope
