@@ -23,7 +23,7 @@ import androidx.core.provider.FontRequest
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import app.device.model.AudioSource2
-import colors.ColorResolver
+import androidx.compose.ui.res.colorResource
 import app.tokens.BorderWidths
 import app.tokens.Dimens
 import java.util.Collections
@@ -82,7 +82,7 @@ fun EmojiSettingsRow(
  */
 @Composable
 @ReadOnlyComposable
-fun getThemeColor(@AttrRes res: Int, ) = ColorResolver.getColor(LocalContext.current, res)
+fun getThemeColor(@AttrRes res: Int, ) = colorResource(res)
 
 fun findEmojiFontProvider(appContext: Context): FontRequestEmojiCompatConfig? {
     // From API 28 the helper reads signing certificates through the newer signing API. Older
