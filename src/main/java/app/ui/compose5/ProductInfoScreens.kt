@@ -1,3 +1,5 @@
+@file:JvmName("ProductInfoScreens")
+
 package app.ui.compose5
 
 import android.graphics.BitmapFactory

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenContent")
+
 package app.ui.compose5
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("SmartScreens")
+
 package app.ui.compose5
 
 import android.net.nsd.NsdServiceInfo
