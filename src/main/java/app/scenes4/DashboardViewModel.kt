@@ -89,7 +89,7 @@ class DashboardViewModel(
     override fun onItemSelected(key: ProductSummary) {
         // The device type list always holds exactly one entry.
         val deviceTypes = listOf(DeviceTypeMapper.toDeviceType(key))
-        // This when has no else branch, so a new ProductSummary subtype needs its own branch here.
+        // A ProductSummary subtype without its own branch here ends in the else below, which throws.
         val navArgs = when (key) {
             is Light, is Outlet, is Blind, is AirPurifier -> {
                 DeviceFragmentNavigationArgs(key.id, null, deviceTypes)
@@ -98,6 +98,9 @@ class DashboardViewModel(
                 // Speakers are opened without an id; only the device type is passed.
                 DeviceFragmentNavigationArgs(null, null, deviceTypes)
             }
+            // What the compiled exhaustive when does for any other device type (ProductSummary is
+            // open here, not the sealed scene-device type the branches cover).
+            else -> throw NoWhenBranchMatchedException()
         }
         sendEvent(ToDeviceControlDirection(navArgs))
     }
