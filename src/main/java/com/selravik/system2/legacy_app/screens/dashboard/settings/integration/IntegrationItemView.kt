@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.selravik.system2.legacy_app.R
-import itembinding.AddressUtils
+import com.selravik.system2.legacy_app.databinding.IntegrationItemBinding as AddressUtils
 
 /**
  * Item view for displaying an integration with its image, title and active state.
