@@ -6,7 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dashboard2.DashboardToolbarViewModel
 import app.ota.onLifecycleEvent
-import scenes.SceneEditorViewModel
+import app.scenes2.SceneViewModel as SceneEditorViewModel
+import app.injection.ActionDispatcher2
 import screens.SceneEditScreen
 
 class NameSceneFragment : Hilt_NameSceneFragment() {
@@ -25,9 +26,18 @@ class NameSceneFragment : Hilt_NameSceneFragment() {
     @Composable
     override fun Content() {
         val viewModel: SceneEditorViewModel = hiltViewModel()
-        val state = viewModel.state.collectAsState().value
+        val state = viewModel.mutableState.collectAsState().value
         // Screen actions emitted by the view model are routed to handleScreenActions.
         viewModel.onLifecycleEvent(::handleScreenActions)
         SceneEditScreen(state, viewModel)
+    }
+
+    /**
+     * The name screen's events (app.scenes2.SceneState): ActionDispatcher2 kind 16 is this
+     * handler's compiled body (back pops, close finishes the activity, the dialog and the next
+     * step are navigated to).
+     */
+    private fun handleScreenActions(event: Any?) {
+        ActionDispatcher2(this, 16).invoke(event)
     }
 }
