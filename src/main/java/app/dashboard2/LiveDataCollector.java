@@ -29,8 +29,8 @@ public final class LiveDataCollector implements FlowCollector {
                 MutableLiveData liveData = this.owner.listLiveData;
                 // The list reaches k only after d() is non-null; while d() returns null, the
                 // emission is dropped.
-                if (((List) liveData.d()) != null) {
-                    liveData.k(list);
+                if (((List) liveData.getValue()) != null) {
+                    liveData.setValue(list);
                 }
                 return Unit.INSTANCE;
             default:

@@ -52,7 +52,7 @@ public final class ResourceStatusCollector extends SuspendLambda implements Func
         // A failed resume result is rethrown before the status is used.
         ResultUtils.throwIfFailure(obj);
         ResourceStatus resourceStatus = (ResourceStatus) this.pendingStatus;
-        this.viewModel.statusLiveData.k(resourceStatus);
+        this.viewModel.statusLiveData.setValue(resourceStatus);
         return Unit.INSTANCE;
     }
 }

@@ -150,7 +150,7 @@ class ScreenEventHandler(
             else -> {
                 // Every eventType other than 0 to 4 lands here and casts p1 to JalraViaEvent.
                 when (p1 as JalraViaEvent) {
-                    JalraViaEvent.Back -> nav.t()
+                    JalraViaEvent.Back -> nav.navigateUp()
                     JalraViaEvent.Create -> NavController.s(
                         nav,
                         OnboardingFeature.route.path,

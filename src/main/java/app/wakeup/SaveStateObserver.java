@@ -51,7 +51,7 @@ public final class SaveStateObserver extends SuspendLambda implements Function2 
         // Only a Success save state triggers u(); any other state, including a failure, leaves the
         // screen as is; the value must be a DeviceSelectionUiState.
         if (((DeviceSelectionUiState) this.$uiState.getValue()).getSaveState() instanceof ResourceStatus.Success) {
-            this.$navigator.u();
+            this.$navigator.popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class DeviceSelectionCheckEffect extends SuspendLambda implements F
         ScheduleHelpers.throwIfFailure(obj);
         // Leave the screen once loading is done and no device is selected.
         if (!((CreateEditSetUiState) uiState.getValue()).isLoading() && ((CreateEditSetUiState) uiState.getValue()).getSelectedDevice() == null) {
-            navigator.u();
+            navigator.popBackStack();
         }
         return Unit.INSTANCE;
     }
