@@ -24,10 +24,10 @@ public final class ReadMoreRunnable implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.fragment.d0();
+                this.fragment.dismiss();
                 return Unit.INSTANCE;
             default:
-                this.fragment.d0();
+                this.fragment.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -36,14 +36,14 @@ public final class ExitDialogAction implements functions.NoArgFunction {
                 }
                 // Confirming routes the next step to EXIT_ACTIVITY before d0() is called.
                 NavHelpers.setNextDialogDestination((navigation.ScreenNavigator) dialog2.viewLazy.getValue(), NextDialogDestination.EXIT_ACTIVITY);
-                dialog2.d0();
+                dialog2.dismiss();
                 break;
             default:
                 ExitAddProductFlowDialog dialog3 = this.dialog;
                 ((AnalyticsTracker) dialog3.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY);
                 // Retry sets the next destination to NONE, so the flow is not left.
                 NavHelpers.setNextDialogDestination((navigation.ScreenNavigator) dialog3.viewLazy.getValue(), NextDialogDestination.NONE);
-                dialog3.d0();
+                dialog3.dismiss();
                 break;
         }
         return base.VoidResult.INSTANCE;
