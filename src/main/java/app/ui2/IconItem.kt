@@ -1,0 +1,65 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:JvmName("EndTriggerComposables")
+@file:JvmMultifileClass
+
+package app.ui2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.Modifier
+import app.ui.common.ListItemTrailing
+import app.ui.components.ButtonSize
+import app.ui.components2.AppConfigurator
+import app.ui.components2.ColorSpec
+import app.ui.components2.IconContent
+
+/**
+ * The list item drawn from the item specs: [spec]'s header as the title with its description (if
+ * the spec has one) below it, the drawable [icon] at the start (none when null), [trailing] at the
+ * end (a switch, a pill, a radio button, a drawable ...), at [size]; a tap calls [onClick], and
+ * without one the row is not clickable. The four slots are the item's compiled slot lambdas
+ * (IconContent 0 and 1, AppConfigurator 0 and 1), laid out by [ListItemWithSlots].
+ */
+@Composable
+fun iconItem(
+    modifier: Modifier = Modifier,
+    spec: ColorSpec,
+    icon: Int?,
+    size: ButtonSize,
+    trailing: ListItemTrailing,
+    onClick: (() -> Unit)? = null,
+) {
+    val header: Any = IconContent(spec, 0)
+    val description: Any = IconContent(spec, 1)
+    val leadingIcon: Any = AppConfigurator(icon, 0)
+    val trailingContent: Any = AppConfigurator(trailing, 1)
+    ListItemWithSlots(
+        title = header as @Composable () -> Unit,
+        modifier = modifier,
+        subtitle = description as @Composable () -> Unit,
+        leading = leadingIcon as @Composable RowScope.() -> Unit,
+        trailing = trailingContent as @Composable RowScope.() -> Unit,
+        size = size,
+        onClick = onClick,
+    )
+}
+
+/**
+ * [iconItem] under the name the scene editor's hand-lowered rows call it by, in their compiled
+ * form: a null [modifier] (default bit 1) is the plain Modifier; composed again as a whole.
+ */
+fun SettingsItem(
+    modifier: Modifier?,
+    spec: ColorSpec,
+    icon: Int?,
+    size: ButtonSize,
+    trailing: ListItemTrailing,
+    onClick: (() -> Unit)?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    invokeComposable(composer) { iconItem(modifier ?: Modifier, spec, icon, size, trailing, onClick) }
+}
