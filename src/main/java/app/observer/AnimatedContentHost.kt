@@ -4,28 +4,11 @@ package app.observer
 
 import android.content.Context
 import androidx.annotation.IdRes
-import androidx.compose.foundation.background
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.Slider
-import androidx.compose.material3.SliderDefaults
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.battery.actions.sliderThumb
 import timber.log.Timber
 import app.preferences.PreferenceFlowCollector
-import app.theme.studioColors
-import ikea.ui.slider.SliderPositionContent
-import com.selravik.system2.studio.components.input.StudioSliderThumbSize
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -34,124 +17,10 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import v0.B_2
-import v0.H_2
-import v0.G_2
-import v0.t_2
 import androidx.navigation.NavController
 import java.io.File
 import androidx.work.Logger
 import androidx.work.impl.Api21Impl
-
-@Composable
-fun StudioSlider(
-    value: Float,
-    modifier: Modifier,
-    enabled: Boolean = false,
-    color: Color,
-    size: StudioSliderThumbSize = StudioSliderThumbSize.Small,
-    onValueChangeFinished: (() -> Unit)? = null,
-    onValueChanged: (Float) -> Unit,
-) {
-    // Local copy so the thumb follows drags at once; the effect below resets it whenever the
-    // caller passes a new value.
-    val sliderValue = remember { mutableFloatStateOf(value) }
-    LaunchedEffect(value) {
-        sliderValue.floatValue = value
-    }
-
-   Box(
-        modifier = modifier.background(color = color, shape = RectangleShape),
-        contentAlignment = Alignment.TopStart,
-    ) {
-        val interactionSource = remember { MutableInteractionSource() }
-        val colors = SliderDefaults.colors(
-            thumbColor = studioColors().sliderActive,
-            activeTrackColor = studioColors().sliderActive,
-            activeTickColor = studioColors().sliderActive,
-            inactiveTrackColor = color,
-            inactiveTickColor = color,
-        )
-
-        // The shown value is clamped to 0..100 to match valueRange, since the copy holds whatever
-        // the caller sent.
-        Slider(
-            onValueChange = {
-                sliderValue.floatValue = it
-                onValueChanged(it)
-            },
-            colors = colors,
-            interactionSource = interactionSource,
-            onValueChangeFinished = onValueChangeFinished,
-            thumb = sliderThumb(
-                size = size,
-                showLabel = enabled,
-                interactionSource = interactionSource,
-                colors = colors,
-                value = sliderValue
-            ),
-            track = @Composable {
-                SliderPositionContent(value = value)
-            },
-            value = sliderValue.value.coerceIn(0f..100f),
-            valueRange = 0f..100f,
-        )
-    }
-}
-fun collectVisibleIndices(
-    deviceSource: B_2,
-    lazyKeys: H_2,
-    lazyList: n1.f_2,
-): List<Int> {
-    return buildList {
-        if (lazyList.a.m() || lazyKeys.A.isNotEmpty()) {
-            // Range spanned by all intervals, capped at the last item index.
-            val range =
-                if (lazyList.a.m()) {
-                    // Only the first lazyList.a.Y entries count; the range runs from their lowest
-                    // start to their highest end.
-                    val start = lazyList.a.A
-                        .take(lazyList.a.Y)
-                        .map { (it as t_2).a }
-                        .min()
-                    // A negative start throws IllegalArgumentException.
-                    require(start >= 0) { "negative minIndex" }
-                    // The end is capped at the last index: entries 2..5 and 4..9 with 8 items give
-                    // 2..7.
-                    IntRange(
-                        start,
-                        lazyList.a.A
-                            .take(lazyList.a.Y)
-                            .map { (it as t_2).b }
-                            .max().coerceAtMost(deviceSource.a() - 1),
-                    )
-                } else {
-                    // With an empty range every in-bounds key index is kept.
-                    IntRange.EMPTY
-                }
-
-            for (i in lazyKeys.A.indices) {
-                val itemKey = lazyKeys.get(i)
-                val index = android.support.v4.media.session.b_2.b(
-                    (itemKey as G_2).c.g(),
-                    itemKey.a,
-                    deviceSource,
-                )
-                // Key indices outside the range and within 0 until the item count are added first;
-                // the range's own indices follow.
-                if (index !in range &&
-                    index in 0 until deviceSource.a()
-                ) {
-                    this += index
-                }
-            }
-
-            for (i in range) {
-                this += i
-            }
-        }
-    }
-}
 
 // WorkManager's own tag and extra database files for this migration (private in the library).
 private val TAG = Logger.tagWithPrefix("WrkDbPathHelper")
