@@ -14,25 +14,27 @@ import app.ui.components.ButtonSize
 import app.ui.components2.AppConfigurator
 import app.ui.components2.ColorSpec
 import app.ui.components2.IconContent
+import app.ui.components2.NoIcon
 
 /**
- * The list item drawn from the item specs: [spec]'s header as the title with its description (if
+ * The list item drawn from the item specs: [label]'s header as the title with its description (if
  * the spec has one) below it, the drawable [icon] at the start (none when null), [trailing] at the
- * end (a switch, a pill, a radio button, a drawable ...), at [size]; a tap calls [onClick], and
- * without one the row is not clickable. The four slots are the item's compiled slot lambdas
- * (IconContent 0 and 1, AppConfigurator 0 and 1), laid out by [ListItemWithSlots].
+ * end (a switch, a pill, a radio button, a drawable ...; none by default), at [size]; a tap calls
+ * [onClick], and without one the row is not clickable. The four slots are the item's compiled slot
+ * lambdas (IconContent 0 and 1, AppConfigurator 0 and 1), laid out by [ListItemWithSlots]. The
+ * callers that name it LabeledField pass the same values (label, icon, size, trailing, onClick).
  */
 @Composable
 fun iconItem(
     modifier: Modifier = Modifier,
-    spec: ColorSpec,
-    icon: Int?,
-    size: ButtonSize,
-    trailing: ListItemTrailing,
+    label: ColorSpec,
+    icon: Int? = null,
+    size: ButtonSize = ButtonSize.Medium,
+    trailing: ListItemTrailing = NoIcon.INSTANCE,
     onClick: (() -> Unit)? = null,
 ) {
-    val header: Any = IconContent(spec, 0)
-    val description: Any = IconContent(spec, 1)
+    val header: Any = IconContent(label, 0)
+    val description: Any = IconContent(label, 1)
     val leadingIcon: Any = AppConfigurator(icon, 0)
     val trailingContent: Any = AppConfigurator(trailing, 1)
     ListItemWithSlots(
@@ -52,7 +54,7 @@ fun iconItem(
  */
 fun SettingsItem(
     modifier: Modifier?,
-    spec: ColorSpec,
+    label: ColorSpec,
     icon: Int?,
     size: ButtonSize,
     trailing: ListItemTrailing,
@@ -61,5 +63,5 @@ fun SettingsItem(
     changed: Int,
     defaults: Int,
 ) {
-    invokeComposable(composer) { iconItem(modifier ?: Modifier, spec, icon, size, trailing, onClick) }
+    invokeComposable(composer) { iconItem(modifier ?: Modifier, label, icon, size, trailing, onClick) }
 }
