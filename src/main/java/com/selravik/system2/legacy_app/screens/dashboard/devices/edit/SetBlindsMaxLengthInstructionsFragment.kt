@@ -16,7 +16,7 @@ import com.selravik.system2.legacy_app.R
 import app.devices.edit.InstructionsAdapter
 import onboarding.BackNavigationCallback
 import app.devices.onboarding.DevicePlayerViewModel
-import pager.SessionSettings
+import androidx.viewpager2.widget.MarginPageTransformer as SessionSettings
 import app.dashboard2.DashboardToolbarViewModel
 import common.doOnApplyInsets
 
