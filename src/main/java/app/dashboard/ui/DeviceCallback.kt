@@ -55,11 +55,11 @@ class DeviceCallback(
             }
             5 -> {
                 val info = p1 as ConstrainScope
-                val parent = info.c
-                info.f.linkTo(parent.e)
+                val parent = info.parent
+                info.end.linkTo(parent.end)
                 val outFormat = onResult as String?
-                info.d.linkTo(if (outFormat != null && outFormat.length != 0) payload as T1.d_2 else parent.e)
-                info.e.linkTo(parent.d)
+                info.start.linkTo(if (outFormat != null && outFormat.length != 0) payload as T1.d_2 else parent.end)
+                info.top.linkTo(parent.top)
                 info.a(A4.m.f(info.g, parent.f, 0f, 6, "preferWrap"))
             }
             else -> {
