@@ -37,6 +37,7 @@ import app.rooms.ui.RoomsViewModel
 import app.roomdevices.RoomWithDevices
 import app.scene.trigger.ControllerTrigger
 import app.scenes2.SceneViewModel
+import app.scenes2.SceneStateBuilder
 import androidx.compose.runtime.MutableIntState
 import app.observer.ResourceStatusObserver
 import app.sync.HomeSyncController
@@ -237,9 +238,10 @@ class ActionCollector<T>(
 
     private fun onSceneDataState(dataState: DataState) {
         target as SceneViewModel
+        // The edit form is filled by the scene state builder: kind 0 for user scenes, 1 for wake-up scenes.
         when (dataState) {
-            is UserScene -> target.updateState { it.copy(scene = dataState) }
-            is WakeupScene -> target.updateState { it.copy(error = dataState) }
+            is UserScene -> target.updateState(SceneStateBuilder(dataState, 0))
+            is WakeupScene -> target.updateState(SceneStateBuilder(dataState, 1))
             is OpenAndCloseSensorScene,
             is WaterLeakSensorScene -> Unit
         }
@@ -247,9 +249,10 @@ class ActionCollector<T>(
 
     private fun onHubDataState(dataState: DataState) {
         target as HubViewModel
+        // The same builder's kinds 2 and 3 fill the hub scene edit state.
         when (dataState) {
-            is UserScene -> target.updateState { it.copy(scene = dataState) }
-            is WakeupScene -> target.updateState { it.copy(error = dataState) }
+            is UserScene -> target.updateState(SceneStateBuilder(dataState, 2))
+            is WakeupScene -> target.updateState(SceneStateBuilder(dataState, 3))
             is OpenAndCloseSensorScene,
             is WaterLeakSensorScene -> Unit
         }
