@@ -8,7 +8,7 @@ private object CollectDevicesFlowJob {
 
     suspend operator fun invoke(viewModel: HubConnectionViewModel) {
         // Uses collect, not collectLatest, so every emitted value is handled fully and in order.
-        flow(DefaultPreferenceWatcher(viewModel.flowSource)).collect(
+        flow(DefaultPreferenceWatcher(viewModel.flowSource)::watch).collect(
             DashboardLambda(
                 viewModel,
                 14
