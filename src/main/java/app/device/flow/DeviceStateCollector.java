@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class DeviceStateCollector implements Flow {
 
     public final int variant;
-    public final FlowOperator source;
+    public final Flow source;
 
-    public DeviceStateCollector(FlowOperator source, int variant) {
+    public DeviceStateCollector(Flow source, int variant) {
         this.variant = variant;
         this.source = source;
     }
