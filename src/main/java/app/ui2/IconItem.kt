@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 @file:JvmName("EndTriggerComposables")
 @file:JvmMultifileClass
 
@@ -6,8 +6,6 @@ package app.ui2
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import app.ui.common.ListItemTrailing
 import app.ui.components.ButtonSize
@@ -46,22 +44,4 @@ fun iconItem(
         size = size,
         onClick = onClick,
     )
-}
-
-/**
- * [iconItem] under the name the scene editor's hand-lowered rows call it by, in their compiled
- * form: a null [modifier] (default bit 1) is the plain Modifier; composed again as a whole.
- */
-fun SettingsItem(
-    modifier: Modifier?,
-    label: ColorSpec,
-    icon: Int?,
-    size: ButtonSize,
-    trailing: ListItemTrailing,
-    onClick: (() -> Unit)?,
-    composer: Composer,
-    changed: Int,
-    defaults: Int,
-) {
-    invokeComposable(composer) { iconItem(modifier ?: Modifier, label, icon, size, trailing, onClick) }
 }
