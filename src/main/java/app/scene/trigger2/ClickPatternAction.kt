@@ -12,6 +12,12 @@ class ClickPatternAction(
     val idx: Int
 ) : () -> Unit {
 
+    /** The scene the press type is bound to now (null: none), which invoke compares with the selected button's. */
+    val sceneId: String? get() = uiModel.sceneId
+
+    /** The press type's icon. */
+    val iconRes: Int get() = uiModel.iconRes
+
     override fun invoke() {
         // 0 gives Single and 1 gives Double. Every other index, including negatives, gives Long.
         val pattern = when (idx) {
