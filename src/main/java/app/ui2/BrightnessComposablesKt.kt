@@ -253,7 +253,7 @@ fun showRadioButton(
     enabledState: Boolean = true,
     surfaceStyle: SurfaceStyle = SurfaceStyle.Emphasised,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    onToggleState: () -> Unit,
+    onToggleState: (() -> Unit)?,
 ) {
     showRadioButtonContent(
         isSelected,

@@ -313,7 +313,7 @@ fun RowScope.LeadingImageContent(
                 modifier = Modifier
                     .size(iconSize, iconSize)
                     .align(leadingImage.alignment),
-                tint = leadingImage.tint ?: Color.Unspecified
+                tint = leadingImage.tint?.color ?: Color.Unspecified
             )
         }
         leadingImage == NoLeadingImage -> {
