@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import composables.ConfirmationDialog
+import app.ui.compose5.ConfirmationDialog
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.ui.recycler.DashboardViewModel
@@ -30,5 +32,23 @@ class DashboardScenesLearningFragment : Hilt_DashboardScenesLearningFragment() {
         val onCreate = remember(this) { this::onCreateClicked }
         val onExit = remember(this) { this::onExitClicked }
         ConfirmationDialog(jobStatus.value, onExit, onCreate)
+    }
+
+    /**
+     * Create: opens the scene creation and pops back to the scenes destination first, keeping it
+     * (DashboardActionReference kind 15 is this reference's compiled body).
+     */
+    private fun onCreateClicked() {
+        findNavController().navigate(
+            2131427624,
+            null,
+            NavOptions.Builder().setPopUpTo(2131427866, false).build(),
+            null
+        )
+    }
+
+    /** Exit: goes back up (DashboardActionReference kind 16). */
+    private fun onExitClicked() {
+        findNavController().navigateUp()
     }
 }

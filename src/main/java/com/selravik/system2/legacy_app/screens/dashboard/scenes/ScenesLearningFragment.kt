@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import composables.ConfirmationDialog
+import app.ui.compose5.ConfirmationDialog
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.ui.recycler.DashboardViewModel
@@ -30,5 +31,15 @@ class ScenesLearningFragment : Hilt_ScenesLearningFragment() {
         val onCreate = remember(this) { this::onCreateClicked }
         val onExit = remember(this) { this::onExitClicked }
         ConfirmationDialog(jobState.value, onExit, onCreate)
+    }
+
+    /** Create: opens the new-scene option screen (DashboardActionReference kind 17 is this reference's compiled body). */
+    private fun onCreateClicked() {
+        findNavController().navigate(2131428249, null, null, null)
+    }
+
+    /** Exit: finishes the host activity, if the fragment still has one (DashboardActionReference kind 18). */
+    private fun onExitClicked() {
+        activity?.finish()
     }
 }
