@@ -212,9 +212,9 @@ class IdFilterCollector(
                 `$emit`.emit(item)
             }
             25 -> {
-                // SensorState.id
+                // SensorState.sensorDeviceId
                 val list = value.filterIsInstanceOf<SensorState>()
-                val item = list.uniqueOrNull { it.id == `$id` }
+                val item = list.uniqueOrNull { it.sensorDeviceId == `$id` }
                 `$emit`.emit(item)
             }
             26 -> {
