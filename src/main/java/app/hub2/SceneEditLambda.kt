@@ -11,6 +11,7 @@ import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
 import ui.text.IconValue
+import ui.text.IconResource
 
 /**
  * Callbacks of the scene edit screen; [kind] selects which one runs.
@@ -62,6 +63,6 @@ class SceneEditLambda(
     private fun selectedSceneIcon(): SceneIcon =
         // Find SceneIcon whose resource ID matches the selected icon
         SceneIcon.values().firstOrNull { sceneIcon ->
-            IconUtils.getIconResId(sceneIcon) == (viewModel.state as SceneEditState).icon.value
+            IconUtils.getIconResId(sceneIcon) == ((viewModel.state as SceneEditState).icon as? IconResource)?.resId
         } ?: SceneIcon.ArriveHome
 }

@@ -15,7 +15,7 @@ class SceneEditObserver(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = viewModel.repository.getFlow()
-        val collectFn = ActionCollector(viewModel, 8)
+        val collectFn = ActionCollector<Any?>(viewModel, 8)
         flow.collect(collectFn)
     }
 }
