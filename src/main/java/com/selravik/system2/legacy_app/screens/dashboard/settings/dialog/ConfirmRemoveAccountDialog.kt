@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
-import app.camera.compat.StyledResourceHolder
+import com.selravik.system2.legacy_app.databinding.ConfirmRemoveAccountBinding as StyledResourceHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
