@@ -176,7 +176,7 @@ class IdFilterCollector(
                 val list = value.filterIsInstanceOf<Outlet>()
                 // With several outlets sharing the device id, the first one is emitted. Uniqueness
                 // is not enforced here.
-                val outlet = list.find { it.deviceId == `$id` }
+                val outlet = list.find { it.id == `$id` }
                 if (outlet != null) {
                     `$emit`.emit(outlet)
                 }
