@@ -15,7 +15,7 @@ suspend fun SensorDetailViewModel.loadSensor() {
 
     // The upstream runs on Default. collectLatest cancels work on an older emission when a newer
     // one arrives.
-    FlowBranch(repository.deviceStore.devices, id)
+    FlowBranch(repository.repository.devices, id, 8)
         .flowOn(noOpFlowHandler(repository.dispatchers))
         .collectLatest(SensorDataCollector(this))
 }
