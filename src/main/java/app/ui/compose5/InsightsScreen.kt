@@ -5,6 +5,7 @@ import app.tokens.Dimens
 import energy.ConsentState
 import energy.ConsentViewActions
 import energy.analytics2.PoaFlowTracker
+import energy.ConsentScreenLambda as InsightsBody
 import app.ui2.AppTheme as RoomListBox
 import app.work.WorkUtils
 import kotlin.time.DurationUnit
@@ -12,7 +13,8 @@ import kotlin.time.toDuration
 
 @Composable
 internal fun InsightsContent(insightsState: ConsentState, actions: ConsentViewActions, tracker: PoaFlowTracker) {
-    val bottomNavHeight = WorkUtils.rememberDp(70f + Dimens.spacingM)
+    // The bottom navigation's height in dp (70 plus the medium spacing), which the body keeps free as bottom padding.
+    val bottomNavHeight = 70f + Dimens.spacingM.value
     RoomListBox { InsightsBody(insightsState, actions, bottomNavHeight, tracker) }
 }
 
