@@ -55,6 +55,7 @@ import app.ui2.LoadingOverlay
 import app.ui2.NoticeAlert
 import app.ui2.ScanResultComposables
 import app.ui2.appColors
+import app.ui.compose5.StateContent as showDialogHostContent
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 

@@ -44,6 +44,7 @@ import app.studio.TopBarContent
 import app.studio.TopBarLayout
 import fenneto.ui.FenneToState
 import fenneto.ui.ScreenEvents
+import fenneto.ui.StudioBottomSheet as ColorModalContent
 import app.home2.SceneState
 import app.home2.SceneEditorComposable
 import app.home2.SceneEditorListener
