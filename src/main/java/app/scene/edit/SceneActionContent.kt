@@ -6,7 +6,7 @@ import app.ui.components.ColorCategory
 import app.ui.components.ButtonSize
 import app.ui.components2.DrawableIcon
 import app.ui.components2.TextOnly
-import app.ui2.SettingsItem
+import app.ui2.iconItem as SettingsItem
 import androidx.compose.ui.platform.LocalContext
 import app.ui2.stringResource
 
