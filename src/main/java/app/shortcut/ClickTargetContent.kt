@@ -3,10 +3,10 @@ package app.shortcut
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.ui.components.ButtonSize
-import app.ui2.LabeledField
+import app.ui2.iconItem as LabeledField
 import androidx.compose.ui.res.stringResource
 import app.ui.components2.HeaderTextOnly
-import fields.LabelWithDescription
+import app.ui.components2.HeaderAndLightDescription as LabelWithDescription
 import app.ui.components2.Pill
 
 class ClickTargetContent(
@@ -25,11 +25,11 @@ class ClickTargetContent(
             label = if(description == null) HeaderTextOnly(
                 header = stringResource(id = iconRes) ,
             ) else LabelWithDescription(
-                label = stringResource(id = iconRes) ,
+                header = stringResource(id = iconRes) ,
                 description = description,
             ),
             size = ButtonSize.Large,
-            button = Pill(
+            trailing = Pill(
                 label = stringResource(id = title) ,
                 onClick = onClick,
             ),

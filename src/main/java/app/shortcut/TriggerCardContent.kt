@@ -17,9 +17,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui2.AppTheme
-import app.ui2.LabeledField
+import app.ui2.iconItem as LabeledField
 import androidx.compose.ui.res.stringResource
-import fields.LabelWithDescription
+import app.ui.components2.HeaderAndLightDescription as LabelWithDescription
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import androidx.compose.foundation.layout.Arrangement
@@ -65,7 +65,7 @@ class TriggerCardContent(
         LabeledField(
             icon = title,
             label = LabelWithDescription(
-                label = description as String,
+                header = description as String,
                 description = stringResource(id = R.string.empty_string),
             )
         )
