@@ -50,4 +50,7 @@ class HelpViewModel : BaseViewModel<HelpState, HelpEvent>(), HelpStateSource {
             ),
         ),
     )
+
+    /** Leaves the help screen: the close event the compiled close references (kinds 23/24) send. */
+    fun goBack() = sendEvent(HelpEvent.Close)
 }
