@@ -66,7 +66,7 @@ class DeviceSelectionViewModel(
      * The brightness value goes unchanged to the handler's blind level; no range check happens
      * here.
      */
-    override fun setBrightness(value: Int) {
+    override fun setBlindLevel(value: Int) {
         selectionHandler.setBlindLevel(value)
     }
 
@@ -74,23 +74,23 @@ class DeviceSelectionViewModel(
      * Selecting a room or group only toggles whether it is expanded; device selection is changed
      * by the setOn methods below.
      */
-    override fun selectRoom(room: RoomDTO) {
+    override fun toggleRoomExpanded(room: RoomDTO) {
         selectionHandler.toggleRoomExpanded(room)
     }
 
-    override fun selectGroup(groupId: String) {
+    override fun toggleGroupExpanded(groupId: String) {
         selectionHandler.toggleGroupExpanded(groupId)
     }
 
-    override fun setDeviceOn(deviceId: String, isOn: Boolean) {
+    override fun setDeviceSelected(deviceId: String, isOn: Boolean) {
         selectionHandler.setDeviceSelected(deviceId, isOn)
     }
 
-    override fun setGroupOn(group: DevicesItem, isOn: Boolean) {
+    override fun setGroupSelected(group: DevicesItem, isOn: Boolean) {
         selectionHandler.setGroupSelected(group, isOn)
     }
 
-    override fun setRoomOn(room: RoomWithDevices, isOn: Boolean) {
+    override fun setRoomSelected(room: RoomWithDevices, isOn: Boolean) {
         selectionHandler.setRoomSelected(room, isOn)
     }
 }
