@@ -445,7 +445,7 @@ class ActionCollector<T>(
             if (device == null) {
                 // A null device replaces the whole state with an error state. Earlier product
                 // details are discarded.
-                return@update ProductInformationUiState(isLoading = false, hasError = true)
+                return@update ProductInformationUiState(loading = false, isDeviceRemoved = true)
             }
             // Up to date requires both the UP_TO_DATE status and no update in progress. For
             // example, version "1.2" becomes "1.2 " followed by the up-to-date label. The label is
@@ -472,14 +472,14 @@ class ActionCollector<T>(
             val picture = device.iconToken.toProductPicture()
 
             ProductInformationUiState(
-                isLoading = false,
-                productName = device.attributes.model,
-                firmwareText = firmwareVersion,
-                productIdentifierText = device.attributes.productCode,
+                loading = false,
+                modelText = device.attributes.model,
+                firmwareVersionText = firmwareVersion,
+                productText = device.attributes.productCode,
                 serialNumberText = device.attributes.serialNumber,
-                brandName = device.attributes.manufacturer,
-                batteryPercentage = batteryLevel,
-                productImage = picture
+                manufacturerText = device.attributes.manufacturer,
+                batteryText = batteryLevel,
+                productPicture = picture
             )
         }
     }
