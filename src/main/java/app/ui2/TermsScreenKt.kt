@@ -49,6 +49,7 @@ import app.ui2.IconTextButton as StyledButton
 import app.ui2.appColors as skapaColors
 import app.ui2.ComposeScreens.ErrorScreen
 import app.ui2.ComposeScreens.BackScreen
+import app.ui2.inventoryContent as topicContent
 
 @Composable
 fun TermsScreen(navigation: NavController, isFromOnline: Boolean, showMoreTerms : Int,isIdle: Boolean, isDeveloper:Boolean){
