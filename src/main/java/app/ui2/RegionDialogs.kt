@@ -108,7 +108,7 @@ fun inventoryContent(
     val listener = rememberSaveable { mutableStateOf(false) }
     val dimens = rememberSaveable { mutableStateOf(false) }
 
-    val labels = language.language.labels
+    val labels = language.language?.labels
 
     ListScreen(
         verticalArrangement = Arrangement.spacedBy(Dimens.medium),

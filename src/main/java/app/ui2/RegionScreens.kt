@@ -65,7 +65,7 @@ fun showInventoryTopic(
     // first enters composition.
     val consentAccepted = remember { mutableStateOf(!inventoryTopic.consentRequired) }
 
-    val labels = inventoryTopic.language.labels
+    val labels = inventoryTopic.language?.labels
     val language = inventoryTopic.language
 
     ScreenScaffold.Content(
