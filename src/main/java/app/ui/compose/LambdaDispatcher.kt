@@ -157,7 +157,7 @@ import app.ui2.TextBlock
 import app.ui2.TextVariant
 import app.tokens.AppTypography
 import app.tokens.BorderWidths
-import theme.Shapes
+import app.tokens.Shapes
 import app.tokens.Spacing
 import app.tokens.LocalTypography
 import triggers.ClickTrigger

@@ -19,7 +19,7 @@ import app.devices.edit.CreateEditSetViewModel
 import app.navigation.args.DeviceIconMapper
 import app.tokens.BorderWidths
 import app.tokens.Dimens
-import app.theme.Shapes
+import app.tokens.Shapes
 import app.tokens.SkapaTypesetFactory
 import app.tokens.AppTypography
 import app.ui2.AppTheme
