@@ -24,6 +24,7 @@ import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
 import consent.RegionInventoryListener
 import app.tokens.BorderWidth
 import app.tokens.Dimens
+import app.ui2.ScreenContainer as ListScreen
 import wakeup.DialogKind
 import app.trigger.ui.SceneState
 import app.trigger.ui.WakeupViewModel
