@@ -66,7 +66,7 @@ import app.ui.compose5.rowMeasurePolicy
 import app.ui.material.IconComposables
 import app.ui.compose5.modifierMaterializerOf
 import iconstyle.IconTint.DEFAULT as DefaultActionStyle
-import app.ui.style.IconButtonSize
+import app.ui.components.IconButtonSize
 import app.ui.style.PillSize
 import app.ui.components.RadioButtonStyle
 import app.ui.style.SwitchStyle
