@@ -2,7 +2,7 @@ package app.dashboard4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui2.RoomCardViews
+import app.ui2.RoomCardItem
 import com.selravik.system2.legacy_app.screens.dashboard.model.RoomCard
 
 internal class RoomCardContent2(
@@ -19,6 +19,6 @@ internal class RoomCardContent2(
         // Depends only on screen, so a new card reuses it.
         val onDialog = remember(screen) { DialogAction(screen, kind) }
         val onAddDeviceType = remember(screen) { AddDeviceTypeCallback(screen, kind) }
-        RoomCardViews.RoomCardItem(card, onCardClick, onDialog, onAddDeviceType)
+        RoomCardItem(card, onCardClick, onDialog, onAddDeviceType)
     }
 }
