@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.ui2.AppDivider as LineDivider
 import app.ui2.appColors
-import app.design.iconPainter
+import androidx.compose.ui.res.painterResource as iconPainter
 import app.design.selectableClick
 import app.tokens.Dimens
 import app.icons.IconStatus
