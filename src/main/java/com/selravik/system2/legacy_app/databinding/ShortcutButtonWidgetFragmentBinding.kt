@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.selravik.system2.R
@@ -12,7 +13,8 @@ import com.selravik.system2.legacy_app.views.BlurLayout
 
 /**
  * The views of the shortcut button widget's set-up screen (R.layout.shortcut_button_widget_fragment):
- * the scene list, the empty-list panel, the bottom bar and its button. root is the layout's FrameLayout.
+ * the content column holding the scene list, the empty-list panel, the bottom bar and its button. root is
+ * the layout's FrameLayout.
  */
 class ShortcutButtonWidgetFragmentBinding(
     val root: FrameLayout,
@@ -20,6 +22,7 @@ class ShortcutButtonWidgetFragmentBinding(
     val actionsPanel: LinearLayout,
     val blurLayout: BlurLayout,
     val button: MaterialButton,
+    val content: LinearLayoutCompat,
 ) {
     companion object {
         fun bind(view: View): ShortcutButtonWidgetFragmentBinding = ShortcutButtonWidgetFragmentBinding(
@@ -28,6 +31,7 @@ class ShortcutButtonWidgetFragmentBinding(
             view.findViewById(R.id.actions_panel),
             view.findViewById(R.id.blur_layout),
             view.findViewById(R.id.button),
+            view.findViewById(R.id.content),
         )
 
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ShortcutButtonWidgetFragmentBinding {
