@@ -25,6 +25,7 @@ import consent.RegionInventoryListener
 import app.tokens.BorderWidth
 import app.tokens.Dimens
 import app.ui2.ScreenContainer as ListScreen
+import app.ui2.ScheduleTriggerScreen as WakeupContent
 import wakeup.DialogKind
 import app.trigger.ui.SceneState
 import app.trigger.ui.WakeupViewModel
