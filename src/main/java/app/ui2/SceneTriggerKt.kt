@@ -22,6 +22,7 @@ import app.components.TitledContent
 import app.sunset.ui.SunsetSunriseDialog
 import app.sunset.ui.SunsetSunriseState
 import app.sunset.ui.SunsetSunriseViewModel
+import app.ui2.SunsetSunriseContent as SunPositionPicker
 import app.tokens.Dimens
 import app.tokens.LocalSkapaTypesets
 import app.ui4.DayOfWeekComparator

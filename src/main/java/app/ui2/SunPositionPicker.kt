@@ -73,7 +73,7 @@ import app.ui2.ComposeComponents2.checkNonNegative
 // ════════════════════════════════════════════════════
 
 @Composable
-fun SunPositionItem(
+fun SunPositionPicker(
     sunPosition: SunPosition,
     sunPositionOffset: SunPositionOffset,
     modifier: Modifier = Modifier,
