@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.dashboard.callbacks.ScreenEventHandler
-import screens.AddTimeTriggerScreen
+import app.ui2.showDialog as AddTimeTriggerScreen
 import app.trigger.ui.WakeupViewModel
 
 @AndroidEntryPoint
