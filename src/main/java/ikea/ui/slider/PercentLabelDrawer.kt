@@ -7,7 +7,6 @@ import runtime.AnimatedFloat
 import text.AirPurifierHelper
 import text.LabelTextStyle
 import textdraw.TextDrawing
-import app.ui.compose5.LazyFactory
 import app.ui.compose5.packFloats
 import app.ui.compose5.ScreenLayoutUtils
 
@@ -39,7 +38,7 @@ class PercentLabelDrawer(
             color,
             packFloats(-textW / 2f + drawScope.toPx(offsetY), trackH),
             ScreenLayoutUtils.packFloats(textW, pillH),
-            LazyFactory.packFloats(drawScope.toPx(4f), drawScope.toPx(4f)),
+            packFloats(drawScope.toPx(4f), drawScope.toPx(4f)),
             null,
             0f,
             240,

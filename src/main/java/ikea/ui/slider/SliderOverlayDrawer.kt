@@ -12,7 +12,6 @@ import geometry.SizeMath
 import graphics.CanvasBridge
 import graphics.ColorKit
 import androidx.compose.material3.SliderRange
-import app.ui.compose5.LazyFactory
 import app.ui.compose5.packFloats
 
 /**
@@ -112,8 +111,8 @@ class SliderOverlayDrawer private constructor(
                 val rectHeight = textHeight + padding * 2
 
                 // 绘制矩形背景
-                val corner = LazyFactory.packFloats(cornerSize, cornerSize)
-                val cornerRadius = LazyFactory.packFloats(CornerMath.x(corner), CornerMath.y(corner))
+                val corner = packFloats(cornerSize, cornerSize)
+                val cornerRadius = packFloats(CornerMath.x(corner), CornerMath.y(corner))
                 val bubblePath = ColorKit.newPath()
                 // The box sits wholly above the canvas, from y -rectHeight to 0, and is centred
                 // horizontally. For example, width 300 and rectWidth 100 give x 100 to 200.
