@@ -36,7 +36,7 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import com.selravik.system2.domain.model.home.energy.AdviceStatus
 import com.selravik.system2.domain.model.home.energy.AdviceType
-import components.IconButtonSize
+import app.ui.components.IconButtonSize
 import components.IconStyleDefault
 import app.ui.components.ItemSize
 import app.ui.components.ItemStyleDefault

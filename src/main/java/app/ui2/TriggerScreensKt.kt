@@ -46,7 +46,7 @@ import graphics.BlendModeColorFilter
 import graphics.BlendModeColorFilterHelper
 import graphics.ColorConversions
 import helpers.ComposeGroups
-import lambdas.ComposableLambdas
+import app.ui.compose5.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import layout.RowMeasurePolicies
 import app.ui.compose5.modifierMaterializerOf

@@ -25,7 +25,7 @@ import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
 import app.ui.components.ButtonSize
 import components.SelectionStyle
 import composablelambda.ComposableFunction
-import composablelambda.ComposableLambdas
+import app.ui.compose5.ComposableLambdas
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import design.Buttons
 import app.ui.common.ColorResources
