@@ -14,5 +14,6 @@ public data class PanelButton(
   public val pillText: String? = null,
   public val variant: ButtonType? = null,
   public val iconPosition: ContentSide = ContentSide.Leading,
+  @JvmField
   public val onClick: () -> Unit,
 )

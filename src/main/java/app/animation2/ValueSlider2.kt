@@ -138,6 +138,7 @@ class ValueSlider2(context: Context) : View(context) {
     var disableUpdatesWhileInteracted = false
     var progressAlpha = 0f
     var dragging = false
+    @JvmField
     var active = false
     var dragOnly = false
 
@@ -304,6 +305,7 @@ class ValueSlider2(context: Context) : View(context) {
         }
     }
 
+    @JvmField
     var activeStateChangeListener: ((Boolean) -> Unit)? = null
     var onStateChangeListener: ((Boolean) -> Unit)? = null
     var valueChangeListener: ((Int) -> Unit)? = null
@@ -336,11 +338,13 @@ class ValueSlider2(context: Context) : View(context) {
     private var touchStarted = false
     var touchPoint: PointF? = null
     var activeStateJob: Job? = null
+    @JvmField
     var animating = false
     /**
      * animatedValue drives the tick length, and animatedFraction drives label and text alpha.
      * Callers replace the 0..1 range with track widths through setFloatValues.
      */
+    @JvmField
     val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         addUpdateListener { va ->
             progressAlpha = va.animatedFraction

@@ -8,6 +8,7 @@ import app.scenes.SceneItem
  * only here.
  */
 data class ControlDeviceItem(
+    @JvmField
     val deviceType: String,
     val expanded: Boolean,
     val title: String,
@@ -18,7 +19,9 @@ data class ControlDeviceItem(
     val toggleSelected: Boolean,
     val toggleState: Int?,
     val rows: List<ControlDeviceRow>,
+    @JvmField
     val scenesDevice: ProductSummary?,
+    @JvmField
     val scenesGroup: SceneItem?,
     val showLinkedDevices: Boolean,
     val numberOfLinkedDevices: Int,

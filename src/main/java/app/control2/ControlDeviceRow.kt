@@ -12,6 +12,7 @@ data class ControlDeviceRow(
     val toggleIcon: Int?,
     val toggleSelected: Boolean,
     val toggleState: Int?,
+    @JvmField
     val scenesDevice: ProductSummary?,
     val showLinkedDevices: Boolean = false,
     val numberOfLinkedDevices: Int = 0,

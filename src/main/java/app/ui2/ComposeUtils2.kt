@@ -36,6 +36,7 @@ object ComposeUtils2 {
      * watched when it is non-null.
      */
     @Composable
+    @JvmStatic
     fun AnimatedBlurBox(
         modifier: Modifier = Modifier,
         alpha: Float,
@@ -84,6 +85,7 @@ object ComposeUtils2 {
      * blurEnabled is true, playing again restarts from the clip start.
      */
     @Composable
+    @JvmStatic
     fun BlurOverlay(
         modifier: Modifier,
         alpha: Float,
@@ -114,6 +116,7 @@ object ComposeUtils2 {
     }
 
     @Composable
+    @JvmStatic
     fun SlideAnimatedContent(
         modifier: Modifier,
         offsetStart: Float,

@@ -22,6 +22,7 @@ internal object SceneItemComposables {
     /**
      * String suffixes run 2, 1, 0 from heading to footer; keep that mapping when editing strings.
      */
+    @JvmField
     val HEADER: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.addddddddddddddds_scenes_2),
@@ -34,6 +35,7 @@ internal object SceneItemComposables {
      * Only horizontal padding here, so vertical spacing comes from the heading and footer around
      * it.
      */
+    @JvmField
     val BODY: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.addddddddddddddds_scenes_1),
@@ -47,6 +49,7 @@ internal object SceneItemComposables {
      * Each item is a lambda value of LazyItemScope type, so it can be passed directly as lazy list
      * item content.
      */
+    @JvmField
     val FOOTER: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.addddddddddddddds_scenes_0),
