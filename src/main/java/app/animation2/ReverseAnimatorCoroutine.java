@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that plays the slider's animator backwards and then reports the current active
  * value to the change listener. It never suspends.
  */
-public final class ReverseAnimatorCoroutine extends SuspendLambda implements Function2 {
+public final class ReverseAnimatorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ValueSlider2 owner;
 
 	public ReverseAnimatorCoroutine(ValueSlider2 valueSlider2, Continuation continuation) {

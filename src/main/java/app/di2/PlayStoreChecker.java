@@ -28,6 +28,6 @@ public final class PlayStoreChecker {
         } catch (Throwable th) {
             packageInfo = ScheduleHelpers.toFailure(th);
         }
-        return !(packageInfo instanceof Jg.l_2);
+        return !(packageInfo instanceof kotlin.Result.Failure);
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableFloatState;
 /**
  * Writes a target position into a track's fraction state, mirrored when the track runs in reverse.
  */
-public final class TrackAnimationContinuation extends SuspendLambda implements Function2 {
+public final class TrackAnimationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $value;
     public final TrackAnimationState $this_animate;
 

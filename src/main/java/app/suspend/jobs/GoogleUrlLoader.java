@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument suspend block that yields a fixed URL string.
  */
-public final class GoogleUrlLoader extends SuspendLambda implements Function1 {
+public final class GoogleUrlLoader extends SuspendLambda implements Function1<Object, Object> {
     @Override
     public final Continuation create(Continuation continuation) {
         return new GoogleUrlLoader(1, continuation);
