@@ -63,11 +63,12 @@ fun TimePickerStateDialog(state: ScheduleState, viewModel: MotionSensorScheduleV
             // Both dismissing and cancelling go through dismissDialog rather than
             // switchToDoneState.
             ShowConfirmationDialog(
-                showDialog = true,
-                onDismiss = viewModel::dismissDialog,
-                title = stringResource(R.string.dialog_title_advanced_sensor_settings),
-                message = stringResource(R.string.dialog_message_beta_hidden),
-                confirmText = stringResource(R.string.dialog_button_ok),
+                visible = true,
+                onDismissRequest = viewModel::dismissDialog,
+                heading = stringResource(R.string.dialog_title_advanced_sensor_settings),
+                body = stringResource(R.string.dialog_message_beta_hidden),
+                buttonText = stringResource(R.string.dialog_button_ok),
+                onButtonClick = viewModel::dismissDialog,
                 onCancel = viewModel::dismissDialog
             )
         }

@@ -85,10 +85,10 @@ fun StateContent(state: SceneState, viewModel: SceneTriggerViewModel) {
         TriggerSpec.ALT -> {
             // remember keyed on viewModel hands the dialog the same callback object across
             // recompositions until the view model changes.
-            ShowConfirmationDialog(
-                onConfirmation = remember(viewModel) { viewModel::onDismissDialog },
-                message = stringResource(R.string.simulate_testing_button_label),
-                isDismissible = true,
+            ShowDismissibleDialog(
+                onDismiss = remember(viewModel) { viewModel::onDismissDialog },
+                body = stringResource(R.string.simulate_testing_button_label),
+                visible = true,
             )
         }
     }
