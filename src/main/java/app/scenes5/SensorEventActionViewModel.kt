@@ -108,18 +108,18 @@ class SensorEventActionViewModel(
     }
 
     override fun onAddAction() {
-        dispatch(RemoveProfileActionLambda(26))
+        updateState(RemoveProfileActionLambda(26))
     }
 
     override fun onDone() {
         // While a save is in progress, further taps are ignored so the save coroutine is not
         // launched twice.
-        if (currentState().isSaving) return
+        if (currentState().saving) return
         viewModelScope.launch { SaveSceneCoroutine(this@SensorEventActionViewModel).invoke(this) }
     }
 
     override fun onDeviceRemoved(device: ProductSummary) {
-        actionDispatcher.handler.dispatch(
+        actionDispatcher.repository.dispatch(
             SceneActionDispatcher(5, this, device)
         )
     }
@@ -127,7 +127,7 @@ class SensorEventActionViewModel(
     override fun onActionRemoved(group: SceneItem) {
         // The ids of every item in the group are removed together in one dispatch.
         val actionIds = group.items.map { action -> action.id }
-        actionDispatcher.handler.dispatch(
+        actionDispatcher.repository.dispatch(
             ActionHandler(this, actionIds, group, 22)
         )
     }
@@ -261,7 +261,7 @@ class SensorEventActionViewModel(
             is Light -> {
                 val settings = device.settings
                 if (settings != null) IconUtils.getIconResId(settings)
-                else IconUtils.getIconResId(device.getIcon())
+                else IconUtils.getIconResId(device.icon)
             }
             is app.device.model.Outlet -> IconUtils.getIconResId(device.productIcon)
             is app.device.model.AirPurifier -> IconUtils.getIconResId(device.productIcon)
