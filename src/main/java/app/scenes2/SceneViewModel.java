@@ -65,6 +65,15 @@ public final class SceneViewModel extends ChannelStateViewModel<SceneEditState, 
     }
 
     /**
+     * The name field's keyboard Done (SceneEditorAction kind 0): the icon picker opens, the update the
+     * compiled keyboard action (ActionLambda kind 11: the keyboard is hidden, then StateUpdater kind 2
+     * with true, named ToggleAction there) gives this view model.
+     */
+    public final void onNameDone() {
+        updateStateWith(new StateUpdater(true, 2));
+    }
+
+    /**
      * Closing the icon picker without a pick only hides it; the icon stays.
      */
     public final void onIconPickerDismissed() {
