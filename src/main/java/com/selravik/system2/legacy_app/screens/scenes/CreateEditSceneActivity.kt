@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_app.screens.scenes
 
 import analytics.Analytics
-import app.ui.scenes.SceneScreensKt
+import app.ui.scenes.registerHandler
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
@@ -101,7 +101,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
             is OpenCloseSensorId -> return
             null -> ""
         }
-        SceneScreensKt.registerHandler(
+        registerHandler(
             analytics,
             CreateSceneAnalyticsEvent(
                 state,
