@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.continuations.EditScenesActionDispatcher;
 import app.continuations.EditScenesFlowProvider;
 import app.continuations.EditScenesLoader;
+import app.hub.onboarding.StateUpdater;
 import app.ui2.IconUtils;
 import app.state.ChannelStateViewModel;
 
@@ -51,6 +52,14 @@ public final class HubViewModel extends ChannelStateViewModel<SceneEditState, Ob
         else {
             this.sendEvent(SceneNoneAction.INSTANCE);
         }
+    }
+
+    /**
+     * The name field's keyboard Done: opens the icon picker (StateUpdater kind 3 on the hub scene edit state), as the
+     * hub name field's compiled keyboard action does after hiding the keyboard.
+     */
+    public final void onKeyboardAction() {
+        updateStateWith(new StateUpdater(true, 3));
     }
 
     @Override
