@@ -8,6 +8,7 @@ import app.devicesettings.DeviceSettingsEvent
 import app.devicesettings.DeviceSettingsEvents
 import app.effect.OnboardingYearlyEstimateScreen
 import app.energy.postalcode.PostalCodeScreenDestination
+import app.screen.state.route
 import app.energy.settings.RemoveEvent
 import tortatix.TortaTixScreen
 import app.matter.ZenlaFenDestination
