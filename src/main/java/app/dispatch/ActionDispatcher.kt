@@ -46,7 +46,7 @@ import app.devices5.HomeStateCollector
 import app.jalravia.DeviceStateViewModel
 import app.jalravia.SelectHubItem
 import app.hub2.HubViewModel
-import app.ui.navigation.KeyEventWrapper
+import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
 import keys.KeyEvents
 import kotlinx.coroutines.launch
 import app.ui.compose3.ScreenLambda
@@ -119,7 +119,7 @@ class ActionDispatcher(
             0 -> {
                 // Typed characters (with dead-key composition) are committed as text; other key
                 // presses are mapped to editing commands.
-                val nativeKeyEvent = (p1 as KeyEventWrapper).nativeEvent
+                val nativeKeyEvent = (p1 as KeyEventWrapper).nativeKeyEvent
                 val keyInputProcessor = this.receiver as KeyInputProcessor
 
                 // Only key-down events (action 0) can produce text. Keys with no character report
