@@ -9,7 +9,6 @@ import app.device.model.Light
 import app.device.model.ProductSummary
 import app.errors.IllegalStateError
 import app.ui.helpers.LightLists
-import app.ui.helpers.ListFactory
 
 /**
  * Moves [item] to the end of a user scene's devices.
@@ -29,7 +28,7 @@ class SceneItemRemoveLambda(
                     matching.filterIsInstance<ProductSummary>()
                     // Exactly one copy of item is appended, so duplicates of its id collapse into
                     // a single trailing entry.
-                    return scene.copy(devices = remaining + ListFactory.toSet(listOf(item)) as Collection<ProductSummary>)
+                    return scene.copy(devices = remaining + listOf(item).toSet() as Collection<ProductSummary>)
                 }
                 if (scene !is WakeupScene && scene !is OpenAndCloseSensorScene &&
                     scene !is WaterLeakSensorScene) {
@@ -43,7 +42,7 @@ class SceneItemRemoveLambda(
                 if (scene is UserScene) {
                     val (matching, remaining) = scene.devices.partition { it != null && it.id == item.id }
                     matching.filterIsInstance<ProductSummary>()
-                    return scene.copy(devices = remaining + ListFactory.toSet(listOf(item)) as Collection<ProductSummary>)
+                    return scene.copy(devices = remaining + listOf(item).toSet() as Collection<ProductSummary>)
                 } else if (scene !is WakeupScene && scene !is OpenAndCloseSensorScene) {
                     if (scene !is WaterLeakSensorScene) throw IllegalStateError(0)
                     val light = scene.light
