@@ -16,6 +16,7 @@ import javax.inject.Inject
 import app.screen.state.ScreenRoute
 import yg.g_2
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.ui.compose5.AppUpdateWorker
 
 class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedComponentManagerHolder {
 
@@ -47,6 +48,9 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
      * lateinit read throws.
      */
     private val lazyViewModel = lazy { ComposeNavViewModel(componentState) }
+
+    /** The store's in-app update check for this activity, which AppUpdateCheck runs; made on first read. */
+    val appUpdateWorker by lazy { AppUpdateWorker(this) }
 
     override fun generatedComponent(): Any {
         return componentManager().generatedComponent()
