@@ -61,7 +61,7 @@ import layout.RowWeights
 import layout.Spacers
 import lazylists.LazyLists
 import listeners.KeyboardDoneListener
-import material.TextComposables
+import app.ui.text.TextComposables
 import androidx.compose.ui.Alignment
 import modifiers.UiModifier
 import naming.FocusClearAction
