@@ -12,7 +12,7 @@ import app.analytics.events.FailureRequestEvent as FailureRequest
 import app.onboarding.AppInfoViewModel
 import scene2.NextClickListener
 import app.scenes.shortcutbutton.ShortcutButtonItem
-import app.commands.ToggleAction
+import app.hub.onboarding.StateUpdater
 import app.common.DeviceAction
 import app.callbacks.ConsentActions
 import app.design.hideView
@@ -153,11 +153,11 @@ class ActionLambda : () -> Any? {
             // A null keyboard controller skips hiding, but the dispatch still happens.
             11 -> {
                 (first as SoftwareKeyboardController?)?.hide()
-                (second as SceneViewModel).dispatch(ToggleAction(true, 2))
+                (second as SceneViewModel).updateState(StateUpdater(true, 2))
             }
             12 -> {
                 (first as SoftwareKeyboardController?)?.hide()
-                (second as HubViewModel).dispatch(ToggleAction(true, 3))
+                (second as HubViewModel).updateState(StateUpdater(true, 3))
             }
             13 -> {
                 val context = first as Context
