@@ -39,6 +39,10 @@ object HashHelper {
     @JvmStatic
     fun appendInt(builder: StringBuilder, value: Int, suffix: String): String = appendAll(builder, value, suffix)
 
+    /** The name app.icon.CustomIcon's toString calls this tail by. */
+    @JvmStatic
+    fun buildString(builder: StringBuilder, value: Int, suffix: String): String = appendAll(builder, value, suffix)
+
     @JvmStatic
     fun appendIntAndClose(builder: StringBuilder, value: Int, suffix: String): String = appendAll(builder, value, suffix)
 

@@ -1,6 +1,6 @@
 package app.icon;
 
-import A4.HashHelper;
+import app.core.HashHelper;
 
 public final class CustomIcon implements CustomIcon2 {
     public final int resId;

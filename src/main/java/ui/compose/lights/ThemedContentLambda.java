@@ -25,7 +25,7 @@ public final class ThemedContentLambda implements Function2 {
         // Low two bits equal to 2 mean no input changed; only then may an already skipping
         // composer skip, otherwise the title is emitted.
         if ((($changed & 3) != 2 ||
-                !((ComposerImpl) it).skipping())) {
+                !((ComposerImpl) it).getSkipping())) {
             // Mask 2 marks the second parameter as defaulted, so the 0L is ignored.
             Screens.TitleText(
                     TermsScreenKt.stringResource(it, 2132019529),
