@@ -33,6 +33,7 @@ object NavHelpers {
     }
 
     // Searches the subtrees of the direct children only, not the view itself
+    @JvmStatic
     fun findViewByIdRecursive(id: Int, view: View): View? {
         // Early exit for non-ViewGroup views
         if (view !is ViewGroup) {
@@ -69,6 +70,7 @@ object NavHelpers {
         popBackStack()
     }
 
+    @JvmStatic
     fun NavController.setNextDialogDestination(destination: NextDialogDestination) {
         // Unlike setSavedStateValue, this leaves the current entry on the stack.
         previousBackStackEntry?.savedStateHandle?.set("NAV_STACK_EXTRA", destination)
