@@ -30,6 +30,7 @@ object ActivityLogSlotFactory {
     /**
      * The surface background lets the gap blend with the surface-colored items around it.
      */
+    @JvmField
     val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             Modifier
@@ -38,6 +39,7 @@ object ActivityLogSlotFactory {
                 .fillMaxWidth(1f)
         )
     }
+    @JvmField
     val captionItem: @Composable LazyItemScope.() -> Unit = {
         TextStyles.Title.Text(
             stringResource(2132017162),

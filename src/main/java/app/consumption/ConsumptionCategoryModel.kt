@@ -5,6 +5,7 @@ import ui.text.ColorValue
 data class ConsumptionCategoryModel(
     val nameResId: Int,
     val iconResId: Int,
+    @JvmField
     val value: Int,
     val percentage: Int,
     val color: ColorValue,

@@ -3,7 +3,7 @@ package app.device.model
 import java.util.Locale
 import kotlinx.datetime.LocalTime
 
-data class LightColorTimeSlot(val startTime: LocalTime, val lightLevel: Int, val colorTemperature: Int) {
+data class LightColorTimeSlot(@JvmField val startTime: LocalTime, val lightLevel: Int, val colorTemperature: Int) {
 
     /**
      * Zero-pads hour and minute: 7 and 5 give "07:05".
