@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * One class covers four combine steps, chosen by $r8$classId. Each invoke copies its two inputs
  * into a fresh instance, so calls never share p$0 or Z$0.
  */
-public final class UiStateCombiner extends SuspendLambda implements Function3 {
+public final class UiStateCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public Object p$0;
     public final int $r8$classId;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Routes one home response: a LegacyHomeDTO goes to onHome, and a null value goes to onEmpty
  * instead.
  */
-public final class HomeResponseHandler extends SuspendLambda implements Function2 {
+public final class HomeResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function1 $onHome;
     public final Function0 $onEmpty;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that stores each room list it receives as the manager's roomOrder, replacing the
  * previous list.
  */
-public final class RoomOrderUpdater extends SuspendLambda implements Function2 {
+public final class RoomOrderUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RoomOrderManager this$0;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Hands every received SocketEvent straight to onEvent.
  */
-public final class SocketEventHandler extends SuspendLambda implements Function2 {
+public final class SocketEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function1 $onEvent;
 

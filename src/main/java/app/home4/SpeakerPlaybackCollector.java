@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
  * Collects each device list and publishes the visible speakers that have audio content, plus
  * whether any of them is playing.
  */
-public final class SpeakerPlaybackCollector extends SuspendLambda implements Function2 {
+public final class SpeakerPlaybackCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OngoingAudioViewModel this$0;
 
     public SpeakerPlaybackCollector(OngoingAudioViewModel ongoingAudioViewModel, Continuation continuation) {

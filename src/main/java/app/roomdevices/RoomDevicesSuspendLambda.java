@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Mode 0 groups devices into rooms. Mode 1 writes rooms into DevicesViewModel.uiState.
  * devicesOrFlow holds the device list in mode 0 and the view model in mode 1.
  */
-public final class RoomDevicesSuspendLambda extends SuspendLambda implements Function3 {
+public final class RoomDevicesSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int mode;
 

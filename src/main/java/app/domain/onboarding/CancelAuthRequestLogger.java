@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes a fixed message to d_2.a.c for every status it receives; the status itself is never read.
  */
-public final class CancelAuthRequestLogger extends SuspendLambda implements Function2 {
+public final class CancelAuthRequestLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public CancelAuthRequestLogger(int arity, Continuation continuation) {
         super(arity, continuation);
     }

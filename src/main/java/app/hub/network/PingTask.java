@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 
-public final class PingTask extends SuspendLambda implements Function2 {
+public final class PingTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InetAddress address;
 

@@ -26,7 +26,7 @@ import scene.SensorState;
  * Packs three inputs into one value. The variant fixes the expected input types and the shape of
  * the result.
  */
-public final class EmailVerifyStateMapper extends SuspendLambda implements Function4 {
+public final class EmailVerifyStateMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int variant;
     public Object first;
     public Object second;
