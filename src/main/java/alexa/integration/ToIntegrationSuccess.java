@@ -9,7 +9,7 @@ public final class ToIntegrationSuccess implements NavDirections {
     public final int messageRes;
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Fixed destination id, the same for every instance whatever messageRes holds.
         return 2131428490;
     }
@@ -19,7 +19,7 @@ public final class ToIntegrationSuccess implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("messageRes", this.messageRes);
         return bundle;

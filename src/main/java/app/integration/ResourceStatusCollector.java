@@ -18,7 +18,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
  * Coroutine body run once per collected ResourceStatus. It hands the status to the view model's
  * statusLiveData.
  */
-public final class ResourceStatusCollector extends SuspendLambda implements Function2 {
+public final class ResourceStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AlexaSettingsViewModel viewModel;
     public Object pendingStatus;

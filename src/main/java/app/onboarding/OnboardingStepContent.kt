@@ -84,12 +84,16 @@ class OnboardingStepContent(
     }
 
     companion object {
+        @JvmField
         val FIRST_STEP = OnboardingStepContent(0)
+        @JvmField
         val SECOND_STEP = OnboardingStepContent(1)
+        @JvmField
         val THIRD_STEP = OnboardingStepContent(2)
         /**
          * Index 3 reaches the else branch of Content.
          */
+        @JvmField
         val FOURTH_STEP = OnboardingStepContent(3)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ResultCheckingSuspendLambda extends SuspendLambda implements Function2 {
+public final class ResultCheckingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ResultCheckingSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

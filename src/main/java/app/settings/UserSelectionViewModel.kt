@@ -15,7 +15,9 @@ import kotlinx.coroutines.launch
 class UserSelectionViewModel(
     val userRepository: UserRepository,
 ) : ViewModel() {
+    @JvmField
     val currentUser = MutableLiveData<CurrentUser>()
+    @JvmField
     val allUsers = MutableLiveData<List<UserDTO>>()
 
     val globalUserEmail = MutableLiveData<String?>()

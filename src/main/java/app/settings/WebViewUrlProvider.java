@@ -29,8 +29,8 @@ public final class WebViewUrlProvider implements Function0 {
                 String string = "";
                 // Missing arguments and a missing url key both give an empty string, so this
                 // branch never returns null.
-                if (webViewFragment.mArguments != null) {
-                    string = webViewFragment.mArguments.getString("url");
+                if (webViewFragment.getArguments() != null) {
+                    string = webViewFragment.getArguments().getString("url");
                     if (string == null) {
                         return "";
                     }

@@ -11,7 +11,7 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Writes each received number into state through h. The body never suspends.
  */
-public final class IntStateCollector extends SuspendLambda implements Function2 {
+public final class IntStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState state;
     public int level;
 
@@ -44,7 +44,7 @@ public final class IntStateCollector extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         int i = this.level;
-        this.state.h(i);
+        this.state.setIntValue(i);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public abstract class Hilt_HelpSupportActivity extends AppCompatActivity impleme
 
     public Hilt_HelpSupportActivity() {
         super();
-        n(new ActivityMembersInjector(this, 16));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 16));
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -29,7 +29,7 @@ public abstract class Hilt_IntroActivity extends AppCompatActivity implements Ge
 
     public Hilt_IntroActivity() {
         super();
-        n(new ActivityMembersInjector(this, 17));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 17));
     }
 
     public final ActivityComponentManager getComponentManager() {

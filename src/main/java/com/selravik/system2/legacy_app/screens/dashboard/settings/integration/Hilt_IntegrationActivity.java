@@ -29,7 +29,7 @@ public abstract class Hilt_IntegrationActivity extends AppCompatActivity impleme
         this.injected = false;
         // Registered in the constructor, so member injection is hooked up before any lifecycle
         // callback runs.
-        addContextListener(new ActivityMembersInjector(this, 12));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 12));
     }
 
     // Lazily creates the component manager with double-checked locking.

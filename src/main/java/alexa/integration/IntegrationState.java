@@ -1,0 +1,8 @@
+package alexa.integration;
+
+/**
+ * The state an integration request ends in: IntegrationSuccess (plain, or after a reset) or
+ * IntegrationError (with an optional status code), which the remove-integration dialog tells apart.
+ */
+public abstract class IntegrationState {
+}
