@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument suspend block, taking a scope and a continuation, that calls service.u() once.
  */
-public final class ShutdownCoroutine extends SuspendLambda implements Function2 {
+public final class ShutdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController service;
 
     public ShutdownCoroutine(NavController service, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class ShutdownCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.service.u();
+        this.service.popBackStack();
         return Unit.INSTANCE;
     }
 }

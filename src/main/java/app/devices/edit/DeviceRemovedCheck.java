@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls editor.u() only when the current ProductInformationUiState reports the
  * device as removed.
  */
-public final class DeviceRemovedCheck extends SuspendLambda implements Function2 {
+public final class DeviceRemovedCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController editor;
     public final MutableState uiState;
 
@@ -56,7 +56,7 @@ public final class DeviceRemovedCheck extends SuspendLambda implements Function2
         // uiState is read when the body runs, not at construction, so the check sees the latest
         // value.
         if (((ProductInformationUiState) uiState.getValue()).isDeviceRemoved()) {
-            editor.u();
+            editor.popBackStack();
         }
         return Unit.INSTANCE;
     }

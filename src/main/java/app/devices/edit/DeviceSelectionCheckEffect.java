@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
  * Checks uiState a single time per launch and never suspends. It always returns Unit and never
  * COROUTINE_SUSPENDED.
  */
-public final class DeviceSelectionCheckEffect extends SuspendLambda implements Function2 {
+public final class DeviceSelectionCheckEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState uiState;
     public final NavController navigator;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes viewModel.uiState through mutableUiState. uiState is read when the
  * body runs, so the value current at that moment is the one published.
  */
-public final class MoveRoomStateSetter extends SuspendLambda implements Function2 {
+public final class MoveRoomStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MoveDeviceToRoomViewModel viewModel;
 
     public MoveRoomStateSetter(MoveDeviceToRoomViewModel viewModel, Continuation continuation) {
