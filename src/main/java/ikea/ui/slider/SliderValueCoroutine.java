@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes targetValue into valueState once, with no suspension point, so a run finishes in one
  * step.
  */
-public final class SliderValueCoroutine extends SuspendLambda implements Function2 {
+public final class SliderValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float targetValue;
     public final MutableFloatState valueState;
 
@@ -45,7 +45,7 @@ public final class SliderValueCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any write happens.
         ResultKt.throwOnFailure(obj);
-        valueState.h(targetValue);
+        valueState.setFloatValue(targetValue);
         return Unit.INSTANCE;
     }
 }
