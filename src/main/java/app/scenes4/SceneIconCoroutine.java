@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 /**
  * Replaces the edited scene with a fresh UserScene that uses the Briefcase icon.
  */
-public final class SceneIconCoroutine extends SuspendLambda implements Function2 {
+public final class SceneIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SceneViewModel viewModel;
 
     public SceneIconCoroutine(SceneViewModel sceneViewModel, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class SceneIconCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Kg.y_2 emptyList = EmptyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         SceneViewModel sceneViewModel = this.viewModel;
         // The new scene has no id, and the same Kg.y_2.A value fills all three list slots. The
         // update goes to sceneSource, not iconSource, though both have one type.

@@ -17,7 +17,7 @@ import scene.DataState;
  * Three-argument suspend block that pairs a DataState with a selection set; kind picks the branch,
  * but both branches build the same Pair.
  */
-public final class SetCoroutine extends SuspendLambda implements Function3 {
+public final class SetCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public DataState state;
     public Set selected;
     public final int kind;

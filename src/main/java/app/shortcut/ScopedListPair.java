@@ -20,7 +20,7 @@ import java.util.List;
  * Suspending three-argument lambda that turns a button and a list into a Pair, with the button
  * first.
  */
-public final class ScopedListPair extends SuspendLambda implements Function3 {
+public final class ScopedListPair extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public List items;
 

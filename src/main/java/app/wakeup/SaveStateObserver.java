@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Checks once, when launched, whether the save has succeeded, and navigates if so.
  */
-public final class SaveStateObserver extends SuspendLambda implements Function2 {
+public final class SaveStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ NavController $navigator;
     public final /* synthetic */ MutableState $uiState;
 

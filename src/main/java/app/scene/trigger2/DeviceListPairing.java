@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend block that pairs a battery product item with a list; both variants build
  * the same Pair.
  */
-public final class DeviceListPairing extends SuspendLambda implements Function3 {
+public final class DeviceListPairing extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BatteryProductItem L$0;
     public List L$1;
     public final int variant$public;

@@ -55,9 +55,13 @@ class SettingsItemContent(private val kind: Int) {
      * These are shared instances, one per kind. Only kinds 0–3 are created here.
      */
     companion object {
+        @JvmField
         val TITLE_ITEM: SettingsItemContent = SettingsItemContent(0)
+        @JvmField
         val SUBTITLE_ITEM: SettingsItemContent = SettingsItemContent(1)
+        @JvmField
         val CONTENT_ITEM: SettingsItemContent = SettingsItemContent(2)
+        @JvmField
         val BUTTON_ITEM: SettingsItemContent = SettingsItemContent(3)
     }
 }

@@ -3,6 +3,7 @@ package app.scenes.wakeup;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import com.selravik.system2.R;
 
 /**
  * Navigation action that always sends isWakeUpScene as true. It carries no state of its own.
