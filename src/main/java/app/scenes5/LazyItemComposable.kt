@@ -13,6 +13,7 @@ object LazyItemComposable {
     /**
      * Padded on top and at the sides only, so there is no gap below the title.
      */
+    @JvmField
     val INSTANCE_ITEM: @Composable LazyItemScope.() -> Unit = {
         val spacing = Dimens.spacingLarge
         val modifier = Modifier.padding(top = spacing).padding(horizontal = spacing)
@@ -22,6 +23,7 @@ object LazyItemComposable {
     /**
      * Body text gets equal top and bottom padding, unlike the title item above.
      */
+    @JvmField
     val INSTANCE_ITEM_SMALL: @Composable LazyItemScope.() -> Unit = {
         val vertical = Dimens.spacingMedium
         val modifier = Modifier.padding(horizontal = Dimens.spacingLarge, vertical = vertical)

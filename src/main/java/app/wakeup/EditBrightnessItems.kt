@@ -33,7 +33,9 @@ internal class EditBrightnessItems(private val variant: Int) {
      * Shared instances, so screens reuse these two items rather than build new ones.
      */
     companion object {
+        @JvmField
         val editBrightnessItem = EditBrightnessItems(0)
+        @JvmField
         val lightsHintItem = EditBrightnessItems(1)
     }
 }

@@ -13,6 +13,7 @@ data class SunsetTriggerState(
     val editing: Boolean,
     val weekdays: List<DayOfWeek>,
     val triggerValid: Boolean,
+    @JvmField
     val sceneName: String,
     val saveState: ResourceStatus<*>?,
     val selectedSunriseSunset: SunsetSunriseTriggerType,
