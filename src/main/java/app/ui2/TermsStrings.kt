@@ -5,6 +5,7 @@ package app.ui2
 
 import android.content.res.Resources
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import com.selravik.system2.R
@@ -37,3 +38,12 @@ fun stringResource(resId: Int): String {
 /** The string resource [resId], under the short name some screens call it by. */
 @Composable
 fun stringRes(resId: Int): String = stringResource(resId)
+
+/**
+ * The string resource [resId] read through [composer], in the order the lowered Java screens call it
+ * (composer first); it reads the same configuration and context as the composable form.
+ */
+fun stringResource(composer: Composer, resId: Int): String {
+    composer.consume(LocalConfiguration)
+    return composer.consume(LocalContext).resources.getString(resId)
+}
