@@ -8,7 +8,7 @@ import app.compose.unit.TextUnitUtils;
 
 import app.format.StringBuilderUtils;
 
-import com.google.android.gms.internal.measurement.StringBuilderUtil;
+import com.google.android.gms.internal.measurement.z2_2;
 
 import app.graphics.ColorValue;
 
@@ -94,6 +94,6 @@ public final class ScaleProps {
         builder.append(", isScaleInverted=");
         builder.append(this.isScaleInverted);
         builder.append(", isStep=");
-        return StringBuilderUtil.appendAndClose(builder, this.isStep, ")");
+        return z2_2.j(builder, this.isStep, ")");
     }
 }
