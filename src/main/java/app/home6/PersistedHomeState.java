@@ -6,7 +6,7 @@ import java.util.List;
  * Saved home state: hub name, rooms and scenes.
  */
 public final class PersistedHomeState {
-    public static final DashboardStateMapper SERIALIZER = new DashboardStateMapper();
+    public static final DashboardStateMapper SERIALIZER = DashboardStateMapper.INSTANCE;
 
     public final String hubName;
     public final Object rooms;

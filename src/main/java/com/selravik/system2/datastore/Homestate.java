@@ -1,7 +1,6 @@
 package com.selravik.system2.datastore;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -71,7 +70,7 @@ public final class Homestate extends
     }
     private void ensureSceneCardsIsMutable() {
         Internal.ProtobufList<SceneCard> tmp = sceneCards_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             sceneCards_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -167,7 +166,7 @@ public final class Homestate extends
     }
     private void ensureRoomCardsIsMutable() {
         Internal.ProtobufList<RoomCard> tmp = roomCards_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             roomCards_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -391,7 +390,7 @@ public final class Homestate extends
                 int index, SceneCard.Builder builderForValue) {
             copyOnWrite();
             ((Homestate) instance).setSceneCards(index,
-                    builderForValue.build());
+                    (SceneCard) builderForValue.build());
             return this;
         }
         /**
@@ -418,7 +417,7 @@ public final class Homestate extends
                 SceneCard.Builder builderForValue) {
             copyOnWrite();
             ((Homestate) instance).addSceneCards(
-                    builderForValue.build());
+                    (SceneCard) builderForValue.build());
             return this;
         }
         /**
@@ -428,7 +427,7 @@ public final class Homestate extends
                 int index, SceneCard.Builder builderForValue) {
             copyOnWrite();
             ((Homestate) instance).addSceneCards(index,
-                    builderForValue.build());
+                    (SceneCard) builderForValue.build());
             return this;
         }
         /**
@@ -637,7 +636,7 @@ public final class Homestate extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.DefaultInstanceBasedParser<Homestate>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<Homestate>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,5 @@
 package com.selravik.system2.datastore;
 
-import com.google.protobuf.A_2;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -162,7 +161,7 @@ public final class Hubcache extends GeneratedMessageLite<Hubcache, Hubcache.Buil
                     synchronized (Hubcache.class) {
                         parser = Hubcache.PARSER;
                         if (parser == null) {
-                            parser = new A_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             Hubcache.PARSER = parser;
                         }
                     }

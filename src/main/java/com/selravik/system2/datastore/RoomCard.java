@@ -1,8 +1,6 @@
 package com.selravik.system2.datastore;
 
-import com.google.protobuf.A_2;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -294,7 +292,7 @@ public final class RoomCard extends GeneratedMessageLite<RoomCard, RoomCard.Buil
     // Replaces the list with a mutable copy unless the list's flag marks it mutable.
     private void ensureMarblesIsMutable() {
         Internal.ProtobufList<RoomMarble> tmp = marbles_;
-        if (!((AbstractProtobufList) tmp).A) {
+        if (!tmp.isModifiable()) {
             marbles_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -763,7 +761,7 @@ public final class RoomCard extends GeneratedMessageLite<RoomCard, RoomCard.Buil
                 int index, RoomMarble.Builder builderForValue) {
             copyOnWrite();
             instance.setMarbles(index,
-                    builderForValue.build());
+                    (RoomMarble) builderForValue.build());
             return this;
         }
         /**
@@ -789,7 +787,7 @@ public final class RoomCard extends GeneratedMessageLite<RoomCard, RoomCard.Buil
         public Builder addMarbles(
                 RoomMarble.Builder builderForValue) {
             copyOnWrite();
-            instance.addMarbles(builderForValue.build());
+            instance.addMarbles((RoomMarble) builderForValue.build());
             return this;
         }
         /**
@@ -799,7 +797,7 @@ public final class RoomCard extends GeneratedMessageLite<RoomCard, RoomCard.Buil
                 int index, RoomMarble.Builder builderForValue) {
             copyOnWrite();
             instance.addMarbles(index,
-                    builderForValue.build());
+                    (RoomMarble) builderForValue.build());
             return this;
         }
         /**
@@ -915,7 +913,7 @@ public final class RoomCard extends GeneratedMessageLite<RoomCard, RoomCard.Buil
                         PARSER = RoomCard.PARSER;
                         if (PARSER == null) {
                             PARSER =
-                                    new A_2();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<RoomCard>(DEFAULT_INSTANCE);
                             RoomCard.PARSER = PARSER;
                         }
                     }

@@ -1,6 +1,5 @@
 package com.selravik.system2.datastore;
 
-import com.google.protobuf.A_2;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -272,7 +271,7 @@ public final class RoomMarble extends GeneratedMessageLite implements RoomMarble
                     synchronized (RoomMarble.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new A_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

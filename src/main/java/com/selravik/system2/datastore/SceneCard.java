@@ -1,6 +1,5 @@
 package com.selravik.system2.datastore;
 
-import com.google.protobuf.A_2;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -430,7 +429,7 @@ public final class SceneCard extends GeneratedMessageLite implements SceneCardOr
                     synchronized (SceneCard.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new A_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
