@@ -1,6 +1,6 @@
 package app.battery.actions;
 
-import app.util.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 public final class LottieAnimationState {
     public final boolean isPlaying;

@@ -49,7 +49,7 @@ public final class CertificatePinVerifier implements HostnameVerifier {
                 return true;
             }
 
-            Certificate serverCert = (X509Certificate) Kg.m.t(certChain);
+            Certificate serverCert = (X509Certificate) kotlin.collections.ArraysKt.firstOrNull(certChain);
             if (serverCert == null) {
                 return true;
             }
