@@ -2,7 +2,7 @@ package app.consent;
 
 import com.selravik.system2.data.model.dto.region.Region;
 
-import comparison.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class RegionNameComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Non-Region arguments fail the cast, and a null region throws on getName.
-        return ComparatorUtils.compareValues(((Region) first).getName(), ((Region) second).getName());
+        return ComparisonsKt.compareValues(((Region) first).getName(), ((Region) second).getName());
     }
 }
