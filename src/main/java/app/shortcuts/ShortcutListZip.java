@@ -20,7 +20,7 @@ import java.util.List;
  * Combines four flow values. The second to fourth values (buttons, enabled flag, items) are packed
  * into a Triple for the next stage.
  */
-public final class ShortcutListZip extends SuspendLambda implements Function5 {
+public final class ShortcutListZip extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List buttons;
     public boolean enabled;
     public List items;
@@ -30,7 +30,7 @@ public final class ShortcutListZip extends SuspendLambda implements Function5 {
     }
 
     @Override // functions.Function5
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object serializable) {
         DataState dataState = (DataState) obj;
         List list = (List) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
