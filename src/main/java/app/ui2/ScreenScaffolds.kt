@@ -57,6 +57,7 @@ import com.google.common.base.Strings
 
 /** Button that slides in while the list is scrolled away from its top. */
 @Composable
+@JvmName("scrollEdgeShadow")
 fun ScrollEdgeShadow2(modifier: Modifier, scrollState: LazyListState) {
     // derivedStateOf means this only changes when the list crosses the first item, not on every
     // scroll offset change.
@@ -104,6 +105,7 @@ fun ScrollEdgeShadow2(modifier: Modifier, scrollState: LazyListState) {
 }
 
 @Composable
+@JvmName("topBarWithBackAndClose")
 fun TopBarWithBackAndClose(
     title: @Composable () -> Unit,
     onBack: () -> Unit,
@@ -118,6 +120,7 @@ fun TopBarWithBackAndClose(
 
 /** Top bar with no title -- just a back button and a close button. */
 @Composable
+@JvmName("emptyTitleTopBar")
 fun EmptyTitleTopBar(
     onBack: () -> Unit,
     onClose: () -> Unit,
@@ -129,6 +132,7 @@ fun EmptyTitleTopBar(
 }
 
 @Composable
+@JvmName("topBarWithBackAndSettings")
 fun TopBarWithBackAndSettings(
     title: @Composable () -> Unit,
     onBack: () -> Unit,
@@ -142,6 +146,7 @@ fun TopBarWithBackAndSettings(
 }
 
 @Composable
+@JvmName("topBarWithBackAndAction")
 fun TopBarWithBackAndAction(
     action: @Composable () -> Unit,
     onBack: () -> Unit,
@@ -154,6 +159,7 @@ fun TopBarWithBackAndAction(
 }
 
 @Composable
+@JvmName("topBarWithTitleAndBack")
 fun TopBarWithTitleAndBack(
     title: @Composable () -> Unit,
     onBack: () -> Unit,
@@ -165,6 +171,7 @@ fun TopBarWithTitleAndBack(
 }
 
 @Composable
+@JvmName("optionalActionBar")
 fun OptionalActionBar(
     content: @Composable () -> Unit,
     showAction: Boolean = false,
@@ -186,6 +193,7 @@ fun OptionalActionBar(
 }
 
 @Composable
+@JvmName("closeTopBar")
 fun CloseTopBar(onClose: () -> Unit) {
     AppTopBar(rightContent = { CloseButton(onClose) })
 }
@@ -252,6 +260,7 @@ fun ListScreenContent(state: ListScreenState, actions: ListScreenActions) {
 }
 
 @Composable
+@JvmName("titledSection")
 fun TitledSection(
     title: String,
     modifier: Modifier = Modifier,
