@@ -32,6 +32,7 @@ import app.ui2.stringRes
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("InstallDialog")
 fun installDialog(
     visible: Boolean,
     onInstallClick: () -> Unit,
@@ -58,6 +59,7 @@ fun installDialog(
 }
 
 @Composable
+@JvmName("DismissDialogContent")
 fun dismissDialogContent(onDismiss: () -> Unit) {
     // Box draws later children over earlier ones, so the button sits on top of the image at its
     // top-left corner.
