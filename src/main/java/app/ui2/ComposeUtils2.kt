@@ -207,6 +207,7 @@ object ComposeUtils2 {
         return logLevel <= level || Log.isLoggable(tag, level)
     }
 
+    @JvmStatic
     fun logDebug(tag: String, message: String) {
         if (isLoggable(Log.DEBUG, tag)) {
             Log.d(tag, message)

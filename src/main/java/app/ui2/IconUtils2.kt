@@ -151,6 +151,7 @@ object IconUtils2 {
      * Null and any unrecognised key fall back to ArmChair rather than failing. A stored key with a
      * typo therefore shows the arm chair icon without any error.
      */
+    @JvmStatic
     fun parseRoomIcon(icon: String?) = when (icon) {
         "rooms_arm_chair" -> RoomIcon.ArmChair
         "rooms_bathtub" -> RoomIcon.Bathtub

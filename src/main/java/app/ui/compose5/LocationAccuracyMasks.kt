@@ -67,6 +67,7 @@ object LocationAccuracyMasks {
             getInt(null).also { getVerticalAccuracyMask = it }
         }
     }
+    @JvmStatic
     fun createExitState(exitMode : NavigationExitMode, monitorResult: Int, resultMessage: String?): GlobalSuccessDestination {
         return GlobalSuccessDestination(
             exitMode,
