@@ -9,12 +9,14 @@ import scene.UserScene
  * before the scene step.
  */
 data class SelectionState(
+    @JvmField
     val loading: Boolean,
     val sceneItems: List<SceneItem>,
     val pageTitle: GroupTitle,
     val pageDescription: GroupTitle,
     val selectedScene: UserScene?,
     val initialScene: UserScene?,
+    @JvmField
     val selectedShortcutButton: BatteryProductItem?,
     val doneButtonEnabled: Boolean,
     val dialogState: ActionIcon,

@@ -16,6 +16,7 @@ data class ConfigureState(
     val items: List<DevicesItem>,
     val originalName: String,
     val editing: Boolean,
+    @JvmField
     val saving: Boolean,
     val isSensor: Boolean,
     val actionButtonStyle: ActionButtonStyle,
