@@ -33,7 +33,7 @@ public final class ComposableBodyLambda implements Function2 {
                 ComposerImpl composerImpl;
                 // When the low two bits of p1 equal 2 and z() returns true, L() is called instead
                 // of drawing.
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) comp).z()) {
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) comp).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Screens.TitleText(TermsScreenKt.stringResource(comp, resId), 0L, comp, 0, 2);
@@ -47,7 +47,7 @@ public final class ComposableBodyLambda implements Function2 {
                 ComposerImpl composerImpl;
                 // Same check as kind 0: bits equal to 2 with z() true calls L() rather than
                 // drawing.
-                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) comp).z()) {
+                if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) comp).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ComposeUtils2.AnimatedBlurBox(null, 0.0F, resId, true, false, null, 0, null, comp, 3072, 499);
