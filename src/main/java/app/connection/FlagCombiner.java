@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Combines two flags: true when the first is set and the second is not.
  */
-public final class FlagCombiner extends SuspendLambda implements Function3 {
+public final class FlagCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 

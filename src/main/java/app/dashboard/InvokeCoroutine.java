@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that runs the action once and completes without suspending.
  */
-public final class InvokeCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeCoroutine(Function0 action, Continuation continuation) {
