@@ -28,6 +28,14 @@ object ScheduleHelpers {
 
 /** The same failure helpers under the class name the Java coroutine bodies import (app.ui.compose5.ResultUtils). */
 object ResultUtils {
+    /**
+     * [value] as a boxed kotlin.Result, the object the Java continuations hand back where the
+     * compiled code boxed a resumed result (`new Result(value)`: Result's constructor is not
+     * callable from Java). A Result.Failure value stays a failure.
+     */
+    @JvmStatic
+    fun box(value: Any?): Any? = Result.success(value)
+
     @JvmStatic
     fun throwIfFailure(value: Any?) = value.throwIfFailure()
 
