@@ -1,5 +1,6 @@
 package app.devices.edit;
 
+import app.ui.compose5.ResultUtils;
 import kotlin.Result;
 
 import java.util.Iterator;
@@ -33,6 +34,6 @@ public final class SecondaryGatherContinuation extends ContinuationImpl {
         if (applyAlwaysOnSettings == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return applyAlwaysOnSettings;
         }
-        return new Result(applyAlwaysOnSettings);
+        return ResultUtils.box(applyAlwaysOnSettings);
     }
 }

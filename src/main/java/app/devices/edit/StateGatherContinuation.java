@@ -1,5 +1,6 @@
 package app.devices.edit;
 
+import app.ui.compose5.ResultUtils;
 import kotlin.Result;
 
 import java.util.Iterator;
@@ -33,6 +34,6 @@ public final class StateGatherContinuation extends ContinuationImpl {
         if (applyPowerOnSettings == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return applyPowerOnSettings;
         }
-        return new Result(applyPowerOnSettings);
+        return ResultUtils.box(applyPowerOnSettings);
     }
 }
