@@ -1,5 +1,6 @@
 package activitylog;
 
+import app.ui.compose5.ResultUtils;
 import app.devices.selection2.StateUpdateLambda;
 import app.domain.onboarding.ReducerFunction;
 import app.ui.compose5.ScheduleHelpers;
@@ -33,7 +34,7 @@ public final class PushResultLambda extends SuspendLambda implements Function2 {
         // The wrapped result is unwrapped and then rewrapped for the new instance.
         Object obj3 = ((Result) obj).A;
         Continuation continuation = (Continuation) obj2;
-        PushResultLambda pushResultLambda = (PushResultLambda) create(new Result(obj3), continuation);
+        PushResultLambda pushResultLambda = (PushResultLambda) create(ResultUtils.box(obj3), continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, so callers always get unit.
         pushResultLambda.invokeSuspend(unit);

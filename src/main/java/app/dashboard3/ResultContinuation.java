@@ -1,5 +1,6 @@
 package app.dashboard3;
 
+import app.ui.compose5.ResultUtils;
 import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,6 +31,6 @@ public final class ResultContinuation extends ContinuationImpl {
         if (objSubmitSelection == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSubmitSelection;
         }
-        return new Result(objSubmitSelection);
+        return ResultUtils.box(objSubmitSelection);
     }
 }

@@ -1,5 +1,6 @@
 package app.roomdevices;
 
+import app.ui.compose5.ResultUtils;
 import app.core2.TaggedHolder;
 
 import com.selravik.system2.legacy_core.network.api.HubApi;
@@ -43,7 +44,7 @@ public final class HubRepositoryContinuation extends ContinuationImpl {
         } else {
             // A finished value is wrapped in Result. The suspension marker passes through
             // unwrapped so the caller keeps waiting.
-            return new Result(outcome);
+            return ResultUtils.box(outcome);
         }
     }
 }

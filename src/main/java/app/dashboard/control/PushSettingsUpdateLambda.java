@@ -1,5 +1,6 @@
 package app.dashboard.control;
 
+import app.ui.compose5.ResultUtils;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.data.model.dto.push.DevicePushSettings;
 import Jg.Failure;
@@ -38,7 +39,7 @@ public final class PushSettingsUpdateLambda extends SuspendLambda implements Fun
         Continuation continuation = (Continuation) obj2;
         // Re-wraps the unboxed value in a Result so that create stores the type invokeSuspend
         // later reads from L$0.
-        PushSettingsUpdateLambda lambda = (PushSettingsUpdateLambda) create(new Result(value), continuation);
+        PushSettingsUpdateLambda lambda = (PushSettingsUpdateLambda) create(ResultUtils.box(value), continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
