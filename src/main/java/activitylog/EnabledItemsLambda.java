@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Pairs an enabled flag with a list. This lambda never suspends.
  */
-public final class EnabledItemsLambda extends SuspendLambda implements Function3 {
+public final class EnabledItemsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public List items;
 

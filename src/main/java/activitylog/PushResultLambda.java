@@ -13,7 +13,7 @@ import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PushResultLambda extends SuspendLambda implements Function2 {
+public final class PushResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final PushSettingsPresenter presenter;
 

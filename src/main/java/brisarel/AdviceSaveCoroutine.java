@@ -28,7 +28,7 @@ import com.selravik.system2.domain.model.home.energy.AdviceStatus;
  * Toggles save-for-later on the advice currently held in state and stores the result through the
  * repository. If no advice is loaded, nothing happens.
  */
-public final class AdviceSaveCoroutine extends SuspendLambda implements Function2 {
+public final class AdviceSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdviceViewModel viewModel;
 
     public AdviceSaveCoroutine(AdviceViewModel adviceViewModel, Continuation continuation) {

@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter;
  * Turns each Advice emission into screen state. A null Advice emits SonosScreen and leaves the
  * state unchanged.
  */
-public final class DateFormatCoroutine extends SuspendLambda implements Function2 {
+public final class DateFormatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final DateTimeFormatter formatter;
     public final AdviceViewModel viewModel;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts {@link HandleConsentCoroutine} when the view model holds a pending value,
  * then emits {@link RegionSyncState#done}.
  */
-public final class RegionSyncContinuation extends SuspendLambda implements Function2 {
+public final class RegionSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConsentViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that refreshes the target's device info.
  */
-public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceScreenArgs target;
 
     public RefreshSuspendLambda(DeviceScreenArgs target, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that refreshes the target's device info once saving has succeeded.
  */
-public final class SuccessRefreshLambda extends SuspendLambda implements Function2 {
+public final class SuccessRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightControlState state;
     public final DeviceScreenArgs target;
 

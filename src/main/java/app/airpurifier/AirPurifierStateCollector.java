@@ -17,7 +17,7 @@ import com.selravik.system2.domain.model.device.AirPurifierMotorState;
  * Suspend lambda that takes a PurifierState. Each invoke builds a fresh instance, so one
  * emission's state is never kept for another.
  */
-public final class AirPurifierStateCollector extends SuspendLambda implements Function2 {
+public final class AirPurifierStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AirPurifierViewModel owner;
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that plays the slider's animator backwards and then reports the current focusing
  * value to the active-state listener. It never suspends.
  */
-public final class ReverseAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ReverseAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ValueSlider owner;
 
 	public ReverseAnimationCoroutine(ValueSlider valueSlider, Continuation continuation) {

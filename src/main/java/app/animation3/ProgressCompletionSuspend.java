@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the action if the progress is exactly complete at the moment the coroutine runs.
  */
-public final class ProgressCompletionSuspend extends SuspendLambda implements Function2 {
+public final class ProgressCompletionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final h_2 progressState;
 

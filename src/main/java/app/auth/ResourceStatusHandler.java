@@ -15,7 +15,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
  * Reacts to one resource status by running the matching callback and then refreshing the
  * persistent mode status.
  */
-public final class ResourceStatusHandler extends SuspendLambda implements Function2 {
+public final class ResourceStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 onSuccess;
 

@@ -15,7 +15,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.Persiste
  * Three-argument lambda that combines the UI parameters with the persistent mode status into a
  * Success state.
  */
-public final class UiStateBuilder extends SuspendLambda implements Function3 {
+public final class UiStateBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair2 uiParams;
     public PersistentModeStatus persistentStatus;
 

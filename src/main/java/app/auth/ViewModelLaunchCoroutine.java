@@ -12,7 +12,7 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Launches the view model's two observers in the scope it receives.
  */
-public final class ViewModelLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IntegrationsViewModel viewModel;
 

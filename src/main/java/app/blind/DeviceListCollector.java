@@ -26,7 +26,7 @@ import java.util.List;
  * Collects each emitted device list, reports an empty list once loading has finished, then stores
  * a copy of the list in the view model state.
  */
-public final class DeviceListCollector extends SuspendLambda implements Function2 {
+public final class DeviceListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final BlindViewModel store;
 

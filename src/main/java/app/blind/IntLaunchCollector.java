@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Takes each int emitted upstream and hands it to a separate coroutine that sends it as a blind
  * action.
  */
-public final class IntLaunchCollector extends SuspendLambda implements Function2 {
+public final class IntLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlindViewModel store;
     public int value;
 

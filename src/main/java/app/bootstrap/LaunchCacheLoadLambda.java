@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One-argument lambda that hands a new CacheLoadTask to F_2.y on the bridge's own scope rather
  * than the caller's.
  */
-public final class LaunchCacheLoadLambda extends SuspendLambda implements Function1 {
+public final class LaunchCacheLoadLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AppStartup startup;
 
     public LaunchCacheLoadLambda(AppStartup appStartup, Continuation continuation) {

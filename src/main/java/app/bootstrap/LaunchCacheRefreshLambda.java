@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One-argument lambda that gives a new CacheRefreshTask to F_2.y on the bridge's own scope instead
  * of the scope that invoked it.
  */
-public final class LaunchCacheRefreshLambda extends SuspendLambda implements Function1 {
+public final class LaunchCacheRefreshLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AppStartup startup;
 
     public LaunchCacheRefreshLambda(AppStartup appStartup, Continuation continuation) {

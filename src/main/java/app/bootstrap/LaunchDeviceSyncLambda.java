@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One-argument lambda that hands a new FlowForwarder to F_2.y on the room uploader's own scope
  * rather than the caller's.
  */
-public final class LaunchDeviceSyncLambda extends SuspendLambda implements Function1 {
+public final class LaunchDeviceSyncLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AppStartup startup;
 
     public LaunchDeviceSyncLambda(AppStartup appStartup, Continuation continuation) {

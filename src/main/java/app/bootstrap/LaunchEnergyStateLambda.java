@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One-argument lambda that hands a new EnergyStateTask to F_2.y using the energy hub repository's
  * scope, not the caller's.
  */
-public final class LaunchEnergyStateLambda extends SuspendLambda implements Function1 {
+public final class LaunchEnergyStateLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AppStartup startup;
 
     public LaunchEnergyStateLambda(AppStartup appStartup, Continuation continuation) {

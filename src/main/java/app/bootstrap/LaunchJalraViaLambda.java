@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One-argument lambda that passes a new SceneCollector to F_2.y on the hub repository's own scope
  * instead of the caller's.
  */
-public final class LaunchJalraViaLambda extends SuspendLambda implements Function1 {
+public final class LaunchJalraViaLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AppStartup startup;
 
     public LaunchJalraViaLambda(AppStartup appStartup, Continuation continuation) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One-argument lambda that passes a new HomeRefreshTask to F_2.y on the virtual home repository's
  * scope, not the scope it was invoked from.
  */
-public final class LaunchSettingsRefreshLambda extends SuspendLambda implements Function1 {
+public final class LaunchSettingsRefreshLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AppStartup startup;
 
     public LaunchSettingsRefreshLambda(AppStartup appStartup, Continuation continuation) {

@@ -22,7 +22,7 @@ import home.profile.UserPreferencesData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PreferencesSnapshotLambda extends SuspendLambda implements Function1 {
+public final class PreferencesSnapshotLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AppStartup startup;
 
     public PreferencesSnapshotLambda(AppStartup appStartup, Continuation continuation) {

@@ -20,7 +20,7 @@ import pi.F_2;
  * Two-argument suspend lambda holding a region, a flag and a block; every run starts from a fresh
  * copy made by create, never from this instance.
  */
-public final class RegionTaskLambda extends SuspendLambda implements Function2 {
+public final class RegionTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuspendLambda block;
     public final boolean enabled;
     public final String region;

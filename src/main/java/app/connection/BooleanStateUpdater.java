@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Updates a boolean state flow with each received value.
  */
-public final class BooleanStateUpdater extends SuspendLambda implements Function2 {
+public final class BooleanStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HubConnectionViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles connectivity toggle changes.
  */
-public final class ConnectivityToggleHandler extends SuspendLambda implements Function2 {
+public final class ConnectivityToggleHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final HubConnectionViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launches the observation coroutines of the view model in the given scope.
  */
-public final class CoroutineLauncher extends SuspendLambda implements Function2 {
+public final class CoroutineLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HubConnectionViewModel viewModel;
 

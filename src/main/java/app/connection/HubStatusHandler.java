@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles hub connection status and hub API errors.
  */
-public final class HubStatusHandler extends SuspendLambda implements Function2 {
+public final class HubStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final HubConnectionViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Handles network enabled/disabled state.
  */
-public final class NetworkStateHandler extends SuspendLambda implements Function2 {
+public final class NetworkStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final HubConnectionViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that records one view of the Analytics document per run.
  */
-public final class AnalyticsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AnalyticsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentViewModel viewModel;
 
     public AnalyticsLoadCoroutine(ConsentViewModel consentViewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that calls onBack once per run on the held callbacks.
  */
-public final class BackCoroutineA extends SuspendLambda implements Function2 {
+public final class BackCoroutineA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentCallbacks callbacks;
 
     public BackCoroutineA(ConsentCallbacks consentCallbacks, Continuation continuation) {

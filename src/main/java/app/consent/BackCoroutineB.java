@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that calls onBack once per run without suspending.
  */
-public final class BackCoroutineB extends SuspendLambda implements Function2 {
+public final class BackCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentCallbacks callbacks;
 
     public BackCoroutineB(ConsentCallbacks consentCallbacks, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that calls onBack once per run; this is what mode values other than 0 launch.
  */
-public final class BackCoroutineC extends SuspendLambda implements Function2 {
+public final class BackCoroutineC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentCallbacks callbacks;
 
     public BackCoroutineC(ConsentCallbacks consentCallbacks, Continuation continuation) {

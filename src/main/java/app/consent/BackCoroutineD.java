@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that calls onBack once per run and completes in one step.
  */
-public final class BackCoroutineD extends SuspendLambda implements Function2 {
+public final class BackCoroutineD extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentCallbacks callbacks;
 
     public BackCoroutineD(ConsentCallbacks consentCallbacks, Continuation continuation) {

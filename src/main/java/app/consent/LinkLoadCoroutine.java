@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that loads the URL held in linkState, if any.
  */
-public final class LinkLoadCoroutine extends SuspendLambda implements Function2 {
+public final class LinkLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState linkState;
     public final PrivacyViewModel viewModel;
 

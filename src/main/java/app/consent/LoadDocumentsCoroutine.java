@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that starts the SelectedRegionCollector as a child of the scope it receives.
  */
-public final class LoadDocumentsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDocumentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentViewModel viewModel;
     public Object scope;
 

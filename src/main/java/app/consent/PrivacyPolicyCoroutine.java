@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records a privacy policy document view on the view model. It never suspends
  * and completes on its first resume.
  */
-public final class PrivacyPolicyCoroutine extends SuspendLambda implements Function2 {
+public final class PrivacyPolicyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentViewModel host;
 
     public PrivacyPolicyCoroutine(ConsentViewModel consentViewModel, Continuation continuation) {

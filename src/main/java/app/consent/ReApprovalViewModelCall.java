@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that navigates back from the legal re-approval screen. It has no suspension
  * point, so it finishes on the first resume.
  */
-public final class ReApprovalViewModelCall extends SuspendLambda implements Function2 {
+public final class ReApprovalViewModelCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LegalReApprovalFragment fragment;
 
     public ReApprovalViewModelCall(LegalReApprovalFragment legalReApprovalFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that navigates back from the legal re-approval screen. It never suspends, so one
  * resume runs it to completion.
  */
-public final class ReApprovalViewModelCallAlt extends SuspendLambda implements Function2 {
+public final class ReApprovalViewModelCallAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LegalReApprovalFragment fragment;
 
     public ReApprovalViewModelCallAlt(LegalReApprovalFragment legalReApprovalFragment, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body calling navigateBack once per run, never suspending.
  */
-public final class ReloadCoroutine2 extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController navController;
 
     public ReloadCoroutine2(NavController navController, Continuation continuation) {

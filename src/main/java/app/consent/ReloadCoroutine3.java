@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls navigateBack once per run and returns Unit directly.
  */
-public final class ReloadCoroutine3 extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController navController;
 
     public ReloadCoroutine3(NavController navController, Continuation continuation) {

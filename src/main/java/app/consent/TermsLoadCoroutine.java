@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that records one view of the TermsConditions document per run.
  */
-public final class TermsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class TermsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentViewModel viewModel;
 
     public TermsLoadCoroutine(ConsentViewModel consentViewModel, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Handles each scene emitted for the end-trigger screen. Only UserScene updates state; wakeup,
  * open/close sensor and water-leak scenes are ignored, and any other type throws.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EndTriggerViewModel viewModel;
     public Object event;
 

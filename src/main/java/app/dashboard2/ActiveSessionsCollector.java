@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * The emitted Boolean goes straight to updateVolumeButtonVisibility, whereas the soundbar
  * collectors derive it from soundbarState.
  */
-public final class ActiveSessionsCollector extends SuspendLambda implements Function2 {
+public final class ActiveSessionsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final DashboardActivity $tmp0;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Each emitted Boolean is written into showMenu.
  */
-public final class AnywhereStateUpdater extends SuspendLambda implements Function2 {
+public final class AnywhereStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final DashboardViewModel2 $tmp0;
 

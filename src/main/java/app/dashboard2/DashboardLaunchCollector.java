@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The scope passed to invoke becomes L$0 and is reused for both calls below.
  */
-public final class DashboardLaunchCollector extends SuspendLambda implements Function2 {
+public final class DashboardLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DashboardToolbarViewModel $viewModel;
 

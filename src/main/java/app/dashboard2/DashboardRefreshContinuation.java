@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * The emitted Boolean is ignored. Every emission re-runs updateBottomSheetVisibility, which works
  * from the activity's own state.
  */
-public final class DashboardRefreshContinuation extends SuspendLambda implements Function2 {
+public final class DashboardRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardActivity $tmp0;
 
     public DashboardRefreshContinuation(DashboardActivity dashboardActivity, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Each emission is cast to RoomUiState, so any other type throws ClassCastException; otherwise
  * nothing happens.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Function2 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new EmptySuspendLambda(2, continuation);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs for each HomeUiState and copies two of its flags into fields of the dialog.
  */
-public final class GlobalAddDialogUpdater extends SuspendLambda implements Function2 {
+public final class GlobalAddDialogUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object L$0;
 	public final GlobalAddDialog this$0;
 

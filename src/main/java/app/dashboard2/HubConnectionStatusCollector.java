@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * hubStatus only ever receives CONNECTED from here; no other status is sent and the value is never
  * cleared.
  */
-public final class HubConnectionStatusCollector extends SuspendLambda implements Function2 {
+public final class HubConnectionStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DashboardToolbarViewModel $viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * The emitted flag is discarded. The volume button is shown only when the current soundbarState
  * has at least one active session id.
  */
-public final class SoundbarSessionsCollector extends SuspendLambda implements Function2 {
+public final class SoundbarSessionsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardActivity $tmp0;
 
     public SoundbarSessionsCollector(DashboardActivity dashboardActivity, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * The emitted flag is stored in soundbarEnabled before visibility is recomputed. Keep this order
  * in case updateVolumeButtonVisibility reads that field.
  */
-public final class SoundbarStateCollector extends SuspendLambda implements Function2 {
+public final class SoundbarStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final DashboardActivity $tmp0;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs for each boolean it receives. On true it resets the what's-new UI state to
  * WhatIsNewFeature.None. On false it changes nothing.
  */
-public final class WhatIsNewDismissal extends SuspendLambda implements Function2 {
+public final class WhatIsNewDismissal extends SuspendLambda implements Function2<Object, Object, Object> {
 	public boolean Z$0;
 	public final WhatIsNewViewModel this$0;
 

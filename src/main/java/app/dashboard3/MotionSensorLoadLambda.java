@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Coroutine body run once per (sensor, list) Pair. It stores the sensor on the view model, then
  * either loads it or navigates back.
  */
-public final class MotionSensorLoadLambda extends SuspendLambda implements Function2 {
+public final class MotionSensorLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final MotionSensorConnectViewModel viewModel;
 

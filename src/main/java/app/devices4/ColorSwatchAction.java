@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Stores the chosen swatch in state, then sends either a temperature or a hue/saturation command
  * for the group.
  */
-public final class ColorSwatchAction extends SuspendLambda implements Function2 {
+public final class ColorSwatchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorSwatch swatch;
     public final LightControlViewModel viewModel;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that launches an ActionIcon job for the given count and the room of a light from
  * state.
  */
-public final class SwatchSyncAction extends SuspendLambda implements Function2 {
+public final class SwatchSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final LightControlViewModel viewModel;
 

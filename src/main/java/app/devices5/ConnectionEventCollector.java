@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * First link of the chain ConnectionEventCollector, ConnectionStartAction, HubStatusCollector.
  */
-public final class ConnectionEventCollector extends SuspendLambda implements Function2 {
+public final class ConnectionEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceRepository repository;
 
     public Object result;

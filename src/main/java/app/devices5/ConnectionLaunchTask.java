@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Hands both hub observers to pi.F_2.y in the scope it is invoked with; they share one holder and
  * one repository.
  */
-public final class ConnectionLaunchTask extends SuspendLambda implements Function2 {
+public final class ConnectionLaunchTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Takes a scope argument but never uses it; create drops it as well.
  */
-public final class ConnectionStartAction extends SuspendLambda implements Function2 {
+public final class ConnectionStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceRepository repository;
 
     public ConnectionStartAction(DeviceRepository deviceRepository, Continuation continuation) {

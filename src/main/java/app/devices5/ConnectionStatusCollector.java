@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ConnectionStatusCollector extends SuspendLambda implements Function2 {
+public final class ConnectionStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HubRepository repository;
 
     public Object result;

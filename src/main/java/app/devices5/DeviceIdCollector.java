@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Stores each emitted device list on the DeviceRepository and gathers the non-null device ids.
  */
-public final class DeviceIdCollector extends SuspendLambda implements Function2 {
+public final class DeviceIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DeviceRepository this$0;
 

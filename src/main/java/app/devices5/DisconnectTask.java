@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Tears down the hub connection in a fixed order and calls callback only after every step has run.
  */
-public final class DisconnectTask extends SuspendLambda implements Function2 {
+public final class DisconnectTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
     public final HubRepository repo;

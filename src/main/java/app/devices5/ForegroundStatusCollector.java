@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import timber.log.Timber;
 
-public final class ForegroundStatusCollector extends SuspendLambda implements Function2 {
+public final class ForegroundStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HubRepository repository;
 
     public Object result;

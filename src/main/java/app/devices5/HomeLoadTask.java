@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts home collection in the scope it receives. Hub state is collected every time, and
  * connection observation runs only when an onSuccess callback exists.
  */
-public final class HomeLoadTask extends SuspendLambda implements Function2 {
+public final class HomeLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function1 $onSuccess;
     public final HomeLoader this$0;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores each collected LegacyHubDTO on the repository as hub.
  */
-public final class HubDtoUpdater extends SuspendLambda implements Function2 {
+public final class HubDtoUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

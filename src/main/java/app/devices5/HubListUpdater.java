@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores each collected list on the repository as pendingGroups.
  */
-public final class HubListUpdater extends SuspendLambda implements Function2 {
+public final class HubListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

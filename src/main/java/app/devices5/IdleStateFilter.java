@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Predicate over device lists that ignores the list itself and answers only from repository.busy.
  * It is true while busy holds false.
  */
-public final class IdleStateFilter extends SuspendLambda implements Function2 {
+public final class IdleStateFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceRepository repository;
 
     public IdleStateFilter(DeviceRepository deviceRepository, Continuation continuation) {

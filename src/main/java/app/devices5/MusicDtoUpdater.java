@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores each collected MusicDTO on the collector as music.
  */
-public final class MusicDtoUpdater extends SuspendLambda implements Function2 {
+public final class MusicDtoUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Pushes a fresh HomeScenes holding the same scenes into scenesState; create ignores the scope
  * argument.
  */
-public final class MusicStateUpdateTask extends SuspendLambda implements Function2 {
+public final class MusicStateUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeScenesManager store;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Hands back the si.k_2 argument it was invoked with, unchanged.
  */
-public final class PassThroughSuspend extends SuspendLambda implements Function2 {
+public final class PassThroughSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public PassThroughSuspend(int i, Continuation continuation) {

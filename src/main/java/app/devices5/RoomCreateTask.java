@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class RoomCreateTask extends SuspendLambda implements Function2 {
+public final class RoomCreateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceRepository store;
     public final String roomName;

@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
 /**
  * Splits each emitted scene list by type and stores the groups on the SceneRepository.
  */
-public final class SceneGroupingCollector extends SuspendLambda implements Function2 {
+public final class SceneGroupingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SceneRepository this$0;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TriggerListCollector extends SuspendLambda implements Function2 {
+public final class TriggerListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceRepository repository;
 
     public Object result;

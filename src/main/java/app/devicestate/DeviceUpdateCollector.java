@@ -22,7 +22,7 @@ import java.util.List;
  * Handles one emitted pair of product entry and list for the view model. create stores the pair,
  * and invokeSuspend later reads it back.
  */
-public final class DeviceUpdateCollector extends SuspendLambda implements Function2 {
+public final class DeviceUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object pair;
 	public final AddDevicesViewModel owner;
 

@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Runs once for each sensor value. A null value means the device was not found, so the screen is
  * left.
  */
-public final class MotionSensorCoroutine extends SuspendLambda implements Function2 {
+public final class MotionSensorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope sensorManager;
     public Object sensor;
     public final MotionSensorScheduleViewModel viewModel;

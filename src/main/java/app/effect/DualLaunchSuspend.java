@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the fetch and the observe coroutines for the home data side by side.
  */
-public final class DualLaunchSuspend extends SuspendLambda implements Function2 {
+public final class DualLaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EnergyViewModel scope;
 
     public DualLaunchSuspend(EnergyViewModel energyViewModel, Continuation continuation) {

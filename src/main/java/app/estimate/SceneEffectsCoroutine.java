@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the view model's settings and scene screen work when the effect runs.
  */
-public final class SceneEffectsCoroutine extends SuspendLambda implements Function2 {
+public final class SceneEffectsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfigurator $viewModel;
 
     public SceneEffectsCoroutine(AppConfigurator appConfigurator, Continuation continuation) {

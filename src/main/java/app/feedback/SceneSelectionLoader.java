@@ -17,7 +17,7 @@ import scene.UserScene;
  * Handles a pair of selected product and scene list. It shows the failed dialog when data is
  * missing; otherwise it stores the first scene whose trigger matches.
  */
-public final class SceneSelectionLoader extends SuspendLambda implements Function2 {
+public final class SceneSelectionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object payload;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the scene save for the given product on the view model's own scope.
  */
-public final class ScenesLauncher extends SuspendLambda implements Function2 {
+public final class ScenesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShortcutViewModel owner;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect whose only work is to apply a tag-2 DashboardStateUpdate to the view model.
  */
-public final class ClearErrorEffect extends SuspendLambda implements Function2 {
+public final class ClearErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenneToViewModel viewModel;
 
     public ClearErrorEffect(FenneToViewModel fenneToViewModel, Continuation continuation) {

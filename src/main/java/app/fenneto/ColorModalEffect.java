@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect that opens the color modal for item. It does this by applying a mode-0
  * ScreenStateReducer to the view model.
  */
-public final class ColorModalEffect extends SuspendLambda implements Function2 {
+public final class ColorModalEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightColorTimeSlot item;
     public final FenneToViewModel viewModel;
 

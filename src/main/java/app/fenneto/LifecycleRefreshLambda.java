@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Each invocation builds a fresh instance holding its own index, so separate calls never share it.
  */
-public final class LifecycleRefreshLambda extends SuspendLambda implements Function2 {
+public final class LifecycleRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenneToViewModel owner;
 
     public int index;

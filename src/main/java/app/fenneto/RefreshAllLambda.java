@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies DashboardStateUpdate mode 0, then the schedule reset and the brightness and colour
  * temperature updates. RefreshOneLambda uses mode 1 and skips those three calls.
  */
-public final class RefreshAllLambda extends SuspendLambda implements Function2 {
+public final class RefreshAllLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenneToViewModel owner;
 
     public RefreshAllLambda(FenneToViewModel fenneToViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A single DashboardStateUpdate with mode 1 on the owner. No schedule, brightness or colour
  * temperature update follows, unlike RefreshAllLambda's mode 0.
  */
-public final class RefreshOneLambda extends SuspendLambda implements Function2 {
+public final class RefreshOneLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenneToViewModel owner;
 
     public RefreshOneLambda(FenneToViewModel fenneToViewModel, Continuation continuation) {

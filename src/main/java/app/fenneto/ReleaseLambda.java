@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same shape as ResetLambda but with reducer code 13: one state update, no suspension point and no
  * follow-up update.
  */
-public final class ReleaseLambda extends SuspendLambda implements Function2 {
+public final class ReleaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenneToViewModel owner;
 
     public ReleaseLambda(FenneToViewModel fenneToViewModel, Continuation continuation) {

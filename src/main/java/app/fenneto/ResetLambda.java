@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies StateReducer(11) to the owner's state and finishes without suspending. Unlike
  * RefreshAllLambda, it starts no schedule, brightness or colour temperature update.
  */
-public final class ResetLambda extends SuspendLambda implements Function2 {
+public final class ResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenneToViewModel owner;
 
     public ResetLambda(FenneToViewModel fenneToViewModel, Continuation continuation) {

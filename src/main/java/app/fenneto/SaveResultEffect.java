@@ -17,7 +17,7 @@ import kotlin.Triple;
  * Handles a profile, light and details triple. It updates state when the data is complete and
  * sends LightsLoadEvent when it is not.
  */
-public final class SaveResultEffect extends SuspendLambda implements Function2 {
+public final class SaveResultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
     public final FenneToViewModel viewModel;
 

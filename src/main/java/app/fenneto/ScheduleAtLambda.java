@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies StateLambda2 code 12 with the given time after it passes through advanceToFreeMinute,
  * never the raw time. No schedule or light update follows.
  */
-public final class ScheduleAtLambda extends SuspendLambda implements Function2 {
+public final class ScheduleAtLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenneToViewModel owner;
     public final LocalTime time;
 

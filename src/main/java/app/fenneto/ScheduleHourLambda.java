@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a time one hour after the start of a slot taken from slotsOrderByTime, keeping its
  * minute, and hands it to a ScreenLambda state update. It completes without suspending.
  */
-public final class ScheduleHourLambda extends SuspendLambda implements Function2 {
+public final class ScheduleHourLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenneToViewModel owner;
 
     public ScheduleHourLambda(FenneToViewModel fenneToViewModel, Continuation continuation) {

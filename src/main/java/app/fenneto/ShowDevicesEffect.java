@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * When a current light with a schedule exists, this pushes the schedule into state using
  * StateLambda2 tag 14.
  */
-public final class ShowDevicesEffect extends SuspendLambda implements Function2 {
+public final class ShowDevicesEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenneToViewModel viewModel;
 
     public ShowDevicesEffect(FenneToViewModel fenneToViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies whatever screen state it was given, together with item. The color and time effects
  * instead hard-code their target state.
  */
-public final class ShowScreenStateEffect extends SuspendLambda implements Function2 {
+public final class ShowScreenStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightColorTimeSlot item;
     public final FenneToModels.ScreenState screenState;
     public final FenneToViewModel viewModel;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Works like ColorModalEffect, but its reducer mode makes it open the time dialog for item.
  */
-public final class ShowTimeDialogEffect extends SuspendLambda implements Function2 {
+public final class ShowTimeDialogEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightColorTimeSlot item;
     public final FenneToViewModel viewModel;
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Collects each emitted list of items and pushes the merged device summary into the view model
  * state.
  */
-public final class ItemsCollectSuspend extends SuspendLambda implements Function2 {
+public final class ItemsCollectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object items;
 

@@ -18,7 +18,7 @@ import scene.WaterLeakSensorScene;
  * Takes a Pair with the DataState first. Every ItemsSuspendLambda mode except 1 produces that
  * order.
  */
-public final class ItemDispatchLambda extends SuspendLambda implements Function2 {
+public final class ItemDispatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object input;
     public final DeviceViewHolder controller;

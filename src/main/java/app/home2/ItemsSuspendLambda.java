@@ -14,7 +14,7 @@ import scene.DataState;
  * Pairs a DataState with a list of items. Mode 1 takes the list first and returns it first. All
  * other modes put the state first.
  */
-public final class ItemsSuspendLambda extends SuspendLambda implements Function3 {
+public final class ItemsSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public List items;
     public DataState state;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 
-public final class FetchPreferencesLambda extends SuspendLambda implements Function1 {
+public final class FetchPreferencesLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ConfigRepository repository;
 
     public FetchPreferencesLambda(ConfigRepository repository, Continuation continuation) {

@@ -9,7 +9,7 @@ import app.ui.compose5.ScheduleHelpers;
 
 import java.util.List;
 
-public final class DeviceListObserver extends SuspendLambda implements Function2 {
+public final class DeviceListObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceListViewModel this$0;
 
     public DeviceListObserver(DeviceListViewModel deviceListViewModel, Continuation continuation) {

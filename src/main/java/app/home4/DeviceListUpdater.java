@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Writes each emitted device list into the home view model's state flow.
  */
-public final class DeviceListUpdater extends SuspendLambda implements Function2 {
+public final class DeviceListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object devices;
     public final HomeViewModel viewModel;
     public final CoroutineScope scope;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.internal.measurement.H1_2;
 import com.selravik.system2.domain.model.config.HubApiFeaturesSupport;
 
-public final class ShortcutFeatureLoader extends SuspendLambda implements Function2 {
+public final class ShortcutFeatureLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceListViewModel this$0;
 
     public ShortcutFeatureLoader(DeviceListViewModel deviceListViewModel, Continuation continuation) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Publishes to speakerList the visible speakers whose audio has a play item or a playlist.
  */
-public final class SpeakerFilterCollector extends SuspendLambda implements Function2 {
+public final class SpeakerFilterCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object devices;
     public final AudioGroupsViewModel viewModel;
 

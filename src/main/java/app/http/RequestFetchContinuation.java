@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend lambda bound to one owner and request; it completes in a single step
  * without suspending.
  */
-public final class RequestFetchContinuation extends SuspendLambda implements Function2 {
+public final class RequestFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public RequestFetchContinuation(final HttpCallScope owner, final Request request, final Continuation continuation) {
         super(2, continuation);
         this.owner = owner;

@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Flow error handler with three behaviours chosen by variant: 0 handles invalid addresses, 1
  * handles any scan failure, and other values handle ping failures.
  */
-public final class ScanErrorHandler extends SuspendLambda implements Function3 {
+public final class ScanErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int variant;
     public final HubDiscoveryService scanner;

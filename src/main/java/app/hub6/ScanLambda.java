@@ -13,7 +13,7 @@ import timber.log.Timber;
 /**
  * Small flow callbacks selected by variant. The 3 passed to super is the arity of invoke.
  */
-public final class ScanLambda extends SuspendLambda implements Function3 {
+public final class ScanLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
     public ScanLambda(int i, Continuation continuation, int i2) {

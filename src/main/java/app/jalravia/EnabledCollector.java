@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes each emitted enabled flag into the view model's onboarding state.
  */
-public final class EnabledCollector extends SuspendLambda implements Function2 {
+public final class EnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final DeviceStateViewModel store;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each (shortcut button, pattern list) pair; the button may be null. The body has no
  * suspension point and runs to the end in one call.
  */
-public final class FetchListCoroutine extends SuspendLambda implements Function2 {
+public final class FetchListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final LanroVikViewModel viewModel;
 

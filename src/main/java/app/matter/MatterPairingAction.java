@@ -19,7 +19,7 @@ import matter.bridge.BaseService;
 /**
  * Starts Matter commissioning from the host activity, using the stored pairing code.
  */
-public final class MatterPairingAction extends SuspendLambda implements Function2 {
+public final class MatterPairingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComponentActivity activity;
     public final MatterViewModel owner;
 

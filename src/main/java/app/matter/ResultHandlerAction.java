@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Runs on each CommissioningState2. Once commissioning can start and the border router is ready,
  * it emits DISMISS and calls F_2.h on the scope if a pairing code exists.
  */
-public final class ResultHandlerAction extends SuspendLambda implements Function2 {
+public final class ResultHandlerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final MatterViewModel owner;
     public final CoroutineScope scope;

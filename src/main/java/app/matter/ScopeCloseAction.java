@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Reacts to a ProductItem by emitting SonosScreen with the stored name, then calls F_2.h on the
  * scope.
  */
-public final class ScopeCloseAction extends SuspendLambda implements Function2 {
+public final class ScopeCloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final MatterViewModel owner;
     public final CoroutineScope scope;

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Sends one mDNS query for serviceName and returns the records parsed before a receive times out.
  */
-public final class ServiceProbeTask extends SuspendLambda implements Function2 {
+public final class ServiceProbeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String serviceName;
 
     public final GatewayDiscovery probe;

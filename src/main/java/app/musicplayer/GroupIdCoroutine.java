@@ -18,7 +18,7 @@ import kotlin.Unit;
  * One-shot coroutine that passes a group id and volume to SessionViewModel.cacheUserVolume. It
  * never suspends.
  */
-public final class GroupIdCoroutine extends SuspendLambda implements Function2 {
+public final class GroupIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $groupId;
     public final int $volume;
     public final SessionViewModel this$0;

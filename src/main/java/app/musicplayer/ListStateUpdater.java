@@ -20,7 +20,7 @@ import java.util.List;
  * Suspend lambda that writes each emitted list into the view model's speakerCardsFlow. It never
  * suspends.
  */
-public final class ListStateUpdater extends SuspendLambda implements Function2 {
+public final class ListStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SessionViewModel this$0;
 

@@ -20,7 +20,7 @@ import com.selravik.system2.legacy_app.screens.musicplayer.SessionFragment;
  * Runs after the user releases the seek bar. It clears userSeeking, then reapplies the last stored
  * progress.
  */
-public final class SessionResumeCoroutine extends SuspendLambda implements Function2 {
+public final class SessionResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionFragment this$0;
 
     public SessionResumeCoroutine(SessionFragment this$0, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes each reboot-needed Boolean and copies it into the view model state.
  * The body never suspends.
  */
-public final class PhoneRebootCollector extends SuspendLambda implements Function2 {
+public final class PhoneRebootCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean rebootNeeded;
     public final JalraViaViewModel viewModel;
 

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Turns a list of RoomWithDevices into rooms holding only supported devices; rooms left with none
  * are dropped, and room order is kept.
  */
-public final class DeviceFilterCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object devices;
     public final DeviceSelectionViewModel module;
 

@@ -16,7 +16,7 @@ import scene.DataState;
  * Copies the current value of the scenes state flow into SceneViewModel.state once; later
  * emissions are not followed here.
  */
-public final class InitialStateCoroutine extends SuspendLambda implements Function2 {
+public final class InitialStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SceneViewModel viewModel;
 
     public InitialStateCoroutine(SceneViewModel sceneViewModel, Continuation continuation) {

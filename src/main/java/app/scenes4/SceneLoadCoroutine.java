@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Passes a StateCollector for DashboardViewModel to F_2.y, using the scope it receives.
  */
-public final class SceneLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SceneLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DashboardViewModel screenModel;
 

@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Applies a pair of DataState and selected-id Set to DashboardViewModel.
  */
-public final class SceneStateCoroutine extends SuspendLambda implements Function2 {
+public final class SceneStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
     public final DashboardViewModel screenModel;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Hands two blocks to F_2.y with the scope it receives, for DeviceSelectionViewModel.
  */
-public final class ScenesLoaderCoroutine extends SuspendLambda implements Function2 {
+public final class ScenesLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object account;
     public final DeviceSelectionViewModel module;
     public final RoomItemsSource useCase;

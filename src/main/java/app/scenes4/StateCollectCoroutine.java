@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Handles each DataState for DeviceConfigViewModel; only wake-up scenes change its state.
  */
-public final class StateCollectCoroutine extends SuspendLambda implements Function2 {
+public final class StateCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final DeviceConfigViewModel viewModel;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each received scope: first asks the refresher to refresh, then hands
  * LoadScenesCoroutine to F_2.y.
  */
-public final class RefreshCollector extends SuspendLambda implements Function2 {
+public final class RefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SensorEventActionViewModel viewModel;
 

@@ -26,7 +26,7 @@ import app.errors.IllegalStateError;
 /**
  * Handles each (DataState, selected set) pair by mapping sensor scenes into the view model state.
  */
-public final class SensorCollector extends SuspendLambda implements Function2 {
+public final class SensorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SensorEventActionViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resets the store's web socket repository when invoked and takes no other input.
  */
-public final class ConnectionResetter extends SuspendLambda implements Function2 {
+public final class ConnectionResetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceSelectionViewModel store;
 

@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Handles each collected DataState for the store; create makes a fresh instance per value.
  */
-public final class ConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Collected state, may be null

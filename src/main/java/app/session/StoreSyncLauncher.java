@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Passes a new DeviceSelectionCollector to pi.F_2.y within the scope this lambda is invoked with.
  */
-public final class StoreSyncLauncher extends SuspendLambda implements Function2 {
+public final class StoreSyncLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the current-user and all-users collectors of the user selection view
  * model in the scope it is invoked with.
  */
-public final class ConsentLoader extends SuspendLambda implements Function2 {
+public final class ConsentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

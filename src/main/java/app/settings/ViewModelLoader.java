@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the consent view model's device and consent collectors in the scope
  * it is invoked with.
  */
-public final class ViewModelLoader extends SuspendLambda implements Function2 {
+public final class ViewModelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Handles one emitted pair of a button and its list, with the button possibly null.
  */
-public final class ScreenLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ScreenLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
     public final SingleShortcutButtonViewModel viewModel;
 

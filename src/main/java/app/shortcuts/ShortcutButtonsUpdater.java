@@ -23,7 +23,7 @@ import java.util.List;
  * Collector step for the Triple built by ShortcutListZip. It logs using the button count, then
  * pushes buttons, items and the enabled flag into the view model state.
  */
-public final class ShortcutButtonsUpdater extends SuspendLambda implements Function2 {
+public final class ShortcutButtonsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
     public final ShortcutViewModel viewModel;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Started once from the ShortcutViewModel constructor in the view-model scope. It starts two child
  * jobs and returns at once without waiting for either.
  */
-public final class ShortcutLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ShortcutLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ShortcutViewModel viewModel;
 

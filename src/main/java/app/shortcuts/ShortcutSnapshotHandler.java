@@ -17,7 +17,7 @@ import app.ui.compose5.ScheduleHelpers;
  * Collector step for hub values. Each emitted DirigeraHub is handed to the view model as a state
  * update.
  */
-public final class ShortcutSnapshotHandler extends SuspendLambda implements Function2 {
+public final class ShortcutSnapshotHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ShortcutViewModel viewModel;
 

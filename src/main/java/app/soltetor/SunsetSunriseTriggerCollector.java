@@ -22,7 +22,7 @@ import scene.WaterLeakSensorScene;
  * Feeds scene data into the daylight end trigger UI state. Only UserScene updates it, the three
  * other known scene kinds are ignored, and any other DataState throws.
  */
-public final class SunsetSunriseTriggerCollector extends SuspendLambda implements Function2 {
+public final class SunsetSunriseTriggerCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final SolteTorViewModel this$0;
 

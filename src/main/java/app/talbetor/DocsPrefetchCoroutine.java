@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls navigateBack on the held controller; it returns Unit and never the
  * suspended marker, so each run finishes in one step.
  */
-public final class DocsPrefetchCoroutine extends SuspendLambda implements Function2 {
+public final class DocsPrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController navController;
 
     public DocsPrefetchCoroutine(NavController navController, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Pushes each sensor value into the view model: null shows the empty state, anything else rebuilds
  * the state from it.
  */
-public final class DeviceStateLambda extends SuspendLambda implements Function2 {
+public final class DeviceStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SensorDetailViewModel owner;
 

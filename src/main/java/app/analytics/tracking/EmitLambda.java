@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two-argument suspend body that holds the tracker; each create call gives a new instance bound to
  * the same target.
  */
-public final class EmitLambda extends SuspendLambda implements Function2 {
+public final class EmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker target;
 
     public EmitLambda(AnalyticsTracker analyticsTracker, Continuation continuation) {

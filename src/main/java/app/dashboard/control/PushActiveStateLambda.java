@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Copies the push flag for the view model's event type into pushEnabledState.
  */
-public final class PushActiveStateLambda extends SuspendLambda implements Function2 {
+public final class PushActiveStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SensorActionConfigViewModel this$0;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Copies received push settings into pushSettingsState. A failed Result leaves the state
  * untouched.
  */
-public final class PushSettingsUpdateLambda extends SuspendLambda implements Function2 {
+public final class PushSettingsUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SensorActionConfigViewModel this$0;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that applies an EstimateStateUpdater(21) to the view model state without ever
  * suspending.
  */
-public final class ScreenInitLambda extends SuspendLambda implements Function2 {
+public final class ScreenInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SensorActionConfigViewModel $viewModel;
 
     public ScreenInitLambda(SensorActionConfigViewModel sensorActionConfigViewModel, Continuation continuation) {

@@ -18,7 +18,7 @@ import app.ui.compose5.ProductTypeScreenKt;
  * Combine step pairing a boolean with a nullable Boolean. Variant 0 keeps the Boolean as is, and
  * the others pass it through isTrue first.
  */
-public final class BooleanPairSuspend extends SuspendLambda implements Function3 {
+public final class BooleanPairSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean flag;
     public Boolean value;

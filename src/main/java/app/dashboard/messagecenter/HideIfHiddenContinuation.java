@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that reads visibility once and starts repository observation only when it is
  * true.
  */
-public final class HideIfHiddenContinuation extends SuspendLambda implements Function2 {
+public final class HideIfHiddenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncStarter controller;
     public final State visibility;
 

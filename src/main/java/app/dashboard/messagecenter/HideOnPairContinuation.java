@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Reacts to each emitted pair by starting observation when the first element is true. The second
  * element is read but unused.
  */
-public final class HideOnPairContinuation extends SuspendLambda implements Function2 {
+public final class HideOnPairContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final DeviceSetupViewModel controller;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that only resets the view model's confirm state and never suspends.
  */
-public final class DeviceUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GroupSelectionViewModel viewModel;
 
     public DeviceUpdateCoroutine(GroupSelectionViewModel groupSelectionViewModel, Continuation continuation) {

@@ -21,7 +21,7 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Receives a speaker paired with a number and starts clip playback for that speaker's device.
  */
-public final class ActionLaunchCollector extends SuspendLambda implements Function2 {
+public final class ActionLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object pair;
     public final SpeakerSelectionViewModel viewModel;

@@ -22,7 +22,7 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Holds a speaker paired with a number, fixed at construction.
  */
-public final class OpenActionCollector extends SuspendLambda implements Function2 {
+public final class OpenActionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Pair pair;
     public final SpeakerSelectionViewModel viewModel;

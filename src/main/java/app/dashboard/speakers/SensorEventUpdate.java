@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
  * For each pair of scene state and list, picks the speaker actions that match the scene type and
  * the view model's event type, then pushes them into the UI state.
  */
-public final class SensorEventUpdate extends SuspendLambda implements Function2 {
+public final class SensorEventUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object pair;
     public final SpeakerSelectionViewModel viewModel;

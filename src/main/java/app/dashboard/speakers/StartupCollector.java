@@ -17,7 +17,7 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Starts two child coroutines in the scope it receives: the initial load and a delayed action.
  */
-public final class StartupCollector extends SuspendLambda implements Function2 {
+public final class StartupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SpeakerSelectionViewModel viewModel;
 

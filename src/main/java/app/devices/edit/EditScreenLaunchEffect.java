@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Passes five jobs for the same view model to pi.F_2.y, all using the scope captured in create.
  * Nothing here waits between the calls.
  */
-public final class EditScreenLaunchEffect extends SuspendLambda implements Function2 {
+public final class EditScreenLaunchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DeviceEditViewModel2 viewModel;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot suspend block that sets the view model's mutable UI state back to its current UI state.
  */
-public final class ResetStateSuspendLambda extends SuspendLambda implements Function2 {
+public final class ResetStateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteLinkEditViewModel this$0;
 
     public ResetStateSuspendLambda(RemoteLinkEditViewModel remoteLinkEditViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only navigates up once started and never suspends.
  */
-public final class OnboardingDialogSuspendLambda extends SuspendLambda implements Function2 {
+public final class OnboardingDialogSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationController navController;
 
     public OnboardingDialogSuspendLambda(NavigationController navController, Continuation continuation) {

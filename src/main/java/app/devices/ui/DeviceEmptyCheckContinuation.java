@@ -14,7 +14,7 @@ import java.util.List;
  * Takes a List but never reads it. The result depends only on whether owner has no selected
  * device.
  */
-public final class DeviceEmptyCheckContinuation extends SuspendLambda implements Function2 {
+public final class DeviceEmptyCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigViewModel owner;
 
     public DeviceEmptyCheckContinuation(RemoteConfigViewModel owner, Continuation completion) {

@@ -16,7 +16,7 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Passes the received scope to F_2.y together with a DeviceEditSelectListener bound to owner.
  */
-public final class DeviceLaunchContinuation extends SuspendLambda implements Function2 {
+public final class DeviceLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RemoteConfigViewModel2 owner;
 

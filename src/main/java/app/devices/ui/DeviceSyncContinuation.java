@@ -16,7 +16,7 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Uses the received scope to hand two jobs, DeviceLoader and then StateObserver, to F_2.y.
  */
-public final class DeviceSyncContinuation extends SuspendLambda implements Function2 {
+public final class DeviceSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RemoteConfigViewModel owner;
 

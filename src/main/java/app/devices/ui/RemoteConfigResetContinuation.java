@@ -16,7 +16,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.Re
 /**
  * Replaces the owner's uiState value with a RemoteConfigUIState built entirely from defaults.
  */
-public final class RemoteConfigResetContinuation extends SuspendLambda implements Function2 {
+public final class RemoteConfigResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigViewModel2 owner;
 
     public RemoteConfigResetContinuation(RemoteConfigViewModel2 owner, Continuation completion) {

@@ -22,7 +22,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
  * Handles one ResourceStatus. Success leaves the screen, Error opens a failure destination, and
  * any other status does nothing.
  */
-public final class ResourceStatusContinuation extends SuspendLambda implements Function2 {
+public final class ResourceStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AddDevicesToControlFragment owner;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches ShortcutSaveSceneCoroutine in the view model's own scope, not the caller's scope, so
  * the save lives as long as the view model.
  */
-public final class TriggerLaunchSuspendLambda extends SuspendLambda implements Function2 {
+public final class TriggerLaunchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShortcutButtonViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches into the scope it was created with, so ObservePressTypesCoroutine ends when that
  * caller's scope ends.
  */
-public final class TriggerScopeSuspendLambda extends SuspendLambda implements Function2 {
+public final class TriggerScopeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceConfigViewModel useCase;
 

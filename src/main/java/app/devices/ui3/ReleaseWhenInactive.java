@@ -15,7 +15,7 @@ import ui.input.ErrorScreens;
  * This coroutine body never suspends. Unless the welcome-back state is shown, it requests focus
  * and then shows the inactivity timeout resource.
  */
-public final class ReleaseWhenInactive extends SuspendLambda implements Function2 {
+public final class ReleaseWhenInactive extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusHandle $controller;
     public final ErrorScreens $inactivityTimeoutResource;
     public final JalraViaNameState $state;

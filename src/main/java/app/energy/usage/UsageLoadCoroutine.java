@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs for each EnergyHome value and pushes it into the view model state through UsageStateAction
  * kind 1.
  */
-public final class UsageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class UsageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final TortaTixUsageViewModel owner;
 

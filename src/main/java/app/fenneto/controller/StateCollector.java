@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.energy6.EnergyHome;
 
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public Object value;
 

@@ -30,7 +30,7 @@ import java.util.List;
  * Coroutine body that computes whether the current query string is in devices and writes that one
  * boolean into two state flows.
  */
-public final class DeviceFilterSuspend extends SuspendLambda implements Function2 {
+public final class DeviceFilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List devices;
     public final HubConnectionViewModel filterState;
     public final MutableState queryState;

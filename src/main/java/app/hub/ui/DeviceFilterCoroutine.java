@@ -43,7 +43,7 @@ import java.util.Set;
  * first and second hold the two inputs until invokeSuspend combines them. Every case except 7 just
  * pairs its inputs.
  */
-public final class DeviceFilterCoroutine extends SuspendLambda implements Function3 {
+public final class DeviceFilterCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set by invoke on a fresh instance just before invokeSuspend runs. The instance invoke is
      * called on is never changed.

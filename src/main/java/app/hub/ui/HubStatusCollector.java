@@ -28,7 +28,7 @@ import scene.WaterLeakSensorScene;
  * Handles each (DataState, DirigeraHub) pair. It closes when the hub has coordinates and pushes
  * user scenes into state.
  */
-public final class HubStatusCollector extends SuspendLambda implements Function2 {
+public final class HubStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pair;
     public final SceneViewModel viewModel;
 

@@ -12,7 +12,7 @@ import app.ui.compose5.ScheduleHelpers;
 /**
  * Wraps a plain Function0 so it can run as a coroutine body.
  */
-public final class LaunchSuspendAction extends SuspendLambda implements Function2 {
+public final class LaunchSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 

@@ -20,7 +20,7 @@ import scene.WaterLeakSensorScene;
  * Reduces each incoming DataState into the view model. Only UserScene changes the state. Wakeup,
  * open-and-close and water-leak scenes pass through unchanged, and any other type throws.
  */
-public final class StateReducer extends SuspendLambda implements Function2 {
+public final class StateReducer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScheduleEndTriggerViewModel viewModel;
     public Object value;

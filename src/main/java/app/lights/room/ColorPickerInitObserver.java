@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends LightListEffect to the view model once, then finishes without
  * suspending.
  */
-public final class ColorPickerInitObserver extends SuspendLambda implements Function2 {
+public final class ColorPickerInitObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightColorViewModel viewModel;
 
     public ColorPickerInitObserver(LightColorViewModel lightColorViewModel, Continuation continuation) {

@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
  * Applies a chosen swatch. It updates state, sends color or temperature for the first selected
  * light, and then saves the swatch.
  */
-public final class ColorSwatchSelectionObserver extends SuspendLambda implements Function2 {
+public final class ColorSwatchSelectionObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightColorViewModel viewModel;
     public final ColorSwatch swatch;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body run in a CoroutineScope. create stores that scope in result so invokeSuspend can
  * hand it to pi.F_2.y.
  */
-public final class SceneLoadCollector extends SuspendLambda implements Function2 {
+public final class SceneLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SceneTriggerViewModel viewModel;
     public Object result;
 

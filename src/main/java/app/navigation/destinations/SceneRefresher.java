@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that dispatches one ActionDispatcher2 for the captured TriggerInfo through the
  * view model's navigator actions.
  */
-public final class SceneRefresher extends SuspendLambda implements Function2 {
+public final class SceneRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SceneTriggerViewModel viewModel;
 

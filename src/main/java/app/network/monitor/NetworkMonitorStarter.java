@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Starts two child coroutines in the caller's scope, both bound to the same NetworkStateMonitor.
  */
-public final class NetworkMonitorStarter extends SuspendLambda implements Function2 {
+public final class NetworkMonitorStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ NetworkStateMonitor this$0;
 

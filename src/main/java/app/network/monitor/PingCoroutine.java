@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs one command built from val$binary and val$host, with the Runtime kept in SceneHub.payload.
  */
-public final class PingCoroutine extends SuspendLambda implements Function2 {
+public final class PingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SceneHub this$0;
     public final /* synthetic */ String val$binary;
     public final /* synthetic */ String val$host;

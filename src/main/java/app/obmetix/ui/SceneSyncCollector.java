@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Triple;
 
-public final class SceneSyncCollector extends SuspendLambda implements Function2 {
+public final class SceneSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public Object pair;
    public final CoroutineScope $scope;

@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine step that receives a pair (a list and the current scene state). It pushes the scene's
  * speakers and the first playing speaker into the view model.
  */
-public final class PlayingDevicesCollector extends SuspendLambda implements Function2 {
+public final class PlayingDevicesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SelectSoundViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the current edit params into the UI state once.
  */
-public final class CreateRoomStateUpdater extends SuspendLambda implements Function2 {
+public final class CreateRoomStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateRoomViewModel this$0;
 
     public CreateRoomStateUpdater(CreateRoomViewModel createRoomViewModel, Continuation continuation) {

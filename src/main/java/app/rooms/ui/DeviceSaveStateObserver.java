@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot reaction to saveState in the selection UI state. Success navigates to the success
  * screen, Error hides the dialog, and other states do nothing.
  */
-public final class DeviceSaveStateObserver extends SuspendLambda implements Function2 {
+public final class DeviceSaveStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $stateFlow;
     public final ManageRoomNavigator $roomEditor;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that acts on the movement result of the captured uiState. The state object is
  * fixed at construction, so a newer uiState needs a new instance.
  */
-public final class FlowStatusCollector extends SuspendLambda implements Function2 {
+public final class FlowStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteRoomMovingDevicesUiState uiState;
     public final ManageRoomNavigator navigator;
 

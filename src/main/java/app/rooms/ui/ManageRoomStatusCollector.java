@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reacts to the current movementResult each time it runs. Every invoke builds a fresh instance
  * through create.
  */
-public final class ManageRoomStatusCollector extends SuspendLambda implements Function2 {
+public final class ManageRoomStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MoveDevicesRoomUpdater $viewState;
     public final MoveDevicesToRoomUiState $presenter;
 

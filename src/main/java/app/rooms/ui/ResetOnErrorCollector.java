@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * success screen. Error resets the view model's status and then hides the dialog. Any other status
  * does nothing.
  */
-public final class ResetOnErrorCollector extends SuspendLambda implements Function2 {
+public final class ResetOnErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManageRoomNavigator navigator;
     public final RoomDetailViewModel roomDetailViewModel;
     public final MutableState state;

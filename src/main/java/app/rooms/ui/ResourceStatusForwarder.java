@@ -11,7 +11,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
 /**
  * Passes every emitted ResourceStatus, whatever its kind, unchanged to the target's detailState.
  */
-public final class ResourceStatusForwarder extends SuspendLambda implements Function2 {
+public final class ResourceStatusForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomDetailViewModel $target;
     public Object result;
 

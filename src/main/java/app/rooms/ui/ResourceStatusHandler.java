@@ -13,7 +13,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
  * view model's resourceStatus. Any other status, such as UnExecuted, leaves the view model
  * unchanged.
  */
-public final class ResourceStatusHandler extends SuspendLambda implements Function2 {
+public final class ResourceStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final DevicesViewModel viewModel;
 

@@ -17,7 +17,7 @@ import si.StateFlowImpl;
  * Rewrites expandedGroups in uiState for roomId. It uses M_2.d when the id is already present and
  * M_2.g when it is not, then calls F_2.h on the scope.
  */
-public final class RoomFavoriteUpdater extends SuspendLambda implements Function2 {
+public final class RoomFavoriteUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DevicesViewModel2 viewModel;
     public final String roomId;

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Rebuilds viewModel.devices from the rooms in each emitted list.
  */
-public final class RoomListMapper extends SuspendLambda implements Function2 {
+public final class RoomListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final RoomViewModel viewModel;
 

@@ -17,7 +17,7 @@ import si.StateFlowImpl;
  * Publishes a selected room: forwards it to messages, then rewrites roomDevicesState from the
  * room's data.
  */
-public final class RoomStateUpdater extends SuspendLambda implements Function2 {
+public final class RoomStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final DevicesViewModel model;
     public final String name;

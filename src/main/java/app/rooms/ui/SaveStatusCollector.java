@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot reaction to the save status held in stateFlow. Success navigates to the success screen.
  * Error resets the view model and hides the dialog. Any other status does nothing.
  */
-public final class SaveStatusCollector extends SuspendLambda implements Function2 {
+public final class SaveStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $stateFlow;
     public final ManageRoomNavigator $roomEditor;
     public final DevicesViewModel $viewModel;

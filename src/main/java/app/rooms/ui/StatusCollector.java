@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that acts on the current status. Success navigates and then clears the dialog.
  * Error only hides it. Other statuses are ignored.
  */
-public final class StatusCollector extends SuspendLambda implements Function2 {
+public final class StatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManageRoomNavigator navigator;
     public final MutableState state;
 

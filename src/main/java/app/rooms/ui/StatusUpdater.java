@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * payload, so the incoming payload is dropped. Error becomes a new Error built from fixed
  * arguments, so the incoming details are not kept. Any other status leaves the flow unchanged.
  */
-public final class StatusUpdater extends SuspendLambda implements Function2 {
+public final class StatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
     public final RoomDetailViewModel roomDetailViewModel;
 

@@ -13,7 +13,7 @@ import app.ui.compose5.ScheduleHelpers;
  * Runs once in the scope it receives. Its only work is to start the shortcut button load and
  * return.
  */
-public final class LaunchCollector extends SuspendLambda implements Function2 {
+public final class LaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DocumentViewModel $viewModel;
 

@@ -20,7 +20,7 @@ import scene.WaterLeakSensorScene;
  * Handles each emitted pair of scene data state and list. Only user scenes produce a new view
  * model state.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object statePair;
     public final DocumentViewModel $viewModel;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Starts the view model's two loading jobs in the coroutine's scope.
  */
-public final class ScreenLoadContinuation extends SuspendLambda implements Function2 {
+public final class ScreenLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SunsetTriggerViewModel viewModel;
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Once the save has finished, navigates according to the editing flag and the save result.
  */
-public final class SaveSceneCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSceneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController $navigator;
     public final MutableState $state$delegate;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once per launch and calls navigate on the presenter with the activity's lazily resolved
  * value.
  */
-public final class NameSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class NameSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavHostController presenter;
     public final ComposeNavActivity activity;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * A coroutine body that starts sensor state collection in the scope it is launched in.
  */
-public final class SensorConfigSuspendLambda extends SuspendLambda implements Function2 {
+public final class SensorConfigSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final SensorViewModel viewModel;
 

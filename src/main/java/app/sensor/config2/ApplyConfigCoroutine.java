@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands the scope it was created with to viewModel.observe.
  */
-public final class ApplyConfigCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SensorStateViewModel viewModel;
     public Object scope;
 

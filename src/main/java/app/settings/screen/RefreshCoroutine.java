@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda run with a DirigeraHub argument. It ignores the hub and pushes one state update
  * into the view model.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScreenViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that starts QR rendering for a fixed step inside a coroutine scope.
  */
-public final class StepCoroutine extends SuspendLambda implements Function2 {
+public final class StepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final QrCodeViewModel viewModel;
     public final int step;

@@ -15,7 +15,7 @@ import timber.log.Timber;
  * Runs once per settings UI state it receives. Only a state reporting the hub as forgotten has an
  * effect: the activity is then finished. All other states are ignored.
  */
-public final class HubForgottenObserver extends SuspendLambda implements Function2 {
+public final class HubForgottenObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ObmeTixActivity activity;
 

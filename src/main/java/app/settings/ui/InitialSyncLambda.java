@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that hands five collectors to the scope received through create, then calls
  * hubRepository.createFlow.
  */
-public final class InitialSyncLambda extends SuspendLambda implements Function2 {
+public final class InitialSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Telemetry telemetry;
     public final EditingAction deviceStore;
     public final RoomController roomController;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts two collectors on the scope it is invoked with and then finishes at
  * once. It does not wait for either collector.
  */
-public final class ObserveHubStateLambda extends SuspendLambda implements Function2 {
+public final class ObserveHubStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final LocationViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
 
-public final class ProductInfoLaunchLambda extends SuspendLambda implements Function2 {
+public final class ProductInfoLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextScope scope;
     public final ProductInformationFragment fragment;
 

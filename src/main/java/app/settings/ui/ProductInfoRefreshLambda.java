@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProductInfoRefreshLambda extends SuspendLambda implements Function2 {
+public final class ProductInfoRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductInformationFragment fragment;
 
     public ProductInfoRefreshLambda(final ProductInformationFragment fragment, final Continuation completion) {

@@ -17,7 +17,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
  * Turns one unlink ResourceStatus into UI state: a success screen or a generic error dialog, then
  * clears the user profile flag.
  */
-public final class UnlinkResultCollector extends SuspendLambda implements Function2 {
+public final class UnlinkResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ObmeTixViewModel2 viewModel;
 

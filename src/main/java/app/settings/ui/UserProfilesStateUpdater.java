@@ -13,7 +13,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProf
  * Two-argument coroutine body that copies each received UserProfilesUiState into the view model's
  * uiState. Its body never suspends.
  */
-public final class UserProfilesStateUpdater extends SuspendLambda implements Function2 {
+public final class UserProfilesStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ObmeTixViewModel2 viewModel;
 

@@ -19,7 +19,7 @@ import ui.ComposeFocusState;
  * Acts only while the list reports scrolling. It clears the flag, then replaces the job that is
  * handed that same flag.
  */
-public final class ConditionalLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState config;
     public final MutableState flagState;
     public final ComposeFocusState scope;

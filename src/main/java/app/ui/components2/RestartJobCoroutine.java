@@ -18,7 +18,7 @@ import ui.ComposeFocusState;
  * Restarts a job and keeps jobState pointing at the newest one, so the next restart cancels it.
  * The launched body receives otherJobState, not jobState.
  */
-public final class RestartJobCoroutine extends SuspendLambda implements Function2 {
+public final class RestartJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeFocusState scope;
     public final MutableState jobState;
     public final MutableState otherJobState;

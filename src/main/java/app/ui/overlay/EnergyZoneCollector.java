@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Seeds the view model's pending zone from the repository's current onboarding state, once per
  * run.
  */
-public final class EnergyZoneCollector extends SuspendLambda implements Function2 {
+public final class EnergyZoneCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EnergyOnboardingViewModel viewModel;
 
     public EnergyZoneCollector(EnergyOnboardingViewModel energyOnboardingViewModel, Continuation continuation) {

@@ -29,7 +29,7 @@ import p0.k0_2;
  * Tap handler that finds the first region in paths whose outline overlaps a small square around
  * the tap. It stores that region's name in selectedName and passes the name to onFound.
  */
-public final class PathHitTester extends SuspendLambda implements Function3 {
+public final class PathHitTester extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public k0_2 drawScope;
     public long center;
     public final List paths;
