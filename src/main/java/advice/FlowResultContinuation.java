@@ -3,6 +3,7 @@ package advice;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /** Continuation resuming {@link AdviceLoader#loadAdvice}; wraps a finished result. */
 public final class FlowResultContinuation extends ContinuationImpl
@@ -34,6 +35,6 @@ public final class FlowResultContinuation extends ContinuationImpl
 		{
 			return result;
 		}
-		return new Result(result);
+		return ResultUtils.box(result);
 	}
 }

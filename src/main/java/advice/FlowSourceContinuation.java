@@ -3,6 +3,7 @@ package advice;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /** Continuation resuming {@link AdviceLoader#loadAdviceFor}; wraps a finished result. */
 public final class FlowSourceContinuation extends ContinuationImpl
@@ -34,6 +35,6 @@ public final class FlowSourceContinuation extends ContinuationImpl
 		{
 			return result;
 		}
-		return new Result(result);
+		return ResultUtils.box(result);
 	}
 }

@@ -4,6 +4,7 @@ import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class DevicesOfTypeContinuation extends ContinuationImpl {
     public Object result;
@@ -27,6 +28,6 @@ public final class DevicesOfTypeContinuation extends ContinuationImpl {
         if (devicesOfType == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Result(devicesOfType);
+        return ResultUtils.box(devicesOfType);
     }
 }

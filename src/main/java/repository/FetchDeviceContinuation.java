@@ -4,6 +4,7 @@ import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class FetchDeviceContinuation extends ContinuationImpl {
     public Object result;
@@ -27,6 +28,6 @@ public final class FetchDeviceContinuation extends ContinuationImpl {
         if (fetchDevice == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Result(fetchDevice);
+        return ResultUtils.box(fetchDevice);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class FilteredDevicesContinuation extends ContinuationImpl {
     public Object result;
@@ -27,6 +28,6 @@ public final class FilteredDevicesContinuation extends ContinuationImpl {
         if (filteredDevices == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Result(filteredDevices);
+        return ResultUtils.box(filteredDevices);
     }
 }

@@ -7,6 +7,7 @@ import app.feature.BaseFeatureTask;
 import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.ui.compose5.ResultUtils;
 
 public final class PersistContinuation extends ContinuationImpl {
     public int label;
@@ -24,6 +25,6 @@ public final class PersistContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object p = this.task.persist(null, null, this);
         // A result that is not the suspension marker is wrapped in a Result before returning.
-        return p == CoroutineSingletons.COROUTINE_SUSPENDED ? p : new Result(p);
+        return p == CoroutineSingletons.COROUTINE_SUSPENDED ? p : ResultUtils.box(p);
     }
 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.feature.BaseFeatureTask;
+import app.ui.compose5.ResultUtils;
 
 public final class RepositoryCallContinuation extends ContinuationImpl {
     public int label;
@@ -25,6 +26,6 @@ public final class RepositoryCallContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object c = BaseFeatureTask.callRepository(this.task, null, this);
         // Suspension marker passes through as is; any other result is wrapped in a Result.
-        return c == CoroutineSingletons.COROUTINE_SUSPENDED ? c : new Result(c);
+        return c == CoroutineSingletons.COROUTINE_SUSPENDED ? c : ResultUtils.box(c);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class SettingsLoadContinuation extends ContinuationImpl {
     public int label;
@@ -24,6 +25,6 @@ public final class SettingsLoadContinuation extends ContinuationImpl {
         // Re-enters observeState with this continuation; the suspension marker passes through
         // unchanged, any other value is wrapped in a Result.
         Object observeState = this.startup.observeState(this);
-        return observeState == CoroutineSingletons.COROUTINE_SUSPENDED ? observeState : new Result(observeState);
+        return observeState == CoroutineSingletons.COROUTINE_SUSPENDED ? observeState : ResultUtils.box(observeState);
     }
 }

@@ -3,6 +3,7 @@ package app.cache;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class HolderContinuation extends ContinuationImpl {
     public int label;
@@ -21,6 +22,6 @@ public final class HolderContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.task.execute(this);
         // A suspension marker is returned as is, and any other outcome is boxed in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultUtils.box(outcome);
     }
 }

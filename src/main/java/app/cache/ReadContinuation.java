@@ -3,6 +3,7 @@ package app.cache;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class ReadContinuation extends ContinuationImpl {
     public int label;
@@ -23,6 +24,6 @@ public final class ReadContinuation extends ContinuationImpl {
         Object outcome = this.useCase.saveFeatures(null, this);
         // The suspension marker passes through unchanged, and a finished outcome is boxed in
         // Result for the resumer.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultUtils.box(outcome);
     }
 }

@@ -3,6 +3,7 @@ package app.cache;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class RefreshContinuation extends ContinuationImpl {
     public final ExperimentalFeatureGate gate;
@@ -22,6 +23,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         Object outcome = this.gate.toggleFeature(null, false, this);
         // A suspension marker passes through unchanged, and any other outcome is wrapped in
         // Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultUtils.box(outcome);
     }
 }

@@ -4,6 +4,7 @@ import app.cache.ExperimentalFeaturesUseCase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.types.Result;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Continuation that resumes {@link ExperimentalFeaturesUseCase#collectFeatures}
@@ -37,7 +38,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         }
 
         // Every other outcome, null included, is boxed.
-        return new Result(resume);
+        return ResultUtils.box(resume);
 
     }
 }

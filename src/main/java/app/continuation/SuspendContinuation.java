@@ -5,6 +5,7 @@ import java.io.Serializable;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /** Continuation resuming {@link HubApiClient#requestAuthorizationCode}; wraps a finished result. */
 public final class SuspendContinuation extends ContinuationImpl
@@ -35,6 +36,6 @@ public final class SuspendContinuation extends ContinuationImpl
 		{
 			return result;
 		}
-		return new Result(result);
+		return ResultUtils.box(result);
 	}
 }

@@ -4,6 +4,7 @@ import app.device.AdapterHolder;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame for AdapterHolder.fetchData. It keeps the label and the last result so fetchData
@@ -27,6 +28,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object data = this.delegate.fetchData(this);
         // The suspension marker is passed through unchanged. Any other value is boxed in Result.
-        return data == CoroutineSingletons.COROUTINE_SUSPENDED ? data : new Result(data);
+        return data == CoroutineSingletons.COROUTINE_SUSPENDED ? data : ResultUtils.box(data);
     }
 }

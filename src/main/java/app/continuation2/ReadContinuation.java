@@ -3,6 +3,7 @@ package app.continuation2;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame that re-enters MatterSyncController.syncMatter with this object, keeping the label
@@ -26,6 +27,6 @@ public final class ReadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object syncMatter = this.delegate.syncMatter(this);
         // The suspension marker is passed through unchanged. Any other value is boxed in Result.
-        return syncMatter == CoroutineSingletons.COROUTINE_SUSPENDED ? syncMatter : new Result(syncMatter);
+        return syncMatter == CoroutineSingletons.COROUTINE_SUSPENDED ? syncMatter : ResultUtils.box(syncMatter);
     }
 }

@@ -4,6 +4,7 @@ import app.device.AdapterHolder;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame for AdapterHolder.fetchAll. It keeps the label and the last result so fetchAll can
@@ -27,6 +28,6 @@ public final class ReloadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object all = this.delegate.fetchAll(this);
         // The suspension marker is passed through unchanged. Any other value is boxed in Result.
-        return all == CoroutineSingletons.COROUTINE_SUSPENDED ? all : new Result(all);
+        return all == CoroutineSingletons.COROUTINE_SUSPENDED ? all : ResultUtils.box(all);
     }
 }

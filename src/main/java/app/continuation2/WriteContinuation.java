@@ -3,6 +3,7 @@ package app.continuation2;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame that re-enters MatterSyncController.fetchMatter with this object, keeping the label
@@ -25,6 +26,6 @@ public final class WriteContinuation extends ContinuationImpl {
         // On resume, fetchMatter always gets null as its first argument.
         Object fetchMatter = this.delegate.fetchMatter(null, this);
         // The suspension marker is passed through unchanged. Any other value is boxed in Result.
-        return fetchMatter == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchMatter : new Result(fetchMatter);
+        return fetchMatter == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchMatter : ResultUtils.box(fetchMatter);
     }
 }

@@ -3,6 +3,7 @@ package app.continuations;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Continuation for SceneClickTriggerHandler.handleClickPattern that wraps a finished value in a result.
@@ -26,7 +27,7 @@ public final class CallContinuation extends ContinuationImpl {
         Object coroutineResult = delegate.handleClickPattern(null, null, null, this);
         // Only a value other than the suspension marker gets boxed in Jg.m.
         if (coroutineResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            coroutineResult = new Result(coroutineResult);
+            coroutineResult = ResultUtils.box(coroutineResult);
         }
         return coroutineResult;
     }

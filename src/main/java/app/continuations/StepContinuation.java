@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Continuation for EditScenesLoader.load that wraps a finished value in a result.
@@ -26,7 +27,7 @@ public final class StepContinuation extends ContinuationImpl {
         Object coroutineResult = delegate.load(this);
         // The suspension marker passes through as is; any finished value is boxed in Jg.m.
         if (coroutineResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            coroutineResult = new Result(coroutineResult);
+            coroutineResult = ResultUtils.box(coroutineResult);
         }
         return coroutineResult;
     }

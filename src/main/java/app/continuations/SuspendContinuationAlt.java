@@ -3,6 +3,7 @@ package app.continuations;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Continuation for EditSceneActionHandler.execute that wraps a finished value in a result.
@@ -25,7 +26,7 @@ public final class SuspendContinuationAlt extends ContinuationImpl {
         Object coroutineResult = delegate.execute(this);
         // The suspension marker passes through as is; any finished value is boxed in Jg.m.
         if (coroutineResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            coroutineResult = new Result(coroutineResult);
+            coroutineResult = ResultUtils.box(coroutineResult);
         }
         return coroutineResult;
     }

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.device.command.DeviceCommandHandler;
+import app.ui.compose5.ResultUtils;
 
 public final class FlowResumeContinuation extends ContinuationImpl {
     public final DeviceCommandHandler this$0;
@@ -28,6 +29,6 @@ public final class FlowResumeContinuation extends ContinuationImpl {
         if (level == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return level;
         }
-        return new Result(level);
+        return ResultUtils.box(level);
     }
 }

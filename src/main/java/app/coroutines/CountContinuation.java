@@ -4,6 +4,7 @@ import app.device.flow.DeviceSettingsUseCase;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame for fetchPowerOnSetting; result and label carry its state across suspension.
@@ -29,6 +30,6 @@ public final class CountContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return ResultUtils.box(value);
     }
 }

@@ -3,6 +3,7 @@ package app.devices5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
+import app.ui.compose5.ResultUtils;
 
 public final class HubStatusContinuation extends ContinuationImpl {
 
@@ -26,6 +27,6 @@ public final class HubStatusContinuation extends ContinuationImpl {
         if (state == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return state;
         }
-        return new Result(state);
+        return ResultUtils.box(state);
     }
 }

@@ -4,6 +4,7 @@ import com.selravik.system2.legacy_core.model.PowerOnSetting;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume state for setPowerOnSetting, which is re-entered with null arguments and this
@@ -30,6 +31,6 @@ public final class PowerOnSettingLoadContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ResultUtils.box(outcome);
     }
 }

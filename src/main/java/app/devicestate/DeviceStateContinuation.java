@@ -5,6 +5,7 @@ import kotlin.Result;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume continuation for fetchResult. Its answer is handed back wrapped in a Result.
@@ -30,6 +31,6 @@ public final class DeviceStateContinuation extends ContinuationImpl {
 		if (value == coroutineSingletons) {
 			return coroutineSingletons;
 		}
-		return new Result(value);
+		return ResultUtils.box(value);
 	}
 }

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import devices.repository.DeviceRepositoryFacade;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Suspended frame for a setEnabled(false) call on the repository facade.
@@ -28,6 +29,6 @@ public final class FlowContinuation extends ContinuationImpl {
         if (flowValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return flowValue;
         }
-        return new Result(flowValue);
+        return ResultUtils.box(flowValue);
     }
 }

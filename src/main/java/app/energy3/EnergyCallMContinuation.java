@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.energy.EnergyUseCase;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame that re-enters EnergyUseCase.fetchEnergyData, passing itself so the owner sees
@@ -26,7 +27,7 @@ public final class EnergyCallMContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return ResultUtils.box(obj);
     }
 
     public Object result;

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.energy.EnergyUseCase;
+import app.ui.compose5.ResultUtils;
 
 public final class EnergyCallNContinuation extends ContinuationImpl {
     /**
@@ -26,7 +27,7 @@ public final class EnergyCallNContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return ResultUtils.box(obj);
     }
 
     public Object result;

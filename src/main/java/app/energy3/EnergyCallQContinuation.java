@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.energy.EnergyUseCase;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame that re-enters EnergyUseCase.fetchConsumption with null arguments and itself as
@@ -26,7 +27,7 @@ public final class EnergyCallQContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return ResultUtils.box(obj);
     }
 
     public Object result;

@@ -3,6 +3,7 @@ package app.energy3;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame that re-enters EnergyToggleUseCase.toggleEnergy with false and itself as
@@ -25,7 +26,7 @@ public final class WorkerCallBContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return ResultUtils.box(obj);
     }
 
     public Object result;

@@ -3,6 +3,7 @@ package app.fenneto;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
+import app.ui.compose5.ResultUtils;
 
 public final class LoadContinuation extends ContinuationImpl {
     public final FenneToViewModel owner;
@@ -21,6 +22,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // label with this continuation instead of starting a fresh call.
         this.state |= Integer.MIN_VALUE;
         Object access$applyLightAction = FenneToViewModel.applyLightAction(this.owner, null, null, this);
-        return access$applyLightAction == CoroutineSingletons.COROUTINE_SUSPENDED ? access$applyLightAction : new Result(access$applyLightAction);
+        return access$applyLightAction == CoroutineSingletons.COROUTINE_SUSPENDED ? access$applyLightAction : ResultUtils.box(access$applyLightAction);
     }
 }

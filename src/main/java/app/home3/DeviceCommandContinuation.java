@@ -6,6 +6,7 @@ import com.selravik.system2.data.model.dto.scene.command.CommandAttributesDTO;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class DeviceCommandContinuation extends ContinuationImpl {
     public CommandAttributesDTO attributes;
@@ -31,6 +32,6 @@ public final class DeviceCommandContinuation extends ContinuationImpl {
         Object outcome = this.manager.handleShortcutPress(null, null, this);
         // The suspension marker passes through unchanged, and a finished outcome is boxed in
         // Result before it goes to the resumer.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultUtils.box(outcome);
     }
 }

@@ -6,6 +6,7 @@ import com.selravik.system2.data.model.dto.device.DeviceDTO;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class DeviceContinuation extends ContinuationImpl {
     public AudioSource2 audioSource;
@@ -28,6 +29,6 @@ public final class DeviceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // This frame goes in as the second argument of updatePlayback, not the last.
         Object outcome = this.manager.updatePlayback(null, this, null, null, null);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultUtils.box(outcome);
     }
 }

@@ -3,6 +3,7 @@ package app.home3;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class DeviceFetchContinuation extends ContinuationImpl {
     public final ShortcutSceneManager manager;
@@ -21,6 +22,6 @@ public final class DeviceFetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.manager.createPlaybackScene(null, null, null, false, this);
         // A suspension marker is returned unchanged, and any other outcome is boxed in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultUtils.box(outcome);
     }
 }

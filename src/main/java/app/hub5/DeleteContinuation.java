@@ -3,6 +3,7 @@ package app.hub5;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame for ScanStateHandler.saveScanEntry; when the call completes, its value reaches the
@@ -25,6 +26,6 @@ public final class DeleteContinuation extends ContinuationImpl {
         // null is passed for the entry argument on every resume.
         Object objSaveScanEntry = this.this$0.saveScanEntry(null, this);
         // A suspended call returns the marker unchanged; any other value is boxed.
-        return objSaveScanEntry == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveScanEntry : new Result(objSaveScanEntry);
+        return objSaveScanEntry == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveScanEntry : ResultUtils.box(objSaveScanEntry);
     }
 }

@@ -5,6 +5,7 @@ import app.cache.RepositoryTask;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Second resume frame for RepositoryTask.execute; when the call completes, its value reaches the
@@ -27,6 +28,6 @@ public final class PollContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objExecute = this.this$0.execute(this);
         // A suspended call returns the marker unchanged; any other value is boxed.
-        return objExecute == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecute : new Result(objExecute);
+        return objExecute == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecute : ResultUtils.box(objExecute);
     }
 }

@@ -5,6 +5,7 @@ import hub.sync.HubSyncWorker;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Second resume frame for HubSyncWorker.syncAll, shaped like SyncContinuation, with the completed
@@ -27,6 +28,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objSyncAll = this.this$0.syncAll(this);
         // A suspended call returns the marker unchanged; any other value is boxed.
-        return objSyncAll == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncAll : new Result(objSyncAll);
+        return objSyncAll == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncAll : ResultUtils.box(objSyncAll);
     }
 }

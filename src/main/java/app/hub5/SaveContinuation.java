@@ -5,6 +5,7 @@ import hub.sync.HubSyncWorker;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame for HubSyncWorker.syncScene; when the call completes, its value reaches the caller
@@ -27,6 +28,6 @@ public final class SaveContinuation extends ContinuationImpl {
         // null is passed for the scene argument on every resume.
         Object objSyncScene = this.this$0.syncScene(null, this);
         // A suspended call returns the marker unchanged; any other value is boxed.
-        return objSyncScene == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncScene : new Result(objSyncScene);
+        return objSyncScene == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncScene : ResultUtils.box(objSyncScene);
     }
 }

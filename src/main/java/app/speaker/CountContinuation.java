@@ -5,6 +5,7 @@ import app.device.command.DeviceCommandHandler;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class CountContinuation extends ContinuationImpl {
     public int label;
@@ -24,6 +25,6 @@ public final class CountContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object object = this.owner.setVolume(null, 0, this);
         // A suspension marker passes through as is, and any other value is wrapped in Result.
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : new Result(object);
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : ResultUtils.box(object);
     }
 }

@@ -5,6 +5,7 @@ import app.device.command.DeviceCommandHandler;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class LoadContinuation extends ContinuationImpl {
     public int label;
@@ -24,6 +25,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object result = this.owner.playAudioClip(0, this, null, null);
         // A suspension marker passes through as is, and any other value is wrapped in Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultUtils.box(result);
     }
 }

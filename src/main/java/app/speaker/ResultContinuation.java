@@ -5,6 +5,7 @@ import app.device.command.DeviceCommandHandler;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class ResultContinuation extends ContinuationImpl {
     public int label;
@@ -27,6 +28,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // value is boxed in Result.
         return setEnabledResult == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? setEnabledResult
-                : new Result(setEnabledResult);
+                : ResultUtils.box(setEnabledResult);
     }
 }

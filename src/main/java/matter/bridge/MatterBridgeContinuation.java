@@ -4,6 +4,7 @@ import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class MatterBridgeContinuation extends ContinuationImpl {
     public Object result;
@@ -26,6 +27,6 @@ public final class MatterBridgeContinuation extends ContinuationImpl {
         if (matterBridge == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Result(matterBridge);
+        return ResultUtils.box(matterBridge);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class MatterBridgeStatusContinuation extends ContinuationImpl {
     public MatterBridgeRepository item;
@@ -29,6 +30,6 @@ public final class MatterBridgeStatusContinuation extends ContinuationImpl {
         if (matterBridgeStatus == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Result(matterBridgeStatus);
+        return ResultUtils.box(matterBridgeStatus);
     }
 }

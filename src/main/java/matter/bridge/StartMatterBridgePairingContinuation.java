@@ -4,6 +4,7 @@ import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class StartMatterBridgePairingContinuation extends ContinuationImpl {
     public Object result;
@@ -27,6 +28,6 @@ public final class StartMatterBridgePairingContinuation extends ContinuationImpl
         if (startMatterBridgePairing == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Result(startMatterBridgePairing);
+        return ResultUtils.box(startMatterBridgePairing);
     }
 }

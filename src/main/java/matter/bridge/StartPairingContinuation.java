@@ -4,6 +4,7 @@ import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class StartPairingContinuation extends ContinuationImpl {
     public MatterBridgeRepository item;
@@ -27,6 +28,6 @@ public final class StartPairingContinuation extends ContinuationImpl {
         if (startPairing == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Result(startPairing);
+        return ResultUtils.box(startPairing);
     }
 }

@@ -3,6 +3,7 @@ package app.device.command;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Continuation frame for DeviceFetchUseCase.fetch. On resumption it calls again with placeholder
@@ -28,6 +29,6 @@ public final class InvokeIntSuspendState extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ResultUtils.box(outcome);
     }
 }

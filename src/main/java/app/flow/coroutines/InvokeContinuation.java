@@ -3,6 +3,7 @@ package app.flow.coroutines;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class InvokeContinuation extends ContinuationImpl {
 
@@ -28,6 +29,6 @@ public final class InvokeContinuation extends ContinuationImpl {
         if (object == coroutineSingletons) {
             return object;
         }
-        return new Result(object);
+        return ResultUtils.box(object);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.cache.ExperimentalFeaturesUseCase;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Suspended state for setFeatureEnabled, whose result reaches the caller wrapped in Result.
@@ -29,6 +30,6 @@ public final class SourceBooleanContinuation extends ContinuationImpl {
         if (enabled == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return enabled;
         }
-        return new Result(enabled);
+        return ResultUtils.box(enabled);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.cache.ExperimentalFeaturesUseCase;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Suspended state for runWithFlow, whose result reaches the caller wrapped in Result.
@@ -30,6 +31,6 @@ public final class SourceResultContinuation extends ContinuationImpl {
         if (runWithFlow == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runWithFlow;
         }
-        return new Result(runWithFlow);
+        return ResultUtils.box(runWithFlow);
     }
 }

@@ -5,6 +5,7 @@ import app.core2.SceneHub;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume frame for SceneHub.ping; the caller receives a Result, not a raw value.
@@ -27,6 +28,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // null is passed for the first argument on every resume.
         Object objPing = this.this$0.ping(null, this);
         // The suspend marker must pass through unwrapped; any other value is boxed.
-        return objPing == CoroutineSingletons.COROUTINE_SUSPENDED ? objPing : new Result(objPing);
+        return objPing == CoroutineSingletons.COROUTINE_SUSPENDED ? objPing : ResultUtils.box(objPing);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Saves the resume value and re-enters fetchSensorEvents with this continuation.
@@ -26,6 +27,6 @@ public final class SensorStateContinuation extends ContinuationImpl {
         Object object = this.viewModel.fetchSensorEvents(this);
         // The suspend marker must pass through unwrapped so the caller waits. Any other value is
         // boxed in a Result.
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : new Result(object);
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : ResultUtils.box(object);
     }
 }

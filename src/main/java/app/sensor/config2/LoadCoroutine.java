@@ -5,6 +5,7 @@ import app.lang.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Continuation for model.load. It passes the suspend marker through and wraps a finished value in
@@ -31,6 +32,6 @@ public final class LoadCoroutine extends ContinuationImpl {
         if (loaded == suspended) {
             return loaded;
         }
-        return new Result(loaded);
+        return ResultUtils.box(loaded);
     }
 }

@@ -5,6 +5,7 @@ import app.cache.RepositoryTask;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume point for RepositoryTask.execute, separate from the one resetAndReload uses.
@@ -25,6 +26,6 @@ public final class HandlerResultContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         Object obj2 = this.owner.execute(this);
         // Finished values are boxed in Result; the suspension marker is returned as is.
-        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : new Result(obj2);
+        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : ResultUtils.box(obj2);
     }
 }

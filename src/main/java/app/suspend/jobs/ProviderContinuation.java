@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sensor.actions.GetEnabledSensorActivityActionsUseCase;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume point for GetEnabledSensorActivityActionsUseCase.getDevicesAndScenes.
@@ -26,6 +27,6 @@ public final class ProviderContinuation extends ContinuationImpl {
         Object obj2 = this.owner.getDevicesAndScenes(this);
         // Only the suspension marker leaves unwrapped; a finished value goes back boxed in Result,
         // so callers must unwrap it before use.
-        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : new Result(obj2);
+        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : ResultUtils.box(obj2);
     }
 }

@@ -3,6 +3,7 @@ package app.suspend.jobs;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume point for ActionIcon.load.
@@ -23,6 +24,6 @@ public final class ResultContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // On re-entry the first argument is always null, so load must accept null here.
         Object obj2 = this.owner.load(null, this);
-        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : new Result(obj2);
+        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : ResultUtils.box(obj2);
     }
 }

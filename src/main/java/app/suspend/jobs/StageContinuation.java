@@ -5,6 +5,7 @@ import app.cache.DeviceSummaryHelper;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 /**
  * Resume point for DeviceSummaryHelper.fetchBatteryStatus.
@@ -26,6 +27,6 @@ public final class StageContinuation extends ContinuationImpl {
         Object obj2 = this.owner.fetchBatteryStatus(this);
         // The suspension marker passes through untouched; any other value is boxed in Result, so
         // the caller must unwrap it.
-        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : new Result(obj2);
+        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : ResultUtils.box(obj2);
     }
 }

@@ -3,6 +3,7 @@ package app.user.deletion;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.ui.compose5.ResultUtils;
 
 public final class ResultWrapContinuation extends ContinuationImpl {
     public Object result;
@@ -27,6 +28,6 @@ public final class ResultWrapContinuation extends ContinuationImpl {
             return outcome;
         }
 
-        return new Result(outcome);
+        return ResultUtils.box(outcome);
     }
 }
