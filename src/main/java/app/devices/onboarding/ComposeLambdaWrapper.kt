@@ -61,7 +61,7 @@ import layout.RowWeights
 import layout.Spacers
 import lazylists.LazyLists
 import listeners.KeyboardDoneListener
-import app.ui.text.TextComposables
+import app.ui.layout.BasicText as TextComposables
 import androidx.compose.ui.Alignment
 import modifiers.UiModifier
 import naming.FocusClearAction
