@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.tokens.Dimens
 import app.ui2.ClickableCard
-import app.ui2.LabeledField
+import app.ui2.iconItem as LabeledField
 import androidx.compose.ui.platform.LocalContext
 import app.ui.compose.LambdaDispatcher
 import app.ui.components2.RadioButton
@@ -45,7 +45,7 @@ class SceneSelectionLambda(
                 LabeledField(
                     label = title,
                     trailing = RadioButton(
-                        onCheckedChanged = onCheckedChanged,
+                        onCheckedChanged = { onCheckedChanged() },
                         selected = selected,
                     ),
                 )
