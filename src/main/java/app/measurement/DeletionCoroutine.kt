@@ -7,10 +7,10 @@ class DeletionCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
-     * The value from deleteRegistrations becomes the Deferred's result.
+     * The value from getMeasurementApiStatus becomes the Deferred's result.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val a1 = owner.delegate
-        return a1.deleteRegistrations()
+        return a1.getMeasurementApiStatus()
     }
 }

@@ -1,10 +1,10 @@
 package app.measurement
 
-import ads.measurement.AdsMeasurementClient
-import ads.measurement.RecordDeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager as AdsMeasurementClient
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest as RecordDeletionRequest
 import androidx.privacysandbox.ads.adservices.measurement.WebSourceParams
 import androidx.privacysandbox.ads.adservices.measurement.WebTriggerParams
-import app.future.ResultFuture
+import com.google.common.util.concurrent.ListenableFuture as ResultFuture
 import app.ui2.RoomSelectionScreens
 import android.net.Uri
 import android.view.InputEvent
