@@ -16,7 +16,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.NavDestinationListener
-import dashboard.SoundbarFragmentListener
+import app.dashboard2.SoundbarFragmentProvider as SoundbarFragmentListener
+import app.dashboard2.setOnDebouncedClick
+import com.bumptech.glide.RequestManager
 import app.dashboard2.SoundbarUiBinder
 import app.dashboard2.SoundbarViewModel
 import shared.InsetsCallback
@@ -42,6 +44,18 @@ class SoundbarFragment : Hilt_SoundbarFragment() {
      * onViewCreated.
      */
     private val navController by lazy { findNavController() }
+
+    /** The view model's lazy, as the soundbar's click handlers (SoundbarFragmentProvider) read it. */
+    val viewModelDelegate: Lazy<SoundbarViewModel> = lazy { viewModel }
+
+    /** The image loader (SoundbarFragmentProvider kind 2, Glide's RequestManager), as the UI binder reads it. */
+    val lazyContent: Lazy<RequestManager> = lazy { content as RequestManager }
+
+    /** The margin the insets leave under the soundbar, as the destination listener reads it. */
+    val baseBottomMargin: Int get() = insetTop
+
+    /** The dimension in pixels added on the album details screen, as the destination listener reads it. */
+    val dimensionPx: Int get() = statusBarHeight
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The fragment manager attaches the returned view, so it must not be attached to the
