@@ -1,6 +1,5 @@
 package app.analytics.events;
 
-import kotlin.collections.EmptyMap;
 
 import java.util.Map;
 
