@@ -2,6 +2,7 @@ package com.selravik.system2.legacy_app.screens.dashboard
 
 import app.ui.compose.StateReducer
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,9 +40,19 @@ class WelcomeBackFragment : Hilt_WelcomeBackFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ReconnectContent(onReconnect = {})
+                AppTheme.Theme(false) { ReconnectContent(onReconnect = ::reconnect) }
             }
         }
+    }
+
+    /**
+     * The reconnect button: opens the legacy navigation target in a new, cleared task, as cancelling
+     * the dialog does (WelcomeBackCancelDialog); the compiled content hands ScreenActions kind 3.
+     */
+    private fun reconnect() {
+        val intent = legacyNavBridge.createLaunchIntent(requireActivity())
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
     }
 
     /**
