@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.navigation.destinations
 
 import androidx.compose.foundation.background
@@ -6,15 +8,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.tokens.Dimens
 import app.ui.components.ButtonSize
+import app.ui.common.ListItemTrailing
 import app.ui.components2.ColorSpec
 import app.ui.components2.HeaderTextOnly
+import app.ui.components2.NoIcon
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
-import app.ui2.BackAndClose
+import app.ui2.iconItem
 import androidx.compose.ui.platform.LocalContext
 
 /**
@@ -120,7 +125,6 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
                 }
                 val text = HeaderTextOnly(p2.consume(LocalContext).getString(2132017583))
                 val size = ButtonSize.Small
-                val category = ColorSpec.Accessibility
                 BackAndClose(
                     null,
                     text,
@@ -144,3 +148,27 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
         @JvmField public val CardContainer: AddDeviceSlots = AddDeviceSlots(4)
     }
 }
+
+/**
+ * Foundation's Spacer in the compiled form kind 3 calls it in: the modifier, then the caller's
+ * composer and change flags.
+ */
+private fun Spacer(modifier: Modifier, composer: Composer, changed: Int) =
+    invokeComposable(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
+
+/**
+ * The else branch's list item in its compiled form: kit's iconItem (label, icon, size), whose
+ * lowered call has the same nine parameters. Default bits 1, 16 and 32 leave the modifier, the
+ * trailing slot (none) and the click (none) at their defaults, so a null trailing is no trailing.
+ */
+private fun BackAndClose(
+    modifier: Modifier?,
+    label: ColorSpec,
+    icon: Int?,
+    size: ButtonSize,
+    trailing: ListItemTrailing?,
+    onClick: (() -> Unit)?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = iconItem(modifier, label, icon, size, trailing ?: NoIcon.INSTANCE, onClick, composer, changed, defaults)
