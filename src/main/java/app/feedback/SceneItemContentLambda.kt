@@ -40,13 +40,13 @@ class SceneItemContentLambda(
                 item.description?.let { description ->
                     ComposeVariants.primary.textFieldLabel(
                         text = description,
-                        color = DeviceSettingsViewModel.mutedColor,
+                        color = ThemeColorProvider.secondaryColor,
                     )
                 }
                 // Duplicates are dropped before the colors are mapped to resources, so [A, B, A]
                 // shows two badges. With no colors the row is skipped.
                 if (item.badgeColors.isNotEmpty()) {
-                    item.badgeColors.distinct().map { getColorResId(it) }.showColorRow(0L)
+                    showColorRow(item.badgeColors.distinct().map { getColorResId(it) })
                 }
             }
         }

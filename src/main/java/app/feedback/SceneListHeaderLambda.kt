@@ -34,7 +34,7 @@ class SceneListHeaderLambda(
             else -> ComposeVariants.primary.textFieldLabel(
                 text = state.pageDescription.resolveComposableIndexed(),
                 modifier = Modifier.padding(bottom = Dimens.bottomSpacing),
-                color = DeviceSettingsViewModel.defaultColor,
+                color = ThemeColorProvider.primaryColor,
             )
         }
         }
