@@ -18,7 +18,7 @@ public final class HomeCacheCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         HomeData data = (HomeData) value;
-        Timber.Forest.k("Home Cache > " + data);
+        Timber.Forest.i("Home Cache > " + data);
         return Unit.INSTANCE;
     }
 }
