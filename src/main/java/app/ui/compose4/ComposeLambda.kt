@@ -79,5 +79,9 @@ class ComposeLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         @JvmField val LABEL_TEXT_COLOR: ComposeLambda = ComposeLambda(4)
         @JvmField val ROW_TEXT_COLOR: ComposeLambda = ComposeLambda(5)
         @JvmField val SECONDARY_TEXT_COLOR: ComposeLambda = ComposeLambda(6)
+
+        /** The two empty content blocks (kinds 0 and 1) under the names app.ui.compose4.TransitionSpecs reads. */
+        @JvmField val first: ComposeLambda = EMPTY_CONTENT
+        @JvmField val second: ComposeLambda = EMPTY_SECTION_CONTENT
     }
 }
