@@ -251,7 +251,7 @@ class ItemContent(
                         48,
                         120
                     )
-                    ComposeVariants.title(
+                    ComposeVariants.primary.title(
                         composer.consume(LocalContext).getString(2132017369),
                         modifier.padding(bottom = Dimens.contentSpacing),
                         null,
