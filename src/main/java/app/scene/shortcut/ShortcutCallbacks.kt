@@ -22,7 +22,7 @@ class ShortcutCallbacks(
             0 -> {
                 // Only the top padding is replaced. The other sides are kept.
                 val top = value as Int
-                val content = fragment.binding.content
+                val content = fragment.binding!!.content
                 content.setPadding(content.paddingLeft, top, content.paddingRight, content.paddingBottom)
             }
             1 -> {
