@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.base.launchInViewModel
 import app.base.BaseViewModel
+import app.matter.FailureHandler as AvailabilityListener
 import java.lang.ref.WeakReference
 
 class MatterViewModel(
