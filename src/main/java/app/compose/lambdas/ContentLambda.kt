@@ -68,7 +68,7 @@ import material.MenuComposables
 import material.ShapeScheme
 import material.SheetSemanticsLambda
 import material.SheetStateHolder
-import material.TextComposables
+import app.ui.layout.BasicText as TextComposables
 import app.ui.compose5.modifierMaterializerOf
 import media.MediaEntry
 import mediarows.MediaClickAction
