@@ -21,8 +21,8 @@ public final class ItemsSuspendLambda extends SuspendLambda implements Function3
     public final int mode;
 
     public ItemsSuspendLambda(int n, Continuation continuation, int n2) {
-        this.mode = n2;
         super(n, continuation);
+        this.mode = n2;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class HideIfHiddenContinuation extends SuspendLambda implements Fun
     public final State visibility;
 
     public HideIfHiddenContinuation(final SyncStarter controller, final State visibility, final Continuation continuation) {
+        super(2, continuation);
         this.controller = controller;
         this.visibility = visibility;
-        super(2, continuation);
     }
 
     @Override
