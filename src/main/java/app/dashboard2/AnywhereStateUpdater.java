@@ -49,7 +49,7 @@ public final class AnywhereStateUpdater extends SuspendLambda implements Functio
         // until b accepts it.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.b(value, Boolean.valueOf(z)));
+        } while (!stateFlow.compareAndSet(value, Boolean.valueOf(z)));
         return Unit.INSTANCE;
     }
 }

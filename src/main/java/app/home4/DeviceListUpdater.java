@@ -50,7 +50,7 @@ public final class DeviceListUpdater extends SuspendLambda implements Function2<
         // retries until the new list is set atomically
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.b(value, list));
+        } while (!mutableStateFlow.compareAndSet(value, list));
         // Only a non-empty list leads to F_2.h on the scope; an empty list is stored and nothing
         // more.
         if (!list.isEmpty()) {

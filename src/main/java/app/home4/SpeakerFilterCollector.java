@@ -93,7 +93,7 @@ public final class SpeakerFilterCollector extends SuspendLambda implements Funct
             }
         }
         // An empty result is published too, so the list clears when no speaker qualifies.
-        v.j(arrayList);
+        v.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class NameComparator implements Comparator {
         Pair otherPair = (Pair) obj2;
         // The X component of both pairs must be a String, or the cast throws. H_2.c decides the
         // order.
-        return ComparisonsKt.compareValues((String) pair.X, (String) otherPair.X);
+        return ComparisonsKt.compareValues((String) pair.getSecond(), (String) otherPair.getSecond());
     }
 }
