@@ -16,13 +16,13 @@ public abstract class ActivityLogComposables {
         ActivityLogPlaceholder activityLogPlaceholder = ActivityLogPlaceholder.INSTANCE;
         placeholderContent = new ComposableLambdaImpl(1442468724, false, activityLogPlaceholder);
 
-        ActivityLogItemComposables activityLogItemComposables = ActivityLogItemComposables.HEADER;
+        Object activityLogItemComposables = ActivityLogItemComposables.HEADER.INSTANCE.getInvoke();
         loadingContent = new ComposableLambdaImpl(1395543744, false, activityLogItemComposables);
 
-        ActivityLogItemComposables activityLogItemComposables1 = ActivityLogItemComposables.DIVIDER;
+        Object activityLogItemComposables1 = ActivityLogItemComposables.DIVIDER.INSTANCE.getInvoke();
         successContent = new ComposableLambdaImpl(1930499383, false, activityLogItemComposables1);
 
-        ActivityLogItemComposables activityLogItemComposables2 = ActivityLogItemComposables.EMPTY_MESSAGE;
+        Object activityLogItemComposables2 = ActivityLogItemComposables.EMPTY_MESSAGE.INSTANCE.getInvoke();
         failureContent = new ComposableLambdaImpl(2008620472, false, activityLogItemComposables2);
     }
 

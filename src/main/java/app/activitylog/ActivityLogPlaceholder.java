@@ -23,10 +23,10 @@ public final class ActivityLogPlaceholder implements Function2 {
         ComposerImpl $composerImpl;
         // When the low two bits of the changed mask equal 2 and the composer check passes, the
         // text is not emitted again.
-        if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).z()) {
-            $composerImpl.L();
+        if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).getSkipping()) {
+            $composerImpl.skipToGroupEnd();
         } else {
-            Screens.messageText(TermsScreenKt.stringResource($composer, 2132020425), 0L, $composer, 0, 2);
+            Screens.TitleText(TermsScreenKt.stringResource($composer, 2132020425), 0L, $composer, 0, 2);
         }
         return Unit.INSTANCE;
     }

@@ -18,9 +18,9 @@ public final class ErrorContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
-        if ((((Number) obj2).intValue() & 3) != 2 || !(composerImpl = (ComposerImpl) composer).z()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !(composerImpl = (ComposerImpl) composer).getSkipping()) {
             // Draws a title from a string resource; the remaining arguments pass zeros and flags.
-            Screens.titleText(TermsScreenKt.stringResource(composer, 2132020051), 0L, composer, 0, 2);
+            Screens.TitleText(TermsScreenKt.stringResource(composer, 2132020051), 0L, composer, 0, 2);
             return Unit.INSTANCE;
         }
         composerImpl.skipToGroupEnd();

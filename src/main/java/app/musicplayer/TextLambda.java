@@ -27,7 +27,7 @@ public final class TextLambda implements Function2 {
         if ((i & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Screens.Text(TermsScreenKt.stringResource(composer, 2132019640), 0L, composer, 0, 2);
+            Screens.TitleText(TermsScreenKt.stringResource(composer, 2132019640), 0L, composer, 0, 2);
         }
         return Unit.INSTANCE;
     }
