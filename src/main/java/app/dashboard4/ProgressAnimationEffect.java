@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend effect that sets both captured flags to {@code false} when the marble has a progress
  * animation.
  */
-public final class ProgressAnimationEffect extends SuspendLambda implements Function2
+public final class ProgressAnimationEffect extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final RoomMarble marble;
 	public final MutableState visible;

@@ -23,7 +23,7 @@ public final class ComposableContent implements Function4 {
         Composer composer = (Composer) obj3;
         // The fourth argument must be a Number, and it is passed along with the two receivers.
         m0.c_2.s((Number) obj4, composable, "$this$composable", it, "it");
-        BoxKt.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
+        BoxKt.Box(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer, 6);
         return Unit.INSTANCE;
     }
 }
