@@ -25,6 +25,7 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
 
     val homeIconRes = MutableLiveData<Int?>()
 
+    @JvmField
     val hubStatus = MutableLiveData<HubStatus?>()
 
     val subtitle = MutableLiveData<String?>()
@@ -61,6 +62,7 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
     /**
      * Set by showMessage and never cleared in this class, not even by resetToDefaults.
      */
+    @JvmField
     var subtitleSet = false
 
     var lastMessage: String? = null

@@ -45,7 +45,7 @@ public final class HubConnectionStatusCollector extends SuspendLambda implements
         // This is skipped once subtitleSet is true, and for every status other than
         // WEB_SOCKET_CONNECTED.
         if (!dashboardToolbarViewModel.subtitleSet && homeRepository$HubConnectionStatus == HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED) {
-            dashboardToolbarViewModel.hubStatus.j(ToolbarViewModel$HubStatus.CONNECTED);
+            dashboardToolbarViewModel.hubStatus.postValue(ToolbarViewModel$HubStatus.CONNECTED);
         }
         return Unit.INSTANCE;
     }
