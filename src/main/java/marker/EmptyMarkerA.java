@@ -1,8 +1,8 @@
 package marker;
 
-import H.v0_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Has no members; only its class and v0_2 type distinguish it.
  */
-public class EmptyMarkerA implements v0_2 {}
+public class EmptyMarkerA implements Quirk {}
