@@ -1,6 +1,7 @@
 package app.feedback;
 
-import compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ErrorDialogToggle {
     /**
@@ -10,6 +11,6 @@ public abstract class ErrorDialogToggle {
 
     static {
         ErrorDialogContent errorDialogContent = ErrorDialogContent.INSTANCE;
-        errorDialogState = new ComposableLambda(1838121130, errorDialogContent, false);
+        errorDialogState = new ComposableLambdaImpl(1838121130, false, errorDialogContent);
     }
 }
