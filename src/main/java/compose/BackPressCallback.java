@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import f.s_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * The handler is read from handlerState on every call, so the current lambda runs; a non-Function0
  * value throws.
  */
-public final class BackPressCallback extends s_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final MutableState handlerState;
 
     public BackPressCallback(boolean enabled, MutableState handlerState) {
@@ -19,7 +19,7 @@ public final class BackPressCallback extends s_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         ((Function0) handlerState.getValue()).invoke();
     }
 }
