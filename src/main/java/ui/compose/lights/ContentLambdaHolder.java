@@ -1,6 +1,7 @@
 package ui.compose.lights;
 
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the composable lambda wrapping {@link ThemedContentLambda}.
@@ -10,6 +11,6 @@ public abstract class ContentLambdaHolder {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ComposableLambda content = new ComposableLambda(
-            2045487952, ThemedContentLambda.instance, false);
+    public static final ComposableLambda content = new ComposableLambdaImpl(
+            2045487952, false, ThemedContentLambda.instance);
 }
