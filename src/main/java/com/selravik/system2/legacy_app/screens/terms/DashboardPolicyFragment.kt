@@ -29,6 +29,6 @@ class DashboardPolicyFragment : Hilt_DashboardPolicyFragment() {
 
         ContentPanel(
             policyViewModel = policyViewModel,
-        ) { policyViewModel.fetchPolicy() }
+        ) { policyViewModel.initRegion() }
     }
 }
