@@ -1,6 +1,6 @@
 package app.feedback;
 
-public final class FailedDialogState implements DialogState {
+public final class FailedDialogState implements ActionIcon {
 
     /**
      * Distinct singletons with no fields. They are told apart by reference only.
