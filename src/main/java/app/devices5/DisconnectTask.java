@@ -46,11 +46,11 @@ public final class DisconnectTask extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         HubRepository repo = this.repo;
-        pi.s0_2 pingJob = repo.pingJob;
+        kotlinx.coroutines.Job pingJob = repo.pingJob;
         // Each job and connection is touched only when present, so a partial or never-started
         // session is handled.
         if (pingJob != null) {
-            pingJob.d(null);
+            pingJob.cancel(null);
         }
         HubSession connection = repo.getActiveConnection();
         if (connection != null) {
@@ -64,18 +64,18 @@ public final class DisconnectTask extends SuspendLambda implements Function2<Obj
         do {
             statusFlow = repo.connectionStatus;
             currentStatus = statusFlow.getValue();
-        } while (!statusFlow.b(currentStatus, HomeRepository.HubConnectionStatus.WEB_SOCKET_DISCONNECTED));
-        pi.s0_2 connectJob = repo.connectJob;
+        } while (!statusFlow.compareAndSet(currentStatus, HomeRepository.HubConnectionStatus.WEB_SOCKET_DISCONNECTED));
+        kotlinx.coroutines.Job connectJob = repo.connectJob;
         // An inactive connectJob is left alone.
         if (connectJob != null && connectJob.isActive()) {
-            connectJob.d(null);
+            connectJob.cancel(null);
         }
         MutableStateFlow connectionFlow;
         Object currentConnection;
         do {
             connectionFlow = repo.activeConnection;
             currentConnection = connectionFlow.getValue();
-        } while (!connectionFlow.b(currentConnection, null));
+        } while (!connectionFlow.compareAndSet(currentConnection, null));
         repo.lastRefreshMillis = -1L;
         // Runs last, after status, connectJob, activeConnection and lastRefreshMillis are reset.
         this.callback.invoke();

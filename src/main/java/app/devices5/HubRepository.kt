@@ -61,16 +61,22 @@ class HubRepository(
     val hubCacheStore: HubCacheDataStoreManager,
     val integrationDataSource: IntegrationDataSource,
 ) {
+    @JvmField
     var apiVersion: String? = null
     var hubApi: HubApi? = null
+    @JvmField
     var pingJob: Job? = null
+    @JvmField
     var connectJob: Job? = null
+    @JvmField
     var pendingJob: Job? = null
 
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     /**
      * -1 means no refresh has been recorded yet.
      */
+    @JvmField
     var lastRefreshMillis: Long = -1L
     val uuidProvider: () -> String? = { getActiveConnection()?.token }
     /**
@@ -79,6 +85,7 @@ class HubRepository(
      */
     val connectionFactory = TokenRefreshAuthenticator({ getActiveConnection() }, corePreferences, { whenConnected(null) })
     val timestampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT)
+    @JvmField
     val connectionStatus = MutableStateFlow(HubConnectionStatus.APP_STARTING)
     val apiError = MutableStateFlow(HubApiError.NO_ERROR)
     val networkCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -90,13 +97,16 @@ class HubRepository(
     val disconnectPending = AtomicBoolean(false)
     val wifiConnectedState = MutableStateFlow(true)
     val wifiAvailable = MutableStateFlow(false)
+    @JvmField
     val hubConfigState = MutableStateFlow<HubConfig?>(null)
+    @JvmField
     val remoteEndpointState = MutableStateFlow<EndpointDTO?>(null)
     /**
      * True whenever a hub config is set. It is shared eagerly, so it tracks changes from
      * construction on.
      */
     val hubState: StateFlow<Boolean> = hubConfigState.map { it != null }.stateIn(scope, SharingStarted.Eagerly, false)
+    @JvmField
     val activeConnection = MutableStateFlow<HubSession?>(null)
     val activeConnectionRef: StateFlow<HubSession?> = activeConnection
     val legacyHomeState = MutableStateFlow<LegacyHomeDTO?>(null)

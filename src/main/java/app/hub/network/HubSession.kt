@@ -17,10 +17,13 @@ import timber.log.Timber
  */
 class HubSession(
     val config: HubConfig,
+    @JvmField
     val hubApi: HubApi,
     val remoteTokenApi: HubApi,
     val preferences: CorePreferences,
+    @JvmField
     val webSocketConnection: WebSocketConnection,
+    @JvmField
     val enabled: Boolean
 ) {
 
