@@ -33,10 +33,12 @@ class ExperimentalFeaturesUseCase(
     }
 
     /** Reads the stored app state (terms, cookies, onboarding) with the given [handler] instead of the default one. */
+    @JvmName("runWithFlow")
     suspend fun runWithFlow(
         handler: (Throwable) -> Throwable
     ): Result<Any?> = execute(handler) { LoadConsentState(this)() }
 
+    @JvmName("setFeatureEnabled")
     suspend fun setFeatureEnabled(
         enabled: Boolean
     ): Result<Any?> =
@@ -45,6 +47,7 @@ class ExperimentalFeaturesUseCase(
     /**
      * Stores [features] as JSON in the shared preferences and publishes them to the features flow.
      */
+    @JvmName("saveFeatures")
     suspend fun saveFeatures(
         features: ArrayList<HubFeatureItem>
     ): Result<Unit> = execute(errorHandler) {

@@ -15,6 +15,7 @@ class HubApiClient(
      * Errors come back as a failed Result instead of being thrown; a success may still hold a null
      * code.
      */
+    @JvmName("requestAuthorizationCode")
     suspend fun requestAuthorizationCode(api: CompleteAPI, securityCode: String): Result<String?> {
         return try {
             val response = api.authorize(APP_NAME, securityCode)

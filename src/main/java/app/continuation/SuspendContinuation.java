@@ -29,7 +29,7 @@ public final class SuspendContinuation extends ContinuationImpl
 	{
 		this.value = value;
 		this.flags |= Integer.MIN_VALUE;
-		Serializable result = owner.requestAuthorizationCode(null, null, this);
+		Object result = owner.requestAuthorizationCode(null, null, this);
 		// COROUTINE_SUSPENDED is returned as is so the caller sees the suspension; any other value
 		// is a finished result and is wrapped in Result.
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED)

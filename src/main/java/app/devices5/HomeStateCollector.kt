@@ -16,8 +16,8 @@ class HomeStateCollector(
 
     val state = MutableStateFlow<MusicDTO?>(null)
 
+    @JvmField
     var music: MusicDTO? = null
-        private set
 
     /**
      * Collection starts as soon as the object is constructed.

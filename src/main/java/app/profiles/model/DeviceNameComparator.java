@@ -11,6 +11,6 @@ public final class DeviceNameComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be Speaker instances, or the cast throws. The ordering of deviceName
         // comes from H_2.c.
-        return ComparisonsKt.compareValues(((Speaker) obj).deviceName, ((Speaker) obj2).deviceName);
+        return ComparisonsKt.compareValues(((Speaker) obj).getDeviceName(), ((Speaker) obj2).getDeviceName());
     }
 }

@@ -6,6 +6,7 @@ class DeleteCurrentUser(
     private val userRepository: UserRepository
 ) {
 
+    @JvmName("execute")
     suspend operator fun invoke(): Result<Unit> {
         // Fails without calling removeUser when there is no current user value.
         val unit = (userRepository.getCurrentUserValue()
