@@ -2,6 +2,7 @@ package app.talbetor;
 
 import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
+import app.ui.compose5.BackNavigationKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class DocsPrefetchCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
         // Runs only after throwIfFailure returns, so a failed resume never reaches navigation.
-        this.navController.navigateBack();
+        BackNavigationKt.navigateBack(this.navController);
         return Unit.INSTANCE;
     }
 }
