@@ -37,7 +37,7 @@ public final class RegionLanguageCallback implements Function0 {
         RegionInventoryListener currentListener = listener;
         if (isVersionAvailable) {
             // Passes the parsed language version of the topic, the row index and the enabled flag.
-            currentListener.onLanguageSelected(PermissionComposables.parseVersion(topic.getLanguage().getVersion()), index, enabled);
+            currentListener.onLanguageSelected(PermissionComposables.unboxOrZero(topic.getLanguage().getVersion()), index, enabled);
             return Unit.INSTANCE;
         }
         currentListener.onLanguageUnavailable();

@@ -2,6 +2,7 @@ package app.consent;
 
 import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
+import app.ui.compose5.BackNavigationKt;
 
 import com.selravik.system2.legacy_app.screens.terms.LegalReApprovalFragment;
 
@@ -39,7 +40,7 @@ public final class ReApprovalViewModelCall extends SuspendLambda implements Func
         // A failure passed in as the resume value is rethrown here, before navigating, so a failed
         // resume never moves the back stack.
         ScheduleHelpers.throwIfFailure(obj);
-        this.fragment.getNavController().navigateBack();
+        BackNavigationKt.navigateBack(this.fragment.getNavController());
         return Unit.INSTANCE;
     }
 }

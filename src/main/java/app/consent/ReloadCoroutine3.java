@@ -2,6 +2,7 @@ package app.consent;
 
 import kotlin.coroutines.Continuation;
 import app.ui.compose5.ScheduleHelpers;
+import app.ui.compose5.BackNavigationKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +36,7 @@ public final class ReloadCoroutine3 extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
         // Executed only once throwIfFailure returns normally.
-        this.navController.navigateBack();
+        BackNavigationKt.navigateBack(this.navController);
         return Unit.INSTANCE;
     }
 }
