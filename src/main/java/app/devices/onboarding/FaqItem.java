@@ -1,7 +1,7 @@
 package app.devices.onboarding;
 
 import app.core.HashHelper;
-import com.google.android.gms.internal.measurement.StringBuilderUtil;
+import com.google.android.gms.internal.measurement.z2_2;
 
 /**
  * Value holder for one FAQ entry; equality covers icon id, title and message together.
@@ -45,6 +45,6 @@ public final class FaqItem {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", message=");
-        return StringBuilderUtil.appendLast(sb, this.message, ")");
+        return z2_2.i(sb, this.message, ")");
     }
 }

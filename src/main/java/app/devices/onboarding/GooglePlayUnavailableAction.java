@@ -34,7 +34,7 @@ public final class GooglePlayUnavailableAction implements Function0 {
                 // The next destination is reset to NONE before dismiss(), so the value is already
                 // cleared by the time the dialog closes.
                 GooglePlayStoreUnavailableDialog googlePlayStoreUnavailableDialog = this.dialog;
-                NavHelpers.setNextDialogDestination((NavController) googlePlayStoreUnavailableDialog.nav.getValue(), NextDialogDestination.NONE);
+                NavHelpers.setNextDialogDestination(DialogUtils.buildDialog(googlePlayStoreUnavailableDialog), NextDialogDestination.NONE);
                 googlePlayStoreUnavailableDialog.dismiss();
                 return Unit.INSTANCE;
         }
