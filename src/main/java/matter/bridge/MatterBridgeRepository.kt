@@ -11,6 +11,7 @@ class MatterBridgeRepository(
      * Service failures pass through unchanged. A missing home info still throws rather than giving
      * a failed Result.
      */
+    @JvmName("getMatterBridgeStatus")
     suspend fun getMatterBridgeStatus(): Result<MatterBridgeState> =
         matterService.matterBridge().map {
             MatterBridgeState(
@@ -33,6 +34,7 @@ class MatterBridgeRepository(
      * Uses the same field mapping as getMatterBridgeStatus. Keep the two in step so both report
      * state alike.
      */
+    @JvmName("startPairing")
     suspend fun startPairing(): Result<MatterBridgeState> {
         return matterService.startMatterBridgePairing().map {
             MatterBridgeState(

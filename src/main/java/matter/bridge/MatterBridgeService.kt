@@ -17,6 +17,7 @@ class MatterBridgeService(
      * A missing home info throws instead of returning a failure; only exceptions from the API call
      * become Result.failure.
      */
+    @JvmName("matterBridge")
     suspend fun matterBridge(): Result<MatterBridgeDTO> =
         homeInfo()
             ?.let { (accessToken, api) ->
@@ -37,6 +38,7 @@ class MatterBridgeService(
             ?.let { (accessToken, api) -> api.getThreadCredentials(accessToken) }
             ?: throw IllegalStateException("ThreadCredentials not found")
 
+    @JvmName("startMatterBridgePairing")
     suspend fun startMatterBridgePairing(): Result<MatterBridgeDTO> {
         return homeInfo()
             ?.let { (accesstoken, api) ->
