@@ -33,7 +33,7 @@ public final class ColorSchemeLambda implements Function3 {
                 primaryComposerImpl.startReplaceGroup(-169474681);
                 return HashHelper.endWithColor(primaryComposerImpl,
                                     false,
-                                    colors.titleColor);
+                                    colors.getTitleColor());
             }
             default:
                 long secondaryColor = ((ColorValue)input).value;
@@ -43,7 +43,7 @@ public final class ColorSchemeLambda implements Function3 {
                 secondaryComposerImpl.startReplaceGroup(-929710353);
                 return HashHelper.endWithColor(secondaryComposerImpl,
                                                    false,
-                                                   colors.subtitleColor);
+                                                   colors.getSubtitleColor());
         }
     }
 }

@@ -8,7 +8,9 @@ import androidx.compose.ui.graphics.Color
  */
 public data class DismissibleFeatureCardContainerColors(
   public val backgroundColors: List<Color>,
+  @get:JvmName("getTitleColor")
   public val titleColor: Color,
+  @get:JvmName("getSubtitleColor")
   public val subtitleColor: Color,
   public val primaryActionBackgroundColor: Color,
   public val primaryActionTintColor: Color,

@@ -33,7 +33,7 @@ public final class TextColorLambda implements Function3 {
                 // Theme colors are looked up through the composer on every call, and the input
                 // color is read but not used. Each branch uses its own group key.
                 colorComposerImpl.startReplaceGroup(1412171685);
-                return HashHelper.endWithColor(colorComposerImpl, false, AppTheme.colors(colorComposerImpl).textPrimary);
+                return HashHelper.endWithColor(colorComposerImpl, false, AppTheme.colors(colorComposerImpl).getTextPrimary());
             default:
                 long fg = ((ColorValue)input).value;
                 Composer secondaryColorComposer = (Composer)composerObj;
@@ -42,7 +42,7 @@ public final class TextColorLambda implements Function3 {
                 primaryComposerImpl.startReplaceGroup(1761077596);
                 return HashHelper.endWithColor(primaryComposerImpl,
                                     false,
-                                    AppTheme.colors(primaryComposerImpl).textSecondary);
+                                    AppTheme.colors(primaryComposerImpl).getTextSecondary());
         }
     }
 }

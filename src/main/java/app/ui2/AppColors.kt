@@ -14,8 +14,10 @@ import androidx.compose.ui.graphics.Color
 @Immutable
 class AppColors(
     /** Main text and icons. */
+    @get:JvmName("getTextPrimary")
     val textPrimary: Color,
     /** Secondary text: subtitles, descriptions. */
+    @get:JvmName("getTextSecondary")
     val textSecondary: Color,
     /** Hints and least important text. */
     val textTertiary: Color,
@@ -66,17 +68,22 @@ class AppColors(
     // Main text and icons
     val bodyText: Color get() = textPrimary
     val content: Color get() = textPrimary
+    @get:JvmName("getContentColor")
     val contentColor: Color get() = textPrimary
     val contentPrimary: Color get() = textPrimary
     val valueText: Color get() = textPrimary
+    @get:JvmName("getDarkColor")
     val darkColor: Color get() = textPrimary
+    @get:JvmName("getDefaultColor")
     val defaultColor: Color get() = textPrimary
     val emphasis: Color get() = textPrimary
     val foreground: Color get() = textPrimary
     val icon: Color get() = textPrimary
+    @get:JvmName("getIconColor")
     val iconColor: Color get() = textPrimary
     val iconDefault: Color get() = textPrimary
     val iconPrimary: Color get() = textPrimary
+    @get:JvmName("getIconTint")
     val iconTint: Color get() = textPrimary
     val l0: Color get() = textPrimary
     val navBarItemTextColor: Color get() = textPrimary
@@ -86,6 +93,7 @@ class AppColors(
     val onSurfaceVariant: Color get() = textPrimary
     val primaryContent: Color get() = textPrimary
     val primaryIcon: Color get() = textPrimary
+    @get:JvmName("getPrimaryText")
     val primaryText: Color get() = textPrimary
     val tabContent: Color get() = textPrimary
     val text: Color get() = textPrimary
@@ -93,6 +101,7 @@ class AppColors(
     val textAndIcon1: Color get() = textPrimary
     val textColor: Color get() = textPrimary
     val textEnabled: Color get() = textPrimary
+    @get:JvmName("getTint")
     val tint: Color get() = textPrimary
     val textDefault: Color get() = textPrimary
     val iconEnabled: Color get() = textPrimary
@@ -100,14 +109,17 @@ class AppColors(
 
     // Secondary text (subtitles, descriptions)
     val contentSecondary: Color get() = textSecondary
+    @get:JvmName("getDarkVariantColor")
     val darkVariantColor: Color get() = textSecondary
     val descriptionText: Color get() = textSecondary
     val hintText: Color get() = textSecondary
     val iconSecondary: Color get() = textSecondary
     val labelColor: Color get() = textSecondary
     val labelText: Color get() = textSecondary
+    @get:JvmName("getMutedContentColor")
     val mutedContentColor: Color get() = textSecondary
     val neutralDark: Color get() = textSecondary
+    @get:JvmName("getSecondary")
     val secondary: Color get() = textSecondary
     val secondaryColor: Color get() = textSecondary
     val secondaryContent: Color get() = textSecondary
@@ -138,11 +150,13 @@ class AppColors(
 
     // Disabled content
     val contentDisabled: Color get() = disabled
+    @get:JvmName("getDisabledColor")
     val disabledColor: Color get() = disabled
     val disabledIcon: Color get() = disabled
     val disabledText: Color get() = disabled
     val iconInactive: Color get() = disabled
     val inactive: Color get() = disabled
+    @get:JvmName("getInactiveColor")
     val inactiveColor: Color get() = disabled
     val inactiveContent: Color get() = disabled
     val indicatorDisabled: Color get() = disabled
@@ -169,14 +183,17 @@ class AppColors(
     val cardBackground: Color get() = surface
     val cardBackgroundColor: Color get() = surface
     val cardColor: Color get() = surface
+    @get:JvmName("getContainerColor")
     val containerColor: Color get() = surface
     val contentFadeColor: Color get() = surface
     val edgeFadeEndColor: Color get() = surface
     val edgeFadeStartColor: Color get() = surface
+    @get:JvmName("getLightColor")
     val lightColor: Color get() = surface
     val n0: Color get() = surface
     val screenBackground: Color get() = surface
     val sheetContainer: Color get() = surface
+    @get:JvmName("getSurfaceColor")
     val surfaceColor: Color get() = surface
     val surfacePrimary: Color get() = surface
     val surroundingBackground: Color get() = surface
@@ -195,12 +212,14 @@ class AppColors(
     val imageBackground: Color get() = surfaceVariant
     val itemBackground: Color get() = surfaceVariant
     val keyboardContainer: Color get() = surfaceVariant
+    @get:JvmName("getLightVariantColor")
     val lightVariantColor: Color get() = surfaceVariant
     val listItemBackground: Color get() = surfaceVariant
     val sectionBackground: Color get() = surfaceVariant
     val selectorBackground: Color get() = surfaceVariant
     val surfaceSecondary: Color get() = surfaceVariant
     val surfaceSubtle: Color get() = surfaceVariant
+    @get:JvmName("getSurfaceVariantColor")
     val surfaceVariantColor: Color get() = surfaceVariant
     val swatchBackground: Color get() = surfaceVariant
     val textBackground: Color get() = surfaceVariant
@@ -235,9 +254,12 @@ class AppColors(
     val unselectedBorder: Color get() = border
 
     // Brand accent (primary actions, selection, links)
+    @get:JvmName("getAccentColor")
     val accentColor: Color get() = accent
+    @get:JvmName("getAccentText")
     val accentText: Color get() = accent
     val active: Color get() = accent
+    @get:JvmName("getActiveColor")
     val activeColor: Color get() = accent
     val activeContent: Color get() = accent
     val activeIndicator: Color get() = accent
@@ -257,6 +279,7 @@ class AppColors(
     val textEmphasised: Color get() = accent
     val link: Color get() = accent
     val navBarItemSelectedTextColor: Color get() = accent
+    @get:JvmName("getPrimary")
     val primary: Color get() = accent
     val primaryColor: Color get() = accent
     val selected: Color get() = accent
@@ -290,6 +313,7 @@ class AppColors(
 
     // Success and valid states
     val contrastTintValid: Color get() = positive
+    @get:JvmName("getEnergyColor")
     val energyColor: Color get() = positive
     val indicatorNormal: Color get() = positive
     val levelLow: Color get() = positive
