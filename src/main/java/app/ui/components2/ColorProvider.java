@@ -23,6 +23,6 @@ public final class ColorProvider implements Function3 {
         ((Number) obj3).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-2074544140);
-        return HashHelper.tint(composerImpl, false, AppTheme.colors(composerImpl).iconColor);
+        return HashHelper.tint(composerImpl, false, AppTheme.colors(composerImpl).getIconColor());
     }
 }

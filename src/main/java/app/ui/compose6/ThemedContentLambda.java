@@ -24,6 +24,6 @@ public final class ThemedContentLambda implements Function3 {
         ((Number) obj3).intValue();
         // The group is opened with this fixed key before the colour lookup.
         composerImpl.startReplaceableGroup(424591713);
-        return HashHelper.resolve(composerImpl, false, AppTheme.colors(composerImpl).contentColor);
+        return HashHelper.resolve(composerImpl, false, AppTheme.colors(composerImpl).getContentColor());
     }
 }
