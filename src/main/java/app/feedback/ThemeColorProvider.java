@@ -27,12 +27,12 @@ public final class ThemeColorProvider implements Function3 {
                 // Each branch opens a replace group with its own key, so the two color lookups do
                 // not share composer slots.
                 composerImpl.startReplaceGroup(49890556);
-                return ColorValue.boxColor(composerImpl, false, AppTheme.colors(composerImpl).primary);
+                return ColorValue.boxColor(composerImpl, false, AppTheme.colors(composerImpl).getPrimary());
             default:
                 ((Number) flags).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(-690844549);
-                return ColorValue.boxColor(composerImpl2, false, AppTheme.colors(composerImpl2).secondary);
+                return ColorValue.boxColor(composerImpl2, false, AppTheme.colors(composerImpl2).getSecondary());
         }
     }
 }
