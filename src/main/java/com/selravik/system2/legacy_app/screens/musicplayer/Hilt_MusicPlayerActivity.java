@@ -29,7 +29,7 @@ public abstract class Hilt_MusicPlayerActivity extends AppCompatActivity impleme
 
     public Hilt_MusicPlayerActivity() {
         super();
-        n(new ActivityMembersInjector(this, 18));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 18));
     }
 
     public final ActivityComponentManager getComponentManager() {
