@@ -110,9 +110,9 @@ class AddDevicesViewModel(
             val accessibility = Ci.b_2.Accessibility
             OnboardWarning(
                 titleResId = 2132020175,
-                dialogMessageResId = 2132018929,
-                checkboxMessageResId = 2132019059,
-                cards = listOf(
+                consentTextButtonResId = 2132018929,
+                noConsentTextButtonResId = 2132019059,
+                warningCards = listOf(
                     OnboardWarningCard(
                         2132019803,
                         2132019802,
