@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BackendRegionSource this$0;
+    public final HubcacheSerializer this$0;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -18,7 +18,7 @@ public final class CollectContinuation extends ContinuationImpl {
         return this.this$0.readBackendRegion(null, this);
     }
 
-    public CollectContinuation(BackendRegionSource backendRegionSource, ContinuationImpl continuation) {
+    public CollectContinuation(HubcacheSerializer backendRegionSource, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = backendRegionSource;
     }
