@@ -20,19 +20,19 @@ public final class DialogDismissAction implements Function0 {
         // has no effect.
         switch (this.kind) {
             case 0: {
-                FocusManager.a(this.dialog);
+                this.dialog.clearFocus(false);
                 return Unit.INSTANCE;
             }
             case 1: {
-                FocusManager.a(this.dialog);
+                this.dialog.clearFocus(false);
                 return Unit.INSTANCE;
             }
             case 2: {
-                FocusManager.a(this.dialog);
+                this.dialog.clearFocus(false);
                 return Unit.INSTANCE;
             }
             default: {
-                FocusManager.a(this.dialog);
+                this.dialog.clearFocus(false);
                 return Unit.INSTANCE;
             }
         }

@@ -44,7 +44,7 @@ public final class InitialStateCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         SceneViewModel sceneViewModel = this.viewModel;
         // The cast needs the flow's current value to be a DataState or null.
-        sceneViewModel.state = (DataState) sceneViewModel.repository.repository.stateFlow.getValue();
+        sceneViewModel.state = (DataState) sceneViewModel.repository.getRepository().getSceneState().getValue();
         return Unit.INSTANCE;
     }
 }
