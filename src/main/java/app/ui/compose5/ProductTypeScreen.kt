@@ -131,8 +131,3 @@ internal fun FragmentContent(state: ProductTypeState, fragment: SelectProductTyp
         ProductTypeList(state, fragment)
     }
 }
-
-/**
- * Null counts as false.
- */
-internal fun Boolean?.unboxOrFalse() = this ?: false
