@@ -6,9 +6,9 @@ import app.ui2.IconUtils;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import pi.F_2;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Dispatchers;
-import pi.m0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -29,10 +29,10 @@ public final class CoroutineScopeHolder {
         initialized = atomicBoolean;
         cache = new ConcurrentHashMap();
         // Shared scope: a fixed dispatcher combined with its own job
-        wi.d_2 ioDispatcher = Dispatchers.getIO();
-        m0_2 job = F_2.b();
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CompletableJob job = JobKt.Job(null);
         // Adding a fresh job gives the shared scope its own job, apart from any caller's.
-        scope = CoroutineScopeKt.CoroutineScope(IconUtils.plus(ioDispatcher, job));
+        scope = (ContextScope) CoroutineScopeKt.CoroutineScope(IconUtils.plus(ioDispatcher, job));
     }
 
     public CoroutineScopeHolder(DevicesRepository devicesRepository) {

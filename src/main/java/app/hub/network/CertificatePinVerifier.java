@@ -73,7 +73,7 @@ public final class CertificatePinVerifier implements HostnameVerifier {
             }
             
             return !(assertResult instanceof Result.Failure);
-        } catch (SSLPeerUnverifiedException | CertificateEncodingException e) {
+        } catch (SSLPeerUnverifiedException | CertificateEncodingException | com.fasterxml.jackson.core.JsonProcessingException e) {
             // Checked exceptions propagate to the caller unchanged
             throw sneakyThrow(e);
         }
