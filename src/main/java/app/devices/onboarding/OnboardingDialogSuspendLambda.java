@@ -1,6 +1,6 @@
 package app.devices.onboarding;
 
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.ui.compose5.ScheduleHelpers;
 
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only navigates up once started and never suspends.
  */
 public final class OnboardingDialogSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NavigationController navController;
+    public final NavController navController;
 
-    public OnboardingDialogSuspendLambda(NavigationController navController, Continuation continuation) {
+    public OnboardingDialogSuspendLambda(NavController navController, Continuation continuation) {
         // Arity 2: the body receives the CoroutineScope and the continuation.
         super(2, continuation);
         this.navController = navController;
