@@ -22,8 +22,8 @@ import app.ui.lambdas2.ComposeVariants
 import ui.AddDeviceButton
 import app.ui2.AppTheme
 import ui.DeviceStrip
-import ui.IconText
-import ui.productImageRes
+import app.ui.IconText
+import app.ui2.productPictureRes as productImageRes
 
 /**
  * Shows the battery card and product picture, then a connected-products section chosen by
@@ -32,7 +32,7 @@ import ui.productImageRes
 @Composable
 fun ConnectedProducts(
     remote: BatteryDevice,
-    viewModel: DeviceSettingsViewModel,
+    viewModel: RemoteCallbacks,
     state: ConnectedProductsState,
     titleRes: Int,
     nameRes: Int,
@@ -78,7 +78,7 @@ fun ConnectedProducts(
         if (!state.hasTargets) {
             IconText(
                 text = stringResource(id = nameRes),
-                iconId = 2131232013,
+                iconRes = 2131232013,
                 modifier = modifier.padding(top = Dimens.itemSpacing),
                 textColor = AppTheme.colors.secondaryText,
                 style = LocalTypesets.current.body.regular
@@ -86,13 +86,13 @@ fun ConnectedProducts(
         } else if (state.hasTargets && state.connectedDevices.isEmpty()) {
             AddDeviceButton(
                 label = null,
-                onClick = { viewModel.editConnectedProducts() }
+                onClick = { viewModel.onEditConnectedProductsClick() }
             )
         } else {
             DeviceStrip(
                 modifier = modifier.padding(top = Dimens.itemSpacing),
                 devices = state.connectedDevices,
-                onClick = { viewModel.editConnectedProducts() }
+                onClick = { viewModel.onEditConnectedProductsClick() }
             )
         }
     }
