@@ -15,6 +15,7 @@ import annotations.AnnotationDescriptor
 import annotations.AnnotationSet
 import app.injection.ConfigPair
 import app.injection.DialogTopBarLambda
+import app.ui.compose5.findActivity as findActivity2
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
@@ -45,13 +46,13 @@ fun ShowProgressIndicator(iterations: Int, modifier: Modifier) {
 
 @Composable
 fun DialogWithCallbacks(
-    y: ConfigPair<Boolean, Boolean>,
+    y: ConfigPair,
     onDismissRequest: () -> Unit
 ) {
     val context = LocalContext.current
     val activity = findActivity2(context = context)
     // Rebuilt only when y changes. It reads the first value of the pair and ignores the result.
-    val onConfirm: () -> Unit = remember(y) { { y.component1() } }
+    val onConfirm: () -> Unit = remember(y) { { y.first } }
     // Confirming exit finishes the whole hosting activity, not just this dialog.
     val onExitConfirm: () -> Unit = remember(activity) { { activity.finish() } }
     // Arguments are matched by position: onConfirm drives the bottom button, and onExitConfirm and
