@@ -1,5 +1,7 @@
 package app.device3;
 
+import app.media.AppConfigurator;
+
 /**
  * Shared singleton with no overrides; it behaves exactly like a plain AppConfigurator.
  */
