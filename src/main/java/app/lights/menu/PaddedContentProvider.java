@@ -22,6 +22,6 @@ public final class PaddedContentProvider implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // This group is closed by endGroupReturning, which yields the theme's container color.
         composerImpl.startReplaceableGroup(12661098);
-        return HashHelper.endGroupReturning(composerImpl, false, AppTheme.colors(composerImpl).containerColor);
+        return HashHelper.endGroupReturning(composerImpl, false, AppTheme.colors(composerImpl).getContainerColor());
     }
 }
