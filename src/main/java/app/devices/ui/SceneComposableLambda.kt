@@ -146,7 +146,7 @@ internal class SceneComposableLambda(
                         .padding(horizontal = Dimens.horizontalPadding)
                 ) {
                     when (onSelectDevice.selectedGrouping) {
-                        DeviceGrouping.Room -> {
+                        DeviceGrouping.Rooms -> {
                             // Rooms allow a single selection only, while device types allow
                             // several.
                             GroupList(
