@@ -157,11 +157,11 @@ class DeviceSelectionViewModel constructor(
                             val fanMode = device.findCapability<FanMode>()?.fanMode
 
                             // A missing fan mode is treated as Off.
-                            val mode_dto_mapper = (fanMode ?: FanModeDTO.Off)
+                            val mode_dto_mapper = (fanMode ?: FanModeDTO.OFF)
                             val mode = when (mode_dto_mapper) {
-                                FanModeDTO.Off -> AirPurifierMotorState.Off
-                                FanModeDTO.On -> AirPurifierMotorState.Manual
-                                FanModeDTO.Auto -> AirPurifierMotorState.Auto
+                                FanModeDTO.OFF -> AirPurifierMotorState.Off
+                                FanModeDTO.MANUAL -> AirPurifierMotorState.Manual
+                                FanModeDTO.AUTO -> AirPurifierMotorState.Auto
                             }
 
                             AirPurifier(
