@@ -5,6 +5,7 @@ import scene.DataState;
 import scene.OpenAndCloseSensorScene;
 import scene.UserScene;
 import scene.WakeupScene;
+import scene.WakeupScenes;
 import scene.WaterLeakSensorScene;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,8 +27,7 @@ public final class StateTransformer implements Function1 {
         DataState dataState = (DataState)obj;
         if (dataState instanceof WakeupScene) {
             // Copies the wake-up scene with both values replaced
-            dataState = WakeupScene.copy((WakeupScene)dataState, null, null, null, null, false, null,
-                    0L, null, this.primaryValue, this.secondaryValue, null, null, null, 7423);
+            dataState = WakeupScenes.withLevels((WakeupScene) dataState, this.primaryValue, this.secondaryValue);
         } else if (!(dataState instanceof UserScene) && !(dataState instanceof OpenAndCloseSensorScene) && !(dataState instanceof WaterLeakSensorScene)) {
             // Null also ends here, since it matches none of the instanceof checks.
             throw new NoWhenBranchMatchedException();
