@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.compose5.RoomScreensKt2;
-import app.ui2.ActivityUtils;
+import app.ui.compose5.ContextUtils;
 
 import androidx.navigation.NavHostController;
 
@@ -23,7 +23,7 @@ public final class ActivityFinisher implements Function0 {
         // RoomScreensKt2.finishActivity.
         switch (kind) {
             case 0:
-                ActivityUtils.getActivity(activity.a).finish();
+                ContextUtils.findActivityContext(activity.getContext()).finish();
                 return Unit.INSTANCE;
             default:
                 RoomScreensKt2.finishActivity(activity);

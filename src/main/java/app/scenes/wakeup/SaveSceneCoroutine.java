@@ -3,6 +3,7 @@ package app.scenes.wakeup;
 import androidx.compose.runtime.MutableState;
 
 import app.ui.compose5.ResultHelpers;
+import com.selravik.system2.R;
 
 import app.core.HashHelper;
 
