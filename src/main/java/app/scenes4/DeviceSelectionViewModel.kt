@@ -96,7 +96,7 @@ class DeviceSelectionViewModel constructor(
                 } else {
                 val list = allSelectedDevices.map { device ->
                     if (device == null) null else when (device.deviceType) {
-                        DeviceTypeDTO.wireless_outlet -> Outlet(
+                        DeviceTypeDTO.OUTLET -> Outlet(
                             device.id,
                             device.displayName,
                             device.room?.let { deviceMapper.roomMapper.map(it) },
@@ -109,9 +109,9 @@ class DeviceSelectionViewModel constructor(
                             device.findCapability<OnOff>()?.isOn ?: false,
                         )
 
-                        DeviceTypeDTO.light -> deviceMapper.map(device)
+                        DeviceTypeDTO.LIGHT -> deviceMapper.map(device)
 
-                        DeviceTypeDTO.blind -> {
+                        DeviceTypeDTO.BLINDS -> {
                             // Without a BlindLevel capability, both the current and target levels
                             // read as 0.
                             val blind_level = device.findCapability<BlindLevel>()?.blindCurrentLevel ?: 0
@@ -145,7 +145,7 @@ class DeviceSelectionViewModel constructor(
                         }
 
 
-                        DeviceTypeDTO.purifier -> {
+                        DeviceTypeDTO.AIR_PURIFIER -> {
                             val childLock = device.findCapability<ChildLock>()?.childLock ?: false
 
                             val statusLightOn = device.findCapability<StatusLight>()?.statusLight ?: false
@@ -179,7 +179,7 @@ class DeviceSelectionViewModel constructor(
                                 emptySet(),
                             )
                         }
-                        DeviceTypeDTO.speaker -> {
+                        DeviceTypeDTO.SPEAKER -> {
                             // Volume reads as 0 when the capability is missing. Playback is always
                             // set to Paused regardless of the device.
                             val volume = device.findCapability<Volume>()?.volume ?: 0
