@@ -123,19 +123,3 @@ fun BlueBanner(textRes : Int, onClick : () -> Unit) : Unit {
         androidx.compose.material3.Text(text = stringResource(textRes), color = StudioColor.White(), modifier = Modifier.constrainAs(message) { centerTo(parent) }.clickable { onClick() });
     };
 }
-
-/**
- * Maps view visibility to a code: VISIBLE gives 2, INVISIBLE gives 4, GONE gives 3. The alpha
- * check runs first, so a transparent visible view gives 4, not 2.
- */
-fun View.toVisibilityCode(): Int {
-    // A visible view that is fully transparent counts as invisible
-    if (this.alpha == 0f && this.visibility == View.VISIBLE) return 4;
-    // Any visibility other than the three View constants throws instead of producing a code.
-    return when (this.visibility) {
-        View.VISIBLE -> 2
-        View.INVISIBLE -> 4
-        View.GONE -> 3
-        else -> throw IllegalArgumentException("Unknown visibility ${this.visibility}");
-    };
-}
