@@ -23,6 +23,6 @@ public final class ThemedContent implements Function3 {
         ((Number) changed).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-839656466);
-        return HashHelper.compute(composerImpl, false, AppTheme.current(composerImpl).tint);
+        return HashHelper.compute(composerImpl, false, AppTheme.current(composerImpl).getTint());
     }
 }
