@@ -41,7 +41,7 @@ public final class ThemeColorProvider implements Function3 {
                 // The two branches open groups with different fixed keys, so they never share a
                 // group.
                 composerImpl.startReplaceableGroup(1225137120);
-                return HashHelper.endGroupWithColor(composerImpl, false, AppTheme.colors(composerImpl).lightVariantColor);
+                return HashHelper.endGroupWithColor(composerImpl, false, AppTheme.colors(composerImpl).getLightVariantColor());
             default:
                 long value2 = ((ColorValue) obj).value;
                 Composer composer2 = (Composer) obj2;
@@ -49,7 +49,7 @@ public final class ThemeColorProvider implements Function3 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 // Any variant other than 0 reads the dark variant color.
                 composerImpl2.startReplaceableGroup(-1025190313);
-                return HashHelper.endGroupWithColor(composerImpl2, false, AppTheme.colors(composerImpl2).darkVariantColor);
+                return HashHelper.endGroupWithColor(composerImpl2, false, AppTheme.colors(composerImpl2).getDarkVariantColor());
         }
     }
 }
