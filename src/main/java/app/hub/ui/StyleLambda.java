@@ -40,14 +40,14 @@ public final class StyleLambda implements Function3 {
                 // Each branch opens a group with its own fixed key. The helper closes it and
                 // returns the color, which keeps start and end paired.
                 composerImpl.startReplaceableGroup(1146668579);
-                return HashHelper.endGroupReturning(composerImpl, false, AppTheme.colors(composerImpl).contentColor);
+                return HashHelper.endGroupReturning(composerImpl, false, AppTheme.colors(composerImpl).getContentColor());
             case 1:
                 long color2 = ((ColorValue) obj).value;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 composerImpl2.startReplaceableGroup(1980987529);
-                return HashHelper.endGroupReturning(composerImpl2, false, AppTheme.colors(composerImpl2).contentColor);
+                return HashHelper.endGroupReturning(composerImpl2, false, AppTheme.colors(composerImpl2).getContentColor());
             default:
                 long color3 = ((ColorValue) obj).value;
                 Composer composer3 = (Composer) obj2;
@@ -55,7 +55,7 @@ public final class StyleLambda implements Function3 {
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 composerImpl3.startReplaceableGroup(627050957);
                 // Only this branch uses mutedContentColor. Kinds 0 and 1 both return contentColor.
-                return HashHelper.endGroupReturning(composerImpl3, false, AppTheme.colors(composerImpl3).mutedContentColor);
+                return HashHelper.endGroupReturning(composerImpl3, false, AppTheme.colors(composerImpl3).getMutedContentColor());
         }
     }
 }
