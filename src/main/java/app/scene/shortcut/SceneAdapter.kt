@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.model.Container
 import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard
-import report.store.SceneCardBinding
+import com.selravik.system2.legacy_app.databinding.SceneCardBinding
 
 /**
  * The callbacks and items are lateinit and must be assigned before the first bind or count query.

@@ -8,7 +8,7 @@ import app.ui2.dpToPx
 import app.ui.compose5.unsafeLazy
 import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard
 import kotlin.math.roundToInt
-import report.store.SceneCardBinding
+import com.selravik.system2.legacy_app.databinding.SceneCardBinding
 
 /**
  * The three lambdas are read at bind time, so each bind sees the adapter's current selection and
@@ -28,7 +28,7 @@ internal class SceneViewHolder(
 
     init {
         // Negative spacing makes the room chips overlap
-        val spaceDecoration = HorizontalSpaceDecoration(spaceStart = -12f.dpToPx().roundToInt())
+        val spaceDecoration = HorizontalSpaceDecoration(spacing = dpToPx(-12f).roundToInt())
 
         with(binding) {
             roomList.addItemDecoration(spaceDecoration)
