@@ -45,6 +45,15 @@ fun IconWithIndicator(
     }
 }
 
+/**
+ * [IconWithIndicator] with every argument given: the form the compiled restart lambda
+ * (app.ui.style.SimpleStyleAction) calls, with the JVM name it calls it by.
+ */
+@Composable
+@JvmName("IconWithIndicator")
+fun IconWithIndicatorAllArgs(icon: IconValue, enabled: Boolean, modifier: Modifier, selected: Boolean, tint: Color) =
+    IconWithIndicator(icon, enabled, modifier, selected, tint)
+
 fun intsEqual(a: Int, b: Int): Boolean = a == b
 
 /**
