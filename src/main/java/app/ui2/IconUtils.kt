@@ -116,6 +116,11 @@ abstract class IconUtils {
         @DrawableRes
         fun iconRes(icon: CustomIcon2): Int = icon.iconResId
 
+        /** The drawable of scene icon [icon] ([iconResId]), as the scene editors' first states ask for it. */
+        @JvmStatic
+        @DrawableRes
+        fun iconFor(icon: SceneIcon): Int = icon.iconResId
+
         /** The string key of [icon]: [iconName] as a call. */
         @JvmStatic
         fun getIconName(icon: CustomIcon2): String = icon.iconName

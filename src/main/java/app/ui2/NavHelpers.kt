@@ -70,6 +70,10 @@ object NavHelpers {
         popBackStack()
     }
 
+    /** [setSavedStateValue] under the name the Java fragment actions call it by (DefaultTemperatureAction's "TEMP_SET"). */
+    @JvmStatic
+    fun setResult(navController: NavController, key: String, value: Any?) = navController.setSavedStateValue(key, value)
+
     @JvmStatic
     fun NavController.setNextDialogDestination(destination: NextDialogDestination) {
         // Unlike setSavedStateValue, this leaves the current entry on the stack.
