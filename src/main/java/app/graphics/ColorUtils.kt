@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.graphics
 
+import android.graphics.PorterDuff
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPorterDuffMode
 
 /**
  * Colour-word conversions for the Java colour tables (app.tokens.ColorPalette, SkapaColors): each
@@ -15,4 +21,15 @@ object ColorUtils {
     /** The packed colour of the ARGB int [argb]; 0 is transparent black. */
     @JvmStatic
     fun fromInt(argb: Int): Long = Color(argb).value.toLong()
+
+    /** The ARGB int of the packed colour [color] (Compose's Color.toArgb()), for platform colour filters. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /**
+     * The platform PorterDuff mode of the Compose blend mode whose raw value is [blendMode] (5 is SrcIn),
+     * as the tint filters below API 29 build it (DeviceHelper, TintedIconAction).
+     */
+    @JvmStatic
+    fun toPorterDuffMode(blendMode: Int): PorterDuff.Mode = BlendMode(blendMode).toPorterDuffMode()
 }
