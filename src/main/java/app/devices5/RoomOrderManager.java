@@ -72,8 +72,8 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
                 unorderedRooms.add(roomDTO);
             }
         }
-        // Rooms missing from the saved order are placed before the ordered ones
-        ArrayList rooms = (ArrayList) CollectionsKt.plus((java.util.Collection) unorderedRooms, (Iterable) arrayList);
+        // Rooms missing from the saved order are placed after the ordered ones
+        ArrayList rooms = (ArrayList) CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) unorderedRooms);
         ArrayList<String> roomIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rooms, 10));
         for (RoomDTO roomDTO : (ArrayList<RoomDTO>) rooms) {
             roomIds.add(roomDTO.getId());

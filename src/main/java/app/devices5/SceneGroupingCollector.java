@@ -63,11 +63,11 @@ public final class SceneGroupingCollector extends SuspendLambda implements Funct
         SceneRepository sceneRepository = this$0;
         // sceneList keeps the ungrouped list exactly as received.
         sceneRepository.sceneList = list;
-        Kg.y_2 emptyList = EmptyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // getOrDefault covers a type with no scenes, so the fields below receive Kg.y_2.A rather
         // than null.
         Collection userScenes = (Collection) linkedHashMap.getOrDefault(SceneTypeDTO.USER_SCENE, emptyList);
-        sceneRepository.sceneState = Kg.q_2.h0((Iterable) linkedHashMap.getOrDefault(SceneTypeDTO.WAKE_UP_SCENE, emptyList), userScenes);
+        sceneRepository.sceneState = kotlin.collections.CollectionsKt.plus(userScenes, (Iterable) linkedHashMap.getOrDefault(SceneTypeDTO.WAKE_UP_SCENE, emptyList));
         List customScenes = (List) linkedHashMap.getOrDefault(SceneTypeDTO.CUSTOM_SCENE, emptyList);
         sceneRepository.actionList = (List) linkedHashMap.getOrDefault(SceneTypeDTO.PLAYLIST_SCENE, emptyList);
         sceneRepository.commandList = (List) linkedHashMap.getOrDefault(SceneTypeDTO.WAKE_UP_SCENE, emptyList);
