@@ -1,6 +1,6 @@
 package app.lazy;
 
-import P7.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Collections;
 import java.util.Set;

@@ -1,6 +1,7 @@
 package fenneto.ui;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ContentLambdas {
 
@@ -9,11 +10,11 @@ public abstract class ContentLambdas {
      * under it.
      */
     public static final ComposableLambda ACTION_CONTENT =
-            new ComposableLambda(953103729, ContentRenderer.ACTION_RENDERER, false);
+            new ComposableLambdaImpl(953103729, false, ContentRenderer.ACTION_RENDERER);
 
     public static final ComposableLambda TITLE_CONTENT =
-            new ComposableLambda(-158368671, ContentRenderer.TITLE_RENDERER, false);
+            new ComposableLambdaImpl(-158368671, false, ContentRenderer.TITLE_RENDERER);
 
     public static final ComposableLambda ICON_CONTENT =
-            new ComposableLambda(719816633, ContentRenderer.ICON_RENDERER, false);
+            new ComposableLambdaImpl(719816633, false, ContentRenderer.ICON_RENDERER);
 }

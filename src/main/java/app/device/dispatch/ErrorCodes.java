@@ -1,6 +1,6 @@
 package app.device.dispatch;
 
-import Kg.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class ErrorCodes {
     /**
      * A shared list with a single code. Every reader sees any change.
      */
-    public static final List errorCodes = r_2.k("E2112");
+    public static final List errorCodes = CollectionsKt.listOf("E2112");
 }
