@@ -20,4 +20,13 @@ class NameAndIconBinding(
     val actionButton: MaterialButton,
     val centerView: MaterialButton,
     val infoView: MaterialTextView,
-)
+) {
+    /** The save button ([actionButton]), under the name the screen's actions (NameAndIconLambda) read. */
+    val button: MaterialButton get() = actionButton
+
+    /** The name field ([mainControl]), under the name the screen's actions read. */
+    val nameInput: TextInputEditText get() = mainControl
+
+    /** The icon button ([centerView]), under the name the screen's actions read. */
+    val iconButton: MaterialButton get() = centerView
+}
