@@ -50,21 +50,21 @@ public final class ScanLambda extends SuspendLambda implements Function3<Object,
             case 2:
                 // Variants 2 to 4 read the Offset only through the cast. They do nothing else and
                 // return Unit.
-                long j = ((Offset) obj2).a;
+                Offset j = (Offset) obj2;
                 Continuation continuation3 = (Continuation) obj3;
                 Unit unit3 = Unit.INSTANCE;
                 ScanLambda scanLambda3 = new ScanLambda(3, continuation3, 2);
                 scanLambda3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                long j2 = ((Offset) obj2).a;
+                Offset j2 = (Offset) obj2;
                 Continuation continuation4 = (Continuation) obj3;
                 Unit unit4 = Unit.INSTANCE;
                 ScanLambda scanLambda4 = new ScanLambda(3, continuation4, 3);
                 scanLambda4.invokeSuspend(unit4);
                 return unit4;
             default:
-                long j3 = ((Offset) obj2).a;
+                Offset j3 = (Offset) obj2;
                 Continuation continuation5 = (Continuation) obj3;
                 Unit unit5 = Unit.INSTANCE;
                 ScanLambda scanLambda5 = new ScanLambda(3, continuation5, 4);
