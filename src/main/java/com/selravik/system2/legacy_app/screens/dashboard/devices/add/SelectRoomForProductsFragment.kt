@@ -28,7 +28,7 @@ class SelectRoomForProductsFragment : Hilt_SelectRoomForProductsFragment() {
 
     private val productsViewModel: DeviceListViewModel by activityViewModels()
     val roomViewModel: DeviceEditViewModel by activityViewModels()
-    private val flowViewModel: AddDevicesViewModel by activityViewModels()
+    val flowViewModel: AddDevicesViewModel by activityViewModels()
     val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
 
