@@ -2,7 +2,7 @@ package focus
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.graphics.t_2
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -27,9 +27,9 @@ internal class ShadowModifierLambda(
         composer2.startReplaceableGroup(-1543533810)
         composer2.startReplaceableGroup(1595288975)
         // A shadowColor equal to t_2.j is replaced by the theme's sc.a0 at alpha 0.1.
-        val effectiveShadowColor = if (t_2.c(shadowColor, t_2.j)) {
+        val effectiveShadowColor = if (Color(shadowColor.toULong()) == Color.Unspecified) {
             val sc = composer2.consume(Bi.f_2.a) as Bi.d_2
-            t_2.b(sc.a0, 0.1f)
+            Color(sc.a0.toULong()).copy(alpha = 0.1f).value.toLong()
         } else {
             shadowColor
         }
