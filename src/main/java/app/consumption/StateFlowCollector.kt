@@ -1,8 +1,8 @@
 package app.consumption
 
-import Af.ActionCollector
+import app.hub.onboarding.ActionCollector
 
 suspend fun collectStateFlow(vm: SensorConfigViewModel) {
     // collect suspends until the changes flow completes or this coroutine is cancelled.
-    vm.settingsStore.changes().collect(ActionCollector(vm, 26))
+    vm.settingsReader.energyFlow.collect(ActionCollector(vm, 26))
 }
