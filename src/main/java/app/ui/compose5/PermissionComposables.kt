@@ -27,8 +27,3 @@ fun ShowPermissionDialog(
         icon = { PermissionIcon() },
     )
 }
-
-/**
- * Null becomes 0, so callers cannot tell an absent value from a real zero.
- */
-fun Int?.unboxOrZero() = this ?: 0
