@@ -7,6 +7,7 @@ class HomeLoader(
     private val homeRepository: VirtualHomeRepository,
 ) : BaseFeatureTask() {
 
+    @JvmName("loadHome")
     suspend fun loadHome(): Result<Any?> {
         // Runs ensureVirtualHome
         // through execute.

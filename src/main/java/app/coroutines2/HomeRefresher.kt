@@ -7,6 +7,7 @@ class HomeRefresher(
     private val homeRepository: VirtualHomeRepository,
 ) : BaseFeatureTask() {
 
+    @JvmName("refreshHome")
     suspend fun refreshHome(): Result<Any?> {
         // Runs fetchVirtualHome
         // through execute.

@@ -17,8 +17,8 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
     public int label;
 
     public SuspendingCallContinuation(final HomeLoader homeLoader, final ContinuationImpl completion) {
-        this.loader = homeLoader;
         super(completion);
+        this.loader = homeLoader;
     }
 
     @Override

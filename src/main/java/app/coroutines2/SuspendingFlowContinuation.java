@@ -17,8 +17,8 @@ public final class SuspendingFlowContinuation extends ContinuationImpl {
     public int label;
 
     public SuspendingFlowContinuation(final HomeRefresher homeRefresher, final ContinuationImpl completion) {
-        this.refresher = homeRefresher;
         super(completion);
+        this.refresher = homeRefresher;
     }
 
     @Override
