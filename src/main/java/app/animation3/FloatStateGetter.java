@@ -2,13 +2,13 @@ package app.animation3;
 
 import kotlin.jvm.functions.Function0;
 
-import e4.h_2;
+import com.airbnb.lottie.compose.LottieAnimationState;
 
 public final class FloatStateGetter implements Function0 {
     public final int classId;
-    public final h_2 progressState;
+    public final LottieAnimationState progressState;
 
-    public FloatStateGetter(h_2 progressState, int classId) {
+    public FloatStateGetter(LottieAnimationState progressState, int classId) {
         this.classId = classId;
         this.progressState = progressState;
     }

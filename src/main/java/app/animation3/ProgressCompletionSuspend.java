@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.compose5.ScheduleHelpers;
 
-import e4.h_2;
+import com.airbnb.lottie.compose.LottieAnimationState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ProgressCompletionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
-    public final h_2 progressState;
+    public final LottieAnimationState progressState;
 
-    public ProgressCompletionSuspend(final Function0 action, final h_2 progressState, final Continuation continuation) {
+    public ProgressCompletionSuspend(final Function0 action, final LottieAnimationState progressState, final Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.progressState = progressState;
