@@ -4,7 +4,6 @@ import android.os.SystemClock
 import app.analytics.tracking.AnalyticsTracker
 import app.flow4.HubCacheDataStoreManager
 import app.flow7.MutableStateFlowImpl
-import app.scene.trigger2.FragmentActionRunner
 import com.selravik.system2.data.model.dto.device.DeviceStateDiagnosticsLogDataDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
@@ -82,7 +81,8 @@ class DeviceRepository(
 
     private val homeLoader = HomeLoader(hubRepository)
 
-    private val _actions = FragmentActionRunner(this, 20)
+    // A merged action runner (app.scene.trigger2.FragmentActionRunner, kind 20) was built on this repository here and
+    // never read; its kind 20 reads a SelectionViewModel's selection, not this repository.
 
     private val _hubState = MutableStateFlowImpl<LegacyHubDTO?>(null)
 

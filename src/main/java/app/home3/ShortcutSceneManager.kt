@@ -14,6 +14,16 @@ import app.links.LinkNone
 import app.links.LinkStore
 import com.selravik.system2.data.model.dto.device.attributes.ControlModeDTO
 import app.action.SingleDeviceAction
+import app.device.model.AlwaysActive
+import app.device.model.ControlMode
+import app.device.model.Scheduled
+import app.device.model.SunriseOffset
+import app.device.model.SunsetOffset
+import app.device.model.SunsetSunrise
+import app.util.Condition
+import com.selravik.system2.data.model.dto.device.attributes.SensorConditionDTO
+import com.selravik.system2.data.model.dto.device.attributes.SensorConfigDTO
+import com.selravik.system2.data.model.dto.device.attributes.SensorConfigScheduleDTO
 import app.device.dto.DeviceDTO
 import app.device.model.Adaptive
 import app.device.model.HueSaturation
@@ -197,6 +207,31 @@ class ShortcutSceneManager(
             LinkKind -> ControlModeDTO.SCENE
         }
         return bridge.setDeviceStates(deviceId, arrayOf(StateAttributesDTO(mapOf(ControlModeDTO.PROPERTY_NAME to controlMode))))
+    }
+
+    /**
+     * Sets the motion sensor's on duration (seconds) and when it turns its lights on (the hub's sensorConfig),
+     * as DeviceMapper reads them back: "always active" is scheduleOn false and keeps the mode it replaced as the
+     * stored schedule; a schedule sends its clock times, sunset/sunrise sends the sun tags with their offsets.
+     */
+    suspend fun setSensorConfig(onDuration: Int, target: SingleDeviceAction, mode: ControlMode): Result<Unit> {
+        val config = SensorConfigDTO(
+            onDuration = onDuration,
+            scheduleOn = mode !is AlwaysActive,
+            schedule = sensorSchedule(if (mode is AlwaysActive) mode.oldMode else mode),
+        )
+        return bridge.setDeviceStates(target.device.id, arrayOf(StateAttributesDTO(mapOf("sensorConfig" to config))))
+    }
+
+    private fun sensorSchedule(mode: ControlMode?): SensorConfigScheduleDTO? = when (mode) {
+        is Scheduled -> SensorConfigScheduleDTO(SensorConditionDTO(mode.onCondition.time), SensorConditionDTO(mode.offCondition.time))
+        is SunsetSunrise -> SensorConfigScheduleDTO(sunCondition(mode.onCondition), sunCondition(mode.offCondition))
+        else -> null
+    }
+
+    private fun sunCondition(condition: Condition): SensorConditionDTO = when (condition) {
+        is SunsetOffset -> SensorConditionDTO(SensorConditionDTO.SUNSET_TIME_TAG, condition.offsetInMinutes)
+        else -> SensorConditionDTO(SensorConditionDTO.SUNRISE_TIME_TAG, (condition as SunriseOffset).offsetInMinutes)
     }
 
     /**
