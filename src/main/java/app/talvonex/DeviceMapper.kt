@@ -7,6 +7,7 @@ import app.links.LinkKind
 import app.links.LinkNone
 import app.links.LinkStore
 import app.device.model.*
+import app.devices.onboarding.CreateProductSetViewModel
 import icons.IconToken as ProductKey
 import app.ui2.iconFromToken
 import app.profile.mapping.ProfileMapper
@@ -1319,9 +1320,9 @@ class DeviceMapper(
                     if (it == null) PowerValue(0.0)
                     else when {
                         it < 0.01 -> PowerValue(0.0)
-                        it < 0.1 -> FormattedValue(
-                            format = "%.2f",
-                            value = it
+                        it < 0.1 -> PowerValue(
+                            "%.2f",
+                            it
                         )
                         else -> PowerValue(it)
                     }

@@ -2,13 +2,14 @@ package app.device.model
 
 import app.rooms.model.Room
 import app.links.InnerButton
+import app.scene.trigger.ButtonIndex
 import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.domain.model.device.BatteryInfo
 
 /**
- * assignments is a mutable ArrayList. Changing it after storing this object in a set or map key
- * changes equals and hashCode.
+ * items pair each shortcut button with the audio source stored for it (DeviceMapper builds them,
+ * the sound remote's screen reads them); a button whose scene plays nothing pairs with null.
  */
 data class SoundController2 (
     override val id: String,
@@ -20,7 +21,7 @@ data class SoundController2 (
     override val productIcon: ProductIcon,
     override val productPicture: ProductPicture,
     override val batteryLevel: Int,
-    val assignments: ArrayList<InnerButton>
+    val items: List<Pair<ButtonIndex, AudioSource2?>>
 ) : ProductDetail, BatteryDevice {
     /**
      * Explicitly selects the BatteryDevice implementation. Being outside the constructor, it never
