@@ -33,6 +33,7 @@ class DeviceSettingsUseCase(internal val repository: DevicesRepository) {
     /**
      * Writes the power-on setting for the room rather than reading it.
      */
+    @JvmName("fetchPowerOnSetting")
     suspend fun fetchPowerOnSetting(roomId: String, setting: PowerOnSetting) =
         repository.setPowerOnSettingForRoom(roomId, setting)
 
