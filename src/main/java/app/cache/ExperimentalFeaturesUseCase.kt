@@ -27,6 +27,7 @@ class ExperimentalFeaturesUseCase(
      * Reading gives the experimental features as last published; loading reads them from the stored
      * preferences again and publishes them to the features flow.
      */
+    @JvmName("collectFeatures")
     suspend fun collectFeatures(): Result<Any?> = when (kind) {
         3 -> execute(errorHandler) { preferences.currentFlow.value }
         else -> execute(errorHandler) { preferences.preferences.experimentalSettings.also { preferences.currentFlow.value = it } }

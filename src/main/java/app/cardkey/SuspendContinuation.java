@@ -3,7 +3,7 @@ package app.cardkey;
 import app.cache.ExperimentalFeaturesUseCase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.core.types.Result;
+import kotlin.Result;
 import app.ui.compose5.ResultUtils;
 
 /**
