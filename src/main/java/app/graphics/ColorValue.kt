@@ -48,6 +48,10 @@ class ColorValue(@JvmField val value: Long) {
         @JvmStatic
         fun sameColor(first: Long, second: Long): Boolean = first == second
 
+        /** The packed colour of a Compose [Color] that was handed around boxed, as a plain object. */
+        @JvmStatic
+        fun unbox(color: Any?): Long = (color as Color).value.toLong()
+
         @JvmStatic
         fun asString(color: Long): String = Color(color.toULong()).toString()
 
