@@ -9,6 +9,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
+import matter.bridge2.MatterBridgeNavHost
 
 /**
  * A wrapper fragment that hosts the Matter bridge Compose navigation graph inside the Navigation Component.
@@ -43,10 +44,7 @@ class MatterBridgeWrapperFragment : Hilt_MatterBridgeWrapperFragment() {
             popEnterTransition = { EnterTransition.None },
             popExitTransition = { ExitTransition.None },
         ) {
-            matterBridgeGraph(
-                navController = navController,
-                onClose = { bridgeLazy.popBackStack() },
-            )
+            MatterBridgeNavHost(this@MatterBridgeWrapperFragment, navController, 0).invoke(this)
         }
     }
 }
