@@ -1,3 +1,5 @@
+@file:JvmName("ControlAnywhereDialog")
+
 package app.composeui
 
 import androidx.compose.foundation.Image

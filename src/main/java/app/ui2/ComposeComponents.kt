@@ -1,3 +1,5 @@
+@file:JvmName("ComposeComponents")
+
 package app.ui2
 
 import android.content.res.Resources

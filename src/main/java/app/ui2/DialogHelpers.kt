@@ -1,3 +1,5 @@
+@file:JvmName("DialogHelpers")
+
 package app.ui2
 
 import com.selravik.system2.R
