@@ -48,6 +48,7 @@ object ButtonComposables {
     }
 
     @Composable
+    @JvmStatic
     fun DrawLabel(modifier: Modifier, text: CharSequence) {
         val textColor = AppTheme.colors().textColor.toArgb()
         // The factory creates the TextView once; text and color are set in update so they track
@@ -63,6 +64,7 @@ object ButtonComposables {
     }
 
     @Composable
+    @JvmStatic
     fun DrawActionButton(label: String?, onAction: () -> Unit) {
         StyledButton(
             text = label.orEmpty(),

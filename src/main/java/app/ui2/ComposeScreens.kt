@@ -124,6 +124,7 @@ object ComposeScreens {
     }
 
     @Composable
+    @JvmStatic
     fun ShowActionRow(modifier: Modifier, onClick: () -> Unit) {
         val fillModifier = modifier.wrapContentSize().defaultMinSize(minHeight = Dimens.minHeight).background(
             color = AppTheme.colors.surface,
@@ -193,6 +194,7 @@ object ComposeScreens {
     }
 
     @Composable
+    @JvmStatic
     fun ErrorScreen(onBack: () -> Unit, tryAgain: () -> Unit) {
         AppTheme {
             ShortcutSceneContent(
@@ -203,6 +205,7 @@ object ComposeScreens {
     }
 
     @Composable
+    @JvmStatic
     fun BackScreen(onBack: () -> Unit) {
         AppTheme {
             ShortcutSceneContent(onBack = onBack)

@@ -53,6 +53,7 @@ object DeviceUtils2 {
         }
     }
     @Composable
+    @JvmStatic
     fun renderSpeakerList(modifier: Modifier, showHeader: Boolean, showDivider: Boolean, title: String, speakers: List<DevicesItem>, subtitle: String, isManageSpeakerScreen: Boolean, onDeviceSelected: (Device) -> Unit
     ) {
         // Collects the rows of every item in list order, including items whose device is null.

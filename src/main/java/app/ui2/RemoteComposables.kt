@@ -102,6 +102,7 @@ object RemoteComposables {
      * modifier stable until onBack itself changes.
      */
     @Composable
+    @JvmStatic
     fun ScreenHeader(onBack: () -> Unit) {
         val contentPadding = PaddingValues(Spacing.large, Spacing.medium, Spacing.large, Spacing.medium)
         val modifier = Modifier.fillMaxWidth().wrapContentHeight()
@@ -142,6 +143,7 @@ object RemoteComposables {
      * row inside the border. The item rows get no click handler.
      */
     @Composable
+    @JvmStatic
     fun RemoteActionList(items: List<RemoteAction>, onClick: () -> Unit) {
         Column(
             modifier = Modifier.fillMaxWidth().wrapContentHeight().border(
@@ -190,6 +192,7 @@ object RemoteComposables {
      * starts at the top.
      */
     @Composable
+    @JvmStatic
     fun RemoteControlPanel(state: RemoteControlState, actions: RemoteControlActions) {
         val getContext = LocalContext.current
         if (state.isLoading || state.data == null) {
@@ -246,6 +249,7 @@ object RemoteComposables {
      * DurationOption follows them for the durations in availableDurations.
      */
     @Composable
+    @JvmStatic
     fun DurationSelector(
         act: Long,
         idl: RemoteActionDuration,
@@ -439,6 +443,7 @@ object RemoteComposables {
     }
 
     @Composable
+    @JvmStatic
     fun DurationOption(
         optionDuration: RemoteActionDuration,
         availableDurations: List<RemoteActionDuration>,
@@ -500,6 +505,7 @@ object RemoteComposables {
     }
 
     @Composable
+    @JvmStatic
     fun LegalBottomSheet(
         actions: LegalSheetActions,
         resId: Int,

@@ -17,6 +17,7 @@ import app.lights.detail.State
 object ResetStateHost {
 
     @Composable
+    @JvmStatic
     fun ShowResetState(state: State, vm: OutletControlViewModel) {
         OutletControlContent(state, vm)
 

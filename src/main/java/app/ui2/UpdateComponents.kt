@@ -122,6 +122,7 @@ object UpdateComponents {
      * percentage. The percentage is shown as stored and is not derived from the bar fraction.
      */
     @Composable
+    @JvmStatic
     fun showCategoryBars(categories: List<ConsumptionCategoryModel>) {
         // Largest value across all categories; an empty list gives 0, so the bar loop below draws
         // nothing and no division happens.
@@ -184,6 +185,7 @@ object UpdateComponents {
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
+    @JvmStatic
     fun showDismissibleDialog(onDismissRequest: () -> Unit) {
         // With skipPartiallyExpanded, the sheet only has the hidden and fully expanded states,
         // with no half-open stop.
@@ -199,6 +201,7 @@ object UpdateComponents {
     }
 
     @Composable
+    @JvmStatic
     fun showStateContent(state: DorviTecState, viewModel: DorviTecViewModel) {
         DorviTecComponents.StateBanner(state, viewModel)
     }
