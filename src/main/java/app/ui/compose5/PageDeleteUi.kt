@@ -89,6 +89,7 @@ object PageDeleteUi {
     }
 
     @Composable
+    @JvmStatic
     fun StatusLabels(hasEdit: Boolean, hasSave: Boolean) {
         Row(
             modifier = Modifier

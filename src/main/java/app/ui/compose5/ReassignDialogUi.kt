@@ -16,11 +16,13 @@ import app.ui.icons.IconSource
 object ReassignDialogUi {
 
     @Composable
+    @JvmStatic
     fun ContentHost(state: PurifierState, callbacks: AirPurifierViewModel) {
         RoomScreen(state, callbacks, 0L)
     }
 
     @Composable
+    @JvmStatic
     fun ReassignmentDialog(text: String, state: ButtonAssignState, viewModel: ButtonTriggerViewModel) {
         // The main content is always composed, whether or not the dialog below is shown.
         ReassignmentContent(text, state, viewModel)

@@ -72,6 +72,7 @@ object SceneActionBar {
     }
 
     @Composable
+    @JvmStatic
     fun renderDeviceItem(
         name: String,
         deviceId: String,
