@@ -24,6 +24,7 @@ import app.tokens.Dimens
 object ComposeContentFactory {
 
     // full-width separator line
+    @JvmField
     val LAZY_ITEM_LAYOUT: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             Modifier
@@ -34,6 +35,7 @@ object ComposeContentFactory {
     }
 
     // text color override, ignores the incoming color
+    @JvmField
     val LAZY_ITEM_TITLE: @Composable (Color) -> Color = {
         AppTheme.colors.surface
     }
@@ -56,10 +58,12 @@ object ComposeContentFactory {
         )
     }
 
+    @JvmField
     val MENU_ITEM: @Composable ColumnScope.() -> Unit = {
         ActionIcon(onClick = {})
     }
 
+    @JvmField
     val MENU_ITEM_DEFAULT: @Composable ColumnScope.() -> Unit = {
         ActionIcon(onClick = {})
     }
