@@ -32,14 +32,12 @@ import app.actions.ComposableBodyLambda
 import app.ui2.DarkAppColors
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
-import app.ui.compose5.showConfirmDialog
 import app.ui.compose5.applyGraphicsLayer
 import app.ui2.AppTheme
 import app.ui2.CardLayouts.bannerCard
 import app.ui2.cardShape
 import app.ui2.ComposeUtils2.ifNotNull
 import compose2.PanelButton
-import g3.Y_2
 
 @JvmField
 var applicationContext: Context? = null
@@ -136,30 +134,6 @@ fun AlertDialogContent(
         }
         ComposeText(text = text)
     }
-}
-
-@Composable
-fun HorizontalDivider(modifier: Modifier = Modifier, index: Int, thickness: Float = 1.25f) {
-    Surface(
-        modifier = modifier.fillMaxWidth(1.0f).aspectRatio(thickness)
-            .applyGraphicsLayer(cardShape()),
-        color = AppTheme.colors().dividerColor,
-        content = ComposableBodyLambda(index, 1)
-    )
-}
-
-@Composable
-fun Dialog(show: Boolean, onDismissRequest: () -> Unit) {
-    showConfirmDialog(
-        show = show,
-        onDismissRequest = onDismissRequest,
-        title = stringResource(R.string.settings),
-        message = stringResource(R.string.message),
-        confirmButton = PanelButton(
-            label = stringResource(R.string.ok2),
-            onClick = onDismissRequest
-        )
-    )
 }
 
 /**
@@ -263,17 +237,6 @@ fun halvePackedOffset(packedOffset: Long): Long {
     val high = (packedOffset shr 32).toInt() / 2
     val low = (packedOffset and 4294967295L).toInt() / 2
     return packIntPair(high, low)
-}
-
-fun getNavigatorName(clazz: Class<*>): String {
-    // The name is cached per class, so the annotation lookup runs once per class. A missing or
-    // empty name makes require throw IllegalArgumentException, and nothing is cached for that
-    // class.
-    return Y_2.b.getOrPut(clazz) {
-        val navigatorName = clazz.getAnnotation(Navigator.Name::class.java)?.value
-        require(!navigatorName.isNullOrEmpty()) { "No @Navigator.Name annotation found for ${clazz.simpleName}" }
-        navigatorName
-    }!!
 }
 
 /**

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("DialogComposables")
 
 package app.ui.compose5
@@ -11,7 +12,6 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.R
-import app.shortcuts.ShortcutViewModel
 import app.shortcuts.TriggerScreenState
 import app.ui.common.ScrollableBody
 import app.tokens.Dimens
@@ -41,22 +41,6 @@ fun ShowConfirmationDialog(
     ) {
         ConfirmationContent(icon, heading, body, extra, buttonText, onButtonClick, onCancel)
     }
-}
-
-@Composable
-fun ShowStateContent(
-    state: TriggerScreenState,
-    viewModel: ShortcutViewModel,
-) {
-    // While this screen is composed, system back goes to the view model instead of the default
-    // back behaviour.
-    BackHandler { viewModel.onBack() }
-    ScrollableBody(
-        verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
-        contentPadding = PaddingValues(horizontal = Dimens.screenPadding),
-        topBar = { ShortcutTopBar(viewModel) },
-        content = { shortcutTriggers(viewModel, state) },
-    )
 }
 
 @Composable

@@ -33,16 +33,3 @@ fun showDialogState(state: SelectionState, shortcutViewModel: ShortcutViewModel)
         throw NoWhenBranchMatchedException()
     }
 }
-
-fun Context.findActivity3(): HostActivity {
-    var ctx: Context = this
-    // This walks the wrapper chain through baseContext. It throws if the chain ends without
-    // reaching a HostActivity, including when it reaches a different Activity.
-    while (ctx is ContextWrapper) {
-        if (ctx is HostActivity) {
-            return ctx
-        }
-        ctx = ctx.baseContext
-    }
-    throw IllegalStateException("findActivity() must be called in the context of an Activity")
-}

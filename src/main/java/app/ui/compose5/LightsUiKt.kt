@@ -132,21 +132,6 @@ fun averageBrightness(lights: List<Light>): Float {
     }
 }
 
-fun dominantColor(lights: List<Light>): LightColor {
-    val hasHueSaturation = lights.any { it.isOn && it.isAvailable && it.color is HueSaturation }
-    val hasTemperature = lights.any { it.isOn && it.isAvailable && it.color is TemperatureReading }
-    val hasAdaptive = lights.any { it.isOn && it.isAvailable && it.color is Adaptive }
-    // Hue/saturation wins over temperature, which wins over adaptive; within a kind, the first
-    // matching light in list order is used.
-    val color: LightColor? = when {
-        hasHueSaturation -> lights.firstOrNull { it.isOn && it.isAvailable && it.color is HueSaturation }?.color
-        hasTemperature -> lights.firstOrNull { it.isOn && it.isAvailable && it.color is TemperatureReading }?.color
-        hasAdaptive -> lights.firstOrNull { it.isOn && it.isAvailable && it.color is Adaptive }?.color
-        else -> ColorUnknown.INSTANCE
-    }
-    return color ?: ColorUnknown.INSTANCE
-}
-
 fun summarize(lights: List<Light>): DeviceCount {
     // Throws NoSuchElementException on an empty list, so callers must pass at least one light.
     val first = lights.first()

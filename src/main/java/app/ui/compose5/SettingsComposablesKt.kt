@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("SettingsComposablesKt")
 
 package app.ui.compose5
@@ -314,22 +315,6 @@ fun SettingsScreen(
                 screenWidthDp = screenWidthDp
             )
         }
-    )
-}
-
-@Composable
-fun SectionTitle(text: String) {
-    AppText(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = Dimens.contentPadding)
-            .padding(
-                top = Dimens.sectionSpacing,
-                bottom = Dimens.groupSpacing
-            ),
-        text = text,
-        style = LocalTypography.current.heading.primary,
-        color = AppTheme.colors.textPrimary
     )
 }
 

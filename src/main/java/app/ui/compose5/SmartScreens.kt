@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("SmartScreens")
 
 package app.ui.compose5
@@ -121,23 +122,6 @@ fun showContactScreen(list: List<HelpItem>, onBack: () -> Unit, onContact: () ->
                 }
             },
     )
-}
-
-@Composable
-fun showColorRow(list: List<Int>, colorLong: Color = AppTheme.colors().swatchBorder) {
-    // The negative spacing makes neighbouring swatches overlap by spacingSmall, so adjacent
-    // borders sit on top of each other.
-    Row(horizontalArrangement = Arrangement.spacedBy(-Dimens.spacingSmall), content = {
-        list.forEach {
-
-            Box(modifier = Modifier
-                    .size(28.dp, 20.dp)
-                    .border(LayoutConstants.hairline, colorLong, smallShape())
-                    .padding(LayoutConstants.hairline)
-                    .background(colorResource(it), RectangleShape)
-            )
-        }
-    })
 }
 
 @Composable

@@ -1,0 +1,54 @@
+@file:JvmName("ComposeUtilsRest")
+
+package app.ui.compose2
+
+import app.R
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.Navigator
+import app.actions.ComposableBodyLambda
+import app.ui.compose5.showConfirmDialog
+import app.ui.compose5.applyGraphicsLayer
+import app.ui2.AppTheme
+import app.ui2.cardShape
+import compose2.PanelButton
+import g3.Y_2
+
+@Composable
+fun HorizontalDivider(modifier: Modifier = Modifier, index: Int, thickness: Float = 1.25f) {
+    Surface(
+        modifier = modifier.fillMaxWidth(1.0f).aspectRatio(thickness)
+            .applyGraphicsLayer(cardShape()),
+        color = AppTheme.colors().dividerColor,
+        content = ComposableBodyLambda(index, 1)
+    )
+}
+
+@Composable
+fun Dialog(show: Boolean, onDismissRequest: () -> Unit) {
+    showConfirmDialog(
+        show = show,
+        onDismissRequest = onDismissRequest,
+        title = stringResource(R.string.settings),
+        message = stringResource(R.string.message),
+        confirmButton = PanelButton(
+            label = stringResource(R.string.ok2),
+            onClick = onDismissRequest
+        )
+    )
+}
+
+fun getNavigatorName(clazz: Class<*>): String {
+    // The name is cached per class, so the annotation lookup runs once per class. A missing or
+    // empty name makes require throw IllegalArgumentException, and nothing is cached for that
+    // class.
+    return Y_2.b.getOrPut(clazz) {
+        val navigatorName = clazz.getAnnotation(Navigator.Name::class.java)?.value
+        require(!navigatorName.isNullOrEmpty()) { "No @Navigator.Name annotation found for ${clazz.simpleName}" }
+        navigatorName
+    }!!
+}
