@@ -193,12 +193,6 @@ fun OptionalActionBar(
 }
 
 @Composable
-@JvmName("closeTopBar")
-fun CloseTopBar(onClose: () -> Unit) {
-    AppTopBar(rightContent = { CloseButton(onClose) })
-}
-
-@Composable
 fun DeleteConfirmationDialogOverlay(
     modifier: Modifier = Modifier,
     onDeleteConfirm: () -> Unit,

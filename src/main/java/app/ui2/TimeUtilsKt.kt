@@ -93,84 +93,6 @@ public fun isSameDate(timeStamp: String, date: LocalDate): Boolean {
     }
 }
 
-public fun DateTime.formatPattern(pattern: String): String {
-    // A malformed pattern throws IllegalArgumentException here. The formatter is built anew on
-    // each call.
-    val formatter = DateTimeFormatter.ofPattern(pattern)
-    return formatter.format(toJavaLocalDateTime())
-}
-public fun formatTime(context: Context, time: LocalTime): String {
-    // Follows the device's 12/24-hour setting, so the same time can render differently per device.
-    val is24HourFormat = DateFormat.is24HourFormat(context)
-    return if (is24HourFormat) TimeFormats.TIME_24H.format(time) else TimeFormats.TIME_12H.format(time)
-}
-/**
- * Order matters: a single day, the exact weekend pair, the Monday-to-Friday set and a full week
- * each get their own label before the per-day fallback. An empty list reaches the fallback and
- * returns an empty string.
- */
-public fun formatWeekdays(resources: Resources, weekdays: List<DayOfWeek>): String {
-    return when {
-        weekdays.size == 1 -> {
-            when (weekdays.first()) {
-                DayOfWeek.MONDAY -> resources.getString(R.string.monday_short)
-                DayOfWeek.TUESDAY -> resources.getString(R.string.tuesday_short)
-                DayOfWeek.WEDNESDAY -> resources.getString(R.string.wednesday_short)
-                DayOfWeek.THURSDAY -> resources.getString(R.string.thursday_short)
-                DayOfWeek.FRIDAY -> resources.getString(R.string.friday_short)
-                DayOfWeek.SATURDAY -> resources.getString(R.string.saturday_short)
-                DayOfWeek.SUNDAY -> resources.getString(R.string.sunday_short)
-            }
-        }
-
-        weekdays.size == 2 && weekdays.containsAll(
-            listOf(
-                DayOfWeek.SATURDAY,
-                DayOfWeek.SUNDAY
-            )
-        ) -> {
-            resources.getString(R.string.weekends_short)
-        }
-
-        weekdays.size == 5 && weekdays.containsAll(
-            listOf(
-                DayOfWeek.MONDAY,
-                DayOfWeek.TUESDAY,
-                DayOfWeek.WEDNESDAY,
-                DayOfWeek.THURSDAY,
-                DayOfWeek.FRIDAY
-            )
-        ) -> {
-            resources.getString(R.string.weekdays_short)
-        }
-
-        weekdays.size == 7 -> {
-            resources.getString(R.string.everyday_short)
-        }
-
-        else -> {
-            // Sorting follows DayOfWeek order with Monday first, so Friday, Monday, Wednesday come
-            // out as the short names of Monday, Wednesday and Friday joined by ", ".
-            weekdays.sorted()
-                .joinToString(", ") { day ->
-                    formatWeekdays(resources, listOf(day))
-                }
-        }
-    }
-}
-/**
- * The millis are added to the instant, not to the wall-clock time, and then read back in the
- * current hub zone. Across an offset change, the local result differs from simply adding to the
- * local time.
- */
-public fun DateTime.plus(millis: Long): DateTime {
-    val newInstant = toInstantWrapper().plus(millis.milliseconds)
-    val newLocalDateTime =
-        newInstant.toLocalDateTime(HubTimeZone.currentSystemDefault())
-    return newLocalDateTime
-}
-
-
 public fun Option(
     locale: Usage,
     isChecked: Boolean = false,
@@ -179,13 +101,6 @@ public fun Option(
 ): Attributes {
     // A single descriptor becomes a one-element set. A null date passes null, not an empty set.
     return Attributes(locale, hasReference = hasReference, isChecked = isChecked, dates = date?.let { setOf(it) })
-}
-public fun DateTime.toInstantWrapper(): Timestamp {
-    val timeZone = HubTimeZone.currentSystemDefault()
-    // The value is read as local time in the current hub zone. A time inside a forward gap moves
-    // later by the gap length, and an overlap takes the earlier offset.
-    val instant = toJavaLocalDateTime().atZone(timeZone.toJavaZoneId()).toInstant()
-    return instant.toKotlinInstant()
 }
 public fun ZonedDateTime.toDateTime(): DateTime {
     val nonNullZoneOffset: ZoneOffset = this.offset
