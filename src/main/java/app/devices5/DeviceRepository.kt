@@ -77,6 +77,7 @@ class DeviceRepository(
     }
 
     //HUB
+    @JvmField
     var hub: LegacyHubDTO? = null
 
     private val homeLoader = HomeLoader(hubRepository)
@@ -97,9 +98,12 @@ class DeviceRepository(
     // Pending or queued states
     private val lastVolumeChangeTimes: MutableMap<String, Long> = mutableMapOf()
 
+    @JvmField
     var pendingDevices: List<Device> = emptyList()
+    @JvmField
     var pendingGroups: List<Device> = emptyList()
-    private var pendingRemotes: List<Any> = emptyList()
+    @JvmField
+    var pendingRemotes: List<Any> = emptyList()
 
     /**
      * Devices whose id is in KNOWN_CODES are left out of this list.
