@@ -137,6 +137,16 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
         secondaryClickListener.setValue(listener)
     }
 
+    /**
+     * Whether the toolbar's secondary action shows: the outlet screen shows it (with its secondary
+     * click listener), the product-type and remote-type screens hide it.
+     */
+    val secondaryVisible = MutableLiveData<Boolean?>()
+
+    fun setSecondaryVisible(visible: Boolean) {
+        secondaryVisible.setValue(visible)
+    }
+
     fun setBadgeIconRes(resId: Int) = badgeIconRes.setValue(resId)
 
     fun setPrimaryClickListener(listener: View.OnClickListener?) {
