@@ -208,6 +208,7 @@ private fun EndTriggerTopBar(
 }
 
 @Composable
+@JvmName("CardsGrid")
 fun CardsGrid(
     padding: Dp,
     canToggleSelect: Boolean,

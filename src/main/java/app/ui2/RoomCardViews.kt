@@ -97,6 +97,7 @@ fun RoomCardItem(card: RoomCard, onCardClick: () -> Unit, onCardLongPress: () ->
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
+@JvmName("RoomCardTexts")
 fun RoomCardTexts(backgroundColor: Color, co2: CharSequence?, particles: CharSequence?, temp: CharSequence?, humid: CharSequence?) {
     if (particles == null && temp == null && humid == null)
         return

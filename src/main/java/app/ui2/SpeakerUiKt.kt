@@ -84,6 +84,7 @@ public fun SpeakerGroupSection(
 }
 
 @Composable
+@JvmName("SpeakerItem")
 public fun SpeakerItem(
     name: String,
     iconRes: Int,
