@@ -65,6 +65,7 @@ fun ActivityLogLoader(hubTimeZone: TimeZone, activityLoadState: LoadedActivityLo
 }
 
 @Composable
+@JvmName("DeviceList")
 fun DeviceList(
     bottomPadding: Dp,
     editMode: Boolean,
