@@ -519,6 +519,7 @@ fun ComposableDeviceItemList(
 }
 
 @Composable
+@JvmName("GroupHeaderContent")
 fun GroupHeaderContent(
     backgroundColor: Color?,
     contentColor: Color,

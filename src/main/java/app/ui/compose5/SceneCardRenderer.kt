@@ -69,6 +69,14 @@ fun IconButton(
     }
 }
 
+/**
+ * [roomColorStrip] with its border colour given, under the plain JVM name the compiled restart lambda
+ * (app.dashboard.home.SwitchedComposable) calls it by.
+ */
+@Composable
+@JvmName("roomColorStrip")
+fun roomColorStripAllArgs(roomColors: List<Int>, borderColor: Color) = roomColorStrip(roomColors, borderColor)
+
 /** Overlapping chips, one per room color. */
 @Composable
 fun roomColorStrip(roomColors: List<Int>, borderColor: Color = AppTheme.colors.surface) {
