@@ -1,3 +1,5 @@
+@file:JvmName("TriggerComponents")
+
 package app.ui2
 
 import com.selravik.system2.data.model.dto.scene.trigger.TriggerDTO
@@ -15,6 +17,15 @@ import app.ui.components.ChevronTrailing
 import app.ui.components.IconSpec
 import java.time.Duration
 import java.time.LocalDateTime
+
+/**
+ * [ClickableTitleCard] with every argument given, under the JVM name the compiled restart lambda
+ * (app.devices.onboarding.ComposeActionLambda) calls it by.
+ */
+@Composable
+@JvmName("ClickableTitleCard")
+fun ClickableTitleCardAllArgs(modifier: Modifier, iconResId: Int, title: String, subtitle: String?, onClick: () -> Unit) =
+    ClickableTitleCard(modifier, iconResId, title, subtitle, onClick)
 
 @Composable
 fun ClickableTitleCard(
