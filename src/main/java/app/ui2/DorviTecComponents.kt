@@ -382,6 +382,23 @@ fun ListSection(
 }
 
 /**
+ * [BatteryStatusHeader] with every argument given, under the JVM name the compiled restart lambda
+ * (app.device3.BatteryStatusLambda) calls it by.
+ */
+@Composable
+@JvmName("BatteryStatusHeader")
+fun BatteryStatusHeaderAllArgs(
+    height: Dp,
+    isOnline: Boolean,
+    isUpdating: Boolean,
+    isFullyCharged: Boolean,
+    batteryInfo: BatteryInfo,
+    modifier: Modifier,
+    onLocate: () -> Unit,
+    onLocateStop: () -> Unit
+) = BatteryStatusHeader(height, isOnline, isUpdating, isFullyCharged, batteryInfo, modifier, onLocate, onLocateStop)
+
+/**
  * The header's pill row always shows exactly one pill, followed by a strip with two tap areas for
  * onLocate and onLocateStop.
  */

@@ -41,6 +41,20 @@ import kotlinx.coroutines.flow.combine
 import app.ui.compose5.findActivity
 
 /**
+ * [SpeakerGroupSection] with every argument given, under the JVM name the compiled restart lambda
+ * (app.dashboard4.RoomStateContent) calls it by.
+ */
+@Composable
+@JvmName("SpeakerGroupSection")
+public fun SpeakerGroupSectionAllArgs(
+    speakers: List<SpeakerCard>,
+    backgroundColor: Color,
+    audioGroup: String,
+    onSpeakerSelected: (SpeakerCard) -> Unit,
+    onVolumeChanged: (SpeakerCard, Float) -> Unit,
+) = SpeakerGroupSection(speakers, backgroundColor, audioGroup, onSpeakerSelected, onVolumeChanged)
+
+/**
  * Displays a list of available speakers along with their volume controls.
  */
 @Composable

@@ -45,6 +45,21 @@ import app.ui.components.ContentSide
  * Stateless composable building blocks; every value they show comes from their parameters.
  */
 object UpdateComponents {
+    /**
+     * [showUpdateOptions] with every argument given, under the JVM name the compiled restart lambda
+     * (app.consumption.ComposableAction) calls it by.
+     */
+    @JvmStatic
+    @Composable
+    @JvmName("showUpdateOptions")
+    fun showUpdateOptionsAllArgs(
+        firstOption: String?,
+        secondOption: String?,
+        thirdOption: String?,
+        modifier: Modifier,
+        onUpdateClick: () -> Unit
+    ) = showUpdateOptions(firstOption, secondOption, thirdOption, modifier, onUpdateClick)
+
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     fun showUpdateOptions(
