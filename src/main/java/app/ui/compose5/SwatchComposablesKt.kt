@@ -159,6 +159,15 @@ fun MoreColorsButton(onMoreColorsClicked: () -> Unit) {
     }
 }
 
+/**
+ * [ColorSection] with every argument given, under the JVM name the compiled restart lambda
+ * (app.actions.ScheduledUpdateLambda) calls it by.
+ */
+@Composable
+@JvmName("ColorSection")
+fun ColorSectionAllArgs(state: LightControlState, deviceArgs: DeviceScreenArgs, color: Long, isTempSelected: Boolean) =
+    ColorSection(state, deviceArgs, color, isTempSelected)
+
 @Composable
 fun ColorSection(
     state: LightControlState,

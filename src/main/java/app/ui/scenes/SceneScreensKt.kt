@@ -147,6 +147,15 @@ fun ClickPatternList(state: ShortcutState, viewModel: ShortcutViewModel): Unit {
     }
 }
 
+/**
+ * [ClickPatternItem] with every argument given, under the JVM name the compiled restart lambda
+ * (app.shortcut.ComposeWrapper) calls it by.
+ */
+@Composable
+@JvmName("ClickPatternItem")
+fun ClickPatternItemAllArgs(modifier: Modifier, resId: Int, titleRes: Int, descriptionRes: Int, label: String?, onClick: () -> Unit) =
+    ClickPatternItem(modifier, resId, titleRes, descriptionRes, label, onClick)
+
 @Composable
 fun ClickPatternItem(
     modifier: Modifier = Modifier,
