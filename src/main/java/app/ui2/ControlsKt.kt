@@ -75,6 +75,15 @@ fun OptionSelector(
     }
 }
 
+/**
+ * [VerticalSlider] with every argument given, under the JVM name the compiled restart lambda
+ * (app.studio.track.VerticalTrackComposable) calls it by.
+ */
+@Composable
+@JvmName("VerticalSlider")
+fun VerticalSliderAllArgs(verticalTrackState: VerticalTrackState, modifier: Modifier, value: Float, height: Float, props: ScaleProps, onValueChange: (Float) -> Unit) =
+    VerticalSlider(verticalTrackState, modifier, value, height, props, onValueChange)
+
 @Composable
 fun VerticalSlider(
     verticalTrackState : VerticalTrackState,

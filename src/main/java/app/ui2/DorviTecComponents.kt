@@ -289,6 +289,15 @@ fun LabelText(
     }
 }
 
+/**
+ * [ClickableRow] with every argument given, under the JVM name the compiled restart lambda
+ * (app.device3.ToggleActionLambda) calls it by.
+ */
+@Composable
+@JvmName("ClickableRow")
+fun ClickableRowAllArgs(modifier: Modifier, selected: Boolean, onClick: () -> Unit) =
+    ClickableRow(modifier, selected, onClick)
+
 @Composable
 fun ClickableRow(
     modifier: Modifier = Modifier,
@@ -306,6 +315,15 @@ fun ClickableRow(
 }
 
 // Selectable item component
+/**
+ * [SelectableItem] with every argument given, under the JVM name the compiled restart lambda
+ * (app.device3.ModeActionLambda) calls it by.
+ */
+@Composable
+@JvmName("SelectableItem")
+fun SelectableItemAllArgs(modifier: Modifier, item: Speaker, selected: Boolean, onSelect: () -> Unit) =
+    SelectableItem(modifier, item, selected, onSelect)
+
 @Composable
 fun SelectableItem(
     modifier: Modifier = Modifier,
@@ -327,6 +345,15 @@ fun SelectableItem(
 }
 
 // Settings section
+/**
+ * [SettingsSection] with every argument given, under the JVM name the compiled restart lambda
+ * (app.device3.ToggleActionLambda) calls it by.
+ */
+@Composable
+@JvmName("SettingsSection")
+fun SettingsSectionAllArgs(modifier: Modifier, selectionMode: Boolean, onToggleSelectionMode: () -> Unit) =
+    SettingsSection(modifier, selectionMode, onToggleSelectionMode)
+
 @Composable
 fun SettingsSection(
     modifier: Modifier = Modifier,
@@ -362,6 +389,15 @@ fun TitleSection(
         )
     }
 }
+
+/**
+ * [ListSection] with every argument given, under the JVM name the compiled restart lambda
+ * (app.device3.ModeActionLambda) calls it by.
+ */
+@Composable
+@JvmName("ListSection")
+fun ListSectionAllArgs(modifier: Modifier, item: Speaker, selected: Boolean, onSelect: () -> Unit) =
+    ListSection(modifier, item, selected, onSelect)
 
 @Composable
 fun ListSection(
