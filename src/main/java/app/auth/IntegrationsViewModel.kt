@@ -146,6 +146,7 @@ class IntegrationsViewModel(
         /**
          * Passes no-op callbacks to runWithCallbacks.
          */
+        @JvmStatic
         fun fetchWithDefaults(integrationViewModel: IntegrationsViewModel) {
             integrationViewModel.runWithCallbacks(
                 onSuccess = {},

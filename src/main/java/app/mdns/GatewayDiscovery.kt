@@ -55,6 +55,7 @@ class GatewayDiscovery {
     }
 
     companion object {
+        @JvmField
         val IPV4_MULTICAST_GROUP: InetAddress =
             InetAddress.getByAddress(byteArrayOf(224.toByte(), 0.toByte(), 0.toByte(), 251.toByte()))
 

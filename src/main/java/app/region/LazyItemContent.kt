@@ -84,9 +84,13 @@ class LazyItemContent(private val kind: Int) :
      * These are shared singletons. Kind 3, and any unknown kind, falls into the spacer branch.
      */
     companion object {
+        @JvmField
         val HEADER = LazyItemContent(0)
+        @JvmField
         val ACTION = LazyItemContent(1)
+        @JvmField
         val DIVIDER = LazyItemContent(2)
+        @JvmField
         val SPACER = LazyItemContent(3)
     }
 }

@@ -63,9 +63,13 @@ class LazyItemContent(val kind: Int): Function3<Any, Composer, Int, Any> {
      * Shared instances, one per kind.
      */
     companion object {
+        @JvmField
         val ITEM_TEXT = LazyItemContent(0)
+        @JvmField
         val ITEM_IMAGE = LazyItemContent(1)
+        @JvmField
         val TEXT_MEDIUM = LazyItemContent(2)
+        @JvmField
         val TEXT_MEDIUM_DECORATED = LazyItemContent(3)
     }
 }
