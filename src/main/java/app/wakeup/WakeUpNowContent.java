@@ -26,7 +26,7 @@ public final class WakeUpNowContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        Screens.Label("[Wake up now]", 0L, composer, 6, 2);
+        Screens.TitleText("[Wake up now]", 0L, composer, 6, 2);
         return Unit.INSTANCE;
     }
 }

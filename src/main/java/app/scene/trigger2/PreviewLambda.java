@@ -1,9 +1,9 @@
 package app.scene.trigger2;
 
-import P5.B0_2;
+import app.ui2.TermsScreenKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.ui.compose5.TextComposables;
+import app.ui.compose5.Screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,8 +33,8 @@ public final class PreviewLambda implements Function2 {
         }
         // The title text is read from a string resource through the composer on each composition
         // that is not skipped.
-        String stringResource = B0_2.g(composer, 2132017968);
-        TextComposables.TopAppBar(stringResource, 0L, composer, 0, 2);
+        String stringResource = TermsScreenKt.stringResource(composer, 2132017968);
+        Screens.TitleText(stringResource, 0L, composer, 0, 2);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import app.activity.HostActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Every classId, including unknown ones, finishes the same activity. The id only tells callers
@@ -12,9 +12,9 @@ import app.activity.HostActivity;
  */
 public final class FinishActivityLambda implements Function0 {
     public final int classId;
-    public final HostActivity $activity;
+    public final ComponentActivity $activity;
 
-    public FinishActivityLambda(HostActivity hostActivity, int i) {
+    public FinishActivityLambda(ComponentActivity hostActivity, int i) {
         this.classId = i;
         this.$activity = hostActivity;
     }
