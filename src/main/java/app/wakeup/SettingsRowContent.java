@@ -34,7 +34,7 @@ public final class SettingsRowContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        String strLabel = TermsScreenKt.resolveString(composer, 2132018949);
+        String strLabel = TermsScreenKt.stringResource(composer, 2132018949);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // R(911807663) and r(false) enclose the remembered lookup, so keep them paired.
         composerImpl2.startReplaceableGroup(911807663);
@@ -50,7 +50,7 @@ public final class SettingsRowContent implements Function2 {
         }
         Function0 function0 = (Function0) objRemembered;
         composerImpl2.endReplaceableGroup();
-        TermsScreenKt.ActionRow(strLabel, null, true, null, null, false, null, null, null, null, function0, composerImpl2, 384, 0, 1018);
+        TermsScreenKt.LabeledOptionRow(strLabel, null, true, null, null, false, null, null, null, null, function0, composerImpl2, 384, 0, 1018);
         return Unit.INSTANCE;
     }
 }
