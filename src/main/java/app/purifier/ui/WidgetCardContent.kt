@@ -10,10 +10,15 @@ import androidx.compose.runtime.Composable
 class WidgetCardContent(private val kind: Int) {
 
     companion object {
+        @JvmField
         val FirstContent = WidgetCardContent(0)
+        @JvmField
         val SecondContent = WidgetCardContent(1)
+        @JvmField
         val ThirdContent = WidgetCardContent(2)
+        @JvmField
         val FourthContent = WidgetCardContent(3)
+        @JvmField
         val FifthContent = WidgetCardContent(4)
     }
 
