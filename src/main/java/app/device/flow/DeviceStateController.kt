@@ -68,6 +68,7 @@ class DeviceStateController(val devicesRepository: DevicesRepository, val kind: 
         }
     }
 
+    @JvmName("setPowerOnSetting")
     suspend fun setPowerOnSetting(deviceId: String, powerOnSetting: PowerOnSetting): Result<Any?> {
         return devicesRepository.setPowerOnSetting(deviceId, powerOnSetting)
     }

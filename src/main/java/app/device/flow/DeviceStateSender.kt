@@ -43,6 +43,7 @@ class DeviceStateSender(
         )
     }
 
+    @JvmName("updatePowerOnSetting")
     suspend fun updatePowerOnSetting(deviceSetId: String, powerOnSetting: PowerOnSetting) =
         repository.setPowerOnSettingForDeviceSet(deviceSetId, powerOnSetting)
 
