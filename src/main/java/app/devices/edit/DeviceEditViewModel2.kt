@@ -14,6 +14,7 @@ import app.device.AppHelper
 import app.cache.ExperimentalFeaturesUseCase
 import app.devices5.DevicesRepository
 import app.devices5.RoomOrderManager
+import app.observer.ResourceStatusObserver
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
@@ -69,6 +70,14 @@ class DeviceEditViewModel2(
     viewModelScope.launch {
       (EditScreenLaunchEffect(this@DeviceEditViewModel2, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
+  }
+
+  /**
+   * Breaks up the device set: RoomDevicesLoader deletes it on the hub and hands each status to
+   * [observer] (the break-up dialog's button and activity). Cancelled if the view model is cleared.
+   */
+  fun breakupDeviceSet(deviceSetId: String, observer: ResourceStatusObserver) {
+    viewModelScope.launch { RoomDevicesLoader(this@DeviceEditViewModel2, deviceSetId, observer).invoke(this) }
   }
 
   fun getControllerCandidates(device: Device): ArrayList<Device> {
