@@ -25,6 +25,7 @@ import app.ui2.TextVariant as AppTextStyle
  */
 object OnboardingLambda {
     // List header: title with subtitle, followed by a spacer
+    @JvmField
     val `ITEM_TITLE`: @Composable LazyItemScope.() -> Unit = {
         SubtitledTitle(stringResource(2132018508), stringResource(2132018507))
         Spacer(Modifier.height(Dimens.large))
@@ -34,6 +35,7 @@ object OnboardingLambda {
      * The large top padding separates the section title from the item above. The small bottom
      * padding keeps it close to its items.
      */
+    @JvmField
     val `ITEM_SECTION_TITLE`: @Composable LazyItemScope.() -> Unit = {
         AppTextStyle.Title.Text(
             stringResource(2132018793),
@@ -42,6 +44,7 @@ object OnboardingLambda {
     }
 
     // Panel at the bottom of the fullscreen overlay with a title and a body text
+    @JvmField
     val `FULLSCREEN_OVERLAY`: @Composable BoxScope.() -> Unit = {
         Column(
             modifier = Modifier

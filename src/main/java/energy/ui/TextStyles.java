@@ -1,12 +1,12 @@
 package energy.ui;
 
-import app.compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Static composable lambdas created once per class load and shared by every caller.
  */
 public abstract class TextStyles {
-    public static final ComposableLambda primary = new ComposableLambda(-1003965126, OnboardingLambda.ITEM_TITLE, false);
-    public static final ComposableLambda secondary = new ComposableLambda(1693318549, OnboardingLambda.ITEM_BUTTON, false);
-    public static final ComposableLambda tertiary = new ComposableLambda(2073794142, OnboardingLambda.FULLSCREEN_OVERLAY, false);
+    public static final ComposableLambdaImpl primary = new ComposableLambdaImpl(-1003965126, false, OnboardingLambda.ITEM_TITLE);
+    public static final ComposableLambdaImpl secondary = new ComposableLambdaImpl(1693318549, false, OnboardingLambda.ITEM_SECTION_TITLE);
+    public static final ComposableLambdaImpl tertiary = new ComposableLambdaImpl(2073794142, false, OnboardingLambda.FULLSCREEN_OVERLAY);
 }
