@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ScreenScaffoldsKt")
+
 package app.ui2
 
 import androidx.compose.runtime.Composable
