@@ -17,11 +17,11 @@ public final class ThemeColorProvider implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        long j = ((Color) obj).a;
+        Color color = (Color) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         ComposerImpl p = (ComposerImpl) composer;
         p.startReplaceableGroup(-944056657);
-        return HashHelper.rememberColor(p, false, AppTheme.current(p).primary);
+        return HashHelper.rememberColor(p, false, AppTheme.current(p).getPrimary());
     }
 }

@@ -10,13 +10,13 @@ import com.selravik.system2.domain.model.device.AirPurifierMotorState;
  */
 public final class SetMotorStateAction implements Function0 {
     public final int classId;
-    public final xg.g_2 target;
+    public final PurifierActions target;
 
     public SetMotorStateAction(PurifierActions purifierActions, int i) {
         this.classId = i;
         // The argument must also be an xg.g_2. Otherwise this cast throws ClassCastException at
         // construction, not at invoke.
-        this.target = (xg.g_2) purifierActions;
+        this.target = purifierActions;
     }
 
     @Override
