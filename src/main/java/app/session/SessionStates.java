@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class SessionStates {
 
     public static final ComposableLambdaImpl connectedState =
-            new ComposableLambdaImpl(-1048888722, false, SectionHeaderComposable.content);
+            new ComposableLambdaImpl(-1048888722, false, SectionHeaderComposableKt.getSectionHeaderComposable());
 
     public static final ComposableLambdaImpl disconnectedState =
-            new ComposableLambdaImpl(1931683413, false, SectionHeaderComposable.header);
+            new ComposableLambdaImpl(1931683413, false, SectionHeaderComposableKt.getSectionHeaderSecondComposable());
 }

@@ -48,8 +48,8 @@ public final class NetworkMonitorStarter extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         NetworkStateMonitor networkStateMonitor = this.this$0;
         // NetworkRequester is handed over first and its result is dropped.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkRequester(networkStateMonitor, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NetworkRequester(networkStateMonitor).run(continuation));
         // The result of the second call becomes this lambda's result.
-        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkCallbackCollector(networkStateMonitor, null));
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NetworkCallbackCollector(networkStateMonitor).run(continuation));
     }
 }
