@@ -16,11 +16,13 @@ public final class StateCopyFunction implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is ignored. Each variant copies the receiver with a different flag passed
         // as true, and the mask tells copy$default which arguments keep the receiver's values.
+        // Mask 49151 leaves only updatingLightEnabled (15th) to the call, 64511 only updatingSoundEnabled (11th).
+        SensorActionState r = this.$receiver;
         switch (this.variant) {
             case 0:
-                return SensorActionState.copy$default(this.$receiver, null, false, false, false, false, false, false, true, null, 49151);
+                return r.copy(r.getSensor(), r.getEventType(), r.getShowError(), r.getNotificationsEnabled(), r.getUpdatingNotificationsEnabled(), r.getNotificationsInformation(), r.getShowLearningCard(), r.getShowLearningScreen(), r.getShowSoundSection(), r.getSoundEnabled(), r.getUpdatingSoundEnabled(), r.getSelectedSpeakers(), r.getShowLightSection(), r.getLightEnabled(), true, r.getSelectedLights());
             default:
-                return SensorActionState.copy$default(this.$receiver, null, false, false, false, false, true, false, false, null, 64511);
+                return r.copy(r.getSensor(), r.getEventType(), r.getShowError(), r.getNotificationsEnabled(), r.getUpdatingNotificationsEnabled(), r.getNotificationsInformation(), r.getShowLearningCard(), r.getShowLearningScreen(), r.getShowSoundSection(), r.getSoundEnabled(), true, r.getSelectedSpeakers(), r.getShowLightSection(), r.getLightEnabled(), r.getUpdatingLightEnabled(), r.getSelectedLights());
         }
     }
 }
