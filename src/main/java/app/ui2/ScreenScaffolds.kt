@@ -46,14 +46,8 @@ import app.tokens.Dimens as LayoutConstants
 import app.tokens.LocalAppTypography
 import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens
-import app.ui.buttons.ButtonStyles
 import app.ui.compose5.AppIconButton
 import app.ui.components.CloseButton
-import app.ui.list.ListScreenActions
-import app.ui.list.ListScreenState
-import app.ui.screen.ScreenHeader
-import app.ui.screen.ScreenLayout
-import app.ui.text.FontSizes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.google.common.base.Strings
@@ -196,178 +190,6 @@ fun OptionalActionBar(
 }
 
 @Composable
-fun DeleteConfirmationDialogOverlay(
-    modifier: Modifier = Modifier,
-    onDeleteConfirm: () -> Unit,
-    onDismissed: () -> Unit,
-) {
-    // The caller's modifier goes to the inner surface, not to the overlay.
-    DialogOverlay(
-        onDismissed = onDismissed,
-    ) {
-        val screenBgColor = AppTheme.colors.backgroundPrimary
-        SurfaceLayer(modifier = modifier.padding(Dimens.modalContentInset), contentBgColor = screenBgColor) {
-            Box(modifier = Modifier.fillMaxSize().screenEdgePadding(), contentAlignment = Alignment.Center) {
-                Column(
-                    verticalArrangement = Arrangement.spacedBy(SpacingTokens.Large),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    val unsavedText = stringResource(R.string.unsavedChangesAlert)
-                    AppText(
-                        text = unsavedText,
-                        style = AppTheme.typography.bodyMedium,
-                        textAlign = TextAlign.Center,
-                    )
-
-                    Row(
-                        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.Medium),
-                    ) {
-                        val continueText = stringResource(R.string.continueChangesAlert)
-                        // Continue only dismisses the dialog and keeps the unsaved changes. Only
-                        // the destructive button calls onDeleteConfirm.
-                        TextActionButton(
-                            text = continueText,
-                            onClick = onDismissed,
-                            style = ButtonElevationStyle.StandardButton,
-                            containerColor = AppTheme.colors.keyboardContainer,
-                            contentColor = AppTheme.colors.buttonContainerText,
-                        )
-
-                        val deleteText = stringResource(R.string.deleteChangesAlert)
-                        DestructiveTextButton(
-                            text = deleteText,
-                            onClick = onDeleteConfirm,
-                            style = ButtonElevationStyle.StandardButton,
-                        )
-                    }
-                }
-            }
-        }
-    }
-}
-
-@Composable
-fun ListScreenContent(state: ListScreenState, actions: ListScreenActions) {
-    ScreenLayout.LazyList(
-        header = ScreenHeader({ ListScreenHeader(actions, state) }),
-        contentPadding = PaddingValues(horizontal = SpacingTokens.XLarge),
-    ) {
-        listScreenItems(actions, state)
-    }
-}
-
-@Composable
-@JvmName("titledSection")
-fun TitledSection(
-    title: String,
-    modifier: Modifier = Modifier,
-    showAccessibility: Boolean = false,
-    highContrast: Boolean = false,
-    showSettingsButton: Boolean = false,
-    showClearButton: Boolean = false,
-    titleContent: @Composable (() -> Unit)? = null,
-    onHighContrastClick: (() -> Unit)? = null,
-    onSettingsClick: (() -> Unit)? = null,
-) {
-    // Header row
-    Row(
-        modifier = modifier
-            .fillMaxWidth()
-            .padding(start = SpacingTokens.XLarge, end = SpacingTokens.Large),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        // weight(1f) lets the title column take the space left after the trailing icons. The icons
-        // keep their own size.
-        Column(
-            modifier = Modifier
-                .weight(1f)
-                .defaultMinSize(minHeight = 50.dp)
-                .fillMaxWidth(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            // Title
-            if (titleContent == null) {
-                AppText(
-                    modifier = Modifier.fillMaxWidth(),
-                    text = title,
-                    color = AppTheme.colors.textPanelLabel,
-                    style = LocalAppTypography.current.titles.medium.copy(fontWeight = FontWeight.ExtraBold),
-                )
-            } else {
-                // IntrinsicSize.Max gives the title and titleContent the height of the taller of
-                // the two.
-                Row(
-                    modifier = Modifier.height(IntrinsicSize.Max),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                ) {
-                    // A single unwrapped line here, so a long title is clipped instead of pushing
-                    // titleContent out of the row.
-                    Text(
-                        text = title,
-                        modifier = Modifier.weight(1f).height(IntrinsicSize.Max),
-                        softWrap = false,
-                        maxLines = 1,
-                        style = LocalAppTypography.current.titles.medium.copy(fontWeight = FontWeight.ExtraBold),
-                    )
-                    Box(
-                        modifier = Modifier.padding(start = SpacingTokens.XXSmall),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        titleContent()
-                    }
-                }
-            }
-
-            // Status label with a colored dot
-            if (showAccessibility) {
-                val onText = stringResource(R.string.statusOn)
-                val offText = stringResource(R.string.statusOff)
-                // The label and dot both follow highContrast: "on" with the valid tint, "off" with
-                // the invalid tint.
-                val dotColor = if (highContrast) AppTheme.colors.contrastTintValid
-                               else AppTheme.colors.contrastTintInvalid
-                Row(
-                    horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(
-                        text = if (highContrast) onText else offText,
-                        modifier = Modifier.padding(end = SpacingTokens.XSmall),
-                        color = AppTheme.colors.iconPrimary,
-                        style = LocalAppTypography.current.body.small,
-                    )
-                    Box(Modifier.size(SpacingTokens.XSmall).background(dotColor, CircleShape))
-                }
-            }
-        }
-
-        // Trailing icons
-        if (onSettingsClick != null) {
-            // showSettingsButton controls badge visibility and showClearButton controls badge
-            // highlight. Neither flag hides the button itself.
-            SettingsIconButton(showSettingsButton, showClearButton, onClick = onSettingsClick)
-        }
-        if (onHighContrastClick != null) {
-            AccessibleIconButton(onClick = onHighContrastClick)
-        }
-    }
-}
-
-@Composable
-fun BetaBadge(modifier: Modifier = Modifier) {
-    Text(
-        text = "beta",
-        modifier = modifier
-            .border(LayoutConstants.borderWidth, AppTheme.colors.banner, ShapeTokens.badge)
-            .padding(horizontal = SpacingTokens.XXSmall, vertical = LayoutConstants.badgeVerticalPadding),
-        color = AppTheme.colors.banner,
-        style = LocalAppTypography.current.titles.small.copy(fontSize = FontSizes.badge),
-    )
-}
-
-@Composable
 fun AccessibleIconButton(
     onClick: () -> Unit,
     iconTint: Color = AppTheme.colors.iconPrimary,
@@ -381,22 +203,6 @@ fun AccessibleIconButton(
 }
 
 @Composable
-fun SettingsIconButton(
-    badgeVisible: Boolean,
-    badgeHighlighted: Boolean,
-    tint: Color = AppTheme.colors.iconPrimary,
-    onClick: () -> Unit,
-) {
-    AppIconButton(
-        iconRes = R.drawable.icon_settings,
-        contentDescription = stringResource(R.string.contentDescriptionProviderSettings),
-        tint = tint,
-        badge = { SettingsBadge(badgeVisible, badgeHighlighted) },
-        onClick = onClick,
-    )
-}
-
-@Composable
 fun TintedIconButton(
     onClick: () -> Unit,
     tint: Color,
@@ -405,16 +211,6 @@ fun TintedIconButton(
         iconRes = R.drawable.icon_trash,
         contentDescription = stringResource(R.string.contentDescriptionClear),
         tint = tint,
-        onClick = onClick,
-    )
-}
-
-@Composable
-fun SettingsActionButton(onClick: () -> Unit) {
-    AppActionButton(
-        iconRes = R.drawable.icon_settings_small,
-        contentDescription = stringResource(R.string.contentDescriptionProviderSettings),
-        style = ButtonStyles.Icon,
         onClick = onClick,
     )
 }
