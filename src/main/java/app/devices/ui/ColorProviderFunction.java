@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.ComposerImpl;
 import app.core.HashHelper;
-import app.graphics.t_2;
+import app.graphics.ColorValue;
 import app.ui2.AppTheme;
 
 /**
@@ -27,22 +27,22 @@ public final class ColorProviderFunction implements Function3 {
         switch (variant) {
             case 0: {
                 // colorValue must be a t_2, or the cast throws ClassCastException.
-                long value = ((t_2) colorValue).a;
+                long value = ColorValue.unbox(colorValue);
                 Composer impl = (Composer) composer;
                 ((Number) changed).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) impl;
                 // Each branch passes its own constant. Keep them distinct when adding variants.
                 composerImpl.startReplaceableGroup(-1004833129);
                 // Both branches pass false. They differ only in which theme color field is read.
-                return HashHelper.toColor(composerImpl, false, AppTheme.getColors(composerImpl).darkColor);
+                return HashHelper.toColor(composerImpl, false, AppTheme.getColors(composerImpl).getDarkColor());
             }
             default: {
-                long value = ((t_2) colorValue).a;
+                long value = ColorValue.unbox(colorValue);
                 Composer impl = (Composer) composer;
                 ((Number) changed).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) impl;
                 composerImpl.startReplaceableGroup(1456561978);
-                return HashHelper.toColor(composerImpl, false, AppTheme.getColors(composerImpl).lightColor);
+                return HashHelper.toColor(composerImpl, false, AppTheme.getColors(composerImpl).getLightColor());
             }
         }
     }
