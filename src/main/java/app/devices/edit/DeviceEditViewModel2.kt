@@ -80,14 +80,6 @@ class DeviceEditViewModel2(
     viewModelScope.launch { RoomDevicesLoader(this@DeviceEditViewModel2, deviceSetId, observer).invoke(this) }
   }
 
-  /**
-   * Follows the device the edit activity opened (DeviceSetObserver): each emitted device becomes
-   * the selected one; a null emission posts the last id to editedDeviceLiveData.
-   */
-  fun observeDeviceSet(deviceId: String) {
-    viewModelScope.launch { DeviceSetObserver(this@DeviceEditViewModel2, deviceId).invoke(this) }
-  }
-
   fun getControllerCandidates(device: Device): ArrayList<Device> {
     // Families not listed map to null, so the filter below compares each device type against null.
     val deviceType = when (device.type) {
