@@ -2,6 +2,7 @@
 package app.ui2
 
 import app.scenes.wakeup.FinishActivityLambda
+import app.ui.compose5.findActivity3
 import analytics.ViewModelCallback
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
@@ -477,7 +478,7 @@ object ObmeTixScreens {
             val uiStateState = StateFlowCollectors.collectAsState(obmeTixViewModel.uiState, composerImpl)
             val enabledState = StateFlowCollectors.collectAsState(hubConnectionViewModel.enabledState(), composerImpl)
             val hubNameState = FlowStates.collectAsState(locationViewModel.hubName, composerImpl)
-            val activity = ContextUtils.findActivity(composerImpl.consume(LocalContext) as Context)
+            val activity = (composerImpl.consume(LocalContext) as Context).findActivity3()
             val enabled = enabledState.value as Boolean
             // The name dialog flag is the inverse of enabledState, so it is true while the
             // connection reports disabled.
