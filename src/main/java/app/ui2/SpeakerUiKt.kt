@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("SpeakerUiKt")
 
 package app.ui2
@@ -211,13 +212,6 @@ public fun SpeakerSettingsScreen(navigation: NavController) {
             navigation.popBackStack()
         }
     }
-}
-
-@Composable
-public fun rememberContextHelper(): ActivityContextHolder {
-    val activity = (LocalContext.current as Context).findActivity()
-    // Without a key, the holder keeps the first activity it was given.
-    return remember { ActivityContextHolder(activity) }
 }
 
 /**
