@@ -21,6 +21,14 @@ import app.tokens.BorderWidths as LayoutConstants
 import app.ui2.AppTheme
 import app.ui2.smallShape
 
+/**
+ * [showColorRow] with its border colour given, under the plain JVM name the compiled restart lambda
+ * (app.dashboard.home.SwitchedComposable) calls it by.
+ */
+@Composable
+@JvmName("showColorRow")
+fun showColorRowAllArgs(list: List<Int>, colorLong: Color) = showColorRow(list, colorLong)
+
 @Composable
 fun showColorRow(list: List<Int>, colorLong: Color = AppTheme.colors().swatchBorder) {
     // The negative spacing makes neighbouring swatches overlap by spacingSmall, so adjacent

@@ -186,6 +186,7 @@ fun ClickableLink(
 }
 
 @Composable
+@JvmName("GoodToKnowItem")
 fun GoodToKnowItem(
     goodToKnowCard: GoodToKnowCard,
     cardWidth: Dp,
