@@ -11,16 +11,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import Wg.q_2;
+import kotlin.jvm.functions.Function5;
 
-public final class SpotlightVisibilityCombiner extends SuspendLambda implements q_2 {
+public final class SpotlightVisibilityCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public String L$0;
     public CurrentUser L$1;
     public boolean Z$1;
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object serializable) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = (String) obj2;
         CurrentUser currentUser = (CurrentUser) obj3;
