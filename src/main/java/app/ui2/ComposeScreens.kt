@@ -71,6 +71,16 @@ object ComposeScreens {
         }
     }
 
+    /**
+     * [ShowIconTitle] with every argument given, under the JVM name the compiled restart lambda
+     * (app.ui.compose3.ComposeDispatchThunk) calls it by.
+     */
+    @JvmStatic
+    @Composable
+    @JvmName("ShowIconTitle")
+    fun ShowIconTitleAllArgs(modifier: Modifier, titleResId: Int?, onClick: () -> Unit) =
+        ShowIconTitle(modifier, titleResId, onClick)
+
     @Composable
     fun ShowIconTitle(
         modifier: Modifier = Modifier,
@@ -162,6 +172,16 @@ object ComposeScreens {
             )
         }
     }
+
+    /**
+     * [ShowEmptyState] with every argument given, under the JVM name the compiled restart lambda
+     * (app.injection.ComposeRouteLambda) calls it by.
+     */
+    @JvmStatic
+    @Composable
+    @JvmName("ShowEmptyState")
+    fun ShowEmptyStateAllArgs(modifier: Modifier, onClick: (() -> Unit)?) =
+        ShowEmptyState(modifier, onClick)
 
     @Composable
     fun ShowEmptyState(modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {

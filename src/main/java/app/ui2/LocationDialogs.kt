@@ -161,6 +161,15 @@ fun ThemedContent(modifier: Modifier, titleRes: Int, textRes: Int) {
     }
 }
 
+/**
+ * [showDismissibleDialog] with every argument given, under the JVM name the compiled restart lambda
+ * (app.injection.ComposeRouteLambda) calls it by.
+ */
+@Composable
+@JvmName("showDismissibleDialog")
+fun showDismissibleDialogAllArgs(modifier: Modifier, onDismissed: () -> Unit) =
+    showDismissibleDialog(modifier, onDismissed)
+
 @Composable
 fun showDismissibleDialog(modifier: Modifier = Modifier, onDismissed: () -> Unit) {
     ConfirmDialog(onDismiss = onDismissed) {

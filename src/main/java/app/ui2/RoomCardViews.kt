@@ -131,6 +131,15 @@ fun RoomCardTexts(backgroundColor: Color, co2: CharSequence?, particles: CharSeq
     }
 }
 
+/**
+ * [RoomMarbleItem] with every argument given, under the JVM name the compiled restart lambda
+ * (app.ui.compose3.ComposeDispatchThunk) calls it by.
+ */
+@Composable
+@JvmName("RoomMarbleItem")
+fun RoomMarbleItemAllArgs(modifier: Modifier, marble: RoomMarble, onClick: (RoomMarble) -> Unit) =
+    RoomMarbleItem(modifier, marble, onClick)
+
 @Composable
 fun RoomMarbleItem(
     modifier: Modifier = Modifier,

@@ -272,6 +272,15 @@ fun listItem(
 
 }
 
+/**
+ * [itemList] with every argument given, under the JVM name the compiled restart lambda
+ * (app.jalravia.ThemedListContent) calls it by.
+ */
+@Composable
+@JvmName("itemList")
+fun itemListAllArgs(modifier: Modifier, items: List<ShortcutButtonItem>, onClick: (String) -> Unit) =
+    itemList(modifier, items, onClick)
+
 @Composable
 fun itemList(
     modifier: Modifier = Modifier,

@@ -111,6 +111,15 @@ fun LabeledItemList(
         ),
     )
 }
+/**
+ * [PrimaryActionCard] with every argument given, under the JVM name the compiled restart lambda
+ * (app.injection.ComposeRouteLambda) calls it by.
+ */
+@Composable
+@JvmName("PrimaryActionCard")
+fun PrimaryActionCardAllArgs(modifier: Modifier, onClick: () -> Unit) =
+    PrimaryActionCard(modifier, onClick)
+
 @Composable
 fun PrimaryActionCard(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // Modifier order matters here. The first background fills the whole area, padding then insets
@@ -145,6 +154,15 @@ fun SecondaryActionRow(onClick: () -> Unit) {
         }
     }
 }
+/**
+ * [InfoCard] with every argument given, under the JVM name the compiled restart lambda
+ * (app.ui.DashboardComposable) calls it by.
+ */
+@Composable
+@JvmName("InfoCard")
+fun InfoCardAllArgs(modifier: Modifier, iconRes: Int, tinted: Boolean, title: String, text: String) =
+    InfoCard(modifier, iconRes, tinted, title, text)
+
 @Composable
 fun InfoCard(
     modifier: Modifier = Modifier,

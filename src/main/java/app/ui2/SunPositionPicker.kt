@@ -72,6 +72,15 @@ import app.ui2.ComposeComponents2.checkNonNegative
 // SUN POSITION PICKER
 // ════════════════════════════════════════════════════
 
+/**
+ * [SunPositionPicker] with every argument given, under the JVM name the compiled restart lambda
+ * (app.dashboard.ui.ComposeContentLambda) calls it by.
+ */
+@Composable
+@JvmName("SunPositionPicker")
+fun SunPositionPickerAllArgs(sunPosition: SunPosition, sunPositionOffset: SunPositionOffset, modifier: Modifier, onSunPositionOffsetSelected: (SunPositionOffset) -> Unit) =
+    SunPositionPicker(sunPosition, sunPositionOffset, modifier, onSunPositionOffsetSelected)
+
 @Composable
 fun SunPositionPicker(
     sunPosition: SunPosition,

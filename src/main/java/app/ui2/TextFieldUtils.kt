@@ -1,3 +1,5 @@
+@file:JvmName("TextFieldUtils")
+
 package app.ui2
 
 import com.selravik.system2.R
@@ -37,6 +39,15 @@ import app.tokens.SpacingTokens
 
 @JvmField
 var cache: RoomListBox? = null
+
+/**
+ * [TextField] with every argument given, under the JVM name the compiled restart lambda
+ * (app.profiles.model.ProfileAction) calls it by.
+ */
+@Composable
+@JvmName("TextField")
+fun TextFieldAllArgs(modifier: Modifier, value: String, onChange: (String) -> Unit, enabled: Boolean, singleLine: Boolean, onDone: () -> Unit) =
+    TextField(modifier, value, onChange, enabled, singleLine, onDone)
 
 @Composable
 fun TextField(

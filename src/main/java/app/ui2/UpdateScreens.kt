@@ -287,6 +287,15 @@ private fun BackIcon(onClick: () -> Unit) {
     }
 }
 
+/**
+ * [DismissibleSheet] with every argument given, under the JVM name the compiled restart lambda
+ * (app.injection.ComposeRouteLambda) calls it by.
+ */
+@Composable
+@JvmName("DismissibleSheet")
+fun DismissibleSheetAllArgs(modifier: Modifier, onDismissed: () -> Unit) =
+    DismissibleSheet(modifier, onDismissed)
+
 @Composable
 fun DismissibleSheet(
     modifier: Modifier = Modifier,
