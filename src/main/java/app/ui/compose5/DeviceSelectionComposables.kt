@@ -119,6 +119,15 @@ fun DeviceSelectionScreen(
     )
 }
 
+/**
+ * [DeviceSelectionRoute] with every argument given, under the JVM name the compiled restart lambda
+ * (app.rooms.ui.ComposableRetryLambda) calls it by.
+ */
+@Composable
+@JvmName("DeviceSelectionRoute")
+fun DeviceSelectionRouteAllArgs(navigator: ManageRoomNavigator, viewModel: RoomsViewModel) =
+    DeviceSelectionRoute(navigator, viewModel)
+
 @Composable
 fun DeviceSelectionRoute(
     navigator: ManageRoomNavigator,

@@ -89,6 +89,15 @@ internal fun TitledMessage(title: String, message: String, onClick: () -> Unit) 
     }
 }
 
+/**
+ * [ProductTypeItem] with every argument given, under the JVM name the compiled restart lambda
+ * (app.ui.compose3.ComposeDispatchThunk) calls it by.
+ */
+@Composable
+@JvmName("ProductTypeItem")
+internal fun ProductTypeItemAllArgs(modifier: Modifier, type: ProductType, onClick: (ProductType) -> Unit) =
+    ProductTypeItem(modifier, type, onClick)
+
 @Composable
 internal fun ProductTypeItem(modifier: Modifier = Modifier, type: ProductType, onClick: (ProductType) -> Unit) {
     Row(

@@ -159,6 +159,15 @@ fun TitledCard(
     }
 }
 
+/**
+ * [RoomRoute] with every argument given, under the JVM name the compiled restart lambda
+ * (app.rooms.ui.ComposeInvoker) calls it by.
+ */
+@Composable
+@JvmName("RoomRoute")
+fun RoomRouteAllArgs(navigator: ManageRoomNavigator, viewModel: EditRoomViewModel) =
+    RoomRoute(navigator, viewModel)
+
 @Composable
 fun RoomRoute(
     navigator: ManageRoomNavigator,

@@ -74,6 +74,15 @@ import app.units.DisplayUnit
 import com.selravik.system2.domain.model.device.BatteryInfo
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 
+/**
+ * [SubtitleBlock] with every argument given, under the JVM name the compiled restart lambda
+ * (brisarel.ParamLambda) calls it by.
+ */
+@Composable
+@JvmName("SubtitleBlock")
+fun SubtitleBlockAllArgs(hasActionHint: Boolean, isAssignedContent: Boolean, assignedContentPlaceholder: String, isInitiatedContent: String, modifier: Modifier) =
+    SubtitleBlock(hasActionHint, isAssignedContent, assignedContentPlaceholder, isInitiatedContent, modifier)
+
 @Composable
 fun SubtitleBlock(
     hasActionHint: Boolean,
@@ -278,6 +287,15 @@ fun ClickPatternButtons(
         )
     }
 }
+
+/**
+ * [SpotPriceRow] with every argument given, under the JVM name the compiled restart lambda
+ * (app.chart.painter.LabeledContent) calls it by.
+ */
+@Composable
+@JvmName("SpotPriceRow")
+fun SpotPriceRowAllArgs(buttonId: Int, selectedIndex: Int, spotPrices: List<DetailedEnergyPricePoint>, isCurrent: Boolean, isContainerColored: Boolean, maskGroup: Modifier) =
+    SpotPriceRow(buttonId, selectedIndex, spotPrices, isCurrent, isContainerColored, maskGroup)
 
 @Composable
 fun SpotPriceRow(
