@@ -6,11 +6,11 @@ public abstract class ThemeConstants {
     public static final ComposableLambdaImpl defaultTheme;
 
     static {
-        SensorCardLambda spacerItem = SensorCardLambda.SPACER_ITEM;
-        new ComposableLambdaImpl(1510026551, spacerItem, false);
-        SensorCardLambda cardItem = SensorCardLambda.CARD_ITEM;
+        Object spacerItem = SensorCardLambda.INSTANCE.getSPACER_ITEM();
+        new ComposableLambdaImpl(1510026551, false, spacerItem);
+        Object cardItem = SensorCardLambda.INSTANCE.getCARD_ITEM();
         // defaultTheme holds the lambda backed by CARD_ITEM and is fixed once the class
         // initialises.
-        defaultTheme = new ComposableLambdaImpl(1076110425, cardItem, false);
+        defaultTheme = new ComposableLambdaImpl(1076110425, false, cardItem);
     }
 }
