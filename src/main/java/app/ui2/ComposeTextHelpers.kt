@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("ComposeTextHelpers")
 package app.ui2
 
@@ -32,8 +33,6 @@ import com.google.android.gms.tasks.Task
 import app.callbacks.ConsentActions
 import app.home5.State
 import kotlinx.coroutines.suspendCancellableCoroutine
-import rows.SwitchRowModel
-import settings.HeaderConfig
 import app.studio.TopBarConfig
 import app.studio.TopBarLayout
 import app.tokens.Dimens
@@ -63,40 +62,6 @@ fun StyledText(colorRes: Int, text: String, modifier: Modifier) {
     }
 }
 
-
-@Composable
-fun StateBanner(actions: ConsentActions, state: State, enabled: Boolean = false) {
-    val topBar = TopBarConfig(true, true) {
-        TopBarBackButton(onClick = { actions.onBack() })
-    }
-    val disabledExplanation = stringResource(R.string.disabledenergyexplanation)
-    val energyConsent = state.energyConsent
-
-    // Bottom padding is the bottom bar height plus a large gap, so the last item can scroll clear
-    // of the bar.
-    TopBarLayout.TopBar(
-        topBar = topBar,
-        header = HeaderConfig(
-            item = SwitchRowModel(
-                title = disabledExplanation,
-                checked = energyConsent != null,
-                onClick = { actions.onConsentToggle(energyConsent) }
-            ),
-            enabled = enabled
-        ),
-        contentPadding = PaddingValues(horizontal = Dimens.medium) +
-            PaddingValues(bottom = bottomBarHeight() + Dimens.large),
-        verticalArrangement = Arrangement.spacedBy(Dimens.medium),
-        content = { consentItems(energyConsent, actions) }
-    )
-    // Emitted after the top bar layout so the dialog composes above the content. It shows whatever
-    // dialog the state holds.
-    ConsentDialog(
-        state.dialog,
-        { actions.onDialogConfirm() },
-        { actions.onDialogDismiss() }
-    )
-}
 
 suspend fun <T> Task<T>.await(): T {
     // A task that has already completed is read at once, without suspending.
