@@ -45,6 +45,7 @@ class HubProbeCoroutine(
                     "${provider.simpleNameOf()}::failed status invalid address",
                 )
                 collector.emit(HubProviderResult.NotFound(provider.simpleNameOf()))
+                return
             }
             @Suppress("UNCHECKED_CAST")
             val pingSuccessful = withContext(Dispatchers.IO, PingTask(inetAddress, null) as suspend CoroutineScope.() -> Boolean)
