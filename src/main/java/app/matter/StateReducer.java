@@ -16,16 +16,18 @@ public final class StateReducer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        // copy$default masks: 999 gives checkingBorderRouters/borderRouter, 767 canStartCommissioning (ReadyState = ThreadCredentialsResult, the non-error ScreenState2).
+        CommissioningState2 s = (CommissioningState2) obj;
         switch (this.kind) {
             case 0:
                 // Stores the given state in CommissioningState2.
-                return CommissioningState2.copy((CommissioningState2) obj, false, false, this.state, null, false, false, false, null, 999);
+                return s.copy(s.getLoading(), s.getCheckingMatterLibraries(), s.getMatterLibrariesAvailable(), false, this.state, s.isCommissioningDevice(), s.isDeviceCommissioned(), s.getShowSomethingWentWrong(), s.getCanStartCommissioning(), s.getCommissioningFailureMessage());
             case 1:
                 // Kind 1 stores only whether the state is a ReadyState, and uses its own final
                 // argument.
-                return CommissioningState2.copy((CommissioningState2) obj, false, false, null, null, false, false, this.state instanceof ReadyState, null, 767);
+                return s.copy(s.getLoading(), s.getCheckingMatterLibraries(), s.getMatterLibrariesAvailable(), s.getCheckingBorderRouters(), s.getBorderRouter(), s.isCommissioningDevice(), s.isDeviceCommissioned(), s.getShowSomethingWentWrong(), this.state instanceof ThreadCredentialsResult, s.getCommissioningFailureMessage());
             default:
-                return CommissioningState2.copy((CommissioningState2) obj, false, false, this.state, null, false, false, false, null, 999);
+                return s.copy(s.getLoading(), s.getCheckingMatterLibraries(), s.getMatterLibrariesAvailable(), false, this.state, s.isCommissioningDevice(), s.isDeviceCommissioned(), s.getShowSomethingWentWrong(), s.getCanStartCommissioning(), s.getCommissioningFailureMessage());
         }
     }
 }
