@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.Navigator
 import app.actions.ComposableBodyLambda
+import androidx.compose.runtime.currentComposer
 import app.ui2.DarkAppColors
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
@@ -134,6 +135,16 @@ fun AlertDialogContent(
         }
         ComposeText(text = text)
     }
+}
+
+@Composable
+fun HorizontalDivider(modifier: Modifier = Modifier, index: Int, thickness: Float = 1.25f) {
+    Surface(
+        modifier = modifier.fillMaxWidth(1.0f).aspectRatio(thickness)
+            .applyGraphicsLayer(cardShape()),
+        color = AppTheme.colors().dividerColor,
+        content = { ComposableBodyLambda(index, 1).invoke(currentComposer, 0) }
+    )
 }
 
 /**

@@ -19,16 +19,6 @@ import compose2.PanelButton
 import g3.Y_2
 
 @Composable
-fun HorizontalDivider(modifier: Modifier = Modifier, index: Int, thickness: Float = 1.25f) {
-    Surface(
-        modifier = modifier.fillMaxWidth(1.0f).aspectRatio(thickness)
-            .applyGraphicsLayer(cardShape()),
-        color = AppTheme.colors().dividerColor,
-        content = ComposableBodyLambda(index, 1)
-    )
-}
-
-@Composable
 fun Dialog(show: Boolean, onDismissRequest: () -> Unit) {
     showConfirmDialog(
         show = show,
