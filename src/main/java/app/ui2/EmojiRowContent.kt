@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.device.model.AudioSource2
 
@@ -15,15 +16,7 @@ import app.device.model.AudioSource2
 @Composable
 internal fun ConstraintLayoutScope.Content(e: AudioSource2, onClick: (AudioSource2) -> Unit) {
     val title = createRef()
-    BasicText(
-        text = e.title,
-        modifier = Modifier.constrainAs(title) {
-            start.linkTo(parent.start)
-            centerVerticallyTo(parent)
-        },
-        softWrap = false,
-        maxLines = 1
-    )
+    SourceTitle(e, title)
 }
 
 /**
@@ -42,15 +35,7 @@ internal fun ConstraintLayoutScope.Content(
     onShuffleClick: (AudioSource2) -> Unit
 ) {
     val (title, shuffle) = createRefs()
-    BasicText(
-        text = e.title,
-        modifier = Modifier.constrainAs(title) {
-            start.linkTo(parent.start)
-            centerVerticallyTo(parent)
-        },
-        softWrap = false,
-        maxLines = 1
-    )
+    SourceTitle(e, title)
     Switch(
         checked = selected,
         onCheckedChange = { onShuffleClick(e) },
@@ -59,5 +44,19 @@ internal fun ConstraintLayoutScope.Content(
             end.linkTo(parent.end)
             centerVerticallyTo(parent)
         }
+    )
+}
+
+/** The source's title on one line at the start, centred vertically, in the row's [title] slot. */
+@Composable
+private fun ConstraintLayoutScope.SourceTitle(e: AudioSource2, title: ConstrainedLayoutReference) {
+    BasicText(
+        text = e.title,
+        modifier = Modifier.constrainAs(title) {
+            start.linkTo(parent.start)
+            centerVerticallyTo(parent)
+        },
+        softWrap = false,
+        maxLines = 1
     )
 }
