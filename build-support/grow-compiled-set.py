@@ -4,7 +4,7 @@ no error in the whole-tree report (target-report/errors.txt, see whole-tree-repo
 together in target-grow/ (under the whole-tree lock), drops the files with errors and repeats until
 the build is green; then writes the result to compiled-set.txt. Check with `mvn -B -ntp test` after.
 Files that only fail in kotlinc's backend (no file named in the error) must be taken out by hand."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 ROOT = os.path.join(BASE, 'src/main/java')
@@ -26,6 +26,8 @@ os.makedirs(os.path.dirname(trial), exist_ok=True)
 for it in range(30):
     cands = {c for c in cands if os.path.exists(os.path.join(ROOT, c))}
     open(trial, 'w').write('\n'.join(sorted(cands)) + '\n')
+    # classes of earlier rounds (and grows) would let files that need dropped ones compile
+    shutil.rmtree(os.path.join(BASE, 'target-grow/classes'), ignore_errors=True)
     log = os.path.join(BASE, 'target-grow/build.log')
     with open(log, 'w') as out:
         rc = subprocess.run(['flock', '/tmp/system2-whole-tree.lock', 'mvn', '-B', '-ntp', f'-Dcompiled.set={trial}',
