@@ -12,6 +12,7 @@ import scene.UserScene
 import scene.WakeupScene
 import scene.state.SceneState
 import app.scene.trigger.DurationEndTrigger
+import app.scene.trigger.toDuration
 import ui.text.FormattedStringResource
 import ui.text.IconResource
 
@@ -76,7 +77,7 @@ public class SceneStateBuilder(
             }
             val endTrigger = scene.endTrigger
             // scenes without a duration trigger default to 30 minutes
-            val duration = (endTrigger as? DurationEndTrigger)?.duration ?: 30.toDuration(DurationUnit.MINUTES)
+            val duration = (endTrigger as? DurationEndTrigger)?.toDuration() ?: 30.toDuration(DurationUnit.MINUTES)
             // The last argument only records whether any end trigger exists. With no trigger this
             // passes 1800 and false. A non-duration trigger passes 1800 and true, and a 5-minute
             // duration trigger passes 300 and true.

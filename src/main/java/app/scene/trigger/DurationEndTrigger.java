@@ -27,7 +27,6 @@ public final class DurationEndTrigger implements EndTrigger {
 
     @Override
     public final int hashCode() {
-        int marker = Duration2.COMPANION_MARKER;
         // The hash uses only the raw long, so equal raw values hash alike.
         return Long.hashCode(this.duration);
     }

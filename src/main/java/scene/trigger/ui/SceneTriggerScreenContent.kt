@@ -4,6 +4,7 @@ import com.selravik.system2.R
 import app.hub.ui.SceneActions
 import app.hub.ui.SceneState
 import app.scene.trigger.DurationEndTrigger
+import app.scene.trigger.toDuration
 import app.scene.trigger.SunsetSunriseEndTrigger
 import app.scene.trigger.TimeEndTrigger
 import app.tokens.Dimens
@@ -96,7 +97,7 @@ internal class SceneTriggerScreenContent(
                         // 1 min 30 s.
                         formatDuration(
                             LocalContext.current,
-                            it.duration.seconds,
+                            it.toDuration().inWholeSeconds,
                         )
                     } ?: stringResource(id = R.string.product_detail_scene__trigger_duration_hint),
                     isSelected = endTrigger is DurationEndTrigger,
