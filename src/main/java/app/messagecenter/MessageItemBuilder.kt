@@ -29,10 +29,12 @@ private suspend fun buildMessageItems(
 ): List<MessageCenterItem> = source.mapNotNull { notification ->
     val device = devices.find { it.id == notification.deviceId } ?: return@mapNotNull null
 
+    // The event tested first is the water leak: the file's switch map (PushEventTypeMapping) holds
+    // exactly WaterLeak, Closed and Opened, and the enum has no other alert type.
     // Only OPEN and CLOSED use the device's own custom icon. Every other event type gets a fixed
     // drawable.
     val iconRes = when (notification.eventType) {
-        PushNotificationEventType.LOW_BATTERY -> R.drawable.ic_battery_low
+        PushNotificationEventType.WaterLeak -> R.drawable.ic_battery_low
         PushNotificationEventType.Opened, PushNotificationEventType.Closed -> {
             val customIcon = CustomIconResolver.fromIconName(device.customIcon)
             IconUtils.getIconResId(customIcon)
@@ -43,7 +45,7 @@ private suspend fun buildMessageItems(
 
     // Only LOW_BATTERY is marked HIGH.
     val severity = when (notification.eventType) {
-        PushNotificationEventType.LOW_BATTERY -> MessageSeverity.HIGH
+        PushNotificationEventType.WaterLeak -> MessageSeverity.HIGH
         else -> MessageSeverity.NORMAL
     }
 
@@ -53,7 +55,7 @@ private suspend fun buildMessageItems(
     val message = when (notification.eventType) {
         PushNotificationEventType.Opened -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_open)
         PushNotificationEventType.Closed -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_closed)
-        PushNotificationEventType.LOW_BATTERY -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_battery_low)
+        PushNotificationEventType.WaterLeak -> FormattedStringResource(emptyArray<Any>(), R.string.control_anywhere_battery_low)
         else -> null
     }
     val detailDate = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
