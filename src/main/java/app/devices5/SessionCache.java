@@ -13,9 +13,9 @@ public final class SessionCache {
     public final ConcurrentHashMap cache;
 
     public SessionCache(SceneAppTriggeredSender flow, SceneAppTriggeredSender sink) {
-        wi.e dispatcher = Dispatchers.getDefault();
-        pi.m0_2 job = pi.F_2.b();
-        CoroutineScopeKt.CoroutineScope(P5.V_2.f(dispatcher, job));
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         this.cache = new ConcurrentHashMap<>();
     }
 }
