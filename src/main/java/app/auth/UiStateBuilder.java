@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.common.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,12 +16,12 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.Persiste
  * Success state.
  */
 public final class UiStateBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public Pair2 uiParams;
+    public Pair uiParams;
     public PersistentModeStatus persistentStatus;
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        Pair2 params = (Pair2) o;
+        Pair params = (Pair) o;
         PersistentModeStatus status = (PersistentModeStatus) o1;
         Continuation continuation = (Continuation) o2;
         // A fresh instance is made for each call, so the two fields are never shared between
@@ -36,11 +36,11 @@ public final class UiStateBuilder extends SuspendLambda implements Function3<Obj
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        Pair2 params = this.uiParams;
+        Pair params = this.uiParams;
         PersistentModeStatus status = this.persistentStatus;
         // The first and second values of the pair must be Strings, or the casts throw. They fill
         // the first two Success fields in that order.
-        return new IntegrationsUiState.Success((String) params.first, (String) params.second, status);
+        return new IntegrationsUiState.Success((String) params.getFirst(), (String) params.getSecond(), status);
     }
 
     public UiStateBuilder(int i, Continuation continuation) {
