@@ -3,6 +3,7 @@
 package app.time
 
 import kotlin.time.Duration
+import kotlin.time.DurationUnit
 
 /**
  * kotlin.time.Duration's comparison and text for Java callers, which hold a Duration as its raw
@@ -16,4 +17,8 @@ object Duration2 {
     /** The Duration's own text, e.g. "1m 30s" for a raw long of 90 seconds. */
     @JvmStatic
     fun format(rawValue: Long): String = Duration(rawValue).toString()
+
+    /** The Duration in whole [unit]s, e.g. 90 for a raw long of 1m 30s read in seconds. */
+    @JvmStatic
+    fun toLong(rawValue: Long, unit: DurationUnit): Long = Duration(rawValue).toLong(unit)
 }
