@@ -46,7 +46,7 @@ public final class OngoingAudioClickHandler implements View.OnClickListener {
                     }
                 }
                 // Playback runs as a coroutine launched on the view model, not on the fragment.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayAllCoroutine(hi, viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlayAllCoroutine(hi, viewModel).invoke(scope, continuation));
                 break;
         }
     }

@@ -31,7 +31,7 @@ public final class OngoingAudioViewModel extends ViewModel {
         this.playableSpeakers = new MutableLiveData();
         // ObserveStateCoroutine is launched from the constructor; both live values stay unset
         // until it publishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ObserveStateCoroutine(this).invoke(scope, continuation));
     }
 
 }
