@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import Q5.Screens;
+import app.ui.compose5.Screens;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class ContentRenderer implements Function2 {
                 int flags = ((Number) changedMask).intValue();
                 // Low two bits equal to 2 with skipping allowed mean nothing changed, so the group
                 // is skipped.
-                if ((flags & 3) == 2 && ((ComposerImpl) composerObj).skipping()) {
+                if ((flags & 3) == 2 && ((ComposerImpl) composerObj).getSkipping()) {
                     ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     Screens.TitleText(StringResources_androidKt.stringResource(2132020567, composerObj, 0), 0L, composerObj, 0, 2);
@@ -47,7 +47,7 @@ public final class ContentRenderer implements Function2 {
             case 1: {
                 Composer composerObj = (Composer) composer;
                 int flags = ((Number) changedMask).intValue();
-                if ((flags & 3) == 2 && ((ComposerImpl) composerObj).skipping()) {
+                if ((flags & 3) == 2 && ((ComposerImpl) composerObj).getSkipping()) {
                     ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     Screens.TitleText(StringResources_androidKt.stringResource(2132019529, composerObj, 0), 0L, composerObj, 0, 2);
@@ -57,7 +57,7 @@ public final class ContentRenderer implements Function2 {
             default: {
                 Composer composerObj = (Composer) composer;
                 int flags = ((Number) changedMask).intValue();
-                if ((flags & 3) == 2 && ((ComposerImpl) composerObj).skipping()) {
+                if ((flags & 3) == 2 && ((ComposerImpl) composerObj).getSkipping()) {
                     ((ComposerImpl) composerObj).skipToGroupEnd();
                 } else {
                     Screens.TitleText(StringResources_androidKt.stringResource(2132019529, composerObj, 0), 0L, composerObj, 0, 2);
