@@ -1,15 +1,14 @@
 package app.image;
 
-import P5.DiscoveryHolder;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.Image;
 
-import t5.PreconditionChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ImageFrame {
-    public volatile DiscoveryHolder imageWrapper;
+    public volatile Image imageWrapper;
     public final Matrix transform;
     public volatile Bitmap bitmap;
     public final int height;
@@ -22,7 +21,7 @@ public final class ImageFrame {
      * the bitmap.
      */
     public ImageFrame(Bitmap bitmap) {
-        PreconditionChecks.checkNotNull(bitmap);
+        Preconditions.checkNotNull(bitmap);
 
         this.bitmap = bitmap;
         this.width = bitmap.getWidth();
@@ -38,7 +37,7 @@ public final class ImageFrame {
      * Image frames take their size from the caller, not from the image.
      */
     public ImageFrame(Image image, int width, int height, int rotation, Matrix transform) {
-        this.imageWrapper = new DiscoveryHolder(image);
+        this.imageWrapper = image;
         this.width = width;
         this.height = height;
 
@@ -53,7 +52,7 @@ public final class ImageFrame {
      */
     public static void validateRotation(int rotation) {
         boolean valid = rotation == 0 || rotation == 90 || rotation == 180 || rotation == 270;
-        PreconditionChecks.checkArgument("Invalid rotation. Only 0, 90, 180, 270 are supported currently.", valid);
+        Preconditions.checkArgument(valid, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
     }
 
     public final Image.Plane[] getPlanes() {
@@ -61,7 +60,7 @@ public final class ImageFrame {
         if (this.imageWrapper == null) {
             return null;
         }
-        var image = (Image) this.imageWrapper.value;
+        var image = this.imageWrapper;
         return image.getPlanes();
     }
 }
