@@ -52,12 +52,12 @@ public final class ConditionalActionLambda implements Function2 {
                 // Bit 0 is set before updating, so 2 becomes 3.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposableLambda cachedLambda = ComposableCache.cachedLambda;
-                ScreenScaffoldsKt.topBarWithBackAndAction(composableLambda, function0, composer, updateChangedFlags);
+                ScreenScaffoldsKt.topBarWithBackAndAction((Function2) composableLambda, function0, composer, updateChangedFlags);
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Screens.ScreenWithBack(composableLambda, function0, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                Screens.ScreenWithBack((Function2) composableLambda, function0, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

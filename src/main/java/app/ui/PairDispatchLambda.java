@@ -45,25 +45,25 @@ public final class PairDispatchLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is set before updating, so f$3 = 0 becomes 1.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1);
-                ScreenScaffoldsKt.topBarWithBackAndClose((ComposableLambda) obj3, (Function0) obj4, (Function0) this.f$2, composer, updateChangedFlags);
+                ScreenScaffoldsKt.topBarWithBackAndClose((Function2) obj3, (Function0) obj4, (Function0) this.f$2, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1);
-                ScreenScaffoldsKt.topBarWithBackAndSettings((ComposableLambda) obj3, (Function0) obj4, (Function0) this.f$2, composer2, updateChangedFlags2);
+                ScreenScaffoldsKt.topBarWithBackAndSettings((Function2) obj3, (Function0) obj4, (Function0) this.f$2, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1);
-                Screens.ScreenWithBackAndClose((ComposableLambda) obj3, (Function0) obj4, (Function0) this.f$2, composer3, updateChangedFlags3);
+                Screens.ScreenWithBackAndClose((Function2) obj3, (Function0) obj4, (Function0) this.f$2, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1);
-                Screens.ScreenWithBackAndSettings((ComposableLambda) obj3, (Function0) obj4, (Function0) this.f$2, composer4, updateChangedFlags4);
+                Screens.ScreenWithBackAndSettings((Function2) obj3, (Function0) obj4, (Function0) this.f$2, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;
         }
     }

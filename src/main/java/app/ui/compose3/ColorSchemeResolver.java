@@ -9,7 +9,7 @@ import app.ui2.AppTheme;
 
 import app.core.HashHelper;
 
-import app.graphics.t_2;
+import app.graphics.ColorValue;
 
 public final class ColorSchemeResolver implements Function3 {
     public static final ColorSchemeResolver INSTANCE;
@@ -24,11 +24,11 @@ public final class ColorSchemeResolver implements Function3 {
      */
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        long v = ((t_2)p0).a;
+        long v = ColorValue.unbox(p0);
         Composer composerIn = (Composer)p1;
         ((Number)p2).intValue();
         ComposerImpl composer = (ComposerImpl)composerIn;
         composer.startReplaceableGroup(1536941051);
-        return HashHelper.endColorGroup(composer, false, AppTheme.colors(composer).accentColor);
+        return HashHelper.endColorGroup(composer, false, AppTheme.colors(composer).getAccentColor());
     }
 }
