@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import app.ui2.AppTheme;
 
 
-import app.graphics.t_2;
+import app.graphics.ColorValue;
 
 /**
  * Returns the active theme color only when both selected and enabled; any other combination gives
@@ -26,7 +26,7 @@ public final class ThemeColorSelector implements Function3 {
 
     @Override
     public final Object invoke(Object colorArg, Object composerArg, Object changedArg) {
-        long colorValue = ((t_2) colorArg).a;
+        long colorValue = ColorValue.unbox(colorArg);
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -36,11 +36,11 @@ public final class ThemeColorSelector implements Function3 {
         long themeColor;
         if (this.selected && this.enabled) {
             composerImpl.startReplaceableGroup(-535054964);
-            themeColor = AppTheme.current(composerImpl).activeColor;
+            themeColor = AppTheme.current(composerImpl).getActiveColor();
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-535052860);
-            themeColor = AppTheme.current(composerImpl).inactiveColor;
+            themeColor = AppTheme.current(composerImpl).getInactiveColor();
             composerImpl.endReplaceableGroup();
         }
         return HashHelper.rememberColor(composerImpl, false, themeColor);
