@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.core.HashHelper;
 import app.ui2.AppTheme;
 
-import app.graphics.t_2;
+import app.graphics.ColorValue;
 
 import kotlin.jvm.functions.Function3;
 
@@ -30,19 +30,19 @@ public final class ThemeColorSelector implements Function3 {
         switch (this.variant) {
             case 0:
                 // The result depends only on the current theme, not on the value in p1.
-                color = ((t_2) p1).a;
+                color = ColorValue.unbox(p1);
                 composer = (Composer) p2;
                 ((Number) p3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(459530703);
-                return HashHelper.toColor(composerImpl, false, AppTheme.colors(composerImpl).surfaceColor);
+                return HashHelper.toColor(composerImpl, false, AppTheme.colors(composerImpl).getSurfaceColor());
             default:
-                color = ((t_2) p1).a;
+                color = ColorValue.unbox(p1);
                 composer = (Composer) p2;
                 ((Number) p3).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.startReplaceableGroup(633224376);
-                return HashHelper.toColor(composerImpl2, false, AppTheme.colors(composerImpl2).surfaceVariantColor);
+                return HashHelper.toColor(composerImpl2, false, AppTheme.colors(composerImpl2).getSurfaceVariantColor());
         }
     }
 }
