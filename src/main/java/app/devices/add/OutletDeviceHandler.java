@@ -37,7 +37,7 @@ public final class OutletDeviceHandler {
     public final void openSelectedRoom() {
         // Reads the selected room at call time, so it must already be set on addDeviceContext.
         ToWatchInstructionsDestination2 toWatchInstructionsDestination2 = new ToWatchInstructionsDestination2(this.viewModel.addDeviceContext.getSelectedRoom());
-        this.navigator.q(toWatchInstructionsDestination2);
+        this.navigator.navigate(toWatchInstructionsDestination2);
     }
 
     public final void selectOutletType(OutletType outletType) {

@@ -29,7 +29,7 @@ public final class CircadianSetupAction implements Function0 {
             case 0:
                 return DialogUtils.findNavController(fragment);
             default:
-                ((NavController) fragment.lazyValue.getValue()).u();
+                DialogUtils.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // The room's id list is rebuilt for each selected id, so cost grows
                             // with selected count times room size.
                             Iterable iterableValues = map.values();
-                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableValues));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableValues, 10));
                             Iterator it = iterableValues.iterator();
                             while (it.hasNext()) {
                                 arrayList2.add(((Device) it.next()).getId());

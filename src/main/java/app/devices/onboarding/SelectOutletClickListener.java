@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
+import app.ui2.DialogUtils;
+
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectOutletProductFragment;
 
 /**
@@ -26,7 +28,7 @@ public final class SelectOutletClickListener implements View.OnClickListener {
             // Kind 0 resolves the fragment's lazily created navigator on each click.
             case 0:
                 SelectOutletProductFragment selectOutletProductFragment = this.fragment;
-                ((NavController) selectOutletProductFragment.navigator$delegate.getValue()).t();
+                DialogUtils.findNavController(selectOutletProductFragment).navigateUp();
                 return;
             // Any kind other than 0 finishes the host activity. It does nothing while the fragment
             // is detached and getActivity() is null.

@@ -4,7 +4,7 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO;
 import com.selravik.system2.data.model.dto.room.RoomDTO;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.SensorType;
 
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * names suggest.
  */
 public final class SensorTypeSelector {
-    public final NavigationController viewModel;
+    public final NavController viewModel;
     public final Function0 callback;
     public final AddDevicesViewModel state;
 
-    public SensorTypeSelector(NavigationController navController, Function0 function0, AddDevicesViewModel devicesViewModel) {
+    public SensorTypeSelector(NavController navController, Function0 function0, AddDevicesViewModel devicesViewModel) {
         this.viewModel = navController;
         this.callback = function0;
         this.state = devicesViewModel;
