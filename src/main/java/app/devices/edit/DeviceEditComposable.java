@@ -37,7 +37,7 @@ public final class DeviceEditComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ComposerImpl p;
-                if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).z()) {
+                if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).getSkipping()) {
                     p.skipToGroupEnd();
                 } else {
                     ComposerImpl impl = (ComposerImpl) composer;
@@ -60,18 +60,18 @@ public final class DeviceEditComposable implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ComposerImpl p;
-                if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).z()) {
+                if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).getSkipping()) {
                     p.skipToGroupEnd();
                 } else {
                     // enabled and fragment pass unchanged into the wrapped kind-0 body.
-                    AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer, 154865544, true, new DeviceEditComposable(enabled, fragment, 0)), composer, 48, 1);
+                    AppTheme.theme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 154865544, true, new DeviceEditComposable(enabled, fragment, 0)), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ComposerImpl p;
-                if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).z()) {
+                if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).getSkipping()) {
                     p.skipToGroupEnd();
                 } else {
                     ComposerImpl impl = (ComposerImpl) composer;
@@ -92,11 +92,11 @@ public final class DeviceEditComposable implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ComposerImpl p;
-                if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).z()) {
+                if ((((Number) flags).intValue() & 3) == 2 && (p = (ComposerImpl) composer).getSkipping()) {
                     p.skipToGroupEnd();
                 } else {
                     // Wraps kind 2 the way kind 1 wraps kind 0.
-                    AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer, -940428257, true, new DeviceEditComposable(enabled, fragment, 2)), composer, 48, 1);
+                    AppTheme.theme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -940428257, true, new DeviceEditComposable(enabled, fragment, 2)), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }

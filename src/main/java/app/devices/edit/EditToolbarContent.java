@@ -71,7 +71,7 @@ public final class EditToolbarContent implements Function2 {
                     }
                     Function0 editActionsCallback2 = (Function0) rememberedValue2;
                     composerImpl2.endReplaceableGroup();
-                    ScreenScaffoldsKt.topBarWithTitleAndBack(composableLambda, editActionsCallback2, composer2, 6);
+                    ScreenScaffoldsKt.topBarWithTitleAndBack((Function2) composableLambda, editActionsCallback2, composer2, 6);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -70,7 +70,7 @@ public final class DeviceStatusContent implements Function2 {
                 } else {
                     // Rebuilds variant 0 with the same device and adapter. The fixed key
                     // -264521005 keeps the group stable across recompositions.
-                    AppTheme.wrapContent(false, ComposableLambdaKt.composableLambda(composer, -264521005, true, new DeviceStatusContent(this.device, this.adapter, 0)), composer, 48, 1);
+                    AppTheme.wrapContent(false, (Function2) ComposableLambdaKt.composableLambda(composer, -264521005, true, new DeviceStatusContent(this.device, this.adapter, 0)), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }

@@ -92,7 +92,7 @@ public final class OnboardWarningContent implements Function2 {
                     ComposeFrameBinding composeFrameBinding2 = this.binding;
                     // Builds a variant 0 instance with the same captures. The key 653310642 must
                     // stay fixed so recomposition matches the same group.
-                    AppTheme.wrapContent(false, ComposableLambdaKt.composableLambda(composer, 653310642, true, new OnboardWarningContent(this.warning, composeFrameBinding2, this.activity, this.callback, 0)), composer, 48, 1);
+                    AppTheme.wrapContent(false, (Function2) ComposableLambdaKt.composableLambda(composer, 653310642, true, new OnboardWarningContent(this.warning, composeFrameBinding2, this.activity, this.callback, 0)), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }
