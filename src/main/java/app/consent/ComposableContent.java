@@ -35,7 +35,7 @@ public final class ComposableContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Skips the body when nothing changed and the composer is skipping
-                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     Screens.TitleText(TermsScreenKt.stringResource(composer, 2132019138), 0L, composer, 0, 2);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -45,10 +45,10 @@ public final class ComposableContent implements Function2 {
             // skip; changed 3 gives 3 and always composes.
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // A new nav controller is remembered inside this composition and handed to the
                     // settings content.
-                    AppTheme.Themed(false, ComposableLambdaKt.composableLambda(composer2, 1834812080, true, new SettingsScreenContent(NavigationFactory.rememberNavController(new NavArgument[0], composer2), 19)), composer2, 48, 1);
+                    AppTheme.Themed(false, (Function2) ComposableLambdaKt.composableLambda(composer2, 1834812080, true, new SettingsScreenContent(NavigationFactory.rememberNavController(new NavArgument[0], composer2), 19)), composer2, 48, 1);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

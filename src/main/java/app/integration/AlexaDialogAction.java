@@ -39,7 +39,7 @@ public final class AlexaDialogAction implements Function0 {
                 // Any throwable from opening the link is caught here and invoke still returns
                 // Unit.
                 try {
-                    ReassignDialogs.openUrl(alertRemoveAlexaDialog.getContext(), ((AlertRemoveAlexaDialogArgs) alertRemoveAlexaDialog.viewModel.getValue()).disableLink);
+                    ReassignDialogs.openUrl(alertRemoveAlexaDialog.getContext(), AlertRemoveAlexaDialogArgs.fromBundle(alertRemoveAlexaDialog.requireArguments()).getDisableLink());
                 } catch (Throwable th) {
                     ResultUtils.toFailure(th);
                 }

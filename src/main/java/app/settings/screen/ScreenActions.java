@@ -53,7 +53,7 @@ public final class ScreenActions implements Function2 {
                     composerImpl.endReplaceableGroup();
                     // Receives the remembered action, so recomposing with the same callbacks
                     // reuses one action object.
-                    ScreenScaffoldsKt.optionalActionBar(title, false, (Function0) closeAction, composerImpl, 6, 2);
+                    ScreenScaffoldsKt.optionalActionBar((Function2) title, false, (Function0) closeAction, composerImpl, 6, 2);
                 }
                 return Unit.INSTANCE;
             }
