@@ -239,10 +239,6 @@ fun Modifier.fadingEdgeEnd(): Modifier {
     return composed(factory = EdgeFadeModifier.end)
 }
 
-fun Modifier.debounceClickable(onClick: () -> Unit): Modifier {
-    return composed(factory = ClickableModifierFactory(true, null, null, onClick, 0))
-}
-
 /**
  * This recurses through nested managers until it reaches a GeneratedComponent. A component of the
  * wrong type fails in cast with ClassCastException.
@@ -329,10 +325,6 @@ fun buildTextLayoutParams(textView: CompatTextView): TextMetricsParams {
 
 fun Modifier.horizontalFadingEdge(scrollState: ScrollState, length: Dp, color: Color?, leftEdge: Boolean, rightEdge: Boolean): Modifier {
     return composed(factory = HorizontalFadingEdgeFactory(color, length, scrollState, leftEdge, rightEdge))
-}
-
-fun Modifier.noRippleDebounceClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier {
-    return composed(factory = ClickableModifierFactory(enabled, null, null, onClick, 1))
 }
 
 fun setFirstBaselineTopPadding(view: TextView, height: Int) {

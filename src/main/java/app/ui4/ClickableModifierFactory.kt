@@ -15,7 +15,7 @@ import app.util.ThrottledAction
  */
 class ClickableModifierFactory(
     private val enabled: Boolean,
-    private val label: String,
+    private val label: String?,
     private val interaction: Role?,
     private val onClick: () -> Unit,
     private val kind: Int
