@@ -26,9 +26,9 @@ public final class ScreenStateReducer implements Function1 {
             case 0:
                 // The two branches differ only in the screen state they set; all other copy
                 // arguments are the same.
-                return FenneToState.copy$default(fenneToState, null, null, null, null, null, this.device, FenneToModels.ScreenState.ShowColorModal, false, false, false, null, false, 3999);
+                return fenneToState.copy(fenneToState.getProfileId(), fenneToState.getLight(), fenneToState.getCurrentLightLevel(), fenneToState.getCurrentColor(), fenneToState.getSlots(), this.device, FenneToModels.ScreenState.ShowColorModal, fenneToState.getNewSlotEnabled(), fenneToState.getSaveEnabled(), fenneToState.isLocalConnection(), fenneToState.getSlotsOrderByTime(), fenneToState.getResetToDefaultEnabled());
             default:
-                return FenneToState.copy$default(fenneToState, null, null, null, null, null, this.device, FenneToModels.ScreenState.ShowTimeDialog, false, false, false, null, false, 3999);
+                return fenneToState.copy(fenneToState.getProfileId(), fenneToState.getLight(), fenneToState.getCurrentLightLevel(), fenneToState.getCurrentColor(), fenneToState.getSlots(), this.device, FenneToModels.ScreenState.ShowTimeDialog, fenneToState.getNewSlotEnabled(), fenneToState.getSaveEnabled(), fenneToState.isLocalConnection(), fenneToState.getSlotsOrderByTime(), fenneToState.getResetToDefaultEnabled());
         }
     }
 }

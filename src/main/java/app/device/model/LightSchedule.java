@@ -1,8 +1,8 @@
 package app.device.model;
 
 import kotlinx.datetime.LocalTime;
-import app.util.HashCombiner;
-import app.util.ListFactory;
+import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class LightSchedule {
@@ -11,7 +11,7 @@ public abstract class LightSchedule {
 
    static {
       LightColorTimeSlot[] slots = new LightColorTimeSlot[]{new LightColorTimeSlot(new LocalTime(7, 0, 0, 0), 25, 3000), new LightColorTimeSlot(new LocalTime(9, 0, 0, 0), 75, 3900), new LightColorTimeSlot(new LocalTime(13, 0, 0, 0), 100, 4000), new LightColorTimeSlot(new LocalTime(17, 0, 0, 0), 70, 4000), new LightColorTimeSlot(new LocalTime(20, 0, 0, 0), 20, 3900), new LightColorTimeSlot(new LocalTime(22, 0, 0, 0), 1, 3000)};
-      schedule = ListFactory.listOf(slots);
-      summary = new AdaptiveProfile(HashCombiner.idOf("toString(...)"), schedule);
+      schedule = CollectionsKt.listOf(slots);
+      summary = new AdaptiveProfile(UUID.randomUUID().toString(), schedule);
    }
 }
