@@ -27,7 +27,7 @@ public final class ScreenViewModel extends ChannelStateViewModel {
         preferences = deviceCommandHandler;
         // Mask 1023 has all ten low bits set, one for each argument passed. stateFlow must be
         // assigned before the launches below, since both jobs receive this.
-        stateFlow = StateFlowKt.MutableStateFlow(new MatterBridgeUiState(null, null, null, null, null, null, 1023));
+        stateFlow = StateFlowKt.MutableStateFlow(new MatterBridgeUiState());
         // ObserveStateJob is launched before LoadPairingInfoJob. Both start from the constructor,
         // as soon as the view model exists.
         NavigationUtilsKt.launchInLifecycle(this, null, new ObserveStateJob(this, null), 3);
