@@ -55,7 +55,7 @@ public final class OutletDeviceHandler {
         // Any DeviceAddMarker host must also be a DevicesAddActivity, or the cast below throws
         // ClassCastException.
         if (deviceAddMarker != null) {
-            ((DevicesAddActivity) deviceAddMarker).showWarning(onboardWarning, new ScreenActions(this, 22));
+            ((DevicesAddActivity) deviceAddMarker).showWarning(onboardWarning, (Function0) new ScreenActions(this, 22));
         } else {
             // without a host that can show the warning, continue directly
             openSelectedRoom();
