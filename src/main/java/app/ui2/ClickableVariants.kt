@@ -16,3 +16,6 @@ fun Modifier.clickableWithFeedback(onClick: () -> Unit): Modifier = clickable(on
 
 /** The plain click with the theme's ripple, for rows. */
 fun Modifier.simpleClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+/** The plain click with the theme's ripple, for icon tiles. */
+fun Modifier.themedClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("IconPickerComponents")
 
 package app.ui.compose5
@@ -32,47 +33,6 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId as QualifiedId
 import kotlin.reflect.jvm.internal.impl.name.Name as SymbolName
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
-
-@Composable
-fun IconPicker(
-    modifier: Modifier = Modifier,
-    icons: List<IconValue>,
-    selectedIcon: IconValue?,
-    onIconSelected: (IconValue) -> Unit,
-    onDismissed: () -> Unit
-) {
-    // The grid is the sheet's content, so dismissing the sheet removes it. The modifier is applied
-    // to the grid, not to the sheet.
-    AppBottomSheet(onDismissRequest = onDismissed) {
-        IconPickerGrid(
-            modifier = modifier,
-            icons = icons,
-            selectedIcon = selectedIcon,
-            onIconSelected = onIconSelected
-        )
-    }
-}
-
-@Composable
-fun IconPickerItem(icon: IconValue, selected: Boolean, onClick: () -> Unit) {
-    Box(
-        modifier = Modifier
-            .size(60.dp)
-            .background(
-                if (selected) {
-                    AppTheme.colors.primary
-                } else {
-                    AppTheme.colors.surface
-                },
-                ShapeTokens.medium
-            )
-            .themedClickable { onClick() },
-        contentAlignment = Alignment.Center
-    ) {
-        // The content description is null, so this call gives the tile no spoken label of its own.
-        SectionTitleText(icon = icon, contentDescription = null)
-    }
-}
 
 @Composable
 fun NextButton(state: SceneEditState, viewModel: SceneViewModel) {
