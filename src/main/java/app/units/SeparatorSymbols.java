@@ -1,6 +1,6 @@
 package app.units;
 
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public abstract class SeparatorSymbols {
     /**
      * Order is kept as listed: "@", then ",", then ".".
      */
-    public static final List SEPARATORS = ListFactory.listOf(new String[]{"@", ",", "."});
+    public static final List SEPARATORS = CollectionsKt.listOf(new String[]{"@", ",", "."});
 }
