@@ -2,7 +2,6 @@ package app.continuation2
 
 import feature.BaseFeatureTask
 import matter.bridge.MatterBridgeRepository
-import app.devices.onboarding.ConfigMapperFunction
 
 /**
  * Runs calls on the Matter repository through [BaseFeatureTask.execute].
@@ -14,10 +13,12 @@ class MatterSyncController(
 ) : BaseFeatureTask() {
 
     /** Result of [MatterBridgeRepository.getThreadCredentials]. */
+    @JvmName("syncMatter")
     suspend fun syncMatter(): Result<Any?> =
         execute(errorHandler, MatterFetchContinuation(this))
 
     /** Passes [matterId] to the Matter service. */
+    @JvmName("fetchMatter")
     suspend fun fetchMatter(matterId: String): Result<Unit> =
         execute(errorHandler, MatterLookupContinuation(this, matterId))
 }

@@ -1,6 +1,5 @@
 package app.continuations
 
-import app.devices.onboarding.ConfigMapperFunction
 import repository.EditScenesRepository
 import feature.BaseFeatureTask
 
@@ -8,6 +7,7 @@ class EditSceneActionHandler(
     val repository: EditScenesRepository,
     val kind: Int,
 ) : BaseFeatureTask() {
+    @JvmName("execute")
     suspend fun execute() =
         when (kind) {
             0 -> execute(errorHandler) {

@@ -1,7 +1,6 @@
 package app.continuations
 
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
-import app.devices.onboarding.ConfigMapperFunction
 import app.device.model.BatteryProductItem
 import repository.ScenesRepository
 import scene.UserScene
@@ -14,6 +13,7 @@ class SceneClickTriggerHandler(
     kind: Int,
 ) : BaseFeatureTask() {
     // Removes the controller trigger for this product, button and pattern from the first matching scene.
+    @JvmName("handleClickPattern")
     suspend fun execute(product: BatteryProductItem, button: ButtonIndex, pattern: ClickPattern) =
         execute(errorHandler) {
             // Only UserScene entries are searched, and only the first matching scene is changed.
