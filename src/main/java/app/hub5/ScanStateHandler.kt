@@ -13,6 +13,7 @@ class ScanStateHandler(
     val kind: Int
 ) : BaseFeatureTask() {
 
+    @JvmName("runScanJob")
     suspend fun runScanJob() = when (kind) {
         3 -> execute(errorHandler) { fetchScannedHubs(this, Unit) }
         else -> execute(errorHandler, FetchMacSuspend(this))
@@ -20,9 +21,11 @@ class ScanStateHandler(
 
     suspend fun fetchScanResult() = scanRepository.currentHome!!.firmwareVersion
 
+    @JvmName("saveScanEntry")
     suspend fun saveScanEntry(hub: HubConfig2) =
         execute(errorHandler) { dispatchRequest(this, hub) }
 
+    @JvmName("processScanResult")
     suspend fun processScanResult(verifiedHub: VerifiedHub) =
         execute(errorHandler) { assignCurrentHome(this, verifiedHub, Unit) }
 }

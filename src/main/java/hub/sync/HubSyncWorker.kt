@@ -12,8 +12,10 @@ import feature.BaseFeatureTask
 class HubSyncWorker(val hubRepository: HubRepository) : BaseFeatureTask() {
 
     /** Saves [name] on the connected hub as its new name. */
+    @JvmName("syncScene")
     suspend fun syncScene(name: String): Result<Unit> = execute { hubRepository.renameHub(name) }
 
     /** The connected hub as it stands now; fails while no hub is connected. */
+    @JvmName("syncAll")
     suspend fun syncAll(): Result<Hub> = execute { HubStateLoader(this).load() }
 }

@@ -12,6 +12,7 @@ class PushSettingsUpdater(
      * Turns the on/off flags into an allowed-event list. If every flag is off, an empty list is
      * sent.
      */
+    @JvmName("updatePushSettings")
     suspend fun updatePushSettings(
         deviceId: String,
         settings: DevicePushSettings,
