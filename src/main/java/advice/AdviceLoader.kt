@@ -12,8 +12,10 @@ import kotlinx.coroutines.flow.mapNotNull
  */
 class AdviceLoader(private val adviceRepository: EnergyAdviceRepository) : BaseFeatureTask() {
 
+    @JvmName("loadAdvice")
     suspend fun loadAdvice() = adviceRepository.fetchAdvice()
 
+    @JvmName("loadAdviceFor")
     suspend fun loadAdviceFor(widget: PropertyAdviceWidget) = adviceRepository.updateAdvice(widget)
 
     /**

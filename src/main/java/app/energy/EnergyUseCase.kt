@@ -23,6 +23,7 @@ class EnergyUseCase(
     val energyFlow get() = energyRepository
         .energyFlow
 
+    @JvmName("loadEnergyAt")
     suspend fun fetchEnergyAt(date: LocalDate, index: Int) = execute {
         SpotPriceFetch(index, date, this@EnergyUseCase)()
     }
@@ -31,6 +32,7 @@ class EnergyUseCase(
      * Every listed kind and the else branch make the same repository call with the same dispatcher
      * selector, so the value of kind does not change what this returns.
      */
+    @JvmName("fetchEnergyData")
     suspend fun fetchEnergyData() = when (kind) {
         1 -> execute { energyRepository.fetchHome() }
         2 -> execute { energyRepository.fetchHome() }
@@ -50,6 +52,7 @@ class EnergyUseCase(
     /**
      * Same lookup as fetchEnergyAt but without an index argument.
      */
+    @JvmName("fetchLatestEnergy")
     suspend fun fetchLatestEnergy(date: LocalDate) = execute {
         energyRepository.getSpotPrices(date)
     }
@@ -60,10 +63,12 @@ class EnergyUseCase(
      */
     suspend fun fetchPoaUrl() = execute { readEnergy() }
 
+    @JvmName("loadSettings")
     suspend fun loadSettings() = execute {
         energyRepository.loadSettings()
     }
 
+    @JvmName("refreshDevice")
     suspend fun refreshDevice(device: EnergyHome) = execute {
         energyRepository.updateHome(device)
     }
@@ -72,6 +77,7 @@ class EnergyUseCase(
      * Kinds 10, 14 and all others pass date, period and resolution unchanged to the same time-span
      * call, so the result depends on the arguments, not on kind.
      */
+    @JvmName("fetchConsumption")
     suspend fun fetchConsumption(date: LocalDate, period: EnergyConsumptionPeriod, resolution: TimeResolution) = when (kind) {
         10 -> execute { PeriodConsumptionFetch(date, this@EnergyUseCase, period, resolution)() }
         14 -> execute { PeriodConsumptionFetch(date, this@EnergyUseCase, period, resolution)() }

@@ -10,6 +10,7 @@ class EnergyStateUseCase(
         /**
          * The repository update runs through execute, like the other tasks here.
          */
+        @JvmName("updateEnergyState")
         suspend fun updateEnergyState(state: EnergyOnboarding) = execute {
             energyRepository.updateModel(state)
         }

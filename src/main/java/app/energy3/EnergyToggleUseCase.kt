@@ -16,6 +16,7 @@ private val energyRepository: HomeEnergyRepository,
      * Returns the result of the consent API call when syncing remotely, otherwise always a success
      * holding the requested flag.
      */
+    @JvmName("toggleEnergyFlag")
     suspend fun toggleEnergyFlag(isEnabled: Boolean, updateRemote: Boolean): Result<Any> = execute {
         if (updateRemote) {
         // Sync with API
@@ -47,6 +48,7 @@ private val energyRepository: HomeEnergyRepository,
     /**
      * Always sends an update request, whether or not consent already exists.
      */
+    @JvmName("toggleEnergy")
     suspend fun toggleEnergy(isEnabled: Boolean): Result<Boolean> = execute {
     val result = energyRepository.cloudApi.callEnergyManager { UpdateAnalytics(isEnabled)(it) as Boolean }
         
