@@ -26,6 +26,12 @@ class DeviceStateController(val devicesRepository: DevicesRepository, val kind: 
     constructor(devicesRepository: DevicesRepository, kind: Int, unchecked: Boolean) : this(devicesRepository, kind)
 
     /**
+     * The repository under the name its sibling use cases (DeviceSettingsUseCase, RepositoryAccessor,
+     * RepositoryHolder) give it, as the controller's readers call it.
+     */
+    val repository: DevicesRepository get() = devicesRepository
+
+    /**
      * Emits on every combinedState change: an empty list when no device has this id, and more than
      * one entry if the id repeats.
      */
