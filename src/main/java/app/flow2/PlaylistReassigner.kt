@@ -22,6 +22,7 @@ internal class PlaylistReassigner(
      * @return A [Result] indicating success or failure of the operation. The result will be
      *         a failure if any of the clear or assign calls failed.
      */
+    @JvmName("reassignPlaylist")
     suspend fun reassignPlaylist(
         playerId: String?,
         deviceId1: String,

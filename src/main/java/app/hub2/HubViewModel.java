@@ -47,7 +47,7 @@ public final class HubViewModel extends ChannelStateViewModel<SceneEditState, Ob
         // Edit mode launches SceneEditSaveCoroutine. Otherwise SceneNoneAction is sent
         // immediately.
         if (((SceneEditState) this.getState()).getEditMode()) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditSaveCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneEditSaveCoroutine(this));
         }
         else {
             this.sendEvent(SceneNoneAction.INSTANCE);
