@@ -17,5 +17,6 @@ class HubScanCoordinator(
      * Stays null until a caller assigns a hub; scannedHubs starts empty.
      */
     var currentHome: VerifiedHub? = null
+    @JvmField
     var scannedHubs: List<VerifiedHub> = emptyList()
 }
