@@ -12,7 +12,9 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.capabilities.CustomName
 
 class DeviceRoomViewHolder(
+    @JvmField
     val adapter: RoomDeviceSelectAdapter,
+    @JvmField
     val binding: RoomItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(

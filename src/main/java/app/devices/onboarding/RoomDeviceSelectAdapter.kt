@@ -28,6 +28,7 @@ class RoomDeviceSelectAdapter(val context: Context, selectedDeviceSetId: String?
     val multiSelect = true
 
     /** Callback for move device operations */
+    @JvmField
     var listener: MoveDeviceToRoomCallback? = null
 
     val selectionTracker: DeviceHelper = DeviceHelper(false, 21)
@@ -41,18 +42,23 @@ class RoomDeviceSelectAdapter(val context: Context, selectedDeviceSetId: String?
     var roomList: ArrayList<RoomDTO?> = ArrayList()
 
     /** Map of expanded room states */
+    @JvmField
     val expandedRooms: LinkedHashMap<String?, Boolean?> = LinkedHashMap()
 
     /** Map of devices grouped by room ID */
+    @JvmField
     val devicesByRoom: LinkedHashMap<String?, MutableMap<String?, Device>?> = LinkedHashMap()
 
     /** Set of currently selected device IDs */
+    @JvmField
     val selectedDeviceIds: LinkedHashSet<String?> = LinkedHashSet()
 
     /** Currently selected room, if any */
+    @JvmField
     var currentRoom: RoomDTO? = null
 
     /** Current display mode */
+    @JvmField
     val mode = 4
 
     /** List of visible rooms for display */

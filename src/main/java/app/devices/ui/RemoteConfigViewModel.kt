@@ -31,6 +31,7 @@ class RemoteConfigViewModel(
     /**
      * Starts as null. SelectionUpdater preselects linked devices once this holds a device.
      */
+    @JvmField
     val selectedDevice = MutableStateFlow<Device?>(null)
 
     init {
