@@ -32,6 +32,7 @@ class ObmeTixViewModel2(
     val ikeaAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
+    @JvmField
     val uiState = MutableStateFlow(UserProfilesUiState())
     /**
      * Same instance as uiState under a second name, so writes through either are seen by both.
