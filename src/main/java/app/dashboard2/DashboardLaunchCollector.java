@@ -46,7 +46,7 @@ public final class DashboardLaunchCollector extends SuspendLambda implements Fun
         // Both collectors get the same view model and scope. invokeSuspend returns Unit straight
         // after the two calls to F_2.y.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateCollector(dashboardToolbarViewModel, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelInitCollector(dashboardToolbarViewModel, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ViewModelInitCollector(dashboardToolbarViewModel).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard.sensor;
 
 import kotlin.Unit;
 
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class BooleanCallbackAction implements Function1 {
                 this.onChecked.invoke(device, checked);
                 break;
             default:
-                List list = ListFactory.listOf(this.selectableDevice.device);
+                List list = CollectionsKt.listOf(this.selectableDevice.device);
                 this.onChecked.invoke(list, checked);
                 break;
         }
