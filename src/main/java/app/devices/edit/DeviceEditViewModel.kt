@@ -319,6 +319,8 @@ class DeviceEditViewModel constructor(
 
     companion object {
         // Sets every listed device to always on and stops at the first failure
+        @JvmStatic
+        @JvmName("applyAlwaysOnSettings")
         suspend fun applyAlwaysOnSettings(p: DeviceEditViewModel, list: ArrayList<String>): Result<Unit> {
             // Settings are applied in list order. An empty list succeeds without any call.
             for (id in list) {
@@ -330,6 +332,7 @@ class DeviceEditViewModel constructor(
             return Result.success(Unit)
         }
 
+        @JvmStatic
         suspend fun saveChanges(p: DeviceEditViewModel) {
             // Only the room, device and device-set modes feed setupEvent. The feed is also skipped
             // when the matching entity is null.
