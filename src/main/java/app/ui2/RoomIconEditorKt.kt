@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -101,6 +102,16 @@ fun dimenToDp(resId: Int): Float {
     // getDimension returns pixels, so dividing by density gives dp as a plain Float. For example,
     // 48 px at density 2.0 gives 24.
     return px / density.density
+}
+
+/**
+ * [dimenToDp] read through [composer], in the order the lowered Java screens call it (composer
+ * first): the same resource, context and density.
+ */
+fun dimenToDp(composer: Composer, resId: Int): Float {
+    val context = composer.consume(LocalContext)
+    val density = composer.consume(LocalDensity)
+    return context.resources.getDimension(resId) / density.density
 }
 
 fun hexToBytes(hex: String): ByteArray {
