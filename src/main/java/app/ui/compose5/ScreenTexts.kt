@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import app.tokens.LocalSkapaTypesets
 import app.ui2.AppTheme
 
@@ -35,6 +36,11 @@ fun TextButton(title: String, modifier: Modifier = Modifier, onClick: () -> Unit
 @JvmName("TitleText")
 fun TitleText(title: String, color: Color = AppTheme.colors.primary) =
     Text(text = title, color = color, maxLines = 1, style = LocalSkapaTypesets.current.label.regular)
+
+/** The one-line title in the [color] and [style] the caller picks, placed by [modifier] (a title constrained beside its row). */
+@Composable
+fun TitleText(title: String, modifier: Modifier, color: Color, style: TextStyle) =
+    Text(text = title, modifier = modifier, color = color, maxLines = 1, style = style)
 
 /**
  * With wrapping off and one line, overflow is clipped, not ellipsized.
