@@ -1,6 +1,6 @@
 package app.bytes;
 
-import P5.z0_2;
+import com.google.crypto.tink.subtle.Hex;
 
 import java.util.Arrays;
 
@@ -42,6 +42,6 @@ public final class ImmutableBytes {
 
     @Override
     public final String toString() {
-        return "Bytes(" + z0_2.d(bytes) + ")";
+        return "Bytes(" + Hex.encode(bytes) + ")";
     }
 }
