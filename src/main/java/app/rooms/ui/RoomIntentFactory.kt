@@ -13,6 +13,7 @@ object RoomIntentFactory {
     private const val EXTRAS_EDIT_TYPE = "EXTRAS_EDIT_TYPE"
     private const val EXTRAS_EDIT_BUTTON_TEXT = "EXTRAS_EDIT_BUTTON_TEXT"
 
+    @JvmStatic
     fun createEditRoomIntent(
         context: Context?,
         room: RoomDTO?,
@@ -23,4 +24,9 @@ object RoomIntentFactory {
             .putExtra(EXTRAS_EDIT_BUTTON_TEXT, editButtonText)
             .putExtra(EXTRAS_ROOM, room)
             .putExtra(EXTRAS_EDIT_TYPE, editType)
+
+    /** The same intent under the name the message centre's room picker (SelectRoomCallback) calls. */
+    @JvmStatic
+    fun createIntent(context: Context?, room: RoomDTO?, editType: String, editButtonText: String?): Intent =
+        createEditRoomIntent(context, room, editType, editButtonText)
 }

@@ -22,7 +22,9 @@ import com.selravik.system2.legacy_core.model.capabilities.PlaybackAudio
  */
 class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var roomId: String? = null
+    @JvmField
     var sessionListener: SelectAudioGroupCallback? = null
+    @JvmField
     var groupListener: SelectAudioGroupCallback? = null
     val devices: ArrayList<Device> = ArrayList()
     val groups: ArrayList<GroupIdContainer> = ArrayList()

@@ -25,8 +25,11 @@ import androidx.core.content.ContextCompat
  * Ongoing-session cards, one per group, with a play state button per row.
  */
 class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var sessionListener: AudioGroupsClickLambda? = null
+    @JvmField
     var groupListener: AudioGroupsClickLambda? = null
+    @JvmField
     var deviceListener: AudioGroupsClickLambda? = null
     val devices: ArrayList<Device> = ArrayList()
     val groups: ArrayList<GroupIdContainer> = ArrayList()
