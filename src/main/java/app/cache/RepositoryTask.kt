@@ -109,6 +109,7 @@ class RepositoryTask : BaseFeatureTask {
      * Any type without its own branch, including 7, takes the else branch, which needs repository
      * to be a HubRepository.
      */
+    @JvmName("execute")
     suspend fun execute(): Result<Any?> = when (type) {
         0 -> runCatchingWith(IndexedDispatcher(23)) {
             (dependency as H1_2).d(HubApiFeaturesSupport.ADAPTIVE_LIGHT)
