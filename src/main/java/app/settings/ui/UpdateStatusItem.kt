@@ -47,10 +47,10 @@ class UpdateStatusItem(
             ) {
                 val iconModifier = Modifier.size(dimensionResource(2131165289))
                 val state = uiState
-                // Only FAILED gets its own icon. Every other state, INSTALLED included, shows the
-                // same image.
+                // Only INSTALLED gets its own icon (see UpdateStateMappings). Every other state
+                // shows the same image.
                 when (state.updateState) {
-                    UpdateState.FAILED -> {
+                    UpdateState.INSTALLED -> {
                         ComposeUtils2.BlurredImage(
                             modifier = iconModifier,
                             painterResId = 2131951636,
@@ -70,7 +70,7 @@ class UpdateStatusItem(
                     text = stringResource(
                         when (state.updateState) {
                             UpdateState.DOWNLOADING -> R.string.ota_dialog_updating_title
-                            UpdateState.EXTRACTING -> R.string.ota_dialog_extracting_title
+                            UpdateState.INSTALLING -> R.string.ota_dialog_extracting_title
                             UpdateState.REBOOTING -> R.string.ota_dialog_finalizing_title
                             else -> R.string.ota_dialog_waiting_to_initiate_title
                         }
@@ -93,7 +93,7 @@ class UpdateStatusItem(
                     )
                 }
                 // Always shown: the completed text only for INSTALLED, otherwise the not-complete
-                // text, FAILED included.
+                // text.
                 ComposeVariants.labelText(
                     text = stringResource(
                         if (state.updateState == UpdateState.INSTALLED) R.string.ota_dialog_completed_description else R.string.ota_dialog_not_complete_description
