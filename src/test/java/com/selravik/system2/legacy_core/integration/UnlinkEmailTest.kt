@@ -1,0 +1,67 @@
+package com.selravik.system2.legacy_core.integration
+
+import android.app.Application
+import android.content.Context
+import android.net.NetworkCapabilities
+import app.devices5.ConnectFirstHub
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.hub.HubStandIn
+import testing.DroppedAnalytics
+import testing.HomeOnlyHubCache
+import testing.hubRepository
+import testing.onNetwork
+
+/**
+ * Unlinking the account's email (the last step of switching remote access off in settings) through the user repository:
+ * before the signed-in user is known it fails at once; signed in remotely, the hub (the stand-in) forgets the remote user
+ * and the phone drops the remote token, keeping the local one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UnlinkEmailTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
+
+    @Test
+    fun theRemoteUserIsRemovedAndItsTokenDropped() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            (hub.home.hub["attributes"] as ObjectNode).put("backendConnectionPersistent", true)
+            val local = hub.grantToken("Tester")
+            preferences.setTokenForHub(hub.home.hubId, local)
+            preferences.setGlobalTokenForHub(hub.home.hubId, hub.grantToken("Tester", "homesmart.global"), "refresh", Long.MAX_VALUE)
+            preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
+            val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+            val users = UserRepository(hubs, HomeOnlyHubCache, preferences, DroppedAnalytics, scope)
+
+            val unknown = users.unlinkEmail().toList().map { it::class.simpleName to it.message }
+            assertEquals(listOf("Error" to "Unable to get current user id"), unknown)
+
+            ConnectFirstHub(hubs, null)(scope)
+            val remote = withTimeout(10_000) { users.getCurrentUser().first { it != null } }!!
+            assertEquals(true, remote.isGlobal)
+            assertEquals(listOf("Loading", "Success"), users.unlinkEmail().toList().map { it::class.simpleName })
+            assertEquals(false, remote.user.uid in hub.home.users)
+            assertEquals(null to local, preferences.getGlobalTokenForHub(hub.home.hubId) to preferences.getTokenForHub(hub.home.hubId))
+            hubs.getActiveConnection()?.webSocketConnection?.stop()
+            scope.cancel()
+        }
+    }
+}
