@@ -11,8 +11,7 @@ import app.device.model.Light
 import app.device.model.LightDeviceSet
 import app.device.model.ProductSummary
 import app.device.model.TemperatureReading
-import app.graphics.ColorFilterFactory
-import app.graphics.ColorFilterHolder
+import androidx.compose.ui.graphics.BlendModeColorFilter as ColorFilterHolder
 import app.graphics.ColorUtils
 import app.listeners.ValueListener
 import app.pictures.DevicePictures
@@ -267,11 +266,11 @@ class DeviceHelper(val type: Int) : FlagSource, TextTransformation, ValueListene
          * must change together.
          */
         fun createColorFilter(color: Long): ColorFilterHolder {
-            return ColorFilterHolder(
+            return ColorUtils.blendModeColorFilter(
                 color,
                 5,
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ColorFilterFactory.create(color, 5)
+                    ColorUtils.createBlendModeFilter(color, 5)
                 } else {
                     val porterDuffColorFilter =
                         PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5))

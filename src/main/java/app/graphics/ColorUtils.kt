@@ -4,7 +4,9 @@ package app.graphics
 
 import android.graphics.PorterDuff
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
 
@@ -32,4 +34,20 @@ object ColorUtils {
      */
     @JvmStatic
     fun toPorterDuffMode(blendMode: Int): PorterDuff.Mode = BlendMode(blendMode).toPorterDuffMode()
+
+    /**
+     * The platform filter (API 29 and up) that tints with the packed colour [color] in the Compose blend mode whose raw
+     * value is [blendMode]: what Compose's BlendModeColorFilter builds on these releases (DeviceHelper, TintedIconAction).
+     */
+    @JvmStatic
+    fun createBlendModeFilter(color: Long, blendMode: Int): android.graphics.ColorFilter =
+        android.graphics.BlendModeColorFilter(toArgb(color), BlendMode(blendMode).toAndroidBlendMode())
+
+    /**
+     * Compose's tint filter for the packed colour [color] and raw blend mode [blendMode], holding the platform [filter]
+     * built for them (the constructor Compose's own BlendModeColorFilter(color, blendMode) calls; not callable from Java).
+     */
+    @JvmStatic
+    fun blendModeColorFilter(color: Long, blendMode: Int, filter: android.graphics.ColorFilter): BlendModeColorFilter =
+        BlendModeColorFilter(Color(color.toULong()), BlendMode(blendMode), filter)
 }
