@@ -367,10 +367,10 @@ class ConfiguredLambda(
                 val scope = arg as ScreenContentScope
                 // A null status matches no case and reaches else, so nothing is added.
                 when (first as ActivityLogRequestStatus?) {
-                    ActivityLogRequestStatus.Loading -> scope.item(content = ActivityLogComposables.loading)
-                    ActivityLogRequestStatus.Error -> scope.item(content = ActivityLogComposables.error)
-                    ActivityLogRequestStatus.Empty -> scope.item(content = ActivityLogComposables.empty)
-                    ActivityLogRequestStatus.Success -> {
+                    ActivityLogRequestStatus.LOADING -> scope.item(content = ActivityLogComposables.loading)
+                    ActivityLogRequestStatus.FAILURE -> scope.item(content = ActivityLogComposables.error)
+                    ActivityLogRequestStatus.EMPTY_LOG -> scope.item(content = ActivityLogComposables.empty)
+                    ActivityLogRequestStatus.SUCCESS -> {
                         // One header per group, followed by the group's log entries
                         for (entry in (second as Map<*, *>).entries) {
                             scope.item(content = composableLambdaInstance(-1527046185, true, EntryItem(entry, 1)).asScopedContent())
