@@ -163,10 +163,12 @@ open class AdapterHolder : NetworkCallback, ResultCallback, ViewCommand, Options
     return (value as BarcodeData).format
   }
 
+  @JvmName("fetchData")
   suspend fun fetchData(): Result<Any?> {
     return (value as DataRepository).fetchData()
   }
 
+  @JvmName("fetchAll")
   suspend fun fetchAll(): Result<Any?> {
     return (value as DataRepository).fetchAll()
   }

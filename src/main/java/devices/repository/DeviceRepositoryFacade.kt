@@ -60,6 +60,7 @@ class DeviceRepositoryFacade : BaseFeatureTask {
     /**
      * Keeps only open and close events. A failed fetch passes through unchanged.
      */
+    @JvmName("getFilteredDevices")
     suspend fun getFilteredDevices(
         homeId: String?,
         accessToken: Int?
@@ -71,6 +72,7 @@ class DeviceRepositoryFacade : BaseFeatureTask {
     /**
      * Keeps only WaterLeakDetectedEvent entries.
      */
+    @JvmName("getDevicesOfType")
     suspend fun getDevicesOfType(
         homeId: String?,
         accessToken: Int?
@@ -82,6 +84,7 @@ class DeviceRepositoryFacade : BaseFeatureTask {
     /**
      * Only works when built with ActivityLogRepository; any other source fails the cast.
      */
+    @JvmName("fetchDevice")
     suspend fun fetchDevice(
         homeId: String?,
         accessToken: Int?
@@ -93,6 +96,7 @@ class DeviceRepositoryFacade : BaseFeatureTask {
     /**
      * Only works when built with DevicesRepository.
      */
+    @JvmName("setEnabled")
     suspend fun setEnabled(enabled: Boolean) =
         execute {
             (repository as DevicesRepository).setEnabled(enabled)

@@ -72,10 +72,12 @@ class DeviceCommandHandler(
         sound: Speaker
     ) = repository.dispatchAction(DorviTecLinkingAction(product, sound))
 
+    @JvmName("setVolume")
     suspend fun setVolume(device: Speaker, volume: Int) =
         execute { SetVolumeJob(this, device, volume)() }
 
 
+    @JvmName("setEnabled")
     suspend fun setEnabled(device: Speaker, enable: Boolean) =
         execute { SetPlaybackStateJob(this, device, enable)() }
 
