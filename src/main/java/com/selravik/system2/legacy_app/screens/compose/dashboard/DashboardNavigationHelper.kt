@@ -5,7 +5,6 @@ import androidx.navigation.NavController
 import bridge.LegacyDashboardNavigationBridge
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
-import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditActivity
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
 import app.home4.ToRemoteConfigAction
