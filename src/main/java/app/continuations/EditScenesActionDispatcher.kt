@@ -3,7 +3,7 @@ package app.continuations
 import repository.EditScenesRepository
 import app.scene.trigger.Trigger
 
-class EditScenesActionDispatcher(val repository: EditScenesRepository, kind: Int) {
+class EditScenesActionDispatcher(@JvmField val repository: EditScenesRepository, kind: Int) {
     fun dispatchAction(action: Trigger) {
         // The trigger is applied inside updateScene rather than called on its own.
         repository.updateScene { repository.applyTrigger(action) }
