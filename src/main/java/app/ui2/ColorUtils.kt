@@ -23,4 +23,8 @@ object ColorUtils {
     /** The drawable [id] as a painter, for composable callers. */
     @Composable
     fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
+    /** The drawable [id] as a painter, for composable callers (the studio card's tag icon). */
+    @Composable
+    fun painter(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
 }

@@ -233,6 +233,8 @@ object ComposeScreens {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("countIndicator")
     fun ShowCount(modifier: Modifier = Modifier, count: Int, selected: Boolean = true) {
         // The outline below depends on the current theme, not on selection.
         val isDarkTheme = isDarkTheme()
