@@ -29,7 +29,7 @@ class RoomCardsUpdater(private val roomCards: ArrayList<RoomCard>) {
                         .addAllMarbles(
                             rc.marbles.map { roomMarble: RoomMarble ->
                                 com.selravik.system2.datastore.RoomMarble.newBuilder()
-                                    .setType(roomMarble.type.name)
+                                    .setType(roomMarble.type.value)
                                     .setIcon(roomMarble.icon)
                                     .setSelected(roomMarble.selected)
                                     .build() as com.selravik.system2.datastore.RoomMarble
