@@ -85,7 +85,7 @@ class UserRepository(
                 hubCacheDataStoreManager.observeHubcache(this)
                     .take(1)
                     .flatMapLatest { hub ->
-                        if (hub?.userId != null) {
+                        if (hub != null && hub.userId.isNotEmpty()) {
                             flowOf(hub.userId)
                         } else {
                             // No cached user id: fetch the local user from the hub.
@@ -237,7 +237,7 @@ class UserRepository(
     internal fun getLocalUser() = getUser(
         corePreferences.getLocalTokenForHub(
             uuid = homeRepository.getActiveConnection()?.config?.uuid ?: "",
-        ) ?: "",
+        )?.let { "Bearer $it" } ?: "",
     )
 
     private fun <T> callHubApi(

@@ -1,0 +1,60 @@
+package com.selravik.system2.legacy_core.integration
+
+import android.app.Application
+import android.content.Context
+import android.net.NetworkCapabilities
+import app.devices5.ConnectFirstHub
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.hub.HubStandIn
+import testing.DroppedAnalytics
+import testing.HomeOnlyHubCache
+import testing.hubRepository
+import testing.onNetwork
+
+/**
+ * Signed in remotely on a phone that has no local user id saved yet: the user repository asks the hub (the stand-in)
+ * who the phone's local user is, so the account settings know which local profile is this phone's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RemoteSignInLocalUserTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
+
+    @Test
+    fun theLocalUserIsFetchedWhenNoneIsSaved() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            (hub.home.hub["attributes"] as ObjectNode).put("backendConnectionPersistent", true)
+            val local = hub.grantToken("Tester")
+            preferences.setTokenForHub(hub.home.hubId, local)
+            preferences.setGlobalTokenForHub(hub.home.hubId, hub.grantToken("Tester", "homesmart.global"), "refresh", Long.MAX_VALUE)
+            preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
+            val localUid = hub.home.users.values.single { it["audience"].asText() == "homesmart.local" }["uid"].asText()
+            val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+            val users = UserRepository(hubs, HomeOnlyHubCache, preferences, DroppedAnalytics, scope)
+
+            ConnectFirstHub(hubs, null)(scope)
+            val signedIn = withTimeout(10_000) { users.getCurrentUser().first { it != null } }!!
+            assertEquals(true, signedIn.isGlobal)
+            assertEquals(localUid, signedIn.localUserId)
+            hubs.getActiveConnection()?.webSocketConnection?.stop()
+            scope.cancel()
+        }
+    }
+}
