@@ -41,7 +41,7 @@ class IntegrationRemoteDataSource(
         coroutineScope.launch {
             (hubCacheDataStoreManager as HubcacheRepository).observeHubcache(coroutineScope).collect {
                 // A null cache entry or region keeps the last known region.
-                it?.backendRegion?.let { region ->
+                it?.backendRegion?.takeIf { it.isNotEmpty() }?.let { region ->
                     _backendRegion.value = region
                 }
             }
