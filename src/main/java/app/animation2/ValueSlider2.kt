@@ -385,10 +385,10 @@ class ValueSlider2(context: Context) : View(context) {
                 animating = true
                 withContext(Dispatchers.Main) {
                     val startWidth = activeTrackWidth
-                    val endWidth = if (!on) trackWidthOn else trackWidthOff
+                    val endWidth = if (on) trackWidthOn else trackWidthOff
                     animator.cancel()
 
-                    animator.setFloatValues(endWidth, startWidth)
+                    animator.setFloatValues(startWidth, endWidth)
                     animator.start()
                     animator.removeAllListeners()
                     animating = false
