@@ -4,6 +4,7 @@ import android.os.SystemClock
 import app.analytics.tracking.AnalyticsTracker
 import app.flow4.HubCacheDataStoreManager
 import app.flow7.MutableStateFlowImpl
+import com.selravik.system2.data.model.dto.device.DeviceSetDTO
 import com.selravik.system2.data.model.dto.device.DeviceStateDiagnosticsLogDataDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
@@ -23,6 +24,11 @@ import com.selravik.system2.data.model.socket.event.DeviceAddedEventDTO
 import com.selravik.system2.data.model.socket.event.DeviceConfigurationChangeDTO
 import com.selravik.system2.data.model.socket.event.DeviceConfigurationChangedEventDTO
 import com.selravik.system2.data.model.socket.event.DeviceRemovedEventDTO
+import com.selravik.system2.data.model.socket.event.DeviceSetCreatedEventDTO
+import com.selravik.system2.data.model.socket.event.DeviceSetDeletedEventDTO
+import com.selravik.system2.data.model.socket.event.DeviceSetUpdatedEventDTO
+import com.selravik.system2.data.model.socket.event.RoomDeletedEventDTO
+import com.selravik.system2.data.model.socket.event.RoomUpdatedEventDTO
 import com.selravik.system2.data.model.socket.event.DeviceStateChangedEventDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.CircadianModelCore
@@ -312,14 +318,48 @@ class DeviceRepository(
                 hubRepository.updateLastRefreshTime(event.time)
             }
             is DeviceAddedEventDTO -> {
+                // For related E2123 devices only the "_1" part stays visible ("x_1" shown, "x_2" hidden); other devices
+                // keep their own isHidden.
+                if (event.data.relationId != null && event.data.attributes.productCode == "E2123") event.data.isHidden = !event.data.id.endsWith("_1")
                 val devices = _devicesState.value
                 devices[event.data.id] = Device(event.data)
                 _devicesState.value = devices
+                hubRepository.updateLastRefreshTime(event.time)
             }
             is DeviceRemovedEventDTO -> {
+                // An unknown id changes nothing, not even the refresh time.
+                if (event.removedDeviceId.id !in _devicesState.value) return
                 val devices = _devicesState.value
                 devices.remove(event.removedDeviceId.id)
                 _devicesState.value = devices
+                hubRepository.updateLastRefreshTime(event.time)
+            }
+            is DeviceSetCreatedEventDTO -> hubRepository.updateLastRefreshTime(event.time)
+            // The set list is _remotesState (the list DeviceGroupTransform's stage 0 fills with the home's sets); only a
+            // set already there is replaced. The devices of the set are changed in place and the same map is set again.
+            is DeviceSetUpdatedEventDTO -> {
+                val updatedDeviceSet = event.data ?: return
+                _remotesState.value = _remotesState.value.map { if (it is DeviceSetDTO && it.id == updatedDeviceSet.id) updatedDeviceSet else it }
+                _devicesState.value.values.forEach { if (it.deviceSet?.id == updatedDeviceSet.id) it.device.deviceSet = listOf(updatedDeviceSet) }
+                _devicesState.value = _devicesState.value
+                hubRepository.updateLastRefreshTime(event.time)
+            }
+            // Device.updateDeviceSetDevices takes no null, so a device keeps its last member list; its readers ask deviceSet first.
+            is DeviceSetDeletedEventDTO -> {
+                _devicesState.value.values.forEach { if (it.deviceSet?.id == event.data.id) it.device.deviceSet = null }
+                _devicesState.value = _devicesState.value
+                hubRepository.updateLastRefreshTime(event.time)
+            }
+            // The devices in the room get the new room, or leave a deleted one; the room list is not touched here.
+            is RoomUpdatedEventDTO -> {
+                _devicesState.value.values.forEach { if (it.room?.id == event.data.id) it.device.room = event.data }
+                _devicesState.value = _devicesState.value
+                hubRepository.updateLastRefreshTime(event.time)
+            }
+            is RoomDeletedEventDTO -> {
+                _devicesState.value.values.forEach { if (it.room?.id == event.data.id) it.device.room = null }
+                _devicesState.value = _devicesState.value
+                hubRepository.updateLastRefreshTime(event.time)
             }
             // A created profile replaces the schedule of the profile with its id; with no profiles yet it
             // becomes the only one. An update changes only the profile with its id.
