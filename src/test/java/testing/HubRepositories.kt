@@ -19,6 +19,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOf
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import stubs.hub.HubStandIn
 
 /** Not built yet and not reached on the path under test: any call fails the test. */
 inline fun <reified T> unbuilt(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
@@ -35,6 +38,19 @@ fun Application.onNetwork(transport: Int): ConnectivityManager {
     }
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     return connectivity
+}
+
+/**
+ * The phone signed in remotely at home: it holds the [hub]'s local and remote (global) tokens and the hub as last connected,
+ * and the hub keeps its cloud connection. Returns the local token.
+ */
+fun CorePreferences.signedInRemotely(hub: HubStandIn): String {
+    (hub.home.hub["attributes"] as ObjectNode).put("backendConnectionPersistent", true)
+    val local = hub.grantToken("Tester")
+    setTokenForHub(hub.home.hubId, local)
+    setGlobalTokenForHub(hub.home.hubId, hub.grantToken("Tester", "homesmart.global"), "refresh", Long.MAX_VALUE)
+    setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
+    return local
 }
 
 /**

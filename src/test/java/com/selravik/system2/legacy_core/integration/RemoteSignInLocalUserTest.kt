@@ -4,9 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import app.devices5.ConnectFirstHub
-import com.fasterxml.jackson.databind.node.ObjectNode
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
-import com.selravik.system2.legacy_core.network.model.HubConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,6 +23,7 @@ import testing.DroppedAnalytics
 import testing.HomeOnlyHubCache
 import testing.hubRepository
 import testing.onNetwork
+import testing.signedInRemotely
 
 /**
  * Signed in remotely on a phone that has no local user id saved yet: the user repository asks the hub (the stand-in)
@@ -39,11 +38,7 @@ class RemoteSignInLocalUserTest {
     @Test
     fun theLocalUserIsFetchedWhenNoneIsSaved() = runBlocking<Unit> {
         HubStandIn().start().use { hub ->
-            (hub.home.hub["attributes"] as ObjectNode).put("backendConnectionPersistent", true)
-            val local = hub.grantToken("Tester")
-            preferences.setTokenForHub(hub.home.hubId, local)
-            preferences.setGlobalTokenForHub(hub.home.hubId, hub.grantToken("Tester", "homesmart.global"), "refresh", Long.MAX_VALUE)
-            preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
+            preferences.signedInRemotely(hub)
             val localUid = hub.home.users.values.single { it["audience"].asText() == "homesmart.local" }["uid"].asText()
             val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -4,10 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import app.devices5.ConnectFirstHub
-import com.fasterxml.jackson.databind.node.ObjectNode
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.model.ResourceStatus
-import com.selravik.system2.legacy_core.network.model.HubConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +25,7 @@ import testing.DroppedAnalytics
 import testing.HomeOnlyHubCache
 import testing.hubRepository
 import testing.onNetwork
+import testing.signedInRemotely
 
 /**
  * Unlinking the account's email (the last step of switching remote access off in settings) through the user repository:
@@ -42,11 +41,7 @@ class UnlinkEmailTest {
     @Test
     fun theRemoteUserIsRemovedAndItsTokenDropped() = runBlocking<Unit> {
         HubStandIn().start().use { hub ->
-            (hub.home.hub["attributes"] as ObjectNode).put("backendConnectionPersistent", true)
-            val local = hub.grantToken("Tester")
-            preferences.setTokenForHub(hub.home.hubId, local)
-            preferences.setGlobalTokenForHub(hub.home.hubId, hub.grantToken("Tester", "homesmart.global"), "refresh", Long.MAX_VALUE)
-            preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
+            val local = preferences.signedInRemotely(hub)
             val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val users = UserRepository(hubs, HomeOnlyHubCache, preferences, DroppedAnalytics, scope)
