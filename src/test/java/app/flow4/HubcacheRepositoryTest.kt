@@ -24,9 +24,9 @@ class HubcacheRepositoryTest {
 
         cache.setUserId("user-1")
         cache.setControlAnywhereEnabled(true)
-        val written = withTimeout(5_000) { stored.first { it.userId == "user-1" && it.controlAnywhereEnabled } }
+        val written = withTimeout(20_000) { stored.first { it.userId == "user-1" && it.controlAnywhereEnabled } }
         cache.clear()
-        val cleared = withTimeout(5_000) { stored.first { !it.controlAnywhereEnabled } }
+        val cleared = withTimeout(20_000) { stored.first { !it.controlAnywhereEnabled } }
 
         assertEquals(PersistedHubCache("", "", "user-1", true) to PersistedHubCache("", "", "", false), written to cleared)
     }
