@@ -45,7 +45,7 @@ class EnergyHomeSizeCanvas(
         val maxVal = max(10, 400)
         val minF = min(0.43f, 1.0f)
         // Fill fraction of the gauge, scaled into [0.43, 1.0]
-        val t = (max(0.43f, 1.0f) - minF) * (range.coerceIn(minVal, maxVal).toFloat() / (maxVal - minVal)) + minF
+        val t = (max(0.43f, 1.0f) - minF) * ((range.coerceIn(minVal, maxVal) - minVal).toFloat() / (maxVal - minVal)) + minF
         // Ten steps at fractions 0.1 to 1.0. Only those above t are drawn, so a larger t leaves
         // fewer faded steps.
         var i = 1
