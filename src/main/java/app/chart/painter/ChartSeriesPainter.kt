@@ -132,8 +132,8 @@ class ChartSeriesPainter(
                     strokeWidth / 2f,
                     pathEffect = verticalDash
                 )
-                // Marker to bottom.
-                val slotColumnBottomPoint = space.bottomAt(effectiveCompareIndex.toFloat() + .5f)
+                // Marker to top.
+                val slotColumnBottomPoint = space.topAt(effectiveCompareIndex.toFloat() + .5f)
                 scope.drawLine(lineColor, slotValuePoint, slotColumnBottomPoint, strokeWidth / 2f)
                 // The filled disc is drawn before the ring so the stroke stays visible on top.
                 scope.drawCircle(labelColor, with(scope) { markerSizeDp.dp.toPx() }, slotValuePoint, style = Fill)
