@@ -26,7 +26,7 @@ public final class ActivityLogCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DialogUtils.ownerOf(this.fragment);
+                return DialogUtils.findNavController(this.fragment);
             default:
                 ((NavController) this.fragment.lazyAdapter.getValue()).navigateUp();
                 return Unit.INSTANCE;

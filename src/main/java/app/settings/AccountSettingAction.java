@@ -40,7 +40,7 @@ public final class AccountSettingAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Returns whatever the dialog helper returns rather than unit.
-                return DialogUtils.showPinChangeDialog(this.fragment);
+                return DialogUtils.findNavController(this.fragment);
         }
     }
 }

@@ -56,34 +56,6 @@ object DialogUtils {
     @JvmStatic
     fun createDialog(fragment: Fragment): NavController = findNavController(fragment)
 
-    /** Same as [findNavController]: the settings screens' navigation-controller lazies (DefaultTemperatureAction, LocationSettingsAction). */
-    @JvmStatic
-    fun create(fragment: Fragment): NavController = findNavController(fragment)
-
-    /** Same as [findNavController]: the add-device product screens' navigation-controller lazies. */
-    @JvmStatic
-    fun backAction(fragment: Fragment): NavController = findNavController(fragment)
-
-    /** Same as [findNavController]: the account screen's navigation-controller lazy (AccountSettingAction variant 1). */
-    @JvmStatic
-    fun showPinChangeDialog(fragment: Fragment): NavController = findNavController(fragment)
-
-    /** Same as [findNavController]: the all-done screen's navigation-controller lazy (AllDoneTitleSupplier kind 0). */
-    @JvmStatic
-    fun buildTitle(fragment: Fragment): NavController = findNavController(fragment)
-
-    /** Same as [findNavController]: the wake-up device list's navigation-controller lazy (WakeUpDevicesLambda kind 0). */
-    @JvmStatic
-    fun showDialog(fragment: Fragment): NavController = findNavController(fragment)
-
-    /** Same as [findNavController]: the brightness screen's navigation-controller lazy (EditBrightnessAction kind 0). */
-    @JvmStatic
-    fun showBrightnessDialog(fragment: Fragment): NavController = findNavController(fragment)
-
-    /** Same as [findNavController]: the activity log's navigation-controller lazy (ActivityLogCallback kind 0). */
-    @JvmStatic
-    fun ownerOf(fragment: Fragment): NavController = findNavController(fragment)
-
     /** [fragment]'s default view-model factory, for the view-model lazies of the device-edit screens. */
     @JvmStatic
     fun viewModelFactory(fragment: Fragment): ViewModelProvider.Factory = fragment.defaultViewModelProviderFactory

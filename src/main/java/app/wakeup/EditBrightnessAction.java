@@ -36,7 +36,7 @@ public final /* synthetic */ class EditBrightnessAction implements Function0 {
         // 0 shows the brightness dialog; any other id resets the connection and then calls u().
         switch (this.$r8$classId) {
             case 0:
-                return DialogUtils.showBrightnessDialog(this.f$0);
+                return DialogUtils.findNavController(this.f$0);
             default:
                 EditBrightnessFragment editBrightnessFragment = this.f$0;
                 DeviceSelectionViewModel deviceSelectionViewModel = (DeviceSelectionViewModel) editBrightnessFragment.brightnessViewModel.getValue();

@@ -41,7 +41,7 @@ public final class SelectRoomCallback implements Function0 {
                     int marker = CreateEditRoomActivity.INIT_MARKER;
                     // requireContext throws if the fragment is not attached, so this branch must
                     // only run while the fragment is attached.
-                    launcher.launch(RoomIntentFactory.createIntent(fragment.requireContext(), null, "EXTRAS_EDIT_TYPE_CREATE_NEW_ROOM", null));
+                    launcher.launch(RoomIntentFactory.createEditRoomIntent(fragment.requireContext(), null, "EXTRAS_EDIT_TYPE_CREATE_NEW_ROOM", null));
                     return Unit.INSTANCE;
                 }
         }

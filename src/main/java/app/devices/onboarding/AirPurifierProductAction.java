@@ -25,7 +25,7 @@ public final class AirPurifierProductAction implements Function0 {
     @Override
     public Object invoke() {
         return switch (this.kind) {
-            case 0 -> DialogUtils.backAction(fragment);
+            case 0 -> DialogUtils.findNavController(fragment);
             default -> {
                 // A detached fragment has no activity. Then nothing is finished and null is
                 // returned instead of Unit.

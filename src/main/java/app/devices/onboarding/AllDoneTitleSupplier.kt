@@ -17,7 +17,7 @@ internal class AllDoneTitleSupplier(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> DialogUtils.buildTitle(fragment)
+            0 -> DialogUtils.findNavController(fragment)
             else -> fragment.args.title ?: fragment.getString(R.string.success)
         }
     }

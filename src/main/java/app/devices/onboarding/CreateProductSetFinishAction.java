@@ -23,7 +23,7 @@ public final class CreateProductSetFinishAction implements Function0 {
     @Override
     public Object invoke() {
         return switch (this.kind) {
-            case 0 -> DialogUtils.backAction(fragment);
+            case 0 -> DialogUtils.findNavController(fragment);
             default -> {
                 // requireActivity throws IllegalStateException when the fragment is detached,
                 // unlike the getActivity null check in the other finish actions.

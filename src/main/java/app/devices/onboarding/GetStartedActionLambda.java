@@ -28,7 +28,7 @@ public final class GetStartedActionLambda implements Function0 {
                 ((NavController) fragment.contentLazy.getValue()).navigate(new ToWatchInstructionsAction(((AddDevicesViewModel) this.fragment.devicesViewModel.getValue()).addDeviceContext.getSelectedRoom()));
                 yield Unit.INSTANCE;
             }
-            case 0 -> DialogUtils.backAction(fragment);
+            case 0 -> DialogUtils.findNavController(fragment);
         };
     }
 }

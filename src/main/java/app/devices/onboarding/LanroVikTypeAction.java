@@ -34,7 +34,7 @@ public final class LanroVikTypeAction implements Function0 {
                 this.fragment.onRemoteTypeSelected(RemoteControlType.SHORTCUT_REMOTE);
                 yield Unit.INSTANCE;
             }
-            case 0 -> DialogUtils.backAction(fragment);
+            case 0 -> DialogUtils.findNavController(fragment);
         };
     }
 }

@@ -25,7 +25,7 @@ public final class SelectBlindsProductAction implements Function0 {
     @Override
     public Object invoke() {
         return switch (this.kind) {
-            case 0 -> DialogUtils.backAction(fragment);
+            case 0 -> DialogUtils.findNavController(fragment);
             default -> {
                 // When the fragment is detached there is no activity. Nothing finishes and null is
                 // returned in place of Unit.

@@ -24,9 +24,4 @@ object RoomIntentFactory {
             .putExtra(EXTRAS_EDIT_BUTTON_TEXT, editButtonText)
             .putExtra(EXTRAS_ROOM, room)
             .putExtra(EXTRAS_EDIT_TYPE, editType)
-
-    /** The same intent under the name the message centre's room picker (SelectRoomCallback) calls. */
-    @JvmStatic
-    fun createIntent(context: Context?, room: RoomDTO?, editType: String, editButtonText: String?): Intent =
-        createEditRoomIntent(context, room, editType, editButtonText)
 }

@@ -50,7 +50,7 @@ public final class WakeUpDevicesLambda implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return DialogUtils.showDialog(this.fragment);
+                return DialogUtils.findNavController(this.fragment);
             case 1:
                 NavController navController = (NavController) this.fragment.navigation.getValue();
                 navController.popBackStack();

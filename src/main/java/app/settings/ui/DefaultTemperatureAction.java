@@ -25,7 +25,7 @@ public final class DefaultTemperatureAction implements Function0 {
         // nav controller.
         switch (index) {
             case 0:
-                return DialogUtils.create(fragment);
+                return DialogUtils.findNavController(fragment);
             default:
                 NavHelpers.setResult((NavController) fragment.navController.getValue(), "TEMP_SET", Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class LocationSettingsAction implements Function0 {
         LocationSettingFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                return DialogUtils.create(fragment);
+                return DialogUtils.findNavController(fragment);
             case 1:
                 ((NavController) fragment.navController.getValue()).t();
                 return Unit.INSTANCE;
