@@ -64,6 +64,15 @@ class DevicePickerViewModelTest {
     }
 
     @Test
+    fun thePickerOpenedForAScenesOutletsTitlesThemAsOutlets() {
+        val picker = picker(evening, DeviceFragmentNavigationArgs(deviceTypes = listOf(DeviceTypeDTO.OUTLET)))
+
+        // The outlets' group title, as the scene's outlet group (ScenesOutletGroup) names them.
+        val outlets = RuntimeEnvironment.getApplication().getString(2132019944)
+        assertEquals(State(false, false, DeviceTypeDTO.OUTLET, outlets, "", true), picker.state.value)
+    }
+
+    @Test
     fun aSceneWithNoDeviceOfTheAskedTypeClosesThePicker() {
         picker(evening, DeviceFragmentNavigationArgs(deviceTypes = listOf(DeviceTypeDTO.SPEAKER)))
 
