@@ -250,9 +250,9 @@ class ValueSlider2(context: Context) : View(context) {
                     trackPath.moveTo(trackStartX, yP)
                     trackPath.lineTo(trackEndX, yP)
                 }
-                // Ticks above progressY are progress when the scale is not inverted. Ticks at or
+                // Ticks at or above progressY are progress when the scale is not inverted. Ticks at or
                 // below progressY are progress when it is inverted.
-                yP < progressY && !scaleInverted || yP >= progressY && scaleInverted -> {
+                yP <= progressY && !scaleInverted || yP >= progressY && scaleInverted -> {
                     valuePath.moveTo(trackStartX, yP)
                     valuePath.lineTo(trackEndX, yP)
                 }
