@@ -132,13 +132,13 @@ class DeviceListUpdater(
                 product?.name ?: ""
             } else {
                 val context = viewModel.context
-                // title for several devices of one type, keyed by the type
-                when (deviceType) {
-                    DeviceTypeDTO.LIGHT -> context.getString(2132019942)
-                    DeviceTypeDTO.OUTLET -> context.getString(2132019944)
-                    DeviceTypeDTO.AIR_PURIFIER -> context.getString(2132019935)
-                    DeviceTypeDTO.BLINDS -> context.getString(2132019938)
-                    DeviceTypeDTO.SPEAKER -> context.getString(2132019952)
+                // title for several devices of one type, keyed by the type's ordinal
+                when (deviceType.ordinal) {
+                    0 -> context.getString(2132019942)
+                    11 -> context.getString(2132019944)
+                    17 -> context.getString(2132019935)
+                    13 -> context.getString(2132019938)
+                    14 -> context.getString(2132019952)
                     else -> ""
                 }
             }
