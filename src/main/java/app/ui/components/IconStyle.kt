@@ -2,9 +2,10 @@ package app.ui.components
 
 /**
  * The colour set of a switch or icon control: Emphasised in the accent colours, Subtle in the
- * muted ones.
+ * muted ones. Emphasised comes first: the first commit's switch colours key the style by position
+ * (SwitchComposables, 0 emphasised).
  */
 enum class IconStyle {
-    Subtle,
     Emphasised,
+    Subtle,
 }
