@@ -6,9 +6,9 @@ class CollectBackStep(
     private val owner: LazyListState,
 ) {
     /**
-     * Delegates to owner.k with argument 0 and suspends for as long as that call does.
+     * Delegates to owner.scrollToItem with argument 0 and suspends for as long as that call does.
      */
     suspend operator fun invoke() {
-        owner.k(0)
+        owner.scrollToItem(0)
     }
 }
