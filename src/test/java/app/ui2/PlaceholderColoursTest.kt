@@ -1,0 +1,26 @@
+package app.ui2
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.ui.compose5.getColorResId
+import com.selravik.system2.domain.model.units.RoomColor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The placeholder colours tell apart what the screens show side by side. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlaceholderColoursTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun eachRoomColourOfThePickerShowsItsOwnColour() {
+        val offered = RoomColor.values().filter { it != RoomColor.Missing }
+        val shown = offered.map { context.getColor(getColorResId(it)) }.toSet()
+
+        assertEquals(offered.size, shown.size)
+    }
+}
