@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.ui.compose5.getColorResId
 import com.selravik.system2.domain.model.units.RoomColor
+import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +23,14 @@ class PlaceholderColoursTest {
         val shown = offered.map { context.getColor(getColorResId(it)) }.toSet()
 
         assertEquals(offered.size, shown.size)
+    }
+
+    @Test
+    fun eachSwatchOfTheLightColourPickerShowsItsOwnColour() {
+        for (row in listOf(ColorSwatch.temperatureSwatches, ColorSwatch.colorSwatches)) {
+            val shown = row.map { context.getColor(it.color) }.toSet()
+
+            assertEquals(row.size, shown.size)
+        }
     }
 }
