@@ -3,7 +3,7 @@ package app.home2;
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern;
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels;
-import dialog.DialogBuilder;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -90,7 +90,7 @@ public final class ValueCallbackAction implements Function0 {
             }
             case 12: {
                 // A new dialog builder is created on every invocation.
-                this.callback.invoke(new DialogBuilder(2131428465));
+                this.callback.invoke(new ActionOnlyNavDirections(2131428465));
                 object = Unit.INSTANCE;
                 return object;
             }
