@@ -1,0 +1,80 @@
+package app.hub.network
+
+import android.app.Application
+import android.content.Context
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import com.selravik.system2.legacy_core.cryptography.CoreCryptography
+import java.lang.reflect.Proxy
+import java.math.BigInteger
+import java.security.Principal
+import java.security.PublicKey
+import java.security.cert.CertificateFactory
+import java.util.Date
+import javax.net.ssl.SSLSession
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The certificate check of the app's hub client factory: with the hub's token in use, only the hub certificate whose
+ * fingerprint the app kept under that token when the hub issued it passes; with no token yet (pairing), no fingerprint
+ * kept for the token, or no certificate in the session, the usual TLS checks decide.
+ *
+ * The check reads the session's legacy javax.security.cert chain, which the JVM under Robolectric cannot build, so the
+ * session here hands the stand-in hub's certificate (src/test/resources/hub-tls/server.crt) in that form.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CertificatePinVerifierTest {
+    private val preferences = CorePreferencesImpl(RuntimeEnvironment.getApplication().getSharedPreferences("core", Context.MODE_PRIVATE))
+    private val hubCertificate = javaClass.getResourceAsStream("/hub-tls/server.crt")!!.use {
+        CertificateFactory.getInstance("X.509").generateCertificate(it).encoded
+    }
+
+    @Test
+    fun onlyTheCertificateKeptForTheTokenPasses() {
+        var token: String? = null
+        val verifier = CertificatePinVerifier({ token }, preferences, CoreCryptography())
+        val otherCertificate = hubCertificate.copyOf().also { it[it.size - 1] = (it.last() + 1).toByte() }
+
+        assertTrue("pairing: no token yet", verifier.verify("127.0.0.1", session(otherCertificate)))
+        token = "local-token"
+        assertTrue("no fingerprint kept for the token", verifier.verify("127.0.0.1", session(otherCertificate)))
+
+        preferences.saveCertificateFingerprint("local-token", CoreCryptography().deriveFingerprint(hubCertificate))
+        assertTrue(verifier.verify("127.0.0.1", session(hubCertificate)))
+        assertFalse(verifier.verify("127.0.0.1", session(otherCertificate)))
+        assertTrue("no certificate in the session", verifier.verify("127.0.0.1", session()))
+    }
+
+    private fun session(vararg der: ByteArray) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SSLSession::class.java)) { _, method, _ ->
+        check(method.name == "getPeerCertificateChain") { "only the peer chain is read, not ${method.name}" }
+        der.map { Der(it) }.toTypedArray<javax.security.cert.X509Certificate>()
+    } as SSLSession
+
+    /** A legacy-form certificate that only carries its DER encoding. */
+    @Suppress("DEPRECATION")
+    private class Der(private val der: ByteArray) : javax.security.cert.X509Certificate() {
+        override fun getEncoded() = der
+        override fun verify(key: PublicKey) = unread()
+        override fun verify(key: PublicKey, sigProvider: String) = unread()
+        override fun toString() = "DER (${der.size} bytes)"
+        override fun getPublicKey(): PublicKey = unread()
+        override fun checkValidity() = unread()
+        override fun checkValidity(date: Date) = unread()
+        override fun getVersion(): Int = unread()
+        override fun getSerialNumber(): BigInteger = unread()
+        override fun getIssuerDN(): Principal = unread()
+        override fun getSubjectDN(): Principal = unread()
+        override fun getNotBefore(): Date = unread()
+        override fun getNotAfter(): Date = unread()
+        override fun getSigAlgName(): String = unread()
+        override fun getSigAlgOID(): String = unread()
+        override fun getSigAlgParams(): ByteArray = unread()
+        private fun unread(): Nothing = throw AssertionError("only the encoding is read")
+    }
+}
