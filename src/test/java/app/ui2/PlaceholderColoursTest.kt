@@ -3,9 +3,11 @@ package app.ui2
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.ui.compose5.getColorResId
+import com.selravik.system2.R
 import com.selravik.system2.domain.model.units.RoomColor
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +34,10 @@ class PlaceholderColoursTest {
 
             assertEquals(row.size, shown.size)
         }
+    }
+
+    @Test
+    fun theIconPickersCurrentIconStandsOutFromTheOthers() {
+        assertNotEquals(context.getColor(R.color.iconPickerBackground), context.getColor(R.color.iconPickerBackgroundSelected))
     }
 }
