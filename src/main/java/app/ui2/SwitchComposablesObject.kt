@@ -12,7 +12,10 @@ import app.ui.components.IconStyle
 /** SwitchComposables.kt's switch for the hand-lowered rows that pass the composer themselves. */
 object SwitchComposables {
 
-    /** Kit's [Switch] ([checked], its [variant] colours; a change calls [onCheckedChange]); composed again as a whole. */
+    /**
+     * Kit's [Switch] ([checked], its [variant] colours; a change calls [onCheckedChange]); composed again as a whole.
+     * Bit 2 of [defaults] leaves [enabled] at Switch's default, true (the lowered rows then pass false in its place).
+     */
     @JvmStatic
     fun Switch(
         checked: Boolean,
@@ -26,7 +29,7 @@ object SwitchComposables {
         defaults: Int,
     ) {
         invokeComposable(composer) {
-            app.ui2.Switch(checked, modifier, enabled, variant, interactionSource ?: remember { MutableInteractionSource() }, onCheckedChange)
+            app.ui2.Switch(checked, modifier, if (defaults and 4 != 0) true else enabled, variant, interactionSource ?: remember { MutableInteractionSource() }, onCheckedChange)
         }
     }
 
