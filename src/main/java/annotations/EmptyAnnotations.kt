@@ -11,11 +11,13 @@ object EmptyAnnotations : AnnotationSet {
 
     override fun isEmpty(): Boolean = true
 
-    override fun iterator(): Iterator<AnnotationDescriptor> {
-        return emptyList<AnnotationDescriptor>().iterator()
+    override fun iterator(): MutableIterator<AnnotationDescriptor> {
+        return mutableListOf<AnnotationDescriptor>().iterator()
     }
 
     override fun findAnnotation(fqName: FqName): AnnotationDescriptor? = null
+
+    override fun hasAnnotation(fqName: FqName): Boolean = false
 
     override fun toString() = "EMPTY"
 }

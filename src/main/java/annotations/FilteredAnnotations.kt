@@ -15,9 +15,9 @@ class FilteredAnnotations(private val delegate: AnnotationSet, private val predi
         return delegate.any { annotation -> annotation.fqName?.let(predicate) == true }
     }
 
-    override fun iterator(): Iterator<AnnotationDescriptor> {
+    override fun iterator(): MutableIterator<AnnotationDescriptor> {
         // Annotations with a null fqName never pass.
-        return delegate.filter { annotation -> annotation.fqName?.let(predicate) == true }.iterator()
+        return delegate.filter { annotation -> annotation.fqName?.let(predicate) == true }.toMutableList().iterator()
     }
 
     override fun hasAnnotation(fqName: FqName): Boolean {

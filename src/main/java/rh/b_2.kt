@@ -1,6 +1,8 @@
 package rh
 
-class b_2(@JvmField val a: Class<*>, @JvmField val b: Eh.b_2?) {
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
+
+class b_2(@JvmField val a: Class<*>, @JvmField val b: KotlinClassHeader?) {
     /**
      * For example, java.lang.String becomes java/lang/String.class.
      */

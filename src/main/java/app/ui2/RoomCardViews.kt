@@ -110,7 +110,7 @@ fun RoomCardTexts(backgroundColor: Color, co2: CharSequence?, particles: CharSeq
         horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
         verticalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
     ) {
-        val style = LocalAppTypography.current.labels.sensorValue.copy(fontWeight = FontWeight.j0)
+        val style = LocalAppTypography.current.labels.sensorValue.copy(fontWeight = FontWeight.Bold)
         val modifier = Modifier
             .background(appPalette().chipBackground.copy(alpha = 0.5f), AppShapes.chip)
             .padding(Dimens.spacingXSmall)
