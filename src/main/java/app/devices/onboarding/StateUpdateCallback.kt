@@ -3,6 +3,7 @@ package app.devices.onboarding
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Writes into the shared state; type picks how the argument is converted. The wrong argument type
@@ -33,7 +34,7 @@ class StateUpdateCallback(
             2 -> {
                 val receiver = o as SemanticsPropertyReceiver
                 // Requires state to hold a String at this point, or the cast throws.
-                y1.u_2.d(receiver, state.value as String)
+                receiver.contentDescription = state.value as String
             }
             3 -> {
                 val coords = o as LayoutCoordinates
