@@ -4,13 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.cryptography.CoreCryptography
-import java.lang.reflect.Proxy
-import java.math.BigInteger
-import java.security.Principal
-import java.security.PublicKey
 import java.security.cert.CertificateFactory
-import java.util.Date
-import javax.net.ssl.SSLSession
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.peerChainSession
 
 /**
  * The certificate check of the app's hub client factory: with the hub's token in use, only the hub certificate whose
@@ -41,40 +36,13 @@ class CertificatePinVerifierTest {
         val verifier = CertificatePinVerifier({ token }, preferences, CoreCryptography())
         val otherCertificate = hubCertificate.copyOf().also { it[it.size - 1] = (it.last() + 1).toByte() }
 
-        assertTrue("pairing: no token yet", verifier.verify("127.0.0.1", session(otherCertificate)))
+        assertTrue("pairing: no token yet", verifier.verify("127.0.0.1", peerChainSession(otherCertificate)))
         token = "local-token"
-        assertTrue("no fingerprint kept for the token", verifier.verify("127.0.0.1", session(otherCertificate)))
+        assertTrue("no fingerprint kept for the token", verifier.verify("127.0.0.1", peerChainSession(otherCertificate)))
 
         preferences.saveCertificateFingerprint("local-token", CoreCryptography().deriveFingerprint(hubCertificate))
-        assertTrue(verifier.verify("127.0.0.1", session(hubCertificate)))
-        assertFalse(verifier.verify("127.0.0.1", session(otherCertificate)))
-        assertTrue("no certificate in the session", verifier.verify("127.0.0.1", session()))
-    }
-
-    private fun session(vararg der: ByteArray) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SSLSession::class.java)) { _, method, _ ->
-        check(method.name == "getPeerCertificateChain") { "only the peer chain is read, not ${method.name}" }
-        der.map { Der(it) }.toTypedArray<javax.security.cert.X509Certificate>()
-    } as SSLSession
-
-    /** A legacy-form certificate that only carries its DER encoding. */
-    @Suppress("DEPRECATION")
-    private class Der(private val der: ByteArray) : javax.security.cert.X509Certificate() {
-        override fun getEncoded() = der
-        override fun verify(key: PublicKey) = unread()
-        override fun verify(key: PublicKey, sigProvider: String) = unread()
-        override fun toString() = "DER (${der.size} bytes)"
-        override fun getPublicKey(): PublicKey = unread()
-        override fun checkValidity() = unread()
-        override fun checkValidity(date: Date) = unread()
-        override fun getVersion(): Int = unread()
-        override fun getSerialNumber(): BigInteger = unread()
-        override fun getIssuerDN(): Principal = unread()
-        override fun getSubjectDN(): Principal = unread()
-        override fun getNotBefore(): Date = unread()
-        override fun getNotAfter(): Date = unread()
-        override fun getSigAlgName(): String = unread()
-        override fun getSigAlgOID(): String = unread()
-        override fun getSigAlgParams(): ByteArray = unread()
-        private fun unread(): Nothing = throw AssertionError("only the encoding is read")
+        assertTrue(verifier.verify("127.0.0.1", peerChainSession(hubCertificate)))
+        assertFalse(verifier.verify("127.0.0.1", peerChainSession(otherCertificate)))
+        assertTrue("no certificate in the session", verifier.verify("127.0.0.1", peerChainSession()))
     }
 }

@@ -10,15 +10,9 @@ import app.talvonex.SharedMapper
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import deserializers.JsonMappers
 import home.profile.HubConfigData
-import java.lang.reflect.Proxy
-import java.math.BigInteger
 import java.security.MessageDigest
-import java.security.Principal
-import java.security.PublicKey
 import java.security.cert.CertificateFactory
 import java.util.Base64
-import java.util.Date
-import javax.net.ssl.SSLSession
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.peerChainSession
 import security.HubCryptography
 
 /**
@@ -54,7 +49,7 @@ class PinnedHostnameVerifierTest {
     @Test
     fun onlyTheCertificateSavedAtPairingIsAccepted() {
         val verifier = PinnedHostnameVerifier(connectionState, HubCryptography())
-        val hubSession = session(hubCertificate)
+        val hubSession = peerChainSession(hubCertificate)
 
         assertTrue("no paired hub yet: the usual checks decide", verifier.verify("hub.local", hubSession))
 
@@ -64,37 +59,10 @@ class PinnedHostnameVerifierTest {
         )
         connectionState.saveHub(paired, false)
         assertTrue(verifier.verify("hub.local", hubSession))
-        assertFalse("another certificate than the paired hub's", verifier.verify("hub.local", session(hubCertificate.copyOf().also { it[it.size - 1] = (it.last() + 1).toByte() })))
-        assertTrue("no certificate in the session: the usual checks decide", verifier.verify("hub.local", session()))
+        assertFalse("another certificate than the paired hub's", verifier.verify("hub.local", peerChainSession(hubCertificate.copyOf().also { it[it.size - 1] = (it.last() + 1).toByte() })))
+        assertTrue("no certificate in the session: the usual checks decide", verifier.verify("hub.local", peerChainSession()))
 
         connectionState.saveHub(paired.copy(fingerprint = Base64.getEncoder().encodeToString(ByteArray(20))), false)
         assertFalse("the hub's certificate no longer matches the saved fingerprint", verifier.verify("hub.local", hubSession))
-    }
-
-    private fun session(vararg der: ByteArray) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SSLSession::class.java)) { _, method, _ ->
-        check(method.name == "getPeerCertificateChain") { "the rule reads only the peer chain, not ${method.name}" }
-        der.map { DerCertificate(it) }.toTypedArray<javax.security.cert.X509Certificate>()
-    } as SSLSession
-
-    /** A certificate in the legacy form that only carries its DER encoding, which is all the rule reads. */
-    @Suppress("DEPRECATION")
-    private class DerCertificate(private val der: ByteArray) : javax.security.cert.X509Certificate() {
-        override fun getEncoded() = der
-        override fun verify(key: PublicKey) = unread()
-        override fun verify(key: PublicKey, sigProvider: String) = unread()
-        override fun toString() = "DER certificate (${der.size} bytes)"
-        override fun getPublicKey(): PublicKey = unread()
-        override fun checkValidity() = unread()
-        override fun checkValidity(date: Date) = unread()
-        override fun getVersion(): Int = unread()
-        override fun getSerialNumber(): BigInteger = unread()
-        override fun getIssuerDN(): Principal = unread()
-        override fun getSubjectDN(): Principal = unread()
-        override fun getNotBefore(): Date = unread()
-        override fun getNotAfter(): Date = unread()
-        override fun getSigAlgName(): String = unread()
-        override fun getSigAlgOID(): String = unread()
-        override fun getSigAlgParams(): ByteArray = unread()
-        private fun unread(): Nothing = throw AssertionError("the rule reads only the encoding")
     }
 }
