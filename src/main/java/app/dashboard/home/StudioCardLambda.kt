@@ -3,6 +3,7 @@ package app.dashboard.home
 
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.res.painterResource
 import app.ui.compose5.rowMeasurePolicy
@@ -71,16 +72,14 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     }
                     z2_2.o(0, materializer, SkippableUpdater(impl), impl, 2058660585)
                     invokeComposable(impl) { Icon(painterResource(2131232013), null) }
-                    P5.X3_2.d(
+                    invokeComposable(impl) { Text(modifier =
                         (with(RowScopeInstance) {
                                 Modifier.padding(start = Dimens.iconTextGap).weight(
                                 1.0f
                             ) }).fillMaxWidth(1.0f),
-                        impl.consume(LocalContext).getString(2132017545), 0L, 0L, 0L,
-                        null, null, null, 0L, null, null, 0L, 0.0f, null,
-                        impl.consume(LocalTypeset).text.body,
-                        impl, 0, 0, 16380
-                    )
+                        text = impl.consume(LocalContext).getString(2132017545),
+                        style = impl.consume(LocalTypeset).text.body,
+                    ) }
                     m0.c_2.r(impl, false, true, false, false)
                 }
                 return Unit
