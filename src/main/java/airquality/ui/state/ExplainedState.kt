@@ -11,7 +11,7 @@ data class ExplainedState(
     val type: app.device.model.AirQualityReading?,
     val label: ui.text.GroupTitle?,
     val level: AirQualityMetricLevel?,
-    val levelIcons: kotlin.collections.Map<AirQualityMetricLevel, app.ui.compose3.ProductArticleNumberSeekbar.IntensityIcon>?,
+    val levelIcons: kotlin.collections.Map<AirQualityMetricLevel, androidx.compose.ui.graphics.Color>?,
     val levelLabels: kotlin.collections.Map<AirQualityMetricLevel, ui.text.GroupTitle>,
     val ranges: kotlin.collections.Map<AirQualityMetricLevel, kotlin.Float>,
     @get:androidx.annotation.StringRes val titleResource: kotlin.Int,
