@@ -70,6 +70,24 @@ class AnalyticsTracker(
         }
     }
 
+    /**
+     * Logs how long one device-edit screen was shown ([durationSeconds], whole seconds) as a
+     * screen view, like the device onboarding's screens. Queued like [logScreen] until the
+     * Firebase instance exists.
+     */
+    fun logDeviceEditScreenEvent(screenName: String, durationSeconds: Long) {
+        val analytics = firebaseAnalytics
+        if (analytics != null) {
+            Timber.d("logDeviceEditScreenEvent $screenName, $durationSeconds")
+            analytics.logEvent(
+                FirebaseAnalytics.Event.SCREEN_VIEW,
+                bundleOf("screen_name" to screenName, "screen_view_duration" to durationSeconds)
+            )
+        } else {
+            pendingActions.add { logDeviceEditScreenEvent(screenName, durationSeconds) }
+        }
+    }
+
     /** The regions where the hub is not tracked: the country list the DI hands over. */
     val excludedRegions: List<*>
         get() = hubs.orEmpty()
