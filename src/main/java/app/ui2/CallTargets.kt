@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui2
 
-import app.reflect.CallTarget
+import kotlin.reflect.jvm.internal.calls.Caller as CallTarget
+import kotlin.reflect.jvm.internal.calls.arity
 
 // Moved out of the TimeUtils object (TimeUtils.kt), whose date and time helpers need none of the
 // reflection classes; nothing calls it yet.
@@ -11,7 +13,7 @@ import app.reflect.CallTarget
  * @param args Argument array to validate
  * @throws IllegalArgumentException if argument count doesn't match
  */
-fun CallTarget.checkArgumentCount(args: Array<out Any?>) {
+internal fun CallTarget<*>.checkArgumentCount(args: Array<out Any?>) {
     // An empty args array passes only when arity is zero.
     val expectedArgCount = arity
     if (expectedArgCount != args.size) {
