@@ -1,6 +1,8 @@
 package app.ui2
 
 import android.app.Application
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.ui.compose5.getColorResId
 import com.selravik.system2.R
@@ -8,6 +10,7 @@ import com.selravik.system2.domain.model.units.RoomColor
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,5 +42,12 @@ class PlaceholderColoursTest {
     @Test
     fun theIconPickersCurrentIconStandsOutFromTheOthers() {
         assertNotEquals(context.getColor(R.color.iconPickerBackground), context.getColor(R.color.iconPickerBackgroundSelected))
+    }
+
+    @Test
+    fun theDarkThemesButtonTextIsReadableOnItsButton() {
+        val contrast = ColorUtils.calculateContrast(DarkAppColors.buttonContainerText.toArgb(), DarkAppColors.buttonContainer.toArgb())
+
+        assertTrue("contrast $contrast", contrast >= 4.5)
     }
 }
