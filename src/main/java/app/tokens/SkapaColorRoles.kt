@@ -8,3 +8,12 @@ import androidx.compose.ui.graphics.Color
  * palette directly (DarkSkapaColors.darkColors.iconInverse).
  */
 val SkapaColors.iconInverse: Color get() = Color(textAndIcon5.toULong())
+
+/** The emphasised text colour of a palette: its first (strongest) text-and-icon token. */
+val SkapaColors.textEmphasis: Color get() = Color(textAndIcon1.toULong())
+
+/**
+ * The secondary text colour of a palette: its second text-and-icon token (the light palette's
+ * grey484848, AppColors' textSecondary).
+ */
+val SkapaColors.textSecondary: Color get() = Color(textAndIcon2.toULong())

@@ -1,10 +1,9 @@
 package app.tokens;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import app.graphics.ColorUtils;
 import app.graphics.ColorValue;
 import hashing.HashCombiner;
-import ui.DevicesViewModel;
 import app.ui.compose5.LazyFactory;
 
 /**
@@ -179,9 +178,9 @@ public final class SkapaColors {
    * typographyLazy and shapesLazy are built from this instance but are excluded from equals and
    * hashCode. Two equal color sets can therefore still hold separate lazy holders.
    */
-  public final LazyValue typographyLazy;
+  public final Lazy typographyLazy;
 
-  public final LazyValue shapesLazy;
+  public final Lazy shapesLazy;
 
   /**
    * Parameters are positional: 66 colors in field declaration order, then isDark last.
@@ -332,11 +331,11 @@ public final class SkapaColors {
   }
   
   /**
-   * Returns what the selector-0 holder yields, cast to DevicesViewModel. A value of any other type
+   * Returns what the selector-0 holder yields, cast to AppTypography. A value of any other type
    * fails here with ClassCastException, while null passes the cast unchanged.
    */
-  public final DevicesViewModel getTypography() {
-    return (DevicesViewModel)this.typographyLazy.getValue();
+  public final AppTypography getTypography() {
+    return (AppTypography)this.typographyLazy.getValue();
   }
   
   /**
