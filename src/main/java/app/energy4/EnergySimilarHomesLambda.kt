@@ -10,6 +10,8 @@ import app.ui2.AppTheme
 import app.ui2.CardLayouts
 import app.ui.lambdas2.ComposeVariants
 import app.tokens.DarkSkapaColors
+import app.tokens.textEmphasis
+import app.tokens.textSecondary
 
 class EnergySimilarHomesLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     /**

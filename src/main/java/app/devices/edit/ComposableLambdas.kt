@@ -81,7 +81,7 @@ class ComposableLambdas(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // provider.
                 val typeset = composer.consume(SkapaTypesetFactory.typesetsLocal)
                 val baseStyle = typeset.body
-                val newStyle = baseStyle.large.copy(fontWeight = FontWeight.j0)
+                val newStyle = baseStyle.large.copy(fontWeight = FontWeight.Bold)
                 composer.endReplaceGroup()
                 return newStyle
             }
