@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -80,7 +81,7 @@ class TriggerCardContent(
             contentDescription = description as String,
             modifier = Modifier
                 .fillMaxWidth(1f),
-            contentScale = q1.i_2.c
+            contentScale = ContentScale.Fit
         )
     }
 
