@@ -6,6 +6,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.ui.compose5.getColorResId
 import com.selravik.system2.R
+import com.selravik.system2.domain.model.autogen.ProductIcon
 import com.selravik.system2.domain.model.units.RoomColor
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.xmlpull.v1.XmlPullParser
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -49,5 +51,24 @@ class PlaceholderColoursTest {
         val contrast = ColorUtils.calculateContrast(DarkAppColors.buttonContainerText.toArgb(), DarkAppColors.buttonContainer.toArgb())
 
         assertTrue("contrast $contrast", contrast >= 4.5)
+    }
+
+    @Test
+    fun eachProductPictureOfTheIconPickerShowsItsOwnColour() {
+        val pictures = ProductIcon.values().map { IconUtils.getIconResId(it) }.toSet()
+        val shown = pictures.map { fillColour(it) }.toSet()
+
+        assertEquals(pictures.size, shown.size)
+    }
+
+    // The one solid shape's colour of a placeholder picture (a vector drawable).
+    private fun fillColour(drawable: Int): String? {
+        val xml = context.resources.getXml(drawable)
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType == XmlPullParser.START_TAG && xml.name == "path") {
+                return xml.getAttributeValue("http://schemas.android.com/apk/res/android", "fillColor")
+            }
+        }
+        return null
     }
 }
