@@ -5,8 +5,13 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
+import app.devices.onboarding.AllDoneFragmentArgs
+import app.devices.onboarding.TemporaryHiccupDialogArgs
+import app.navigation.args.GlobalSuccessDestination
+import app.navigation.args.GlobalTemporaryHiccupDestination
 import com.selravik.system2.R
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +51,20 @@ class DeviceEditNavigationTest {
         assertEquals(R.id.moveDeviceToRoomFragment, open(ToMoveDeviceAction("lamp")))
         assertEquals(R.id.productInformationDialog, open(ToProductInfoDirections("lamp")))
         assertEquals(R.id.DevicesEditManageFragment, navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun offlineHelpSuccessAndHiccupOpenFromTheEditGraph() {
+        assertEquals(R.id.renleVelFragment, open(ToRenleVelAction("LIGHT", "OTHER")))
+
+        navController.navigate(GlobalSuccessDestination(NavigationExitMode.POP_BACKSTACK, -1, false, "Device removed", null, false))
+        assertEquals(R.id.allDoneFragment, navController.currentDestination!!.id)
+        assertEquals("Device removed", AllDoneFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).title)
+        navController.popBackStack()
+
+        navController.navigate(GlobalTemporaryHiccupDestination("Hub offline"))
+        assertEquals(R.id.temporaryHiccupDialogFragment, navController.currentDestination!!.id)
+        assertEquals("Hub offline", TemporaryHiccupDialogArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).error)
     }
 
     @Test
