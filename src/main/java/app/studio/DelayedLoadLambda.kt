@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend function object that ignores the given scope and only calls loader.b().
+ * Suspend function object that ignores the given scope and only hides the sheet (loader.hide()).
  */
 class DelayedLoadLambda(private val loader: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
