@@ -21,6 +21,8 @@ class HubcacheRepositoryTest {
     fun keepsUserAndRemoteAccessUntilCleared() = runBlocking {
         val cache = HubcacheRepository(RuntimeEnvironment.getApplication())
         val stored = cache.observeHubcache(CoroutineScope(coroutineContext))
+        // One read first, on this thread: the store and its proto classes are set up before the two writes run side by side.
+        withTimeout(20_000) { stored.first() }
 
         cache.setUserId("user-1")
         cache.setControlAnywhereEnabled(true)
