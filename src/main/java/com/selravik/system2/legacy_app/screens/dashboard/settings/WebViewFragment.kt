@@ -14,7 +14,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
      * Read on first composition. requireArguments throws if the fragment has no arguments, and a
      * missing key yields null.
      */
-    private val lazyNavController = lazy { requireArguments().getString("navigateTo") }
+    private val lazyNavController = lazy { requireArguments().getString("url") }
     private val lazyTitle = lazy { requireArguments().getString("title") }
 
     @Composable

@@ -13,7 +13,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -21,6 +20,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import app.home4.WebviewGoodToKnowArgs
 import com.selravik.system2.legacy_app.R
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -97,7 +97,9 @@ class WebViewFragmentTest {
         nav.navigate("web_view")
 
         val page = WebViewFragment().apply {
-            arguments = bundleOf("navigateTo" to "https://example.org/terms", "title" to "Terms of use")
+            // The address as its writer (the settings' good-to-know link) puts it; the title beside it.
+            arguments = WebviewGoodToKnowArgs("https://example.org/terms").arguments
+                .apply { putString("title", "Terms of use") }
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         Navigation.setViewNavController(page.requireView(), nav)
