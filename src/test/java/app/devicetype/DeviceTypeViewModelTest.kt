@@ -13,8 +13,8 @@ import ui.text.FormattedStringResource
 
 /**
  * The offline device's help rows, picked by the device type or family the help was opened for: a motion sensor
- * gets the sensor rows only, a speaker the speaker rows between the common ones, anything else just the common
- * rows (edit, add, get help).
+ * gets the sensor rows only, a speaker or blinds their own rows between the common ones, an air purifier its air
+ * quality row, a plug its own edit row, anything else just the common rows (edit, add, get help).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,6 +43,17 @@ class DeviceTypeViewModelTest {
         assertEquals(
             common.take(2) + listOf(R.string.offline_help_blind_position_title, R.string.offline_help_blind_treatment_title) + common.last(),
             blinds.stateFlow.value.items.map { (it.title as FormattedStringResource).resId },
+        )
+    }
+
+    @Test
+    fun aPlugsEditRowNamesThePlugAndAnAirPurifierAddsItsAirQualityRow() {
+        fun rows(type: String) = DeviceTypeViewModel(SavedStateHandle(mapOf("type" to type))).stateFlow.value.items
+        assertEquals(R.string.offline_help_smart_plug_subtitle, (rows("outlet").first().subtitle as FormattedStringResource).resId)
+        assertEquals(common, rows("outlet").map { (it.title as FormattedStringResource).resId })
+        assertEquals(
+            common.take(2) + R.string.current_air_quality + common.last(),
+            rows("airPurifier").map { (it.title as FormattedStringResource).resId },
         )
     }
 }
