@@ -174,8 +174,20 @@ class HubStandIn : AutoCloseable {
                 route[0] == "remoteLinks" && route[2] == "targets" -> { home.linkRemote(route[1], body!!["targetIds"].map { it.asText() }); done() }
                 route[0] == "hub" && route[1] == "ota" -> when (route[2]) {
                     "environment" -> { home.firmwareEnvironment = body!!["environment"].asText(); done(202) }
-                    // No newer firmware exists for the stand-in: a check finds the hub up to date.
-                    "check", "update" -> { home.patch(listOf(home.hub), home.obj("otaStatus" to "upToDate", "otaState" to "readyToCheck")); done(202) }
+                    // The stand-in has no firmware server: a check finds the update the hub offers (otaStatus
+                    // updateAvailable, as a test sets it) and downloads it, else the hub is up to date; an update
+                    // installs what was downloaded.
+                    "check" -> {
+                        home.patch(listOf(home.hub), if (home.hub["attributes"]["otaStatus"].asText() == "updateAvailable")
+                            home.obj("otaState" to "readyToUpdate", "otaProgress" to 100) else home.obj("otaStatus" to "upToDate", "otaState" to "readyToCheck"))
+                        done(202)
+                    }
+                    "update" -> {
+                        if (home.hub["attributes"]["otaState"].asText() == "readyToUpdate") {
+                            home.patch(listOf(home.hub), home.obj("otaStatus" to "upToDate", "otaState" to "updateComplete", "otaProgress" to 100))
+                        }
+                        done(202)
+                    }
                     else -> null
                 }
                 route[0] == "hub" && route[1] == "matter-bridge" -> when (route[2]) {

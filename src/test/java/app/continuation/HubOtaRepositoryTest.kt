@@ -56,8 +56,8 @@ class HubOtaRepositoryTest {
     fun anUpdateIsCheckedDownloadedAndInstalledUntilComplete() = runTest {
         HubStandIn().start().use { hub ->
             hub.otaState("otaStatus" to "updateAvailable", "otaState" to "readyToCheck")
-            // What the hub does between two polls, after the app showed each status. Each step offers the update
-            // again, so "upToDate" after a status means the app asked the hub to check or to update right then.
+            // What the hub does between two polls, after the app showed each status. A state no step sets
+            // ("readyToUpdate", "updateComplete") after a status means the app asked the hub to check or to update right then.
             val hubSteps = ArrayDeque(listOf(
                 listOf("otaState" to "downloadInProgress", "otaProgress" to 40),
                 listOf("otaState" to "readyToUpdate", "otaProgress" to 100),
@@ -68,7 +68,7 @@ class HubOtaRepositoryTest {
             val asked = mutableListOf<String>()
             flow<UpdateStatus> { fetcher(hub).fetch(this) }.collect { status ->
                 shown += status
-                asked += hub.home.hub["attributes"]["otaStatus"].asText()
+                asked += hub.home.hub["attributes"]["otaState"].asText()
                 hubSteps.removeFirstOrNull()?.let { hub.otaState("otaStatus" to "updateAvailable", *it.toTypedArray()) }
             }
 
@@ -82,7 +82,23 @@ class HubOtaRepositoryTest {
                 ),
                 shown,
             )
-            assertEquals(listOf("upToDate", "updateAvailable", "upToDate", "updateAvailable", "updateAvailable"), asked)
+            assertEquals(listOf("readyToUpdate", "downloadInProgress", "updateComplete", "updateInProgress", "updateComplete"), asked)
+        }
+    }
+
+    @Test
+    fun aHubOfferingAnUpdateIsNotShownUpToDateOnceAskedToCheck() = runTest {
+        HubStandIn().start().use { hub ->
+            hub.otaState("otaStatus" to "updateAvailable", "otaState" to "readyToCheck")
+            val shown = flow<UpdateStatus> { fetcher(hub).fetch(this) }.toList()
+            assertEquals(
+                listOf(
+                    FirmwareUpdate("1.3.43", OtaUpdateStateDTO.READY_TO_CHECK, 0),
+                    FirmwareUpdate("1.3.43", OtaUpdateStateDTO.READY_TO_UPDATE, 100),
+                    FirmwareUpdate("1.3.43", OtaUpdateStateDTO.UPDATE_COMPLETE, 100),
+                ),
+                shown,
+            )
         }
     }
 
