@@ -13,9 +13,11 @@ import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The app's hub client factory (CertificatePinManager) is not built yet: clients that trust only the hub CA the app
- * bundles (res/raw/hub_ca_certificate), with the authenticator and interceptors the app hands them, as that factory
- * makes them.
+ * Stands in for the app's hub client factory (CertificatePinManager): clients that trust only the hub CA the app
+ * bundles (res/raw/hub_ca_certificate), with the authenticator and interceptors the app hands them. The app's factory
+ * pins the hub's certificate by reading the session's legacy javax.security.cert chain, which the JVM under
+ * Robolectric no longer gives (PinnedHostnameVerifierTest, CertificatePinVerifierTest cover that rule), and trusts the
+ * phone's own CAs without pinning (the remote endpoints, played here by the hub stand-in).
  */
 object BundledCaClients : HttpClientFactory {
     override fun createHttpClient(

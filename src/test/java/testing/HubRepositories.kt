@@ -54,8 +54,9 @@ fun CorePreferences.signedInRemotely(hub: HubStandIn): String {
 }
 
 /**
- * The hub repository as the app's graph builds it, with the test [clients] for the app's client factory (not built yet);
- * the hub cache on disk and the integrations cloud are not built yet either, so the test hands them in. Locating a moved
+ * The hub repository as the app's graph builds it, with the test [clients] for the app's client factory
+ * ([BundledCaClients]); the test hands in the hub cache and the integrations cloud where its path needs them (the app's
+ * HubcacheRepository and IntegrationRemoteDataSource), else [HomeOnlyHubCache] and [unbuilt] stand in. Locating a moved
  * hub is not reached.
  */
 fun Application.hubRepository(
@@ -72,7 +73,10 @@ fun Application.hubRepository(
     unbuilt(), this, hubCache, integrations,
 )
 
-/** The hub cache on disk (HubcacheRepository) is not built yet: the home "Home" without remote access, read only. */
+/**
+ * Stands in for the hub cache on disk (the app's HubcacheRepository): the home "Home" without remote access, read only;
+ * what the app writes to it is dropped, so a test that needs the cache's state hands in its own.
+ */
 object HomeOnlyHubCache : HubCacheDataStoreManager {
     override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", false))
     override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
