@@ -2,6 +2,7 @@ package app.scenes2
 
 import app.device.model.ActionIcon
 import app.device.model.Blind
+import app.device.model.TemperatureReading
 import app.scene.trigger.DurationEndTrigger
 import app.scene.trigger.TimeEndTrigger
 import app.ui2.IconUtils
@@ -18,12 +19,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import scene.BasicSceneId
 import scene.UserScene
+import scene.WakeupScene
 import scene.state.SceneState
 import scene.state.ScreenMode
 import ui.text.FormattedStringResource
 import ui.text.IconResource
 
-/** A scene's screens filled from the scene: the edit form (new or saved scene), and the end of the scene from its end trigger. */
+/**
+ * A scene's screens filled from the scene: the edit form (new or saved scene; a wake-up scene as one, also in the hub
+ * onboarding's editor), and the end of the scene from its end trigger.
+ */
 class SceneStateBuilderTest {
     private val evening = UserScene(BasicSceneId("scene-1"), "Evening", "scenes_flame", emptyList(), emptyList(), null, emptyList())
 
@@ -38,6 +43,20 @@ class SceneStateBuilderTest {
         assertEquals(SceneIcon.values().size, saved.icons.size)
 
         assertFalse((SceneStateBuilder(evening.copy(id = null), 0)(empty) as SceneEditState).editMode)
+    }
+
+    @Test
+    fun aWakeUpSceneOpensAsAWakeUpSceneInBothEditors() {
+        val morning = WakeupScene(BasicSceneId("wake-1"), "Morning", "scenes_brightness_up", emptyList(), false, LocalTime.of(7, 0),
+            30.minutes, emptyList(), 1, 100, TemperatureReading(2200), TemperatureReading(4000), emptyList())
+        val empty = SceneEditState(true, false, false, null, false, null, IconResource(0), emptyList(), false)
+        val edit = SceneStateBuilder(morning, 1)(empty) as SceneEditState
+        assertTrue(edit.isWakeupScene && edit.editMode)
+        assertEquals("Morning", edit.name)
+
+        val hubEmpty = app.hub2.SceneEditState(true, false, false, null, false, null, IconResource(0), emptyList(), false)
+        assertTrue((SceneStateBuilder(morning, 3)(hubEmpty) as app.hub2.SceneEditState).isWakeupScene)
+        assertFalse((SceneStateBuilder(evening, 2)(hubEmpty) as app.hub2.SceneEditState).isWakeupScene)
     }
 
     @Test
