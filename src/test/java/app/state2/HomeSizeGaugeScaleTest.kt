@@ -25,18 +25,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The energy home-size gauge: the largest home size (400) fills the whole canvas, no more. */
+/**
+ * The energy home-size gauge: the largest home size (400) fills the whole canvas, no more; the smallest (10, and any
+ * smaller size) fills 43 % of it, with the faded outer steps around it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeSizeGaugeScaleTest {
 
-    @Test
-    fun largestHomeSizeFillsTheCanvas() {
+    /** The widths drawn from the canvas corner (the gauge) and from (2, 2) (the faded steps) for the home size. */
+    private fun drawn(homeSize: Int): Pair<List<Float>, List<Float>> {
         val gaugeWidths = mutableListOf<Float>()
+        val stepWidths = mutableListOf<Float>()
         val platformCanvas = object : android.graphics.Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
             override fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, rx: Float, ry: Float, paint: Paint) {
-                // The gauge itself is drawn from the canvas corner; the faded steps start at (2, 2).
-                if (left == 0f && top == 0f) gaugeWidths += right - left
+                (if (left == 0f && top == 0f) gaugeWidths else stepWidths) += right - left
             }
         }
         // Drawn in a snapshot that is thrown away, so the gauge's size-state write stays out of the
@@ -45,16 +48,31 @@ class HomeSizeGaugeScaleTest {
         snapshot.enter {
             val density = Density(1f)
             val gauge = EnergyHomeSizeCanvas(
-                Color.Gray, Stroke(2f), CornerRadius(4f), Color.Green, Color.Black, "400", TextStyle(),
+                Color.Gray, Stroke(2f), CornerRadius(4f), Color.Green, Color.Black, "$homeSize", TextStyle(),
                 TextMeasurer(createFontFamilyResolver(RuntimeEnvironment.getApplication()), density, LayoutDirection.Ltr),
-                Offset(8f, 8f), ColorPainter(Color.Red), Size(24f, 24f), mutableStateOf(Size.Zero), mutableIntStateOf(400),
+                Offset(8f, 8f), ColorPainter(Color.Red), Size(24f, 24f), mutableStateOf(Size.Zero), mutableIntStateOf(homeSize),
             )
             CanvasDrawScope().draw(density, LayoutDirection.Ltr, androidx.compose.ui.graphics.Canvas(platformCanvas), Size(100f, 100f)) {
                 gauge(this)
             }
         }
         snapshot.dispose()
+        return gaugeWidths to stepWidths
+    }
+
+    @Test
+    fun largestHomeSizeFillsTheCanvas() {
+        val (gaugeWidths, _) = drawn(400)
         assertEquals(3, gaugeWidths.size)
         gaugeWidths.forEach { assertEquals(100f, it, 0.01f) }
+    }
+
+    @Test
+    fun smallestHomeSizeFillsAboutTwoFifthsWithFadedStepsAroundIt() {
+        for (homeSize in listOf(10, 4)) {
+            val (gaugeWidths, stepWidths) = drawn(homeSize)
+            gaugeWidths.forEach { assertEquals(43f, it, 0.01f) }
+            assertEquals(listOf(50f, 60f, 70f, 80f, 90f), stepWidths.filter { it < 99f }.map { Math.round(it).toFloat() })
+        }
     }
 }
