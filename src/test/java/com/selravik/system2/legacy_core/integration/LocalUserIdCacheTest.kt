@@ -1,0 +1,68 @@
+package com.selravik.system2.legacy_core.integration
+
+import android.app.Application
+import android.content.Context
+import android.net.NetworkCapabilities
+import app.devices5.ConnectFirstHub
+import app.flow4.HubcacheRepository
+import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
+import com.selravik.system2.legacy_core.network.model.HubConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.hub.HubStandIn
+import testing.DroppedAnalytics
+import testing.hubRepository
+import testing.onNetwork
+import testing.signedInRemotely
+
+/**
+ * Signed in at home, the user repository keeps the phone's local user id in the hub cache on the phone; signed in
+ * remotely later, the phone's local profile is the one kept there (before the hub's answer for the local token).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LocalUserIdCacheTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
+
+    @Test
+    fun theKeptLocalUserIdNamesThePhonesProfileRemotely() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+            val hubCache = HubcacheRepository(app)
+            hubCache.observeHubcache(scope).first()
+            delay(500)
+            preferences.setTokenForHub(hub.home.hubId, hub.grantToken("Tester"))
+            preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
+            val atHome = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
+            val localUsers = UserRepository(atHome, hubCache, preferences, DroppedAnalytics, scope)
+            ConnectFirstHub(atHome, null)(scope)
+            val local = withTimeout(10_000) { localUsers.getCurrentUser().first { it != null } }!!
+            assertEquals(false, local.isGlobal)
+            withTimeout(10_000) { hubCache.observeHubcache(scope).first { it.userId == local.localUserId } }
+            atHome.getActiveConnection()?.webSocketConnection?.stop()
+
+            // Paired again since (the hub has a newer local user for this phone's token), now signed in remotely.
+            preferences.signedInRemotely(hub)
+            val remotely = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
+            val remoteUsers = UserRepository(remotely, hubCache, preferences, DroppedAnalytics, scope)
+            ConnectFirstHub(remotely, null)(scope)
+            val remote = withTimeout(10_000) { remoteUsers.getCurrentUser().first { it != null } }!!
+            assertEquals(true to local.localUserId, remote.isGlobal to remote.localUserId)
+            remotely.getActiveConnection()?.webSocketConnection?.stop()
+            scope.cancel()
+        }
+    }
+}
