@@ -1,8 +1,10 @@
 package app.flow4
 
 import android.app.Application
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -20,15 +22,18 @@ class HubcacheRepositoryTest {
     @Test
     fun keepsUserAndRemoteAccessUntilCleared() = runBlocking {
         val cache = HubcacheRepository(RuntimeEnvironment.getApplication())
-        val stored = cache.observeHubcache(CoroutineScope(coroutineContext))
-        // One read first, on this thread: the store and its proto classes are set up before the two writes run side by side.
-        withTimeout(20_000) { stored.first() }
+        // One observer for the whole test, started before the writes: a new collection started while a write is on its
+        // way can miss that write (seen as a 20 s hang in about one run in 25).
+        val latest = MutableStateFlow<PersistedHubCache?>(null)
+        val observer = launch(Dispatchers.Default) { cache.observeHubcache(this).collect { latest.value = it } }
+        withTimeout(20_000) { latest.first { it != null } }
 
         cache.setUserId("user-1")
         cache.setControlAnywhereEnabled(true)
-        val written = withTimeout(20_000) { stored.first { it.userId == "user-1" && it.controlAnywhereEnabled } }
+        val written = withTimeout(20_000) { latest.first { it?.userId == "user-1" && it.controlAnywhereEnabled } }
         cache.clear()
-        val cleared = withTimeout(20_000) { stored.first { !it.controlAnywhereEnabled } }
+        val cleared = withTimeout(20_000) { latest.first { it?.controlAnywhereEnabled == false } }
+        observer.cancel()
 
         assertEquals(PersistedHubCache("", "", "user-1", true) to PersistedHubCache("", "", "", false), written to cleared)
     }
