@@ -40,9 +40,10 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
     val adaptiveProfiles = LinkedHashMap<String, ObjectNode>()
     val music: ObjectNode = obj("playlists" to emptyList<Any>(), "favorites" to emptyList<Any>())
     val activityLog = ArrayList<ObjectNode>()
+    // The border agent's id is 16 bytes and the extended address 8, in hex; the state is threadConnected or threadDisconnected.
     val thread: ObjectNode = obj(
-        "borderAgentID" to hubId.take(8), "operationalDataSet" to "",
-        "extendedAddress" to hubId.takeLast(16), "configured" to false, "threadState" to "disabled"
+        "borderAgentID" to hubId.replace("-", ""), "operationalDataSet" to "",
+        "extendedAddress" to hubId.replace("-", "").takeLast(16), "configured" to false, "threadState" to "threadDisconnected"
     )
     val matterBridge: ObjectNode = obj(
         "integrationPaired" to false, "integrationPairingAllowed" to false,

@@ -159,7 +159,7 @@ class HubStandIn : AutoCloseable {
                     "thread" -> {
                         val dataSet = body?.get("operationalDataSet")?.asText().orEmpty()
                         home.thread.put("operationalDataSet", dataSet).put("configured", dataSet.isNotEmpty())
-                        home.thread.put("threadState", if (dataSet.isEmpty()) "disabled" else "leader")
+                        home.thread.put("threadState", if (dataSet.isEmpty()) "threadDisconnected" else "threadConnected")
                         done()
                     }
                     else -> null

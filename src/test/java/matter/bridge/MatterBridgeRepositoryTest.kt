@@ -64,7 +64,10 @@ class MatterBridgeRepositoryTest {
             val thread = repository.getThreadCredentials()
             assertTrue(thread.isConfigured)
             assertEquals("0e080000000000010000", thread.activeDataset)
-            assertEquals("leader", thread.threadState)
+            // What the Thread sharing (app.matter.ThreadCredentialsRepository) needs of it: a connected network and
+            // the border agent's 16-byte id.
+            assertEquals("threadConnected", thread.threadState)
+            assertTrue(thread.borderAgentId, thread.borderAgentId.matches(Regex("[0-9a-f]{32}")))
         }
     }
 
