@@ -29,8 +29,8 @@ import testing.signedInRemotely
 
 /**
  * Unlinking the account's email (the last step of switching remote access off in settings) through the user repository:
- * before the signed-in user is known it fails at once; signed in remotely, the hub (the stand-in) forgets the remote user
- * and the phone drops the remote token, keeping the local one.
+ * before the signed-in user is known it fails at once; signed in remotely, the hub (the stand-in) forgets the remote user,
+ * the phone drops the remote token, keeping the local one, and the signed-in user becomes the phone's local user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,6 +55,9 @@ class UnlinkEmailTest {
             assertEquals(listOf("Loading", "Success"), users.unlinkEmail().toList().map { it::class.simpleName })
             assertEquals(false, remote.user.uid in hub.home.users)
             assertEquals(null to local, preferences.getGlobalTokenForHub(hub.home.hubId) to preferences.getTokenForHub(hub.home.hubId))
+            // The account settings then show the phone's local profile.
+            val after = withTimeout(10_000) { users.getCurrentUser().first { it?.isGlobal == false } }!!
+            assertEquals(remote.localUserId, after.user.uid)
             hubs.getActiveConnection()?.webSocketConnection?.stop()
             scope.cancel()
         }
