@@ -53,7 +53,7 @@ object HelpComponents {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        text = item.title.resolveComposable(),
+                        text = item.title.text(),
                         modifier = Modifier.weight(1f),
                         color = AppTheme.colors.textPrimary,
                         style = LocalAppTypography.current.title.regular,
@@ -65,11 +65,11 @@ object HelpComponents {
                     )
                 }
                 if (item.open) {
-                    ParagraphText(item.text.resolveComposable(), Modifier.padding(bottom = Dimens.spacingMedium))
+                    ParagraphText(item.text.text(), Modifier.padding(bottom = Dimens.spacingMedium))
                     val link = item.link
                     val onLinkClicked = item.onLinkClicked
                     if (link != null && onLinkClicked != null) {
-                        Link(link.resolveComposable(), Modifier.padding(bottom = Dimens.spacingMedium), onLinkClicked)
+                        Link(link.text(), Modifier.padding(bottom = Dimens.spacingMedium), onLinkClicked)
                     }
                 }
                 AppDivider()

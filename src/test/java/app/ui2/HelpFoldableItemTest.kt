@@ -16,11 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.ComposeScreen
+import com.selravik.system2.R
 import ui.text.DynamicString
+import ui.text.FormattedStringResource
 
 /**
  * A question of a help screen: a tap on it opens it to its answer and its link, whose tap is handed on, and a second
- * tap closes it again; closed, only the question shows.
+ * tap closes it again; closed, only the question shows. The hub's help (HelpViewModel) gives its questions, answers and
+ * links as string resources; they show as their texts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,5 +57,17 @@ class HelpFoldableItemTest {
         compose.onNodeWithText("Where should the hub stand?").performClick()
         compose.onNodeWithText("Near your router.").assertDoesNotExist()
         assertEquals(false, open.value)
+    }
+
+    @Test
+    fun questionsGivenAsStringResourcesShowTheirTexts() {
+        val texts = listOf(R.string.help_smart_stop_title, R.string.help_smart_stop_body, R.string.help_smart_stop_link)
+        val activity = screen.open()
+        activity.setContent {
+            // As HelpViewModel lists its questions: string resources without arguments.
+            val (title, text, link) = texts.map { FormattedStringResource(arrayOf<Any>(), it) }
+            HelpComponents.FoldableItem(null, HelpFoldableItem(title, text, true, link, {}), {}, currentComposer, 0)
+        }
+        texts.forEach { compose.onNodeWithText(activity.getString(it)).assertIsDisplayed() }
     }
 }
