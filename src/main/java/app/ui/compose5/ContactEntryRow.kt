@@ -18,8 +18,8 @@ fun ContactEntryRow(entry: HelpItem) {
     Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.spacedBy(Dimens.spacingMedium)) {
         Icon(painterResource(entry.iconRes), contentDescription = null, tint = AppTheme.colors.iconPrimary)
         Column {
-            TextVariant.Title.Text(entry.title.resolveComposable())
-            TextVariant.Secondary.Body.Text(entry.description.resolveComposable())
+            TextVariant.Title.Text(entry.title.text())
+            TextVariant.Secondary.Body.Text(entry.description.text())
         }
     }
 }
