@@ -204,8 +204,11 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
         return true
     }
 
-    /** Makes exactly [deviceIds] the set's members, optionally moving them into [roomId]. */
-    fun configureDeviceSet(id: String, deviceIds: List<String>, roomId: String?): Boolean {
+    /**
+     * Makes exactly [deviceIds] the set's members, optionally moving them into [roomId] and linking them to exactly the
+     * remotes [remoteLinkIds] (the set editor sends the remotes of the chosen devices, so that each controls the set).
+     */
+    fun configureDeviceSet(id: String, deviceIds: List<String>, roomId: String?, remoteLinkIds: List<String>? = null): Boolean {
         val set = deviceSets[id] ?: return false
         for (device in devices.values) {
             val members = device["deviceSet"].filter { it["id"].asText() != id }
@@ -213,6 +216,7 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
             if (member || members.size != device["deviceSet"].size()) configure(device) {
                 set<JsonNode>("deviceSet", mapper.valueToTree(if (member) members.plusElement(set) else members))
                 if (member && roomId != null) set<JsonNode>("room", rooms[roomId]?.deepCopy())
+                if (member && remoteLinkIds != null) set<JsonNode>("remoteLinks", mapper.valueToTree(remoteLinkIds))
             }
         }
         emit("deviceSetUpdated", set)

@@ -125,7 +125,9 @@ class HubStandIn : AutoCloseable {
             "PATCH" to 3 -> when (route[0]) {
                 "devices" -> patch(home.group(route[1], route[2], type), body)
                 "rooms" -> home.moveToRoom(route[1], body!!["deviceIds"].map { it.asText() }).answer()
-                "device-set" -> home.configureDeviceSet(route[1], body!!["deviceIds"].map { it.asText() }, body["roomId"]?.asText()).answer()
+                "device-set" -> home.configureDeviceSet(
+                    route[1], body!!["deviceIds"].map { it.asText() }, body["roomId"]?.asText(), body["remoteLinkIds"]?.map { it.asText() },
+                ).answer()
                 else -> null
             }
             "POST" to 1 -> when (route[0]) {

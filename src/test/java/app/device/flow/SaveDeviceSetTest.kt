@@ -23,7 +23,8 @@ import testing.connectedDevices
 
 /**
  * Saving a device set on the hub (the stand-in) through the device settings the app's graph builds: the set takes the
- * new name and icon, exactly the chosen devices become its members and move into the chosen room (Loading, then
+ * new name and icon, exactly the chosen devices become its members and move into the chosen room, and the remote
+ * of one of them (the chosen devices' remote links, as the set editor sends them) controls every member (Loading, then
  * Success).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,17 +41,21 @@ class SaveDeviceSetTest {
             val ids = listOf("Left spot", "Right spot", "Desk lamp").map { home.addDevice("light", it, home.obj("isOn" to true), null)["id"].asText() }
             home.createDeviceSet(home.obj("id" to "spots", "name" to "Spots", "icon" to "lighting_spot"))
             home.configureDeviceSet("spots", ids.take(1), null)
+            val remote = home.addDevice("lightController", "Remote", home.obj(), null)["id"].asText()
+            home.linkRemote(remote, ids.take(1))
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            val known = withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }.associateBy { it.id }
+            val known = withTimeout(10_000) { devices.combinedState.first { it.size >= 4 } }.associateBy { it.id }
 
+            val chosen = ids.take(2).map { known[it]!! }
             val saved = DeviceSettingsUseCase(devices).createDeviceSetFlow(
-                DeviceSetDTO("spots", "Kitchen spots", "lighting_spot"), ids.take(2).map { known[it]!! }, "kitchen", emptyList(),
+                DeviceSetDTO("spots", "Kitchen spots", "lighting_spot"), chosen, "kitchen", chosen.flatMap { it.remoteLinks }.distinct(),
             ).toList()
             assertEquals(listOf("Loading", "Success"), saved.map { it::class.simpleName })
             assertEquals("Kitchen spots", home.deviceSets["spots"]!!["name"].asText())
             fun setAndRoom(id: String) = home.devices[id]!!.let { it["deviceSet"].map { set -> set["id"].asText() } to it["room"]?.get("id")?.asText() }
             assertEquals(listOf(listOf("spots") to "kitchen", listOf("spots") to "kitchen", emptyList<String>() to null), ids.map(::setAndRoom))
+            assertEquals(listOf(listOf(remote), listOf(remote), emptyList()), ids.map { id -> home.devices[id]!!["remoteLinks"].map { it.asText() } })
             devices.hubRepository.getActiveConnection()?.webSocketConnection?.stop()
             scope.cancel()
         }
