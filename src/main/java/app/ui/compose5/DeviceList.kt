@@ -41,8 +41,8 @@ object DeviceList {
             modifier = modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy((8f + spacing).dp)
         ) {
-            HeaderButton(firstDescription.resolveComposable(), selected = position == 0, badgeCount = null, onClick = onOn)
-            HeaderButton(secondDescription.resolveComposable(), selected = position != 0, badgeCount = badgeCount, onClick = onOff)
+            HeaderButton(firstDescription.text(), selected = position == 0, badgeCount = null, onClick = onOn)
+            HeaderButton(secondDescription.text(), selected = position != 0, badgeCount = badgeCount, onClick = onOff)
         }
     }
 
