@@ -27,7 +27,7 @@ suspend fun Application.connectedDevices(hub: HubStandIn, preferences: CorePrefe
     val hubs = hubRepository(onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
     ConnectFirstHub(hubs, null)(scope)
     return DeviceRepository(
-        hubs, AnalyticsTracker(preferences, null, AppServices()), preferences, HomeOnlyHubCache,
+        hubs, AnalyticsTracker(preferences, null, AppServices()), preferences, hubs.hubCacheStore,
         SessionManager(DeviceTypeEventSender(DroppedAnalytics, 0), DeviceTypeEventSender(DroppedAnalytics, 1)), scope,
     )
 }

@@ -16,7 +16,10 @@ import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import energy.EnergyPreferences
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -55,14 +58,13 @@ fun CorePreferences.signedInRemotely(hub: HubStandIn): String {
 
 /**
  * The hub repository as the app's graph builds it, with the test [clients] for the app's client factory
- * ([BundledCaClients]); the test hands in the hub cache and the integrations cloud where its path needs them (the app's
- * HubcacheRepository and IntegrationRemoteDataSource), else [HomeOnlyHubCache] and [unbuilt] stand in. Locating a moved
- * hub is not reached.
+ * ([BundledCaClients]) and a new [KeptHubCache]; the test hands in the integrations cloud where its path needs it (the
+ * app's IntegrationRemoteDataSource), else [unbuilt] stands in. Locating a moved hub is not reached.
  */
 fun Application.hubRepository(
     connectivity: ConnectivityManager,
     preferences: CorePreferences,
-    hubCache: HubCacheDataStoreManager = HomeOnlyHubCache,
+    hubCache: HubCacheDataStoreManager = KeptHubCache(),
     clients: HttpClientFactory = BundledCaClients,
     integrations: IntegrationDataSource = unbuilt(),
 ) = HubRepository(
@@ -72,6 +74,19 @@ fun Application.hubRepository(
     WebSocketConnectionFactoryImpl(clients, packageName),
     unbuilt(), this, hubCache, integrations,
 )
+
+/**
+ * The hub cache as the app keeps it (HubcacheRepository), for one test and in memory: it starts as a new phone's (empty,
+ * remote access off) and keeps the user id and remote access flag the app writes until the app clears it. The app's own
+ * store is one per process, so what one test wrote there would reach the tests after it.
+ */
+class KeptHubCache : HubCacheDataStoreManager {
+    private val cache = MutableStateFlow(PersistedHubCache("", "", "", false))
+    override fun observeHubcache(coroutineScope: CoroutineScope): Flow<PersistedHubCache> = cache
+    override fun setControlAnywhereEnabled(enabled: Boolean) = cache.update { it.copy(controlAnywhereEnabled = enabled) }
+    override fun setUserId(userId: String) = cache.update { it.copy(userId = userId) }
+    override fun clear() { cache.value = PersistedHubCache("", "", "", false) }
+}
 
 /**
  * Stands in for the hub cache on disk (the app's HubcacheRepository): the home "Home" without remote access, read only;

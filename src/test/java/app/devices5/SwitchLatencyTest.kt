@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
-import testing.HomeOnlyHubCache
 import testing.hubRepository
 import testing.onNetwork
 
@@ -64,7 +63,7 @@ class SwitchLatencyTest {
             val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
             ConnectFirstHub(hubs, null)(scope)
             val devices = DeviceRepository(
-                hubs, AnalyticsTracker(preferences, null, AppServices()), preferences, HomeOnlyHubCache,
+                hubs, AnalyticsTracker(preferences, null, AppServices()), preferences, hubs.hubCacheStore,
                 SessionManager(DeviceTypeEventSender(analytics, 0), DeviceTypeEventSender(analytics, 1)), scope,
             )
             val ids = withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }.associate { it.attributes.customName to it.id }

@@ -53,7 +53,7 @@ class UserSelectionViewModelTest {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             ConnectFirstHub(hubs, null)(scope)
 
-            val viewModel = UserSelectionViewModel(UserRepository(hubs, testing.HomeOnlyHubCache, preferences, NoAnalytics, scope))
+            val viewModel = UserSelectionViewModel(UserRepository(hubs, hubs.hubCacheStore, preferences, NoAnalytics, scope))
             withTimeout(10_000) {
                 while (viewModel.globalUserEmail.value == null) { shadowOf(Looper.getMainLooper()).idle(); delay(10) }
             }

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
-import testing.HomeOnlyHubCache
 import testing.hubRepository
 import testing.onNetwork
 
@@ -49,7 +48,7 @@ class DeleteCurrentUserTest {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             ConnectFirstHub(hubs, null)(scope)
             val logged = mutableListOf<String>()
-            val users = UserRepository(hubs, HomeOnlyHubCache, preferences, object : Analytics {
+            val users = UserRepository(hubs, hubs.hubCacheStore, preferences, object : Analytics {
                 override val isOutsideConsentRegions = false
                 override fun logEvent(event: AnalyticsEvent, extras: Map<String, Any>) { logged += event.getName() }
                 override fun logHubConnectionState(state: HubConnectionAnalyticsState) = Unit

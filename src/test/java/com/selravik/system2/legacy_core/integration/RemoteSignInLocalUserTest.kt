@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
 import testing.DroppedAnalytics
-import testing.HomeOnlyHubCache
 import testing.hubRepository
 import testing.onNetwork
 import testing.signedInRemotely
@@ -42,7 +41,7 @@ class RemoteSignInLocalUserTest {
             val localUid = hub.home.users.values.single { it["audience"].asText() == "homesmart.local" }["uid"].asText()
             val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-            val users = UserRepository(hubs, HomeOnlyHubCache, preferences, DroppedAnalytics, scope)
+            val users = UserRepository(hubs, hubs.hubCacheStore, preferences, DroppedAnalytics, scope)
 
             ConnectFirstHub(hubs, null)(scope)
             val signedIn = withTimeout(10_000) { users.getCurrentUser().first { it != null } }!!
