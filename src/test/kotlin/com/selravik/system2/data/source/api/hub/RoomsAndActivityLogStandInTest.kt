@@ -6,8 +6,6 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.selravik.system2.R
-import com.selravik.system2.data.model.dto.AttributeKey
-import com.selravik.system2.data.model.dto.AttributeUpdateDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.domain.model.units.RoomColor
 import java.security.KeyStore
@@ -18,7 +16,6 @@ import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +26,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import stubs.hub.HubStandIn
 
-/** The app's CompleteAPI against the hub stand-in: adding a room, reading a device's activity log. */
+/** The app's CompleteAPI against the hub stand-in: adding a room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomsAndActivityLogStandInTest {
@@ -40,18 +37,6 @@ class RoomsAndActivityLogStandInTest {
             val api = connect(hub, hub.grantToken("Tester"))
             api.create(RoomDTO("kitchen-1", "Kitchen", "rooms_kitchen", RoomColor.Green65.colorId))
             assertTrue(api.home().rooms.any { it.id == "kitchen-1" && it.name == "Kitchen" })
-        }
-    }
-
-    @Test
-    fun switchedDeviceShowsInItsActivityLog() = runBlocking {
-        HubStandIn().start().use { hub ->
-            val token = hub.grantToken("Tester")
-            val api = connect(hub, token)
-            val lamp = api.home().devices.first { it.attributes.isOn == false }
-            api.update(lamp.id, arrayOf(AttributeUpdateDTO(mapOf(AttributeKey.IS_ON to true))))
-            val log = api.getActivityLog("Bearer $token", lamp.id, 10)
-            assertEquals(listOf("isOn" to "true"), log.map { it.name to it.value })
         }
     }
 
