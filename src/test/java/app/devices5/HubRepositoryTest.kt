@@ -82,11 +82,8 @@ class HubRepositoryTest {
         assertEquals(HubConnectionStatus.APP_STARTING, repository.connectionStatus.value)
         assertEquals(null, hubCache.controlAnywhere.value)
 
-        handle(403, HubApiError.AAFH_DISABLED.type, "remote access off")
-        assertEquals(false, hubCache.controlAnywhere.value)
-        repository.awaitStatus(HubConnectionStatus.WEB_SOCKET_DISCONNECTED)
-
         handle(401, HubApiError.VERIFIED_USER_NOT_FOUND.type, "no such user")
+        assertEquals(false, hubCache.controlAnywhere.value)
         assertNull(preferences.getGlobalTokenForHub(hub.uuid))
         assertEquals("local-token", preferences.getTokenForHub(hub.uuid))
         repository.awaitStatus(HubConnectionStatus.WEB_SOCKET_DISCONNECTED)

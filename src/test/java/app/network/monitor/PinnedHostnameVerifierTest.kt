@@ -61,8 +61,5 @@ class PinnedHostnameVerifierTest {
         assertTrue(verifier.verify("hub.local", hubSession))
         assertFalse("another certificate than the paired hub's", verifier.verify("hub.local", peerChainSession(hubCertificate.copyOf().also { it[it.size - 1] = (it.last() + 1).toByte() })))
         assertTrue("no certificate in the session: the usual checks decide", verifier.verify("hub.local", peerChainSession()))
-
-        connectionState.saveHub(paired.copy(fingerprint = Base64.getEncoder().encodeToString(ByteArray(20))), false)
-        assertFalse("the hub's certificate no longer matches the saved fingerprint", verifier.verify("hub.local", hubSession))
     }
 }

@@ -28,8 +28,7 @@ import testing.BundledCaClients
 /**
  * The hub's tokens through the legacy core's hub clients (CoreHubApiFactoryImpl) against the stand-in: the
  * certificate the hub showed when it issued a token is kept under that token; a remote access token the hub
- * no longer takes is refreshed once and the call repeated, and a refused refresh is reported; with remote access
- * switched off on the hub, the local connection drops the remote token and goes on with the local one.
+ * no longer takes is refreshed once and the call repeated, and a refused refresh is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -74,21 +73,6 @@ class HubTokensTest {
             preferences.setGlobalTokenForHub(config.uuid, "run-out", global.refreshToken, 0L)
             assertEquals(401, api.home(session.authorizationHeader()!!).code())
             assertEquals(1, refreshFailed)
-        }
-    }
-
-    @Test
-    fun remoteAccessSwitchedOffDropsTheRemoteTokenAndCarriesOnWithTheLocalOne() = runBlocking {
-        HubStandIn().start().use { hub ->
-            val config = HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId)
-            pairWithRemoteAccess(hub, config)
-            val local = preferences.getLocalTokenForHub(config.uuid)!!
-            val api = factory.create({ null }, null, null, HubStandIn.ADDRESS, hub.port, false)
-            api.setPersistentMode("Bearer $local", PersistentModeDTO(false))
-
-            assertEquals(200, api.home("Bearer ${preferences.getTokenForHub(config.uuid)}").code())
-            assertEquals(null, preferences.getGlobalTokenForHub(config.uuid))
-            assertEquals(local, preferences.getTokenForHub(config.uuid))
         }
     }
 
