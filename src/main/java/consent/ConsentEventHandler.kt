@@ -21,7 +21,6 @@ class ConsentEventHandler(val navigator: NavHostController, val context: Context
                 RegionSyncState.done -> navigator.navigate("terms/conditions")
                 is OpenBrowser ->
                     context.findActivity3()
-                        .baseContext
                         .let {
                             val webIntent = event.intent
                             // Starting only when resolveActivity finds a target avoids
