@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
 import testing.BundledCaClients
-import testing.HomeOnlyHubCache
+import testing.KeptHubCache
 import testing.onNetwork
 import testing.unbuilt
 
@@ -60,7 +60,7 @@ class MovedHubTest {
             EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)), apis,
             WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
             HubConnectionManager(listOf(NsdLocatorStrategy(controller, DiscoveryHolder(controller))), apis),
-            app, HomeOnlyHubCache, unbuilt(),
+            app, KeptHubCache(), unbuilt(),
         )
     }
 

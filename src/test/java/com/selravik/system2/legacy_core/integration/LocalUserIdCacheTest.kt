@@ -4,14 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import app.devices5.ConnectFirstHub
-import app.flow4.HubcacheRepository
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -23,13 +21,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
 import testing.DroppedAnalytics
+import testing.KeptHubCache
 import testing.hubRepository
 import testing.onNetwork
 import testing.signedInRemotely
 
 /**
- * Signed in at home, the user repository keeps the phone's local user id in the hub cache on the phone; signed in
- * remotely later, the phone's local profile is the one kept there (before the hub's answer for the local token).
+ * Signed in at home, the user repository keeps the phone's local user id in the hub cache (in memory here, as the app
+ * keeps it on the phone); signed in remotely later, the phone's local profile is the one kept there (before the hub's
+ * answer for the local token).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,9 +41,7 @@ class LocalUserIdCacheTest {
     fun theKeptLocalUserIdNamesThePhonesProfileRemotely() = runBlocking<Unit> {
         HubStandIn().start().use { hub ->
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-            val hubCache = HubcacheRepository(app)
-            hubCache.observeHubcache(scope).first()
-            delay(500)
+            val hubCache = KeptHubCache()
             preferences.setTokenForHub(hub.home.hubId, hub.grantToken("Tester"))
             preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
             val atHome = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
 import testing.DroppedAnalytics
-import testing.HomeOnlyHubCache
 import testing.hubRepository
 import testing.onNetwork
 import testing.signedInRemotely
@@ -44,7 +43,7 @@ class UnlinkEmailTest {
             val local = preferences.signedInRemotely(hub)
             val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-            val users = UserRepository(hubs, HomeOnlyHubCache, preferences, DroppedAnalytics, scope)
+            val users = UserRepository(hubs, hubs.hubCacheStore, preferences, DroppedAnalytics, scope)
 
             val unknown = users.unlinkEmail().toList().map { it::class.simpleName to it.message }
             assertEquals(listOf("Error" to "Unable to get current user id"), unknown)
