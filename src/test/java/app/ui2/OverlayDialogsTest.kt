@@ -27,7 +27,7 @@ import testing.ComposeScreen
 
 /**
  * The dialogs over a screen: the full-screen overlay closes on a tap beside its content, not on a tap on it; the error
- * dialog shows its message (without one the generic error) while shown, and its OK closes it; the success dialog's OK
+ * dialog shows its message and its OK dismisses it (the generic one: ScreenScaffoldErrorTest); the success dialog's OK
  * confirms.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,12 +59,10 @@ class OverlayDialogsTest {
     fun theErrorAndSuccessDialogs() {
         val calls = mutableListOf<String>()
         var message by mutableStateOf<String?>("The hub did not answer")
-        var shown by mutableStateOf(false)
         var saved by mutableStateOf(false)
         screen.open().setContent {
             AppTheme {
                 message?.let { ErrorDialog(it) { calls += "dismiss" } }
-                ErrorDialog(shown) { shown = false; calls += "generic" }
                 if (saved) SuccessDialog("Scene saved") { saved = false; calls += "confirm" }
             }
         }
@@ -73,14 +71,10 @@ class OverlayDialogsTest {
         compose.onNodeWithText("The hub did not answer").assertExists()
         compose.onNodeWithText(text(R.string.ok)).performClick()
         message = null
-        shown = true
-        compose.onNodeWithText(text(R.string.error_generic)).assertExists()
-        compose.onNodeWithText(text(R.string.ok)).performClick()
-        compose.onNodeWithText(text(R.string.error_generic)).assertDoesNotExist()
         saved = true
         compose.onNodeWithText("Scene saved").assertExists()
         compose.onNodeWithText(text(R.string.ok)).performClick()
         compose.onNodeWithText("Scene saved").assertDoesNotExist()
-        assertEquals(listOf("dismiss", "generic", "confirm"), calls)
+        assertEquals(listOf("dismiss", "confirm"), calls)
     }
 }
