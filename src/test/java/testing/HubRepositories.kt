@@ -18,7 +18,6 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -86,15 +85,4 @@ class KeptHubCache : HubCacheDataStoreManager {
     override fun setControlAnywhereEnabled(enabled: Boolean) = cache.update { it.copy(controlAnywhereEnabled = enabled) }
     override fun setUserId(userId: String) = cache.update { it.copy(userId = userId) }
     override fun clear() { cache.value = PersistedHubCache("", "", "", false) }
-}
-
-/**
- * Stands in for the hub cache on disk (the app's HubcacheRepository): the home "Home" without remote access, read only;
- * what the app writes to it is dropped, so a test that needs the cache's state hands in its own.
- */
-object HomeOnlyHubCache : HubCacheDataStoreManager {
-    override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", false))
-    override fun setControlAnywhereEnabled(enabled: Boolean) = Unit
-    override fun setUserId(userId: String) = Unit
-    override fun clear() = Unit
 }
