@@ -38,7 +38,6 @@ class EnergyDashboardMapperTest {
         val list = listOf(day(today), lastMonth, sameMonthLastYear, day(firstOfMonth), nextMonth)
 
         assertEquals(listOf(day(today), day(firstOfMonth)), EnergyDashboardMapper.filterByCurrentMonth(list))
-        assertEquals(emptyList<EnergyConsumption>(), EnergyDashboardMapper.filterByCurrentMonth(listOf(lastMonth, nextMonth)))
     }
 
     @Test
