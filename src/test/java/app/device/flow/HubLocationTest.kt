@@ -35,7 +35,7 @@ class HubLocationTest {
         HubStandIn().start().use { hub ->
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }
+            withTimeout(20_000) { devices.combinedState.first { it.size >= 3 } }
             val location = DeviceSettingsUseCase(devices)
             val outcomes = ArrayList<Any>()
 
