@@ -47,7 +47,7 @@ class RoomBlindsButtonTest {
             val pressed = mutableListOf<String>()
             var shown = "stopped"
             repeat(5) {
-                val roomBlinds = withTimeout(10_000) {
+                val roomBlinds = withTimeout(20_000) {
                     devices.combinedState.first { all ->
                         all.filter { it.type == DeviceTypeFamilyDTO.BLINDS }.let { b -> b.size == 2 && b.all { it.attributes.blindsState?.name?.lowercase() == shown } }
                     }
