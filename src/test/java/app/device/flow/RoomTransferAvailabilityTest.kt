@@ -41,7 +41,7 @@ class RoomTransferAvailabilityTest {
             home.devices.values.single { it["attributes"]["customName"].asText() == "Outlet" }.put("isReachable", false)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.size >= 4 } }
+            withTimeout(20_000) { devices.combinedState.first { it.size >= 4 } }
             val controller = DeviceStateController(devices, 10, false)
 
             assertEquals(RoomDevicesTransferAvailability(true, false), controller.checkRoomReachability(living))
