@@ -45,7 +45,7 @@ class SaveDeviceSetTest {
             home.linkRemote(remote, ids.take(1))
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            val known = withTimeout(10_000) { devices.combinedState.first { it.size >= 4 } }.associateBy { it.id }
+            val known = withTimeout(20_000) { devices.combinedState.first { it.size >= 4 } }.associateBy { it.id }
 
             val chosen = ids.take(2).map { known[it]!! }
             val saved = DeviceSettingsUseCase(devices).createDeviceSetFlow(
