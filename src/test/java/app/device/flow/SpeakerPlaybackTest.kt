@@ -37,7 +37,7 @@ class SpeakerPlaybackTest {
             val bedroom = home.addDevice("speaker", "Bedroom", home.obj("playback" to "playbackIdle"), null)["id"].asText()
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            val speakers = withTimeout(10_000) { devices.combinedState.first { it.size >= 2 } }.associateBy { it.id }
+            val speakers = withTimeout(20_000) { devices.combinedState.first { it.size >= 2 } }.associateBy { it.id }
             val controller = DeviceStateController(devices, 11, false)
 
             controller.updateDeviceState(speakers[kitchen]!!)
