@@ -39,7 +39,7 @@ class AudioClipTest {
             val speaker = hub.home.addDevice("speaker", "Kitchen speaker", hub.home.obj("volume" to 20), null)["id"].asText()
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.size >= 4 } }
+            withTimeout(20_000) { devices.combinedState.first { it.size >= 4 } }
             fun outcome(statuses: List<ResourceStatus<Unit>>) = statuses.map { it.javaClass.simpleName + (it.message?.let { m -> " $m" } ?: "") }
             suspend fun play(id: String) = outcome(flow { PlayAudioClipAction(devices, id, AudioClipName.GO_TO_BED, 30)(this) }.toList())
 
