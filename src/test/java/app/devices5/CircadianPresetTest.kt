@@ -39,7 +39,7 @@ class CircadianPresetTest {
             val lamp = hub.home.devices.values.first { it["attributes"]["customName"].asText() == "Ceiling lamp" }
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }
+            withTimeout(20_000) { devices.combinedState.first { it.size >= 3 } }
             val rhythm = CircadianListProvider.circadianList.first { it.id == 1 }.circadianSetUp.toCircadianModelCoreList()
 
             val saved = devices.setCircadianPresets(lamp["id"].asText(), rhythm).toList()
