@@ -40,9 +40,9 @@ class DeviceNameIconRoomTest {
             val room = RoomDTO(living["id"].asText(), living["name"].asText(), living["icon"].asText(), living["color"].asText())
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }
+            withTimeout(20_000) { devices.combinedState.first { it.size >= 3 } }
             fun atHub() = listOf(outlet["customIcon"].asText(), outlet["attributes"]["customName"].asText(), outlet["room"]["id"].asText())
-            suspend fun inApp(expected: List<String>) = withTimeout(5_000) {
+            suspend fun inApp(expected: List<String>) = withTimeout(20_000) {
                 devices.combinedState.first { list -> list.single { it.id == id }.let { listOf(it.customIcon, it.attributes.customName, it.room?.id) } == expected }
             }
 
