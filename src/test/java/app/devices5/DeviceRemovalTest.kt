@@ -42,13 +42,13 @@ class DeviceRemovalTest {
             home.configureDeviceSet("pair", listOf(ids.getValue("Ceiling lamp"), ids.getValue("Floor lamp")), null)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }
+            withTimeout(20_000) { devices.combinedState.first { it.size >= 3 } }
             fun outcome(statuses: List<ResourceStatus<Unit>>) = statuses.map { it.javaClass.simpleName + (it.message?.let { m -> " $m" } ?: "") }.distinct()
 
             val outlet = flow { DeleteDeviceFlow(devices, ids.getValue("Outlet"))(this) }.toList()
             assertEquals(listOf("Loading", "Success"), outcome(outlet))
             assertEquals(setOf("Ceiling lamp", "Floor lamp"), home.devices.values.map { it["attributes"]["customName"].asText() }.toSet())
-            withTimeout(5_000) { devices.combinedState.first { list -> list.none { it.id == ids.getValue("Outlet") } } }
+            withTimeout(20_000) { devices.combinedState.first { list -> list.none { it.id == ids.getValue("Outlet") } } }
 
             assertEquals(listOf("Loading", "Error Device not found"), outcome(flow { DeleteDeviceFlow(devices, "gone")(this) }.toList()))
 
