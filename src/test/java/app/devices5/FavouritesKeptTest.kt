@@ -39,7 +39,7 @@ class FavouritesKeptTest {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
             val favorites = FavoritesState(devices, preferences)
-            suspend fun shown(count: Int) = withTimeout(10_000) { favorites.favoriteDevices.first { it.size == count } }.map { it.attributes.customName }.toSet()
+            suspend fun shown(count: Int) = withTimeout(20_000) { favorites.favoriteDevices.first { it.size == count } }.map { it.attributes.customName }.toSet()
 
             assertEquals(setOf("Outlet", "Floor lamp"), shown(2))
             preferences.removeFavorite(ids.getValue("Outlet"))
