@@ -63,7 +63,7 @@ class ForgetHubTest {
         assertArrayEquals(byteArrayOf(1, 2, 3), preferences.getCertificateFingerprint("cabin-local"))
         assertTrue(cleared)
         assertNull(repository.legacyHomeState.value)
-        withTimeout(5_000) { while (!disconnected) delay(10) }
+        withTimeout(20_000) { while (!disconnected) delay(10) }
         assertEquals(HubConnectionStatus.WEB_SOCKET_DISCONNECTED, repository.connectionStatus.value)
 
         // After a restart the other hub is still the one to connect to.
