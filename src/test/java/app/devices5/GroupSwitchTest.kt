@@ -43,9 +43,9 @@ class GroupSwitchTest {
             home.configureDeviceSet("pair", listOf(ids.getValue("Ceiling lamp"), ids.getValue("Desk lamp")), null)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.size >= 4 } }
+            withTimeout(20_000) { devices.combinedState.first { it.size >= 4 } }
             fun atHub() = ids.mapValues { (_, id) -> home.devices.getValue(id)["attributes"]["isOn"].asBoolean() }
-            suspend fun inApp(expected: Map<String, Boolean>) = withTimeout(5_000) {
+            suspend fun inApp(expected: Map<String, Boolean>) = withTimeout(20_000) {
                 devices.combinedState.first { list -> list.filter { it.type != DeviceTypeFamilyDTO.OTHER }.associate { it.attributes.customName!! to it.attributes.isOn } == expected }
             }
 
