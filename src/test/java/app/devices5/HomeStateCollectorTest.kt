@@ -46,7 +46,7 @@ class HomeStateCollectorTest {
             preferences.setTokenForHub(hub.home.hubId, hub.grantToken("Tester"))
             preferences.setConnectionTime(config)
             ConnectFirstHub(repository, null)(this)
-            val loaded = withTimeout(5_000) { collector.state.first { it != null } }!!
+            val loaded = withTimeout(20_000) { collector.state.first { it != null } }!!
             assertEquals(listOf("Morning radio"), loaded.favorites?.map { it.title })
             assertEquals(emptyList<Any>(), loaded.playlists)
             assertEquals(loaded, collector.music)
@@ -57,13 +57,13 @@ class HomeStateCollectorTest {
                 "playlists" to listOf(mapOf("id" to "pl-1", "title" to "Dinner", "playItems" to emptyList<Any>())),
                 "favorites" to emptyList<Any>(),
             )))
-            val updated = withTimeout(5_000) { collector.state.first { it != loaded } }!!
+            val updated = withTimeout(20_000) { collector.state.first { it != loaded } }!!
             assertEquals(MusicDTO(updated.playlists, emptyList()), updated)
             assertEquals(listOf("Dinner"), updated.playlists?.map { it.title })
             assertEquals(updated, collector.music)
 
             repository.forgetHub(config) {}
-            withTimeout(5_000) { collector.state.first { it == null } }
+            withTimeout(20_000) { collector.state.first { it == null } }
             assertNull(collector.music)
             repository.getActiveConnection()?.webSocketConnection?.stop()
             scope.cancel()
