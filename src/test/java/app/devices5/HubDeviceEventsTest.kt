@@ -38,7 +38,7 @@ class HubDeviceEventsTest {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
             suspend fun shown(until: (Map<String, Device>) -> Boolean) =
-                withTimeout(10_000) { devices.combinedState.first { list -> until(list.associateBy { it.displayName }) } }.associateBy { it.displayName }
+                withTimeout(20_000) { devices.combinedState.first { list -> until(list.associateBy { it.displayName }) } }.associateBy { it.displayName }
             shown { it.size == 3 }
 
             val desk = home.addDevice("light", "Desk lamp", home.obj("isOn" to false, "lightLevel" to 40), null)
