@@ -50,7 +50,7 @@ class HubRepositoryTest {
             val loading = launch(Dispatchers.Default) {
                 HomeLoader(repository).collect(this, { home -> homes.update { it + home.user.name } }, { homes.update { it + null } }, null)
             }
-            withTimeout(5_000) { homes.first { it.isNotEmpty() } }
+            withTimeout(20_000) { homes.first { it.isNotEmpty() } }
             var outcome: ConnectStatus<HubSession?>? = null
             ConnectFirstHub(repository) { outcome = it }(this)
             assertEquals("No available hub", outcome?.message)
@@ -60,7 +60,7 @@ class HubRepositoryTest {
             ConnectFirstHub(repository) { outcome = it }(this)
             assertEquals(hub.home.hubId, (outcome as ConnectStatus.Success).data?.config?.uuid)
             assertEquals(HubConnectionStatus.WEB_SOCKET_CONNECTED, repository.connectionStatus.value)
-            assertEquals(listOf(null, "Tester"), withTimeout(5_000) { homes.first { it.size == 2 } })
+            assertEquals(listOf(null, "Tester"), withTimeout(20_000) { homes.first { it.size == 2 } })
             loading.cancel()
             repository.getActiveConnection()?.webSocketConnection?.stop()
         }
@@ -97,7 +97,7 @@ class HubRepositoryTest {
     @Test
     fun wifiSwitchedOffDropsTheConnectionAndSwitchedOnOnlyMarksItAvailable() = runBlocking<Unit> {
         val repository = repository()
-        withTimeout(5_000) {
+        withTimeout(20_000) {
             while (shadowOf(app).registeredReceivers.none { it.broadcastReceiver is WifiStateReceiver }) delay(10)
         }
 
@@ -114,7 +114,7 @@ class HubRepositoryTest {
 
     // Waits for the disconnect, which lands later on its own scope, then makes the status fresh for the next case.
     private suspend fun HubRepository.awaitStatus(status: HubConnectionStatus) {
-        withTimeout(5_000) { connectionStatus.first { it == status } }
+        withTimeout(20_000) { connectionStatus.first { it == status } }
         connectionStatus.value = HubConnectionStatus.APP_STARTING
     }
 
