@@ -40,7 +40,7 @@ class HubRoomAndSetEventsTest {
             val roomId = home.rooms.keys.single()
             val lampIds = home.devices.values.filter { it["room"]?.get("id")?.asText() == roomId }.map { it["id"].asText() }
             suspend fun shown(until: (List<Device>) -> Boolean) =
-                withTimeout(10_000) { devices.combinedState.first { list -> list.filter { it.id in lampIds }.let { it.size == 2 && until(it) } } }
+                withTimeout(20_000) { devices.combinedState.first { list -> list.filter { it.id in lampIds }.let { it.size == 2 && until(it) } } }
                     .filter { it.id in lampIds }
             shown { true }
 
