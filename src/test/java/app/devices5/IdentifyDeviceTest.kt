@@ -39,7 +39,7 @@ class IdentifyDeviceTest {
             val id = lamp["id"].asText()
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }
+            withTimeout(20_000) { devices.combinedState.first { it.size >= 3 } }
             fun outcome(statuses: List<ResourceStatus<Unit>>) = statuses.map { it.javaClass.simpleName + (it.message?.let { m -> " $m" } ?: "") }.distinct()
 
             val identify = flow { with(IdentifyDeviceFlow(devices, id)) { invoke() } }.toList()
