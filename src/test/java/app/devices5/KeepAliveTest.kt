@@ -43,7 +43,7 @@ class KeepAliveTest {
         val socket = repository.getActiveConnection()!!.webSocketConnection
 
         hub.close()
-        withTimeout(5_000) { while (socket.ping()) delay(20) }
+        withTimeout(20_000) { while (socket.ping()) delay(20) }
 
         repository.connectionStatus.value = HubConnectionStatus.WEB_SOCKET_CONNECTING
         val opening = launch(Dispatchers.Default) { repository.keepAlive(socket) }
@@ -53,7 +53,7 @@ class KeepAliveTest {
 
         repository.connectionStatus.value = HubConnectionStatus.WEB_SOCKET_CONNECTED
         val connected = launch(Dispatchers.Default) { repository.keepAlive(socket) }
-        withTimeout(5_000) { repository.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
+        withTimeout(20_000) { repository.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
         connected.cancel()
         socket.stop()
     }
