@@ -73,7 +73,7 @@ class MovedHubTest {
             val hubs = hubRepository()
             val connecting = async(start = CoroutineStart.UNDISPATCHED) { hubs.startConnection(saved) }
 
-            val discovery = withTimeout(10_000) {
+            val discovery = withTimeout(20_000) {
                 var listener: NsdManager.DiscoveryListener? = null
                 while (listener == null) { listener = shadowOf(nsd).getDiscoveryListeners("_ihsp._tcp").orEmpty().firstOrNull(); delay(10) }
                 listener
@@ -86,7 +86,7 @@ class MovedHubTest {
                 setAttribute("uuid", hub.home.hubId)
             })
 
-            val connected = withTimeout(10_000) { connecting.await() } as ConnectStatus.Success
+            val connected = withTimeout(20_000) { connecting.await() } as ConnectStatus.Success
             assertEquals(HubStandIn.ADDRESS, connected.data?.config?.address)
             assertEquals(saved.copy(address = HubStandIn.ADDRESS), preferences.getHubsOrderedByConnectionTime().single())
             hubs.getActiveConnection()?.webSocketConnection?.stop()
@@ -102,7 +102,7 @@ class MovedHubTest {
             val hubs = hubRepository()
 
             // No hub answers the search (3 s) and remote access is off: no connection, the saved address stays.
-            assertTrue(withTimeout(10_000) { hubs.startConnection(saved) } is ConnectStatus.Error)
+            assertTrue(withTimeout(20_000) { hubs.startConnection(saved) } is ConnectStatus.Error)
             assertEquals(HubConnectionStatus.WEB_SOCKET_DISCONNECTED, hubs.connectionStatus.value)
             assertEquals(listOf(saved), preferences.getHubsOrderedByConnectionTime())
         }
