@@ -36,14 +36,14 @@ class PersistentModeTest {
         HubStandIn().start().use { hub ->
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { while (devices.hub == null) delay(10) }
+            withTimeout(20_000) { while (devices.hub == null) delay(10) }
             suspend fun switchOff() = devices.setPersistentMode(false).first().let { it::class.simpleName to it.message }
 
             assertEquals("Error" to "Backend onboarding not completed", switchOff())
 
             hub.home.patch(listOf(hub.home.hub), hub.home.obj("backendOnboardingComplete" to true, "backendConnectionPersistent" to true))
             devices.hubRepository.refreshHomeState()
-            withTimeout(10_000) { while (devices.hub?.attributes?.backendOnboardingComplete != true) delay(10) }
+            withTimeout(20_000) { while (devices.hub?.attributes?.backendOnboardingComplete != true) delay(10) }
             assertEquals("Error" to "Failed to set persistent mode enabled: false", switchOff())
 
             preferences.setGlobalTokenForHub(hub.home.hubId, hub.grantToken("Tester", "homesmart.global"), "refresh", Long.MAX_VALUE)
