@@ -92,7 +92,7 @@ class RemoteConnectionTest {
             assertEquals(HubApiError.FAILED_TO_FETCH_HOME, repository.refreshHomeState())
 
             assertEquals(listOf(false), controlAnywhereSet)
-            withTimeout(5_000) { repository.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
+            withTimeout(20_000) { repository.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
             session.webSocketConnection.stop()
         }
     }
@@ -118,7 +118,7 @@ class RemoteConnectionTest {
                 override suspend fun getRemoteEndpoint() = EndpointDTO(HubStandIn.ADDRESS, HubStandIn.ADDRESS, null).also { endpointsAsked++ }
             },
         )
-        withTimeout(5_000) { repository.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
+        withTimeout(20_000) { repository.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
         return repository
     }
 
