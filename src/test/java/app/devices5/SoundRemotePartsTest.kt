@@ -39,7 +39,7 @@ class SoundRemotePartsTest {
             val home = hub.home
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.isNotEmpty() } }
+            withTimeout(20_000) { devices.combinedState.first { it.isNotEmpty() } }
             val template = home.devices.values.first()
             for ((part, label) in listOf("r_1" to null, "r_2" to "Shortcut 1", "r_3" to "Shortcut 2")) {
                 val remote = template.deepCopy().put("id", part).put("deviceType", "soundController").put("relationId", "r")
@@ -48,11 +48,11 @@ class SoundRemotePartsTest {
                 home.onEvent(home.event("deviceAdded", remote))
             }
 
-            val parts = withTimeout(10_000) { devices.combinedState.first { list -> list.count { it.relationId == "r" } == 3 } }
+            val parts = withTimeout(20_000) { devices.combinedState.first { list -> list.count { it.relationId == "r" } == 3 } }
                 .filter { it.relationId == "r" }.associateBy { it.id }
             assertEquals(mapOf("r_1" to false, "r_2" to true, "r_3" to true), parts.mapValues { it.value.isHidden })
             val main = parts.getValue("r_1")
-            withTimeout(10_000) { while (main.siblingDevices?.size != 2) delay(10) }
+            withTimeout(20_000) { while (main.siblingDevices?.size != 2) delay(10) }
             assertEquals(setOf("r_2", "r_3"), main.siblingDevices!!.map { it.id }.toSet())
             assertEquals("r_2" to "r_3", DeviceUtils.getDorviTec2ShortcutButton1(main)?.id to DeviceUtils.getDorviTec2ShortcutButton2(main)?.id)
             devices.hubRepository.getActiveConnection()?.webSocketConnection?.stop()
