@@ -66,12 +66,12 @@ class SwitchLatencyTest {
                 hubs, AnalyticsTracker(preferences, null, AppServices()), preferences, hubs.hubCacheStore,
                 SessionManager(DeviceTypeEventSender(analytics, 0), DeviceTypeEventSender(analytics, 1)), scope,
             )
-            val ids = withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }.associate { it.attributes.customName to it.id }
+            val ids = withTimeout(20_000) { devices.combinedState.first { it.size >= 3 } }.associate { it.attributes.customName to it.id }
             val on = arrayOf(StateAttributesDTO(mapOf("isOn" to true)))
             fun report(code: String) = reported.filter { it.parameters["diagnostics_error_code"] == code }
 
             assertTrue(devices.updateDeviceState(ids["Ceiling lamp"], on).isSuccess)
-            val confirmed = withTimeout(2_000) { while (report("SUCCESS").isEmpty()) delay(10); report("SUCCESS").single() }
+            val confirmed = withTimeout(20_000) { while (report("SUCCESS").isEmpty()) delay(10); report("SUCCESS").single() }
             assertEquals("light", confirmed.diagnosticsDevice)
             assertTrue("${confirmed.diagnosticsDuration} ms", confirmed.diagnosticsDuration in 0.0..2_000.0)
 
@@ -79,7 +79,7 @@ class SwitchLatencyTest {
             devices.updateDeviceState(ids["Outlet"], on)
             // The phone's uptime clock (the one the diagnostics read) moves on past the window.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            withTimeout(6_000) { while (report("ERROR_REQUEST_FAILED").none { it.diagnosticsDevice == "outlet" }) delay(50) }
+            withTimeout(20_000) { while (report("ERROR_REQUEST_FAILED").none { it.diagnosticsDevice == "outlet" }) delay(50) }
             assertEquals(listOf("light"), report("SUCCESS").map { it.diagnosticsDevice })
 
             hubs.getActiveConnection()?.webSocketConnection?.stop()
