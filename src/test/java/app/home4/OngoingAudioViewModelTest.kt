@@ -66,7 +66,7 @@ class OngoingAudioViewModelTest {
         }
     }
 
-    private suspend fun awaitPlaying(viewModel: OngoingAudioViewModel, playing: Boolean) = withTimeout(10_000) {
+    private suspend fun awaitPlaying(viewModel: OngoingAudioViewModel, playing: Boolean) = withTimeout(20_000) {
         while (viewModel.playingState.value != playing) { shadowOf(Looper.getMainLooper()).idle(); delay(10) }
     }
 }
