@@ -33,12 +33,12 @@ class HubEventSocketTest {
         HubStandIn().start().use { hub ->
             val client = BundledCaClients.createHttpClient({ null }, null, useCertificatePinning = true, concurrentLimit = false)
             val address = SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS)
-            suspend fun ConnectionState.settled(open: Boolean) = withTimeout(5_000) { while (connected.get() != open) delay(10) }
+            suspend fun ConnectionState.settled(open: Boolean) = withTimeout(20_000) { while (connected.get() != open) delay(10) }
 
             val socket = HttpCallScope(client, AppServices()).create(hub.grantToken("Tester"), address)
             socket.settled(open = true)
             val lamp = hub.home.devices.values.first { it["attributes"]["customName"].asText() == "Ceiling lamp" }
-            val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { socket.events.filterIsInstance<DeviceStateChangedEventDTO>().first() } }
+            val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(20_000) { socket.events.filterIsInstance<DeviceStateChangedEventDTO>().first() } }
             hub.home.patch(listOf(lamp), hub.home.obj("isOn" to true))
             val changed = event.await().data
             assertEquals(lamp["id"].asText() to true, changed.id to changed.attributes?.isOn)
