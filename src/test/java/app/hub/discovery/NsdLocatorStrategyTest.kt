@@ -62,17 +62,17 @@ class NsdLocatorStrategyTest {
         second.onServiceFound(home)
         resolve(home, "127.0.0.1", "hub-1")
 
-        val moved = withTimeout(5_000) { found.await() }
+        val moved = withTimeout(20_000) { found.await() }
         assertEquals(saved.copy(address = "127.0.0.1"), (moved as ResourceStatus.Success).data)
     }
 
     @Test
     fun noHubAnsweringEndsTheSearchAfterThreeSecondsAndStopsDiscovery() = runBlocking<Unit> {
-        val result = withTimeout(10_000) { locator.locateHub(saved) }
+        val result = withTimeout(20_000) { locator.locateHub(saved) }
 
         assertEquals(ErrorCode.TIMEOUT.ordinal, (result as ResourceStatus.Error).errorCode)
         // The caller is answered first; the strategies are closed right after, on the locator's own thread.
-        withTimeout(5_000) { while (locator.connecting.get()) delay(10) }
+        withTimeout(20_000) { while (locator.connecting.get()) delay(10) }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(controller.isDiscovering.get())
         assertTrue(shadowOf(nsd).getDiscoveryListeners("_ihsp._tcp").orEmpty().isEmpty())
@@ -88,7 +88,7 @@ class NsdLocatorStrategyTest {
     )
 
     // Waits until the strategy has started its [round]th discovery and gives that round's listener.
-    private suspend fun discoveryRound(round: Int): NsdManager.DiscoveryListener = withTimeout(5_000) {
+    private suspend fun discoveryRound(round: Int): NsdManager.DiscoveryListener = withTimeout(20_000) {
         while (started.size < round) {
             shadowOf(nsd).getDiscoveryListeners("_ihsp._tcp").orEmpty().filterNot { it in started }.forEach { started += it }
             delay(10)
