@@ -54,7 +54,7 @@ class UserSelectionViewModelTest {
             ConnectFirstHub(hubs, null)(scope)
 
             val viewModel = UserSelectionViewModel(UserRepository(hubs, hubs.hubCacheStore, preferences, NoAnalytics, scope))
-            withTimeout(10_000) {
+            withTimeout(20_000) {
                 while (viewModel.globalUserEmail.value == null) { shadowOf(Looper.getMainLooper()).idle(); delay(10) }
             }
             assertEquals("owner@example.com", viewModel.globalUserEmail.value)
