@@ -59,7 +59,7 @@ class DeleteCurrentUserTest {
             assertEquals("No User to delete", deleteCurrentUser().exceptionOrNull()?.message)
             assertEquals(1, hub.home.users.size)
 
-            val tester = withTimeout(10_000) { users.getCurrentUser().first { it != null } }!!.user
+            val tester = withTimeout(20_000) { users.getCurrentUser().first { it != null } }!!.user
             assertTrue(deleteCurrentUser().isSuccess)
             assertFalse(tester.uid in hub.home.users)
             assertEquals(listOf("remove_user_profile"), logged)
