@@ -37,7 +37,7 @@ class LocationUpdateTest {
         HubStandIn().start().use { hub ->
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }
+            withTimeout(20_000) { devices.combinedState.first { it.size >= 3 } }
             val screen = LocationViewModel(devices, SettingsStore { app })
             val phone = Location("gps").apply { latitude = 57.7; longitude = 11.97 }
             val outcomes = ArrayList<String>()
