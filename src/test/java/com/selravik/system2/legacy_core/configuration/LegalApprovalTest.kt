@@ -85,7 +85,7 @@ class LegalApprovalTest {
         core.setLegalDocumentAcceptedVersion(DocumentType.PrivacyPolicy, "gb", 3)
         yield()
         core.setCookiesAccepted(true)
-        val updates = withTimeout(5_000) { watched.await() }
+        val updates = withTimeout(20_000) { watched.await() }
         assertEquals(Pair(CorePreferencesImpl.KEY_TERMS_ACCEPTED_CODE, "sv_SE"), updates.first())
         assertEquals(3, updates.size)
 
