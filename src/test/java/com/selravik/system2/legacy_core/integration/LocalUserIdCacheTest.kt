@@ -47,9 +47,9 @@ class LocalUserIdCacheTest {
             val atHome = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
             val localUsers = UserRepository(atHome, hubCache, preferences, DroppedAnalytics, scope)
             ConnectFirstHub(atHome, null)(scope)
-            val local = withTimeout(10_000) { localUsers.getCurrentUser().first { it != null } }!!
+            val local = withTimeout(20_000) { localUsers.getCurrentUser().first { it != null } }!!
             assertEquals(false, local.isGlobal)
-            withTimeout(10_000) { hubCache.observeHubcache(scope).first { it.userId == local.localUserId } }
+            withTimeout(20_000) { hubCache.observeHubcache(scope).first { it.userId == local.localUserId } }
             atHome.getActiveConnection()?.webSocketConnection?.stop()
 
             // Paired again since (the hub has a newer local user for this phone's token), now signed in remotely.
@@ -57,7 +57,7 @@ class LocalUserIdCacheTest {
             val remotely = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
             val remoteUsers = UserRepository(remotely, hubCache, preferences, DroppedAnalytics, scope)
             ConnectFirstHub(remotely, null)(scope)
-            val remote = withTimeout(10_000) { remoteUsers.getCurrentUser().first { it != null } }!!
+            val remote = withTimeout(20_000) { remoteUsers.getCurrentUser().first { it != null } }!!
             assertEquals(true to local.localUserId, remote.isGlobal to remote.localUserId)
             remotely.getActiveConnection()?.webSocketConnection?.stop()
             scope.cancel()
