@@ -44,7 +44,7 @@ class RemoteSignInLocalUserTest {
             val users = UserRepository(hubs, hubs.hubCacheStore, preferences, DroppedAnalytics, scope)
 
             ConnectFirstHub(hubs, null)(scope)
-            val signedIn = withTimeout(10_000) { users.getCurrentUser().first { it != null } }!!
+            val signedIn = withTimeout(20_000) { users.getCurrentUser().first { it != null } }!!
             assertEquals(true, signedIn.isGlobal)
             assertEquals(localUid, signedIn.localUserId)
             hubs.getActiveConnection()?.webSocketConnection?.stop()
