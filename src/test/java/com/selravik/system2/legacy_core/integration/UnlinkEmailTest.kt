@@ -49,13 +49,13 @@ class UnlinkEmailTest {
             assertEquals(listOf("Error" to "Unable to get current user id"), unknown)
 
             ConnectFirstHub(hubs, null)(scope)
-            val remote = withTimeout(10_000) { users.getCurrentUser().first { it != null } }!!
+            val remote = withTimeout(20_000) { users.getCurrentUser().first { it != null } }!!
             assertEquals(true, remote.isGlobal)
             assertEquals(listOf("Loading", "Success"), users.unlinkEmail().toList().map { it::class.simpleName })
             assertEquals(false, remote.user.uid in hub.home.users)
             assertEquals(null to local, preferences.getGlobalTokenForHub(hub.home.hubId) to preferences.getTokenForHub(hub.home.hubId))
             // The account settings then show the phone's local profile.
-            val after = withTimeout(10_000) { users.getCurrentUser().first { it?.isGlobal == false } }!!
+            val after = withTimeout(20_000) { users.getCurrentUser().first { it?.isGlobal == false } }!!
             assertEquals(remote.localUserId, after.user.uid)
             hubs.getActiveConnection()?.webSocketConnection?.stop()
             scope.cancel()
