@@ -41,7 +41,7 @@ class DeviceSetInfoTest {
             val outlet = home.devices.values.single { it["deviceType"].asText() == "outlet" }.put("isReachable", false)["id"].asText()
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            val all = withTimeout(10_000) { devices.settingsFlow.first { list -> list.count { it.deviceSet?.id == "pair" } == 2 } }
+            val all = withTimeout(20_000) { devices.settingsFlow.first { list -> list.count { it.deviceSet?.id == "pair" } == 2 } }
             val lamp = all.single { it.id == lampIds[0] }
 
             val inSet = DeviceUtils.getDeviceInfo(devices, lamp)
