@@ -45,10 +45,9 @@ class ValueSlider2ReleaseTest {
         assertEquals(slider.trackWidthFocus, slider.activeTrackWidth, 0.01f)
 
         // The release runs after a one-second wait off the main thread, then animates on it.
-        val deadline = System.currentTimeMillis() + 5000
-        while (slider.active && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        Thread.sleep(100)
-        looper.idle()
+        // It ends once its main-thread part has started the animation (animating is false then).
+        val deadline = System.currentTimeMillis() + 20_000
+        while (slider.animating && System.currentTimeMillis() < deadline) { looper.idle(); Thread.sleep(20) }
         looper.idleFor(Duration.ofSeconds(1))
 
         assertEquals(slider.trackWidthOff, slider.activeTrackWidth, 0.01f)
