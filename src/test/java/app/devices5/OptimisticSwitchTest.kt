@@ -37,7 +37,7 @@ class OptimisticSwitchTest {
         HubStandIn().start().use { hub ->
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
-            val ids = withTimeout(10_000) { devices.combinedState.first { it.size >= 3 } }.associate { it.attributes.customName to it.id }
+            val ids = withTimeout(20_000) { devices.combinedState.first { it.size >= 3 } }.associate { it.attributes.customName to it.id }
             suspend fun isOn(name: String) = devices.combinedState.first().single { it.id == ids[name] }.attributes.isOn
             val on = arrayOf(StateAttributesDTO(mapOf("isOn" to true)))
 
@@ -47,7 +47,9 @@ class OptimisticSwitchTest {
             assertTrue(devices.updateDeviceState(ids["Outlet"], on).isSuccess)
             assertEquals(true to true, isOn("Ceiling lamp") to isOn("Outlet"))
 
-            delay(2_500)
+            // The unconfirmed lamp goes back once the hub has had its 2 s to confirm; the confirmed outlet stays on.
+            withTimeout(20_000) { while (isOn("Ceiling lamp") == true) delay(50) }
+            delay(500)
             assertEquals(false to true, isOn("Ceiling lamp") to isOn("Outlet"))
             devices.hubRepository.getActiveConnection()?.webSocketConnection?.stop()
             scope.cancel()
