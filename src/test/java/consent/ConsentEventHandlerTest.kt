@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
@@ -62,5 +63,7 @@ class ConsentEventHandlerTest {
         assertEquals("terms/policy", nav.currentDestination?.route)
         terms(EmptySingleton.INSTANCE)
         assertTrue(activity.isFinishing)
+        // The navigations set Compose state: its sending, queued on the main thread, runs before the test ends.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
