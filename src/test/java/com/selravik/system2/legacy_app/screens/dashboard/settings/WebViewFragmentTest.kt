@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.WebViewFragmentComponent
+import testing.ComposeScreen
 import java.lang.reflect.Proxy
 
 /**
@@ -74,7 +75,11 @@ class WebViewFragmentTest {
         override fun createDestination() = NavDestination(this)
     }
 
-    @get:Rule
+    // Only for its sending of the apply notifications of Compose state (the page opens its own activity).
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private fun View.findWebView(): WebView? = when (this) {
