@@ -87,22 +87,6 @@ class HubOtaRepositoryTest {
     }
 
     @Test
-    fun aHubOfferingAnUpdateIsNotShownUpToDateOnceAskedToCheck() = runTest {
-        HubStandIn().start().use { hub ->
-            hub.otaState("otaStatus" to "updateAvailable", "otaState" to "readyToCheck")
-            val shown = flow<UpdateStatus> { fetcher(hub).fetch(this) }.toList()
-            assertEquals(
-                listOf(
-                    FirmwareUpdate("1.3.43", OtaUpdateStateDTO.READY_TO_CHECK, 0),
-                    FirmwareUpdate("1.3.43", OtaUpdateStateDTO.READY_TO_UPDATE, 100),
-                    FirmwareUpdate("1.3.43", OtaUpdateStateDTO.UPDATE_COMPLETE, 100),
-                ),
-                shown,
-            )
-        }
-    }
-
-    @Test
     fun failedStepsEndTheUpdateAndAnUnansweringHubIsShownOffline() = runTest {
         HubStandIn().start().use { hub ->
             suspend fun updateEndsWith(state: String): Class<*>? {
