@@ -91,7 +91,8 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
 
     fun home(userId: String): ObjectNode = obj("user" to users[userId], "users" to users.values, "music" to music).apply {
         set<JsonNode>("hub", hub)
-        set<JsonNode>("devices", mapper.valueToTree(devices.values))
+        // The hub is among its own devices (the app takes its state events from there).
+        set<JsonNode>("devices", mapper.valueToTree(listOf(hub) + devices.values))
         set<JsonNode>("scenes", mapper.valueToTree(scenes.values))
         set<JsonNode>("rooms", mapper.valueToTree(rooms.values))
         set<JsonNode>("deviceSets", mapper.valueToTree(deviceSets.values))

@@ -44,7 +44,7 @@ class AdaptiveProfileTest {
             val home = api.home(auth).body()!!
             assertEquals(listOf(AdaptiveProfileDTO("daylight", listOf(morning, evening))), home.adaptiveProfiles)
             assertEquals(
-                mapOf("Ceiling lamp" to DeviceAdaptiveProfileDTO("daylight", true), "Floor lamp" to null, "Outlet" to null),
+                mapOf("Hub" to null, "Ceiling lamp" to DeviceAdaptiveProfileDTO("daylight", true), "Floor lamp" to null, "Outlet" to null),
                 home.devices.associate { it.attributes.customName to it.adaptiveProfile },
             )
         }

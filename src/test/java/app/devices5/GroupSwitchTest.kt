@@ -46,7 +46,7 @@ class GroupSwitchTest {
             withTimeout(20_000) { devices.combinedState.first { it.size >= 4 } }
             fun atHub() = ids.mapValues { (_, id) -> home.devices.getValue(id)["attributes"]["isOn"].asBoolean() }
             suspend fun inApp(expected: Map<String, Boolean>) = withTimeout(20_000) {
-                devices.combinedState.first { list -> list.filter { it.type != DeviceTypeFamilyDTO.OTHER }.associate { it.attributes.customName!! to it.attributes.isOn } == expected }
+                devices.combinedState.first { list -> list.filter { it.type != DeviceTypeFamilyDTO.OTHER }.associate { it.attributes.customName!! to it.attributes.isOn } == expected + ("Hub" to true) }
             }
 
             devices.updateDeviceSet("pair", DeviceTypeFamilyDTO.LIGHT, StateAttributesHelper.onOffState(true))

@@ -39,7 +39,7 @@ class HubDeviceEventsTest {
             val devices = app.connectedDevices(hub, preferences, scope)
             suspend fun shown(until: (Map<String, Device>) -> Boolean) =
                 withTimeout(20_000) { devices.combinedState.first { list -> until(list.associateBy { it.displayName }) } }.associateBy { it.displayName }
-            shown { it.size == 3 }
+            shown { it.size == 4 }
 
             val desk = home.addDevice("light", "Desk lamp", home.obj("isOn" to false, "lightLevel" to 40), null)
             assertEquals(false, shown { "Desk lamp" in it }.getValue("Desk lamp").attributes.isOn)
@@ -52,7 +52,7 @@ class HubDeviceEventsTest {
             assertEquals(desk["id"].asText(), shown { "Reading lamp" in it }.getValue("Reading lamp").id)
 
             home.removeDevice(desk["id"].asText())
-            assertEquals(setOf("Ceiling lamp", "Floor lamp", "Outlet"), shown { it.size == 3 }.keys)
+            assertEquals(setOf("Hub", "Ceiling lamp", "Floor lamp", "Outlet"), shown { it.size == 4 }.keys)
             devices.hubRepository.getActiveConnection()?.webSocketConnection?.stop()
             scope.cancel()
         }

@@ -39,6 +39,7 @@ class RoomTransferAvailabilityTest {
             val kitchen = home.createRoom(home.obj("id" to "kitchen", "name" to "Kitchen", "icon" to "rooms_kitchen"))
             home.addDevice("light", "Kitchen lamp", home.obj("isOn" to false), kitchen).put("isReachable", false)
             home.devices.values.single { it["attributes"]["customName"].asText() == "Outlet" }.put("isReachable", false)
+            home.hub.replace("room", home.rooms.getValue(living)) // the hub, reachable, is a device of the home too
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)
             withTimeout(20_000) { devices.combinedState.first { it.size >= 4 } }
