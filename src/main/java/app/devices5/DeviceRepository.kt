@@ -321,7 +321,8 @@ class DeviceRepository(
                 // For related E2123 devices only the "_1" part stays visible ("x_1" shown, "x_2" hidden); other devices
                 // keep their own isHidden.
                 if (event.data.relationId != null && event.data.attributes.productCode == "E2123") event.data.isHidden = !event.data.id.endsWith("_1")
-                val devices = _devicesState.value
+                // Added and removed devices go into a copy: collectors on other threads may still be reading the map they were sent.
+                val devices = _devicesState.value.toMutableMap()
                 devices[event.data.id] = Device(event.data)
                 _devicesState.value = devices
                 hubRepository.updateLastRefreshTime(event.time)
@@ -329,7 +330,7 @@ class DeviceRepository(
             is DeviceRemovedEventDTO -> {
                 // An unknown id changes nothing, not even the refresh time.
                 if (event.removedDeviceId.id !in _devicesState.value) return
-                val devices = _devicesState.value
+                val devices = _devicesState.value.toMutableMap()
                 devices.remove(event.removedDeviceId.id)
                 _devicesState.value = devices
                 hubRepository.updateLastRefreshTime(event.time)
