@@ -12,7 +12,7 @@ import app.ui.compose5.LazyFactory;
  * LightSkapaColors and DarkSkapaColors constructor calls. If one of these is missed, the token is
  * quietly left out of comparison, hashing or printing.
  */
-public final class SkapaColors {
+public class SkapaColors {
 
   /**
    * The color fields below follow the same order as the constructor parameters. Because they are

@@ -5,11 +5,18 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import app.tokens.DarkSkapaColors
+import app.tokens.LightSkapaColors
+import app.tokens.SkapaColors
 
 /**
  * The colours of the app theme. A theme is made from a few base colours (the constructor); every
  * token the screens read names what it colours and takes the base colour of its role, so a token
  * changes together with the others of its role between the light and the dark theme.
+ *
+ * The theme's colours are also the design system's colour set of the same theme ([tokens], light
+ * or dark): the text lambdas that are handed [AppTheme.colors] read its tokens (textAndIcon1 ...)
+ * as a [SkapaColors].
  */
 @Immutable
 class AppColors(
@@ -49,6 +56,30 @@ class AppColors(
     val scrim: Color,
     /** Content on overlays. */
     val onOverlay: Color,
+    /** The design system's colour set of the same theme. */
+    tokens: SkapaColors,
+) : SkapaColors(
+    tokens.campaignSustainability, tokens.commercialMessageBTIRed, tokens.commercialMessageBTIYellow,
+    tokens.commercialMessageAcmeFamily, tokens.commercialMessageNew, tokens.commercialMessageNewLowerPrice,
+    tokens.elevation1, tokens.elevation1Border, tokens.elevation2, tokens.elevation2Border, tokens.elevation3,
+    tokens.interactiveDestructiveBgDefault, tokens.interactiveDestructiveBgHover,
+    tokens.interactiveDestructiveBgPressed, tokens.interactiveDisabled1, tokens.interactiveDisabled2,
+    tokens.interactiveDisabled3, tokens.interactiveEmphasisedBgDefault, tokens.interactiveEmphasisedBgHover,
+    tokens.interactiveEmphasisedBgPressed, tokens.interactiveEmphasisedBorderSelected,
+    tokens.interactivePrimaryBgDefault, tokens.interactivePrimaryBgHover, tokens.interactivePrimaryBgPressed,
+    tokens.interactiveSecondaryBgDefault, tokens.interactiveSecondaryBgHover, tokens.interactiveSecondaryBgPressed,
+    tokens.interactiveStaticPrimaryBgDefault, tokens.interactiveStaticPrimaryBgHover,
+    tokens.interactiveStaticPrimaryBgPressed, tokens.interactiveStaticSecondaryBgDefault,
+    tokens.interactiveStaticSecondaryBgHover, tokens.interactiveStaticSecondaryBgPressed,
+    tokens.interactiveSubtleBgDefault, tokens.interactiveSubtleBgHover, tokens.interactiveSubtleBgPressed,
+    tokens.interactiveSubtleBorderDefault, tokens.interactiveSubtleBorderHover, tokens.interactiveSubtleBorderPressed,
+    tokens.interactiveSubtleBorderSelected, tokens.neutral1, tokens.neutral2, tokens.neutral3, tokens.neutral4,
+    tokens.neutral5, tokens.neutral6, tokens.neutral7, tokens.semanticCaution, tokens.semanticCautionText,
+    tokens.semanticInformative, tokens.semanticNegative, tokens.semanticPositive, tokens.staticBlack,
+    tokens.staticDarkGrey, tokens.staticGrey, tokens.staticAcmeBrandBlue, tokens.staticAcmeBrandYellow,
+    tokens.staticAcmeBusinessNetwork, tokens.staticAcmeFamily, tokens.staticLightGrey, tokens.staticWhite,
+    tokens.textAndIcon1, tokens.textAndIcon2, tokens.textAndIcon3, tokens.textAndIcon4, tokens.textAndIcon5,
+    tokens.isDark,
 ) {
     companion object {
         /** The colours of the enclosing theme, read through the caller's [composer]. */
@@ -363,6 +394,7 @@ val LightAppColors = AppColors(
     levelMid = Color(0xFFFFA524),
     scrim = Color(0x66000000),
     onOverlay = Color(0xFFFFFFFF),
+    tokens = LightSkapaColors.lightColors,
 )
 
 /** Colours of the dark theme. */
@@ -384,6 +416,7 @@ val DarkAppColors = AppColors(
     levelMid = Color(0xFFFFC233),
     scrim = Color(0x99000000),
     onOverlay = Color(0xFFFFFFFF),
+    tokens = DarkSkapaColors.darkColors,
 )
 
 /** The colours of the enclosing [AppTheme]; light outside of one. */
