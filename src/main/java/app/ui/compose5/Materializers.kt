@@ -18,10 +18,14 @@ import androidx.compose.ui.node.ComposeUiNode
 /**
  * The library's modifier materializer of a layout node, in the shape that the hand-lowered layouts
  * call it: (updater, composer, changed). Invoking it composes [modifier] into the node being built.
+ * The materializer is a composable lambda, one object for every arity, which Kotlin's cast to a
+ * function type rejects (it takes the first arity it implements), so it is handed on unchecked.
  */
-@Suppress("UNCHECKED_CAST")
 internal fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
-    materializerOf(modifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
+    unchecked(materializerOf(modifier))
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
 
 /** The column measure policy for the hand-lowered columns, which hold the composer themselves. */
 fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
