@@ -1835,7 +1835,7 @@ class ComposeVariants(@JvmField val variant: Int) {
     @Composable
     @JvmName("captionTextComposable")
     fun captionText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
-        captionText(text, modifier, style, color, options, currentComposer, 0)
+        captionText(text, modifier, style, color ?: TextDefaults.CAPTION_COLOR, options, currentComposer, 0)
 
     /** [captionText] under the short name some screens call. */
     @Composable

@@ -13,6 +13,8 @@ object TextDefaults {
     val ANNOTATED_LABEL_STYLE = StyleSelector.STYLE_3
     val ANNOTATED_LABEL_COLOR = StyleSelector.STYLE_6
     val CAPTION_STYLE = StyleSelector.STYLE_5
+    /** captionText never replaces its colour, so the composable callers that give none pass this one. */
+    val CAPTION_COLOR = StyleSelector.STYLE_2
     val SUBTITLE_STYLE = StyleSelector.STYLE_7
     val SUBTITLE_COLOR = StyleSelector.STYLE_8
     val RESOURCE_LABEL_STYLE = StyleSelector.STYLE_9
