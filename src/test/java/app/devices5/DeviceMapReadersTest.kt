@@ -37,7 +37,7 @@ class DeviceMapReadersTest {
         HubStandIn().start().use { hub ->
             val home = hub.home
             val template = home.devices.values.first()
-            // A large home makes each read long; 61 events stay within the app socket's buffer of 64.
+            // A large home makes each read long.
             repeat(300) { home.devices["s$it"] = template.deepCopy().put("id", "s$it") }
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val devices = app.connectedDevices(hub, preferences, scope)

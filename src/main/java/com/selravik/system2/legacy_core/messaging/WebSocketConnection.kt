@@ -10,6 +10,7 @@ import com.selravik.system2.data.source.hub.socket.HubSocketSocketListenerOnMess
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import deserializers.JsonMappers
 import kotlin.coroutines.resume
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -34,7 +35,7 @@ class WebSocketConnection(
 
     private var webSocket: WebSocket? = null
 
-    private val messages = MutableSharedFlow<SocketEvent?>(extraBufferCapacity = 64)
+    private val messages = MutableSharedFlow<SocketEvent?>(extraBufferCapacity = Channel.UNLIMITED)
 
     private val statuses = MutableSharedFlow<MessagingStatus>(replay = 1, extraBufferCapacity = 16)
 
