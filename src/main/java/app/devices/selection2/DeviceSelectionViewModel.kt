@@ -21,7 +21,7 @@ class DeviceSelectionViewModel(
         DeviceSelectionUiState(allowOfflineSelection = includeUnreachable),
     )
 
-    var selectedDevices = setOf<String>()
+    private var selectedDevices = setOf<String>()
     private var selectionValidator: (DeviceSelectionUiState) -> Boolean = { true }
 
     override fun setBlindLevel(level: Int) {
