@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -48,9 +49,11 @@ class SocketEventBurstTest {
                 home.onEvent(home.event("deviceAdded", home.devices.getValue(id)))
             }
             suspend fun shown(id: String) = withTimeout(20_000) { devices.combinedState.first { list -> list.any { it.id == id } } }
+            val socket = devices.hubRepository.getActiveConnection()!!.webSocketConnection
+            // The repository starts listening to the socket once its one thread gets to it; an event before that is not kept.
+            withTimeout(20_000) { (socket.message as MutableSharedFlow<*>).subscriptionCount.first { it > 0 } }
             add("first")
             val before = shown("first").map { it.id }
-            val socket = devices.hubRepository.getActiveConnection()!!.webSocketConnection
             val lastOut = async(start = CoroutineStart.UNDISPATCHED) { socket.message.first { (it as? DeviceAddedEventDTO)?.data?.id == "last" } }
             val busy = CountDownLatch(1)
             val free = CountDownLatch(1)
