@@ -1,0 +1,44 @@
+package app.devicetype
+
+import android.app.Application
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.ui2.AppTheme
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.ComposeScreen
+
+/** The device type's offline note shows its message, its note and its help card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OfflineNoteContentTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun messageNoteAndHelpCardShow() {
+        screen.open().setContent {
+            AppTheme.Theme(darkTheme = false) {
+                LazyColumn {
+                    item { OfflineNoteContent.OFFLINE_NOTE(this) }
+                    item { OfflineNoteContent.OFFLINE_NOTE_PADDED(this) }
+                    item { OfflineNoteContent.OFFLINE_NOTE_BUTTON(this) }
+                }
+            }
+        }
+
+        compose.onNodeWithText("Offline help message generic").assertExists()
+        compose.onNodeWithText("Offline help note").assertExists()
+        compose.onNodeWithText("Help").assertExists()
+        compose.onNodeWithText("Offline help help after action").assertExists()
+    }
+}
