@@ -15,3 +15,9 @@ data class Buttons(
 
 /** The buttons bar of a screen with the one main [button]. */
 fun BottomBar(button: PanelButton): Buttons = Buttons(primaryButton = button)
+
+/** The buttons bar of a screen with the one main [button], under the name some screens build it by. */
+fun BottomButtons(button: PanelButton): Buttons = Buttons(primaryButton = button)
+
+/** The buttons bar of a screen with the one main [button], under the name some screens build it by. */
+fun BottomBarConfig(button: PanelButton): Buttons = Buttons(primaryButton = button)

@@ -13,6 +13,12 @@ data class TopBar(
 ) {
     /** The default bar (fading, offset) drawing [content]. */
     constructor(content: @Composable BoxScope.() -> Unit) : this(barContent = content)
+
+    /**
+     * The default bar drawing [content], in the compiled form some screens build it by: the
+     * content and the defaults mask (3: fade and offset both left at their defaults).
+     */
+    constructor(content: @Composable BoxScope.() -> Unit, defaults: Int) : this(barContent = content)
 }
 
 /** The top bar of a screen scaffold under the name the scaffold and some screens use. */
@@ -20,3 +26,4 @@ typealias TopBarConfig = TopBar
 
 /** A top bar that draws [content], fading and offset as the scaffold's default bar. */
 fun TopBarContent(content: @Composable BoxScope.() -> Unit): TopBar = TopBar(barContent = content)
+

@@ -27,6 +27,14 @@ import app.ui.compose5.Scaffold
 object TopBarLayout {
 
     /**
+     * The layout called as a screen scaffold (settings screen): [topBar] drawn as the bar's content
+     * above the lazy list that [content] fills ([TopBarWithInsets]).
+     */
+    @Composable
+    operator fun invoke(topBar: @Composable () -> Unit = {}, content: LazyListScope.() -> Unit) =
+        TopBarWithInsets(topBar = TopBar(barContent = { topBar() }), content = content)
+
+    /**
      * Screen with a top bar above a lazy grid.
      */
     @Composable
@@ -139,6 +147,75 @@ object TopBarLayout {
             contentAlignment = contentAlignment
         )
     }
+
+    /**
+     * Screen with a top bar above composable content in a scrolling column, and the [bottomBar]
+     * buttons under it ([TopBarWithContent]).
+     */
+    @Composable
+    fun Content(
+        modifier: Modifier = Modifier,
+        topBar: TopBar = TopBar(),
+        bottomBar: Buttons? = null,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        content: @Composable ColumnScope.() -> Unit
+    ) = TopBarWithContent(modifier = modifier, topBar = topBar, buttons = bottomBar, contentPadding = contentPadding, content = content)
+
+    /** Screen with a top bar above the lazy list that [listState] scrolls, and the [bottomBar] buttons under it ([TopBarWithInsets]). */
+    @Composable
+    fun Content(
+        modifier: Modifier = Modifier,
+        topBar: TopBar = TopBar(),
+        bottomBar: Buttons? = null,
+        listState: LazyListState,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+        content: LazyListScope.() -> Unit
+    ) = TopBarWithInsets(
+        modifier = modifier, topBar = topBar, buttons = bottomBar, listState = listState,
+        verticalArrangement = verticalArrangement, contentPadding = contentPadding, content = content
+    )
+
+    /** Screen whose top bar draws [topBar], above a lazy list. */
+    @Composable
+    fun Content(
+        topBar: @Composable BoxScope.() -> Unit,
+        bottomBar: Buttons? = null,
+        content: LazyListScope.() -> Unit
+    ) = TopBarWithInsets(topBar = TopBar(barContent = topBar), buttons = bottomBar, content = content)
+
+    /**
+     * Screen with a top bar above a lazy list, the [buttons] under it and, while it is shown, the
+     * [errorDialog] over it ([TopBarWithInsets]); the form the device group selection uses.
+     */
+    @Composable
+    fun Content(topBar: TopBar, buttons: Buttons?, errorDialog: ErrorState?, content: LazyListScope.() -> Unit) =
+        TopBarWithInsets(topBar = topBar, buttons = buttons, errorState = errorDialog, content = content)
+
+    /** Screen with a top bar above composable content in a scrolling column ([Content]). */
+    @Composable
+    fun Screen(
+        modifier: Modifier = Modifier,
+        topBar: TopBar = TopBar(),
+        bottomBar: Buttons? = null,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        content: @Composable ColumnScope.() -> Unit
+    ) = TopBarWithContent(modifier = modifier, topBar = topBar, buttons = bottomBar, contentPadding = contentPadding, content = content)
+
+    /** Screen with a top bar above a lazy list ([TopBarWithInsets]). */
+    @Composable
+    fun LazyScreen(
+        modifier: Modifier = Modifier,
+        topBar: TopBar = TopBar(),
+        bottomBar: Buttons? = null,
+        listState: LazyListState = rememberLazyListState(),
+        verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        content: LazyListScope.() -> Unit
+    ) = TopBarWithInsets(
+        modifier = modifier, topBar = topBar, buttons = bottomBar, listState = listState,
+        verticalArrangement = verticalArrangement, contentPadding = contentPadding, content = content
+    )
 }
 
 /** [TopBarLayout] under the name some screens call it by. */

@@ -24,6 +24,9 @@ object AppShapes {
 
     // Containers.
     val card = RoundedCornerShape(12.dp)
+    /** [card] under the names some screens read it by. */
+    val cardShape = card
+    val defaultShape = card
     val chip = RoundedCornerShape(8.dp)
     val banner = RoundedCornerShape(12.dp)
     val selector = RoundedCornerShape(8.dp)

@@ -102,6 +102,9 @@ class AppTypography(
     val titles: TextStyleSet get() = title
     val labels: TextStyleSet get() = label
 
+    /** A button's label (the dialog action buttons, ActionButtonLabel): the label role's regular style. */
+    val button: TextStyle get() = label.regular
+
     /** Body text, for screens that read "the text styles" and pick body or caption from them. */
     val text: TextStyleSet get() = body
     val typesets: TextStyleSet get() = body

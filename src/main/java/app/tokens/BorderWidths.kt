@@ -1,5 +1,9 @@
 package app.tokens
 
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -35,6 +39,12 @@ object BorderWidths {
     /** A text field's border: thick while it is enabled or focused, thin otherwise. */
     val borderThick: Dp = thick
     val borderThin: Dp = thin
+
+    /** [modifier] with a border [width] dp wide in [color], following [shape]. */
+    fun border(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+
+    /** The same, for a colour packed in a Long (a [Color]'s value bits), as the hand-lowered cards hold it. */
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = border(modifier, width, Color(color.toULong()), shape)
 }
 
 typealias Borders = BorderWidths

@@ -13,6 +13,8 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.unit.Dp
 import app.tokens.AppShapes
+import app.tokens.AppTypography
+import app.tokens.TextStyleSet
 import app.tokens.Dimens
 
 /**
@@ -127,6 +129,14 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = MaterialTheme.typography
+
+    /** The type scale's body sizes, for the screens that read the theme's text style sets from [theme.ThemeLocals.localTheme]. */
+    val bodyStyles: TextStyleSet get() = typeScale.body
+
+    /** The type scale's title sizes, read like [bodyStyles]. */
+    val titleStyles: TextStyleSet get() = typeScale.title
+
+    private val typeScale = AppTypography()
 
     /** The corner shapes of the design system. */
     val shapes: AppShapes

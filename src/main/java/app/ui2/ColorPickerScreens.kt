@@ -250,6 +250,18 @@ object ColorPickerScreens {
         )
     }
 
+    /**
+     * The first screen of creating a scene: a scene of the user's own or a wake-up scene
+     * ([actions]), or [onClose] to leave; for the fragment that passes the composer itself.
+     */
+    @JvmStatic
+    fun SelectNewSceneOptionScreen(
+        actions: scenesupport.SelectNewSceneOptionActions,
+        onClose: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = scenesupport.selectNewSceneOptionScreen(actions, onClose, composer, changed)
+
     @JvmStatic
     fun checkElementsNotNull(array: Array<Any?>, length: Int) {
         // Only indices below length are checked. A length of zero or less checks nothing, and a

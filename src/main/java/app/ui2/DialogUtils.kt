@@ -1,6 +1,9 @@
 package app.ui2
 
+import android.os.Build
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.selravik.system2.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +22,10 @@ object DialogUtils {
     /** Same as [findNavController]. */
     @JvmStatic
     fun navController(fragment: Fragment): NavController = findNavController(fragment)
+
+    /** Same as [findNavController]: the select-new-scene screen's navigation (FragmentActionLambda). */
+    @JvmStatic
+    fun show(fragment: Fragment): NavController = findNavController(fragment)
 
     /** Same as [findNavController]: the host that navigates to the fragment's next destination. */
     @JvmStatic
@@ -59,4 +66,15 @@ object DialogUtils {
     /** [fragment]'s default view-model factory, for the view-model lazies of the device-edit screens. */
     @JvmStatic
     fun viewModelFactory(fragment: Fragment): ViewModelProvider.Factory = fragment.defaultViewModelProviderFactory
+
+    /**
+     * Confirms that [fragment] has put text on the clipboard. Android 13 and later show their own
+     * confirmation, so a short toast is shown only on older versions.
+     */
+    @JvmStatic
+    fun notifyCopied(fragment: Fragment) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            Toast.makeText(fragment.requireContext(), R.string.poa_screen_copied_message, Toast.LENGTH_SHORT).show()
+        }
+    }
 }

@@ -1,0 +1,34 @@
+package app.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import java.util.WeakHashMap
+
+/** The block each restart scope was last handed through [block], for reading it back. */
+private val scopeBlocks = WeakHashMap<ScopeUpdateScope, (Composer, Int) -> Unit>()
+
+/**
+ * The block that recomposes a hand-lowered composable's restart group: setting it hands it to
+ * [ScopeUpdateScope.updateScope], as the Compose compiler's generated code does after
+ * `endRestartGroup()`.
+ */
+var ScopeUpdateScope.block: (Composer, Int) -> Unit
+    get() = synchronized(scopeBlocks) { checkNotNull(scopeBlocks[this]) { "No block was set on this restart scope" } }
+    set(value) {
+        synchronized(scopeBlocks) { scopeBlocks[this] = value }
+        updateScope(value)
+    }
+
+/** [block] under the shrunk name some hand-lowered composables write it by (`endRestartGroup.d = ...`). */
+var ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = block
+    set(value) {
+        block = value
+    }
+
+/** [block] under the name the stepper's lowered composables write it by (`scope.updateBlock = ...`). */
+var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+    get() = block
+    set(value) {
+        block = value
+    }
