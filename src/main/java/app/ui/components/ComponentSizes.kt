@@ -2,6 +2,7 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -46,5 +47,13 @@ class ComponentSizes(
                 "fontSize=$fontSize, " +
                 "lineHeight=$lineHeight" +
                 ")"
+    }
+
+    companion object {
+        /** The height of a chip-sized row or badge (the battery screen's alert and status rows, its level badge). */
+        val chipHeight: Dp = 40.dp
+
+        /** The width of a chip-sized badge (the battery level badge). */
+        val chipWidth: Dp = 72.dp
     }
 }

@@ -205,3 +205,12 @@ fun getBrushAt(i: Int, list: List<TextStyle>): TextStyle {
     // Same clamping as getColorAt, including the throw on an empty list.
     return list.get(i.coerceIn(0..list.lastIndex))
 }
+
+/** The label of a controller [mode], as the remote's warnings name it. */
+@Composable
+fun stringResourceFor(mode: ControllerMode): String = mode.getDeviceTypeLabel()
+
+/** [renderLabelChips] under the name the energy comparison card calls it by: one chip per home, its label, value and text. */
+@Composable
+fun RenderLabelChips(labels: List<GroupTitle>, values: List<Float>, texts: List<GroupTitle>, modifier: Modifier) =
+    renderLabelChips(labels, values, ArrayList(texts), modifier)

@@ -12,6 +12,8 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui2.TextTone
 import app.graphics.ColorValue
 import androidx.compose.ui.unit.sp
 import app.ui2.AppTheme
@@ -178,6 +180,21 @@ class ComposeVariants(@JvmField val variant: Int) {
             scope.updateScope { c, _ -> labelText(text, modifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1) }
         }
     }
+
+    /**
+     * [labelText] with the defaults mask of the hand-lowered screens (app.ui.ContentLambda): bit 1
+     * set leaves the modifier at its default; style, colour and options are resolved as labelText does.
+     */
+    fun labelText(
+        text: String,
+        modifier: Modifier?,
+        style: Function3<Any?, Composer, Int, Any?>?,
+        color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int,
+    ) = labelText(text, if (defaults and 2 != 0) null else modifier, style, color, options, composer, changed)
 
     /**
      * Like labelText, but with a defaults mask. Only bit 2 (modifier) of the mask is consulted.
@@ -1800,6 +1817,45 @@ class ComposeVariants(@JvmField val variant: Int) {
     @JvmName("labelTextComposable")
     fun labelText(text: String, modifier: Modifier? = null, style: Function3<Any?, Composer, Int, Any?>? = null, color: Function3<Any?, Composer, Int, Any?>? = null, options: TextOptions? = null) =
         labelText(text, modifier, style, color, options, currentComposer, 0)
+
+    /** [titleText] under the name the hand-lowered screens call a heading by (typography.TextStyles.heading). */
+    fun HeadingText(
+        text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
+    ) = titleText(text, modifier, style, color, options, composer, changed, defaults)
+
+    /** [titleText] under the name the hand-lowered cards call a title by (typography.AppText.Title). */
+    fun Title(
+        text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
+    ) = titleText(text, modifier, style, color, options, composer, changed, defaults)
+
+    /** [bodyText] under the name the hand-lowered screens call running text by (typography.TextStyles.body). */
+    fun BodyText(
+        text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
+    ) = bodyText(text, modifier, style, color, options, composer, changed, defaults)
+
+    /** [bodyText] in the compiled form of [Text], for the hand-lowered screens that call it with their composer. */
+    fun Text(
+        text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
+    ) = bodyText(text, modifier, style, color, options, composer, changed, defaults)
+
+    /** [labelText] tagged [tag] for UI tests. */
+    @Composable
+    @JvmName("labelTextTagged")
+    fun labelText(text: String, modifier: Modifier = Modifier, tag: String) = labelText(text, modifier.testTag(tag))
+
+    /** [bodyText] tagged [tag] for UI tests. */
+    @Composable
+    @JvmName("bodyTextTagged")
+    fun bodyText(text: String, modifier: Modifier = Modifier, tag: String) = bodyText(text, modifier.testTag(tag))
+
+    /** [text] in the placeholder role of the tone [variant] (the primary or the secondary content colour). */
+    @Composable
+    @JvmName("placeholderTextInTone")
+    fun placeholderText(text: String, modifier: Modifier = Modifier, variant: TextTone) = variant.PlaceholderText(text, modifier)
 
     /** Running text in this variant's body style and colour: [bodyText] under the name some screens call it by. */
     @Composable
