@@ -3,6 +3,8 @@ package app.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +41,12 @@ abstract class BaseViewModel<S, E> : ViewModel() {
         @Suppress("UNCHECKED_CAST")
         (state as MutableStateFlow<S>).update { (updater as (S) -> Any?)(it) as S }
     }
+
+    /**
+     * Starts [block] in the view model's scope, so it is cancelled when the view model is cleared;
+     * the view models that start their work with a bare launch { } run it here.
+     */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 
     private val eventChannel = Channel<E>(Channel.BUFFERED)
 

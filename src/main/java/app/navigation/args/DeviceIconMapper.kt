@@ -21,6 +21,9 @@ object DeviceIconMapper {
 
     fun roomColor(context: Context, room: RoomDTO?) = colorFromName(context, room?.color)
 
+    /** The colour int of a room colour id (as [colorFromName]); the room colour screen tints its header with it. */
+    fun getColorInt(context: Context, colorId: String?) = colorFromName(context, colorId)
+
     // Color resource for a color name; unknown names get the default color
     fun colorResFromName(name: String?): Int {
         // Names must match exactly, including case. A null or unknown name gets the same resource

@@ -2,7 +2,7 @@ package com.selravik.system2.screen
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import analytics.AnalyticsTracker
+import app.screen.AnalyticsTracker
 import energy.analytics2.PoaFlowTracker
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -47,7 +47,7 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
      * Built on first read inside the content block, so componentState must be set by then or the
      * lateinit read throws.
      */
-    private val lazyViewModel = lazy { ComposeNavViewModel(componentState) }
+    @JvmField val lazyViewModel = lazy { ComposeNavViewModel(componentState) }
 
     /** The store's in-app update check for this activity, which AppUpdateCheck runs; made on first read. */
     val appUpdateWorker by lazy { AppUpdateWorker(this) }

@@ -1,0 +1,4 @@
+package yg
+
+/** ComposeNavActivity.componentState: the activity helper the graph injects. */
+typealias g_2 = app.helper.ActivityHelper
