@@ -4,6 +4,7 @@ import app.continuation.HubSessionManager
 import app.talvonex.EnergyHubMapper
 import app.hub.model.HubState
 import app.network.monitor.NetworkStateMonitor
+import app.repository.EnergyStateTask
 import app.services.AppServices
 import home.profile.HubStatus
 import kotlinx.coroutines.Job
@@ -52,4 +53,7 @@ class EnergyHubRepository(
      * the app scope for as long as the app runs (observeCache; home.HomeCacheCollector prints each state).
      */
     fun enableHomeStateEvents(): Job = scopes.scope.launch { hubConnection.homeCache.observeCache() }
+
+    /** "Launch App State Repo subscriptions": EnergyStateTask follows the app state on the app scope. */
+    fun launchUI(): Job = scopes.scope.launch(block = EnergyStateTask(this, null))
 }

@@ -62,6 +62,10 @@ class RoomUploader(
         draftRooms.update { _ ->  room }
     }
 
+    /** The hub's rooms as the app models them (the rooms a new home already has). */
+    suspend fun loadRooms(): List<Room> =
+        hubConnection.executeWithTokenRetry { api -> api.home().rooms }.map(roomMapper::toRoom)
+
     /** "Launch Rooms Repo subscriptions": the scene-apply forwarder on the app scope. */
     fun launchUI(): Job = scopes.scope.launch(block = FlowForwarder(this))
 }

@@ -1,6 +1,9 @@
 package app.net.mdns
 
 import app.mdns.DnsAnswer
+import app.mdns.GatewayDiscovery
+import app.mdns.ServiceDiscovery
+import kotlinx.coroutines.coroutineScope
 import app.mdns.LowLevelMDnsHubDevice
 import app.core.ByteBuilder
 import app.device.DeviceUtils2
@@ -359,7 +362,7 @@ class GatewayScanner {
                                 entry.value[1].protocolVersion
                             }
                         val ipv4Address =
-                            entry.value[0].ipv4Address?.ifEmpty {
+                            entry.value[0].ipv4Address.ifEmpty {
                                 entry.value[1].ipv4Address
                             }
                         val ipv6Address =
@@ -379,3 +382,13 @@ class GatewayScanner {
     }
 
 }
+
+/** DeviceUtils2's hex parser as the IPv6 group above calls it, on the parser instance. */
+private fun DeviceUtils2.decodeHex(str: String): ByteArray = DeviceUtils2.decodeHex(this, str)
+
+/**
+ * The low-level discovery that [GatewayScanner.discoverMerged] merges: the buildable scanner
+ * (app.mdns.GatewayDiscovery) queries every service type and collects each reply.
+ */
+private suspend fun discoverLowLevelHubs(scanner: GatewayScanner): List<LowLevelMDnsHubDevice> =
+    coroutineScope { with(ServiceDiscovery(GatewayDiscovery())) { discover() } }

@@ -131,6 +131,10 @@ class UserRepository(
 
     fun getAllCurrentUsers(): Flow<List<UserDTO>> = _allUsersFlow
 
+    /** The hub's users, as [getAllCurrentUsers] (the promotion screen's user loader reads this name). */
+    @get:JvmName("allCurrentUsersFlow")
+    val allCurrentUsers: Flow<List<UserDTO>> get() = _allUsersFlow
+
     /**
      * currentUserValue is updated only while something collects this flow. Until then it stays
      * null, and afterwards it can lag behind _currentUserFlow.
