@@ -16,3 +16,6 @@ class IntegrationStatusCollector(
         flow.collect(collector)
     }
 }
+
+/** The same job under the name the Alexa view model launches it by (loadAlexaIntent). */
+typealias AlexaLoadIntentJob = IntegrationStatusCollector

@@ -13,4 +13,16 @@ data class HubFeatureItem(
     val requiresHubUpdate: Boolean,
     val rated: Boolean?,
     val hidden: Boolean = false,
-)
+) {
+    /** The feature, as the settings list toggles it. */
+    val id: ExperimentalFeature get() = feature
+
+    /** Whether the user turned the feature on. */
+    val isEnabled: Boolean get() = active
+
+    /** The hub must be updated before the feature works. */
+    val isUnavailable: Boolean get() = requiresHubUpdate
+
+    /** The user's rating: null none yet, true thumbs up, false thumbs down. */
+    val feedback: Boolean? get() = rated
+}

@@ -16,3 +16,6 @@ data class ToDisableSuccess(
      */
     override val arguments: Bundle get() = bundleOf("system_disabled" to systemDisabled)
 }
+
+/** The same navigation to the success screen, as the remove-integration dialog names it. */
+typealias ToRemoveSuccess = ToDisableSuccess

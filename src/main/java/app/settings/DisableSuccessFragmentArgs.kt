@@ -5,6 +5,9 @@ import androidx.navigation.NavArgs
 
 data class DisableSuccessFragmentArgs(val systemDisabled: String) : NavArgs {
 
+    /** The success screen's message: the text the disabling screen passed as system_disabled. */
+    val message: String get() = systemDisabled
+
     companion object {
 
         @JvmStatic

@@ -17,6 +17,9 @@ class MatterQrParser(
          * Requires "MT:" and then 10 to 50 characters from A-Z, 0-9, '.', ':' and '-'.
          */
         private val MATTER_QR_PATTERN = """^MT:[A-Z0-9.:-]{10,50}$""".toRegex()
+
+        /** The same Matter QR payload pattern, as the deep-link scanner matches scanned text. */
+        val codeFormat: Regex get() = MATTER_QR_PATTERN
     }
 
     /**

@@ -18,6 +18,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixU
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import com.selravik.system2.legacy_core.model.TemperatureUnit
 import kotlinx.coroutines.launch
 
 /**
@@ -50,6 +52,12 @@ class ObmeTixViewModel(
      * this property.
      */
     val uiState: StateFlow<ObmeTixUiState> = uiStateMutable
+
+    /** Stores [unit] as the default temperature unit and shows it. */
+    fun setTemperatureUnit(unit: TemperatureUnit) {
+        preferences.setDefaultTemperature(unit)
+        uiStateMutable.update { it.copy(temperatureUnit = unit) }
+    }
 
     /**
      * Loading starts on construction and is cancelled with viewModelScope when the view model is

@@ -14,6 +14,10 @@ import app.usecases.Repository
 import app.usecases.SettingsUseCase
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProfilesUiState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import com.selravik.system2.data.model.dto.home.UserDTO
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.DialogState
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ScreenState
 import kotlinx.coroutines.launch
 
 class ObmeTixViewModel2(
@@ -46,5 +50,39 @@ class ObmeTixViewModel2(
     init {
         viewModelScope.launch { CurrentUsersSuspend(this@ObmeTixViewModel2).invoke(this) }
         hubRepository.createFlow()
+    }
+
+    /** Back from the user list returns to the account step; back from the account step closes. */
+    fun onBack(state: UserProfilesUiState) {
+        uiState.update {
+            if (state.isAccountStep) it.copy(dialogState = DialogState.Close)
+            else it.copy(screenState = ScreenState.UserProfiles)
+        }
+    }
+
+    /** A tap on the account's email offers to unlink it, where unlinking is allowed. */
+    fun onEmailClick() {
+        uiState.update { if (it.isUnlinkEmailAllowed) it.copy(dialogState = DialogState.ConfirmUnlink) else it }
+    }
+
+    fun onRemoveUser(user: UserDTO) {
+        uiState.update { it.copy(dialogState = DialogState.ConfirmRemoveUser(user)) }
+    }
+
+    fun dismissSheet() {
+        uiState.update { it.copy(dialogState = DialogState.NoDialog) }
+    }
+
+    /** Removes the user the sheet asked about (DeleteUserAction). */
+    fun confirmRemove() {
+        val user = (uiState.value.dialogState as? DialogState.ConfirmRemoveUser)?.user ?: return
+        dismissSheet()
+        viewModelScope.launch { DeleteUserAction(this@ObmeTixViewModel2, user).run() }
+    }
+
+    /** Unlinks the account's email: integrations off, persistent mode off, unlink, refresh (ObmeTixLoader). */
+    fun confirmDelete() {
+        dismissSheet()
+        viewModelScope.launch { ObmeTixLoader(this@ObmeTixViewModel2).run() }
     }
 }

@@ -10,6 +10,9 @@ import app.device.flow.DeviceStateSender
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnError
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnRoomsSettingsUiState
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnSelectionState
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnSelectionUiState
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.RoomWithPowerOnSettingsModel
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.DeviceWithPowerOnSettingsModel
 import com.selravik.system2.legacy_core.model.PowerOnSetting
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,6 +36,19 @@ class PowerOnSettingsViewModel(
     )
   )
   val state: StateFlow<PowerOnRoomsSettingsUiState> = mutableState
+
+  /** The screen's state, as the power-on fragment collects it. */
+  val uiState: StateFlow<PowerOnRoomsSettingsUiState> get() = state
+
+  /** Starts a new selection for every device of [room]; the sheet then offers the settings. */
+  fun selectRoom(room: RoomWithPowerOnSettingsModel) {
+    mutableState.update { it.copy(selection = PowerOnSelectionUiState(room = room)) }
+  }
+
+  /** Starts a new selection for [device] alone. */
+  fun selectDevice(device: DeviceWithPowerOnSettingsModel) {
+    mutableState.update { it.copy(selection = PowerOnSelectionUiState(device = device)) }
+  }
   init {
     // Hub status is observed for the ViewModel's lifetime and is cancelled with viewModelScope.
     viewModelScope.launch { HubStatusCollector(this@PowerOnSettingsViewModel).collectStatus() }

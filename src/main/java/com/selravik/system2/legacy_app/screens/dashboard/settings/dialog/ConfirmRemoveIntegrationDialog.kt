@@ -37,6 +37,8 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
   private val viewModel: AlexaViewModel by activityViewModels()
   private val accountViewModel: ElvoLioViewModel by viewModels()
   val alexaViewModel: IntegrationsViewModel by viewModels()
+  /** The same fragment-scoped model as accountViewModel, for the remove action. */
+  val elvoLioViewModel: Lazy<ElvoLioViewModel> = viewModels()
   /**
    * This is non-null only between onCreateView and onDestroyView; every access below uses !! on
    * that basis.

@@ -11,4 +11,7 @@ data class PowerOnRoomsSettingsUiState(
     val error: PowerOnError? = null,
     val selection: PowerOnSelectionUiState? = null,
     val learnMore: PowerOnSetting? = null
-)
+) {
+    /** The rooms, as the power-on screen lists them. */
+    val rooms: List<RoomWithPowerOnSettingsModel> get() = roomModels
+}

@@ -13,6 +13,29 @@ data class UserProfilesUiState(
     val isUnlinkEmailAllowed: Boolean = true,
     val dialogState: DialogState = DialogState.NoDialog,
 ) {
+    /** The first step of the screen: the account's email row and the users' avatar strip. */
+    val isAccountStep: Boolean
+        get() = screenState == ScreenState.UserProfiles
+
+    /** The current user signed in with a (global) account. */
+    val isVerified: Boolean
+        get() = currentUser?.isGlobal == true
+
+    val currentUserName: String?
+        get() = currentUser?.user?.name
+
+    /** A user is waiting for the confirmation of being removed. */
+    val showRemoveSheet: Boolean
+        get() = dialogState is DialogState.ConfirmRemoveUser
+
+    /** The unlinking of the account's email is waiting for confirmation. */
+    val showDeleteSheet: Boolean
+        get() = dialogState == DialogState.ConfirmUnlink
+
+    /** A step failed: the error sheet shows. */
+    val showEmailSheet: Boolean
+        get() = dialogState is DialogState.Error
+
     /**
      * Only users with no verified uid and a LOCAL audience. The second sort is stable, so the
      * newest-first order survives for everyone except the current user.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix
 
 import android.os.Bundle
@@ -22,6 +23,8 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -260,6 +263,33 @@ class UserProfilesFragment : Hilt_UserProfilesFragment() {
             }
         }
     }
+
+    /**
+     * A user row for list callers that hand their composer in: a tap on the row runs [onEdit]; the
+     * subtitle is the date the user was created.
+     */
+    fun UserItem(
+        modifier: Modifier?,
+        user: UserDTO,
+        isCurrentUser: Boolean,
+        onEdit: (UserDTO) -> Unit,
+        onRemove: (UserDTO) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = invokeComposable(composer) {
+        UsersColumnItem(
+            modifier = (modifier ?: Modifier).clickable { onEdit(user) },
+            user = user,
+            isCurrentUser = isCurrentUser,
+            onFormatDate = { createdDate(it) },
+            onRemoveUser = onRemove,
+        )
+    }
+
+    /** The user's creation time as a date; a timestamp that does not parse is shown as it is. */
+    private fun createdDate(user: UserDTO): String =
+        runCatching { dateFormat.format(java.util.Date.from(java.time.Instant.parse(user.createdTimestamp))) }
+            .getOrDefault(user.createdTimestamp)
 
     @Composable
     fun UserListContent(

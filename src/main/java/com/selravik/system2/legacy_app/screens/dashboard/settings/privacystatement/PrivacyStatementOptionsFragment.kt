@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.ui.compose5.findActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,6 +24,9 @@ class PrivacyStatementOptionsFragment : Hilt_PrivacyStatementOptionsFragment() {
     private val lazyState = lazy {
         findNavController()
     }
+
+    /** This screen's nav controller, resolved on first use (ConfiguredLambda kind 21 navigates with it). */
+    val navController: NavController get() = lazyState.value
 
     @Composable
     override fun Content() {
