@@ -60,6 +60,38 @@ class HubConnectionViewModel(
         .map { it == HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     var troubleshootingNeeded = false
+
+    /** The connection banner's message (ConnectionFragment): [messageResId]. */
+    val triggerText: StateFlow<Int> get() = messageResId
+
+    /** Whether the banner's progress animation shows: while a connection attempt runs ([isLoading]). */
+    val visibilityAnimation: StateFlow<Boolean> get() = isLoading
+
+    /** The banner button's label for the current [action] (NO_ACTION hides the button). */
+    val visibilityTriggerResStatus: StateFlow<Int> = action
+        .map { actionLabel(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, actionLabel(action.value))
+
+    /**
+     * Whether the home (welcome back) view shows: the hub no longer knows this app (the
+     * OPEN_WELCOME_BACK action). The dashboard hides its volume slider meanwhile.
+     */
+    val showHome: StateFlow<Boolean> = action
+        .map { it == Action.OPEN_WELCOME_BACK }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, action.value == Action.OPEN_WELCOME_BACK)
+
+    /** Whether the dashboard's bottom bar takes input; the dashboard turns it off on its setup screens. */
+    val bottomBarEnabled = MutableStateFlow(true)
+
+    /** Whether the hub is reachable again, so a screen that waits for it (HubConnectionLostDialog) may close. */
+    val safeToAdvance: StateFlow<Boolean> get() = isReady
+
+    private fun actionLabel(action: Action): Int = when (action) {
+        Action.RETRY, Action.NO_ACTION -> R.string.common_retry
+        Action.OPEN_TROUBLESHOOTING -> R.string.connection_action_troubleshoot
+        Action.OPEN_WIFI_SETTINGS -> R.string.connection_action_wifi_settings
+        Action.OPEN_WELCOME_BACK -> R.string.connection_action_welcome_back
+    }
     var wifiSettingsSkipped = false
 
     init {

@@ -57,6 +57,19 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
     val footerAction = MutableLiveData<Any?>()
 
     val banner = MutableLiveData<Any?>()
+
+    /** The toolbar's title line (ToolbarUiUpdater kind 11). */
+    val title = MutableLiveData<String?>()
+
+    fun setTitle(text: String?) = title.setValue(text)
+
+    /** The toolbar's end action (a click listener or a function), shown as [extraAction]; null hides it. */
+    fun setEndAction(action: Any?) = extraAction.setValue(action)
+
+    /** Whether the toolbar's side (secondary) button shows, as [setSecondaryVisible] sets it. */
+    var showToolbarSideButton: Boolean
+        get() = secondaryVisible.value == true
+        set(value) = setSecondaryVisible(value)
     val bannerAction = MutableLiveData<Any?>()
 
     /**

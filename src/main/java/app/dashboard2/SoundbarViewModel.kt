@@ -2,6 +2,7 @@ package app.dashboard2
 
 import com.selravik.system2.R
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,6 +26,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 import app.emoji.EmojiFontLoader
 
@@ -56,6 +60,38 @@ class SoundbarViewModel(
 
     private val uiStateFlow = MutableStateFlow(SoundbarUiState())
     val uiState: StateFlow<SoundbarUiState> = uiStateFlow
+
+    /** A tap on the soundbar panel (SoundbarFragmentProvider kind 0); the dashboard opens the music sheet. */
+    val actionEvent = MutableLiveData<Unit>()
+
+    /** [actionEvent], under the name the dashboard activity observes it by. */
+    val connectionWarning: LiveData<Unit> get() = actionEvent
+
+    /** Whether any audio session is active (the soundbar shows it). */
+    val sessionExists: StateFlow<Boolean> =
+        uiStateFlow.map { it.hasSessions }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The devices the soundbar was last given, and its sessions' devices by audio group. */
+    val soundbarDevices: List<Device> get() = devices
+    val devicesForActiveSessions: Map<String, List<Device>> get() = devicesByGroup
+
+    /** The playback state of a session's devices (the most active one among them). */
+    val playbackResolver = SoundbarPlayback
+
+    /** Updates the soundbar from the devices (as [updateDevices]). */
+    fun processSoundbar(all: List<Device>) = updateDevices(all)
+
+    /** One volume step up for each device of the audio session [sessionId] (the volume keys). */
+    fun increaseVolume(sessionId: String) {
+        val session = devicesByGroup[sessionId].orEmpty()
+        viewModelScope.launch { session.forEach { increaseVolume(it, it.attributes.volume ?: 0) } }
+    }
+
+    /** One volume step down for each device of the audio session [sessionId]. */
+    fun decreaseVolume(sessionId: String) {
+        val session = devicesByGroup[sessionId].orEmpty()
+        viewModelScope.launch { session.forEach { decreaseVolume(it, it.attributes.volume ?: 0) } }
+    }
 
     private val hasPlaybackFlow = MutableStateFlow(false)
     val hasPlayback: StateFlow<Boolean> = hasPlaybackFlow.asStateFlow()
@@ -131,4 +167,9 @@ class SoundbarViewModel(
     }
 
 
+}
+
+/** The playback state of a group of devices: the most active state among them (IDLE for none). */
+object SoundbarPlayback {
+    fun getPlaybackState(devices: List<Device>): PlaybackStateDTO = DeviceStateHelper.aggregatePlaybackState(devices)
 }

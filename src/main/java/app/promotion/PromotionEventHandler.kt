@@ -38,3 +38,11 @@ internal class PromotionEventHandler(
         }
     }
 }
+
+/** The screen's view model, under the name the promotion's callbacks call. */
+internal fun PromotionFragment.getPromotionViewModel(): PromotionViewModel = promotionViewModel
+
+/** The promotion screen's content left the composition: a running e-mail submission stops. */
+internal fun PromotionFragment.onPromotionDisposed() {
+    promotionViewModel.job?.cancel()
+}

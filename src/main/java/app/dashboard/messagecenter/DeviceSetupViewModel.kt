@@ -76,6 +76,24 @@ class DeviceSetupViewModel(
 
     }
 
+    /**
+     * Takes the app's notification permission into the state (granted, denied before, or still to
+     * ask) and starts the first load. The screen calls it on every composition, so only the first
+     * call loads.
+     */
+    fun initialize(pushNotificationsGrantedChecker: () -> Boolean, pushNotificationsDeniedChecker: () -> Boolean) {
+        val granted = pushNotificationsGrantedChecker()
+        val denied = pushNotificationsDeniedChecker()
+        _uiState.update {
+            it.copy(
+                isPushPermissionsGranted = granted,
+                isPushPermissionsDenied = denied,
+                shouldAskForPermission = !granted && !denied,
+            )
+        }
+        if (isFirstLoad) startObserving()
+    }
+
     fun reloadState() {
         viewModelScope.launch {
             // Reads the current value once; later changes are not picked up until the next reload.

@@ -17,6 +17,13 @@ class OtaNotificationAdapter : RecyclerView.Adapter<NotificationViewHolder>() {
 
     override fun getItemCount() = items.count()
 
+    /** Shows [notifications] in place of the rows shown so far. */
+    fun submitList(notifications: List<TorviLioItem>) {
+        items.clear()
+        items.addAll(notifications)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_ota_notification, parent, false)

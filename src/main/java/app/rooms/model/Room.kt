@@ -11,4 +11,7 @@ public data class Room(
     val name: String,
     val icon: RoomIcon,
     val color: RoomColor,
-)
+) {
+    /** Set when the user changed the room while it is kept as a draft (RoomsUseCase); not part of equality. */
+    var edited: Boolean = false
+}

@@ -35,3 +35,8 @@ public class RoomColorBinder(val fragment: EditRoomColorFragment, val variant: I
         }
     }
 }
+
+/** Redraws [position] of the colour list; with no adapter (the list is not shown) there is nothing to redraw. */
+private fun app.devices.onboarding.MultiTypeAdapter?.notifyItemChanged(position: Int) {
+    this?.notifyItemChanged(position)
+}

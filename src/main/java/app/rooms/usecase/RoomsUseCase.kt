@@ -3,11 +3,21 @@ package app.rooms.usecase
 import feature.BaseFeatureTask
 import app.home3.RoomUploader
 import app.rooms.model.Room
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import timber.log.Timber
 
 class RoomsUseCase constructor(
     private val roomsRepository: RoomUploader,
     private val mode: Int
 ) : BaseFeatureTask() {
+
+    /** The hub's rooms, loaded when collected; nothing is emitted when the hub can't be reached. */
+    operator fun invoke(): Flow<List<Room>> = flow {
+        runCatching { roomsRepository.loadRooms() }
+            .onSuccess { emit(it) }
+            .onFailure { Timber.w(it, "Could not load the hub's rooms") }
+    }
 
     // Mode 0 uploads the room, every other mode updates the stored rooms
     suspend operator fun invoke(room: Room) = execute {
@@ -25,3 +35,6 @@ class RoomsUseCase constructor(
         }
     }
 }
+
+/** The draft store keeps one room: updating it with [room] puts [room] in its place. */
+private fun Room?.updateRoom(room: Room): Room = room

@@ -54,6 +54,11 @@ class SoundbarFragment : Hilt_SoundbarFragment() {
     /** The margin the insets leave under the soundbar, as the destination listener reads it. */
     val baseBottomMargin: Int get() = insetTop
 
+    /** Takes the bottom system inset as [baseBottomMargin] (InsetsCallback kind 6). */
+    fun updateBaseBottomMargin(margin: Int) {
+        insetTop = margin
+    }
+
     /** The dimension in pixels added on the album details screen, as the destination listener reads it. */
     val dimensionPx: Int get() = statusBarHeight
 

@@ -34,6 +34,12 @@ class ToolbarFragment : Hilt_ToolbarFragment() {
      */
     private var binding: ControlPanelBinding? = null
 
+    /** The toolbar's views, for the observers (ToolbarUiUpdater) that run between onViewCreated and onDestroyView. */
+    val views: ControlPanelBinding get() = binding!!
+
+    /** The tint of the toolbar's buttons while they are disabled (the view model's loading state). */
+    val inactiveTint: Int get() = disabledTint
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -125,5 +131,6 @@ class ToolbarFragment : Hilt_ToolbarFragment() {
         viewModel.footerAction.observe(viewLifecycleOwner, ToolbarUiUpdater(this, 18))
         viewModel.banner.observe(viewLifecycleOwner, ToolbarUiUpdater(this, 19))
         viewModel.bannerAction.observe(viewLifecycleOwner, ToolbarUiUpdater(this, 0))
+        viewModel.title.observe(viewLifecycleOwner, ToolbarUiUpdater(this, 11))
     }
 }

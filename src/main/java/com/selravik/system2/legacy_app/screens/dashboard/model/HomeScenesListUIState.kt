@@ -16,4 +16,8 @@ data class HomeScenesListUIState(
     val isLoading: Boolean = true,
     val showWakeUpCard: Boolean = true,
     val hasWakeUpScene: Boolean = false,
+    /** Whether the scenes are being refreshed (SceneStateRefreshJob clears it once the refresh returns). */
+    val isRefreshing: Boolean = false,
+    /** Whether the hint arrow pointing down to more scenes shows (DashboardLambda kind 5). */
+    val showArrowDown: Boolean = false,
 )

@@ -19,6 +19,7 @@ import scenes.SceneListViewModel
 import databinding.ActivityCreateEditRoomBinding
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -161,6 +162,20 @@ class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider 
                 setToolbarButtonVisible(controller, destination.id, true)
             }
         }
+
+    /**
+     * Shows the toolbar's back button on [destinationId], or hides it: at the graph's start
+     * destination it closes the activity, further in it goes one screen back.
+     */
+    private fun setToolbarButtonVisible(controller: NavController, destinationId: Int, visible: Boolean) {
+        createRoomViewModel.setNavigationClickListener(
+            when {
+                !visible -> null
+                controller.graph.startDestinationId == destinationId -> View.OnClickListener { finish() }
+                else -> View.OnClickListener { controller.popBackStack() }
+            }
+        )
+    }
 
     /**
      * Starts the create flow with a blank room. Confirming moves to the color screen. exitToParent

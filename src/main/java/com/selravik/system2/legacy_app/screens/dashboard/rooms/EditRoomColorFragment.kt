@@ -22,6 +22,7 @@ import app.ui2.debounceClicks
 import extensions.registerCallback
 import rooms.ColorSpacingDecoration
 import app.rooms.ui.CreateRoomViewModel
+import app.navigation.AppNavigator
 import app.rooms.state.CreateEditRoomUiState
 
 @AndroidEntryPoint
@@ -30,6 +31,23 @@ class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
     val navController by lazy { findNavController() }
     val createRoomViewModel by viewModels<CreateRoomViewModel>()
     private var selectedColor: Int? = null
+
+    /** The views, under the name the screen's helpers (UiStateCollector, RoomColorBinder) read them. */
+    val _binding: EditRoomColorBinding? get() = binding
+
+    /** The colour ids the list offers, in list order (the helpers index them by position). */
+    val colors: List<String> get() = colorIds
+
+    /** The selected colour's position in [colors]. */
+    var selectedColorIndex: Int?
+        get() = selectedColor
+        set(value) {
+            selectedColor = value
+        }
+
+    /** The screen's view model and navigator, as RoomColorAction reads them. */
+    val viewModel: Lazy<CreateRoomViewModel> = lazy { createRoomViewModel }
+    val navigator: Lazy<AppNavigator> = lazy { AppNavigator(navController) }
     private var binding: EditRoomColorBinding? = null
     private val toolbarViewModel: DashboardToolbarViewModel by activityViewModels()
     var adapter: MultiTypeAdapter? = null

@@ -22,4 +22,13 @@ class ManageRoomActivity : Hilt_ManageRoomActivity() {
         setContentView(binding.root)
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
+
+    /** The flow's close button: leaves room management. */
+    fun onCloseClicked() = finish()
+
+    /** Tries the flow again after an error, from its first screen. */
+    fun onRetryClicked() = recreate()
+
+    /** One step back, as the system back button goes. */
+    fun onBackClicked() = onBackPressedDispatcher.onBackPressed()
 }
