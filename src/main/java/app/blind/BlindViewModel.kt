@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import app.device.flow.DeviceFlowStage
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -101,6 +103,15 @@ class BlindViewModel(
         // When no blind is loaded, navigation is skipped silently.
         val blind = state.blinds.firstOrNull() ?: return
         sendEvent(GoToEdit(blind.id))
+    }
+
+    /**
+     * Sends each level [progress] takes to the blinds, at most one every 100 ms; a newer level
+     * cancels a send still running (the level flow ScreenActions kind 18 hands in).
+     */
+    internal suspend fun observe(progress: Flow<Int>) {
+        flow { progress.collect(DeviceFlowStage(this, 23)) }
+            .collectLatest(SettingsPayload(this))
     }
 
     override fun setLevel(level: Float) {

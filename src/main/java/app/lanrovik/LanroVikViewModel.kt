@@ -59,6 +59,36 @@ class LanroVikViewModel(
 
     override val state: StateFlow<SceneShortcutState> get() = this.uiState
 
+    /** The slider of the status panel moved: the remote animation starts from [value]. */
+    fun onProgressChange(value: Float) {
+        updateState {
+            copy(
+                remoteShortcut2LottieAnimationState = LottieAnimationState(
+                    remoteShortcut2LottieAnimationState.isPlaying,
+                    value,
+                    remoteShortcut2LottieAnimationState.endProgress,
+                ),
+            )
+        }
+    }
+
+    fun onOfflineClick() = sendEvent(ShowOfflineHelp)
+
+    fun onRemoteUpdateNeededClick() = sendEvent(ShowRemoteUpdateHelp)
+
+    fun onUpdatingClick() = sendEvent(ShowUpdatingHelp)
+
+    /**
+     * A click pattern was picked for the chosen button: its scene is picked next. Nothing happens
+     * until the remote is known and a button is chosen.
+     */
+    fun onClickPatternSelected(pattern: ClickPattern) {
+        val state = currentState() as SceneShortcutState
+        val button = state.shortcutButton ?: return
+        val index = state.buttonIndex as? IndexedTrigger ?: return
+        sendEvent(ToSelectScene(button, pattern, index))
+    }
+
     fun onPatternClicked(symbol: IndexedTrigger) {
         // Nothing changes until a shortcut button has been resolved.
         val shortcutButton = (currentState() as SceneShortcutState).shortcutButton ?: return

@@ -14,7 +14,9 @@ import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSession
 import com.selravik.system2.legacy_app.screens.musicplayer.model.RepeatMode
 import com.selravik.system2.legacy_app.screens.musicplayer.model.SpeakerCard
 import com.selravik.system2.legacy_core.model.Device
+import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +38,16 @@ class SessionViewModel(
 
     val devices: ArrayList<Device> = ArrayList()
     var pending = false
+
+    /**
+     * Whether the player opened on a session that is still being started ([pending] under the
+     * name the player activity sets from its "isNewSession" extra).
+     */
+    var newSession: Boolean
+        get() = pending
+        set(value) {
+            pending = value
+        }
 
     val deviceFlow = MutableStateFlow<AudioSession?>(null)
     val busyFlow = MutableStateFlow(true)
@@ -128,4 +140,27 @@ class SessionViewModel(
     fun applyDeltaVolume(delta: Int) = applyVolumeOverrideCoroutine(null, delta)
 
     fun isStationPlaying(): Boolean = deviceFlow.value?.isRadio == true
+
+    /**
+     * The speaker card with [id] as its volume slider acts on it (SessionBinder), or null when no
+     * card has that id.
+     */
+    fun getSession(id: String): SpeakerVolume? =
+        if (speakerCardsFlow.value.any { it.id == id }) SpeakerVolume(id) else null
+
+    /** One speaker card's volume. */
+    inner class SpeakerVolume(private val cardId: String) {
+        /**
+         * Shows [volume] on the card at once, as the user's volume, and queues it for the hub
+         * ([cacheUserVolume]).
+         */
+        fun setVolume(volume: Int) {
+            speakerCardsFlow.update { cards ->
+                cards.map {
+                    if (it.id == cardId) it.copy(userVolume = volume, userVolumeTime = Instant.now().toEpochMilli()) else it
+                }
+            }
+            cacheUserVolume(cardId, volume)
+        }
+    }
 }

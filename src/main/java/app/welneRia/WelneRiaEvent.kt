@@ -4,4 +4,7 @@ package app.welneRia
 sealed class WelneRiaEvent {
     /** Closes the screen: the remote or its button is gone. */
     data object Dismiss : WelneRiaEvent()
+
+    /** Opens the speaker maker's app, from the screen's banner. */
+    data object GoToSonos : WelneRiaEvent()
 }

@@ -111,4 +111,12 @@ class WelneRiaViewModel(
         }
     }
 
+    override fun onBack() = sendEvent(WelneRiaEvent.Dismiss)
+
+    override fun onGoToSonosClicked() = sendEvent(WelneRiaEvent.GoToSonos)
+
+    /** Chooses no audio source; Done is enabled while that differs from the button's stored source. */
+    override fun noAudioSourceClicked() = updateState {
+        copy(selectedAudioSource = null, doneButtonEnabled = initialAudioSource != null)
+    }
 }

@@ -28,6 +28,12 @@ import app.speaker.SetPlaybackStateJob
 import app.speaker.SetVolumeJob
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import com.selravik.system2.domain.model.device.AudioClipName
+import app.device.model.SoundController
+import app.services.AppServices
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 // kind selects the repository call used by toggleSetting and updateList.
 class DeviceCommandHandler(
@@ -124,4 +130,13 @@ class DeviceCommandHandler(
         DorviTec2PlaylistLinkingAction(soundController, speaker, changedPlaylist, oldAudioPlaylist)
     )
 
+    /** The home's speakers, on the context this task's selector picks (a remote's connectable products). */
+    operator fun invoke(): Flow<List<Speaker>> =
+        repository.devices.map { devices -> devices.filterIsInstance<Speaker>() }
+            .flowOn(dispatcherSelector(dispatchers))
+
+    /** The sound remote with [id], null while the home has none, on the context [contextSelector] picks. */
+    operator fun invoke(id: String?, contextSelector: (AppServices) -> CoroutineContext): Flow<SoundController?> =
+        repository.devices.map { devices -> devices.filterIsInstance<SoundController>().firstOrNull { it.id == id } }
+            .flowOn(contextSelector(dispatchers))
 }

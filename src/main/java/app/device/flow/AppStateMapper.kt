@@ -1,0 +1,78 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+package app.device.flow
+
+import app.experimental.HubFeatureItem
+import app.region.TermsViewModel
+import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeature
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import timber.log.Timber
+
+/**
+ * The merged flow steps that FlowOperator, FlowMapper and the terms screen collect into; [kind] tells
+ * them apart. [target] is the downstream collector (or, for the terms screen, its view model) and
+ * [arg] what the step works with.
+ *
+ * - 12: a list of experimental features becomes whether the feature in [arg] is switched on.
+ * - 24: a fetched terms text (or its Result) goes into the terms view model's state, with [arg] as
+ *   the document's link; a failure is logged and shown as an error.
+ * - 28: a value equal to the one emitted before is dropped ([arg] is the Ref that holds it).
+ * - 29: values pass while the predicate in [arg] holds; the first that fails it ends the collection.
+ */
+class AppStateMapper(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val arg: Any?,
+) : FlowCollector<Any?> {
+
+    /** The form that FlowMapper (kind 28, a Ref) and FlowOperator (kind 29, a predicate) build. */
+    constructor(arg: Any?, collector: FlowCollector<Any?>, kind: Int) : this(kind, collector, arg) {
+        // Nothing has been emitted yet; a first null must still go through.
+        if (kind == 28) (arg as Ref.ObjectRef<Any?>).element = NOTHING_YET
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            12 -> {
+                val feature = arg as ExperimentalFeature
+                val active = (value as List<HubFeatureItem>).firstOrNull { it.feature == feature }?.active == true
+                (target as FlowCollector<Any?>).emit(active)
+            }
+            24 -> {
+                val viewModel = target as TermsViewModel
+                val text = if (value is Result<*>) value.getOrNull() as CharSequence? else value as CharSequence?
+                val error = (value as? Result<*>)?.exceptionOrNull()
+                if (error != null || text == null) {
+                    Timber.e(error, "Failed to fetch terms and conditions")
+                    viewModel.updateState { copy(loading = false, isError = true, legalText = null) }
+                } else {
+                    viewModel.updateState { copy(loading = false, isError = false, legalText = text, termsUrl = arg as String) }
+                }
+            }
+            28 -> {
+                val previous = arg as Ref.ObjectRef<Any?>
+                if (previous.element === NOTHING_YET || previous.element != value) {
+                    previous.element = value
+                    (target as FlowCollector<Any?>).emit(value)
+                }
+            }
+            29 -> {
+                if ((arg as suspend (Any?) -> Boolean).invoke(value)) {
+                    (target as FlowCollector<Any?>).emit(value)
+                } else {
+                    // FlowOperator kind 26 ends its collection quietly on this collector's abort.
+                    throw AbortFlowException(this)
+                }
+            }
+            // FlowOperator builds the other kinds, but no file constructs the FlowOperator kinds that
+            // reach them (or hands them values of other types), so nothing tells what they map.
+            else -> throw IllegalStateException("AppStateMapper kind $kind has no flow step")
+        }
+    }
+
+    private companion object {
+        val NOTHING_YET = Any()
+    }
+}
