@@ -28,6 +28,12 @@ class DeviceEditParams(
     val feedbackState: GlobalSuccessDestinationAlt? = null,
     val resultCode: Int = 0,
     val icon: CustomIcon2? = null,
+    /** False only for a room created locally while devices are added (the flow goes on, not back to its parent). */
+    val exitToParent: Boolean = true,
+    /** Where ConfirmMode.NAVIGATE_TO leads once the step is confirmed (the room screens pass the colour screen). */
+    val confirmDestinationId: Int = 0,
+    /** How the flow leaves once the whole edit is done (the room edit screens pass EXIT_ACTIVITY). */
+    val exitIntoHomeOnCompletion: ExitMode? = null,
 ) {
     /**
      * This is computed once from the initial values; later assignments to room or device do not
