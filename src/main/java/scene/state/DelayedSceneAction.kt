@@ -10,3 +10,8 @@ internal suspend fun SceneEditorViewModel.saveEndDelay(delayMillis: Long) {
         sendEvent(SceneEvent.Saved)
     }
 }
+
+/** Saves [delay] (seconds) as the scene's end trigger, as one job (the settings actions launch it). */
+class DelayedSceneAction(private val viewModel: SceneEditorViewModel, private val delay: Long) {
+    suspend fun run() = viewModel.saveEndDelay(delay)
+}

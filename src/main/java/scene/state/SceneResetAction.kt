@@ -10,3 +10,8 @@ internal suspend fun SceneEditorViewModel.resetEndDelay() {
         sendEvent(SceneEvent.Saved)
     }
 }
+
+/** Removes the scene's end trigger, as one job (the settings actions launch it). */
+class SceneResetAction(private val viewModel: SceneEditorViewModel) {
+    suspend fun run() = viewModel.resetEndDelay()
+}

@@ -18,6 +18,15 @@ class ClickPatternAction(
     /** The press type's icon. */
     val iconRes: Int get() = uiModel.iconRes
 
+    /** The press type's name (its title resource), as its row shows it. */
+    val title: Int get() = uiModel.titleRes
+
+    /** The scene the press type starts now, or null while none is set. */
+    val subtitle: String? get() = uiModel.sceneName
+
+    /** The press type's action (add or reassign), read out for its row. */
+    val contentDescription: Int get() = uiModel.actionRes
+
     override fun invoke() {
         // 0 gives Single and 1 gives Double. Every other index, including negatives, gives Long.
         val pattern = when (idx) {

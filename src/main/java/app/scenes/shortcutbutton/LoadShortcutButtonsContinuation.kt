@@ -16,3 +16,11 @@ internal suspend fun SceneEditorViewModel.loadShortcutButtons() {
         onSceneLoaded(scene, shortcutButtons)
     }
 }
+
+/** [loadShortcutButtons] as the job the view model launches (LaunchCollector). */
+class LoadShortcutButtonsContinuation(
+    private val viewModel: SceneEditorViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadShortcutButtons()
+}

@@ -32,6 +32,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import sunsettrigger.SunsetTriggerEvent
+import scene.UserScene
+import app.scene.trigger.SunsetSunriseTrigger
 
 class SunsetTriggerViewModel(
         val homeRepository: HomeRepository,
@@ -199,6 +202,56 @@ class SunsetTriggerViewModel(
 
     /** Closes whichever dialog is open (the delete, location error and offset picker dialogs). */
     fun dismissAllDialogs() = updateState { copy(dialogState = SunriseOffsetEvent.NoDialog) }
+
+    /** The location permission was given: saving goes on, checking location services first. */
+    fun onLocationPermissionGranted() = onSaveClicked()
+
+    /**
+     * Back from the system's location settings: saving goes on when location services are now on,
+     * otherwise the location request is dropped.
+     */
+    fun onActivateLocationServicesResponse(result: ActivityResult) {
+        if (locationManager.isProviderEnabled("gps")) {
+            sendEvent(SunriseOptionState.stateF)
+        } else {
+            updateState(UpdateStateReducer(0))
+        }
+    }
+
+    /**
+     * Removes the trigger being edited from the scene and saves the scene; the screen closes once
+     * saved. A new trigger (no id yet) has nothing to remove, so only the dialog closes.
+     */
+    fun confirmDeleteTrigger() {
+        val triggerId = uiStateFlow.value ?: return dismissAllDialogs()
+        triggerCache.repository.updateScene { scene ->
+            if (scene is UserScene) {
+                scene.copy(triggers = scene.triggers.filterNot { it is SunsetSunriseTrigger && it.id == triggerId })
+            } else {
+                scene
+            }
+        }
+        viewModelScope.launch {
+            if (sunsetTriggerStore.load().isSuccess) {
+                sendEvent(SunriseOptionState.Done)
+            }
+        }
+    }
+
+    /** The user agreed to share the phone's location with the hub: it is looked up and sent. */
+    fun onShareLocationClicked() = SunsetTriggerToggleHandler(this).invoke(true)
+
+    /** Opens the system's location settings (the settings prompt's button). */
+    fun goToSettings() = sendEvent(SunsetTriggerEvent.ActivateLocationServices)
+
+    /** A location step the screen reports: a refused permission drops the request; others go to the screen. */
+    fun onEvent(event: SunsetTriggerEvent) {
+        if (event == SunsetTriggerEvent.OnNegativeButtonPressed) {
+            updateState(UpdateStateReducer(0))
+        } else {
+            sendEvent(event)
+        }
+    }
 
     private companion object {
         /** The id of the trigger being edited, under the key the trigger screens save it (SavedStateValueGetter). */
