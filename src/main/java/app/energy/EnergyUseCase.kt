@@ -23,6 +23,9 @@ class EnergyUseCase(
     val energyFlow get() = energyRepository
         .energyFlow
 
+    /** [energyFlow] under the name the energy profile screen observes it by (its settings). */
+    fun settings() = energyFlow
+
     @JvmName("loadEnergyAt")
     suspend fun fetchEnergyAt(date: LocalDate, index: Int) = execute {
         SpotPriceFetch(index, date, this@EnergyUseCase)()
