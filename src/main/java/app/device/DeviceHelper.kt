@@ -13,34 +13,13 @@ import app.device.model.ProductSummary
 import app.device.model.TemperatureReading
 import androidx.compose.ui.graphics.BlendModeColorFilter as ColorFilterHolder
 import app.graphics.ColorUtils
-import app.listeners.ValueListener
 import app.pictures.DevicePictures
-import app.preferences.SummarySource
 import app.scenes.AirPurifierGroupState
 import app.scenes.BlindsGroupState
 import app.scenes.ScenesLightGroup as LightGroupState
 import app.scenes.OutletGroupState
 import app.scenes.ProductItemGroup
 import app.scenes.SpeakerGroupState
-import app.tasks.PendingResult
-import app.tasks.ResultCallback
-import app.tasks.ResultContinuation
-import app.text.CursorRange
-import app.textinput.TextTransformation
-import app.textinput.TextTransformationResult
-import app.ui.compose5.ResultFactory
-import com.google.android.gms.internal.measurement.F3_2
-import com.google.android.gms.internal.measurement.H3_2
-import com.google.android.gms.internal.measurement.P2_2
-import com.google.android.gms.internal.measurement.R2_2
-import com.google.android.gms.internal.measurement.W3_2
-import com.google.android.gms.internal.measurement.Y3_2
-import com.google.android.gms.internal.measurement.d4_2
-import com.google.android.gms.internal.measurement.f4_2
-import com.google.android.gms.internal.measurement.h3_2
-import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.j3_2
-import com.google.android.gms.internal.measurement.k4_2
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import deviceicon.BatteryLevel
@@ -52,103 +31,8 @@ import java.util.HashSet
 /**
  * Each interface method ignores `type` except getFlag, where it picks which stored flag is read.
  */
-class DeviceHelper(val type: Int) : FlagSource, TextTransformation, ValueListener, SummarySource, ResultCallback, ResultContinuation {
+class DeviceHelper(val type: Int) {
     constructor(flag: Boolean, type: Int) : this(type)
-
-    /**
-     * Each branch calls X.get() on its holder before reading the value. Type 3 yields an Int,
-     * every other type a Boolean, and any type outside 0..5 falls to the last branch.
-     */
-    override fun getFlag(): Any? {
-        when (type) {
-            0 -> {
-                i4_2.X.get()
-                val b = k4_2.a.a() as Boolean
-                return b
-            }
-
-            1 -> {
-                d4_2.X.get()
-                val b = f4_2.c.a() as Boolean
-                return b
-            }
-
-            2 -> {
-                d4_2.X.get()
-                val b = f4_2.a.a() as Boolean
-                return b
-            }
-
-            3 -> {
-                P2_2.X.get()
-                // toInt keeps only the low 32 bits, so a stored value above Int.MAX_VALUE wraps.
-                return (R2_2.R.a() as Long).toInt()
-            }
-
-            4 -> {
-                W3_2.X.get()
-                val b = Y3_2.d.a() as Boolean
-                return b
-            }
-
-            5 -> {
-                h3_2.X.get()
-                val b = j3_2.b.a() as Boolean
-                return b
-            }
-
-            else -> {
-                F3_2.X.get()
-                val b = H3_2.a.a() as Boolean
-                return b
-            }
-        }
-    }
-
-    override fun onValue(value: Int, serializable: Serializable) {
-    }
-
-    override fun formatText(text: CursorRange): TextTransformationResult {
-        val offsetMapping = TextOffsetMapping(7)
-        val original = text.text
-        val reversed = StringBuilder(original).reverse()
-        // Groups the characters in threes counted from the end of the text
-        val grouped = reversed.toString().chunked(3).joinToString(" ")
-        // Reversing again restores the order, e.g. "1234567" -> "7654321" -> "765 432 1" -> "1 234
-        // 567". Empty text gives an empty string.
-        val groupedReversed = StringBuilder(grouped).reverse()
-        val result = groupedReversed.toString()
-        val transformed = CursorRange(result)
-        return TextTransformationResult(transformed, offsetMapping)
-    }
-
-    override fun getSummary(preference: Preference): CharSequence? {
-        // Any preference other than an EditTextPreference makes this cast throw
-        // ClassCastException.
-        val preference1 = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) preference1.context.getString(2132021445) else null
-    }
-
-    /**
-     * Only a failed result is logged. Both outcomes return null.
-     */
-    override fun logFetchError(result: PendingResult): Any? {
-        if (!result.succeeded()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", result.failure())
-        }
-        return null
-    }
-
-    /**
-     * The input is ignored. The returned result is always already completed with true.
-     */
-    override fun resultAsTask(input: Any?): PendingResult {
-        val voidResult = input as Void?
-        return ResultFactory.completed(java.lang.Boolean.TRUE)
-    }
-
-    override fun reset() {
-    }
 
     companion object DeviceHelperCompanion {
 
@@ -236,7 +120,6 @@ class DeviceHelper(val type: Int) : FlagSource, TextTransformation, ValueListene
 
         }
 
-
         /**
          * Null components are dropped, but empty strings are kept. ("-", "a", null, "b") gives
          * "a-b". All-null or no components give null, not "".
@@ -258,7 +141,6 @@ class DeviceHelper(val type: Int) : FlagSource, TextTransformation, ValueListene
                 is SpeakerGroupState -> DeviceTypeFamilyDTO.SPEAKER
                 is AirPurifierGroupState -> DeviceTypeFamilyDTO.AIR_PURIFIER
             }
-
 
         /**
          * API 29 and up use ColorFilterFactory, and older releases build a PorterDuffColorFilter

@@ -1,43 +1,13 @@
 package app.device
 
 import android.hardware.camera2.CameraCharacteristics
-import app.camera.CharacteristicsProvider
-import app.camera.SessionCallbacks
-import app.camera.SessionState
-import app.camera.compat.CharacteristicsCompat
 import androidx.camera.view.CameraController
-import app.camera.executor.TaskQueue
-import app.camera.executor.TaskScheduler
-import app.camera.quirk.QuirkSet
-import app.camera.workaround.QuirkWorkaround
-import app.capture.CaptureOptions
-import app.frame.FrameInfo
-import app.geometry.Offsets
-import app.graphics.RectShape
-import app.graphics.ShapeOutline
-import app.graphics.ShapeSource
-import app.layout.Direction
-import app.layout.ScreenDensity
 import logging.AppLogger as AppLog
 import app.mdns.DnsAnswer as MdnsDnsAnswer
 import app.mdns.DnsAnswer
 import app.network.cache.ConnectionWrapper
 import app.ui2.IconUtils
-import app.ui2.LazyFactory
 import app.ui2.toRecordType
-import app.util.RectFactory
-import com.google.android.gms.internal.measurement.A3_2
-import com.google.android.gms.internal.measurement.U2_2
-import com.google.android.gms.internal.measurement.V2_2
-import com.google.android.gms.internal.measurement.W2
-import com.google.android.gms.internal.measurement.W3_2
-import com.google.android.gms.internal.measurement.X2_2
-import com.google.android.gms.internal.measurement.Y3_2
-import com.google.android.gms.internal.measurement.b3_2
-import com.google.android.gms.internal.measurement.d3_2
-import com.google.android.gms.internal.measurement.d4_2
-import com.google.android.gms.internal.measurement.f4_2
-import com.google.android.gms.internal.measurement.y3_2
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_core.network.mdns.lowlevel.MDnsRecordType
 import com.selravik.system2.domain.model.autogen.ProductIcon
@@ -49,65 +19,12 @@ import java.net.InetAddress
 import java.net.URL
 import java.net.UnknownHostException
 
-class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource {
+class MDnsParser(val variant: Int) {
 
     constructor(selection: DeviceSelection, variant: Int) : this(variant)
 
-    constructor(
-        controller: CameraController,
-        characteristics: CharacteristicsCompat,
-        quirks: QuirkSet,
-        taskQueue: TaskQueue,
-        scheduler: TaskScheduler
-    ) : this(25) {
-        val hardwareLevel = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?
-        hardwareLevel?.toInt()
-        QuirkWorkaround(quirks)
-        LazyFactory.create(CharacteristicsProvider(characteristics, 28))
-    }
-
-    override fun onSessionState(state: SessionState) {}
-
-    override fun onCleared() {}
-
-    override fun onCaptureOptions(options: CaptureOptions) {}
-
-    override fun getFlag(): Any {
-        return when (variant) {
-            0 -> {
-                V2_2.X.get()
-                (X2_2.a.a() as Long).toInt()
-            }
-            1 -> {
-                d4_2.X.get()
-                f4_2.b.a() as Boolean
-            }
-            2 -> {
-                y3_2.X.get()
-                A3_2.a.a() as Boolean
-            }
-            3 -> {
-                W3_2.X.get()
-                Y3_2.g.a() as Boolean
-            }
-            4 -> {
-                W3_2.X.get()
-                Y3_2.h.a() as Boolean
-            }
-            5 -> {
-                b3_2.X.get()
-                d3_2.a.a() as Boolean
-            }
-            else -> {
-                U2_2.X.get()
-                W2.b.a() as Boolean
-            }
-        }
-    }
-
-    override fun createSource(size: Long, direction: Direction, density: ScreenDensity): ShapeOutline {
-        return RectShape(RectFactory.fromOffsetAndSize(Offsets.ZERO, size))
-    }
+    /** areAllReachable under the name DeviceListBuilder calls it by (a row's "all reachable"). */
+    fun allReachable(devices: List<Device>): Boolean = areAllReachable(devices)
 
     fun areAllReachable(devices: List<Device>): Boolean {
         return DeviceSelection.selectDevices(devices).all { it.isReachable }
@@ -251,8 +168,6 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
         }
     }
 
-    override fun onFrame(frame: FrameInfo) {}
-
     override fun toString(): String {
         return when (variant) {
             12 -> "RectangleShape"
@@ -269,7 +184,6 @@ class MDnsParser(val variant: Int) : FlagSupplier, SessionCallbacks, ShapeSource
             connection.connect()
             return ConnectionWrapper(connection)
         }
-
 
         fun getDeviceIconRes(devices: List<Device>): Int {
             if (devices.isEmpty()) return 2131232026
