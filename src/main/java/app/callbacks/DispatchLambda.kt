@@ -154,12 +154,12 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 if (v is scene.WakeupScene) {
                     val ws = v
                     val vm = (captured as app.wakeup.detail.WakeUpDetailViewModel)
-                    // Days come from enable, and startLevel is read as seconds, e.g. 30 becomes a
+                    // Days come from weekdaysWakeUp, and the fade is read as seconds, e.g. 30 becomes a
                     // 30-second duration.
-                    val day = (vm.getState() as ikea.wakeup.state.WakeUpDetailUiState).enable
+                    val day = (vm.getState() as ikea.wakeup.state.WakeUpDetailUiState).weekdaysWakeUp
                     return (ws.copy(
                         days = day,
-                        duration = (vm.getState() as ikea.wakeup.state.WakeUpDetailUiState).startLevel.toDuration(DurationUnit.SECONDS)
+                        duration = (vm.getState() as ikea.wakeup.state.WakeUpDetailUiState).fadeUiState.toDuration(DurationUnit.SECONDS)
                     )) as Any?
                 } else if ((v is scene.UserScene) || (v is scene.OpenAndCloseSensorScene) || (v is scene.WaterLeakSensorScene)) {
                     // The other scene types pass through unchanged.
@@ -342,7 +342,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 ) as Any?
             }
             27 -> {
-                val status = p1 as ResourceStatus
+                val status = p1 as ResourceStatus<*>
                 val frag = captured as ConfirmRemoveAccountDialog
                 // While the dialog is closing the status is ignored. A non-success status restores
                 // the button text and hides and stops the animation.

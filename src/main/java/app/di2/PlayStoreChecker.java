@@ -30,4 +30,9 @@ public final class PlayStoreChecker {
         }
         return !(packageInfo instanceof kotlin.Result.Failure);
     }
+
+    /** Whether the phone runs Fire OS (Amazon's Android), whose store and settings differ: its maker is Amazon. */
+    public final boolean isFireOS() {
+        return "Amazon".equalsIgnoreCase(android.os.Build.MANUFACTURER);
+    }
 }

@@ -36,4 +36,30 @@ public final class DeviceStateViewModel extends BaseViewModel implements ActionV
     public final StateFlow getUiState() {
         return this._uiState;
     }
+
+    /** The state the base's reducer updates apply to. */
+    @Override
+    public final StateFlow stateFlow() {
+        return this._uiState;
+    }
+
+    /** The scanned hubs (kept in items), which HubSelectCoroutine looks up by name. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<hub.discovery.VerifiedHub> getState() {
+        return (java.util.List<hub.discovery.VerifiedHub>) this.items;
+    }
+
+    public final void setState(java.util.List<hub.discovery.VerifiedHub> hubs) {
+        this.items = hubs;
+    }
+
+    /** The hub the user picked in the list, or null while none is. */
+    public final SelectHubItem getSelectedHub() {
+        for (SelectHubItem item : ((JalraViaSelectState) this._uiState.getValue()).getHubs()) {
+            if (item.getSelected()) {
+                return item;
+            }
+        }
+        return null;
+    }
 }

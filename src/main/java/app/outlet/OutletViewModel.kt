@@ -43,6 +43,9 @@ internal class OutletViewModel(
         actionDispatcher.actions.dispatch { navigateUp() }
     }
 
+    /** Sends [event], the screen's close event, to the screen. */
+    fun navigateBack(event: Any) = sendEvent(event)
+
     override fun onEvent() = navigateBack(LightDetailNone)
     override fun onNavigate() = Unit
 

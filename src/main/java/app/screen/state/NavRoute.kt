@@ -15,6 +15,9 @@ data class NavRoute(val graph: ItemDescriptor, val route: String) {
     val path: String
         @JvmName("pathPattern") get() = getPath()
 
+    /** The unfilled pattern ([getPath]) under the name the energy event handlers call it by. */
+    fun path(): String = getPath()
+
     /** The same route with its arguments filled in, under the name most destinations call it by. */
     fun withArgs(vararg params: Pair<String, Any?>): String = buildUrl(*params)
 

@@ -17,6 +17,14 @@ class EditRoomColorBinding(
     val recycler: RecyclerView,
     val button: MaterialButton,
 ) {
+    /** The header that shows the room in its colour. */
+    val header: RoomColorHeaderBinding get() = RoomColorHeaderBinding.bind(root.findViewById(R.id.room_color_header))
+
+    /** The button, the list and the root under the names the screen's helpers use. */
+    val saveButton: MaterialButton get() = button
+    val colorList: RecyclerView get() = recycler
+    val content: LinearLayout get() = root
+
     companion object {
         fun bind(view: View): EditRoomColorBinding = EditRoomColorBinding(
             view as LinearLayout,

@@ -1,0 +1,22 @@
+package app.callbacks
+
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.icons.RoomIcon
+import app.ui2.roomIconRes
+import com.selravik.system2.legacy_app.screens.scenes.wakeup.add.WakeUpTimeFragment
+
+// What DispatchLambda's branches read from the objects they are handed, under the names they use.
+
+/** The wake-up time step's navigation, as DispatchLambda kind 2 reads it (`navigation.value`). */
+internal val WakeUpTimeFragment.navigation: Lazy<NavController>
+    get() = lazyOf(findNavController())
+
+/** The drawable of a room icon (the room icon picker's choice, DispatchLambda kind 8). */
+internal val RoomIcon.iconRes: Int
+    get() = roomIconRes(this)
+
+/** Adds [content], a compiled item body (item scope, composer, changed flags), as one item of the list. */
+internal fun androidx.compose.foundation.lazy.LazyListScope.item(
+    content: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
+) = item { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }

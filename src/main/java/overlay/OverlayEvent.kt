@@ -1,0 +1,4 @@
+package overlay
+
+/** An overlay screen's event: one of the five OverlayKind instances, as the event handlers match them. */
+typealias OverlayEvent = app.ui.overlay.OverlayKind
