@@ -90,6 +90,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 
+import app.ui.components2.trailing.NoIcon
 /**
  * One callable serves many composable bodies; kind picks the body and obj is the value that body
  * reads. Each kind casts obj to its own type, so pairing a kind with an obj of another type throws

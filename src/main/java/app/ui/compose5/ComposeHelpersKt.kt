@@ -117,3 +117,11 @@ fun insetSize(size: CornerRadius, amount: Float): CornerRadius =
         Math.max(0.0f, size.x - amount),
         Math.max(0.0f, size.y - amount)
     )
+
+/** The hot water step's screen (app.energy.hotwater.HotWaterSourceContent), as the settings route calls it. */
+@androidx.compose.runtime.Composable
+fun HotWaterSourceScreen(
+    state: app.energy.hotwater.HotWaterState,
+    viewModel: app.energy.hotwater.HotWaterSourceViewModel,
+    @androidx.annotation.StringRes titleRes: Int = com.selravik.system2.R.string.energy_settings_hot_water_title,
+) = app.energy.hotwater.HotWaterSourceContent(state, viewModel, titleRes)

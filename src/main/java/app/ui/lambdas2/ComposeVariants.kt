@@ -1830,6 +1830,12 @@ class ComposeVariants(@JvmField val variant: Int) {
         options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
     ) = titleText(text, modifier, style, color, options, composer, changed, defaults)
 
+    /** A card's title line in this variant's title style: [titleText] for composable callers. */
+    @Composable
+    @JvmName("titleComposable")
+    fun Title(text: String, modifier: Modifier? = null) =
+        titleText(text, modifier, null, null, null, currentComposer, 0, defaultsOf(modifier, null, null, null))
+
     /** [bodyText] under the name the hand-lowered screens call running text by (typography.TextStyles.body). */
     fun BodyText(
         text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,

@@ -1,0 +1,41 @@
+package app.ui.compose5
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.R
+import app.rooms.state.RoomUiState
+import app.rooms.ui.DashboardActions
+import app.ui2.AppTheme
+import app.ui2.BackButton
+
+/*
+ * The top bar of a room's soundbar panel (SoundbarPanel): the room's name, back, and the way to the
+ * room's own screen.
+ */
+
+/** The panel's top bar ([AppScaffold]) with its [title], [navigationIcon] and [actions]. */
+@Composable
+internal fun ScreenContentLambda(
+    title: @Composable () -> Unit,
+    navigationIcon: @Composable () -> Unit,
+    actions: @Composable RowScope.() -> Unit,
+) = AppScaffold(title = title, navigationIcon = navigationIcon, actions = actions)
+
+/** The room's name (empty while the room has not loaded). */
+@Composable
+internal fun RoomTitle(room: RoomUiState) = Text(room.room?.name ?: "", color = AppTheme.colors.textPrimary)
+
+/** Back: leaves the panel. */
+@Composable
+internal fun NavigationButton(actions: DashboardActions) = BackButton(onClick = { actions.navController.popBackStack() })
+
+/** The panel's action: opens the room's screen. */
+@Composable
+internal fun TopBarActions(actions: DashboardActions) =
+    IconButton(onClick = actions::navigateToRoom) {
+        Icon(painterResource(R.drawable.icon_24dp_chevron_right), contentDescription = null, tint = AppTheme.colors.textPrimary)
+    }
