@@ -1,8 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -26,4 +34,56 @@ object ScreenComposables3 {
         bottomBar: @Composable () -> Unit = {},
         content: LazyListScope.() -> Unit,
     ) = SettingsListScaffold(modifier, topBar, bottomBar, content)
+
+    /**
+     * [ContentScaffold] in the form hand-lowered content calls it (DeviceScreenComposables,
+     * DeviceAddContent, the time pickers): the modifier and the list's state, list options that
+     * are kept for the call's shape and not read, the top and bottom bar slots (composable
+     * lambdas, null for none), the list content, then the composer and the change flags.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ContentScaffold(
+        modifier: Modifier?,
+        listState: LazyListState?,
+        unused2: Boolean,
+        unused3: Any?,
+        unused4: Any?,
+        unused5: Any?,
+        unused6: Boolean,
+        unused7: Boolean,
+        unused8: Boolean,
+        unused9: Boolean,
+        unused10: Boolean,
+        unused11: Boolean,
+        unused12: Boolean,
+        unused13: Any?,
+        unused14: Long,
+        topBar: Any?,
+        bottomBar: Any?,
+        content: Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        val top = topBar as (@Composable () -> Unit)?
+        val bottom = bottomBar as (@Composable () -> Unit)?
+        val items = content as LazyListScope.() -> Unit
+        invokeComposable(composer) {
+            Scaffold(
+                modifier = modifier ?: Modifier,
+                topBar = top ?: {},
+                bottomBar = bottom ?: {},
+                containerColor = AppTheme.colors.background,
+            ) { padding ->
+                AppLazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    state = listState ?: rememberLazyListState(),
+                    contentPadding = padding,
+                    content = items,
+                )
+            }
+        }
+    }
 }

@@ -55,6 +55,16 @@ class TextRole(
         maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null, semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
     ) = Draw(text, modifier, style ?: styles().regular, color, textAlign, maxLines, semantics, { it }, { it })
 
+    /** Draws [text] in the colour of [tone] (and [style], when given, else the role's regular size). */
+    @Composable
+    operator fun invoke(text: String, modifier: Modifier = Modifier, style: TextStyle? = null, tone: app.textcolor.TextTone) =
+        invoke(text, modifier, color = tone.color, style = style)
+
+    /** The regular size in the colour [color] maps the role's tone to (a colour override that may ignore it). */
+    @Composable
+    fun Text(text: String, modifier: Modifier = Modifier, color: @Composable (Color) -> Color) =
+        Text(text, modifier, color = color(tone()))
+
     /** The regular size; [testTag], when given, tags the text for UI tests. */
     @Composable
     fun Text(
