@@ -102,6 +102,9 @@ class HomeEnergyRepository(
         )
     )
 
+    /** The onboarding answers ([modelState]) under the name the energy home screen reads them by. */
+    val onboarding: StateFlow<EnergyOnboarding> get() = modelState
+
     /**
      * Reads the stored energy home data into this repository's state and keeps following the
      * storage, in the app scope, so the start sequence does not wait for it.
