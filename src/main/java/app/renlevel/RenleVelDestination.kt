@@ -31,6 +31,9 @@ object RenleVelDestination : ItemSpec {
         navController.navigate(route.buildUrl("type_id" to typeId.simpleName))
     }
 
+    /** [navigateToRenleVel] under the name app.estimate.ScreenEventHandler calls it by. */
+    fun navigate(navController: NavHostController, typeId: Class<*>) = navigateToRenleVel(navController, typeId)
+
     override val style: TypedHolder = UnknownState("RenleVel", 14)
 
     override fun render(composableScope: NavGraphBuilder, composableContext: NavHostController) {

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class LocationUpdater(
     val viewModel: LocationViewModel,
-    completion: Continuation?
-) : SuspendLambda(2, completion), Function2 {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var device: Any? = null
 
-    override fun create(input: Any?, completion: Continuation?): Continuation {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Unit> {
         val updater = LocationUpdater(viewModel, completion)
         // The received device is kept on the new instance, since invokeSuspend reads it from
         // there.
@@ -31,14 +31,14 @@ class LocationUpdater(
     }
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val updater = create(input as Device?, completion as Continuation?) as LocationUpdater
+        val updater = create(input as Device?, completion as Continuation<*>) as LocationUpdater
         val unit = Unit
         // The result of invokeSuspend is dropped; callers always get unit.
-        updater.invokeSuspend(unit)
+        updater.invokeSuspend(Result.success(unit))
         return unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         L3_2.d(result)
         val currentDevice = device as Device?
         if (currentDevice != null) {
@@ -46,7 +46,7 @@ class LocationUpdater(
             // latitude and longitude.
             val coordinates: CoordinatesDTO? = currentDevice.attributes.coordinates
             val model = viewModel
-            val state: MutableStateFlow = model.locationState
+            val state = model.locationStateFlow as MutableStateFlow<LocationViewModelUiState>
             // Reads the latest state and rebuilds the copy from it on every pass, repeating until
             // state.b returns true.
             do {

@@ -43,6 +43,9 @@ class LocationViewModel(
      */
     val locationStateFlow: StateFlow<LocationViewModelUiState> = locationState
 
+    /** The screen state itself, for the handlers that update it in place (compare and set). */
+    val uiStateFlow: MutableStateFlow<LocationViewModelUiState> get() = locationState
+
     /**
      * Holds the resolved place name; null means the location was cleared.
      */

@@ -62,6 +62,12 @@ class ConfirmRemoveAccountDialog() : Hilt_ConfirmRemoveAccountDialog() {
 
   private val bindingLazy = lazy(RemoveAccountDialogAction(this, 0))
 
+  /** The dialog's navigation, looked up once (the removal status handler navigates with it). */
+  val navController: Lazy<Any?> get() = bindingLazy
+
+  /** True while the dialog is being dismissed: a late removal status is then ignored. */
+  val isClosing: Boolean get() = isRemoving
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Observing with viewLifecycleOwner removes the observer when the view is destroyed, even if
     // the dialog instance lives on.

@@ -125,6 +125,20 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
   }
 
   /**
+   * Shows (or clears) the failure of the removal in the body text, with the remove button back
+   * from loading, so the dialog stays open and can be retried or cancelled.
+   */
+  fun showError(show: Boolean) {
+    val bindingValue = binding ?: return
+    if (show) {
+      bindingValue.animation.cancelAnimation()
+      bindingValue.animation.visibility = View.GONE
+      bindingValue.removeButton.isClickable = true
+      bindingValue.bodyText.text = getString(R.string.error_generic)
+    }
+  }
+
+  /**
    * This requires a live view: binding!! throws if it is called after onDestroyView.
    */
   fun setLoading(isLoading: Boolean) {
