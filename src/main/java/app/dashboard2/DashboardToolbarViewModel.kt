@@ -30,6 +30,14 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
 
     val subtitle = MutableLiveData<String?>()
 
+    /** The names of the speakers a music session plays on, as the player last reported them. */
+    val speakerNames = MutableLiveData<String?>()
+
+    fun setSpeakerNames(names: String?) = speakerNames.setValue(names)
+
+    /** Shows the stored speaker names as the toolbar's subtitle (the music player's session). */
+    fun updateSpeakerNames() = subtitle.setValue(speakerNames.value)
+
     val badgeIconRes = MutableLiveData<Int?>()
 
     val subtitleVisible = MutableLiveData<Boolean?>()

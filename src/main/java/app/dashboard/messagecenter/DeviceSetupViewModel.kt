@@ -38,6 +38,9 @@ class DeviceSetupViewModel(
     )
     val uiState: StateFlow<MessageCenterUiState> = _uiState
 
+    /** The analytics the notification permission answer is logged to (DispatchLambda kind 3). */
+    val analyticsTracker: Any get() = analytics
+
     private val _events = MutableStateFlow<MessageCenterEvent?>(null)
 
     private val _navigation = MutableStateFlow<MessageCenterNavigation?>(null)
