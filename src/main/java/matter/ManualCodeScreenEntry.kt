@@ -20,7 +20,7 @@ object ManualCodeScreenEntry : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val path = kind.getPath()
         scope.composable(path) {
-            RouteContent(context, 7)
+            RouteContent(context, 7)(this, it)
         }
     }
 }

@@ -33,4 +33,7 @@ internal object OutletControlDestination : ItemSpec {
             content = composableLambdaInstance(1423912731, true, RouteContent(renderer = composableContext, dataCount = 25)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
     }
+
+    /** The route ([kind]) under the name app.estimate.ScreenEventHandler fills it by (outlet_id). */
+    val route: NavRoute get() = kind
 }

@@ -72,6 +72,19 @@ class LanroVikViewModel(
         }
     }
 
+    /** The remote animation stopped at [progress]: it no longer plays, and plays on from there next time. */
+    fun reportAnimationEnded(progress: Float) {
+        updateState {
+            copy(
+                remoteShortcut2LottieAnimationState = LottieAnimationState(
+                    false,
+                    progress,
+                    remoteShortcut2LottieAnimationState.endProgress,
+                ),
+            )
+        }
+    }
+
     fun onOfflineClick() = sendEvent(ShowOfflineHelp)
 
     fun onRemoteUpdateNeededClick() = sendEvent(ShowRemoteUpdateHelp)

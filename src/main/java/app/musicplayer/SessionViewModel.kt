@@ -11,11 +11,16 @@ import app.device.flow.DeviceStateSender
 import app.device.flow.RepositoryHolder
 import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSession
+import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
 import com.selravik.system2.legacy_app.screens.musicplayer.model.RepeatMode
 import com.selravik.system2.legacy_app.screens.musicplayer.model.SpeakerCard
 import com.selravik.system2.legacy_core.model.Device
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -53,6 +58,13 @@ class SessionViewModel(
     val busyFlow = MutableStateFlow(true)
     val playlistIdFlow = MutableStateFlow("")
     val speakerCardsFlow = MutableStateFlow<List<SpeakerCard>>(emptyList())
+
+    /**
+     * Whether the player's controls (shuffle, repeat, skip) are offered: while the session is busy
+     * they are not.
+     */
+    val controlsEnabled: StateFlow<Boolean> =
+        busyFlow.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, !busyFlow.value)
     /** The playlist id as the session handlers read it. */
     val playlistId get() = playlistIdFlow
     /** The busy flag as the player activity reads it. */
@@ -140,6 +152,15 @@ class SessionViewModel(
     fun applyDeltaVolume(delta: Int) = applyVolumeOverrideCoroutine(null, delta)
 
     fun isStationPlaying(): Boolean = deviceFlow.value?.isRadio == true
+
+    /**
+     * Makes a track of the track list the session's playlist (its long press), as picking it in
+     * the playlist screen does; a track that is not an audio source leaves the playlist as it is.
+     */
+    fun select(track: Any) {
+        val id = (track as? AudioSource)?.id ?: return
+        playlistIdFlow.value = id
+    }
 
     /**
      * The speaker card with [id] as its volume slider acts on it (SessionBinder), or null when no

@@ -6,4 +6,4 @@ package app.rotary
 data class ConnectWithLights(
     val deviceId: String,
     val group: Int
-) : RotaryEvent()
+) : AppConfigurator()

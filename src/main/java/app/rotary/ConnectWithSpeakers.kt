@@ -6,4 +6,4 @@ package app.rotary
 data class ConnectWithSpeakers(
     val deviceId: String,
     val group: Int
-) : RotaryEvent()
+) : AppConfigurator()

@@ -47,5 +47,9 @@ class MatterBridgeRepository(
         }
     }
 
+    /** The bridge's status, under the name the pairing screens and the integrations list call it (getMatterBridgeStatus). */
+    suspend fun fetchData(): Result<MatterBridgeState> = getMatterBridgeStatus()
 
+    /** Opens pairing and returns the bridge with its pairing codes, under the name the pairing screens call it (startPairing). */
+    suspend fun fetchAll(): Result<MatterBridgeState> = startPairing()
 }

@@ -130,6 +130,22 @@ class LanroVikViewModel(
         }
     }
 
+    /** The status panel's offline item: opens the remote's offline help. */
+    fun onOfflineClick() = sendEvent(DeviceListEvent)
+
+    /** The remote animation stopped at [progress]: it no longer plays, and plays on from there next time. */
+    fun reportAnimationEnded(progress: Float) {
+        updateState {
+            copy(
+                remoteShortcut2LottieAnimationState = LottieAnimationState(
+                    false,
+                    progress,
+                    remoteShortcut2LottieAnimationState.endProgress,
+                ),
+            )
+        }
+    }
+
     /** Hides whichever dialog the screen shows. */
     fun hideAllDialogs() {
         updateState { copy(dialogState = NoDialog) }

@@ -32,6 +32,7 @@ import app.device.model.SoundController
 import app.services.AppServices
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -129,6 +130,13 @@ class DeviceCommandHandler(
     ) = repository.dispatchAction(
         DorviTec2PlaylistLinkingAction(soundController, speaker, changedPlaylist, oldAudioPlaylist)
     )
+
+    /**
+     * The home's product with [id] (IdFilterCollector kind 24), null while there is no single one;
+     * the generic control screen follows it.
+     */
+    fun getProductItemFlow(id: String): Flow<Any?> =
+        flow { repository.updates.collect(app.device.flow.IdFilterCollector(this, id, 24)) }
 
     /** The home's speakers, on the context this task's selector picks (a remote's connectable products). */
     operator fun invoke(): Flow<List<Speaker>> =
