@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.device.flow.DeviceSettingsUseCase
@@ -12,14 +13,19 @@ import app.device.flow.DeviceStateSender
 import app.device.flow.DeviceStateController
 import app.device.AppHelper
 import app.cache.ExperimentalFeaturesUseCase
+import app.devices5.DeleteDeviceFlow
+import app.devices5.DeviceRepository
 import app.devices5.DevicesRepository
+import app.devices5.IdentifyDeviceFlow
 import app.devices5.RoomOrderManager
 import app.observer.ResourceStatusObserver
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class DeviceEditViewModel2(
@@ -173,5 +179,37 @@ class DeviceEditViewModel2(
       device.remoteLinks.contains(candidate.id)
     }
     _motionSensorCount.value = linkedSensors.size
+  }
+
+  /** The progress of the last deletion ([deleteSelected]); UnExecuted while none was asked for. */
+  val deleteStatus = MutableLiveData<ResourceStatus<Unit>>(ResourceStatus.UnExecuted())
+
+  /**
+   * Deletes the selected device on the hub (for a device in a set, the set's devices and the set).
+   * Once it is gone from the home, the edit screen closes with its selected device.
+   */
+  fun deleteSelected() {
+    val device = selectedDeviceLiveData.value ?: return
+    if (deleteStatus.value is ResourceStatus.Loading) return
+    val repository = devicesRepository as DeviceRepository
+    viewModelScope.launch {
+      flow<ResourceStatus<Unit>> { DeleteDeviceFlow(repository, device.id)(this) }.collect { deleteStatus.value = it }
+    }
+  }
+
+  /**
+   * Asks the hub to make [device] show itself (identify; each device of its set in turn), as
+   * DeviceRemoteLinksSync does, reporting each status to [observer] (the edit screen's status bar).
+   */
+  fun syncDeviceRemoteLinks(device: Device, observer: Observer<Any?>) {
+    val identify = IdentifyDeviceFlow(devicesRepository as DeviceRepository, device.id)
+    viewModelScope.launch {
+      flow<ResourceStatus<Unit>> { with(identify) { this@flow.invoke() } }.collect { observer.onChanged(it) }
+    }
+  }
+
+  /** Forgets the last deletion's result, as the delete dialog closes. */
+  fun resetState() {
+    deleteStatus.value = ResourceStatus.UnExecuted()
   }
 }

@@ -47,6 +47,10 @@ class AddDevicesViewModel(
 
     val devicesState = MutableLiveData<List<Device>>(emptyList())
 
+    /** [devicesRepository], under the name StartCommissioningCoroutine uses to switch pairing on. */
+    val deviceRepository: DevicesRepository
+        get() = devicesRepository
+
 
     val roomsState = MediatorLiveData<List<RoomDTO>>()
 
@@ -157,6 +161,16 @@ class AddDevicesViewModel(
         ).contains(devicesState.value?.firstOrNull()?.type)
 
         return hasMultipleDevices && isLightOnlySelection && supportsGroupTypes
+    }
+
+    /**
+     * Whether what was added has a follow-up step (DeviceSetupActions.dispatchDeviceAction): a
+     * single visible found device that is a remote or a sensor.
+     */
+    fun shouldDispatchDeviceAction(): Boolean {
+        val visible = addDeviceContext.foundDevices.orEmpty().filter { !it.isHidden }
+        return visible.size == 1 &&
+            visible[0].type in setOf(DeviceTypeFamilyDTO.CONTROLLER, DeviceTypeFamilyDTO.SENSOR)
     }
 
     fun loadDevices() {

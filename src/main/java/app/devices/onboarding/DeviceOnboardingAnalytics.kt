@@ -13,6 +13,7 @@ import app.analytics.events.AddProductsDialogEvent
 import app.analytics.events.AddProductsFlowEvent
 import app.analytics.events.AddProductsLinkProductsEvent
 import app.analytics.events.AddProductsResetInstructionsEvent
+import app.analytics.events.AddProductsSavePlacementEvent
 import app.analytics.events.AddProductsSkipPlacementEvent
 import app.analytics.events.PlaybackChangedEvent
 import app.ui.scenes.registerHandler as track
@@ -123,6 +124,11 @@ class DeviceOnboardingAnalytics(
     /** The sensor placement step was skipped. */
     fun trackSensorPlacementSkipped() {
         track(analytics, AddProductsSkipPlacementEvent(session))
+    }
+
+    /** A sensor placement was saved; [placement] is its icon key where the caller knows it. */
+    fun trackSensorPlacementSuccess(placement: String? = null) {
+        track(analytics, AddProductsSavePlacementEvent(session, placement.orEmpty()))
     }
 
     /** The sensor placement screen is shown: it becomes the current screen of the flow. */

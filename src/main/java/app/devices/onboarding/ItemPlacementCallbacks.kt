@@ -18,6 +18,25 @@ class ItemPlacementCallbacks(
     val itemId: String,
     val itemName: String
 ) : SensorPlacementView {
+    /** Sent when the placement screen shows (SensorPlacementRoute). */
+    var onScreenShown: (() -> Unit)? = null
+
+    /**
+     * The edit screen's form (UpdatePlacementFragment): a saved placement is reported to
+     * [logAnalyticsOnSuccess], the screen's showing to [logAnalyticsScreen]; [item] and [subtitle]
+     * name the success screen.
+     */
+    constructor(
+        navigation: NavController,
+        logAnalyticsOnSuccess: () -> Unit,
+        logAnalyticsScreen: () -> Unit,
+        viewModel: SensorPlacementViewModel,
+        item: String,
+        subtitle: String,
+    ) : this(navigation, { _: String -> logAnalyticsOnSuccess() }, viewModel, item, subtitle) {
+        onScreenShown = logAnalyticsScreen
+    }
+
     override fun showProgress() {
         navigator.popBackStack()
     }

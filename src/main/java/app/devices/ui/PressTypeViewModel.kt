@@ -10,11 +10,12 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.Pr
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
-class PressTypeViewModel(
+class DeviceConfigViewModel(
     private val scenesRepository: ScenesRepository,
     private val deviceRepository: DeviceRepository,
     private val pressTypeMapper: PressTypeMapper,
@@ -29,12 +30,35 @@ class PressTypeViewModel(
 
     val uiState = MutableStateFlow(PressTypeUiState())
 
+    /** The remote's press types, as the click-pattern screen reads them. */
+    val pressTypeState: StateFlow<PressTypeUiState> get() = uiState
+
+    /** The remote being configured ([deviceId]), under the name the click-pattern screen sets. */
+    var selectedDeviceId: String?
+        get() = deviceId
+        set(value) {
+            deviceId = value
+        }
+
+    /** Every device of the home, as ActionCollector (kind 9) replaces it. */
+    val allDevices = mutableListOf<Device>()
+
+    /** The preferences that keep the remotes left out of the linking notification. */
+    @JvmField
+    val notificationRepository: CorePreferences = preferences
+
     init {
         viewModelScope.launch {
             // devices stays null until the repository emits for the first time.
             deviceRepository.devicesFlow.collect { devices.value = it }
         }
     }
+
+    /** Loads the press types of the remote picked by [selectedDeviceId]. */
+    fun loadSelectedDevice() = loadPressTypes()
+
+    /** Maps the remote's press types again after the device list changed. */
+    fun refreshSelection() = loadPressTypes()
 
     /**
      * This returns silently, launching nothing, if devices has not loaded yet or no device matches

@@ -50,6 +50,9 @@ class RemoteConfigViewModel(
 
     override fun toggleRoomExpanded(room: RoomDTO) { selectionState.toggleRoomExpanded(room) }
 
+    /** A group's header tapped in the group list: [toggleGroupExpanded]. */
+    fun onGroupExpanded(groupId: String) = toggleGroupExpanded(groupId)
+
     override fun toggleGroupExpanded(groupId: String) {
         selectionState.toggleGroupExpanded(groupId)
     }

@@ -5,12 +5,14 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.ui.RemoteConfigViewModel
 import app.devices.ui.RemoteConfigViewModel2
+import app.devices5.DeviceRepository
 import app.ui.compose5.showSpeakerSettingsDialog
 import app.ui.compose5.DeviceSuccessDestination
 import app.ui2.DeviceUiHelpers
@@ -19,8 +21,10 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.domain.analytics.AddDevices
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
+import com.selravik.system2.legacy_core.model.ResourceStatus
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddDevicesToControlFragment : Hilt_AddDevicesToControlFragment() {
@@ -115,6 +119,45 @@ class AddDevicesToControlFragment : Hilt_AddDevicesToControlFragment() {
             onSkipClick = ::onSkipClicked,
             onDoneClicked = ::onSelectedDevicesCommit,
         )
+    }
+
+    fun onBackClicked() {
+        navigator.popBackStack()
+    }
+
+    /** Leaving without linking: during onboarding the flow ends as with Done; otherwise the screen closes. */
+    fun onExitClicked() {
+        if (isOnboarding) {
+            analyticsViewModel.shutdownOnboardingProgress(false)
+            onDoneClicked()
+        } else {
+            navigator.popBackStack()
+        }
+    }
+
+    /** Skips linking; the flow ends as with Done. */
+    fun onSkipClicked() {
+        analyticsViewModel.shutdownOnboardingProgress(false)
+        onDoneClicked()
+    }
+
+    /**
+     * Links the selected devices to this remote on the hub; the selection's save state follows the
+     * request, and once saved the flow ends as with Done.
+     */
+    fun onSelectedDevicesCommit() {
+        val remoteId = deviceId ?: return
+        val selection = selectionViewModel.selectionState.state
+        val repository = selectionViewModel.deviceRepo.repository as DeviceRepository
+        viewLifecycleOwner.lifecycleScope.launch {
+            repository.setRemoteDevices(remoteId, selection.value.selectedDevices.toList()).collect { status ->
+                selection.update { it.copy(saveState = status, showSaveError = status is ResourceStatus.Error) }
+                if (status is ResourceStatus.Success) {
+                    if (isOnboarding) analyticsViewModel.trackToggle(true)
+                    onDoneClicked()
+                }
+            }
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.app.Activity
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.dashboard2.DashboardToolbarViewModel
@@ -14,6 +15,7 @@ import app.ui.pressaction.PressActionScreens
 import app.ui2.DeviceUiHelpers
 import app.ui2.stringResource
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,6 +92,47 @@ class ButtonClickPatternFragment : Hilt_ButtonClickPatternFragment() {
                 null,
                 true
             )
+        )
+    }
+
+    /** Whether the remote was suggested for linking: its scene choice opens the suggestion's own screen. */
+    val isRemoteSuggestion: Boolean by lazy {
+        arguments?.getBoolean("isRemoteSuggestion") ?: false
+    }
+
+    fun onBackClicked() {
+        navigator.popBackStack()
+    }
+
+    /**
+     * During onboarding the flow ends; otherwise the remote is left out of the linking notification
+     * and the screen closes.
+     */
+    fun onExitClicked() {
+        if (isOnboarding) {
+            exitFlow()
+        } else {
+            patternViewModel.notificationRepository.addIgnoredRemoteForLinkingNotification(deviceId ?: "")
+            navigator.popBackStack()
+        }
+    }
+
+    /** Leaves the add flow; the device is added, its presses stay as they are. */
+    fun exitFlow() {
+        requireActivity().setResult(Activity.RESULT_OK)
+        requireActivity().finish()
+    }
+
+    /** Opens the scene choice for the press [clickPattern] of this remote. */
+    fun onSettingsClicked(clickPattern: ClickPattern) {
+        val destination = if (isRemoteSuggestion) 2131428467 else 2131428540
+        navigator.navigate(
+            destination,
+            bundleOf(
+                "deviceId" to (deviceId ?: ""),
+                "clickPattern" to clickPattern.name,
+                "isRemoteSuggestion" to isRemoteSuggestion,
+            ),
         )
     }
 

@@ -80,7 +80,7 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_device_remote_config) {
             // The id is set before the refresh so that the reload targets this device.
             configViewModel.selectedDeviceId = deviceId
             configViewModel.refreshSelectedDevice()
-            dashboardViewModel.titleRes.observe(viewLifecycleOwner) {
+            configViewModel.deviceTypeLive.observe(viewLifecycleOwner) {
                 bindDeviceType(it)
             }
             view.setInsetsListener { navigateToDevice() }
@@ -155,7 +155,7 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_device_remote_config) {
                     adapter.apply {
                         // Sorting by name on every bind keeps the order independent of how the
                         // view model delivers the list.
-                        devices = linkedSensors.sortedWith(DeviceNameComparator())
+                        devices = linkedSensors.filterIsInstance<Device>().sortedWith(DeviceNameComparator())
                         notifyItemRangeChanged(0, devices.size)
                     }
                     binding!!.deviceListCard.visible()

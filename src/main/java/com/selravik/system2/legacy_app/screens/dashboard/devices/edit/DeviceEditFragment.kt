@@ -12,6 +12,7 @@ import app.devices.edit.DeviceEditViewModel2
 import app.devices.edit.FavoriteOrChipCheckListener
 import app.devices.edit.Gf2Math
 import app.devices5.DevicesRepository
+import app.observer.AnimatedContentHost
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.Device
 import dagger.hilt.android.AndroidEntryPoint
@@ -86,5 +87,11 @@ class DeviceEditFragment : Hilt_DeviceEditFragment() {
         viewModel.editedDeviceLiveData.observe(viewLifecycleOwner) { Gf2Math(this, 5)(it) }
         // Adds or removes the shown device from the favourites the toggle's state is read from.
         binding!!.toggle.setOnCheckedChangeListener(FavoriteOrChipCheckListener(this, 0))
+    }
+
+    /** Opens the shown device's product information (the detail row). */
+    fun openDeviceDetails() {
+        val device = getDeviceViewModel().device.value ?: return
+        AnimatedContentHost.navigate(this, DeviceEditFragmentDirections.toProductInfo(device.id), navArgs)
     }
 }
