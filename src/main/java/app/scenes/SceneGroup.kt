@@ -8,7 +8,7 @@ import app.device.model.ProductSummary
  * isLocked = enabled, isEnabled = any reachable, isRepeating = all reachable, isActive = the toggle
  * icon animates, getDuration = the toggle icon, isVisible = any device updating).
  */
-interface SceneGroup : SceneItem {
+sealed interface SceneGroup : SceneItem {
     val enabled: Boolean
     val anyReachable: Boolean
     val allReachable: Boolean

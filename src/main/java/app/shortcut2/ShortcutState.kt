@@ -25,4 +25,11 @@ class ShortcutState(
         }
     }
     override fun toString(): String = "State(loading=$loading, singleShortcutButton=$singleShortcutButton, pressTypes=$pressTypes)"
+
+    /** A copy with the given loading flag, button and press actions (the screen's reducer names them so). */
+    fun copy(
+        isLoading: Boolean = loading,
+        button: SingleShortcutButton? = singleShortcutButton,
+        actions: Map<*, *> = pressTypes,
+    ): ShortcutState = ShortcutState(isLoading, button, actions)
 }

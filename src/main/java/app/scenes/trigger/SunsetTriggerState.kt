@@ -21,5 +21,7 @@ data class SunsetTriggerState(
     val offsets: List<SunsetSunriseOffset>,
     val selectedSunriseSunsetOffset: SunsetSunriseOffset,
     /** Holds state for dialogs */
-    val dialogState: SunsetTriggerDialog
+    val dialogState: SunsetTriggerDialog,
+    /** Where the request for the hub's location and the save of the trigger stand. */
+    val requestState: LocationRequestState = Idle
 )

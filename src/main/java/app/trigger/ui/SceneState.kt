@@ -22,7 +22,9 @@ data class SceneState(
     val triggerValid: Boolean,
     val showRemoveButton: Boolean,
     val editing: Boolean,
-    val dialogState: DialogState
+    val dialogState: DialogState,
+    /** Whether the error notice of a failed save or reload is open. */
+    val status: SceneDialogState = SceneDialogState.Closed
 ) {
     /**
      * Defaults for a new trigger: every day of the week, a null title replaced by Empty, fade
