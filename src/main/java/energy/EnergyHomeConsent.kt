@@ -8,3 +8,6 @@ import app.energy6.EnergyHome
  */
 internal val EnergyHome.energyConsent: Boolean?
     get() = energyAnalyticsBackendState
+
+/** Whether the user gave the home's energy analytics consent (an unanswered one counts as not given). */
+internal fun EnergyHome.hasConsent(): Boolean = energyConsent == true

@@ -18,6 +18,9 @@ object TortaTixScreen : ItemSpec {
      * TortaTixViewModel.
      */
     val detailsRoute = NavRoute(EnergyFeature, "energy_details/{start_tab}")
+    /** [detailsRoute] under the name the energy event handlers read it by. */
+    val route: NavRoute get() = detailsRoute
+
     fun navigateToTortaTix(ctx: NavHostController, tab: TortaTixModels.Tab) {
         // The tab's enum name is passed so Tab.valueOf can parse it back. launchSingleTop stops a
         // second details screen stacking when one is already on top.

@@ -17,7 +17,7 @@ import app.consumption.ConsumptionClose
 import app.consumption.ConsumptionEvent
 import app.consumption.ConsumptionProfile
 import app.control.ControlEvent
-import app.device.model.DualShortcutButton
+import app.devicemodel.DualShortcutButton
 import app.device.model.Outlet
 import app.device.model.SingleShortcutButton
 import app.dualshortcut.DualShortcutClose
@@ -35,7 +35,7 @@ import energy.settings.EnergyProfileDestination
 import app.failure.FailedDialogAction
 import app.failure.FailedDialogEvent
 import app.devicestate.LightControllerAddDevicesDestination
-import app.ui.compose5.finishActivity
+import app.navigation.finishActivity
 import app.renlevel.RenleVelDestination
 import app.onboarding.appliances.AppliancesDestination
 import app.onboarding.appliances.AppliancesEvent
@@ -55,7 +55,7 @@ import app.onboarding.householditems.HouseholdItemsNavigation
 import app.onboarding.hotwater.HotWaterDestination
 import app.onboarding.hotwater.HotWaterEvent
 import app.onboarding.hotwater.HotWaterNavigation
-import app.energy.postalcode.PostalCodeEvent
+import app.onboarding.postalcode.PostalCodeEvent
 import app.onboarding.postalcode.PostalCodeNavigation
 import app.onboarding.residents.ResidentsDestination
 import app.onboarding.residents.ResidentsEvent
@@ -80,11 +80,11 @@ import app.singleshortcut.SingleShortcutRenleVel
 import app.singleshortcut.SingleShortcutSelectClickPattern
 import app.singleshortcut.SingleShortcutSelectScene
 import app.singleshortcutscene.SingleShortcutSceneDestination
-import app.device3.GoToAssignSpeaker as DorviTecAssignSpeaker
-import app.device3.DorviTecClose
-import app.device3.GoToEdit as DorviTecEdit
-import app.device3.DorviTecAction as DorviTecEvent
-import app.device3.GoToButton as DorviTecOpenButton
+import app.dorvitec.DorviTecAssignSpeaker
+import app.dorvitec.DorviTecClose
+import app.dorvitec.DorviTecEdit
+import app.dorvitec.DorviTecEvent
+import app.dorvitec.DorviTecOpenButton
 import app.soundremotebutton.SonosPromptAction
 import app.soundremotebutton.SonosPromptEvent
 import app.soundremotebutton.DorviTecButtonDestination
@@ -122,7 +122,7 @@ class ScreenEventHandler(
                 CompareIntroNavigation.CLOSE -> EnergyHomeDestination.navigate(navController)
             }
             1 -> when (event as ConsumptionEvent) {
-                ConsumptionClose -> finishActivity(navController)
+                ConsumptionClose -> navController.finishActivity()
                 ConsumptionProfile -> EnergyProfileDestination.navigate(navController)
             }
             // Editing starts DeviceEditActivity through the context rather than a nav route, so it
@@ -132,9 +132,9 @@ class ScreenEventHandler(
                     val context = navController.context
                     context.startActivity(DeviceEditActivity.newIntent(context, outletEvent.deviceId))
                 }
-                OutletDetailClose -> finishActivity(navController)
+                OutletDetailClose -> navController.finishActivity()
                 is OutletDetailRenleVel -> {
-                    RenleVelDestination.navigateToRenleVel(navController, Outlet::class.java)
+                    RenleVelDestination.navigate(navController, Outlet::class.java)
                 }
                 is OutletDetailOpenControl -> {
                     navController.navigate(
@@ -146,7 +146,7 @@ class ScreenEventHandler(
                 // Only the close event is acted on; every other OutletDetailEvent is dropped
                 // without effect.
                 if (event as OutletDetailEvent == OutletDetailClose) {
-                    finishActivity(navController)
+                    navController.finishActivity()
                 }
             }
             4 -> when (event as EstimateEvent) {
@@ -158,7 +158,7 @@ class ScreenEventHandler(
                 EstimateDone -> EnergyHomeDestination.navigate(navController)
             }
             5 -> when (val rotaryEvent = event as RotaryEvent) {
-                RotaryClose -> finishActivity(navController)
+                RotaryClose -> navController.finishActivity()
                 is RotaryEdit -> {
                     val context = navController.context
                     context.startActivity(DeviceEditActivity.newIntent(context, rotaryEvent.deviceId))
@@ -183,7 +183,7 @@ class ScreenEventHandler(
             // OverviewCompare is matched with "is" because it is a class; the other branches
             // compare against single objects by equality.
             6 -> when (event as OverviewEvent) {
-                OverviewBack -> finishActivity(navController)
+                OverviewBack -> navController.finishActivity()
                 OverviewProfile -> EnergyProfileDestination.navigate(navController)
                 is OverviewCompare -> CompareDestination.navigate(navController, true)
             }
@@ -191,11 +191,11 @@ class ScreenEventHandler(
                 // Only ControlEvent.CLOSE is handled; any other ControlEvent leaves the screen as
                 // it is.
                 if (event as ControlEvent == ControlEvent.CLOSE) {
-                    finishActivity(navController)
+                    navController.finishActivity()
                 }
             }
             8 -> when (val dualEvent = event as DualShortcutEvent) {
-                DualShortcutClose -> finishActivity(navController)
+                DualShortcutClose -> navController.finishActivity()
                 is DualShortcutSelectScene -> {
                     DualShortcutSelectSceneDestination.navigate(
                         navController,
@@ -209,16 +209,16 @@ class ScreenEventHandler(
                     context.startActivity(DeviceEditActivity.newIntent(context, dualEvent.deviceId))
                 }
                 is DualShortcutRenleVel -> {
-                    RenleVelDestination.navigateToRenleVel(navController, DualShortcutButton::class.java)
+                    RenleVelDestination.navigate(navController, DualShortcutButton::class.java)
                 }
             }
             // Dismiss and retry lead to the same result here: the hosting activity finishes.
             9 -> when (event as FailedDialogEvent) {
-                FailedDialogAction.DISMISS -> finishActivity(navController)
-                FailedDialogAction.RETRY -> finishActivity(navController)
+                FailedDialogAction.DISMISS -> navController.finishActivity()
+                FailedDialogAction.RETRY -> navController.finishActivity()
             }
             10 -> when (val shortcutEvent = event as SingleShortcutEvent) {
-                SingleShortcutClose -> finishActivity(navController)
+                SingleShortcutClose -> navController.finishActivity()
                 is SingleShortcutEdit -> {
                     val context = navController.context
                     context.startActivity(DeviceEditActivity.newIntent(context, shortcutEvent.deviceId))
@@ -240,17 +240,17 @@ class ScreenEventHandler(
                     )
                 }
                 is SingleShortcutRenleVel -> {
-                    RenleVelDestination.navigateToRenleVel(navController, SingleShortcutButton::class.java)
+                    RenleVelDestination.navigate(navController, SingleShortcutButton::class.java)
                 }
             }
             11 -> when (event as AppliancesEvent) {
-                AppliancesNavigation.BACK -> finishActivity(navController)
+                AppliancesNavigation.BACK -> navController.finishActivity()
                 AppliancesNavigation.NEXT -> navController.navigate(HouseholdItemsDestination.route.path())
             }
             // A chosen pattern goes straight to the scene picker, the same destination
             // SingleShortcutSelectScene opens.
             12 -> when (val patternEvent = event as ClickPatternEvent) {
-                ClickPatternClose -> finishActivity(navController)
+                ClickPatternClose -> navController.finishActivity()
                 is ClickPatternSelected -> {
                     SingleShortcutSceneDestination.navigate(
                         navController,
@@ -270,11 +270,11 @@ class ScreenEventHandler(
                 }
             }
             14 -> when (event as FailedDialogEvent) {
-                FailedDialogAction.DISMISS -> finishActivity(navController)
-                FailedDialogAction.RETRY -> finishActivity(navController)
+                FailedDialogAction.DISMISS -> navController.finishActivity()
+                FailedDialogAction.RETRY -> navController.finishActivity()
             }
             15 -> when (event as HouseholdItemsEvent) {
-                HouseholdItemsNavigation.BACK -> finishActivity(navController)
+                HouseholdItemsNavigation.BACK -> navController.finishActivity()
                 HouseholdItemsNavigation.NEXT -> {
                     // launchSingleTop stops a repeated NEXT from stacking a second success screen
                     // while one is already on top.
@@ -284,10 +284,10 @@ class ScreenEventHandler(
                 }
             }
             16 -> when (event as AssignSpeakerEvent) {
-                AssignSpeakerEvent.CLOSE -> finishActivity(navController)
+                AssignSpeakerEvent.CLOSE -> navController.finishActivity()
             }
             17 -> when (event as HeatSourceEvent) {
-                HeatSourceNavigation.BACK -> finishActivity(navController)
+                HeatSourceNavigation.BACK -> navController.finishActivity()
                 HeatSourceNavigation.NEXT -> navController.navigate(HotWaterDestination.route.path())
             }
             // Onboarding runs postal code (18), building type (25), home size (23), residents
@@ -295,7 +295,7 @@ class ScreenEventHandler(
             // success (24). BACK on every step finishes the activity instead of returning to the
             // previous step.
             18 -> when (event as PostalCodeEvent) {
-                PostalCodeNavigation.BACK -> finishActivity(navController)
+                PostalCodeNavigation.BACK -> navController.finishActivity()
                 PostalCodeNavigation.NEXT -> navController.navigate(BuildingTypeDestination.route.path())
             }
             19 -> when (val policyEvent = event as PolicyEvent) {
@@ -315,7 +315,7 @@ class ScreenEventHandler(
                 }
             }
             20 -> when (event as SonosPromptEvent) {
-                SonosPromptAction.CLOSE -> finishActivity(navController)
+                SonosPromptAction.CLOSE -> navController.finishActivity()
                 SonosPromptAction.OPEN_SONOS -> {
                     // Opens the Sonos app, or its store page when the app is not installed.
                     val isInstalled = try {
@@ -344,33 +344,33 @@ class ScreenEventHandler(
                 }
             }
             21 -> when (event as ResidentsEvent) {
-                ResidentsNavigation.BACK -> finishActivity(navController)
+                ResidentsNavigation.BACK -> navController.finishActivity()
                 ResidentsNavigation.NEXT -> navController.navigate(HeatSourceDestination.route.path())
             }
             22 -> when (val remoteEvent = event as DorviTecEvent) {
-                DorviTecClose -> finishActivity(navController)
+                DorviTecClose -> navController.finishActivity()
                 is DorviTecAssignSpeaker -> {
                     // Unlike ConnectWithSpeakers, no button id is passed here, only the remote's
                     // id.
-                    AssignSpeakerDestination.navigate(navController, remoteEvent.soundController2.id, null)
+                    AssignSpeakerDestination.navigate(navController, remoteEvent.remote.id, null)
                 }
                 is DorviTecEdit -> {
                     val context = navController.context
-                    context.startActivity(DeviceEditActivity.newIntent(context, remoteEvent.soundController2.id))
+                    context.startActivity(DeviceEditActivity.newIntent(context, remoteEvent.remote.id))
                 }
                 is DorviTecOpenButton -> {
                     // Both ids travel as route arguments, so the button screen needs the remote
                     // and the button to identify its target.
                     navController.navigate(
                         DorviTecButtonDestination.route.withArgs(
-                            "sound_remote_id" to remoteEvent.soundController2.id,
-                            "button_id" to remoteEvent.buttonIndex.index,
+                            "sound_remote_id" to remoteEvent.remote.id,
+                            "button_id" to remoteEvent.button.id,
                         ),
                     )
                 }
             }
             23 -> when (event as HomeSizeEvent) {
-                HomeSizeNavigation.BACK -> finishActivity(navController)
+                HomeSizeNavigation.BACK -> navController.finishActivity()
                 HomeSizeNavigation.NEXT -> navController.navigate(ResidentsDestination.route.path())
             }
             24 -> when (event as OnboardingSuccessEvent) {
@@ -379,28 +379,28 @@ class ScreenEventHandler(
                 OnboardingSuccessEvent.DONE -> EnergyHomeDestination.navigate(navController)
             }
             25 -> when (event as BuildingTypeEvent) {
-                BuildingTypeNavigation.BACK -> finishActivity(navController)
+                BuildingTypeNavigation.BACK -> navController.finishActivity()
                 BuildingTypeNavigation.NEXT -> navController.navigate(HomeSizeDestination.route.path())
             }
             26 -> when (event as HotWaterEvent) {
-                HotWaterNavigation.BACK -> finishActivity(navController)
+                HotWaterNavigation.BACK -> navController.finishActivity()
                 HotWaterNavigation.NEXT -> navController.navigate(AppliancesDestination.route.path())
             }
             27 -> {
                 // The cast only checks the type; any AppliancesEvent finishes the activity.
                 event as AppliancesEvent
-                finishActivity(navController)
+                navController.finishActivity()
             }
             28 -> {
                 // The cast only checks the type; any HouseholdItemsEvent finishes the activity.
                 event as HouseholdItemsEvent
-                finishActivity(navController)
+                navController.finishActivity()
             }
             else -> {
                 // Reached for every caseId not listed above; any HeatSourceEvent finishes the
                 // activity.
                 event as HeatSourceEvent
-                finishActivity(navController)
+                navController.finishActivity()
             }
         }
     }

@@ -1,6 +1,7 @@
 package energy.estimate
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 import app.energy2.EnergyFeature
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
@@ -26,7 +27,7 @@ internal object EnergyEstimateDestination : ItemSpec {
         // The scaffold is bound to kind.path, so renaming the route needs no change here.
         scope.composable(
             path,
-            content = composableLambdaInstance(1859676108, true, RouteContent(renderer = composableContext, dataCount = 26))
+            content = composableLambdaInstance(1859676108, true, RouteContent(renderer = composableContext, dataCount = 26)).asScopedContentOf()
         )
     }
 }

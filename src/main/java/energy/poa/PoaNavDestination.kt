@@ -32,6 +32,9 @@ object PoaNavDestination : ItemSpec {
         )
     }
 
+    /** Opens the junction with its steps shown (the screen's default when no argument is given). */
+    fun navigate(c: NavHostController) = navigateToJunction(c, true)
+
     /**
      * Registers the route pattern and passes the entry's arguments, wrapped in RouteContent, to
      * PoAScreen.

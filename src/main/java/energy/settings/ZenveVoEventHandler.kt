@@ -1,6 +1,6 @@
 package energy.settings
 
-import app.ui.compose5.finishActivity
+import Q5.v_2
 import androidx.navigation.NavHostController
 import app.devices.edit2.DeviceListEvent2
 import app.devices.edit2.DeviceListNone
@@ -30,11 +30,11 @@ import app.home.JalraViaAddRoomsDestination
 import app.scenes3.JalraViaSuccessDestination
 import overlay.OverlayEvent
 import app.ui.overlay.OverlayKind
-import app.energy.postalcode.PostalCodeEvent
+import postalcode.PostalCodeEvent
 import profile.ProfileEvent
 import app.scene.edit.NavigateBackEvent
 import app.scene.edit.NavigateEditEvent
-import app.scene.edit.SceneEditEvent
+import sceneedit.SceneEditEvent
 import app.scene.edit.ShowDeleteErrorEvent
 import app.hub2.NameSceneScreen
 import scenestate.SceneState
@@ -50,31 +50,31 @@ internal class ZenveVoEventHandler(
         // eventKey is cast to the type that eventKind expects, so a mismatched type throws
         // ClassCastException. Unlisted values within a type throw NoWhenBranchMatchedException.
         when (eventKind) {
-            // Kinds 0 to 4 ignore the event's value and always finish the activity (finishActivity).
+            // Kinds 0 to 4 ignore the event's value and always call v_2.i(navigator).
             0 -> {
                 val event = eventKey as DialogEvent
 
-                finishActivity(navigator)
+                v_2.i(navigator)
             }
             1 -> {
                 val event = eventKey as StateEvent
 
-                finishActivity(navigator)
+                v_2.i(navigator)
             }
             2 -> {
                 val event = eventKey as EnergyEvent
 
-                finishActivity(navigator)
+                v_2.i(navigator)
             }
             3 -> {
                 val event = eventKey as PostalCodeEvent
 
-                finishActivity(navigator)
+                v_2.i(navigator)
             }
             4 -> {
                 val event = eventKey as ProfileEvent
 
-                finishActivity(navigator)
+                v_2.i(navigator)
             }
             5 -> {
                 val event = eventKey as EstimateEvent
@@ -113,12 +113,12 @@ internal class ZenveVoEventHandler(
             }
             7 -> {
                 val event7 = eventKey as ModeAction
-                // Edit actions and manual mode do nothing. Auto mode finishes the activity.
+                // Edit actions and manual mode do nothing. Auto mode calls v_2.i.
                 if (event7 is EditModeAction) {
                     return
                 }
                 if (event7 == AutoModeAction) {
-                    finishActivity(navigator)
+                    v_2.i(navigator)
                     return
                 }
                 if (event7 !is ManualModeAction) {
@@ -127,7 +127,7 @@ internal class ZenveVoEventHandler(
             }
             8 -> {
                 val event8 = eventKey as DeviceListEvent2
-                // GoToEdit does nothing here. DeviceListNone finishes the activity.
+                // GoToEdit does nothing here. DeviceListNone calls v_2.i.
                 if (event8 is GoToEdit) {
                     return
                 }
@@ -135,7 +135,7 @@ internal class ZenveVoEventHandler(
                     throw NoWhenBranchMatchedException()
                 }
 
-                finishActivity(navigator)
+                v_2.i(navigator)
             }
             9 -> {
                 val event9 = eventKey as OnboardingEvent
@@ -174,9 +174,9 @@ internal class ZenveVoEventHandler(
             }
             10 -> {
                 val event10 = eventKey as SceneEditEvent
-                // Delete errors and back both finish the activity. Edit opens the scene naming screen.
+                // Delete errors and back both call v_2.i. Edit opens the scene naming screen.
                 if (event10 == ShowDeleteErrorEvent) {
-                    finishActivity(navigator)
+                    v_2.i(navigator)
                     return
                 }
                 if (event10 == NavigateEditEvent) {
@@ -186,7 +186,7 @@ internal class ZenveVoEventHandler(
                         throw NoWhenBranchMatchedException()
                     }
 
-                    finishActivity(navigator)
+                    v_2.i(navigator)
                 }
             }
             11 -> {
@@ -194,13 +194,13 @@ internal class ZenveVoEventHandler(
                 // All three states are handled the same way.
                 when (event11) {
                     SceneState.Started -> {
-                        finishActivity(navigator)
+                        v_2.i(navigator)
                     }
                     SceneState.Stopped -> {
-                        finishActivity(navigator)
+                        v_2.i(navigator)
                     }
                     SceneState.Paused -> {
-                        finishActivity(navigator)
+                        v_2.i(navigator)
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()

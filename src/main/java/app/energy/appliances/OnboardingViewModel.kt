@@ -83,9 +83,6 @@ public class OnboardingViewModel(
     }
   }
 
-  /** Runs [block] in the view model's scope. */
-  private fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
-
   override fun onBack(): Unit {
     sendEvent(EnergyOnboardingAppliancesEvent.OnboardingRoute)
   }

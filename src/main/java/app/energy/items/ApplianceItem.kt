@@ -12,4 +12,13 @@ data class ApplianceItem<T>(
     val title: GroupTitle,
     val count: Int,
     val onCountChange: (Int) -> Unit,
-)
+) {
+    /** [appliance] under the name the household items step reads its counters by. */
+    val extra: T get() = appliance
+
+    /** [appliance], the row's key in the appliances list. */
+    val id: T get() = appliance
+
+    /** [appliance], the row's key in the household items list. */
+    val energyFunction: T get() = appliance
+}
