@@ -20,3 +20,9 @@ internal val RoomIcon.iconRes: Int
 internal fun androidx.compose.foundation.lazy.LazyListScope.item(
     content: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
 ) = item { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+
+/**
+ * The current state of a view model on the Java base ChannelStateViewModel (kinds 7, 24): through the Java class
+ * kotlinc sees the state property's getter under getState's JVM name, not UpdatableViewModel.getState().
+ */
+fun <S> app.state.ChannelStateViewModel<S, *>.getState(): S = currentState()

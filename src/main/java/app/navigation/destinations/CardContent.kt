@@ -1,6 +1,7 @@
 package app.navigation.destinations
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -86,5 +87,68 @@ object CardContent {
                 )
             }
         }
+    }
+
+    /**
+     * The good-to-know card's content (app.estimate.ComposeLambda kind 18): on the card's
+     * background colour, its image across the top, its title and its description below, laid out
+     * in [scope]. [remeasureRequester] is read so that a request to measure again recomposes it;
+     * [onHelpersChanged] is called when the scope's helpers changed. [kind] is the index the body
+     * had in the compiled program's merged lambda (7); it selects nothing.
+     */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    operator fun invoke(
+        remeasureRequester: androidx.compose.runtime.MutableState<Unit>,
+        scope: androidx.constraintlayout.compose.ConstraintLayoutScope,
+        onHelpersChanged: () -> Unit,
+        card: com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowCard,
+        boxScope: androidx.compose.foundation.layout.BoxWithConstraintsScope,
+        kind: Int,
+    ): @Composable () -> Unit = {
+        remeasureRequester.value
+        val previousHelpers = scope.helpersHashCode
+        scope.reset()
+        with(scope) {
+            val (background, image, title, description) = createRefs()
+            androidx.compose.foundation.layout.Box(
+                Modifier.constrainAs(background) {
+                    linkTo(parent.start, parent.top, parent.end, parent.bottom)
+                    width = androidx.constraintlayout.compose.Dimension.fillToConstraints
+                    height = androidx.constraintlayout.compose.Dimension.fillToConstraints
+                }.background(androidx.compose.ui.res.colorResource(card.backgroundColor))
+            )
+            Image(
+                painter = painterResource(card.image),
+                contentDescription = null,
+                contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                modifier = Modifier.constrainAs(image) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = androidx.constraintlayout.compose.Dimension.fillToConstraints
+                    height = androidx.constraintlayout.compose.Dimension.value(boxScope.maxWidth / 2)
+                },
+            )
+            androidx.compose.material3.Text(
+                stringResource(card.title),
+                style = app.tokens.LocalAppTypography.current.body.emphasis,
+                modifier = Modifier.constrainAs(title) {
+                    top.linkTo(image.bottom, Dimens.spacingM)
+                    linkTo(parent.start, parent.end, Dimens.spacingM, Dimens.spacingM)
+                    width = androidx.constraintlayout.compose.Dimension.fillToConstraints
+                },
+            )
+            androidx.compose.material3.Text(
+                stringResource(card.description),
+                style = app.tokens.LocalAppTypography.current.body.regular,
+                modifier = Modifier.constrainAs(description) {
+                    top.linkTo(title.bottom, Dimens.spacingS)
+                    bottom.linkTo(parent.bottom, Dimens.spacingM)
+                    linkTo(parent.start, parent.end, Dimens.spacingM, Dimens.spacingM)
+                    width = androidx.constraintlayout.compose.Dimension.fillToConstraints
+                },
+            )
+        }
+        if (scope.helpersHashCode != previousHelpers) onHelpersChanged()
     }
 }
