@@ -16,10 +16,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DashboardRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardActivity $tmp0;
+    /** The view model form's owner (null in the activity form). */
+    public final DashboardViewModel2 refreshOwner;
 
     public DashboardRefreshContinuation(DashboardActivity dashboardActivity, Continuation continuation) {
         super(2, continuation);
         this.$tmp0 = dashboardActivity;
+        this.refreshOwner = null;
+    }
+
+    /**
+     * The view model form: launched in the view model's scope (DashboardActivity, when it is
+     * recreated), it refreshes the view model's repository (RepositoryRefreshCollector).
+     */
+    public DashboardRefreshContinuation(DashboardViewModel2 viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$tmp0 = null;
+        this.refreshOwner = viewModel;
     }
 
     @Override
@@ -29,6 +42,10 @@ public final class DashboardRefreshContinuation extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (this.refreshOwner != null) {
+            // The view model form: obj is the launching scope, obj2 its continuation.
+            return new RepositoryRefreshCollector(this.refreshOwner).run((Continuation) obj2);
+        }
         ((Boolean) obj).booleanValue();
         // create keeps nothing from the value. invoke always returns Unit and discards the result
         // of invokeSuspend.

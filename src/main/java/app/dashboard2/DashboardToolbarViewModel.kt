@@ -21,6 +21,12 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
     /** The toolbar's colour: every caller of [setTitleRes] passes a resolved colour, so this is the same value. */
     fun setToolbarColor(color: Int) = setTitleRes(color)
 
+    /**
+     * The screen colour the screens set ([setTitleRes], [setToolbarColor]), which DashboardActivity
+     * animates its background to (the activity starts on the same colour the screens pass).
+     */
+    val messages: LiveData<Int?> get() = titleRes
+
     val visible = MutableLiveData<Boolean?>()
 
     val homeIconRes = MutableLiveData<Int?>()

@@ -159,4 +159,7 @@ class DashboardViewModel(
             DashboardObserver(this@DashboardViewModel)()
         }
     }
+
+    /** The home screen's state, as the dashboard activity reads it ([uiState]). */
+    val homeState: kotlinx.coroutines.flow.StateFlow<HomeUiState> get() = uiState
 }

@@ -37,6 +37,11 @@ public final class DashboardViewModel2 extends ViewModel {
     public final MutableStateFlow isEnabled;
     public final MutableLiveData isSaving;
     public final MutableStateFlow selectedItem;
+    /**
+     * The bottom system inset in pixels (DashboardActivity's insets listener writes it), so the
+     * bottom sheet can keep its content above the navigation bar; 0 until the first insets.
+     */
+    public final MutableStateFlow<Integer> bottomInset = StateFlowKt.MutableStateFlow(0);
 
     public DashboardViewModel2(H1_2 measurement,
                                SwatchRepository swatchRepository,

@@ -88,4 +88,12 @@ public final class DevicesViewModel2 extends ViewModel {
         List listPlusElement = ListUtils.plusElement(arrayList, devicesItem.getDevice());
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DispatchByDeviceType(ListUtils.toArrayList(listPlusElement), this, null), 3);
     }
+
+    /**
+     * The devices screen's state (the room with its device rows), as the dashboard activity
+     * collects it: the same holder as uiState.
+     */
+    public final kotlinx.coroutines.flow.StateFlow<RoomUiState> getDevicesState() {
+        return this.uiState;
+    }
 }
