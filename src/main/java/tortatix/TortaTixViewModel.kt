@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 class TortaTixViewModel(
     savedStateHandle: SavedStateHandle,
     val energyRepository: EnergyUseCase
-) : BaseViewModel<TortaTixState, Nothing>() {
+) : BaseViewModel<TortaTixState, TortaTixEffect>(), TortaTixActions {
 
     private val _state: MutableStateFlow<TortaTixState>
 
@@ -35,4 +35,8 @@ class TortaTixViewModel(
         createCoroutineScope { EnergyHomeLoader(this@TortaTixViewModel)() }
     }
     override val state: StateFlow<TortaTixState> get() = _state
+
+    override fun goBack() = sendEvent(TortaTixEffect.NavigateBack)
+
+    override fun showInfoDialog() = sendEvent(TortaTixEffect.ShowInfo)
 }

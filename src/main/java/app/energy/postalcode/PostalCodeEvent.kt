@@ -1,9 +1,7 @@
 package app.energy.postalcode
 
 /**
- * One-off events of the postal code step.
+ * One-off events of the postal code step: app.onboarding.postalcode.PostalCodeEvent, the type the
+ * onboarding's event handler (app.estimate.ScreenEventHandler kind 18) casts to; Saved = its NEXT.
  */
-sealed interface PostalCodeEvent {
-    /** The code was saved to the onboarding (and, in commit mode, the energy data refetched). */
-    data object Saved : PostalCodeEvent
-}
+typealias PostalCodeEvent = app.onboarding.postalcode.PostalCodeEvent
