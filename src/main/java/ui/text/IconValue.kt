@@ -35,4 +35,9 @@ interface ImageValue : StudioValue {
     /** The painter that draws the image. */
     @Composable
     fun painter(): Painter
+
+    companion object {
+        /** The drawable [resId] as an image (the hand-lowered screens write `ImageValue(id)`). */
+        operator fun invoke(resId: Int): ImageValue = ImageResource(resId)
+    }
 }
