@@ -17,7 +17,10 @@ import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_app.screens.scenes.wakeup.item.Fade
 import ikea.wakeup.state.WakeUpDetailUiState
 import java.time.LocalTime
+import wakeup.state.WakeupEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class DeviceSelectionViewModel(
@@ -27,7 +30,7 @@ class DeviceSelectionViewModel(
     stateSynchronizer: EditScenesStateSynchronizer,
     val webSocketRepository: EditScenesFlowProvider,
     val apiClient: ProfileMapper,
-) : ChannelStateViewModel(), DeviceSelectionActions {
+) : ChannelStateViewModel<WakeUpDetailUiState, WakeupEvent>(), DeviceSelectionActions {
 
     val selectionHandler = DeviceSelectionHandler(
         allowRooms = true
@@ -37,7 +40,7 @@ class DeviceSelectionViewModel(
      * Initial wake-up state has an empty name, brightness 1 to 100, ember to cool white, and both
      * times at creation.
      */
-    override val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         WakeUpDetailUiState(
         name = "",
         fadeUiState = Fade.THIRTY.value,
@@ -53,6 +56,12 @@ class DeviceSelectionViewModel(
         lights = listOf()
     )
     )
+
+    override val mutableState: StateFlow<WakeUpDetailUiState> get() = uiState
+
+    /** The sync start: launches the collector that applies the edited wake-up scene to [uiState]. */
+    private val settingsPayload: suspend (CoroutineScope) -> Unit
+        get() = @Suppress("UNCHECKED_CAST") (StoreSyncLauncher(this, null) as suspend (CoroutineScope) -> Unit)
 
     init {
         // Runs in viewModelScope, so settingsPayload is cancelled when the view model is cleared.

@@ -14,7 +14,7 @@ suspend fun DeviceSelectionViewModel.lightSettingUpdateJob(brightness: Int, colo
     val authResult = hubRepository.load()
     selectionHandler.state.update { current ->
         current.copy(
-            status = if (authResult.isFailure) {
+            saveState = if (authResult.isFailure) {
                 ResourceStatus.Error<Unit>()
             } else {
                 ResourceStatus.Success(Unit)

@@ -13,7 +13,7 @@ suspend fun DeviceSelectionViewModel.stateUpdateJob() {
     val authResult = hubRepository.load()
     selectionHandler.state.update { current ->
         current.copy(
-            status = if (authResult.isFailure) {
+            saveState = if (authResult.isFailure) {
                 ResourceStatus.Error<Unit>()
             } else {
                 ResourceStatus.Success(Unit)
