@@ -32,6 +32,7 @@ for it in range(30):
     with open(log, 'w') as out:
         rc = subprocess.run(['flock', '/tmp/system2-whole-tree.lock', 'mvn', '-B', '-ntp', f'-Dcompiled.set={trial}',
                              f'-Dbuild.dir={BASE}/target-grow', 'compile'], cwd=BASE, stdout=out, stderr=subprocess.STDOUT).returncode
+    shutil.copy(log, os.path.join(BASE, f'target-grow/build-{it}.log'))   # the round where kotlinc passes shows javac's errors
     bad = set()
     for line in open(log, errors='replace'):
         m = line_re.match(line.rstrip('\n'))
