@@ -3,7 +3,6 @@ package app.dispatch
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.Uri
-import android.view.KeyCharacterMap
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
@@ -37,17 +36,13 @@ import app.devices.doorstep.ToEditRemoteLinks
 import app.devices.doorstep.ToSelectClickPattern
 import app.devices.doorstep.ToSelectRoom
 import doorstepnav.ToSelectScene
-import editing.TextInputEvent
 import app.hub3.ErrorStateUpdater
 import app.form.FormActionListener
-import app.ui2.KeyMatcher
 import app.ui2.UiUtils
 import app.devices5.HomeStateCollector
 import app.jalravia.DeviceStateViewModel
 import app.jalravia.SelectHubItem
 import app.hub2.HubViewModel
-import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
-import keys.KeyEvents
 import kotlinx.coroutines.launch
 import app.ui.compose3.ScreenLambda
 import landing.MatterLandingDestination
@@ -70,7 +65,6 @@ import app.settings.screen.DeepLinkUnknown
 import qr.MatterQr
 import app.settings.screen.MatterQrCode
 import qr.ProductQrCode
-import ranges.SelectionRange
 import app.obmetix.ui.RemoteActionView
 import androidx.activity.result.ActivityResult as ActivityResultData
 import app.createroom.CreateRoomViewModel
@@ -79,7 +73,6 @@ import app.rotary.RotaryControlDestination
 import app.navigation.destinations.SceneView
 import app.scenes.trigger.SunsetSunriseListener
 import app.devices2.ScrollController
-import selection.TextEditingSession
 import shortcut.ClickPatternSelected
 import shortcut.FloatStateUpdater
 import app.battery.actions.ShortcutButtonState
@@ -116,99 +109,6 @@ class ActionDispatcher(
      */
     override fun invoke(p1: Any?): Any? {
         when (cfg) {
-            0 -> {
-                // Typed characters (with dead-key composition) are committed as text; other key
-                // presses are mapped to editing commands.
-                val nativeKeyEvent = (p1 as KeyEventWrapper).nativeKeyEvent
-                val keyInputProcessor = this.receiver as KeyInputProcessor
-
-                // Only key-down events (action 0) can produce text. Keys with no character report
-                // unicodeChar 0, which counts as an ISO control, so they fall through to command
-                // mapping.
-                val textEvent = if (nativeKeyEvent.action == 0 && !Character.isISOControl(nativeKeyEvent.unicodeChar)) {
-                    val lastDeadChar = keyInputProcessor.lastDeadChar
-                    val combinedChar = nativeKeyEvent.unicodeChar
-                    // A set high bit (Int.MIN_VALUE) in unicodeChar marks a dead key. Its low 31
-                    // bits are kept as the pending accent and no text is produced for this press.
-                    val codePoint: Int? = if ((Int.MIN_VALUE and combinedChar) != 0) {
-                        lastDeadChar.pendingDeadChar = combinedChar and Int.MAX_VALUE
-                        null
-                    } else {
-                        val combined = lastDeadChar.pendingDeadChar
-                        if (combined != null) {
-                            lastDeadChar.pendingDeadChar = null
-                            // getDeadChar returns 0 when the accent and the next character don't
-                            // combine; the plain character is typed then and the accent is
-                            // dropped. Either way the pending accent is cleared, so it applies to
-                            // one following character at most. Example: an acute dead key followed
-                            // by 'e' yields 'é'.
-                            KeyCharacterMap.getDeadChar(combined, combinedChar).takeIf { it != 0 } ?: combinedChar
-                        } else {
-                            combinedChar
-                        }
-                    }
-                    if (codePoint != null) {
-                        // appendCodePoint writes two UTF-16 chars for code points above U+FFFF.
-                        TextInputEvent(StringBuilder().appendCodePoint(codePoint).toString(), 1)
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
-
-                val selectionState = keyInputProcessor.selectionState
-                val editable = keyInputProcessor.editable
-
-                var keyHandled = false
-                if (textEvent != null) {
-                    // Typed text is committed only into an editable field. Otherwise keyHandled
-                    // stays false and the event is left to other handlers.
-                    if (editable) {
-                        keyInputProcessor.applyCommands(listOf(textEvent))
-                        selectionState.pendingValue = null
-                        keyHandled = true
-                    }
-                } else if (KeyMatcher.matches(KeyEvents.type(nativeKeyEvent), 2)) {
-                    val command = keyInputProcessor.keyMapping.commandFor(nativeKeyEvent)
-                    // Command 0 means the key has no mapping and is left unhandled.
-                    if (command != 0) {
-                        // Commands 1–17 and 26–43 run even when the field isn't editable; 18–25
-                        // and 44–48 run only when it is. Any other nonzero code throws.
-                        val type = when (command) {
-                            in 1..17, in 26..43 -> 0
-                            in 18..25, in 44..48 -> 1
-                            else -> throw NullPointerException()
-                        }
-                        if (type == 0 || editable) {
-                            // The flag starts true and EditingAction may clear it. Its final value
-                            // becomes the result, so the key is reported as handled unless the
-                            // action says otherwise.
-                            val handled = Ref.BooleanRef()
-                            handled.element = true
-                            val editingAction = EditingAction(command, keyInputProcessor, handled)
-                            val layout = keyInputProcessor.textState.currentLayout()
-                            val currentValue = keyInputProcessor.value
-                            val offsetMapping = keyInputProcessor.offsetMapping
-                            val editingSession = TextEditingSession(currentValue, offsetMapping, layout, selectionState)
-                            val text = editingSession.text
-
-                            editingAction.invoke(editingSession)
-
-                            // onValueChange fires only when the selection or the text differs from
-                            // currentValue, so commands that change nothing emit no new value. The
-                            // change tracker is still marked changed in every case.
-                            if (!SelectionRange.isSame(editingSession.selection, currentValue.selection) || text != currentValue.text) {
-                                val newValue = currentValue.copy(text, editingSession.selection)
-                                keyInputProcessor.onValueChange.invoke(newValue)
-                            }
-                            keyInputProcessor.changeTracker?.changed = true
-                            keyHandled = handled.element
-                        }
-                    }
-                }
-                return keyHandled
-            }
             1 -> {
                 val str = p1 as String
                 (this.receiver as FormActionListener).onTextChanged(str)
