@@ -17,6 +17,11 @@ object GroupEnds {
         end(composer, fourth)
     }
 
+    /** [endGroups] under the name the scene cards call it by. */
+    @JvmStatic
+    fun close(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        endGroups(composer, first, second, third, fourth)
+
     private fun end(composer: Composer, isNode: Boolean) {
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }

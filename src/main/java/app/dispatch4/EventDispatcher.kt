@@ -18,6 +18,13 @@ import kotlinx.coroutines.launch
 /** Bound function reference: [kind] selects the target member called on [receiver]. */
 class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?) -> Unit {
     /**
+     * The bound-reference form the Java callers use (SceneRepository, RoomOrderManager): arity,
+     * owner, name, signature and flags describe the referenced member; only [receiver] and [kind] select it.
+     */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+        this(kind, receiver)
+
+    /**
      * The kind chosen at construction picks one branch, and p0 must have the type that branch
      * casts to. A value of any other type throws ClassCastException before the receiver is
      * touched.
