@@ -11,6 +11,13 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 abstract class BaseFeatureTask(val errorHandler: (Throwable) -> Throwable = { it }) {
 
+    /**
+     * The compiled form's constructor, as the tasks' first forms call it (`BaseFeatureTask(1, false)`):
+     * neither argument is read; the task runs with the default error handler and the dispatchers
+     * the graph sets.
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this()
+
     /** The app's dispatchers; the DI graph sets them when it builds the task. */
     lateinit var dispatchers: AppServices
 

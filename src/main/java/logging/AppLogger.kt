@@ -17,6 +17,9 @@ object AppLogger {
     val logger: AppLogger
         get() = this
 
+    /** [debug] under the short name the Log2 callers use. */
+    fun d(message: String) = Timber.d(message)
+
     fun verbose(message: String) = Timber.v(message)
 
     fun debug(message: String) = Timber.d(message)

@@ -25,7 +25,7 @@ class AppStartup(
     internal val hubRepo: HubRepository,
     private val roomsRepo: RoomUploader,
     private val bootstrapBridge: BootstrapBridge,
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
 
     /**
      * A failed step fails the whole result, mapped by the task's error handler.

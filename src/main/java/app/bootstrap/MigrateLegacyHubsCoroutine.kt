@@ -1,11 +1,11 @@
 package app.bootstrap
 
-import timber.log.Timber
+import logging.Log2
 
 internal suspend fun AppStartup.migrateLegacyHubsCoroutine() {
     val legacyHubs = hubRepo.legacyHubStorageBridge.convertLegacyHubs()
 
-    Timber.d("Extracted hubs from legacy [\n" +
+    Log2.debug("Extracted hubs from legacy [\n" +
         "-${legacyHubs.joinToString("\n-")}" +
         "\n]")
 

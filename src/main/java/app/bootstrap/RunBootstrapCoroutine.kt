@@ -2,10 +2,10 @@ package app.bootstrap
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
-import timber.log.Timber
+import logging.Log2
 
 internal suspend fun AppStartup.runBootstrapCoroutine() {
-    Timber.i("Starting Bootstrap...")
+    Log2.info("Starting Bootstrap...")
     val tasks: Collection<Deferred<BootstrapResult>> = runStartupSequence()
     val results = tasks.awaitAll()
     val failed = results.filter {
@@ -20,5 +20,5 @@ internal suspend fun AppStartup.runBootstrapCoroutine() {
     val bootstrapped = results.joinToString(separator = "") {
         "\n-> ${it.label}(${if (it.required) "R" else "O"}) - ${it.time}"
     }
-    Timber.i("Bootstrapped finished:$bootstrapped")
+    Log2.info("Bootstrapped finished:$bootstrapped")
 }

@@ -4,8 +4,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.analytics.ext.param
-import timber.log.Timber
-import androidx.navigation.fragment.findNavController
+import app.logging.Log2
+import app.util.launchInViewModelScope
+import app.util.requireNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.selravik.system2.data.model.dto.room.RoomDTO
@@ -87,7 +88,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 } else if (action == app.wakeup.time.WakeUpTimeEvents.Next) {
                     (frag.navigation.value as NavController).navigate(2131428413, null, null, null)
                 } else if (action == app.wakeup.time.WakeUpTimeEvents.Close) {
-                    frag.findNavController().navigateUp()
+                    frag.requireNavController().navigateUp()
                 } else if (action == app.wakeup.time.WakeUpTimeEvents.Idle) {
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -101,12 +102,12 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 // The log line and the logged event each get their own parameter object, holding
                 // the same single "allow" value.
                 if (tracker.firebaseAnalytics != null) {
-                    Timber.d("logSendNotificationsPermission, allow: $allow")
+                    Log2.d("logSendNotificationsPermission, allow: $allow")
                     val analytics = tracker.firebaseAnalytics
                     if (analytics != null) {
                         val logParams = com.google.firebase.analytics.ParametersBuilder()
                         logParams.param("allow", allow)
-                        Timber.d("Log Analytics Event: allow_notifications, ${logParams.bundle}")
+                        Log2.d("Log Analytics Event: allow_notifications, ${logParams.bundle}")
                         val eventParams = com.google.firebase.analytics.ParametersBuilder()
                         eventParams.param("allow", allow)
                         analytics.logEvent("allow_notifications", eventParams.bundle)
@@ -239,7 +240,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 val id = dto.id
                 val vm = captured as app.rooms.ui.RoomDetailViewModel2
                 val work = app.rooms.ui.AssignDeviceCoroutine(vm, id, null)
-                vm.viewModelScope.launch(block = work)
+                vm.launchInViewModelScope(block = work)
                 return Unit
             }
             17 -> {
@@ -254,7 +255,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 val id = room.id
                 val vm = captured as app.rooms.ui.DevicesViewModel
                 val work = app.rooms.ui.MoveDevicesCoroutine(null, vm, id)
-                vm.viewModelScope.launch(block = work)
+                vm.launchInViewModelScope(block = work)
                 return Unit
             }
             19 -> {
@@ -385,7 +386,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                 val address = if (info != null) app.network.NsdInfoUtils.resolveAddress(info) else null
                 val addressExists = (address != null)
                 if (!addressExists) {
-                    Timber.d("Received invalid address from mDNS scanning. ${info?.host?.hostAddress ?: ""}")
+                    Log2.d("Received invalid address from mDNS scanning. ${info?.host?.hostAddress ?: ""}")
                 }
                 // The service matches only if the "hostname" attribute equals the hub name and an
                 // address was resolved.

@@ -26,3 +26,7 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.item(
  * kotlinc sees the state property's getter under getState's JVM name, not UpdatableViewModel.getState().
  */
 fun <S> app.state.ChannelStateViewModel<S, *>.getState(): S = currentState()
+
+/** Whether the member sign-in page was opened (the state's getSignInLaunched), as kind 24 reads it. */
+val app.home5.State.signInLaunched: Boolean
+    get() = getSignInLaunched

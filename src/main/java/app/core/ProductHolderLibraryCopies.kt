@@ -2,6 +2,50 @@
 // fetcher factories, kotlin-reflect class resolution and binary-class visitors, a Play services remote call, Compose's scope map.
 package app.core
 
+import factory.StateFactory
+import host.DelegateOwner
+import callbacks.ResultCallback
+import app.ota.Closeable2
+import app.device.ServiceAppComponents
+import binary.ArgumentVisitor
+import binary.ArrayArgumentVisitor
+import calls.RemoteInvocation
+import clientapi.RemoteClient
+import collection.OpenHashMap
+import collection.OpenHashSet
+import com.bumptech.glide.load.data.LocalUriDataFetcher
+import constants.ClassLiteral
+import controllers.ResourceOwner
+import descriptors.ClassModel
+import fragments.JavaPackageFragment
+import futures.FutureCompleter
+import handlers.ProductHolderCallback
+import host.Delegate
+import ipc.BaseServiceProxy
+import lookup.LookupOrigin
+import model.FetcherFactory
+import model.Loader
+import model.LoaderFactory
+import model.MultiLoaderFactory
+import model.ResourceUriLoader
+import model.UriModelLoader
+import names.ClassIdentifier
+import names.Identifier
+import packages.PackageFragmentSource
+import presentation.ModelState
+import reflection.ReflectedClass
+import registry.Feature
+import registry.FeatureRegistry
+import remote.ParcelWriter
+import remote.ResultBinder
+import remote.ServiceClient
+import remote.ServiceProxy
+import requests.ServiceRequest
+import runtime.RuntimeScope
+import tasks.TaskSource
+import tracking.TrackedValue
+import visitors.ArrayValueVisitor
+
 private class ProductHolderLibraryCopies {
     override fun onDescriptor(descriptor: Identifier?, arguments: Any?) { }
 
@@ -217,5 +261,72 @@ private class ProductHolderLibraryCopies {
             }
         }
         return false
+    }
+    constructor(kind: Int) {
+        when (kind) {
+            5 -> {
+                this.payload = Any()
+                Handler(Looper.getMainLooper(), ProductHolderCallback(this, 0))
+            }
+
+            17 -> payload = OpenHashMap<Any?, Any?>()
+
+            else -> {
+                // Kinds other than 4, 5, 6 and 17 look up Feature, and kind 6 leaves payload null.
+                this.payload = FeatureRegistry.instance.get(Feature::class.java) as Feature?
+            }
+    val appComponent: AppComponent
+        get() {
+            // Each read creates a new component and makes it ready before returning it.
+            val component = ServiceAppComponents.create(payload as Service, null, null).component
+            ServiceAppComponents.ensureReady(component)
+            return component
+        }
+
+    override val delegate: Delegate
+        get() = payload as Delegate
+
+    fun isMissing(): Boolean {
+        // The cast requires payload to be a TrackedValue or null, and only null counts as missing.
+        return (payload as TrackedValue?) == null
+    }
+
+    fun releaseResources() {
+        val owner = payload as ResourceOwner
+        owner.resource.release()
+    }
+
+    override fun onResult(objects: Any?) {
+        when {
+            kind == 11 -> {
+                @Suppress("NAME_SHADOWING")
+                val objects = objects as Void?
+            }
+            else -> {
+                val completer = payload as FutureCompleter
+                // If completing the future throws, that exception is passed to setException.
+                try {
+                    completer.set(objects)
+                } catch (continuation: Throwable) {
+                    completer.setException(continuation)
+                }
+            }
+        }
+    }
+
+    override fun onFailure(callback: Throwable) {
+        when (kind) {
+            // For kind 11, a failure closes payload, while a successful result is ignored.
+            11 -> (payload as Closeable2).close()
+            else -> (payload as FutureCompleter).setException(callback)
+        }
+    }
+
+    override fun createViewState(): Any {
+        val parts = payload as ViewStateParts
+        return ViewState(parts.model as ModelState, parts.scope as RuntimeScope)
+    }
+
+        }
     }
 }

@@ -39,7 +39,6 @@ import androidx.camera.core.impl.CameraCaptureMetaData.FlashState
 import androidx.camera.core.impl.TagBundle
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
-import com.google.android.gms.internal.measurement.A_2
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationDeserializer
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.data.model.dto.region.DocumentType
@@ -53,18 +52,13 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import androidx.constraintlayout.widget.ConstraintSet.Constraint as ConstraintEntry
 import androidx.constraintlayout.widget.ConstraintSet as ConstraintGroup
 import androidx.constraintlayout.widget.ConstraintAttribute as CustomAttributes
-import descriptors.DescriptorTransform
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader as AnnotationLoader
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 import devices.DeviceActions
-import dragging.DragAction
-import dragging.DragTarget
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditingBuffer
 import androidx.compose.ui.text.input.TextFieldValue as EditorValue
-import editlog.CommandDescriber
-import emoji.EmojiCallback
 import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiMetadata
 import androidx.emoji2.text.TypefaceEmojiSpan as EmojiSpan
 import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable as EmojiSpannable
@@ -73,8 +67,6 @@ import endpoints.ServerEndpoints
 import androidx.camera.core.impl.utils.ExifData.Builder as ExifBuilder
 import androidx.core.util.Consumer as ResultConsumer
 import androidx.work.impl.utils.futures.SettableFuture
-import gestures.DeltaScope
-import gestures.DragInvocation
 import com.google.android.gms.common.internal.TelemetryLogging
 import com.google.android.gms.common.internal.BaseGmsClient as BaseClient
 import com.google.android.gms.common.internal.TelemetryLoggingOptions
@@ -98,7 +90,6 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.update
-import listeners.MainThreadListener
 import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker.WriteLock
 import logging.AppLogger
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as ClassLookup
@@ -116,14 +107,11 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker.WriteLockPool as LockPool
-import preview.TextureCallback
-import priority.MutationPriority
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ExtendableMessage
 import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as ProtocolBase
 import push.PushSupport
 import androidx.compose.ui.text.TextRange
 import regions.RegionsRepository
-import registry.SignatureCollector
 import com.google.android.gms.common.api.internal.RemoteCall
 import app.devices5.DevicesRepository
 import repository.DevicesRepositoryImpl
@@ -131,10 +119,7 @@ import repository.HomeRepository
 import repository.ScenesRepository
 import androidx.room.RoomSQLiteQuery
 import repository.EditScenesRepository
-import scrolling.ScrollController
 import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as SerializerProtocol
-import signatures.EnhancedSignature
-import signatures.FunctionBuilder
 import app.trace.StackTraceProcessor
 import androidx.camera.core.Logger
 import androidx.core.util.Preconditions
@@ -168,8 +153,8 @@ class TaggedHolder(
         val kind: Int,
         var primary: Any?,
         var secondary: Any?
-) : StackTraceProcessor, FutureCallback<Any?>, DragTarget, WorkOperation, EmojiCallback, CaptureResultView, RemoteCall<Any?, Any?>,
-        AnnotationLoader<Any?, Any?>, A_2 {
+) : StackTraceProcessor, FutureCallback<Any?>, WorkOperation, CaptureResultView, RemoteCall<Any?, Any?>,
+        AnnotationLoader<Any?, Any?> {
 
     /**
      * The flag is ignored and only selects this overload.
@@ -184,11 +169,6 @@ class TaggedHolder(
      * Arguments arrive second first: first goes to primary and second to secondary.
      */
     constructor(second: Any?, first: Any?, unused: Boolean, kind: Int) : this(kind, first, second)
-
-    constructor(listener: MainThreadListener) : this(11, null, null) {
-        secondary = Handler(Looper.getMainLooper())
-        primary = listener
-    }
 
     constructor(context: Context) : this(15, null, null) {
         secondary = AtomicLong(-1L)
@@ -222,10 +202,6 @@ class TaggedHolder(
     }
 
     constructor(preferences: CorePreferences, regionsRepository: RegionsRepository) : this(13, preferences, regionsRepository)
-
-    constructor(impl: WorkDatabase_Impl) : this(0, impl, EntityAdapter(impl, 6)) {
-        SqlStatement(impl, 16)
-    }
 
     constructor(strategies: Array<StackTraceProcessor>) : this(4, strategies, FallbackTrimmer(5))
 
@@ -264,13 +240,6 @@ class TaggedHolder(
         val set = AnimatorSet()
         secondary = set
         set.play(animator)
-    }
-
-    constructor(className: String, classWriter: SignatureCollector) : this(3, className, classWriter)
-
-    constructor(controller: ScrollController) : this(7, null, null) {
-        secondary = controller
-        primary = DeltaScope(controller, 1)
     }
 
     override fun accept(client: Any, source: Any) {
@@ -388,9 +357,6 @@ class TaggedHolder(
     override fun getTagBundle(): TagBundle =
             primary as TagBundle
 
-    override val spans: Any?
-        get() = primary as EmojiSpannable?
-
     override fun getFlashState(): FlashState {
             val flashState1 = (secondary as CaptureResult).get(CaptureResult.FLASH_STATE) ?: return FlashState.UNKNOWN
             return when (val i: Int = flashState1) {
@@ -462,18 +428,6 @@ class TaggedHolder(
                 // Kind 5 reports code 0 with the stored surface, whatever result arrived.
                 acceptor.accept(SurfaceResult.of(0, secondary as Surface))
             }
-            else -> {
-                // Other kinds require the result code not to be 3, then release the texture and
-                // clear the owner's pending release.
-                Preconditions.checkState((result as SurfaceResult).resultCode != 3,
-                        "Unexpected result from SurfaceRequest. Surface was provided twice.")
-                Logger.d("TextureViewImpl", "SurfaceTexture about to manually be destroyed")
-                (primary as SurfaceTexture).release()
-                val textureView = (secondary as TextureCallback).owner
-                if (textureView.pendingRelease != null) {
-                    textureView.pendingRelease = null
-                }
-            }
         }
     }
 
@@ -488,13 +442,6 @@ class TaggedHolder(
             }
             else -> throw IllegalStateException("SurfaceReleaseFuture did not complete nicely.", err)
         }
-    }
-
-    override suspend fun drag(action: DragAction) {
-        val priority = MutationPriority.UserInput
-        // Scrolls at user-input priority through the stored controller.
-        val block = DragInvocation(this, action, null, 1)
-        (secondary as ScrollController).scroll(priority, block)
     }
 
     override fun process(elements: Array<StackTraceElement>): Array<StackTraceElement> {
@@ -516,29 +463,6 @@ class TaggedHolder(
         }
         // Anything still longer than 1024 frames goes to the fallback trimmer.
         return if (trimmed.size > 1024) (secondary as FallbackTrimmer).process(trimmed) else trimmed
-    }
-
-    override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, metadata: EmojiMetadata): Boolean {
-        // Metadata with bit 4 set gets no span but still returns true.
-        if ((metadata.mCache and 4) > 0) {
-            return true
-        }
-        // The input is wrapped on the first emoji that needs a span. A Spannable input is wrapped
-        // as it is; any other sequence goes through a SpannableString copy.
-        if (primary == null) {
-            primary = EmojiSpannable(if (sequence is Spannable) sequence else SpannableString(sequence))
-        }
-        val span = EmojiSpan(metadata)
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        (primary as EmojiSpannable).setSpan(span, start, end, 33)
-        return true
-    }
-
-    override fun j(value: com.google.android.gms.internal.measurement.n): EvaluationScope {
-        val scope = (primary as EvaluationScope).createChild()
-        // The name in secondary is bound to value in a new child scope, which is returned.
-        scope.assign(secondary as String, value)
-        return scope
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -675,53 +599,6 @@ class TaggedHolder(
         }
     }
 
-    // The edit buffer's selection, composition and length are internal to Compose's text module.
-    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-    fun applyCommands(commands: List<*>): EditorValue {
-        // Holds the command being applied when an exception escapes, so the error message can
-        // point at it.
-        var failedCommand: EditCommand? = null
-        try {
-            val size = commands.size
-            for (i in 0 until size) {
-                failedCommand = commands[i] as EditCommand
-                failedCommand.applyTo(secondary as EditingBuffer)
-            }
-        } catch (e: Exception) {
-            val builder = StringBuilder()
-            val length = (secondary as EditingBuffer).length
-            val composition = (secondary as EditingBuffer).composition.toString()
-            val buffer = secondary as EditingBuffer
-            builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" +
-                    composition + ", selection=" +
-                    TextRange(buffer.selectionStart, buffer.selectionEnd) + "):")
-            builder.append('\n')
-            // The message lists every command in the batch. Commands applied before the failure
-            // stay applied to the buffer.
-            commands.joinTo(builder, "\n", transform = CommandDescriber(14, failedCommand, this))
-            val message = builder.toString()
-            throw RuntimeException(message, e)
-        }
-        val text = (secondary as EditingBuffer).toString()
-        val annotated = AnnotatedString(text)
-        val buffer = secondary as EditingBuffer
-        val selection = TextRange(buffer.selectionStart, buffer.selectionEnd)
-        val range = selection
-        var kept: TextRange? = null
-        // After a non-collapsed previous selection, the buffer's start and end are kept as they
-        // are; otherwise they are put in min-to-max order. Example: a buffer selection of 7..3
-        // becomes 3..7 after a collapsed previous selection.
-        if (!(primary as EditorValue).selection.collapsed) {
-            kept = range
-        }
-        val finalSelection = kept ?: TextRange(selection.min, selection.max)
-        val composition = (secondary as EditingBuffer).composition
-        val value = EditorValue(annotated, finalSelection, composition)
-        // Stored so the next batch compares against this value.
-        primary = value
-        return value
-    }
-
     fun clear() {
         val data = primary as IntArray?
         if (data != null) {
@@ -766,27 +643,6 @@ class TaggedHolder(
             AppLogger.tree.error(error, "Unable to get remote System Configs")
         }
         return result.getOrNull() ?: SystemConfigDTO()
-    }
-
-    fun putMethodDescriptor(desc: String, build: (FunctionBuilder) -> Unit) {
-        val signatures = (secondary as SignatureCollector).entries
-        val builder = FunctionBuilder(this, desc)
-        build(builder)
-        val parameters = builder.parameters
-        val parameterTypes = parameters.map { it.first }
-        val returnType = builder.returnType.first
-        val name = builder.name
-        // Return types longer than one character are written as object types: "java/lang/String"
-        // becomes "Ljava/lang/String;", while "V" stays "V".
-        val descriptor = name + "(" + parameterTypes.joinToString("", transform = DescriptorTransform.instance) + ")" +
-                (if (returnType.length > 1) "L$returnType;" else returnType)
-        val internalName = primary as String
-        // The key is primary, a dot, then the descriptor. A later registration with the same key
-        // replaces the earlier one.
-        val key = "$internalName.$descriptor"
-        val returnQualifiers = builder.returnType.second
-        val parameterQualifiers = parameters.map { it.second }
-        signatures[key] = EnhancedSignature(returnQualifiers, parameterQualifiers)
     }
 
     fun getBackendFactory(name: String): CctBackendFactory? {

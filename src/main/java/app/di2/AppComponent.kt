@@ -712,6 +712,10 @@ class AppComponent(
         @JvmStatic
         fun createZoneClient(appComponent: AppComponent): DeviceActionHandler = DeviceActionHandler(screenViewAnalyticsHelper = appComponent.zoneDataProvider.get() as PoaFlowTracker)
 
+        /** [createZoneClient] under the name the activities' members injectors call it: the legacy navigation bridge. */
+        @JvmStatic
+        fun createLegacyNavigationBridge(appComponent: AppComponent): DeviceActionHandler = createZoneClient(appComponent)
+
         /**
          * A new Handler2 for each call over the held context.
          */

@@ -62,6 +62,9 @@ public final class MainComponent implements
 
     public final AppComponent appComponentImpl;
 
+    /** The app component under the name the activities' members injectors read it (ActivityMembersInjector). */
+    public final AppComponent appComponent;
+
     public final Provider activityHelperProvider;
 
     public final SessionComponent sessionComponentImpl;
@@ -69,6 +72,7 @@ public final class MainComponent implements
     public MainComponent(AppComponent appComponentImpl, SessionComponent sessionComponentImpl,
             Activity activity) {
         this.appComponentImpl = appComponentImpl;
+        this.appComponent = appComponentImpl;
         this.sessionComponentImpl = sessionComponentImpl;
         this.activity = activity;
         // This is created last on purpose. The provider reads activity and appComponentImpl from
@@ -79,9 +83,9 @@ public final class MainComponent implements
 
     // Class-name keys of the view models available in this activity.
     public final Map<Class<?>, Boolean> a() {
-        // 208 equals the number of keys added below; change both together when an entry is added
+        // 255 equals the number of keys added below; change both together when an entry is added
         // or removed.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(208);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(255);
         Boolean present = Boolean.TRUE;
         // Every key gets the same Boolean.TRUE value, so only the keys differ. They are plain
         // strings, so the compiler never checks them against any class, and a rename elsewhere
@@ -89,6 +93,53 @@ public final class MainComponent implements
         builder.put("app.start.StartViewModel", present);
         builder.put("app.callbacks.EnergyConsentViewModel", present);
         builder.put("app.createroom.CreateRoomViewModel", present);
+        builder.put("app.dashboard.speakers.SpeakerSelectionViewModel", present);
+        builder.put("app.scenes5.SensorEventActionViewModel", present);
+        builder.put("energy.poa.PoaViewModel", present);
+        builder.put("status.StatusViewModel", present);
+        builder.put("app.dashboard2.DashboardToolbarViewModel", present);
+        builder.put("app.promotion.PromotionViewModel", present);
+        builder.put("app.experimentalfeatures.ExperimentalFeaturesViewModel", present);
+        builder.put("app.elvolio.ElvoLioViewModel", present);
+        builder.put("app.rooms.ui.RoomDetailViewModel2", present);
+        builder.put("app.region3.RegionViewModel", present);
+        builder.put("app.devices.onboarding.SensorPlacementViewModel", present);
+        builder.put("viewmodels.RemoteOtaNotificationListViewModel", present);
+        builder.put("lightcontroller.nav.LightControllerViewModel", present);
+        builder.put("app.flow5.OutletControlViewModel", present);
+        builder.put("zenlafen.InstructionsViewModel", present);
+        builder.put("app.connection.HubConnectionViewModel", present);
+        builder.put("app.dashboard2.SoundbarViewModel", present);
+        builder.put("app.rooms.ui.CreateRoomViewModel", present);
+        builder.put("app.home5.HomeViewModel", present);
+        builder.put("app.onboarding3.ConnectViewModel", present);
+        builder.put("zenvevo.EnergyZoneViewModel", present);
+        builder.put("app.energy.postalcode.PostalCodeViewModel", present);
+        builder.put("app.ui.dialogs.ResidentsOnboardingViewModel", present);
+        builder.put("app.energy.hotwater.HotWaterSourceViewModel", present);
+        builder.put("energy.estimate.EnergyEstimateViewModel", present);
+        builder.put("app.energy.chart.EnergyPricesViewModel", present);
+        builder.put("tortatix.TortaTixViewModel", present);
+        builder.put("app.devices.edit.ScreenTimeViewModel", present);
+        builder.put("app.settings.UserSelectionViewModel", present);
+        builder.put("app.settings.ui.EditHubNameViewModel", present);
+        builder.put("app.product.CreateProductViewModel", present);
+        builder.put("app.device3.DorviTecViewModel", present);
+        builder.put("app.dispatch4.MotionSensorScheduleViewModel", present);
+        builder.put("app.dorvitec.RemoteControlViewModel", present);
+        builder.put("app.control.generic.GenericControlViewModel", present);
+        builder.put("app.lights.menu.ScheduleEndTriggerViewModel", present);
+        builder.put("app.trigger.ui.WakeupViewModel", present);
+        builder.put("app.ui.lambdas.WakeUpIntroductionViewModel", present);
+        builder.put("app.device.ui.DevicePickerViewModel", present);
+        builder.put("adddevice.ShortcutRemoteTwoSuggestionsViewModel", present);
+        builder.put("app.sunset.ui.SunsetSunriseViewModel", present);
+        builder.put("app.analytics.tracking.AnalyticsViewModel", present);
+        builder.put("app.devices.edit.CircadianViewModel", present);
+        builder.put("app.product2.PageViewModel", present);
+        builder.put("app.home4.OngoingAudioViewModel", present);
+        builder.put("app.home4.AudioGroupsViewModel", present);
+        builder.put("swatches.ColorSwatchViewModel", present);
         builder.put("kb.g", present);
         builder.put("Cd.J", present);
         builder.put("Sb.i", present);

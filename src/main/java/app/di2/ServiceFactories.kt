@@ -2,7 +2,91 @@ package app.di2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.analytics.tracking.AnalyticsTracker as TrackingAnalyticsTracker
+import app.control.generic.GenericControlViewModel
+import app.device.ui.DevicePickerViewModel
+import app.device3.DorviTecViewModel
+import app.devices.edit.ScreenTimeViewModel
+import app.dispatch4.MotionSensorScheduleViewModel
+import app.dorvitec.RemoteControlViewModel
+import app.energy.chart.EnergyChartBuilder
+import app.energy.chart.EnergyPricesViewModel
+import app.energy.hotwater.HotWaterSourceViewModel
+import app.energy.postalcode.PostalCodeViewModel
+import app.energy3.EnergyStateUseCase
+import app.lights.menu.ScheduleEndTriggerViewModel
+import app.product.CreateProductViewModel
+import app.settings.UserSelectionViewModel
+import app.settings.ui.EditHubNameViewModel
+import app.trigger.ui.WakeupViewModel
+import app.ui.dialogs.ResidentsOnboardingViewModel
+import app.ui.lambdas.WakeUpIntroductionViewModel
+import energy.estimate.EnergyEstimateViewModel
+import tortatix.TortaTixViewModel
+import zenvevo.EnergyZoneViewModel
+import adddevice.ShortcutRemoteTwoSuggestionsViewModel
+import app.analytics.tracking.AnalyticsViewModel
+import app.devices.edit.CircadianViewModel
+import app.sunset.ui.SunsetSunriseViewModel
+import app.home4.AudioGroupsViewModel
+import app.home4.OngoingAudioViewModel
+import app.product2.PageViewModel
+import com.selravik.system2.data.source.api.product.ProductLinkAPI
+import app.preferences.PreferencesHolder
+import swatches.ColorSwatchViewModel
+import app.connection.HubConnectionViewModel
+import app.onboarding3.ConnectViewModel
+import app.core.ProductHolder
+import app.dashboard2.SoundbarViewModel
+import app.device.AdapterHolder
+import app.device.DeviceActionHandler
+import app.device.flow.RoomItemsSource
+import app.devices.edit.EditStateHolder
+import app.emoji.EmojiFontLoader
+import app.energy3.EnergyMonitor
+import app.energyhome.GetEnergyHomeUseCase
+import app.home5.HomeViewModel
+import app.music.MusicRepository
+import app.preferences.ColorPreferenceHolder
+import app.preferences.SwatchRepository
+import app.rooms.ui.CreateRoomViewModel as RoomEditViewModel
+import app.rooms.ui.HubRoomsSource
+import app.rooms.ui.RoomEditParamsSource
+import app.virtualhome.CreateVirtualHomeUseCase
+import app.virtualhome.GetVirtualHomeUseCase
+import format.TitleFormatter
+import sensor.actions.GetEnabledSensorActivityActionsUseCase
+import app.analytics.AnalyticsTracker
+import app.cache.DeviceSummaryHelper
+import app.device.command.DeviceStateUseCase
+import app.flow5.OutletControlViewModel
+import lightcontroller.nav.LightControllerViewModel
+import zenlafen.InstructionsViewModel
+import app.auth.IntegrationViewModel
+import app.consent.RegionRepository
+import app.dashboard2.DashboardToolbarViewModel
+import app.device.command.DeviceCommandHandler
+import app.device.flow.RepositoryHolder
+import app.devices.onboarding.SensorPlacementViewModel
+import app.devices5.DevicesRepository
+import app.devices5.RoomOrderManager
+import app.devices5.HubRepository as HubRepository2
+import app.elvolio.ElvoLioViewModel
+import app.experimentalfeatures.ExperimentalFeaturesViewModel
+import app.home3.ShortcutSceneManager
+import app.promotion.PromotionViewModel
+import app.region3.RegionViewModel
+import app.repository.PromotionRepository
+import app.rooms.ui.RoomDetailViewModel2
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.legacy_core.integration.IntegrationRepository
+import com.selravik.system2.legacy_core.integration.UserRepository
+import dagger.hilt.android.internal.Contexts
+import status.StatusViewModel
+import viewmodels.RemoteOtaNotificationListViewModel
 import app.bootstrap.AppStartup
+import app.cache.RepositoryTask
+import app.di.SceneEditorViewModelSource
 import app.callbacks.EnergyConsentViewModel
 import app.continuations.EditScenesActionDispatcher
 import app.createroom.CreateRoomViewModel
@@ -63,7 +147,7 @@ class ServiceFactories(
 
     private fun appStartup(): AppStartup = AppStartup(
         appComponent.providerG1.get() as AnalyticsWrapper,
-        appComponent.configRepositoryProvider.get() as ConfigRepository,
+        configRepository(),
         appComponent.providerK1.get() as EnergyHubRepository,
         AppComponent.getMemberAuthRepositoryProvider(appComponent).get() as IkeaFamilyAuthRepository,
         appComponent.virtualHomeRepositoryProvider.get() as VirtualHomeRepository,
@@ -75,6 +159,15 @@ class ServiceFactories(
             appComponent.userPreferencesStoreProvider.get() as UserPreferencesStore,
         ),
     )
+
+    // The configuration repository, handed the integrations its Alexa linking refresh (the
+    // startup's configuration step) runs on; the integration repository is built at refresh time.
+    private fun configRepository(): ConfigRepository =
+        (appComponent.configRepositoryProvider.get() as ConfigRepository).also {
+            it.integrationRepository = Provider {
+                appComponent.integrationRepositoryProvider.get() as com.selravik.system2.legacy_core.integration.IntegrationRepository
+            }
+        }
 
     /** The app component, as the assisted view models' creation callbacks read it. */
     val singletonComponent: AppComponent get() = appComponent
@@ -105,12 +198,406 @@ class ServiceFactories(
         )
     }
 
+    // The dashboard's hub status (StatusViewModel: the hub's connection changes as events).
+    private val statusViewModelProvider = Provider<ViewModel> {
+        StatusViewModel(appComponent.homeRepositoryProvider.get() as HubRepository2)
+    }
+
+    // The dashboard's toolbar: the devices and the hub's home state.
+    private val dashboardToolbarViewModelProvider = Provider<ViewModel> {
+        DashboardToolbarViewModel(
+            appComponent.devicesRepositoryProvider.get() as DevicesRepository,
+            actionUseCase(this),
+        )
+    }
+
+    // The promotion screen: the e-mail link and the global user's token go through the hub's
+    // integration client.
+    private val promotionViewModelProvider = Provider<ViewModel> {
+        PromotionViewModel(PromotionRepository(appComponent.providerS1Alt.get() as IntegrationViewModel))
+    }
+
+    // The experimental features screen over the stored feature overrides.
+    private val experimentalFeaturesViewModelProvider = Provider<ViewModel> {
+        ExperimentalFeaturesViewModel(
+            ExperimentalFeaturesUseCase(AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences)
+                .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+        )
+    }
+
+    // The Google integration screens (add, progress, remove) over the integrations.
+    private val elvoLioViewModelProvider = Provider<ViewModel> {
+        ElvoLioViewModel(
+            appComponent.devicesRepositoryProvider.get() as DevicesRepository,
+            appComponent.userRepositoryProvider.get() as UserRepository,
+            appComponent.integrationRepositoryProvider.get() as IntegrationRepository,
+        )
+    }
+
+    // A room's detail screen: the room from the saved state, the rooms' order and the devices.
+    private val roomDetailViewModel2Provider = Provider<ViewModel> {
+        RoomDetailViewModel2(
+            savedStateHandle,
+            appComponent.roomOrderManagerProvider.get() as RoomOrderManager,
+            appComponent.devicesRepositoryProvider.get() as DeviceRepository,
+        )
+    }
+
+    // The region screen; the region repository is built when the screen first reads it.
+    private val regionViewModelProvider = Provider<ViewModel> {
+        RegionViewModel(
+            appComponent.corePreferencesProvider.get() as CorePreferences,
+            lazy { appComponent.providerK0Alt.get() as RegionRepository },
+        )
+    }
+
+    // A sensor's placement (add and edit) over the devices.
+    private val sensorPlacementViewModelProvider = Provider<ViewModel> {
+        SensorPlacementViewModel(RepositoryHolder(appComponent.devicesRepositoryProvider.get() as DevicesRepository))
+    }
+
+    // The remotes' firmware update notifications over the home's devices.
+    private val remoteOtaNotificationListViewModelProvider = Provider<ViewModel> {
+        RemoteOtaNotificationListViewModel(
+            Contexts.getApplication(appComponent.appContextHolder.context),
+            DeviceCommandHandler(appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager, 0)
+                .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+        )
+    }
+
+    // A device command task over the shortcut scene manager (the hub's device commands); [kind]
+    // picks toggleSetting's and updateList's call, which the view models below don't make.
+    private fun deviceCommands(kind: Int = 0): DeviceCommandHandler =
+        DeviceCommandHandler(appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager, kind)
+            .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices }
+
+    // The light controller's screen: the controller from the saved state, its devices and products.
+    private val lightControllerViewModelProvider = Provider<ViewModel> {
+        LightControllerViewModel(deviceCommands(), deviceCommands(), deviceCommands(), savedStateHandle)
+    }
+
+    // An outlet's (or a room's outlets') control screen: the outlets, the scene switch and the
+    // insights reset.
+    private val outletControlViewModelProvider = Provider<ViewModel> {
+        OutletControlViewModel(
+            deviceCommands(),
+            deviceCommands(),
+            deviceCommands(),
+            DeviceSummaryHelper(0, false).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            DeviceSummaryHelper(0, false).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            DeviceStateUseCase(appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager),
+            deviceCommands(),
+            AnalyticsTracker(appComponent.trackerProvider.get()),
+            savedStateHandle,
+        )
+    }
+
+    // The Matter instructions screen: the code and product from the saved state.
+    private val instructionsViewModelProvider = Provider<ViewModel> { InstructionsViewModel(savedStateHandle) }
+
+    // The dashboard's hub connection banner: the hub's connection and Wi-Fi state, the stored hubs,
+    // and the integrations' refresh (the legacy bridge's integrations kind).
+    private val hubConnectionViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        val hubRepository = appComponent.homeRepositoryProvider.get() as HubRepository2
+        HubConnectionViewModel(
+            appComponent.appContextHolder.context,
+            actionUseCase(this),
+            ColorPreferenceHolder(corePreferences, 0),
+            SwatchRepository(corePreferences, 1),
+            actionUseCase(this),
+            appComponent.createIntegrationService(),
+            DeviceActionHandler(appComponent.integrationRepositoryProvider.get() as IntegrationRepository),
+            hubRepository,
+            ProductHolder(appComponent.roomOrderManagerProvider.get() as RoomOrderManager),
+            RoomItemsSource(hubRepository),
+            RoomItemsSource(hubRepository),
+        )
+    }
+
+    // The soundbar (the dashboard's and a room's): the devices' playback sessions, their titles
+    // and album art (the legacy bridge's music kind over the home's music).
+    private val soundbarViewModelProvider = Provider<ViewModel> {
+        val context = appComponent.appContextHolder.context
+        SoundbarViewModel(
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            AppComponent.createDevicesUseCaseX(appComponent),
+            appComponent.createDevicesController(),
+            appComponent.initializerI,
+            appComponent.initializerG,
+            appComponent.initializerH,
+            TitleFormatter(context),
+            EmojiFontLoader(context, 3),
+            DeviceActionHandler(appComponent.homeStateCollectorProvider.get() as MusicRepository),
+        )
+    }
+
+    // The create/edit room screens (CreateEditRoomActivity and its colour step): the shared edit
+    // state, the hub's rooms and the analytics.
+    private val roomEditViewModelProvider = Provider<ViewModel> {
+        val editStateHolder = appComponent.providerF1.get() as EditStateHolder
+        val roomOrderManager = appComponent.roomOrderManagerProvider.get() as RoomOrderManager
+        RoomEditViewModel(
+            RoomEditParamsSource(editStateHolder),
+            RoomEditParamsSource(editStateHolder),
+            HubRoomsSource(roomOrderManager),
+            HubRoomsSource(roomOrderManager),
+            // The create/edit repository form (kind 15) of the holder.
+            AdapterHolder(editStateHolder, 15),
+            actionUseCase(this),
+            appComponent.trackerProvider.get(),
+        )
+    }
+
+    // The energy home onboarding screen (RouteScreens): the virtual and energy homes, the
+    // onboarding answers, the energy switch and the member sign-in.
+    private val homeViewModelProvider = Provider<ViewModel> {
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        val configRepository = configRepository()
+        val homeEnergyRepository = AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository
+        val virtualHomeRepository = appComponent.virtualHomeRepositoryProvider.get() as VirtualHomeRepository
+        val energyAnalytics = appComponent.energyAnalyticsTrackerProvider.get() as EnergyAnalyticsTracker
+        HomeViewModel(
+            DeviceRepositoryFacade(repository = configRepository),
+            GetEnabledSensorActivityActionsUseCase(
+                configRepository,
+                null,
+                AppComponent.getMemberAuthRepositoryProvider(appComponent).get() as IkeaFamilyAuthRepository,
+            ).apply { dispatchers = appServices },
+            GetVirtualHomeUseCase(virtualHomeRepository).apply { dispatchers = appServices },
+            CreateVirtualHomeUseCase(virtualHomeRepository).apply { dispatchers = appServices },
+            GetEnergyHomeUseCase(homeEnergyRepository).apply { dispatchers = appServices },
+            appComponent.providerZ1.get() as EnergyMonitor,
+            EnergyToggleUseCase(homeEnergyRepository, energyAnalytics).apply { dispatchers = appServices },
+            EnergyToggleUseCase(homeEnergyRepository, energyAnalytics).apply { dispatchers = appServices },
+        )
+    }
+
+    // The intro screens (IntroActivity's get-started and improved steps): the stored app state
+    // (terms, cookies, onboarding) they start from.
+    private val connectViewModelProvider = Provider<ViewModel> {
+        ConnectViewModel(
+            ExperimentalFeaturesUseCase(AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences)
+                .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+        )
+    }
+
+    // The energy onboarding's use cases as the graph binds them: the onboarding answers (provider
+    // 118), their update (provider 123) and the energy analytics (provider 70).
+    private fun energyMonitor(): EnergyMonitor = appComponent.providerZ1.get() as EnergyMonitor
+
+    private fun energyStateUseCase(): EnergyStateUseCase = appComponent.providerE1Alt.get() as EnergyStateUseCase
+
+    private fun energyAnalytics(): EnergyAnalyticsTracker =
+        appComponent.energyAnalyticsTrackerProvider.get() as EnergyAnalyticsTracker
+
+    // The energy onboarding steps: the energy zone, postal code, residents and hot water source.
+    private val energyZoneViewModelProvider = Provider<ViewModel> {
+        EnergyZoneViewModel(energyMonitor(), energyStateUseCase(), energyAnalytics())
+    }
+
+    private val postalCodeViewModelProvider = Provider<ViewModel> {
+        PostalCodeViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
+    }
+
+    private val residentsOnboardingViewModelProvider = Provider<ViewModel> {
+        ResidentsOnboardingViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
+    }
+
+    private val hotWaterSourceViewModelProvider = Provider<ViewModel> {
+        HotWaterSourceViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
+    }
+
+    // The household's consumption estimate, the spot prices chart and the energy details tabs.
+    private val energyEstimateViewModelProvider = Provider<ViewModel> {
+        EnergyEstimateViewModel(savedStateHandle, energyUseCase(), energyUseCase(), energyAnalytics())
+    }
+
+    private val energyPricesViewModelProvider = Provider<ViewModel> {
+        EnergyPricesViewModel(energyUseCase(), appComponent.providerC1Alt.get() as EnergyChartBuilder, energyAnalytics())
+    }
+
+    private val tortaTixViewModelProvider = Provider<ViewModel> { TortaTixViewModel(savedStateHandle, energyUseCase()) }
+
+    // The screen time setting's analytics.
+    private val screenTimeViewModelProvider = Provider<ViewModel> {
+        ScreenTimeViewModel(
+            appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker,
+            appComponent.trackerProvider.get(),
+        )
+    }
+
+    // The hub's users to pick from.
+    private val userSelectionViewModelProvider = Provider<ViewModel> {
+        UserSelectionViewModel(appComponent.userRepositoryProvider.get() as UserRepository)
+    }
+
+    // The hub's name: the hub's own device attributes through the devices repository.
+    private val editHubNameViewModelProvider = Provider<ViewModel> {
+        EditHubNameViewModel(
+            AppComponent.getResourcesProvider(appComponent),
+            appComponent.devicesRepositoryProvider.get() as DevicesRepository,
+            appComponent.homeRepositoryProvider.get() as HubRepository2,
+            AppComponent.createDevicesUseCaseT(appComponent),
+        )
+    }
+
+    // The device control and product screens over the hub's device commands (the saved state names
+    // the device).
+    private val createProductViewModelProvider = Provider<ViewModel> { CreateProductViewModel(savedStateHandle, deviceCommands()) }
+
+    private val dorviTecViewModelProvider = Provider<ViewModel> { DorviTecViewModel(deviceCommands(), deviceCommands(), savedStateHandle) }
+
+    private val motionSensorScheduleViewModelProvider = Provider<ViewModel> {
+        MotionSensorScheduleViewModel(deviceCommands(), savedStateHandle)
+    }
+
+    private val remoteControlViewModelProvider = Provider<ViewModel> {
+        RemoteControlViewModel(deviceCommands(), deviceCommands(), savedStateHandle)
+    }
+
+    private val genericControlViewModelProvider = Provider<ViewModel> { GenericControlViewModel(deviceCommands(), savedStateHandle) }
+
+    // The scene editing screens over the scene being edited (the edit-scenes repository).
+    private val scheduleEndTriggerViewModelProvider = Provider<ViewModel> {
+        ScheduleEndTriggerViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this))
+    }
+
+    private val wakeupViewModelProvider = Provider<ViewModel> {
+        WakeupViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this), sceneStore(this), savedStateHandle)
+    }
+
+    private val wakeUpIntroductionViewModelProvider = Provider<ViewModel> {
+        WakeUpIntroductionViewModel(appComponent.appContextHolder.context, sceneSettingsUseCase(this))
+    }
+
+    private val devicePickerViewModelProvider = Provider<ViewModel> {
+        DevicePickerViewModel(
+            appComponent.appContextHolder.context,
+            observeScenesUseCase(this),
+            sceneSettingsUseCase(this),
+            saveUseCase(this),
+            savedStateHandle,
+        )
+    }
+
+    // The shortcut remote's two suggestions over the home's devices.
+    private val shortcutRemoteTwoSuggestionsViewModelProvider = Provider<ViewModel> {
+        ShortcutRemoteTwoSuggestionsViewModel(
+            Contexts.getApplication(appComponent.appContextHolder.context),
+            appComponent.devicesRepositoryProvider.get() as DeviceRepository,
+        )
+    }
+
+    // The motion sensor's sunset/sunrise schedule: its commands and the home's devices.
+    private val sunsetSunriseViewModelProvider = Provider<ViewModel> {
+        SunsetSunriseViewModel(
+            deviceCommands(),
+            appComponent.devicesRepositoryProvider.get() as DeviceRepository,
+            appComponent.devicesRepositoryProvider.get() as DeviceRepository,
+            savedStateHandle,
+        )
+    }
+
+    // The screens' analytics (the connection lost dialog, the scene's actions).
+    private val analyticsViewModelProvider = Provider<ViewModel> {
+        AnalyticsViewModel(saveUseCase(this), savedStateHandle, appComponent.trackerProvider.get())
+    }
+
+    // A light's circadian presets: the devices repository (presets) and its power-on settings.
+    private val circadianViewModelProvider = Provider<ViewModel> {
+        CircadianViewModel(
+            savedStateHandle,
+            appComponent.createDevicesController(),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+        )
+    }
+
+    // The product page (the start's options screen and the product screens): the product links
+    // service (provider 115) in the holder's product-link form.
+    private val pageViewModelProvider = Provider<ViewModel> {
+        PageViewModel(ProductHolder(appComponent.providerW1.get() as ProductLinkAPI))
+    }
+
+    // The ongoing audio sessions and the audio group picker over the home's speakers.
+    private val ongoingAudioViewModelProvider = Provider<ViewModel> {
+        OngoingAudioViewModel(
+            RepositoryHolder(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            appComponent.createDevicesController(),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+        )
+    }
+
+    private val audioGroupsViewModelProvider = Provider<ViewModel> {
+        AudioGroupsViewModel(
+            RepositoryHolder(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            appComponent.createDevicesController(),
+            AppComponent.createDevicesUseCaseT(appComponent),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+        )
+    }
+
+    // The wake-up scene's colour step over the scene being edited and the stored (core)
+    // preferences.
+    private val colorSwatchViewModelProvider = Provider<ViewModel> {
+        ColorSwatchViewModel(
+            sceneSettingsUseCase(this),
+            observeScenesUseCase(this),
+            PreferencesHolder(appComponent.corePreferencesProvider.get() as CorePreferences, 0),
+            sceneStore(this),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
         LazyClassKeyMap.of(
             mapOf(
                 "app.start.StartViewModel" to startViewModelProvider,
                 "app.callbacks.EnergyConsentViewModel" to energyConsentViewModelProvider,
                 "app.createroom.CreateRoomViewModel" to createRoomViewModelProvider,
+                "status.StatusViewModel" to statusViewModelProvider,
+                "app.dashboard2.DashboardToolbarViewModel" to dashboardToolbarViewModelProvider,
+                "app.promotion.PromotionViewModel" to promotionViewModelProvider,
+                "app.experimentalfeatures.ExperimentalFeaturesViewModel" to experimentalFeaturesViewModelProvider,
+                "app.elvolio.ElvoLioViewModel" to elvoLioViewModelProvider,
+                "app.rooms.ui.RoomDetailViewModel2" to roomDetailViewModel2Provider,
+                "app.region3.RegionViewModel" to regionViewModelProvider,
+                "app.devices.onboarding.SensorPlacementViewModel" to sensorPlacementViewModelProvider,
+                "viewmodels.RemoteOtaNotificationListViewModel" to remoteOtaNotificationListViewModelProvider,
+                "lightcontroller.nav.LightControllerViewModel" to lightControllerViewModelProvider,
+                "app.flow5.OutletControlViewModel" to outletControlViewModelProvider,
+                "zenlafen.InstructionsViewModel" to instructionsViewModelProvider,
+                "app.connection.HubConnectionViewModel" to hubConnectionViewModelProvider,
+                "app.dashboard2.SoundbarViewModel" to soundbarViewModelProvider,
+                "app.rooms.ui.CreateRoomViewModel" to roomEditViewModelProvider,
+                "app.home5.HomeViewModel" to homeViewModelProvider,
+                "app.onboarding3.ConnectViewModel" to connectViewModelProvider,
+                "zenvevo.EnergyZoneViewModel" to energyZoneViewModelProvider,
+                "app.energy.postalcode.PostalCodeViewModel" to postalCodeViewModelProvider,
+                "app.ui.dialogs.ResidentsOnboardingViewModel" to residentsOnboardingViewModelProvider,
+                "app.energy.hotwater.HotWaterSourceViewModel" to hotWaterSourceViewModelProvider,
+                "energy.estimate.EnergyEstimateViewModel" to energyEstimateViewModelProvider,
+                "app.energy.chart.EnergyPricesViewModel" to energyPricesViewModelProvider,
+                "tortatix.TortaTixViewModel" to tortaTixViewModelProvider,
+                "app.devices.edit.ScreenTimeViewModel" to screenTimeViewModelProvider,
+                "app.settings.UserSelectionViewModel" to userSelectionViewModelProvider,
+                "app.settings.ui.EditHubNameViewModel" to editHubNameViewModelProvider,
+                "app.product.CreateProductViewModel" to createProductViewModelProvider,
+                "app.device3.DorviTecViewModel" to dorviTecViewModelProvider,
+                "app.dispatch4.MotionSensorScheduleViewModel" to motionSensorScheduleViewModelProvider,
+                "app.dorvitec.RemoteControlViewModel" to remoteControlViewModelProvider,
+                "app.control.generic.GenericControlViewModel" to genericControlViewModelProvider,
+                "app.lights.menu.ScheduleEndTriggerViewModel" to scheduleEndTriggerViewModelProvider,
+                "app.trigger.ui.WakeupViewModel" to wakeupViewModelProvider,
+                "app.ui.lambdas.WakeUpIntroductionViewModel" to wakeUpIntroductionViewModelProvider,
+                "app.device.ui.DevicePickerViewModel" to devicePickerViewModelProvider,
+                "adddevice.ShortcutRemoteTwoSuggestionsViewModel" to shortcutRemoteTwoSuggestionsViewModelProvider,
+                "app.sunset.ui.SunsetSunriseViewModel" to sunsetSunriseViewModelProvider,
+                "app.analytics.tracking.AnalyticsViewModel" to analyticsViewModelProvider,
+                "app.devices.edit.CircadianViewModel" to circadianViewModelProvider,
+                "app.product2.PageViewModel" to pageViewModelProvider,
+                "app.home4.OngoingAudioViewModel" to ongoingAudioViewModelProvider,
+                "app.home4.AudioGroupsViewModel" to audioGroupsViewModelProvider,
+                "swatches.ColorSwatchViewModel" to colorSwatchViewModelProvider,
             ),
         )
 
@@ -122,6 +609,23 @@ class ServiceFactories(
         @JvmField val singletonComponent: AppComponent,
         @JvmField val viewModelComponent: ServiceFactories,
     )
+
+    /**
+     * The power-of-attorney view model's use cases (its creation callback, DispatchLambda kind 11,
+     * reads them): the similar-homes comparison over the two energy use cases it compares
+     * (RepositoryTask kind 5, EnergyComparisonLoader), the power-of-attorney page and the energy
+     * home flow.
+     */
+    fun consentUseCase(): RepositoryTask =
+        RepositoryTask(energyUseCase(), energyUseCase(), 5).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices }
+
+    fun priceUseCase(): EnergyUseCase = energyUseCase()
+
+    fun usageUseCase(): EnergyUseCase = energyUseCase()
+
+    private fun energyUseCase(): EnergyUseCase =
+        EnergyUseCase(AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository, 0)
+            .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices }
 
     /** The factory that the speaker selection's creation callback (SensorEventActionFactory kind 0) receives. */
     class SpeakerSelectionFactory(@JvmField val provider: ViewModelProvider)
@@ -137,6 +641,7 @@ class ServiceFactories(
             mapOf(
                 "app.dashboard.speakers.SpeakerSelectionViewModel" to SpeakerSelectionFactory(provider),
                 "app.scenes5.SensorEventActionViewModel" to EventActionFactory(provider),
+                "energy.poa.PoaViewModel" to SceneEditorViewModelSource(this),
             ),
         )
     }

@@ -26,6 +26,11 @@ public final class ScenesLauncher extends SuspendLambda implements Function2<Obj
         this.sceneState = batteryProductItem;
     }
 
+    /** The form the view model launches it in: no completion yet, launch supplies it. */
+    public ScenesLauncher(ShortcutViewModel shortcutViewModel, BatteryProductItem batteryProductItem) {
+        this(shortcutViewModel, batteryProductItem, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The incoming scope is not kept; only owner and sceneState carry over to the new

@@ -3,7 +3,7 @@ package app.feedback;
 import scene.UserScene;
 
 /**
- * Actions a feedback screen can trigger, including back, retry, show and setting the scene filter.
+ * Actions a feedback screen can trigger, including back, retry, hide and setting the scene filter.
  */
 public interface ScreenCallbacks {
     void onBack();
@@ -14,5 +14,5 @@ public interface ScreenCallbacks {
 
     void setSceneFilter(UserScene userScene);
 
-    void show();
+    void hide();
 }

@@ -13,41 +13,17 @@ import com.google.android.gms.common.internal.Preconditions as PreconditionCheck
 import androidx.camera.video.internal.encoder.InvalidConfigException as SceneEditorViewModel
 import androidx.compose.foundation.interaction.PressInteraction.Press as AppConfigurator
 import androidx.compose.material3.ButtonColors
-import app.device.ComponentProvider
-import app.device.ServiceAppComponents
-import app.device.SetSpeakerVolume
-import app.device.SettingsItem
-import app.device.WorkerComponent
-import app.dispatch5.ValueSource
-import app.drawing.DrawScope
-import app.effects.ApplianceConfig
-import app.effects.DeviceViewHolder
-import app.geometry.SizeMath
 import app.graphics.ColorValue
-import app.insets.InsetsHelper
 import com.airbnb.lottie.value.Keyframe
-import app.loader.DataSourceProvider
-import app.loader.DefaultRequestFactory
-import app.loader.ProviderContext
-import app.loader.RequestFactory
-import app.loader.RequestSource
-import app.monitor.Monitor
 import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassRef
 import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
-import app.net.AddressUtils
 import androidx.fragment.app.SpecialEffectsController.Operation
 import androidx.compose.runtime.MutableState
-import app.scenes.SceneRepository
 import kotlinx.coroutines.CoroutineScope
 import app.scopes.TypedValue
-import app.state.StateValue
-import app.studio.StudioViewModel
-import app.tasks.HolderTask
 import app.text.PrefixConcat
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as TriggerItem
-import app.ui.compose5.LazyFactory
 import app.ui2.ScreenComposables
-import app.util.Utils
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as LiteralValue
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as ArgumentVisitor
 import app.visitor.ArrayVisitor
@@ -65,7 +41,7 @@ import java.util.Objects
 /**
  * Provides a base implementation for a typed holder.
  */
-abstract class MultiKindHolder : DataSourceProvider, ArrayVisitor, ValueSource, TypedValue, ComponentProvider, KeyframeSource, Annotated {
+abstract class MultiKindHolder : ArrayVisitor, TypedValue, KeyframeSource, Annotated {
     /**
      * Selects what kind of value the holder keeps.
      */
@@ -79,28 +55,6 @@ abstract class MultiKindHolder : DataSourceProvider, ArrayVisitor, ValueSource, 
      */
     @JvmField
     var value: Any? = null
-
-    /**
-     * Creates a holder whose value container is chosen by the kind.
-     */
-    constructor(kind: Int) {
-        // Each kind decides the class of value, and every accessor below casts value to the class
-        // its kind uses. Calling a method that belongs to another kind throws ClassCastException.
-        this.kind = kind
-        when (kind) {
-            2 -> value = ArrayList<String>()
-            9 -> value = LazyFactory.create(HolderTask(this, 0))
-            11 -> value = HashMap<Any?, Any?>()
-            // Kind 12 leaves value null until something assigns it.
-            12 -> {}
-            else -> {
-                Utils.CHARS
-                // Any unlisted kind gets a pool of PooledItem whose size limit of 20 is enforced
-                // in release.
-                value = ArrayDeque<PooledItem>(20)
-            }
-        }
-    }
 
     constructor(view: TextView) {
         kind = 15
@@ -158,92 +112,13 @@ abstract class MultiKindHolder : DataSourceProvider, ArrayVisitor, ValueSource, 
         return null
     }
 
-    override fun createFactory(w: ProviderContext): RequestFactory {
-        return DefaultRequestFactory((value as RequestSource), 2)
-    }
-
-    /**
-     * A service application holder.
-     *
-     * @param components The service components.
-     */
-    constructor(components: ServiceAppComponents?) {
-        kind = 6
-        // Null components are rejected here, so the accessors can rely on value being set.
-        PreconditionChecks.checkNotNull(components)
-        value = components
-    }
-
-    override fun getContext(): Context? {
-        return (value as ServiceAppComponents).context
-    }
-
-    override fun getRepository(): SceneRepository? {
-        return (value as ServiceAppComponents).repository
-    }
-
-    override fun getWorker(): WorkerComponent {
-        val worker = (value as ServiceAppComponents).worker
-        // The worker must be active before it is handed out, and the same holds for the speaker
-        // volume below.
-        ServiceAppComponents.requireActive(worker)
-        return worker
-    }
-
     override fun complete() {
         // The strings collected by addValue are passed on as an array, in the order they were
         // added.
         setValues((value as ArrayList<String>).toTypedArray())
     }
 
-    override fun getSpeakerVolume(): SetSpeakerVolume {
-        val speakerVolume = (value as ServiceAppComponents).speakerVolume
-        ServiceAppComponents.requireActive(speakerVolume)
-        return speakerVolume
-    }
-
-    override fun getMonitor(): Monitor? {
-        return (value as ServiceAppComponents).monitor
-    }
-
-    constructor(flag: Boolean, flag1: MutableState) {
-        kind = 3
-        value = DeviceViewHolder(flag, flag1)
-    }
-
     abstract fun drawWithContext(d: AppConfigurator, p: CoroutineScope)
-
-    open fun drawScaledFrame(studio: StudioViewModel, fraction: Float, time: Long) {
-        val d2 = value as DeviceViewHolder
-        val clipped = d2.clipped
-        // A NaN radius falls back to one derived from the drawing size.
-        val a1: Float = if (java.lang.Float.isNaN(fraction)) {
-            ApplianceConfig.computeRadius(studio, clipped, studio.canvasState.size())
-        } else {
-            studio.toPx(fraction)
-        }
-        val f: Float = ((d2.alphaState as StateValue).current() as Number).toFloat()
-        // An alpha of zero or less draws nothing.
-        if (f > 0.0f) {
-            val b1: Long = ColorValue.withAlpha(time, f)
-            if (clipped) {
-                val frame = studio.canvasState
-                val width: Float = SizeMath.width(frame.size())
-                val height: Float = SizeMath.height(frame.size())
-                val layer = frame.canvas
-                // The value read before clipping is passed back after restore so the layer ends in
-                // the state it started in.
-                val l = layer.D()
-                layer.z().save()
-                (layer.X as InsetsHelper).clipRect(0.0f, 0.0f, width, height, 1)
-                DrawScope.drawCircle(studio, b1, a1, 0L, null, 0, 124)
-                layer.z().restore()
-                layer.J(l)
-            } else {
-                DrawScope.drawCircle(studio, b1, a1, 0L, null, 0, 124)
-            }
-        }
-    }
 
     override fun getType(): TriggerItem {
         return value as TriggerItem
@@ -257,22 +132,10 @@ abstract class MultiKindHolder : DataSourceProvider, ArrayVisitor, ValueSource, 
         return null
     }
 
-    open fun primaryConfig(): ButtonColors {
-        val config = (value as ServiceAppComponents).buttonColors
-        ServiceAppComponents.requireInitialized(config)
-        return config
-    }
-
     constructor(o: Any?, i: Int) {
         // The caller must pick a kind that matches the class of o.
         kind = i
         value = o
-    }
-
-    open fun secondaryConfig(): SettingsItem {
-        val config = (value as ServiceAppComponents).settingsItem
-        ServiceAppComponents.requireInitialized(config)
-        return config
     }
 
     open fun extras(): MutableMap<*, *>? {
@@ -330,12 +193,6 @@ abstract class MultiKindHolder : DataSourceProvider, ArrayVisitor, ValueSource, 
         }
     }
 
-    open fun flushPending() {
-        val worker = (value as ServiceAppComponents).worker
-        ServiceAppComponents.requireActive(worker)
-        worker.flushPending()
-    }
-
     open fun getOrCompute(key: Any?): Any? {
         var value: Any?
         synchronized((this.value as HashMap<Any?, Any?>) as Any) {
@@ -359,8 +216,6 @@ abstract class MultiKindHolder : DataSourceProvider, ArrayVisitor, ValueSource, 
     abstract fun readMessage(message: ByteString): MessageLite
 
     abstract fun applyModifiers(configurator: AppConfigurator)
-
-    abstract fun onSurfaceUpdate(addressUtils: AddressUtils)
 
     abstract fun createSnapshot(): Any?
 

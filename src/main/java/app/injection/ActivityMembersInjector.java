@@ -100,7 +100,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     // The generated component must implement both the entry point interface and
                     // MainComponent, or this cast throws.
                     MainComponent component = (MainComponent) entryPoint;
-                    AppComponent app = component.appComponentImpl;
+                    AppComponent app = component.appComponent;
                     ((CreateEditSceneActivity) host).analytics = (Analytics) app.analyticsProvider.get();
                 }
                 return;
@@ -113,10 +113,10 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
 
                     DashboardActivityInjector entryPoint = (DashboardActivityInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
-                    // createZoneClient is called once per injection of this activity.
+                    // createLegacyNavigationBridge is called once per injection of this activity.
                     // Cases 13 and 15 do the same for their own activities.
-                    AppComponent app = component.appComponentImpl;
-                    ((DashboardActivity) host).legacyNavigationBridge = AppComponent.createZoneClient(app);
+                    AppComponent app = component.appComponent;
+                    ((DashboardActivity) host).legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(app);
                 }
                 return;
             }
@@ -156,7 +156,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
 
                     IkeaAuthCodeReceiverInjector entryPoint = (IkeaAuthCodeReceiverInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
-                    AppComponent app = component.appComponentImpl;
+                    AppComponent app = component.appComponent;
                     // coroutineScopes and navigationHelper.appServices come from two separate
                     // get() calls on appServicesProvider.
                     host.coroutineScopes = (AppServices) app.appServicesProvider.get();
@@ -279,8 +279,8 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
 
                     GoogleActivityInjector entryPoint = (GoogleActivityInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
-                    AppComponent app = component.appComponentImpl;
-                    ((GoogleActivity) host).legacyNavigationBridge = AppComponent.createZoneClient(app);
+                    AppComponent app = component.appComponent;
+                    ((GoogleActivity) host).legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(app);
                 }
                 return;
             }
@@ -296,7 +296,7 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
                     // below comes from its appComponent.
                     host.componentState = (ActivityHelper) component.activityHelperProvider.get();
 
-                    AppComponent app = component.appComponentImpl;
+                    AppComponent app = component.appComponent;
                     // zoneDataProvider must yield a PoaFlowTracker, or this cast throws
                     // ClassCastException.
                     host.screenViewAnalyticsHelper = (PoaFlowTracker) app.zoneDataProvider.get();
@@ -311,8 +311,8 @@ public final class ActivityMembersInjector implements OnContextAvailableListener
 
                     Ihs2ActivityInjector entryPoint = (Ihs2ActivityInjector) host.generatedComponent();
                     MainComponent component = (MainComponent) entryPoint;
-                    AppComponent app = component.appComponentImpl;
-                    ((Ihs2Activity) host).legacyNavigationBridge = AppComponent.createZoneClient(app);
+                    AppComponent app = component.appComponent;
+                    ((Ihs2Activity) host).legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(app);
                 }
                 return;
             }

@@ -39,6 +39,12 @@ class StateLambda(
     constructor(flag: Boolean, first: Any?, second: Any?, id: Int) : this(first, second, flag, id)
 
     /**
+     * The form the sensor trigger setup builds when a trigger is switched on or off (id 2): the editor, the
+     * trigger's id as [value] and the new enabled flag as [extra].
+     */
+    constructor(owner: Any?, value: Any?, extra: Boolean) : this(owner, value, extra, 2)
+
+    /**
      * arg is cast to the type the selected id expects, so a mismatched argument throws
      * ClassCastException; branches run only for their side effects return Unit.
      */

@@ -1,27 +1,18 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.multi
 
-import camera.PreviewSurfaceRequest
-import camera.SurfaceRequestCallback
 
-import camerastate.CameraTask
 
 import repository.PreferencesRepository
 import repository.ScenesRepository
 
-import shared.BarcodeRecord
 import androidx.camera.core.Logger as DebugLog
 import shared.IconMapper
-import shared.LogEventTask
 import shared.SceneIconParser
 
 import androidx.camera.core.impl.utils.Threads
 
-import menuhost.MenuEntry
 
-import analytics.EventLogger
-import analytics.MeasurementClient
-import analytics.MeasurementService
 
 import android.content.res.Resources
 import android.graphics.Point
@@ -39,9 +30,6 @@ import android.view.MenuItem
 
 import androidx.appcompat.widget.Toolbar
 
-import com.google.android.gms.internal.measurement.d0_2
-import com.google.android.gms.internal.measurement.f0_2
-import com.google.android.gms.internal.measurement.j0_2
 import com.selravik.system2.data.model.dto.scene.SceneTypeDTO
 import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
@@ -51,50 +39,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.Lock
 
-import animation.DecayCurve
-import animation.DecaySpec
-import animation.FloatSpec
-import animation.FloatSpecs
-import animation.SpringCurve
-import animation.floatAnimationState
 
-import scrolling.DecaySpecProvider
-import scrolling.ScrollContext
-import scrolling.ScrollDefaults
 
-import toggle.ToggleInfo
-import toggle.ToggleStatus
 
-import barcode.BarcodeSource
-import callbacks.Callback
 import com.google.android.gms.common.api.internal.RemoteCall as ClientCall
 import app.home3.ConfigRepository
 import createedit.CreateEditRepository
-import deferred.DeferredTask
-import descriptors.ClassSymbol
-import drawing.DrawingState
-import eventapi.MeasurementEventListener
 import androidx.core.content.ContextCompat as MainExecutors
-import fling.ApproachContinuation
-import fling.ApproachResult
-import fling.ApproachSource
-import fling.StepCallback
-import fling.approachWithDecay
-import graph.NeighborProvider
-import lazygrid.GridState
-import lazylayout.EmptyKeyIndexMap
-import lazylayout.ScrollTargetScope
-import menu.MenuCallback
-import menu.MenuModel
 import kotlinx.coroutines.NodeList
-import packages.PackageManagers
-import previewview.CameraPreviewView
-import previewview.StreamStateObserver
-import previewview.SurfacePreview
-import previewview.TexturePreview
-import resolve.ClassMapper
 import sceneui.SceneItem
-import storage.LockGuard
 import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 import app.threadnetwork.ThreadNetworkCredentials as RequestOptions
 import threadnetwork.ThreadNetworkCallback as StatusCallback
@@ -102,7 +55,6 @@ import threadnetwork.ThreadNetworkClient
 import threadnetwork.ThreadNetworkServiceProxy as ServiceProxy
 import threadnetwork.ThreadParcels as ParcelHelper
 import userdata.GlobalUserRepository
-import widget.ToolbarCallback
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.abs
@@ -116,8 +68,7 @@ class DelegatingAdapter private constructor(
     @JvmField val kind: Int,
     @JvmField var target: Any?
 ) :
-    ClientCall<Any, Any>, LockGuard, ToolbarCallback,
-    Callback {
+    ClientCall<Any, Any> {
 
     constructor(
         kind: Int,
@@ -146,25 +97,16 @@ class DelegatingAdapter private constructor(
      * scene-type list read by toSceneItems.
      */
     constructor(kind: Int) : this(kind, when (kind) {
-        11 -> DrawingState()
-        22 -> ScrollDefaults.spec
         else -> listOf(SceneTypeDTO.WAKE_UP_SCENE)
     })
 
     constructor(createEditRepository: CreateEditRepository) : this(21, createEditRepository)
-
-    /**
-     * Stores the client's service, which isPlayStoreCompatible casts the target to.
-     */
-    constructor(measurementFactory: MeasurementClient) : this(4, measurementFactory.service)
 
     constructor(globalUserRepository: GlobalUserRepository) : this(23, globalUserRepository)
 
     constructor(lock: Lock) : this(8, lock)
 
     constructor(configRepository: ConfigRepository) : this(15, configRepository)
-
-    constructor(initialX: Float, initialY: Float) : this(18, SpringCurve(initialX, initialY, 0.01f))
 
     override fun accept(interactionSource: Any, scope: Any) {
         val node = interactionSource as ThreadNetworkClient
@@ -182,11 +124,6 @@ class DelegatingAdapter private constructor(
         }
         binder.transact(arguments, 9)
     }
-
-    override fun lock() = (target as Lock).lock()
-    override fun unlock() = (target as Lock).unlock()
-
-    fun drawingState(): DrawingState = target as DrawingState
 
     fun applyTheme() {
         // One TypedValue is reused, so each resolve overwrites the previous result.
@@ -207,14 +144,6 @@ class DelegatingAdapter private constructor(
             if (resourceId != 0) {
                 (target as StartActivity).setTheme(resourceId)
             }
-        }
-    }
-
-    fun isToggledOn(playerIndex: Int): Boolean {
-        // A negative or out-of-range index, or a null state, gives false instead of throwing.
-        return playerIndex >= 0 && with(target as NodeList) {
-            playerIndex < count &&
-                (nodeAt(playerIndex).data as ToggleInfo).state?.value == ToggleStatus.ON
         }
     }
 

@@ -1,6 +1,55 @@
 // The library-copy members moved out of DelegatingAdapter, unchanged, kept for reference, not compiled: overrides of
 // ML Kit barcode, Firebase Analytics/measurement, Compose lazy-layout/fling/animation/bring-into-view, CameraX PreviewView, AppCompat menu and kotlin-reflect interfaces under shrunk names.
 package app.multi
+import callbacks.Callback
+import widget.ToolbarCallback
+import storage.LockGuard
+
+import camera.PreviewSurfaceRequest
+import camera.SurfaceRequestCallback
+import camerastate.CameraTask
+import shared.BarcodeRecord
+import shared.LogEventTask
+import menuhost.MenuEntry
+import analytics.EventLogger
+import analytics.MeasurementClient
+import analytics.MeasurementService
+import com.google.android.gms.internal.measurement.d0_2
+import com.google.android.gms.internal.measurement.f0_2
+import com.google.android.gms.internal.measurement.j0_2
+import animation.DecayCurve
+import animation.DecaySpec
+import animation.FloatSpec
+import animation.FloatSpecs
+import animation.SpringCurve
+import animation.floatAnimationState
+import scrolling.DecaySpecProvider
+import scrolling.ScrollContext
+import scrolling.ScrollDefaults
+import toggle.ToggleInfo
+import toggle.ToggleStatus
+import barcode.BarcodeSource
+import deferred.DeferredTask
+import descriptors.ClassSymbol
+import drawing.DrawingState
+import eventapi.MeasurementEventListener
+import fling.ApproachContinuation
+import fling.ApproachResult
+import fling.ApproachSource
+import fling.StepCallback
+import fling.approachWithDecay
+import graph.NeighborProvider
+import lazygrid.GridState
+import lazylayout.EmptyKeyIndexMap
+import lazylayout.ScrollTargetScope
+import menu.MenuCallback
+import menu.MenuModel
+import packages.PackageManagers
+import previewview.CameraPreviewView
+import previewview.StreamStateObserver
+import previewview.SurfacePreview
+import previewview.TexturePreview
+import resolve.ClassMapper
 
 private class DelegatingAdapterLibraryCopies {
     override fun decaySpec(): DecaySpec {
@@ -289,4 +338,28 @@ private class DelegatingAdapterLibraryCopies {
         // Reached when there is no direct handle or the direct call failed.
         service.b(j0_2(service, registration, 2))
     }
+    constructor(kind: Int) : this(kind, when (kind) {
+        11 -> DrawingState()
+        22 -> ScrollDefaults.spec
+    })
+    /**
+     * Stores the client's service, which isPlayStoreCompatible casts the target to.
+     */
+    constructor(measurementFactory: MeasurementClient) : this(4, measurementFactory.service)
+
+    constructor(initialX: Float, initialY: Float) : this(18, SpringCurve(initialX, initialY, 0.01f))
+
+    override fun lock() = (target as Lock).lock()
+    override fun unlock() = (target as Lock).unlock()
+
+    fun drawingState(): DrawingState = target as DrawingState
+
+    fun isToggledOn(playerIndex: Int): Boolean {
+        // A negative or out-of-range index, or a null state, gives false instead of throwing.
+        return playerIndex >= 0 && with(target as NodeList) {
+            playerIndex < count &&
+                (nodeAt(playerIndex).data as ToggleInfo).state?.value == ToggleStatus.ON
+        }
+    }
+
 }

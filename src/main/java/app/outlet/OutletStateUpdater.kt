@@ -46,7 +46,7 @@ internal class OutletStateUpdater(
                         tertiaryProductPicture = pictures.tertiary
                             ?: ProductPicture.E1603,
                         deviceIcon = old.deviceIcon,
-                        outlets = DeviceCount(outlets.size, 0, 0)
+                        outlets = outlets, deviceCount = DeviceCount(outlets.size, 0, 0)
                     )
                     if (state.compareAndSet(old, new)) break
                 }

@@ -1,7 +1,7 @@
 package app.start
 
 import app.bootstrap.AppStartup
-import timber.log.Timber
+import app.logging.Log2
 
 class CompleteBootstrap(
     private val repository: AppStartup,
@@ -12,7 +12,7 @@ class CompleteBootstrap(
         // is sent.
         repository.execute()
             .onFailure {
-                Timber.e(it, "Unable to complete Bootstrap!")
+                Log2.logger.error(it, "Unable to complete Bootstrap!")
             }.onSuccess {
                 viewModel.resolveStartDestination()
             }

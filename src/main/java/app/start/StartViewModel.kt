@@ -6,11 +6,11 @@ import app.base.BaseViewModel
 import app.bootstrap.AppStartup
 import app.cache.ExperimentalFeaturesUseCase
 import app.home3.ConfigRepository
+import app.logging.Log2
 import devices.repository.DeviceRepositoryFacade
 import app.hub.probe.LoadConsentState
 import systemconfig.LaunchAppInSandbox
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 class StartViewModel(
     savedStateHandle: SavedStateHandle,
@@ -44,15 +44,15 @@ class StartViewModel(
             val event = runCatching { LoadConsentState(stateRepository)() }.fold(
                 onSuccess = { state ->
                     if (state.areTermsAccepted) {
-                        Timber.i("Terms accepted (Go To Dashboard)")
+                        Log2.logger.info("Terms accepted (Go To Dashboard)")
                         GoToDashboard(appWidgetId)
                     } else {
-                        Timber.i("User has not accepted Terms (Go To Terms)")
+                        Log2.logger.info("User has not accepted Terms (Go To Terms)")
                         StartTarget.Home
                     }
                 },
                 onFailure = { error ->
-                    Timber.e(error, "Unable to retrieve app state preferences")
+                    Log2.logger.error(error, "Unable to retrieve app state preferences")
                     // Unreadable preferences fall back to the dashboard
                     GoToDashboard(appWidgetId)
                 }

@@ -2,7 +2,75 @@
 // ExoPlayer dispatcher helpers, LiveData, Fragment transitions, Play services tasks), moved out unchanged, kept for reference, not compiled: no app file creates these kinds.
 package app.task
 
+import androidx.lifecycle.P_2
+import callbacks.CallbackDispatcher
+import callbacks.SessionFutureCallback
+import camera.CaptureRequestBuilder
+import camera.SettingsException
+import camera.SettingsParserResult
+import camera.SettingsPayload
+import camera2.CaptureCallback
+import camera2.CropRegionProvider
+import camera2.FocusController
+import camera2.ListenerOwner
+import camera2.MeteringCallback
+import camera2.TimeoutTask
+import common.CallableTask
+import common.SystemTime
+import concurrent.RequestListener
+import core.BaseSessionConfigBuilder
+import core.ButtonSizes
+import core.CaptureCallbackBase
+import core.OptionHolder
+import core.PriorityLevel
+import core.SessionConfigBuilder
+import core.StateObserver
+import core.StateValue
+import core.Timebase
+import encoder.CallbackRunnable
+import encoder.EncoderCallback
+import encoder.EncoderTask
+import encoder.MediaEncoder
+import encoder.SessionHolder
+import encoder.StateNotifier
+import encoder.SurfaceHolderOwner
+import encoder.SurfaceInput
+import app.future.FutureBase
+import future.FutureListener
+import futures.ActionCallable
+import futures.Clock2
+import futures.FutureListenerRunnable
+import intents.IntentProcessor
+import listeners.ActionRunner
+import options.ActionWrapper
+import preview.SurfaceHolderOwner2
+import quirks.DeviceQuirks
+import quirks.EncoderNotFlushableQuirk
+import recorder.AppConfigurator
+import recorder.SessionResolver
+import recorder.SessionStarter
+import recorder.SurfaceConfig
+import recorder.VideoEncoderSession
+import session.CaptureSessionHolder
+import session.SurfaceOutputImpl
+import state.ContainerBox
+import app.device.SettingsParser
+import state.StateKey
+import tasks.ActionIcon
+import tasks.PendingTask
+import transition.StringBuilderUtils
+import transition.StyledText
+import transition.TransitionOperation
+
 private class SwitchRunnableLibraryCopies {
+    constructor(first: EncoderCallback?, kind: Int, second: String?, third: Throwable?) {
+        // This constructor always selects the branch that reports an encode error to [first],
+        // built from the message in [second] and the cause in [third].
+        this.kind = 12
+        this.first = first
+        this.second = second
+        this.third = third
+    }
     fun run() {
         when (kind) {
             0 -> {
@@ -383,6 +451,37 @@ private class SwitchRunnableLibraryCopies {
                         }
                     }
                 }
+            }
+            3 -> {
+                if ((first as SettingsParser).active) {
+                    (second as Runnable).run()
+                } else {
+                    (third as Runnable).run()
+                }
+            }
+            4 -> {
+                val settingsPayload = second as SettingsPayload?
+                val future = third as FutureCompleter<Any?>
+                val settingsParser = first as SettingsParser
+                try {
+                    settingsParser.target.update(settingsPayload)
+                    // Only RuntimeException is routed into the future. An Error propagates and
+                    // leaves the future incomplete.
+                    future.set(null)
+                } catch (e: RuntimeException) {
+                    future.setException(e)
+                }
+            }
+            5 -> {
+                (first as ContainerBox).handle(second as StateKey?, third as Map.Entry<*, *>?)
+            }
+            12 -> {
+                (first as EncoderCallback).onEncodeError(OtaException(second as String?, third as Throwable?))
+            }
+            else -> {
+                // Every kind outside 0 to 24 lands here.
+                val holder = first as CaptureSessionHolder
+                SurfaceOutputImpl.notifySurfacePrepared(holder.callback, second as CameraCaptureSession?, third as Surface?)
             }
         }
     }

@@ -99,6 +99,9 @@ import ui.ListItemAlias
  * [target] is the object it works on.
  */
 class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+    /** The air purifier type screen's list content (kind 9), the form ShowNavigationContent2 builds. */
+    constructor(selector: AirPurifierTypeSelector) : this(selector, 9)
+
     /**
      * Each branch casts p1 and target to the types it expects, so pairing a kind with the wrong
      * target or argument fails with ClassCastException. Branches that derive state return the new

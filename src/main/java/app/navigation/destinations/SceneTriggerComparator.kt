@@ -2,7 +2,6 @@ package app.navigation.destinations
 
 import android.util.Rational
 import android.view.ViewGroup
-import androidx.compose.ui.node.a_2
 import app.devices.edit.RemoteOrSensorComparator
 import app.roomdevices.RoomWithDevices
 import app.scene.trigger.ControllerTrigger
@@ -22,11 +21,6 @@ class SceneTriggerComparator(
     @JvmField val target: Any?,
     @JvmField val kind: Int
 ) : Comparator<Any?> {
-
-    /**
-     * Kind 10: the given comparator decides first, and ComposeNodeItem.data only breaks its ties.
-     */
-    constructor(comparator: Comparator<*>) : this(comparator, 10)
 
     @Suppress("UNCHECKED_CAST")
     override fun compare(o1: Any?, o2: Any?): Int {
@@ -156,14 +150,6 @@ class SceneTriggerComparator(
                         // every child.
                         result = group.indexOfChild(button).compareTo(group.indexOfChild(otherButton))
                     }
-                }
-                result
-            }
-
-            10 -> {
-                var result = (target as Comparator<Any?>).compare(o1, o2)
-                if (result == 0) {
-                    result = a_2.K0_3.compare((o1 as ComposeNodeItem).data, (o2 as ComposeNodeItem).data)
                 }
                 result
             }

@@ -8,6 +8,7 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
 import app.home4.ToRemoteConfigAction
+import app.scene.trigger2.FragmentActionRunner
 import app.ui.compose5.deviceEditIntent
 
 object DashboardNavigationHelper {
@@ -83,6 +84,17 @@ object DashboardNavigationHelper {
             }
         }
     }
+
+    /**
+     * [openDeviceScreen] with the context handed as a FragmentActionRunner (the room screen's
+     * actions: kind 24 hands back the hosting activity).
+     */
+    fun openDeviceScreen(
+        navigation: NavController,
+        legacyNavigationBridge: LegacyDashboardNavigationBridge,
+        device: Device,
+        context: FragmentActionRunner,
+    ) = openDeviceScreen(navigation, legacyNavigationBridge, device) { context() as Context }
 
     fun openDevicesItem(
         navigation: NavController,

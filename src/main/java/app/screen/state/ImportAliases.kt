@@ -1,0 +1,13 @@
+package app.screen.state
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias AnalyticsScreen = app.screen.state.UnknownState
+typealias ControlRoutes = app.screen.state.UnknownState
+typealias NamedNode = app.screen.state.ScreenRoute
+typealias ScreenDescriptor = app.screen.state.UnknownState
+typealias ScreenKey = app.screen.state.ScreenRoute
+typealias ScreenStyle = app.screen.state.UnknownState
+typealias ScreenTag = app.screen.state.UnknownState
+typealias TrackedScreen = app.screen.state.UnknownState

@@ -1,0 +1,7 @@
+package app.time
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias ExtendedDate = kotlinx.datetime.LocalDate
+typealias Timestamp = kotlinx.datetime.Instant

@@ -1,0 +1,7 @@
+package binding
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias ActivityDebugBinding = app.camera.compat.CoordinatorBinding
+typealias GoogleActivityMvvm = app.camera.compat.ConstraintLabelBinding

@@ -1,0 +1,6 @@
+package com.selravik.system2.legacy_app.screens
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias ComposeFragment = com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment

@@ -1,0 +1,8 @@
+package concat
+
+/** String concatenation in the lowered form the screens call it. */
+object Concat {
+    /** [a], [b], [c] and [d] written one after the other. */
+    @JvmStatic
+    fun four(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
+}

@@ -1,0 +1,4 @@
+package editing
+
+/** The screen whose toolbar edit button OnboardingComposableLambda kind 17 draws: the shortcut remote's view model. */
+typealias EditViewModel = app.battery.actions.LanroVikViewModel

@@ -1,0 +1,9 @@
+package flows
+
+import androidx.fragment.app.Fragment
+import app.ui2.collectFlow as collectFlowWithLifecycle
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** app.ui2's Fragment.collectFlow under the package the integration fragments import it from. */
+fun <T : Any> Fragment.collectFlow(flow: MutableStateFlow<T>, action: suspend (T) -> Unit) =
+    collectFlowWithLifecycle(flow, action)

@@ -1,0 +1,7 @@
+package runtime
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
+typealias Updater<T> = androidx.compose.runtime.Updater<T>

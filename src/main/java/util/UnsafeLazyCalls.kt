@@ -1,0 +1,4 @@
+package util
+
+/** app.ui.compose5's unsafeLazy under the package the scene fragments import it from. */
+fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = app.ui.compose5.unsafeLazy(initializer)
