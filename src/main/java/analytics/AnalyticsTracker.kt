@@ -6,7 +6,7 @@ import app.analytics.events.AnalyticsEvent
 import app.continuation.HubConnectionState
 import app.data.storage.HubConfigStorage
 import app.data.storage.UserPreferencesStore
-import app.home3.ConfigRepository
+import app.action.ConfigRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
 import home.profile.HubConfigData

@@ -1,6 +1,6 @@
 package session
 
-import kotlinx.coroutines.sync.Mutex
+import semaphore.Mutex
 import subscriber.Subscriber
 
 /**

@@ -2,7 +2,7 @@ package app.auth
 
 import kotlinx.datetime.toKotlinInstant
 import timber.log.Timber
-import kotlinx.datetime.Instant as Timestamp
+import app.time.Timestamp
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.utils.GrantType
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import app.device.model.DeviceCount
 import app.device.model.LightDeviceSet
 import app.device.model.ProductItem
 import app.sorting.ColorComparator
-import feature.BaseFeatureTask
+import app.task.BaseFeatureTask
 
 import com.selravik.system2.domain.model.device.BatteryInfo
 

@@ -1,14 +1,15 @@
 package app.cache
 
-import app.home3.ConfigRepository
+import app.config.ConfigRepository
 import app.home3.ConfigPreferences
 import app.home3.HomeEnergyRepository
 import app.home3.HubRepository
 import app.home3.IkeaFamilyAuthRepository
 import app.home3.VirtualHomeRepository
 import app.scheduling.IndexedDispatcher
-import feature.BaseFeatureTask
-import kotlinx.datetime.LocalDate as ExtendedDate
+import app.energy3.EnergyComparisonLoader
+import app.task.BaseFeatureTask
+import app.time.ExtendedDate
 import energy.analytics.AnalyticsWrapper
 
 import com.google.android.gms.internal.measurement.H1_2
@@ -128,6 +129,9 @@ class RepositoryTask : BaseFeatureTask {
         6 -> execute(errorHandler) {
             (dependency as HubRepository).whitelistVersion()
         }
+        // The power-of-attorney screen's comparison: repository and dependency are the two
+        // energy use cases EnergyComparisonLoader reads (ServiceFactories.consentUseCase).
+        5 -> execute(errorHandler) { EnergyComparisonLoader(this@RepositoryTask)() }
         else -> execute(errorHandler) {
             (repository as HubRepository).getHubInfo()
         }

@@ -4,7 +4,7 @@ import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import app.device.model.BatteryProductItem
 import repository.ScenesRepository
 import scene.UserScene
-import feature.BaseFeatureTask
+import task.BaseFeatureTask
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.ControllerTrigger
 

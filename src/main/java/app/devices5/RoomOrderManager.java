@@ -110,4 +110,9 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
         // Rebuilding also rewrites the stored order in preferences.
         roomOrderState.setValue(buildOrderedRooms());
     }
+
+    /** The hub repository, under the name the home and socket handlers (EventDispatcher) read it by. */
+    public final HubRepository getHubRepository() {
+        return homeSource;
+    }
 }

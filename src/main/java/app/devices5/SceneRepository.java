@@ -237,4 +237,9 @@ public final class SceneRepository implements SocketEventCollector {
             }
         }
     }
+
+    /** The hub repository, under the name the home and socket handlers (EventDispatcher) read it by. */
+    public final HubRepository getHubRepository() {
+        return homeRepository;
+    }
 }

@@ -8,8 +8,8 @@ import app.device.model.BatteryDevice
 import app.device.model.BatteryProductItem
 import app.device.model.Light
 import app.device.model.Outlet
-import app.hub.model.HubState as DeviceStateEmitter
-import home.profile.UserPreferencesData as Options
+import app.devicestate.DeviceStateEmitter
+import app.home.Options
 import app.lights.model.DeviceGroupState
 import app.ui2.IconKeyMapper
 import app.ui2.IconUtils

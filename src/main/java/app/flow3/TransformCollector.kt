@@ -5,7 +5,7 @@ import app.device.model.Light
 import app.device.model.Outlet
 import app.device.model.Speaker
 import app.flow4.PersistedHubCache
-import app.hub6.HubScanStatus as HubEntry
+import app.hub6.HubEntry
 import app.hub6.VerifiedHub
 import app.ui.compose5.matchesDeviceRule
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO

@@ -2,7 +2,7 @@ package app.flow5
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import app.analytics.events.AnalyticsTracker
 import app.base.BaseViewModel
 import app.cache.DeviceSummaryHelper
 import app.device.command.DeviceCommandHandler

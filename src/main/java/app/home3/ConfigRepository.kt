@@ -26,6 +26,12 @@ import com.selravik.system2.domain.model.config.FeatureFlag
 import com.selravik.system2.domain.model.config.PushNotificationConfig
 import com.selravik.system2.domain.model.config.SystemConfigs.State
 import home.profile.FeatureKeys
+import com.selravik.system2.legacy_core.integration.IntegrationRepository
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -206,5 +212,23 @@ class ConfigRepository(
 			PrintOtherApiCalls(isOn(DeveloperFlag.PrintOtherApiCalls)),
 			PrintAnalytics(isOn(DeveloperFlag.PrintAnalytics))
 		)
+	}
+
+	/**
+	 * The integrations (the hub account's Alexa link among them), which the graph hands in with the
+	 * startup that refreshes them (ServiceFactories.configRepository); read when a refresh runs.
+	 */
+	lateinit var integrationRepository: Provider<IntegrationRepository>
+
+	private val integrationRefreshScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+	/**
+	 * Refreshes the Alexa linking status (the integrations' status and parameters) from the cloud,
+	 * as the startup's configuration step asks. The sync's flow stays open after its answer, so it
+	 * runs in its own coroutine and the startup does not wait on it.
+	 */
+	fun alexaLinkingStatusRefresh() {
+		val repository = integrationRepository.get()
+		integrationRefreshScope.launch { repository.updateIntegrationStatusAndParams() }
 	}
 }

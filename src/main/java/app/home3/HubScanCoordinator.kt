@@ -1,7 +1,7 @@
 package app.home3
 
 import app.continuation.HubOtaRepository
-import marker.EmptyMarkerB
+import app.talvonex.EmptyMarkerB
 import app.hub6.HubDiscoveryService
 import hub.discovery.VerifiedHub
 

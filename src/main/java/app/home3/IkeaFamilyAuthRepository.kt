@@ -1,6 +1,6 @@
 package app.home3
 
-import app.home3.ConfigRepository
+import app.action.ConfigRepository
 import app.data.storage.IkeaFamilyStorage
 import app.flow3.PreferencesHolder
 import timber.log.Timber

@@ -5,12 +5,12 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import app.energy.chart.ChartState as ConfigurationState
+import app.configuration.ConfigurationState
 import app.lights.model.DeviceGroupState
-import app.dashboard.sensor.GroupSelectionState as DeviceGroupSelectionState
-import app.state2.ScreenState2 as ModeListState
-import app.ui.dialogs.ConfirmationState as OptionListState
-import ui.text.TextValue
+import app.groupselection.DeviceGroupSelectionState
+import app.modelist.ModeListState
+import app.optionlist.OptionListState
+import app.ui.layout.TextValue
 import ui.text.asStudioValue
 import ikea.wakeup.state.WakeUpDetailUiState
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping

@@ -1,7 +1,7 @@
 package app.hub5
 
 import app.home3.HubRepository
-import feature.BaseFeatureTask
+import app.usecase.BaseFeatureTask
 import kotlin.time.Duration.Companion.seconds
 
 class HubController(val hubRepository: HubRepository) : BaseFeatureTask() {

@@ -5,7 +5,7 @@ import app.flow6.fetchScannedHubs
 import app.flow6.FetchMacSuspend
 import app.home3.HubScanCoordinator
 import app.update.state.HubConfig2
-import feature.BaseFeatureTask
+import app.usecase.BaseFeatureTask
 import hub.discovery.VerifiedHub
 
 class ScanStateHandler(

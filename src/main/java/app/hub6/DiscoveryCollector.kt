@@ -1,7 +1,7 @@
 package app.hub6
 
 import kotlinx.datetime.toKotlinInstant
-import kotlinx.datetime.Instant as Timestamp
+import datetime.Timestamp
 import java.time.Clock
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber

@@ -3,7 +3,7 @@ package app.hub6
 import timber.log.Timber
 import app.nsd.MDnsExplorationJob
 import app.nsd.NsdExplorationJob
-import kotlinx.datetime.Instant as Timestamp
+import app.time.Timestamp
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect

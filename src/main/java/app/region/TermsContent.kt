@@ -4,19 +4,20 @@ package app.region
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.ui2.ChipButtons
+import app.ui2.IconTextButton
 import app.ui2.DorviTecComponents
-import app.ui.components.IconStyle
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.RowScopeInstance
+import icons.IconStyle
+import layout.Arrangement
+import layout.RowScopeInstance
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
+import node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
+import runtime.SkippableUpdater
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
+import runtime.Updater
 import app.tokens.Dimens
-import androidx.compose.ui.Alignment
+import ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**

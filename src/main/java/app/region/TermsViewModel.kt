@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.core2.TaggedHolder
-import app.consent.RegionRepository as RegionsLoader
+import app.emit2.RegionsLoader
 import runtime.EnergyRegions
 import app.state.ChannelStateViewModel
 import app.ui.compose5.PermissionComposables

@@ -3,7 +3,7 @@ package app.region2
 import analytics.Analytics
 import android.content.Intent
 import app.core2.TaggedHolder
-import app.consent.RegionRepository as RegionsLoader
+import app.emit2.RegionsLoader
 import app.state.ChannelStateViewModel
 import app.energy.appliances.StateReducers
 import app.ui.compose5.unboxOrZero

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.components.AppIcon
-import ui.text.IconResource
+import app.graphics.IconResource
 import app.icons.IconName
 import app.layout.RegionItemScope
 import app.text.TypeStyle

@@ -1,6 +1,6 @@
 package app.resume
 
-import app.home3.ConfigRepository
+import app.action.ConfigRepository
 import deserializers.JsonMappers
 
 /**

@@ -11,7 +11,7 @@ import androidx.navigation.compose.composable
 import app.addhub.AddHubFeature
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
-import app.screen.state.ScreenRoute as NamedNode
+import app.screen.state.NamedNode
 import app.screen.state.NavRoute
 import energy.settings.remove.RemoveProfileActionLambda
 import app.zenvevo.NavRouteContent

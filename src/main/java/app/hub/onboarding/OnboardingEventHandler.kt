@@ -25,7 +25,7 @@ import com.selravik.system2.screen.energy.details.TortaTixModels.Tab
 import energy.estimate.EnergyEstimateDestination
 import energy.poa.PoaNavDestination
 import tortatix.TortaTixScreen
-import app.ui.ActivityContextHolder as ActivityHolder
+import host.ActivityHolder
 import hub.onboarding.JalraViaHelpScreen
 import androidx.navigation.NavHostController
 

@@ -2,7 +2,7 @@ package app.hub.onboarding
 
 import app.addhub.AddHubFeature
 import app.holder.TypedHolder
-import app.screen.state.UnknownState as AnalyticsScreen
+import app.screen.state.AnalyticsScreen
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.ui2.AppScaffold

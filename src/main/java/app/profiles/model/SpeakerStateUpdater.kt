@@ -12,7 +12,7 @@ import ui.text.DynamicString
 import ui.text.FormattedStringResource
 import ui.text.GroupTitle
 import app.device.model.Speaker
-import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
+import domain.AudioSource
 
 class SpeakerStateUpdater(private val host: SettingsViewModel) {
 

@@ -1,8 +1,8 @@
 package com.selravik.system2.data.source.api.home
 
 import com.selravik.system2.domain.model.config.EnergyConfig
-import app.home3.ConfigRepository
-import app.home3.ConfigRepository as ConfigRepositoryImpl
+import config.ConfigRepository
+import configimpl.ConfigRepositoryImpl
 import deserializers.JsonMappers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl

@@ -1,10 +1,10 @@
 package com.selravik.system2.data.source.api.home
 
 import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant as Timestamp
+import clock.Timestamp
 import com.selravik.system2.data.model.dto.energy.ikeafamily.IkeaFamilyRefreshRequestDTO
 import com.selravik.system2.domain.model.config.EnergyConfig
-import app.home3.ConfigRepository
+import config.ConfigRepository
 import app.exception.ThirdReusableException
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds

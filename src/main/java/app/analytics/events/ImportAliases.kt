@@ -1,0 +1,7 @@
+package app.analytics.events
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias AnalyticsTracker = app.analytics.AnalyticsTracker
+typealias JalraViaTrackingEvent = app.analytics.events.JalraViaFlowEvent

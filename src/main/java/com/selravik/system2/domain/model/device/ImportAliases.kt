@@ -1,0 +1,6 @@
+package com.selravik.system2.domain.model.device
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias MotionSensor = app.device.model.MotionSensor
