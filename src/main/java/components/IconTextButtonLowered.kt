@@ -13,6 +13,7 @@ import app.ui.components.ContentSide
 import app.ui.components.ItemSize
 import app.ui.components.ItemStyleAlt
 import app.ui2.ButtonType
+import app.ui2.IconTextButton
 
 /**
  * Kit's text button ([app.ui2.IconTextButton]) in the compiled form the hand-lowered screen content

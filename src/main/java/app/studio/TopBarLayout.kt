@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.studio
 
 import androidx.compose.foundation.ScrollState
@@ -15,6 +17,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -216,6 +221,68 @@ object TopBarLayout {
         modifier = modifier, topBar = topBar, buttons = bottomBar, listState = listState,
         verticalArrangement = verticalArrangement, contentPadding = contentPadding, content = content
     )
+
+    /**
+     * [TopBarWithContent] in the compiled form hand-lowered screens call (ComposeHelpersKt): its
+     * eleven values (the background colour packed in a Long, the content a compiled composable
+     * lambda), the composer, two changed-flag words and the defaults mask, whose set bits (0
+     * modifier ... 9 custom top bar) take the parameter's default instead of the value passed.
+     */
+    fun Screen(
+        modifier: Modifier?, scrollState: ScrollState?, topBar: TopBar?, buttons: Buttons?, config: ScaffoldConfig?,
+        contentAlignment: Alignment?, contentPadding: PaddingValues?, backgroundColor: Long, errorState: ErrorState?,
+        customTopBar: Function3<BoxScope, Composer, Int, Any?>?, content: Function3<Any?, Composer, Int, Any?>,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val bar = if (given(9)) customTopBar else null
+        TopBarWithContent(
+            modifier = if (given(0) && modifier != null) modifier else Modifier,
+            scrollState = if (given(1) && scrollState != null) scrollState else rememberScrollState(),
+            topBar = if (given(2) && topBar != null) topBar else TopBar(),
+            buttons = if (given(3)) buttons else null,
+            config = if (given(4) && config != null) config else ScaffoldConfig(),
+            contentAlignment = if (given(5) && contentAlignment != null) contentAlignment else Alignment.TopStart,
+            contentPadding = if (given(6) && contentPadding != null) contentPadding else PaddingValues(0.dp),
+            backgroundColor = if (given(7)) Color(backgroundColor.toULong()) else MaterialTheme.colorScheme.background,
+            errorState = if (given(8)) errorState else null,
+            customTopBar = if (bar != null) ({ bar.invoke(this, currentComposer, 6) }) else null,
+            content = { content.invoke(this, currentComposer, 6) },
+        )
+    }
+
+    /**
+     * [TopBarWithInsets] in the compiled form hand-lowered screens call (TriggerScreensKt): its
+     * thirteen values (the background colour packed in a Long, the list content a LazyListScope
+     * function), the composer, two changed-flag words and the defaults mask, whose set bits (0
+     * modifier ... 11 custom top bar) take the parameter's default instead of the value passed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun Screen(
+        modifier: Modifier?, topBar: TopBar?, buttons: Buttons?, config: ScaffoldConfig?, listState: LazyListState?,
+        isExpanded: Boolean, verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
+        contentPadding: PaddingValues?, backgroundColor: Long, errorState: ErrorState?,
+        customTopBar: Function3<BoxScope, Composer, Int, Any?>?, content: Function1<*, *>,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val bar = if (given(11)) customTopBar else null
+        TopBarWithInsets(
+            modifier = if (given(0) && modifier != null) modifier else Modifier,
+            topBar = if (given(1) && topBar != null) topBar else TopBar(),
+            buttons = if (given(2)) buttons else null,
+            config = if (given(3) && config != null) config else ScaffoldConfig(),
+            listState = if (given(4) && listState != null) listState else rememberLazyListState(),
+            isExpanded = given(5) && isExpanded,
+            verticalArrangement = if (given(6) && verticalArrangement != null) verticalArrangement else Arrangement.Top,
+            horizontalAlignment = if (given(7) && horizontalAlignment != null) horizontalAlignment else Alignment.Start,
+            contentPadding = if (given(8) && contentPadding != null) contentPadding else PaddingValues(0.dp),
+            backgroundColor = if (given(9)) Color(backgroundColor.toULong()) else MaterialTheme.colorScheme.background,
+            errorState = if (given(10)) errorState else null,
+            customTopBar = if (bar != null) ({ bar.invoke(this, currentComposer, 6) }) else null,
+            content = content as LazyListScope.() -> Unit,
+        )
+    }
 }
 
 /** [TopBarLayout] under the name some screens call it by. */

@@ -3,7 +3,6 @@ package app.ui2
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -28,7 +27,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import kotlinx.coroutines.coroutineScope
 import kotlin.math.roundToInt
 import device.events.ActivityLogEntry
 import device.events.CloseEvent
@@ -39,12 +37,7 @@ import activitylog.DeviceTag
 import activitylog.HubSyncFailure
 import activitylog.LoadedActivityLog
 import activitylog.LoadingActivityLog
-import app.anchors.AnchorState
-import app.anchors.FinishedSignal
 import app.ui2.DividerOrientation
-import app.concurrent.FutureState
-import app.concurrent.ListenerNode
-import app.concurrent.WaiterNode
 import app.time.TimeZone
 import app.tokens.BorderWidths
 import app.tokens.Dimens
@@ -52,13 +45,6 @@ import app.tokens.LocalTypography
 import app.ui.lambdas2.ComposeVariants
 
 abstract class ActivityLogComposables {
-    abstract fun getHeadSlot(future: FutureState): ListenerNode
-    abstract fun getTailSlot(future: FutureState): WaiterNode
-    abstract fun canSwap(future: FutureState, expected: ListenerNode, update: ListenerNode): Boolean
-    abstract fun canMerge(future: FutureState, expected: Any?, update: Any?): Boolean
-    abstract fun bindThread(waiter: WaiterNode, thread: Thread?)
-    abstract fun linkSlots(waiter: WaiterNode, next: WaiterNode?)
-    abstract fun canCompare(future: FutureState, expected: WaiterNode, update: WaiterNode): Boolean
 }
 
 @Composable
@@ -268,25 +254,6 @@ fun ActivityLogWarningIcon() {
         painter = painterResource(2131232301),
         contentDescription = null
     )
-}
-
-/** Runs [block] with the current [inputs]; a [FinishedSignal] ends it quietly. */
-suspend fun <T> runUntilFinished(inputs: () -> T, block: suspend (T) -> Unit) {
-    try {
-        // coroutineScope waits for everything block launches, so a FinishedSignal from a child is
-        // caught here too; any other exception still propagates.
-        coroutineScope {
-            block(inputs())
-        }
-    } catch (e: FinishedSignal) {
-        // finishing is the expected way out
-    }
-}
-
-suspend fun <T> animateToTarget(state: AnchorState<T>, targetValue: T, velocity: Float) {
-    state.drag(targetValue, MutatePriority.Default) {
-        state.settle(velocity)
-    }
 }
 
 /** Rounds [value] to an Int, clamped to [range]. */

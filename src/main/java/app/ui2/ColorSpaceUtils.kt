@@ -6,9 +6,6 @@ import animation.AnimationSpecs
 import androidx.compose.animation.core.InfiniteTransition
 import animation.KeyframesConfig
 import androidx.compose.animation.core.KeyframesSpec
-import app.futures.FutureListener
-import app.futures.FutureWaiter
-import androidx.concurrent.futures.ResolvableFuture
 import app.tokens.LocalSkapaColors
 import app.tokens.SkapaColors
 import app.ui.compose5.CanvasComposable
@@ -222,14 +219,4 @@ abstract class ColorSpaceUtils {
             return Math.round(blueChannel) or argb
         }
     }
-
-    abstract fun casListeners(future: ResolvableFuture?, expect: FutureListener?, update: FutureListener?): Boolean
-
-    abstract fun casValue(future: ResolvableFuture?, expect: Any?, update: Any?): Boolean
-
-    abstract fun casWaiters(future: ResolvableFuture?, expect: FutureWaiter?, update: FutureWaiter?): Boolean
-
-    abstract fun putNext(waiter: FutureWaiter?, next: FutureWaiter?)
-
-    abstract fun putThread(waiter: FutureWaiter?, thread: Thread?)
 }

@@ -11,8 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import annotations.AnnotationDescriptor
-import annotations.AnnotationSet
 import app.injection.ConfigPair
 import app.injection.DialogTopBarLambda
 import app.ui.compose5.findActivity as findActivity2
@@ -26,7 +24,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import compose2.PanelButton
-import names.QualifiedName
 
 @Composable
 fun ShowProgressIndicator(iterations: Int, modifier: Modifier) {
@@ -80,21 +77,6 @@ fun ShowConfirmDialog(popBackStackKeepArgs: () -> Unit, onConfirm: () -> Unit, o
 
 fun isSameLoadingStrategy(value: Int, other: Int): Boolean {
     return value == other
-}
-
-fun findAnnotation(annotations: AnnotationSet, fqName: QualifiedName): AnnotationDescriptor? {
-    // A linear scan that returns the first match, so duplicates after it are never seen. An empty
-    // set yields null.
-    for (annotation in annotations) {
-        if (annotation.qualifiedName == fqName) {
-            return annotation
-        }
-    }
-    return null
-}
-
-fun hasAnnotation(annotations: AnnotationSet, fqName: QualifiedName): Boolean {
-    return annotations.findAnnotation(fqName) != null
 }
 
 fun loadingStrategyName(value: Int): String {

@@ -1,8 +1,5 @@
 package app.ui2
 
-import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Build
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.interaction.collectIsHoveredAsState
@@ -47,12 +44,9 @@ import app.ui.components.SizeVariant
 import app.ui.compose5.ShowConfirmationDialog
 import app.ui.compose5.chipTextStyle
 import app.ui.compose5.chipTouchTarget
-import com.google.android.gms.tasks.Tasks.forResult as completedTask
 import app.ui.compose5.focusBorder
 import app.ui.compose5.hoverHighlight
-import app.ui.layout.Emitter
 import app.ui.components.ContentSide
-import app.work.NotificationDelegateRunnable
 import kotlin.math.ceil
 
 /**
@@ -300,60 +294,6 @@ object ComposeHelpers {
             buttonText = stringResource(2132019065),
             onButtonClick = onDismissRequest,
         )
-    }
-
-    /**
-     * Remote notification display delegation setup.
-     *
-     * Skips the work once the proxy notification setup is recorded as initialized.
-     * Reads the Firebase Cloud Messaging delegation flag from the manifest metadata
-     * (defaulting to enabled) and applies it on API 29+.
-     * A missing package is treated as delegation enabled.
-     *
-     * @param context Context used to reach the application and its package manager
-     */
-    fun initNotificationDelegation(context: Context) {
-        val prefs = getMessagingPreferences(context)
-        // Once recorded as initialized, this returns before the manifest is read.
-        if (prefs.getBoolean("proxy_notification_initialized", false)) return
-
-        // NameNotFoundException and a null package manager both count as delegation enabled. Any
-        // other exception propagates.
-        val delegationEnabled = try {
-            val appContext = context.applicationContext
-            val packageManager = appContext.packageManager
-            if (packageManager == null) {
-                true
-            } else {
-                // The containsKey check matters because Bundle.getBoolean returns false for a
-                // missing key. Without it, an absent entry would disable delegation instead of
-                // falling back to true.
-                packageManager.getApplicationInfo(
-                    appContext.packageName,
-                    PackageManager.GET_META_DATA,
-                )?.metaData?.takeIf { bundle ->
-                    bundle.containsKey(
-                        "firebase_messaging_notification_delegation_enabled",
-                    )
-                }?.getBoolean(
-                    "firebase_messaging_notification_delegation_enabled",
-                ) ?: true
-            }
-        } catch (e: PackageManager.NameNotFoundException) {
-            true
-        }
-
-        // Delegation is applied only on API 29 (Q) and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // run() is called inline on the calling thread, with a new Emitter for each call.
-            NotificationDelegateRunnable(
-                context,
-                delegationEnabled,
-                Emitter(),
-            ).run()
-        } else {
-            completedTask(null)
-        }
     }
 
     /**

@@ -1,8 +1,6 @@
 package app.ui2
 
 import com.selravik.system2.R
-import android.os.Build
-import android.widget.EdgeEffect
 import buttons.ActionButton
 import app.ui4.DebouncedClickListener
 import com.google.android.material.button.MaterialButton
@@ -336,26 +334,4 @@ fun MaterialButton.debounceClicks(
         isFirstClick2.element = true
         setOnClickListener(DebouncedClickListener(isFirstClick2, onClickListener, this, 500L))
     }
-}
-
-fun EdgeEffect.getEdgeEffectDistance(): Float {
-    val sdkInt = Build.VERSION.SDK_INT
-    // Below API 31 no distance is read and 0 is reported.
-    if (sdkInt >= 31) {
-        return E2.e.b(this)
-    }
-    return 0f
-}
-
-fun EdgeEffect.setEdgeEffectDistance(
-    distance: Float,
-    deltaDistance: Float,
-): Float {
-    if (Build.VERSION.SDK_INT >= 31) {
-        return E2.e.c(this, distance, deltaDistance)
-    } else {
-        // Below API 31 the requested distance is returned unchanged instead of a value read back.
-        E2.d_2.a(this, distance, deltaDistance)
-    }
-    return distance
 }

@@ -40,7 +40,6 @@ import app.ui.items.ItemText
 import app.ui.items.StatusNone
 import app.ui.components.ItemSize
 import com.selravik.system2.screen.dashboard.scenes.endtrigger.SaveState
-import java.io.Serializable
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
@@ -287,24 +286,4 @@ fun LabeledField(
         elevation = 0.dp,
         onClick = onActionClicked
     )
-}
-
-/**
- * Wraps [state] unless it is already wrapped; serializable values get the serializable wrapper.
- */
-fun ensureSnapState(state: P6.n): P6.n {
-    // Both wrapper types are checked, so passing an already wrapped value returns that same object
-    // and repeated calls never nest wrappers.
-    if (state !is P6.p_2 && state !is P6.o_2) {
-        if (state is Serializable) {
-            return P6.o_2(state)
-        } else {
-            // The non-serializable path builds the wrapper first and assigns the value afterwards
-            // through A.
-            val nonCompose = P6.p_2()
-            nonCompose.A = state
-            return nonCompose
-        }
-    }
-    return state
 }

@@ -26,9 +26,6 @@ import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens
 import app.ui.components.SurfaceStyle
 import app.ui2.DividerOrientation
-import com.bumptech.glide.asTypeProjection
-import metadata.lookup.ClassDescriptor
-import metadata.types.TypeParameterSubstitution
 
 @Composable
 fun HubStateContent(state: EstimateState, actions: EstimateActions) {
@@ -88,15 +85,4 @@ fun hubRow(modifier: Modifier, title: String, selected: Boolean) {
         // the row's clickable.
         SelectionIndicator(checked = selected, style = SurfaceStyle.Subtle, onCheckedChange = null)
     }
-}
-
-/** Maps each type parameter of [from] to the default type of the matching type parameter of [to]. */
-fun mapTypeParameters(from: ClassDescriptor, to: ClassDescriptor): TypeParameterSubstitution {
-    assert(from.declaredTypeParameters.size == to.declaredTypeParameters.size)
-    // Parameters are paired by position; if the counts differ, zip drops the extras, and the
-    // assert runs only when JVM assertions are enabled.
-    val map = from.declaredTypeParameters.map { it.typeConstructor }
-        .zip(to.declaredTypeParameters.map { it.defaultType.asTypeProjection() })
-        .toMap()
-    return TypeParameterSubstitution(false, map)
 }

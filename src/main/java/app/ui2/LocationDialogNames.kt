@@ -44,3 +44,12 @@ fun showGoToSettingsDialog(modifier: Modifier?, onGoToSettingsClicked: () -> Uni
 @Composable
 fun showReassignConfirmDialog(modifier: Modifier?, onReassignConfirm: () -> Unit, onDismissed: () -> Unit) =
     ReassignConfirmationDialog(modifier ?: Modifier, onReassignConfirm, onDismissed)
+
+/**
+ * The sun trigger's location error: the error dialog with the location message; the OK button and
+ * a tap outside call [onDismiss]. A null modifier is the plain Modifier (the dialog is a window of
+ * its own, so the modifier places nothing).
+ */
+@Composable
+fun showLocationErrorDialog(modifier: Modifier?, onDismiss: () -> Unit) =
+    app.ui.compose5.ErrorDialog(message = androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.sun_trigger_location_error), onDismiss = onDismiss)

@@ -2,7 +2,6 @@
 package app.ui2
 
 import com.selravik.system2.R
-import android.hardware.camera2.CameraDevice
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,22 +19,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.resolveDefaults
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.settings.ui.ObmeTixViewModel
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui.components.CheckControl
-import camera.ComboStateCallback
-import camera.NoOpStateCallback
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
 import com.selravik.system2.legacy_core.model.TemperatureUnit
-import java.util.ArrayList
-import text.TextParamsCache
 
 @Composable
 fun ObmeTixContent(state: ObmeTixUiState, onBack: () -> Unit,
@@ -186,51 +176,4 @@ fun EmptyStateMessage() {
             style = SkapaTypesetFactory.typesetsLocal.current.body.regular,
         )
     }
-}
-
-/** Combines the given camera state callbacks into a single callback. */
-fun createComboCallback(callbacks: ArrayList<*>): CameraDevice.StateCallback {
-    // No callbacks yields a no-op callback rather than null, so callers never need a null check.
-    if (callbacks.isEmpty()) {
-        return NoOpStateCallback()
-    }
-    if (callbacks.size == 1) {
-        // A single callback is returned unwrapped; an element that is not a
-        // CameraDevice.StateCallback fails here with ClassCastException.
-        return callbacks[0] as CameraDevice.StateCallback
-    }
-    return ComboStateCallback(callbacks)
-}
-
-/**
- * Returns [previous] or the last created instance when their inputs match,
- * otherwise creates a new instance and remembers it as the last one.
- */
-fun obtainTextParams(
-    previous: TextParamsCache?,
-    layoutDirection: LayoutDirection,
-    style: TextStyle,
-    density: Density,
-    fontFamilyResolver: FontFamily.Resolver,
-): TextParamsCache {
-    // Density is matched on its density field alone and the resolver by identity, so an equal but
-    // separate resolver instance counts as a miss.
-    if (previous != null && layoutDirection == previous.layoutDirection && style == previous.style &&
-        density.density == previous.density.density && fontFamilyResolver === previous.fontFamilyResolver) {
-        return previous
-    }
-    // Only one shared last instance is kept; a caller whose own previous value misses can still
-    // reuse whatever was created most recently with the same inputs.
-    val last = TextParamsCache.last
-    if (last != null && layoutDirection == last.layoutDirection && style == last.style &&
-        density.density == last.density.density && fontFamilyResolver === last.fontFamilyResolver) {
-        return last
-    }
-    // The stored style has its defaults resolved for the given layout direction, not the style as
-    // passed in.
-    val created = TextParamsCache(layoutDirection, resolveDefaults(style, layoutDirection), density, fontFamilyResolver)
-    // Every miss replaces the shared instance, so two callers with different inputs that alternate
-    // will keep creating new objects.
-    TextParamsCache.last = created
-    return created
 }

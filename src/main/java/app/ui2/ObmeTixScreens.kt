@@ -5,8 +5,6 @@ import app.scenes.wakeup.FinishActivityLambda
 import app.ui.compose5.findActivity3
 import analytics.ViewModelCallback
 import android.content.Context
-import android.hardware.camera2.CameraCharacteristics
-import android.os.Build
 import androidx.compose.ui.platform.LocalContext
 import app.device.DeviceActionHandler
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
@@ -588,32 +586,6 @@ object ObmeTixScreens {
             // along so that a re-run applies the default again.
             endRestartGroup.d = DashboardComposable(currentModifier, hubSwitch, buttonColor, contentPadding, i, i2)
         }
-    }
-
-    // Robolectric always passes; otherwise the camera must report capability 0 (backward compatible)
-    @JvmStatic
-    @Throws(F.Y_2::class)
-    fun isBackwardCompatible(cameraId: String?, cameraManager: z.t_2): Boolean {
-        // This returns before any camera lookup is made.
-        if ("robolectric" == Build.FINGERPRINT) {
-            return true
-        }
-        val capabilities = try {
-            cameraManager.b(cameraId).a(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) as IntArray?
-        } catch (e: z.f_2) {
-            // z.f_2 from the lookup is rethrown wrapped in F.Y_2, the only exception this function
-            // declares.
-            throw F.Y_2(F.r_2(e))
-        }
-        // A camera that reports no capability array counts as not backward compatible.
-        if (capabilities != null) {
-            for (capability in capabilities) {
-                if (capability == 0) {
-                    return true
-                }
-            }
-        }
-        return false
     }
 
     // Character types 20-24, 29 and 30 are the punctuation categories

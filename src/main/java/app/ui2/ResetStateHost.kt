@@ -1,14 +1,8 @@
 package app.ui2
 
-import android.content.Context
-import android.graphics.Paint
-import android.graphics.Typeface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.unit.Density
 import app.flow5.OutletControlViewModel
-import app.font.FontPaints
-import app.font.FontVariationSettings
 import app.lights.detail.Hidden
 import app.lights.detail.Reset
 import app.lights.detail.SomethingWentWrong
@@ -64,36 +58,6 @@ object ResetStateHost {
     fun isWhitespace(c: Char): Boolean {
         // isSpaceChar also covers space separators such as U+00A0, which isWhitespace rejects.
         return Character.isWhitespace(c) || Character.isSpaceChar(c)
-    }
-
-    // Applies the variation axes to the typeface through a shared per-thread Paint.
-    fun setFontVariationSettings(
-        typeface: Typeface?,
-        variationSettings: FontVariationSettings,
-        context: Context
-    ): Typeface? {
-        if (typeface == null) {
-            return null
-        }
-        val settings = variationSettings.settings
-        // No axes: the input typeface is returned as is, and no Paint is touched.
-        if (settings.isEmpty()) {
-            return typeface
-        }
-        val threadLocalPaint = FontPaints.threadLocalPaint
-        var paint = threadLocalPaint.get()
-        if (paint == null) {
-            paint = Paint()
-            threadLocalPaint.set(paint)
-        }
-        // The Paint is reused per thread, so its typeface is overwritten on every call.
-        paint.typeface = typeface
-        val density = Density(context)
-        // The typeface must be set first, because the variation settings apply to the Paint's
-        // current typeface; reading paint.typeface back returns the varied result. Entries are
-        // joined with ", ".
-        paint.fontVariationSettings = settings.joinToString { setting -> setting.toVariationString(density) }
-        return paint.typeface
     }
 
 

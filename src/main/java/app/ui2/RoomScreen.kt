@@ -34,10 +34,6 @@ import app.tokens.Dimens
 import app.tokens.BorderWidths as LayoutConstants
 import app.tokens.SkapaTypesetFactory
 import deviceicon.DeviceIconUiState
-import jvmname.ClassName
-import jvmtype.JvmType
-import jvmtype.JvmTypes
-import jvmtype.PrimitiveJvmType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -140,28 +136,6 @@ fun RoomScreen(roomModel: RoomCardModel) {
             }
         }
     }
-}
-
-/**
- * Replaces a primitive type with the object type of its wrapper class when [box] is set;
- * any other type is returned unchanged.
- */
-fun boxIfNeeded(possiblyPrimitiveType: Any, box: Boolean): Any {
-    var type = possiblyPrimitiveType
-    if (box) {
-        // When box is set, the value must be a JvmType or this cast throws. When box is false, any
-        // value is returned untouched.
-        type = type as JvmType
-        if (type is PrimitiveJvmType) {
-            val primitive = type.primitive
-            // A primitive type with no primitive value is returned unboxed.
-            if (primitive != null) {
-                val internalName = ClassName.fromFqName(primitive.wrapperClassName()).internalName
-                type = JvmTypes.objectType(internalName)
-            }
-        }
-    }
-    return type
 }
 
 fun openAppSettings(activity: BaseActivity) {

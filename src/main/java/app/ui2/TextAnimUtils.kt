@@ -1,7 +1,6 @@
 package app.ui2
 
 import androidx.compose.ui.unit.dp
-import android.media.ImageReader
 import textanim.AnimatedTextContent
 import textanim.AnimatedTextRestart
 import textanim.CycleTextEffect
@@ -128,23 +127,6 @@ fun animatedText(
         textStyle,
         letterSpacing,
         changed,
-    )
-}
-
-fun newImageReader(
-    width: Int,
-    height: Int,
-    format: Int,
-    maxImages: Int,
-): N4.r_2 {
-    // ImageReader.newInstance throws if width, height or maxImages is below 1.
-    return N4.r_2(
-        ImageReader.newInstance(
-            width,
-            height,
-            format,
-            maxImages,
-        ),
     )
 }
 

@@ -2,8 +2,6 @@
 
 package app.ui2
 
-import com.selravik.system2.R
-import android.view.View
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -27,18 +25,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import androidx.core.view.allViews
 import java.io.IOException
-import app.profile.mapping.RoomListBox
-import app.tags.TagHolder
 import app.text.TrailingText
 import app.tokens.Dimens
 import app.tokens.BorderWidths as LayoutConstants
 import app.tokens.LocalTypesets
 import app.tokens.SpacingTokens
-
-@JvmField
-var cache: RoomListBox? = null
 
 /**
  * [TextField] with every argument given, under the JVM name the compiled restart lambda
@@ -138,52 +130,4 @@ internal fun <T> StringBuilder.appendElement(element: T, transform: ((T) -> Char
         element is Char -> append(element)
         else -> append(element.toString())
     }
-}
-
-fun View.disposeChildren() {
-    for (child in allViews) {
-        // Views without a holder get an empty one attached here, so the loop below does nothing
-        // for them.
-        val viewHolders = child.getOrCreateTagHolder().viewHolders
-        // Released from the last registered holder to the first
-        for (storeIndex in viewHolders.lastIndex downTo 0) {
-            viewHolders[storeIndex].owner.disposeHolder()
-        }
-    }
-}
-
-
-fun View.getOrCreateTagHolder(): TagHolder {
-    // The nullable cast turns a missing tag into null, while a tag of another type throws
-    // ClassCastException.
-    return getTag(R.id.tagFactory) as TagHolder? ?: let {
-        val newHolder = TagHolder()
-        // Stored so later calls on this view return the same holder.
-        setTag(R.id.tagFactory, newHolder)
-        return newHolder
-    }
-}
-
-@Synchronized
-fun getClient(name: String): FirelogClient {
-    // Bit 1: enableFirelog set, bit 2: firelogEventType set
-    val setMask = (0 or 1 or 2).toByte()
-    // A mask of 3 means both required properties are set.
-    if (setMask.toInt() == 3) {
-        val options = FirelogOptions(name, 1, true)
-        // Created once and reused, and @Synchronized keeps concurrent callers from each creating
-        // one.
-        if (cache == null) {
-            cache = RoomListBox(1)
-        }
-        return cache!!.getOrCreate(options) as FirelogClient
-    }
-    val missing = StringBuilder()
-    if (setMask.toInt() and 1 == 0) {
-        missing.append(" enableFirelog")
-    }
-    if (setMask.toInt() and 2 == 0) {
-        missing.append(" firelogEventType")
-    }
-    throw IllegalStateException("Missing required properties:" + missing.toString())
 }

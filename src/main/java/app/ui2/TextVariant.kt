@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import androidx.compose.material3.Text as MaterialText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -183,6 +188,127 @@ class TextRole(
             onTextLayout = options.onTextLayout,
             style = style,
         )
+
+    /**
+     * The small size in the colour of [textColor]'s role: the text colour for PrimaryContent and
+     * Accessibility (it stays readable on any surface), the accent colour for Emphasised.
+     */
+    @Composable
+    fun Label(text: String, modifier: Modifier = Modifier, textColor: app.ui.components.ColorCategory) =
+        Small(
+            text, modifier,
+            when (textColor) {
+                app.ui.components.ColorCategory.Emphasised -> LocalAppColors.current.accent
+                app.ui.components.ColorCategory.PrimaryContent, app.ui.components.ColorCategory.Accessibility -> LocalAppColors.current.textPrimary
+            },
+        )
+
+    /** The regular size for styled text ([text] with its spans and links), [styleOverride] adjusting the style. */
+    @Composable
+    fun Text(
+        text: AnnotatedString, modifier: Modifier = Modifier, color: Color = Color.Unspecified,
+        styleOverride: (TextStyle) -> TextStyle = { it },
+    ) = MaterialText(
+        text = text,
+        modifier = modifier,
+        color = if (color != Color.Unspecified) color else tone(),
+        style = styleOverride(styles().regular),
+    )
+
+    // The regular size laid out by TextOptions, under the names screens draw it by.
+    @Composable
+    fun TextWithOptions(text: String, modifier: Modifier = Modifier, options: TextOptions) = Content(text, modifier, options = options)
+
+    @Composable
+    fun StyledText(text: String, modifier: Modifier = Modifier, options: TextOptions) = Content(text, modifier, options = options)
+
+    @Composable
+    fun OptionsText(text: String, modifier: Modifier = Modifier, options: TextOptions) = Content(text, modifier, options = options)
+
+    /**
+     * The medium size in the compiled form hand-lowered screens call: [text], then the modifier,
+     * colour, test tag and options slots, the composer, the changed flags and the defaults mask
+     * (a set bit 1 to 4 leaves the modifier, colour, test tag or options at its default).
+     */
+    fun MediumText(
+        text: String, modifier: Modifier?, color: Color?, testTag: String?, options: TextOptions?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        val args = CompiledArgs(modifier, color, testTag, options, defaults)
+        if (args.options != null) DrawWithOptions(text, args.modifier, styles().medium, args.color, args.options)
+        else Medium(text, args.modifier, args.color)
+    }
+
+    /** The regular size on one line (cut with an ellipsis unless options say otherwise), in the compiled form of [MediumText]. */
+    fun SingleLineText(
+        text: String, modifier: Modifier?, color: Color?, testTag: String?, options: TextOptions?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        val args = CompiledArgs(modifier, color, testTag, options, defaults)
+        DrawWithOptions(text, args.modifier, styles().regular, args.color, args.options ?: TextOptions(maxLines = 1, overflow = TextOverflow.Ellipsis))
+    }
+
+    /** The small size ([Label]) in the compiled form of [MediumText]; a null text draws nothing. */
+    fun label(
+        text: String?, modifier: Modifier?, color: Color?, testTag: String?, options: TextOptions?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        if (text != null) {
+            val args = CompiledArgs(modifier, color, testTag, options, defaults)
+            if (args.options != null) DrawWithOptions(text, args.modifier, styles().small, args.color, args.options)
+            else Label(text, args.modifier, args.color)
+        }
+    }
+
+    /**
+     * The regular size in the compiled form the hand-lowered screens call by this name (the
+     * configurator's title and body): [text], then the modifier, style, colour and options slots,
+     * the composer, the changed flags and the defaults mask (a set bit 1 to 4 leaves that slot at its
+     * default); a given [style] replaces the role's regular style.
+     */
+    fun text(
+        text: String, modifier: Modifier?, style: TextStyle?, color: Color?, options: TextOptions?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer) {
+        val base = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
+        val given = if (defaults and 4 != 0) null else style
+        val tint = if (defaults and 8 != 0 || color == null) Color.Unspecified else color
+        val layout = if (defaults and 16 != 0) null else options
+        DrawWithOptions(text, base, given ?: styles().regular, tint, layout ?: TextOptions())
+    }
+
+    /**
+     * Styled text in the regular size with the slots the room screens pass: a given [style], [color]
+     * or [options] (each may be null) applies; a null [text] draws nothing.
+     */
+    @Composable
+    fun Text(text: AnnotatedString?, modifier: Modifier, style: TextStyle?, color: Color?, options: TextOptions?) {
+        if (text == null) return
+        val layout = options ?: TextOptions()
+        MaterialText(
+            text = text,
+            modifier = modifier,
+            color = if (color != null && color != Color.Unspecified) color else tone(),
+            letterSpacing = layout.letterSpacing,
+            textDecoration = layout.textDecoration,
+            textAlign = layout.textAlign,
+            lineHeight = layout.lineHeight,
+            overflow = layout.overflow,
+            softWrap = layout.softWrap,
+            maxLines = layout.maxLines,
+            minLines = layout.minLines,
+            style = style ?: styles().regular,
+        )
+    }
+
+    /** The slots of a compiled text call after its defaults mask (bit 1 modifier, 2 colour, 3 test tag, 4 options). */
+    private class CompiledArgs(modifier: Modifier?, color: Color?, testTag: String?, options: TextOptions?, defaults: Int) {
+        private val tag: String? = if (defaults and 8 != 0) null else testTag
+        private val base: Modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
+        val modifier: Modifier = if (tag != null) base.testTag(tag) else base
+        val color: Color = if (defaults and 4 != 0 || color == null) Color.Unspecified else color
+        val options: TextOptions? = if (defaults and 16 != 0) null else options
+    }
 }
 
 /** The roles of the type scale in one content colour. */

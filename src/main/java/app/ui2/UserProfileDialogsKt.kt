@@ -114,7 +114,7 @@ public fun MutableStateFlow<UserProfilesUiState>.setScreenState(screenState: Scr
  * chain has no semantics node at all.
  */
 internal fun LayoutNode.findMergingSemanticsNode(): SemanticsModifierNode? {
-    val head = nodes.head
+    val head = this.nodes.head
     var node: Modifier.Node? = head
     var semanticsNode: SemanticsModifierNode? = null
     // Same chain walk as above, but only a semantics node that merges its descendants is returned

@@ -1,0 +1,64 @@
+package app.ui2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.devices.selection2.DeviceSelectionActions
+import app.session.StoreHolder
+import app.ui.components.CloseButton
+import com.selravik.system2.R
+import ikea.wakeup.state.WakeUpDetailUiState
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
+
+// The parts of the wake-up scene's detail page (WakeUpDetailContent in WakeUpComposables.kt).
+
+/** The detail page's top bar: the wake-up scene's name, and the close cross that leaves the flow ([closeFlow]). */
+@Composable
+fun WakeUpDetailTopBar(closeFlow: () -> Unit, actions: DeviceSelectionActions?, uiState: WakeUpDetailUiState) =
+    AppTopBar(title = { Text(uiState.name) }, rightContent = { CloseButton(closeFlow) })
+
+/**
+ * The detail page's rows: the wake-up time and the time the lights start, the days, the fade-in
+ * time among the [transitions] (seconds; the scene's own one marked), the brightness and colour the
+ * lights go from and to, and how many lights take part.
+ */
+fun LazyListScope.wakeUpDetailItems(
+    uiState: WakeUpDetailUiState,
+    actions: DeviceSelectionActions?,
+    transitions: List<Long>,
+    storeHolder: StoreHolder?,
+) {
+    val timeFormat = DateTimeFormatter.ofPattern("HH:mm")
+    item { DetailRow(stringResource(R.string.wake_up_detail_time), uiState.wakeUpTimeWakeUp.format(timeFormat)) }
+    item { DetailRow(stringResource(R.string.wake_up_detail_start), uiState.startTimeWakeUp.format(timeFormat)) }
+    item {
+        val days = uiState.weekdaysWakeUp.sorted().joinToString(", ") { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()) }
+        DetailRow(stringResource(R.string.wake_up_detail_days), days)
+    }
+    item { ListItem(headlineContent = { Text(stringResource(R.string.wake_up_detail_fade)) }) }
+    items(transitions) { seconds ->
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.wake_up_detail_fade_minutes, (seconds / 60).toInt())) },
+            trailingContent = { RadioButton(selected = seconds == uiState.fadeUiState, onClick = null) },
+        )
+    }
+    item { DetailRow(stringResource(R.string.wake_up_detail_brightness), "${uiState.startBrightState} % \u2192 ${uiState.endBrightState} %") }
+    item {
+        DetailRow(
+            stringResource(R.string.wake_up_detail_colour),
+            stringResource(uiState.startColorState.key) + " \u2192 " + stringResource(uiState.endColorState.key),
+        )
+    }
+    item { DetailRow(stringResource(R.string.wake_up_detail_lights), uiState.lights.size.toString()) }
+}
+
+/** One row of the detail page: [title] with its [value] below. */
+@Composable
+private fun DetailRow(title: String, value: String) =
+    ListItem(headlineContent = { Text(title) }, supportingContent = { Text(value) })

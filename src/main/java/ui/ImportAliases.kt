@@ -1,0 +1,8 @@
+package ui
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias Alignment = androidx.compose.ui.Alignment
+typealias SceneActionBar = app.ui.compose5.SceneActionBar
+typealias ThemeColors = app.ui2.ThemeColors
