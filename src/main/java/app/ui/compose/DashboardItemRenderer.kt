@@ -64,7 +64,7 @@ import messages.MessageCenterActions
 import messages.MessageCenterState
 import messages.MessageItem
 import model.AdaptiveLightEntry
-import app.rooms.state.DeviceInfo
+import model.DeviceInfo
 import model.SoundItem
 import onboarding.RoomClickLambda
 import onboarding.SensorPlacementActions

@@ -104,11 +104,11 @@ import androidx.compose.foundation.layout.ColumnScope
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.composeText
 import androidx.compose.ui.graphics.Color
-import app.ui.scenes.SceneContent
+import scenelist.SceneContent
 import scenelist.SceneItem
 import scenelist.SceneListUiState
-import app.home4.SceneListViewModel
-import app.scene.choice.SceneOption
+import scenelist.SceneListViewModel
+import scenepicker.SceneOption
 import scenepicker.SceneOptionContent
 import scenepicker.SceneSelectionUiState
 import scenepicker.SceneSelectionViewModel

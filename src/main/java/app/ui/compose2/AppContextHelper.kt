@@ -1,11 +1,6 @@
 package app.ui.compose2
 
 import app.R
-import E4.m
-import E4.q_2
-import E4.r_2
-import E4.w_2
-import U4.g_2
 import android.app.Service
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -28,24 +23,14 @@ import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.common.internal.Preconditions
 import kotlin.coroutines.resume
 
-class AppContextHelper(@JvmField val context: Context, @JvmField val kind: Int) : r_2,
-    g_2 {
+class AppContextHelper(@JvmField val context: Context, @JvmField val kind: Int)
+    {
     constructor(context: Context, kind: Int, flag: Boolean) : this(context, kind)
 
     constructor(service: Service) : this(
         service.also { Preconditions.checkNotNull(it) }.applicationContext.also { Preconditions.checkNotNull(it) },
         6
     )
-
-    override fun V(factory: w_2): q_2 {
-        // Only kind 2 maps to m(context, 0); every other kind, including the 6 set by the Service
-        // constructor, maps to 1.
-        return if (kind == 2) {
-            m(context, 0)
-        } else {
-            m(context, 1)
-        }
-    }
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getApplicationInfo2(flags: Int, packageName: String): ApplicationInfo {
@@ -55,11 +40,6 @@ class AppContextHelper(@JvmField val context: Context, @JvmField val kind: Int) 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getPackageInfo2(flags: Int, packageName: String): PackageInfo {
         return context.packageManager.getPackageInfo(packageName, flags)
-    }
-
-    override fun get(): Any? {
-        // Gives null when no connectivity service is available.
-        return context.getSystemService("connectivity") as ConnectivityManager?
     }
 
     fun buildDeviceLabel(device: Device): SpannableString {

@@ -16,7 +16,6 @@ import app.ui.compose5.applyGraphicsLayer
 import app.ui2.AppTheme
 import app.ui2.cardShape
 import compose2.PanelButton
-import g3.Y_2
 
 @Composable
 fun Dialog(show: Boolean, onDismissRequest: () -> Unit) {
@@ -30,15 +29,4 @@ fun Dialog(show: Boolean, onDismissRequest: () -> Unit) {
             onClick = onDismissRequest
         )
     )
-}
-
-fun getNavigatorName(clazz: Class<*>): String {
-    // The name is cached per class, so the annotation lookup runs once per class. A missing or
-    // empty name makes require throw IllegalArgumentException, and nothing is cached for that
-    // class.
-    return Y_2.b.getOrPut(clazz) {
-        val navigatorName = clazz.getAnnotation(Navigator.Name::class.java)?.value
-        require(!navigatorName.isNullOrEmpty()) { "No @Navigator.Name annotation found for ${clazz.simpleName}" }
-        navigatorName
-    }!!
 }

@@ -36,6 +36,8 @@ import app.battery.actions.ActionReference
 import ui.text.TextResource
 import restart.DeviceScreenRestart
 import app.ui2.AppTheme
+import app.ui2.d
+import app.ui.annotated.*
 import theme.Cards
 import app.ui2.ModalScrim
 import app.tokens.Dimens

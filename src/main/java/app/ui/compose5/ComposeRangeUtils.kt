@@ -26,7 +26,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.graphics.ColorBlend
 import app.tokens.Dimens
 import app.tokens.Typesets
-import app.ui2.AppTheme as RoomListBox
+import app.ui2.RoomListBox
 import app.ui2.dpToPx
 import app.ui2.clickableArea
 import timber.log.Timber

@@ -65,18 +65,18 @@ fun showVolumeAlert(
     // shown.
     if (onSkip != null) {
         app.ui2.DualLabelRow(
-            topLabel = app.ui2.stringResource(2132020622),
-            bottomLabel = app.ui2.stringResource(2132018949),
-            isPrimaryEnabled = isLoading,
-            countText = if (choice) count.toString() else null,
-            topOnClick = onSkip,
-            bottomOnClick = onSelectSystemAlertPersona,
+            primaryText = app.ui2.stringResource(2132020622),
+            secondaryText = app.ui2.stringResource(2132018949),
+            isEnabled = isLoading,
+            badgeText = if (choice) count.toString() else null,
+            onPrimaryClick = onSkip,
+            onSecondaryClick = onSelectSystemAlertPersona,
         )
     } else {
         app.ui2.LabeledOptionRow(
             label = app.ui2.stringResource(2132018949),
-            showTitle = isLoading,
-            badgeCount = if (choice) count.toString() else null,
+            isEnabled = isLoading,
+            value = if (choice) count.toString() else null,
             onClick = onSelectSystemAlertPersona,
         )
     }

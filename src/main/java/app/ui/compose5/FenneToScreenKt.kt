@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowInsetsCompat
 import app.ui2.AppTheme
 import app.ui2.ChipButtons
+import app.ui2.IconTextButton
 import app.ui.compose5.ErrorDialog
 import app.ui2.ListItemCard
 import app.ui2.TimePickerDialog

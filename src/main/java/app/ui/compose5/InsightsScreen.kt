@@ -6,7 +6,7 @@ import energy.ConsentState
 import energy.ConsentViewActions
 import energy.analytics2.PoaFlowTracker
 import energy.ConsentScreenLambda as InsightsBody
-import app.ui2.AppTheme as RoomListBox
+import app.ui2.RoomListBox
 import app.work.WorkUtils
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import app.ui2.AppTheme
+import app.ui2.block
 import androidx.compose.ui.res.dimensionResource
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory as TypesetLocals

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
 import app.tokens.SkapaTypesetFactory
-import app.ui2.AppTheme as RoomListBox
+import app.ui2.RoomListBox
 import app.ui3.ChartLimits
 import app.ui3.ChartState
 import app.ui3.drawTemperatureChart

@@ -6,6 +6,7 @@ package app.ui.compose5
 
 import app.ui2.AppTheme
 import app.ui2.ChipButtons
+import app.ui2.IconTextButton
 import app.ui2.ListItemComposables
 import app.ui2.StateCollector
 import app.ui2.TermsScreenKt
