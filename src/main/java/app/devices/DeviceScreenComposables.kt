@@ -5,7 +5,6 @@ import com.google.android.gms.internal.measurement.z2_2
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.ui.compose5.modifierMaterializerOf
 import app.ui.compose5.columnMeasurePolicy
-import android.hardware.camera2.CameraCharacteristics
 import android.view.View
 import android.view.ViewGroup
 import app.rooms.ui.ActionHandler
@@ -23,8 +22,6 @@ import app.ui2.AppTheme
 import app.ui2.DialogComposables2
 import app.ui2.EmojiComposables
 import app.ui2.ScreenComposables3
-import camera.CameraAccessFailure
-import camera.CameraLookup
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.data.model.dto.device.attributes.DeviceAttributesDTO
@@ -568,42 +565,6 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     changed, 25
                 ) as (Composer, Int) -> Unit)
             }
-        }
-
-        /**
-         * When both cameras "0" and "1" are known, returns the id of the other camera if the
-         * checked camera reports the requested lens facing; otherwise returns null.
-         */
-        @JvmStatic
-        @Throws(CameraAccessFailure::class)
-        fun selectCameraId(
-            cameraManager: CameraLookup,
-            lensFacing: Int?,
-            knownCameras: List<String>,
-        ): String? {
-            var cameraId: String? = null
-            // A null lensFacing returns null before any camera is queried.
-            if (lensFacing == null) {
-                return null
-            }
-            // If either id is missing, no characteristics are read and the result is null.
-            if (knownCameras.contains("0") && knownCameras.contains("1")) {
-                // In CameraCharacteristics, LENS_FACING_BACK is 1 and LENS_FACING_FRONT is 0. A
-                // request for 1 checks only camera "0" and yields "1"; a request for 0 checks only
-                // camera "1" and yields "0". Any other value, such as 2, gives null.
-                if (lensFacing == 1) {
-                    // The cast throws if the camera reports no LENS_FACING. A CameraAccessFailure
-                    // from the lookup propagates to the caller.
-                    if ((cameraManager.characteristicsFor("0").get(CameraCharacteristics.LENS_FACING) as Int) == 1) {
-                        cameraId = "1"
-                    }
-                } else if (lensFacing == 0 &&
-                    (cameraManager.characteristicsFor("1").get(CameraCharacteristics.LENS_FACING) as Int) == 0
-                ) {
-                    cameraId = "0"
-                }
-            }
-            return cameraId
         }
     }
 }

@@ -254,6 +254,12 @@ class RemoteLinkEditViewModel(
         }
     }
 
+    /** The home's devices, as DeviceFlowCollector follows them (its repository's combined state). */
+    val devicesUseCase: RepositoryHolder get() = repositoryHolder
+
+    /** The edited device as it changes, as CollectDeviceJob follows it. */
+    val shortcutsUseCase: DeviceStateController get() = deviceStateController
+
     /**
      * Follows the device the screen edits: each update of it goes to DeviceStateObserver kind 2
      * (title and selected device, or the close event once the device is gone). Runs in

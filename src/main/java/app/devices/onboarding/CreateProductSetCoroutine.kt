@@ -2,6 +2,7 @@ package app.devices.onboarding
 
 import app.domain.ProductSetFlow
 import com.selravik.system2.data.model.dto.device.DeviceSetDTO
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
@@ -10,6 +11,10 @@ class CreateProductSetCoroutine(
     val viewModel: CreateProductSetViewModel,
     val setName: String,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The compiled form the product set screen's Next action launches it in (the continuation is not used). */
+    constructor(viewModel: CreateProductSetViewModel, setName: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(viewModel, setName)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val useCase = viewModel.productSetUseCase

@@ -59,6 +59,24 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
      */
     val indexMap: LinkedHashMap<Int, Int> = LinkedHashMap<Int, Int>()
 
+    /** Whether a player plays ([playingState]), as each player's listener posts it. */
+    val isPlaying = LiveDataPoster(playingState)
+
+    /** Whether a player plays ([playingState]), under the name the instruction rows observe it by. */
+    val playbackState: MutableLiveData<Boolean> get() = playingState
+
+    /** Per player (its index), whether it stands at its start, as the instruction rows observe it. */
+    val playbackPosition = MutableLiveData<Pair<Int, Boolean>>()
+
+    /** [playbackPosition] as each player's listener posts it after its events. */
+    val playbackAtStart = LiveDataPoster(playbackPosition)
+
+    /** The players' session events ([events]), as their listeners emit them. */
+    val playbackSessionEvents = EventEmitter(events)
+
+    /** The players' session events as live data, as the instruction rows observe them. */
+    val playbackEvents = events.asLiveData()
+
     /**
      * Last volume read from a player; toggleMute restores playing players to it on unmute.
      */
@@ -235,4 +253,17 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
             )
         }
     }
+}
+
+/** Posts to [target] under the shrunk setter name `k` the player listeners call. */
+class LiveDataPoster<T>(private val target: MutableLiveData<T>) {
+    fun k(value: T) = target.postValue(value)
+}
+
+/**
+ * Emits to [target] under the shrunk name `h` the player listeners call (tryEmit: the events flow
+ * drops its oldest event, so it never fails).
+ */
+class EventEmitter<T>(private val target: MutableSharedFlow<T>) {
+    fun h(value: T) = target.tryEmit(value)
 }

@@ -90,6 +90,7 @@ import app.ui2.AppTheme
 import app.ui2.ButtonStyle
 import app.ui.common.Checkboxes
 import app.ui2.ChipButtons
+import app.ui2.ChipButton
 import app.ui.common.Labels
 import app.ui.common.ModifierExtensions
 import app.ui.common.Painters

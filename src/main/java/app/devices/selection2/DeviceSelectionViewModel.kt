@@ -21,7 +21,7 @@ class DeviceSelectionViewModel(
         DeviceSelectionUiState(allowOfflineSelection = includeUnreachable),
     )
 
-    private var selectedDevices = setOf<String>()
+    internal var selectedDevices = setOf<String>()
     private var selectionValidator: (DeviceSelectionUiState) -> Boolean = { true }
 
     override fun setBlindLevel(level: Int) {
@@ -69,6 +69,9 @@ class DeviceSelectionViewModel(
             )
         }
     }
+
+    /** The selection the screen opened with (the state's initialDevices), as the done check compares it. */
+    val initialSelection: Set<String> get() = state.value.initialDevices
 
     fun setSelectedDevices(selectedDevices: Set<String>) {
         this.selectedDevices = selectedDevices

@@ -28,6 +28,9 @@ class RemoteConfigViewModel(
 ) : ViewModel(), DeviceSelectionActions {
 
     val selectionState = DeviceSelectionViewModel(false)
+
+    /** The device type rules ([roomRepo]), as the room filter of the remote's device list reads them. */
+    val deviceIconResolver: DeviceIconResolver get() = roomRepo
     /**
      * Starts as null. SelectionUpdater preselects linked devices once this holds a device.
      */

@@ -41,6 +41,9 @@ class DevicesAddActivity : Hilt_DevicesAddActivity(), LayoutIdProvider, OnboardW
 
     val args: DevicesAddActivityArgs by navArgs()
 
+    /** The add flow's view model, under the name the flow's shared actions read it by (ActionDispatcher2 kind 7). */
+    val viewModel: DevicesAddViewModel get() = devicesViewModel
+
     override fun getLayoutId(): Int? = 2131427680
 
     /**

@@ -78,6 +78,15 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
     fun getProgressTracker(): DeviceOnboardingAnalytics = analytics
 
     private val mediaPages = LinkedHashMap<Int, Any>()
+
+    /** The animation view of each step row, by position, as the step adapter keeps them. */
+    val animationViews: LinkedHashMap<Int, Any> get() = mediaPages
+
+    /** The steps' media players, as the step adapter reads them. */
+    val viewModel: DevicePlayerViewModel get() = devicePlayerViewModel
+
+    /** The same view model in the getter form the instruction buttons call. */
+    fun viewModel(): DevicePlayerViewModel = devicePlayerViewModel
     /**
      * Delay in milliseconds before the button row is hidden.
      */

@@ -131,4 +131,11 @@ class LanroVikTwoSuggestionsFragment : Hilt_LanroVikTwoSuggestionsFragment() {
         }
     }
 
+    /** The screen's view model, as its click actions and progress callback read it. */
+    val viewModel: ShortcutRemoteTwoSuggestionsViewModel get() = suggestionsViewModel
+
+    fun getSuggestionsViewModel(): ShortcutRemoteTwoSuggestionsViewModel = suggestionsViewModel
+
+    fun getNavController() = navigation
+
 }

@@ -164,4 +164,17 @@ class SelectRemoteTypeFragment : Hilt_SelectRemoteTypeFragment() {
         deviceAddViewModel.addDeviceContext.remoteType = remoteControlType
         navigateTo(2131428460, navController as NavController)
     }
+
+    /** The add flow's navigation (this fragment's NavController). */
+    val navigator: NavController get() = navController as NavController
+
+    /** The top bar's back arrow: the previous step of the add flow (ScreenActionReference kind 25's body). */
+    fun onBackClicked() {
+        navigator.popBackStack()
+    }
+
+    /** The top bar's close button: leaves the add flow (ScreenActionReference kind 26's body). */
+    fun onCloseClicked() {
+        activity?.finish()
+    }
 }

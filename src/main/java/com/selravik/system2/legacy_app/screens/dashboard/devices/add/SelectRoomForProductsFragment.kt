@@ -37,7 +37,7 @@ class SelectRoomForProductsFragment : Hilt_SelectRoomForProductsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Must run before DeviceSetupActions is built, because productsViewModel is handed to it
         // along with the same found-device list.
-        productsViewModel.devices = flowViewModel.addDeviceContext.foundDevices
+        productsViewModel.currentDevices = flowViewModel.addDeviceContext.foundDevices
         actions = DeviceSetupActions(
             flowViewModel.addDeviceContext.foundDevices,
             productsViewModel,

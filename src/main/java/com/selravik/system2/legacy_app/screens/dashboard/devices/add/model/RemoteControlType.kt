@@ -21,5 +21,16 @@ enum class RemoteControlType {
     REMOTE_CONTROL_BADRING,
     REMOTE_CONTROL_BADRING_2024,
     REMOTE_CONTROL_SHORTCUT_BUTTON,
+    // The remote kinds the get-started steps (GetStartedFragment) and the remote-type choice
+    // (SelectLanroVikTypeFragment) name by their shape or radio.
+    ROUND_1,
+    ROUND_1_LEGACY,
+    SQUARE,
+    SHORTCUT_BUTTON,
+    DIMMER,
+    DIMMER_LEGACY,
+    BLINDS_REMOTE_LEGACY,
+    TRADFRI,
+    ZIGBEE,
     UNKNOWN
 }
