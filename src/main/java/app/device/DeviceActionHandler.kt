@@ -56,12 +56,15 @@ import app.blinds.BlindDetailDestination
 import app.onboarding2.JalraViaDestination
 import app.ui.compose5.createNavIntent
 import androidx.activity.ComponentActivity
+import airquality.ui.state.EnvironmentControlDestination
+import app.dashboard.routes.BlindControllerRoute
+import bridge.LegacyDashboardNavigationBridge
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [payload]
  * holds the object that behaviour works on.
  */
-class DeviceActionHandler {
+class DeviceActionHandler : LegacyDashboardNavigationBridge {
 
     /**
      * Fixed at construction; d, e and h0 branch on it, and it tells which type payload holds.
@@ -324,4 +327,46 @@ class DeviceActionHandler {
         }
         launchDeepLink(context, route)
     }
+
+    // The dashboard's way to the device screens (LegacyDashboardNavigationBridge, which
+    // DashboardNavigationHelper calls by device type): a grouped screen opens the one device, else
+    // the device set named by deviceSetId (its route takes a set id as the device id), else all
+    // devices of that type.
+    override fun openLightDevice(context: Context, deviceId: String?, deviceSetId: String?) =
+        openLightOrRoom(context, deviceId ?: deviceSetId, null)
+
+    override fun openOutletDevice(context: Context, deviceId: String?, deviceSetId: String?) =
+        openOutletOrRoom(context, deviceId ?: deviceSetId, null)
+
+    override fun openBlindsDevice(context: Context, deviceId: String?, deviceSetId: String?) =
+        openBlindOrRoom(context, deviceId ?: deviceSetId, null)
+
+    override fun openAirPurifierDevice(context: Context, deviceId: String?, deviceSetId: String?) =
+        openAirPurifierOrRoom(context, deviceId ?: deviceSetId, null)
+
+    override fun openBlindsControllerDevice(context: Context, deviceId: String) =
+        launchDeepLink(context, BlindControllerRoute.kind.buildUrl("blind_controller_id" to deviceId))
+
+    /** The second-generation sound remote (DashboardNavigationHelper's DorviTec2 subtype). */
+    override fun openDorviTecDevice(context: Context, deviceId: String) = openDorviTec2(context, deviceId)
+
+    override fun openEnvironmentSensorDevice(context: Context, deviceId: String) =
+        launchDeepLink(context, EnvironmentControlDestination.kind.buildUrl("sensor_id" to deviceId))
+
+    /** The dual shortcut button (DashboardNavigationHelper's LanroVik2 subtype). */
+    override fun openLanroVikDevice(context: Context, deviceId: String) = openDualLanroVik(context, deviceId)
+
+    override fun openLightControllerDevice(context: Context, deviceId: String) = openLightController(context, deviceId)
+
+    override fun openMotionSensorDevice(context: Context, deviceId: String) = openMotionSensor(context, deviceId)
+
+    override fun openOpenCloseSensorDevice(context: Context, deviceId: String) = openOpenCloseSensor(context, deviceId)
+
+    override fun openShortcutControllerDevice(context: Context, deviceId: String) = openSingleLanroVik(context, deviceId)
+
+    override fun openSoundControllerDevice(context: Context, deviceId: String) = openDorviTec(context, deviceId)
+
+    override fun openSpeakerDevice(context: Context, deviceId: String) = openSpeaker(context, deviceId)
+
+    override fun openWaterSensorDevice(context: Context, deviceId: String) = openWaterLeakSensor(context, deviceId)
 }

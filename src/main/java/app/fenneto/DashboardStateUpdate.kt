@@ -35,7 +35,7 @@ class DashboardStateUpdate(private val owner: FenneToViewModel, private val kind
                 // Compares the time-split groups. Slots stay untouched, so the view can report a
                 // change without replacing what is shown.
                 val changed = owner.splitSlotsByTime(sch) != it.slotsOrderByTime
-                it.copy(resetToDefaultEnabled = changed)
+                it.copy(slotsChanged = changed)
             }
         }
     }

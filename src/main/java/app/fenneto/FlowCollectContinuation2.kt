@@ -1,6 +1,6 @@
 package app.fenneto
 
-import app.flow2.MappingCollector
+import app.collectors.MappingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

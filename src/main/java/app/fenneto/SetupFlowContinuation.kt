@@ -1,6 +1,6 @@
 package app.fenneto
 
-import app.services.AppServices
+import app.coroutines.AppDispatchers
 import app.flowcontext.ContextSelector
 import app.flowlambdas.CombineLambda
 import app.repositories.HomeRepository
@@ -16,14 +16,14 @@ class SetupFlowContinuation(
 
   override suspend fun invoke(scope: CoroutineScope) {
     val lightState = viewModel.stateHolder.source.flow
-    val contextSelector: (AppServices) -> CoroutineContext = NoOpFlowHandler
+    val contextSelector: (AppDispatchers) -> CoroutineContext = NoOpFlowHandler
     val observeDevices = viewModel.observeDevices
     val devices = observeDevices.repository.devices
     // Only devices matching the view model's lightId reach the combine.
     val lightDevices = DeviceFilterFlow(devices, viewModel.lightId, 0)
     val lightDevicesOnContext = lightDevices.flowOn(contextSelector(observeDevices.dispatchers))
     val observeHome = viewModel.observeHome
-    val homeContextSelector = observeHome.dispatcherSelector
+    val homeContextSelector = observeHome.contextSelector as ContextSelector
     val rooms = (observeHome.repository as HomeRepository).rooms
     // combine emits nothing until all three flows have produced a value. After that it emits on
     // every change to any of them.

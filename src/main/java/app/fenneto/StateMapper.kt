@@ -2,7 +2,7 @@ package app.fenneto
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.services.AppServices
+import app.coroutines.AppDispatchers
 import app.devicesetdetails.DeviceSetDetailsViewModel
 import app.deviceusecases.DeviceActionUseCase
 import app.deviceusecases.DeviceQueryUseCase
@@ -29,7 +29,7 @@ import app.lightname.LightNameViewModel
 import app.namedialog.NameInputState
 import app.product2.ProductState
 import app.promotion.PromotionItemContent
-import app.devices5.DeviceRepository
+import app.repositories.DeviceRepository
 import app.repositories.HomeRepository
 import app.repositories.ProfileRepository
 import app.repositories.SceneRepository
@@ -40,7 +40,6 @@ import com.selravik.system2.legacy_core.configuration.ConfirmedFingerprints
 import com.selravik.system2.legacy_core.configuration.ConfirmedHubToken
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.model.Device
-import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * caseIndex picks the behaviour and value is the single captured string. The runtime type of data
@@ -62,15 +61,15 @@ class StateMapper(
         // loadProfile and saveProfile use the same repository type and differ only in the second
         // argument, 0 versus 1.
         val loadProfile = ProfileUseCase(singleton.profileRepositoryProvider.get() as ProfileRepository, 0)
-        loadProfile.dispatchers = singleton.dispatchersProvider.get() as AppServices
+        loadProfile.dispatchers = singleton.dispatchersProvider.get() as AppDispatchers
         val singletonForRest = retained.singleton
         val saveProfile = ProfileUseCase(singletonForRest.profileRepositoryProvider.get() as ProfileRepository, 1)
-        saveProfile.dispatchers = singletonForRest.dispatchersProvider.get() as AppServices
+        saveProfile.dispatchers = singletonForRest.dispatchersProvider.get() as AppDispatchers
         val deviceAction = DeviceActionUseCase(singletonForRest.deviceRepositoryProvider.get() as DeviceRepository, 0)
         val deviceUpdate = DeviceUpdateUseCase(singletonForRest.deviceRepositoryProvider.get() as DeviceRepository, 1)
         val deviceQuery = DeviceQueryUseCase(singletonForRest.deviceRepositoryProvider.get() as DeviceRepository, 1)
         val observeHome = HomeUseCase(singletonForRest.homeRepositoryProvider.get() as HomeRepository)
-        observeHome.dispatchers = singletonForRest.dispatchersProvider.get() as AppServices
+        observeHome.dispatchers = singletonForRest.dispatchersProvider.get() as AppDispatchers
         // Argument order must match the FenneToViewModel constructor, with value first.
         FenneToViewModel(value, observeDevices, loadProfile, saveProfile, deviceAction, deviceUpdate, deviceQuery, observeHome)
       }
@@ -82,7 +81,7 @@ class StateMapper(
         val deviceList = RetainedGraph.createDeviceListUseCase(retained)
         val singleton = retained.singleton
         val deviceUseCase = DeviceUseCase(singleton.deviceRepositoryProvider.get() as DeviceRepository, 1)
-        deviceUseCase.dispatchers = singleton.dispatchersProvider.get() as AppServices
+        deviceUseCase.dispatchers = singleton.dispatchersProvider.get() as AppDispatchers
         LightDetailsViewModel(value, observeDevices, deviceList, deviceUseCase)
       }
       2 -> {
@@ -101,7 +100,7 @@ class StateMapper(
         val singleton = retained.singleton
         // This is the same setup as case 1 except the DeviceUseCase variant is 3, not 1.
         val deviceUseCase = DeviceUseCase(singleton.deviceRepositoryProvider.get() as DeviceRepository, 3)
-        deviceUseCase.dispatchers = singleton.dispatchersProvider.get() as AppServices
+        deviceUseCase.dispatchers = singleton.dispatchersProvider.get() as AppDispatchers
         LightIconViewModel(value, observeDevices, deviceList, deviceUseCase)
       }
       4 -> {
@@ -111,14 +110,14 @@ class StateMapper(
         // Three SceneUseCase variants (1, 4, 3) built from one repository type, passed in that
         // order.
         val firstSceneUseCase = SceneUseCase(singleton.sceneRepositoryProvider.get() as SceneRepository, 1)
-        firstSceneUseCase.dispatchers = singleton.dispatchersProvider.get() as AppServices
+        firstSceneUseCase.dispatchers = singleton.dispatchersProvider.get() as AppDispatchers
         val retained = viewModelGraph.retained
         val secondSingleton = retained.singleton
         val secondSceneUseCase = SceneUseCase(secondSingleton.sceneRepositoryProvider.get() as SceneRepository, 4)
-        secondSceneUseCase.dispatchers = secondSingleton.dispatchersProvider.get() as AppServices
+        secondSceneUseCase.dispatchers = secondSingleton.dispatchersProvider.get() as AppDispatchers
         val thirdSingleton = retained.singleton
         val thirdSceneUseCase = SceneUseCase(thirdSingleton.sceneRepositoryProvider.get() as SceneRepository, 3)
-        thirdSceneUseCase.dispatchers = thirdSingleton.dispatchersProvider.get() as AppServices
+        thirdSceneUseCase.dispatchers = thirdSingleton.dispatchersProvider.get() as AppDispatchers
         SceneDetailsViewModel(value, firstSceneUseCase, secondSceneUseCase, thirdSceneUseCase)
       }
       5 -> {
@@ -188,11 +187,11 @@ class StateMapper(
         Unit
       }
       23 -> {
-        val scope = data as LazyListScope
+        val scope = data as t0.d_2
         // The fixed key is the composable lambda's identity for recomposition, so changing it
         // makes this a different group.
         val content = PromotionItemContent(value, 13)
-        LazyListScope.k(scope, null, composableLambdaInstance(key = -1577991451, tracked = true, block = content), 3)
+        t0.d_2.k(scope, null, composableLambdaInstance(key = -1577991451, tracked = true, block = content), 3)
         Unit
       }
       // Cases 24 and 27 always enable. Cases 25 and 28 enable only for a non-null value and also

@@ -5,7 +5,6 @@ import app.adaptivestate.FenneToEvent
 import fenneto.ui.FenneToState
 import app.device.model.AdaptiveProfile
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
 
 class UpdateProfileContinuation(
     private val viewModel: FenneToViewModel
@@ -27,7 +26,7 @@ class UpdateProfileContinuation(
     val error = result.exceptionOrNull()
     if (error != null) {
       // profileId is read again after execute, so it reflects the state at logging time.
-      Timber.e(
+      Gj.d_2.a.c(
           "Failed to update profile: " + (viewModel.currentState() as FenneToState).profileId +
               ", message: " + error.message
       )

@@ -6,6 +6,9 @@ import app.devices.ui3.JalraViaNameState
 import app.ui.compose5.validateInput
 
 internal class TextLambda(private val kind: Int, private val text: String) : Function1<Any?, Any?> {
+    /** The form the hub name step's suggestion click builds it in (text first, ActionLambda's last branch). */
+    constructor(text: String, kind: Int) : this(kind, text)
+
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {

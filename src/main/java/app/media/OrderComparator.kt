@@ -2,10 +2,7 @@ package app.media
 
 import android.graphics.RectF
 import android.util.Rational
-import com.google.android.gms.internal.measurement.N_2
-import com.google.android.gms.internal.measurement.t_2
 import com.selravik.system2.data.model.dto.room.RoomDTO
-import java.util.Arrays
 import java.util.Comparator
 
 /**
@@ -84,26 +81,10 @@ class OrderComparator : Comparator<Any> {
                     if (selectedRoom?.id != otherRoom.id) order.indexOf(otherRoom) else -1
                 )
             }
-            else -> {
-                val lhsValue = lhs as com.google.android.gms.internal.measurement.n
-                val rhsValue = rhs as com.google.android.gms.internal.measurement.n
-                // t_2 values sort after all others, and two t_2 values compare as equal.
-                if (lhsValue is t_2) {
-                    if (rhsValue !is t_2) 1 else 0
-                } else if (rhsValue !is t_2) {
-                    val function = target as com.google.android.gms.internal.measurement.j?
-                    if (function == null) {
-                        lhsValue.m().compareTo(rhsValue.m())
-                    } else {
-                        val values = Arrays.asList(lhsValue, rhsValue)
-                        // With a function set, it is applied to both values and its numeric result
-                        // becomes the comparison.
-                        N_2.a(function.a(reference as U3.i_2, values).d()).toInt()
-                    }
-                } else {
-                    -1
-                }
-            }
+            // Any other mode orders Play services measurement values: that branch copies the
+            // library's code under shrunk names and is kept in OrderComparatorLibraryCopies; the app
+            // orders only aspect ratios (0) and rooms (1).
+            else -> error("OrderComparator: mode $mode is a library copy (OrderComparatorLibraryCopies)")
         }
     }
 

@@ -133,6 +133,11 @@ class LanroVikViewModel(
     /** The status panel's offline item: opens the remote's offline help. */
     fun onOfflineClick() = sendEvent(DeviceListEvent)
 
+    /** The toolbar's edit button: opens the remote's edit screen (name, room). */
+    fun onEditClicked() {
+        lanroVikId?.let { sendEvent(GoToEdit(it)) }
+    }
+
     /** The remote animation stopped at [progress]: it no longer plays, and plays on from there next time. */
     fun reportAnimationEnded(progress: Float) {
         updateState {

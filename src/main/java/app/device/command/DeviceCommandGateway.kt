@@ -14,4 +14,7 @@ class DeviceCommandGateway(private val devicesRepository: ShortcutSceneManager) 
 
     suspend fun sendQuery(id: String, profile: Adaptive) =
         devicesRepository.setAdaptiveProfile(id, profile)
+
+    /** [sendQuery] as the colour screen calls it (SetFenneToUseCase). */
+    suspend operator fun invoke(id: String, profile: Adaptive) = sendQuery(id, profile)
 }

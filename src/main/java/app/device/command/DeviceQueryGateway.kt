@@ -13,6 +13,9 @@ class DeviceQueryGateway(private val devicesRepository: ShortcutSceneManager) {
     suspend fun updateDevice(device: DeviceDTO, color: HueSaturation) =
         devicesRepository.setColor(device, color)
 
+    /** [updateDevice] as the colour screen calls it (SetLightUseCase). */
+    suspend operator fun invoke(device: DeviceDTO, color: HueSaturation) = updateDevice(device, color)
+
     suspend fun findDevice(id: String, mode: ControllerMode) =
         devicesRepository.setControlMode(id, mode)
 }

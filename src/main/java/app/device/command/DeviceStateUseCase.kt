@@ -10,5 +10,8 @@ class DeviceStateUseCase(
      * Forwards level to setLightLevel; the enabled flag below goes to setChildLock.
      */
     suspend fun loadDeviceState(device: DeviceDTO, level: Int) = devicesRepository.setLightLevel(device, level)
+
+    /** The light level sent as the adaptive light schedule screen previews a slot (its deviceCommands). */
+    suspend fun send(device: DeviceDTO, level: Int) = loadDeviceState(device, level)
     suspend fun setDeviceEnabled(device: DeviceDTO, enabled: Boolean) = devicesRepository.setChildLock(device, enabled)
 }

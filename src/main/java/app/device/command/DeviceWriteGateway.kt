@@ -12,6 +12,9 @@ class DeviceWriteGateway(private val devicesRepository: ShortcutSceneManager) {
     suspend fun writeSetting(device: DeviceDTO, reading: TemperatureReading) =
         devicesRepository.setColorTemperature(device, reading)
 
+    /** [writeSetting] as the colour screen calls it (SetRoomUseCase). */
+    suspend operator fun invoke(device: DeviceDTO, reading: TemperatureReading) = writeSetting(device, reading)
+
     suspend fun setFlag(device: DeviceDTO, on: Boolean) =
         devicesRepository.setPowerState(device, on)
 }

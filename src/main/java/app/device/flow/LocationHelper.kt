@@ -9,32 +9,12 @@ import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
-import timber.log.Timber
 
 class LocationHelper() {
     var context: Context? = null
 
     constructor(context: Context) : this() {
         this.context = context
-    }
-
-    fun createComponent(): b5.j {
-        val ctx = context
-        // The no-arg constructor leaves context null, so this throws until context is set.
-        val daggerContext = if (ctx != null) ctx else throw IllegalStateException(Context::class.java!!.canonicalName + " must be set")
-        val component = b5.j()
-        component.A = d5.a_2.a(b5.l_2.a)
-        val contextFactory = c5.e(daggerContext, 3)
-        component.X = contextFactory
-        val innerFactory = c5.e(contextFactory, 0)
-        component.Y = d5.a_2.a(c5.g_2(contextFactory, innerFactory, 0))
-        component.Z = c5.e(contextFactory, 2)
-        val provider = d5.a_2.a(c5.e(contextFactory, 1))
-        component.e0 = d5.a_2.a(c5.g_2(component.Z, provider, 1))
-        val instance = b5.m(1)
-        val wrappedFactory = b5.r_2(component.X, component.e0, instance, 1)
-        component.f0 = d5.a_2.a(b5.r_2(g5.b_2(component.A, component.Y, wrappedFactory, component.e0, component.e0), h5.i_2(component.X, component.Y, component.e0, wrappedFactory, component.A, component.e0, component.e0), h5.k_2(component.A, component.e0, wrappedFactory, component.e0), 0))
-        return component
     }
 
     suspend fun fetchPlaceName(lat: Double, lng: Double): String? {
@@ -76,7 +56,7 @@ class LocationHelper() {
                 packageInfo != null
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            Timber.e("Alexa app not installed")
+            Gj.d_2.a.c("Alexa app not installed")
             false
         }
     }

@@ -2,7 +2,7 @@ package app.lights.room
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.action.AllDevicesAction
+import app.action.NoTargetAction
 import app.action.RoomAction
 import app.action.SingleDeviceAction
 import app.cache.FenneToFeatureFlagUseCase
@@ -11,9 +11,9 @@ import app.device.command.GetAdaptiveProfileUseCase
 import app.device.command.GetViewForGroupUseCase
 import app.device.command.GetViewForLightUseCase
 import app.device.command.GetViewForRoomUseCase
-import app.device.command.DeviceCommandGateway
-import app.device.command.DeviceQueryGateway
-import app.device.command.DeviceWriteGateway
+import app.device.command.SetFenneToUseCase
+import app.device.command.SetLightUseCase
+import app.device.command.SetRoomUseCase
 import app.device.model.Adaptive
 import app.device.model.AdaptiveProfile
 import app.device.model.ColorUnknown
@@ -25,8 +25,7 @@ import app.lights.GoToEditProfile
 import app.lights.LightListEffect
 import app.preferences.SaveColorSwatchUseCase
 import app.preferences.SaveTemperatureSwatchUseCase
-import app.base.BaseViewModel
-import app.lights.LightListEvent
+import app.viewmodel.StateViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import devices.repository.DeviceRepositoryContract
 import javax.inject.Inject
@@ -46,16 +45,16 @@ class LightColorViewModel
         private val roomUseCase: GetViewForRoomUseCase,
         private val groupUseCase: GetViewForGroupUseCase,
         private val temperatureSwatchStore: SaveTemperatureSwatchUseCase,
-        private val setLightUseCase: DeviceQueryGateway,
-        private val setRoomUseCase: DeviceWriteGateway,
+        private val setLightUseCase: SetLightUseCase,
+        private val setRoomUseCase: SetRoomUseCase,
         private val colorSwatchStore: SaveColorSwatchUseCase,
         private val repository: DeviceRepositoryContract,
         private val lightsOverview: GetAdaptiveProfileListUseCase,
-        private val lightToggleUseCase: DeviceCommandGateway,
+        private val lightToggleUseCase: SetFenneToUseCase,
         private val lightCategoryUseCase: GetAdaptiveProfileUseCase,
         private val flowStore: FenneToFeatureFlagUseCase,
         savedStateHandle: SavedStateHandle
-    ) : BaseViewModel<ColorPickerState, LightListEvent>(), ColorPickerListener {
+    ) : StateViewModel<ColorPickerState>(), ColorPickerListener {
         private val uiState = MutableStateFlow(ColorPickerState())
 
         // These keys match the placeholders in the LightColorControlScreen route, and each is null
@@ -96,7 +95,7 @@ class LightColorViewModel
                     // An empty list sends the user back to the light list and leaves the current
                     // state untouched.
                     if (lightList.isEmpty()) {
-                        sendEvent(LightListEffect)
+                        emitEffect(LightListEffect)
                         return@collectLatest
                     }
 
@@ -171,7 +170,7 @@ class LightColorViewModel
             }
         }
 
-        override val state: StateFlow<ColorPickerState> get() = uiState
+        override fun getUiState(): StateFlow<ColorPickerState> = uiState
 
         override fun onColorSelected(selectedColor: ColorSwatch) {
             viewModelScope.launch {
@@ -195,10 +194,10 @@ class LightColorViewModel
                 currentState().hueSatOption?.let { colorOption ->
                     launch {
                         when {
-                            lightId != null -> setLightUseCase.updateDevice(SingleDeviceAction(currentLight), colorOption)
-                            // A room ID whose room is not found falls through to AllDevicesAction.
-                            roomId != null && currentRoom != null -> setLightUseCase.updateDevice(RoomAction(currentRoom), colorOption)
-                            else -> setLightUseCase.updateDevice(AllDevicesAction, colorOption)
+                            lightId != null -> setLightUseCase(SingleDeviceAction(currentLight), colorOption)
+                            // A room ID whose room is not found falls through to NoTargetAction.
+                            roomId != null && currentRoom != null -> setLightUseCase(RoomAction(currentRoom), colorOption)
+                            else -> setLightUseCase(NoTargetAction, colorOption)
                         }
                     }
                 }
@@ -206,15 +205,15 @@ class LightColorViewModel
                 currentState().kelvinOption?.let { temperatureOption ->
                     launch {
                         when {
-                            lightId != null -> setRoomUseCase.writeSetting(SingleDeviceAction(currentLight), temperatureOption)
-                            roomId != null && currentRoom != null -> setRoomUseCase.writeSetting(RoomAction(currentRoom), temperatureOption)
-                            else -> setRoomUseCase.writeSetting(AllDevicesAction, temperatureOption)
+                            lightId != null -> setRoomUseCase(SingleDeviceAction(currentLight), temperatureOption)
+                            roomId != null && currentRoom != null -> setRoomUseCase(RoomAction(currentRoom), temperatureOption)
+                            else -> setRoomUseCase(NoTargetAction, temperatureOption)
                         }
                     }
                 }
                 // This is emitted right after the children are launched, before their commands are
                 // known to have finished.
-                sendEvent(LightListEffect)
+                emitEffect(LightListEffect)
             }
         }
 
@@ -223,16 +222,16 @@ class LightColorViewModel
             // makes confirm do nothing.
             val light = currentState().lights.find { it.id == lightId } ?: return
             val profileId = currentState().adaptiveProfile?.profile?.id ?: return
-            sendEvent(GoToEditProfile(light, profileId))
+            emitEffect(GoToEditProfile(light, profileId))
         }
 
         override fun onDismiss() {
             viewModelScope.launch {
-                sendEvent(LightListEffect)
+                emitEffect(LightListEffect)
             }
         }
 
         override fun onBack() {
-            sendEvent(LightListEffect)
+            emitEffect(LightListEffect)
         }
     }

@@ -6,7 +6,7 @@ import app.device.model.BatteryDevice
 import app.device.model.OpenCloseSensor
 import sensor.actions.GetEnabledSensorActivityActionsUseCase
 import devices.enterprise.EnterpriseDeviceRepository
-import app.devices5.DeviceRepository
+import devices.repository.DeviceRepository
 import devices.style.DeviceStyleStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
