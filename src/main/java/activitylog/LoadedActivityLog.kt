@@ -4,6 +4,7 @@ import device.events.ActivityLogEntry
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone as HubTimeZone
+import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.todayIn
@@ -35,6 +36,24 @@ data class LoadedActivityLog(
         val limit = Clock.System.todayIn(timeZone).plus(1, DateTimeUnit.DAY)
         activities.filter {
             it.timestamp.toLocalDateTime(timeZone).date < limit
+        }
+    }
+
+    /** The activity sheet's sections: today's entries, yesterday's, and those before yesterday. */
+    val today: List<ActivityLogEntry>
+        get() = todayActivities
+
+    val yesterday = run {
+        val yesterday = Clock.System.todayIn(timeZone).minus(1, DateTimeUnit.DAY)
+        activities.filter {
+            it.timestamp.toLocalDateTime(timeZone).date == yesterday
+        }
+    }
+
+    val earlier = run {
+        val yesterday = Clock.System.todayIn(timeZone).minus(1, DateTimeUnit.DAY)
+        activities.filter {
+            it.timestamp.toLocalDateTime(timeZone).date < yesterday
         }
     }
 

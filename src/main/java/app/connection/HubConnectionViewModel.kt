@@ -134,4 +134,33 @@ class HubConnectionViewModel(
             isRetryPending.update { false }
         }
     }
+
+    /**
+     * The hub connection as the connection banner (ConnectionFragment) follows it: the hub API's last error with
+     * the connection status, from the hub repository.
+     */
+    val uiState: StateFlow<Pair<HomeRepository.HubApiError, HomeRepository.HubConnectionStatus>> =
+        combine(homeRepository.apiError, homeRepository.connectionStatus) { error, status -> error to status }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, homeRepository.apiError.value to homeRepository.connectionStatus.value)
+
+    /**
+     * The banner's rules for a new hub state or Wi-Fi state: Wi-Fi turning off asks for Wi-Fi
+     * (ConnectivityToggleHandler, which acts only on a change), then the error and status set the message, the
+     * loading animation and the action (HubStatusHandler).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onStateChanged(uiState: Pair<HomeRepository.HubApiError, HomeRepository.HubConnectionStatus>, wifiOn: Boolean) {
+        viewModelScope.launch {
+            (ConnectivityToggleHandler(this@HubConnectionViewModel, null) as suspend (Boolean) -> Unit)(wifiOn)
+            (HubStatusHandler(this@HubConnectionViewModel, null) as suspend (Any?) -> Unit)(uiState)
+        }
+    }
+
+    /** The dashboard screen on show (its destination id in the dashboard's graph). */
+    val currentDestination = MutableStateFlow<Int?>(null)
+
+    /** Records the dashboard screen on show, as ConnectionFragment reports each destination change. */
+    fun onDestinationChanged(destinationId: Int) {
+        currentDestination.value = destinationId
+    }
 }

@@ -77,6 +77,9 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
 
     fun setTitle(text: String?) = title.setValue(text)
 
+    /** [setTitle] under the name the help screens call it by. */
+    fun setToolbarText(text: String?) = setTitle(text)
+
     /** The toolbar's end action (a click listener or a function), shown as [extraAction]; null hides it. */
     fun setEndAction(action: Any?) = extraAction.setValue(action)
 

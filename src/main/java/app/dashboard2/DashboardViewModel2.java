@@ -81,6 +81,16 @@ public final class DashboardViewModel2 extends ViewModel {
     }
 
     /**
+     * Whether the current screen shows the soundbar's volume control (DashboardActivity collects it
+     * into updateVolumeButtonVisibility): the isEnabled holder, which the home screen switches off
+     * (setEnabled(false)) and which starts out TRUE.
+     */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<Boolean> getActiveSessions() {
+        return (StateFlow<Boolean>) this.isEnabled;
+    }
+
+    /**
      * Writes the given flag into isEnabled, which starts out TRUE.
      */
     public final void setEnabled(boolean enabled) {

@@ -30,6 +30,12 @@ class ManageRoomNavigator(
         fragment.activity?.finish()
     }
 
+    /** The flow's close button: leaves room management. */
+    fun close() = finishActivity()
+
+    /** [hideDialog] under the name the dialogs' buttons (SwitchedAction, RoomDetailCallback) call it by. */
+    fun clearDialog() = hideDialog()
+
     fun hideDialog() {
         dialogState.value = null
     }
@@ -71,6 +77,9 @@ class ManageRoomNavigator(
     fun showSuccess() {
         navigateTo("manageRoomSuccess", null)
     }
+
+    /** [showSuccess] under the name the flow's status collectors call it by. */
+    fun navigateToSuccess() = showSuccess()
 
     /**
      * Replaces any shown dialog, so dialogState is non-null afterwards.

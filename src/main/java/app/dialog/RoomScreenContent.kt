@@ -82,7 +82,7 @@ class RoomScreenContent(
             else -> {
                 val vm: ExperimentalFeaturesViewModel = hiltViewModel()
                 val state = vm.uiState.collectAsStateWithLifecycle()
-                val event = vm.navigationEvent.collectAsStateWithLifecycle(NoOpCallback).value
+                val event = vm.navigationEvent.collectAsStateWithLifecycle(NoOpCallback.INSTANCE).value
                 // The prefetch starts only once the event is ExperimentalFeaturesDone. The initial
                 // NoOpCallback value never starts it.
                 if (event is ExperimentalFeaturesDone) {

@@ -2,6 +2,7 @@ package app.home5
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import app.energy.usage.StateReducer
 import app.energy3.EnergyToggleUseCase
 import app.energy3.GetOnboardingUseCase
 import app.energyhome.GetEnergyHomeUseCase
@@ -45,6 +46,17 @@ class HomeViewModel(
 
     /** Replaces the state with [update]'s result, retrying when it changed meanwhile. */
     private fun updateState(update: (HomeState) -> HomeState) = _uiState.update(update)
+
+    /**
+     * The member sign-in's state beside the onboarding's: whether the sign-in page was opened
+     * (GoToMemberSignIn) and the start may be enabled again. RouteScreens' resume handler
+     * (DispatchLambda kind 24) reads it and applies its reducer (WelcomeStateReducer 16) on return.
+     */
+    private val signInState = MutableStateFlow(State())
+
+    fun getState(): State = signInState.value
+
+    fun updateState(reducer: StateReducer) = signInState.update { reducer(it) as State }
 
     private fun postEvent(event: HomeDialog) {
         viewModelScope.launch { eventChannel.send(event) }
@@ -203,6 +215,7 @@ class HomeViewModel(
             {
                 updateState { it.copy(cbInstallerId = it.cbInstallerId, isLoading = false) }
                 postEvent(GoToMemberSignIn(it))
+                signInState.update { state -> state.copy(getSignInLaunched = true) }
             },
             {
                 Timber.e(it, "Unable to get Ikea Family Sign in URL")

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import androidx.compose.ui.platform.LocalContext
 import app.ui.compose5.findActivity
 import androidx.activity.ComponentActivity
-import app.device.DeviceActionHandler
+import bridge.LegacyNavigationBridge
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
 import app.dashboard2.DashboardViewModel2
@@ -62,7 +62,7 @@ class HomeScreenLambda(
                 val uiState = invokeComposableForResult(impl) { homeViewModel.uiState.collectAsState() }
                 val actionHandler = second as androidx.fragment.app.FragmentManager
                 val navigation = third as NavController
-                val legacyNavigationBridge = fourth as DeviceActionHandler
+                val legacyNavigationBridge = fourth as LegacyNavigationBridge
                 val actions = DashboardActions(homeViewModel, legacyNavigationBridge, context, actionHandler, navigation)
                 // Reading value during composition makes a new UI state recompose this list.
                 invokeComposable(impl) { ScenesListContent(uiState.value as HomeScenesListUIState, actions) }

@@ -15,4 +15,13 @@ class MoveDevicesRoomUpdater(
             it.copy(destinationRoom = roomId)
         }
     }
+
+    /** The move screen's back arrow: one step back in the flow (or out of it from its first screen). */
+    fun onBack() = repository.finishIfIdle()
+
+    /** The move screen's close button: leaves room management. */
+    fun onClose() = repository.finishActivity()
+
+    /** The "create room" item: a new room is created, and once created it becomes the destination. */
+    fun createRoom() = repository.submitThen { room -> room?.let { selectRoom(it.id) } }
 }

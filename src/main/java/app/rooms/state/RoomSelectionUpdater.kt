@@ -15,4 +15,10 @@ class RoomSelectionUpdater(
             it.copy(destinationRoom = roomId)
         }
     }
+
+    /** The room picker's close button: leaves room management. */
+    fun onClose() = repository.finishActivity()
+
+    /** The "create room" card: a new room is created, and once created it becomes the destination. */
+    fun createRoom() = repository.submitThen { room -> room?.let { selectRoom(it.id) } }
 }

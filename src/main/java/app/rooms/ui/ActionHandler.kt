@@ -81,7 +81,6 @@ import app.rooms.dialog.UnreachableDevicesDialog
 import app.rooms.state.RoomScreenHandler
 import app.rooms.state.RoomUiState
 import app.rows.RowItemLambda
-import app.scanner.BarcodeResultConsumer
 import app.scenes.devices.SceneDeviceModel
 import app.scenes.model.DeviceSceneItem
 import app.scenes.model.DeviceSelection
@@ -157,6 +156,7 @@ import androidx.navigation.fragment.NavHostFragment
 import kotlinx.datetime.TimeZone
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.input.TextFieldValue
+import scene.DataState
 
 /**
  * A single Function1 whose meaning depends on kind. Each branch of invoke casts target, source and
@@ -377,7 +377,7 @@ class ActionHandler(
             Unit
         }
         5 -> {
-            var scene = p1 as SceneItem
+            var scene = p1 as DataState
             (this.target as Ref.ObjectRef<Any?>).element = scene
             val devices = this.source as ArrayList<SelectableLight>
             // Every light, and every member of a light set, is marked selected. Any other
@@ -912,7 +912,7 @@ class ActionHandler(
         }
         21 -> handleOnboardingEvent(p1)
         22 -> {
-            var sceneItem = p1 as SceneItem
+            var sceneItem = p1 as DataState
             if (sceneItem is SensorSceneItem) {
                 val sensorScene = sceneItem
                 val isOpen = (this.target as SceneSelectionState).eventType == EventType.Open

@@ -2,6 +2,8 @@
 // shrunk library internals), kept for reference, not compiled; no app file creates kind 3.
 package app.rooms.ui
 
+import app.scanner.BarcodeResultConsumer
+
 private class ActionHandlerLibraryCopies {
     fun invoke(p1: Any?): Any? = when (kind) {
         3 -> {

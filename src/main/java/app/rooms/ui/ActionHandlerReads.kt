@@ -6,6 +6,7 @@ import app.energy5.GoToPoaWebView
 import app.screen.state.ScreenRoute
 import com.selravik.system2.screen.ComposeNavActivity
 import energy.analytics2.PoaFlowTracker
+import app.dashboard.asScopedContentOf
 
 // What ActionHandler's branches read from the objects they are handed, under the names they use.
 
@@ -59,3 +60,11 @@ internal fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.b(expect: T, update
 
 /** Builds the update options (AppUpdateOptions.Builder.build). */
 internal fun com.google.android.play.core.appupdate.AppUpdateOptions.Builder.a(): com.google.android.play.core.appupdate.AppUpdateOptions = build()
+
+/** Adds [count] items keyed by [key] (by position when null) with [contentType] and the compiled item body [itemContent] (LazyListScope.items). */
+internal fun androidx.compose.foundation.lazy.LazyListScope.l(
+    count: Int,
+    key: ((Int) -> Any)?,
+    contentType: (Int) -> Any?,
+    itemContent: androidx.compose.runtime.internal.ComposableLambda,
+) = items(count, key, contentType, itemContent.asScopedContentOf<androidx.compose.foundation.lazy.LazyItemScope, Int>())

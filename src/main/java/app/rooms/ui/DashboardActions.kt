@@ -3,7 +3,11 @@ package app.rooms.ui
 import com.selravik.system2.R
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints
 import app.analytics.AnalyticsTracker
 import app.device.DeviceActionHandler
 import app.scene.trigger2.FragmentActionRunner
@@ -23,6 +27,40 @@ internal class DashboardActions(
     val resources: DeviceActionHandler,
     val onClick: ClickCallback,
 ) {
+    /**
+     * The room screen's form (RoomFragment): the room is the one [viewModel] shows, an audio group
+     * tap goes to [onItemSelected], the device screens open through [navigationBridge] from
+     * [activity]. Analytics go to the app's tracker.
+     */
+    constructor(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        navController: NavController,
+        viewModel: DevicesViewModel2,
+        navigationBridge: DeviceActionHandler,
+        onItemSelected: (SelectAudioSourceAction) -> Unit,
+        onBack: () -> Unit,
+    ) : this(
+        { viewModel.uiState.value.room?.id },
+        AnalyticsTracker((EntryPoints.get(activity.application, AppComponent::class.java)).trackerProvider.get()),
+        navController,
+        viewModel,
+        onItemSelected,
+        navigationBridge,
+        activity,
+    ) {
+        this.fragmentManager = fragmentManager
+        this.onBack = onBack
+    }
+
+    /** The room screen's fragment manager (its own dialogs), when built in the room screen's form. */
+    var fragmentManager: FragmentManager? = null
+        private set
+
+    /** Leaves the room screen, when built in the room screen's form. */
+    var onBack: (() -> Unit)? = null
+        private set
+
     /**
      * The room id goes into the bundle as-is, including null.
      */

@@ -144,7 +144,7 @@ abstract class Hilt_DashboardFragment : ComposeFragment(), GeneratedComponentMan
                 temperaturePreferenceHolder
             )
 
-            hiltComponent.legacyNavigationBridge = AppComponent.createZoneClient(appComponent)
+            hiltComponent.legacyNavigationBridge = AppComponent.createLegacyNavigationBridge(appComponent)
         }
     }
 

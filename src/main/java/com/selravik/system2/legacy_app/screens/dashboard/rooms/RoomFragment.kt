@@ -3,7 +3,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.rooms
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.device.DeviceActionHandler
+import bridge.LegacyNavigationBridge
 import compose.SoundbarPanel
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
@@ -22,7 +22,7 @@ class RoomFragment : Hilt_RoomFragment() {
     var roomId: String? = null
 
     @Inject
-    lateinit var legacyNavigationBridge: DeviceActionHandler
+    lateinit var legacyNavigationBridge: LegacyNavigationBridge
 
     private val navController by lazy { findNavController() }
     private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
