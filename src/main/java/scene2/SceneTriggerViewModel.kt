@@ -7,7 +7,7 @@ import app.device.command.DeviceCommandHandler
 import app.continuations.EditScenesActionDispatcher
 import app.continuations.EditScenesFlowProvider
 import app.continuations.EditScenesLoader
-import repository.EditScenesRepository
+import app.continuations.EditScenesRepository
 import app.continuations.SceneClickTriggerHandler
 import app.scene.trigger.ClickPatternTriggerImpl
 import app.scene.trigger.IndexedTrigger

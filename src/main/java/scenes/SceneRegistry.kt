@@ -11,7 +11,7 @@ import app.lightcolor.LightColorScenesDestination
 import app.lights.menu.ScheduledEndTriggerScene
 import app.outlet.OutletDestination
 import app.playback.ui.SelectSoundScreen
-import app.profiles.model.SpeakerScenes as SpeakerSceneRegistration
+import app.profiles.model.SpeakerSceneRegistration
 import app.scene.edit.EditSceneDestination
 import app.scenes5.ConfigureActionsDestination
 import app.screen.state.ItemDescriptor

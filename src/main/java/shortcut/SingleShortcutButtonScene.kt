@@ -7,7 +7,7 @@ import app.control.ControlScene
 import app.device.model.SingleShortcutButton
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as TrackedScreen
+import app.screen.state.TrackedScreen
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 
 object SingleShortcutButtonScene : ItemSpec {

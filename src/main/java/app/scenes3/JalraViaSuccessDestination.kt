@@ -8,10 +8,10 @@ import androidx.navigation.navArgument
 import app.addhub.AddHubFeature
 import app.dashboard.ScreenContent
 import com.selravik.system2.screen.hub.success.JalraViaSuccessState
-import app.screen.state.ItemSpec as Destination
-import app.screen.state.ScreenRoute as DestinationName
-import app.screen.state.NavRoute as DestinationRoute
-import app.holder.TypedHolder as ScreenName
+import destination.Destination
+import destination.DestinationName
+import destination.DestinationRoute
+import screen.ScreenName
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry

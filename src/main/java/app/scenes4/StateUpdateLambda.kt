@@ -1,6 +1,6 @@
 package app.scenes4
 
-import brisarel.State
+import app.brisarel.State
 import app.dispatch4.ScheduleState
 import app.dispatch4.ScreenState2
 import app.form.ActionButtonStyle

@@ -2,7 +2,7 @@ package app.scenes5
 
 import app.domain.onboarding.CloseEditorEvent
 import app.domain.onboarding.ReducerFunction
-import app.lights.model.LightControlActions
+import app.lights.detail.LightControlActions
 import app.matter.MatterBridgeViewModel
 import app.navigation.NavigationHelper
 import app.scene.edit.SceneEditActions

@@ -29,17 +29,17 @@ import app.device.model.TemperatureReading
 import app.mapper.SceneDeviceToControlDeviceMapper
 import app.navigation.args.TemperatureColors
 import app.rooms.ui.ActionHandler
-import app.scenes.ScenesAirPurifierGroup as AdaptiveScene
-import app.scenes.ScenesBlindGroup as BlindScene
+import app.scenes.AdaptiveScene
+import app.scenes.BlindScene
 import app.scenes.DeviceStatus3
 import app.scenes.GoTo
 import app.scenes.PauseAction
 import app.scenes.ResumeAction
 import app.scenes.StopAction
-import app.scenes.ScenesLightGroup as LightGroupState
-import app.scenes.ScenesOutletGroup as PlugScene
+import app.scenes.LightGroupState
+import app.scenes.PlugScene
 import app.scenes.SceneItem
-import app.scenes.ScenesSpeakerGroup as SensorScene
+import app.scenes.SensorScene
 import app.ui.compose5.GroupSelection
 import app.ui2.IconUtils
 import app.base.BaseViewModel

@@ -6,7 +6,7 @@ import app.ui.components.ButtonSize
 import app.ui2.iconItem as LabeledField
 import androidx.compose.ui.res.stringResource
 import app.ui.components2.HeaderTextOnly
-import app.ui.components2.HeaderAndLightDescription as LabelWithDescription
+import fields.LabelWithDescription
 import app.ui.components2.Pill
 
 class ClickTargetContent(

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.ui2.AppTheme
 import app.ui2.iconItem as LabeledField
 import androidx.compose.ui.res.stringResource
-import app.ui.components2.HeaderAndLightDescription as LabelWithDescription
+import fields.LabelWithDescription
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import androidx.compose.foundation.layout.Arrangement

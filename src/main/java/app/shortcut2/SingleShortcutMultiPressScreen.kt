@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.PropertyTransformer
 import app.holder.TypedHolder
-import app.control.ControlScene as RootGraph
+import app.navigation.RootGraph
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenDescriptor
+import app.screen.state.ScreenDescriptor
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 

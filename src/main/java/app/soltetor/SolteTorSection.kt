@@ -4,7 +4,7 @@ import app.holder.TypedHolder
 import app.zenvevo.NavRouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.ScreenRoute as ScreenKey
+import app.screen.state.ScreenKey
 import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder

@@ -1,6 +1,6 @@
 package app.wakeup
 
-import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
+import app.ui.content.ScreenContentScope
 
 internal class BrightnessScreenLambda(
     private val source: Int,

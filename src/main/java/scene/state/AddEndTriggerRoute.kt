@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as RouteKey
+import navigation.RouteKey
 import scenes.SceneRegistry
 import app.holder.TypedHolder
 

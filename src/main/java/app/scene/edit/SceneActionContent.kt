@@ -2,7 +2,7 @@ package app.scene.edit
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.ui.components.ColorCategory
+import app.ui.colors.ColorCategory
 import app.ui.components.ButtonSize
 import app.ui.components2.DrawableIcon
 import app.ui.components2.TextOnly

@@ -3,7 +3,7 @@ package app.scene.edit
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import app.connection.TopBarTitle
-import app.ui.components.ColorCategory
+import app.ui.colors.ColorCategory
 import app.ui.components.ButtonSize
 import app.ui.components2.Switch
 import app.ui.components2.TextOnly

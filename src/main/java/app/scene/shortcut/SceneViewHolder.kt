@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.recycler.HorizontalSpaceDecoration
 import app.ui.recycler.RoomSelectionAdapter
 import app.ui2.dpToPx
-import app.ui.compose5.unsafeLazy
+import app.util.unsafeLazy
 import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard
 import kotlin.math.roundToInt
 import com.selravik.system2.legacy_app.databinding.SceneCardBinding

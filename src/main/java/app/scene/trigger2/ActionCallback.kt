@@ -27,6 +27,10 @@ class ActionCallback(
     private val receiver: Any?,
     private val actionId: Int
 ) : () -> Unit {
+    /** The function-reference form (arity, receiver, owner, name, signature, flags, id) that ReorderRoomsContent builds. */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, actionId: Int) :
+        this(receiver, actionId)
+
     override fun invoke() {
         when (actionId) {
             0 -> (receiver as ButtonTriggerViewModel).sendEvent(ShortcutEvent.None)

@@ -5,8 +5,8 @@ import app.ui.compose5.ClickPatternSection
 import app.ui.compose5.ClickPatternsSection
 import app.scene.trigger.IndexedTrigger
 import app.ui2.formatString
-import androidx.compose.ui.res.stringResource
-import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
+import app.ui2.stringResource
+import app.list.ScreenContentScope
 
 /**
  * Type 0 renders the two-button layout. Any other value falls back to the single-button one.

@@ -4,7 +4,7 @@ import app.scene.trigger.SunsetSunriseTrigger
 import app.ui.compose3.ScreenLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import scene.UserScene as NotCollected
+import scene.NotCollected
 import scene.OpenAndCloseSensorScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene

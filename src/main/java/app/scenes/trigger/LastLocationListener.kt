@@ -1,6 +1,6 @@
 package app.scenes.trigger
 
-import app.scene.trigger2.StateUpdateLambda as SharedStateUpdate
+import app.shared.SharedStateUpdate
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.LocationSettingsStatusCodes

@@ -16,7 +16,7 @@ import app.continuations.EditScenesFlowProvider
 import app.continuations.EditScenesActionDispatcher
 import app.dashboard.callbacks.ScreenEventHandler
 import app.scene.trigger2.StateUpdateLambda
-import androidx.compose.material3.ButtonColors
+import app.settings.ButtonColors
 import app.state.ChannelStateViewModel
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui.components.ColorCategory
+import app.tokens.ColorCategory
 import app.tokens.Dimens
 import app.ui.components.SizeVariant
 import app.ui.lambdas2.ComposeVariants

@@ -2,8 +2,8 @@ package app.sunset.ui
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.control.ControlScene as MotionSensorIdArgument
-import app.screen.state.UnknownState as ControlRoutes
+import app.navigation.MotionSensorIdArgument
+import app.screen.state.ControlRoutes
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import androidx.navigation.NavHostController

@@ -5,7 +5,7 @@ import kotlinx.datetime.toJavaLocalDateTime
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.devices5.DeviceRepository
+import app.data.DeviceRepository
 import app.device.command.DeviceCommandHandler
 import app.ui2.DateTimeUtils
 import app.ui2.plusMillis

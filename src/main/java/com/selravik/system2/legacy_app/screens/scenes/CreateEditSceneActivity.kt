@@ -17,10 +17,10 @@ import app.ui2.ViewUtilsKt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.fragment.app.FragmentTransaction as BackStackTransaction
+import fragments.BackStackTransaction
 import javax.inject.Inject
 import navigation.FragmentTransactionBuilder
-import androidx.navigation.NavInflater as NavGraphProvider
+import navigation.NavGraphProvider
 import sceneanalytics.CreateSceneAnalyticsEvent
 import app.devices.sync.SceneEventListener
 import scene.BasicSceneId
@@ -34,7 +34,7 @@ import app.scenes4.SceneIconCoroutine
 import app.scenes4.SceneRequestCoroutine
 import app.scenes4.SceneViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import androidx.lifecycle.ViewModelLazy
+import viewmodels.ViewModelLazy
 
 @AndroidEntryPoint
 class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListener {

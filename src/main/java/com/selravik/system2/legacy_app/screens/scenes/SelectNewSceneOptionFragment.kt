@@ -4,7 +4,7 @@ import app.ui.compose5.createLazy
 import app.ui.compose5.unsafeLazy
 import app.ui2.ColorPickerScreens
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.LazyThreadSafetyMode as LazyMode
+import lazyvalues.LazyMode
 import androidx.navigation.NavController
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ import scenesupport.SelectNewSceneOptionLambda
 import scenesupport.SelectNewSceneViewModelProducer
 import app.scenes4.SceneViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import androidx.lifecycle.ViewModelLazy
+import viewmodels.ViewModelLazy
 
 @AndroidEntryPoint
 class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {

@@ -9,7 +9,7 @@ import app.ui.compose5.unsafeLazy
 import app.ui2.WizardScreen2
 import androidx.compose.runtime.invokeComposable
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.LazyThreadSafetyMode as LazyMode
+import lazyvalues.LazyMode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -18,7 +18,7 @@ import scenesupport.OwnerFactoryProducer
 import scenesupport.OwnerViewModelProducer
 import app.scenes4.DeviceSelectionViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import androidx.lifecycle.ViewModelLazy
+import viewmodels.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras

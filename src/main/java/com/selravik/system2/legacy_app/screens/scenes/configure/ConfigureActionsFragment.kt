@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment
+import com.selravik.system2.legacy_app.screens.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.scenes4.DashboardViewModel
-import app.ota.onLifecycleEvent
+import events.onLifecycleEvent
 import javax.inject.Inject
 import app.device.DeviceActionHandler
 import app.dashboard2.DashboardToolbarViewModel
 import ui.DeviceStateContent
-import app.ui2.rememberContextHelper
-import app.ui.compose5.unsafeLazy
+import ui.rememberContextHelper
+import util.unsafeLazy
 
 @AndroidEntryPoint
 class ConfigureActionsFragment : ComposeFragment() {

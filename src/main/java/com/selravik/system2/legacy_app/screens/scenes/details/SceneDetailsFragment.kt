@@ -8,16 +8,16 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
-import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment
+import com.selravik.system2.legacy_app.screens.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.ota.onLifecycleEvent
+import events.onLifecycleEvent
 import javax.inject.Inject
 import app.device.DeviceActionHandler
 import app.navigation.destinations.SceneState
 import app.navigation.destinations.SceneTriggerViewModel
 import app.dashboard2.DashboardToolbarViewModel
 import app.ui2.ColorPickerScreens.StateContent
-import app.ui2.rememberContextHelper
+import ui.rememberContextHelper
 
 @AndroidEntryPoint
 class SceneDetailsFragment : ComposeFragment() {

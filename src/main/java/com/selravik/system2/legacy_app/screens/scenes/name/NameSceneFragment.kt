@@ -5,8 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import app.ota.onLifecycleEvent
-import app.scenes2.SceneViewModel as SceneEditorViewModel
+import events.onLifecycleEvent
+import scenes.SceneEditorViewModel
 import app.injection.ActionDispatcher2
 import screens.SceneEditScreen
 

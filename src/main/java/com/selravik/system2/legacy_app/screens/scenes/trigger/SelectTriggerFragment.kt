@@ -5,10 +5,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import app.ota.onLifecycleEvent
+import events.onLifecycleEvent
 import app.ui.compose5.SettingsPrompt
 import app.shortcuts.ShortcutViewModel
-import app.ui2.rememberContextHelper
+import ui.rememberContextHelper
 
 class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
     val dashboardToolbarHost by activityViewModels<DashboardToolbarViewModel>()

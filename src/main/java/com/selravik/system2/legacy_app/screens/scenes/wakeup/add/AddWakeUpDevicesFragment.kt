@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui2.DeviceSelectionScreen
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import app.devices.selection.DeviceSelectionViewModel
+import wakeupdevices.DeviceSelectionViewModel
 
 @AndroidEntryPoint
 class AddWakeUpDevicesFragment : Hilt_AddWakeUpDevicesFragment() {

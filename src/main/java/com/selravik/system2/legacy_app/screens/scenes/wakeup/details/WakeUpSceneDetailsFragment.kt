@@ -15,7 +15,7 @@ import app.ota.onLifecycleEvent
 import javax.inject.Inject
 import app.scenes.wakeup.WakeUpDevicesLambda
 import wakeupscene.WakeUpSceneCallbacks
-import app.session.DeviceSelectionViewModel as WakeUpSceneViewModel
+import wakeupscene.WakeUpSceneViewModel
 import app.scenes4.DeviceConfigViewModel
 
 @AndroidEntryPoint

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui2.showBrightnessScreen
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import app.session.DeviceSelectionViewModel as WakeUpSceneViewModel
+import wakeupscene.WakeUpSceneViewModel
 
 @AndroidEntryPoint
 class EditBrightnessFragment : Hilt_EditBrightnessFragment() {

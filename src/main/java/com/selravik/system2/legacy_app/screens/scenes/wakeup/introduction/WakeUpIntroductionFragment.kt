@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import app.injection.ConfigPair as WakeUpIntroductionDialogOptions
+import dialog.WakeUpIntroductionDialogOptions
 import app.ui2.DialogWithCallbacks
 import app.ui.lambdas.WakeUpIntroductionViewModel
 

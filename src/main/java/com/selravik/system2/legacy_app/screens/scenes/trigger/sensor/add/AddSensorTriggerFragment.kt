@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import app.ota.onLifecycleEvent
+import events.onLifecycleEvent
 import app.home2.PushSettingsViewModel
 import app.ui.compose5.StateScreen
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dashboard.callbacks.TriggerSetupViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import app.ota.onLifecycleEvent
+import events.onLifecycleEvent
 import screens.EditSensorTriggerScreen
 
 class EditSensorTriggerFragment : Hilt_EditSensorTriggerFragment() {

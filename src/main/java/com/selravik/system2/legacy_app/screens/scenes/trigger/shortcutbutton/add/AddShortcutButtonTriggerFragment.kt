@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.scenes.trigger.shortcutbutton.add
 
-import scene2.SceneTriggerViewModel as AppConfigurator
+import addtrigger.AppConfigurator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue

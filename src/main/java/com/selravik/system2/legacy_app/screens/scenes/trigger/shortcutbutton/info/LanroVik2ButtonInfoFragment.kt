@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import shortcutinfo.FadeConfig
-import app.ui.compose5.unsafeLazy
+import util.unsafeLazy
 
 @AndroidEntryPoint
 class LanroVik2ButtonInfoFragment : Hilt_LanroVik2ButtonInfoFragment() {

@@ -1,0 +1,10 @@
+package app.scenes
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias AdaptiveScene = app.scenes.ScenesAirPurifierGroup
+typealias BlindScene = app.scenes.ScenesBlindGroup
+typealias LightGroupState = app.scenes.ScenesLightGroup
+typealias PlugScene = app.scenes.ScenesOutletGroup
+typealias SensorScene = app.scenes.ScenesSpeakerGroup
