@@ -29,6 +29,8 @@ class PoaViewModel(
 ) : BaseViewModel<PoaUiState, PoaEffect>(), PoaViewModelApi {
     val uiState = MutableStateFlow(PoaUiState())
     override val state: StateFlow<PoaUiState> get() = uiState
+    /** The route's show_steps flag, under the name the init's compiled state reducer (DispatchLambda kind 12) reads it. */
+    val comparison: Boolean get() = showSteps
     private lateinit var onboarding: EnergyOnboarding
     private var poaFetched = false
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.tokens.DarkColors
 import app.tokens.Dimens
 import app.ui2.ComposeUtils2
-import app.ui2.AppTheme as RoomListBox
+import app.ui2.RoomListBox
 
 /**
  * Composable lambdas: the content of an AnimatedVisibility that shows a loading indicator on a

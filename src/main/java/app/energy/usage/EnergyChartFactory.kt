@@ -181,6 +181,13 @@ class EnergyChartFactory(private val context: Context) {
         )
     }
 
+    /**
+     * The overlay's form (ChartStateUpdate's temperature chart): both fills, measured and
+     * estimated, run through the given stops; the lines keep the palette's colours.
+     */
+    fun buildChartColors(chartColorStops: Map<Float, Color>): GraphVisuals =
+        buildChartColors(chartColorStops.toList(), chartColorStops.toList())
+
     companion object {
         fun formatDateTitle(
             selectedResolution: TortaTixUsageModels.GraphResolution,
