@@ -4,7 +4,7 @@ import android.content.Intent
 import app.analytics.events.AnalyticsConsentRenewalEvent
 import app.analytics.events.LegalDocumentsApprovedEvent
 import app.core2.TaggedHolder
-import app.consent.RegionRepository as RegionsLoader
+import app.emit2.RegionsLoader
 import app.state.ChannelStateViewModel
 import app.ui.compose5.unboxOrZero
 import app.ui.scenes.registerHandler

@@ -46,7 +46,7 @@ import components.LogEntryRow
 import androidx.compose.ui.platform.LocalContext
 import composables.CardContent
 import composables.ClickHandler
-import app.ui.components.ComponentSize
+import designsystem.ComponentSize
 import designsystem.RowStyle
 import devicestate.BasicState
 import devicestate.DeviceDetails

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import app.analytics.events.AnalyticsConsentRenewalEvent
 import app.analytics.events.LegalDocumentsApprovedEvent
-import androidx.navigation.NavController as ScreenNavigator
-import app.settings.ConsentViewModel as CookieConsentViewModel
+import app.navigation.ScreenNavigator
+import app.settings.CookieConsentViewModel
 import app.ui.compose5.unboxOrZero
 import app.ui.scenes.registerHandler
 import app.ui2.launchInLifecycle

@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.LegalDocumentOpenedEvent
-import app.analytics.tracking.AnalyticsTracker as FirebaseAnalyticsTracker
+import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.analytics.tracking.AnalyticsTracker
 import app.core2.TaggedHolder
-import app.consent.RegionRepository as RegionsLoader
+import app.emit2.RegionsLoader
 import timber.log.Timber
 import app.ui.scenes.registerHandler
 import analytics.Analytics

@@ -1,6 +1,6 @@
 package app.consent
 
-import androidx.navigation.NavController as ScreenNavigator
+import app.navigation.ScreenNavigator
 import app.region.RegionListener
 import app.ui.compose5.unboxOrZero
 import com.selravik.system2.data.model.dto.region.DocumentType

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenTag
+import app.screen.state.ScreenTag
 import androidx.navigation.compose.composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dashboard.asScopedContentOf

@@ -4,7 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.addhub.AddHubFeature
 import app.holder.TypedHolder
-import app.screen.state.UnknownState as AnalyticsScreen
+import app.screen.state.AnalyticsScreen
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import androidx.navigation.compose.composable

@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import app.analytics.events.JalraViaFlowEvent as JalraViaTrackingEvent
+import app.analytics.events.JalraViaTrackingEvent
 import app.ui.scenes.registerHandler
 import com.selravik.system2.domain.analytics.Onboarding.JalraViaFlowEvent.JalraViaState
 

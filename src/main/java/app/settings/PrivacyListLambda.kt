@@ -2,7 +2,7 @@
 
 package app.settings
 
-import app.ui.components.ColorCategory
+import categories.ColorCategory
 import app.ui.compose5.LinkItem
 import app.ui.compose5.IconLinkItem
 import kotlin.reflect.KFunction0

@@ -14,7 +14,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ObmeTi
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnow
 import java.time.Instant
 import navigation.FeatureTogglesNavController
-import androidx.navigation.NavAction
+import navigation.NavAction
 
 class SettingsActionsImpl(
     private val launcher: LauncherResultCallback,

@@ -6,7 +6,7 @@ import app.navigation.MatterNavGraph
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenStyle
+import app.screen.state.ScreenStyle
 import androidx.navigation.NavHostController
 
 internal object ZenlaFenDestination: ItemSpec {

@@ -1,9 +1,9 @@
 package app.obmetix.ui
 
-import app.action.SingleDeviceAction as SensorTarget
+import app.device.model.SensorTarget
 import app.ui.reducer.SensorStateReducer
 import app.ui.state.ValueStateReducer
-import app.device.model.MotionSensor
+import com.selravik.system2.domain.model.device.MotionSensor
 import app.device.model.AlwaysActive
 import app.device.model.ControlMode
 import app.device.model.Scheduled

@@ -20,7 +20,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ObmeTi
 import energy.settings.AppliancesDestination
 import energy.settings.EnergyProfileDestination
 import energy.settings.ZenveVoEvent
-import energy.settings.ZenveVoState as ZenveVoOverviewState
+import energy.settings.ZenveVoOverviewState
 import energy.settings.HeatSourceDestination
 import energy.settings.HotWaterSourceScreen
 import energy.settings.HouseholdItemsDestination

@@ -10,12 +10,12 @@ import androidx.lifecycle.viewModelScope
 import app.common.HubSetup
 import app.core2.ResultUtils
 import app.device.command.DeviceCommandHandler
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.ui.reducer.SensorStateReducer
 import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.domain.model.config.PermissionState
 import com.selravik.system2.domain.model.device.RemoteActionDuration
-import app.device.model.MotionSensor
+import com.selravik.system2.domain.model.device.MotionSensor
 import app.device.model.AlwaysActive
 import app.device.model.ControlMode
 import app.device.model.Scheduled

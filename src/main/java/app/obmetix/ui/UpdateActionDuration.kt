@@ -1,6 +1,6 @@
 package app.obmetix.ui
 
-import app.action.SingleDeviceAction as SensorTarget
+import app.device.model.SensorTarget
 import app.ui.reducer.SensorStateReducer
 import app.ui.state.ValueStateReducer
 import com.selravik.system2.domain.model.device.RemoteActionDuration

@@ -20,15 +20,15 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.device.model.AlwaysActive as AlwaysActiveMode
+import app.device.model.AlwaysActiveMode
 import app.device.model.ControlMode
-import app.device.model.Scheduled as ScheduledMode
+import app.device.model.ScheduledMode
 import app.device.model.SunsetSunrise
 import app.ui.components.ActionButton
 import app.ui.components.pxToDp
 import app.ui.text.AppTexts
 import app.tokens.LocalAppTypography
-import app.tokens.Spacing
+import app.ui.theme.Spacing
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.UserProfilesFragment
 
 // variant 0 renders the control mode panel, variant 1 the user profiles list item;
@@ -68,6 +68,32 @@ constructor(
     showSubtitle = showSubtitle,
     enabled = enabled,
     onRetry = onRetry,
+)
+
+/**
+ * The user profiles list item (variant 1) in the form the profile screen's list content builds it
+ * (UserProfilesContent): the title, the fragment, its users, the add action, the user tap, whether
+ * the header and the footer show, and back; the same slots as the constructor above (the fragment
+ * comes first, so the two differ on the JVM; the list content passes its arguments by name).
+ */
+constructor(
+    fragment: UserProfilesFragment,
+    title: String?,
+    users: ArrayList<*>,
+    onAddClick: () -> Unit,
+    onSelect: (com.selravik.system2.data.model.dto.home.UserDTO) -> Unit,
+    showHeader: Boolean,
+    showFooter: Boolean,
+    onBack: () -> Unit,
+) : this(
+    subtitle = title,
+    fragment = fragment,
+    items = users,
+    onAction = onAddClick,
+    onSelect = { user -> onSelect(user as com.selravik.system2.data.model.dto.home.UserDTO) },
+    showSubtitle = showHeader,
+    enabled = showFooter,
+    onRetry = onBack,
 )
 
 /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import app.matter2.MatterBridgeState
-import matter.bridge.MatterBridgeRepository
+import repository.MatterBridgeRepository
 import timber.log.Timber
 import com.selravik.system2.R
 

@@ -1,7 +1,7 @@
 package app.settings.ui
 
 import app.controlanywhere.DeviceStore
-import com.selravik.system2.legacy_core.integration.UserRepository
+import app.controlanywhere.UserRepository
 import app.user.deletion.DeleteCurrentUser
 import airpurifier.ui.FlowMapper
 import app.lights.room.EmailVerifyStateMapper

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import energy.analytics2.PoaFlowTracker as ScreenViewAnalyticsHelper
+import app.analytics.ScreenViewAnalyticsHelper
 import app.dashboard2.DashboardViewModel2
 import app.dashboard.asScopedContent
 import app.dashboard.asScopedContentOf
@@ -24,7 +24,7 @@ import consent.LinkRowContent
 import consent.RegionInventoryListener
 import app.ui.compose.RegionItemContent
 import app.ui.compose.RegionSettingsLambdas
-import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
+import app.ui.compose.ScreenContentScope
 import app.ui.compose4.ContentRenderer
 import app.dashboard.sensor.GroupSelectionState
 import app.dashboard.sensor.GroupSelectionViewModel

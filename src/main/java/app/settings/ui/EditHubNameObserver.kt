@@ -4,7 +4,7 @@ package app.settings.ui
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.getSystemService
 import androidx.navigation.ActionOnlyNavDirections
-import app.observer.AnimatedContentHost as NavigationHelper
+import app.observer.NavigationHelper
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.EditHubNameFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.`EditHubNameViewModel$State` as State

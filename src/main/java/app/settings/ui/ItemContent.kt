@@ -17,20 +17,20 @@ import app.tokens.Dimens
 import app.tokens.LocalTypesets
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
-import app.ui.components.ColorCategory
+import app.ui.compose5.ColorCategory
 import app.ui.compose5.columnMeasurePolicy
-import app.core.HashHelper as ComposeResults
+import app.ui.compose5.ComposeResults
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui2.DividerOrientation
-import m0.c_2 as GroupHelpers
+import app.ui.compose5.GroupHelpers
 import app.ui.compose5.composeImage as IconComposable
-import com.google.android.gms.internal.measurement.z2_2 as LayoutHelpers
+import app.ui.compose5.LayoutHelpers
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.SkippableUpdater
 import app.ui.lambdas2.ComposeVariants
 import app.ui.compose5.composeText as BasicText
-import app.ui.common.Dividers as DividerHelper
+import app.ui.layout.DividerHelper
 import app.ui2.AppTheme as ColorUtils
 import app.ui2.EmptyStateMessage
 import app.ui2.InlineIconText

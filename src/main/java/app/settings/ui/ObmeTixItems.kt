@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import app.ui2.DividerOrientation as AlignmentEnum
+import app.layout.AlignmentEnum
 import app.tokens.Dimens
 import app.ui2.AppTheme
 import app.ui2.MessageCenterLayout

@@ -43,6 +43,9 @@ class ObmeTixViewModel2(
      */
     val uiStateFlow = uiState
 
+    /** The same state flow under the name the remove-user callback opens its dialog through. */
+    val dialogState get() = uiState
+
     /**
      * Current-user loading runs in viewModelScope and stops when the view model is cleared. The
      * flow returned by createFlow is not collected here.
@@ -79,6 +82,9 @@ class ObmeTixViewModel2(
         dismissSheet()
         viewModelScope.launch { DeleteUserAction(this@ObmeTixViewModel2, user).run() }
     }
+
+    /** Removes [user] (DeleteUserAction); the remove-user sheet's confirm action waits for it. */
+    suspend fun deleteUser(user: UserDTO) = DeleteUserAction(this, user).run()
 
     /** Unlinks the account's email: integrations off, persistent mode off, unlink, refresh (ObmeTixLoader). */
     fun confirmDelete() {

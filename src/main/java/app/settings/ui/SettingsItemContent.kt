@@ -4,7 +4,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateVi
 import composables.ComposableLambdas
 import layout.UpdateListContent
 import screens.ScreenComponents
-import app.ui2.UpdateComponents
+import screens.UpdateComponents
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
 import androidx.compose.ui.Modifier
-import app.ui2.DividerOrientation as AlignmentEnum
+import app.layout.AlignmentEnum
 import app.tokens.Dimens
 import app.ui2.MessageCenterLayout
 import app.ui2.ObmeTixScreens.SettingsItem

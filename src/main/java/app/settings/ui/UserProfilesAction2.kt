@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 internal fun UserProfilesFragment.onBackAction(uiState: State<UserProfilesUiState>): () -> Unit = {
     val isUserDevices = uiState.value.screenState == ScreenState.UserDevices
-    if (isUserDevices) profilesViewModel.uiState.setScreenState(ScreenState.UserProfiles)
+    if (isUserDevices) setScreenState(profilesViewModel.uiState, ScreenState.UserProfiles)
     else navController.value.u()
 }
 
@@ -29,9 +29,9 @@ internal fun UserProfilesFragment.deleteUserAction(uiState: State<UserProfilesUi
     val viewModel = profilesViewModel
     val user = (uiState.value.dialogState as DialogState.ConfirmRemoveUser).user
 
-    viewModel.uiState.setUserProfileFlag(true)
+    setUserProfileFlag(viewModel.uiState, true)
 
     viewModel.viewModelScope.launch { viewModel.deleteUser(user) }
 
-    profilesViewModel.uiState.setDialogState(DialogState.NoDialog)
+    setDialogState(profilesViewModel.uiState, DialogState.NoDialog)
 }

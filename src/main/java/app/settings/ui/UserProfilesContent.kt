@@ -29,7 +29,7 @@ internal fun UserProfilesFragment.UserProfilesContent(
                 showHeader = showHeader,
                 showFooter = showFooter,
                 onBack = onBack
-            )
+            )(this)
         }
     }
 }

@@ -18,7 +18,7 @@ import app.help2.HelpSupportThirdItemHandler
 import app.help2.HelpSupportViewModelProvider
 import app.observer.AnimatedContentHost
 import app.screen.state.ScreenAction
-import app.ui2.debounceClicks
+import ui.debounceClicks
 import androidx.viewbinding.ViewBindings
 import app.ui2.hide
 import app.ui2.show

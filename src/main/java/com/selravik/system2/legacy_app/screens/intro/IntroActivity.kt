@@ -3,7 +3,7 @@ package com.selravik.system2.legacy_app.screens.intro
 
 import android.os.Bundle
 import androidx.core.view.WindowCompat
-import app.camera.compat.FrameContainerBinding as FragmentContainerBinding
+import app.databinding.FragmentContainerBinding
 import app.screen.state.ScreenAction
 import app.devices.sync.SceneEventListener
 import com.selravik.system2.legacy_app.R

@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.terms
 
-import androidx.activity.ComponentActivity as HostActivity
+import activity.HostActivity
 import android.os.Bundle
 import app.consent.AnalyticsTracker
 import app.ui2.setStatusBarLight

@@ -18,7 +18,7 @@ import com.selravik.system2.legacy_app.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import databinding.AirPurifierHelper
-import app.devices.edit.FragmentClickListener
+import listeners.FragmentClickListener
 import app.energy4.EnergyStateReducer
 import app.settings.AccountSettingAction
 import app.settings.UserSelectionViewModel

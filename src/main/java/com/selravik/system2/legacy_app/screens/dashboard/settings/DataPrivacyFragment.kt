@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.dashboard2.FunctionObserverAdapter
 import privacy.PrivacyContent
-import app.settings.ConsentViewModel
+import settings.ConsentViewModel
 import app.settings.DataPrivacyActions
 import app.settings.DataPrivacyObserver
 

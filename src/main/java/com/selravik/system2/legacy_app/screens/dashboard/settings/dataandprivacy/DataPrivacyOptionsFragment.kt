@@ -15,7 +15,7 @@ import app.settings.DataPrivacyViewModel
 import javax.inject.Inject
 import navigation.LegacyNavigationBridge
 import ui.DataPrivacyOptionsScreen
-import app.ui.compose5.findActivity
+import util.findActivity
 import util.showView
 import viewmodel.SettingsViewModel
 

@@ -4,7 +4,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.settings.debug
 import app.data.storage.ActionRunner
 import android.os.Bundle
 import app.devices.sync.SceneEventListener
-import app.camera.compat.CoordinatorBinding as ActivityDebugBinding
+import binding.ActivityDebugBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

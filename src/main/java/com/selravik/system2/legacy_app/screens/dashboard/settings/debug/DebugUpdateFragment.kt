@@ -17,7 +17,7 @@ import updates.DeviceRepositoryHolder
 import app.firmware.FirmwareUpdateViewModel
 import app.firmware.UpdateHubInfoCollector
 import androidx.viewbinding.ViewBindings
-import app.ui2.debounceClicks
+import views.debounceClicks
 
 @AndroidEntryPoint
 class DebugUpdateFragment : Hilt_DebugUpdateFragment() {

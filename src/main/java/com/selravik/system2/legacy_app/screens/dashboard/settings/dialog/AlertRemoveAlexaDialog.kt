@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.navigation.fragment.navArgs
-import app.device.DeviceHelper as ActionCallback
+import callbacks.ActionCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -14,7 +14,7 @@ import com.selravik.system2.legacy_app.R
 import app.integration.AlertRemoveAlexaDialogArgs
 import app.integration.AlexaDialogAction
 import androidx.viewbinding.ViewBindings
-import app.ui2.debounceClicks
+import views.debounceClicks
 
 class AlertRemoveAlexaDialog : BottomSheetDialogFragment() {
 

@@ -14,10 +14,10 @@ import com.selravik.system2.legacy_app.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.integration.AlexaSettingsViewModel
 import app.integration.RemoveAccountDialogAction
-import app.callbacks.DispatchLambda as ChangeHandler
-import app.dashboard2.FunctionObserverAdapter as ObserverAdapter
+import handlers.ChangeHandler
+import observers.ObserverAdapter
 import androidx.viewbinding.ViewBindings
-import app.ui2.debounceClicks
+import views.debounceClicks
 
 @AndroidEntryPoint
 class ConfirmRemoveAccountDialog() : Hilt_ConfirmRemoveAccountDialog() {

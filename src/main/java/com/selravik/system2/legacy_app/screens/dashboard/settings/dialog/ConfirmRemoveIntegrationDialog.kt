@@ -19,14 +19,14 @@ import app.integration.ConfirmRemoveIntegrationDialogArgs
 import app.integration.RemoveIntegrationDialogAction
 import app.integration.RemoveIntegrationStateHandler
 import app.observer.collectFlowWithLifecycle
-import app.callbacks.DispatchLambda as ChangeHandler
+import handlers.ChangeHandler
 import app.elvolio.ElvoLioViewModel
 import app.auth.IntegrationsViewModel
 import livedata.observeWith
 import timber.log.Timber
-import app.dashboard2.FunctionObserverAdapter as ObserverAdapter
+import observers.ObserverAdapter
 import androidx.viewbinding.ViewBindings
-import app.ui2.debounceClicks
+import views.debounceClicks
 
 @AndroidEntryPoint
 class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {

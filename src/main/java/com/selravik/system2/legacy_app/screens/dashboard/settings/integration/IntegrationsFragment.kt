@@ -14,7 +14,7 @@ import common.listenAction
 import app.ui2.setPromotionResultListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.IntegrationsBinding
-import app.ui2.collectFlow
+import flows.collectFlow
 import app.auth.IntegrationsViewModel
 import app.dashboard2.DashboardToolbarViewModel
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.legacy_app.databinding.LayoutConfirmDisableLocationDialogBotttomSheetBinding
 import app.settings.ui.LocationViewModel
-import app.ui2.debounceClicks
+import ui.debounceClicks
 
 /**
  * Confirmation sheet for clearing the location. The view model is activity-scoped, so the null

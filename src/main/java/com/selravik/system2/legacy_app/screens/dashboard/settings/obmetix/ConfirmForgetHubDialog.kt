@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.legacy_app.databinding.LayoutConfirmForgetHubBotttomSheetBinding
 import app.settings.SettingsViewModel
-import app.ui2.debounceClicks
+import ui.debounceClicks
 
 /**
  * Two-button confirmation. Only the forget button reaches the activity-scoped SettingsViewModel;

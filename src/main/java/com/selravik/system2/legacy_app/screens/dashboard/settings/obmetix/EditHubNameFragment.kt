@@ -15,7 +15,7 @@ import com.selravik.system2.legacy_app.databinding.EditHubNameBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.settings.ui.EditHubNameViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import app.ui2.debounceClicks
+import ui.debounceClicks
 import app.ui4.EditorActionListener
 
 @AndroidEntryPoint

@@ -25,6 +25,8 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -63,6 +65,13 @@ class UserProfilesFragment : Hilt_UserProfilesFragment() {
     private val settingsViewModel by activityViewModels<DashboardToolbarViewModel>()
 
     val profilesViewModel by viewModels<ObmeTixViewModel2>()
+
+    /** The fragment's nav controller, looked up on first use (the profile screen's actions leave through it). */
+    @JvmField
+    val userListLazy: Lazy<NavController> = lazy { findNavController() }
+
+    /** The same nav controller under the name the back action (UserProfilesAction2.kt) reads. */
+    val navController: Lazy<NavController> get() = userListLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Hides the subtitle in the shared toolbar. Nothing in this fragment turns it back on.

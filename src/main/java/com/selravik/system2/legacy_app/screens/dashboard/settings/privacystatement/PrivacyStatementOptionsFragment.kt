@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.ui.compose5.findActivity
+import common.findActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.fenneto.controller.ProfileViewModel
 import app.ui.compose5.FlowScreens

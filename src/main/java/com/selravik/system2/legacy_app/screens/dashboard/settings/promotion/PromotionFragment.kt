@@ -49,7 +49,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.auth.IntegrationsViewModel
 import app.dashboard2.DashboardToolbarViewModel
-import app.tokens.Spacing
+import dimens.Spacing
 import dimens.Strokes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ import app.promotion.PromotionStepContent
 import app.promotion.PromotionViewModel
 import app.ui2.AppTheme
 import ui.ContentScaffold
-import app.ui.compose5.SceneActionBar
+import ui.SceneActionBar
 import app.ui2.themeColors
 import com.selravik.system2.R
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import common.ProgressScreen
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui2.collectFlow
+import flows.collectFlow
 import kotlinx.coroutines.launch
 import app.dashboard2.DashboardToolbarViewModel
 

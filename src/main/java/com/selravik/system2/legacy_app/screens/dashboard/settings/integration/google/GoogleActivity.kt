@@ -4,7 +4,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.g
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.camera.compat.ConstraintLabelBinding as GoogleActivityMvvm
+import binding.GoogleActivityMvvm
 import app.data.storage.ActionRunner
 import com.selravik.system2.R
 import com.selravik.system2.start.StartActivity

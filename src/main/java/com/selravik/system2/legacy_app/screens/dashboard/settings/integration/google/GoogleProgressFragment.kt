@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.selravik.system2.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import app.ui2.collectFlow
+import flows.collectFlow
 import app.elvolio.ElvoLioViewModel
 import ui.ProgressContent
 import util.observeEvent
