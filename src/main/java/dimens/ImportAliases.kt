@@ -4,3 +4,4 @@ package dimens
 // so those import lines stand as first written.
 
 typealias Spacing = app.tokens.Spacing
+typealias Strokes = app.tokens.BorderWidths

@@ -1,16 +1,19 @@
 package app.bootstrap
 
-import app.home3.ConfigRepository
+import app.action.ConfigRepository
 import app.home3.EnergyHubRepository
 import app.home3.HomeEnergyRepository
 import app.home3.HubRepository
-import app.home3.IkeaFamilyAuthRepository
+import app.home3.LoyaltyAuthRepository
 import app.home3.RoomUploader
 import app.home3.VirtualHomeRepository
-import app.settings.BootstrapBridge
+import bridge.BootstrapBridge
 import energy.analytics.AnalyticsWrapper
 import feature.BaseFeatureTask
+import kotlin.time.TimeSource
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -19,7 +22,7 @@ class AppStartup(
     internal val appAnalytics: AnalyticsWrapper,
     internal val configRepo: ConfigRepository,
     private val appStateRepo: EnergyHubRepository,
-    internal val loyaltyRepo: IkeaFamilyAuthRepository,
+    internal val loyaltyRepo: LoyaltyAuthRepository,
     private val homeRepo: VirtualHomeRepository,
     internal val energyRepo: HomeEnergyRepository,
     internal val hubRepo: HubRepository,
@@ -34,7 +37,7 @@ class AppStartup(
         execute(errorHandler) { runStartupSequence() }
 
     // Runs every startup step in order and collects the job of each one
-    suspend fun runStartupSequence(): List<Job> = listOf(
+    internal suspend fun runStartupSequence(): List<Deferred<BootstrapResult>> = listOf(
         startupStep("App start analytics") {
             // Launch events are recorded before any repository starts, since each step completes
             // before the next begins.
@@ -97,7 +100,7 @@ class AppStartup(
      * coroutineScope waits for the launched child, so steps run strictly in list order and each
      * returned Job has already completed.
      */
-    private suspend fun startupStep(name: String, block: suspend () -> Unit): Job =
+    private suspend fun startupStep(name: String, block: suspend () -> Unit): Deferred<BootstrapResult> = timedStep(name) {
         coroutineScope {
             launch(CoroutineName(name)) {
                 // An exception thrown here is rethrown by coroutineScope, so the remaining steps
@@ -105,4 +108,17 @@ class AppStartup(
                 block()
             }
         }
+    }
+
+    /**
+     * Times one step (its Job has completed when [step] returns) and hands it back as a completed
+     * Deferred of its BootstrapResult, itself a Job: the sequence serves both its Job readers
+     * (execute) and its result readers (runBootstrapCoroutine). A failed step throws before any
+     * result exists, so each result is a required step's success.
+     */
+    private suspend fun timedStep(name: String, step: suspend () -> Job): Deferred<BootstrapResult> {
+        val mark = TimeSource.Monotonic.markNow()
+        step().join()
+        return CompletableDeferred(BootstrapResult(name, required = true, time = mark.elapsedNow(), success = true))
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.time.TimeSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import timber.log.Timber
+import logging.Log2
 
 internal fun CoroutineScope.runBootstrapTask(
     taskName: String,
@@ -13,12 +13,12 @@ internal fun CoroutineScope.runBootstrapTask(
 ): Deferred<BootstrapResult> = async {
     // A monotonic mark ignores wall-clock changes.
     val startTime = TimeSource.Monotonic.markNow()
-    Timber.i("- Start: $taskName")
+    Log2.info("- Start: $taskName")
     // Failures are captured, not rethrown, so awaitAll still returns one result per task.
     val result = runCatching {
         task()
     }.onFailure {
-        Timber.w(it, "Bootstrap task $taskName failed")
+        Log2.warn(it, "Bootstrap task $taskName failed")
     }
     val elapsed = startTime.elapsedNow()
     BootstrapResult(taskName, required, elapsed, result.isSuccess)

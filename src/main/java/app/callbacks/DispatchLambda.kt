@@ -54,7 +54,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                     val intentData = activity.intent.dataString
                     val appWidgetId = goToDashboard.appWidgetId
                     // The second parameter keeps its default value
-                    val createIntent = app.dashboard2.DashboardIntentFactory.createIntent(activity, ikeaQrCode = intentData, voiceDeviceId = deviceId, showWidgetId = appWidgetId, manualPairingCode = message)
+                    val createIntent = app.dashboard2.DashboardIntentFactory.createIntent(activity, dataString = intentData, deviceId = deviceId, appWidgetId = appWidgetId, pairingCode = message)
                     // For a widget launch, the result carries appWidgetId with RESULT_OK (-1).
                     // Without it the widget host is not told the setup succeeded.
                     if (appWidgetId != null) {
@@ -105,10 +105,10 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                     Log2.d("logSendNotificationsPermission, allow: $allow")
                     val analytics = tracker.firebaseAnalytics
                     if (analytics != null) {
-                        val logParams = com.google.firebase.analytics.ParametersBuilder()
+                        val logParams = app.analytics.params.EventParameters()
                         logParams.param("allow", allow)
                         Log2.d("Log Analytics Event: allow_notifications, ${logParams.bundle}")
-                        val eventParams = com.google.firebase.analytics.ParametersBuilder()
+                        val eventParams = app.analytics.params.EventParameters()
                         eventParams.param("allow", allow)
                         analytics.logEvent("allow_notifications", eventParams.bundle)
                     }

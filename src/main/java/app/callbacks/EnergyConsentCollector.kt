@@ -1,6 +1,6 @@
 package app.callbacks
 
-import timber.log.Timber
+import app.logging.Log2
 
 class EnergyConsentCollector(private val owner: EnergyConsentViewModel) {
   suspend fun collect() {
@@ -8,7 +8,7 @@ class EnergyConsentCollector(private val owner: EnergyConsentViewModel) {
     owner.energyRepository.fetchEnergyData()
       .onSuccess { consent -> owner.updateState { copy(energyConsent = consent.energyAnalyticsBackendState) } }
       .onFailure {
-        Timber.e(it, "Unable to get Energy Consent")
+        Log2.e(it, "Unable to get Energy Consent")
         owner.updateState { copy(showSomethingWentWrong = true) }
       }
   }

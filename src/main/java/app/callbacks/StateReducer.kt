@@ -28,6 +28,7 @@ import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
 import com.selravik.system2.R
+import app.logging.Log2
 
 /**
  * Dispatches on callbackIndex. Each branch casts the input to its own type, so a wrong input type
@@ -65,7 +66,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
                 when (hubResult) {
                     is Failure -> {
                         val failure = hubResult
-                        Timber.w(
+                        Log2.logger.warn(
                             failure.error,
                             "${failure.name} Failed to locate Hub (${failure.time})"
                         )

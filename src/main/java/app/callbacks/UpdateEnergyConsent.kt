@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.home5.HomeEvent
-import timber.log.Timber
+import app.logging.Log2
 
 class UpdateEnergyConsent(
     private val energyConsentState: EnergyConsentViewModel, private val consent: Boolean
@@ -9,7 +9,7 @@ class UpdateEnergyConsent(
     suspend fun update() {
         energyConsentState.energyToggle.toggleEnergy(consent)
             .onFailure { error ->
-                Timber.e(error, "Unable to update Energy Consent")
+                Log2.logger.error(error, "Unable to update Energy Consent")
                 // Reducer index 0 sets isLoading on failure. No consent event is sent then.
                 energyConsentState.updateState(StateReducer(callbackIndex = 0))
             }.onSuccess {

@@ -9,7 +9,7 @@ import energy.analytics.EnergyAnalyticsTracker
 import app.ui2.HomeSetupHelpers
 import app.energy.items.ApplianceTitle
 import app.base.BaseViewModel
-import timber.log.Timber
+import app.logging.Log2
 import com.selravik.system2.domain.model.home.energy.HeatSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -90,7 +90,7 @@ class EnergyOnboardingViewModel(
         val onboarding = getOnboarding.energyRepository.modelState.first()
         val updated = onboarding.copy(heatSource = heatSource)
         updateOnboarding.updateEnergyState(updated).onFailure {
-            Timber.e(it, "Unable to update onboarding")
+            Log2.Default.e(it, "Unable to update onboarding")
             return
         }
 

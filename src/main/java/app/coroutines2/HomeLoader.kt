@@ -5,7 +5,7 @@ import feature.BaseFeatureTask
 
 class HomeLoader(
     private val homeRepository: VirtualHomeRepository,
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
 
     @JvmName("loadHome")
     suspend fun loadHome(): Result<Any?> {

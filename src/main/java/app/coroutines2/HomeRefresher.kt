@@ -5,7 +5,7 @@ import feature.BaseFeatureTask
 
 class HomeRefresher(
     private val homeRepository: VirtualHomeRepository,
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
 
     @JvmName("refreshHome")
     suspend fun refreshHome(): Result<Any?> {

@@ -83,9 +83,9 @@ public final class MainComponent implements
 
     // Class-name keys of the view models available in this activity.
     public final Map<Class<?>, Boolean> a() {
-        // 255 equals the number of keys added below; change both together when an entry is added
+        // 259 equals the number of keys added below; change both together when an entry is added
         // or removed.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(255);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(259);
         Boolean present = Boolean.TRUE;
         // Every key gets the same Boolean.TRUE value, so only the keys differ. They are plain
         // strings, so the compiler never checks them against any class, and a rename elsewhere
@@ -140,6 +140,25 @@ public final class MainComponent implements
         builder.put("app.home4.OngoingAudioViewModel", present);
         builder.put("app.home4.AudioGroupsViewModel", present);
         builder.put("swatches.ColorSwatchViewModel", present);
+        builder.put("app.devices.ui3.JalraViaNameViewModel", present);
+        builder.put("scene.state.SceneEditorViewModel", present);
+        builder.put("app.rotary.RotaryViewModel", present);
+        builder.put("app.devices.edit.DeviceEditViewModel2", present);
+        builder.put("settings.SettingsViewModel", present);
+        builder.put("app.rooms.ui.RoomDetailViewModel3", present);
+        builder.put("app.rooms.ui.DevicesViewModel", present);
+        builder.put("app.fenneto.FenneToViewModel", present);
+        builder.put("scene.trigger.picker.TriggerSelectViewModel", present);
+        builder.put("app.dashboard.routes.RemoteControlViewModel", present);
+        builder.put("app.dashboard2.DashboardViewModel2", present);
+        builder.put("app.dashboard2.WhatIsNewViewModel", present);
+        builder.put("app.settings.ConsentViewModel", present);
+        builder.put("app.home4.SceneEditViewModel", present);
+        builder.put("app.devices.edit.MoveDeviceToRoomViewModel", present);
+        builder.put("app.settings.ui.PowerOnSettingsViewModel", present);
+        builder.put("app.settings.ui.ControlAnywhereViewModel", present);
+        builder.put("app.settings.ui.LocationViewModel", present);
+        builder.put("app.consent.ConsentViewModel", present);
         builder.put("kb.g", present);
         builder.put("Cd.J", present);
         builder.put("Sb.i", present);

@@ -34,6 +34,15 @@ import app.product2.PageViewModel
 import com.selravik.system2.data.source.api.product.ProductLinkAPI
 import app.preferences.PreferencesHolder
 import swatches.ColorSwatchViewModel
+import app.device.command.DeviceQueryGateway
+import app.devices.ui3.JalraViaNameViewModel
+import app.rotary.RotaryViewModel
+import energy.analytics.AnalyticsHolder
+import hub.sync.HubSyncWorker
+import scene.state.EndTriggerEditor
+import scene.state.SceneEditorViewModel
+import app.device.flow.DeviceSettingsUseCase
+import app.devices.edit.DeviceEditViewModel2
 import app.connection.HubConnectionViewModel
 import app.onboarding3.ConnectViewModel
 import app.core.ProductHolder
@@ -120,6 +129,32 @@ import energy.analytics.AnalyticsWrapper
 import energy.analytics.EnergyAnalyticsTracker
 import javax.inject.Provider
 import repository.EditScenesRepository
+import app.consent.ConsentViewModel as RegionConsentViewModel
+import app.device.flow.LocationHelper
+import app.settings.ui.LocationViewModel as HubLocationViewModel
+import app.settings.ui.ControlAnywhereViewModel
+import app.coroutines.SourceHolder
+import app.settings.ui.PowerOnSettingsViewModel
+import app.devices.edit.MoveDeviceToRoomViewModel
+import app.home4.SceneEditViewModel
+import app.preferences.SceneBlacklistFilter
+import app.settings.ConsentViewModel as TermsConsentViewModel
+import app.dashboard2.WhatIsNewViewModel
+import app.device.flow.RepositoryAccessor
+import app.user.deletion.DeleteCurrentUser
+import app.di.FenneToViewModelFactory
+import app.di.LightDetailsViewModelFactory
+import app.di.LightNameViewModelFactory
+import app.di.RetainedGraph
+import app.di.SingletonProviders
+import app.di.ViewModelGraph
+import app.dashboard2.DashboardViewModel2
+import com.google.android.gms.internal.measurement.H1_2
+import app.core2.ConstraintLinker
+import app.rooms.ui.DevicesViewModel as RoomDevicesViewModel
+import app.rooms.ui.RoomDetailViewModel3
+import endpoints.ServerEndpoints
+import settings.SettingsViewModel as HubSettingsViewModel
 
 /**
  * The view-model component: Hilt's factory builds one for each view model it creates (through
@@ -548,6 +583,204 @@ class ServiceFactories(
         )
     }
 
+    // The hub's name step of its onboarding: the hub repository (provider U1) and the analytics
+    // (provider 132).
+    private val jalraViaNameViewModelProvider = Provider<ViewModel> {
+        val hubRepository = appComponent.providerU1.get() as HubRepository
+        JalraViaNameViewModel(
+            savedStateHandle,
+            HubSyncWorker(hubRepository),
+            HubSyncWorker(hubRepository),
+            appComponent.providerN1Alt.get() as AnalyticsHolder,
+        )
+    }
+
+    // The scene being created or edited (its name, end trigger and shortcut button steps) over the
+    // edit-scenes repository.
+    private val sceneEditorViewModelProvider = Provider<ViewModel> {
+        SceneEditorViewModel(EndTriggerEditor(editScenesRepository(this)), saveUseCase(this), observeScenesUseCase(this))
+    }
+
+    // The rotary remote's control screen: its lights and speakers and the hub's device queries.
+    private val rotaryViewModelProvider = Provider<ViewModel> {
+        RotaryViewModel(
+            deviceCommands(),
+            deviceCommands(),
+            DeviceSummaryHelper(0, false).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            DeviceSummaryHelper(0, false).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            DeviceQueryGateway(appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager),
+            savedStateHandle,
+        )
+    }
+
+    // A device's edit screen (and its set's breakup dialog): the devices, rooms, device sets and
+    // their power-on settings.
+    private val deviceEditViewModel2Provider = Provider<ViewModel> {
+        val devicesRepository = appComponent.devicesRepositoryProvider.get() as DevicesRepository
+        DeviceEditViewModel2(
+            devicesRepository,
+            appComponent.roomOrderManagerProvider.get() as RoomOrderManager,
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            appComponent.initializerC,
+            ExperimentalFeaturesUseCase(AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences)
+                .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            AppComponent.createDevicesUseCaseT(appComponent),
+            AppComponent.createDevicesUseCaseA0(appComponent),
+            DeviceSettingsUseCase(devicesRepository),
+        )
+    }
+
+    // The settings screen's Wi-Fi banner: the hub repository's Wi-Fi state.
+    private val hubSettingsViewModelProvider = Provider<ViewModel> {
+        HubSettingsViewModel(appComponent.homeRepositoryProvider.get() as HubRepository2)
+    }
+
+    // The delete-room screen (moving a room's devices out first): the room from the saved state,
+    // the rooms and the room deletion over the hub's devices.
+    private val roomDetailViewModel3Provider = Provider<ViewModel> {
+        val roomOrderManager = appComponent.roomOrderManagerProvider.get() as RoomOrderManager
+        RoomDetailViewModel3(
+            savedStateHandle,
+            roomOrderManager,
+            app.repository.DeviceRepository(roomOrderManager, appComponent.devicesRepositoryProvider.get() as DeviceRepository),
+        )
+    }
+
+    // The room's device picker (the dashboard's move-devices step): the bundled configuration, the
+    // rooms and the hub's room items.
+    private val roomDevicesViewModelProvider = Provider<ViewModel> {
+        RoomDevicesViewModel(
+            savedStateHandle,
+            ConstraintLinker(appComponent.appContextHolder.context, appComponent.serverEndpointsProvider.get() as ServerEndpoints),
+            appComponent.roomOrderManagerProvider.get() as RoomOrderManager,
+            RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository2),
+        )
+    }
+
+    // The dashboard's shared state (DashboardActivity and its screens): the devices' updater over the
+    // devices repository, the stored colour preferences, the hub's user, the hub bridge, the start
+    // sequence and the rooms.
+    private val dashboardViewModel2Provider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        DashboardViewModel2(
+            H1_2(appComponent.devicesRepositoryProvider.get() as DeviceRepository),
+            SwatchRepository(corePreferences, 1),
+            ColorPreferenceHolder(corePreferences, 0),
+            // The holder's user-repository form (kind 18), as its UserRepository constructor builds it.
+            AdapterHolder(appComponent.userRepositoryProvider.get() as UserRepository as Any?, 18),
+            appComponent.createRepositoryBridgeClient(),
+            appStartup(),
+            ProductHolder(appComponent.roomOrderManagerProvider.get() as RoomOrderManager),
+        )
+    }
+
+    // The home screen's what's-new spotlight: the stored preferences (what was shown), the
+    // analytics, the devices, the current user's deletion and the Control anywhere state (both
+    // stores over the integrations).
+    private val whatIsNewViewModelProvider = Provider<ViewModel> {
+        val integrationRepository = appComponent.integrationRepositoryProvider.get() as IntegrationRepository
+        WhatIsNewViewModel(
+            appComponent.corePreferencesProvider.get() as CorePreferences,
+            AnalyticsTracker(appComponent.trackerProvider.get()),
+            RepositoryAccessor(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            DeleteCurrentUser(appComponent.userRepositoryProvider.get() as UserRepository),
+            app.store.DeviceStore(integrationRepository),
+            store.DeviceStore(integrationRepository),
+        )
+    }
+
+    // The terms screen's consent (TermsScreen): the devices, the stored preferences (the accepted
+    // terms) and the analytics.
+    private val termsConsentViewModelProvider = Provider<ViewModel> {
+        TermsConsentViewModel(
+            appComponent.devicesRepositoryProvider.get() as DevicesRepository,
+            appComponent.corePreferencesProvider.get() as CorePreferences,
+            appComponent.trackerProvider.get(),
+        )
+    }
+
+    // A scene's options (SceneOptionsFragment): the hidden scenes in the stored preferences, the
+    // scene trigger, the scenes and the devices.
+    private val sceneEditViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        SceneEditViewModel(
+            appComponent.appContextHolder.context,
+            SceneBlacklistFilter(corePreferences, 0),
+            AppComponent.createSceneTrigger(appComponent),
+            AppComponent.createScenesRepositoryWrapper(appComponent),
+            RepositoryAccessor(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            SceneBlacklistFilter(corePreferences, 0),
+        )
+    }
+
+    // A device's move to another room (MoveDeviceToRoomFragment): the devices, the bundled
+    // configuration, the hub's rooms and the emoji font for the room names. The controller's kind
+    // only picks updateDeviceState's command, which the move doesn't send.
+    private val moveDeviceToRoomViewModelProvider = Provider<ViewModel> {
+        val context = appComponent.appContextHolder.context
+        MoveDeviceToRoomViewModel(
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            ConstraintLinker(context, appComponent.serverEndpointsProvider.get() as ServerEndpoints),
+            RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository2),
+            EmojiFontLoader(context, 3),
+        )
+    }
+
+    // The power-on settings (per device, device set and room): the bundled configuration, the
+    // devices' and sets' power-on commands and the analytics.
+    private val powerOnSettingsViewModelProvider = Provider<ViewModel> {
+        val context = appComponent.appContextHolder.context
+        PowerOnSettingsViewModel(
+            SourceHolder(ConstraintLinker(context, appComponent.serverEndpointsProvider.get() as ServerEndpoints)),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            AppComponent.createDevicesUseCaseT(appComponent),
+            DeviceSettingsUseCase(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            appComponent.trackerProvider.get(),
+        )
+    }
+
+    // Control anywhere (ControlAnywhereFragment): its state, flows, action and mapping over the
+    // integrations, the integrations' status refresh (the legacy bridge's integrations kind) and the
+    // hub's connection status.
+    private val controlAnywhereViewModelProvider = Provider<ViewModel> {
+        val integrationRepository = appComponent.integrationRepositoryProvider.get() as IntegrationRepository
+        ControlAnywhereViewModel(
+            app.store.DeviceStore(integrationRepository),
+            app.store.Repository(integrationRepository),
+            app.store.Repository(integrationRepository),
+            app.store.ActionHandler(integrationRepository),
+            DeviceActionHandler(integrationRepository),
+            app.store.StateMapper(integrationRepository),
+            RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository2),
+        )
+    }
+
+    // The hub's location (the settings' location screen): the device commands, the place names
+    // (geocoding), the stored coordinates and the hub's rooms.
+    private val hubLocationViewModelProvider = Provider<ViewModel> {
+        HubLocationViewModel(
+            AppComponent.createDevicesUseCaseT(appComponent),
+            LocationHelper(appComponent.appContextHolder.context),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            DeviceSettingsUseCase(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository2),
+        )
+    }
+
+    // The terms screen's region and legal documents (TermsScreen's region view model): the regions
+    // and their documents, the accepted document versions in the stored preferences (the holder's
+    // legal-document form, kind 13) and the analytics.
+    private val regionConsentViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        RegionConsentViewModel(
+            appComponent.providerK0Alt.get() as RegionRepository,
+            app.core2.TaggedHolder(null, corePreferences, false, 13),
+            corePreferences,
+            appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker,
+            appComponent.trackerProvider.get(),
+        )
+    }
+
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
         LazyClassKeyMap.of(
             mapOf(
@@ -598,6 +831,22 @@ class ServiceFactories(
                 "app.home4.OngoingAudioViewModel" to ongoingAudioViewModelProvider,
                 "app.home4.AudioGroupsViewModel" to audioGroupsViewModelProvider,
                 "swatches.ColorSwatchViewModel" to colorSwatchViewModelProvider,
+                "app.devices.ui3.JalraViaNameViewModel" to jalraViaNameViewModelProvider,
+                "scene.state.SceneEditorViewModel" to sceneEditorViewModelProvider,
+                "app.rotary.RotaryViewModel" to rotaryViewModelProvider,
+                "app.devices.edit.DeviceEditViewModel2" to deviceEditViewModel2Provider,
+                "settings.SettingsViewModel" to hubSettingsViewModelProvider,
+                "app.rooms.ui.RoomDetailViewModel3" to roomDetailViewModel3Provider,
+                "app.rooms.ui.DevicesViewModel" to roomDevicesViewModelProvider,
+                "app.dashboard2.DashboardViewModel2" to dashboardViewModel2Provider,
+                "app.dashboard2.WhatIsNewViewModel" to whatIsNewViewModelProvider,
+                "app.settings.ConsentViewModel" to termsConsentViewModelProvider,
+                "app.home4.SceneEditViewModel" to sceneEditViewModelProvider,
+                "app.devices.edit.MoveDeviceToRoomViewModel" to moveDeviceToRoomViewModelProvider,
+                "app.settings.ui.PowerOnSettingsViewModel" to powerOnSettingsViewModelProvider,
+                "app.settings.ui.ControlAnywhereViewModel" to controlAnywhereViewModelProvider,
+                "app.settings.ui.LocationViewModel" to hubLocationViewModelProvider,
+                "app.consent.ConsentViewModel" to regionConsentViewModelProvider,
             ),
         )
 
@@ -627,6 +876,9 @@ class ServiceFactories(
         EnergyUseCase(AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository, 0)
             .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices }
 
+    /** The component the creation callbacks of StateMapper build their view models from, over the app component. */
+    private fun viewModelGraph(): ViewModelGraph = ViewModelGraph(RetainedGraph(SingletonProviders(appComponent)))
+
     /** The factory that the speaker selection's creation callback (SensorEventActionFactory kind 0) receives. */
     class SpeakerSelectionFactory(@JvmField val provider: ViewModelProvider)
 
@@ -642,6 +894,11 @@ class ServiceFactories(
                 "app.dashboard.speakers.SpeakerSelectionViewModel" to SpeakerSelectionFactory(provider),
                 "app.scenes5.SensorEventActionViewModel" to EventActionFactory(provider),
                 "energy.poa.PoaViewModel" to SceneEditorViewModelSource(this),
+                // The screens' creation callbacks (StateMapper kinds 0, 1, 2: ScreenContent's adaptive light
+                // schedule, blind controller connect and blind controller remote destinations).
+                "app.fenneto.FenneToViewModel" to FenneToViewModelFactory(viewModelGraph()),
+                "scene.trigger.picker.TriggerSelectViewModel" to LightDetailsViewModelFactory(viewModelGraph()),
+                "app.dashboard.routes.RemoteControlViewModel" to LightNameViewModelFactory(viewModelGraph()),
             ),
         )
     }

@@ -3,7 +3,7 @@ package app.dispatch4
 import androidx.lifecycle.viewModelScope
 import app.callbacks.StateReducer
 import app.home4.ToSceneDetailsAction
-import timber.log.Timber
+import app.logging.Log2
 import app.navigation.args.GlobalSceneOptionsDestination
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.socket.SocketEventTypeDTO
@@ -198,7 +198,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                     val profilesLiveData = vm.adaptiveProfilesState
                     val deviceLiveData = vm.devicesState
                     when (eventKind) {
-                            1 -> Timber.d("Discovered new device with id: ${(arg0 as com.selravik.system2.data.model.socket.event.DeviceDiscoveredEventDTO).data.id}")
+                            1 -> Log2.log("Discovered new device with id: ${(arg0 as com.selravik.system2.data.model.socket.event.DeviceDiscoveredEventDTO).data.id}")
                             // The hub id may be null if no hub has been loaded yet. The time
                             // stored is the current epoch milliseconds.
                             2 -> vm.energyPreferences.setLastRebootTime(vm.hubState.value?.id, java.time.Instant.now().toEpochMilli())
@@ -461,11 +461,11 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 val dto = sceneEvent as com.selravik.system2.data.model.socket.event.SceneTriggeredEventDTO
                                 // Triggered and completed events are only logged. They do not
                                 // change the cache, the state or the refresh time.
-                                Timber.d("Received Scene Triggered $dto")
+                                Log2.log("Received Scene Triggered $dto")
                             }
                             SocketEventTypeDTO.SCENE_COMPLETED -> {
                                 val dto = sceneEvent as com.selravik.system2.data.model.socket.event.SceneCompletedEventDTO
-                                Timber.d("Received Scene Completed $dto")
+                                Log2.log("Received Scene Completed $dto")
                             }
                             else -> {}
                         }
@@ -511,9 +511,9 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                         },
                         onFailure = { error ->
                             if (error is NumberFormatException) {
-                                Timber.w("Unable to parse input $arg0")
+                                Log2.warn("Unable to parse input $arg0")
                             } else {
-                                Timber.e(error, "Unable to parse input to integer $arg0")
+                                Log2.error(error, "Unable to parse input to integer $arg0")
                             }
                             vm.updateState { it.copy(error = app.devices6.energy.estimate.EnergyEstimateError.INVALID_DAYS) }
                         }

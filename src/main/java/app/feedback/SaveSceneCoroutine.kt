@@ -3,7 +3,7 @@ package app.feedback
 import app.scene.trigger.ClickPatternTriggerImpl
 import app.energy4.EnergyStateReducer
 import app.device.model.BatteryProductItem
-import timber.log.Timber
+import logging.Log2
 
 class SaveSceneCoroutine(
     private val viewModel: ShortcutViewModel,
@@ -21,7 +21,7 @@ class SaveSceneCoroutine(
         )
         // This failure is only logged and leaves the state unchanged.
         if (saveResult.isFailure) {
-            Timber.e("Failed to save scene")
+            Log2.error("Failed to save scene")
             return
         }
         // The cast throws unless the current state is a SelectionState when saving runs.

@@ -66,6 +66,7 @@ import app.ui.compose5.rememberBoxMeasurePolicy
 import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScope
 import layouts.LayoutHelpers
+import layouts.RowScopeHost
 import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import lights.LightDeviceImpl
@@ -417,7 +418,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
                 // Weight 1 lets the time box take all the width left between the start and end
                 // icons.
-                val timeModifier = with(rowScope) { rowModifier.weight(1.0f) }
+                val timeModifier = RowScopeHost.weight(rowModifier, 1.0f)
                 composer1.startReplaceableGroup(733328855)
                 val topStart = Alignment.TopStart
                 val boxPolicy = rememberBoxMeasurePolicy(topStart, false, composer1)

@@ -18,6 +18,8 @@ import components.Headers
 import components.InfoCards
 import components.RoomSelection
 import androidx.compose.ui.platform.LocalContext
+import app.ui.annotated.c
+import app.ui.annotated.g
 import components.TextComponents
 import components.ThemeTypography
 import widgets.TopBars

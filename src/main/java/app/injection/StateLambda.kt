@@ -8,6 +8,7 @@ import device.Device
 import device.SoundRemote
 import app.device.model.Speaker
 import editor.SceneEditor
+import editor.copy
 import app.dashboard.sensor.GroupSelectionState
 import app.dashboard.sensor.GroupSelectionViewModel
 import app.dashboard.sensor.SelectableDeviceGroup

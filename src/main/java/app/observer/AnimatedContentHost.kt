@@ -21,6 +21,7 @@ import androidx.navigation.NavController
 import java.io.File
 import androidx.work.Logger
 import androidx.work.impl.Api21Impl
+import app.logging.Log2
 
 // WorkManager's own tag and extra database files for this migration (private in the library).
 private val TAG = Logger.tagWithPrefix("WrkDbPathHelper")
@@ -92,11 +93,11 @@ fun <T> Fragment.collectFlowToCollector(
 fun Fragment.saveNavigate(directions: NavDirections, navController: NavController? = null) {
     // Returns without navigating when y() is false or l0 is true, logging which check failed.
     if (!isAdded) {
-        Timber.d("Abort save navigate due to isAdded = false")
+        Log2.debug("Abort save navigate due to isAdded = false")
         return
     }
     if (isRemoving) {
-        Timber.d("Abort save navigate due to isRemoving = true")
+        Log2.debug("Abort save navigate due to isRemoving = true")
         return
     }
 
@@ -114,7 +115,7 @@ fun Fragment.saveNavigate(directions: NavDirections, navController: NavControlle
         }
     } else {
         // Any other node type only logs; no navigation happens.
-        Timber.e("Should not happen! $currentNode")
+        Log2.error("Should not happen! $currentNode")
     }
 }
 

@@ -1,6 +1,6 @@
 package app.state2
 
-import timber.log.Timber
+import app.logging.Log2
 import app.welneRia.UiStateReducer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -24,6 +24,6 @@ class SaveHomeSizeCoroutine(val viewModel: HomeSizeViewModel, val homeSize: Int)
             return
         }
         // A failed save is only logged. Completed is not posted, so the screen stays open.
-        Timber.e(error, "Unable to update onboarding")
+        Log2.logger.e(error, "Unable to update onboarding")
     }
 }

@@ -38,7 +38,7 @@ import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 import app.ui.components2.DrawableIcon
 import app.ui.components2.HeaderAndLightDescription
-import timber.log.Timber
+import logging.Log2
 import app.studio.TopBarLayout
 import scaffold.TopBarSlot
 import activitylog.ActivityLogSlot
@@ -258,7 +258,7 @@ fun ActivityLogEntry.formatActivityTime(hubTimeZone: TimeZone): String {
     val time = try {
         timeFormat.format(epochMillis)
     } catch (e: IllegalArgumentException) {
-        Timber.d(e)
+        Log2.instance.d(e)
         localDateTime.toString()
     }
 

@@ -1,6 +1,6 @@
 package app.screen.state
 
-import timber.log.Timber
+import app.core2.Log2
 import app.ui.compose5.AppUpdateResult
 import app.ui2.ResultLaunchers
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -28,10 +28,10 @@ class AppUpdateCheck(
                                                 )
                                         }
                                         // No flow is started when no update is available.
-                                        AppUpdateResult.None -> Timber.d("No app update needed")
+                                        AppUpdateResult.None -> Log2.debug("No app update needed")
                                 }
                         },
-                        onFailure = { Timber.e(it) },
+                        onFailure = { Log2.error(it) },
                 )
         }
 }

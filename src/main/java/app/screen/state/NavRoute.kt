@@ -1,6 +1,6 @@
 package app.screen.state
 
-import timber.log.Timber
+import app.core2.Log2
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -48,7 +48,7 @@ data class NavRoute(val graph: ItemDescriptor, val route: String) {
                 fullRoute[nameIndex] == '{' -> {
                     fullRoute = fullRoute.replace("{$name}", URLEncoder.encode(value, StandardCharsets.UTF_8.toString()))
                 }
-                else -> Timber.w("No handling for ($fullRoute) $name --> $value")
+                else -> Log2.warn("No handling for ($fullRoute) $name --> $value")
             }
         }
 

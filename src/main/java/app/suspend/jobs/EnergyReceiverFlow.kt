@@ -7,7 +7,7 @@ import app.home3.IkeaFamilyAuthRepository
 class EnergyReceiverFlow(
     val repo: IkeaFamilyAuthRepository,
     val energy: HomeEnergyRepository,
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
 
     /**
      * Runs the publish step for the given home inside this task's execution context.

@@ -36,6 +36,9 @@ class ExplainLocationPermissionDialog
 
     private val lifecycleHelper = LocationSetupBinding()
 
+    /** The location setup flow this dialog runs (its button handlers start it). */
+    val locationSetup: LocationSetupBinding get() = lifecycleHelper
+
     init {
         // This runs at construction, before any lifecycle callback.
         lifecycleHelper.registerLaunchers(this)

@@ -16,7 +16,10 @@ import app.ui.compose5.StyledTextKt;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.app.Dialog;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -113,5 +116,38 @@ public abstract class Hilt_ExplainLocationPermissionDialog extends BottomSheetDi
         // Passes the superclass result through Hilt's fragment factory together with this
         // fragment.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The sheet's view, in the form ExplainLocationPermissionDialog builds it (without the saved state):
+     * the framework's three-argument callback below hands over to it.
+     */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return super.onCreateView(inflater, container, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /** Called once the sheet's view exists, in the form the dialog sets its buttons up in. */
+    public void onViewCreated(View view) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    /** The sheet's dialog, in the form the dialog builds it (the saved state is not needed). */
+    public Dialog onCreateDialog() {
+        return super.onCreateDialog(null);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return onCreateDialog();
     }
 }

@@ -1,0 +1,6 @@
+package Ai
+
+// Shrunk kotlinx-datetime names as the files give them (GUIDE "A missing name" item 3).
+
+/** kotlinx.datetime.LocalDate (the energy usage chart's date: DateRanges and EnergyChartFactory take it). */
+typealias j = kotlinx.datetime.LocalDate

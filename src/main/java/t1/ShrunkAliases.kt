@@ -1,0 +1,8 @@
+// Shrunk names of androidx.compose.ui.platform classes, as the recovered files give them (package t1).
+package t1
+
+/** The software keyboard's controller (what LocalSoftwareKeyboardController provides). */
+typealias E0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
+
+/** The platform's keyboard controller implementation, read through its public interface (hide = a()). */
+typealias b0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
