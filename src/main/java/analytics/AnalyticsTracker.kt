@@ -10,8 +10,9 @@ import app.action.ConfigRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
 import home.profile.HubConfigData
-import timber.log.Timber
+import logging.Log2
 import systemconfig.PrintAnalytics
+import timber.log.Timber
 
 class AnalyticsTracker(
     private val firebaseAnalytics: FirebaseAnalytics,

@@ -1,6 +1,6 @@
 package app.auth
 
-import timber.log.Timber
+import app.log.Log2
 import kotlinx.coroutines.flow.FlowCollector
 
 class CancelTokenExchangeCollector(private val repository: IntegrationViewModel) {
@@ -21,7 +21,7 @@ class CancelTokenExchangeCollector(private val repository: IntegrationViewModel)
         }.onSuccess {
             collector.emit(Result.success(true))
         }.onFailure { error ->
-            Timber.w(error, "Couldn't cancel token exchange, ignoring gracefully")
+            Log2.instance.warn(error, "Couldn't cancel token exchange, ignoring gracefully")
             collector.emit(Result.success(false))
         }
         // This runs after both outcomes, so the authorization is cleared whether or not the hub

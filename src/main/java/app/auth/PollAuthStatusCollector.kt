@@ -1,6 +1,6 @@
 package app.auth
 
-import timber.log.Timber
+import app.log.Log2
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
@@ -29,7 +29,7 @@ class PollAuthStatusCollector(private val repository: IntegrationViewModel) {
             result.onSuccess {
                 // A successful call with a null body emits nothing.
                 if (dto != null) {
-                    Timber.d("Authentication successful")
+                    Log2.instance.debug("Authentication successful")
                     // The code is kept in memory and in preferences. If authorizeData was cleared
                     // meanwhile, copy yields null and an error is emitted instead.
                     repository.authorizeData.value?.copy(tokenCode = dto.code)

@@ -1,6 +1,6 @@
 package app.auth
 
-import timber.log.Timber
+import app.log.Log2
 import com.selravik.system2.data.model.dto.hub.AuthPromotionDTO
 import com.selravik.system2.data.model.dto.integration.AuthorizeGlobalUserTransactionDataDTO
 import com.selravik.system2.legacy_core.utils.Audience
@@ -66,10 +66,10 @@ class PromoteUserCollector(
                     repository.authorizeData.value = this
                     repository.preferences.setAuthorizeGlobalUserTransactionData(this)
                 }
-                Timber.d("Promoted user")
+                Log2.instance.debug("Promoted user")
             }
         }.onFailure {
-            Timber.e("Failed to promote user: ${it.message}")
+            Log2.instance.error("Failed to promote user: ${it.message}")
             repository.resetAuthorization()
         }.also {
             // The result is emitted once for either outcome, after the state has been stored or

@@ -8,6 +8,7 @@ import com.selravik.system2.legacy_core.utils.GrantType
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.Clock
 import kotlin.time.Duration.Companion.seconds
+import app.log.Log2
 
 internal class TokenExchangeCollector(private val repository: IntegrationViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResourceStatus<*>>) {
@@ -34,7 +35,7 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                         // A successful call with a null body emits nothing and leaves the
                         // authorization pending.
                         if (data != null) {
-                            Timber.d("In TokenExchange, access token received")
+                            Log2.instance.debug("In TokenExchange, access token received")
                             val refreshToken = data.refreshToken
                             val expiresIn = data.expiresIn
                             // Both a refresh token and a lifetime are required. Otherwise nothing
@@ -63,7 +64,7 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                             repository.userRepository.updateCurrentUser()
                         }
                     }.onFailure {
-                        Timber.e("Failed to exchange token: ${it.message}")
+                        Log2.instance.error("Failed to exchange token: ${it.message}")
                         collector.emit(ResourceStatus.Error<Nothing>(it.message))
                         // A failed exchange also clears the pending authorization after the error
                         // is emitted.

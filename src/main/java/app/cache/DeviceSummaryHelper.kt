@@ -9,7 +9,7 @@ import app.task.BaseFeatureTask
 
 import com.selravik.system2.domain.model.device.BatteryInfo
 
-class DeviceSummaryHelper(mode: Int, flag: Boolean) : BaseFeatureTask() {
+class DeviceSummaryHelper(mode: Int, flag: Boolean) : BaseFeatureTask(mode, flag) {
 
     companion object {
 

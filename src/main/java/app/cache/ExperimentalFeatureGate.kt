@@ -8,7 +8,7 @@ import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeatur
 class ExperimentalFeatureGate(
     val repository: DelegatingHandler,
     private val type: Int,
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1,false) {
 
     // type 0 records enable/disable events, any other type records like/dislike votes
     suspend fun toggleFeature(feature: ExperimentalFeature, enabled: Boolean) = when (type) {

@@ -15,7 +15,7 @@ import deserializers.JsonMappers
 class ExperimentalFeaturesUseCase(
     val preferences: ConfigPreferences,
     val kind: Int
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
 
     /**
      * Without a kind, kind is 0, so collectFeatures runs LoadStateBlock.

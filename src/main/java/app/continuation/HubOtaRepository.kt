@@ -1,6 +1,6 @@
 package app.continuation
 
-import timber.log.Timber
+import app.logging.Log2
 import app.network.monitor.NetworkStateMonitor
 import app.ota.DownloadFailedException
 import app.ota.NoInternetException
@@ -94,7 +94,7 @@ class HubOtaRepository(
                 emit(otaStatus.toOtaStatusInfo())
                 return // finished
             }
-            else -> Timber.w("Irrelevant state ${currentState} - ignore")
+            else -> Log2.logger.warn("Irrelevant state ${currentState} - ignore")
         }
 
         // At 5 s per poll, a 10-minute update takes about 120 polls, plus one extra wait per

@@ -27,6 +27,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import com.selravik.system2.domain.model.hub.JalraViaStatus
+import hub.discovery.VerifiedHub
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import Gj.Log2
 
 class HubSessionManager(
     context: Context,
@@ -65,7 +70,7 @@ class HubSessionManager(
     suspend fun fetchInitialHome() {
         val api = api ?: error("No api available")
         val home = api.home()
-        Timber.i("Got initial home state, updating cache...")
+        Log2.i("Got initial home state, updating cache...")
         homeCache.cacheHome(home)
     }
 
@@ -75,7 +80,7 @@ class HubSessionManager(
      */
     fun setupPingAndEvents(token: String) {
         val socket = socket ?: error("No Socket available to listen to")
-        Timber.i("Setup ping for hub socket connection...")
+        Log2.i("Setup ping for hub socket connection...")
         val parsed = try {
             parseToken(token)
         } catch (e: Exception) {
@@ -113,18 +118,18 @@ class HubSessionManager(
      * executeWithTokenRetry need, and setupPingAndEvents needs the socket from createSocket.
      */
     suspend fun reconnect(hubConfig: HubConfigData) {
-        Timber.i("Reconnecting to hub... ${hubConfig.hubID} ${hubConfig.name} ${hubConfig.address}")
+        Log2.i("Reconnecting to hub... ${hubConfig.hubID} ${hubConfig.name} ${hubConfig.address}")
 
         // Create Api
         createApi(hubConfig)
-        Timber.i("Established API connection")
+        Log2.i("Established API connection")
 
-        Timber.i("Connecting to socket...")
+        Log2.i("Connecting to socket...")
         createSocket(hubConfig.localAccessToken, hubConfig.address)
 
-        Timber.i("Fetching initial home state...")
+        Log2.i("Fetching initial home state...")
         fetchInitialHome()
-        Timber.i("Listen for socket events...")
+        Log2.i("Listen for socket events...")
 
         setupPingAndEvents(hubConfig.localAccessToken)
     }
@@ -141,7 +146,7 @@ class HubSessionManager(
                     TODO("No handling for Remote Socket")
                 }
             }
-        Timber.i("Socket Created")
+        Log2.i("Socket Created")
         socket = actualSocket
     }
 
@@ -160,38 +165,38 @@ class HubSessionManager(
 
         // Local-only hubs get a single call with no refresh and no retry.
         if (lastState.globalAccessData == null) {
-            Timber.d("HubConfig has only Local Access")
+            Log2.d("HubConfig has only Local Access")
             return call(api)
         }
 
-        Timber.d("HubConfig has Global Access")
+        Log2.d("HubConfig has Global Access")
         val globalAccess = lastState.globalAccessData!!
         // Negative once the token has already expired, which also triggers the early refresh
         // below.
         val expiresInTime: Duration =
             globalAccess.expires - Clock.systemUTC().instant().toKotlinInstant()
-        Timber.d("Global token expires in $expiresInTime")
+        Log2.d("Global token expires in $expiresInTime")
 
         val refreshThreshold = 10.minutes
         if (expiresInTime < refreshThreshold) {
-            Timber.d("Global token expires in less than $refreshThreshold - refresh preemptively")
+            Log2.d("Global token expires in less than $refreshThreshold - refresh preemptively")
             getRefreshToken(api, lastState, globalAccess.refreshToken)
         }
         try {
             return call(api)
         } catch (e: Throwable) {
-            Timber.e(e, "Handle this $e")
+            Log2.e(e, "Handle this $e")
             // Only HTTP errors, of any status code, lead to a refresh; anything else propagates
             // unchanged.
             if (e !is HttpException) {
                 throw e
             }
-            Timber.e(e, "HttpException (${e.code()})")
+            Log2.e(e, "HttpException (${e.code()})")
 
             getRefreshToken(api, lastState, globalAccess.refreshToken)
         }
 
-        Timber.d("Re-do api call with new global token")
+        Log2.d("Re-do api call with new global token")
         // retry after refresh token, if fails another exception is thrown
         return call(api)
     }
@@ -209,7 +214,7 @@ class HubSessionManager(
         hubConfig: HubConfigData,
         oldRefreshToken: String
     ) {
-        Timber.d("Refresh Global Token...")
+        Log2.d("Refresh Global Token...")
         val tokenResponse = api.refreshGlobalToken(oldRefreshToken)
         val token = tokenResponse.token
         val refreshToken = tokenResponse.refreshToken
@@ -229,6 +234,15 @@ class HubSessionManager(
             false
         )
         Timber.d("Refresh Global Token Complete")
+    }
+
+    /**
+     * Cancels the authorization that an onboarding with [hub] (a VerifiedHub) left pending on the
+     * hub, if any (cancelAuthorizeAction); then emits Locating: no confirmation is awaited any more.
+     */
+    fun cancelAuthorization(hub: Any?): Flow<JalraViaStatus> = flow {
+        cancelAuthorizeAction(this@HubSessionManager, hub as VerifiedHub)
+        emit(JalraViaStatus.Locating)
     }
 
     companion object {

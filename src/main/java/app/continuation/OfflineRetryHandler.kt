@@ -1,6 +1,6 @@
 package app.continuation
 
-import timber.log.Timber
+import app.logging.Log2
 import app.ota.OtaException
 import home.profile.HubStatus
 import home.profile.UpdateStatus
@@ -21,7 +21,7 @@ object OfflineRetryHandler {
         throwable: Throwable,
     ): Boolean = when (throwable) {
         is ConnectException, is SocketException, is SocketTimeoutException -> {
-            Timber.d("${throwable::class.simpleName} interpreted as hub offline / rebooting")
+            Log2.logger.log("${throwable::class.simpleName} interpreted as hub offline / rebooting")
             flowCollector.emit(HubStatus.Offline)
             delay(HubOtaRepository.retryDelay)
             true

@@ -10,7 +10,7 @@ import matter.bridge.MatterBridgeRepository
 class MatterSyncController(
     val matterRepository: MatterBridgeRepository,
     variant: Int
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
 
     /** Result of [MatterBridgeRepository.getThreadCredentials]. */
     @JvmName("syncMatter")

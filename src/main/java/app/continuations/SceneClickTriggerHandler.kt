@@ -11,7 +11,7 @@ import app.scene.trigger.ControllerTrigger
 class SceneClickTriggerHandler(
     val scenesRepository: ScenesRepository,
     kind: Int,
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
     // Removes the controller trigger for this product, button and pattern from the first matching scene.
     @JvmName("handleClickPattern")
     suspend fun execute(product: BatteryProductItem, button: ButtonIndex, pattern: ClickPattern) =

@@ -4,3 +4,6 @@ package app.data
 // so those import lines stand as first written.
 
 typealias DeviceRepository = app.devices5.DeviceRepository
+
+/** The integrations' data source, the optional second source of the sensor activity use case's configuration form. */
+typealias DataSource = com.selravik.system2.legacy_core.integration.IntegrationDataSource

@@ -1,9 +1,10 @@
 package app.devices5
 
-import timber.log.Timber
+import app.logging.Log2
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.network.api.HubApi
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 internal class CallHubApi<T>(
     private val repository: DevicesRepository,

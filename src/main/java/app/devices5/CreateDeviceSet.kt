@@ -1,11 +1,12 @@
 package app.devices5
 
-import timber.log.Timber
+import app.logging.Log2
 import com.selravik.system2.data.model.dto.device.DeviceSetDTO
 import com.selravik.system2.data.model.dto.device.PatchDeviceSetConfigDTO
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 internal class CreateDeviceSet(
     private val repository: DevicesRepository,

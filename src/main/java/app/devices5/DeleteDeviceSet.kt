@@ -2,6 +2,7 @@ package app.devices5
 
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Log2
 import timber.log.Timber
 
 class DeleteDeviceSet(

@@ -1,7 +1,7 @@
 package app.devices5
 
 import app.flow4.PersistedHubCache
-import timber.log.Timber
+import app.logging.Log2
 import com.selravik.system2.data.model.socket.SocketEvent
 import com.selravik.system2.data.model.socket.event.DeviceStateChangedEventDTO
 import com.selravik.system2.data.model.socket.event.LastModifiedEventDTO
@@ -11,6 +11,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * kind selects the input: 0 takes hub cache values, 1 takes socket events, any other value takes

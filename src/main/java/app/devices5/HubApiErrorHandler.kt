@@ -8,13 +8,13 @@ internal class HubApiErrorHandler(
     @Suppress("ConvertSecondaryConstructorToPrimary") private val receiver: HubRepository
 ) : (Int, String, String) -> Unit {
     override operator fun invoke(code: Int, type: String, message: String) {
-        Timber.d("Handling hub api error: HttpError($code) type: $type, $message")
+        Log2.debug("Handling hub api error: HttpError($code) type: $type, $message")
 
         // Types not matched here are only logged at debug level.
         when (type) {
             HubApiError.INTERNAL_ERROR.type,
             HubApiError.HUB_OFFLINE.type -> {
-                Timber.w("REASON: Handle hubAPI error $type. Disconnecting...")
+                Log2.warn("REASON: Handle hubAPI error $type. Disconnecting...")
 
                 receiver.disconnect {}
             }
@@ -28,7 +28,7 @@ internal class HubApiErrorHandler(
 
                 receiver.hubCacheStore.setControlAnywhereEnabled(enabled = false)
 
-                Timber.w("REASON: Handle hubAPI error $type. Disconnecting...")
+                Log2.warn("REASON: Handle hubAPI error $type. Disconnecting...")
 
                 receiver.disconnect {}
             }
@@ -36,7 +36,7 @@ internal class HubApiErrorHandler(
             HubApiError.AAFH_DISABLED.type -> {
                 receiver.hubCacheStore.setControlAnywhereEnabled(enabled = false)
 
-                Timber.w("REASON: Handle hubAPI error $type. Disconnecting...")
+                Log2.warn("REASON: Handle hubAPI error $type. Disconnecting...")
 
                 receiver.disconnect {}
             }

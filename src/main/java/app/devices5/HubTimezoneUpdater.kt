@@ -1,6 +1,6 @@
 package app.devices5
 
-import timber.log.Timber
+import app.log.Log2
 import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 
@@ -15,8 +15,8 @@ private suspend fun DeviceRepository.updateHubTimezone(
             deviceId = hub.id,
             attributes = StateAttributesHelper.timezone(timezone!!)
         )
-        Timber.i("Updated timezone on hub")
+        Log2.info("Updated timezone on hub")
     } catch (t: Throwable) {
-        Timber.e(t, "Failed to update timezone")
+        Log2.e(t, "Failed to update timezone")
     }
 }

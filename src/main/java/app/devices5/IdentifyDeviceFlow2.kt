@@ -3,7 +3,7 @@ package app.devices5
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import timber.log.Timber
+import logging.Log2
 
 class IdentifyDeviceFlow2(
     val owner: DeviceRepository,
@@ -31,7 +31,7 @@ class IdentifyDeviceFlow2(
             try {
                 hubConnection.hubApi.stopIdentifyDevice(authHeader, device.id)
             } catch (t: Throwable) {
-                Timber.e("Failed to identify device id: $deviceId. Message: ${t.message}")
+                Log2.error("Failed to identify device id: $deviceId. Message: ${t.message}")
                 collector.emit(ResourceStatus.Error("Failed to identify device"))
                 return
             }
@@ -45,7 +45,7 @@ class IdentifyDeviceFlow2(
                     hubConnection.hubApi.stopIdentifyDevice(authHeader, d.id)
                     delay(20)
                 } catch (t: Throwable) {
-                    Timber.e("Failed to identify device id: $deviceId. Message: ${t.message}")
+                    Log2.error("Failed to identify device id: $deviceId. Message: ${t.message}")
                     collector.emit(ResourceStatus.Error("Failed to identify device"))
                     return
                 }

@@ -4,6 +4,7 @@ import com.selravik.system2.data.model.dto.device.attributes.AudioClipAttributes
 import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Log2
 import timber.log.Timber
 
 class PlayAudioClipAction(

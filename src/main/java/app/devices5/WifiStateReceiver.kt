@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
-import timber.log.Timber
+import logging.Log2
 
 class WifiStateReceiver(private val manager: HubRepository) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -27,7 +27,7 @@ class WifiStateReceiver(private val manager: HubRepository) : BroadcastReceiver(
             WifiManager.WIFI_STATE_DISABLED -> {
                 manager.wifiAvailable.value = false
                 manager.wifiConnectedState.value = false
-                Timber.i("REASON: onWifiDisabled. Disconnecting...")
+                Log2.info("REASON: onWifiDisabled. Disconnecting...")
                 manager.disconnect {}
             }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Log2
 
 class FirmwareUpdateViewModel(
     val analytics: Analytics,
@@ -82,7 +82,7 @@ class FirmwareUpdateViewModel(
     }
 
     private fun logUpdateFailure(throwable: Throwable) {
-        Timber.e(throwable, "Couldn't update firmware, degrading gracefully")
+        Log2.error(throwable, "Couldn't update firmware, degrading gracefully")
     }
 
     fun startInstall() {

@@ -6,7 +6,7 @@ import home.profile.HubConfigData
 import home.profile.HubConfigGlobalAccessData
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import timber.log.Timber
+import notification.Log2
 
 /**
  * Converts the hub configurations kept by the legacy core into the [HubConfigData] model.
@@ -44,7 +44,7 @@ class LegacyHubMapper(
         val globalAccessData = getGlobalTokenHubs()
 
         // Only the UUID keys of the token map are logged, not the token strings.
-        Timber.d(
+        Log2.logger.log(
             """
             Getting Hubs from Legacy:
                 - configs: $configs

@@ -1,6 +1,6 @@
 package app.flow5
 
-import timber.log.Timber
+import app.analytics.events.Log2
 import app.callbacks.StateReducer
 
 internal class ResetInsightsRoutine(
@@ -17,7 +17,7 @@ internal class ResetInsightsRoutine(
                 viewModel.updateState(StateReducer(15))
             }
             .onFailure { e ->
-                Timber.e("Couldn't reset insight values $e")
+                Log2.instance.error("Couldn't reset insight values $e")
                 viewModel.updateState(StateReducer(16))
             }
     }

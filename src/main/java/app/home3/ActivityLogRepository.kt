@@ -25,7 +25,7 @@ class ActivityLogRepository(
                 val timestamp = try {
                     with(TimeUtils) { Instant.parseIsoInstant(entry.timestamp) }
                 } catch (e: IllegalArgumentException) {
-                    Timber.e("Unsupported timestamp format: ${entry.timestamp}", e)
+                    Log2.e("Unsupported timestamp format: ${entry.timestamp}", e)
                     return@mapNotNull null
                 }
                 val name = entry.name
@@ -44,7 +44,7 @@ class ActivityLogRepository(
                     else -> {
                         // Unknown entry names are logged and dropped, so new server types don't
                         // break the list.
-                        Timber.w("Unsupported activity log with name '$name'")
+                        Log2.w("Unsupported activity log with name '$name'")
                         null
                     }
                 }

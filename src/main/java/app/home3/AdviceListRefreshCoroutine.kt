@@ -11,7 +11,7 @@ class AdviceListRefreshCoroutine(
         var result = owner.fetchAdvice()
         do {
             val list = result.getOrNull() ?: run {
-                Timber.e("Failed to fetch advice list: ${result.exceptionOrNull()}")
+                Log2.e("Failed to fetch advice list: ${result.exceptionOrNull()}")
                  emptyList()
             }
             // The list is published only if the state hasn't changed since it was read. Otherwise

@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import app.core.ConfigLogger as Log2
 
 class ConfigRepository(
 	val remoteSource: ConstraintLinker,
@@ -158,7 +159,7 @@ class ConfigRepository(
 		// Every unparsed key from this merge is logged in one warning, one entry per line.
 		val missingConfigs = allData.filter { it.isMissing }
 		if (missingConfigs.isNotEmpty()) {
-			Timber.w(
+			Log2.Default.warn(
 				"Unknown System Configs needs implementing:" + missingConfigs
 					.joinToString(separator = "\n")
 			)
@@ -175,6 +176,13 @@ class ConfigRepository(
 	 * stores the merged result in the state before the start goes on.
 	 */
 	suspend fun fetchConfigAndStore() = observeConfigs()
+
+	/**
+	 * The repository's start (the legacy start coroutine's step): loads the bundled configuration
+	 * and the developer overrides, fetches the feature flags and stores the merge, as the start's
+	 * configuration step does; suspends until the sources complete.
+	 */
+	suspend fun start() = observeConfigs()
 
 	// Combines the remote, cached and local sources and merges every emission into the state.
 	suspend fun observeConfigs() {

@@ -20,6 +20,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.time.TimeSource
+import com.selravik.system2.domain.model.hub.JalraViaStatus
+import hub.discovery.VerifiedHub
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.continuation.onboardingFlow
 
 /**
  * Hub Repository responsible for managing state of the hub to which app communicates.
@@ -32,7 +37,7 @@ class HubRepository(
     // holding current home state
     val homeStateCache: HomeRepository,
     // hubmapper used to map domain and dto hub data
-    private val hubMapper: HubMapper,
+    val hubMapper: HubMapper,
     private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
     val legacyHubStorageBridge: LegacyHubMapper,
     private val scopes: AppServices
@@ -64,7 +69,7 @@ class HubRepository(
             )
         )
 
-        Timber.d("applyConsent: $optInAnalytics ${data.joinToString()}")
+        Log2.debug("applyConsent: $optInAnalytics ${data.joinToString()}")
         // Runs through the session manager's token-retry wrapper, the same path renameHub uses.
         hubConnection.executeWithTokenRetry { api -> UpdateHubAttributesCoroutine(hubId, data)(api) }
     }
@@ -111,10 +116,10 @@ class HubRepository(
         // resolve last connected hub
         val timeMark = TimeSource.Monotonic.markNow()
         val hub = hubLocator.resolveHub(lastConnectedHub)
-        Timber.d("Locating hub took ${timeMark.elapsedNow()}")
+        Log2.debug("Locating hub took ${timeMark.elapsedNow()}")
         // pass located hub to re-establish/restart connection
         hubConnection.reconnect(hub)
-        Timber.i("Hub Connection re-established")
+        Log2.info("Hub Connection re-established")
     }
 
     /**
@@ -137,4 +142,10 @@ class HubRepository(
 
     /** "Launch Hub Repo subscriptions": the connection-state collector on the app scope. */
     fun launchUI(): Job = scopes.scope.launch(block = SceneCollector(this))
+
+    /**
+     * Onboards the app with [hub] (the scan's VerifiedHub) over this repository's hub session: each
+     * step's status, up to ReadyForConnection or an error (the hub-confirm step's connection).
+     */
+    fun connectedHubFlow(hub: Any?): Flow<JalraViaStatus> = flow { onboardingFlow(hubConnection, hub as VerifiedHub) }
 }

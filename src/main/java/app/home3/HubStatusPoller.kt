@@ -16,7 +16,7 @@ class HubStatusPoller(private val owner: EnergyHubRepository) {
         val delay1 = 5.seconds
         delay(delay1)
         while (true) {
-            Timber.d("Check hub connection status...")
+            Log2.debug("Check hub connection status...")
             val state = owner.state
             // Retries until compareAndSet wins, so fields changed concurrently are kept and only
             // hubSource is replaced.

@@ -25,7 +25,7 @@ class RoomUploader(
     private val legacyHubStorageBridge: LegacyHubMapper,
     private val scopes: AppServices,
 ) {
-    val roomState = MutableStateFlow(null)
+    val roomState = MutableStateFlow<List<Room>?>(null)
 
     /**
      * Uploads/updates a Room object to the hub API, then applies it to the draft rooms.

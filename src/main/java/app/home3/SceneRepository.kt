@@ -73,7 +73,7 @@ internal class SceneRepository(
             // Editing needs a selected scene. Without one this throws and the state stays null.
             val old = it ?: throw IllegalStateException("Missing scene")
             val new = update(old)
-            Timber.d("EditScenesRepositoryImpl::updateScene to $new")
+            Log2.d("EditScenesRepositoryImpl::updateScene to $new")
             new
         }
     }

@@ -2,7 +2,7 @@ package app.hub3
 
 import com.selravik.system2.R
 import app.hub5.ScanStateHandler
-import timber.log.Timber
+import app.logging.Log2
 import app.ota.OtaCheckException
 import app.update.errors.DownloadFailedException
 import app.update.errors.NoInternetException
@@ -97,19 +97,19 @@ internal class HubViewModel(private val hubSource: ScanStateHandler, private val
                     }
                 },
                 onFailure = { error ->
-                    Timber.e(error, "Unable to update Hub")
+                    Log2.logger.error(error, "Unable to update Hub")
                     when (error) {
                         is NoInternetException -> {
-                            Timber.d("TODO, Log `checkFailed no internet` to analytics")
+                            Log2.logger.debug("TODO, Log `checkFailed no internet` to analytics")
                         }
                         is OtaCheckException -> {
-                            Timber.d("TODO, Log `checkFailed` to analytics")
+                            Log2.logger.debug("TODO, Log `checkFailed` to analytics")
                         }
                         is DownloadFailedException -> {
-                            Timber.d("TODO, Log `downloadFailed` to analytics")
+                            Log2.logger.debug("TODO, Log `downloadFailed` to analytics")
                         }
                         is UpdateFailedException -> {
-                            Timber.d("TODO, Log `updateFailed` to analytics")
+                            Log2.logger.debug("TODO, Log `updateFailed` to analytics")
                         }
                     }
                     post { JalraViaUpdateHubState.updateForError(error) }

@@ -6,4 +6,12 @@ package app.hub3;
 public final class SettingsAction implements SceneTriggerMarker {
     public static final SettingsAction sunriseOption = new SettingsAction();
     public static final SettingsAction sunsetOption = new SettingsAction();
+
+    /**
+     * The same two instances under the names HubEventHandler kind 15 handles them by: the hub update
+     * step's accept goes on to confirm the hub (HubViewModel.onAccept sends sunriseOption), the other
+     * goes back.
+     */
+    public static final SettingsAction Confirm = sunriseOption;
+    public static final SettingsAction Back = sunsetOption;
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
+import app.logging.Log2
 
 class HubLocator(
     private val hubScanner: HubDiscoveryService,
@@ -25,7 +26,7 @@ class HubLocator(
 ) {
 
     suspend fun resolveHub(hubConfig: HubConfigData): HubConfigData {
-        Timber.d("Locating Hubs... (Will complete on first successful strategy)")
+        Log2.logger.log("Locating Hubs... (Will complete on first successful strategy)")
         val strategies = listOf(
             flow { emit(connect(hubConfig, "Ping Hub and Connect")) },
             flow {
@@ -65,7 +66,7 @@ class HubLocator(
         } catch (t: Throwable) {
             throw IllegalStateException("Unable to locate hub $hubConfig")
         }
-        Timber.d("Located Hub with \"${result.first}\" $result")
+        Log2.logger.log("Located Hub with \"${result.first}\" $result")
         return result.second
     }
 
@@ -94,7 +95,7 @@ class HubLocator(
             val recoveredHub = hubScanner.scanFlow()
                 .map { hubs -> (hubs as List<*>).filterIsInstance<VerifiedHub>() }
                 .filter { hubs ->
-                    Timber.d("Find match for ${hubConfig.name} in $hubs")
+                    Log2.logger.log("Find match for ${hubConfig.name} in $hubs")
                     hubs.any { hub -> hub.hostName == hubConfig.name }
                 }
                 .map { hubs -> hubs.first() }

@@ -5,7 +5,7 @@ import app.cache.RepositoryTask
 import app.home3.HubRepository
 import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
 import energy.analytics.AnalyticsWrapper
-import timber.log.Timber
+import logging.Log2
 
 /**
  * Each cast throws ClassCastException if the task holds a different dependency or repository type.
@@ -19,7 +19,7 @@ private suspend fun connectingState(task: RepositoryTask) {
     try {
         it.logHubConnectionState(HubConnectionAnalyticsState.Connecting)
     } catch (throwable: Throwable) {
-        Timber.e("Unable to set analytics state connecting")
+        Log2.error("Unable to set analytics state connecting")
     }
     val repository = task.repository
     val hubRepository = repository as HubRepository

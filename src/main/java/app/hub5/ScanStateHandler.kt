@@ -11,7 +11,7 @@ import hub.discovery.VerifiedHub
 class ScanStateHandler(
     val scanRepository: HubScanCoordinator,
     val kind: Int
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
 
     @JvmName("runScanJob")
     suspend fun runScanJob() = when (kind) {

@@ -4,7 +4,7 @@ import kotlinx.datetime.toKotlinInstant
 import datetime.Timestamp
 import java.time.Clock
 import kotlinx.coroutines.flow.FlowCollector
-import timber.log.Timber
+import logging.Log2
 
 class DiscoveryCollector(
     val owner: HubDiscoveryService,
@@ -15,17 +15,17 @@ class DiscoveryCollector(
         // for HubCache to merge stages.
         when (value) {
             is DiscoveredHub -> {
-                Timber.v("Discovered Hub: $value")
+                Log2.v("Discovered Hub: $value")
                 owner.scanState.update(value.serviceName, value)
             }
 
             is ResolvedHub -> {
-                Timber.v("Resolved Hub: $value")
+                Log2.v("Resolved Hub: $value")
                 owner.scanState.update(value.name, value)
             }
 
             is VerifiedHub -> {
-                Timber.v("Verified Hub: $value")
+                Log2.v("Verified Hub: $value")
                 owner.scanState.update(value.name, value)
             }
         }

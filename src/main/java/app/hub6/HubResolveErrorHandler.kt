@@ -1,6 +1,6 @@
 package app.hub6
 
-import timber.log.Timber
+import app.logging.Log2
 import kotlinx.coroutines.delay
 
 class HubResolveErrorHandler {
@@ -10,7 +10,7 @@ class HubResolveErrorHandler {
     suspend operator fun invoke(e:Throwable): Boolean =
         when(e) {
             is InvalidHubAddressException -> {
-                Timber.e(e,"Unable to resolve hub")
+                Log2.e(e,"Unable to resolve hub")
                 delay(100)
                 true
             }

@@ -1,6 +1,6 @@
 package app.hub6
 
-import timber.log.Timber
+import app.logging.Log2
 import app.nsd.MDnsExplorationJob
 import app.nsd.NsdExplorationJob
 import app.time.Timestamp
@@ -20,7 +20,7 @@ class HubScanFlow(
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,
     ) {
-        Timber.i("Starting Scan for hubs...")
+        Log2.i("Starting Scan for hubs...")
         // Results and timestamp from an earlier scan are cleared before each new scan.
         service.scanState.let {
             it.entries.clear()

@@ -1,6 +1,6 @@
 package app.hub6
 
-import timber.log.Timber
+import app.logging.Log2
 import kotlinx.coroutines.delay
 
 class HubVerifyErrorHandler {
@@ -10,7 +10,7 @@ class HubVerifyErrorHandler {
     suspend operator fun invoke(e:Throwable): Boolean =
         when(e) {
             is HubPingException -> {
-                Timber.e(e,"Unable to verify hub")
+                Log2.e(e,"Unable to verify hub")
                 delay(100)
                 true
             }

@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Log2
 import timber.log.Timber
 
 class HubLocateCollector(
@@ -25,7 +26,7 @@ class HubLocateCollector(
     override suspend fun emit(value: HubProviderResult) {
         when (value) {
             is HubConfigHolder -> {
-                Timber.d("PrototypeHubLocatorService:: ${value.label} successful")
+                Log2.log("PrototypeHubLocatorService:: ${value.label} successful")
                 strategies.forEach { it.close() }
                 // The guard stops a later success or the timeout from resuming the continuation a
                 // second time, which would throw.
@@ -45,7 +46,7 @@ class HubLocateCollector(
 
         // This counts failure events, so with three strategies the third failure ends the search.
         if (failureCount.element == strategies.size) {
-            Timber.d("PrototypeHubLocatorService::all location strategies failed")
+            Log2.log("PrototypeHubLocatorService::all location strategies failed")
             strategies.forEach { it.close() }
             if (continuation.isActive && !continuation.isCompleted) {
                 continuation.resume(

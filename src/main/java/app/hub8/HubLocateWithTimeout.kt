@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withTimeout
-import timber.log.Timber
+import logging.Log2
 
 suspend fun hubLocateWithTimeout(
     strategies: List<HubApiProvider>,
@@ -34,7 +34,7 @@ suspend fun hubLocateWithTimeout(
             )
         }
     }.onFailure { cause ->
-        Timber.e(cause, "PrototypeHubLocatorService::timeout when locating hubs")
+        Log2.logCause(cause, "PrototypeHubLocatorService::timeout when locating hubs")
         if (continuation.isActive && !continuation.isCompleted) {
             continuation.resume(
                 ResourceStatus.Error(

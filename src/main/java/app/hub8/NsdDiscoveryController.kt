@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.nsd.NsdManager
 import app.settings.ContextActionProvider
 import java.util.concurrent.atomic.AtomicBoolean
-import timber.log.Timber
+import logging.Log2
 
 class NsdDiscoveryController(
     context: Context
@@ -23,7 +23,7 @@ class NsdDiscoveryController(
         runCatching {
             (nsdManager as NsdManager).stopServiceDiscovery(discoveryListener)
         }.onFailure {
-            Timber.e("Failed to stop discover services", it)
+            Log2.logError("Failed to stop discover services", it)
         }
     }
 

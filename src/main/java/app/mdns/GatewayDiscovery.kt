@@ -3,7 +3,7 @@ package app.mdns
 import java.io.ByteArrayOutputStream
 import app.device.DeviceUtils2
 import app.device.MDnsParser
-import timber.log.Timber
+import app.log.Log2
 import app.ui2.stripUnsafeChars
 import app.ui2.substringBetween
 import kotlinx.coroutines.Dispatchers
@@ -103,15 +103,15 @@ class GatewayDiscovery {
             val responseBufArray = responsePacket.data.copyOfRange(0, responsePacket.length)
 
 
-            Timber.d("Response DatagramPacket address: ${responsePacket.address.hostAddress}")
-            Timber.d("SocketAddress: ${responsePacket.socketAddress}")
+            Log2.instance.log("Response DatagramPacket address: ${responsePacket.address.hostAddress}")
+            Log2.instance.log("SocketAddress: ${responsePacket.socketAddress}")
 
             //Responses containing "_ihsp" use a custom key=value format
             if(String(responseBufArray, Charset.forName("UTF8")).contains("_ihsp")) {
                 val inetAddress: InetAddress = responsePacket.address
                 val resStructList: MutableList<Byte> = responseBufArray.toMutableList()
                 val endByteArray: ByteArray = byteArrayOf(0xEF.toByte(), 0xBF.toByte(), 0xBD.toByte())
-                Timber.d("FullMessage: ${String(resStructList.toByteArray(), Charsets.UTF_8)}")
+                Log2.instance.log("FullMessage: ${String(resStructList.toByteArray(), Charsets.UTF_8)}")
                 // Each field is cut out between its key and the next key. This assumes the payload
                 // order uuid=, type=, pv=, hostname=, sv=, ipv4address=.
                 val ipv4Section: String = substringBetween(String(resStructList.toByteArray(), Charsets.UTF_8), "ipv4address=", endByteArray.toString())
@@ -151,45 +151,45 @@ class GatewayDiscovery {
                 val inetAddress: InetAddress = responsePacket.address
                 // Fewer than 12 bytes cannot hold the header counts, so no device is added.
                 if (buffer.size < 12) {
-                    Timber.d("Response too short for a DNS header: ${buffer.size} bytes")
+                    Log2.instance.log("Response too short for a DNS header: ${buffer.size} bytes")
                     return
                 }
                 val noAnswerRecords = MDnsParser.readUnsigned(6, buffer, 7)
                 val noAuthorityRecords = MDnsParser.readUnsigned(8, buffer, 9)
                 val noAdditionalRecords = MDnsParser.readUnsigned(10, buffer, 11)
-                Timber.d("noAnswerRecords: $noAnswerRecords, noAuthorityRecords: $noAuthorityRecords, noAdditionalRecords: $noAdditionalRecords")
+                Log2.instance.log("noAnswerRecords: $noAnswerRecords, noAuthorityRecords: $noAuthorityRecords, noAdditionalRecords: $noAdditionalRecords")
                 var domainNames = mutableListOf<DnsAnswer>()
 
-                Timber.d("\n\n answer records (index: $index)")
+                Log2.instance.log("\n\n answer records (index: $index)")
                 for (i in 0 until noAnswerRecords) {
                     // Parsing stops once the offset returned by parseAnswer leaves the buffer,
                     // even if the header promised more records. A null answer is skipped, but its
                     // offset still advances.
                     if (index < 0 || index >= buffer.size) break
                     val (index1, answer) = dnsParser.parseAnswer(index, buffer)
-                    Timber.d("==> answer: $answer")
+                    Log2.instance.log("==> answer: $answer")
                     index = index1
                     answer?.let {
                         domainNames.add(it as DnsAnswer)
                     }
 
                 }
-                Timber.d("\n\n authority records (index: $index)")
+                Log2.instance.log("\n\n authority records (index: $index)")
                 for (i in 0 until noAuthorityRecords) {
                     if (index < 0 || index >= buffer.size) break
                     val (index1, answer) = dnsParser.parseAnswer(index, buffer)
-                    Timber.d("==> answer: $answer")
+                    Log2.instance.log("==> answer: $answer")
                     index = index1
 
                     answer?.let {
                         domainNames.add(it as DnsAnswer)
                     }
                 }
-                Timber.d("\n\n additional records (index: $index)")
+                Log2.instance.log("\n\n additional records (index: $index)")
                 for (i in 0 until noAdditionalRecords) {
                     if (index < 0 || index >= buffer.size) break
                     val (index1, answer) = dnsParser.parseAnswer(index, buffer)
-                    Timber.d("==> answer: $answer")
+                    Log2.instance.log("==> answer: $answer")
                     index = index1
 
                     answer?.let {

@@ -2,7 +2,7 @@ package app.network
 
 import app.continuation.HubConnectionState
 import home.profile.HubConfigData
-import timber.log.Timber
+import app.logging.Log2
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -20,27 +20,27 @@ internal class AuthHeaderInterceptor(val config: HubConnectionState) : Intercept
         // The global token wins over the local one. The chosen token's first 12 characters are
         // logged even for the OAuth calls below.
         val globalToken = hubData?.globalAccessData?.accessToken?.also {
-            Timber.i("Using Global Token ${it.take(12)}")
+            Log2.log.info("Using Global Token ${it.take(12)}")
         }
 
         val token = globalToken ?: hubData?.localAccessToken?.also {
-            Timber.i("Using Local Token ${it.take(12)}")
+            Log2.log.info("Using Local Token ${it.take(12)}")
         }
 
         // The two OAuth endpoints never get Authorization, even when a token exists. Any other
         // call without a token proceeds unchanged after a warning.
         if (originalCall in listOf("/v1/oauth/authorize", "/v1/oauth/token")) {
-            Timber.i("Omit Auth Header for non-auth call $originalCall")
+            Log2.log.info("Omit Auth Header for non-auth call $originalCall")
         } else {
             if (token != null) {
-                Timber.i("Making network call with Auth Header")
+                Log2.log.info("Making network call with Auth Header")
                 //Adding Headers
                 val request = original.newBuilder()
                     .addHeader("Authorization", "Bearer $token")
                     .build()
                 return chain.proceed(request)
             } else {
-                Timber.w("MISSING Auth Header for call $originalCall")
+                Log2.log.warn("MISSING Auth Header for call $originalCall")
             }
         }
 

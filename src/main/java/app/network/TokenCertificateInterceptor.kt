@@ -1,7 +1,7 @@
 package app.network
 
 import app.errors.IllegalStateError
-import timber.log.Timber
+import app.logging.Log2
 import com.fasterxml.jackson.core.type.TypeReference
 import com.selravik.system2.data.model.dto.auth.AccessTokenDTO
 import deserializers.JsonMappers
@@ -48,7 +48,7 @@ internal class TokenCertificateInterceptor : Interceptor {
         val certificates = handshake?.peerCertificates
 
         if (certificates == null) {
-            Timber.w("No certificates in handshake")
+            Log2.log.warn("No certificates in handshake")
             return response
         }
 
@@ -56,7 +56,7 @@ internal class TokenCertificateInterceptor : Interceptor {
 
         val encoded = cert?.encoded
         if (encoded == null) {
-            Timber.w("No certificates in handshake")
+            Log2.log.warn("No certificates in handshake")
             return response
         }
 
@@ -64,7 +64,7 @@ internal class TokenCertificateInterceptor : Interceptor {
             val md: MessageDigest = MessageDigest.getInstance("SHA-1")
             md.digest(encoded)
         } catch (e: NoSuchAlgorithmException) {
-            Timber.e(e, "Unsupported challenge algorithm")
+            Log2.log.error(e, "Unsupported challenge algorithm")
             throw IllegalStateError(e)
         }
 
@@ -80,14 +80,14 @@ internal class TokenCertificateInterceptor : Interceptor {
         }
 
         if (base64Fingerprint == null) {
-            Timber.w("Access Token was empty")
+            Log2.log.warn("Access Token was empty")
             return response
         }
 
         val newToken = AccessTokenDTO(accessToken, base64Fingerprint)
         val json = JsonMappers.extraMapper.writeValueAsString(newToken)
 
-        Timber.d("New Body")
+        Log2.log.debug("New Body")
 
         val responseBody = response.newBuilder().body(json.toResponseBody()).build()
 

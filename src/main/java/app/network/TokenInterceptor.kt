@@ -1,7 +1,7 @@
 package app.network
 
 import app.injection.ScreenActions
-import timber.log.Timber
+import app.logging.Log2
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -19,14 +19,14 @@ class TokenInterceptor(val tokenProvider: ScreenActions) : Interceptor {
             .takeIf { !it.isNullOrBlank() }
 
         if (token != null) {
-            Timber.i("Applying access token for request ...${token.takeLast(5)}")
+            Log2.log.info("Applying access token for request ...${token.takeLast(5)}")
             val request = original.newBuilder()
                 .addHeader("Authorization", "Bearer $token")
                 .build()
             return chain.proceed(request)
         }
 
-        Timber.i("No access token for request")
+        Log2.log.info("No access token for request")
 
         return chain.proceed(original)
     }

@@ -4,7 +4,7 @@ import app.ui.compose5.processResult
 import app.ui.compose5.produceUntilClosed
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
-import timber.log.Timber
+import logging.Log2
 
 internal class MDnsExplorationJob(
     private val discoverer: ServiceDiscoverer
@@ -13,10 +13,10 @@ internal class MDnsExplorationJob(
      * Forwards every mDNS device to the scope, then hands over to produceUntilClosed.
      */
     suspend fun run(scope: ProducerScope<Any>) {
-        Timber.d("Starting Exploration for mDSN Services")
+        Log2.log("Starting Exploration for mDSN Services")
         val flow = discoverer.mDnsManager.discoverDevices()
         flow.forEach {
-            Timber.d("Low-level mDNS scanning event: $it")
+            Log2.log("Low-level mDNS scanning event: $it")
             scope.processResult(it)
             // Paces forwarding at 50 ms per device, e.g. ten devices take at least 0.5 s.
             delay(50)

@@ -3,13 +3,13 @@ package app.nsd
 import android.net.nsd.NsdManager
 import app.ui.compose5.produceUntilClosed
 import kotlinx.coroutines.channels.ProducerScope
-import timber.log.Timber
+import logging.Log2
 
 internal class NsdExplorationJob(
     private val discoverer: ServiceDiscoverer
 ) {
     suspend fun run(scope: ProducerScope<Any>) {
-        Timber.d("Starting Exploration for NSD Services")
+        Log2.log("Starting Exploration for NSD Services")
         // Atomic check-and-set, so a second concurrent run throws before registering any listener.
         if (discoverer.discoveryInProgress.getAndSet(true)) {
             throw IllegalStateException("Service Discovery already in progress")

@@ -1,7 +1,7 @@
 package app.region3
 
 import androidx.lifecycle.viewModelScope
-import timber.log.Timber
+import app.logging.Log2
 import com.selravik.system2.data.model.dto.region.RegionInventoryDTO
 import com.selravik.system2.data.model.dto.region.UiRegion
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class RegionFlowCollector(private val viewModel: RegionViewModel, private val co
 
                 result.onSuccess { inventory ->
                     val dto = inventory as RegionInventoryDTO
-                    Timber.d(dto.toString())
+                    Log2.logger.debug(dto.toString())
 
                     viewModel.updateState { state: RegionUiState ->
                         state.copy(loading = false, isError = false)
@@ -60,7 +60,7 @@ class RegionFlowCollector(private val viewModel: RegionViewModel, private val co
 
                 val throwable = result.exceptionOrNull()
                 if (throwable != null) {
-                    Timber.e(throwable, "Failed to fetch documents inventory")
+                    Log2.logger.error(throwable, "Failed to fetch documents inventory")
                     viewModel.updateState { state: RegionUiState ->
                         state.copy(loading = false, isError = true)
                     }

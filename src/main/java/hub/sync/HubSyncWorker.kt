@@ -4,6 +4,8 @@ import app.home3.HubRepository
 import app.hub5.HubStateLoader
 import app.update.state.Hub
 import feature.BaseFeatureTask
+import app.services.AppServices
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The hub's naming and sync use case for onboarding: gives the connected hub its name and reads
@@ -18,4 +20,7 @@ class HubSyncWorker(val hubRepository: HubRepository) : BaseFeatureTask() {
     /** The connected hub as it stands now; fails while no hub is connected. */
     @JvmName("syncAll")
     suspend fun syncAll(): Result<Hub> = execute { HubStateLoader(this).load() }
+
+    /** Picks the context the hub's connection state is observed in ([dispatcherSelector], the hub-confirm step's name). */
+    val configMapper: (AppServices) -> CoroutineContext get() = dispatcherSelector
 }

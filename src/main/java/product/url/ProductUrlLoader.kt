@@ -1,7 +1,7 @@
 package product.url
 
 import app.core2.Handler2
-import timber.log.Timber
+import app.logging.Log2
 
 class ProductUrlLoader(
     private val dependencies: Handler2
@@ -17,7 +17,7 @@ class ProductUrlLoader(
                 product = "dirigera"
             )
         } catch (e: Exception) {
-            Timber.e(e, "Failed to fetch product URL for 'dirigera'")
+            Log2.e(e, "Failed to fetch product URL for 'dirigera'")
             "www.shop.example"
         }
     }

@@ -9,7 +9,7 @@ import app.hub9.HubApiProvider
 import app.hub9.HubConfigHolder
 import app.hub9.HubProviderResult
 import app.hub9.NoOpHandler
-import timber.log.Timber
+import logging.Log2
 import app.mdns.GatewayDiscovery
 
 /**
@@ -22,7 +22,7 @@ class LowLevelMDnsLocatorStrategy (val lowLevelMDnsScanner: GatewayDiscovery) : 
         config: HubConfig,
         apiFactory: CoreHubApiFactory
     ): Flow<HubProviderResult> = callbackFlow {
-        Timber.d("FindHubWithLowLevelMDnsLocatorStrategy::findHub")
+        Log2.d("FindHubWithLowLevelMDnsLocatorStrategy::findHub")
         val gateways = lowLevelMDnsScanner.mergeGateways()
         // Only the first scanned gateway with the config's uuid is used. If none matches, nothing
         // is emitted and the flow stays open.
@@ -39,6 +39,6 @@ class LowLevelMDnsLocatorStrategy (val lowLevelMDnsScanner: GatewayDiscovery) : 
     }
 
     override fun close() {
-        Timber.d("FindHubWithLowLevelMDnsLocatorStrategy::stopAndCleanup")
+        Log2.d("FindHubWithLowLevelMDnsLocatorStrategy::stopAndCleanup")
     }
 }

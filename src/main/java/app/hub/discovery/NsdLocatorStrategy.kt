@@ -19,6 +19,7 @@ import registry.ServiceRegistry
 import app.hub.discovery2.ScanAndResolveListener
 import app.hub.discovery2.ScanAndResolveListener2
 import java.nio.charset.Charset
+import logging.Log2
 
 class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, private val scope: DiscoveryHolder) : HubApiProvider {
 
@@ -31,7 +32,7 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
         config: HubConfig,
         apiFactory: CoreHubApiFactory
     ): Flow<HubProviderResult> = callbackFlow {
-        Timber.d("FindHubWithNsdManagerLocatorStrategy::findHub")
+        Log2.d("FindHubWithNsdManagerLocatorStrategy::findHub")
         // Clears services cached by an earlier collection, so each collection starts from an empty
         // cache.
         cache.services.clear()
@@ -70,7 +71,7 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
             // and the address changed. A matching hub at the same address emits nothing.
             if (resolvedInetAddress != null && config.uuid == serviceInfoAttributes["uuid"] && config.address != resolvedInetAddress) {
                 val newHubConfig = config.copy(address = resolvedInetAddress)
-                Timber.d("latestResolvedServiceInfo: $latestResolvedServiceInfo")
+                Log2.d("latestResolvedServiceInfo: $latestResolvedServiceInfo")
                 trySend(HubConfigHolder(hubConfig = newHubConfig, label = "FindHubWithNsdManagerLocatorStrategy"))
             }
         }
@@ -79,7 +80,7 @@ class NsdLocatorStrategy (private val ikeaNsdManager: NsdDiscoveryController, pr
     }
 
     override fun close() {
-        Timber.d("FindHubWithNsdManagerLocatorStrategy::stopAndCleanup")
+        Log2.d("FindHubWithNsdManagerLocatorStrategy::stopAndCleanup")
         discoveryListener?.let(ikeaNsdManager::stopDiscovery)
     }
 }

@@ -5,7 +5,7 @@ import app.hub.network.PingTask
 import app.hub9.HubApiProvider
 import app.hub9.HubConfigHolder
 import app.hub9.HubProviderResult
-import timber.log.Timber
+import app.logging.Log2
 import app.ui2.simpleNameOf
 import com.selravik.system2.legacy_core.network.api.CoreHubApiFactory
 import com.selravik.system2.legacy_core.network.model.HubConfig
@@ -30,7 +30,7 @@ class HubProbeCoroutine(
      */
     suspend fun probe(collector: FlowCollector<HubProviderResult>) {
         val tag = provider.simpleNameOf()
-        Timber.d("$tag::findHub(start)")
+        Log2.logger.log("$tag::findHub(start)")
         runCatching {
             // getByName throws for a host it cannot resolve, and the outer onFailure turns that
             // into NotFound.
@@ -40,7 +40,7 @@ class HubProbeCoroutine(
                     && !inetAddress.isLoopbackAddress
                     && !inetAddress.isLinkLocalAddress
             if (!isValid) {
-                Timber.d(
+                Log2.logger.log(
                     hostAddress,
                     "${provider.simpleNameOf()}::failed status invalid address",
                 )
@@ -53,7 +53,7 @@ class HubProbeCoroutine(
                 collector.emit(HubProviderResult.NotFound(tag))
                 return
             }
-            Timber.d("$tag::pingSuccessful")
+            Log2.logger.log("$tag::pingSuccessful")
             // The API is built from hubConfig's address and port, not from hostAddress. A null
             // factory yields no API.
             val hubApi = apiFactory?.create(
@@ -68,17 +68,17 @@ class HubProbeCoroutine(
             // Reaching the hub is not enough: only a successful status() call counts as Success.
             runCatching { hubApi.status() }
                 .onSuccess {
-                    Timber.d("$tag::status received")
+                    Log2.logger.log("$tag::status received")
                     // tag may be null. Success then gets an empty string, while NotFound takes tag
                     // as is.
                     collector.emit(HubConfigHolder(hubConfig, tag ?: ""))
                 }
                 .onFailure {
-                    Timber.e(it, "$tag::failed status")
+                    Log2.logger.logError(it, "$tag::failed status")
                     collector.emit(HubProviderResult.NotFound(tag))
                 }
         }.onFailure { error ->
-            Timber.e(error, "$tag::failed general")
+            Log2.logger.logError(error, "$tag::failed general")
             collector.emit(HubProviderResult.NotFound(tag))
         }
     }

@@ -4,7 +4,7 @@ package app.hub.discovery2
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import app.hub9.HubProviderResult
-import timber.log.Timber
+import app.logging.Log2
 import registry.ServiceRegistry
 import app.ui2.DiscoveryHolder
 import com.selravik.system2.legacy_core.network.locator.strategies.util.HubLocatorState
@@ -18,7 +18,7 @@ class ScanAndResolveListener(
 ) : NsdManager.DiscoveryListener {
 
     override fun onDiscoveryStarted(serviceType: String?) {
-        Timber.d("ScanAndResolveUseCase::onDiscoveryStarted")
+        Log2.logger.log("ScanAndResolveUseCase::onDiscoveryStarted")
     }
 
     /**
@@ -37,20 +37,20 @@ class ScanAndResolveListener(
             }
             discoveryController.controller.runCatching {
                 nsdManager.resolveService(service, listener)
-            }.onFailure { error -> Timber.w("Failed to resolve services", error) }
+            }.onFailure { error -> Log2.logger.logWarning("Failed to resolve services", error) }
         }
         val service = store.services
             .firstOrNull { it.state == HubLocatorState.UNRESOLVED }
             ?.serviceInfo
-        Timber.d("ScanAndResolveUseCase::onDiscoveryStopped First unresolved service $service")
+        Log2.logger.log("ScanAndResolveUseCase::onDiscoveryStopped First unresolved service $service")
 
         if (service != null) {
-            Timber.d("ScanAndResolveUseCase::onDiscoveryStopped Marking as pending ${service.serviceName}")
+            Log2.logger.log("ScanAndResolveUseCase::onDiscoveryStopped Marking as pending ${service.serviceName}")
             // The entry is marked PENDING before resolving, so later onServiceFound calls for this
             // name return early.
             store.services.find { it.serviceInfo.serviceName == service.serviceName }
                 ?.let {
-                  Timber.d("Marking ${it.serviceInfo.serviceName} as PENDING")
+                  Log2.logger.log("Marking ${it.serviceInfo.serviceName} as PENDING")
                   it.state = HubLocatorState.PENDING
                 }
             tryResolve(service = service, discoveryController = discoveryController, listener = resolveListener)
@@ -60,7 +60,7 @@ class ScanAndResolveListener(
     }
 
     override fun onServiceFound(info: NsdServiceInfo?) {
-        Timber.d("ScanAndResolveUseCase::onServiceFound Service '${info?.serviceName}' found")
+        Log2.logger.log("ScanAndResolveUseCase::onServiceFound Service '${info?.serviceName}' found")
 
         if (info == null)
             return
@@ -71,7 +71,7 @@ class ScanAndResolveListener(
                 it.serviceInfo.serviceName == info.serviceName &&
                         it.state in listOf(HubLocatorState.RESOLVED, HubLocatorState.PENDING)
             }) {
-            Timber.d("ScanAndResolveUseCase::onServiceFound $info - already resolved")
+            Log2.logger.log("ScanAndResolveUseCase::onServiceFound $info - already resolved")
             return
         }
         // An entry is added only when no stored entry matches both name and type. An existing
@@ -83,30 +83,30 @@ class ScanAndResolveListener(
 
         if (!isExistingService) store.services += HubLocatorItem(serviceInfo = info)
 
-        Timber.d("ScanAndResolveUseCase::onServiceFound Stopping service discovery")
+        Log2.logger.log("ScanAndResolveUseCase::onServiceFound Stopping service discovery")
         // Stopping discovery triggers onDiscoveryStopped, which resolves the service. A failure to
         // stop is only logged here.
         discoveryController.controller
             .runCatching { stopDiscovery(this@ScanAndResolveListener) }
             .onSuccess {
-                Timber.d("ScanAndResolveUseCase::onServiceFound Service discovery stopped")
+                Log2.logger.log("ScanAndResolveUseCase::onServiceFound Service discovery stopped")
             }
             .onFailure {
-                Timber.d("ScanAndResolveUseCase::onServiceFound Failed to stop service discovery")
+                Log2.logger.log("ScanAndResolveUseCase::onServiceFound Failed to stop service discovery")
             }
     }
 
     override fun onServiceLost(info: NsdServiceInfo?) {
-        Timber.d("ScanAndResolveUseCase::onServiceLost Service lost")
+        Log2.logger.log("ScanAndResolveUseCase::onServiceLost Service lost")
     }
 
     override fun onStartDiscoveryFailed(serviceType: String?, errorCode: Int) {
-        Timber.d("ScanAndResolveUseCase::onStartDiscoveryFailed")
+        Log2.logger.log("ScanAndResolveUseCase::onStartDiscoveryFailed")
         resultChannel.resume(null, ScanErrorHandler.START_FAILED)
     }
 
     override fun onStopDiscoveryFailed(serviceType: String?, errorCode: Int) {
-        Timber.d("ScanAndResolveUseCase::onStopDiscoveryFailed")
+        Log2.logger.log("ScanAndResolveUseCase::onStopDiscoveryFailed")
         resultChannel.resume(null, ScanErrorHandler.STOP_FAILED)
     }
 }

@@ -5,7 +5,7 @@ import android.net.nsd.NsdServiceInfo
 import com.selravik.system2.legacy_core.network.locator.strategies.util.HubLocatorState
 import kotlinx.coroutines.CancellableContinuation
 import registry.ServiceRegistry
-import timber.log.Timber
+import logging.Log2
 
 /**
  * ResolveListener that marks the resolved service as RESOLVED and degrades
@@ -20,7 +20,7 @@ class ScanAndResolveListener2(
      * unchanged.
      */
     override fun onResolveFailed(serviceInfo: NsdServiceInfo?, errorCode: Int) {
-        Timber.d("ScanAndResolveUseCase::onResolveFailed $errorCode")
+        Log2.debug("ScanAndResolveUseCase::onResolveFailed $errorCode")
         callback.resume(null, ScanErrorHandler.GENERIC_FAILURE)
     }
 
@@ -29,11 +29,11 @@ class ScanAndResolveListener2(
      * entries are degraded even when no entry matches.
      */
     override fun onServiceResolved(serviceInfo: NsdServiceInfo) {
-        Timber.d("ScanAndResolveUseCase::onServiceResolved $serviceInfo")
+        Log2.debug("ScanAndResolveUseCase::onServiceResolved $serviceInfo")
 
         // Mark resolved
         services.services.find { it.serviceInfo.serviceName == serviceInfo.serviceName }?.apply {
-            Timber.d("Marking ${this.serviceInfo.serviceName} as RESOLVED")
+            Log2.debug("Marking ${this.serviceInfo.serviceName} as RESOLVED")
             this.state = HubLocatorState.RESOLVED
         }
 
@@ -41,7 +41,7 @@ class ScanAndResolveListener2(
         services.services
             .filter { it.state == HubLocatorState.PENDING }
             .forEach {
-                Timber.d("Degrading ${it.serviceInfo.serviceName} to UNRESOLVED")
+                Log2.debug("Degrading ${it.serviceInfo.serviceName} to UNRESOLVED")
                 it.state = HubLocatorState.UNRESOLVED
             }
         // Resume only after the states are updated. The second argument is the handler for

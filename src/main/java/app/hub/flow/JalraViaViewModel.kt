@@ -8,6 +8,7 @@ import app.base.launchInViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import hub.discovery.VerifiedHub
 import kotlinx.coroutines.launch
+import app.ui.compose5.Log2
 
 class JalraViaViewModel(
     scanStateHandler: ScanStateHandler,
@@ -18,7 +19,7 @@ class JalraViaViewModel(
     override val state = MutableStateFlow<AnalyticsTracker?>(null)
 
     var hubs: List<*> = listOf<Any>()
-        internal set
+        internal set(value) { field = value; handleScanResult(value) }
 
     /**
      * Both effects start when the view model is created, each in its own coroutine.
@@ -35,7 +36,7 @@ class JalraViaViewModel(
     internal fun handleScanResult(result: List<*>) {
         val hubCount = result.filterIsInstance<VerifiedHub>()
         if (result.size > hubCount.size) {
-            Timber.w("Scan completed with unverified hubs $result")
+            Log2.w("Scan completed with unverified hubs $result")
         }
         launchInViewModel {
             ReportHubFoundEffect(this@JalraViaViewModel, hubCount.size, ArrayList(hubCount))()

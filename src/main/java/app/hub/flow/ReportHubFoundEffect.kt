@@ -2,7 +2,7 @@ package app.hub.flow
 
 import app.analytics.events.JalraViaHubFoundEvent
 import app.ui.scenes.registerHandler
-import timber.log.Timber
+import app.ui.compose5.Log2
 import com.selravik.system2.domain.analytics.Onboarding.JalraViaHubFoundEvent.JalraViaHubType
 import hub.discovery.VerifiedHub
 
@@ -23,7 +23,7 @@ internal class ReportHubFoundEffect(
             }
 
             hubs.isEmpty() -> {
-                Timber.i("Scan successful, no hubs found!")
+                Log2.i("Scan successful, no hubs found!")
                 viewModel.updateState { AnalyticsTracker.NoHubFound }
             }
 

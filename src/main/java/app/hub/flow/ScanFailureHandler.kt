@@ -1,6 +1,6 @@
 package app.hub.flow
 
-import timber.log.Timber
+import app.ui.compose5.Log2
 
 internal class ScanFailureHandler(
     private val viewModel: JalraViaViewModel,
@@ -10,7 +10,7 @@ internal class ScanFailureHandler(
         // On failure, logs and sets NoHubFound; otherwise getOrThrow cannot throw, and its list
         // replaces hubs.
         result.exceptionOrNull()?.also {
-            Timber.e(it, "Unable to scan for hubs")
+            Log2.e(it, "Unable to scan for hubs")
             hubViewModel.updateState { AnalyticsTracker.NoHubFound }
         } ?: run {
             viewModel.hubs = result.getOrThrow()

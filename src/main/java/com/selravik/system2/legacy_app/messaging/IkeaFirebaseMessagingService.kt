@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Log2
 import app.messagecenter.PushNotificationFetcher
 
 /**
@@ -92,6 +92,6 @@ class IkeaFirebaseMessagingService internal constructor() : FirebaseMessagingSer
 
     override fun onNewToken(token: String) {
         // The token is only logged here.
-        Timber.d("Refreshed token: $token")
+        Log2.d("Refreshed token: $token")
     }
 }

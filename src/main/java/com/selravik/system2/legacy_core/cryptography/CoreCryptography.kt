@@ -34,6 +34,7 @@ import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import logging.Log2
 
 /**
  * Holds one EC key pair for its lifetime. Every fallible operation rethrows failures as
@@ -58,10 +59,10 @@ class CoreCryptography : Cryptography {
         }
         Unit
     } catch (e: CertificateException) {
-        Timber.e(e, "Couldn't decode X.509 DER certificate")
+        Log2.e(e, "Couldn't decode X.509 DER certificate")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Unsupported challenge algorithm")
+        Log2.e(e, "Unsupported challenge algorithm")
         throw CryptographyException(e)
     }
 
@@ -76,7 +77,7 @@ class CoreCryptography : Cryptography {
 
         assertCertificateIntegrity(leafCertificates, rootCertificate)
     } catch (e: CertificateException) {
-        Timber.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
+        Log2.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
         throw CryptographyException(e)
     }
 
@@ -108,22 +109,22 @@ class CoreCryptography : Cryptography {
             verificationCertificates[i + 1].verify(verificationCertificates[i].publicKey)
         }
     } catch (e: CertificateException) {
-        Timber.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
+        Log2.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
         throw CryptographyException(e)
     } catch (e: NoSuchProviderException) {
-        Timber.e(e, "Couldn't find a default provider")
+        Log2.e(e, "Couldn't find a default provider")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Unsupported signature algorithm")
+        Log2.e(e, "Unsupported signature algorithm")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Timber.e(e, "Incorrect key")
+        Log2.e(e, "Incorrect key")
         throw CryptographyException(e)
     } catch (e: SignatureException) {
-        Timber.e(e, "Invalid signature")
+        Log2.e(e, "Invalid signature")
         throw CryptographyException(e)
     } catch (e: IndexOutOfBoundsException) {
-        Timber.e(e, "Empty root certificate")
+        Log2.e(e, "Empty root certificate")
         throw CryptographyException(e)
     }
 
@@ -145,19 +146,19 @@ class CoreCryptography : Cryptography {
         }
         Unit
     } catch (e: IllegalArgumentException) {
-        Timber.e(e, "Invalid signature")
+        Log2.e(e, "Invalid signature")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Unsupported signature algorithm")
+        Log2.e(e, "Unsupported signature algorithm")
         throw CryptographyException(e)
     } catch (e: CertificateException) {
-        Timber.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
+        Log2.e(e, "Couldn't create $CERTIFICATE_CLASS certificate")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Timber.e(e, "Invalid certificate")
+        Log2.e(e, "Invalid certificate")
         throw CryptographyException(e)
     } catch (e: SignatureException) {
-        Timber.e(e, "Signature instance not initialized properly")
+        Log2.e(e, "Signature instance not initialized properly")
         throw CryptographyException(e)
     }
 
@@ -176,34 +177,34 @@ class CoreCryptography : Cryptography {
         // leave 5 bytes of plaintext.
         cipher.doFinal(data, ENCRYPTION_NONCE_SIZE, data.size - ENCRYPTION_NONCE_SIZE)
     } catch (e: IllegalArgumentException) {
-        Timber.e(e, "Unexpected key or algorithm")
+        Log2.e(e, "Unexpected key or algorithm")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Unsupported encryption algorithm")
+        Log2.e(e, "Unsupported encryption algorithm")
         throw CryptographyException(e)
     } catch (e: NoSuchPaddingException) {
-        Timber.e(e, "Unsupported encryption padding")
+        Log2.e(e, "Unsupported encryption padding")
         throw CryptographyException(e)
     } catch (e: UnsupportedOperationException) {
-        Timber.e(e, "Unsupported encryption mode")
+        Log2.e(e, "Unsupported encryption mode")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Timber.e(e, "Inappropriate encryption key")
+        Log2.e(e, "Inappropriate encryption key")
         throw CryptographyException(e)
     } catch (e: InvalidAlgorithmParameterException) {
-        Timber.e(e, "Inappropriate cipher parameters")
+        Log2.e(e, "Inappropriate cipher parameters")
         throw CryptographyException(e)
     } catch (e: IllegalStateException) {
-        Timber.e(e, "Cipher not initialized properly")
+        Log2.e(e, "Cipher not initialized properly")
         throw CryptographyException(e)
     } catch (e: IllegalBlockSizeException) {
-        Timber.e(e, "Invalid data")
+        Log2.e(e, "Invalid data")
         throw CryptographyException(e)
     } catch (e: AEADBadTagException) {
-        Timber.e(e, "Authentication tag mismatch")
+        Log2.e(e, "Authentication tag mismatch")
         throw CryptographyException(e)
     } catch (e: BadPaddingException) {
-        Timber.e(e, "Unexpected padding")
+        Log2.e(e, "Unexpected padding")
         throw CryptographyException(e)
     }
 
@@ -242,14 +243,14 @@ class CoreCryptography : Cryptography {
     } catch (e: Exception) {
         // Catches every exception, so all failures of this method reach callers as
         // CryptographyException.
-        Timber.e(e, "Couldn't derive encryption key")
+        Log2.e(e, "Couldn't derive encryption key")
         throw CryptographyException(e)
     }
 
     override fun deriveFingerprint(certificate: ByteArray) = try {
         MessageDigest.getInstance("SHA-1").digest(certificate)
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Unsupported challenge algorithm")
+        Log2.e(e, "Unsupported challenge algorithm")
         throw CryptographyException(e)
     }
 
@@ -268,34 +269,34 @@ class CoreCryptography : Cryptography {
         // 12 + 5 + 16 = 33 bytes.
         currentNonce + cipher.doFinal(data)
     } catch (e: IllegalArgumentException) {
-        Timber.e(e, "Unexpected key or algorithm")
+        Log2.e(e, "Unexpected key or algorithm")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Unsupported encryption algorithm")
+        Log2.e(e, "Unsupported encryption algorithm")
         throw CryptographyException(e)
     } catch (e: NoSuchPaddingException) {
-        Timber.e(e, "Unsupported encryption padding")
+        Log2.e(e, "Unsupported encryption padding")
         throw CryptographyException(e)
     } catch (e: UnsupportedOperationException) {
-        Timber.e(e, "Unsupported encryption mode")
+        Log2.e(e, "Unsupported encryption mode")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Timber.e(e, "Inappropriate encryption key")
+        Log2.e(e, "Inappropriate encryption key")
         throw CryptographyException(e)
     } catch (e: InvalidAlgorithmParameterException) {
-        Timber.e(e, "Inappropriate cipher parameters")
+        Log2.e(e, "Inappropriate cipher parameters")
         throw CryptographyException(e)
     } catch (e: IllegalStateException) {
-        Timber.e(e, "Cipher not initialized properly")
+        Log2.e(e, "Cipher not initialized properly")
         throw CryptographyException(e)
     } catch (e: IllegalBlockSizeException) {
-        Timber.e(e, "Invalid data")
+        Log2.e(e, "Invalid data")
         throw CryptographyException(e)
     } catch (e: AEADBadTagException) {
-        Timber.e(e, "Authentication tag mismatch")
+        Log2.e(e, "Authentication tag mismatch")
         throw CryptographyException(e)
     } catch (e: BadPaddingException) {
-        Timber.e(e, "Unexpected padding")
+        Log2.e(e, "Unexpected padding")
         throw CryptographyException(e)
     }
 
@@ -303,7 +304,7 @@ class CoreCryptography : Cryptography {
         // Returns 65 bytes: 0x04, then X and Y in 32 bytes each.
         encodePublicKeyX963(keyPair.public as ECPublicKey)
     } catch (e: IllegalArgumentException) {
-        Timber.e(e, "Couldn't encode public key")
+        Log2.e(e, "Couldn't encode public key")
         throw CryptographyException(e)
     }
 
@@ -313,7 +314,7 @@ class CoreCryptography : Cryptography {
             .apply { update(data) }
             .digest()
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Unsupported challenge algorithm")
+        Log2.e(e, "Unsupported challenge algorithm")
         throw CryptographyException(e)
     }
 
@@ -322,10 +323,10 @@ class CoreCryptography : Cryptography {
         // and longer input is ignored beyond that point.
         message.copyOfRange(0, 32)
     } catch (e: IndexOutOfBoundsException) {
-        Timber.e(e, "Input data too short")
+        Log2.e(e, "Input data too short")
         throw CryptographyException(e)
     } catch (e: IllegalArgumentException) {
-        Timber.e(e, "Invalid range")
+        Log2.e(e, "Invalid range")
         throw CryptographyException(e)
     }
 
@@ -340,16 +341,16 @@ class CoreCryptography : Cryptography {
             doPhase(remotePublicKey, true)
         }.generateSecret()
     } catch (e: IllegalArgumentException) {
-        Timber.e(e, "Couldn't decode public key")
+        Log2.e(e, "Couldn't decode public key")
         throw CryptographyException(e)
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Unsupported key algorithm")
+        Log2.e(e, "Unsupported key algorithm")
         throw CryptographyException(e)
     } catch (e: InvalidKeyException) {
-        Timber.e(e, "Inappropriate private key")
+        Log2.e(e, "Inappropriate private key")
         throw CryptographyException(e)
     } catch (e: IllegalStateException) {
-        Timber.e(e, "Agreement not completed properly")
+        Log2.e(e, "Agreement not completed properly")
         throw CryptographyException(e)
     }
 
@@ -361,10 +362,10 @@ class CoreCryptography : Cryptography {
             initialize(ECGenParameterSpec(KEY_SPECIFICATION), SecureRandom())
         }.generateKeyPair()
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Failing due to unsupported key render algorithm")
+        Log2.e(e, "Failing due to unsupported key render algorithm")
         throw IllegalArgumentException(e)
     } catch (e: InvalidAlgorithmParameterException) {
-        Timber.e(e, "Failing due to inappropriate key parameters")
+        Log2.e(e, "Failing due to inappropriate key parameters")
         throw IllegalArgumentException(e)
     }
 
@@ -387,19 +388,19 @@ class CoreCryptography : Cryptography {
         // ends as IllegalArgumentException.
         KeyFactory.getInstance(KEY_ALGORITHM).generatePublic(ECPublicKeySpec(point, parameters)) as ECPublicKey
     } catch (e: NoSuchAlgorithmException) {
-        Timber.e(e, "Failing due to unsupported key render algorithm")
+        Log2.e(e, "Failing due to unsupported key render algorithm")
         throw IllegalArgumentException(e)
     } catch (e: InvalidAlgorithmParameterException) {
-        Timber.e(e, "Failing due to inappropriate key parameters")
+        Log2.e(e, "Failing due to inappropriate key parameters")
         throw IllegalArgumentException(e)
     } catch (e: IndexOutOfBoundsException) {
-        Timber.e(e, "Failing due to unexpected size of input data")
+        Log2.e(e, "Failing due to unexpected size of input data")
         throw IllegalArgumentException(e)
     } catch (e: IllegalArgumentException) {
-        Timber.e(e, "Failing due to invalid point on elliptic curve")
+        Log2.e(e, "Failing due to invalid point on elliptic curve")
         throw IllegalArgumentException(e)
     } catch (e: InvalidKeySpecException) {
-        Timber.e(e, "Failing due to inappropriate key specification")
+        Log2.e(e, "Failing due to inappropriate key specification")
         throw IllegalArgumentException(e)
     }
 

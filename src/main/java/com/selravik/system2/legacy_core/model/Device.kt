@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_core.model
 
-import timber.log.Timber
+import logging.Log2
 import icons.IconToken
 import com.selravik.system2.data.model.dto.device.CapabilitiesReceiveTypeDTO
 import com.selravik.system2.data.model.dto.device.CapabilitiesSendTypeDTO
@@ -346,9 +346,9 @@ data class Device(
     }
 
     fun printDeviceWithCapabilities() {
-        Timber.d("Device ${id}")
+        Log2.log("Device ${id}")
         deviceCapabilities?.forEach {
-            Timber.d(it.toString())
+            Log2.log(it.toString())
         }
     }
 

@@ -27,6 +27,17 @@ enum class DeviceTypeFamilyDTO(val value: String) {
     @JsonProperty("other") @JsonEnumDefaultValue OTHER("other");
 
     companion object {
+        /**
+         * The first five families under the names the room screen's group toggle (dispatchByDeviceType)
+         * reads them by, in the order DeviceTypeLambda switches the same handlers by ordinal: lights
+         * and outlets on/off, blinds, air purifiers, speakers' playback.
+         */
+        @JvmField val RGBWDimmer = LIGHT
+        @JvmField val Dimmer = OUTLET
+        @JvmField val Blind = BLINDS
+        @JvmField val Airpurifier = AIR_PURIFIER
+        @JvmField val RemoteControl = SPEAKER
+
         // "hub" is accepted as an alias of "gateway"
         fun from(typeFamily: String): DeviceTypeFamilyDTO {
             // Mirrors the annotations by hand, so a new family must be added here too or it
