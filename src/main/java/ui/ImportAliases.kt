@@ -4,5 +4,4 @@ package ui
 // so those import lines stand as first written.
 
 typealias Alignment = androidx.compose.ui.Alignment
-typealias SceneActionBar = app.ui.compose5.SceneActionBar
 typealias ThemeColors = app.ui2.ThemeColors

@@ -1,19 +1,8 @@
 package app.emoji
 
 import android.content.Context
-import app.emojiinit.EmojiInitializer
-import app.emojiinit.NamedThreadFactory
-import app.loading.DataSourceProvider
-import app.loading.HttpClientFactory
-import app.loading.ProviderContext
-import app.loading.RequestFactory
-import app.task.SwitchRunnable
-import app.ui2.ColorUtils
-import java.util.concurrent.LinkedBlockingDeque
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 
-class EmojiFontLoader : DataSourceProvider, EmojiInitializer {
+class EmojiFontLoader {
 
     val context: Context
 
@@ -30,25 +19,6 @@ class EmojiFontLoader : DataSourceProvider, EmojiInitializer {
             3 -> context.applicationContext
             else -> context
         }
-    }
-
-    override fun createFetcher(providerContext: ProviderContext): RequestFactory {
-        return HttpClientFactory(context, 2)
-    }
-
-    override fun initialize(callback: ColorUtils) {
-        val threadFactory = NamedThreadFactory("EmojiCompatInitializer", 0)
-        // With zero core threads, at most one worker and a 15-second keep-alive, one thread runs
-        // the queued tasks in order and ends once idle.
-        val executor = ThreadPoolExecutor(
-            0, 1, 15L, TimeUnit.SECONDS,
-            LinkedBlockingDeque<Runnable>(),
-            threadFactory
-        )
-        // allowCoreThreadTimeOut throws unless the keep-alive is positive. The 15 seconds above
-        // meets that.
-        executor.allowCoreThreadTimeOut(true)
-        executor.execute(SwitchRunnable(this, callback, executor, 2))
     }
 
     companion object {

@@ -251,6 +251,17 @@ object TopBarLayout {
         )
     }
 
+    /** [TopBarWithContent] in its compiled form under its own name (TypefaceFileUtil): the same values as the compiled [Screen]. */
+    fun TopBarWithContent(
+        modifier: Modifier?, scrollState: ScrollState?, topBar: TopBar?, buttons: Buttons?, config: ScaffoldConfig?,
+        contentAlignment: Alignment?, contentPadding: PaddingValues?, backgroundColor: Long, errorState: ErrorState?,
+        customTopBar: Function3<BoxScope, Composer, Int, Any?>?, content: Function3<Any?, Composer, Int, Any?>,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = Screen(
+        modifier, scrollState, topBar, buttons, config, contentAlignment, contentPadding, backgroundColor, errorState,
+        customTopBar, content, composer, changed, changed1, defaults,
+    )
+
     /**
      * [TopBarWithInsets] in the compiled form hand-lowered screens call (TriggerScreensKt): its
      * thirteen values (the background colour packed in a Long, the list content a LazyListScope

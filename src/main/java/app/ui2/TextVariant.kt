@@ -226,15 +226,18 @@ class TextRole(
     fun OptionsText(text: String, modifier: Modifier = Modifier, options: TextOptions) = Content(text, modifier, options = options)
 
     /**
-     * The medium size in the compiled form hand-lowered screens call: [text], then the modifier,
-     * colour, test tag and options slots, the composer, the changed flags and the defaults mask
-     * (a set bit 1 to 4 leaves the modifier, colour, test tag or options at its default).
+     * The medium size in the compiled form hand-lowered screens call: [text], then the modifier, two
+     * test-tag slots (the hub rows give the first, the time rows the second; the first given one
+     * tags the text) and the options slot, the composer, the changed flags and the defaults mask (a
+     * set bit 1 to 4 leaves that slot at its default).
      */
     fun MediumText(
-        text: String, modifier: Modifier?, color: Color?, testTag: String?, options: TextOptions?,
+        text: String, modifier: Modifier?, testTag: String?, tag: String?, options: TextOptions?,
         composer: Composer, changed: Int, defaults: Int,
     ) = invokeComposable(composer) {
-        val args = CompiledArgs(modifier, color, testTag, options, defaults)
+        val first = if (defaults and 4 != 0) null else testTag
+        val second = if (defaults and 8 != 0) null else tag
+        val args = CompiledArgs(modifier, null, first ?: second, options, defaults and 12.inv())
         if (args.options != null) DrawWithOptions(text, args.modifier, styles().medium, args.color, args.options)
         else Medium(text, args.modifier, args.color)
     }

@@ -29,7 +29,7 @@ import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Duration.Companion.milliseconds
 import descriptors.Descriptor
 import insets.insetsPadding
-import timber.log.Timber
+import logging.Log2
 import app.tokens.Dimens
 import app.tokens.LocalTypesets
 import app.util.TimeFormats
@@ -88,7 +88,7 @@ public fun isSameDate(timeStamp: String, date: LocalDate): Boolean {
     return try {
         LocalDate.parse(timeStamp).equals(date)
     } catch (e: DateTimeParseException) {
-        Timber.e("Failed to parse timestamp: $e")
+        Log2.error("Failed to parse timestamp: $e")
         false
     }
 }

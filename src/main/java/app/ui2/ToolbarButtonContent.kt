@@ -14,3 +14,7 @@ fun ToolbarButtonContent(button: ToolbarButton) {
         Icon(painter = painterResource(button.icon), contentDescription = stringResource(button.label))
     }
 }
+
+/** [ToolbarButtonContent] under the name the media viewer's toolbar (app/injection ComposeLambda) draws its actions by. */
+@Composable
+fun ItemList(button: ToolbarButton) = ToolbarButtonContent(button)

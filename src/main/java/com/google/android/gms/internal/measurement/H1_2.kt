@@ -15,11 +15,20 @@ import java.lang.ref.WeakReference
  *   when it starts one); [k] takes the flow's activity result.
  * - [FEATURE_SUPPORT] (built from the hub repository, [X]): which hub API features the connected
  *   hub offers ([d]), by the API version the hub last reported.
+ * - [DEVICE_LIST] (built from the devices repository, [X]): DashboardViewModel2's devices' updater.
  */
 class H1_2(private val kind: Int) {
 
     constructor(hubRepository: HubRepository) : this(FEATURE_SUPPORT) {
         X = hubRepository
+    }
+
+    /**
+     * The devices' updater form (DashboardViewModel2's devicesUpdater): [X] the devices repository
+     * whose device list the dashboard follows (DevicesFlowCollector collects it).
+     */
+    constructor(deviceRepository: app.devices5.DeviceRepository) : this(DEVICE_LIST) {
+        X = deviceRepository
     }
 
     @JvmField
@@ -66,5 +75,8 @@ class H1_2(private val kind: Int) {
 
         /** The kind of the hub feature support form. */
         const val FEATURE_SUPPORT = 1
+
+        /** The kind of the devices' updater form (the devices repository in [X]). */
+        const val DEVICE_LIST = 2
     }
 }
