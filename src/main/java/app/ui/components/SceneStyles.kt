@@ -42,6 +42,9 @@ object SceneStyles {
         return PillStyle(defaultTextStyle(), sizes)
     }
 
+    /** [sizeLayoutFor] under the name the chips read it by (app.ui2.ComposeHelpers). */
+    @Composable fun chipStyle(size: SizeVariant): PillStyle = sizeLayoutFor(size)
+
     @Composable fun defaultTextStyle(): ButtonColors {
         val colors = LocalSkapaColors.current
         return ButtonColors(

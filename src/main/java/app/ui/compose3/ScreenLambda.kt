@@ -64,6 +64,15 @@ class ScreenLambda(
                 newSlotEnabled = slots.size < 20
             )
         }
+        // Select sound: the edited scene's speakers, the first of them playing now and the home's
+        // audio sources (PlayingDevicesCollector).
+        5 -> {
+            (p1 as app.playback.ui.SelectSoundState).copy(
+                speakers = first as List<app.device.model.Speaker>,
+                playingSpeaker = second as app.device.model.Speaker?,
+                audioSources = third as List<app.device.model.AudioSource2>,
+            )
+        }
         // Shortcut remote: the click pattern picked for the button is written into the state.
         6 -> {
             val state = p1 as ShortcutButtonState

@@ -62,7 +62,6 @@ import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavController
 import app.ui.compose5.rowMeasurePolicy
-import androidx.compose.material3.TextKt
 import androidx.compose.ui.graphics.Color
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.RowScope

@@ -5,6 +5,7 @@ package app.ui.compose5
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import app.R
+import app.ui2.ModalScrim
 import app.chart.ChartDefaults
 import app.energy6.ConsumptionComparison
 import androidx.compose.ui.res.colorResource

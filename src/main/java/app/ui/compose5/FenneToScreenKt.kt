@@ -53,7 +53,7 @@ import app.home2.OpenCloseSensorOption
 import app.home2.MotionSensorOption
 import app.home2.WaterSensorOption
 import app.util.ThrottledAction
-import timber.log.Timber
+import app.logging.Log2
 import app.device.model.LightColorTimeSlot
 import app.tokens.AppShapes
 import app.tokens.BorderWidth
@@ -370,7 +370,7 @@ fun validateHostAddress(address: String?): String? {
             else -> address
         }
     } catch (e: Throwable) {
-        Timber.e("Error when creating inet address from: $address")
+        Log2.error("Error when creating inet address from: $address")
         null
     }
 }

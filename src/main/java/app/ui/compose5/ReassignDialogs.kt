@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.dashboard.home.DashboardActions
 import app.dashboard.home.HomeScenesContent
 import app.elevation.ElevationTokens
-import timber.log.Timber
+import app.logging.Log2
 import scene2.DeviceSettingsState as DialogState
 import scene2.SceneTriggerViewModel
 import scene2.ShortcutButtonSceneState

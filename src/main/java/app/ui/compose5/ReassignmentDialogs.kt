@@ -391,7 +391,7 @@ fun GroupSectionItem(
             group = group,
             onExpandedChange = onExpandedChange,
             onCheckedChange = { checked ->
-                group.devices.forEach { item ->
+                group.selectableDevices.forEach { item ->
                     if (enabled || item.device.isReachable()) {
                         onDeviceCheckedChange(item, checked)
                     }
@@ -407,7 +407,7 @@ fun GroupSectionItem(
                 AppDivider()
             }
             ComposableDeviceItemList(
-                devices = group.devices,
+                devices = group.selectableDevices,
                 enabled = enabled,
                 onDeviceCheckedChange = { item, checked -> onDeviceCheckedChange(item, checked) },
             )
@@ -439,7 +439,7 @@ fun GroupSectionHeader(
         null
     }
     // All, none or only some of the group's devices are selected
-    val selectedCount = group.devices.count { it.isSelected }
+    val selectedCount = group.selectableDevices.count { it.isSelected }
     // An empty group has a count and a size of 0, so the 0 branch matches first and the group
     // shows as unchecked, not checked. With 2 of 5 selected, neither branch matches and the header
     // shows the mixed state.
@@ -474,7 +474,7 @@ fun GroupList(
         // GroupSectionItem.
         if (flattenSingleDeviceGroups && group.devices.size == 1) {
             // This is safe because the size was just checked to be 1.
-            val item = group.devices.first()
+            val item = group.selectableDevices.first()
             SingleDeviceCard(
                 item = item,
                 enabled = enabled,

@@ -1,0 +1,4 @@
+package app.ui.compose5
+
+/** The app's logging facade ([logging.AppLogger]) under the name this package's files import. */
+typealias Log2 = logging.AppLogger
