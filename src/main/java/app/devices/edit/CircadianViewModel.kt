@@ -10,7 +10,10 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.Circ
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianConfigItem
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianPreset
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianUiState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class CircadianViewModel(
@@ -24,6 +27,15 @@ class CircadianViewModel(
     init {
         // Start collection job
         viewModelScope.launch { DeviceIdFlowCollector(this@CircadianViewModel) }
+    }
+
+    private val backChannel = Channel<Unit>(Channel.CONFLATED)
+
+    /** A back request from the top bar (OnboardingComposableLambda kind 18) for the screen's host to pop. */
+    val backRequests: Flow<Unit> = backChannel.receiveAsFlow()
+
+    fun goBack() {
+        backChannel.trySend(Unit)
     }
 
     override fun updateCircadian(deviceId: String, preset: CircadianPreset) {

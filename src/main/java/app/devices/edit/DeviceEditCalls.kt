@@ -7,12 +7,8 @@ import com.selravik.system2.data.model.dto.device.DeviceSetDTO
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.last
-import timber.log.Timber
 
 // The calls DeviceEditViewModel saves a name and icon through.
-
-/** Timber's debug log under its shrunk name `c`, as this package's files call it. */
-internal fun Timber.Forest.c(message: String) = d(message)
 
 /**
  * Saves [device]'s new name and icon on the hub (DeviceRepository.updateDeviceIcon; a null icon is

@@ -1,6 +1,6 @@
 package app.devices.onboarding
 
-import timber.log.Timber
+import app.logging.Log2
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ class CommissioningStopper(private val service: AddDevicesViewModel) : suspend (
         try {
             service.devicesRepository.editDeviceOnHub(StateAttributesHelper.stopCommissioning())
         } catch (e: Throwable) {
-            Timber.d("Failed to stop commissioning")
+            Log2.log("Failed to stop commissioning")
         }
     }
 }

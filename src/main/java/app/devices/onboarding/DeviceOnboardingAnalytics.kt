@@ -17,7 +17,7 @@ import app.analytics.events.AddProductsSavePlacementEvent
 import app.analytics.events.AddProductsSkipPlacementEvent
 import app.analytics.events.PlaybackChangedEvent
 import app.ui.scenes.registerHandler as track
-import timber.log.Timber
+import logging.Log2
 import app.analytics.tracking.AnalyticsTracker as FirebaseAnalyticsTracker
 import analyticsapi.IkeaAnalytics as AnalyticsTracker
 import java.time.Instant
@@ -70,6 +70,11 @@ class DeviceOnboardingAnalytics(
     fun trackDialogAction(action: IkeaAnalytics.DeviceOnboardingDialogAction) {
         val eventName = AddProductsActionEvent(session, action.getValue())
         track(analytics, eventName)
+    }
+
+    /** An action under its plain value (the name-and-icon step sends its screen's name as one). */
+    fun trackDialogAction(action: String) {
+        track(analytics, AddProductsActionEvent(session, action))
     }
 
     fun trackDialogState(state: IkeaAnalytics.DeviceOnboardingDialogState) {
@@ -152,7 +157,7 @@ class DeviceOnboardingAnalytics(
             // With no FirebaseAnalytics the view goes unlogged, but the timer and the screen name
             // still advance.
             if (firebaseAnalytics != null) {
-                Timber.d("logDeviceOnboardingScreenEvent $session, $screenName, $duration")
+                Log2.tree.debug("logDeviceOnboardingScreenEvent $session, $screenName, $duration")
                 val bundle = Bundle()
                 bundle.putString("screen_name", screenName)
                 bundle.putString("add_products_session_id", session)

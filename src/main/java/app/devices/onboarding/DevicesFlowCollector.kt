@@ -8,6 +8,7 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import logging.Log2
 import timber.log.Timber
 
 /**

@@ -8,7 +8,7 @@ import app.devices.edit.DeviceEditParams
 import app.navigation.navigateTo
 import app.observer.saveNavigate
 import app.ui2.DeviceUiHelpers
-import timber.log.Timber
+import app.util.Log2
 import com.selravik.system2.domain.analytics.AddDevices.AddProductsFlowEvent.State
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Instructions
@@ -108,9 +108,9 @@ class InstructionsCallback(
                             // light-group dialog is used when a group can be created, otherwise
                             // the multiple-devices dialog. Exactly one device goes to naming.
                             if (count == 0) {
-                                Timber.d("No found devices")
+                                Log2.log("No found devices")
                             } else if (count != 1) {
-                                Timber.d("Found multiple devices")
+                                Log2.log("Found multiple devices")
                                 if (fragment.addDevicesViewModel.canCreateLightGroup()) {
                                     navigateTo(
                                         R.id.dialogCreatePairCreateLightGroup,
@@ -123,7 +123,7 @@ class InstructionsCallback(
                                     )
                                 }
                             } else {
-                                Timber.d("Found a single device")
+                                Log2.log("Found a single device")
                                 val devList = fragment.addDevicesViewModel.devicesState.value as List<Device>?
                                 if (devList != null) {
                                     // The list is read again; an empty or null list skips naming
@@ -163,7 +163,7 @@ class InstructionsCallback(
                             dev.pendingRequest = list?.size ?: 0
                             fragment.addDevicesViewModel.loadDevices()
                             fragment.getInstructionsViewModel().restart()
-                            Timber.d("No next dialog")
+                            Log2.log("No next dialog")
                         }
                         NextDialogDestination.EXIT_ACTIVITY -> {
                             fragment.getInstructionsViewModel().stop()
@@ -180,7 +180,7 @@ class InstructionsCallback(
                             }
                         }
                         else -> {
-                            Timber.d("Unknown destination...")
+                            Log2.log("Unknown destination...")
                         }
                     }
                 }

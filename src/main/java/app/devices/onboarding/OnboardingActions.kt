@@ -14,7 +14,7 @@ import app.jalravia.DeviceStateViewModel
 import app.jalravia.SelectHubItem
 import app.jalravia.SelectHubTask
 import app.jalravia.SetupEvent
-import timber.log.Timber
+import app.logging.Log2
 import app.ui.compose5.launchInLifecycle
 import app.ui2.NavResults
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectLanroVikTypeFragment
@@ -102,7 +102,7 @@ class OnboardingActions(
                 val selectHubItem: SelectHubItem? = deviceStateViewModel.selectedHub
                 // With no hub selected, nothing is launched and the tap only logs an error.
                 if (selectHubItem == null) {
-                    Timber.e("Unable to proceed with no hub selected")
+                    Log2.error("Unable to proceed with no hub selected")
                 } else {
                     // The selected hub is read once into a local and passed to the task, so the
                     // task keeps that item even if selectedHub changes afterwards.

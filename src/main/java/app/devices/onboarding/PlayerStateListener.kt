@@ -1,6 +1,6 @@
 package app.devices.onboarding
 
-import timber.log.Timber
+import app.logging.Log2
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
@@ -17,7 +17,7 @@ class PlayerStateListener(
         // STATE_ENDED.
         stateCollector.trySend(playbackState)
         if (playbackState == Player.STATE_ENDED) {
-            Timber.d("STATE_ENDED $index")
+            Log2.log("STATE_ENDED $index")
             // On end, pause and rewind to position zero so the clip can start over.
             player.playWhenReady = false
             player.seekTo(0)
@@ -26,7 +26,7 @@ class PlayerStateListener(
 
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
-        Timber.d("Player Error: ${error.errorCodeName}")
+        Log2.log("Player Error: ${error.errorCodeName}")
     }
 
 }

@@ -12,7 +12,7 @@ import app.observer.ListStatusObserver
 import app.observer.ResourceStatusObserver
 import app.observer.saveNavigate
 import app.ui2.NavResults.setNextDialogDestination
-import timber.log.Timber
+import app.util.Log2
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectSoundFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextDialogDestination
@@ -123,7 +123,7 @@ class SelectSoundCallback(
                             }
                         }
                         else -> {
-                            Timber.d("Dialog dismissed. No action.")
+                            Log2.log("Dialog dismissed. No action.")
                         }
                     }
                 }

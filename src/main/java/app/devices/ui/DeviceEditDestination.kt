@@ -15,6 +15,9 @@ data class DeviceEditDestination(
     val deviceId: String,
     val deviceTypeFamily: DeviceTypeFamilyDTO
 ) : NavDirections {
+    /** The form the remote's settings screen builds it in (family first, RemoteConfigClickListener kind 1). */
+    constructor(deviceTypeFamily: DeviceTypeFamilyDTO, deviceId: String) : this(deviceId, deviceTypeFamily)
+
     override val actionId: Int get() = R.id.action_remoteConfigFragment_to_createEditDeviceFragment
 
     /**

@@ -392,8 +392,8 @@ class HomeStateLambda(val owner: Any?, completion: Continuation<Any?>?, val case
             }
         }
     }
-}
 
-/** The types that can stand in for [selectedType] (DeviceIconResolver's companion rule), read through an instance. */
-private fun app.device.DeviceIconResolver.getCompatibleDeviceTypes(selectedType: com.selravik.system2.data.model.dto.device.DeviceTypeDTO?) =
-    app.device.DeviceIconResolver.getCompatibleDeviceTypes(selectedType)
+    /** The types that can stand in for [selectedType] (DeviceIconResolver's companion rule), read through an instance. */
+    private fun app.device.DeviceIconResolver.getCompatibleDeviceTypes(selectedType: com.selravik.system2.data.model.dto.device.DeviceTypeDTO?) =
+        app.device.DeviceIconResolver.getCompatibleDeviceTypes(selectedType)
+}

@@ -75,9 +75,12 @@ class DeviceConfigViewModel(
             uiState.emit(PressTypeUiState(pressTypes))
         }
     }
-}
 
-/** The home's scenes as they change (the scene repository's scene flow), as [DeviceConfigViewModel] reads them. */
-@Suppress("UNCHECKED_CAST")
-private val app.devices5.SceneRepository.scenes: kotlinx.coroutines.flow.Flow<List<com.selravik.system2.data.model.dto.scene.SceneDTO>>
-    get() = sceneFlow as kotlinx.coroutines.flow.Flow<List<com.selravik.system2.data.model.dto.scene.SceneDTO>>
+    /**
+     * The home's scenes as they change (the scene repository's scene flow); a member extension, so
+     * no other file of the package resolves `scenes` to it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val app.devices5.SceneRepository.scenes: kotlinx.coroutines.flow.Flow<List<com.selravik.system2.data.model.dto.scene.SceneDTO>>
+        get() = sceneFlow as kotlinx.coroutines.flow.Flow<List<com.selravik.system2.data.model.dto.scene.SceneDTO>>
+}

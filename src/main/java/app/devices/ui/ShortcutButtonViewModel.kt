@@ -11,7 +11,7 @@ import app.continuations.EditScenesLoader
 import app.continuations.EditScenesSaver
 import app.continuations.SceneClickTriggerHandler
 import app.insets.InsetsHelper
-import timber.log.Timber
+import app.logging.Log2
 import app.scenes.SceneListFlow
 import app.scenes.SceneStore
 import app.state.ChannelStateViewModel
@@ -97,7 +97,7 @@ class ShortcutButtonViewModel(
         viewModelScope.launch {
             val isAdded = shortcutRepository.invoke(shortcutButton, buttonIndex, uiStateFlow)
             if (isAdded.isFailure) {
-                Timber.e("Failed to save scene")
+                Log2.error("Failed to save scene")
                 return@launch
             }
             // The trigger handler has already run by this point. With no selected scene, the click

@@ -9,10 +9,11 @@ import hub.sync.HubSyncWorker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Log2
 import ui.text.FormattedStringResource
 import androidx.lifecycle.viewModelScope
 import app.state.ChannelStateViewModel
+import timber.log.Timber
 
 class JalraViaNameViewModel(
     savedStateHandle: SavedStateHandle,
@@ -79,7 +80,7 @@ class JalraViaNameViewModel(
                     // A failed name save clears isSaving, shows the error and skips the sync
                     // below.
                     updateState { copy(isSaving = false, showSaveFailedMessage = true) }
-                    Timber.e(it, "Unable to set name on hub $name")
+                    Log2.e(it, "Unable to set name on hub $name")
                     return@launch
                 }
             // A failed sync is not shown to the user; saving still ends normally below.

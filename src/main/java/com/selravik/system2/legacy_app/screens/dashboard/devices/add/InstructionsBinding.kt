@@ -36,6 +36,10 @@ class InstructionsBinding(
     val callbacks: BlurLayout
         get() = buttonsContainer
 
+    /** The pager, under the name the step buttons (InstructionsClickListener) use. */
+    val pendingCallback: ViewPager2
+        get() = viewPager
+
     companion object {
         /** Inflates the layout with [parent]'s layout params and binds its views. */
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): InstructionsBinding {

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.core.LocationSetupBinding
 import app.devices.edit.DeviceEditViewModel
 import app.ui2.collectWithLifecycle
-import timber.log.Timber
+import logging.Log2
 import app.dashboard2.DashboardToolbarViewModel
 import ui.getDeviceTypeName
 import ui.getFormattedDeviceTypeName
@@ -73,6 +73,9 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
 
     /** The add flow's analytics, as the instruction page buttons (InstructionsClickListener) read it. */
     fun analytics(): DeviceOnboardingAnalytics = analytics
+
+    /** The screen's nav controller in the getter form the step buttons call. */
+    fun navigator(): NavController = navController
 
     /** The add flow's analytics, as the instruction observers (InstructionsCallback) read it. */
     fun getProgressTracker(): DeviceOnboardingAnalytics = analytics
@@ -400,7 +403,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
                 devicePlayerViewModel.isLoading.value = true
             }
         } else {
-            Timber.e("No device type set")
+            Log2.error("No device type set")
         }
         // The sizes are read here because updateIndicators, called below, depends on them.
         selectedSize = resources.getDimensionPixelOffset(R.dimen.indicator_size_selected)

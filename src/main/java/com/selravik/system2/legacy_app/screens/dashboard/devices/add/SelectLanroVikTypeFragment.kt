@@ -84,4 +84,14 @@ class SelectLanroVikTypeFragment: Hilt_SelectLanroVikTypeFragment() {
             navigation
         )
     }
+
+    /** The top bar's back button (ScreenContentLambda kind 10): one step back in the add flow. */
+    fun onBackClicked() {
+        navigation.popBackStack()
+    }
+
+    /** The top bar's close button: leaves the add flow, as SelectRemoteTypeFragment's does. */
+    fun onCloseClicked() {
+        activity?.finish()
+    }
 }

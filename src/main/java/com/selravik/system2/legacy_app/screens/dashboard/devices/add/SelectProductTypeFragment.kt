@@ -78,4 +78,7 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
             activity?.finish()
         }
     }
+
+    /** The title bar's close button (OnboardingComposableLambda kind 12): the same close request. */
+    fun onClose() = handleCloseRequest()
 }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.edit.ScreenTimeViewModel
 import app.devices.edit.UpdatePlacementFragmentArgs
-import timber.log.Timber
+import logging.Log2
 import app.devices.onboarding.ItemPlacementCallbacks
 import onboarding.SensorPlacementRoute
 import app.devices.onboarding.SensorPlacementViewModel
@@ -55,7 +55,7 @@ class UpdatePlacementFragment : Hilt_UpdatePlacementFragment() {
     override fun Content() {
         // Composable bodies can run more than once, so this line may log repeatedly for the same
         // id.
-        Timber.d("DeviceId: ${deviceIdArgument.deviceId}")
+        Log2.log("DeviceId: ${deviceIdArgument.deviceId}")
         SensorPlacementRoute(
             deviceId = deviceIdArgument.deviceId,
             view = ItemPlacementCallbacks(
