@@ -81,6 +81,9 @@ class PairingViewModel(
 
     override fun onBack() = sendEvent(PairingEvent.Back)
 
+    /** The top bar's back (OnboardingComposableLambda kind 13): the same as [onBack]. */
+    fun goBack() = onBack()
+
     override fun saveStatus() = sendEvent(PairingEvent.Dismiss)
 
     override fun onRetry() = sendEvent(PairingEvent.Load)

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.DiagnosticsMatterOnboardingEvent
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Log2
 import app.ui.scenes.registerHandler as handle
 
 fun MatterViewModel.launchPairing(
@@ -22,7 +22,7 @@ fun MatterViewModel.launchPairing(
     matterCommissioningLauncher = WeakReference(credentialsLauncher)
     viewModelScope.launch {
         val result = credentialsManager.getHubThreadCredentials(activity)
-        Timber.d("initCredentialsScanning $result")
+        Log2.log("initCredentialsScanning $result")
         // An ActivityFailure carries an intent to resolve first; it goes to the
         // preferred-credentials launcher and the state is left unchanged.
         if (result is ActivityFailure) {

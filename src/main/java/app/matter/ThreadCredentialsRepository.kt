@@ -16,7 +16,7 @@ import app.devices.RequestBuilder
 import app.dispatch2.Dispatcher2
 import app.features.DelegatingHandler
 import app.matter2.ThreadCredentials
-import timber.log.Timber
+import app.logging.Log2
 import app.multi.DelegatingAdapter
 import app.multi.ThreadClient
 import app.network.cache.CacheAdapter
@@ -204,7 +204,7 @@ class ThreadCredentialsRepository(
     suspend fun handleLauncherResult(hostActivity: HostActivity, launcherResult: ActivityResultData): ScreenState2 {
         // -1 is the platform's RESULT_OK. Any other code is reported as denial.
         if (launcherResult.resultCode != -1) {
-            Timber.d("ThreadCredentialsService handleLauncherResult denied")
+            Log2.instance.log("ThreadCredentialsService handleLauncherResult denied")
             return MatterError("Preferred thread permission denied and/or Google preferred thread intent failed", null)
         }
         // Throws if an OK result carries no intent.

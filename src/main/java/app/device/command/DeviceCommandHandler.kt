@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.map
 class DeviceCommandHandler(
     val repository: ShortcutSceneManager,
     val kind: Int
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
 
     suspend fun setAirPurifierMotorState(dto: DeviceDTO, state: AirPurifierMotorState) =
         repository.setAirPurifierState(dto, state)

@@ -10,6 +10,9 @@ import app.links.ControllerMode
  * returns its result.
  */
 class DeviceQueryGateway(private val devicesRepository: ShortcutSceneManager) {
+    /** The creation callbacks' form (app.deviceusecases): [kind] names this command use case. */
+    constructor(devicesRepository: ShortcutSceneManager, @Suppress("UNUSED_PARAMETER") kind: Int) : this(devicesRepository)
+
     suspend fun updateDevice(device: DeviceDTO, color: HueSaturation) =
         devicesRepository.setColor(device, color)
 

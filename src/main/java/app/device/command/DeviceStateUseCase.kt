@@ -6,6 +6,9 @@ import app.home3.ShortcutSceneManager
 class DeviceStateUseCase(
     private val devicesRepository: ShortcutSceneManager
 ) {
+    /** The creation callbacks' form (app.deviceusecases.DeviceActionUseCase): [kind] names this command use case. */
+    constructor(devicesRepository: ShortcutSceneManager, @Suppress("UNUSED_PARAMETER") kind: Int) : this(devicesRepository)
+
     /**
      * Forwards level to setLightLevel; the enabled flag below goes to setChildLock.
      */

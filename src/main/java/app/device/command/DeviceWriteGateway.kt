@@ -9,6 +9,9 @@ import app.device.model.TemperatureReading
  * returns its result.
  */
 class DeviceWriteGateway(private val devicesRepository: ShortcutSceneManager) {
+    /** The creation callbacks' form (app.deviceusecases): [kind] names this command use case. */
+    constructor(devicesRepository: ShortcutSceneManager, @Suppress("UNUSED_PARAMETER") kind: Int) : this(devicesRepository)
+
     suspend fun writeSetting(device: DeviceDTO, reading: TemperatureReading) =
         devicesRepository.setColorTemperature(device, reading)
 

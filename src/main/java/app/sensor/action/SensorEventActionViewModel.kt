@@ -9,7 +9,7 @@ import app.dashboard.sensor.HubListEffect
 import app.device.command.DeviceCommandHandler
 import app.device.model.Light
 import app.device.model.ProductItem
-import timber.log.Timber
+import app.logging.Log2
 import app.scene.model.MotionSensorConfig
 import app.scene.model.OpenCloseSensorConfig
 import app.scene.model.Scene
@@ -105,7 +105,7 @@ class SensorEventActionViewModel(
             sceneStore.repository.sceneState.update { current ->
                 val state = current ?: error("Missing scene")
                 val result = updatedScene ?: state
-                Timber.d("EditScenesRepositoryImpl::updateScene to $result")
+                Log2.debug("EditScenesRepositoryImpl::updateScene to $result")
                 result
             }
         }

@@ -5,7 +5,7 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.capabilities.AudioGroup
 import com.selravik.system2.legacy_core.model.capabilities.ModifiableVolume
 import app.navigation.args.DeviceIconMapper
-import timber.log.Timber
+import logging.Log2
 
 /**
  * getVolume compares this against the gap between the two volume timestamps, so both timestamps
@@ -71,7 +71,7 @@ data class SpeakerCard(
             })?.filterIsInstance<ModifiableVolume>()?.firstOrNull() ?: return null
 
             val vol = volumeCap.volume
-            Timber.d("SpeakerCard fromDevice volume $vol")
+            Log2.instance.log("SpeakerCard fromDevice volume $vol")
 
             // Missing volumes fall back to the capability volume and missing times to 0. With
             // neither time given, getVolume returns userVolume because 0 + 1000 > 0.
