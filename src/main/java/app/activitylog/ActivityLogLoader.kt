@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import logging.Log2
 
 /**
  * Loads the activity log into the view model's UI state. Entries of known devices are grouped by
@@ -48,7 +48,7 @@ class ActivityLogLoader(@JvmField val viewModel: ActivityLogViewModel) : suspend
                                 val time = OffsetDateTime.parse(entry.timestamp.toString()).toLocalDateTime()
                                 (viewModel.settingsStore.target as DateTimeFormatter).format(time)
                             } catch (e: DateTimeParseException) {
-                                Timber.e("Unable to parse timestamp: $e")
+                                Log2.logger.error("Unable to parse timestamp: $e")
                                 ""
                             }
                             val icon = when (entry) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.os.bundleOf
-import timber.log.Timber
+import app.logging.Log2
 import app.ui2.hide
 import app.ui2.show
 import app.util.ColorAnimations
@@ -53,7 +53,7 @@ class DashboardActionHandler(private val activity: DashboardActivity, private va
                         bundleOf("groupId" to groupId)
                     )
                 } else {
-                    Timber.e("THIS SHOULD NEVER HAPPEN!!! Music panel shown when no active session exists")
+                    Log2.error("THIS SHOULD NEVER HAPPEN!!! Music panel shown when no active session exists")
                 }
             }
             3 -> {

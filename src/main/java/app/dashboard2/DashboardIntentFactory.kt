@@ -37,4 +37,23 @@ object DashboardIntentFactory {
         return intent
     }
 
+
+    /**
+     * [createIntent] in the start's form (StartActivity's dispatch, DispatchLambda kind 1): the
+     * launch's data string (a scanned QR code), the device a voice assistant names, the widget being
+     * set up and a Matter pairing code; the energy tab is not opened.
+     */
+    fun createIntent(
+        context: Context,
+        dataString: String?,
+        deviceId: String?,
+        appWidgetId: Int?,
+        pairingCode: String?,
+    ): Intent = createIntent(
+        context,
+        ikeaQrCode = dataString,
+        voiceDeviceId = deviceId,
+        showWidgetId = appWidgetId,
+        manualPairingCode = pairingCode,
+    )
 }

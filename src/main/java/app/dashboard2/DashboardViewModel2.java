@@ -91,6 +91,47 @@ public final class DashboardViewModel2 extends ViewModel {
     }
 
     /**
+     * The dashboard's count (DashboardFragment collects it and hands it to the dashboard screen,
+     * which badges the settings tab while it is above 0): the Int screen state, which starts at 0.
+     */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<Integer> getCountState() {
+        return (StateFlow<Integer>) this.screenStateFlow;
+    }
+
+    /**
+     * The home tab's flag flow (HomeRouteContent collects it into HomeTabState.flagValue): the
+     * showMenu holder, which AnywhereStateUpdater fills from its Boolean flow and which starts
+     * out FALSE.
+     */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<Boolean> getFlagState() {
+        return (StateFlow<Boolean>) this.showMenu;
+    }
+
+    /**
+     * The home tab's flag LiveData (HomeTabState.flagLiveValue): the isSaving holder, which
+     * LiveDataCollector kind 1 sets to whether any energy feature flag is on; starts out FALSE.
+     */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Boolean> getFlagLiveData() {
+        return (MutableLiveData<Boolean>) this.isSaving;
+    }
+
+    private androidx.lifecycle.LiveData<Boolean> connecting;
+
+    /**
+     * Whether the hub is still being connected (the home tab shows its connecting title meanwhile):
+     * true until the hub repository of the startup holds the loaded home's hub; built once.
+     */
+    public final androidx.lifecycle.LiveData<Boolean> getConnecting() {
+        if (this.connecting == null) {
+            this.connecting = DashboardConnectingKt.hubConnecting(this.deviceRepository);
+        }
+        return this.connecting;
+    }
+
+    /**
      * Writes the given flag into isEnabled, which starts out TRUE.
      */
     public final void setEnabled(boolean enabled) {

@@ -25,6 +25,9 @@ class WhatIsNewViewModel(
      */
     private val _uiState = MutableStateFlow(WhatIsNewUiState())
 
+    /** The what's-new state (the feature to show), as the home route collects it (HomeRouteContent). */
+    internal val uiState: MutableStateFlow<WhatIsNewUiState> get() = _uiState
+
     init {
         // Both collectors get this instance; constructor properties are assigned before init, so
         // they can read them at once.

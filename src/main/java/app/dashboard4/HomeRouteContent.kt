@@ -207,7 +207,7 @@ class HomeRouteContent(
                     bridge,
                     context,
                     elvoLioViewModel,
-                    navigate,
+                    navigate as (Any) -> Unit,
                     homeViewModel,
                     favouritesViewModel,
                     devicesViewModel,

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import timber.log.Timber
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import app.work.Log2
 
 internal class AddRoomsLambda(
   private val viewModel: JalraViaViewModel,
@@ -21,15 +22,15 @@ internal class AddRoomsLambda(
         viewModel.repository.toRoom(defaultRoom, selected.name.resolve())
       }
     }
-    Timber.d("Will add (" + roomsToCreate.size + ") rooms to hub\n" + roomsToCreate.joinToString("\n"))
+    Log2.debug("Will add (" + roomsToCreate.size + ") rooms to hub\n" + roomsToCreate.joinToString("\n"))
     // Each creation runs in its own async in the view model scope, so a failed Result does not
     // stop the others.
     val results = roomsToCreate.map { room ->
       viewModel.viewModelScope.async { CreateRoomLambda(viewModel, room)() }
     }.awaitAll()
     when (results.all { it.isSuccess }) {
-      true -> Timber.d("All rooms added to hub")
-      false -> Timber.w("Unable to create all rooms. Missing UI Error Handling")
+      true -> Log2.debug("All rooms added to hub")
+      false -> Log2.warn("Unable to create all rooms. Missing UI Error Handling")
     }
     // Sent whether or not every creation succeeded.
     viewModel.sendEvent(HomeEvent.Done)

@@ -1,7 +1,7 @@
 package app.home
 
 import app.rooms.model.Room
-import timber.log.Timber
+import app.work.Log2
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 
@@ -15,7 +15,7 @@ internal class CreateRoomLambda(
     val result = viewModel.roomCreator(room)
     // Failures are logged here and returned to the caller unchanged.
     result.exceptionOrNull()?.let { error ->
-      Timber.e(error, "Unable to create room $room")
+      Log2.error(error, "Unable to create room $room")
     }
     return result
   }

@@ -1,7 +1,10 @@
 package app.home4;
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The scene cards' actions (DashboardItemRenderer kind 12): open a card's scene, trigger it.
  */
 public interface SceneListViewModel {
+    void sceneDetails(com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard card);
+
+    void sceneTriggered(com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard card);
 }

@@ -1,6 +1,6 @@
 package app.tips
 
-import timber.log.Timber
+import app.logging.Log2
 
 internal suspend fun fetchAdvice(it: List<Advice>?, vm: DeviceSettingsViewModel) {
     // Null leaves the state untouched.
@@ -17,7 +17,7 @@ internal suspend fun fetchAdvice(it: List<Advice>?, vm: DeviceSettingsViewModel)
             vm.applyAdvice(it ?: emptyList())
         },
         onFailure = { throwable ->
-            Timber.w("Failed to fetch advice list: $throwable")
+            Log2.warn("Failed to fetch advice list: $throwable")
             vm.updateState { it.copy(loading = false, showSomethingWentWrong = true) }
         }
     )

@@ -16,7 +16,7 @@ import app.ui2.IconUtils2
 import app.hub.onboarding.OnboardingState
 import app.obmetix.ui.MotionSensorState
 import app.obmetix.ui.RemoteActionView
-import timber.log.Timber
+import app.logging.Log2
 import app.matter.CommissioningState2
 import app.navigation.navigateTo
 import scene.BasicSceneId
@@ -351,7 +351,7 @@ class ScreenEventHandler(
                 if (status is ResourceStatus.Success) {
                     fragment.dismiss()
                 } else {
-                    Timber.d("Failed to update location")
+                    Log2.logger.log("Failed to update location")
                 }
                 return a1
             }

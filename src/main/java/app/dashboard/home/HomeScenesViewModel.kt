@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIS
 import app.cache.ExperimentalFeaturesUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import launching.PopupHelpers
-import timber.log.Timber
+import logging.Log2
 import app.core.ProductHolder
 import app.device.flow.RepositoryAccessor
 import app.flow2.SceneTrigger
@@ -50,7 +50,7 @@ class HomeScenesViewModel(
         // An empty hub list means no hub, so isHubMissing and hasHub are always set as opposites.
         val empty = hubRepository.hubStore.getHubsOrderedByConnectionTime().isEmpty()
         val hasHub = !empty
-        Timber.d("Scenes snapshot has Hub: $hasHub")
+        Log2.log("Scenes snapshot has Hub: $hasHub")
         // Retry until the state update is applied atomically
         while (true) {
             val value = uiState.value

@@ -5,6 +5,7 @@ import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import app.energy.Log2
 
 /**
  * Stores the chosen home type in the onboarding data and moves on.
@@ -25,7 +26,7 @@ internal class SaveHomeTypeCoroutine(
         val error = updateEnergyState.exceptionOrNull()
         // On failure nothing after this runs: no analytics, commit, loading reset or Next event.
         if (error != null) {
-            Timber.e(error, "Unable to update onboarding")
+            Log2.e(error, "Unable to update onboarding")
             return
         }
         viewModel.energyAnalytics.trackHomeTypeSelected(selectedHomeType)

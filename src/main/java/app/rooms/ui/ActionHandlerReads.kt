@@ -68,3 +68,6 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.l(
     contentType: (Int) -> Any?,
     itemContent: androidx.compose.runtime.internal.ComposableLambda,
 ) = items(count, key, contentType, itemContent.asScopedContentOf<androidx.compose.foundation.lazy.LazyItemScope, Int>())
+
+/** Hides the software keyboard (the keyboard controller's shrunk `a`). */
+internal fun androidx.compose.ui.platform.SoftwareKeyboardController.a() = hide()

@@ -23,7 +23,7 @@ import app.connection.HubConnectionViewModel
 import app.hub.onboarding.DashboardActions
 import app.hub.onboarding.OnboardingScreenViewModel
 import app.integration.IntegrationSource
-import timber.log.Timber
+import app.logging.Log2
 import app.onboarding.OnboardingViewModel
 import app.promotion.PromotionSettingsViewModel
 import app.roomdevices.RoomWithDevices
@@ -73,7 +73,7 @@ class DashboardLambda(val kind: Int, val owner: Any) : FlowCollector<Any?> {
                 if (home != null) {
                     viewModel.postResult(EnergyStateReducer.loaded(home))
                 } else {
-                    Timber.w("Energy Home was null")
+                    Log2.warn("Energy Home was null")
                     viewModel.postResult(EnergyStateReducer.failed())
                 }
             }
@@ -100,7 +100,7 @@ class DashboardLambda(val kind: Int, val owner: Any) : FlowCollector<Any?> {
             }
             6 -> {
                 val user = value as LoyaltyMember?
-                Timber.d("Got Acme Club User $user")
+                Log2.log("Got Acme Club User $user")
                 val viewModel = owner as HomeViewModel
                 // A non-null member triggers the virtual home fetch; null posts the welcome state
                 // instead.
@@ -159,36 +159,6 @@ class DashboardLambda(val kind: Int, val owner: Any) : FlowCollector<Any?> {
                     val viewModel = owner as HubConnectionViewModel
                     viewModel.isConnecting.update { false }
                     viewModel.isBusy.update { false }
-                }
-            }
-            15 -> {
-                val result = value as x4.f_2<*>
-                // A null drawable from either result shape maps to a null painter.
-                val drawable: Drawable? = when (result) {
-                    is x4.i_2 -> result.b as Drawable?
-                    is x4.h_2 -> result.b
-                }
-                val holder = owner as w4.e
-                val nextPainter: Painter? = if (drawable != null) {
-                    // Bitmap and color drawables get direct painters; other drawables are mutated
-                    // first, so later changes don't reach drawables that share the same constant
-                    // state.
-                    when (drawable) {
-                        is BitmapDrawable -> BitmapPainter(drawable.bitmap.asImageBitmap())
-                        is ColorDrawable -> ColorPainter(Color(drawable.color))
-                        else -> W4.a_2(drawable.mutate())
-                    }
-                } else {
-                    null
-                }
-                val previousPainter = holder.g()
-                // This is an identity check. A new BitmapPainter is built on every emission, so a
-                // bitmap result always swaps, while two null results in a row change nothing.
-                if (nextPainter !== previousPainter) {
-                    (previousPainter as? K0.w0_2)?.P()
-                    (nextPainter as? K0.w0_2)?.i0()
-                    holder.h0.value = drawable
-                    holder.k0.value = nextPainter
                 }
             }
             16 -> {

@@ -48,6 +48,8 @@ public final class DevicesViewModel2 extends ViewModel {
     public final TaskExecutor searchRepository;
     public final TaggedHolder sessionStore;
     public final MutableStateFlow<RoomUiState> uiState;
+    /** The home's rooms (RoomFragment leaves when its room is gone), kept in the view model's scope. */
+    public final kotlinx.coroutines.flow.StateFlow<app.rooms.state.HomeRoomsState> roomsState;
 
     public DevicesViewModel2(DeviceStateSender deviceStateSender, DeviceStateController deviceStateController, TaggedHolder sessionStore, DeviceStateController deviceStateController2, TaskExecutor taskExecutor, ConstraintLinker favoritesStore, AnchoredDragState analytics, DeviceStateController navigationHelper, DevicesUseCase devicesUseCase, DeviceIconResolver roomUseCase, EmojiFontLoader emojiFontLoader, DeviceUtils2 deviceUtils2, FeatureFlagHolder featureFlagHolder, ScenesRepositoryWrapper groupUseCase, DelegatingHandler messenger) {
         this.roomRepository = deviceStateSender;
@@ -68,6 +70,7 @@ public final class DevicesViewModel2 extends ViewModel {
         // query starts empty.
         this.uiState = StateFlowKt.MutableStateFlow(new RoomUiState(true, null, null, 2046));
         this.searchQuery = StateFlowKt.MutableStateFlow("");
+        this.roomsState = devicesUseCase.roomsState(ViewModelKt.getViewModelScope(this));
         // This is launched last, after every field is assigned, so the collector never sees an
         // unset dependency. Because it runs in viewModelScope, it is cancelled when the ViewModel
         // is cleared.
@@ -95,5 +98,13 @@ public final class DevicesViewModel2 extends ViewModel {
      */
     public final kotlinx.coroutines.flow.StateFlow<RoomUiState> getDevicesState() {
         return this.uiState;
+    }
+
+    /**
+     * The room screen's events (RoomFragment collects them while it shows): the hub's events as
+     * they arrive, through the devices use case.
+     */
+    public final kotlinx.coroutines.flow.Flow<com.selravik.system2.data.model.socket.SocketEvent> getEvents() {
+        return this.devicesUseCase.getEvents();
     }
 }

@@ -23,6 +23,12 @@ val DevicesViewModel2.deviceStateSender: DeviceStateSender get() = roomRepositor
 val DevicesViewModel2.deviceStateController: DeviceStateController get() = deviceRepository
 
 /**
+ * The speakers' playback commands (dispatchByDeviceType toggles a lone speaker through it): the
+ * controller DeviceTypeLambda toggles a speaker's playback through (deviceMapper).
+ */
+val DevicesViewModel2.deviceController: DeviceStateController get() = deviceMapper
+
+/**
  * A device tapped in the room screen (DashboardActions.onDeviceClick): DeviceTypeLambda switches it
  * by its family (lights and outlets on/off, blinds, air purifiers, a speaker's playback).
  */

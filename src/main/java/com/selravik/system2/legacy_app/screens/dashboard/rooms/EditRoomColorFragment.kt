@@ -105,7 +105,7 @@ class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
             root.updatePadding(bottom = systemBars.bottom)
             insets
         }
-        toolbarViewModel.lastMessage.observe(viewLifecycleOwner) { message ->
+        toolbarViewModel.message.observe(viewLifecycleOwner) { message ->
             if (message != null) {
                 Snackbar.make(binding!!.root, message.toString(), Snackbar.LENGTH_SHORT).show()
             }

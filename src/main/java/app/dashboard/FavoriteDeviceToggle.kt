@@ -1,0 +1,13 @@
+package app.dashboard
+
+import app.dashboard4.DeviceItemAction
+import app.dashboard4.SpeakerGroupController
+import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
+
+/**
+ * A favourite's toggle on the home page (ScreenSectionLambda kind 23, whose view model is the home
+ * route's SpeakerGroupController): the same device tap as on the devices page (DeviceItemAction kind 1).
+ */
+fun SpeakerGroupController.toggleFavoriteDevice(item: Any?) {
+    DeviceItemAction(item as DevicesItem, this).invoke()
+}

@@ -1,0 +1,129 @@
+package app.rooms.ui
+
+import androidx.compose.ui.graphics.Color
+import app.energy.chart.GraphVisuals
+import app.energy.usage.ConsumptionBar
+import app.energy.usage.ConsumptionChartState
+import app.energy.usage.ConsumptionPoint
+import app.energy.usage.EnergyChartFactory
+import app.energy.usage.EnergyUsageState
+import app.energy.usage.TortaTixUsageViewModel
+import app.ui3.GraphLimits
+import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.GraphResolution
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Overlay
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toJavaLocalDate
+import app.energy.usage.period as graphPeriod
+
+// The forms in which ActionHandler kind 7 (usage data applied to the energy usage chart) reads and
+// fills the usage screen's states; each lands in the field of the state that holds it.
+
+/** The usage view model's chart factory (its mapper). */
+internal val TortaTixUsageViewModel.chartFactory: EnergyChartFactory get() = mapper
+
+/** The usage screen's selected graph resolution. */
+internal val EnergyUsageState.resolution: GraphResolution get() = selectedResolution
+
+/** The consumption period one graph of this resolution shows. */
+internal val GraphResolution.period: EnergyConsumptionPeriod get() = graphPeriod
+
+/** The chart date as a java.time date (its day of month steps the month range back to its first day). */
+internal val LocalDate.A: java.time.LocalDate get() = toJavaLocalDate()
+
+
+/** Instant order as the chart's range tests read it: below 0 before [other], 0 at it, above 0 after. */
+internal fun Instant.a(other: Instant): Int = compareTo(other)
+
+/** The range title of [date] at [resolution] (as the empty graph titles it). */
+internal fun EnergyChartFactory.Companion.title(resolution: GraphResolution, date: LocalDate): String =
+    formatDateTitle(resolution, date)
+
+/** The chart's value labels (its y axis) for [bars], from 0 to the highest value. */
+internal fun EnergyChartFactory.Companion.markers(bars: List<ConsumptionBar>): List<String> =
+    buildYAxisLabels(bars.map { it.toPoint() })
+
+/** The chart's colours from its line and fill gradients (as styleWithHighlight builds them). */
+internal fun EnergyChartFactory.chartStyle(
+    lineGradient: List<Pair<Float, Color>>,
+    fillGradient: List<Pair<Float, Color>>,
+): GraphVisuals = buildChartColors(lineGradient, fillGradient)
+
+/** The chart with no usage data for [date] at [resolution] (the factory's empty graph). */
+internal fun EnergyChartFactory.emptyChart(default: ConsumptionChartState, date: LocalDate, resolution: GraphResolution): ConsumptionChartState =
+    emptyGraph(default, date, resolution)
+
+/** One bar as the chart draws it: a current bar is the current period, a highlighted bar gets a background. */
+private fun ConsumptionBar.toPoint(): ConsumptionPoint = ConsumptionPoint(
+    isEstimated = isEstimated,
+    value = value,
+    valueLabel = valueText,
+    periodLabel = periodLabel,
+    isCurrentPeriod = isCurrent,
+    hasBackground = isHighlighted,
+)
+
+/**
+ * The usage chart once data is applied: [selectedIndex] is the selected bar, [highlightedIndex] the
+ * marked one, [title] the range title, the min, max and average labels the range's value labels,
+ * [unitLabel] the chart's unit, [bars] its points, [totalLabel] the range total, [markers] and
+ * [axisLabels] the value (y) and period (x) axis labels, [axisRange] its limits and [style] its colours.
+ */
+internal fun ConsumptionChartState.copy(
+    selectedIndex: Int,
+    highlightedIndex: Int,
+    title: String,
+    minLabel: String,
+    maxLabel: String,
+    averageLabel: String,
+    unitLabel: String,
+    bars: List<ConsumptionBar>,
+    totalLabel: String?,
+    markers: List<String>,
+    axisLabels: List<String>,
+    axisRange: GraphLimits,
+    style: GraphVisuals?,
+): ConsumptionChartState = copy(
+    clickedSpotPriceIndex = selectedIndex,
+    currentSpotPriceIndex = highlightedIndex,
+    currentDateRangeTitle = title,
+    currentDateRangeMinPriceLabel = minLabel,
+    currentDateRangeMaxPriceLabel = maxLabel,
+    currentDateRangeAvgPriceLabel = averageLabel,
+    chartUnits = unitLabel,
+    points = bars.map { it.toPoint() },
+    totalAmount = totalLabel,
+    yAxisLabels = markers,
+    xAxisLabels = axisLabels,
+    graphLimits = axisRange,
+    graphVisuals = style,
+)
+
+/**
+ * The usage state once data is applied: loading (or refreshing) flag, [hasData] clears the error,
+ * [isChartVisible] hides the "graph unavailable" note, [title] is the range shown, [date] the
+ * selected date, [chart] the energy chart and [overlay] the selected overlay (its chart is dropped
+ * with it when it is None). The state keeps no selected point, so [selectedPoint] can only be the
+ * null that clears one.
+ */
+internal fun EnergyUsageState.copy(
+    isLoading: Boolean,
+    isRefreshing: Boolean,
+    hasData: Boolean,
+    isChartVisible: Boolean,
+    title: String?,
+    date: LocalDate,
+    chart: ConsumptionChartState,
+    @Suppress("UNUSED_PARAMETER") selectedPoint: Nothing?,
+    overlay: Overlay,
+): EnergyUsageState = copy(
+    isLoading = isLoading || isRefreshing,
+    isError = !hasData,
+    showGraphUnavailable = !isChartVisible,
+    currentDateRange = title,
+    selectedDate = date,
+    energyChart = chart,
+    selectedOverlay = overlay,
+    overlayChart = if (overlay == Overlay.None) null else overlayChart,
+)
