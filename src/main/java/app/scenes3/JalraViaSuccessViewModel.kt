@@ -17,6 +17,7 @@ import app.ui.scenes.registerHandler as send
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import kotlin.time.Duration.Companion.seconds
+import logging.Log2
 
 class JalraViaSuccessViewModel(
     savedStateHandle: SavedStateHandle,
@@ -71,7 +72,7 @@ class JalraViaSuccessViewModel(
                 }
                 // A failed sync is only logged; the flow still ends with Done.
                 legacyRepository.syncAll().exceptionOrNull()?.let { ex ->
-                    Timber.e(ex, "Unable to connect with legacy")
+                    Log2.e(ex, "Unable to connect with legacy")
                 }
                 JalraViaSuccessEffect.Continue
             }

@@ -3,7 +3,7 @@ package app.scenes4
 import app.device.flow.HomeStateSource
 import app.form.ConfigureState
 import app.form.ToolbarStyle
-import timber.log.Timber
+import app.logging.Log2
 import kotlinx.coroutines.CoroutineScope
 
 // Marks the state as saving, resets the home state, loads and reports the outcome.
@@ -35,6 +35,6 @@ class InitialLoadCoroutine(val viewModel: DashboardViewModel) : suspend (Corouti
             ))
             return
         }
-        Timber.d("Failed to update scene")
+        Log2.log("Failed to update scene")
     }
 }

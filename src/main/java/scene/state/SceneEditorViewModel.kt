@@ -94,8 +94,14 @@ sealed interface SceneEvent {
     object Close : SceneEvent
 }
 
-/** [SceneEvent] under the name the settings actions use. */
-typealias SceneEvents = SceneEvent
+/**
+ * The end-trigger screen's events under the name the settings actions send them by (ForwardingAction
+ * kinds 8 and 9); a type alias can't reach the nested objects.
+ */
+object SceneEvents {
+    val NavigateBack: SceneEvent = SceneEvent.NavigateBack
+    val Close: SceneEvent = SceneEvent.Close
+}
 
 /** The edited scene as the end-trigger screen changes it: [draft] is the scene being edited. */
 class EndTriggerEditor(val draft: EditScenesRepository)

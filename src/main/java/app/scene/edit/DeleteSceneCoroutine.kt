@@ -1,6 +1,6 @@
 package app.scene.edit
 
-import timber.log.Timber
+import app.logging.Log2
 
 internal suspend fun deleteScene(viewModel: EditSceneViewModel) {
     // The id is read once when the call starts, so later state updates do not change which scene
@@ -10,7 +10,7 @@ internal suspend fun deleteScene(viewModel: EditSceneViewModel) {
         viewModel.repository.deleteScene(sceneId!!).isFailure
     ) {
         // On failure the state is left unchanged and no event is sent, so the screen stays open.
-        Timber.e("Failed to delete scene")
+        Log2.error("Failed to delete scene")
     } else {
         viewModel.sendEvent(NavigateBackEvent)
     }

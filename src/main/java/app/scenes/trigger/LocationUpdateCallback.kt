@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Log2
 import kotlinx.coroutines.Dispatchers
 
 class LocationUpdateCallback(private val viewModel: SunsetTriggerViewModel) :
     LocationCallback() {
     override fun onLocationResult(result: LocationResult) {
-        Timber.i("Result from location update. Sending to hub")
+        Log2.info("Result from location update. Sending to hub")
 
         // The callback removes itself on the first result, so at most one location is forwarded.
         viewModel.locationProviderClient.removeLocationUpdates(this)
