@@ -1,6 +1,6 @@
 package brisarel
 
-import timber.log.Timber
+import app.logging.Log2
 import com.selravik.system2.domain.model.home.energy.AdviceStatus
 
 internal suspend fun DiscardAdvice(viewModel: AdviceViewModel) {
@@ -18,7 +18,7 @@ internal suspend fun DiscardAdvice(viewModel: AdviceViewModel) {
         }
         viewModel.sendEvent(EnergyRoutes.HOME)
       }.onFailure { cause ->
-        Timber.e(cause)
+        Log2.error(cause)
         viewModel.updateState {
           copy(savingDiscardTip = false)
         }

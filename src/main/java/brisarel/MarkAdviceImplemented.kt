@@ -1,7 +1,7 @@
 package brisarel
 
 import app.energy6.Advice
-import timber.log.Timber
+import app.logging.Log2
 import com.selravik.system2.domain.model.home.energy.AdviceStatus
 
 internal suspend fun MarkAdviceImplemented(viewModel: AdviceViewModel, advice: Advice) {
@@ -9,7 +9,7 @@ internal suspend fun MarkAdviceImplemented(viewModel: AdviceViewModel, advice: A
   viewModel.updateState { copy(showSuccessScreen = false, showError = false) }
   viewModel.tracker.loadAdviceFor(advice.copy(adviceStatus = AdviceStatus.Implemented))
     .onFailure { cause ->
-      Timber.e(cause)
+      Log2.error(cause)
       viewModel.updateState { copy(showError = true) }
     }
 }

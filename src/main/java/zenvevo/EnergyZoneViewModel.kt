@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
-import timber.log.Timber
+import logging.Log2
 import app.base.BaseViewModel
 import reducers.TextStateUpdate
 import app.ui.overlay.EnergyZoneScreenState
@@ -79,7 +79,7 @@ class EnergyZoneViewModel(
                 updateState(RemoveProfileActionLambda(5))
                 sendEvent(OverlayKind.Primary)
             } else {
-                Timber.e(error, "Unable to update onboarding")
+                Log2.e(error, "Unable to update onboarding")
             }
         }
 

@@ -1,6 +1,6 @@
 package app.consumption
 
-import timber.log.Timber
+import activitylog.Log2
 import kotlinx.coroutines.CoroutineScope
 
 class CategoriesLoadingJob(
@@ -23,7 +23,7 @@ class CategoriesLoadingJob(
                 })
         } else {
             // On failure the current categories stay unchanged and only the error flag is set.
-            Timber.e(exception, "Unable to fetch Categories")
+            Log2.e(exception, "Unable to fetch Categories")
             viewModel.reduce(object : (ConsumptionState) -> ConsumptionState {
                 override fun invoke(p1: ConsumptionState): ConsumptionState {
                     // The flag is never reset on a later success, so it stays true once set.

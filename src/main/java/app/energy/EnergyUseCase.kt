@@ -14,7 +14,7 @@ import com.selravik.system2.domain.model.units.TimeResolution
 class EnergyUseCase(
     val energyRepository: HomeEnergyRepository,
     val kind: Int
-) : BaseFeatureTask() {
+) : BaseFeatureTask(1, false) {
 
     /**
      * The repository's shared flow of the energy home; a shared flow runs in the repository's own

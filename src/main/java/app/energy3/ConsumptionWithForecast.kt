@@ -27,14 +27,14 @@ class ConsumptionWithForecast(
                 current.addAll(it)
             }.onFailure {
                 // Failures are only logged. Each fetch then counts as an empty list.
-                Timber.w("Error fetching consumption")
+                Log2.warning("Error fetching consumption")
             }
 
         (holder.dependency as EnergyUseCase).fetchConsumption(date, period, resolution)
             .onSuccess {
                 forecast.addAll(it)
             }.onFailure {
-                Timber.w("Error fetching forecast")
+                Log2.warning("Error fetching forecast")
             }
 
         // With no consumption, including after a failed fetch, the forecast is returned as is. It

@@ -36,7 +36,7 @@ class SpotPriceFetch(
             try {
                 repository2.energyRepository.getSpotPrices(it)
             } catch (e: Throwable) {
-                Timber.w(e, "Unable to get spot prices")
+                Log2.warning(e, "Unable to get spot prices")
                 val default = mutableListOf<SpotPrice>()
                 // The placeholder holds 24 one-hour slots from midnight with no value, empty text
                 // and the default locale's currency name.

@@ -3,11 +3,12 @@ package app.energy4
 import app.energy.chart.ChartState
 import app.energy.usage.EnergyUsageState
 import app.energy.usage.UiPoaState
+import com.selravik.system2.legacy_core.integration.CurrentUser
 
 /**
  * The energy screens' state reducers, picked by kind, as the view models hand them to updateState.
  * The kinds follow the order of the bodies in EnergyStateReducer.kt (kind = position + 3): 11 and 12
- * are the price chart's load start and failure (ChartState), 23 to 29 the usage screen's steps
+ * are the price chart's load start and failure (ChartState), 15 the current member's user, 23 to 29 the usage screen's steps
  * (EnergyUsageState). The cast in each branch fails for a state of another screen.
  */
 class EnergyStateReducer(private val kind: Int) : (Any?) -> Any? {
@@ -17,6 +18,8 @@ class EnergyStateReducer(private val kind: Int) : (Any?) -> Any? {
         11 -> (state as ChartState).copy(isLoading = true, isError = false)
         // Price chart load failed.
         12 -> (state as ChartState).copy(isLoading = false, isError = true)
+        // The signed-in member's user, or null with no member (the account settings' currentUser map).
+        15 -> (state as CurrentUser?)?.user
         // After a refresh only the POA banner flag goes off; the rest of the POA state survives.
         23 -> (state as EnergyUsageState).let { it.copy(poaState = it.poaState.copy(showPoaBanner = false)) }
         // Usage price, period and temperature loads started.

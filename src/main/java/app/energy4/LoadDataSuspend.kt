@@ -3,6 +3,7 @@ package app.energy4
 import app.effect.EnergyViewModel
 import timber.log.Timber
 import app.energy.chart.ChartState
+import app.energy.Log2
 
 /**
  * On failure, data is cleared and the chart set to Error, so stale points never show beside the
@@ -13,7 +14,7 @@ internal suspend fun EnergyViewModel.loadData() {
         .fold(
             onSuccess = { state -> updateState { it.update(state) } },
             onFailure = { reason ->
-                Timber.e(reason, "Unable to fetch Consumption")
+                Log2.e(reason, "Unable to fetch Consumption")
                 updateState { it.copy(dataSet = emptyList(), consumption = ChartState.Error) }
             },
         )

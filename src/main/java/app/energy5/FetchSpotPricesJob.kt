@@ -14,7 +14,7 @@ internal suspend fun fetchSpotPrices(viewModel: EnergyDashboardViewModel) {
         viewModel.updateState(SpotPriceUpdater(viewModel, it, 1))
     }.onFailure {
         // On failure, the error is logged and the loading state is reset.
-        Timber.e(it, "Unable to get Spot Prices")
+        Log2.e(it, "Unable to get Spot Prices")
         viewModel.updateState(LoadingStateUpdater.IDLE)
         viewModel.updateState(LoadingStateUpdater.IDLE)
     }

@@ -12,7 +12,7 @@ import app.data.storage.VirtualHomeStorage
 import com.selravik.system2.domain.analytics.EnergyConsumption
 import com.selravik.system2.domain.analytics.EnergyDashboardWidget
 import com.selravik.system2.domain.analytics.EnergyPrices
-import timber.log.Timber
+import logging.Log2
 
 /**
  * Sends energy analytics only when cookie consent and energy-analytics consent are both given.
@@ -28,7 +28,7 @@ class EnergyAnalyticsTracker(
          * Writes a warning to the log only. It sends no analytics event.
          */
         fun logMissingEnergyAnalytics(message: String) {
-            Timber.w("Missing Energy Analytics: $message")
+            Log2.logger.warn("Missing Energy Analytics: $message")
         }
     }
 
@@ -88,7 +88,7 @@ class EnergyAnalyticsTracker(
                 val poaState: String? =
                     preferences.preferences.getString("poa_state", null)
                 val homeId = homeSmartCloudStorage.virtualHomeData?.id ?: "no_home_id"
-                Timber.d(
+                Log2.logger.debug(
                     "logScreen label=$screenName, class=$screenClass poaState=$poaState homeId=$homeId"
                 )
                 tracker.eventLogger.logEvent("screen_view", Bundle().apply {

@@ -2,7 +2,7 @@ package energy.estimate
 
 import app.analytics.events.EnergyOnboardingEnteredYearlyConsumptionEvent
 import app.callbacks.StateReducer
-import timber.log.Timber
+import app.log.Log2
 
 class SaveEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
     suspend fun execute() {
@@ -19,13 +19,13 @@ class SaveEnergyHomeAction(private val owner: EnergyEstimateViewModel) {
         // and emits no effect.
         owner.energyRepository.refreshDevice(updatedEnergyHome).fold(
             onSuccess = {
-                Timber.i("Updated Home Energy")
+                Log2.instance.info("Updated Home Energy")
                 owner.energyAnalytics.sendEvent(EnergyOnboardingEnteredYearlyConsumptionEvent.INSTANCE)
                 owner.sendEvent(EnergyHomeSavedEffect)
                 owner.updateState(updater = EstimateStateUpdater(0))
             },
             onFailure = { error ->
-                Timber.e(error, "Unable to update Energy Home")
+                Log2.instance.error(error, "Unable to update Energy Home")
                 owner.updateState(updater = EstimateStateUpdater(1))
             }
         )

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
+import logging.Log2
 
 /**
  * View model of the household items step of the energy onboarding.
@@ -84,7 +85,7 @@ class EnergyOnboardingViewModel2(
 
             updateOnboarding.updateEnergyState(update)
                 .onFailure {
-                    Timber.e(it, "Unable to update onboarding")
+                    Log2.error(it, "Unable to update onboarding")
                     updateState(StateReducers(16))
                 }
                 .onSuccess {
@@ -128,12 +129,12 @@ class EnergyOnboardingViewModel2(
             homeRepository.fetchEnergyData()
                 .fold(
                     onSuccess = {
-                        Timber.d("Got home $it")
+                        Log2.debug("Got home $it")
                         updateState(StateReducers(14))
                         it
                     },
                     onFailure = {
-                        Timber.e(it, "Unable to create energy home")
+                        Log2.error(it, "Unable to create energy home")
                         updateState(StateReducers(15))
                         return
                     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Log2
 import ui.text.toText
 
 public class OnboardingViewModel(
@@ -118,7 +118,7 @@ public class OnboardingViewModel(
           }
           this@OnboardingViewModel.sendEvent(EnergyOnboardingAppliancesEvent.AppliancesRoute)
         }.onFailure {
-          Timber.e(it, "Unable to update onboarding")
+          Log2.e(it, "Unable to update onboarding")
         }
     }
   }

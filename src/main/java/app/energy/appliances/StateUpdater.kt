@@ -26,7 +26,7 @@ import app.hotwater.HotWaterState
 import app.hotwater.WaterHeatingItem
 import app.hub.discovery.SetupState
 import app.info.InfoTextStyles
-import timber.log.Timber
+import app.logging.Log2
 import app.ui2.NavHelpers.setSavedStateValue
 import app.preferences.AppSettingsRepository
 import app.rating.AppRatingManager
@@ -70,6 +70,7 @@ import java.time.LocalTime
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ui.text.DynamicString
+import timber.log.Timber
 
 /**
  * One function object whose behaviour is chosen by `first`. `state` is the value captured at
@@ -631,10 +632,10 @@ class StateUpdater(
                 // The review-prompt event is sent only when a Firebase instance is present. The
                 // success line below is logged in either case.
                 if (firebaseAnalytics != null) {
-                    Timber.d("app_review_prompt")
+                    Log2.logger.debug("app_review_prompt")
                     firebaseAnalytics.a(null, "app_review_prompt")
                 }
-                Timber.d("Rating flow success")
+                Log2.logger.debug("Rating flow success")
 
             }
         }

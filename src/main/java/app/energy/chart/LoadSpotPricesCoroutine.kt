@@ -3,7 +3,7 @@ package app.energy.chart
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.energy4.EnergyStateReducer
-import timber.log.Timber
+import app.logging.Log2
 import app.ui2.plusDays
 import app.ui2.DateTimeUtils
 
@@ -17,7 +17,7 @@ internal suspend fun EnergyPricesViewModel.loadSpotPrices() {
             updateState(StateUpdater(this, 2))
         },
         onFailure = {
-            Timber.e(it, "Unable to get spot prices")
+            Log2.e(it, "Unable to get spot prices")
             updateState(EnergyStateReducer(12))
         },
     )

@@ -8,6 +8,7 @@ import kotlinx.datetime.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import app.logging.Log2
 
 internal suspend fun EnergyPricesViewModel.refreshDelay() {
     val now = DateTimeUtils.currentClock.time
@@ -16,7 +17,7 @@ internal suspend fun EnergyPricesViewModel.refreshDelay() {
     val nextRefresh = now.plusDuration(1.toDuration(DurationUnit.HOURS)).truncatedTo(ChronoUnit.HOURS)
     val loadDuration = LocalDateTime(DateTimeUtils.currentDateTime, nextRefresh).toInstantWrapper() -
         LocalDateTime(DateTimeUtils.currentDateTime, now).toInstantWrapper()
-    Timber.d("Delay refresh for " + loadDuration)
+    Log2.d("Delay refresh for " + loadDuration)
     delay(loadDuration)
     // refresh() leads back to loadSpotPrices, which arms the next delay, so reloads repeat each
     // hour on the hour.

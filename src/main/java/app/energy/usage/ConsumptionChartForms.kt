@@ -84,3 +84,21 @@ class PrimaryFill(val thick: Color)
 /** The primary fill of this palette (EnergyChartFactory's gradient ends). */
 val SkapaColors.colorsPrimaryFill: PrimaryFill
     get() = PrimaryFill(Color(interactivePrimaryBgDefault.toULong()))
+
+/**
+ * The usage state once an overlay (spot price or temperature) is loaded, in ChartStateUpdate's form:
+ * the state keeps one loading flag, which the overlay loads set too (EnergyStateReducer 29), so
+ * the screen shows loading while either flag is set.
+ */
+internal fun EnergyUsageState.copy(
+    isLoading: Boolean = this.isLoading,
+    isOverlayLoading: Boolean,
+    selectedOverlay: com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Overlay = this.selectedOverlay,
+    energyChart: ConsumptionChartState = this.energyChart,
+    overlayChart: ConsumptionChartState? = this.overlayChart,
+): EnergyUsageState = copy(
+    isLoading = isLoading || isOverlayLoading,
+    selectedOverlay = selectedOverlay,
+    energyChart = energyChart,
+    overlayChart = overlayChart,
+)

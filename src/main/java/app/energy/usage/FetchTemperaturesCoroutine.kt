@@ -28,7 +28,7 @@ private suspend fun fetchTemperatures(viewModel: TortaTixUsageViewModel) {
             viewModel.updateState(SceneReducer(selectionIndex, 4, viewModel))
         }
         .onFailure { exception ->
-            Timber.e("Failure at fetching temperatures", exception)
+            Log2.error("Failure at fetching temperatures", exception)
             // Failure turns the error on and loading off.
             viewModel.updateState(StateReducer(0))
         }

@@ -12,7 +12,7 @@ internal suspend fun TortaTixUsageViewModel.loadCategories() {
             updateState(ChartStateUpdate(0, this, usages))
         }
         .onFailure {
-            Timber.e(it, "Unable to fetch Categories")
+            Log2.error(it, "Unable to fetch Categories")
             updateState(EnergyStateReducer(26))
         }
 }

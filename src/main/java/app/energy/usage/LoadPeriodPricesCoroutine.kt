@@ -16,7 +16,7 @@ internal suspend fun TortaTixUsageViewModel.loadPeriodPrices(position: Int) {
             updateState(SceneReducer(position, 4, this))
         }
         .onFailure {
-            Timber.w("Failure at fetching prices", it)
+            Log2.warn("Failure at fetching prices", it)
             updateState(EnergyStateReducer(28))
         }
 }

@@ -18,7 +18,7 @@ internal suspend fun TortaTixUsageViewModel.loadPrices(date: LocalDate) {
         .onFailure {
             // On failure the error is reported and ConfiguredLambda mode 1 is applied with the
             // same date.
-            Timber.e(it)
+            Log2.report(it)
             updateState(ConfiguredLambda(1, this, date))
         }
 }
