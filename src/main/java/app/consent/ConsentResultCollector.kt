@@ -1,6 +1,6 @@
 package app.consent
 
-import timber.log.Timber
+import app.logging.Log2
 import androidx.core.text.HtmlCompat
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -33,7 +33,7 @@ class ConsentResultCollector(
                 }
                 // On failure the content is cleared instead of showing an error.
                 result.exceptionOrNull()?.let { original ->
-                    Timber.w(original, "Request content failed, ignoring silently")
+                    Log2.logAsWarning(original, "Request content failed, ignoring silently")
                     viewModel.content.postValue("")
                 }
 

@@ -9,7 +9,7 @@ import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.analytics.tracking.AnalyticsTracker
 import app.core2.TaggedHolder
 import app.emit2.RegionsLoader
-import timber.log.Timber
+import app.logging.Log2
 import app.ui.scenes.registerHandler
 import analytics.Analytics
 import com.selravik.system2.data.model.dto.region.DocumentType
@@ -95,7 +95,7 @@ class ConsentViewModel(
     fun logSupportEvent(event: HelpSupportEvent) {
         (ikeaAnalytics as FirebaseAnalyticsTracker).let {
             it.firebaseAnalytics?.let { firebaseAnalytics ->
-                Timber.d("logSupportScreenEvent ${event.value}")
+                Log2.main("logSupportScreenEvent ${event.value}")
                 firebaseAnalytics.logEvent(
                     "helpandsupport_interact",
                     Bundle().also { params ->

@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import timber.log.Timber
+import app.logging.Log2
 
 internal class HubConnectionVerifier(
     private val viewModel: OnboardingViewModel
@@ -13,7 +13,7 @@ internal class HubConnectionVerifier(
                 viewModel.hubVerifier.fetchScanResult(connectedHub).fold(
                     onSuccess = { viewModel.sendEvent(SonosEvent) },
                     onFailure = { verifyError ->
-                        Timber.e(
+                        Log2.error(
                             verifyError,
                             "Failed to verify hub"
                         )
@@ -21,7 +21,7 @@ internal class HubConnectionVerifier(
                 )
             },
             onFailure = { connectedHubError ->
-                Timber.e(connectedHubError, "No last connected hub available")
+                Log2.error(connectedHubError, "No last connected hub available")
             }
         )
         // Runs after every outcome, so the flag turns true on success and failure alike.

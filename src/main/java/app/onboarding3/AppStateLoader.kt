@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import timber.log.Timber
+import app.logging.Log2
 import app.settings.SettingsPayload
 
 internal class AppStateLoader(private val owner: ConnectViewModel) {
@@ -9,7 +9,7 @@ internal class AppStateLoader(private val owner: ConnectViewModel) {
         owner.useCase.runWithFlow(SettingsPayload(2)).onSuccess { response ->
             owner.lastResult = response.appStateFlag
         }.onFailure { t: Throwable ->
-            Timber.e(t, "Unable to get app state")
+            Log2.e(t, "Unable to get app state")
         }
     }
 }

@@ -56,7 +56,7 @@ class ConsentViewModel(
         } catch (e: Exception) {
             // Formatting failures are logged and the field is still assigned, so construction
             // always completes.
-            Timber.e("Unable to format timestamp: $e")
+            Log2.c("Unable to format timestamp: $e")
             ""
         }
     }

@@ -1,9 +1,10 @@
 package app.settings.ui
 
-import timber.log.Timber
+import app.logging.Log2
 import app.ui2.ControlAnywhereHelpers
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 class ControlAnywhereStatusCollector(
     private val owner: ControlAnywhereViewModel,

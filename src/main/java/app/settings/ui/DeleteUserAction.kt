@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import timber.log.Timber
+import app.logging.Log2
 import app.ui2.setUserProfileFlag
 import com.selravik.system2.data.model.dto.home.UserDTO
 import kotlinx.coroutines.flow.collect
@@ -16,7 +16,7 @@ class DeleteUserAction(
     suspend fun run() {
         val result = viewModel.roomTracker.deleteUser(user)
         when {
-            result.isFailure -> Timber.e("Failed to delete user")
+            result.isFailure -> Log2.error("Failed to delete user")
             else -> {
                 viewModel.hubRepository.refresh().collect()
                 viewModel.uiState.setUserProfileFlag(false)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.ui2.DialogUtils
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ProductInformationFragment
-import timber.log.Timber
+import logging.Log2
 
 fun ProductInformationFragment.createNavController() = DialogUtils.findNavController(this)
 
@@ -20,7 +20,7 @@ fun ProductInformationFragment.releaseNotes() {
   runCatching {
     startActivity(Intent("android.intent.action.VIEW", Uri.parse(settingsViewModel.releaseNotesUrl)))
   }.exceptionOrNull()?.let { throwable ->
-    Timber.e("Failed to handle uri", throwable)
+    Log2.error("Failed to handle uri", throwable)
   }
 }
 

@@ -23,7 +23,7 @@ import handlers.ChangeHandler
 import app.elvolio.ElvoLioViewModel
 import app.auth.IntegrationsViewModel
 import livedata.observeWith
-import timber.log.Timber
+import logging.Log2
 import observers.ObserverAdapter
 import androidx.viewbinding.ViewBindings
 import views.debounceClicks
@@ -114,7 +114,7 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
         collectFlowWithLifecycle(accountViewModel.flow, RemoveIntegrationStateHandler(this))
       }
       else -> {
-        Timber.d("Unknown integration type: ${args.integrationType}")
+        Log2.log("Unknown integration type: ${args.integrationType}")
       }
     }
   }

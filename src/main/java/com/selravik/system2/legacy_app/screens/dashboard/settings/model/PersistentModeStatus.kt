@@ -1,10 +1,11 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.model
 
 /**
- * Unlike IntegrationStatus, this has no DISABLED value.
+ * Like IntegrationStatus, this has a DISABLED value: no signed-in user (IntegrationsViewModel).
  */
 enum class PersistentModeStatus {
     ACTIVE,
     INACTIVE,
+    DISABLED,
     LOADING
 }
