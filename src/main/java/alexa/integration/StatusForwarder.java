@@ -4,7 +4,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class StatusForwarder implements si.l_2 {
+public final class StatusForwarder implements kotlinx.coroutines.flow.FlowCollector {
     public final AlexaViewModel viewModel;
 
     public StatusForwarder(AlexaViewModel viewModel) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
-import ui.text.IconResource
+import app.icons.IconResource
 import app.logging.StudioLog
 import app.tokens.LocalTypesets
 import app.tokens.Spacing

@@ -65,7 +65,7 @@ internal suspend fun DeviceControlViewModel.buildState(dataState: DataState) {
                 is HueSaturation ->
                     Color.HSVToColor(floatArrayOf(lightColor.hue, lightColor.saturation, 1.0f))
                 is TemperatureReading -> context.getColor(colorResolver.toSwatch(lightColor).color)
-                is Adaptive, ColorUnknown.INSTANCE -> context.resources.getColor(2131100684, null)
+                else -> context.resources.getColor(2131100684, null)
             }
 
         val capabilities =

@@ -148,6 +148,9 @@ class DeviceRepository(
 
     private val _roomsState = MutableStateFlowImpl<List<RoomDTO>>(emptyList())
     private val _remotesState = MutableStateFlowImpl<List<Any>>(emptyList())
+
+    /** The device-set list under the name its readers use (device edit feeds it to its list, the home's grouping fills it). */
+    val remotesState: MutableStateFlow<List<Any>> get() = _remotesState
     private val _homeState = MutableStateFlowImpl<LegacyHomeDTO?>(null)
 
     /**

@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 class HomeLoader(private val homeRepository: HubRepository) : SocketEventCollector {
+    /** The hub repository this loader reads, in the form the home-load coroutines (HomeLoadTask) call. */
+    fun getHomeRepository(): HubRepository = homeRepository
+
     override fun collect(
         coroutineScope: CoroutineScope,
         onHomeSuccess: (LegacyHomeDTO) -> Unit,

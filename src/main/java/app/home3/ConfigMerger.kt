@@ -6,6 +6,7 @@ import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.domain.model.config.SystemConfigs
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import systemconfig.DeveloperFlagInfo
 
 class ConfigMerger(
     private val configRepository: ConfigRepository,
@@ -15,7 +16,7 @@ class ConfigMerger(
      * Takes the triple returned by LocalConfigMerger and caches the combined remote and local
      * config with DevLocalRemote state.
      */
-    suspend fun merge(localInput: Triple<Map<String, Boolean>, SystemConfigDTO, List<SystemConfigs.DevFlagConfig>>, remoteConfig: SystemConfigDTO) {
+    suspend fun merge(localInput: Triple<Map<String, Boolean>, SystemConfigDTO, List<DeveloperFlagInfo>>, remoteConfig: SystemConfigDTO) {
         val (localPreferences, localConfig, devFlagsConfigs) = localInput
         // Remote is always the receiver and local the argument of each unionBy; most sections are
         // keyed by featureFlag.

@@ -5,6 +5,7 @@ import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.domain.model.config.SystemConfigs
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import systemconfig.DeveloperFlagInfo
 
 class LocalConfigMerger(
     private val configRepository: ConfigRepository,
@@ -14,7 +15,7 @@ class LocalConfigMerger(
      * Applies the local preference toggles to each section of the local config and caches the
      * result with DevLocal state.
      */
-    suspend fun merge(localPreferences: Map<String, Boolean>, localConfig: SystemConfigDTO, devFlagsConfigs: List<SystemConfigs.DevFlagConfig>): Triple<Map<String, Boolean>, SystemConfigDTO, List<SystemConfigs.DevFlagConfig>> {
+    suspend fun merge(localPreferences: Map<String, Boolean>, localConfig: SystemConfigDTO, devFlagsConfigs: List<DeveloperFlagInfo>): Triple<Map<String, Boolean>, SystemConfigDTO, List<DeveloperFlagInfo>> {
         with(configRepository) {
             // A null rating config list is merged as empty; the other sections are passed through
             // as they are.

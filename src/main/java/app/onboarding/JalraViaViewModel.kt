@@ -25,6 +25,6 @@ internal class JalraViaViewModel(
      */
     init {
         launch { analytics.reportHubNotFoundEvent() }
-        launch { hubController.collectHubState() }
+        launch { collectHubState() }
     }
 }

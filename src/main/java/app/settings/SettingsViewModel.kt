@@ -75,4 +75,10 @@ class SettingsViewModel(
     fun onForget() {
         viewModelScope.launch { ObserveSettingsJob(this@SettingsViewModel).run() }
     }
+
+    /**
+     * Reloads the settings (virtual home, release notes) through LoadSettingsStateJob; isLoading
+     * stays true until both loads return. ProductInformationFragment calls it after an install.
+     */
+    suspend fun refresh() = LoadSettingsStateJob(this).run()
 }

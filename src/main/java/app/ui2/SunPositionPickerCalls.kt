@@ -2,6 +2,8 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model.SunPosition
 import com.selravik.system2.screen.dashboard.control.motionsensor.sunsetsunrise.model.SunPositionOffset
 import app.ui2.SunPositionPicker as sunPositionPicker
@@ -23,4 +25,8 @@ object SunPositionPickerCalls {
         modifier: Modifier?,
         onSunPositionOffsetSelected: (SunPositionOffset) -> Unit,
     ) = sunPositionPicker(sunPosition, sunPositionOffset, modifier ?: Modifier, onSunPositionOffsetSelected)
+
+    /** The height the top bar covers (status bar plus action bar), kept clear above a screen's content. */
+    @Composable
+    fun contentPadding(): Dp = (statusBarHeight() + actionBarHeight()).dp
 }

@@ -104,7 +104,7 @@ class EnergyOnboardingViewModel2(
             val onboarding: EnergyOnboarding = getOnboarding.energyRepository.modelState.first()
 
             // Null extras are treated as none selected.
-            val extras = onboarding.extras ?: emptyMap()
+            val extras = onboarding.extras ?: emptyMap<Any?, Any?>()
             // Restricted extras are never offered. The rest are split by isSingleCheck into
             // counter items and check items.
             val items = HomeExtra

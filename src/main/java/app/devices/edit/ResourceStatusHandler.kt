@@ -9,7 +9,10 @@ class ResourceStatusHandler(
     private val state: CreateEditSetUiState,
     private val onSuccess: ActionLambda,
     private val onError: EditActionsCallback,
-) {
+) : suspend (ResourceStatus<*>) -> Unit {
+
+    /** The form the save flow hands it in: SaveDeviceSetAction collects the save statuses with it. */
+    override suspend fun invoke(status: ResourceStatus<*>) = handle(status)
 
     suspend fun handle(status: ResourceStatus<*>) {
         // Statuses other than Success and Error invoke neither callback.

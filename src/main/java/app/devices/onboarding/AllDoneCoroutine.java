@@ -17,6 +17,12 @@ public final class AllDoneCoroutine extends coroutinesimpl.SuspendBlock implemen
         this.fragment = fragment;
     }
 
+    /** Leaves the screen at once: ToggleAnimationListener builds it in its launched block when the animation ends. */
+    public AllDoneCoroutine(AllDoneFragment fragment) {
+        this(fragment, null);
+        invokeSuspend(base.VoidResult.INSTANCE);
+    }
+
     @Override
     public final coroutines.ResumeHandle create(Object obj, coroutines.ResumeHandle continuation) {
         return new AllDoneCoroutine(this.fragment, continuation);

@@ -77,6 +77,27 @@ class RoomDeviceSelectAdapter(val context: Context, selectedDeviceSetId: String?
     }
 
     /**
+     * The move-to-room screen's devices (MoveDeviceToRoomStateHandler): regrouped by room id into
+     * [devicesByRoom], keyed by device id, replacing the previous grouping.
+     */
+    fun setAllItems(devices: MutableList<Device>) {
+        devicesByRoom.clear()
+        for (device in devices) {
+            devicesByRoom.getOrPut(device.room?.id) { LinkedHashMap() }!![device.id] = device
+        }
+    }
+
+    /**
+     * The move-to-room screen's rooms: they become [roomList] and, through [resetVisibleRooms],
+     * the visible rows. The caller sends the change notification.
+     */
+    fun setRoomList(rooms: MutableList<RoomDTO>) {
+        roomList = ArrayList(rooms)
+        allItems = ArrayList(rooms)
+        resetVisibleRooms()
+    }
+
+    /**
      * Creates view holder for room items.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

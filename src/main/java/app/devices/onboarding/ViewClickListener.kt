@@ -40,6 +40,11 @@ class ViewClickListener(
      */
     constructor(device: Device, adapter: DeviceListAdapter) : this(1, adapter, device)
 
+    /**
+     * Found products row (FoundProductsAdapter): owner is the row's holder and target is the device.
+     */
+    constructor(device: Device, holder: ProductViewHolder) : this(8, holder, device)
+
     override fun onClick(view: View) {
         when (kind) {
             0 -> (owner as DeviceSelectionViewModel).deviceClicks.j(target as Device)
@@ -144,6 +149,17 @@ class ViewClickListener(
             }
             7 -> {
                 (owner as HomeGroupAdapter).onGroupClick?.invoke((target as GroupIdContainer).groupId)
+            }
+            8 -> {
+                // Selects the tapped product; the adapter's selection timer clears it again after
+                // its 15 s, so each tap restarts it.
+                val adapter = (owner as ProductViewHolder).parent
+                val device = target as Device
+                adapter.selectedDevice = device
+                adapter.selectionTimer.value.cancel()
+                adapter.selectionTimer.value.start()
+                adapter.notifyDataSetChanged()
+                adapter.selectedDeviceEvent.value = device
             }
             else -> {
                 val state = owner as AlphaDevSwitchState

@@ -126,7 +126,7 @@ class LightColorViewModel
                                             null
                                         }
                                     }
-                                    ColorUnknown.INSTANCE -> null
+                                    else -> null
                                 }
                             } else {
                                 null

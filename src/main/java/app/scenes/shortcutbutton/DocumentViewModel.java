@@ -16,7 +16,7 @@ import app.state.ChannelStateViewModel;
 public final class DocumentViewModel extends ChannelStateViewModel implements DeviceListBase {
     public final EditScenesFlowProvider repository;
     public final DeviceCommandHandler settingsStore;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<SceneState> state;
 
     public DocumentViewModel(EditScenesFlowProvider editScenesFlowProvider, DeviceCommandHandler deviceCommandHandler) {
         this.repository = editScenesFlowProvider;

@@ -18,7 +18,7 @@ class ObmeTixCollector(
       0 -> {
         // Case 0 expects a Boolean, and any other type throws ClassCastException.
         val status = value as Boolean
-        viewModel.uiStateMutable.update { it.copy(enabled = status) }
+        viewModel.uiStateMutable.update { it.copy(showActivityLog = status) }
       }
       else -> {
         // Each emission triggers a refresh whatever its status.

@@ -15,5 +15,13 @@ data class CreateProductSetUiState(
     val isAnimating: Boolean = false,
     val deviceSetDevices: List<Device> = emptyList(),
     val createdDeviceSetId: String? = null,
-    val shouldNavigate: Boolean = false
+    val shouldNavigate: Boolean = false,
+    // Written by CreateProductSetViewModel and its status collectors (ProductSetStatusCollector,
+    // CreateProductStateUpdater): the save request's progress and failure, the save button and
+    // whether a speaker is picked for the set.
+    val loading: Boolean = false,
+    val error: String? = null,
+    val errorMessage: Boolean = false,
+    val saveEnabled: Boolean = false,
+    val isSpeakerSelected: Boolean = false
 )
