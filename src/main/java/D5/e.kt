@@ -9,4 +9,8 @@ object e {
     /** [n] scale-independent pixels: `n.sp`. */
     @JvmStatic
     fun f(n: Int): TextUnit = n.sp
+
+    /** An analytics flag parameter (SpeakerGroupController's spotlight dismissal): [value] as "true"/"false" under [key]. */
+    @JvmStatic
+    fun b(params: com.google.firebase.analytics.ParametersBuilder, key: String, value: Boolean) = params.param(key, value.toString())
 }

@@ -9,4 +9,7 @@ class TitleFormatter(private val context: Context) {
 
     /** The display names of [devices] as one list in the language of the context ("Kitchen and Hall"). */
     fun format(devices: List<Device>): String = ArtistFormatter.format(context, devices)
+
+    /** A device's name (a one-device list) or a family's heading, as DeviceListBuilder labels its rows. */
+    fun formatLabel(devices: List<Device>): String = format(devices)
 }

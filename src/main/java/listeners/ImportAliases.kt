@@ -3,4 +3,3 @@ package listeners
 // Names the first commit imports under this package, as type aliases of the classes the code uses for them,
 // so those import lines stand as first written.
 
-typealias FragmentClickListener = app.devices.edit.FragmentClickListener

@@ -3,6 +3,7 @@ package navigation
 // Names the first commit imports under this package, as type aliases of the classes the code uses for them,
 // so those import lines stand as first written.
 
-typealias NavAction = androidx.navigation.NavAction
+/** A navigation by action id alone (the settings screen's NavAction(id) events). */
+typealias NavAction = androidx.navigation.ActionOnlyNavDirections
 typealias NavGraphProvider = androidx.navigation.NavInflater
 typealias RouteKey = app.screen.state.UnknownState

@@ -5,3 +5,5 @@ package runtime
 
 typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
 typealias Updater<T> = androidx.compose.runtime.Updater<T>
+
+typealias Composer = androidx.compose.runtime.Composer

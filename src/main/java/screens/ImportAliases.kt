@@ -4,3 +4,10 @@ package screens
 // so those import lines stand as first written.
 
 typealias UpdateComponents = app.ui2.UpdateComponents
+
+typealias Checkboxes = app.ui.common.Checkboxes
+typealias ColorResources = app.ui.common.ColorResources
+typealias CornerShapes = app.tokens.CornerShapes
+typealias Dividers = app.ui.common.Dividers
+typealias Painters = app.ui.common.Painters
+typealias ThemeColors = app.ui2.ThemeColors

@@ -6,3 +6,9 @@ typealias E0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** The platform's keyboard controller implementation, read through its public interface (hide = a()). */
 typealias b0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
+
+/**
+ * The nested-scroll interop connection (rememberNestedScrollInteropConnection's result), read through
+ * its public interface: the scene screens hand it to Modifier.nestedScroll (SunsetTriggerContent).
+ */
+typealias r0_2 = androidx.compose.ui.input.nestedscroll.NestedScrollConnection

@@ -5,7 +5,12 @@ import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.data.source.config.LocalJsonSystemConfigDataSourceFetchSystemConfigTypeReference
 import deserializers.JsonMappers
 import endpoints.ServerEndpoints
+import app.roomdevices.RoomWithDevices
+import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import logging.AppLogger
 
@@ -18,6 +23,53 @@ class ConstraintLinker(
     private val context: Context,
     private val environmentConfigProvider: ServerEndpoints
 ) {
+
+    /**
+     * The rooms form (the room screens' rooms source: MoveDeviceToRoomViewModel, RoomDetailViewModel, the add flow
+     * and the device set editor read it through observeRooms / createFlow): the hub's rooms in the user's order, as
+     * the room order manager publishes them, and the home's devices.
+     */
+    constructor(
+        context: Context,
+        environmentConfigProvider: ServerEndpoints,
+        rooms: StateFlow<List<RoomDTO>>,
+        devices: Flow<List<Device>>,
+    ) : this(context, environmentConfigProvider) {
+        this.rooms = rooms
+        this.devices = devices
+    }
+
+    /** The hub's rooms in the rooms form; null in the configuration form. */
+    var rooms: StateFlow<List<RoomDTO>>? = null
+        private set
+
+    /** The home's devices in the rooms form; null in the configuration form. */
+    var devices: Flow<List<Device>>? = null
+        private set
+
+    /**
+     * Each room with the devices in it, as rooms and devices change (the rooms form). With [baseDevicesOnly], the
+     * hidden devices (the extra parts of a product, which the app doesn't list) are left out.
+     */
+    fun createFlow(baseDevicesOnly: Boolean): Flow<List<RoomWithDevices>> {
+        val rooms = observeRooms()
+        val devices = devices ?: throw IllegalStateException("The configuration form of ConstraintLinker holds no devices")
+        return combine(rooms, devices) { roomList, deviceList ->
+            roomList.map { room ->
+                RoomWithDevices(room, deviceList.filter { it.room?.id == room.id && !(baseDevicesOnly && it.isHidden) })
+            }
+        }
+    }
+
+    /** [createFlow] under the name the room screens read it by. */
+    fun observeRoomsWithDevices(baseDevicesOnly: Boolean): Flow<List<RoomWithDevices>> = createFlow(baseDevicesOnly)
+
+    /**
+     * The hub's rooms as they change (the rooms form). They follow the hub's home and its events, so there is
+     * nothing to fetch again: [forceRefresh] changes nothing. The configuration form holds no rooms.
+     */
+    fun observeRooms(@Suppress("UNUSED_PARAMETER") forceRefresh: Boolean = false): Flow<List<RoomDTO>> =
+        rooms ?: throw IllegalStateException("The configuration form of ConstraintLinker holds no rooms")
 
     /**
      * Reads and parses the bundled file; a file that is missing or can't be read is logged and answered with a

@@ -102,6 +102,9 @@ class AppComponent(
     /** The app's dispatchers, typed, as the view models' creation callbacks read them. */
     val dispatchersProvider: Provider<AppServices> get() = Provider { appServicesProvider.get() as AppServices }
 
+    /** The activity helpers' dependency (ActivityHelperProvider): a new one over the app's dispatchers per get. */
+    @JvmField val helperDependencyProvider: Provider<Any> = Provider { app.core.HelperDependency(appServicesProvider.get() as AppServices) }
+
     @JvmField val analyticsTrackerProvider: Provider<Any>
 
     @JvmField val sharedPreferencesProvider: Provider<Any>

@@ -155,6 +155,7 @@ import app.rooms.ui.DevicesViewModel as RoomDevicesViewModel
 import app.rooms.ui.RoomDetailViewModel3
 import endpoints.ServerEndpoints
 import settings.SettingsViewModel as HubSettingsViewModel
+import app.settings.SettingsViewModel as AppSettingsViewModel
 
 /**
  * The view-model component: Hilt's factory builds one for each view model it creates (through
@@ -595,6 +596,202 @@ class ServiceFactories(
         )
     }
 
+    // The hub onboarding's scan step (JalraViaScanScreen): the scan over the hub scan coordinator
+    // (provider 129, shared by the steps: the scanned hubs and the picked hub live there), the pick
+    // of the found hub, and the analytics (provider 132).
+    private val jalraViaScanViewModelProvider = Provider<ViewModel> {
+        val scanCoordinator = appComponent.providerM1Alt.get() as app.home3.HubScanCoordinator
+        app.hub.flow.JalraViaViewModel(
+            app.hub5.ScanStateHandler(scanCoordinator, 3),
+            app.hub5.ScanStateHandler(scanCoordinator, 0),
+            appComponent.providerN1Alt.get() as AnalyticsHolder,
+        )
+    }
+
+    // The hub onboarding's confirm step (NavRouteContent route 17): the hub repository (provider
+    // U1) and its session, the consent applied to the hub from the stored preferences (RepositoryTask
+    // kind 6), the analytics, and the hub picked in the scan step (the coordinator's current home).
+    private val jalraViaConfirmViewModelProvider = Provider<ViewModel> {
+        val hubRepository = appComponent.providerU1.get() as HubRepository
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        val preferences = AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences
+        app.domain.onboarding.JalraViaConfirmViewModel(
+            app.hub5.HubController(hubRepository).apply { dispatchers = appServices },
+            appComponent.hubSessionManagerProvider.get() as app.continuation.HubSessionManager,
+            HubSyncWorker(hubRepository).apply { dispatchers = appServices },
+            app.domain.onboarding.ApplyConsentTask(RepositoryTask(preferences, hubRepository)).apply { dispatchers = appServices },
+            appComponent.providerN1Alt.get() as AnalyticsHolder,
+            appComponent.providerG1.get() as AnalyticsWrapper,
+            app.hub5.ScanStateHandler(appComponent.providerM1Alt.get() as app.home3.HubScanCoordinator, 0),
+        )
+    }
+
+    // The lights of the scene being edited (LightScenesDestination): the edited scene's use cases, the
+    // colour helpers and the stored swatches; the saved state names the light and the sensor side.
+    private val deviceControlViewModelProvider = Provider<ViewModel> {
+        app.devicecontrol.DeviceControlViewModel(
+            appComponent.appContextHolder.context,
+            observeScenesUseCase(this),
+            sceneStore(this),
+            sceneSettingsUseCase(this),
+            saveUseCase(this),
+            s7.TaskExecutor(),
+            app.profile.mapping.ProfileMapper(0),
+            app.device.DeviceHelper(0),
+            SwatchRepository(appComponent.corePreferencesProvider.get() as CorePreferences, 1),
+            app.device.DeviceHelper(0),
+            savedStateHandle,
+        )
+    }
+
+    // The air purifier control screen (AirPurifierControlDestination): the hub's device commands (child
+    // lock kind 17, status light kind 4), the device flows and the purifier's fan level; the saved state
+    // names the purifier or the room.
+    private val airPurifierControlViewModelProvider = Provider<ViewModel> {
+        airpurifier.ui.AirPurifierViewModel(
+            deviceCommands(),
+            deviceCommands(),
+            deviceCommands(),
+            DeviceSummaryHelper(0, false).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            DeviceSummaryHelper(0, false).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            deviceCommands(17),
+            deviceCommands(4),
+            app.device.command.DeviceFetchUseCase(appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager),
+            deviceCommands(),
+            deviceCommands(),
+            savedStateHandle,
+        )
+    }
+
+    // The offline help rows of a device type (the RenleVel help screen, ShiftControls): the saved
+    // state names the type.
+    private val deviceTypeViewModelProvider = Provider<ViewModel> { app.devicetype.DeviceTypeViewModel(savedStateHandle) }
+
+    // The air purifier of a scene being edited (AirPurifierScenesRoute): the edited scene's use cases
+    // and the pictures helper; the saved state names the purifier.
+    private val airPurifierSceneViewModelProvider = Provider<ViewModel> {
+        app.airpurifier.AirPurifierViewModel(
+            observeScenesUseCase(this),
+            sceneStore(this),
+            sceneSettingsUseCase(this),
+            saveUseCase(this),
+            app.device.DeviceHelper(0),
+            savedStateHandle,
+        )
+    }
+
+    // The colour picker of a scene's lights (LightColorScreen): the edited scene, the stored
+    // temperature and colour swatches; the saved state names the light and the sensor side.
+    private val sceneLightColorViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        app.lightcolor.LightColorViewModel(
+            observeScenesUseCase(this),
+            sceneStore(this),
+            PreferencesHolder(corePreferences, 0),
+            SceneBlacklistFilter(corePreferences, 0),
+            app.device.DeviceHelper(0),
+            savedStateHandle,
+        )
+    }
+
+    // The colour control of a light, room or home (LightColorControlScreen): the devices' lights,
+    // their colour commands, the stored swatches, the adaptive profiles and the adaptive-lights flag.
+    private val lightColorControlViewModelProvider = Provider<ViewModel> {
+        val deviceManager = appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        val profiles = appComponent.providerQ1Alt.get() as app.home3.AdaptiveProfileSync
+        app.lights.room.LightColorViewModel(
+            app.device.command.GetViewForLightUseCase(deviceManager).apply { dispatchers = appServices },
+            app.device.command.GetViewForRoomUseCase(deviceManager).apply { dispatchers = appServices },
+            app.device.command.GetViewForGroupUseCase(deviceManager).apply { dispatchers = appServices },
+            app.preferences.SaveTemperatureSwatchUseCase(corePreferences),
+            app.device.command.DeviceQueryGateway(deviceManager),
+            app.device.command.DeviceWriteGateway(deviceManager),
+            app.preferences.SaveColorSwatchUseCase(corePreferences),
+            devices.repository.DeviceRepositoryContract(deviceManager),
+            app.device.command.GetAdaptiveProfileListUseCase(profiles).apply { dispatchers = appServices },
+            app.device.command.DeviceCommandGateway(deviceManager),
+            app.device.command.GetAdaptiveProfileUseCase(deviceManager).apply { dispatchers = appServices },
+            app.cache.FenneToFeatureFlagUseCase(
+                app.cache.FenneToFeatureEmitter(
+                    DeviceRepositoryFacade(repository = appComponent.configRepositoryProvider.get() as ConfigRepository),
+                ),
+            ).apply { dispatchers = appServices },
+            savedStateHandle,
+        )
+    }
+
+    // A scene's edit screen (EditSceneDestination): the edited scene, its pinned flag in the stored
+    // preferences, the scene deletion (edit buffer and the hub's scenes) and the analytics.
+    private val editSceneViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        app.scene.edit.EditSceneViewModel(
+            observeScenesUseCase(this),
+            SceneBlacklistFilter(corePreferences, 0),
+            SceneBlacklistFilter(corePreferences, 0),
+            app.core2.TaggedHolder(0, editScenesRepository(this), appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer),
+            appComponent.trackerProvider.get(),
+        )
+    }
+
+    // The new scene's name step (NameSceneFragment, as scenes.SceneEditorViewModel): the edited scene.
+    private val sceneNameViewModelProvider = Provider<ViewModel> {
+        app.scenes2.SceneViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this))
+    }
+
+    // The shortcut button trigger's button choice (SelectShortcutButtonFragment): the edited scene and
+    // the hub's devices.
+    private val shortcutButtonChoiceViewModelProvider = Provider<ViewModel> {
+        app.scenes.shortcutbutton.DocumentViewModel(observeScenesUseCase(this), deviceCommands())
+    }
+
+    // A wake-up scene's details and brightness (WakeUpSceneDetailsFragment, EditBrightnessFragment): the
+    // edited scene's use cases and the colour helpers.
+    private val wakeUpSceneViewModelProvider = Provider<ViewModel> {
+        app.session.DeviceSelectionViewModel(
+            app.continuations.EditScenesSaver(editScenesRepository(this), 0),
+            saveUseCase(this),
+            sceneStore(this),
+            sceneSettingsUseCase(this),
+            observeScenesUseCase(this),
+            app.profile.mapping.ProfileMapper(0),
+        )
+    }
+
+    // The light control screen (LightControlScreen): the hub's device commands (power, level, colour)
+    // over the shortcut scene manager, the colour helpers and the stored swatches; the saved state
+    // names the light or the room.
+    private val lightControlViewModelProvider = Provider<ViewModel> {
+        val deviceManager = appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        app.devices4.LightControlViewModel(
+            appComponent.appContextHolder.context,
+            deviceCommands(),
+            deviceCommands(),
+            deviceCommands(),
+            app.device.command.DeviceWriteGateway(deviceManager),
+            app.device.command.DeviceStateUseCase(deviceManager),
+            app.device.command.DeviceQueryGateway(deviceManager),
+            app.device.command.DeviceWriteGateway(deviceManager),
+            s7.TaskExecutor(),
+            app.profile.mapping.ProfileMapper(0),
+            DeviceSummaryHelper(0, false).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            SwatchRepository(corePreferences, 1),
+            app.device.DeviceHelper(0),
+            savedStateHandle,
+        )
+    }
+
+    // The scene editor's select-sound step (ScreenContent case 24): the home's music (its playlists and
+    // favourites) and the edited scene (the edit-scenes repository).
+    private val selectSoundViewModelProvider = Provider<ViewModel> {
+        app.playback.ui.SelectSoundViewModel(
+            appComponent.homeStateCollectorProvider.get() as app.devices5.HomeStateCollector,
+            editScenesRepository(this),
+        )
+    }
+
     // The scene being created or edited (its name, end trigger and shortcut button steps) over the
     // edit-scenes repository.
     private val sceneEditorViewModelProvider = Provider<ViewModel> {
@@ -713,14 +910,20 @@ class ServiceFactories(
         )
     }
 
-    // A device's move to another room (MoveDeviceToRoomFragment): the devices, the bundled
-    // configuration, the hub's rooms and the emoji font for the room names. The controller's kind
-    // only picks updateDeviceState's command, which the move doesn't send.
+    // A device's move to another room (MoveDeviceToRoomFragment): the devices, the hub's rooms in
+    // the user's order (ConstraintLinker's rooms form over the room order manager: the screen's room
+    // list), the hub's room items and the emoji font for the room names. The controller's kind only
+    // picks updateDeviceState's command, which the move doesn't send.
     private val moveDeviceToRoomViewModelProvider = Provider<ViewModel> {
         val context = appComponent.appContextHolder.context
         MoveDeviceToRoomViewModel(
             AppComponent.createDevicesUseCaseQ(appComponent),
-            ConstraintLinker(context, appComponent.serverEndpointsProvider.get() as ServerEndpoints),
+            ConstraintLinker(
+                context,
+                appComponent.serverEndpointsProvider.get() as ServerEndpoints,
+                (appComponent.roomOrderManagerProvider.get() as RoomOrderManager).rooms,
+                (appComponent.devicesRepositoryProvider.get() as DeviceRepository).settingsFlow,
+            ),
             RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository2),
             EmojiFontLoader(context, 3),
         )
@@ -779,6 +982,123 @@ class ServiceFactories(
             appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker,
             appComponent.trackerProvider.get(),
         )
+    }
+
+    // The room screen's view model (DashboardActivity, RoomFragment): see ServiceFactoriesRooms.kt.
+    private val devicesViewModel2Provider = Provider<ViewModel> { devicesViewModel2() }
+
+    // The home view model (DashboardActivity, DashboardFragment, the home route): see ServiceFactoriesDashboard.kt.
+    private val dashboardViewModelProvider = Provider<ViewModel> { dashboardViewModel() }
+
+    // The scenes tab's view model: see ServiceFactoriesDashboard.kt.
+    private val homeScenesViewModelProvider = Provider<ViewModel> { homeScenesViewModel() }
+
+    // The room picker's view model: see ServiceFactoriesRooms.kt.
+    private val roomListViewModelProvider = Provider<ViewModel> { roomListViewModel() }
+
+    // The settings screens' view model (DashboardActivity, the product information and legal screens):
+    // the app version, the hub removal, the member account, the devices (the hub device), the hub,
+    // the stored preferences, the analytics consent, the hub user, the feature flags, the accepted legal
+    // documents (the holder's legal-document form, kind 13), the user's region, the hub's home refresh
+    // (twice), the hub cache, the virtual home, the analytics, the backend environment and the
+    // experimental features (read, kind 3, and loaded).
+    private val appSettingsViewModelProvider = Provider<ViewModel> {
+        val context = appComponent.appContextHolder.context
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        val hubRepository = appComponent.homeRepositoryProvider.get() as HubRepository2
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        val configPreferences = AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences
+        AppSettingsViewModel(
+            config.AppInfo(context),
+            app.sync.SettingsSync(hubRepository),
+            AppComponent.getMemberAuthRepositoryProvider(appComponent).get() as IkeaFamilyAuthRepository,
+            appComponent.devicesRepositoryProvider.get() as DeviceRepository,
+            hubRepository,
+            corePreferences,
+            appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker,
+            appComponent.userRepositoryProvider.get() as UserRepository,
+            appComponent.deviceSyncManagerProvider.get() as app.config.DeviceSyncManager,
+            app.core2.TaggedHolder(null, corePreferences, false, 13),
+            appComponent.providerK0Alt.get() as RegionRepository,
+            app.releasenotes.ReleaseNotesUseCase(hubRepository),
+            appComponent.hubCacheDataStoreManagerProvider.get() as app.flow4.HubCacheDataStoreManager,
+            app.home.FetchVirtualHome(appComponent.virtualHomeRepositoryProvider.get() as VirtualHomeRepository),
+            app.releasenotes.ReleaseNotesUseCase(hubRepository),
+            AnalyticsTracker(appComponent.trackerProvider.get()),
+            appComponent.serverEndpointsProvider.get() as ServerEndpoints,
+            ExperimentalFeaturesUseCase(configPreferences, 3).apply { dispatchers = appServices },
+            ExperimentalFeaturesUseCase(configPreferences).apply { dispatchers = appServices },
+        )
+    }
+
+    // The screen after a Matter bridge or integration was turned off (DisableSuccessFragment): the
+    // tracking analytics (its screen view).
+    private val matterBridgeToggleViewModelProvider = Provider<ViewModel> {
+        matter.MatterBridgeToggleViewModel(appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker)
+    }
+
+    // The terms and privacy pages' consent (DashboardConditionsFragment): the regions repository (the
+    // documents' pages) and the stored preferences.
+    private val privacyViewModelProvider = Provider<ViewModel> {
+        app.consent.PrivacyViewModel(
+            app.network.cache.CacheAdapter(appComponent.providerK0Alt.get() as RegionRepository),
+            appComponent.corePreferencesProvider.get() as CorePreferences,
+        )
+    }
+
+    // The energy onboarding's success step (RouteScreens route 26); it needs nothing from the graph.
+    private val finishViewModelProvider = Provider<ViewModel> { finish.FinishViewModel() }
+
+    // The hub settings (ObmeTixFragment): the feature flags (the activity-log flag, the holder's
+    // DeviceSyncManager), the devices (the hub's name), the hub's users and their deletion, the
+    // users' refresh, Control anywhere's store, requests and state over the integrations, the
+    // integrations' status refresh, the hub connection's preferences, the temperature unit (the
+    // context's locale and the stored default), the analytics, the preferences and the devices'
+    // settings.
+    private val obmeTixViewModelProvider = Provider<ViewModel> {
+        val context = appComponent.appContextHolder.context
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        val integrationRepository = appComponent.integrationRepositoryProvider.get() as IntegrationRepository
+        val userRepository = appComponent.userRepositoryProvider.get() as UserRepository
+        app.settings.ui.ObmeTixViewModel(
+            AdapterHolder(appComponent.deviceSyncManagerProvider.get(), 12),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            userRepository,
+            DeleteCurrentUser(userRepository),
+            AdapterHolder(userRepository as Any?, 18),
+            app.store.DeviceStore(integrationRepository),
+            app.store.Repository(integrationRepository),
+            app.store.StateMapper(integrationRepository),
+            DeviceActionHandler(integrationRepository),
+            app.preferences.PreferencesHolder(context, corePreferences),
+            app.camera.compat.ViewHelper(context, corePreferences),
+            appComponent.trackerProvider.get(),
+            corePreferences,
+            AppComponent.createDevicesUseCaseT(appComponent),
+        )
+    }
+
+    // The Alexa integration (AccountSettingFragment, the Alexa progress and remove dialogs, the
+    // integrations activity): the integrations repository behind its status read, status refresh,
+    // enable and disable calls; the Alexa app check with the integrations (the remove dialog's disable
+    // link) and the Alexa app check with the server endpoints (the account-linking page).
+    private val alexaViewModelProvider = Provider<ViewModel> {
+        val context = appComponent.appContextHolder.context
+        val integrationRepository = appComponent.integrationRepositoryProvider.get() as IntegrationRepository
+        alexa.integration.AlexaViewModel(
+            app.core.Repository(integrationRepository),
+            DeviceActionHandler(integrationRepository),
+            app.core.ApiClient(integrationRepository),
+            app.core.ApiClient(integrationRepository),
+            app.camera.compat.ViewHelper(integrationRepository, LocationHelper(context)),
+            app.config.AppConfigurator(LocationHelper(context), appComponent.serverEndpointsProvider.get() as ServerEndpoints),
+        )
+    }
+
+    // The privacy statement options (PrivacyStatementOptionsFragment): the energy use case whose
+    // settings tell whether an energy profile exists.
+    private val profileViewModelProvider = Provider<ViewModel> {
+        app.fenneto.controller.ProfileViewModel(energyUseCase())
     }
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
@@ -847,6 +1167,31 @@ class ServiceFactories(
                 "app.settings.ui.ControlAnywhereViewModel" to controlAnywhereViewModelProvider,
                 "app.settings.ui.LocationViewModel" to hubLocationViewModelProvider,
                 "app.consent.ConsentViewModel" to regionConsentViewModelProvider,
+                "app.rooms.ui.DevicesViewModel2" to devicesViewModel2Provider,
+                "app.dashboard2.DashboardViewModel" to dashboardViewModelProvider,
+                "app.dashboard.home.HomeScenesViewModel" to homeScenesViewModelProvider,
+                "app.rooms.ui.RoomListViewModel" to roomListViewModelProvider,
+                "app.hub.flow.JalraViaViewModel" to jalraViaScanViewModelProvider,
+                "app.domain.onboarding.JalraViaConfirmViewModel" to jalraViaConfirmViewModelProvider,
+                "app.playback.ui.SelectSoundViewModel" to selectSoundViewModelProvider,
+                "app.devicecontrol.DeviceControlViewModel" to deviceControlViewModelProvider,
+                "airpurifier.ui.AirPurifierViewModel" to airPurifierControlViewModelProvider,
+                "app.devicetype.DeviceTypeViewModel" to deviceTypeViewModelProvider,
+                "app.airpurifier.AirPurifierViewModel" to airPurifierSceneViewModelProvider,
+                "app.lightcolor.LightColorViewModel" to sceneLightColorViewModelProvider,
+                "app.lights.room.LightColorViewModel" to lightColorControlViewModelProvider,
+                "app.scene.edit.EditSceneViewModel" to editSceneViewModelProvider,
+                "app.scenes2.SceneViewModel" to sceneNameViewModelProvider,
+                "app.scenes.shortcutbutton.DocumentViewModel" to shortcutButtonChoiceViewModelProvider,
+                "app.session.DeviceSelectionViewModel" to wakeUpSceneViewModelProvider,
+                "app.devices4.LightControlViewModel" to lightControlViewModelProvider,
+                "app.settings.SettingsViewModel" to appSettingsViewModelProvider,
+                "matter.MatterBridgeToggleViewModel" to matterBridgeToggleViewModelProvider,
+                "finish.FinishViewModel" to finishViewModelProvider,
+                "app.consent.PrivacyViewModel" to privacyViewModelProvider,
+                "app.settings.ui.ObmeTixViewModel" to obmeTixViewModelProvider,
+                "alexa.integration.AlexaViewModel" to alexaViewModelProvider,
+                "app.fenneto.controller.ProfileViewModel" to profileViewModelProvider,
             ),
         )
 
@@ -866,14 +1211,14 @@ class ServiceFactories(
      * home flow.
      */
     fun consentUseCase(): RepositoryTask =
-        RepositoryTask(energyUseCase(), energyUseCase(), 5).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices }
+        RepositoryTask(energyUseCase(1), energyUseCase(2), 5).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices }
 
     fun priceUseCase(): EnergyUseCase = energyUseCase()
 
     fun usageUseCase(): EnergyUseCase = energyUseCase()
 
-    private fun energyUseCase(): EnergyUseCase =
-        EnergyUseCase(AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository, 0)
+    private fun energyUseCase(kind: Int = 0): EnergyUseCase =
+        EnergyUseCase(AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository, kind)
             .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices }
 
     /** The component the creation callbacks of StateMapper build their view models from, over the app component. */
@@ -893,6 +1238,8 @@ class ServiceFactories(
             mapOf(
                 "app.dashboard.speakers.SpeakerSelectionViewModel" to SpeakerSelectionFactory(provider),
                 "app.scenes5.SensorEventActionViewModel" to EventActionFactory(provider),
+                // RouteScreens' sensor event action screen (its creation callback, UiLambda kind 23).
+                "app.sensor.action.SensorEventActionViewModel" to EventActionFactory(provider),
                 "energy.poa.PoaViewModel" to SceneEditorViewModelSource(this),
                 // The screens' creation callbacks (StateMapper kinds 0, 1, 2: ScreenContent's adaptive light
                 // schedule, blind controller connect and blind controller remote destinations).

@@ -420,7 +420,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                     // exactly the new list.
                     if (scenes != null) {
                                 repository.sceneCache.putAll(scenes.map { it.id to it })
-                                repository.sceneState.value = scenes
+                                repository.sceneFlow.value = scenes
                             }
                 }
             }
@@ -431,7 +431,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                     val sceneEvent = arg0
                     val cache = sceneRepository.sceneCache
                     val hubRepository = sceneRepository.hubRepository
-                    val state = sceneRepository.sceneState
+                    val state = sceneRepository.sceneFlow
                     when (sceneEvent?.type) {
                             SocketEventTypeDTO.SCENE_CREATED -> {
                                 val dto = sceneEvent as com.selravik.system2.data.model.socket.event.SceneCreatedEventDTO

@@ -11,3 +11,6 @@ internal fun CoroutineScope.launch(block: PageLoadCoroutine): Job = launch { wit
 @Suppress("UNCHECKED_CAST")
 internal fun CoroutineScope.launch(block: ScenesLauncher): Job =
     launch(block = block as suspend CoroutineScope.() -> Unit)
+
+/** The page load's name for sending the picker one of its events ([SettingsPayload]) to the screen. */
+internal fun ShortcutViewModel.post(event: SettingsPayload) = sendEvent(event)

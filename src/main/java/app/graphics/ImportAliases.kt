@@ -4,3 +4,8 @@ package app.graphics
 // so those import lines stand as first written.
 
 typealias IconResource = ui.text.IconResource
+
+/** A brush of one colour (the stepper's value field's cursor). */
+typealias SolidBrush = androidx.compose.ui.graphics.SolidColor
+
+typealias ColorFilterHolder = androidx.compose.ui.graphics.BlendModeColorFilter

@@ -523,9 +523,9 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 return Unit
             }
             24 -> {
-                val resourceStatus = p1 as ResourceStatus
+                val resourceStatus = p1 as ResourceStatus<*>
                 @Suppress("UNCHECKED_CAST")
-                val mutChan = target as SendChannel<ResourceStatus>
+                val mutChan = target as SendChannel<ResourceStatus<*>>
                 // trySend never suspends. If the channel is full or closed, the result is ignored
                 // and this status is dropped.
                 mutChan.trySend(resourceStatus)

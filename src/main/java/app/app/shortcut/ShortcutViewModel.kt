@@ -9,7 +9,8 @@ import insets.InsetsHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel
+import app.energy.usage.StateReducer
+import viewmodel.ViewModel
 
 /**
  * Starts with isLoading set; init begins loading straight away, so the screen shows loading first.
@@ -58,5 +59,23 @@ class ShortcutViewModel(
             }
         }
     }
+
+    /** The state the untyped base's reducers (updateState) apply to. */
+    override fun stateFlow(): StateFlow<Any?> = _uiState
+
+    /** The offline panel: its dialog (StateReducer 27). */
+    override fun onOfflineClick() = updateState(StateReducer(27))
+
+    /** The remote-update-needed panel: the update dialog (StateReducer 28). */
+    override fun onRemoteUpdateNeededClick() = updateState(StateReducer(28))
+
+    /** The updating panel: the same update dialog, which tells the update is under way (StateReducer 28). */
+    override fun onUpdatingClick() = updateState(StateReducer(28))
+
+    /** "Connect a scene" (also the retry after a failed load): the primary action, as the button's own tap. */
+    override fun onConnectScene() = onPrimaryClick()
+
+    /** The top bar's back (SettingsScreenContent kind 18): the screen closes, as when the button is gone. */
+    fun onBackClicked() = sendEvent(ActionIcon)
 
 }

@@ -20,6 +20,10 @@ class SceneDeviceFilterLambda(
     @JvmField val provider: DeviceFilter,
     @JvmField val kind: Int,
 ) : Function1<DataState, DataState> {
+
+    /** The form the trigger screen builds it by, with the ids as a list. */
+    constructor(ids: List<String>, provider: DeviceFilter, kind: Int) : this(ArrayList(ids), provider, kind)
+
     override fun invoke(scene: DataState): DataState {
         when (kind) {
             0 -> {

@@ -91,7 +91,7 @@ class SceneTriggerViewModel(
     }
 
     override fun hideLoading() {
-        sendEvent(SceneDefault)
+        sendEvent(SceneDefault.INSTANCE)
     }
 
     override fun showTrigger(trigger: TriggerInfo) {

@@ -1,0 +1,90 @@
+package app.di2
+
+import app.camera.compat.DevicesUseCase
+import app.dashboard2.DashboardViewModel
+import app.device.command.DeviceStateUseCase
+import app.device.flow.DeviceSettingsUseCase
+import app.device.flow.DeviceStateSender
+import app.device.flow.HomeStateSource
+import app.device.flow.RepositoryAccessor
+import app.device.flow.RepositoryHolder
+import app.device.flow.RoomItemsSource
+import app.devices5.DevicesRepository
+import app.devices5.HubRepository
+import app.devices5.RoomOrderManager
+import app.devices5.SceneRepository
+import app.events.DelegatingAdapterChannel
+import app.flow2.SceneTrigger
+import app.home3.ShortcutSceneManager
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+
+/**
+ * The home view model (DashboardActivity, DashboardFragment, the home route, the global add
+ * dialog): the device commands (scenes' (kind 13), playback (12) and presets (11)), the device
+ * lists, the light and volume senders, the device settings and groups, the graph's context holder,
+ * the scenes (run, and run with undo), the stored preferences (store, reader, writer), the hub's
+ * room items, home state and events, the device actions, the room order, the repository holder
+ * and an event channel.
+ */
+internal fun ServiceFactories.dashboardViewModel(): DashboardViewModel {
+    val devicesRepository = appComponent.devicesRepositoryProvider.get() as DevicesRepository
+    val hubRepository = appComponent.homeRepositoryProvider.get() as HubRepository
+    val scenes = appComponent.sceneTriggerRepositoryProvider.get() as SceneRepository
+    val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+    return DashboardViewModel(
+        AppComponent.createDevicesUseCaseB0(appComponent),
+        RepositoryAccessor(devicesRepository),
+        AppComponent.createDevicesUseCaseX(appComponent),
+        DeviceStateSender(devicesRepository),
+        RepositoryAccessor(devicesRepository),
+        DeviceSettingsUseCase(devicesRepository),
+        appComponent.appContextHolder,
+        app.core2.SceneRepository(scenes),
+        SceneTrigger(scenes),
+        corePreferences,
+        corePreferences,
+        SceneTrigger(scenes),
+        RoomItemsSource(hubRepository),
+        DeviceStateSender(devicesRepository),
+        DeviceSettingsUseCase(devicesRepository),
+        HomeStateSource(hubRepository),
+        DeviceStateUseCase(appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager),
+        corePreferences,
+        appComponent.roomOrderManagerProvider.get() as RoomOrderManager,
+        corePreferences,
+        DevicesUseCase(hubRepository),
+        RepositoryAccessor(devicesRepository),
+        AppComponent.createDevicesUseCaseQ(appComponent),
+        RepositoryHolder(devicesRepository),
+        DelegatingAdapterChannel(0),
+        savedStateHandle,
+    )
+}
+
+/**
+ * The scenes tab's view model (HomeScreenLambda's scenes route): the app context, the stored
+ * preferences (its hubs, its colours), the chosen filter (twice), the scenes (read, run, undo
+ * windows), the analytics, the scene cards' texts, the devices, the experimental features (twice)
+ * and the scenes repository's holder.
+ */
+internal fun ServiceFactories.homeScenesViewModel(): app.dashboard.home.HomeScenesViewModel {
+    val sceneRepository = appComponent.sceneTriggerRepositoryProvider.get() as SceneRepository
+    val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+    val configPreferences = AppComponent.getConfigPreferencesProvider(appComponent).get() as app.home3.ConfigPreferences
+    return app.dashboard.home.HomeScenesViewModel(
+        app.ui.compose2.AppContextHelper(appComponent.appContextHolder.context, 0),
+        swatches.SwatchRepositoryHolder(corePreferences),
+        app.preferences.ColorPreferenceHolder(corePreferences, 0),
+        sceneflows.SceneFilterHolder(),
+        app.core2.SceneRepository(sceneRepository),
+        SceneTrigger(sceneRepository),
+        app.features.DelegatingHandler(appComponent.trackerProvider.get()),
+        scenes.util.SceneCardUtils(0),
+        sceneundo.UndoScheduler(),
+        RepositoryAccessor(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+        sceneflows.SceneFilterHolder(),
+        app.cache.ExperimentalFeaturesUseCase(configPreferences),
+        app.cache.ExperimentalFeaturesUseCase(configPreferences),
+        app.core.ProductHolder(sceneRepository),
+    )
+}

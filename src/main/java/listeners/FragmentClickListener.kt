@@ -1,0 +1,18 @@
+package listeners
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * The toolbar's secondary (previous) button listener that a settings screen sets on resume; [kind]
+ * names the screen's action. Kind 8 (AccountSettingFragment): the button leaves the account screen,
+ * as the system back does.
+ */
+class FragmentClickListener(private val fragment: Fragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            8 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            else -> throw IllegalArgumentException("FragmentClickListener kind $kind")
+        }
+    }
+}

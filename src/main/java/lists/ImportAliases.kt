@@ -1,0 +1,4 @@
+package lists
+
+/** The lazy list scope the list-building lambdas add items to. */
+typealias ScreenContentScope = androidx.compose.foundation.lazy.LazyListScope

@@ -1,0 +1,9 @@
+package util
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/** A binding's child lookup in the argument order the inflating code passes: the id, then the root. */
+object ViewLookup {
+    fun <T : View> findChildView(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
+}
