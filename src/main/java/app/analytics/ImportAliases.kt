@@ -4,3 +4,6 @@ package app.analytics
 // so those import lines stand as first written.
 
 typealias ScreenViewAnalyticsHelper = energy.analytics2.PoaFlowTracker
+
+/** The analytics the home route's what's-new spotlight logs its dismissal to (SpeakerGroupController): the tracker that holds the Firebase instance. */
+typealias FirebaseAnalyticsLogger = app.analytics.tracking.AnalyticsTracker

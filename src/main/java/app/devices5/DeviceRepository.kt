@@ -151,6 +151,12 @@ class DeviceRepository(
 
     /** The device-set list under the name its readers use (device edit feeds it to its list, the home's grouping fills it). */
     val remotesState: MutableStateFlow<List<Any>> get() = _remotesState
+
+    /**
+     * The devices that belong to a device set, under the name their readers use: the home's grouping
+     * (DeviceGroupTransform) fills it, the device edit screen finds a set's members in it.
+     */
+    val roomsState: MutableStateFlow<List<Device>> = MutableStateFlowImpl(emptyList())
     private val _homeState = MutableStateFlowImpl<LegacyHomeDTO?>(null)
 
     /**

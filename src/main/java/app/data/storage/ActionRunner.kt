@@ -104,7 +104,7 @@ class ActionRunner(
         6 -> {
             DialogUtils.navController(
                 target as OpenSourceLicensesFragment
-            ).navigateUp()
+            ).u()
             Unit
         }
 
@@ -171,7 +171,7 @@ class ActionRunner(
                 Dispatchers.IO,
                 block = SendDefaultCoordinates(viewModel, null)
             )
-            fragment.dismiss()
+            fragment.d0()
             Unit
         }
 

@@ -2,6 +2,22 @@
 // They copy library internals under shrunk names of another build; the app's jobs never run them.
 package app.network.cache
 
+import app.core.LocationSetupBinding
+import app.core.LocationSetupData
+import app.core.PendingLauncher
+import location.LocationRequest
+import provider.DataProvider
+import devices.DeviceSource
+import common.RangeHolder
+import inject.NonNullProvider
+import results.ResultEvent
+import results.ResultSource
+import app.consent.TermsRepository
+import app.ui.scenes.SceneModel
+import com.selravik.system2.legacy_core.model.Device
+import java.util.ArrayList
+import filters.Filterable
+
 import quirks.Quirk
 import quirks.Quirks
 import report.store.SceneCardBinding
@@ -332,5 +348,40 @@ private class CacheAdapterLibraryCopies {
             }
             return "lottie_cache_" + safeSource + extension
         }
+    }
+
+    // Moved in session 17: the constructor of kind 27 and the members of Filterable, NonNullProvider, DataProvider,
+    // DeviceSource and ResultSource, interfaces that no other file names; no app file calls these members.
+    constructor(termsRepository: TermsRepository) : this(termsRepository, 27)
+
+    override fun getDeviceType(device: Any?): Any? {
+        return (device as Device).type
+    }
+
+    override fun buildResult(): Any {
+        val binding = target as LocationSetupBinding
+        return LocationSetupData(
+            binding.firstRequest as LocationRequest,
+            binding.secondRequest as LocationRequest,
+            binding.thirdRequest as LocationRequest,
+            binding.fourthRequest as LocationRequest,
+            binding.firstLauncher as PendingLauncher,
+            binding.secondLauncher as PendingLauncher,
+            binding.range as RangeHolder
+        )
+    }
+    override fun provide(): Any {
+        // A null from the wrapped provider becomes a NullPointerException, never a null return.
+        val model = (target as DataProvider).provide() as SceneModel?
+            ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+        return model
+    }
+
+    override fun iterator(): Iterator<*> {
+        return (target as ArrayList<*>).iterator()
+    }
+
+    override fun invokeWith(event: ResultEvent): Any? {
+        return (target as (ResultEvent) -> Any?).invoke(event)
     }
 }

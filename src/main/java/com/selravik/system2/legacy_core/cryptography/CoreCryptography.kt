@@ -437,7 +437,10 @@ class CoreCryptography : Cryptography {
         if (index > 0) it.copyOfRange(index, it.size) else it
     }
 
-    private companion object {
+    companion object {
+        /** A new key pair ([createNewKeyPair]), in the compiled form of keyPair's lazy initializer (ActionRunner kind 2). */
+        fun createKeyPairFor(cryptography: CoreCryptography) = cryptography.createNewKeyPair()
+
         const val CERTIFICATE_CLASS = "X.509"
         const val ENCRYPTION_ALGORITHM = "AES"
         /**

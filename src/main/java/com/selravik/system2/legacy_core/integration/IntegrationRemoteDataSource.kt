@@ -151,4 +151,14 @@ class IntegrationRemoteDataSource(
             _remoteEndpoints.value
         }
     }
+
+    companion object {
+        /**
+         * The token of the most recently connected hub, as createRemoteApi's token lambda reads it
+         * (its compiled form, ActionRunner kind 3).
+         */
+        fun getGlobalToken(source: IntegrationRemoteDataSource): String? = source.corePreferences.getGlobalTokenForHub(
+            source.corePreferences.getHubsOrderedByConnectionTime().firstOrNull()?.uuid
+        )
+    }
 }

@@ -266,6 +266,11 @@ class UserRepository(
             Timber.d(msg, e)
         }
     }
+
+    companion object {
+        /** The active connection's authorization header ([authProvider], its compiled form: ActionRunner kind 4). */
+        fun getAuthToken(repository: UserRepository): String? = repository.authProvider()
+    }
 }
 
 /**

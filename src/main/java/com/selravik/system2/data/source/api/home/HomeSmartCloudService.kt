@@ -159,4 +159,9 @@ class HomeSmartCloudService(
             call(api)
         }
     }
+
+    companion object {
+        /** The configured client id ([clientID]), in the compiled lazy initializer's form (ActionRunner kind 1). */
+        fun clientIdOf(service: HomeSmartCloudService): String? = service.clientID
+    }
 }

@@ -1,0 +1,28 @@
+package app.flow2
+
+import app.dashboard.home.HomeScenesViewModel
+import app.dashboard.home.showScenes
+import com.selravik.system2.data.model.dto.scene.SceneDTO
+
+/**
+ * A scenes combine transform by kind, in the lowered form (owner, continuation, kind) the scenes
+ * tab's sync job builds it in (HomeScenesSyncJob). Kind 2 (owner: the tab's scene repository)
+ * pairs the hub's scenes with its events: the scenes are handed on again on every event, so their
+ * last-triggered times and undo windows follow the hub. Kind 6 (owner: HomeScenesViewModel) puts
+ * those scenes into the tab's state whenever they or the chosen filter change.
+ */
+class SceneFlowLambda(
+    private val owner: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) : suspend (Any?, Any?) -> Any? {
+
+    /** The two-argument form ObmeTixCollectJob builds (no continuation). */
+    constructor(owner: Any?, kind: Int) : this(owner, null, kind)
+
+    override suspend fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+        2 -> (first as List<*>).filterIsInstance<SceneDTO>()
+        6 -> (owner as HomeScenesViewModel).showScenes((first as List<*>).filterIsInstance<SceneDTO>())
+        else -> throw IllegalStateException("No scene flow transform of kind $kind")
+    }
+}
