@@ -101,4 +101,25 @@ public data class DismissibleFeatureCardContainerColors(
         "closeActionBackgroundColor=${closeActionBackgroundColorValue}, " +
         "closeActionTintColor=${closeActionTintColorValue})"
   }
+
+  public companion object {
+    /**
+     * The card's look when it is not highlighted (DeviceComposables.ConfirmationDialog's default):
+     * the surface behind it, the theme's text colours, the accent action button and a plain close
+     * button.
+     */
+    @androidx.compose.runtime.Composable
+    public fun inactivePrimary(): DismissibleFeatureCardContainerColors {
+      val colors = app.ui2.appColors()
+      return DismissibleFeatureCardContainerColors(
+        backgroundColors = listOf(colors.surfaceVariant, colors.surfaceVariant),
+        titleColor = colors.textPrimary,
+        subtitleColor = colors.textSecondary,
+        primaryActionBackgroundColor = colors.accent,
+        primaryActionTintColor = colors.onAccent,
+        closeActionBackgroundColor = Color.Transparent,
+        closeActionTintColor = colors.textPrimary,
+      )
+    }
+  }
 }

@@ -98,7 +98,7 @@ internal fun EndTriggerSection(
 @Composable
 private fun SunsetSunriseContent(
     scope: ScreenScope,
-    name: String,
+    name: String?,
     isSaving: Boolean,
     daylightType: SunsetSunriseTriggerType,
     offset: SunsetSunriseOffset,

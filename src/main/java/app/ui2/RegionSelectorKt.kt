@@ -56,7 +56,7 @@ public fun showRegionDetail(
 ) {
     val title = stringResource(2132019050)
     val actionRef = callbacks::onNext
-    val button = PanelButton(label = title, onClick = actionRef)
+    val button = PanelButton(text = title, onClick = actionRef)
     TopBarLayout
         .Screen(
             topBar = TopBar(
@@ -93,7 +93,7 @@ public fun regionPicker(
         )
     val title = stringResource(2132018949)
     val actionRef = viewModel::onRegionSelectionDone
-    val button = PanelButton(label = title, onClick = actionRef)
+    val button = PanelButton(text = title, onClick = actionRef)
     TopBarLayout
         .ListScreen(
             topBar = topBar,

@@ -17,10 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
-import app.collections.ElementList
 import compose2.PanelButton
-import app.model.Element
-import app.model.EmptyElement
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
@@ -169,15 +166,4 @@ fun <T> mergeCollections(target: Collection<T>?, collection: Collection<T>): Col
     val merged = LinkedHashSet<T>(target)
     merged.addAll(collection)
     return merged
-}
-
-fun filterPresent(list: ArrayList<Element?>): ElementList {
-    val result = ElementList()
-    for (item in list) {
-        // Nulls and EmptyElement are dropped, and the remaining items keep their order.
-        if (item != null && item != EmptyElement) {
-            result.add(item)
-        }
-    }
-    return result
 }

@@ -1,7 +1,8 @@
 package app.ui2
 
 // The library-copy functions moved out of SchedulePickerKt.kt (Compose foundation's text-selection adjustment: snapping a
-// selection to word or paragraph boundaries, anchors at offsets), kept for reference, not compiled: no app file calls them.
+// selection to word or paragraph boundaries, anchors at offsets; a JSON array builder's null filter, filterPresent),
+// kept for reference, not compiled: no app file calls them.
 
 import androidx.compose.ui.text.TextLayoutResult
 import app.text.selection.OffsetBoundary
@@ -10,6 +11,9 @@ import app.text.selection.SelectionAnchor
 import app.text.selection.SelectionLayoutState
 import app.text.selection.SelectionRange
 import app.text.selection.snapToWord
+import app.collections.ElementList
+import app.model.Element
+import app.model.EmptyElement
 
 private class SchedulePickerLibraryCopies {
 fun snapToBoundaries(layout: SelectionLayoutState, boundary: OffsetBoundary): SelectionRange {
@@ -95,4 +99,15 @@ fun anchorAtOffset(anchor: SelectionAnchor, info: SelectableText, offset: Int): 
     return SelectionAnchor(direction, offset, anchor.selectableId)
 }
 
+
+fun filterPresent(list: ArrayList<Element?>): ElementList {
+    val result = ElementList()
+    for (item in list) {
+        // Nulls and EmptyElement are dropped, and the remaining items keep their order.
+        if (item != null && item != EmptyElement) {
+            result.add(item)
+        }
+    }
+    return result
+}
 }

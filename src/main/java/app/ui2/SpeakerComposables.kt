@@ -45,7 +45,7 @@ import app.studio.TopBar
 import app.tokens.Dimens
 import app.tokens.LocalTypesets
 import app.tokens.SpacingTokens
-import app.ui2.TextVariant as TextStyles
+import app.typography.TextStyles
 import app.ui.compose5.ShowDismissibleDialog
 import compose2.PanelButton
 

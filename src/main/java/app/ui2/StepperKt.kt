@@ -16,13 +16,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import animation.ColorAnimations
 import app.ui.compose5.ComposeHelpers
-import androidx.compose.animation.core.Animatable
+import animationcore.Animatable
 import animationcore.AnimationSpecs
 import fonts.FontWeight
 import app.core.HashHelper
 import app.core.MainHandlerHolder
 import app.core.PackedRange
-import androidx.compose.ui.text.TextStyle
+import app.core.TextStyle
 import app.dispatch.StepperUpdate
 import app.dispatch.TextFieldActions
 import app.dispatch.TextFieldConfig
@@ -33,7 +33,7 @@ import app.graphics.SolidBrush
 import app.tokens.Dimens
 import app.tokens.LocalThemeColors
 import app.tokens.LocalThemeTypography
-import app.ui2.ThemeColors
+import app.tokens.ThemeColors
 import app.tokens.ThemeTypography
 import app.ui.components.ButtonDefaults2
 import app.ui.components.ButtonVariant
@@ -59,29 +59,29 @@ import app.ui.layout.RowMeasurePolicyKt
 import callbacks.NoOpAction
 import com.google.android.gms.internal.measurement.z2_2
 import composable.ComposableLambdas
-import app.tokens.Borders
+import design.Borders
 import design.FocusModifiers
 import design.HoverStates
 import design.QuantityStepperActions
-import app.errors.IllegalStateError
+import errors.IllegalStateError
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import interaction.MutableInteractionSource
 import keys.StepKeyHandler
-import androidx.compose.material.icons.Icons
+import material.Icons
 import measure.ComposeNodesKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Brush
 import platform.CompositionLocals
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import runtime.RuntimeFunctions
-import androidx.compose.runtime.SkippableUpdater
+import runtime.SkippableUpdater
 import runtime.SlotMarker
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.input.TextFieldValue
+import textinput.TextFieldValue
 import ui.Alignments
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
+import units.Dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -382,7 +382,7 @@ fun QuantityStepperBody(
         }
         impl.endReplaceableGroup()
         impl.startReplaceableGroup(879452386)
-        val textColor: Long
+        val textColor: androidx.compose.ui.graphics.Color
         if (resolvedEnabled) {
             impl.startReplaceableGroup(669118502)
             textColor = (impl.consume(LocalThemeColors.local) as ThemeColors).textPrimary
@@ -401,7 +401,7 @@ fun QuantityStepperBody(
         impl.startReplaceableGroup(2144241688)
         val colorsLocal = LocalThemeColors.local
         val colors = impl.consume(colorsLocal) as ThemeColors
-        val indicator: Long
+        val indicator: androidx.compose.ui.graphics.Color
         // Disabled state takes priority over focus: a focused but disabled stepper still shows the
         // disabled colour.
         if (!resolvedEnabled) {

@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.ui2
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+
+// Shrunk Compose runtime members the hand-lowered home sheet (ComposeUtils.sheetContent) reads.
+
+/** A coroutine scope tied to the composition of [composer] (rememberCoroutineScope's, K0.q_2.z). */
+internal fun K0.q_2.z(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+
+/** The scope a remembered scope holder keeps (its shrunk field A). */
+internal val CompositionScopedCoroutineScopeCanceller.A: CoroutineScope get() = coroutineScope
+
+/** A Dp's value in dp (its shrunk field A). */
+val Dp.A: Float get() = value
+
+/** The status bar's height in dp, read through [composer] (the home sheet's top inset). */
+fun statusBarInset(composer: Composer): Float = androidx.compose.runtime.invokeComposableForResult(composer) {
+    val insets = WindowInsets.statusBars
+    with(LocalDensity.current) { insets.getTop(this).toDp().value }
+}

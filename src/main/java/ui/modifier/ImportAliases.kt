@@ -1,0 +1,7 @@
+package ui.modifier
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias BorderTokens = app.tokens.BorderTokens
+typealias SpacingTokens = app.tokens.SpacingTokens
