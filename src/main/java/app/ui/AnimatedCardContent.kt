@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.components.ContentField
-import app.ui2.ButtonType as FieldVariant
-import app.ui.components.ContentSide as Decoration
-import app.ui.components.ItemSize as FieldConfig
-import app.util.ThrottledAction as StateHolder
+import app.components.FieldVariant
+import app.decoration.Decoration
+import app.fields.FieldConfig
+import app.state.StateHolder
 import app.tokens.Dimens
 import androidx.compose.foundation.interaction.MutableInteractionSource
 

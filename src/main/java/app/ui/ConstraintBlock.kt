@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import app.energy6.ConsumptionComparison
-import com.selravik.system2.domain.model.home.energy.EnergyUnit
+import app.consumption.EnergyUnit
 import app.consumption.MonthlyConsumption
 import app.energy5.ComparisonBar
 import app.energy5.ConsumptionComparisonItem

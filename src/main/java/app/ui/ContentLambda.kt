@@ -37,11 +37,11 @@ import androidx.compose.ui.platform.LocalContext
 import consent.ConsentPage
 import notice.NoticePage
 import policy.PolicyPage
-import app.ui.compose5.BackNavigationBar
-import app.ui.compose5.HelpAction
+import screens.BackNavigationBar
+import screens.HelpAction
 import screens.ScreenTopBar
-import app.ui.compose5.TintedIconButton
-import app.tokens.SizeTokens
+import screens.TintedIconButton
+import sizes.SizeTokens
 import styles.PrimaryButtonStyle
 import text.AppText
 import app.tokens.Dimens

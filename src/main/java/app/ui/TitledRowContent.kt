@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.tokens.Dimens
-import app.ui2.noRippleClickable
+import app.ui.modifier.noRippleClickable
 import app.ui2.AppTheme
 
 @Composable

@@ -170,4 +170,9 @@ public abstract class ButtonDefaults2 {
         composerImpl.endReplaceableGroup();
         return buttonVariant;
     }
+
+    /** The colours of a quantity stepper's buttons for [variant] in the current theme (StepperKt.StepperButton). */
+    public static StepperButtonColors colors(ButtonVariant variant, Composer composer) {
+        return StepperButtonColors.of(variant, composer);
+    }
 }

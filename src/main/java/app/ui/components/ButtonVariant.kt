@@ -6,5 +6,10 @@ package app.ui.components
  */
 enum class ButtonVariant {
     Primary,
-    Secondary,
+    Secondary;
+
+    companion object {
+        /** The variant of a quantity stepper's buttons (light fills). */
+        val stepper: ButtonVariant get() = Secondary
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.model.RowPosition
-import app.ui.common.Painters as ResourcePainters
+import app.ui.widgets.ResourcePainters
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer

@@ -18,12 +18,12 @@ import app.modifiers.highlightIf
 import app.modifiers.trackState
 import app.musicplayer.PlayerViewModel
 import app.tokens.Dimens
-import app.ui2.TextVariant as TextStyles
+import app.typography.TextStyles
 import app.ui2.AppTheme
 import app.ui2.AudioSourceRow
 import app.ui2.SelectedAudioSourceRow
 import app.ui2.TimeUtils
-import app.ui.clickableItem
+import app.ui2.clickableItem
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
 

@@ -5,7 +5,7 @@ package app.ui.components
 import app.ui2.showRadioButtonContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 

@@ -5,8 +5,8 @@ package app.ui.components
 import app.ui2.ListItemComposables
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer
+import lambdas.ComposableLambda
+import runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 

@@ -2,7 +2,7 @@ package app.ui.components
 
 import app.ui.layout.BasicText
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
+import runtime.Composer
 
 class TextLabelLambda(
     val text: String?,

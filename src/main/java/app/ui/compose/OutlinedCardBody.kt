@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource as iconPainter
 import app.design.selectableClick
 import app.tokens.Dimens
 import app.icons.IconStatus
-import app.ui2.DividerOrientation
+import app.layout.DividerOrientation
 import app.widgets.IconStatusIndicator
 
 /**

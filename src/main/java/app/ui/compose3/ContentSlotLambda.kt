@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.device.model.AudioSource2
 
 import androidx.compose.ui.graphics.ColorFilter.Companion as ColorFilterFactory
-import androidx.compose.ui.graphics.BlendModeColorFilter as ColorFilterHolder
+import app.graphics.ColorFilterHolder
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
@@ -49,18 +49,18 @@ import androidx.compose.ui.res.painterResource
 import app.ui2.showRadioButton
 import androidx.compose.ui.platform.LocalContext
 
-import app.ui.components.ColorCategory
+import category.ColorCategory
 
 import layout.ContentScaleCompanion
 
-import app.ui2.DividerOrientation as AlignmentEnum
+import orientation.AlignmentEnum
 
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.Composer
 import runtime.Effects
 import androidx.compose.runtime.MutableState
 
-import androidx.compose.ui.text.TextStyle
+import text.TextStyle
 
 import androidx.compose.ui.Modifier
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
-import app.ui.components.ComponentSizes
+import app.sizes.ComponentSizes
 import app.tokens.BorderTokens
 import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens
@@ -38,10 +38,10 @@ import app.ui2.ComposeComponents2
 import app.ui2.formatTime
 import app.ui2.formatWeekdays
 import app.ui2.clickableBanner
-import app.ui.clickableItem
+import app.ui2.clickableItem
 import app.ui2.clickableRow
 import app.ui.lambdas2.ComposeVariants
-import app.ui.lambdas2.TextOptions
+import app.ui.textoptions.TextOptions
 import com.selravik.system2.domain.model.device.BatteryInfo
 import java.time.LocalTime
 

@@ -7,7 +7,7 @@ import app.device.model.BatteryDevice
 import dialogs.DialogContentLambda
 import material.DialogState
 import app.ui.layout.ScaffoldLayout
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import scaffold.ConfirmDialogRecompose
 import androidx.compose.ui.Modifier
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.delegates.ValueProvider
-import app.ui.icons.SkapaIcon
+import app.icons.SkapaIcon
 import app.loading.LoadingIndicatorStyle
 import app.tokens.DarkSkapaColors
 import app.tokens.LocalSkapaTypesets

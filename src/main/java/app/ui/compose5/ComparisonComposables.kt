@@ -11,7 +11,7 @@ import app.energy6.ConsumptionComparison
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.ui2.TextVariant as TextTone
+import app.text.TextTone
 import app.text.styles.TextStyles
 import app.tokens.AppShapes
 import app.tokens.DarkSkapaColors

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.MutableLiveData
 import app.lights.actions.StateActions
 import app.lights.detail.State
-import app.ui.compose5.SceneActionBar
+import app.ui2.SceneActionBar
 
 object ComposeStateUtils {
 
+    @JvmStatic
     @Composable
     fun RenderState(state: State, actions: StateActions) {
         SceneActionBar(state, actions)

@@ -12,8 +12,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import app.ui.compose5.AppScaffold
 import app.ui2.ComposeComponents2
-import androidx.camera.core.UseCase as SurfaceUseCase
-import androidx.camera.core.impl.StreamSpec as SurfaceSpec
+import camera.core.SurfaceUseCase
+import camera.spec.SurfaceSpec
 import androidx.camera.core.internal.utils.ImageUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import colorpicker.ColorPickerState
 import compose2.PanelButton
-import energy.settings.ZenveVoActions
+import app.zenvevo.ZenveVoActions
 import app.zenvevo.ZenveVoState
 import app.grid.GridColumns
 import app.roomdevice.RoomDeviceRemovalAction

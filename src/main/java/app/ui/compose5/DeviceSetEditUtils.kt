@@ -17,9 +17,9 @@ import androidx.compose.ui.platform.LocalContext
 import deviceicon.DeviceIconUiState
 import app.devices.edit.CreateEditSetViewModel
 import app.navigation.args.DeviceIconMapper
-import app.tokens.BorderWidths
+import app.theme.BorderWidths
 import app.tokens.Dimens
-import app.tokens.Shapes
+import app.theme.Shapes
 import app.tokens.SkapaTypesetFactory
 import app.tokens.AppTypography
 import app.ui2.AppTheme

@@ -49,7 +49,7 @@ import app.scenes.PauseAction
 import app.scenes.ResumeAction
 import app.scenes.StopAction
 import app.theme.AppDimens
-import app.tokens.AppShapes
+import app.theme.AppShapes
 import app.ui2.InfoAlert
 import app.ui2.LoadingOverlay
 import app.ui2.NoticeAlert

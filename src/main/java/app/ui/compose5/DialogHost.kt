@@ -8,7 +8,7 @@ import app.feedback.DefaultSceneState
 import app.feedback.SelectionState
 import app.feedback.ShortcutViewModel
 import app.feedback.SuccessDialogState
-import app.ui.compose5.ErrorDialog
+import app.ui2.ErrorDialog
 import app.ui.dialogs.SuccessDialog
 
 @Composable

@@ -15,12 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.ui.components.ButtonSize
+import app.buttons.ButtonSize
 import app.buttons.NeutralButtonStyle
 import app.feedback.ScreenCallbacks
 import app.feedback.SelectionState
 import app.scaffold.ListScreenScaffold
-import app.studio.TopBarConfig
+import app.scaffold.TopBarConfig
 import app.scaffold.TopBarSlot
 import app.toolbar.ToolbarModel
 import app.tokens.Dimens

@@ -30,7 +30,7 @@ import app.illustration.IllustrationSizes
 import app.ui.overlay.EnergyZoneScreenState
 import app.ui.overlay.OverlayCallbacks
 import app.ui.overlay.StudioComposable
-import app.ui.components.ContentSide
+import app.tokens.ContentSide
 import app.ui.lambdas2.ComposeVariants
 import zenlafen.ZenlaFenState
 import zenlafen.ZenlaFenCallbacks

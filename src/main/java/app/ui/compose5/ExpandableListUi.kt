@@ -47,14 +47,14 @@ import app.tokens.SpacingTokens
 import compose2.PanelButton
 import app.ui.components.SurfaceStyle
 import app.ui2.TextVariant as ComposeVariants
-import app.ui2.DividerOrientation as AlignmentEnum
+import app.ui.layout.AlignmentEnum
 import app.studio.Buttons
-import app.studio.TopBarConfig
+import app.ui.scaffold.TopBarConfig
 import app.ui.components.CloseButton
 import app.studio.TopBarLayout
 import app.ui2.AppTheme
 import app.ui2.RadioToggle
-import app.ui2.AppDivider as Separator
+import app.ui2.Separator
 import app.ui2.cardShape
 
 @Composable

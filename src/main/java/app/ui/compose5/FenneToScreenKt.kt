@@ -32,15 +32,15 @@ import androidx.core.view.WindowInsetsCompat
 import app.ui2.AppTheme
 import app.ui2.ChipButtons
 import app.ui2.IconTextButton
-import app.ui.compose5.ErrorDialog
+import app.ui2.ErrorDialog
 import app.ui2.ListItemCard
 import app.ui2.TimePickerDialog
 import app.ui2.colorFromRes
 import app.ui2.dimenToDp
 import app.ui2.stringResource
-import app.device3.throttledClickable
+import app.ui2.throttledClickable
 import app.ui.components.ItemSize
-import app.tokens.SpacingTokens
+import app.ui.components.SpacingTokens
 import app.studio.TopBarContent
 import app.studio.TopBarLayout
 import fenneto.ui.FenneToState
@@ -60,7 +60,7 @@ import app.tokens.BorderWidth
 import app.tokens.Dimens
 import app.ui.icons.IconSize
 import ui.text.GroupTitle
-import app.ui2.TextVariant as AppText
+import app.typography.AppText
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import com.selravik.system2.screen.dashboard.common.fenneto.FenneToModels.ScreenState

@@ -23,7 +23,7 @@ import app.tokens.Dimens
 import app.tokens.ShapeTokens
 import app.ui.scaffold.ScaffoldBottomBar
 import app.ui.scaffold.ScaffoldNavigation
-import app.studio.ScreenScaffold
+import app.ui.scaffold.ScreenScaffold
 import app.ui2.AppBottomSheet
 import app.ui2.AppTheme
 import ui.text.IconValue

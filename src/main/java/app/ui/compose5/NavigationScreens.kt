@@ -17,7 +17,7 @@ import energy.poa.PoaUiState
 import energy.poa.PoaViewModelApi
 import references.FunctionReferenceAction
 import reflect.CallableFunction
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import scaffold.ButtonBar
 import app.studio.TopBar
 import app.studio.TopBarLayout

@@ -45,8 +45,8 @@ import app.tokens.LocalSkapaColors
 import app.ui.components.BorderedCard
 import app.ui.components.IndicatorVariant
 import app.ui.components.LoadingIndicator
-import app.ui2.ModalScrim
-import app.ui.clickableItem
+import app.ui.components.ModalScrim
+import app.ui.components.clickableItem
 import app.ui.icons.SkapaIcon
 import app.ui.text.TextColor
 import app.ui.text.TextToken

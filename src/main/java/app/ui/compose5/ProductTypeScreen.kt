@@ -27,7 +27,7 @@ import app.energy.appliances.HotWaterState
 import app.studio.BottomBar
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import app.ui2.TextVariant as AppText
+import app.text.AppText
 import app.tokens.Dimens
 import app.ui2.appColors
 import app.ui2.combinePadding

@@ -17,7 +17,8 @@ object ReassignDialogUi {
 
     @Composable
     @JvmStatic
-    fun ContentHost(state: PurifierState, callbacks: AirPurifierViewModel) {
+    @JvmName("ContentHost")
+    internal fun ContentHost(state: PurifierState, callbacks: AirPurifierViewModel) {
         RoomScreen(state, callbacks, 0L)
     }
 
@@ -25,7 +26,7 @@ object ReassignDialogUi {
     @JvmStatic
     fun ReassignmentDialog(text: String, state: ButtonAssignState, viewModel: ButtonTriggerViewModel) {
         // The main content is always composed, whether or not the dialog below is shown.
-        ReassignmentContent(text, state, viewModel)
+        ReassignmentDialogs.ReassignmentContent(text, state, viewModel)
         // The confirmation dialog is only shown while a reassignment awaits confirmation.
         when (state.reassignmentStatus) {
             ReassignmentStatus.None -> Unit

@@ -31,7 +31,7 @@ import app.dashboard.sensor.GroupSelectionViewModel
 import app.dashboard.sensor.SelectableDevice
 import app.dashboard.sensor.SelectableDeviceGroup
 import app.device.model.ProductItem
-import app.scene.trigger2.ButtonAssignState as ButtonTriggerState
+import app.scene.trigger.ButtonTriggerState
 import app.scene.trigger2.ButtonTriggerViewModel
 import app.scene.trigger2.ClickPatternAction
 import app.tokens.BorderTokens
@@ -43,9 +43,9 @@ import app.ui.button.ButtonModel
 import app.ui.icons.DeviceIconModel
 import app.ui.scaffold.ErrorDialogModel
 import app.ui.scaffold.ScreenButtons
-import app.studio.ScreenScaffold
+import app.ui.scaffold.ScreenScaffold
 import app.ui.scaffold.TopBarSlot
-import app.ui2.TextVariant as TextRole
+import app.ui.text.TextRole
 import app.ui2.AppBottomSheet
 import app.ui2.AppCheckbox
 import app.ui2.AppDivider

@@ -4,7 +4,7 @@ package app.ui.compose5
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
-import app.control.generic.State as ControlState
+import app.control.generic.ControlState
 import app.control.generic.GenericControlViewModel
 import app.ui.overlay.MapRegion
 import kotlin.reflect.KClass

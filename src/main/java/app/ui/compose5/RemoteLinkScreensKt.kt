@@ -17,7 +17,7 @@ import app.rotary.State
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import app.ui2.AppColors
+import app.tokens.AppColors
 import app.tokens.Dimens
 import app.ui.components.ItemStyleAlt
 import app.ui.components.ItemStyleDefault

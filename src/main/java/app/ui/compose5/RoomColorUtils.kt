@@ -7,8 +7,8 @@ import android.view.View
 import collections.ArrayBackedList
 import com.selravik.system2.domain.model.units.RoomColor
 import owners.ViewTreeOwner
-import androidx.compose.runtime.Composer
-import app.ui.common.ColorResources
+import runtime.Composer
+import theme.ColorResources
 
 fun rangeEquals(values: Array<Any?>, start: Int, count: Int, list: List<Any?>): Boolean {
     // Sizes are checked first so the loop never reads past the end of list; values must hold at

@@ -51,9 +51,9 @@ import app.ui.components.IconPosition
 import app.ui.components.SizeVariant
 import app.ui2.TextVariant as ComposeVariants
 import app.ui2.ActionButton
-import app.tokens.AppShapes
+import app.ui2.AppShapes
 import app.ui2.AppTheme
-import app.ui.compose5.ErrorDialog
+import app.ui2.ErrorDialog
 import app.ui2.LoadingDialog
 import app.ui2.debouncedClickable
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern

@@ -38,7 +38,7 @@ import app.ui.components.ItemStyleDefault
 import app.ui2.AppTheme
 import app.ui2.ChipButtons
 import app.ui2.ThemeShapes
-import androidx.compose.ui.res.painterResource as painterRes
+import app.ui2.painterRes
 import app.ui2.stringRes
 import kotlin.math.pow
 
@@ -69,7 +69,7 @@ fun InfoDialog(onDismiss: () -> Unit) {
         )
 
         ComposeVariants.Body.textFieldLabel(
-            text = stringRes(2132020134),
+            label = stringRes(2132020134),
         )
 
         // The first padding sits outside the card background and the last inside it. This spaces
@@ -238,7 +238,7 @@ fun ConfirmDialog(onDismiss: () -> Unit) {
         )
 
         ComposeVariants.Body.textFieldLabel(
-            text = stringRes(R.string.common_apply),
+            label = stringRes(R.string.common_apply),
         )
 
         // The top padding adds to the section spacing, setting the button further apart.

@@ -59,11 +59,11 @@ import app.tokens.BorderTokens
 import app.tokens.CornerShapes
 import app.tokens.LocalTypesets
 import app.tokens.Spacing
-import app.ui2.TextVariant
+import app.typography.TextVariant
 import app.ui.components.SizeVariant
-import app.ui.components.ContentSide
+import app.ui.icons.ContentSide
 import app.ui2.AppCard
-import app.ui.IconText
+import app.ui2.IconText
 import app.ui2.OnboardingComponents
 import app.ui2.OptionsDropdown
 import app.ui2.RemoteVisual

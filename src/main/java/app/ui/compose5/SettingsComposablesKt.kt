@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.components.ContentSide
+import buttons.ContentSide
 import com.selravik.system2.legacy_app.screens.dashboard.settings.HomeBadgeColor
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowCard
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsApprovalCard
@@ -41,12 +41,12 @@ import app.ui2.AppText
 import app.ui2.AppTheme
 import app.ui2.IconTextButton
 import app.ui2.AppDivider as RowDivider
-import app.studio.ScreenScaffold
+import designsystem.ScreenScaffold
 import designsystem.TextLink
 import designsystem.cardShadowStyle
 import app.settings.SettingsActions
 import app.tokens.Dimens
-import app.tokens.LocalTypography
+import tokens.LocalTypography
 import app.ui.cards.DeviceCard
 
 @Composable

@@ -39,7 +39,7 @@ import app.tokens.Dimens
 import app.tokens.BorderWidths as LayoutConstants
 import app.tokens.Typesets
 import app.tokens.typesetsLocal
-import app.ui.ClickGuard
+import app.ui.click.ClickGuard
 import app.ui.components.ActionIcons
 import app.ui.components.AlternateActionIcons
 import app.ui.components.ItemStyleDefault

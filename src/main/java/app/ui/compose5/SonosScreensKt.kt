@@ -52,25 +52,25 @@ import app.settings.SettingsDialogHost
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import ui.text.IconValue as StudioIcon
-import ui.text.IconResource as StudioIconRes
-import ui.text.ImageValue as StudioImage
-import ui.text.ImageResource as StudioImageRes
-import ui.text.GroupTitle as StudioText
-import ui.text.FormattedStringResource as StudioTextRes
-import ui.text.ColorValue as StudioThemed
-import ui.text.ColorResource as StudioThemedRes
-import ui.text.StudioValue
+import app.studio.values.StudioIcon
+import app.studio.values.StudioIconRes
+import app.studio.values.StudioImage
+import app.studio.values.StudioImageRes
+import app.studio.values.StudioText
+import app.studio.values.StudioTextRes
+import app.studio.values.StudioThemed
+import app.studio.values.StudioThemedRes
+import app.studio.values.StudioValue
 import app.tokens.BorderWidths
 import app.tokens.Dimens
-import app.tokens.SkapaTypesetFactory as TypesetLocals
+import app.tokens.TypesetLocals
 import app.ui.components.ItemStyleAlt
 import app.ui.images.ResourceImageUpdate
 import app.ui.lambdas.ModifierComposeLambda
 import scene.trigger.ui.RecomposeBlock
 import app.ui.text.TextComposables
 import app.ui2.AppTheme
-import app.ui.common.ColorResources
+import app.ui2.ColorResources
 import app.ui2.DimensionResources
 import app.ui2.Modals
 import androidx.compose.ui.res.painterResource

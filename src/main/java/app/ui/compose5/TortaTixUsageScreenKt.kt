@@ -30,7 +30,7 @@ import app.energy6.needsAttention
 import app.tokens.BorderWidths
 import app.tokens.CornerShapes
 import app.tokens.Dimens
-import app.ui2.TextVariant as AppTextStyle
+import app.ui.text.AppTextStyle
 import app.ui2.AppTheme
 import app.ui2.PoaStateIndicator
 import app.ui2.PoaStateMessage

@@ -37,15 +37,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.compose.runtime.Composer
+import compose.Composer
 import compose.ComposeUpdater
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.runtime.SkippableUpdater
+import compose.SkippableUpdater
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.foundation.layout.Arrangement
 import m0.c_2 as ComposeGroups
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.layout.MeasurePolicy
+import compose.layout.MeasurePolicy
 import compose2.PanelButton
 import com.google.android.gms.internal.measurement.z2_2 as ComposeNodeHelpers
 import com.selravik.system2.legacy_app.R

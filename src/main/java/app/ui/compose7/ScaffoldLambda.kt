@@ -13,7 +13,7 @@ import app.layout.InsetsHolder
 import app.ui.compose5.modifierMaterializerOf
 import app.layout.SpacerLayout
 import androidx.compose.ui.node.ComposeUiNode
-import app.ui.compose5.ComposableLambdas
+import app.runtime.ComposableLambdas
 import androidx.compose.runtime.Updater
 import app.ui.actions.TopBarActionsLambda
 import app.ui.icons.ClickableIconLambda

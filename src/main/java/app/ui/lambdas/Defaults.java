@@ -10,4 +10,7 @@ public abstract class Defaults {
         // Built once when the class loads, and shared by every reader of defaultValue.
         defaultValue = new ComposableLambdaImpl(-1014817000, false, studioScreenContent);
     }
+
+    /** The same content under the name the exit-confirm dialog reads it by (ComposeDialogsKt.ShowConfirmDialog). */
+    public static final ComposableLambdaImpl dialogContent = defaultValue;
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.tokens.Dimens
-import app.tokens.LocalSkapaTypesets
+import skapa.LocalSkapaTypesets
 import studio.StudioScreenScope
 import studio.screenPadding
 import ui.StudioAnimation

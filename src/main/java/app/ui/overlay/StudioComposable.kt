@@ -46,7 +46,7 @@ import device.events.ActivityLogEntry
 import app.energy.ZoneClickAction
 import app.help.FoldableItemAction
 import app.lights.detail.LightDetailActions
-import app.lights.detail.State as LightDetailState
+import app.lights.detail.LightDetailState
 import app.lights.presets.ColorPresets
 import app.plug.detail.PlugDetailActions
 import app.plug.detail.PlugDetailState
@@ -75,7 +75,7 @@ import app.ui.compose5.StatusBanners
 import app.ui.compose5.StatusTexts
 import app.ui.compose5.ZoneGeometry
 import app.ui.compose5.ZoneLabels
-import app.ui2.DividerOrientation
+import app.ui.divider.DividerOrientation
 import app.ui.media.Illustrations
 import app.ui.motion.OffsetProvider
 import app.ui.sheet.ScreenLayoutHelper
@@ -84,7 +84,7 @@ import app.ui.slider.TrackStyle
 import app.ui2.ActivityIcons
 import app.ui2.ActivityLogComposables
 import app.ui2.AppTheme
-import app.ui.common.ColorResources
+import app.ui2.ColorResources
 import app.ui2.DetailCards
 import app.ui2.DeviceNameFormatter
 import app.ui2.DimenResources

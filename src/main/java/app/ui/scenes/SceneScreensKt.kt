@@ -36,7 +36,7 @@ import analytics.AnalyticsTracker
 import app.analytics.events.AnalyticsEvent
 import app.features.DelegatingHandler
 import app.shortcut.ShortcutHeader
-import app.shortcut2.ShortcutState
+import app.shortcut.ShortcutState
 import app.shortcut.ShortcutViewModel
 import app.shortcut.TriggerCardContent
 import app.studio.TopBar
@@ -77,9 +77,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGener
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import scene.UserScene
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
-import app.tokens.BorderTokens
+import ui.modifier.BorderTokens
 import ui.modifier.LocalTypographyTokens
-import app.tokens.SpacingTokens
+import ui.modifier.SpacingTokens
 
 @JvmField
 var instance: DelegatingHandler? = null

@@ -1,0 +1,7 @@
+package app.ui.style
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias IconButtonSize = app.ui.components.IconButtonSize
+typealias RadioButtonStyle = app.ui.components.RadioButtonStyle
