@@ -201,4 +201,9 @@ class AddDevicesViewModel(
         viewModelScope.launch(block = RoomDeviceAssignCollector(this, speaker, room, observer))
     }
 
+    /** Hands each status of a hub request to [observer] (the speaker's room assignment: its result handlers). */
+    class ResourceObserver(private val observer: ResourceStatusObserver) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) = observer.onChanged(value)
+    }
+
 }

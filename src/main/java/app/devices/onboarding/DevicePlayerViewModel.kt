@@ -94,6 +94,9 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
     val allPlayers: Collection<ExoPlayer>
         get() = players.values
 
+    /** Whether the instructions are shown; the close button clears it before the close dialog opens (InstructionsClickListener kind 0). */
+    val isShowing = MutableLiveData<Boolean>(true)
+
     fun getPlayer(index: Int): ExoPlayer? {
         return players[index]
     }

@@ -35,6 +35,28 @@ class OnboardingActions(
     flags: Int,
     val kind: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+
+    /**
+     * The troubleshooting screen's actions as its fragment builds them (close and retry references of the fragment):
+     * invoking closes, as kind 15 does for that fragment (the exit is tracked, the stack returns to the add flow's
+     * start); [retry] keeps the second action.
+     */
+    constructor(close: kotlin.reflect.KFunction0<Unit>, retry: kotlin.reflect.KFunction0<Unit>) : this(
+        0,
+        (close as kotlin.jvm.internal.CallableReference).boundReceiver,
+        TroubleshootingFragment::class.java,
+        "onCloseClicked",
+        "onCloseClicked()V",
+        0,
+        15,
+    ) {
+        this.retry = retry
+    }
+
+    /** The retry action of the troubleshooting form; null in the other forms. */
+    var retry: (() -> Unit)? = null
+        private set
+
     /**
      * Each kind assumes one receiver type, so building this with a kind and a receiver that don't
      * match throws ClassCastException when invoked. Kinds 0–6 take an OnboardingHost, 7–8 a

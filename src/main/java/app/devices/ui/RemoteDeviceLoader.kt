@@ -22,6 +22,10 @@ internal class RemoteDeviceLoader(
 	private val selectedTypes: LinkedHashSet<String>
 ) : suspend (ProducerScope<ResourceStatus<Device>>) -> Unit {
 	
+	/** The compiled form the add flow's remote step builds (AddDevicesActionInvoker): the picked ids as a set; the continuation is not used. */
+	constructor(viewModel: RemoteConfigViewModel2, deviceId: String, selectedTypes: Set<String?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+		this(viewModel, deviceId, LinkedHashSet(selectedTypes.filterNotNull()))
+
 	override suspend fun invoke(channel: ProducerScope<ResourceStatus<Device>>) {
 		// The remote is looked up once in the current device state. The cast throws if the
 		// repository is of another type.
@@ -34,7 +38,7 @@ internal class RemoteDeviceLoader(
 			// The list keeps the set's insertion order. first() throws NoSuchElementException when
 			// no type is selected.
 			val list = selectedTypes.toList()
-			val flowOperator: Flow<ResourceStatus<Device>> = when (device.deviceType) {
+			val flowOperator: Flow<Any?> = when (device.deviceType) {
 				DeviceTypeDTO.SOUND_CONTROLLER -> {
 					val gardeTroLoader = GardeTroLoader(
 						device,
