@@ -34,3 +34,6 @@ typealias DeviceControlProvider = DeviceUtils2
 
 /** AppComponent's seventh module. */
 typealias ConfigProvider = DeviceStateHelper
+
+/** AppComponent's third module (findColorSwatch over lights), where DeviceStateHelper's kind-21 constructor names a light control provider. */
+typealias LightControlProvider = DeviceHelper

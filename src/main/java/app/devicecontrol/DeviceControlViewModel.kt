@@ -8,6 +8,8 @@ import app.lights.model.LightEvent
 import app.lights.model.GoToMoreColors
 import app.fenneto.LightsActions
 import app.lights.model.LightsNoneEvent
+import app.lights.model.SwatchActions
+import app.lights.model.GoToEdit
 import app.base.BaseViewModel
 import app.continuations.EditScenesActionDispatcher
 import app.continuations.EditScenesFlowProvider
@@ -36,7 +38,7 @@ class DeviceControlViewModel(
     internal val swatchRepository: SwatchRepository,
     internal val swatchMapper: DeviceHelper,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<DeviceGroupState, LightEvent>(), LightsActions {
+) : BaseViewModel<DeviceGroupState, LightEvent>(), LightsActions, SwatchActions {
 
     internal val _uiState = MutableStateFlow(DeviceGroupState())
     override val state: StateFlow<DeviceGroupState>
@@ -110,5 +112,18 @@ class DeviceControlViewModel(
 
     override fun onSave() {
         actionDispatcher.queue.enqueue { dispatchSave(lightId ?: "") }
+    }
+
+    // The scene bar's and swatch row's names for the actions above (SwatchActions).
+    override fun goBack() = onBack()
+
+    override fun saveScene() = onSave()
+
+    override fun onMoreColorsClick() = selectLight()
+
+    /** The light's own settings: the light the screen was opened for, else the scene's first light. */
+    override fun goToEdit() {
+        val light = uiState.value.lights.find { it.id == lightId } ?: uiState.value.lights.firstOrNull() ?: return
+        sendEvent(GoToEdit(light.id))
     }
 }

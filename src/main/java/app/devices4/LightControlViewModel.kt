@@ -175,6 +175,22 @@ class LightControlViewModel(
         }
     }
 
+    /**
+     * Sends a slider level (percent) to what the screen shows: the light, the room of the first light,
+     * or every device, as onToggle picks them. Nothing is sent for a light that isn't loaded yet.
+     */
+    internal suspend fun applyLevel(level: Int) {
+        val room = currentState().lights.firstOrNull()?.room
+        if (lightId != null) {
+            val light = currentState().lights.find { it.id == lightId } ?: return
+            deviceRepository.send(SingleDeviceAction(light), level)
+        } else if (roomId != null && room != null) {
+            deviceRepository.send(RoomAction(room), level)
+        } else {
+            deviceRepository.send(AllDevicesAction, level)
+        }
+    }
+
     override fun onLightSelected() {
         sendEvent(GoToRenleVel(DeviceTypeFamilyDTO.LIGHT))
     }

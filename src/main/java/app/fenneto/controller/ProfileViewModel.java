@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class ProfileViewModel extends ChannelStateViewModel implements PrivacyLinks {
     public final EnergyUseCase repository;
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<ProfileState> stateFlow;
 
     public ProfileViewModel(EnergyUseCase energyUseCase) {
         this.repository = energyUseCase;

@@ -23,6 +23,10 @@ class SensorEventHandler(
     private val context: NavController,
     private val eventType: SensorEventActionConfigModels.EventType
 ) : (DeviceEvent) -> Unit {
+    /** The form RouteScreens (case 1) builds it in: kind 0, the device selection step's events. */
+    constructor(context: NavController, eventType: SensorEventActionConfigModels.EventType, @Suppress("UNUSED_PARAMETER") kind: Int) :
+        this(context, eventType)
+
     override fun invoke(event: DeviceEvent) {
         when (event) {
             is GoToNextStep -> {
