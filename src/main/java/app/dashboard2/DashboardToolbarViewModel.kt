@@ -199,6 +199,19 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
      * and every text, action and listener cleared. titleRes, subtitle, badge icon and subtitle
      * visibility keep their values.
      */
+    /**
+     * An activity taking this toolbar (CreateEditRoomActivity, ManageRoomActivity as bind): the
+     * defaults ([resetToDefaults]), with the activity's back as the navigation action until a
+     * screen sets its own.
+     */
+    fun bindActivity(activity: androidx.activity.ComponentActivity) {
+        resetToDefaults()
+        setNavigationClickListener(View.OnClickListener { activity.onBackPressedDispatcher.onBackPressed() })
+    }
+
+    /** [bindActivity] under the name ManageRoomActivity calls it by. */
+    fun bind(activity: androidx.activity.ComponentActivity) = bindActivity(activity)
+
     fun resetToDefaults() {
         hubStatus.setValue(HubStatus.UNKNOWN)
         visible.setValue(true)

@@ -1,15 +1,13 @@
 package app.dashboard2
 
 import android.view.View
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
 import com.selravik.system2.legacy_app.screens.notifications.TorviLioNotificationListActivity
 import layout.LayoutHolder
-import runnable.ReLayoutRunnable
 
 /**
  * Layout-change listener shared by several targets, chosen by kind:
- * 0 = ToolbarFragment, 1 = LayoutHolder, 2 = CarouselLayoutManager, any other = TorviLioNotificationListActivity.
+ * 0 = ToolbarFragment, 1 = LayoutHolder, any other = TorviLioNotificationListActivity.
  */
 class LayoutChangeListener(
     private val target: Any,
@@ -35,15 +33,6 @@ class LayoutChangeListener(
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                     holder.updateBounds()
                     holder.setVisible(true)
-                }
-            }
-            2 -> {
-                // CarouselLayoutManager: re-layout after any bounds change
-                val manager = target as CarouselLayoutManager
-                if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-                    // Posted so the re-layout runs after the current layout pass rather than
-                    // inside it.
-                    view.post(ReLayoutRunnable(manager, 18))
                 }
             }
             else -> {

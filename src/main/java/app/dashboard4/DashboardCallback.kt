@@ -252,7 +252,7 @@ class DashboardCallback(
 
    private fun finishSync(starter: SyncStarter) {
       // The result picks exactly one of the success or failure callbacks.
-      if (reloadAndCheckNavigation(starter.viewModel)) {
+      if (reloadAndCheckNavigation(starter.repository)) {
          starter.onSuccess()
       } else {
          starter.onFailure()

@@ -45,6 +45,9 @@ class DeviceSetupViewModel(
 
     private val _navigation = MutableStateFlow<MessageCenterNavigation?>(null)
 
+    /** Whether the centre goes on after a sync (DashboardCallback checks it once the state is reloaded). */
+    val navigation: StateFlow<MessageCenterNavigation?> get() = _navigation
+
     private var loadJob: Job? = null
 
     private var devices: List<DeviceUiModel.DeviceSource> = emptyList()

@@ -15,7 +15,7 @@ import app.clicks.ClickAction
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui.lambdas2.ComposeVariants
-import app.ui.clickableItem
+import app.ui2.clickableItem
 import androidx.compose.ui.platform.LocalContext
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 import androidx.compose.foundation.layout.padding

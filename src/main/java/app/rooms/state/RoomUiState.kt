@@ -19,4 +19,15 @@ data class RoomUiState(
     val humidityIconResource: Int? = null,
 
     val canTransferInDevices: Boolean = false
-)
+) {
+    /**
+     * The compiled callers' defaults form (DevicesViewModel2's first state, `RoomUiState(true, null, null, 2046)`):
+     * [isLoading], [room] and [devices] as given unless their bit in [defaults] (1, 2, 4) is set, every other
+     * property at its default.
+     */
+    constructor(isLoading: Boolean, room: RoomDTO?, devices: List<Any>?, defaults: Int) : this(
+        isLoading = if (defaults and 1 != 0) false else isLoading,
+        room = if (defaults and 2 != 0) null else room,
+        devices = if (defaults and 4 != 0) emptyList() else devices.orEmpty(),
+    )
+}

@@ -35,7 +35,7 @@ import app.energy.dashboard.OpenMembership
 import app.energy.dashboard.OpenPoa
 import app.energy.dashboard.OpenPoaWebFlow
 import app.energy.dashboard.OpenProvider
-import app.energy.usage.ConsumptionPoint
+import app.energy6.EnergyConsumption as ConsumptionPoint
 import app.energy.details.TortaTixDestination
 import app.energy.feature.EnergyFeatureContent
 import app.energy.homes.ItemKeyLambda
@@ -761,7 +761,7 @@ class ActionHandler(
             if (((this.target as H1_2).X as List<*>).contains(availability) && priority >= 5) {
                 logger.a("in-app-updates checkForAppUpdates onUpdateAvailable")
                 val updateOptions = H6.j.a(1).a()
-                H6.d_2.b(appUpdateInfo, this.source as AppCompatActivity, updateOptions)
+                com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this.source as AppCompatActivity).startUpdateFlow(appUpdateInfo, this.source as AppCompatActivity, updateOptions)
             } else {
                 // The no-update callback is optional; when state is null, this path only logs.
                 logger.a("in-app-updates checkForAppUpdates on no-update available")

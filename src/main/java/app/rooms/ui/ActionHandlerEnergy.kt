@@ -13,6 +13,10 @@ import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.GraphResolution
 import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.Overlay
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import app.energy6.EnergyConsumption
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toJavaLocalDate
 import app.energy.usage.period as graphPeriod
@@ -35,6 +39,24 @@ internal val LocalDate.A: java.time.LocalDate get() = toJavaLocalDate()
 
 /** Instant order as the chart's range tests read it: below 0 before [other], 0 at it, above 0 after. */
 internal fun Instant.a(other: Instant): Int = compareTo(other)
+
+/** An instant against a point's local start or end (kind 7's raw points), in the device's time zone. */
+internal fun Instant.a(other: LocalDateTime): Int = compareTo(other.toInstant(TimeZone.currentSystemDefault()))
+
+/** A point's local start or end against an instant (kind 7's period filter), in the device's time zone. */
+internal fun LocalDateTime.a(other: Instant): Int = toInstant(TimeZone.currentSystemDefault()).compareTo(other)
+
+/** Color.copy(alpha) under the shrunk static name kind 7's fill gradient calls (Color.b(color, alpha)). */
+internal fun Color.Companion.b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+/** A loaded consumption point's estimate flag under the name kind 7 reads it by. */
+internal val EnergyConsumption.isEstimated: Boolean get() = isEstimate
+
+/**
+ * A loaded consumption point's forecast flag, under the name kind 7 reads it by: the current
+ * period's bar is highlighted while its value is a forecast.
+ */
+internal val EnergyConsumption.isPeak: Boolean get() = isForecast
 
 /** The range title of [date] at [resolution] (as the empty graph titles it). */
 internal fun EnergyChartFactory.Companion.title(resolution: GraphResolution, date: LocalDate): String =

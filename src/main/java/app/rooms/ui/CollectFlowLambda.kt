@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.combine
 
 class CollectFlowLambda(private val viewModel: DevicesViewModel2) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the view model launches it in (DevicesViewModel2: the view model and no continuation). */
+    constructor(viewModel: DevicesViewModel2, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // The combiner's output goes to the kind 0 collector, which casts each value to a
         // room/device-list pair.

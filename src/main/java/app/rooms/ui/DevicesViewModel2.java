@@ -1,6 +1,6 @@
 package app.rooms.ui;
 
-import kotlin.collections.CollectionsKt;
+import Kg.CollectionsKt;
 import Kg.ListUtils;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;

@@ -1,0 +1,31 @@
+package app.dashboard2
+
+import app.roomdevices.RoomWithDevices
+import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.legacy_core.model.Device
+
+/**
+ * A combine transform by kind, in the lowered form (arity, continuation, kind) its callers build it
+ * in (as CombineResultsFunction's are). Kind 6 is the room screen's (CollectFlowLambda: the
+ * selected room's id, the home's rooms, the home's devices): the selected room with its devices
+ * (null while no room of that id exists), paired with all the devices.
+ */
+class FlowCombiner(
+    private val arity: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) : suspend (Any?, Any?, Any?) -> Any? {
+
+    override suspend fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (kind) {
+        6 -> {
+            val roomId = first as String
+            @Suppress("UNCHECKED_CAST")
+            val rooms = second as List<RoomDTO>
+            @Suppress("UNCHECKED_CAST")
+            val devices = third as List<Device>
+            val room = rooms.firstOrNull { it.id == roomId }
+            Pair(room?.let { RoomWithDevices(it, devices.filter { device -> device.room?.id == roomId }) }, devices)
+        }
+        else -> throw IllegalStateException("No flow combiner of kind $kind (arity $arity)")
+    }
+}
