@@ -4,3 +4,6 @@ package scene
 // so those import lines stand as first written.
 
 typealias NotCollected = scene.UserScene
+
+/** The scene as the hub keeps it (SceneDetailsFlowResult.scene: a user, wake-up or sensor scene). */
+typealias ElvoLio = scene.DataState

@@ -4,3 +4,12 @@ package scenes
 // so those import lines stand as first written.
 
 typealias SceneEditorViewModel = app.scenes2.SceneViewModel
+
+/**
+ * The activity's toolbar view model (DashboardToolbarViewModel) under the name DeviceEditActivity gives it: every
+ * destination change resets the toolbar to its defaults (resetToDefaults), as CreateEditSceneActivity resets it.
+ */
+typealias SceneListViewModel = app.dashboard2.DashboardToolbarViewModel
+
+/** The shortcut button screen's view model under the name its top bar content (SettingsScreenContent kind 18) casts to. */
+typealias SceneViewModel = app.shortcut.ShortcutViewModel

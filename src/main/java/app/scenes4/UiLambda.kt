@@ -1,7 +1,13 @@
 package app.scenes4
 
 import androidx.lifecycle.viewModelScope
-import app.dashboard.speakers.SensorEventActionFactory
+import app.device.command.DeviceCommandHandler
+import app.home3.ShortcutSceneManager
+import app.multi.DelegatingAdapter
+import app.services.AppServices
+import di.EventActionFactoryImpl
+import di.ViewModelComponentImpl
+import repository.ScenesRepository
 import app.device.model.MotionSensor
 import app.device.model.Scheduled
 import app.dispatch4.ScheduleState
@@ -20,9 +26,9 @@ import kotlinx.coroutines.launch
  * Called with one argument:
  * - kind 2: the motion sensor schedule's state with the sensor [first] loaded: its switch-on and
  *   switch-off times (from its Scheduled mode, else the sensor's default schedule) and loading done;
- * - every other kind (23): the creation callback of the sensor event action view model for the
- *   event type [second] (sensor id [first]; the view model reads it from its saved state), built
- *   from the factory handed in as SensorEventActionFactory kind 1 builds it.
+ * - every other kind (23): the creation callback of RouteScreens' sensor event action screen: its
+ *   device selection view model (app.sensor.action.SensorEventActionViewModel) for the sensor
+ *   [first] and the event type [second], built over the factory handed in.
  */
 class UiLambda(
     private val kind: Int,
@@ -47,6 +53,26 @@ class UiLambda(
                 isLoading = false,
             )
         }
-        else -> SensorEventActionFactory(second as EventType, 1).invoke(p1 as Any)
+        else -> {
+            // The sensor event action screen of RouteScreens (case 1) asks for the device selection
+            // view model app.sensor.action.SensorEventActionViewModel, built over the factory's
+            // components: the devices twice, the hub's scenes, the edited scene's store and saver.
+            val provider = (p1 as EventActionFactoryImpl).provider
+            val singleton = provider.singletonComponent
+            val deviceCommands = {
+                DeviceCommandHandler(singleton.shortcutSceneManagerProvider.get() as ShortcutSceneManager, 0)
+                    .apply { dispatchers = singleton.appServicesProvider.get() as AppServices }
+            }
+            app.sensor.action.SensorEventActionViewModel(
+                first as String,
+                second as EventType,
+                deviceCommands(),
+                deviceCommands(),
+                // The holder's scenes-repository form (kind 10, as its ScenesRepository constructor builds it).
+                DelegatingAdapter(singleton.sceneSyncerProvider.get() as ScenesRepository as Any?, 10),
+                ViewModelComponentImpl.sceneStore(provider.viewModelComponent),
+                ViewModelComponentImpl.saveUseCase(provider.viewModelComponent),
+            )
+        }
     }
 }

@@ -32,4 +32,6 @@ class SingleShortcutButtonViewModel(
     }
 
     override val state: StateFlow<ShortcutState> get() = uiState
+
+    override fun onBackClick() = sendEvent(ToBack)
 }

@@ -23,4 +23,16 @@ data class ButtonAssignState(
     val selectedShortcutButton: BatteryProductItem?,
     val lastReassignClick: Pair<String, String>?,
     val dialogState: ReassignmentStatusValue
-)
+) {
+    /**
+     * The values of [dialogState]: no dialog (the state the view model starts with and
+     * hideAllDialogs sets) and the reassign confirmation (the screen's first dialog slot).
+     */
+    object DialogState {
+        @JvmField
+        val None: ReassignmentStatusValue = app.lanrovik.NoOpSlot.instance
+
+        @JvmField
+        val Reassignment: ReassignmentStatusValue = app.lanrovik.PrimarySlot.primary
+    }
+}

@@ -5,6 +5,9 @@ import androidx.fragment.app.activityViewModels
 import app.sensor.confirmation.FragmentStateLambda
 import app.dashboard2.DashboardToolbarViewModel
 import ui.RoomListBox
+import app.navigation.navigateTo
+import androidx.navigation.fragment.findNavController
+import com.selravik.system2.R
 
 class SuccessSensorTriggerFragment : Hilt_SuccessSensorTriggerFragment() {
     val dashboardToolbarHost by activityViewModels<DashboardToolbarViewModel>()
@@ -24,4 +27,7 @@ class SuccessSensorTriggerFragment : Hilt_SuccessSensorTriggerFragment() {
             FragmentStateLambda(::handleEvent)
         }
     }
+
+    /** Done: on to the next step of the scene's trigger flow (ScreenActions kind 24's navigation). */
+    fun handleEvent() = navigateTo(R.id.dialog, findNavController())
 }
