@@ -2,6 +2,8 @@ package app.energy
 
 import kotlinx.datetime.LocalDate
 import app.energy3.PeriodConsumptionFetch
+import app.energy3.PreviousMonthFetch
+import app.energy3.YesterdayFetch
 import app.energy3.SpotPriceFetch
 import app.energy3.readEnergy
 import app.energy6.EnergyHome
@@ -32,13 +34,15 @@ class EnergyUseCase(
     }
 
     /**
-     * Every listed kind and the else branch make the same repository call with the same dispatcher
-     * selector, so the value of kind does not change what this returns.
+     * Kind 1 answers the similar homes' comparison of last month, kind 2 this home's monthly
+     * consumption (the two that EnergyComparisonLoader casts to their types); the other kinds
+     * answer the energy home. All come back in the home-typed Result that the home callers read.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmName("fetchEnergyData")
     suspend fun fetchEnergyData() = when (kind) {
-        1 -> execute { energyRepository.fetchHome() }
-        2 -> execute { energyRepository.fetchHome() }
+        1 -> execute { YesterdayFetch(this@EnergyUseCase)() } as Result<EnergyHome>
+        2 -> execute { PreviousMonthFetch(this@EnergyUseCase)() } as Result<EnergyHome>
         3 -> execute { energyRepository.fetchHome() }
         5 -> execute { energyRepository.fetchHome() }
         6 -> execute { energyRepository.fetchHome() }

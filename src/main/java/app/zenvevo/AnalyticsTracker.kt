@@ -26,4 +26,7 @@ interface AnalyticsTracker {
 
     /** The clear module row, which opens the remove-profile screen. */
     fun goToClearModulesSettings()
+
+    /** Closes the error dialog shown after the power-of-attorney link could not be fetched. */
+    fun clearSomethingWentWrong()
 }

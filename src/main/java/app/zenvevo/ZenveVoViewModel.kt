@@ -69,4 +69,6 @@ class ZenveVoViewModel(
     override fun goToHomeEnergyProfile() = sendEvent(EnergyZoneAction.Profile)
 
     override fun goToClearModulesSettings() = sendEvent(EnergyZoneAction.RemoveProfile)
+
+    override fun clearSomethingWentWrong() = updateState { copy(somethingWentWrong = false) }
 }

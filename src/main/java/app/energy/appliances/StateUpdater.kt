@@ -61,7 +61,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.go
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.google.GoogleIntegrationFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.google.GoogleProgressFragment
 import com.selravik.system2.legacy_core.model.TemperatureUnit
-import consent.ConsentState
+import energy.ConsentState
 import energy.PendingEvent
 import energy.ui.CounterTextStyles
 import energy.ui.EnergyOnboardingState

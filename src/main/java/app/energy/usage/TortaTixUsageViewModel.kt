@@ -132,6 +132,11 @@ class TortaTixUsageViewModel(
         viewModelScope.launch(block = FetchStringCoroutine(this))
     }
 
+    /** A control's action (ActionRunner kind 8): OPEN opens the POA page as [launchPoaWebView] does. */
+    fun onAction(action: energyactions.EnergyUsageAction) = when (action) {
+        energyactions.EnergyUsageAction.OPEN -> launchPoaWebView()
+    }
+
     /** Hides the POA banner for good: the home is marked okPoaDismissed (saved and in the home state). */
     fun dismissPoaBanner() {
         viewModelScope.launch { fetchSettings.dismissPoa() }

@@ -11,7 +11,7 @@ import geometry.RoundBox
 import geometry.SizeMath
 import graphics.CanvasBridge
 import graphics.ColorKit
-import androidx.compose.material3.SliderRange
+import material.SliderRange
 import app.ui.compose5.packFloats
 
 /**

@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.material3.SliderRange
+import material.SliderRange
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.ui2.AppTheme
 import uikit.CanvasLayout
 
@@ -18,7 +19,7 @@ class SliderPositionContent(
         val backgroundColor = AppTheme.colors().trackBackground
         val textColor = AppTheme.colors().trackForeground
 
-        val modifier = Modifier.fillMaxWidth(1f).height(2f)
+        val modifier = Modifier.fillMaxWidth(1f).height(2.dp)
 
         // The keys cover every constructor argument, so the drawer is rebuilt when any of them
         // changes and reused otherwise.
