@@ -10,9 +10,9 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.al
  * Maps each emitted state to feedback: a notification on success, or a SHOW_ERROR value in
  * navigation saved state on error.
  */
-class AlexaStateHandler(private val fragment: AlexaProgressFragment) : suspend (ToIntegrationSuccess) -> Unit {
+class AlexaStateHandler(private val fragment: AlexaProgressFragment) : suspend (IntegrationState) -> Unit {
 
-    override suspend fun invoke(state: ToIntegrationSuccess) {
+    override suspend fun invoke(state: IntegrationState) {
         if (state == AlexaStatus.SUCCESS) {
             notifyResults(fragment, TextResource(R.string.notification_text_alexa_removed), null)
         } else if (state is IntegrationError) {

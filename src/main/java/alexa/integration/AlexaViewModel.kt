@@ -9,6 +9,7 @@ import app.camera.compat.ViewHelper
 import app.core.ApiClient
 import app.core.Repository
 import app.device.DeviceActionHandler
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -25,7 +26,7 @@ class AlexaViewModel(
     /**
      * Holds AlexaStatus.INITIAL until a job emits a new state.
      */
-    val stateFlow: MutableStateFlow<ToIntegrationSuccess> = MutableStateFlow(AlexaStatus.INITIAL)
+    val stateFlow: MutableStateFlow<IntegrationState> = MutableStateFlow(AlexaStatus.INITIAL)
     val liveEvents: MutableLiveData<Any?> = MutableLiveData()
     var selectedCode: String? = null
 
@@ -42,4 +43,13 @@ class AlexaViewModel(
         launchJob.join()
         return result.element
     }
+
+    /**
+     * Links the Alexa account with the code the account-linking page returned (AlexaProgressFragment,
+     * IntegrationActivity's redirect); the result reaches [stateFlow] and clears [selectedCode].
+     */
+    suspend fun enableAlexa(code: String) = coroutineScope { EnableAlexaJob(this@AlexaViewModel, code)(this) }
+
+    /** Back without a code: refreshes the integrations' status (the same job as on creation). */
+    suspend fun fetchState() = coroutineScope { PollingCoroutine(this@AlexaViewModel)(this) }
 }

@@ -17,5 +17,10 @@ class IntegrationStatusCollector(
     }
 }
 
-/** The same job under the name the Alexa view model launches it by (loadAlexaIntent). */
-typealias AlexaLoadIntentJob = IntegrationStatusCollector
+/**
+ * The same job under the name the Alexa view model launches it by (loadAlexaIntent), which hands a
+ * reference that stays null when the hub has no Alexa client id.
+ */
+@Suppress("UNCHECKED_CAST")
+fun AlexaLoadIntentJob(owner: AlexaViewModel, ref: Ref.ObjectRef<Intent?>): suspend (CoroutineScope) -> Unit =
+    IntegrationStatusCollector(owner, ref as Ref.ObjectRef<Intent>)

@@ -4,7 +4,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ResettingStatusForwarder implements si.l_2 {
+public final class ResettingStatusForwarder implements kotlinx.coroutines.flow.FlowCollector {
     public final AlexaViewModel viewModel;
 
     public ResettingStatusForwarder(AlexaViewModel viewModel) {

@@ -17,7 +17,11 @@ import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.HelpSupportEvent
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import com.selravik.system2.R
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -47,6 +51,19 @@ class ConsentViewModel(
     @JvmField
     val selectedRegionState: MutableStateFlow<DocsUiState?> = _selectedRegion
     val pendingRegion: StateFlow<Any?> = _pendingRegion.asStateFlow()
+
+    /**
+     * The region's terms page link ([pendingRegion]), writable, under the name the document
+     * collector sets it by.
+     */
+    @JvmField
+    val pendingRegionState: MutableStateFlow<Any?> = _pendingRegion
+
+    /**
+     * A message (a string resource) each time the region's documents fail to load; the
+     * conditions screen shows it as a toast.
+     */
+    val errorMessage: Flow<Int> = _selectedRegion.filter { it is ErrorState }.map { R.string.conditions_load_failed }
     val terms: StateFlow<Any?> = _terms.asStateFlow()
     val consent: StateFlow<String?> = _consent.asStateFlow()
     val analyticsConsent: StateFlow<String?> = _analyticsConsent.asStateFlow()
@@ -58,6 +75,9 @@ class ConsentViewModel(
             (LoadDocumentsCoroutine(this@ConsentViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
+
+    /** Loads the region's documents again (the conditions screen's try again). */
+    fun fetchPolicy() = initRegion()
 
     fun initRegion() {
         var region = preferences.selectedRegion

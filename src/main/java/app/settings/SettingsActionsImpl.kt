@@ -25,6 +25,27 @@ class SettingsActionsImpl(
     private val featureToggles: FeatureTogglesNavController
 ) : SettingsActions {
 
+    /**
+     * The form the settings screen (SettingsScreen) builds: its result launcher, the settings
+     * view model, the legacy navigation bridge, its route navigation (the feature toggles' route)
+     * and the nav controller that the screen's navigation events go to.
+     */
+    constructor(
+        browserLauncher: LauncherResultCallback,
+        context: Context,
+        viewModel: SettingsViewModel,
+        navigationBridge: DeviceActionHandler,
+        onRequestOpenHtmlUrl: (String) -> Unit,
+        navigateToHome: androidx.navigation.NavController,
+    ) : this(
+        browserLauncher,
+        context,
+        viewModel,
+        navigationBridge,
+        { directions -> navigateToHome.navigate(directions) },
+        FeatureTogglesNavController(onRequestOpenHtmlUrl),
+    )
+
     override fun recordLegalReApprovals() {
         // 1. Grab the current UI state
         val state = viewModel.uiState.value

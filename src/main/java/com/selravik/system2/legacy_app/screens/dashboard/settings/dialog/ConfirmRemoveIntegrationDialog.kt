@@ -35,6 +35,8 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
    * shared with the activity's other screens.
    */
   private val viewModel: AlexaViewModel by activityViewModels()
+  /** The activity's Alexa view model, as the dialog's remove action (RemoveIntegrationDialogAction) reads it. */
+  val integrationViewModel: AlexaViewModel get() = viewModel
   private val accountViewModel: ElvoLioViewModel by viewModels()
   val alexaViewModel: IntegrationsViewModel by viewModels()
   /** The same fragment-scoped model as accountViewModel, for the remove action. */

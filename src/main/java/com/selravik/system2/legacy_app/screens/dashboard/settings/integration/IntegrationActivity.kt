@@ -34,7 +34,7 @@ class IntegrationActivity : Hilt_IntegrationActivity(), SceneEventListener {
         findNavController(R.id.navHostFragment)
     }
     override val layoutId: Int?
-        get() = R.id.integrationRoot
+        get() = R.id.navHostFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,6 +24,12 @@ class AlexaProgressFragment : Hilt_AlexaProgressFragment() {
      */
     private val alexaViewModel by activityViewModels<AlexaViewModel>()
 
+    /** The activity's Alexa view model, as AlexaLaunchHandler reads it. */
+    val viewModel: AlexaViewModel get() = alexaViewModel
+
+    /** Set once the Alexa app or page was started, so it is started only once (AlexaLaunchHandler). */
+    var launched = false
+
     private val dashboardViewModel by activityViewModels<DashboardToolbarViewModel>()
 
     val navController by lazy { findNavController() }
