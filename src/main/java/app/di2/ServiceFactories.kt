@@ -436,6 +436,20 @@ class ServiceFactories(
         PostalCodeViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
     }
 
+    // The energy settings overview (NavRouteContent's ZenveVo route): the onboarding model, the energy home it loads
+    // and the home whose values override the model's.
+    private val energySettingsViewModelProvider = Provider<ViewModel> {
+        energy.settings.ZenveVoViewModel(energyMonitor(), energyUseCase(), energyUseCase())
+    }
+
+    // The energy onboarding steps of NavRouteContent (EnergyOnboardingViewModel2): the route's arguments, the
+    // onboarding model and its update, the energy home (loaded and refreshed) and the analytics.
+    private val energyOnboardingViewModel2Provider = Provider<ViewModel> {
+        energy.ui.EnergyOnboardingViewModel2(
+            savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyUseCase(), energyAnalytics(),
+        )
+    }
+
     private val residentsOnboardingViewModelProvider = Provider<ViewModel> {
         ResidentsOnboardingViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
     }
@@ -454,6 +468,23 @@ class ServiceFactories(
     }
 
     private val tortaTixViewModelProvider = Provider<ViewModel> { TortaTixViewModel(savedStateHandle, energyUseCase()) }
+
+    // The energy usage tab (RouteScreens route 2, beside the two above): the period consumption through the energy
+    // repository (RepositoryTask over the virtual home and energy repositories), the energy use cases, the chart
+    // factory (SwitchingProvider 122), the device categories and the analytics.
+    private val tortaTixUsageViewModelProvider = Provider<ViewModel> {
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        val energyRepository = AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository
+        app.energy.usage.TortaTixUsageViewModel(
+            RepositoryTask(appComponent.virtualHomeRepositoryProvider.get() as VirtualHomeRepository, energyRepository)
+                .apply { dispatchers = appServices },
+            energyUseCase(), energyUseCase(), energyUseCase(), energyUseCase(),
+            appComponent.providerD1Alt.get() as app.energy.usage.EnergyChartFactory,
+            energyUseCase(), energyUseCase(), energyUseCase(),
+            app.device.DeviceUtils2(false),
+            energyAnalytics(),
+        )
+    }
 
     // The screen time setting's analytics.
     private val screenTimeViewModelProvider = Provider<ViewModel> {
@@ -783,6 +814,73 @@ class ServiceFactories(
         )
     }
 
+    // The hub onboarding's success step (ScreenContent's JalraViaSuccess destination): the hub sync,
+    // the experimental features switch and the analytics; the saved state names the success state.
+    private val jalraViaSuccessViewModelProvider = Provider<ViewModel> {
+        val hubRepository = appComponent.providerU1.get() as HubRepository
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        app.scenes3.JalraViaSuccessViewModel(
+            savedStateHandle,
+            HubSyncWorker(hubRepository).apply { dispatchers = appServices },
+            ExperimentalFeaturesUseCase(AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences)
+                .apply { dispatchers = appServices },
+            appComponent.providerN1Alt.get() as AnalyticsHolder,
+        )
+    }
+
+    // The sunset/sunrise trigger of the scene being edited (AddSunsetSunriseTriggerFragment): the cached
+    // home (its hub), the edited scene's use cases, the phone's location (fused location, location
+    // settings, the location manager) and the devices. The second parameter is typed with an earlier
+    // alias (app.settings.ButtonColors = material3 ButtonColors) and never read: plain colours go there.
+    private val sunsetTriggerViewModelProvider = Provider<ViewModel> {
+        val context = appComponent.appContextHolder.context
+        app.scenes.trigger.SunsetTriggerViewModel(
+            appComponent.hubRoomRepositoryProvider.get() as home.HomeRepository,
+            androidx.compose.material3.ButtonColors(
+                androidx.compose.ui.graphics.Color.Unspecified,
+                androidx.compose.ui.graphics.Color.Unspecified,
+                androidx.compose.ui.graphics.Color.Unspecified,
+                androidx.compose.ui.graphics.Color.Unspecified,
+            ),
+            observeScenesUseCase(this),
+            saveUseCase(this),
+            saveUseCase(this),
+            sceneStore(this),
+            com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context),
+            context.getSystemService(android.location.LocationManager::class.java),
+            com.google.android.gms.location.LocationServices.getSettingsClient(context),
+            appComponent.devicesRepositoryProvider.get() as DevicesRepository,
+            savedStateHandle,
+        )
+    }
+
+    // The blinds of the scene being edited (NavRouteContent's blinds step, BlindsViewModel): the edited
+    // scene's use cases (its blinds, the edit queue, the kept copy, the save) and the blind_id argument.
+    private val sceneBlindsViewModelProvider = Provider<ViewModel> {
+        app.blinds.BlindsViewModel(
+            observeScenesUseCase(this),
+            sceneStore(this),
+            sceneSettingsUseCase(this),
+            saveUseCase(this),
+            savedStateHandle,
+        )
+    }
+
+    // The scene editor's trigger choice (SelectTriggerFragment, app.shortcuts.ShortcutViewModel): the edited
+    // scene, the hub's device commands (shortcut buttons and sensors), the devices (H1_2), the hub's
+    // coordinates (DeviceSettingsUseCase) and the experimental features (sensor triggers).
+    private val selectTriggerViewModelProvider = Provider<ViewModel> {
+        app.shortcuts.ShortcutViewModel(
+            observeScenesUseCase(this),
+            deviceCommands(),
+            deviceCommands(),
+            H1_2(appComponent.devicesRepositoryProvider.get() as DeviceRepository),
+            DeviceSettingsUseCase(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            ExperimentalFeaturesUseCase(AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences)
+                .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+        )
+    }
+
     // The scene editor's select-sound step (ScreenContent case 24): the home's music (its playlists and
     // favourites) and the edited scene (the edit-scenes repository).
     private val selectSoundViewModelProvider = Provider<ViewModel> {
@@ -996,9 +1094,15 @@ class ServiceFactories(
     // The room picker's view model: see ServiceFactoriesRooms.kt.
     private val roomListViewModelProvider = Provider<ViewModel> { roomListViewModel() }
 
+    // The message centre's device setup view model (MessageCenterFragment): see ServiceFactoriesDashboard.kt.
+    private val deviceSetupViewModelProvider = Provider<ViewModel> { deviceSetupViewModel() }
+
+    // The home route's devices and favourites view model: see ServiceFactoriesDashboard.kt.
+    private val homeDevicesViewModelProvider = Provider<ViewModel> { homeDevicesViewModel() }
+
     // The settings screens' view model (DashboardActivity, the product information and legal screens):
     // the app version, the hub removal, the member account, the devices (the hub device), the hub,
-    // the stored preferences, the analytics consent, the hub user, the feature flags, the accepted legal
+    // the stored preferences, Control anywhere's flag, the hub user, the feature flags, the accepted legal
     // documents (the holder's legal-document form, kind 13), the user's region, the hub's home refresh
     // (twice), the hub cache, the virtual home, the analytics, the backend environment and the
     // experimental features (read, kind 3, and loaded).
@@ -1015,7 +1119,7 @@ class ServiceFactories(
             appComponent.devicesRepositoryProvider.get() as DeviceRepository,
             hubRepository,
             corePreferences,
-            appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker,
+            app.store.DeviceStore(appComponent.integrationRepositoryProvider.get() as IntegrationRepository),
             appComponent.userRepositoryProvider.get() as UserRepository,
             appComponent.deviceSyncManagerProvider.get() as app.config.DeviceSyncManager,
             app.core2.TaggedHolder(null, corePreferences, false, 13),
@@ -1031,10 +1135,42 @@ class ServiceFactories(
         )
     }
 
+    // The add-hub flow's hub-not-found step (ModifierConfig.HubNotFoundContent): the analytics
+    // (provider 132) and the scan over the shared hub scan coordinator (provider 129), whose
+    // multicast-locked flag says whether the phone needs a restart.
+    private val hubNotFoundViewModelProvider = Provider<ViewModel> {
+        app.onboarding.JalraViaViewModel(
+            appComponent.providerN1Alt.get() as AnalyticsHolder,
+            app.hub5.ScanStateHandler(appComponent.providerM1Alt.get() as app.home3.HubScanCoordinator, 0),
+        )
+    }
+
+    // The add-hub flow's different-hub step (ModifierConfig.DifferentHubContent): the store check.
+    private val appInfoViewModelProvider = Provider<ViewModel> {
+        app.onboarding.AppInfoViewModel(appComponent.playStoreCheckerProvider.get() as app.di2.PlayStoreChecker)
+    }
+
     // The screen after a Matter bridge or integration was turned off (DisableSuccessFragment): the
     // tracking analytics (its screen view).
     private val matterBridgeToggleViewModelProvider = Provider<ViewModel> {
         matter.MatterBridgeToggleViewModel(appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker)
+    }
+
+    // The terms step of the energy onboarding (RouteScreens route 12): the regions repository (the region's
+    // documents, also through the cache adapter's terms fetch), the regions the energy features are offered in (the
+    // countries of the energy zones), the accepted document versions (the holder's legal-document form, kind 13), the
+    // stored preferences and the app's resources (the Fahrenheit countries).
+    private val termsViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        val regionRepository = appComponent.providerK0Alt.get() as RegionRepository
+        app.region.TermsViewModel(
+            regionRepository,
+            app.network.cache.CacheAdapter(regionRepository),
+            runtime.EnergyRegions(com.selravik.system2.domain.model.home.energy.EnergyZone.entries.map { it.name.take(2) }),
+            app.core2.TaggedHolder(null, corePreferences, false, 13),
+            corePreferences,
+            appComponent.appContextHolder.context.resources,
+        )
     }
 
     // The terms and privacy pages' consent (DashboardConditionsFragment): the regions repository (the
@@ -1048,6 +1184,11 @@ class ServiceFactories(
 
     // The energy onboarding's success step (RouteScreens route 26); it needs nothing from the graph.
     private val finishViewModelProvider = Provider<ViewModel> { finish.FinishViewModel() }
+
+    // The energy disaggregation screen (EnergyDisaggregationDetail): its categories load through the reading use case.
+    private val sensorConfigViewModelProvider = Provider<ViewModel> {
+        app.consumption.SensorConfigViewModel(energyUseCase(), energyUseCase(), app.device.DeviceUtils2(false))
+    }
 
     // The hub settings (ObmeTixFragment): the feature flags (the activity-log flag, the holder's
     // DeviceSyncManager), the devices (the hub's name), the hub's users and their deletion, the
@@ -1126,11 +1267,14 @@ class ServiceFactories(
                 "app.onboarding3.ConnectViewModel" to connectViewModelProvider,
                 "zenvevo.EnergyZoneViewModel" to energyZoneViewModelProvider,
                 "app.energy.postalcode.PostalCodeViewModel" to postalCodeViewModelProvider,
+                "energy.settings.ZenveVoViewModel" to energySettingsViewModelProvider,
+                "energy.ui.EnergyOnboardingViewModel2" to energyOnboardingViewModel2Provider,
                 "app.ui.dialogs.ResidentsOnboardingViewModel" to residentsOnboardingViewModelProvider,
                 "app.energy.hotwater.HotWaterSourceViewModel" to hotWaterSourceViewModelProvider,
                 "energy.estimate.EnergyEstimateViewModel" to energyEstimateViewModelProvider,
                 "app.energy.chart.EnergyPricesViewModel" to energyPricesViewModelProvider,
                 "tortatix.TortaTixViewModel" to tortaTixViewModelProvider,
+                "app.energy.usage.TortaTixUsageViewModel" to tortaTixUsageViewModelProvider,
                 "app.devices.edit.ScreenTimeViewModel" to screenTimeViewModelProvider,
                 "app.settings.UserSelectionViewModel" to userSelectionViewModelProvider,
                 "app.settings.ui.EditHubNameViewModel" to editHubNameViewModelProvider,
@@ -1171,6 +1315,8 @@ class ServiceFactories(
                 "app.dashboard2.DashboardViewModel" to dashboardViewModelProvider,
                 "app.dashboard.home.HomeScenesViewModel" to homeScenesViewModelProvider,
                 "app.rooms.ui.RoomListViewModel" to roomListViewModelProvider,
+                "app.dashboard.messagecenter.DeviceSetupViewModel" to deviceSetupViewModelProvider,
+                "app.devices.actions.DevicesViewModel" to homeDevicesViewModelProvider,
                 "app.hub.flow.JalraViaViewModel" to jalraViaScanViewModelProvider,
                 "app.domain.onboarding.JalraViaConfirmViewModel" to jalraViaConfirmViewModelProvider,
                 "app.playback.ui.SelectSoundViewModel" to selectSoundViewModelProvider,
@@ -1185,9 +1331,17 @@ class ServiceFactories(
                 "app.scenes.shortcutbutton.DocumentViewModel" to shortcutButtonChoiceViewModelProvider,
                 "app.session.DeviceSelectionViewModel" to wakeUpSceneViewModelProvider,
                 "app.devices4.LightControlViewModel" to lightControlViewModelProvider,
+                "app.scenes3.JalraViaSuccessViewModel" to jalraViaSuccessViewModelProvider,
+                "app.scenes.trigger.SunsetTriggerViewModel" to sunsetTriggerViewModelProvider,
+                "app.blinds.BlindsViewModel" to sceneBlindsViewModelProvider,
+                "app.shortcuts.ShortcutViewModel" to selectTriggerViewModelProvider,
                 "app.settings.SettingsViewModel" to appSettingsViewModelProvider,
                 "matter.MatterBridgeToggleViewModel" to matterBridgeToggleViewModelProvider,
+                "app.onboarding.JalraViaViewModel" to hubNotFoundViewModelProvider,
+                "app.onboarding.AppInfoViewModel" to appInfoViewModelProvider,
                 "finish.FinishViewModel" to finishViewModelProvider,
+                "app.region.TermsViewModel" to termsViewModelProvider,
+                "app.consumption.SensorConfigViewModel" to sensorConfigViewModelProvider,
                 "app.consent.PrivacyViewModel" to privacyViewModelProvider,
                 "app.settings.ui.ObmeTixViewModel" to obmeTixViewModelProvider,
                 "alexa.integration.AlexaViewModel" to alexaViewModelProvider,

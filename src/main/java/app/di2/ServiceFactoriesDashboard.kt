@@ -22,7 +22,7 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
  * The home view model (DashboardActivity, DashboardFragment, the home route, the global add
  * dialog): the device commands (scenes' (kind 13), playback (12) and presets (11)), the device
  * lists, the light and volume senders, the device settings and groups, the graph's context holder,
- * the scenes (run, and run with undo), the stored preferences (store, reader, writer), the hub's
+ * the scenes (run, and run with undo), the settings store (the hub's), the stored preferences (reader, writer), the hub's
  * room items, home state and events, the device actions, the room order, the repository holder
  * and an event channel.
  */
@@ -41,8 +41,8 @@ internal fun ServiceFactories.dashboardViewModel(): DashboardViewModel {
         appComponent.appContextHolder,
         app.core2.SceneRepository(scenes),
         SceneTrigger(scenes),
-        corePreferences,
-        corePreferences,
+        app.settings.SettingsStore(hubRepository),
+        app.settings.SettingsStore(hubRepository),
         SceneTrigger(scenes),
         RoomItemsSource(hubRepository),
         DeviceStateSender(devicesRepository),
@@ -86,5 +86,58 @@ internal fun ServiceFactories.homeScenesViewModel(): app.dashboard.home.HomeScen
         app.cache.ExperimentalFeaturesUseCase(configPreferences),
         app.cache.ExperimentalFeaturesUseCase(configPreferences),
         app.core.ProductHolder(sceneRepository),
+    )
+}
+
+/**
+ * The message centre's device setup view model (MessageCenterFragment): the push notifications'
+ * fetch (over the hub's Control anywhere setting), the room order, Control anywhere's state
+ * followed in the app's scope, the app's dispatchers, the tracking analytics (the notification
+ * permission answer), the app's scope and the Firebase analytics reporter.
+ */
+internal fun ServiceFactories.deviceSetupViewModel(): app.dashboard.messagecenter.DeviceSetupViewModel {
+    val appServices = appComponent.appServicesProvider.get() as app.services.AppServices
+    return app.dashboard.messagecenter.DeviceSetupViewModel(
+        app.messagecenter.PushNotificationFetcher(
+            appComponent.pushNotificationRepositoryProvider.get()
+                as com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository,
+            appComponent.createIntegrationService(),
+        ),
+        appComponent.roomOrderManagerProvider.get() as RoomOrderManager,
+        app.core.ActionStateSnapshot(
+            appComponent.integrationRepositoryProvider.get()
+                as com.selravik.system2.legacy_core.integration.IntegrationRepository,
+            appServices.scope,
+        ),
+        appServices,
+        com.google.android.gms.internal.measurement.H1_2(
+            appComponent.analyticsTrackerProvider.get() as app.analytics.tracking.AnalyticsTracker,
+        ),
+        app.coroutine2.ContextScope(appServices.scope.coroutineContext),
+        appComponent.analyticsProvider.get() as analytics.AnalyticsTracker,
+    )
+}
+
+/**
+ * The home route's devices and favourites view model (HomeRouteContent, SpeakerGroupController's
+ * scope): the device commands (lights and outlets, blinds (kind 10), air purifiers (the session use
+ * case), speakers' playback (12)), the app's storage helper, the experimental features (the
+ * Favourites flag), the scene filter and the temperature unit over the stored preferences.
+ */
+internal fun ServiceFactories.homeDevicesViewModel(): app.devices.actions.DevicesViewModel {
+    val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+    return app.devices.actions.DevicesViewModel(
+        app.core2.FragmentMoveDeviceToRoomBinding(
+            DeviceStateSender(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            AppComponent.createDevicesUseCaseZ(appComponent),
+            AppComponent.createSessionUseCase(appComponent),
+            AppComponent.createDevicesUseCaseX(appComponent),
+        ),
+        AppComponent.createStorageHelper(appComponent),
+        app.cache.ExperimentalFeaturesUseCase(
+            AppComponent.getConfigPreferencesProvider(appComponent).get() as app.home3.ConfigPreferences,
+        ),
+        app.preferences.SceneBlacklistFilter(corePreferences, 0),
+        app.preferences.TemperaturePreferenceHolder(corePreferences, 0),
     )
 }

@@ -77,6 +77,7 @@ import app.dialog2.SpeakerCardContent
 import app.state.AnimatedFloat
 import app.state.StateHolder
 import app.statechanges.StateCopyLambda
+import runtime.ObservedState
 import app.time.ExtendedDate
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dashboard.asScopedContent
@@ -583,7 +584,7 @@ class ConfiguredLambda(
             }
             27 -> {
                 val scope = arg as LifecycleResumeScope
-                val screenState = second as StateHolder<RemoveProfileState>
+                val screenState = second as ObservedState<RemoveProfileState>
                 val viewModel = first as RemoveProfileViewModel
                 // Returning from the web view: reload and mark the web view as closed
                 if (screenState.value.webViewLaunchState == WebViewLaunchState.Launched) {

@@ -6,5 +6,8 @@ package app.privacy
  */
 typealias PrivacyRepository = com.selravik.system2.legacy_core.configuration.CorePreferences
 
-/** The analytics consent the privacy settings switch: the tracking analytics. */
-typealias PrivacySettingsUseCase = app.analytics.tracking.AnalyticsTracker
+/**
+ * Whether the home may be reached from outside (Control anywhere): its store over the integrations
+ * (the settings read it as remoteConfig.isControlAnywhereEnabled()).
+ */
+typealias PrivacySettingsUseCase = app.store.DeviceStore

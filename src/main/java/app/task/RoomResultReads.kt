@@ -10,3 +10,9 @@ import com.selravik.system2.data.model.dto.room.RoomDTO
  */
 internal fun SelectRoomForDeviceUiState.copy(selectedRoom: RoomDTO?, initialRoom: RoomDTO?, rooms: List<Any>) =
     copy(selectedRoom = selectedRoom, newRoom = initialRoom, rooms = rooms)
+
+/**
+ * The room colour screen's content (the layout's root, which takes the bottom inset: TaggedDispatcher's insets
+ * branch) under the name the insets listener reads.
+ */
+internal val com.selravik.system2.legacy_app.databinding.EditRoomColorBinding.contentLayout get() = content

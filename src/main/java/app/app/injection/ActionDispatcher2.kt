@@ -77,6 +77,7 @@ import productset.CreateProductSetViewModelState
 import scene.DataState
 import scene.OpenAndCloseSensorScene
 import scene.UserScene
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.setSelectedRoom
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
 import app.playback.ui.SelectSoundState

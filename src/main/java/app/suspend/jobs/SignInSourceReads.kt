@@ -10,3 +10,14 @@ internal val GetEnabledSensorActivityActionsUseCase.deviceRepository: Any get() 
 
 /** The member sign-in repository the use case holds third (its config form: ikeaFamilyRepository). */
 internal val GetEnabledSensorActivityActionsUseCase.ikeaFamilyRepository: Any? get() = tertiaryDependency
+
+/**
+ * Where the member sign-in hands its code back (the use case's second slot, which the graph leaves empty in its config
+ * form, under the name the sign-in URL step reads): the redirect URI that IkeaFamilyAuthRepository's token exchange
+ * sends, which must be the one the sign-in page was opened with.
+ */
+internal object MemberSignInRedirect {
+    const val ikeaFamilyUrlScheme = "myapp://loyalty.example"
+}
+
+internal val GetEnabledSensorActivityActionsUseCase.sceneRepository: MemberSignInRedirect get() = MemberSignInRedirect

@@ -8,6 +8,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.dashboard2.NavDestinationListener2
 import app.feedback.ConfiguredLambda
+import app.navigation.RouteContent
 import app.screen.state.AppUpdateCheck
 import app.ui2.AppTheme
 
@@ -28,8 +29,11 @@ fun AppContent(serviceProvider: ComposeNavActivity, viewModel: String) {
                 navController.addOnDestinationChangedListener(listener)
                 onDispose { navController.removeOnDestinationChangedListener(listener) }
             }
-            NavHost(navController = navController, startDestination = "_start") {
-                ConfiguredLambda(19, navController, serviceProvider).invoke(this)
+            // The add-hub steps that get only their back stack entry navigate with this controller.
+            RouteContent(navController) {
+                NavHost(navController = navController, startDestination = "_start") {
+                    ConfiguredLambda(19, navController, serviceProvider).invoke(this)
+                }
             }
         }
     }

@@ -1,0 +1,4 @@
+package actions
+
+/** The data and privacy options' actions under the name DataPrivacyOptionsFragment imports them by. */
+typealias DataPrivacyOptionsActions = settings.dataprivacy.DataPrivacyOptionsActions

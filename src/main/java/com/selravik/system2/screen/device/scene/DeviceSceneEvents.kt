@@ -1,0 +1,31 @@
+package com.selravik.system2.screen.device.scene
+
+import androidx.navigation.fragment.findNavController
+import app.ui.control.ScreenState
+
+/**
+ * What the device scene fragment does with its picker's events: Empty (the close button, or an empty device
+ * list) leaves the screen.
+ */
+internal fun DeviceSceneFragment.handleEvent(event: ScreenState) {
+    when (event) {
+        ScreenState.Empty -> findNavController().popBackStack()
+    }
+}
+
+/**
+ * The fragment's arguments: the device control arguments as the JSON string stored under "controlArgs" (as the
+ * scene's device control screen reads them, app.device.ui.ControlArgsProvider).
+ */
+data class DevicePickerFragmentNavActionArgs(val controlArgs: String) {
+    fun toArgs(): com.selravik.system2.screen.device.DeviceFragmentNavigationArgs =
+        com.selravik.system2.screen.device.DeviceFragmentNavigationArgs.fromNavArgs(controlArgs)
+
+    companion object {
+        /** Throws when the bundle has no "controlArgs" entry. */
+        fun fromBundle(bundle: android.os.Bundle): DevicePickerFragmentNavActionArgs =
+            DevicePickerFragmentNavActionArgs(
+                bundle.getString("controlArgs") ?: throw IllegalArgumentException("Required argument \"controlArgs\" is missing"),
+            )
+    }
+}
