@@ -1,14 +1,10 @@
 package ads.measurement
 
-import G1.c_2
 import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import androidx.core.os.asOutcomeReceiver
-import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
-import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as WebSourceRegistration
-import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as WebTriggerRegistration
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class MeasurementClient(context: Context) {
@@ -35,27 +31,6 @@ class MeasurementClient(context: Context) {
     suspend fun registerSource(uri: Uri, event: InputEvent?) {
         suspendCancellableCoroutine { cont ->
             manager.registerSource(uri, event, Runnable::run, cont.asOutcomeReceiver())
-        }
-    }
-
-    suspend fun registerWebSource(request: WebSourceRegistration) {
-        suspendCancellableCoroutine<Unit> {
-            c_2.j()
-            throw NullPointerException()
-        }
-    }
-
-    suspend fun registerWebTrigger(request: WebTriggerRegistration) {
-        suspendCancellableCoroutine<Unit> {
-            c_2.k()
-            throw NullPointerException()
-        }
-    }
-
-    suspend fun deleteRegistrations(request: DeletionRequest) {
-        suspendCancellableCoroutine<Unit> {
-            c_2.d()
-            throw NullPointerException()
         }
     }
 }

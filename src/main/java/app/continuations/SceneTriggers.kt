@@ -30,10 +30,10 @@ fun EditScenesRepository.applyTrigger(trigger: Trigger): DataState {
     }
 }
 
-private fun Trigger.toTriggerInfo(): TriggerInfo = when (this) {
-    is TriggerInfo -> this
-    is TimedTrigger -> TimeTrigger("", false, actions.filterIsInstance<DayOfWeek>(), time)
-    is SunsetSunriseTrigger2 -> SunsetSunriseTrigger("", false, triggerType, offset, actions.filterIsInstance<DayOfWeek>())
-    is ClickPatternTrigger -> ControllerTrigger("", pattern, settings, condition)
-    else -> throw IllegalArgumentException("No scene trigger for $this")
+private fun Trigger.toTriggerInfo(): TriggerInfo = when (val t = this) {
+    is TriggerInfo -> t
+    is TimedTrigger -> TimeTrigger("", false, t.actions.filterIsInstance<DayOfWeek>(), t.time)
+    is SunsetSunriseTrigger2 -> SunsetSunriseTrigger("", false, t.triggerType, t.offset, t.actions.filterIsInstance<DayOfWeek>())
+    is ClickPatternTrigger -> ControllerTrigger("", t.pattern, t.settings, t.condition)
+    else -> throw IllegalArgumentException("No scene trigger for $t")
 }

@@ -51,7 +51,7 @@ public final class ConnectionStatusCollector extends SuspendLambda implements Fu
         if (status == connected && (activeConnection = hubRepository.getActiveConnection()) != null && activeConnection.enabled) {
             value = Boolean.TRUE;
         } else if (status != connected) {
-            PersistedHubCache hubConfig = (PersistedHubCache)hubRepository.hubConfigState.getValue();
+            PersistedHubCache hubConfig = (PersistedHubCache)hubRepository.hubCacheState.getValue();
             if (hubConfig != null && hubConfig.controlAnywhereEnabled) {
                 value = Boolean.FALSE;
             } else {

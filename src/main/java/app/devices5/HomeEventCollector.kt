@@ -25,7 +25,7 @@ internal class HomeEventCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                repository.hubConfigState.value = value as PersistedHubCache?
+                repository.hubCacheState.value = value as PersistedHubCache?
             }
             1 -> {
                 // The event is stored in errorState only once lastRefreshMillis is above -1;

@@ -99,6 +99,8 @@ class HubRepository(
     val wifiAvailable = MutableStateFlow(false)
     @JvmField
     val hubConfigState = MutableStateFlow<HubConfig?>(null)
+    /** The stored hub cache (name, region, user, remote access) as SocketEventSuspend collects it (HomeEventCollector kind 0). */
+    @JvmField val hubCacheState = MutableStateFlow<app.flow4.PersistedHubCache?>(null)
     @JvmField
     val remoteEndpointState = MutableStateFlow<EndpointDTO?>(null)
     /**
@@ -181,7 +183,7 @@ class HubRepository(
         return result
     }
 
-    private fun registerNetworkCallbacks(manager: ConnectivityManager) {
+    internal fun registerNetworkCallbacks(manager: ConnectivityManager) {
         manager.requestNetwork(
             NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

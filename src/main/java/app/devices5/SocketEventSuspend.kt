@@ -10,7 +10,7 @@ internal class SocketEventSuspend(
         var store = repository.hubCacheStore
         // Throws ClassCastException if the store is not a HubcacheRepository.
         val flow = (store as HubcacheRepository).observeHubcache(scope)
-        // Kind 0 writes each cache value into hubConfigState.
+        // Kind 0 writes each cache value into hubCacheState.
         flow.collect(HomeEventCollector(repository, 0))
     }
 }

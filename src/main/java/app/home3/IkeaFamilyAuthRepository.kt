@@ -12,6 +12,7 @@ import com.selravik.system2.domain.model.config.EnergyConfig
 import crypto.holder.CryptographyHolder
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
@@ -24,6 +25,9 @@ class IkeaFamilyAuthRepository(
     private val configRepo: ConfigRepository,
 ) {
     private val state = MutableStateFlow<IkeaFamilyUser?>(null)
+
+    /** The signed-in member, null while nobody is signed in (the settings' sign-in state reads it). */
+    val signedInUser: StateFlow<IkeaFamilyUser?> get() = state
 
     var signInData: IkeaFamilySignInData? = null
 

@@ -9,5 +9,8 @@ enum class HomeType {
     SemiDetached,
     HolidayHome,
     Townhouse,
-    Other
+    Other;
+
+    /** Holds the names the energy API mapping reads (app.talvonex.EnergyApiNames). */
+    companion object
 }
