@@ -26,7 +26,7 @@ public final class ColorSwatchViewModel extends ChannelStateViewModel {
     public final PreferencesHolder preferences;
     public final EditScenesActionDispatcher scope;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<ColorPickerState> state;
 
     public ColorSwatch selectedSwatch;
 

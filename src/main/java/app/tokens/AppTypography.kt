@@ -98,6 +98,12 @@ class AppTypography(
 ) {
     // The names some screens read the roles by.
     val headings: TextStyleSet get() = heading
+
+    companion object {
+        /** The typography local ([LocalAppTypography]) as ComposeRangeUtils reads it: `Typesets.local`. */
+        val local: ProvidableCompositionLocal<AppTypography> get() = LocalAppTypography
+    }
+
     val header: TextStyleSet get() = heading
     val titles: TextStyleSet get() = title
     val labels: TextStyleSet get() = label

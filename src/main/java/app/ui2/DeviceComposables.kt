@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.R
 import app.tokens.Dimens
 import app.tokens.LayoutConstants
@@ -98,7 +99,7 @@ fun ProductInfoCard(
     titleColor: Color = AppTheme.colors.onSurface,
     subtitleColor: Color = AppTheme.colors.onSurface,
     borderColor: Color = AppTheme.colors.outline,
-    borderWidth: Dp = LayoutConstants.thick,
+    borderWidth: Dp = LayoutConstants.thick.dp,
     leadingIcon: Int,
     cornerRadius: Shape = ShapeTokens.card,
     trailing: @Composable () -> Unit
@@ -180,7 +181,7 @@ fun ClickableCard(
     onClick: (() -> Unit)? = null,
     contentPadding: PaddingValues = PaddingValues(Dimens.large),
     borderColor: Color = AppTheme.colors.outline,
-    borderWidth: Dp = LayoutConstants.thick,
+    borderWidth: Dp = LayoutConstants.thick.dp,
     enabled: Boolean = true,
     cornerRadius: Shape = ShapeTokens.card,
     content: @Composable BoxScope.() -> Unit

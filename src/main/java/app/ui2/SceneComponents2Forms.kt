@@ -69,3 +69,9 @@ fun TextRole.Header(text: String, modifier: Modifier = Modifier, trailing: @Comp
         trailing()
     }
 }
+
+/**
+ * What a shortcut button row reports when tapped (iconRow's `description`): the button's id, which
+ * the selection takes as the device id (DocumentViewModel.onSelectClick(deviceId)).
+ */
+val app.scenes.shortcutbutton.ShortcutButtonItem.description: String get() = id

@@ -28,3 +28,10 @@ fun statusBarInset(composer: Composer): Float = androidx.compose.runtime.invokeC
     val insets = WindowInsets.statusBars
     with(LocalDensity.current) { insets.getTop(this).toDp().value }
 }
+
+/**
+ * The home sheet's theme in its compiled form (ComposeUtils.sheetContent): [AppTheme.Theme] around
+ * the compiled [content]; bit 0 of [defaults] leaves [darkTheme] at the system's setting.
+ */
+fun sheetTheme(darkTheme: Boolean, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int) =
+    AppTheme.Theme(darkTheme, content, composer, changed, defaults)

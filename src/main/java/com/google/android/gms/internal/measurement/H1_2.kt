@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference
  * - [FEATURE_SUPPORT] (built from the hub repository, [X]): which hub API features the connected
  *   hub offers ([d]), by the API version the hub last reported.
  * - [DEVICE_LIST] (built from the devices repository, [X]): DashboardViewModel2's devices' updater.
+ * - [TRACKING] (built from the tracking analytics, [X]): the message centre's analytics.
  */
 class H1_2(private val kind: Int) {
 
@@ -29,6 +30,14 @@ class H1_2(private val kind: Int) {
      */
     constructor(deviceRepository: app.devices5.DeviceRepository) : this(DEVICE_LIST) {
         X = deviceRepository
+    }
+
+    /**
+     * The analytics form (the message centre's device setup view model's `analytics`): [X] the
+     * tracking analytics the notification permission answer is logged to (DispatchLambda kind 3).
+     */
+    constructor(tracker: app.analytics.tracking.AnalyticsTracker) : this(TRACKING) {
+        X = tracker
     }
 
     @JvmField
@@ -78,5 +87,8 @@ class H1_2(private val kind: Int) {
 
         /** The kind of the devices' updater form (the devices repository in [X]). */
         const val DEVICE_LIST = 2
+
+        /** The kind of the analytics form (the tracking analytics in [X]). */
+        const val TRACKING = 3
     }
 }
