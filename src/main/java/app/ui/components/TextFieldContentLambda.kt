@@ -3,7 +3,7 @@
 package app.ui.components
 
 import app.ui2.showRadioButtonContent
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import runtime.Composer
 import androidx.compose.runtime.invokeComposable

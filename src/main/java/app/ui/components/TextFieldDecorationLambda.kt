@@ -3,7 +3,7 @@
 package app.ui.components
 
 import app.ui2.ListItemComposables
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambda
 import runtime.Composer

@@ -123,7 +123,7 @@ class DashboardAction : Function0<Any?> {
         9 -> {
             val entry = (payload as MessageCenterItem).action
             val starter = target as SyncStarter
-            val vm = starter.viewModel
+            val vm = starter.repository
             val id = entry.payload as String
             // The message is marked read before navigating. entry.payload must be a String id,
             // otherwise the cast throws before any navigation.

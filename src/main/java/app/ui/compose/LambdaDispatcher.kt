@@ -157,7 +157,7 @@ import app.ui2.TextBlock
 import app.ui2.TextVariant
 import theme.AppTypography
 import theme.BorderWidths
-import app.tokens.Shapes
+import theme.Shapes
 import theme.Spacing
 import app.tokens.LocalTypography
 import triggers.ClickTrigger

@@ -23,7 +23,7 @@ import app.ui.helpers.IconButtons
 import app.ui.icons.IconCategory
 import app.ui.labels.LabelLambda
 import app.ui.lambdas2.ComposeVariants
-import app.tokens.Spacing
+import app.ui.theme.Spacing
 import app.ui2.AppTheme
 import app.ui2.MenuSheetRows
 import com.google.android.gms.internal.measurement.z2_2

@@ -1,6 +1,3 @@
-@file:JvmMultifileClass
-@file:JvmName("CropRectUtils")
-
 package app.ui.compose5
 
 import android.graphics.Matrix
@@ -10,7 +7,7 @@ import android.util.Log
 import android.util.Rational
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
-import app.ui.compose5.AppScaffold
+import app.ui2.AppScaffold
 import app.ui2.ComposeComponents2
 import camera.core.SurfaceUseCase
 import camera.spec.SurfaceSpec

@@ -25,7 +25,7 @@ import app.scaffold.TopBarSlot
 import app.toolbar.ToolbarModel
 import app.tokens.Dimens
 import app.ui.compose5.IconLabelButton
-import androidx.compose.ui.res.painterResource as painterRes
+import app.ui2.painterRes
 import app.ui2.stringRes
 
 //  Install dialog

@@ -5,3 +5,7 @@ package app.ui.compose5
  * their flags with it do not wait for the screen file it stood in (ProductTypeScreen.kt).
  */
 internal fun Boolean?.unboxOrFalse() = this ?: false
+
+/** [unboxOrFalse] in its compiled static form, the flag as argument (the energy consent's stored answer). */
+@JvmName("unboxOrFalseOf")
+internal fun unboxOrFalse(flag: Boolean?) = flag.unboxOrFalse()

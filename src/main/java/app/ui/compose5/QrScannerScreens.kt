@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.camera.createCameraPreview
 import app.preview.isPreviewMode
-import app.ui2.TextVariant as TextStyles
+import app.text.TextStyles
 import app.tokens.Dimens
 import app.ui2.PrimaryButton
 import com.google.accompanist.permissions.ExperimentalPermissionsApi

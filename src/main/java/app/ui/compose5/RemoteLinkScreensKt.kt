@@ -25,7 +25,7 @@ import app.ui.components.ContentSide
 import app.ui.components.SizeVariant
 import app.ui.text.StandardTextBody
 import app.ui.text.StandardTextWhite
-import app.ui2.IconTextButton
+import app.ui.widgets.IconTextButton
 import app.ui.widgets.ListWithTrailingIcon
 import app.ui.widgets.SelectionDropdown
 import app.ui2.ButtonModel

@@ -52,7 +52,7 @@ import app.energy.chart.DetailedEnergyPricePoint
 import app.scene.choice.SceneOption
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTrigger
-import app.ui.compose5.AppScaffold
+import app.studio.AppScaffold
 import app.studio.TopBar
 import app.textcolor.TextTone
 import app.tokens.BorderTokens

@@ -37,10 +37,10 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.HomeBadgeColor
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowCard
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsApprovalCard
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
-import app.ui2.AppText
+import designsystem.AppText
 import app.ui2.AppTheme
-import app.ui2.IconTextButton
-import app.ui2.AppDivider as RowDivider
+import designsystem.IconTextButton
+import designsystem.RowDivider
 import designsystem.ScreenScaffold
 import designsystem.TextLink
 import designsystem.cardShadowStyle

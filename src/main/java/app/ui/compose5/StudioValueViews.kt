@@ -29,7 +29,7 @@ import app.ui.details.DetailsHeader
 import app.ui.details.DetailsState
 import app.ui.lambdas2.ComposeVariants
 import app.ui.lambdas2.TextOptions
-import app.ui.compose5.AppScaffold
+import app.ui.scaffold.AppScaffold
 import app.ui.scaffold.HeaderSlot
 import app.ui2.AppTheme
 import app.ui2.AppDivider as ListDivider

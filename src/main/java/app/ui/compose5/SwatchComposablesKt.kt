@@ -40,7 +40,7 @@ import app.ui2.EmojiComposables
 import app.ui2.PixelConversions
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
-import app.errors.IllegalStateError
+import errors.IllegalStateError
 import flows.StateFlowBlock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

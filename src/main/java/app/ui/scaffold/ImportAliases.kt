@@ -5,3 +5,5 @@ package app.ui.scaffold
 
 typealias ScreenScaffold = app.studio.ScreenScaffold
 typealias TopBarConfig = app.studio.TopBarConfig
+typealias AppScaffold = app.studio.AppScaffold
+typealias HeaderSlot = app.studio.TopBar
