@@ -10,7 +10,7 @@ import com.selravik.system2.legacy_core.model.Device
  */
 class DeviceRefreshCoroutine(private val owner: DevicesViewModel, private val device: Device) {
     suspend fun run() {
-        val repository: DeviceRepository = this.owner.repository
+        val repository = this.owner.repository
         when (this.device.type) {
             DeviceTypeFamilyDTO.BLINDS -> repository.deviceStateController.updateDeviceState(this.device)
             DeviceTypeFamilyDTO.LIGHT, DeviceTypeFamilyDTO.OUTLET -> repository.deviceSender.sendDeviceState(this.device)

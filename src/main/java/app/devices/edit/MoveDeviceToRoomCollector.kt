@@ -8,6 +8,8 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.DeviceUtils
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import app.devices.edit.movestate.copy
+import app.devices.edit.movestate.getString2
 
 /**
  * One collector serves three flows chosen by kind: 0 for rooms, 1 for status, and any other value

@@ -27,7 +27,7 @@ public final class MoveDeviceToRoomViewModel extends ViewModel {
     public final EmojiFontLoader preferences;
     public MoveDeviceToRoomUIState uiState;
     public final MutableStateFlow mutableUiState;
-    public final MutableStateFlow uiStateFlow;
+    public final MutableStateFlow<MoveDeviceToRoomUIState> uiStateFlow;
 
     public MoveDeviceToRoomViewModel(DeviceStateController deviceRepository, ConstraintLinker roomRepository, RoomItemsSource deviceRoomsRepository, EmojiFontLoader preferences) {
         this.deviceRepository = deviceRepository;

@@ -61,6 +61,20 @@ class AddDevicesViewModel(
     val progressState = MediatorLiveData<CommissioningState>()
 
     /**
+     * Fires when the hub's pairing window, once open, closes with no device found (it ran out):
+     * the add flow can't go on, so its screens end the activity (DevicesAddActivity, FoundProductsListFragment).
+     */
+    val onboardError = MediatorLiveData<Unit>().apply {
+        var previous: CommissioningState? = null
+        addSource(progressState) { state ->
+            if (previous == CommissioningState.ACTIVE && state == CommissioningState.NOT_ACTIVE &&
+                devicesState.value.isNullOrEmpty()
+            ) value = Unit
+            previous = state
+        }
+    }
+
+    /**
      * LinkedHashSet keeps types in the order they were selected.
      */
     var selectedTypes: Set<DeviceTypeFamilyDTO> = LinkedHashSet()

@@ -2,6 +2,11 @@ package app.devices.onboarding
 
 import android.app.Activity
 import app.devices3.ProductPair
+import app.devices.onboarding.productpair.LightSetupResult
+import app.devices.onboarding.productpair.adapter
+import app.devices.onboarding.productpair.navController
+import app.devices.onboarding.productpair.onboardingState
+import app.devices.onboarding.productpair.t
 import app.hub.HubEditState
 import app.hub2.HubViewModel
 import app.hub2.SceneBackAction

@@ -17,6 +17,9 @@ class CreateProductSetViewModel(
 
     val uiState = MutableStateFlow(CreateProductSetUiState(true))
 
+    /** The device use case, under the name the set creation step (CreateProductSetCoroutine) reads the device sets through. */
+    val productSetUseCase: DeviceStateController get() = useCase
+
     suspend fun loadProductSet(productSetId: String) {
         // Suspends until the flow completes. Each status is applied through
         // ProductSetStatusCollector, and an update is cancelled if a newer status arrives first.

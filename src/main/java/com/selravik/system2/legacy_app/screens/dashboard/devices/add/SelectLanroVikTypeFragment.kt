@@ -26,6 +26,9 @@ class SelectLanroVikTypeFragment: Hilt_SelectLanroVikTypeFragment() {
     private val flowViewModel: AddDevicesViewModel by activityViewModels()
     private val navigation by lazy { findNavController() }
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
+
+    /** The step's navigation as the top bar's back reads it (OnboardingActions kind 7: back pops this step). */
+    val navController: Lazy<androidx.navigation.NavController> = lazy { findNavController() }
     /**
      * Hidden on resume rather than on pause, so the message is cleared as soon as this screen
      * appears.

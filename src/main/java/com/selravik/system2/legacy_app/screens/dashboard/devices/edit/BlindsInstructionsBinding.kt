@@ -29,6 +29,10 @@ class BlindsInstructionsBinding(
     val pager: ViewPager2
         get() = centerView
 
+    /** The pager whose top padding follows the layout, under the name the instructions observer enables it by. */
+    val controlPadding: ViewPager2
+        get() = centerView
+
     /** The blurred button row, under the name the padding callback uses. */
     val blurLayout: BlurLayout
         get() = buttonsContainer
