@@ -14,6 +14,8 @@ import app.shortcut.QuaternaryStyle
 import app.shortcut.ScreenState2
 import app.shortcut.ShortcutViewModel
 import app.shortcut.TertiaryStyle
+import app.shortcut.getState
+import app.shortcut.shortcutId
 
 /**
  * One Function0 serves many callbacks: caseIndex picks the action and the cast receiver type, so a

@@ -1,0 +1,29 @@
+package app.talvonex
+
+import com.selravik.system2.domain.model.home.energy.HeatSource
+import com.selravik.system2.domain.model.home.energy.HomeType
+import com.selravik.system2.domain.model.home.energy.WaterHeating
+
+// The energy API's profile kinds under the names EnergyHomeMapper's key lists give them, pointing
+// at the domain entries that mean the same. Gas water heating and the water softener / coffee
+// machine appliances have no domain entry: they are not named here.
+
+/** "SingleHouse": a house of its own. */
+val HomeType.Companion.Detached: HomeType get() = HomeType.House
+
+/** "Flat": an apartment. */
+val HomeType.Companion.Flat: HomeType get() = HomeType.Apartment
+
+/** "Attic": no listed home type means a loft dwelling, so it counts as another kind of home. */
+val HomeType.Companion.Attic: HomeType get() = HomeType.Other
+
+/** Ground-source heat: the rock, sea or earth heat pump. */
+val HeatSource.Companion.GeothermalHeatPump: HeatSource get() = HeatSource.MountainSeaEarth
+
+val HeatSource.Companion.AirWaterHeatPump: HeatSource get() = HeatSource.AirWaterPump
+
+/** A water boiler (labelled "Boiler" in the energy screens). */
+val HeatSource.Companion.ConventionalBoiler: HeatSource get() = HeatSource.WaterPan
+
+/** Electric water heating: an electric hot water tank. */
+val WaterHeating.Companion.Electricity: WaterHeating get() = WaterHeating.HotWaterTank

@@ -1,0 +1,7 @@
+package devices
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+/** The battery-powered sensor whose activity log the hub activity screens show (activitylog.SensorScreenLambda hands a BatteryDevice). */
+typealias Sensor = app.device.model.BatteryDevice
