@@ -1,7 +1,7 @@
 package app.dashboard2
 
-import app.home6.homeStateDataStore
-import app.ui2.sceneIconToKey
+import app.home6.homestateDataStore
+import app.ui.compose5.ScheduleHelpers
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.domain.model.autogen.SceneIcon
@@ -97,7 +97,7 @@ class HomeStateUpdater(
 
         // The room cache is written only while the web socket is connected.
         if (rws) {
-            val homeCache = home.context.homeStateDataStore
+            val homeCache = home.context.homestateDataStore
             homeCache.updateData { state -> state.copy(roomCards = roomCards) }
         }
 
@@ -108,7 +108,7 @@ class HomeStateUpdater(
         val sceneCards = homeScenes.map { scene ->
             SceneCard(
                 scene.id,
-                SceneIcon.Briefcase.sceneIconToKey(),
+                ScheduleHelpers.sceneIconToKey(SceneIcon.Briefcase),
                 scene.title,
                 scene.subtitle,
                 scene.selected,
@@ -120,7 +120,7 @@ class HomeStateUpdater(
         val web = sc.repository.getWebSocketConnectionStatus() == HubConnectionStatus.WEB_SOCKET_CONNECTED
 
         if (web) {
-            val sceneCache = sc.context.homeStateDataStore
+            val sceneCache = sc.context.homestateDataStore
 
             sceneCache.updateData { state -> state.copy(sceneCards = sceneCards) }
 

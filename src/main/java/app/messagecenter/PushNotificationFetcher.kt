@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import store.DeviceStore
 
 class PushNotificationFetcher(
-    private val repository: PushNotificationRepository,
+    val repository: PushNotificationRepository,
     private val settings: DeviceStore
  ) {
 

@@ -2,6 +2,12 @@ package app.dashboard.messagecenter
 
 // The device setup view model's (DeviceSetupViewModel) state types.
 
+/**
+ * The message centre's view model under the name its message actions take it by (MarkMessageReadAction,
+ * MarkAllMessagesReadAction; MessageCenterFragment's messageCenterViewModel is this class).
+ */
+typealias MessageCenterViewModel = DeviceSetupViewModel
+
 /** The message an event of the screen concerns (the one opened or confirmed). */
 typealias MessageCenterEvent = MessageCenterItem
 

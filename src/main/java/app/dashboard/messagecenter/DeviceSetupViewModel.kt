@@ -39,11 +39,17 @@ class DeviceSetupViewModel(
     val uiState: StateFlow<MessageCenterUiState> = _uiState
 
     /** The analytics the notification permission answer is logged to (DispatchLambda kind 3). */
-    val analyticsTracker: Any get() = analytics
+    val analyticsTracker: Any get() = checkNotNull(analytics.X)
 
     private val _events = MutableStateFlow<MessageCenterEvent?>(null)
 
     private val _navigation = MutableStateFlow<MessageCenterNavigation?>(null)
+
+    /** The push notifications a message is marked read in (MarkMessageReadAction): the fetch use case's repository. */
+    val markReadSource: FetchAllDevices get() = setupUseCase
+
+    /** The same, for marking every message read (MarkAllMessagesReadAction). */
+    val markAllReadSource: FetchAllDevices get() = setupUseCase
 
     /** Whether the centre goes on after a sync (DashboardCallback checks it once the state is reloaded). */
     val navigation: StateFlow<MessageCenterNavigation?> get() = _navigation

@@ -8,6 +8,10 @@ class MarkMessageReadAction(
     private val messageId: String
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The lowered form the message row's action builds (the view model, the message id, no continuation). */
+    constructor(viewModel: MessageCenterViewModel, messageId: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, messageId)
+
     /**
      * Marks the notification matching messageId as read via markReadSource's repository.
      */

@@ -15,6 +15,20 @@ data class SceneCard(
     val roomColors: List<Int> = emptyList()
 ) {
     /**
+     * The home's cached form (HomeStateUpdater): a card without its scene, its devices, a room name
+     * or device positions, none of which the cached home state keeps.
+     */
+    constructor(
+        id: String,
+        icon: String,
+        title: String,
+        subtitle: String?,
+        selected: Boolean,
+        @Suppress("UNUSED_PARAMETER") roomName: String?,
+        @Suppress("UNUSED_PARAMETER") devicePositions: List<Int>,
+    ) : this(id, icon, title, subtitle, selected, scene = null, devicesInScene = null)
+
+    /**
      * Written by hand so the id array is compared by content. scene and devicesInScene take no
      * part in equality.
      */
