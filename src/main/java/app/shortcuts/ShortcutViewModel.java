@@ -28,7 +28,7 @@ public final class ShortcutViewModel extends ChannelStateViewModel {
     public final DeviceCommandHandler deviceRepository;
     public final H1_2 analytics;
     public final DeviceSettingsUseCase navigator;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<TriggerScreenState> uiState;
 
     public ShortcutViewModel(EditScenesFlowProvider editScenesFlowProvider, DeviceCommandHandler deviceCommandHandler, DeviceCommandHandler deviceCommandHandler2, H1_2 airPurifierTypeListener, DeviceSettingsUseCase deviceSettingsUseCase, ExperimentalFeaturesUseCase experimentalFeaturesUseCase) {
         this.settings = editScenesFlowProvider;
@@ -57,5 +57,18 @@ public final class ShortcutViewModel extends ChannelStateViewModel {
      */
     public final void hideAllDialogs() {
         updateState(new ConfigMapperFunction(11));
+    }
+
+    /** System back on the trigger choice: leaves the screen. */
+    public final void onBack() {
+        sendEvent(SelectTriggerEvent.Back.INSTANCE);
+    }
+
+    /**
+     * The settings dialog's confirm button: the app's system settings page (location access for a
+     * sunset/sunrise trigger), after which the dialog closes.
+     */
+    public final void goToSettings() {
+        sendEvent(SelectTriggerEvent.OpenAppSettings.INSTANCE);
     }
 }

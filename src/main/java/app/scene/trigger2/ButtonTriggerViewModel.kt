@@ -75,6 +75,9 @@ class ButtonTriggerViewModel(
      */
     fun hideAllDialogs() = updateState { copy(dialogState = NoOpSlot.instance) }
 
+    /** The info button beside the press types: the button info screen. */
+    fun onButtonInfoClick() = sendEvent(ButtonAssignEvent.ShowButtonInfo)
+
     /** Opens or folds the first button's click pattern list. */
     fun onExpandButton1Click() = updateState { copy(isExpanded1 = !isExpanded1) }
 

@@ -44,4 +44,10 @@ public interface SunsetSunriseListener {
     void onShowInfo();
 
     void onDismissInfo();
+
+    /** The toolbar's help button (ToolbarContent): the sunset/sunrise trigger's info dialog. */
+    void onHelpClick();
+
+    /** The toolbar's close button (ToolbarContent): leaves the trigger screen. */
+    void onClose();
 }

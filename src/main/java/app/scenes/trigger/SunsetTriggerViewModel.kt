@@ -193,6 +193,10 @@ class SunsetTriggerViewModel(
             }
     }
 
+    override fun onHelpClick() = updateState { copy(dialogState = SunriseOffsetEvent.Info) }
+
+    override fun onClose() = onBack()
+
     override fun onDismissInfo() {
         this.updateState(UpdateStateReducer(1))
     }

@@ -9,6 +9,12 @@ import events.onLifecycleEvent
 import app.ui.compose5.SettingsPrompt
 import app.shortcuts.ShortcutViewModel
 import ui.rememberContextHelper
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.navigation.fragment.findNavController
+import app.shortcuts.SelectTriggerEvent
+import app.ui.ActivityContextHolder
 
 class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
     val dashboardToolbarHost by activityViewModels<DashboardToolbarViewModel>()
@@ -31,5 +37,22 @@ class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
         // them besides the event.
         viewModel.onLifecycleEvent { event -> handleEvents(event, viewModel, activityProvider) }
         SettingsPrompt(state, viewModel)
+    }
+
+    /**
+     * The trigger choice's events: back leaves the screen; the settings dialog's confirm opens the
+     * app's system settings page from the hosting activity and closes the dialog.
+     */
+    fun handleEvents(event: Any?, viewModel: ShortcutViewModel, contextHelper: ActivityContextHolder) {
+        when (event) {
+            SelectTriggerEvent.Back -> findNavController().popBackStack()
+            SelectTriggerEvent.OpenAppSettings -> {
+                val activity = contextHelper.activity
+                activity.startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+                )
+                viewModel.hideAllDialogs()
+            }
+        }
     }
 }
