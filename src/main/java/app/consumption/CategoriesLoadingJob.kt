@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 class CategoriesLoadingJob(
     private val viewModel: EnergyDisaggregationViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form SensorConfigViewModel (Java) starts it in: the view model and a continuation it does not use. */
+    constructor(viewModel: EnergyDisaggregationViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(p1: CoroutineScope) {
         val result = viewModel.energyRepository.fetchEnergyData()

@@ -12,4 +12,7 @@ sealed interface EnergyZoneAction {
     data object SelectZone : EnergyZoneAction
 
     data object Profile : EnergyZoneAction
+
+    /** The zone screen's help (ZenveVoViewModel.onHelpClick); no control of the screen sends it yet. */
+    data object Help : EnergyZoneAction
 }

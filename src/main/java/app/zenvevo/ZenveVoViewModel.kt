@@ -57,14 +57,13 @@ class ZenveVoViewModel(
         updateState { copy(isLoadingWebView = false) }
     }
 
-    override fun onCloseClick() = sendEvent(EnergyZoneAction.Close)
+    override fun onCloseClick() = sendEvent(DeviceSettingsState.Close)
 
-    override fun onChangeZoneClick() = sendEvent(EnergyZoneAction.SelectZone)
+    override fun onChangeZoneClick() = sendEvent(DeviceSettingsState.ChangeZone)
 
     override fun onHelpClick() = sendEvent(DeviceSettingsState.Help)
 
-    // The zone screen's events are only those its handler knows (EnergyZoneAction, PoaUrlHolder); back closes it as Close does.
-    override fun onBackClick() = sendEvent(EnergyZoneAction.Close)
+    override fun onBackClick() = sendEvent(DeviceSettingsState.Back)
 
     override fun goToHomeEnergyProfile() = sendEvent(EnergyZoneAction.Profile)
 
