@@ -92,6 +92,9 @@ internal fun CorePreferences.setCookiePolicyLastAccepted(time: Long) {
 /** The member account: [SettingsViewModel.accountRepository]. */
 internal val SettingsViewModel.authRepository get() = accountRepository
 
+/** Control anywhere's flag (the cloud's once loaded, the hub cache's before): [SettingsViewModel.privacySettings]. */
+internal val SettingsViewModel.remoteConfig get() = privacySettings
+
 /** The remote feature flags by key: [SettingsViewModel.taskScheduler] (DeviceSyncManager). */
 internal val SettingsViewModel.featureFlags get() = taskScheduler
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
@@ -91,6 +92,19 @@ fun MotionSensorScreen(navController: NavHostController) {
             TextButton(onClick = viewModel::showDeviceList) { Text(stringResource(R.string.motion_sensor_help)) }
             TextButton(onClick = viewModel::showError) { Text(stringResource(R.string.settings)) }
         }
+    }
+    // The offline and update-failed dialogs (SensorStateReducer 7 and 11-14); OK closes them (9).
+    val dialogText = when (state.dialogState) {
+        SensorLoadState.Offline -> R.string.motion_sensor_offline_dialog
+        SensorLoadState.UpdateFailed -> R.string.motion_sensor_update_failed_dialog
+        else -> null
+    }
+    if (dialogText != null) {
+        AlertDialog(
+            onDismissRequest = viewModel::refresh,
+            confirmButton = { TextButton(onClick = viewModel::refresh) { Text(stringResource(R.string.motion_sensor_dialog_ok)) } },
+            text = { Text(stringResource(dialogText)) },
+        )
     }
 }
 

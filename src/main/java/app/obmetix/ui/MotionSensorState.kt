@@ -33,7 +33,7 @@ data class MotionSensorState(
     val thirdItem: RemoteActionDuration,
     val dropdownItems: List<RemoteActionDuration>,
     val hubHasSunsetSunriseTimes: Boolean,
-    val dialogState: BaseComposables
+    val dialogState: SensorLoadState
 ) {
     // Printed under the name State.
     override fun toString(): String =

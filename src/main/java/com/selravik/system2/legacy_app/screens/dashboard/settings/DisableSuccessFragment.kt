@@ -38,6 +38,12 @@ class DisableSuccessFragment : Hilt_DisableSuccessFragment() {
      */
     private val lazyNavigation = lazy { findNavController() }
 
+    /** The navigation controller under the name the delayed return (DisableSuccessDelayCoroutine) reads it by. */
+    internal val lazyLabel get() = lazyNavigation
+
+    /** Whether this screen is already being left (removed, or its view gone), so the delayed return doesn't navigate. */
+    internal val C0: Boolean get() = isRemoving || view == null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentDisableSuccessBinding.inflate(inflater, container, false).apply {
             body.setText(messageProvider.message)

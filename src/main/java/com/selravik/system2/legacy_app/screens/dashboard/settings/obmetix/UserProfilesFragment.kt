@@ -465,6 +465,19 @@ class UserProfilesFragment : Hilt_UserProfilesFragment() {
         }
     }
 
+    /** The account step in the state's own form: no email yet shows an empty row; the users as a list. */
+    @Composable
+    fun AccountUsersContent(
+        email: String?,
+        isSelectedUser: Boolean,
+        users: List<UserDTO>,
+        isVerifiedUser: Boolean,
+        onEmailClick: () -> Unit,
+        onFormatDate: (UserDTO) -> String,
+        onBack: () -> Unit,
+        onAddClick: () -> Unit,
+    ) = AccountUsersContent(email.orEmpty(), isSelectedUser, ArrayList(users), isVerifiedUser, onEmailClick, onFormatDate, onBack, onAddClick)
+
     @Composable
     fun AccountUsersContent(
         email: String,
