@@ -172,6 +172,7 @@ public final class MainComponent implements
         builder.put("app.rooms.ui.RoomListViewModel", present);
         builder.put("app.dashboard.messagecenter.DeviceSetupViewModel", present);
         builder.put("app.devices.actions.DevicesViewModel", present);
+        builder.put("app.rooms.ui.EditRoomViewModel", present);
         builder.put("app.hub.flow.JalraViaViewModel", present);
         builder.put("app.domain.onboarding.JalraViaConfirmViewModel", present);
         builder.put("app.playback.ui.SelectSoundViewModel", present);

@@ -1100,6 +1100,9 @@ class ServiceFactories(
     // The home route's devices and favourites view model: see ServiceFactoriesDashboard.kt.
     private val homeDevicesViewModelProvider = Provider<ViewModel> { homeDevicesViewModel() }
 
+    // The room editor's view model: see ServiceFactoriesDashboard.kt.
+    private val editRoomViewModelProvider = Provider<ViewModel> { editRoomViewModel() }
+
     // The settings screens' view model (DashboardActivity, the product information and legal screens):
     // the app version, the hub removal, the member account, the devices (the hub device), the hub,
     // the stored preferences, Control anywhere's flag, the hub user, the feature flags, the accepted legal
@@ -1317,6 +1320,7 @@ class ServiceFactories(
                 "app.rooms.ui.RoomListViewModel" to roomListViewModelProvider,
                 "app.dashboard.messagecenter.DeviceSetupViewModel" to deviceSetupViewModelProvider,
                 "app.devices.actions.DevicesViewModel" to homeDevicesViewModelProvider,
+                "app.rooms.ui.EditRoomViewModel" to editRoomViewModelProvider,
                 "app.hub.flow.JalraViaViewModel" to jalraViaScanViewModelProvider,
                 "app.domain.onboarding.JalraViaConfirmViewModel" to jalraViaConfirmViewModelProvider,
                 "app.playback.ui.SelectSoundViewModel" to selectSoundViewModelProvider,

@@ -141,3 +141,23 @@ internal fun ServiceFactories.homeDevicesViewModel(): app.devices.actions.Device
         app.preferences.TemperaturePreferenceHolder(corePreferences, 0),
     )
 }
+
+/**
+ * The room editor's view model (the manage-room screens' EditRoomViewModel): the saved room id,
+ * the rooms with their devices (ConstraintLinker's rooms form over the room order and the devices),
+ * the presets' device commands (kind 11) and the room order.
+ */
+internal fun ServiceFactories.editRoomViewModel(): app.rooms.ui.EditRoomViewModel {
+    val roomOrderManager = appComponent.roomOrderManagerProvider.get() as RoomOrderManager
+    return app.rooms.ui.EditRoomViewModel(
+        savedStateHandle,
+        app.core2.ConstraintLinker(
+            appComponent.appContextHolder.context,
+            appComponent.serverEndpointsProvider.get() as endpoints.ServerEndpoints,
+            roomOrderManager.rooms,
+            (appComponent.devicesRepositoryProvider.get() as app.devices5.DeviceRepository).settingsFlow,
+        ),
+        AppComponent.createDevicesUseCaseQ(appComponent),
+        roomOrderManager,
+    )
+}

@@ -24,6 +24,9 @@ class EmitFlow(
     /** Every kind but 6 emits null when no single entry matches, so the screen sees it go away. */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            // The room with its devices the room editor shows (RoomFlowCollector): null once the
+            // room is gone.
+            7 -> downstream.emit(value.uniqueOfType<RoomWithDevices> { it.room.id == id })
             // The open/close sensor of the sensor settings screen (SensorFactory kind 0).
             3 -> downstream.emit(value.uniqueOfType<OpenCloseSensor> { it.id == id })
             // The room with its devices (the room devices screen): a room that is gone emits
@@ -45,7 +48,7 @@ class EmitFlow(
             // The water leak sensor of the sensor settings screen (SensorFactory's other kind).
             19 -> downstream.emit(value.uniqueOfType<WaterLeakSensor> { it.id == id })
             // The other kinds are built only by FlowBranch and MappedFlow branches that no file
-            // selects, or (7) handed to a step that maps nothing, so no entry type is known.
+            // selects, so no entry type is known.
             else -> throw IllegalStateException("EmitFlow kind $kind has no entry type")
         }
     }

@@ -6,3 +6,9 @@ package app.navigation
 typealias MotionSensorIdArgument = app.control.ControlScene
 typealias RootGraph = app.control.ControlScene
 typealias ScreenNavigator = androidx.navigation.NavController
+
+/** A destination that adds itself to a nav graph (RoomScreensKt2.registerDestination): the app's screen spec. */
+typealias DestinationProvider = app.screen.state.ItemSpec
+
+/** A feature's nested nav graph (RoomScreensKt2.registerNavGraph): the app's graph descriptor. */
+typealias NavGraphProvider = app.screen.state.ItemDescriptor

@@ -12,6 +12,10 @@ interface ItemSpec {
     val kind: NavRoute
     val style: TypedHolder
     fun render(composableScope: NavGraphBuilder, composableContext: NavHostController)
+
+    /** The same render in its receiver form: drawn in the graph builder, with the controller as its context. */
+    context(NavHostController)
+    fun NavGraphBuilder.render() = render(this, this@NavHostController)
 }
 
 /**

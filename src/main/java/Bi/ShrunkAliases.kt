@@ -1,0 +1,16 @@
+package Bi
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.tokens.LocalSkapaColors
+import app.tokens.SkapaColors
+
+// The design system's colour names as the compiled code gives them (focus/ShadowModifierLambda: the theme's shadow
+// colour when none is given; its a0 is SkapaColors.getA0()).
+
+/** The design system's palette (the value of [f_2.a]). */
+typealias d_2 = SkapaColors
+
+/** The palette's composition local. */
+object f_2 {
+    val a: ProvidableCompositionLocal<SkapaColors> get() = LocalSkapaColors.localColors
+}

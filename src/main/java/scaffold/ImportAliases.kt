@@ -1,0 +1,7 @@
+package scaffold
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+/** The screen scaffold's top bar (app.studio.TopBar), as app.scaffold.TopBarSlot names it too (the hub activity panel). */
+typealias TopBarSlot = app.studio.TopBar
