@@ -42,7 +42,7 @@ public final class ColorSwatchViewModel extends ChannelStateViewModel {
         this.state = StateFlowKt.MutableStateFlow(new ColorPickerState(EmptyList.INSTANCE, null));
 
         // Replace the swatch list with the temperature swatches
-        Object previous;
+        ColorPickerState previous;
         ColorPickerState current;
         do {
             previous = state.getValue();

@@ -58,7 +58,7 @@ class PageChangeDispatcher :
             // Stop every running Lottie animation and reset it to the start.
             for (key in frag.pageViews.keys) {
                 val page = key.toInt()
-                val lAV: LottieAnimationView? = frag.pageViews.get(page)
+                val lAV: LottieAnimationView? = frag.pageViews.get(page) as LottieAnimationView?
                 // A missing view, or one for which k0.i() is false, is left untouched.
                 if (lAV != null && lAV.isAnimating) {
                     lAV.cancelAnimation()

@@ -7,4 +7,8 @@ public abstract class LayoutConstants {
 
     public static final float thick = 2;
     public static final float thin = 1;
+
+    /** The shape of a room colour swatch (RoomComposables.TitledCard): round, like the room colour picker's swatches. */
+    public static final androidx.compose.ui.graphics.Shape colorSwatchShape =
+            androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

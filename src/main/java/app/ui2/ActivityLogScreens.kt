@@ -125,7 +125,7 @@ fun ActivityLogScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ActivityLogContent(
-    status: ActivityLogRequestStatus,
+    status: ActivityLogRequestStatus?,
     activityLogMap: Map<String, List<ActivityLog>>,
     onRefreshLogs: () -> Unit,
     onBackPressed: () -> Unit
@@ -166,11 +166,12 @@ suspend fun AwaitPointerEventScope.awaitMainIdle(): PointerEvent {
 }
 
 fun toInetAddress(endpoint: NetworkEndpoint): InetAddress {
-    // This `when` has no `else`, so any new `NetworkEndpoint` subtype fails to compile until it is
+    // Only these two `NetworkEndpoint` kinds are known; any other is refused, so a new one must be
     // handled here and in `isRoutableAddress`.
     return when (endpoint) {
         is Ipv4Endpoint -> endpoint.address
         is Ipv6HubAddress -> endpoint.address
+        else -> throw IllegalArgumentException("Unknown endpoint kind: $endpoint")
     }
 }
 
@@ -183,6 +184,7 @@ fun isRoutableAddress(endpoint: NetworkEndpoint): Boolean {
     val address = when (endpoint) {
         is Ipv4Endpoint -> endpoint.address
         is Ipv6HubAddress -> endpoint.address
+        else -> throw IllegalArgumentException("Unknown endpoint kind: $endpoint")
     }
     // Only loopback and link-local addresses are rejected. Site-local and all other addresses
     // count as routable.

@@ -166,8 +166,8 @@ object DeviceHelpContent {
         color: Long = app.graphics.ColorValue.Unspecified,
         style: TextStyle = app.ui.layout.LocalTextStyle.current,
         fontSize: Long = app.view.text.TextUnit.Unspecified,
-        bgColor: Long = RoomListBox.colors().background,
-        edgeWidth: Float = app.tokens.Dimens.fadingEdgeWidth
+        bgColor: Long = RoomListBox.colors().background.value.toLong(),
+        edgeWidth: Float = app.tokens.Dimens.fadingEdgeWidth.value
     ) {
         // Starts at offset 0 and is remembered across recompositions; the same state is given to
         // the edge-fade modifier.
@@ -200,8 +200,8 @@ object DeviceHelpContent {
         color: Long = app.graphics.ColorValue.Unspecified,
         style: TextStyle = app.ui.layout.LocalTextStyle.current,
         fontSize: Long = app.view.text.TextUnit.Unspecified,
-        bgColor: Long = RoomListBox.colors().background,
-        edgeWidth: Float = app.tokens.Dimens.fadingEdgeWidth
+        bgColor: Long = RoomListBox.colors().background.value.toLong(),
+        edgeWidth: Float = app.tokens.Dimens.fadingEdgeWidth.value
     ) {
         val scrollState = rememberScrollState(0)
         val edgeColor = ColorValue(bgColor)

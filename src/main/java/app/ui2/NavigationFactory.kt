@@ -13,7 +13,6 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
-import app.dispatch2.DispatchTarget
 
 /**
  * Factory for creating navigation components
@@ -87,5 +86,4 @@ abstract class NavigationFactory {
 
     }
 
-    abstract fun applyOffset(target: DispatchTarget, x: Float, y: Float)
 }

@@ -1,10 +1,12 @@
 package app.ui2
 
 // The library-copy member moved out of NavigationFactory (Compose foundation's lazy-list measured-item factory: the item's
-// key and placeables with its layout settings), kept for reference, not compiled: no app file calls it.
+// key and placeables with its layout settings) and its abstract applyOffset (over a DispatchTarget that exists nowhere),
+// kept for reference, not compiled: no app file calls, overrides or extends them.
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.LayoutDirection
+import app.dispatch2.DispatchTarget
 
 private class NavigationFactoryLibraryCopies {
         /**
@@ -39,4 +41,6 @@ private class NavigationFactoryLibraryCopies {
                 isLtr
             )
         }
+
+    abstract fun applyOffset(target: DispatchTarget, x: Float, y: Float)
 }

@@ -5,12 +5,9 @@ package app.ui2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavController
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.BlindsTypeSelector
-import app.state.StateHolder
 import app.tokens.Dimens
 
 @Composable
@@ -33,10 +30,3 @@ fun CancelableNavigation(
     NavigationBar(BlindsTypeSelector(navigation, cancelFlow, viewModel))
 }
 
-@Composable
-fun rememberStateHolder(): StateHolder {
-    val holder = rememberSaveable(saver = StateHolder.Saver) { StateHolder() }
-    // This is reassigned on every recomposition so the holder follows the current registry.
-    holder.parentRegistry = LocalSaveableStateRegistry.current
-    return holder
-}
