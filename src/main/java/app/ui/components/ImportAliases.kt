@@ -4,3 +4,9 @@ package app.ui.components
 // so those import lines stand as first written.
 
 typealias SpacingTokens = app.tokens.SpacingTokens
+
+/** A list item's text styles (TextLabelLambda draws its label in `description`): a role's style set. */
+typealias ListViewItemColors = app.tokens.TextStyleSet
+
+/** The list item's chevron at its end (TriggerComponents' title card) under the name the row reads it by. */
+typealias ChevronTrailing = IconControlDefault
