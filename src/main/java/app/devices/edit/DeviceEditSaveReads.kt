@@ -9,6 +9,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 // Names the device edit view model's jobs use for members it has under other names.
 
@@ -34,3 +35,7 @@ val CacheAdapter.repository: Any? get() = target
 
 /** Saves the room's name, icon and colour on the hub (SaveRoomFlow): Loading, then Success or Error (UpdateRoomCoroutine). */
 fun RoomOrderManager.updateRoom(room: RoomDTO): Flow<ResourceStatus<Unit>> = flow { UpdateRoomCoroutine(this@updateRoom, room)(this) }
+
+/** The home's device sets (the set list kept as remotesState), which the set edit follows (saveChanges' set mode). */
+val app.devices5.DeviceRepository.deviceSets: Flow<List<com.selravik.system2.data.model.dto.device.DeviceSetDTO>>
+    get() = remotesState.map { sets -> sets.filterIsInstance<com.selravik.system2.data.model.dto.device.DeviceSetDTO>() }

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE") // PlaylistReassigner (data) is internal to the module; the view model is only built inside it (the graph).
 package app.devices.edit
 
 import app.flow2.PlaylistReassigner

@@ -197,6 +197,17 @@ class AddDevicesViewModel(
         viewModelScope.launch { DeviceNameAllocator(this@AddDevicesViewModel, device)() }
     }
 
+    /**
+     * The devices that just joined (the last [devicesTrigger] list) that have no name of their own each get
+     * the next free one (assignDeviceName), as the scan dialog does for its found devices; the instructions
+     * screen calls it on every new list.
+     */
+    fun connect() {
+        devicesTrigger.value.orEmpty()
+            .filter { it.attributes.customName.isNullOrEmpty() }
+            .forEach { assignDeviceName(it) }
+    }
+
     /** Renames the device on the hub to [name]. */
     suspend fun updateDeviceLogic(device: Device, name: String): Result<Unit> =
         devicesRepository.updateDeviceState(device.id, StateAttributesHelper.customName(name))
