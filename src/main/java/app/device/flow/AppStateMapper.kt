@@ -15,6 +15,7 @@ import timber.log.Timber
  * [arg] what the step works with.
  *
  * - 12: a list of experimental features becomes whether the feature in [arg] is switched on.
+ * - 22: the room editor's room (the room with its devices, [target] its view model) into its state.
  * - 24: a fetched terms text (or its Result) goes into the terms view model's state, with [arg] as
  *   the document's link; a failure is logged and shown as an error.
  * - 28: a value equal to the one emitted before is dropped ([arg] is the Ref that holds it).
@@ -39,6 +40,14 @@ class AppStateMapper(
                 val feature = arg as ExperimentalFeature
                 val active = (value as List<HubFeatureItem>).firstOrNull { it.feature == feature }?.active == true
                 (target as FlowCollector<Any?>).emit(active)
+            }
+            22 -> {
+                // The room editor's room (RoomFlowCollector, through EmitFlow kind 7): the room with
+                // its devices, or the empty room once it is gone; loading ends with the first value.
+                val viewModel = target as app.rooms.ui.EditRoomViewModel
+                viewModel.uiState.value = value as app.roomdevices.RoomWithDevices?
+                    ?: app.roomdevices.RoomWithDevices(app.roomdevices.SpeakerDefaults.nullRoom, emptyList())
+                viewModel.isLoading.value = false
             }
             24 -> {
                 val viewModel = target as TermsViewModel
