@@ -220,9 +220,9 @@ val DashboardViewModel.roomRepository: HomeRoomCards get() = HomeRoomCards(roomO
 class HomeRoomCards(private val rooms: app.devices5.RoomOrderManager) {
 
     /**
-     * A card per room, in the stored room order: the room's icon, colour and name, its device
-     * count, and a marble per device family in it (selected while one of them is on). Device-set
-     * members count in their own room.
+     * A card per room, in the stored room order: the room's icon, colour and name, and a marble
+     * per device family in it (selected while one of them is on, marked while one is unreachable).
+     * Device-set members count in their own room.
      */
     fun buildRoomCards(setMembers: List<Device>, devices: List<Device>): List<RoomCard> {
         val all = (devices + setMembers).distinctBy { it.id }.filter { it.type != DeviceTypeFamilyDTO.HUB }
@@ -234,7 +234,7 @@ class HomeRoomCards(private val rooms: app.devices5.RoomOrderManager) {
                 icon = IconUtils2.parseRoomIcon(room.icon),
                 color = room.color ?: "",
                 title = room.name,
-                subtitle = inRoom.size.takeIf { it > 0 }?.toString(),
+                subtitle = null,
                 marbles = inRoom.groupBy { it.type }.map { (type, family) ->
                     RoomMarble(
                         type = type,

@@ -18,6 +18,11 @@ public final class RoomListMapper extends SuspendLambda implements Function2<Obj
     public Object items;
     public final RoomViewModel viewModel;
 
+    /** The step's form RoomDataLoader builds (FlowOperator runs it on each room list): no continuation yet. */
+    public RoomListMapper(RoomViewModel roomViewModel) {
+        this(roomViewModel, null);
+    }
+
     public RoomListMapper(RoomViewModel roomViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = roomViewModel;
