@@ -25,4 +25,10 @@ interface PickerCallbacks {
     fun save()
 
     fun emitNavigateBack()
+
+    /** Asks before the edited trigger is deleted (the schedule screen's Remove button). */
+    fun removeTrigger()
+
+    /** Opens the time picker dialog (the schedule screen's time field). */
+    fun showTimePicker()
 }

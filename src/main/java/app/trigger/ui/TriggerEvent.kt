@@ -7,5 +7,10 @@ package app.trigger.ui
 enum class TriggerEvent {
     CLOSE,
     DONE,
-    NAVIGATE_BACK
+    NAVIGATE_BACK;
+
+    companion object {
+        /** The wake-up time screen closing after its scene loaded back saved (FetchCoroutine): [DONE]. */
+        @JvmField val Dismiss: TriggerEvent = DONE
+    }
 }

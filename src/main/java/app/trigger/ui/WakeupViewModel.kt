@@ -99,4 +99,13 @@ class WakeupViewModel(
 
     /** Closes whichever dialog is open (the info dialog's button). */
     fun hideAllDialogs() = updateState { copy(dialogState = SettingsDialogHost.HIDDEN) }
+
+    /** Opens the delete-trigger question (reducer 9: DELETE_TRIGGER). */
+    override fun removeTrigger() {
+        updateState(StateUpdater(true, 9))
+    }
+
+    override fun showTimePicker() {
+        updateState { copy(dialogState = SettingsDialogHost.TIME_PICKER) }
+    }
 }
