@@ -81,4 +81,24 @@ class SettingsViewModel(
      * stays true until both loads return. ProductInformationFragment calls it after an install.
      */
     suspend fun refresh() = LoadSettingsStateJob(this).run()
+
+    /* The legal re-approval screen's loads (LegalReApprovalFragment; LegalReApprovalLoads does the work). */
+
+    /** The countries the app is offered in. */
+    suspend fun fetchRegions() = LegalReApprovalLoads(this).fetchRegions()
+
+    /** The user's region's legal documents, the ones loaded already when they are this region's. */
+    suspend fun getLegalDocs() = LegalReApprovalLoads(this).getLegalDocs()
+
+    /** The user's region's legal documents fetched again. */
+    suspend fun loadLegalDocs() = LegalReApprovalLoads(this).loadLegalDocs()
+
+    /** The terms among the region's documents, fetched again when asked from the settings. */
+    suspend fun getTermsAndConditions(inSettings: Boolean) = LegalReApprovalLoads(this).getTermsAndConditions(inSettings)
+
+    /** Whether the region's privacy policy must be accepted (its update is forced). */
+    fun isRegionPolicyMandatory() = LegalReApprovalLoads(this).isRegionPolicyMandatory()
+
+    /** The cookie consent's re-approval worked out again from when it was accepted. */
+    fun getCookiesData() = LegalReApprovalLoads(this).getCookiesData()
 }

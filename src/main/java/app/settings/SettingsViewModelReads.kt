@@ -75,6 +75,9 @@ internal class LegalDocumentsStore(private val documents: TaggedHolder, private 
         )
     }
 
+    /** The status of the region inventory loaded last, null before one has loaded. */
+    fun currentStatus(): LegalReApprovalStatus? = regions.selectedRegionState.value?.second?.let { statusOf(it) }
+
     private fun pending(inventory: RegionInventoryDTO, type: DocumentType) =
         TaggedHolder.pendingDocumentUpdate(documents, inventory.getDocument(type), type)
 
