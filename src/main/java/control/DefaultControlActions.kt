@@ -17,7 +17,7 @@ import swatches.ColorSwatchViewModel
  * set, else the end colour) and goes back; back leaves without a change.
  */
 class DefaultControlActions(
-    private val viewModel: ColorSwatchViewModel,
+    val viewModel: ColorSwatchViewModel,
     private val navigation: NavController,
 ) : RoomDeviceRemovalAction {
 

@@ -7,3 +7,6 @@ package navigation
 typealias NavAction = androidx.navigation.ActionOnlyNavDirections
 typealias NavGraphProvider = androidx.navigation.NavInflater
 typealias RouteKey = app.screen.state.UnknownState
+
+/** The fragment transaction the scene activity declares for injection (it builds its own from the fragment manager). */
+typealias FragmentTransactionBuilder = androidx.fragment.app.FragmentTransaction

@@ -7,3 +7,4 @@ typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
 typealias Updater<T> = androidx.compose.runtime.Updater<T>
 
 typealias Composer = androidx.compose.runtime.Composer
+typealias State<T> = androidx.compose.runtime.State<T>

@@ -11,3 +11,7 @@ typealias CornerShapes = app.tokens.CornerShapes
 typealias Dividers = app.ui.common.Dividers
 typealias Painters = app.ui.common.Painters
 typealias ThemeColors = app.ui2.ThemeColors
+
+/** The sound remote button's audio source screen's state and view model (ScreenComposables.StateBanner; app.welneRia). */
+typealias SelectionState = app.welneRia.ScreenState2
+typealias SelectionViewModel = app.welneRia.WelneRiaViewModel

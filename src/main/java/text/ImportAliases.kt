@@ -4,3 +4,4 @@ package text
 // so those import lines stand as first written.
 
 typealias TextStyle = androidx.compose.ui.text.TextStyle
+typealias AnnotatedString = androidx.compose.ui.text.AnnotatedString

@@ -6,4 +6,7 @@ import androidx.viewbinding.ViewBindings
 /** A binding's child lookup in the argument order the inflating code passes: the id, then the root. */
 object ViewLookup {
     fun <T : View> findChildView(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
+
+    /** The same lookup, untyped (ViewFinder's form: the callers cast the found view themselves). */
+    fun findChildViewById(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
 }

@@ -223,7 +223,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
             }
             14 -> {
                 val room = p1 as RoomDTO
-                val viewModel = captured as app.state.ChannelStateViewModel
+                val viewModel = captured as app.state.ChannelStateViewModel<*, *>
                 val uuid = room.id
                 viewModel.selectRoom(uuid)
                 return Unit

@@ -30,3 +30,16 @@ fun <S> app.state.ChannelStateViewModel<S, *>.getState(): S = currentState()
 /** Whether the member sign-in page was opened (the state's getSignInLaunched), as kind 24 reads it. */
 val app.home5.State.signInLaunched: Boolean
     get() = getSignInLaunched
+
+/**
+ * The room picker's choice (DispatchLambda kind 14: a room tapped in a list the view model's screen shows): the
+ * view model hands the room's id to its screen as its one-off event.
+ */
+fun app.state.ChannelStateViewModel<*, *>.selectRoom(roomId: String) {
+    @Suppress("UNCHECKED_CAST")
+    (this as app.state.ChannelStateViewModel<*, Any?>).sendEvent(roomId)
+}
+
+/** A room with its devices read as the screen state it is (DispatchLambda kind 17: `state.value`, then its room). */
+val app.roomdevices.RoomWithDevices.state: kotlinx.coroutines.flow.StateFlow<app.roomdevices.RoomDevicesUiState>
+    get() = kotlinx.coroutines.flow.MutableStateFlow(this)

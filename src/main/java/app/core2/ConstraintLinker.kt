@@ -1,6 +1,7 @@
 package app.core2
 
 import android.content.Context
+import bridge.LegacyHomeRepoBridge
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.data.source.config.LocalJsonSystemConfigDataSourceFetchSystemConfigTypeReference
 import deserializers.JsonMappers
@@ -38,6 +39,22 @@ class ConstraintLinker(
         this.rooms = rooms
         this.devices = devices
     }
+
+    /**
+     * The playlist form (PlaylistReassigner's audio repository): the legacy home through which the hub's
+     * playlist scenes are read and saved (app/flow2/PlaylistAssignment.kt assigns a remote's playlist).
+     */
+    constructor(
+        context: Context,
+        environmentConfigProvider: ServerEndpoints,
+        playlistHome: LegacyHomeRepoBridge,
+    ) : this(context, environmentConfigProvider) {
+        this.playlistHome = playlistHome
+    }
+
+    /** The legacy home in the playlist form; null in the other forms. */
+    var playlistHome: LegacyHomeRepoBridge? = null
+        private set
 
     /** The hub's rooms in the rooms form; null in the configuration form. */
     var rooms: StateFlow<List<RoomDTO>>? = null

@@ -778,6 +778,27 @@ class TaggedHolder(
         }
     }
 
+    /**
+     * Drops the edit copy of the hub scene [sceneId] (kinds 0 and 10, the scene edit repository) when it is the scene
+     * being edited, so its next edit starts from the hub's scene (PlaylistReassigner, after a remote's playlist moved).
+     * A null id (no scene found) clears nothing.
+     */
+    suspend fun clearCachedState(sceneId: String?): Result<Unit> {
+        return runCatching {
+            val editScenes = primary as EditScenesRepository
+            val edited = editScenes.sceneState.value?.id
+            val isEdited = when (edited) {
+                is scene.BasicSceneId -> edited.id == sceneId
+                is scene.OpenCloseSensorId -> sceneId != null && (edited.openId == sceneId || edited.closeId == sceneId)
+                null -> false
+            }
+            if (sceneId != null && isEdited) {
+                editScenes.currentScene = null
+                editScenes.sceneState.update { null }
+            }
+        }
+    }
+
     // The operation's state as the work runtime reports it: IN_PROGRESS until setState marks an end.
     @Suppress("UNCHECKED_CAST")
     override fun getState(): LiveData<OperationState> = primary as MutableLiveData<OperationState>

@@ -178,6 +178,13 @@ public final class MainComponent implements
         builder.put("app.playback.ui.SelectSoundViewModel", present);
         builder.put("app.devicecontrol.DeviceControlViewModel", present);
         builder.put("airpurifier.ui.AirPurifierViewModel", present);
+        builder.put("airquality.ui.state.SensorDetailViewModel", present);
+        builder.put("app.matter.MatterViewModel", present);
+        builder.put("app.devices.ui.RemoteConfigViewModel2", present);
+        builder.put("app.devices.onboarding.DevicePlayerViewModel", present);
+        builder.put("app.devices.onboarding.DeviceOnboardingAnalytics", present);
+        builder.put("app.devices.onboarding.CreateProductSetViewModel", present);
+        builder.put("app.devices.onboarding.AddDevicesViewModel", present);
         builder.put("app.devicetype.DeviceTypeViewModel", present);
         builder.put("app.airpurifier.AirPurifierViewModel", present);
         builder.put("app.lightcolor.LightColorViewModel", present);
@@ -192,10 +199,14 @@ public final class MainComponent implements
         builder.put("app.blinds.BlindsViewModel", present);
         builder.put("app.shortcuts.ShortcutViewModel", present);
         builder.put("app.settings.SettingsViewModel", present);
+        builder.put("app.obmetix.ui.MotionSensorViewModel", present);
+        builder.put("energy.settings.remove.RemoveProfileViewModel", present);
         builder.put("matter.MatterBridgeToggleViewModel", present);
         builder.put("app.onboarding.JalraViaViewModel", present);
         builder.put("app.onboarding.AppInfoViewModel", present);
         builder.put("app.consent.PrivacyViewModel", present);
+        builder.put("app.consent.TermsViewModel", present);
+        builder.put("app.consent.TermsDocumentViewModel", present);
         builder.put("app.settings.ui.ObmeTixViewModel", present);
         builder.put("alexa.integration.AlexaViewModel", present);
         builder.put("app.fenneto.controller.ProfileViewModel", present);

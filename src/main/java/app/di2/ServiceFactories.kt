@@ -698,6 +698,45 @@ class ServiceFactories(
     // state names the type.
     private val deviceTypeViewModelProvider = Provider<ViewModel> { app.devicetype.DeviceTypeViewModel(savedStateHandle) }
 
+    // The air quality sensor's screen (EnvironmentControlScreen): the home's devices (its loader
+    // reads the sensor from them), the feature task that builds the readings' explanations, a third
+    // device command use case it keeps, and the saved state (sensor_id).
+    // The Matter device commissioning screen (ZenlaFenScreen): the app's context (Play services' module
+    // check), the Thread credentials exchange over the hub's Matter bridge (reading and syncing its
+    // Thread credentials), the device commands, analytics and the saved state (the pairing codes).
+    private val matterCommissioningViewModelProvider = Provider<ViewModel> {
+        val matterBridge = appComponent.providerO1Alt.get() as matter.bridge.MatterBridgeRepository
+        fun matterCalls(variant: Int) = app.continuation2.MatterSyncController(matterBridge, variant)
+            .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices }
+        app.matter.MatterViewModel(
+            appComponent.appContextHolder.context,
+            app.matter.ThreadCredentialsRepository(matterCalls(0), matterCalls(1)),
+            deviceCommands(),
+            appComponent.trackerProvider.get(),
+            savedStateHandle,
+        )
+    }
+
+    private val airQualitySensorViewModelProvider = Provider<ViewModel> {
+        airquality.ui.state.SensorDetailViewModel(
+            deviceCommands(),
+            DeviceSummaryHelper(0, false).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            deviceCommands(),
+            savedStateHandle,
+        )
+    }
+
+    // The remote control's configuration (RemoteConfigFragment, AddDevicesToControlFragment): the home's devices and
+    // the sound controller's playlist dependencies (app/devices/ui/RemoteConfigGraph.kt).
+    private val remoteConfigViewModel2Provider = Provider<ViewModel> { app.devices.ui.remoteConfigViewModel2(appComponent) }
+
+    // The add-products flow (app/devices/onboarding/AddFlowGraph.kt): the instruction steps' players, the flow's
+    // analytics and the product set step.
+    private val devicePlayerViewModelProvider = Provider<ViewModel> { app.devices.onboarding.devicePlayerViewModel(appComponent) }
+    private val deviceOnboardingAnalyticsProvider = Provider<ViewModel> { app.devices.onboarding.deviceOnboardingAnalytics(appComponent) }
+    private val createProductSetViewModelProvider = Provider<ViewModel> { app.devices.onboarding.createProductSetViewModel(this) }
+    private val addDevicesViewModelProvider = Provider<ViewModel> { app.devices.onboarding.addDevicesViewModel(appComponent) }
+
     // The air purifier of a scene being edited (AirPurifierScenesRoute): the edited scene's use cases
     // and the pictures helper; the saved state names the purifier.
     private val airPurifierSceneViewModelProvider = Provider<ViewModel> {
@@ -953,7 +992,7 @@ class ServiceFactories(
     }
 
     // The dashboard's shared state (DashboardActivity and its screens): the devices' updater over the
-    // devices repository, the stored colour preferences, the hub's user, the hub bridge, the start
+    // devices repository, the stored colour preferences, the feature flags, the hub bridge, the start
     // sequence and the rooms.
     private val dashboardViewModel2Provider = Provider<ViewModel> {
         val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
@@ -961,8 +1000,9 @@ class ServiceFactories(
             H1_2(appComponent.devicesRepositoryProvider.get() as DeviceRepository),
             SwatchRepository(corePreferences, 1),
             ColorPreferenceHolder(corePreferences, 0),
-            // The holder's user-repository form (kind 18), as its UserRepository constructor builds it.
-            AdapterHolder(appComponent.userRepositoryProvider.get() as UserRepository as Any?, 18),
+            // The holder's feature-flag form (kind 12, as ObmeTixViewModel gets it): the energy flags
+            // collector (EnergyFeatureFlagCollector) reads its store as the feature flags' store.
+            AdapterHolder(appComponent.deviceSyncManagerProvider.get(), 12),
             appComponent.createRepositoryBridgeClient(),
             appStartup(),
             ProductHolder(appComponent.roomOrderManagerProvider.get() as RoomOrderManager),
@@ -1108,7 +1148,7 @@ class ServiceFactories(
     // the stored preferences, Control anywhere's flag, the hub user, the feature flags, the accepted legal
     // documents (the holder's legal-document form, kind 13), the user's region, the hub's home refresh
     // (twice), the hub cache, the virtual home, the analytics, the backend environment and the
-    // experimental features (read, kind 3, and loaded).
+    // experimental features (read, kind 3, and loaded), and the energy home (the settings' energy block).
     private val appSettingsViewModelProvider = Provider<ViewModel> {
         val context = appComponent.appContextHolder.context
         val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
@@ -1135,6 +1175,47 @@ class ServiceFactories(
             appComponent.serverEndpointsProvider.get() as ServerEndpoints,
             ExperimentalFeaturesUseCase(configPreferences, 3).apply { dispatchers = appServices },
             ExperimentalFeaturesUseCase(configPreferences).apply { dispatchers = appServices },
+            AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository,
+        )
+    }
+
+    // The motion sensor's screen (MotionSensorScreen): the app's resources, the hub's device commands
+    // for the sensor, its actions, its mode and its on-duration, the devices (H1_2), the permission
+    // checker (the context lookups), the result helpers and the saved state (motion_sensor_id).
+    private val motionSensorViewModelProvider = Provider<ViewModel> {
+        app.obmetix.ui.MotionSensorViewModel(
+            appComponent.appContextHolder.context.resources,
+            deviceCommands(),
+            deviceCommands(),
+            deviceCommands(),
+            deviceCommands(),
+            H1_2(appComponent.devicesRepositoryProvider.get() as DeviceRepository),
+            app.compat.ContextHelper,
+            app.ui.compose5.ResultUtils,
+            savedStateHandle,
+        )
+    }
+
+    // The energy profile's removal (NavRouteContent route 11): the app's analytics, the member
+    // form of the merged use case (sign-out and the energy cache), its virtual home form (delete
+    // the virtual home; reset and reload, twice as the view model names them), its config form
+    // (the logout page's endpoint and client id), the app's member redirect and the energy analytics.
+    private val removeProfileViewModelProvider = Provider<ViewModel> {
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        val energyRepository = AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository
+        val virtualHomeRepository = appComponent.virtualHomeRepositoryProvider.get() as VirtualHomeRepository
+        energy.settings.remove.RemoveProfileViewModel(
+            appComponent.analyticsProvider.get() as analytics.AnalyticsTracker,
+            RepositoryTask(AppComponent.getMemberAuthRepositoryProvider(appComponent).get() as IkeaFamilyAuthRepository, energyRepository)
+                .apply { dispatchers = appServices },
+            RepositoryTask(virtualHomeRepository, energyRepository).apply { dispatchers = appServices },
+            RepositoryTask(
+                AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences,
+                appComponent.configRepositoryProvider.get() as ConfigRepository,
+            ).apply { dispatchers = appServices },
+            links.ZoneScreenBaseUrlProvider(),
+            RepositoryTask(virtualHomeRepository, energyRepository).apply { dispatchers = appServices },
+            energyAnalytics(),
         )
     }
 
@@ -1183,6 +1264,24 @@ class ServiceFactories(
             app.network.cache.CacheAdapter(appComponent.providerK0Alt.get() as RegionRepository),
             appComponent.corePreferencesProvider.get() as CorePreferences,
         )
+    }
+
+    // The terms and conditions screen (app.ui2.SpeakerSettingsScreen: the legal re-approval's forced terms, the terms
+    // page at "terms/conditions"): the regions repository (the region's documents), the accepted document versions
+    // (the holder's legal-document form, kind 13), the stored preferences and the analytics (its document view).
+    private val consentTermsViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        app.consent.TermsViewModel(
+            appComponent.providerK0Alt.get() as RegionRepository,
+            app.core2.TaggedHolder(null, corePreferences, false, 13),
+            corePreferences,
+            appComponent.trackerProvider.get(),
+        )
+    }
+
+    // The same screen's document text: the regions repository's documents service (through the cache adapter).
+    private val termsDocumentViewModelProvider = Provider<ViewModel> {
+        app.consent.TermsDocumentViewModel(app.network.cache.CacheAdapter(appComponent.providerK0Alt.get() as RegionRepository))
     }
 
     // The energy onboarding's success step (RouteScreens route 26); it needs nothing from the graph.
@@ -1309,8 +1408,15 @@ class ServiceFactories(
                 "app.dashboard2.WhatIsNewViewModel" to whatIsNewViewModelProvider,
                 "app.settings.ConsentViewModel" to termsConsentViewModelProvider,
                 "app.home4.SceneEditViewModel" to sceneEditViewModelProvider,
+                "app.devices.ui.RemoteConfigViewModel2" to remoteConfigViewModel2Provider,
+                "app.devices.onboarding.DevicePlayerViewModel" to devicePlayerViewModelProvider,
+                "app.devices.onboarding.DeviceOnboardingAnalytics" to deviceOnboardingAnalyticsProvider,
+                "app.devices.onboarding.CreateProductSetViewModel" to createProductSetViewModelProvider,
+                "app.devices.onboarding.AddDevicesViewModel" to addDevicesViewModelProvider,
                 "app.devices.edit.MoveDeviceToRoomViewModel" to moveDeviceToRoomViewModelProvider,
                 "app.settings.ui.PowerOnSettingsViewModel" to powerOnSettingsViewModelProvider,
+                "app.obmetix.ui.MotionSensorViewModel" to motionSensorViewModelProvider,
+                "energy.settings.remove.RemoveProfileViewModel" to removeProfileViewModelProvider,
                 "app.settings.ui.ControlAnywhereViewModel" to controlAnywhereViewModelProvider,
                 "app.settings.ui.LocationViewModel" to hubLocationViewModelProvider,
                 "app.consent.ConsentViewModel" to regionConsentViewModelProvider,
@@ -1326,6 +1432,8 @@ class ServiceFactories(
                 "app.playback.ui.SelectSoundViewModel" to selectSoundViewModelProvider,
                 "app.devicecontrol.DeviceControlViewModel" to deviceControlViewModelProvider,
                 "airpurifier.ui.AirPurifierViewModel" to airPurifierControlViewModelProvider,
+                "airquality.ui.state.SensorDetailViewModel" to airQualitySensorViewModelProvider,
+                "app.matter.MatterViewModel" to matterCommissioningViewModelProvider,
                 "app.devicetype.DeviceTypeViewModel" to deviceTypeViewModelProvider,
                 "app.airpurifier.AirPurifierViewModel" to airPurifierSceneViewModelProvider,
                 "app.lightcolor.LightColorViewModel" to sceneLightColorViewModelProvider,
@@ -1347,6 +1455,8 @@ class ServiceFactories(
                 "app.region.TermsViewModel" to termsViewModelProvider,
                 "app.consumption.SensorConfigViewModel" to sensorConfigViewModelProvider,
                 "app.consent.PrivacyViewModel" to privacyViewModelProvider,
+                "app.consent.TermsViewModel" to consentTermsViewModelProvider,
+                "app.consent.TermsDocumentViewModel" to termsDocumentViewModelProvider,
                 "app.settings.ui.ObmeTixViewModel" to obmeTixViewModelProvider,
                 "alexa.integration.AlexaViewModel" to alexaViewModelProvider,
                 "app.fenneto.controller.ProfileViewModel" to profileViewModelProvider,

@@ -62,7 +62,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                     val vm = receiver as app.dashboard4.SpeakerGroupController
                     // The callback handed to the device screen is another bound reference, built
                     // with kind 2 on the event handler.
-                    openDeviceScreen(vm.navigator, vm.context, arg0, StateReducer(vm.eventHandler, 2))
+                    openDeviceScreen(vm.navigator, vm.context, arg0, EventDispatcher(2, vm))
                 }
             }
             4 -> {

@@ -9,7 +9,7 @@ import app.continuations.EditScenesLoader
 import app.continuations.EditScenesSaver
 import app.continuations.SceneClickTriggerHandler
 import app.device.command.DeviceCommandHandler
-import app.insets.InsetsHelper
+import app.shortcut.UserScenesSource as InsetsHelper
 import app.scene.trigger.IndexedTrigger
 import app.energy4.EnergyStateReducer
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -71,7 +72,7 @@ class ComposeLambda(val callback: () -> Unit,
 
             3 -> {
                 val colscope = receiver as ColumnScope
-                topBarWithBackAndClose(callback)
+                invokeComposable(composer as Composer) { topBarWithBackAndClose(callback) }
                 return Unit
             }
 
@@ -79,7 +80,7 @@ class ComposeLambda(val callback: () -> Unit,
                 val modifier = receiver as Modifier
                 // remember keeps one interaction source across recompositions, so press state is
                 // not lost each time the modifier is rebuilt.
-                val interactionSource = remember { MutableInteractionSource() }
+                val interactionSource = invokeComposableForResult(composer as Composer) { remember { MutableInteractionSource() } }
                 // With indication = null, presses show no visual feedback. This branch returns the
                 // new modifier rather than Unit, so the caller has to chain the result.
                 return modifier.clickable(
@@ -92,56 +93,56 @@ class ComposeLambda(val callback: () -> Unit,
 
             // The receiver is neither cast nor read, so these indices accept any receiver.
             11, 12, 14, 15 -> {
-                BackNavigationBar(
+                invokeComposable(composer as Composer) { BackNavigationBar(
                     onBack = callback
-                )
+                ) }
                 return Unit
             }
 
             13 -> {
                 val rowscope = receiver as RowScope
-                toolbarActionButton(callback)
+                invokeComposable(composer as Composer) { toolbarActionButton(callback) }
                 return Unit
             }
 
             18 ->{
-                val header = HeaderAndDescription(
+                val header = invokeComposableForResult(composer as Composer) { HeaderAndDescription(
                     header = stringResource(R.string.email_share_button_description),
                     description = stringResource(R.string.email_share_button_description_2),
                     color = darkColors.muted
-                )
+                ) }
                 // The cast comes after both strings are resolved, so a wrong receiver fails only
                 // at this point.
                 val colscope = receiver as ColumnScope
 
-                LabeledField(
+                invokeComposable(composer as Composer) { LabeledField(
                     header = header,
                     icon = null,
                     size = ButtonSize.Large,
                     display = IconPill(callback)
-                )
+                ) }
                 return Unit
             }
 
             19 -> {
-                val header = HeaderAndDescription(
+                val header = invokeComposableForResult(composer as Composer) { HeaderAndDescription(
                     header = stringResource(R.string.slideshow_found_you),
                     description = stringResource(R.string.slideshow_find_us_description),
                     color = darkColors.muted
-                )
+                ) }
 
-                LabeledField(
+                invokeComposable(composer as Composer) { LabeledField(
                     header = header,
                     icon = null,
                     size = ButtonSize.Large,
                     display = IconPill(callback)
-                )
+                ) }
                 return Unit
             }
 
             // These indices share one button, and each click runs callback.
             20, 21, 22, 24, 25 -> {
-                ItemList(
+                invokeComposable(composer as Composer) { ItemList(
                     button = ToolbarButton(
                         icon = 2131231512,
                         label = R.string.image_delete_button_description,
@@ -149,14 +150,14 @@ class ComposeLambda(val callback: () -> Unit,
                         variant = image_dependencies,
                         onClick = callback
                     )
-                )
+                ) }
                 return Unit
             }
 
             // Indices 23 and 27 build the same button, with the same icon and label.
             23 -> {
 
-                ItemList(
+                invokeComposable(composer as Composer) { ItemList(
                     button = ToolbarButton(
                         icon = R.drawable.ic_map_view_round_or_throw_24px,
                         label = R.string.slideshow_heading,
@@ -164,13 +165,13 @@ class ComposeLambda(val callback: () -> Unit,
                         variant = image_dependencies,
                         onClick = callback
                     )
-                )
+                ) }
                 return Unit
             }
 
             27 -> {
 
-                ItemList(
+                invokeComposable(composer as Composer) { ItemList(
                     button = ToolbarButton(
                         icon = R.drawable.ic_map_view_round_or_throw_24px,
                         label = R.string.slideshow_heading,
@@ -178,7 +179,7 @@ class ComposeLambda(val callback: () -> Unit,
                         variant = image_dependencies,
                         onClick = callback
                     )
-                )
+                ) }
                 return Unit
             }
 
@@ -195,7 +196,7 @@ class ComposeLambda(val callback: () -> Unit,
                 // Every index not listed above lands here, including negative ones, so the
                 // receiver must still be a LazyItemScope.
                 val scope = receiver as LazyItemScope
-                Column(
+                invokeComposable(composer as Composer) { Column(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacing),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -214,7 +215,7 @@ class ComposeLambda(val callback: () -> Unit,
                         modifier = Modifier
                             .padding(top = Dimens.spacing)
                     )
-                }
+                } }
                 return Unit
             }
         }

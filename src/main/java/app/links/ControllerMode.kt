@@ -4,7 +4,13 @@ package app.links
  * What a multi-mode remote is set to control. The hub reports it as an ordinal (DeviceMapper),
  * and the remote's screens offer the modes that link it to devices: lights, blinds or speakers.
  */
-sealed class ControllerMode
+sealed class ControllerMode {
+    /** The linking modes under the names some screens read them by (`ControllerMode.LinkHelp` ...). */
+    companion object {
+        val LinkHelp: app.links.LinkHelp get() = app.links.LinkHelp
+        val LinkStore: app.links.LinkStore get() = app.links.LinkStore
+    }
+}
 
 /** Controls nothing yet. */
 data object LinkNone : ControllerMode()

@@ -28,4 +28,12 @@ public final class AppServices {
         // This reads dispatcher, so that field has to be assigned on the line before.
         this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(SupervisorKt.SupervisorJob(null), dispatcher));
     }
+
+    /**
+     * The dispatcher for data work (reads and writes of repositories and preferences): the IO one. The
+     * task-context selectors of kind 23 pick it (SceneStateReducer, IndexedDispatcher).
+     */
+    public final CoroutineDispatcher getData() {
+        return repository;
+    }
 }

@@ -4,3 +4,6 @@ package app.state
 // so those import lines stand as first written.
 
 typealias StateHolder = app.util.ThrottledAction
+
+/** A slider's current value as ConfiguredLambda kind 3 keeps it (runtime.AnimatedFloat: Compose's mutable float state). */
+typealias AnimatedFloat = androidx.compose.runtime.MutableFloatState

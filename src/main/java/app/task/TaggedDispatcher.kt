@@ -36,7 +36,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.ScheduledFuture
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import kotlin.jvm.internal.m
+import app.task.FunctionValue as m
 
 // Shared callback implementation; [kind] selects which behaviour a callback runs.
 class TaggedDispatcher(

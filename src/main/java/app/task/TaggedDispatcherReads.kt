@@ -10,3 +10,23 @@ import com.selravik.system2.legacy_app.screens.dashboard.messagecenter.SelectRoo
  */
 internal val SelectRoomForDeviceFragment.viewModelLazy: Lazy<RoomListViewModel>
     get() = lazy { ViewModelProvider(this)[RoomListViewModel::class.java] }
+
+/**
+ * The reorder-rooms screen's header (its compose view, third in ReorderRoomsFragment's binding), which takes the top
+ * inset (TaggedDispatcher kind 12).
+ */
+internal val app.camera.compat.StyledResourceHolder.header: android.view.View
+    get() = third as android.view.View
+
+/** The reorder-rooms screen's room list (second in ReorderRoomsFragment's binding), which takes the bottom inset. */
+internal val app.camera.compat.StyledResourceHolder.roomList: android.view.View
+    get() = second as android.view.View
+
+/** The factor a grid item's base size is multiplied by: the display's density (2.0 turns 16 into 32). */
+internal fun android.util.DisplayMetrics.scale(): Float = density
+
+/**
+ * Any function value: the promotion opener TaggedDispatcher's one-argument constructor keeps as its target (the
+ * first commit casts it to a shrunk function base class, kotlin.jvm.internal.m, which no name here can stand for).
+ */
+typealias FunctionValue = Function<*>

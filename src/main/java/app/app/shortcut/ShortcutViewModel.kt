@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.device.AppHelper
 import app.device.command.DeviceCommandHandler
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
-import insets.InsetsHelper
+import app.shortcut.UserScenesSource as InsetsHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

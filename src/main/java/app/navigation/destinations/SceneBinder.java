@@ -21,6 +21,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SceneBinder implements Function2 {
 
+    /**
+     * Hands one analytics event to the logger (the add-products room steps: ScreenActionReference kinds 28 and
+     * 29 track the room created or picked before they go on).
+     */
+    public static void track(analytics.Analytics analytics, app.analytics.events.AnalyticsEvent event) {
+        app.ui.scenes.SceneScreensKt.registerHandler(analytics, event);
+    }
+
     public final int kind;
     public final int count;
     public final Modifier modifier;

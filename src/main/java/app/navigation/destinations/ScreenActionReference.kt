@@ -207,12 +207,12 @@ public class ScreenActionReference(
             }
             28 -> {
                 val r = receiver as DeviceSetupActions
-                val h = r.analyticsHelper
+                val h = r.eventSink
                 // The event is tracked before the sink runs, so it is recorded even if the sink
                 // navigates away.
                 val event = AddProductsRoomCreatedEvent(h.sessionId)
                 SceneBinder.track(h.tracker, event)
-                r.eventSink.invoke()
+                r.analyticsHelper.invoke()
             }
             else -> {
                 val r = receiver as SelectRoomForProductsFragment

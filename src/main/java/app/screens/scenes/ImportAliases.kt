@@ -4,3 +4,4 @@ package app.screens.scenes
 // so those import lines stand as first written.
 
 typealias SceneEditViewModel = app.home4.SceneEditViewModel
+typealias SceneEditor = editor.SceneEditor

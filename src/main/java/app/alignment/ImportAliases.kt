@@ -1,0 +1,6 @@
+package app.alignment
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias ContentSide = app.ui.components.ContentSide

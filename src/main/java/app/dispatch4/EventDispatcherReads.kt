@@ -1,0 +1,54 @@
+package app.dispatch4
+
+import app.continuations.ActionQueue
+import app.continuations.EditScenesActionDispatcher
+import app.dashboard4.SpeakerGroupController
+import app.devicecontrol.SceneReducer
+import app.devices.actions.DeviceRefreshCoroutine
+import app.devices.actions.DevicesViewModel
+import app.session.clearPendingJob
+import colorpicker.ColorPickerState
+import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
+import com.selravik.system2.legacy_core.model.Device
+import control.DefaultControlActions
+import kotlinx.coroutines.flow.MutableStateFlow
+import scene.DataState
+import swatches.ColorSwatchViewModel
+
+// What EventDispatcher's kinds 6, 10 and 28 read, under the names they use.
+
+/** The home's devices view model, whose scope the device jobs run in (kind 6; the controller's coroutineScope). */
+internal val SpeakerGroupController.deviceController: DevicesViewModel
+    get() = coroutineScope
+
+/** The device's state sent again by its type family (kind 6), as DeviceRefreshCoroutine does it. */
+internal suspend fun DevicesViewModel.refreshDeviceById(device: Device) = DeviceRefreshCoroutine(this, device).run()
+
+/** The wake-up light selection's pending edit dropped and the scene loaded again (kind 10). */
+internal suspend fun app.session.DeviceSelectionViewModel.clearPendingSelection() = clearPendingJob()
+
+/** The colour-temperature picker's store: its view model (kind 28). */
+internal val DefaultControlActions.store: ColorSwatchViewModel
+    get() = viewModel
+
+/** The picker's state (its swatches and the picked one). */
+internal val ColorSwatchViewModel.uiState: MutableStateFlow<ColorPickerState>
+    get() = state
+
+/** The picker's state with [selectedSwatch] picked. */
+internal fun ColorPickerState.copy(selectedSwatch: ColorSwatch?) = copy(selectedColor = selectedSwatch)
+
+/** The scene actions the picked temperature goes through, one after another. */
+internal val ColorSwatchViewModel.lightController: EditScenesActionDispatcher
+    get() = scope
+
+internal val EditScenesActionDispatcher.commandQueue: ActionQueue
+    get() = queue
+
+/** The edited wake-up scene's colour set to [temperature] (SceneReducer's colour mode, as the picker's confirm). */
+internal fun ColorSwatchViewModel.applyColorTemperature(temperature: Int) =
+    repository.repository.updateScene { SceneReducer(temperature, 3, this@applyColorTemperature)(it) as DataState }
+
+/** The dashboard's navigation requests (the last branch: a scene's details). */
+internal val com.selravik.system2.legacy_app.screens.compose.dashboard.DashboardNavigationHelper.channel
+    get() = com.selravik.system2.legacy_app.screens.compose.dashboard.DashboardNavigationChannel.shared

@@ -1,0 +1,54 @@
+package app.feedback
+
+import app.energy.usage.ConsumptionChartState
+import app.energy.usage.EnergyChartFactory
+import app.energy.usage.EnergyUsageState
+import app.energy.usage.TortaTixUsageViewModel
+import com.selravik.system2.screen.energy.details.usage.TortaTixUsageModels.GraphResolution
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.datetime.LocalDate
+
+// What ConfiguredLambda kind 1 (LoadPricesCoroutine's failed load: the period kept, the chart it already had) reads
+// on the energy usage screen, under the names it uses.
+
+/** The usage screen's chart builder (its mapper). */
+internal val TortaTixUsageViewModel.chartFactory: EnergyChartFactory
+    get() = mapper
+
+/** The resolution picked on the screen. */
+internal val StateFlow<EnergyUsageState>.resolution: GraphResolution
+    get() = value.selectedResolution
+
+/** The chart the state already shows. */
+internal val EnergyUsageState.chartData: ConsumptionChartState
+    get() = energyChart
+
+/** The title of [period] at [resolution] (a day, a week's range, a month or a year). */
+internal fun EnergyChartFactory.formatTitle(resolution: GraphResolution, period: LocalDate): String =
+    EnergyChartFactory.formatDateTitle(resolution, period)
+
+/** [chart] titled for [period] at [resolution]; its points stay as they were. */
+internal fun EnergyChartFactory.buildChart(chart: ConsumptionChartState, period: LocalDate, resolution: GraphResolution) =
+    chart.copy(currentDateRangeTitle = formatTitle(resolution, period))
+
+/**
+ * The usage state with [period] selected ([hasSelection]: the date stays picked even though its data failed to load),
+ * [title] as its date range and [chart] shown.
+ */
+internal fun EnergyUsageState.copy(
+    isLoading: Boolean,
+    hasSelection: Boolean,
+    title: String,
+    period: LocalDate,
+    chart: ConsumptionChartState,
+) = copy(
+    isLoading = isLoading,
+    currentDateRange = title,
+    selectedDate = if (hasSelection) period else selectedDate,
+    energyChart = chart,
+)
+
+/** The slider's value set to [value] (ConfiguredLambda kind 3, before the value is handed on). */
+internal fun androidx.compose.runtime.MutableFloatState.update(value: Float) {
+    floatValue = value
+}

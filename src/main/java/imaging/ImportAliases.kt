@@ -1,0 +1,7 @@
+package imaging
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias ClipModifiers = app.ui.compose5.ClipModifiers
+typealias Images = widgets.Images

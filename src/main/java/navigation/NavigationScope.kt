@@ -1,0 +1,7 @@
+package navigation
+
+/**
+ * The navigation options a navigate call builds (ConfigMapperFunction kinds 9 and 24 pop the back stack there), under
+ * the name the first commit imports.
+ */
+typealias NavigationScope = androidx.navigation.NavOptionsBuilder

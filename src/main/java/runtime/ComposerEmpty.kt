@@ -1,0 +1,8 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+
+/** The composer's "nothing remembered yet" marker ([Composer.Empty]) under the name hand-lowered screens read it by. */
+object ComposerEmpty {
+    val value: Any = Composer.Empty
+}

@@ -1,0 +1,12 @@
+package scaffold
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written (kept out of the compiled set's alias file).
+
+/** The screen scaffold (app.studio.TopBarLayout). */
+typealias ScreenScaffold = app.studio.TopBarLayout
+/** A screen's buttons bar (app.studio.Buttons; `BottomBar(button)` = the one main button). */
+typealias BottomBar = app.studio.Buttons
+
+/** The screen scaffold with a lazy list under its top bar (app.studio.TopBarLayout; `ListScreen.Content(...)`). */
+typealias ListScreen = app.studio.TopBarLayout

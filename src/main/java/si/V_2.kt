@@ -1,0 +1,20 @@
+package si
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The collector of a mapped flow as the shrinker merged the app's inlined `map` steps
+ * (FlowOperator kinds 27 to 29): each value goes through the suspend [transform] the call site hands
+ * in (a sound controller's status transform, a pass-through, a room list or scene mapper ...) and
+ * the result goes downstream. [kind] only tells the merged call sites apart.
+ */
+class V_2(
+    private val downstream: FlowCollector<Any?>,
+    private val transform: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        downstream.emit((transform as suspend (Any?) -> Any?)(value))
+    }
+}

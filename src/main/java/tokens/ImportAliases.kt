@@ -1,0 +1,15 @@
+package tokens
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias Spacing = app.tokens.Spacing
+
+/** The app's typography local (app.tokens.LocalTypesets). */
+val LocalTypesets get() = app.tokens.LocalTypesets
+
+/** The app's colour local (app.ui2.LocalAppColors). */
+val LocalAppColors get() = app.ui2.LocalAppColors
+
+/** The app's typography local (app.tokens.LocalAppTypography). */
+val LocalAppTypography get() = app.tokens.LocalAppTypography

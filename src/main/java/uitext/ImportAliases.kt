@@ -1,0 +1,9 @@
+package uitext
+
+// Names the first commit imports under this package (app.ui2.DialogComposables2), as type aliases of the Compose
+// text classes they stand for, so those import lines stand as first written.
+
+typealias TextStyle = androidx.compose.ui.text.TextStyle
+
+/** Styled text (styledText takes it where plainText takes a String). */
+typealias CursorRange = androidx.compose.ui.text.AnnotatedString

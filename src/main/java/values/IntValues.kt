@@ -1,0 +1,4 @@
+package values
+
+/** A list of ints read from a stream (NavigationScreens.readIntValues: a count followed by that many ints). */
+class IntValues(val values: IntArray)
