@@ -4,3 +4,9 @@ package repository
 // so those import lines stand as first written.
 
 typealias MatterBridgeRepository = matter.bridge.MatterBridgeRepository
+
+/** The hub connection that room deletion goes through (app.core2.TaggedHolder kind 9: its session's token and API). */
+typealias HomeRepository = app.devices5.HubRepository
+
+/** The home's device list that room deletion moves devices out of (app.core2.TaggedHolder kind 9). */
+typealias DevicesRepositoryImpl = app.devices5.DeviceRepository

@@ -31,43 +31,43 @@ class RepositoryTask : BaseFeatureTask {
     val repository: Any?
     val dependency: Any?
 
-    constructor(repository: BaseFeatureTask?, dependency: BaseFeatureTask?, type: Int) : super() {
+    constructor(repository: BaseFeatureTask?, dependency: BaseFeatureTask?, type: Int) : super(1, false) {
         this.type = type
         this.repository = repository
         this.dependency = dependency
     }
 
-    constructor(preferencesRepository: ConfigPreferences, dependency: ConfigRepository?) : super() {
+    constructor(preferencesRepository: ConfigPreferences, dependency: ConfigRepository?) : super(1, false) {
         type = 1
         repository = preferencesRepository
         this.dependency = dependency
     }
 
-    constructor(homeRepository: VirtualHomeRepository, energyRepository: HomeEnergyRepository) : super() {
+    constructor(homeRepository: VirtualHomeRepository, energyRepository: HomeEnergyRepository) : super(1, false) {
         type = 3
         repository = homeRepository
         dependency = energyRepository
     }
 
-    constructor(ikeaFamilyRepository: IkeaFamilyAuthRepository, energyRepository: HomeEnergyRepository) : super() {
+    constructor(ikeaFamilyRepository: IkeaFamilyAuthRepository, energyRepository: HomeEnergyRepository) : super(1, false) {
         type = 2
         repository = ikeaFamilyRepository
         dependency = energyRepository
     }
 
-    constructor(preferences: ConfigPreferences, hubRepository: HubRepository) : super() {
+    constructor(preferences: ConfigPreferences, hubRepository: HubRepository) : super(1, false) {
         type = 6
         repository = preferences
         dependency = hubRepository
     }
 
-    constructor(preferences: ConfigPreferences, dependency: H1_2?) : super() {
+    constructor(preferences: ConfigPreferences, dependency: H1_2?) : super(1, false) {
         type = 0
         repository = preferences
         this.dependency = dependency
     }
 
-    constructor(hubRepository: HubRepository, appAnalytics: AnalyticsWrapper) : super() {
+    constructor(hubRepository: HubRepository, appAnalytics: AnalyticsWrapper) : super(1, false) {
         type = 7
         repository = hubRepository
         dependency = appAnalytics
@@ -98,11 +98,11 @@ class RepositoryTask : BaseFeatureTask {
         session.setAccessToken(null)
         session.setRefreshToken(null)
         familyRepository.userState.update { null }
-        (dependency as HomeEnergyRepository).clearState()
+        (dependency as HomeEnergyRepository).clearCache()
     }
 
     suspend fun loadConsumption(date: ExtendedDate, period: EnergyConsumptionPeriod, resolution: TimeResolution) =
-        execute(errorHandler) {
+        runCatchingWith(dispatcher) {
             (dependency as HomeEnergyRepository).getConsumption(date, period, resolution)
         }
 
@@ -115,24 +115,24 @@ class RepositoryTask : BaseFeatureTask {
         0 -> runCatchingWith(IndexedDispatcher(23)) {
             (dependency as H1_2).d(HubApiFeaturesSupport.ADAPTIVE_LIGHT)
         }
-        1 -> execute(errorHandler) {
+        1 -> runCatchingWith(dispatcher) {
             (repository as ConfigPreferences).getLocalWhitelistVersion()
         }
-        3 -> execute(errorHandler) {
+        3 -> runCatchingWith(dispatcher) {
             (dependency as HomeEnergyRepository).getZenveVo()
         }
         // getOrThrow rethrows the inner failure, so this call returns that failure rather than a
         // Result nested inside a Result.
-        4 -> execute(errorHandler) {
+        4 -> runCatchingWith(dispatcher) {
             (repository as RepositoryTask).execute().getOrThrow()
         }
-        6 -> execute(errorHandler) {
+        6 -> runCatchingWith(dispatcher) {
             (dependency as HubRepository).whitelistVersion()
         }
         // The power-of-attorney screen's comparison: repository and dependency are the two
         // energy use cases EnergyComparisonLoader reads (ServiceFactories.consentUseCase).
         5 -> execute(errorHandler) { EnergyComparisonLoader(this@RepositoryTask)() }
-        else -> execute(errorHandler) {
+        else -> runCatchingWith(dispatcher) {
             (repository as HubRepository).getHubInfo()
         }
     }

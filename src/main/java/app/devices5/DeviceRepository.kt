@@ -73,6 +73,13 @@ class DeviceRepository(
         )
 
         /**
+         * The product codes of the products made of several devices that share a relation id (the codes
+         * matchesDeviceRule knows): their remote and other parts are merged into one device
+         * (DeviceGroupTransform's list stage).
+         */
+        val relationProductCodes = listOf("E2490", "E2213", "E2123", "E2314", "E2134", "E2489")
+
+        /**
          * A key present with a null value counts as absent.
          */
         private fun hasOnOffAttribute(dtos: Array<out StateAttributesDTO>) =
@@ -95,6 +102,12 @@ class DeviceRepository(
 
     //DEVICES
     private val _devicesState = MutableStateFlowImpl(mutableMapOf<String, Device>())
+
+    /** The hub as last loaded, for the hub location's reset (it rewrites the hub's device entry by the hub's id). */
+    internal val hubStateFlow: MutableStateFlow<LegacyHubDTO?> get() = _hubState
+
+    /** The home's devices by id as held, for the hub location's reset (it replaces the hub's entry). */
+    internal val devicesStateFlow: MutableStateFlow<MutableMap<String, Device>> get() = _devicesState
 
     private val _isActive = MutableStateFlow(false)
     val isActive: StateFlow<Boolean> = _isActive
@@ -897,5 +910,20 @@ class DeviceRepository(
             return Result.failure(Exception("Failed to set Power on setting ${setting.name} on room $roomId"))
         }
         return result
+    }
+
+    /**
+     * The home's devices as the data-privacy screen follows them (the consent view model's
+     * DeviceFlowCollector): [Success] each time the hub, the parent of the home's devices, is
+     * known, or known to be absent.
+     */
+    sealed class CombinedState {
+        class Success(private val hub: LegacyHubDTO?) : CombinedState() {
+            /** Whether the hub is known. */
+            fun hasParentDevice(): Boolean = hub != null
+
+            /** The hub; read only when [hasParentDevice]. */
+            val parentDevice: LegacyHubDTO get() = hub!!
+        }
     }
 }

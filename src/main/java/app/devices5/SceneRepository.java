@@ -8,6 +8,7 @@ import app.flow7.MutableStateFlowImpl;
 import app.hub.network.HubSession;
 import app.ui.compose5.ComposeRangeUtils;
 
+import com.selravik.system2.data.model.dto.scene.SceneDTO;
 import com.selravik.system2.data.model.dto.scene.SceneInfoDTO;
 import com.selravik.system2.data.model.dto.scene.SceneSpecificationDTO;
 import com.selravik.system2.data.model.dto.scene.SceneTypeDTO;
@@ -48,7 +49,7 @@ public final class SceneRepository implements SocketEventCollector {
     public final DeviceStateCollector errorFlow;
     public List sceneList;
     public Object sceneState;
-    public List actionList;
+    public List<SceneDTO> actionList;
     public List commandList;
 
     public SceneRepository(HubRepository hubRepository, SessionCache sceneCache) {

@@ -13,6 +13,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateVi
 import app.device.flow.DeviceStateController
 import app.device.flow.HomeStateSource
 import app.device.flow.RoomItemsSource
+import extensions.orZero
+import extensions.unbox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -37,7 +39,7 @@ class FirmwareUpdateViewModel(
     }
 
     private suspend fun checkFirmwareUpdate(hubId: String) {
-        val api = hubSession.homeRepository.getActiveConnection()?.hubApi ?: return
+        val api = hubSession.store.currentHub()?.hubApi ?: return
 
         runCatching {
             api.checkFirmwareUpdate(hubId)
@@ -49,7 +51,7 @@ class FirmwareUpdateViewModel(
     }
 
     private suspend fun fetchHubStatus(hubId: String) {
-        val api = hubSession.homeRepository.getActiveConnection()?.hubApi ?: return
+        val api = hubSession.store.currentHub()?.hubApi ?: return
 
         runCatching {
             api.status(hubId)
@@ -58,7 +60,7 @@ class FirmwareUpdateViewModel(
     }
 
     internal suspend fun setFirmwareEnvironment(hubId: String, environment: EnvironmentDTO) {
-        val api = hubSession.homeRepository.getActiveConnection()?.hubApi ?: return
+        val api = hubSession.store.currentHub()?.hubApi ?: return
 
         // SWITCHING is only set after both calls succeed; any throw from either call sets FAILED.
         runCatching {
@@ -74,7 +76,7 @@ class FirmwareUpdateViewModel(
     }
 
     private suspend fun installFirmwareUpdate(hubId: String) {
-        val api = hubSession.homeRepository.getActiveConnection()?.hubApi ?: return
+        val api = hubSession.store.currentHub()?.hubApi ?: return
 
         runCatching {
             api.installFirmwareUpdate(hubId)
@@ -87,13 +89,13 @@ class FirmwareUpdateViewModel(
 
     fun startInstall() {
         // The value used as hubId is the current hub's authorizationHeader().
-        val hubId = hubSession.homeRepository.getActiveConnection()?.authorizationHeader() ?: run {
+        val hubId = hubSession.store.currentHub()?.authorizationHeader() ?: run {
             logUpdateFailure(IllegalArgumentException("Hub not ready"))
             return
         }
 
         // Set before the request is launched, so the UI shows installing straight away.
-        mutableUiState.update { it.copy(isUserInstall = true) }
+        mutableUiState.update { it.copy(isInstalling = true) }
 
         viewModelScope.launch(Dispatchers.IO) {
             installFirmwareUpdate(hubId)
@@ -131,16 +133,16 @@ class FirmwareUpdateViewModel(
             it.copy(
                 updateState = current,
                 progress = if (it.updateState == current) maxOf(
-                    (attrs.otaProgress ?: 0),
+                    attrs.otaProgress.orZero(),
                     it.progress
-                ) else (attrs.otaProgress ?: 0),
-                isAlphaDevChangeEnabled = alphaFlags.store.enabledFlow.value == true,
+                ) else attrs.otaProgress.orZero(),
+                isAlphaDevChangeEnabled = alphaFlags.store.enabledFlow.value.unbox(),
             )
         }
     }
 
     fun refreshStatus() {
-        val hubId = hubSession.homeRepository.getActiveConnection()?.authorizationHeader()
+        val hubId = hubSession.store.currentHub()?.authorizationHeader()
 
         if (hubId == null) {
             logUpdateFailure(IllegalArgumentException("Hub not ready"))
@@ -156,7 +158,7 @@ class FirmwareUpdateViewModel(
         // and check requests run concurrently, in no fixed order.
         refreshStatus()
 
-        val hubId = hubSession.homeRepository.getActiveConnection()?.authorizationHeader()
+        val hubId = hubSession.store.currentHub()?.authorizationHeader()
 
         if (hubId == null) {
             logUpdateFailure(IllegalArgumentException("Hub not ready"))

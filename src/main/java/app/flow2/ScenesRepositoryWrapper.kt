@@ -8,3 +8,7 @@ import app.devices5.SceneRepository
 class ScenesRepositoryWrapper(
     val scenesRepository: SceneRepository
 )
+{
+    /** The held repository, under the name the scene options screen's loader reads it by (SceneLoadAndUpdate). */
+    val repository: SceneRepository get() = scenesRepository
+}

@@ -12,6 +12,7 @@ import app.services.AppServices
 import app.update.state.HubConfig2
 import com.selravik.system2.data.model.dto.AttributeUpdateDTO
 import com.selravik.system2.data.model.dto.device.attributes.ConsentDTO
+import com.selravik.system2.data.model.dto.hub.HubStatusDTO
 import home.HomeRepository
 import home.profile.HubData
 import kotlinx.coroutines.Job
@@ -148,4 +149,13 @@ class HubRepository(
      * step's status, up to ReadyForConnection or an error (the hub-confirm step's connection).
      */
     fun connectedHubFlow(hub: Any?): Flow<JalraViaStatus> = flow { onboardingFlow(hubConnection, hub as VerifiedHub) }
+
+    /** The connected hub's status (GET /v1/hub/status) over this repository's session, with its token retry. */
+    suspend fun getHubInfo(): HubStatusDTO = hubConnection.executeWithTokenRetry { api -> api.status() }
+
+    /**
+     * The version of the hub's whitelist: the hub keeps it with its software, so this is the firmware
+     * version its status reports (compared with the copy the preferences keep, RepositoryTask kinds 1 and 6).
+     */
+    suspend fun whitelistVersion(): String = getHubInfo().attributes.firmwareVersion
 }

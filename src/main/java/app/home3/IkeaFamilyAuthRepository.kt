@@ -31,6 +31,16 @@ class IkeaFamilyAuthRepository(
 
     var signInData: IkeaFamilySignInData? = null
 
+    // The names logging out (RepositoryTask.logOut) clears them by: the saved access data, the member's
+    // sign-in data kept between the sign-in link and the code exchange, the legacy preferences that hold
+    // the session tokens, and the signed-in member.
+    internal val tokenStorage: IkeaFamilyStorage get() = storage
+    internal var cachedUser: IkeaFamilySignInData?
+        get() = signInData
+        set(value) { signInData = value }
+    internal val client: PreferencesHolder get() = legacyBridge
+    internal val userState: MutableStateFlow<IkeaFamilyUser?> get() = state
+
     /**
      * With no saved access data, state is left unchanged.
      */

@@ -29,6 +29,9 @@ internal class SceneRepository(
      */
     private val deviceGroupMapper = sceneState.map(scenesDeviceGroupMapper::invoke)
 
+    /** The legacy home the hub's scenes come through (the scene activity finds a scene's hub type in it). */
+    internal val legacyBridge: LegacyHomeRepoBridge get() = legacyHomeRepoBridge
+
     override suspend fun selectScene(sceneId: SceneIdentifier): Result<Unit> {
         val scene = scenesRepository.scenesState.value.find { it.id == sceneId }
         val newScene = if (scene != null) Result.success(scene) else Result.failure(Exception("Scene cannot be found"))

@@ -54,7 +54,7 @@ import app.region3.RegionLoadingJob
 import app.region3.RegionViewModel
 import app.minovel.GoToSelectMusic
 import app.minovel.SpeakerViewModel
-import app.ui.scenes.registerHandler
+import app.ui.scenes.SceneScreensKt
 import app.ui2.DialogUtils
 import util.TimeInputViewModel
 import util.ViewLookup
@@ -217,7 +217,7 @@ class ActionRunner(
                 loggedIn,
                 true
             )
-            registerHandler(
+            SceneScreensKt.registerHandler(
                 viewModel.analytics,
                 event
             )
