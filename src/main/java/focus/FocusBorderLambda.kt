@@ -4,7 +4,7 @@ import B0.n
 import H0.Z2_2
 import Q5.M3_2
 import coroutines.channels.u_2
-import androidx.compose.foundation.layout.PaddingValues
+import s0.W_2
 import androidx.compose.foundation.layout.calculateStartPadding
 import s1.E_2
 import y1.s_2
@@ -47,9 +47,9 @@ internal class FocusBorderLambda private constructor(
      * fields into the semantics casts.
      */
     constructor(
-        paddingValues: PaddingValues,
+        paddingValues: W_2,
         isFocused: Boolean,
-        shape: RoundedCornerShape,
+        shape: A0.d_2,
         focusedStyle: FocusBorderStyle,
         borderType: BorderType,
         unfocusedStyle: FocusBorderStyle,
@@ -61,13 +61,13 @@ internal class FocusBorderLambda private constructor(
             0 -> {
                 val contentScope = arg as E_2
                 val layoutDirection = contentScope.getLayoutDirection()
-                val padding = paddingValues as PaddingValues
+                val padding = paddingValues as W_2
                 val focalPointOffset = M3_2.a(
                     contentScope.a0(padding.calculateStartPadding(layoutDirection)),
                     contentScope.a0(padding.d()),
                 )
                 val type = borderType as BorderType
-                val outline = shape as RoundedCornerShape
+                val outline = shape as A0.d_2
                 val insetVec = contentScope.A
                 // The focused border is painted first, so the unfocused border painted below lands
                 // on top of it where the two overlap.
@@ -80,7 +80,7 @@ internal class FocusBorderLambda private constructor(
                     val borderSize = FocusBorderStyle.borderSize(contentSize, inset - inset / 2, contentScope, padding)
                     val path = outline.b(borderSize, contentScope.getLayoutDirection(), contentScope)
                     val insetPath = style.insetPath(path, contentScope, focalPointOffset)
-                    DrawScope.X(
+                    f1.d_2.X(
                         contentScope,
                         insetPath,
                         style.color(type),
@@ -97,7 +97,7 @@ internal class FocusBorderLambda private constructor(
                 val borderSize2 = FocusBorderStyle.borderSize(contentSize2, inset2 - strokeWidth / 2, contentScope, padding)
                 val path2 = outline.b(borderSize2, contentScope.getLayoutDirection(), contentScope)
                 val insetPath2 = style2.insetPath(path2, contentScope, focalPointOffset)
-                DrawScope.X(
+                f1.d_2.X(
                     contentScope,
                     insetPath2,
                     style2.color(type),
@@ -113,9 +113,9 @@ internal class FocusBorderLambda private constructor(
                 // came from the semantics constructor.
                 cacheScope.a(
                     FocusBorderLambda(
-                        paddingValues as PaddingValues,
+                        paddingValues as W_2,
                         isFocused,
-                        shape as RoundedCornerShape,
+                        shape as A0.d_2,
                         focusedStyle as FocusBorderStyle,
                         borderType as BorderType,
                         unfocusedStyle as FocusBorderStyle,

@@ -54,17 +54,17 @@ data class FocusBorderStyle(
             // resized. Fields e to h are copied unchanged.
             path.b(
                 c1.e(
-                    insets.a + Offset.e(insetSize),
-                    insets.b + Offset.f(insetSize),
-                    insets.c + Offset.e(insetSize),
-                    insets.d + Offset.f(insetSize),
+                    insets.a + c1.c_2.e(insetSize),
+                    insets.b + c1.c_2.f(insetSize),
+                    insets.c + c1.c_2.e(insetSize),
+                    insets.d + c1.c_2.f(insetSize),
                     insets.e, insets.f, insets.g, insets.h,
                 )
             )
         } else if (outline is G_2) {
             path.a(outline.e.f(insetSize))
         } else if (outline is F_2) {
-            path.a.addPath(outline.e.a, Offset.e(insetSize), Offset.f(insetSize))
+            path.a.addPath(outline.e.a, c1.c_2.e(insetSize), c1.c_2.f(insetSize))
         }
         return path
     }
@@ -75,7 +75,7 @@ data class FocusBorderStyle(
             ", inverseColor=" + t_2.i(inverseColor) +
             ", staticColor=" + t_2.i(staticColor) +
             ", inverseStaticColor=" + t_2.i(inverseStaticColor) +
-            ", strokeWidth=" + Dp.b(strokeWidth) + ")"
+            ", strokeWidth=" + N1.e.b(strokeWidth) + ")"
 
     companion object {
         /**
@@ -99,8 +99,8 @@ data class FocusBorderStyle(
                         + paddingValues.calculateEndPadding(LayoutDirection.Ltr)
             )
             return P3_2.b(
-                Size.d(contentSize) + border2x + horizontal,
-                Size.b(contentSize) + border2x + vertical,
+                c1.f_2.d(contentSize) + border2x + horizontal,
+                c1.f_2.b(contentSize) + border2x + vertical,
             )
         }
     }

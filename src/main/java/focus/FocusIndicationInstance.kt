@@ -1,6 +1,6 @@
 package focus
 
-import androidx.compose.runtime.MutableState
+import K0.Y_2
 import androidx.compose.ui.geometry.Offset
 import K0.w0_2
 import Q5.K3_2
@@ -19,9 +19,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 class FocusIndicationInstance(
     private val startScale: Float,
     private val animationSpec: n0.l_2<Float>,
-    private val color: MutableState<*>,
-    private val radius: MutableState<*>,
-    private val center: MutableState<*>,
+    private val color: Y_2<*>,
+    private val radius: Y_2<*>,
+    private val center: Y_2<*>,
     private val animationSpec2: Long,
 ) : d0_2, w0_2 {
     @Suppress("UNCHECKED_CAST")
@@ -66,13 +66,13 @@ class FocusIndicationInstance(
         // after scaling back.
         if ((scale.d() as Number).toFloat() != 1.0f) {
             (color.getValue() as t_2?)?.let { c ->
-                val centerOffset = if (Offset.c(animationSpec2, Offset.d)) {
-                    val contentHeight = e.M(Size.b(canvas.f()))
-                    val highlightHeight = (center.getValue() as Dp).A
+                val centerOffset = if (c1.c_2.c(animationSpec2, c1.c_2.d)) {
+                    val contentHeight = e.M(c1.f_2.b(canvas.f()))
+                    val highlightHeight = (center.getValue() as N1.e).A
                     val fVar = e.a0(
-                        if (highlightHeight.compareTo(e.M(Size.b(canvas.f()))) < 0
-                            && !Dp.a((center.getValue() as Dp).A, zero))
-                            (contentHeight - (center.getValue() as Dp).A) / 2
+                        if (highlightHeight.compareTo(e.M(c1.f_2.b(canvas.f()))) < 0
+                            && !N1.e.a((center.getValue() as N1.e).A, zero))
+                            (contentHeight - (center.getValue() as N1.e).A) / 2
                         else
                             zero
                     )
@@ -82,12 +82,12 @@ class FocusIndicationInstance(
                 }
 
                 // A NaN value falls back to zero before it becomes the corner radius.
-                val centerY = if (!Dp.a((center.getValue() as Dp).A, Float.NaN)) (center.getValue() as Dp).A else zero
+                val centerY = if (!N1.e.a((center.getValue() as N1.e).A, Float.NaN)) (center.getValue() as N1.e).A else zero
                 canvas.X.z()
-                val rectSize = P3_2.b(Size.d(canvas.f()), Size.b(canvas.f()))
+                val rectSize = P3_2.b(c1.f_2.d(canvas.f()), c1.f_2.b(canvas.f()))
                 val d = e.a0(centerY)
                 val radius2 = K3_2.a(d, d)
-                DrawScope.J(e, c.a, centerOffset, rectSize, radius2, null, 0.0f, 240)
+                f1.d_2.J(e, c.a, centerOffset, rectSize, radius2, null, 0.0f, 240)
             }
         }
         e.a()

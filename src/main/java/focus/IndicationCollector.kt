@@ -2,7 +2,7 @@
 package focus
 
 import Ac.s_2
-import kotlinx.coroutines.CoroutineScope
+import pi.C_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,7 +12,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
  * Collects the interactions of [interactionSource] and hands them to [instance].
  */
 internal class IndicationCollector(
-    private val interactionSource: MutableInteractionSource,
+    private val interactionSource: r0.m,
     private val instance: FocusIndicationInstance,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -30,15 +30,15 @@ internal class IndicationCollector(
      * A fresh instance runs on each call, so the state of this one is never touched.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as IndicationCollector).invokeSuspend(Result.success(Unit))
+        (create(p1 as C_2, p2 as Continuation<*>) as IndicationCollector).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val coroutineScope = scope as CoroutineScope
-                val interactions = interactionSource.interactions
+                val coroutineScope = scope as C_2
+                val interactions = interactionSource.a
                 val collector = s_2(4, instance, coroutineScope)
                 // label is set before collect, so a resume lands in the second branch, which only
                 // rethrows a failure.

@@ -2,7 +2,7 @@ package focus
 
 import H0.I0_2
 import q1.I_2
-import androidx.compose.ui.layout.MeasureResult
+import q1.K_2
 import q1.L_2
 import q1.v_2
 import kotlin.math.max
@@ -17,7 +17,7 @@ internal class MinSizeLayout(
     private val minHeight: Float,
 ) : v_2 {
 
-    override fun e(l: L_2, measurable: I_2, constraints: Long): MeasureResult {
+    override fun e(l: L_2, measurable: I_2, constraints: Long): K_2 {
         // The child is measured with the constraints as given; only the reported size is raised.
         // At density 1, a 30 px wide child with minWidth 48 reports 48.
         val placeable = measurable.x(constraints)
@@ -28,7 +28,7 @@ internal class MinSizeLayout(
 
     override fun equals(other: Any?): Boolean {
         val that = other as? MinSizeLayout ?: return false
-        return Dp.a(minHeight, that.minHeight) && Dp.a(minWidth, that.minWidth)
+        return N1.e.a(minHeight, that.minHeight) && N1.e.a(minWidth, that.minWidth)
     }
 
     /**

@@ -1,11 +1,18 @@
 package focus
 
-import androidx.compose.runtime.Composer
+import K0.k_2
+import K0.p_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.ui2.H
+import app.ui2.R
+import app.ui2.d0
+import app.ui2.k
+import app.ui2.r
+import app.ui2.a
 
 /**
  * Composed modifier that draws a [ShadowDrawLambda] behind the content. An unspecified
@@ -21,35 +28,35 @@ internal class ShadowModifierLambda(
 
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
         val modifier = receiver as Modifier
-        val composer = composerArg as Composer
+        val composer = composerArg as K0.l_2
         (changed as Number).toInt()
-        val composer2 = composer as Composer
-        composer2.startReplaceableGroup(-1543533810)
-        composer2.startReplaceableGroup(1595288975)
+        val composer2 = composer as p_2
+        composer2.R(-1543533810)
+        composer2.R(1595288975)
         // A shadowColor equal to t_2.j is replaced by the theme's sc.a0 at alpha 0.1.
         val effectiveShadowColor = if (Color(shadowColor.toULong()) == Color.Unspecified) {
-            val sc = composer2.consume(Bi.f_2.a) as Bi.d_2
+            val sc = composer2.k(Bi.f_2.a) as Bi.d_2
             Color(sc.a0.toULong()).copy(alpha = 0.1f).value.toLong()
         } else {
             shadowColor
         }
-        composer2.endReplaceableGroup()
-        composer2.startReplaceableGroup(1595294058)
+        composer2.r(false)
+        composer2.R(1595294058)
         // Any change of the color or of the four sizes builds a new draw block; otherwise the
         // remembered one is reused.
         val shadowKey = composer2.changed(effectiveShadowColor) or composer2.changed(radius) or composer2.changed(offsetX) or composer2.changed(offsetY) or composer2.changed(cornerRadius)
-        var cachedDrawBlock = composer2.rememberedValue()
-        if (shadowKey || cachedDrawBlock === Composer.Empty) {
+        var cachedDrawBlock = composer2.H()
+        if (shadowKey || cachedDrawBlock === k_2.a) {
             cachedDrawBlock = ShadowDrawLambda(radius, offsetX, offsetY, cornerRadius, effectiveShadowColor)
-            composer2.updateRememberedValue(cachedDrawBlock)
+            composer2.d0(cachedDrawBlock)
         }
         @Suppress("UNCHECKED_CAST")
         val drawBlock = cachedDrawBlock as DrawScope.() -> Unit
         // Closes the 1595294058 group. The earlier r(false) closes 1595288975 and the last one
         // closes the outer group, so every R call stays paired.
-        composer2.endReplaceableGroup()
+        composer2.r(false)
         val result = modifier.drawBehind(drawBlock)
-        composer2.endReplaceableGroup()
+        composer2.r(false)
         return result
     }
 }

@@ -5,3 +5,9 @@ package ui
 
 typealias Alignment = androidx.compose.ui.Alignment
 typealias ThemeColors = app.ui2.ThemeColors
+
+/** A layout modifier chain (BatteryDialogs, the text field and bordered-click lambdas). */
+typealias Modifier = androidx.compose.ui.Modifier
+
+/** The empty modifier chain's object (Modifier's companion). */
+typealias ModifierCompanion = androidx.compose.ui.Modifier.Companion

@@ -21,13 +21,13 @@ import androidx.compose.ui.unit.dp
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewFeature
 import app.tokens.Dimens
-import app.tokens.LocalAppTypography
+import tokens.LocalAppTypography
 import app.ui2.AppTheme
-import app.ui2.IconTextButton
-import app.ui2.TintedIcon
-import app.ui2.annotatedStringResource
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import ui.IconTextButton
+import ui.TintedIcon
+import ui.annotatedStringResource
+import ui.painterResource
+import ui.stringResource
 
 /**
  * Full-screen page for the control-anywhere feature; its title, subtitle and button texts come
@@ -110,7 +110,7 @@ fun ControlAnywhereScreen(
                 // Here fillMaxSize comes first, so the top padding is taken from inside the
                 // button's bounds. The remembered lambda changes only when onGoSettings does.
                 IconTextButton(
-                    label = stringResource(controlAnywhere.button),
+                    text = stringResource(controlAnywhere.button),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(top = Dimens.spacingMedium),

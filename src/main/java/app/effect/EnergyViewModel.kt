@@ -6,7 +6,7 @@ import app.energy6.EnergyHome
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import timber.log.Timber
+import logging.Log
 import app.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class EnergyViewModel(
 
     init {
         // Starts observing the home as soon as the view model is created.
-        viewModelScope.launch {
+        actionEffect {
             observeHome()
         }
     }
@@ -44,7 +44,7 @@ class EnergyViewModel(
                 coercedConsumptionEstimate.roundToLong().toString()
             }
         }
-        updateState {
+        reduce {
             copy(estimate = value)
         }
     }
@@ -55,30 +55,30 @@ class EnergyViewModel(
         return numberString.toDouble()
     }
 
-    private fun fetchHome() = viewModelScope.launch {
+    private fun fetchHome() = actionEffect {
         loadHomeUseCase.fetchEnergyData()
             .onSuccess { home -> updateEstimateState(home) }
             .onFailure { error ->
-                Timber.e(error, "Unable to fetch Energy Home")
+                Log.e(error, "Unable to fetch Energy Home")
                 // On failure the previous estimate stays in state; only the error flag is set.
-                updateState {
+                reduce {
                     copy(showSomethingWentWrong = true)
                 }
             }
     }
 
-    private fun observeHome() = viewModelScope.launch {
+    private fun observeHome() = actionEffect {
         // Every emission clears the loading flag; only a non-null home triggers fetchHome, which
         // then fills the estimate.
         homeRepository.energyFlow.collect { update ->
             update.fold(
                 onSuccess = { home ->
-                    updateState { copy(isLoadingEstimate = false) }
+                    reduce { copy(isLoadingEstimate = false) }
                     home?.let { fetchHome() }
                 },
                 onFailure = { error ->
-                    Timber.e(error, "Unable to update Energy Home")
-                    updateState { copy(showSomethingWentWrong = true) }
+                    Log.e(error, "Unable to update Energy Home")
+                    reduce { copy(showSomethingWentWrong = true) }
                 }
             )
         }
@@ -88,11 +88,11 @@ class EnergyViewModel(
      * Saves the typed estimate onto a freshly fetched home, so other fields come from the latest
      * data.
      */
-    fun updateHome() = viewModelScope.launch {
+    fun updateHome() = actionEffect {
         loadHomeUseCase.fetchEnergyData()
             .onFailure { error ->
-                Timber.e(error, "Unable to fetch Energy Home")
-                updateState { copy(showSomethingWentWrong = true) }
+                Log.e(error, "Unable to fetch Energy Home")
+                reduce { copy(showSomethingWentWrong = true) }
             }
             .onSuccess { home ->
                 val updatedHome = home.copy(
@@ -104,11 +104,11 @@ class EnergyViewModel(
                     .onSuccess {
                         goTo(SonosScreen)
                         energyAnalytics.sendEvent(EnergyOnboardingUsedSuggestedYearlyConsumptionEvent.INSTANCE)
-                        updateState { copy(isLoadingEstimate = false) }
+                        reduce { copy(isLoadingEstimate = false) }
                     }
                     .onFailure { error ->
-                        Timber.e(error, "Unable to update Energy Home")
-                        updateState { copy(showSomethingWentWrong = true) }
+                        Log.e(error, "Unable to update Energy Home")
+                        reduce { copy(showSomethingWentWrong = true) }
                     }
             }
     }
@@ -116,11 +116,11 @@ class EnergyViewModel(
     /**
      * Same flow as updateHome, but navigates to ActionIcon on success.
      */
-    fun updateHomeAlt() = viewModelScope.launch {
+    fun updateHomeAlt() = actionEffect {
         loadHomeUseCase.fetchEnergyData()
             .onFailure { error ->
-                Timber.e(error, "Unable to fetch Energy Home")
-                updateState { copy(showSomethingWentWrong = true) }
+                Log.e(error, "Unable to fetch Energy Home")
+                reduce { copy(showSomethingWentWrong = true) }
             }
             .onSuccess { home ->
                 val updatedHome = home.copy(
@@ -130,11 +130,11 @@ class EnergyViewModel(
                     .onSuccess {
                         goTo(ActionIcon)
                         energyAnalytics.sendEvent(EnergyOnboardingUsedSuggestedYearlyConsumptionEvent.INSTANCE)
-                        updateState { copy(isLoadingEstimate = false) }
+                        reduce { copy(isLoadingEstimate = false) }
                     }
                     .onFailure { error ->
-                        Timber.e(error, "Unable to update Energy Home")
-                        updateState { copy(showSomethingWentWrong = true) }
+                        Log.e(error, "Unable to update Energy Home")
+                        reduce { copy(showSomethingWentWrong = true) }
                     }
             }
     }

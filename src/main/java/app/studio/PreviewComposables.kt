@@ -15,7 +15,7 @@ import app.tokens.Dimens
 import app.ui2.AppButton
 import app.ui.components.ItemStyleDefault
 import app.ui.compose5.Icon
-import app.ui2.TextVariant as TextRole
+import app.ui.text.TextRole
 
 /**
  * Icon is called with all of its default arguments.

@@ -8,6 +8,15 @@ import app.graphics.ColorUtils;
  */
 public abstract class ColorPalette {
 
+   /**
+    * The roles of the standard (light) colour set read straight from the palette, as packed colours
+    * (EnergyZoneScreens' instruction image: `ColorPalette.standard.imageBackground`).
+    */
+   public static final class standard {
+      /** An image's backdrop: the light set's second neutral (neutral2). */
+      public static final long imageBackground = greyF5F5F5;
+   }
+
    public static final long green7EC76D;
 
    public static final long green5CC27C;

@@ -7,6 +7,10 @@ public abstract class LayoutConstants {
 
     public static final float thick = 2;
     public static final float thin = 1;
+    /** The raised (selected) card's elevation in dp (the circadian setup's cards). */
+    public static final float elevationSelected = 4;
+    /** The resting card's elevation in dp. */
+    public static final float elevationDefault = 0;
 
     /** The shape of a room colour swatch (RoomComposables.TitledCard): round, like the room colour picker's swatches. */
     public static final androidx.compose.ui.graphics.Shape colorSwatchShape =

@@ -37,7 +37,7 @@ import activitylog.DeviceTag
 import activitylog.HubSyncFailure
 import activitylog.LoadedActivityLog
 import activitylog.LoadingActivityLog
-import app.ui2.DividerOrientation
+import app.components.DividerOrientation
 import app.time.TimeZone
 import app.tokens.BorderWidths
 import app.tokens.Dimens

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.util.fastAll
 import app.activitylog.ActivityLogViewModel
-import app.ui2.DividerOrientation
+import app.components.DividerOrientation
 import app.tokens.Dimens
 import app.tokens.LocalAppTheme
 import app.update.state.Ipv4Endpoint

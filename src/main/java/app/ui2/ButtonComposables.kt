@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.tokens.SkapaTypesetFactory as AppTypesetFactory
+import app.tokens.AppTypesetFactory
 import ui.sizing.c_2
 
 object ButtonComposables {

@@ -40,11 +40,11 @@ import app.types.TypeScope
 import app.ui.components.CheckboxDefaults
 import app.ui.components.CheckboxStyle
 import app.ui.components.CheckboxVariant
-import app.ui2.clickOnKeyPress
+import app.ui.modifier.clickOnKeyPress
 import app.ui.modifier.collectFocusIndicatorState
 import app.ui.modifier.focusIndicator
-import app.ui.compose5.hoverHighlight
-import app.ui2.thenToggle
+import app.ui.modifier.hoverHighlight
+import app.ui.modifier.thenToggle
 import kotlin.math.roundToInt
 
 @Composable

@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.components.ContentSide
+import app.alignment.ContentSide
 import app.sizes.ButtonSizeTokens
 import app.tokens.Dimens
 import app.ui.compose5.rememberHoverState

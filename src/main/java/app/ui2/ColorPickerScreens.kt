@@ -32,7 +32,7 @@ import app.tokens.SpacingTokens
 import app.ui.compose5.DeviceCard
 import app.ui.compose5.GroupHeader
 import app.ui.compose5.borderWithColor
-import designsystem.BackTopBar
+import app.studio.BackTopBar
 import app.studio.BottomBar
 import app.studio.ScreenLayouts
 import app.studio.TopBar
@@ -207,7 +207,7 @@ object ColorPickerScreens {
             // known.
             BottomBar(
                 button = PanelButton(
-                    label = stringResource(2132018949),
+                    text = stringResource(2132018949),
                     onClick = listener::onDone,
                 ),
             )
@@ -249,6 +249,17 @@ object ColorPickerScreens {
             content = { StudioScreenComposable(state) },
         )
     }
+
+    /**
+     * [DoneDialog] in the form the compiled screen lambda calls it (ComposeDispatchLambda): the picker's state and
+     * its listener, whose back closes the screen.
+     */
+    @JvmStatic
+    @Composable
+    fun DoneDialog(
+        state: ColorPickerState,
+        listener: ColorPickerListener,
+    ) = DoneDialog(StudioScreenState(state, listener), listener::onBack)
 
     /**
      * The first screen of creating a scene: a scene of the user's own or a wake-up scene

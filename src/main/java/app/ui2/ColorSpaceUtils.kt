@@ -15,15 +15,15 @@ import app.ui.components.IndicatorSize
 import app.ui.components.PulsingIndicatorDraw
 import app.ui.components.PulsingIndicatorRestart
 import app.ui.components.PulsingKeyframes
-import app.errors.IllegalStateError
+import app.util.arrays.IllegalStateError
 import com.google.android.gms.internal.measurement.z2_2 as OutlinedCalls
 import helpers.ComposeGroups
 import platform.LocalDensity
 import properties.SemanticsBlocks
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import semantics.SemanticsModifiers
 import androidx.compose.ui.Modifier as EmptyModifier
-import androidx.compose.ui.Modifier
+import ui.Modifier
 import androidx.compose.ui.unit.Density
 
 abstract class ColorSpaceUtils {
@@ -96,10 +96,10 @@ abstract class ColorSpaceUtils {
                     transition = InfiniteTransition()
                     composerImpl.updateRememberedValue(transition)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val infiniteTransition = transition as InfiniteTransition
                 infiniteTransition.run(composerImpl, 8)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val progressKeyframes = PulsingKeyframes.progress
                 val progressConfig = KeyframesConfig()
                 progressKeyframes.invoke(progressConfig)
@@ -129,7 +129,7 @@ abstract class ColorSpaceUtils {
                 } else {
                     color = colors.indicatorPrimary
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val size = currentSize!!
                 val sizeOrdinal = size.ordinal
                 val dotSize: Float
@@ -166,7 +166,7 @@ abstract class ColorSpaceUtils {
                     composerImpl.updateRememberedValue(onDraw)
                 }
                 val drawBlock = onDraw as Function1<*, *>
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 CanvasComposable.Canvas(indicatorModifier, drawBlock, composerImpl, 0)
             }
             // Re-invokes this function when the scope is recomposed.

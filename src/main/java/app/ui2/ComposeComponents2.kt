@@ -18,10 +18,10 @@ import buttonstyles.ButtonVariants
 import clicks.ClickSemantics
 import clicks.ThemedContentRestart
 import com.google.android.gms.internal.measurement.z2_2
-import app.tokens.Borders
+import components.Borders
 import components.Clips
 import components.Flows
-import widgets.Images
+import components.Images
 import components.RemoteImages
 import concat.StringConcat
 import androidx.compose.foundation.layout.Arrangement
@@ -41,7 +41,7 @@ import groups.GroupEnds
 import header.InfoHeaderRestart
 import images.DrawableImage
 import joins.StringJoins
-import androidx.compose.runtime.internal.ComposableLambda
+import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import app.ui.compose5.modifierMaterializerOf
 import links.LinkClick
@@ -56,26 +56,26 @@ import restart.ListHeaderContent
 import restart.StyledTextRestart
 import restart.TitleCardBody
 import restart.TitleCardRestart
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.SkippableUpdater
+import runtime.SkippableUpdater
 import screens.ClickForwarder
 import screens.ItemListContent
 import screens.LoadingAnimationRestart
 import shapes.Circles
 import spans.SpannedTextUpdater
-import androidx.compose.ui.text.style.TextAlign
+import style.TextAlign
 import style.TextDecorations
-import androidx.compose.ui.text.TextStyle
+import text.TextStyle
 import app.ui2.AppTheme
-import app.tokens.Shapes
-import app.tokens.Spacing
+import theme.Shapes
+import theme.Spacing
 import theme.Strokes
 import theme.ThemeLocals
 import toolbar.Toolbars
 import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
-import androidx.compose.ui.Modifier
+import ui.Modifier
 import androidx.compose.ui.draw.clip
 import units.DpValue
 import viewinterop.AndroidViews
@@ -179,11 +179,11 @@ object ComposeComponents2 {
                 // reused by the other branch when isDarkMode flips.
                 composerImpl.startReplaceableGroup(-2069352660)
                 background = AppColors.current(composerImpl).accent
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
             } else {
                 composerImpl.startReplaceableGroup(-2069265643)
                 background = AppColors.current(composerImpl).surface
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
             }
             val pillShape = Shapes.pill
             val backgroundModifier = modifier.background(background, pillShape)
@@ -226,11 +226,11 @@ object ComposeComponents2 {
             if (isDarkMode) {
                 composerImpl.startReplaceableGroup(-1914566603)
                 textBackground = AppColors.current(composerImpl).accent
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
             } else {
                 composerImpl.startReplaceableGroup(-1914487522)
                 textBackground = AppColors.current(composerImpl).surface
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
             }
             val textColor: Long
             if (isDarkMode) {
@@ -243,7 +243,7 @@ object ComposeComponents2 {
                 composerImpl.startReplaceableGroup(-2139963081)
                 textColor = AppColors.current(composerImpl).onSurface
             }
-            composerImpl.endReplaceableGroup()
+            composerImpl.end(false)
             // Forwards three slots to the positions these arguments have in Texts.styledText.
             // text's bits 1–3 shift left by 3 to bits 4–6, its second argument. fontWeight's bits
             // 13–15 shift by 6 to bits 19–21. letterSpacingValue's bits 19–21 shift right by 12 to
@@ -331,7 +331,7 @@ object ComposeComponents2 {
                 composerImpl.updateRememberedValue(factoryValue)
             }
             val viewFactory = factoryValue as Action1
-            composerImpl.endReplaceableGroup()
+            composerImpl.end(false)
             composerImpl.startReplaceableGroup(1422014091)
             // The update action captures message and textColor, so it is rebuilt whenever either
             // changes. Otherwise the view would keep showing the old text or color.
@@ -342,7 +342,7 @@ object ComposeComponents2 {
                 composerImpl.updateRememberedValue(updateValue)
             }
             val viewUpdate = updateValue as Action1
-            composerImpl.endReplaceableGroup()
+            composerImpl.end(false)
             AndroidViews.androidView(viewFactory, viewModifier, viewUpdate, composerImpl, 6, 0)
             // LinkClick carries onLinkClick, so the click target is the link text alone, not the
             // whole header.
@@ -527,7 +527,7 @@ object ComposeComponents2 {
                 content = listContent
             }
             val listBuilder = content as Action1
-            composerImpl.endReplaceableGroup()
+            composerImpl.end(false)
             Lists.lazyList(
                 fillModifier, null, false, null, null, null, false, false, false, false, false, false, false, null,
                 0L, header, null, listBuilder, composerImpl, 6, 196608, 98302
@@ -1030,7 +1030,7 @@ object ComposeComponents2 {
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val click = remembered as Action
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 clickModifier = ClickModifiers.clickable(emptyModifier, click)
             }
             composerImpl.endReplaceableGroup()
@@ -1058,7 +1058,7 @@ object ComposeComponents2 {
             // The content lambda's slot (bits 16–18) shifts right by 12 to bits 4–6, its second
             // argument. The 6 marks the constant scope argument as static.
             content.invoke(BoxScopeInstance, composerImpl, ((dirty shr 12) and 0x70) or 6)
-            composerImpl.endReplaceableGroup()
+            composerImpl.end(false)
             z2_2.r(composerImpl, true, false, false)
         }
         val scope = composerImpl.endRestartGroup()

@@ -22,7 +22,7 @@ import providers.ValueProvider
 import rerun.RestartCallback
 import restart.RestartLambda
 import scaffold.ActionSlot
-import app.studio.ScreenScaffold
+import scaffold.ScreenScaffold
 import scaffold.TitleSlot
 import titles.TitleContent
 import androidx.compose.runtime.Composer
@@ -45,71 +45,71 @@ import androidx.compose.runtime.mutableIntStateOf
 fun sheetContent(
     homeTabState: HomeTabState,
     controller: HomeTabController,
-    composer: Composer?,
+    composer: K0.l_2?,
     changed: Int,
 ) {
-    val currentComposer = composer as Composer
-    currentComposer.startRestartGroup(775988208)
+    val currentComposer = composer as K0.p_2
+    currentComposer.S(775988208)
     // A zero state group means the caller did not compare homeTabState; 4 marks it changed and 2
     // marks it the same.
     val changed1 = if ((changed and 6) == 0) {
-        (if (currentComposer.changedInstance(homeTabState)) 4 else 2) or changed
+        (if (currentComposer.h(homeTabState)) 4 else 2) or changed
     } else {
         changed
     }
     val changed2 = if ((changed and 0x30) == 0) {
         // Bit 0x40 picks which of the two comparisons decides whether the controller differs.
         val controllerChanged = if ((changed and 0x40) == 0) {
-            currentComposer.changed(controller)
+            currentComposer.f(controller)
         } else {
-            currentComposer.changedInstance(controller)
+            currentComposer.h(controller)
         }
         changed1 or (if (controllerChanged) 32 else 16)
     } else {
         changed1
     }
     // Skip when the inputs are unchanged
-    if ((changed2 and 0x13) == 18 && currentComposer.skipping) {
+    if ((changed2 and 0x13) == 18 && currentComposer.z()) {
         // Reached only when both inputs read the same (2 | 16 = 18), bit 0x01 is clear and z()
         // allows skipping.
-        currentComposer.skipToGroupEnd()
+        currentComposer.L()
     } else {
-        currentComposer.startReplaceableGroup(-108940491)
+        currentComposer.R(-108940491)
         // The stored slot equals `empty` only on the first pass, so the counter is made once,
         // starts at 0 and is kept across passes.
-        var counterHolder = currentComposer.rememberedValue()
-        val empty = Composer.Empty
+        var counterHolder = currentComposer.H()
+        val empty = K0.k_2.a
         if (counterHolder === empty) {
-            counterHolder = mutableIntStateOf(0)
-            currentComposer.updateRememberedValue(counterHolder)
+            counterHolder = K0.q_2.J(0)
+            currentComposer.d0(counterHolder)
         }
-        val scrollCounter = counterHolder as MutableIntState
+        val scrollCounter = counterHolder as K0.c0_2
         // Closes the group opened by R(-108940491); every R here is paired with an r(false), and
         // an unpaired call shifts every later slot read.
-        currentComposer.endReplaceableGroup()
-        currentComposer.startReplaceableGroup(773894976)
-        currentComposer.startReplaceableGroup(-492369756)
-        val scopeHolder = currentComposer.rememberedValue()
+        currentComposer.r(false)
+        currentComposer.R(773894976)
+        currentComposer.R(-492369756)
+        val scopeHolder = currentComposer.H()
         val scopeCanceller = if (scopeHolder === empty) {
             m0.c_2.j(K0.q_2.z(currentComposer), currentComposer)
         } else {
             scopeHolder
         }
-        currentComposer.endReplaceableGroup()
+        currentComposer.r(false)
         val coroutineScope = (scopeCanceller as K0.x_2).A
         var providerHolder = com.google.android.gms.internal.measurement.z2_2.e(-108936167, currentComposer, false)
         if (providerHolder === empty) {
             providerHolder = ValueProvider(1)
-            currentComposer.updateRememberedValue(providerHolder)
+            currentComposer.d0(providerHolder)
         }
         val stateProvider = providerHolder as ValueProvider
-        currentComposer.endReplaceableGroup()
+        currentComposer.r(false)
         val windowInsetsOfKey = x0.H_2.a(stateProvider, currentComposer)
         val topInset = statusBarInset(currentComposer)
-        currentComposer.startReplaceableGroup(-108931769)
+        currentComposer.R(-108931769)
         val showCollapseButton = homeTabState.showCollapseButton
-        val collapseChanged = currentComposer.changed(showCollapseButton)
-        var paddingHolder = currentComposer.rememberedValue()
+        val collapseChanged = currentComposer.g(showCollapseButton)
+        var paddingHolder = currentComposer.H()
         // Recomputed only when showCollapseButton changes; with top inset 24 and toolbar height 56
         // it is 80, and 0 when the button is hidden.
         if (collapseChanged || paddingHolder === empty) {
@@ -119,20 +119,20 @@ fun sheetContent(
             }
             paddingHolder = H4.C_2.f(padding, currentComposer)
         }
-        val collapseToolbarTopPadding = (paddingHolder as Dp).A
-        currentComposer.endReplaceableGroup()
+        val collapseToolbarTopPadding = (paddingHolder as N1.e).A
+        currentComposer.r(false)
         val toolbarHeight = Dimens.spacing
         val handleHeight = 70f
-        currentComposer.startReplaceableGroup(-108921726)
-        val paddingChanged = currentComposer.changed(collapseToolbarTopPadding)
-        var totalHolder = currentComposer.rememberedValue()
+        currentComposer.R(-108921726)
+        val paddingChanged = currentComposer.c(collapseToolbarTopPadding)
+        var totalHolder = currentComposer.H()
         // Sum of padding, the 70 handle height and the toolbar height, redone only when the
         // padding changes: 80 + 70 + 56 = 206.
         if (paddingChanged || totalHolder === empty) {
             val heights = listOf(
-                Dp(collapseToolbarTopPadding),
-                Dp(handleHeight),
-                Dp(SheetMetrics.toolbarHeight),
+                N1.e(collapseToolbarTopPadding),
+                N1.e(handleHeight),
+                N1.e(SheetMetrics.toolbarHeight),
             )
             var totalHeight = 0f
             for (height in heights) {
@@ -140,43 +140,43 @@ fun sheetContent(
             }
             totalHolder = H4.C_2.f(totalHeight, currentComposer)
         }
-        val handleMetricsToolbarTotalHeight = (totalHolder as Dp).A
-        currentComposer.endReplaceableGroup()
-        currentComposer.startReplaceableGroup(-108912263)
-        val scrollStateChanged = currentComposer.changed(windowInsetsOfKey)
-        var effectHolder = currentComposer.rememberedValue()
+        val handleMetricsToolbarTotalHeight = (totalHolder as N1.e).A
+        currentComposer.r(false)
+        currentComposer.R(-108912263)
+        val scrollStateChanged = currentComposer.f(windowInsetsOfKey)
+        var effectHolder = currentComposer.H()
         // A new effect is built only when windowInsetsOfKey changes; the counter it writes stays
         // the same object.
         if (scrollStateChanged || effectHolder === empty) {
             effectHolder = ScrollCounterEffect(windowInsetsOfKey, scrollCounter, null)
-            currentComposer.updateRememberedValue(effectHolder)
+            currentComposer.d0(effectHolder)
         }
         val scrollEffect = effectHolder as ScrollCounterEffect
-        currentComposer.endReplaceableGroup()
+        currentComposer.r(false)
         K0.q_2.e(currentComposer, scrollEffect, windowInsetsOfKey)
         // True once the counter is above zero; it is passed together with the scroll-to-top
         // action.
-        val scrolled = scrollCounter.intValue > 0
-        currentComposer.startReplaceableGroup(-108908692)
+        val scrolled = scrollCounter.g() > 0
+        currentComposer.R(-108908692)
         // The action holds the scope and windowInsetsOfKey, so it is rebuilt when either differs.
-        val backChanged = currentComposer.changedInstance(coroutineScope) or currentComposer.changed(windowInsetsOfKey)
-        var backHolder = currentComposer.rememberedValue()
+        val backChanged = currentComposer.h(coroutineScope) or currentComposer.f(windowInsetsOfKey)
+        var backHolder = currentComposer.H()
         if (backChanged || backHolder === empty) {
             backHolder = ScrollToTopAction(coroutineScope, windowInsetsOfKey, scrollCounter)
-            currentComposer.updateRememberedValue(backHolder)
+            currentComposer.d0(backHolder)
         }
         val onBack = backHolder as ScrollToTopAction
-        currentComposer.endReplaceableGroup()
+        currentComposer.r(false)
         com.bumptech.glide.e.a(0, 0, currentComposer, onBack, scrolled)
-        currentComposer.startReplaceableGroup(-108902666)
-        var stateHolder = currentComposer.rememberedValue()
+        currentComposer.R(-108902666)
+        var stateHolder = currentComposer.H()
         // Created once with false and shared with the sheet body for the life of this call site.
         if (stateHolder === empty) {
             stateHolder = mutableStateOf(false, structuralEqualityPolicy())
-            currentComposer.updateRememberedValue(stateHolder)
+            currentComposer.d0(stateHolder)
         }
-        val focusableInteractionSource = stateHolder as MutableState
-        currentComposer.endReplaceableGroup()
+        val focusableInteractionSource = stateHolder as K0.Y_2
+        currentComposer.r(false)
         sheetTheme(
             false,
             composableLambda(currentComposer, 1543042057, true, SheetBody(
@@ -195,7 +195,7 @@ fun sheetContent(
         )
     }
     // Restart block for recomposition
-    val endRestartGroup = currentComposer.endRestartGroup()
+    val endRestartGroup = currentComposer.t()
     if (endRestartGroup != null) {
         // The restart gets the caller's original `changed`, not the bits computed here, so a rerun
         // compares afresh.
@@ -206,60 +206,60 @@ fun sheetContent(
 fun dialogContent(
     state: HubState,
     onboardingName: HubController,
-    composer: Composer?,
+    composer: K0.l_2?,
     changed: Int,
 ) {
-    val composer2 = composer as Composer
-    composer2.startRestartGroup(620347115)
+    val composer2 = composer as K0.p_2
+    composer2.S(620347115)
     val changed1 = if ((changed and 6) == 0) {
-        (if (composer2.changedInstance(state)) 4 else 2) or changed
+        (if (composer2.h(state)) 4 else 2) or changed
     } else {
         changed
     }
     val changed2 = if ((changed and 0x30) == 0) {
         val controllerChanged = if ((changed and 0x40) == 0) {
-            composer2.changed(onboardingName)
+            composer2.f(onboardingName)
         } else {
-            composer2.changedInstance(onboardingName)
+            composer2.h(onboardingName)
         }
         changed1 or (if (controllerChanged) 32 else 16)
     } else {
         changed1
     }
     // Skip when the inputs are unchanged
-    if ((changed2 and 0x13) == 18 && composer2.skipping) {
-        composer2.skipToGroupEnd()
+    if ((changed2 and 0x13) == 18 && composer2.z()) {
+        composer2.L()
     } else {
         val focusManager = composer2.consume(CompositionLocalsKt.f) as FocusManager
-        composer2.startReplaceableGroup(1373568462)
-        var item = composer2.rememberedValue()
-        val empty = Composer.Empty
+        composer2.R(1373568462)
+        var item = composer2.H()
+        val empty = K0.k_2.a
         if (item === empty) {
             item = FocusRequester()
-            composer2.updateRememberedValue(item)
+            composer2.d0(item)
         }
         val focusRequester = item as FocusRequester
-        composer2.endReplaceableGroup()
+        composer2.r(false)
         val selectPostListOrDefault = composer2.consume(CompositionLocalsKt.m) as t1.E0_2
         val screenScaffold = ScreenScaffold
         val titleSlot = TitleSlot(composableLambda(composer2, -1895880495, true, TitleContent(onboardingName, 3)), 3)
         val title = P5.B0_2.g(composer2, R.string.action_restart)
-        composer2.startReplaceableGroup(1373583920)
-        val keyboardChanged = composer2.changed(selectPostListOrDefault)
+        composer2.R(1373583920)
+        val keyboardChanged = composer2.f(selectPostListOrDefault)
         // 32 in this group means the caller reported onboardingName changed; otherwise bit 0x40
         // makes it compare here.
         val controllerBits = changed2 and 0x70
         val confirmChanged = keyboardChanged or
-            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.changedInstance(onboardingName)))
-        var confirmHolder = composer2.rememberedValue()
+            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
+        var confirmHolder = composer2.H()
         // The confirm action captures both the keyboard source and the controller, so a change in
         // either rebuilds it.
         if (confirmChanged || confirmHolder === empty) {
             confirmHolder = ControllerAction(selectPostListOrDefault, onboardingName, 0)
-            composer2.updateRememberedValue(confirmHolder)
+            composer2.d0(confirmHolder)
         }
         val confirmAction = confirmHolder as () -> Unit
-        composer2.endReplaceableGroup()
+        composer2.r(false)
         val actionButton = ActionButton(
             title,
             null,
@@ -288,33 +288,33 @@ fun dialogContent(
             6,
             979,
         )
-        composer2.startReplaceableGroup(1373667527)
+        composer2.R(1373667527)
         val dismissChanged = controllerBits == 32 ||
-            ((changed2 and 0x40) != 0 && composer2.changedInstance(onboardingName))
-        var dismissHolder = composer2.rememberedValue()
+            ((changed2 and 0x40) != 0 && composer2.h(onboardingName))
+        var dismissHolder = composer2.H()
         // The bound dismiss reference depends only on the controller, so the keyboard source is
         // not checked here.
         if (dismissChanged || dismissHolder === empty) {
             dismissHolder = onboardingName::dismissDialog
-            composer2.updateRememberedValue(dismissHolder)
+            composer2.d0(dismissHolder)
         }
-        composer2.endReplaceableGroup()
+        composer2.r(false)
         dismissibleDialog(state.dialogVisible, dismissHolder as () -> Unit, composer2, 0)
-        composer2.startReplaceableGroup(1373671025)
-        val secondaryChanged = composer2.changed(selectPostListOrDefault) or
-            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.changedInstance(onboardingName)))
-        var secondaryHolder = composer2.rememberedValue()
+        composer2.R(1373671025)
+        val secondaryChanged = composer2.f(selectPostListOrDefault) or
+            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
+        var secondaryHolder = composer2.H()
         // Same rebuild rule as the confirm action, but with mode 1 instead of 0.
         if (secondaryChanged || secondaryHolder === empty) {
             secondaryHolder = ControllerAction(selectPostListOrDefault, onboardingName, 1)
-            composer2.updateRememberedValue(secondaryHolder)
+            composer2.d0(secondaryHolder)
         }
         val secondaryAction = secondaryHolder as () -> Unit
-        composer2.endReplaceableGroup()
+        composer2.r(false)
         progressOverlay(0, 6, composer2, secondaryAction, null, null, state.overlayVisible)
     }
     // Restart block for recomposition
-    val endRestartGroup = composer2.endRestartGroup()
+    val endRestartGroup = composer2.t()
     if (endRestartGroup != null) {
         endRestartGroup.d = RestartCallback(state, onboardingName, changed, 20)
     }

@@ -28,7 +28,7 @@ import app.tokens.LocalTypography
 import app.tokens.ShapeTokens
 import app.ui.cards.DeviceCard
 import app.ui.modifiers.cardClickable
-import app.ui2.TextVariant
+import app.ui.style.TextVariant
 import app.ui.text.ext
 import compose2.DismissibleFeatureCardContainerColors
 import compose2.OutlinedCardContent

@@ -59,12 +59,12 @@ object DeviceHelpContent {
                 createTipItem(),
                 createHelpItem(),
                 HelpItem(
-                    iconRes = DeviceIconMapper.iconFor(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.BLINDS),
+                    iconRes = DeviceIconMapper.iconForDefaults(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.BLINDS),
                     title = ui.text.FormattedStringResource(emptyArray(), 2132017740),
                     description = ui.text.FormattedStringResource(emptyArray(), 2132017739)
                 ),
                 HelpItem(
-                    iconRes = DeviceIconMapper.iconFor(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.BLINDS),
+                    iconRes = DeviceIconMapper.iconForDefaults(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.BLINDS),
                     title = ui.text.FormattedStringResource(emptyArray(), 2132017742),
                     description = ui.text.FormattedStringResource(emptyArray(), 2132017741)
                 ),
@@ -95,7 +95,7 @@ object DeviceHelpContent {
                     createTipItem(),
                     createHelpItem(),
                     HelpItem(
-                        iconRes = DeviceIconMapper.iconFor(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.AIR_PURIFIER),
+                        iconRes = DeviceIconMapper.iconForDefaults(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.AIR_PURIFIER),
                         title = ui.text.FormattedStringResource(emptyArray(), 2132017620),
                         description = ui.text.FormattedStringResource(emptyArray(), 2132017619)
                     ),
@@ -107,17 +107,17 @@ object DeviceHelpContent {
                     createTipItem(),
                     createHelpItem(),
                     HelpItem(
-                        iconRes = DeviceIconMapper.iconFor(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.SPEAKER),
+                        iconRes = DeviceIconMapper.iconForDefaults(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.SPEAKER),
                         title = ui.text.FormattedStringResource(emptyArray(), 2132020674),
                         description = ui.text.FormattedStringResource(emptyArray(), 2132020673)
                     ),
                     HelpItem(
-                        iconRes = DeviceIconMapper.iconFor(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.SPEAKER),
+                        iconRes = DeviceIconMapper.iconForDefaults(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.SPEAKER),
                         title = ui.text.FormattedStringResource(emptyArray(), 2132020676),
                         description = ui.text.FormattedStringResource(emptyArray(), 2132020675)
                     ),
                     HelpItem(
-                        iconRes = DeviceIconMapper.iconFor(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.SPEAKER),
+                        iconRes = DeviceIconMapper.iconForDefaults(com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.SPEAKER),
                         title = ui.text.FormattedStringResource(emptyArray(), 2132020678),
                         description = ui.text.FormattedStringResource(emptyArray(), 2132020677)
                     ),
@@ -151,7 +151,7 @@ object DeviceHelpContent {
             }
         }
         // The selected list is handed over whole; entries appear in list order.
-        app.ui.compose5.showContactScreen(items, onBack, onContact)
+        app.ui.compose5.SmartScreens.showContactScreen(items, onBack, onContact)
     }
 
     /**

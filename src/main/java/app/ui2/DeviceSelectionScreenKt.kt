@@ -36,8 +36,8 @@ fun DeviceSelectionScreen(
     onDonePressed: () -> Unit
 ) {
     val activity = LocalContext.current.findActivity2()
-    val state by viewModel.selectionState.state.rememberStateValue()
-    val uiState by viewModel.uiState.rememberStateValue()
+    val state by rememberStateValue(viewModel.selectionState.state)
+    val uiState by rememberStateValue(viewModel.uiState)
 
     val saveState = state.saveState
     var showSaveDialog by remember { mutableStateOf(false) }
@@ -69,7 +69,7 @@ fun DeviceSelectionScreen(
     if (showSaveDialog || state.showSaveError)
         ShowDismissibleDialog(
             true,
-            onDismiss = remember(viewModel) {
+            onOk = remember(viewModel) {
                 {
                     showSaveDialog = false
                     viewModel.didDismissDialog()
@@ -97,9 +97,9 @@ fun HomeResidentsConfirmation(
     val text = resolveString(buttonText)
     // Enabled and loading both follow the confirmation state on every recomposition.
     val button = PanelButton(
-        label = text,
-        enabled = state.confirmButtonEnabled,
-        loading = state.showButtonLoading,
+        text = text,
+        enabled = state.isButtonEnabled,
+        loading = state.isLoading,
         onClick = viewModel::confirmHomeResidents
     )
     ScreenComposables.Screen(

@@ -76,9 +76,9 @@ fun DeviceSelectionButton(
     }
     showRadioButton(
         isSelected = isSelected,
-        enabledState = enabled,
+        enabled = enabled,
         surfaceStyle = SurfaceStyle.Subtle,
-        onToggleState = selectionClick
+        onSelect = selectionClick
     )
 }
 
@@ -92,7 +92,7 @@ fun DeviceInfoCard(
         modifier = Modifier
             .borderWithColor(
                 LayoutConstants.thin,
-                AppTheme.colors().borderColor,
+                RoomListBox.colors().borderColor,
                 RoundedCornerShape(MiscUtils.anchorYOffset(R.dimen.sections_header_item_height))
             )
             .padding(start = Dimens.paddingStart, end = Dimens.paddingEnd)
@@ -100,8 +100,8 @@ fun DeviceInfoCard(
             .fillMaxWidth()
             .wrapContentHeight()
             .composed(factory = ScreenContentLambda(onDeviceSelected, 0)),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically
+        horizontalArrangement = s0.m.g,
+        verticalAlignment = X0.b_2.k0
     ) {
         // A null message shows as empty text.
         val messageText = message ?: ""
@@ -119,7 +119,7 @@ fun DeviceInfoCard(
         showRadioButton(
             isSelected = isDeselected,
             surfaceStyle = SurfaceStyle.Subtle,
-            onToggleState = clearSelection
+            onSelect = clearSelection
         )
     }
 }

@@ -2,14 +2,14 @@
 package app.ui2
 
 import uitext.CursorRange
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
+import uitext.TextStyle
+import uifont.FontFamily
 import fonts.FontFlags
 import fonts.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
+import uistyle.TextAlign
+import uistyle.TextDecoration
+import uistyle.TextOverflow
+import uiunit.TextUnit
 import uitheme.Compose5Util
 import app.tokens.Dimens
 import app.estimate.ComposeLambda
@@ -64,9 +64,9 @@ fun showConfirmation(
     // The error text replaces the description while state.showError is set
     val text = stringResource(if (state.showError) 2132018980 else descriptionText)
     val btnParams = PanelButton(
-        label = text,
+        text = text,
         enabled = state.confirmButtonEnabled,
-        loading = state.showButtonLoading,
+        isProgress = state.showButtonLoading,
         onClick = listener::confirmExtras
     )
     val buttons = PanelButtons1(

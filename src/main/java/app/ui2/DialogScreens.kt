@@ -26,8 +26,8 @@ import components.MessageDialog
 import signin.SignInDialog
 import signin.SignInState
 import signin.SignInViewModel
-import app.tokens.Spacing
-import app.ui2.TextVariant
+import theme.Spacing
+import typography.TextVariant
 
 @Composable
 internal fun IconHeader(@DrawableRes icon: Int?, @StringRes title: Int) {

@@ -75,8 +75,8 @@ import app.tokens.Dimens
 import app.tokens.LocalTypography
 import app.tokens.Shapes
 import app.tokens.SpacingTokens
-import app.ui2.TextVariant as Typeset
-import app.ui.components.ColorCategory as IconCategory
+import app.text.Typeset
+import app.icons.IconCategory
 import app.ui.compose5.BatteryPill
 import app.ui.compose5.ContentRow
 import app.ui.compose5.OfflinePill
@@ -97,7 +97,7 @@ import app.device3.DorviTecViewModel
 import app.device3.dorviTecItems
 import app.activitylog.ActivityLogState
 import app.activitylog.actions.ActivityLogActions
-import app.studio.ScreenScaffold
+import app.screens.ScreenScaffold
 
 /**
  * Icon-and-label button whose colours and style parameters come from buttonType, and whose box

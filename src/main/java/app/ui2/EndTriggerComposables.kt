@@ -34,11 +34,11 @@ import app.scene.edit.EditSceneViewModel
 import app.scene.edit.EditState
 import app.tokens.Dimens
 import app.tokens.LocalTypeToken
-import app.ui.components.ColorCategory
+import app.tokens.color.ColorCategory
 import app.ui.banners.Banners
 import app.ui.items.ItemText
 import app.ui.items.StatusNone
-import app.ui.components.ItemSize
+import app.ui.sizes.ItemSize
 import com.selravik.system2.screen.dashboard.scenes.endtrigger.SaveState
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -48,7 +48,7 @@ fun DeleteDialog(state: EditState, viewModel: EditSceneViewModel) {
     EditSceneContent(state, viewModel)
     // The edit content is always drawn. Only ConnectedStatus adds the delete confirmation on top,
     // and DisconnectedStatus adds nothing.
-    when (state.dialogState) {
+    when (state.dialog) {
         DisconnectedStatus -> {}
         ConnectedStatus -> {
             DeleteConfirmationDialog(

@@ -25,7 +25,7 @@ import app.tokens.LocalAppTypography
 import app.tokens.ShapeTokens
 import app.tokens.SpacingTokens
 import app.ui.components.SurfaceStyle
-import app.ui2.DividerOrientation
+import app.ui.layout.DividerOrientation
 
 @Composable
 fun HubStateContent(state: EstimateState, actions: EstimateActions) {
@@ -52,7 +52,7 @@ fun hubList(modifier: Modifier, hubs: List<SelectHubItem>, onHubSelected: (Selec
             // Dividers go only between rows, so none follows the last one and an empty list draws
             // nothing.
             if (index != hubs.lastIndex) {
-                AppDivider(Modifier.padding(horizontal = SpacingTokens.Medium), DividerOrientation.Horizontal)
+                DividerHelper(Modifier.padding(horizontal = SpacingTokens.Medium), DividerOrientation.Horizontal)
             }
         }
     }

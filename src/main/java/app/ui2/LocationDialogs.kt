@@ -23,7 +23,7 @@ import app.tokens.Borders
 import app.tokens.Dimens
 import app.ui.components.ColorCategory
 import app.ui.components.SwitchStyle
-import app.ui2.TextVariant as AppTypography
+import app.ui.typography.AppTypography
 
 @Composable
 fun OverlayContent(

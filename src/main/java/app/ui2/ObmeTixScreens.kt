@@ -19,9 +19,9 @@ import app.settings.ui.ObmeTixHolder
 import app.settings.ui.ObmeTixViewModel
 import app.settings.ui.LocationViewModel
 import obmetix.SettingsItemRecomposer
-import androidx.navigation.NavController
+import navigation.NavController
 import route.RouteRecomposer
-import app.tokens.AppTypography
+import theme.AppTypography
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import tokens.LayoutTokens
@@ -62,70 +62,70 @@ object ObmeTixScreens {
         uiState: ObmeTixUiState,
         connectedDevice: ObmeTixHolder?,
         onBack: Function0,
-        composer: Composer?,
+        composer: K0.l_2?,
         i: Int,
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(957466065)
+        val composerImpl = composer as K0.p_2
+        composerImpl.S(957466065)
         // Slots the caller already filled (non-zero bits in i) are kept as they are. Only empty
         // slots are filled here: 4 or 2 for the flag, 32 or 16 for hubName, and so on.
         var dirty = if (i and 6 == 0) {
-            (if (composerImpl.changed(hubNameDialog)) 4 else 2) or i
+            (if (composerImpl.g(hubNameDialog)) 4 else 2) or i
         } else {
             i
         }
         if (i and 0x30 == 0) {
-            dirty = dirty or if (composerImpl.changed(hubName)) 32 else 16
+            dirty = dirty or if (composerImpl.f(hubName)) 32 else 16
         }
         if (i and 0x180 == 0) {
-            dirty = dirty or if (composerImpl.changed(uiState)) 256 else 128
+            dirty = dirty or if (composerImpl.f(uiState)) 256 else 128
         }
         if (i and 0xc00 == 0) {
             // Bit 0x1000 of i picks which of the two checks is applied to connectedDevice. The
             // rebuild test below repeats the same choice, so the two must stay in step.
-            dirty = dirty or if (if (i and 0x1000 == 0) composerImpl.changed(connectedDevice) else composerImpl.changedInstance(connectedDevice)) 2048 else 1024
+            dirty = dirty or if (if (i and 0x1000 == 0) composerImpl.f(connectedDevice) else composerImpl.h(connectedDevice)) 2048 else 1024
         }
         if (i and 0x6000 == 0) {
-            dirty = dirty or if (composerImpl.changedInstance(onBack)) 16384 else 8192
+            dirty = dirty or if (composerImpl.h(onBack)) 16384 else 8192
         }
         // Skip rule: each argument has a slot three bits wide, filled with 2 or 4 shifted up by
         // three bits per slot. The body is skipped only when bit 0 is clear and every slot holds
         // its low value: 2 + 16 + 128 + 1024 + 8192 = 9362 (0x2492), tested under the mask 0x2493.
-        if (dirty and 0x2493 == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if (dirty and 0x2493 == 9362 && composerImpl.z()) {
+            composerImpl.L()
         } else {
-            composerImpl.startReplaceableGroup(1002937357)
-            var rememberedState = composerImpl.rememberedValue()
-            val empty = Composer.Empty
+            composerImpl.R(1002937357)
+            var rememberedState = composerImpl.H()
+            val empty = K0.k_2.a
             // This object is created only on the first pass, when the stored value equals the
             // empty marker. Later passes read the same showDhcpWarning object back, so its
             // contents carry over between passes.
             if (rememberedState == empty) {
                 rememberedState = mutableStateOf(true, structuralEqualityPolicy())
-                composerImpl.updateRememberedValue(rememberedState)
+                composerImpl.d0(rememberedState)
             }
-            val showDhcpWarning = rememberedState as MutableState
-            composerImpl.endReplaceableGroup()
+            val showDhcpWarning = rememberedState as K0.Y_2
+            composerImpl.r(false)
             val screenModifier = PaddingValues(bottom = DimensionResources.dimension(composerImpl, 2131165292))
             val containerColor = AppTheme.colors(composerImpl).screenBackground
             val topBar = composableLambda(composerImpl, 2102279607, true, CachedResultFactory(onBack, 27))
-            composerImpl.startReplaceableGroup(1002954970)
+            composerImpl.R(1002954970)
             // Content is rebuilt when the state, holder, flag or name changed
             val invalid = (if (dirty and 0x380 == 256) 1 else 0) or
-                (if (dirty and 0x1c00 != 2048 && (dirty and 0x1000 == 0 || !composerImpl.changedInstance(connectedDevice))) 0 else 1) or
+                (if (dirty and 0x1c00 != 2048 && (dirty and 0x1000 == 0 || !composerImpl.h(connectedDevice))) 0 else 1) or
                 (if (dirty and 0xe == 4) 1 else 0) or
                 (if (dirty and 0x70 != 32) 0 else 1)
-            var content = composerImpl.rememberedValue()
+            var content = composerImpl.H()
             // onBack has no part in the rebuild test because it only reaches the top bar, so a
             // changed onBack alone keeps the stored content. The stored value is also replaced
             // while it is still the empty marker, which is the case on the first pass.
             if (invalid != 0 || content == empty) {
                 val newContent = ObmeTixContent(uiState, showDhcpWarning, connectedDevice, hubNameDialog, hubName)
-                composerImpl.updateRememberedValue(newContent)
+                composerImpl.d0(newContent)
                 content = newContent
             }
             val contentLambda = content as Function1
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             ContentScaffolds.contentScaffold(
                 null,
                 null,
@@ -151,7 +151,7 @@ object ObmeTixScreens {
                 73727,
             )
         }
-        val endRestartGroup = composerImpl.endRestartGroup()
+        val endRestartGroup = composerImpl.t()
         if (endRestartGroup != null) {
             // The restart keeps the original arguments and i, so a re-run gets the same inputs and
             // the same slot bits.
@@ -165,17 +165,17 @@ object ObmeTixScreens {
         res: String?,
         userAgent: Modifier?,
         origin: Boolean,
-        iconTint: AnnotatedString?,
+        iconTint: A1.g_2?,
         cursorAnchor: String?,
-        textAlignment: AnnotatedString?,
+        textAlignment: A1.g_2?,
         maxLines: Long,
         onClick: Function0?,
-        composer: Composer?,
+        composer: K0.l_2?,
         i: Int,
         i2: Int,
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-620562319)
+        val composerImpl = composer as K0.p_2
+        composerImpl.S(-620562319)
         val dirty = if (i and 6 == 0) {
             (if (composerImpl.changed(minVersion)) 4 else 2) or i
         } else {
@@ -183,7 +183,7 @@ object ObmeTixScreens {
         }
         var dirtyWithRes = dirty
         if (i and 0x30 == 0) {
-            dirtyWithRes = dirtyWithRes or if (composerImpl.changed(res)) 32 else 16
+            dirtyWithRes = dirtyWithRes or if (composerImpl.f(res)) 32 else 16
         }
         // The userAgent slot (0x180) and the iconTint slot (0x6000) are filled without a check, so
         // neither argument can block the skip on its own.
@@ -195,7 +195,7 @@ object ObmeTixScreens {
         if (originDefault != 0) {
             dirty2 = dirtyWithRes or 0xd80
         } else if (i and 0xc00 == 0) {
-            dirty2 = dirty2 or if (composerImpl.changed(origin)) 2048 else 1024
+            dirty2 = dirty2 or if (composerImpl.g(origin)) 2048 else 1024
         }
         var dirty3 = dirty2 or 0x6000
         val cursorAnchorDefault = i2 and 0x20
@@ -205,18 +205,18 @@ object ObmeTixScreens {
             subtitle = cursorAnchor
         } else if (0x30000 and i == 0) {
             subtitle = cursorAnchor
-            dirty3 = dirty3 or if (composerImpl.changed(cursorAnchor)) 131072 else 65536
+            dirty3 = dirty3 or if (composerImpl.f(cursorAnchor)) 131072 else 65536
         } else {
             subtitle = cursorAnchor
         }
         val textAlignmentDefault = i2 and 0x40
-        var annotatedSubtitle: AnnotatedString?
+        var annotatedSubtitle: A1.g_2?
         if (textAlignmentDefault != 0) {
             dirty3 = dirty3 or 0x180000
             annotatedSubtitle = textAlignment
         } else if (0x180000 and i == 0) {
             annotatedSubtitle = textAlignment
-            dirty3 = dirty3 or if (composerImpl.changed(textAlignment)) 1048576 else 524288
+            dirty3 = dirty3 or if (composerImpl.f(textAlignment)) 1048576 else 524288
         } else {
             annotatedSubtitle = textAlignment
         }
@@ -226,14 +226,14 @@ object ObmeTixScreens {
             dirty3 = dirty3 or 0x400000
         }
         if (0x6000000 and i == 0) {
-            dirty3 = dirty3 or if (composerImpl.changedInstance(onClick)) 67108864 else 33554432
+            dirty3 = dirty3 or if (composerImpl.h(onClick)) 67108864 else 33554432
         }
         var currentOrigin = origin
         var currentMaxLines = maxLines
-        val annotatedTitle: AnnotatedString?
+        val annotatedTitle: A1.g_2?
         val itemModifier: Modifier?
-        if (0x2492493 and dirty3 == 38347922 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if (0x2492493 and dirty3 == 38347922 && composerImpl.z()) {
+            composerImpl.L()
             annotatedTitle = iconTint
             itemModifier = userAgent
         } else {
@@ -243,7 +243,7 @@ object ObmeTixScreens {
             // When bit 0 of i is set and this check fails, the passed values are kept and no
             // defaults are applied. Otherwise the defaults below replace them.
             if (i and 1 != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 annotatedTitle = iconTint
                 // 0xfe3fffff clears bits 22 to 24 (0x1c00000), which is the maxLines slot.
                 dirty4 = dirty3 and 0xfe3fffff.toInt()
@@ -281,9 +281,9 @@ object ObmeTixScreens {
             val spacedBy = Arrangement.spacedBy(itemSpacing)
             val verticalAlignment = Alignment.CenterVertically
             // Row holding the icon, the texts and the chevron
-            composerImpl.startReplaceableGroup(693286680)
+            composerImpl.R(693286680)
             val rowMeasurePolicy = app.ui.compose5.rowMeasurePolicy(spacedBy, verticalAlignment, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
+            composerImpl.R(-1323940314)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
@@ -309,19 +309,19 @@ object ObmeTixScreens {
             // currentOrigin picks between contentPrimary and contentDisabled, and the same choice
             // applies to the icon, the title and the chevron.
             if (currentOrigin) {
-                composerImpl.startReplaceableGroup(-1418104725)
+                composerImpl.R(-1418104725)
                 iconColor = AppTheme.colors(composerImpl).contentPrimary
             } else {
-                composerImpl.startReplaceableGroup(-1418103733)
+                composerImpl.R(-1418103733)
                 iconColor = AppTheme.colors(composerImpl).contentDisabled
             }
             composerImpl.endReplaceableGroup()
             invokeComposable(composerImpl) { Icon(icon, null, iconModifier, iconColor) }
             val columnModifier = RowScope.d(emptyModifier, 1.0f).padding(start = itemPadding).fillMaxWidth(1.0f)
             // Column holding the title and the optional subtitles
-            composerImpl.startReplaceableGroup(-483455358)
+            composerImpl.R(-483455358)
             val columnMeasurePolicy = app.ui.compose5.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
+            composerImpl.R(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(columnModifier)
@@ -338,89 +338,89 @@ object ObmeTixScreens {
             }
             com.google.android.gms.internal.measurement.z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             if (annotatedTitle == null) {
-                composerImpl.startReplaceableGroup(-396547542)
+                composerImpl.R(-396547542)
                 val titleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
-                    composerImpl.startReplaceableGroup(264312106)
+                    composerImpl.R(264312106)
                     titleColor = AppTheme.colors(composerImpl).contentPrimary
                 } else {
-                    composerImpl.startReplaceableGroup(264313098)
+                    composerImpl.R(264313098)
                     titleColor = AppTheme.colors(composerImpl).contentDisabled
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 // The res slot bits (0x70) are passed on at the same position because res is the
                 // second argument here too.
                 DialogComposablesKt.text(
                     titleModifier, res, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.title as TextStyle, composerImpl, dirty4 and 0x70 or 6, 0, 12280,
+                    textStyles.title as A1.C_2, composerImpl, dirty4 and 0x70 or 6, 0, 12280,
                 )
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
             } else {
-                composerImpl.startReplaceableGroup(-396166335)
+                composerImpl.R(-396166335)
                 val titleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
-                    composerImpl.startReplaceableGroup(264324682)
+                    composerImpl.R(264324682)
                     titleColor = AppTheme.colors(composerImpl).contentPrimary
                 } else {
-                    composerImpl.startReplaceableGroup(264325674)
+                    composerImpl.R(264325674)
                     titleColor = AppTheme.colors(composerImpl).contentDisabled
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 // Shifting the iconTint slot (0x6000) right by 9 gives 0x30, the slot of the
                 // second argument, which is where annotatedTitle sits.
                 DialogComposablesKt.annotatedText(
                     titleModifier, annotatedTitle, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.title as TextStyle, composerImpl, dirty4 shr 9 and 0x70 or 6, 0, 12280,
+                    textStyles.title as A1.C_2, composerImpl, dirty4 shr 9 and 0x70 or 6, 0, 12280,
                 )
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
             }
-            composerImpl.startReplaceableGroup(264328205)
+            composerImpl.R(264328205)
             // The plain and annotated subtitles are independent of each other, so both are drawn
             // when both are non-null.
             if (subtitle != null) {
                 val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
-                composerImpl.startReplaceableGroup(264336759)
+                composerImpl.R(264336759)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 DialogComposablesKt.text(
                     subtitleModifier, subtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.subtitle as TextStyle, composerImpl, 6, 0, 12280,
+                    textStyles.subtitle as A1.C_2, composerImpl, 6, 0, 12280,
                 )
             }
-            composerImpl.endReplaceableGroup()
-            composerImpl.startReplaceableGroup(264340973)
+            composerImpl.r(false)
+            composerImpl.R(264340973)
             if (annotatedSubtitle != null) {
                 val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
-                composerImpl.startReplaceableGroup(264349527)
+                composerImpl.R(264349527)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 DialogComposablesKt.annotatedText(
                     subtitleModifier, annotatedSubtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.subtitle as TextStyle, composerImpl, 6, 0, 12280,
+                    textStyles.subtitle as A1.C_2, composerImpl, 6, 0, 12280,
                 )
             }
             m0.c_2.r(composerImpl, false, false, true, false)
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             val chevron = Painters.painter(composerImpl, 2131231133)
             val chevronColor: Long
             if (currentOrigin) {
-                composerImpl.startReplaceableGroup(-1418039765)
+                composerImpl.R(-1418039765)
                 chevronColor = AppTheme.colors(composerImpl).contentPrimary
             } else {
-                composerImpl.startReplaceableGroup(-1418038773)
+                composerImpl.R(-1418038773)
                 chevronColor = AppTheme.colors(composerImpl).contentDisabled
             }
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             invokeComposable(composerImpl) { Icon(chevron, null, tint = chevronColor) }
             m0.c_2.r(composerImpl, false, true, false, false)
         }
-        val endRestartGroup = composerImpl.endRestartGroup()
+        val endRestartGroup = composerImpl.t()
         if (endRestartGroup != null) {
             // The restart gets the resolved values (defaults applied, currentMaxLines holding the
             // color) together with the original i and i2.
@@ -447,31 +447,31 @@ object ObmeTixScreens {
         obmeTixViewModel: ObmeTixViewModel,
         hubConnectionViewModel: HubConnectionViewModel,
         locationViewModel: LocationViewModel,
-        composer: Composer?,
+        composer: K0.l_2?,
         changed: Int,
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-1607201881)
+        val composerImpl = composer as K0.p_2
+        composerImpl.S(-1607201881)
         var dirty = if (changed and 6 == 0) {
-            (if (composerImpl.changedInstance(navigation)) 4 else 2) or changed
+            (if (composerImpl.h(navigation)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or if (if (changed and 0x40 == 0) composerImpl.changed(legacyNavigationBridge) else composerImpl.changedInstance(legacyNavigationBridge)) 32 else 16
+            dirty = dirty or if (if (changed and 0x40 == 0) composerImpl.f(legacyNavigationBridge) else composerImpl.h(legacyNavigationBridge)) 32 else 16
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or if (composerImpl.changedInstance(obmeTixViewModel)) 256 else 128
+            dirty = dirty or if (composerImpl.h(obmeTixViewModel)) 256 else 128
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or if (composerImpl.changedInstance(hubConnectionViewModel)) 2048 else 1024
+            dirty = dirty or if (composerImpl.h(hubConnectionViewModel)) 2048 else 1024
         }
         // This is the same skip rule as the screen, 9362 under 0x2493. The locationViewModel slot
         // is folded in only for this test and is not kept in dirty.
-        if ((if (changed and 0x6000 == 0) dirty or (if (composerImpl.changedInstance(locationViewModel)) 16384 else 8192) else dirty) and 0x2493 == 9362 &&
-            composerImpl.skipping
+        if ((if (changed and 0x6000 == 0) dirty or (if (composerImpl.h(locationViewModel)) 16384 else 8192) else dirty) and 0x2493 == 9362 &&
+            composerImpl.z()
         ) {
-            composerImpl.skipToGroupEnd()
+            composerImpl.L()
         } else {
             val uiStateState = StateFlowCollectors.collectAsState(obmeTixViewModel.uiState, composerImpl)
             val enabledState = StateFlowCollectors.collectAsState(hubConnectionViewModel.enabledState(), composerImpl)
@@ -483,34 +483,34 @@ object ObmeTixScreens {
             val hubNameDialog = !enabled
             val hubDisplayName = hubNameState.value as String?
             val obmeTixUiState = uiStateState.value as ObmeTixUiState
-            composerImpl.startReplaceableGroup(-88805017)
-            val viewModelChanged = composerImpl.changedInstance(obmeTixViewModel)
-            var rememberedCallback = composerImpl.rememberedValue()
-            val empty = Composer.Empty
+            composerImpl.R(-88805017)
+            val viewModelChanged = composerImpl.h(obmeTixViewModel)
+            var rememberedCallback = composerImpl.H()
+            val empty = K0.k_2.a
             // The callback is kept while obmeTixViewModel stays the same object and is
             // recreated when it changes. The finish lambda below follows activity in the same way.
             if (viewModelChanged || rememberedCallback == empty) {
                 rememberedCallback = ViewModelCallback(obmeTixViewModel, 19)
-                composerImpl.updateRememberedValue(rememberedCallback)
+                composerImpl.d0(rememberedCallback)
             }
             val logVerifyEmailStart = rememberedCallback as Function0
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             // holder is built anew on every pass and never stored, so ObmeTixScreen receives a
             // new connectedDevice object each time.
             val holder = ObmeTixHolder(navigation, legacyNavigationBridge, activity, logVerifyEmailStart)
-            composerImpl.startReplaceableGroup(-88800658)
-            val activityChanged = composerImpl.changedInstance(activity)
-            var rememberedFinish = composerImpl.rememberedValue()
+            composerImpl.R(-88800658)
+            val activityChanged = composerImpl.h(activity)
+            var rememberedFinish = composerImpl.H()
             if (activityChanged || rememberedFinish == empty) {
                 rememberedFinish = FinishActivityLambda(activity, 3)
-                composerImpl.updateRememberedValue(rememberedFinish)
+                composerImpl.d0(rememberedFinish)
             }
             val onBack = rememberedFinish as Function0
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             // Passing 0 leaves every slot empty, so ObmeTixScreen checks each argument itself.
             ObmeTixScreen(hubNameDialog, hubDisplayName, obmeTixUiState, holder, onBack, composerImpl, 0)
         }
-        val endRestartGroup = composerImpl.endRestartGroup()
+        val endRestartGroup = composerImpl.t()
         if (endRestartGroup != null) {
             endRestartGroup.d = RouteRecomposer(
                 navigation,
@@ -530,12 +530,12 @@ object ObmeTixScreens {
         hubSwitch: ObmeTixUiState?,
         buttonColor: Boolean,
         contentPadding: ObmeTixHolder?,
-        composer: Composer?,
+        composer: K0.l_2?,
         i: Int,
         i2: Int,
     ) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(1557508469)
+        val composerImpl = composer as K0.p_2
+        composerImpl.S(1557508469)
         // Bit 0 of i2 marks modifier as defaulted. Its slot is then filled with 6, and the empty
         // modifier is substituted only when the body runs.
         val modifierDefault = i2 and 1
@@ -546,23 +546,23 @@ object ObmeTixScreens {
             currentModifier = modifier
         } else if (i and 6 == 0) {
             currentModifier = modifier
-            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or i
+            dirty = (if (composerImpl.f(modifier)) 4 else 2) or i
         } else {
             currentModifier = modifier
             dirty = i
         }
         if (i and 0x30 == 0) {
-            dirty = dirty or if (composerImpl.changed(hubSwitch)) 32 else 16
+            dirty = dirty or if (composerImpl.f(hubSwitch)) 32 else 16
         }
         if (i and 0x180 == 0) {
-            dirty = dirty or if (composerImpl.changed(buttonColor)) 256 else 128
+            dirty = dirty or if (composerImpl.g(buttonColor)) 256 else 128
         }
         // This is the same skip rule over four slots: 2 + 16 + 128 + 1024 = 1170 (0x492), tested
         // under 0x493.
-        if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.changed(contentPadding) else composerImpl.changedInstance(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
-            composerImpl.skipping
+        if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.f(contentPadding) else composerImpl.h(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
+            composerImpl.z()
         ) {
-            composerImpl.skipToGroupEnd()
+            composerImpl.L()
         } else {
             if (modifierDefault != 0) {
                 currentModifier = Modifier
@@ -580,7 +580,7 @@ object ObmeTixScreens {
                 126,
             )
         }
-        val endRestartGroup = composerImpl.endRestartGroup()
+        val endRestartGroup = composerImpl.t()
         if (endRestartGroup != null) {
             // When the body was skipped, currentModifier may still be the passed value. i2 goes
             // along so that a re-run applies the default again.

@@ -43,10 +43,10 @@ import app.ui.layout.SimpleMeasurePolicy
 import app.ui.loading.LoaderColor
 import app.ui.loading.LoaderSize
 import app.ui.scaffold.BottomBarConfig
-import app.studio.ScreenScaffold
-import app.studio.TopBarConfig
+import app.ui.scaffold.ScreenScaffold
+import app.ui.scaffold.TopBarConfig
 import app.ui.state.collectUiState
-import app.ui2.TextVariant as AppText
+import app.ui.text.AppText
 
 @Composable
 fun PoaProgressCard(

@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.selravik.system2.data.model.dto.region.RegionInventoryDTO
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
 import consent.RegionInventoryListener
-import app.tokens.BorderWidth
+import theme.BorderWidth
 import app.tokens.Dimens
 import app.ui2.ScreenContainer as ListScreen
 import app.ui2.ScheduleTriggerScreen as WakeupContent

@@ -17,7 +17,7 @@ import button.ButtonModel
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
 import app.ui.compose5.FlowStateUtils
 import screen.BottomBarModel
-import app.studio.ScreenScaffold
+import screen.ScreenScaffold
 import screen.TopBarModel
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.SensorTypeSelector

@@ -51,7 +51,7 @@ import devices.DeviceScreenState
 import drawables.rememberDrawablePainter
 import kotlinx.coroutines.launch
 import legal.LegalSheetActions
-import androidx.navigation.Navigator
+import navigation.Navigator
 import options.CustomSourceOption
 import options.FixedSourceOption
 import options.PermissionSourceOption
@@ -66,8 +66,8 @@ import screens.ScreenLayout
 import surfaces.ActionCard
 import surfaces.IconCircleButton
 import app.tokens.BorderWidth
-import app.tokens.Spacing
-import app.ui2.TextVariant
+import tokens.Spacing
+import typography.TextVariant
 
 object RemoteComposables {
     /**

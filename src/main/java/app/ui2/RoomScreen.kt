@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import app.R
 import app.activity.BaseActivity
 import app.devices.ui2.RoomCardModel
-import app.ui2.TextVariant
+import app.devices.ui2.TextVariant
 import app.ui.compose5.CardContainer
 import androidx.compose.foundation.Image as IconComposable
 import app.ui.compose5.borderWithColor

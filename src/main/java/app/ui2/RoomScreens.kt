@@ -28,7 +28,7 @@ import app.tokens.Dimens
 import compose2.PanelButton
 import app.ui.components2.ScreenComposables
 import app.ui.compose2.ActionPair
-import app.studio.ScreenScaffold
+import app.ui.compose2.ScreenScaffold
 import app.ui.compose2.TopBarSlot
 import ui.text.ComposeText
 

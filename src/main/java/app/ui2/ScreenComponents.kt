@@ -26,7 +26,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.components.ButtonSize
+import app.components.ButtonSize
 import app.components.PrimaryStyle
 import app.device.MultiChannelDevice
 import app.navigation.destinations.SceneState

@@ -33,7 +33,7 @@ import screens.SelectionState
 import screens.SelectionViewModel
 import ui.text.GroupTitle
 import app.tokens.AppShapes
-import app.tokens.BorderWidths
+import theme.BorderWidths
 import app.tokens.Dimens
 import app.tokens.LocalAppTheme
 

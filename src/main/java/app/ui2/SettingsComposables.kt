@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import info.InfoState
 import app.tokens.Dimens
-import app.tokens.LocalTypesets
+import tokens.LocalTypesets
 
 // Text that can shrink its font size when the laid out text overflows.
 @Composable

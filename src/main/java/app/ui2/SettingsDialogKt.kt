@@ -37,8 +37,8 @@ fun StateDialog(state: SceneState, viewModel: SceneViewModel) {
             // Bound references are remembered per viewModel, so recomposition passes the dialog
             // the same callback instances instead of new ones.
             SettingsPermissionDialog(
-                onDismissed = remember(viewModel) { viewModel::hideAllDialogs },
-                onGoToSettingsClicked = remember(viewModel) { viewModel::onSettingsClicked },
+                onDismiss = remember(viewModel) { viewModel::hideAllDialogs },
+                onSettings = remember(viewModel) { viewModel::onSettingsClicked },
             )
         }
 

@@ -46,7 +46,7 @@ import app.tokens.Dimens
 import app.tokens.LocalTypesets
 import app.tokens.SpacingTokens
 import app.typography.TextStyles
-import app.ui.compose5.ShowDismissibleDialog
+import app.ui.compose5.DialogComposables
 import compose2.PanelButton
 
 @Composable
@@ -108,7 +108,7 @@ fun SaveTopBar(
         topBar = TopBar({ ScenesGroupsTopBar(sensorActionListener, state) }, 3),
         bottomBar = BottomButtons(
             PanelButton(
-                label = stringResource(R.string.btn_save),
+                text = stringResource(R.string.btn_save),
                 onClick = sensorActionListener::onSaveClicked
             )
         )
@@ -127,7 +127,7 @@ fun SpeakerSelectionScreen(
     if (state.isShowError) {
         actions.onRefresh()
     }
-    ShowDismissibleDialog(
+    DialogComposables.ShowDismissibleDialog(
         onDismiss = actions::closeErrorDialog,
         error = state.title
     )
@@ -136,11 +136,11 @@ fun SpeakerSelectionScreen(
         topBar = TopBar({ SpeakerSelectionTopBar(actions) }, 3),
         bottomBar = BottomButtons(
             PanelButton(
-                label = stringResource(2132018949),
+                text = stringResource(2132018949),
                 onClick = actions::saveSelectedSpeakers
             ),
             secondaryButton = if (state.selectedSpeakersWithVolume.isNotEmpty()) PanelButton(
-                label = stringResource(2132020883),
+                text = stringResource(2132020883),
                 onClick = actions::onPlayChimeClicked
             ) else null
         )

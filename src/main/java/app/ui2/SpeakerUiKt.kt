@@ -202,7 +202,7 @@ public fun SpeakerSettingsScreen(navigation: NavController) {
                 }
                 TermsDocumentContent(
                     actions,
-                    versionLabel(document.language.version),
+                    versionLabel(document.language?.version),
                     text,
                     resourceString(2132018884),
                 )

@@ -52,9 +52,9 @@ import app.ui.components.StepperSize
 import app.ui.components.StepperTextFieldUpdate
 import app.ui.components.StepperValueContent
 import app.ui.components.TextChangeHandler
-import androidx.compose.foundation.layout.Arrangement
+import app.ui.layout.Arrangement
 import app.ui.layout.BoxMeasurePolicyKt
-import androidx.compose.foundation.layout.PaddingValues
+import app.ui.layout.PaddingValues
 import app.ui.layout.RowMeasurePolicyKt
 import callbacks.NoOpAction
 import com.google.android.gms.internal.measurement.z2_2
@@ -64,7 +64,7 @@ import design.FocusModifiers
 import design.HoverStates
 import design.QuantityStepperActions
 import errors.IllegalStateError
-import androidx.compose.ui.focus.FocusManager
+import focus.FocusManager
 import interaction.MutableInteractionSource
 import keys.StepKeyHandler
 import material.Icons
@@ -72,15 +72,15 @@ import measure.ComposeNodesKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Brush
 import platform.CompositionLocals
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.MutableState
 import runtime.RuntimeFunctions
 import runtime.SkippableUpdater
 import runtime.SlotMarker
-import androidx.compose.ui.semantics.Role
+import semantics.Role
 import textinput.TextFieldValue
 import ui.Alignments
-import androidx.compose.ui.Modifier
+import ui.Modifier
 import units.Dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
@@ -203,7 +203,7 @@ fun QuantityStepper(
             impl.startReplaceableGroup(639917276)
             val remembered = impl.rememberedValue()
             resolvedInteractionSource = (if (remembered == Composer.Empty) ComposeHelpers.newInteractionSource(impl) else remembered) as MutableInteractionSource
-            impl.endReplaceableGroup()
+            impl.end(false)
         }
         val keyboardActions = TextFieldActions.defaultActions
         val callbacks = StepCallbacks.defaults
@@ -348,7 +348,7 @@ fun QuantityStepperBody(
             impl.startReplaceableGroup(640059484)
             val remembered = impl.rememberedValue()
             resolvedInteraction = (if (remembered == empty) ComposeHelpers.newInteractionSource(impl) else remembered) as MutableInteractionSource
-            impl.endReplaceableGroup()
+            impl.end(false)
         } else {
             resolvedInteraction = interactionSource
         }
@@ -380,7 +380,7 @@ fun QuantityStepperBody(
             val buttonSize = ComponentSizes.regularButtonSize
             metrics = StepperMetrics(0.0f, buttonSize, padding, 0L, 25)
         }
-        impl.endReplaceableGroup()
+        impl.end(false)
         impl.startReplaceableGroup(879452386)
         val textColor: androidx.compose.ui.graphics.Color
         if (resolvedEnabled) {
@@ -390,13 +390,13 @@ fun QuantityStepperBody(
             impl.startReplaceableGroup(669119662)
             textColor = (impl.consume(LocalThemeColors.local) as ThemeColors).textDisabled
         }
-        impl.endReplaceableGroup()
+        impl.end(false)
         val textStyles = (impl.consume(LocalThemeTypography.local) as ThemeTypography).styles
         val weight = FontWeight.strong
         // Tabular figures keep the digits at a fixed width.
         val style = TextStyle.copy(textStyles.body as TextStyle, textColor, 0L, weight, null, "tnum", 0L, null, 0L, null, 3,
             0L, null, null, 16744378)
-        impl.endReplaceableGroup()
+        impl.end(false)
         val isFocused = focused.value as Boolean
         impl.startReplaceableGroup(2144241688)
         val colorsLocal = LocalThemeColors.local
@@ -417,15 +417,15 @@ fun QuantityStepperBody(
             impl.startReplaceableGroup(-1815358770)
             val animated = ColorAnimations.animateColorAsState(indicator, AnimationSpecs.tween(150, 0, null, 6),
                 "Quantity stepper indicator color", impl, 432, 8)
-            impl.endReplaceableGroup()
+            impl.end(false)
             animated
         } else {
             impl.startReplaceableGroup(-1815214589)
             val fixed = RuntimeFunctions.rememberUpdatedState(ColorValue(indicator), impl)
-            impl.endReplaceableGroup()
+            impl.end(false)
             fixed
         }
-        impl.endReplaceableGroup()
+        impl.end(false)
         impl.startReplaceableGroup(640082697)
         // The draw lambda is rebuilt only when the focus state object or the colour state object
         // changes identity, not on every colour frame.
@@ -490,7 +490,7 @@ fun QuantityStepperBody(
             rememberedDecrement = step
         }
         val onDecrement = rememberedDecrement as () -> Unit
-        impl.endReplaceableGroup()
+        impl.end(false)
         val labelBits = (dirtyMain shr 12) and 0x380
         StepperButton(decrementIcon, label, resolvedSize, null, canDecrement, onDecrement, impl, (dirtyMain and 0x70) or labelBits)
         // The value area is sized from the text of max (for example "99999" with the default
@@ -520,7 +520,7 @@ fun QuantityStepperBody(
             rememberedIncrement = step
         }
         val onIncrement = rememberedIncrement as () -> Unit
-        impl.endReplaceableGroup()
+        impl.end(false)
         StepperButton(incrementIcon, secondaryLabel, resolvedSize, null, canIncrement, onIncrement, impl,
             ((dirtyMain shr 3) and 0x70) or labelBits)
         // Closes the row node and the groups opened for the row layout.
@@ -579,7 +579,7 @@ fun StepperButton(
         // Each button keeps its own interaction source, so focus, press and hover are tracked per
         // button.
         val buttonInteraction = (if (remembered == empty) ComposeHelpers.newInteractionSource(impl) else remembered) as MutableInteractionSource
-        impl.endReplaceableGroup()
+        impl.end(false)
         val focused = invokeComposableForResult(impl) { buttonInteraction.collectIsFocusedAsState() }
         val pressed = invokeComposableForResult(impl) { buttonInteraction.collectIsPressedAsState() }
         val hovered = invokeComposableForResult(impl) { buttonInteraction.collectIsHoveredAsState() }
@@ -609,7 +609,7 @@ fun StepperButton(
             impl.updateRememberedValue(rememberedScale)
         }
         val scale = rememberedScale as Animatable
-        impl.endReplaceableGroup()
+        impl.end(false)
         // The drawn background and the ripple use twice buttonSize as their diameter.
         val diameter = 2 * buttonSize
         val clickableModifier = (baseModifier.size(buttonSize).drawBehind(
@@ -701,7 +701,7 @@ fun ActionPair(
                 impl.updateRememberedValue(remembered)
             }
             resolvedLong = remembered as () -> Unit
-            impl.endReplaceableGroup()
+            impl.end(false)
         }
         // The three string resources fill the dialog texts in the order the dialog expects them.
         QuantityStepperActions.dialog(enabled, resolvedLong, null, impl.consume(LocalContext).getString(2132018742),
@@ -803,7 +803,7 @@ fun StepperTextField(
             impl.updateRememberedValue(rememberedSelection)
         }
         val selection = rememberedSelection as MutableState
-        impl.endReplaceableGroup()
+        impl.end(false)
         var fieldValue = TextFieldValue(4, text, (selection.value as PackedRange).packed)
         val focused = invokeComposableForResult(impl) { interactionSource.collectIsFocusedAsState() }
         impl.startReplaceableGroup(1941084705)
@@ -814,7 +814,7 @@ fun StepperTextField(
             impl.updateRememberedValue(rememberedEffect)
         }
         val effect = rememberedEffect as Function2<*, *, *>
-        impl.endReplaceableGroup()
+        impl.end(false)
         val valueBits = dirty and 0xe
         // Keyed on value, so the effect restarts whenever value changes.
         RuntimeFunctions.launchedEffect(impl, effect, value)
@@ -839,7 +839,7 @@ fun StepperTextField(
             rememberedChange = handler
         }
         val onTextChange = rememberedChange as (Any?) -> Unit
-        impl.endReplaceableGroup()
+        impl.end(false)
         val baseModifier = Modifier
         // The width is size plus fieldPadding, but never below minFieldWidth. If the padded width
         // is smaller, minFieldWidth is used.
@@ -863,7 +863,7 @@ fun StepperTextField(
             rememberedStepDown = action
         }
         val onStepDown = rememberedStepDown as () -> Unit
-        impl.endReplaceableGroup()
+        impl.end(false)
         impl.startReplaceableGroup(1941134739)
         val invalidStepUp = (if (changeBits == 4) 1 else 0) or
             ((if (valueBits == 4) 1 else 0) or (if (minBits == 32) 1 else 0) or (if (maxBits == 256) 1 else 0)) or
@@ -875,7 +875,7 @@ fun StepperTextField(
             rememberedStepUp = action
         }
         val onStepUp = rememberedStepUp as () -> Unit
-        impl.endReplaceableGroup()
+        impl.end(false)
         // The key handler reads isFocused from this composition. It gets the step actions and the
         // focus manager so keys can step the value or move focus.
         val keyModifier = androidx.compose.ui.input.key.a_2.b(fieldModifier,
@@ -891,7 +891,7 @@ fun StepperTextField(
             impl.updateRememberedValue(rememberedFocus)
         }
         val onFocusChanged = rememberedFocus as (Any?) -> Unit
-        impl.endReplaceableGroup()
+        impl.end(false)
         val focusModifier = keyModifier.onFocusChanged(onFocusChanged)
         val options = TextFieldConfig(0, 3, icon, 19)
         val cursorBrush = SolidBrush(style.resolveColor())

@@ -39,13 +39,13 @@ import app.tokens.AppShapes
 import app.tokens.Borders
 import app.tokens.Spacing
 import app.screen.ScreenBody
-import app.studio.ScreenScaffold
+import app.screen.ScreenScaffold
 import app.screen.ScreenTopBar
 import app.sunset.ui.SunsetSunriseBody
 import app.sunset.ui.SunsetSunriseState
 import app.sunset.ui.SunsetSunriseViewModel
 import app.toolbar.ToolbarConfig
-import app.ui2.TextVariant as AppText
+import app.typography.AppText
 import app.ui.lambdas2.TextOptions
 import app.ui4.ClickableModifierFactory
 import app.ui4.EdgeFadeModifier

@@ -56,7 +56,7 @@ fun TermsScreen(navigation: NavController, isFromOnline: Boolean, showMoreTerms 
     val settingsViewModel = viewModel<ConsentViewModel>()
 
     val regionViewModel = viewModel <RegionsViewModel>()
-    val state by regionViewModel.selectedRegion.collectAsState()
+    val state by regionViewModel.uiState.collectAsState()
 
     val mContext = LocalContext.current
     // An empty handler consumes the back press, so back does nothing when the screen was not
@@ -217,7 +217,7 @@ fun LabeledOptionRow(
             resId,
             align,
             interactionSource,
-            { debounce.runThrottled(onClick) }
+            { debounce.execute(onClick) }
         )
         // The badge is drawn only for a non-null count, aligned to the end of the row over the
         // button.

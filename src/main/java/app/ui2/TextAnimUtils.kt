@@ -20,28 +20,28 @@ fun animatedText(
     items: List<String?>,
     intervalMs: Int,
     animDurationMs: Int,
-    textStyle: TextStyle,
+    textStyle: A1.C_2,
     letterSpacing: Long,
-    composer: Composer?,
+    composer: K0.l_2?,
     changed: Int,
 ) {
     var intervalMs = intervalMs
     var animDurationMs = animDurationMs
     var letterSpacing = letterSpacing
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(185441796)
+    val composerImpl = composer as K0.p_2
+    composerImpl.S(185441796)
     // The modifier group is forced to 6, so it is never compared.
     val changed1 = changed or 6
     // 0xd80 fills the intervalMs and animDurationMs groups without comparing them.
     var changed2 = (
         if ((changed and 0x30) == 0) {
-            changed1 or (if (composerImpl.changedInstance(items)) 32 else 16)
+            changed1 or (if (composerImpl.h(items)) 32 else 16)
         } else {
             changed1
         }
         ) or 0xd80
     if ((changed and 0x6000) == 0) {
-        changed2 = changed2 or (if (composerImpl.changed(textStyle)) 16384 else 8192)
+        changed2 = changed2 or (if (composerImpl.f(textStyle)) 16384 else 8192)
     }
     // letterSpacing is marked without a comparison.
     if ((0x30000 and changed) == 0) {
@@ -49,8 +49,8 @@ fun animatedText(
     }
     val currentModifier: Modifier
     // Skip when the inputs are unchanged
-    if ((0x12493 and changed2) == 74898 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((0x12493 and changed2) == 74898 && composerImpl.z()) {
+        composerImpl.L()
         currentModifier = modifier
     } else {
         composerImpl.startDefaults()
@@ -58,7 +58,7 @@ fun animatedText(
         // Bit 0x01 with y() false keeps the passed arguments. In the other branch the modifier,
         // letterSpacing, intervalMs and animDurationMs are all replaced.
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+            composerImpl.L()
             currentModifier = modifier
             // The letterSpacing group is cleared, so later checks never read it.
             dirty = changed2 and 0x70000.inv()
@@ -71,39 +71,39 @@ fun animatedText(
             animDurationMs = 1000
         }
         composerImpl.endDefaults()
-        composerImpl.startReplaceableGroup(1523207338)
-        var indexHolder = composerImpl.rememberedValue()
-        val empty = Composer.Empty
+        composerImpl.R(1523207338)
+        var indexHolder = composerImpl.H()
+        val empty = K0.k_2.a
         if (indexHolder === empty) {
-            indexHolder = mutableIntStateOf(0)
-            composerImpl.updateRememberedValue(indexHolder)
+            indexHolder = K0.q_2.J(0)
+            composerImpl.d0(indexHolder)
         }
-        val currentIndex = indexHolder as MutableIntState
-        composerImpl.endReplaceableGroup()
-        composerImpl.startReplaceableGroup(1523209730)
+        val currentIndex = indexHolder as K0.c0_2
+        composerImpl.r(false)
+        composerImpl.R(1523209730)
         // Rebuilt when the intervalMs group reads 256 or items differ; otherwise the running cycle
         // keeps its old interval.
-        val itemsChanged = ((dirty and 0x380) == 256) or composerImpl.changedInstance(items)
-        var effectHolder = composerImpl.rememberedValue()
+        val itemsChanged = ((dirty and 0x380) == 256) or composerImpl.h(items)
+        var effectHolder = composerImpl.H()
         if (itemsChanged || effectHolder === empty) {
             effectHolder = CycleTextEffect(intervalMs, items, currentIndex, null)
-            composerImpl.updateRememberedValue(effectHolder)
+            composerImpl.d0(effectHolder)
         }
         val cycleEffect = effectHolder as CycleTextEffect
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         K0.q_2.e(composerImpl, cycleEffect, items)
         // items must be non-empty, since the index starts at 0 and an empty list throws here.
-        val currentText = items[currentIndex.intValue]
-        composerImpl.startReplaceableGroup(1523218622)
+        val currentText = items[currentIndex.g()]
+        composerImpl.R(1523218622)
         // 2048 is the animDurationMs group reading changed; only then is the transition rebuilt.
         val durationChanged = (dirty and 0x1c00) == 2048
-        var specHolder = composerImpl.rememberedValue()
+        var specHolder = composerImpl.H()
         if (durationChanged || specHolder === empty) {
             specHolder = DurationTransition(animDurationMs, 5)
-            composerImpl.updateRememberedValue(specHolder)
+            composerImpl.d0(specHolder)
         }
         val transitionSpec = specHolder as DurationTransition
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         P5.R5_2.a(
             currentText,
             null,
@@ -117,7 +117,7 @@ fun animatedText(
         )
     }
     // Restart block for recomposition
-    val endRestartGroup = composerImpl.endRestartGroup() ?: return
+    val endRestartGroup = composerImpl.t() ?: return
     // The restart passes the values resolved above, so a rerun keeps any defaults applied.
     endRestartGroup.d = AnimatedTextRestart(
         currentModifier,
@@ -132,19 +132,19 @@ fun animatedText(
 
 fun dpToPx(
     dp: Float,
-    composer: Composer?,
+    composer: K0.l_2?,
 ): Float {
-    val composerImpl = composer as Composer
-    composerImpl.startReplaceableGroup(-1582080477)
+    val composerImpl = composer as K0.p_2
+    composerImpl.R(-1582080477)
     val px = with((composerImpl.consume(LocalDensity) as Density)) { dp.dp.toPx() }
-    composerImpl.endReplaceableGroup()
+    composerImpl.r(false)
     return px
 }
 
-fun intDpToPx(composer: Composer?, value: Int): Float {
-    val composerImpl = composer as Composer
-    composerImpl.startReplaceableGroup(875705140)
+fun intDpToPx(composer: K0.l_2?, value: Int): Float {
+    val composerImpl = composer as K0.p_2
+    composerImpl.R(875705140)
     val result = (composerImpl.consume(LocalDensity) as Density).K(value)
-    composerImpl.endReplaceableGroup()
+    composerImpl.r(false)
     return result
 }

@@ -18,7 +18,7 @@ import app.dashboard2.HomeActionsContent
 import app.dashboard2.PowerOnLabelStyle
 import app.dashboard2.PowerOnSettingRowRestart
 import app.dialogs.OffsetListContent
-import app.ui.components.ColorCategory as IconCategory
+import app.icons.IconCategory
 import app.dashboard2.ComposeItemLambda
 import app.items.UnsupportedItem
 import app.qrscan.ScanScreenFunctionAdapter
@@ -35,7 +35,7 @@ import app.tokens.Dimens
 import app.ui.compose3.ScreenLambda
 import app.ui.compose5.IconComposable
 import app.ui.lambdas2.ComposeVariants
-import app.errors.IllegalStateError
+import app.util.arrays.IllegalStateError
 import app.ui.components.SemanticsLambda
 import app.wrappers.WrappedItem
 import com.google.android.gms.internal.measurement.z2_2
@@ -50,12 +50,12 @@ import app.ui.compose5.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import layout.RowMeasurePolicies
 import app.ui.compose5.modifierMaterializerOf
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import runtime.Composer
+import runtime.SkippableUpdater
+import runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as EmptyModifier
-import androidx.compose.ui.Modifier
+import ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -104,7 +104,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
             composerImpl.updateRememberedValue(onClick)
         }
         val clickAction = onClick as () -> Unit
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
         // The whole outer row is the click target, not just the icons.
         val clickableModifier = ClickableModifiers.clickable(rowModifier, false, clickAction, 7)
         composerImpl.startReplaceableGroup(693286680)
@@ -164,7 +164,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         } else {
             iconFilter = null
         }
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
         IconComposable.Icon(invokeComposableForResult(composerImpl) { painterResource(iconRes) }, null, null, null, null, 0.0f, iconFilter, composerImpl, 48, 60)
         val textVariants = ComposeVariants
         val labelModifier = PaddingKt.padding(emptyModifier, Dimens.textHorizontalPadding, 0.0f, 2)
@@ -181,7 +181,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         } else {
             chevronFilter = null
         }
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
         val iconCategory = IconCategory.Accessibility
         IconComposable.Icon(invokeComposableForResult(composerImpl) { painterResource(2131231626) }, null, null, null, null, 0.0f, chevronFilter, composerImpl, 48, 60)
         ComposeGroups.endGroups(composerImpl, false, true, false, false)
@@ -240,7 +240,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
             saveAction = reference
         }
         val saveFunction = saveAction as ReflectedFunction
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
         val onSave = saveFunction as () -> Unit
         val isSaveEnabled = state.triggerValid
         // Save enablement follows state.isSaveEnabled. The delete button is always enabled.
@@ -258,13 +258,13 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
                 deleteAction = reference
             }
             val deleteFunction = deleteAction as ReflectedFunction
-            composerImpl.endReplaceableGroup()
+            composerImpl.end(false)
             val onDelete = deleteFunction as () -> Unit
             cachedDeleteButton = PanelButton(deleteLabel, null, true, false, null, null, null, onDelete, 122)
         } else {
             cachedDeleteButton = null
         }
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
         val buttons = Buttons(cachedSaveButton, false, false, cachedDeleteButton, 6)
         composerImpl.startReplaceableGroup(-1861305318)
         // The event handler captures state, listener and context, so a change in any of them
@@ -276,7 +276,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
             composerImpl.updateRememberedValue(onEvent)
         }
         val eventHandler = onEvent as Function1<*, *>
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
         topBarLayout.Screen(null, topBar, buttons, null, null, false, null, null, contentPadding, 0L, null, null, eventHandler, composerImpl, 0, 0, 3833)
     }
     val scope = composerImpl.endRestartGroup()

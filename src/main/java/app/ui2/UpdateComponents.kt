@@ -39,7 +39,7 @@ import app.ui.components.ItemSize
 import app.ui.components.SizeVariant
 import app.ui.compose5.showModalDialog
 import app.ui.lambdas2.ComposeVariants
-import app.ui.components.ContentSide
+import app.ui.layout.ContentSide
 
 /**
  * Stateless composable building blocks; every value they show comes from their parameters.

@@ -31,7 +31,7 @@ import app.form.FormScreenContent
 import app.form.FormScreenFooter
 import app.form.formScreenItems
 import app.settings.ui.SettingsScreenContent
-import app.ui2.TextVariant as TextStyles
+import app.text.TextStyles
 import app.buttons.ButtonStyle
 import app.tokens.Dimens
 import app.tokens.Dimens as LayoutConstants
@@ -102,24 +102,24 @@ fun DeviceInfoSection(
             // Lines show in the fixed order of model, serial and manufacturer, each filled into
             // its own format string.
             ParagraphList(
-                title = stringResource(2132019357),
+                title = StringResources.get(2132019357),
                 paragraphs = listOf(
-                    stringResource(2132019958, model),
-                    stringResource(2132020418, serial),
-                    stringResource(2132019578, manufacturer)
+                    StringResources.format(2132019958, model),
+                    StringResources.format(2132020418, serial),
+                    StringResources.format(2132019578, manufacturer)
                 )
             )
 
             ParagraphList(
-                title = stringResource(2132018818),
+                title = StringResources.get(2132018818),
                 paragraphs = listOf(firmware)
             )
 
             // The app version may be null and is passed to the format call as is.
             ParagraphList(
-                title = stringResource(2132017674),
+                title = StringResources.get(2132017674),
                 paragraphs = listOf(
-                    stringResource(2132017675, appVersion)
+                    StringResources.format(2132017675, appVersion)
                 )
             )
 
@@ -127,7 +127,7 @@ fun DeviceInfoSection(
             val onClick = remember { ThrottledAction() }
 
             ChipButtons.IconTextButton(
-                text = stringResource(2132018035),
+                text = StringResources.get(2132018035),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.contentPadding)
@@ -276,7 +276,7 @@ private fun BackIcon(onClick: () -> Unit) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TextStyles.Body.Medium(stringResource(2132020047))
+        TextStyles.Body.Medium(StringResources.get(2132020047))
         // The icon has no content description, so the text beside it is the only label screen
         // readers announce for this row.
         Image(

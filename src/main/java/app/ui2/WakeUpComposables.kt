@@ -35,7 +35,7 @@ import app.devices.edit.TextComposable as EditTextComposable
 import app.ui.compose5.focusBorder
 import app.ui.compose5.keyClickable
 import app.ui.compose5.pressedEffect
-import app.ui.compose5.rememberStateValue
+import app.ui.compose5.rememberFlowState
 import app.ui.compose5.findActivity
 import app.ui.compose5.rememberFocusedState
 import app.ui.compose5.rememberPressedState
@@ -141,7 +141,7 @@ fun WakeUpDetailRoute(
     storeHolder: StoreHolder
 ) {
     // Collected as state, so each new uiState value recomposes the content below.
-    val wakeUpDetailUiState = viewModel.uiState.rememberStateValue()
+    val wakeUpDetailUiState = rememberFlowState(viewModel.uiState)
     val activity = LocalContext.current.findActivity()
 
     WakeUpDetailContent(

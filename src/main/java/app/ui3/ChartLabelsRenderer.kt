@@ -1,14 +1,15 @@
 package app.ui3
 
+import A1.A_2
+import A1.C_2
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.TextStyle
+
 import B5.a_2
 
 import J.o_2
+
+import K0.Y_2
 
 import androidx.compose.ui.text.AnnotatedString
 import Q5.P3_2
@@ -17,6 +18,8 @@ import X5.y_2
 
 import app.graphics.h_2
 import androidx.compose.ui.graphics.Color
+
+import f1.d_2
 
 import kotlin.math.max
 import androidx.compose.ui.geometry.Size
@@ -35,13 +38,13 @@ class ChartLabelsRenderer(
     val bottomInset: Float,
     val firstLabel: String?,
     val labelColor: Long,
-    val labelFontFamily: TextStyle,
-    val textMeasurer: TextMeasurer,
+    val labelFontFamily: C_2,
+    val textMeasurer: A_2,
     val secondLabel: String?,
     val showTicks: Boolean,
     val tickLength: Float,
     val tickLabels: List<String?>,
-    val tickLabelStyle: TextStyle,
+    val tickLabelStyle: C_2,
     val xLabels: List<String?>,
     val hasHighlight: Boolean,
     val hasSelection: Boolean,
@@ -57,25 +60,25 @@ class ChartLabelsRenderer(
     val showVerticalGrid: Boolean,
     val title: String?,
     val overlays: List<ChartOverlay>,
-    val stateHolder: MutableState<ChartLayout>,
-) : (DrawScope) -> Unit {
+    val stateHolder: Y_2<ChartLayout>,
+) : (d_2) -> Unit {
 
     /**
      * Steps run in a fixed order, and each one reads the layout with only the padding added before
      * it. The left and right padding is added after the horizontal grid and zero baseline, so
      * those two see none of it.
      */
-    override fun invoke(drawScope: DrawScope) {
+    override fun invoke(drawScope: d_2) {
         // A fresh layout each draw keeps padding from the previous pass from piling up, because
         // addPadding only ever adds.
         stateHolder.value = ChartLayout(bounds, drawScope.f())
-        DrawScope.v(drawScope, color, Offset.b, drawScope.f(), 0.0f, f1.g_2.a, null, 104)
+        d_2.v(drawScope, color, c1.c_2.b, drawScope.f(), 0.0f, f1.g_2.a, null, 104)
         val model = stateHolder.value
 
-        val offsetXPx = with(drawScope) { offsetX.dp.toPx() }
-        val offsetYPx = with(drawScope) { offsetY.dp.toPx() }
-        val topInsetPx = with(drawScope) { topInset.dp.toPx() }
-        val bottomInsetPx = with(drawScope) { bottomInset.dp.toPx() }
+        val offsetXPx = drawScope.a0(offsetX)
+        val offsetYPx = drawScope.a0(offsetY)
+        val topInsetPx = drawScope.a0(topInset)
+        val bottomInsetPx = drawScope.a0(bottomInset)
         model.topInset = topInsetPx
         model.bottomInset = bottomInsetPx
         model.offsetX = offsetXPx
@@ -84,8 +87,8 @@ class ChartLabelsRenderer(
         // A null or blank caption is neither measured nor drawn, and c1.f_2.b is used as its size.
         val captionSpan = if (!firstLabel.isNullOrBlank()) {
             val layout = stateHolder.value
-            val measured = TextMeasurer.b(
-                textMeasurer, AnnotatedString(6, firstLabel, null), labelFontFamily,
+            val measured = A_2.b(
+                textMeasurer, A1.g_2(6, firstLabel, null), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
             val chartBounds = layout.bounds
@@ -93,7 +96,7 @@ class ChartLabelsRenderer(
             o_2.c(drawScope, measured, labelColor, layout.toOffset(chartBounds.startX, chartBounds.maxY), 248)
             a_2.o(measured.c)
         } else {
-            Size.b
+            c1.f_2.b
         }
 
         // The subtitle is only drawn together with the caption and is right-aligned on the caption row.
@@ -102,25 +105,25 @@ class ChartLabelsRenderer(
             // it.
             val text = secondLabel ?: ""
             val layout = stateHolder.value
-            val measured = TextMeasurer.b(
-                textMeasurer, AnnotatedString(6, text, null), labelFontFamily,
+            val measured = A_2.b(
+                textMeasurer, A1.g_2(6, text, null), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
             val chartBounds = layout.bounds
             val topLeft = layout.toOffset(chartBounds.startX, chartBounds.maxY)
-            val rightX = Offset.e(layout.rightAt(0.0f))
+            val rightX = c1.c_2.e(layout.rightAt(0.0f))
             val packed = measured.c
             // The high 32 bits of the packed size are the text width, so the text ends at the
             // right edge. For example, rightX 300 and width 80 start it at 220.
-            o_2.c(drawScope, measured, labelColor, Offset.b(rightX - (packed shr 32).toInt(), 2, topLeft), 248)
+            o_2.c(drawScope, measured, labelColor, c1.c_2.b(rightX - (packed shr 32).toInt(), 2, topLeft), 248)
             a_2.o(packed)
         } else {
-            Size.b
+            c1.f_2.b
         }
 
         // The larger of the two rows sets the top padding, scaled by 1.2. For example, 20 and 16
         // reserve 24.
-        val cropSpan = max(Size.b(captionSpan), Size.b(subtitleSpan))
+        val cropSpan = max(c1.f_2.b(captionSpan), c1.f_2.b(subtitleSpan))
         stateHolder.value.addPadding(top = cropSpan * 1.2f)
 
         // The tick marks are four times tickLength long. For example, tickLength 2 gives marks 8
@@ -128,13 +131,13 @@ class ChartLabelsRenderer(
         val tickArea = if (showTicks) 4.0f * tickLength else 0f
 
         // The tick labels reserve the height of a sample time label.
-        val tickLabelHeight = if (tickLabels.isEmpty()) 0.0f else (TextMeasurer.b(
-            textMeasurer, AnnotatedString(6, "12 AM", null), tickLabelStyle,
+        val tickLabelHeight = if (tickLabels.isEmpty()) 0.0f else (A_2.b(
+            textMeasurer, A1.g_2(6, "12 AM", null), tickLabelStyle,
             0, false, 1, 0L, null, null, null, false, 2028
         ).c and 0xffffffffL).toInt().toFloat()
         // The low 32 bits are the height. For example, a 14 px sample reserves 16.8 px plus the
         // converted tick area.
-        stateHolder.value.addPadding(bottom = tickLabelHeight * 1.2f + with(drawScope) { tickArea.dp.toPx() })
+        stateHolder.value.addPadding(bottom = tickLabelHeight * 1.2f + drawScope.a0(tickArea))
 
         // With a highlight or selection active, labels are drawn as faint placeholder boxes instead of text.
         val categoryWidth = if (xLabels.isEmpty()) 0f else {
@@ -150,9 +153,9 @@ class ChartLabelsRenderer(
                 for ((rowIndex, categoryText) in xLabels.withIndex()) {
                     // Index 0 sits at minY and gets no label, and it is not counted in the width.
                     if (rowIndex > 0) {
-                        val measured2 = TextMeasurer.b(
+                        val measured2 = A_2.b(
                             textMeasurer,
-                            AnnotatedString(6, if (selectionHighlight) "\u2001" else categoryText ?: "", null),
+                            A1.g_2(6, if (selectionHighlight) "\u2001" else categoryText ?: "", null),
                             tickLabelStyle, 0, false, 1, 0L, null, null, null, false, 2028
                         )
                         val packed = measured2.c
@@ -162,7 +165,7 @@ class ChartLabelsRenderer(
 
                         if (selectionHighlight) {
                             val size = a_2.o(packed)
-                            DrawScope.v(drawScope, lineColor, model.leftAt(rowPosition), size, 0.1f, null, null, 112)
+                            d_2.v(drawScope, lineColor, model.leftAt(rowPosition), size, 0.1f, null, null, 112)
                         } else {
                             o_2.c(drawScope, measured2, lineColor, model.leftAt(rowPosition), 248)
                         }
@@ -191,8 +194,8 @@ class ChartLabelsRenderer(
                     if (selectionHighlight) {
                         labelText = "\u2001"
                     }
-                    val measured2 = TextMeasurer.b(
-                        textMeasurer, AnnotatedString(6, labelText, null), tickLabelStyle,
+                    val measured2 = A_2.b(
+                        textMeasurer, A1.g_2(6, labelText, null), tickLabelStyle,
                         0, false, 1, 0L, null, null, null, false, 2028
                     )
                     val packed = measured2.c
@@ -201,7 +204,7 @@ class ChartLabelsRenderer(
 
                     if (selectionHighlight) {
                         val size = a_2.o(packed)
-                        DrawScope.v(
+                        d_2.v(
                             drawScope, lineColor,
                             Offset.g(model.rightAt(rowPosition), Offset(labelWidth.toFloat(), 0.0f)),
                             size, 0.1f, null, null, 112
@@ -230,10 +233,10 @@ class ChartLabelsRenderer(
                 var gridX = gridBounds.minY
                 for (gridIndex in 0 until gridCount) {
                     if (gridIndex > 0) {
-                        DrawScope.O(
+                        d_2.O(
                             drawScope, gridColor, currentModel.leftAt(gridX),
                             currentModel.toOffset(currentModel.bounds.endX, gridX),
-                            with(drawScope) { gridWidth.dp.toPx() }, 0, gridPathEffect, 0, 464
+                            drawScope.a0(gridWidth), 0, gridPathEffect, 0, 464
                         )
                     }
                     gridX += spacing
@@ -246,10 +249,10 @@ class ChartLabelsRenderer(
         if (showYAxis && crossesZeroY) {
             val zeroModel = stateHolder.value
             // This line takes tickLength in the slot where the grid lines take gridWidth.
-            DrawScope.O(
+            d_2.O(
                 drawScope, axisColor, zeroModel.leftAt(0.0f),
                 zeroModel.toOffset(zeroModel.bounds.endX, 0.0f),
-                with(drawScope) { tickLength.dp.toPx() }, 0, gridPathEffect, 0, 464
+                drawScope.a0(tickLength), 0, gridPathEffect, 0, 464
             )
         }
 
@@ -263,9 +266,9 @@ class ChartLabelsRenderer(
         val crossesZeroX = bounds.minX < 0 && bounds.maxX > 0
         if (showXAxis && crossesZeroX) {
             val valueModel = stateHolder.value
-            DrawScope.O(
+            d_2.O(
                 drawScope, axisColor, valueModel.topAt(0.0f), valueModel.bottomAt(0.0f),
-                with(drawScope) { tickLength.dp.toPx() }, 0, gridPathEffect, 0, 464
+                drawScope.a0(tickLength), 0, gridPathEffect, 0, 464
             )
         }
 
@@ -280,9 +283,9 @@ class ChartLabelsRenderer(
             val spacing = tickSpacing.toFloat()
             var tickY = gridBounds.startX + spacing
             do {
-                DrawScope.O(
+                d_2.O(
                     drawScope, gridColor, valueModel.topAt(tickY), valueModel.bottomAt(tickY),
-                    with(drawScope) { gridWidth.dp.toPx() }, 0, gridPathEffect, 0, 464
+                    drawScope.a0(gridWidth), 0, gridPathEffect, 0, 464
                 )
                 tickY += spacing
             } while (tickY <= gridBounds.endX)
@@ -303,8 +306,8 @@ class ChartLabelsRenderer(
                 // A null label still takes its slot and is measured as an em quad, so the spacing
                 // of the other labels stays fixed.
                 val categoryText = element ?: "\u2001"
-                val measured2 = TextMeasurer.b(
-                    textMeasurer, AnnotatedString(6, categoryText, null), tickLabelStyle,
+                val measured2 = A_2.b(
+                    textMeasurer, A1.g_2(6, categoryText, null), tickLabelStyle,
                     0, false, 1, 0L, null, null, null, false, 2028
                 )
                 val packed = measured2.c
@@ -316,7 +319,7 @@ class ChartLabelsRenderer(
 
                 if (selectionHighlight) {
                     val size = a_2.o(packed)
-                    DrawScope.v(
+                    d_2.v(
                         drawScope, lineColor,
                         Offset.g(currentModel.bottomAt(rowCenter), Offset(halfWidth, 0.0f)),
                         size, 0.1f, null, null, 112
@@ -334,8 +337,8 @@ class ChartLabelsRenderer(
 
         if (!title.isNullOrBlank()) {
             val model = stateHolder.value
-            val measured = TextMeasurer.b(
-                textMeasurer, AnnotatedString(6, title, null), labelFontFamily,
+            val measured = A_2.b(
+                textMeasurer, A1.g_2(6, title, null), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
             val packed = measured.c
@@ -358,8 +361,8 @@ class ChartLabelsRenderer(
                 Pair(0.0f, Color.Transparent),
                 Pair(0.4f, Color(color.toULong()))
             )
-            DrawScope.k0(
-                drawScope, y_2.e(pillStops, Offset.e(topRight) - gap, Offset.e(topRight), 8),
+            d_2.k0(
+                drawScope, y_2.e(pillStops, c1.c_2.e(topRight) - gap, c1.c_2.e(topRight), 8),
                 position, P3_2.b(gap, height), 0.0f, f1.g_2.a, 0, 104
             )
             o_2.c(drawScope, measured, labelColor, position, 248)
@@ -375,9 +378,9 @@ class ChartLabelsRenderer(
             // label.
             val model = stateHolder.value
             val spacing = model.bounds.spanX / max(1, tickLabels.size)
-            val tickAreaPx = with(drawScope) { tickArea.dp.toPx() }
-            val minorWidth = with(drawScope) { fullTickLabel.dp.toPx() }
-            val majorWidth = with(drawScope) { tickLength.dp.toPx() }
+            val tickAreaPx = drawScope.a0(tickArea)
+            val minorWidth = drawScope.a0(fullTickLabel)
+            val majorWidth = drawScope.a0(tickLength)
             val startX = model.bounds.startX
             val step = spacing.toFloat()
             var tickY = 0.5f * step + startX
@@ -386,7 +389,7 @@ class ChartLabelsRenderer(
                 // slot.
                 val position = model.bottomAt(tickY)
                 tickY += step
-                DrawScope.O(
+                d_2.O(
                     drawScope, axisColor, position,
                     Offset.g(position, Offset(0.0f, tickAreaPx)),
                     if (element == null) minorWidth else majorWidth, 0, null, 0, 496

@@ -13,7 +13,7 @@ import androidx.compose.ui.geometry.Offset
  * Runs the pointer gesture detector [h1_2.d] on this pointer input scope, with [block]
  * wrapped as one of its handlers.
  */
-suspend fun D_2.observe(block: (Offset) -> Unit) {
+suspend fun D_2.observe(block: (c1.c_2) -> Unit) {
     // Only the third handler is block. The other three get identical r_2(13) values.
     h1_2.d(this, r_2(13), r_2(13), S_2(block, null, 2), r_2(13))
 }

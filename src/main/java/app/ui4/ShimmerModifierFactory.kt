@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.graphics.Brush
+import app.device.DeviceIconResolver
 import app.ui2.AppTheme
 import app.ui2.SunPositionPickerKt
 
@@ -34,26 +34,26 @@ class ShimmerModifierFactory(private val kind: Int) {
         when (kind) {
             0 -> {
                 // Kind 0 draws nothing itself; it passes the modifier and contentPadding to c_2.f.
-                modifier.height(SunPositionPickerKt.contentPadding())
+                c_2.f(modifier, SunPositionPickerKt.contentPadding())
             }
             1 -> {
                 // A 70% background fill sits under a gradient of the same colour. The gradient is
                 // at 25% alpha at 0 and reaches opaque at 0.75, staying opaque to 1. The else
                 // branch mirrors this: opaque to 0.25, then down to 25% at 1.
                 val backgroundColor = AppTheme.colorScheme().background.copy(alpha = 0.7f)
-                val brush = Brush.verticalGradient(*arrayOf(
+                val brush = DeviceIconResolver.linearGradientFromStops(arrayOf(
                     0f to AppTheme.colorScheme().background.copy(alpha = 0.25f),
                     0.75f to AppTheme.colorScheme().background,
-                    1f to AppTheme.colorScheme().background))
+                    1f to AppTheme.colorScheme().background), 0f, 0f, 14)
                 modifier
                     .background(backgroundColor, RectangleShape)
                     .background(brush)
             }
             2 -> {
-                val brush = Brush.verticalGradient(*arrayOf(
+                val brush = DeviceIconResolver.verticalGradientFromStops(arrayOf(
                     0f to AppTheme.extendedColors().contentFadeColor,
                     0.95f to AppTheme.extendedColors().contentFadeColor,
-                    1f to AppTheme.colorScheme().background))
+                    1f to AppTheme.colorScheme().background), 0f, 0f, 14)
                 // Alpha 0.99 forces an offscreen layer, so the SrcAtop rectangle from
                 // CachedBrushDrawer blends only with this content, not with what lies behind it.
                 val mutAlpha = modifier.graphicsLayer(alpha = 0.99f)
@@ -63,10 +63,10 @@ class ShimmerModifierFactory(private val kind: Int) {
             }
             else -> {
                 val backgroundColor = AppTheme.colorScheme().background.copy(alpha = 0.7f)
-                val brush = Brush.verticalGradient(*arrayOf(
+                val brush = DeviceIconResolver.linearGradientFromStops(arrayOf(
                     0f to AppTheme.colorScheme().background,
                     0.25f to AppTheme.colorScheme().background,
-                    1f to AppTheme.colorScheme().background.copy(alpha = 0.25f)))
+                    1f to AppTheme.colorScheme().background.copy(alpha = 0.25f)), 0f, 0f, 14)
                 modifier
                     .background(backgroundColor, RectangleShape)
                     .background(brush)

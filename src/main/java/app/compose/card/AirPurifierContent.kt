@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.ButtonSize
+import buttons.ButtonSize
 import buttons.SelectedChip
 import buttons.UnselectedChip
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
@@ -43,14 +43,14 @@ import components.IconActionButton
 import components.MenuHeader
 import components.SelectionDropdown
 import components.imageRes
-import app.ui2.themeColors
+import components.themeColors
 import effects.PressEffect
-import ui.text.IconResource as ResourceIcon
+import icons.ResourceIcon
 import app.airpurifier.edit.PurifierActions
 import app.airpurifier.edit.PurifierState
-import app.ui2.LocalAppColors
+import tokens.LocalAppColors
 import tokens.Shadows
-import app.tokens.Spacing
+import tokens.Spacing
 import widgets.AirQualityChip
 import widgets.DeviceCountBadge
 import widgets.FanSpeedControl

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.tokens.Dimens
-import app.ui.compose5.DurationAndTextUtils.ShowColorPalette
-import app.ui.compose5.showPercentCard
+import app.ui.compose5.ShowColorPalette
+import app.ui.compose5.PercentCardUtils
 import app.ui.compose5.ActionIcon
 import app.ui.lambdas2.ComposeVariants
 import app.dashboard.DashboardLambdas
@@ -71,7 +71,7 @@ fun ColumnScope.OutlinedCardContent(
             // Raw string resource ids
             ComposeVariants.primary.textFieldLabel(stringResource(2132019525))
             // One enabled flag drives both percent cards and the edit icon.
-            showPercentCard(firstValue, firstIconId, onFirstClick, enabled)
+            PercentCardUtils.showPercentCard(firstValue, firstIconId, onFirstClick, enabled)
         }
         Divider()
         Row(
@@ -80,7 +80,7 @@ fun ColumnScope.OutlinedCardContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ComposeVariants.primary.textFieldLabel(stringResource(2132019518))
-            showPercentCard(secondValue, secondIconId, onSecondClick, enabled)
+            PercentCardUtils.showPercentCard(secondValue, secondIconId, onSecondClick, enabled)
         }
         Divider()
         // Unlike the percent rows, this row has no horizontal padding and centres its icon.

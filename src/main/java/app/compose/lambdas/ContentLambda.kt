@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnowCard
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
-import app.ui.components.ButtonSize
+import components.ButtonSize
 import components.SelectionStyle
 import composablelambda.ComposableFunction
 import app.ui.compose5.ComposableLambdas
@@ -46,36 +46,40 @@ import graphics.BlendFilterHelper
 import app.graphics.ColorValue
 import graphics.TintColorFilter
 import groups.GroupEnds
-import app.ui.components.ColorCategory as IconCategory
+import icons.IconCategory
 import imaging.AsyncImages
-import app.ui.compose5.ClipModifiers
+import imaging.ClipModifiers
 import imaging.IconBadges
-import widgets.Images
+import imaging.Images
 import kotlin.jvm.internal.Lambda
+import layout.ModifierCompanion
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import material.ContentColorLocals
 import material.ShapeScheme
 import app.ui.layout.BasicText as TextComposables
 import app.ui.compose5.modifierMaterializerOf
+import measure.ContentScales
 import media.MediaEntry
 import mediarows.MediaClickAction
 import mediarows.MediaRowConstraints
 import mediatiles.MediaTileConstraints
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
+import runtime.Composer
+import runtime.ComposerCompanion
+import runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
-import androidx.compose.runtime.SkippableUpdater
+import runtime.SkippableUpdater
 import shapes.CircleShapes
 import text.TypeStyle
 import textstyle.TextAlignment
 import textvariants.TextVariant
 import theme.ColorLocals
 import theme.ColorPalette
-import app.tokens.CornerShapes
+import theme.CornerShapes
 import theme.FontLocals
-import app.tokens.Spacing
+import theme.Spacing
 import theme.ThemeLocals
 import theme.Typography
 import theme.TypographyLocals
@@ -127,7 +131,7 @@ class ContentLambda(
         val changedBits = (changed as Number).toInt() and 0xb
         val unit = Unit
         if (changedBits == 2) {
-            val composerImpl = currentComposer as Composer
+            val composerImpl = currentComposer as ComposerImpl
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return unit
@@ -143,7 +147,7 @@ class ContentLambda(
         // remembered constraint lambdas that use them are rebuilt whenever changed() reports a ref
         // differs from the last pass.
         scope.reset()
-        val composerImpl = currentComposer as Composer
+        val composerImpl = currentComposer as ComposerImpl
         // Group keys are fixed numbers that identify each block in the slot table. Every
         // startReplaceableGroup must be closed by a matching end in reverse order, or the
         // remembered values of everything after it are read from the wrong slots.
@@ -151,25 +155,25 @@ class ContentLambda(
         val refsScope = scope.createRefs().scope as ConstraintLayoutScope
         val columnRef = refsScope.createRef()
         val statusRef = refsScope.createRef()
-        val modifierRoot = Modifier
+        val modifierRoot = ModifierCompanion.instance
         composerImpl.startReplaceableGroup(-1026880901)
         val statusChanged = composerImpl.changed(statusRef)
         // rememberedValue() returns the Empty sentinel on the first pass. The lambda is built
         // then, and again only when statusRef changes, so otherwise the same instance is reused.
         var columnConstraints = composerImpl.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerCompanion.Empty
         if (statusChanged || columnConstraints === empty) {
             // The column is placed relative to statusRef, which is why statusRef is the only key.
             columnConstraints = ConstrainToReference(statusRef, 15)
             composerImpl.updateRememberedValue(columnConstraints)
         }
         val constrainColumn = columnConstraints as (Any?) -> Unit
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
         val columnModifier = ConstraintLayoutScope.constrainAs(modifierRoot, columnRef, constrainColumn)
         composerImpl.startReplaceableGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
-        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnKeyHash = composerImpl.compositeKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(columnModifier)
@@ -192,7 +196,7 @@ class ContentLambda(
             z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-        val fullWidth = modifierRoot.fillMaxWidth(1.0f)
+        val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
         val state = item as UpdateViewModelUiState
         val updateState = state.updateState
         val stateMapping =
@@ -215,7 +219,7 @@ class ContentLambda(
         }
         composerImpl.startReplaceableGroup(-127531991)
         if (descriptionRes != 0) {
-            val descriptionWidth = modifierRoot.fillMaxWidth(1.0f)
+            val descriptionWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
             val description = composerImpl.consume(LocalContext).getString(descriptionRes)
             val headings = (composerImpl.consume(typographyLocal) as Typography).headings
             TextComposables.text(description, descriptionWidth, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L,
@@ -230,12 +234,12 @@ class ContentLambda(
             composerImpl.updateRememberedValue(statusConstraints)
         }
         val constrainStatus = statusConstraints as (Any?) -> Unit
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
         val statusModifier = ConstraintLayoutScope.constrainAs(modifierRoot, statusRef, constrainStatus)
         composerImpl.startReplaceableGroup(733328855)
         val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
-        val boxKeyHash = composerImpl.compoundKeyHash
+        val boxKeyHash = composerImpl.compositeKeyHash
         val boxLocals = composerImpl.currentCompositionLocalMap
         val boxContent = modifierMaterializerOf(statusModifier)
         composerImpl.startReusableNode()
@@ -271,15 +275,15 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(onClick)
                 }
                 val onButtonClick = onClick as () -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 Buttons.button(buttonLabel, null, enabled, null, small, false, null, null, null, onButtonClick, composerImpl, 24576, 490)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
             }
             7 -> {
                 composerImpl.startReplaceableGroup(342143255)
                 LoadingAnimations.animation(modifierRoot.size(invokeComposableForResult(composerImpl) { dimensionResource(2131165291) }), 0.0f, 2131951696, true,
                         false, null, 0, null, composerImpl, 3072, 498)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
             }
             else -> {
                 composerImpl.startReplaceableGroup(342843700)
@@ -293,11 +297,11 @@ class ContentLambda(
                         TintColorFilter(tint, 5,
                         if (Build.VERSION.SDK_INT >= 29) BlendFilterHelper.instance.createFilter(tint, 5)
                         else PorterDuffColorFilter(tint.toArgb(), PorterDuff.Mode.SRC_IN)), composerImpl, 48, 60)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
             }
         }
         GroupEnds.endGroups(composerImpl, false, true, false, false)
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
         // Passing the callback to sideEffect runs it after the composition is applied rather than
         // in the middle of it.
         if (scope.helpersHashCode != previousHelpersHash) {
@@ -313,14 +317,14 @@ class ContentLambda(
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val rectangleShape = RectangleShape
-        val modifierRoot = Modifier
-        val empty = Composer.Empty
+        val modifierRoot = ModifierCompanion.instance
+        val empty = ComposerCompanion.Empty
         val unit = Unit
         when (caseIndex) {
             0 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as Composer
+                    val composerImpl = currentComposer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -330,7 +334,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as Composer
+                val composerImpl = currentComposer as ComposerImpl
                 composerImpl.startReplaceableGroup(1921758463)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
@@ -345,12 +349,12 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 // item must be an AudioSource. A null title is shown as an empty string.
                 val source = item as AudioSource
                 val imageUrl = source.imageUrl
-                val crop = ContentScale.Crop
+                val crop = ContentScales.crop
                 composerImpl.startReplaceableGroup(-353634670)
                 var imageCallback = composerImpl.rememberedValue()
                 if (imageCallback === empty) {
@@ -358,7 +362,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageCallback)
                 }
                 val onImageState = imageCallback as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 RemoteImages.remoteImage(imageUrl, imageModifier, null, crop, 0.0f, null, onImageState, composerImpl, 12607536, 104)
                 composerImpl.startReplaceableGroup(-353627463)
                 // Both changed() calls are joined with `or`, which evaluates both sides, so both
@@ -372,7 +376,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(titleConstraints)
                 }
                 val constrainTitle = titleConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val titleModifier = ConstraintLayoutScope.constrainAs(modifierRoot, titleRef, constrainTitle)
                 val title = source.title
                 TextRows.rowText(titleModifier, title ?: "", 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
@@ -387,7 +391,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(actionConstraints)
                 }
                 val constrainAction = actionConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val actionModifier = ConstraintLayoutScope.constrainAs(modifierRoot, actionRef, constrainAction)
                 composerImpl.startReplaceableGroup(-353606357)
                 val onSourceClick = callback as (AudioSource) -> Unit
@@ -400,9 +404,9 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as () -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 SelectionControls.selectionControl(false, actionModifier, false, null, null, onClick, composerImpl, 6, 28)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -411,7 +415,7 @@ class ContentLambda(
             1 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as Composer
+                    val composerImpl = currentComposer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -421,7 +425,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as Composer
+                val composerImpl = currentComposer as ComposerImpl
                 composerImpl.startReplaceableGroup(1929332232)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
@@ -439,11 +443,11 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 val source = item as AudioSource
                 val imageUrl = source.imageUrl
-                val crop = ContentScale.Crop
+                val crop = ContentScales.crop
                 composerImpl.startReplaceableGroup(-491938274)
                 var imageCallback = composerImpl.rememberedValue()
                 if (imageCallback === empty) {
@@ -451,7 +455,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageCallback)
                 }
                 val onImageState = imageCallback as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 RemoteImages.remoteImage(imageUrl, imageModifier, null, crop, 0.0f, null, onImageState, composerImpl, 12607536, 104)
                 composerImpl.startReplaceableGroup(-491930540)
                 val refsChanged = composerImpl.changed(imageRef) or composerImpl.changed(actionRef)
@@ -461,7 +465,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(titleConstraints)
                 }
                 val constrainTitle = titleConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val titleModifier = ConstraintLayoutScope.constrainAs(modifierRoot, titleRef, constrainTitle)
                 val title = source.title
                 TextRows.rowText(titleModifier, title ?: "", 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
@@ -474,7 +478,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(actionConstraints)
                 }
                 val constrainAction = actionConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val actionModifier = ConstraintLayoutScope.constrainAs(modifierRoot, actionRef, constrainAction)
                 val subtle = SelectionStyle.Subtle
                 composerImpl.startReplaceableGroup(-491908506)
@@ -486,13 +490,13 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as () -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 // Unlike case 0, this control is built with true as the first argument and the
                 // Subtle style.
                 SelectionControls.selectionControl(true, actionModifier, false, subtle, null, onClick, composerImpl, 3078, 20)
                 composerImpl.startReplaceableGroup(-491905561)
-                composerImpl.endReplaceableGroup()
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
+                composerImpl.end(false)
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -501,7 +505,7 @@ class ContentLambda(
             2 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as Composer
+                    val composerImpl = currentComposer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -511,7 +515,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as Composer
+                val composerImpl = currentComposer as ComposerImpl
                 composerImpl.startReplaceableGroup(-2076378357)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
@@ -525,10 +529,10 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 val entry = item as MediaEntry
-                val crop = ContentScale.Crop
+                val crop = ContentScales.crop
                 composerImpl.startReplaceableGroup(-1036796154)
                 var imageCallback = composerImpl.rememberedValue()
                 if (imageCallback === empty) {
@@ -536,7 +540,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageCallback)
                 }
                 val onImageState = imageCallback as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 AsyncImages.asyncImage(entry.imageUrl, imageModifier, null, crop, 0.0f, null, onImageState, composerImpl, 12607536, 104)
                 composerImpl.startReplaceableGroup(-1036788947)
                 val refsChanged = composerImpl.changed(imageRef) or composerImpl.changed(actionRef)
@@ -546,7 +550,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(titleConstraints)
                 }
                 val constrainTitle = titleConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val titleModifier = ConstraintLayoutScope.constrainAs(modifierRoot, titleRef, constrainTitle)
                 val title = entry.title
                 // A null title is shown as an empty string.
@@ -559,7 +563,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(actionConstraints)
                 }
                 val constrainAction = actionConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val actionModifier = ConstraintLayoutScope.constrainAs(modifierRoot, actionRef, constrainAction)
                 composerImpl.startReplaceableGroup(-1036767841)
                 val onEntryClick = callback as (MediaEntry) -> Unit
@@ -572,9 +576,9 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as () -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 SelectionControls.selectionControl(false, actionModifier, false, null, null, onClick, composerImpl, 6, 28)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -583,7 +587,7 @@ class ContentLambda(
             3 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as Composer
+                    val composerImpl = currentComposer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -607,7 +611,7 @@ class ContentLambda(
             6 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as Composer
+                    val composerImpl = currentComposer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -617,13 +621,13 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as Composer
+                val composerImpl = currentComposer as ComposerImpl
                 composerImpl.startReplaceableGroup(-1049810995)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val illustrationRef = refsScope.createRef()
                 val panelRef = refsScope.createRef()
                 val actionRef = refsScope.createRef()
-                val modifierBase = Modifier
+                val modifierBase = ModifierCompanion.instance
                 composerImpl.startReplaceableGroup(935968825)
                 val panelRefChanged = composerImpl.changed(panelRef)
                 var illustrationConstraints = composerImpl.rememberedValue()
@@ -634,7 +638,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(illustrationConstraints)
                 }
                 val constrainIllustration = illustrationConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val illustrationModifier = ConstraintLayoutScope.constrainAs(modifierBase, illustrationRef, constrainIllustration)
                 Images.image(invokeComposableForResult(composerImpl) { painterResource(2131232500) }, null, illustrationModifier, null, ContentScale.Fit, 0.0f, null, composerImpl, 24624, 104)
                 // The panel width is 0.6 of the available max width, e.g. a max width of 400 gives
@@ -642,7 +646,7 @@ class ContentLambda(
                 // covers the padded area and only the content is inset.
                 val panelBackground = ((modifierBase.width((item as ConstraintsScope).maxWidth() * 0.6f)).fillMaxSize(1.0f)).background(ColorResources.colorResource(composerImpl, 2131099843), rectangleShape)
                 val medium = Spacing.medium
-                val panelModifier = panelBackground.padding(medium)
+                val panelModifier = androidx.compose.foundation.layout.a_2.k(panelBackground, medium)
                 composerImpl.startReplaceableGroup(935996684)
                 var panelConstraints = composerImpl.rememberedValue()
                 if (panelConstraints === empty) {
@@ -650,12 +654,12 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(panelConstraints)
                 }
                 val constrainPanel = panelConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val constrainedPanel = ConstraintLayoutScope.constrainAs(panelModifier, panelRef, constrainPanel)
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnKeyHash = composerImpl.compositeKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(constrainedPanel)
@@ -682,18 +686,18 @@ class ContentLambda(
                 val iconModifier = modifierBase.padding(top = Spacing.small, bottom = medium)
                 val accessibility = IconCategory.Accessibility
                 IconBadges.circleIcon(2131231524, iconModifier, null, ThemeColors.current(composerImpl).accent, ThemeColors.current(composerImpl).accentContrast, 0.0f, null, composerImpl, 0, 100)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 // end(true) closes the panel's node. The falses around it close the content group,
                 // the key-hash group and the column group.
-                composerImpl.endNode()
-                composerImpl.endReplaceableGroup()
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(true)
+                composerImpl.end(false)
+                composerImpl.end(false)
                 val bannerState = callback as BannerState
                 // The action area is composed through provideTheme with a keyed composable lambda
                 // that captures the scope, actionRef and bannerState, so it can place itself
                 // against actionRef.
                 ThemeLocals.provideTheme(false, null, ComposableLambdas.composableLambda(composerImpl, 1161065437, BannerContentLambda(scope, actionRef, bannerState, 5)), composerImpl, 390)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -702,7 +706,7 @@ class ContentLambda(
             7 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as Composer
+                    val composerImpl = currentComposer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -712,12 +716,12 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as Composer
+                val composerImpl = currentComposer as ComposerImpl
                 composerImpl.startReplaceableGroup(468717745)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
                 val columnRef = refsScope.createRef()
-                val modifierBase = Modifier
+                val modifierBase = ModifierCompanion.instance
                 composerImpl.startReplaceableGroup(-1231803614)
                 val columnRefChanged = composerImpl.changed(columnRef)
                 var imageConstraints = composerImpl.rememberedValue()
@@ -727,7 +731,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val imageModifier = ConstraintLayoutScope.constrainAs(modifierBase, imageRef, constrainImage)
                 val card = item as GoodToKnowCard
                 Images.image(invokeComposableForResult(composerImpl) { painterResource(card.image) }, null, imageModifier, null, ContentScale.Fit, 0.0f, null, composerImpl, 24624, 104)
@@ -742,12 +746,12 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(columnConstraints)
                 }
                 val constrainColumn = columnConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val columnModifier = ConstraintLayoutScope.constrainAs(columnBackground, columnRef, constrainColumn)
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnKeyHash = composerImpl.compositeKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(columnModifier)
@@ -773,7 +777,7 @@ class ContentLambda(
                 // colour in swapped positions.
                 IconBadges.circleIcon(2131231524, iconModifier, null, ThemeColors.current(composerImpl).accentContrast, accent, 0.0f, null, composerImpl, 0, 100)
                 GroupEnds.endGroups(composerImpl, false, true, false, false)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -785,7 +789,7 @@ class ContentLambda(
             10 -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as Composer
+                    val composerImpl = currentComposer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -795,7 +799,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as Composer
+                val composerImpl = currentComposer as ComposerImpl
                 composerImpl.startReplaceableGroup(552704222)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val imageRef = refsScope.createRef()
@@ -809,10 +813,10 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 val constrainImage = imageConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val imageModifier = ConstraintLayoutScope.constrainAs(artworkModifier, imageRef, constrainImage)
                 val entry = item as MediaEntry
-                val crop = ContentScale.Crop
+                val crop = ContentScales.crop
                 composerImpl.startReplaceableGroup(710580957)
                 var imageCallback = composerImpl.rememberedValue()
                 if (imageCallback === empty) {
@@ -820,7 +824,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(imageCallback)
                 }
                 val onImageState = imageCallback as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 AsyncImages.asyncImage(entry.imageUrl, imageModifier, null, crop, 0.0f, null, onImageState, composerImpl, 12607536, 104)
                 composerImpl.startReplaceableGroup(710588164)
                 val refsChanged = composerImpl.changed(imageRef) or composerImpl.changed(actionRef)
@@ -830,7 +834,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(titleConstraints)
                 }
                 val constrainTitle = titleConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val titleModifier = ConstraintLayoutScope.constrainAs(modifierRoot, titleRef, constrainTitle)
                 val labels = (composerImpl.consume(TypographyLocals.localTypography) as Typography).labels
                 // Unlike the row cases, the title is passed without an empty-string fallback.
@@ -843,7 +847,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(actionConstraints)
                 }
                 val constrainAction = actionConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val actionModifier = ConstraintLayoutScope.constrainAs(modifierRoot, actionRef, constrainAction)
                 composerImpl.startReplaceableGroup(710608950)
                 val onEntryClick = callback as (MediaEntry) -> Unit
@@ -856,9 +860,9 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as () -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 SelectionControls.selectionControl(false, actionModifier, false, null, null, onClick, composerImpl, 6, 28)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }
@@ -867,7 +871,7 @@ class ContentLambda(
             else -> {
                 val currentComposer = composer as Composer
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = currentComposer as Composer
+                    val composerImpl = currentComposer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -877,7 +881,7 @@ class ContentLambda(
                 val scope = scopeRef as ConstraintLayoutScope
                 val previousHelpersHash = scope.helpersHashCode
                 scope.reset()
-                val composerImpl = currentComposer as Composer
+                val composerImpl = currentComposer as ComposerImpl
                 composerImpl.startReplaceableGroup(-1777431398)
                 val refsScope = scope.createRefs().scope as ConstraintLayoutScope
                 val labelRef = refsScope.createRef()
@@ -890,7 +894,7 @@ class ContentLambda(
                 // arguments keep the caption's values.
                 val labelStyle = TypeStyle.copyStyle(labels.caption as TypeStyle, accent, 0L, null, null, null, 0L, null, 0L, null, 0, 0L, null, null,
                         16777214)
-                val modifierBase = Modifier
+                val modifierBase = ModifierCompanion.instance
                 val medium = Spacing.medium
                 val labelPadding = modifierBase.padding(medium, medium, Spacing.extraLarge, medium)
                 composerImpl.startReplaceableGroup(1882342916)
@@ -900,7 +904,7 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(labelConstraints)
                 }
                 val constrainLabel = labelConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 TextComposables.text(label, ConstraintLayoutScope.constrainAs(labelPadding, labelRef, constrainLabel), 0L, 0L, null, null, null, 0L, null, TextAlignment(5), 0L, 0, false, 0,
                         0, null, labelStyle, composerImpl, 0, 0, 65020)
                 composerImpl.startReplaceableGroup(1882354431)
@@ -910,14 +914,14 @@ class ContentLambda(
                     composerImpl.updateRememberedValue(iconConstraints)
                 }
                 val constrainIcon = iconConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 // The icon's box is clipped to a circle after constraining, so the circle follows
                 // the constrained bounds.
                 val iconModifier = ClipModifiers.clip(ConstraintLayoutScope.constrainAs(modifierBase, iconRef, constrainIcon), CircleShapes.circle)
                 composerImpl.startReplaceableGroup(733328855)
                 val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxKeyHash = composerImpl.compositeKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val boxContent = modifierMaterializerOf(iconModifier)
@@ -952,7 +956,7 @@ class ContentLambda(
                 IconButtons.iconButton(iconPainter, null, modifierBase, null, null, 0.0f, TintColorFilter(iconTint, 5, filter), true, callback as () -> Unit, composerImpl,
                         12583344, 56)
                 GroupEnds.endGroups(composerImpl, false, true, false, false)
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 if (scope.helpersHashCode != previousHelpersHash) {
                     RuntimeFunctions.sideEffect(parentOwner as ConstraintHelpersChanged, composerImpl)
                 }

@@ -1,0 +1,73 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package app.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.mutableIntStateOf
+
+// The composer's members under the shrunk names this package's hand-lowered composables call them by
+// (shared/obfuscated-names.tsv: K0.p_2 is the composer), each forwarding to the runtime's member.
+
+/** startRestartGroup. */
+fun Composer.S(key: Int): Composer = startRestartGroup(key)
+
+/** endRestartGroup. */
+fun Composer.t(): ScopeUpdateScope? = endRestartGroup()
+
+/** startReplaceableGroup. */
+fun Composer.R(key: Int) = startReplaceableGroup(key)
+
+/** Ends the current group: a node's when [isNode], else a replaceable group's. */
+fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** rememberedValue. */
+fun Composer.H(): Any? = rememberedValue()
+
+/** updateRememberedValue. */
+fun Composer.d0(value: Any?) = updateRememberedValue(value)
+
+/** changed (any value). */
+fun Composer.f(value: Any?): Boolean = changed(value)
+
+/** changed (a flag). */
+fun Composer.g(value: Boolean): Boolean = changed(value)
+
+/** changed (a long, e.g. a packed colour). */
+fun Composer.g(value: Long): Boolean = changed(value)
+
+/** changed (a float, e.g. a dp value). */
+fun Composer.c(value: Float): Boolean = changed(value)
+
+/** changedInstance. */
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+
+/** skipping. */
+fun Composer.z(): Boolean = skipping
+
+/** skipToGroupEnd. */
+fun Composer.L() = skipToGroupEnd()
+
+/** consume. */
+fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
+
+/** The nothing-remembered-yet marker (K0.k_2.a). */
+val Composer.Companion.a: Any get() = Empty
+
+/** mutableIntStateOf (K0.q_2.J). */
+fun K0.q_2.J(value: Int): MutableIntState = mutableIntStateOf(value)
+
+/** An int state's value (its shrunk getter g). */
+fun MutableIntState.g(): Int = intValue
+
+/**
+ * LaunchedEffect(key1, key2, block) in its compiled call form (K0.q_2.f, beside q_2.e's one-key form): [block] is a
+ * compiled suspend lambda over the effect's scope; it restarts whenever either key changes.
+ */
+@Suppress("UNCHECKED_CAST")
+fun K0.q_2.f(key1: Any?, key2: Any?, block: Any, composer: Composer) {
+    val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+    androidx.compose.runtime.invokeComposable(composer) { androidx.compose.runtime.LaunchedEffect(key1, key2, effect) }
+}

@@ -1,0 +1,16 @@
+package components
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias ButtonSize = app.ui.components.ButtonSize
+typealias IconButtonSize = app.ui.components.IconButtonSize
+typealias Borders = app.tokens.Borders
+typealias Images = widgets.Images
+
+/** The screen scaffold (top bar and content) under the name LanroVikTwoSuggestionsFragment imports it by. */
+typealias ScreenScaffold = app.studio.TopBarLayout
+
+/** The app theme's colours (app.ui2.themeColors). */
+@androidx.compose.runtime.Composable
+fun themeColors(): app.ui2.AppColors = app.ui2.themeColors()
