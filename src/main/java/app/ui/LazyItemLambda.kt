@@ -18,6 +18,7 @@ import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
+import app.ui2.RoomListBox
 
 /**
  * The index is put in front of the fixed title text, so every item reads differently.

@@ -2,10 +2,11 @@ package app.ui.components
 
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.ripple
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import runtime.Composer
+import ui.Modifier
+import ui.ModifierCompanion
 
 class BorderedClickableLambda(
     val interactionSource: MutableInteractionSource,

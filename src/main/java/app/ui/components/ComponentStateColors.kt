@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ui.compose5.BorderStrokeFactory
 import focus.BorderType
 import app.graphics.ColorValue
-import androidx.compose.runtime.State
+import runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.BorderStroke

@@ -2,8 +2,9 @@ package app.ui.components
 
 import app.ui2.ClassReferences
 import app.graphics.ColorValue
-import androidx.compose.ui.Alignment
+import ui.Alignment
 import androidx.compose.ui.BiasAlignment
+import ui.Alignments
 
 class IconSpec(val resource: Int) : ClassReferences() {
     /**

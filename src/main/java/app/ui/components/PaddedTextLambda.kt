@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.painterResource
+import app.ui2.ColorUtils
 
 @Composable
 fun PaddedTextLambda(

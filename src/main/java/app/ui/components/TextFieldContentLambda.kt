@@ -7,7 +7,7 @@ import interaction.MutableInteractionSource
 import kotlin.jvm.internal.Lambda
 import runtime.Composer
 import androidx.compose.runtime.invokeComposable
-import androidx.compose.ui.Modifier
+import ui.Modifier
 
 class TextFieldContentLambda(
     val enabled: Boolean,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambda
 import runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
+import ui.Modifier
 
 /**
  * Holds the arguments of one ListItemWithSlots call so it can be invoked later as a (Composer,

@@ -5,16 +5,18 @@
 package app.ui.components
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.foundation.layout.Arrangement
+import layout.Arrangement
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
+import runtime.Composer
+import runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
+import ui.Alignments
+import ui.ModifierCompanion
 
 /**
  * One class backs two function objects. Kind 0 lays out the inner text field row and returns Unit.

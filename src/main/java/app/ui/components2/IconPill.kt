@@ -3,6 +3,7 @@ package app.ui.components2
 import androidx.annotation.DrawableRes
 import app.R
 import app.ui.common.ListItemTrailing
+import app.ui2.ScreenComposables
 
 /**
  * Equality also compares onClick, so each new lambda instance makes copies unequal.

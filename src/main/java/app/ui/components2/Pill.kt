@@ -1,6 +1,7 @@
 package app.ui.components2
 
 import app.ui.common.ListItemTrailing
+import app.ui2.ScreenComposables
 
 /**
  * Equality also compares onClick, so each new lambda instance makes copies unequal.

@@ -39,6 +39,8 @@ import app.ui2.CardLayouts.bannerCard
 import app.ui2.cardShape
 import app.ui2.ComposeUtils2.ifNotNull
 import compose2.PanelButton
+import app.tokens.DarkSkapaColors
+import app.ui.compose5.BatteryDialogs
 
 @JvmField
 var applicationContext: Context? = null

@@ -4,6 +4,8 @@ import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
 import com.bumptech.glide.RequestBuilder
+import app.core2.ConstraintLinker
+import com.google.android.gms.internal.measurement.H1_2
 
 /**
  * Behavior is picked by id. Ids 0 and 2 apply constraints to a ConstraintScope and return Unit. Id

@@ -67,6 +67,9 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.unit.dp
+import app.graphics.ColorUtils
+import app.ui.compose5.IconComposable
+import ui.ModifierCompanion
 
 /**
  * Content of one constraint-layout row for an AudioSource2. The icon, title and radio button

@@ -5,6 +5,8 @@ import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import androidx.constraintlayout.compose.Dimension
 import app.core.HashHelper
 import app.tokens.Dimens
+import app.core2.ConstraintLinker
+import com.google.android.gms.internal.measurement.H1_2
 
 /**
  * Ids 0, 3 and 5 give the narrow-gap layout, which joins the dimension group "spread". Ids 1, 2, 4

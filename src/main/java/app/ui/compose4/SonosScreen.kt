@@ -43,6 +43,8 @@ import app.ui.lambdas2.ComposeVariants
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import Bi.SkapaTypesets
+import K0.q_2
 
 
 

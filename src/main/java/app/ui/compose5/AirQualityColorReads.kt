@@ -1,5 +1,9 @@
 package app.ui.compose5
 
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import app.tokens.SkapaColors
 
 // The colour roles the air quality screens read from the palette (AirQualityComposables), as the
@@ -24,3 +28,14 @@ val SkapaColors.levelMid: Long
 /** A high level (poor air): the negative semantic colour. */
 val SkapaColors.levelHigh: Long
     get() = semanticNegative
+
+/** A packed palette colour as an ARGB int (the air quality icons' platform tint). */
+fun Long.toArgb(): Int = Color(toULong()).toArgb()
+
+/**
+ * The icon tint filter of a packed palette [color] in [blendMode] (the air quality level icons):
+ * the same filter as the platform one they build beside it ([nativeColorFilter]).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun BlendModeColorFilter(color: Long, blendMode: BlendMode, nativeColorFilter: android.graphics.ColorFilter): BlendModeColorFilter =
+    BlendModeColorFilter(Color(color.toULong()), blendMode)

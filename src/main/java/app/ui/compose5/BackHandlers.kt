@@ -9,3 +9,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun BackHandler(enabled: Boolean = true, onBack: Function0<*>) =
     androidx.activity.compose.BackHandler(enabled) { onBack() }
+
+/** The system back on a shortcut flow page (ShortcutSceneContent's full-screen message): runs [onBack]. */
+@Composable
+fun onPageBackShortcut(onBack: () -> Unit) = androidx.activity.compose.BackHandler(true, onBack)

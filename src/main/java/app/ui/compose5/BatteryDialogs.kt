@@ -2,14 +2,16 @@ package app.ui.compose5
 
 import compose2.PanelButton
 import com.selravik.system2.domain.model.device.BatteryInfo
-import app.ui.compose5.ComposableLambdas
+import composable.ComposableLambdas
 import app.device.model.BatteryDevice
 import dialogs.DialogContentLambda
 import material.DialogState
 import app.ui.layout.ScaffoldLayout
 import runtime.Composer
 import scaffold.ConfirmDialogRecompose
-import androidx.compose.ui.Modifier
+import ui.Modifier
+import ui.ModifierCompanion
+import app.ui2.block
 
 fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: Modifier, dialogState: DialogState, title: String, description: String, confirmButton: PanelButton, dismissButton: PanelButton?, extra: kotlin.jvm.functions.Function3<Any, Composer, Int, Unit>?, composer: Composer, changed: Int, defaultsMask: Int) {
     val impl = composer as Composer
@@ -43,7 +45,7 @@ fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: 
     val realModifier: Modifier
     val realDialogState: DialogState
     val realDismissButton: PanelButton?
-    if ((dirty and 38347923) == 38347922 && impl.skipping) {
+    if ((dirty and 38347923) == 38347922 && impl.isSkipping()) {
         impl.skipToGroupEnd()
         realModifier = modifier
         realDialogState = dialogState
@@ -53,7 +55,7 @@ fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: 
         val contentFlags: Int
         // When bit 0 is set and defaults are still valid, the caller's resolved values are reused
         // and defaults are not recomputed.
-        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+        if ((changed and 1) != 0 && !impl.isDefaultsInvalid()) {
             impl.skipToGroupEnd()
             realModifier = modifier
             realDialogState = dialogState

@@ -36,6 +36,7 @@ import ui.control.LevelViewFactory
 import ui.control.PickerValueBinder
 import java.util.regex.Pattern
 import kotlin.math.max
+import app.ui2.TextAnimUtils
 
 @Composable
 public fun SurfaceCard(

@@ -20,6 +20,7 @@ import ui.text.Empty
 import ui.text.FormattedStringResource
 import ui.text.GroupTitle
 import ui.text.JoinedStringResources
+import app.util.LabelResolver
 
 object ComposeUtils {
     fun assertMainThread() {

@@ -59,10 +59,10 @@ fun ConfirmContent(state: EditDeviceState, actions: app.devicesettings.Selection
     TopBarLayout.LazyScaffold(
         verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
         contentPadding = PaddingValues(horizontal = Dimens.screenPadding),
-        topBar = TopBarConfig(barContent = { DeviceCardContent(actions) }),
+        topBar = TopBarConfig(title = { DeviceCardContent(actions) }),
         bottomBar = BottomBarConfig(
             PanelButton(
-                label = stringResource(R.string.next),
+                text = stringResource(R.string.next),
                 enabled = state.selectedRoom != null,
                 onClick = actions::confirm
             )

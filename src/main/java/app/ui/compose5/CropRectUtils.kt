@@ -16,12 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import runtime.SharedComponent
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-@JvmField
-var sharedComponent: SharedComponent? = null
 
 /**
  * Computes the viewport crop rect for each use case.

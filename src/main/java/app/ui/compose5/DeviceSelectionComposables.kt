@@ -79,11 +79,11 @@ fun TwoActionScreen(
         topBar = TopBar(barContent = { TopBarBackButton(onClick = onBackClick) }),
         bottomBar = Buttons(
             primaryButton = PanelButton(
-                label = stringResource(2132019050),
+                text = stringResource(2132019050),
                 onClick = onPrimaryClick
             ),
             secondaryButton = PanelButton(
-                label = stringResource(2132019001),
+                text = stringResource(2132019001),
                 onClick = onSecondaryClick
             )
         ),

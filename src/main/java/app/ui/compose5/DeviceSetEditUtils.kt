@@ -73,6 +73,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.invokeComposable
+import app.tokens.SkapaTypesets
 
 /**
  * Compares a size the caller already holds, without reading from the parcel. On a mismatch the

@@ -16,6 +16,7 @@ import app.shortcuts.TriggerScreenState
 import app.ui.common.ScrollableBody
 import app.tokens.Dimens
 import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
+import app.shortcuts.ShortcutViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

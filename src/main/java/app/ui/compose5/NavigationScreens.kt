@@ -3,11 +3,8 @@
 package app.ui.compose5
 
 import compose2.PanelButton
-import androidx.activity.compose.BackHandler
-import androidx.compose.runtime.invokeComposable
-import app.ui.compose5.ComposableLambdas
+import composable.ComposableLambdas
 import app.dashboard3.DashboardContentLambda
-import app.dashboard.asScopedContent
 import energy.estimate.SettingsComposeLambda
 import java.io.DataInputStream
 import java.io.InputStream
@@ -18,14 +15,16 @@ import energy.poa.PoaViewModelApi
 import references.FunctionReferenceAction
 import reflect.CallableFunction
 import runtime.Composer
+import runtime.ComposerEmpty
+import runtime.ComposerImpl
 import scaffold.ButtonBar
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import androidx.compose.ui.platform.LocalContext
+import theme.StringResources
 import values.IntValues
 
 fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, composer: Composer, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(117651382) // Start restart group
     var realChanged = changed
     if ((changed and 6) == 0) realChanged = realChanged or (if (impl.changedInstance(navUiState)) 4 else 2)
@@ -34,7 +33,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
     if ((changed and 48) == 0) realChanged = realChanged or (if (if ((changed and 64) != 0) impl.changedInstance(viewModel) else impl.changed(viewModel)) 32 else 16)
     
     // 19 masks bit 0 and the "same" bit of both parameters, and 18 means both are unchanged.
-    if ((realChanged and 19) == 18 && impl.skipping) {
+    if ((realChanged and 19) == 18 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceableGroup(-279854153)
@@ -44,7 +43,7 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
         // actions.
         val invalid = viewModelFlags == 32 || ((realChanged and 64) != 0 && impl.changedInstance(viewModel))
         var goBackReference = impl.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerEmpty.value
         if (invalid || goBackReference === empty) {
             // Remembering the bound reference keeps onBack the same object across recompositions
             // while the view model is unchanged.
@@ -53,14 +52,14 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
             goBackReference = function0
         }
         val goBackFunction = goBackReference as CallableFunction
-        impl.endReplaceableGroup()
+        impl.end(false)
         val onBack = goBackFunction as () -> Unit
 
-        invokeComposable(impl) { BackHandler(onBack = onBack) }
-        val topBarLayout = TopBarLayout
-        val topBar = TopBar(barContent = ComposableLambdas.composableLambda(impl, -481296752, SettingsComposeLambda(5, navUiState, viewModel)).asScopedContent())
+        com.bumptech.glide.e.a(0, 1, impl, onBack, false)
+        val topBarLayout = TopBarLayout.INSTANCE
+        val topBar = TopBar(ComposableLambdas.composableLambda(impl, -481296752, SettingsComposeLambda(5, navUiState, viewModel)), 3)
         
-        val primaryLabel = impl.consume(LocalContext).getString(2132020593)
+        val primaryLabel = StringResources.stringResource(impl, 2132020593)
         
         impl.startReplaceableGroup(-279828090)
         val primaryInvalid = viewModelFlags == 32 || ((realChanged and 64) != 0 && impl.changedInstance(viewModel))
@@ -70,11 +69,11 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
             impl.updateRememberedValue(primaryAction)
         }
         val onPrimary = primaryAction as () -> Unit
-        impl.endReplaceableGroup()
+        impl.end(false)
         
-        val button1 = PanelButton(primaryLabel, onClick = onPrimary)
+        val button1 = PanelButton(primaryLabel, null, false, false, null, null, null, onPrimary, 126)
         
-        val secondaryLabel = impl.consume(LocalContext).getString(2132018654)
+        val secondaryLabel = StringResources.stringResource(impl, 2132018654)
         
         impl.startReplaceableGroup(-279821604)
         val secondaryInvalid = viewModelFlags == 32 || ((realChanged and 64) != 0 && impl.changedInstance(viewModel))
@@ -84,9 +83,9 @@ fun showNavigationScreen(navUiState: PoaUiState, viewModel: PoaViewModelApi, com
             impl.updateRememberedValue(secondaryAction)
         }
         val onSecondary = secondaryAction as () -> Unit
-        impl.endReplaceableGroup()
+        impl.end(false)
         
-        val button2 = PanelButton(secondaryLabel, onClick = onSecondary)
+        val button2 = PanelButton(secondaryLabel, null, false, false, null, null, null, onSecondary, 126)
         
         topBarLayout.screen(null, null, topBar, ButtonBar(button1, false, false, button2, 6), null, null, null, 0L, null, null, PoaComposableSingletons.content, impl, 0, 6, 1011)
     }

@@ -15,14 +15,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BasicText
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.SkippableUpdater
+import runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import scopes.PercentCardRecompose
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextStyle
+import text.AnnotatedString
+import text.TextStyle
 import app.ui2.AppTheme
 import app.ui2.block
 import androidx.compose.ui.res.dimensionResource
@@ -37,6 +37,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.invokeComposableForResult
+import ui.Alignments
+import ui.ModifierCompanion
 
 /**
  * Each parameter owns a three-bit slot in changed, shifted by three per parameter; a slot the

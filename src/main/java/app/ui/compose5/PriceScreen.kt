@@ -77,8 +77,8 @@ fun PriceScreenContent(
             dateTitle = state.dateTitle,
             timeTitle = state.timeTitle,
             startText = state.startText,
-            isLeftEnabled = state.isEnabled,
-            isRightEnabled = state.hasError,
+            isLeftEnabled = state.olderDateRangeAvailable,
+            isRightEnabled = state.newerDateRangeAvailable,
             onLeftClick = viewModel::showOlderDateRange,
             onRightClick = viewModel::showNewerDateRange
         )
@@ -105,7 +105,7 @@ fun PriceScreenContent(
             dataEnd = state.dataEnd,
             currentSpotPrice = state.currentSpotPrice,
             clickedSpotPrice = state.clickedSpotPrice,
-            onGraphTapped = viewModel::refresh,
+            onGraphTapped = viewModel::refreshData,
             onCursorChanged = viewModel::selectSpotPrice
         )
 

@@ -48,6 +48,7 @@ import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ProductInformationUiState
 import com.selravik.system2.legacy_core.model.Device
+import app.ui2.ChipButtons
 
 @Composable
 fun InfoRow(@StringRes labelRes: Int, value: String?) {

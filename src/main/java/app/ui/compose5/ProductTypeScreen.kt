@@ -36,7 +36,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectprodu
 
 @Composable
 internal fun ProductTypeSelector(state: HotWaterState, actions: HotWaterActions, titleRes: Int = 2132019050) {
-    val topBar = TopBar(barContent = { HotWaterTopBar(actions) })
+    val topBar = TopBar(content = { HotWaterTopBar(actions) })
     val contentPadding = combinePadding(
         PaddingValues(horizontal = Dimens.spacingL),
         PaddingValues(bottom = Dimens.spacingXl),
@@ -133,8 +133,8 @@ internal fun FragmentContent(state: ProductTypeState, fragment: SelectProductTyp
     // returns to the previous entry in the parent manager.
     val onBack = remember(fragment) { { fragment.parentFragmentManager.popBackStack() } }
     BackHandler(onBack = onBack)
-    TopBarLayout.TopBarWithContent(
-        topBar = TopBar(barContent = { ProductTypeTopBar(fragment) }),
+    TopBarLayout.Screen(
+        topBar = TopBar(content = { ProductTypeTopBar(fragment) }),
         contentPadding = PaddingValues(horizontal = Dimens.spacingL),
     ) {
         ProductTypeList(state, fragment)

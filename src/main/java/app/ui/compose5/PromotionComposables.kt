@@ -8,25 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.network.cache.CacheAdapter
-import app.network.cache.CachePrimary
 import app.promotion.PromotionDialogState
 import app.promotion.PromotionUiState
 import app.ui2.AppLazyColumn
 import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/**
- * Volatile makes a write from one thread visible to readers on other threads; both fields stay
- * null until assigned.
- */
-@Volatile
-@JvmField
-var primaryCache: CachePrimary? = null
-
-@Volatile
-@JvmField
-var cacheAdapter: CacheAdapter? = null
 
 @Composable
 fun PromotionCompletedButton(

@@ -4,8 +4,6 @@ package app.ui.compose5
 
 import app.R
 import app.links.ControllerMode
-import app.links.LinkHelp
-import app.links.LinkStore
 import app.onboarding2.GetStartedContent
 import app.onboarding2.OnboardingState
 import app.rotary.LabelOrderComparator
@@ -29,6 +27,7 @@ import app.ui.widgets.IconTextButton
 import app.ui.widgets.ListWithTrailingIcon
 import app.ui.widgets.SelectionDropdown
 import app.ui2.ButtonModel
+import app.ui2.Screen
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
@@ -67,8 +66,8 @@ fun showRemoteLinkWarning(
     ) {
         // Both labels feed the warning sentence, so it names the remote being replaced and its
         // replacement.
-        val currentTypeLabel = currentRemote.getDeviceTypeLabel()
-        val newTypeLabel = newRemote.getDeviceTypeLabel()
+        val currentTypeLabel = getDeviceTypeLabel(currentRemote)
+        val newTypeLabel = getDeviceTypeLabel(newRemote)
 
         StandardTextWhite(
             text = "[Warning]",
@@ -109,11 +108,11 @@ fun showGetStartedScreen(
     onGetStarted: () -> Unit,
 ) {
     TopBarLayout.Screen(
-        topBar = TopBar(barContent = { CloseIconButton(onClick = onClose) }),
+        topBar = TopBar({ CloseIconButton(onClick = onClose) }, 3),
         buttons = Buttons(
             ButtonModel(
                 text = stringResource(id = R.string.get_started),
-                isLoading = !state.isScanCompleted,
+                isLoading = state.isLoading,
                 onClick = onGetStarted,
             ),
         ),
@@ -137,7 +136,7 @@ fun showDeviceOptions(remote: ControllerMode, onAction: (ControllerMode) -> Unit
         Column {
             val icon = if (isOn) R.drawable.ic_toggle_on else R.drawable.ic_toggle_off
             ListWithTrailingIcon(
-                text = remote.getDeviceTypeLabel(),
+                text = getDeviceTypeLabel(remote),
                 icon = icon,
                 size = SizeVariant.Small,
                 selected = isOn,
@@ -147,8 +146,8 @@ fun showDeviceOptions(remote: ControllerMode, onAction: (ControllerMode) -> Unit
             // Display order comes from LabelOrderComparator, not from the order the pairs are
             // listed here.
             val options = listOf(
-                LinkHelp to LinkHelp.getDeviceTypeLabel(),
-                LinkStore to LinkStore.getDeviceTypeLabel(),
+                ControllerMode.LinkHelp to getDeviceTypeLabel(ControllerMode.LinkHelp),
+                ControllerMode.LinkStore to getDeviceTypeLabel(ControllerMode.LinkStore),
             ).sortedWith(LabelOrderComparator())
             SelectionDropdown(
                 expanded = isOn,
@@ -174,7 +173,7 @@ fun showNavigationScreen(state: State, viewModel: RotaryViewModel) {
     }
 
     // Only these dialog kinds are shown in the shared dialog container
-    val dialog = state.dialogState
+    val dialog = state.dialog
     // Any other dialog kind, or none, keeps the container hidden. Dismissing it clears every
     // dialog, not just the one shown.
     AppDialog(

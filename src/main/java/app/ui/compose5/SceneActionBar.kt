@@ -104,7 +104,7 @@ object SceneActionBar {
             Box(contentAlignment = Alignment.CenterEnd) {
                 CheckboxWithDefaults(
                     checked = isSelected,
-                    onCheckedChange = { onDeviceSelected(deviceId) },
+                    onCheck = { onDeviceSelected(deviceId) },
                 )
             }
         }

@@ -38,6 +38,7 @@ import app.ui2.mediumShape
 import app.ui2.resourceColor
 import app.ui2.sceneIconToKey
 import app.ui2.smallShape
+import app.ui2.size
 import app.ui2.stringResource
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard

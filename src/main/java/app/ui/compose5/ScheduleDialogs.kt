@@ -49,7 +49,7 @@ fun StateScreen(
 ) {
     TopBarScaffold(
         state = state,
-        listener = viewModel
+        viewModel = viewModel
     )
 }
 

@@ -41,7 +41,7 @@ fun ScreenContent(
 
     // Bottom and horizontal paddings are summed with plus, so the list gets both.
     TopBarLayout.LazyScreen(
-        topBar = TopBar(barContent = { SimilarHomesTopBar(callbacks) }),
+        topBar = TopBar({ SimilarHomesTopBar(callbacks) }, 3),
         verticalArrangement = Arrangement.spacedBy(Dimens.screenPadding),
         contentPadding = PaddingValues(bottom = Dimens.bottomPadding) +
             PaddingValues(horizontal = Dimens.screenPadding),

@@ -28,6 +28,9 @@ import app.observer.ListStatusObserver
 import app.dashboard.routes.RemoteControlViewModel
 import remote.connected.ConnectedProductsState
 import ui.text.IconResource
+import app.ui.lambdas2.ComposeVariants
+import app.ui.lambdas2.TextOptions
+import ui.text.IconValue
 
 @Composable
 fun TermsScreen(remote: ConnectedProductsState, viewModel: RemoteControlViewModel) =

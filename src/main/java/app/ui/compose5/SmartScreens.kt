@@ -36,7 +36,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.R
 import app.tokens.Dimens
-import app.tokens.BorderWidths as LayoutConstants
+import app.tokens.LayoutConstants
 import app.tokens.Typesets
 import app.tokens.typesetsLocal
 import app.ui.click.ClickGuard
@@ -44,13 +44,10 @@ import app.ui.components.ActionIcons
 import app.ui.components.AlternateActionIcons
 import app.ui.components.ItemStyleDefault
 import app.studio.TopBarLayout
-import app.ui2.BackButton
-import androidx.compose.foundation.lazy.items
 import app.ui2.ActionButton
 import app.ui2.AppTheme
 import app.ui2.TitledSection
 import app.ui2.formatTime
-import app.ui.compose7.HelpItem
 import app.ui2.smallShape
 import app.studio.Buttons
 import app.studio.TopBar
@@ -110,10 +107,10 @@ fun showLabeledIcon(label: String, modifier: Modifier, alignment: Alignment = Al
 }
 
 @Composable
-fun showContactScreen(list: List<HelpItem>, onBack: () -> Unit, onContact: () -> Unit) {
-    TopBarLayout.TopBarWithInsets(
-            topBar = TopBar(barContent = { BackButton(onClick = onBack) }),
-            buttons = Buttons(PanelButton(label = stringResource(2132018930), variant = ItemStyleDefault, onClick = onContact)),
+fun showContactScreen(list: List<ContactEntry>, onBack: () -> Unit, onContact: () -> Unit) {
+    TopBarLayout.ListScreen(
+            topBar = TopBar(navigationIcon = { BackNavigationIcon(onClick = onBack) }),
+            floatingActionButton = Buttons(PanelButton(text = stringResource(2132018930), style = ItemStyleDefault, onClick = onContact)),
             verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
             contentPadding = PaddingValues(horizontal = Dimens.spacingLarge),
             content = {

@@ -87,6 +87,7 @@ import app.dashboard.asContent
 import app.dashboard.asScopedContent
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui2.PainterResources
 
 /**
  * Draws the painter for resId. It is skipped only when both resId and modifier were reported

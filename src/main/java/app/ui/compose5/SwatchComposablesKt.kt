@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.flow
 import lightcontrol.state.LightControlState
 import t1.G_2
 import units.DimensionConverter
+import app.ui2.ColorUtils
 
 @Composable
 fun SwatchItem(swatch: ColorSwatch, selected: Boolean, onClick: () -> Unit) {

@@ -91,14 +91,14 @@ fun TortaTixUsageContent(
                 Column(modifier = Modifier.fillMaxWidth()) {
                     // Previous / Next period navigation
                     ShiftNavigation(
-                        Modifier,
+                        null,
                         state.currentDateRange,
                         state.olderDateRangeAvailable,
                         state.newerDateRangeAvailable,
                         state.isLoading,
                         false,
-                        shiftDataBack = viewModel::previousPeriod,
-                        shiftDataForward = viewModel::nextPeriod
+                        onPrevious = viewModel::previousPeriod,
+                        onNext = viewModel::nextPeriod
                     )
 
                     // Selected point details

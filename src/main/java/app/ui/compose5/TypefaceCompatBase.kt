@@ -105,8 +105,8 @@ abstract class TypefaceCompatBase {
         @Composable
         fun NavigationBar(onBack: () -> Unit, onNext: () -> Unit) {
             TopBarLayout.TopBarWithContent(
-                topBar = TopBar(barContent = { ComposeLambda(onBack, 21).invoke(this, currentComposer, 0) }),
-                buttons = Buttons(PanelButton(stringResource(R.string.action_next), onClick = onNext)),
+                navigation = TopBar(ComposeLambda(onBack, 21), 3),
+                actions = Buttons(PanelButton(stringResource(R.string.action_next), onClick = onNext)),
                 content = NotFoundLambdaHolder.content,
             )
         }

@@ -39,3 +39,13 @@ fun ViewModel.createCoroutineScope(
 
     return result
 }
+
+/**
+ * [createCoroutineScope] in the compiled form the Java view models call it by (receiver, context, block, defaults
+ * mask): mask bit 1 (or a null [context]) means no context was given, so the default [EmptyCoroutineContext] is used.
+ */
+fun ViewModel.createCoroutineScope(
+    context: CoroutineContext?,
+    block: suspend CoroutineScope.() -> Unit,
+    defaults: Int,
+): Job = createCoroutineScope(if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context, block)

@@ -3,10 +3,7 @@
 package app.ui.compose5
 
 import androidx.lifecycle.ViewModel
-import app.core.AddressUtils
 
-@JvmField
-var sharedDelegate: AddressUtils? = null
 
 /**
  * Throws an [IndexOutOfBoundsException] if [toIndex] is greater than [size].

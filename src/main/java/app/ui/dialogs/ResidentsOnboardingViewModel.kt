@@ -39,7 +39,7 @@ class ResidentsOnboardingViewModel(
     internal var residentCount: Int? = null
 
     init {
-        viewModelScope.launch {
+        launch {
             LoadResidentsCountSuspend(this@ResidentsOnboardingViewModel).invoke()
         }
     }

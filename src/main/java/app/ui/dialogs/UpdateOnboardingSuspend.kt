@@ -8,12 +8,12 @@ internal class UpdateOnboardingSuspend(
     private val personCount: Int,
 ) {
     suspend operator fun invoke() {
-        val currentState = viewModel.getOnboarding.energyRepository.modelState.first()
+        val currentState = viewModel.getOnboarding.energyRepository.stateFlow.first()
         val state = currentState.copy(
             shownInfoScreen = false,
             residents = personCount,
         )
-        val result = viewModel.updateOnboarding.updateEnergyState(state = state)
+        val result = viewModel.updateOnboarding.updateEnergyState(updater = state)
         // If saving fails, the error is logged and the method stops, so there is no refresh, no
         // saveSuccess and no Next effect.
         result.exceptionOrNull()?.let { error ->
@@ -21,7 +21,7 @@ internal class UpdateOnboardingSuspend(
             return
         }
         viewModel.energyAnalytics.logMissingEnergyAnalytics(
-            message = "No analytics for HomeResidents?",
+            action = "No analytics for HomeResidents?",
         )
 
         // Energy data is refreshed only when the route was opened with commit set to true.
@@ -32,6 +32,6 @@ internal class UpdateOnboardingSuspend(
         viewModel.updateState {
             copy(saveSuccess = true)
         }
-        viewModel.sendEvent(ResidentsOnboardingEffect.Next)
+        viewModel.sendEffect(ResidentsOnboardingEffect.Next)
     }
 }

@@ -5,6 +5,7 @@ import app.tokens.SkapaColors
 import app.tokens.AppTypography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
+import app.tokens.SkapaTypesets
 
 // Text lambda selected by [kind]: kinds 1 and 3 pass a heading style to [block],
 // all other kinds pass a colour. Each call runs inside its own replaceable group.

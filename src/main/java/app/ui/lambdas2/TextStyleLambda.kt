@@ -5,6 +5,7 @@ import app.tokens.SkapaColors
 import app.tokens.AppTypography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composer
+import app.tokens.SkapaTypesets
 
 // Text lambda selected by [kind]: even kinds pass a colour from SkapaColors to [block],
 // odd kinds pass a text style from AppTypography. Each call runs inside its own replaceable group.

@@ -251,8 +251,8 @@ fun BatteryStatusPanel(
 
 @Composable
 fun SceneScaffold(state: ShortcutState, viewModel: ShortcutViewModel): Unit {
-    TopBarLayout.TopBarWithContent(
-        topBar = TopBar(barContent = { ShortcutHeader(state = state, viewModel = viewModel) }),
+    TopBarLayout.Screen(
+        topBar = TopBar(content = { ShortcutHeader(state = state, viewModel = viewModel) }),
         contentPadding = PaddingValues(horizontal = SpacingTokens.large),
         content = { SceneContent(state = state, viewModel = viewModel) },
     )
