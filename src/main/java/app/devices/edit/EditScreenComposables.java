@@ -9,6 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class EditScreenComposables {
     public static final ComposableLambdaImpl firstComposable;
     public static final ComposableLambdaImpl secondComposable;
+    /** The circadian setup's "Off" card content (CARD_CONTENT_SECONDARY; ui's CircadianListSection). */
+    public static final ComposableLambdaImpl presetContent;
 
     static {
         ComposableLambdas composableLambdas = ComposableLambdas.LAZY_ITEM_CONTENT;
@@ -16,6 +18,6 @@ public abstract class EditScreenComposables {
         ComposableLambdas composableLambdas2 = ComposableLambdas.CARD_CONTENT_PRIMARY;
         secondComposable = new ComposableLambdaImpl(-1053293095, false, composableLambdas2);
         ComposableLambdas composableLambdas3 = ComposableLambdas.CARD_CONTENT_SECONDARY;
-        new ComposableLambdaImpl(-2045834135, false, composableLambdas3);
+        presetContent = new ComposableLambdaImpl(-2045834135, false, composableLambdas3);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.compat.PlayerItemBinding
+import app.devices.edit.playeritem.*
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.InstructionMediaType
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Instructions
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.SetBlindsMaxLengthInstructionsFragment
@@ -90,6 +91,15 @@ class InstructionsAdapter(
         }
       }
     }
+  }
+
+  /**
+   * A video step whose player failed: the player and its play button are hidden, so the step shows its title and
+   * text only.
+   */
+  fun onPlayerError(holder: ScrollViewHolder) {
+    holder.binding.player.visibility = View.GONE
+    holder.binding.playerOverlay.visibility = View.GONE
   }
 
   public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScrollViewHolder {

@@ -11,6 +11,7 @@ import app.camera.compat.PlayerItemBinding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.RemoteOrSensor
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.devices.edit.playeritem.*
 
 class RemoteSensorViewHolder(val listener: MultiTypeAdapter, val binding: PlayerItemBinding) : BaseDeviceViewHolder(binding.card) {
 

@@ -140,7 +140,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
             }
             else -> {
                 (target as JalraViaNameViewModel).updateState(TextLambda(first as String, 1))
-                FocusManager.a(second as FocusManager)
+                (second as FocusManager).clearFocus()
             }
         }
         return Unit

@@ -97,6 +97,28 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
     /** Whether the instructions are shown; the close button clears it before the close dialog opens (InstructionsClickListener kind 0). */
     val isShowing = MutableLiveData<Boolean>(true)
 
+    /** True once a step's video player is ready to play (PlayerEventListener): the step shows its controls. */
+    val playerReadyLiveData = MutableLiveData<Boolean>()
+
+    /** The player of the step at [index] ([getPlayer]), as the video rows read it; null for a step without video. */
+    fun playerAt(index: Int): ExoPlayer? = getPlayer(index)
+
+    /** Stops every step video (the instructions screen hands over to the found products or leaves). */
+    fun stop() {
+        for (player in players.values) player.stop()
+    }
+
+    /** Every step video back at its start, prepared again (the search starts over from the first step). */
+    fun restart() {
+        for (player in players.values) {
+            player.seekTo(0L)
+            player.prepare()
+        }
+    }
+
+    /** The last error of a step's video player (PlayerEventListener): the step drops its player. */
+    val playerErrorLiveData = MutableLiveData<com.google.android.exoplayer2.PlaybackException>()
+
     fun getPlayer(index: Int): ExoPlayer? {
         return players[index]
     }

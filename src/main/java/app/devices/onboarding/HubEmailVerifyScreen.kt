@@ -87,7 +87,7 @@ class HubEmailVerifyScreen(
             }
             2 -> {
                 val uiState = payload as ObmeTixUiState
-                val viewModel = target as ObmeTixViewModel
+                val viewModel = target as app.settings.ui.ObmeTixHolder
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -1,6 +1,5 @@
 package app.devices.onboarding
 
-import app.devices.edit.MoveDeviceToRoomViewModel
 import com.selravik.system2.R
 import androidx.core.graphics.Insets
 import androidx.navigation.ActionOnlyNavDirections
@@ -60,7 +59,7 @@ class InstructionsCallback(
                     if (value) {
                         // The adapter is only rebuilt when a device type is known; refreshSteps
                         // still runs without one.
-                        if (fragment.addDevicesViewModel.addDeviceContext.deviceType != null) {
+                        if (fragment.getDevicesViewModel().addDeviceContext.deviceType != null) {
                             var instructions = fragment.getInstructionsViewModel().instructions
                             if (instructions == null) {
                                 // Missing instructions fall back to an empty step list, so
@@ -70,7 +69,7 @@ class InstructionsCallback(
                             fragment.instructionsAdapter = MoveDeviceToRoomViewModel(
                                 fragment,
                                 fragment.requireContext(),
-                                fragment.addDevicesViewModel.addDeviceContext,
+                                fragment.getDevicesViewModel().addDeviceContext,
                                 instructions
                             )
                             val binding = fragment.binding!!
@@ -89,7 +88,7 @@ class InstructionsCallback(
             }
             3 -> {
                 val destination = o as NextDialogDestination?
-                fragment.navController.popBackStack(R.id.instructionsFragment, false)
+                fragment.getNavigation().popBackStack(R.id.instructionsFragment, false)
 
                 if (destination != null) {
                     when (destination) {
@@ -97,12 +96,12 @@ class InstructionsCallback(
                             fragment.getInstructionsViewModel().commissioningRunning.j(false)
                             navigateTo(
                                 R.id.singleCommissioningErrorDialog,
-                                fragment.navController
+                                fragment.getNavigation()
                             )
                         }
                         NextDialogDestination.FOUND_DEVICES -> {
                             fragment.getInstructionsViewModel().stop()
-                            val devices = fragment.addDevicesViewModel.devicesState.value as List<Device>?
+                            val devices = fragment.getDevicesViewModel().devicesState.value as List<Device>?
                             val count = devices?.size ?: 0
                             // With 0 devices, only a log entry is written. With several, the
                             // light-group dialog is used when a group can be created, otherwise
@@ -111,20 +110,20 @@ class InstructionsCallback(
                                 Log2.log("No found devices")
                             } else if (count != 1) {
                                 Log2.log("Found multiple devices")
-                                if (fragment.addDevicesViewModel.canCreateLightGroup()) {
+                                if (fragment.getDevicesViewModel().canCreateLightGroup()) {
                                     navigateTo(
                                         R.id.dialogCreatePairCreateLightGroup,
-                                        fragment.navController
+                                        fragment.getNavigation()
                                     )
                                 } else {
                                     navigateTo(
                                         R.id.dialogCreatePairMultipleFoundDevices,
-                                        fragment.navController
+                                        fragment.getNavigation()
                                     )
                                 }
                             } else {
                                 Log2.log("Found a single device")
-                                val devList = fragment.addDevicesViewModel.devicesState.value as List<Device>?
+                                val devList = fragment.getDevicesViewModel().devicesState.value as List<Device>?
                                 if (devList != null) {
                                     // The list is read again; an empty or null list skips naming
                                     // without navigating.
@@ -137,16 +136,16 @@ class InstructionsCallback(
                                         val res = fragment.resources
                                         val str1 = DeviceUiHelpers.getFormattedDeviceTypeName(
                                             res, R.string.default_device_name,
-                                            device.type, fragment.addDevicesViewModel.addDeviceContext.subType
+                                            device.type, fragment.getDevicesViewModel().addDeviceContext.subType
                                         )
                                         val str2 = DeviceUiHelpers.getFormattedDeviceTypeName(
                                             res, R.string.edit_device_name_starting_title,
-                                            device.type, fragment.addDevicesViewModel.addDeviceContext.subType
+                                            device.type, fragment.getDevicesViewModel().addDeviceContext.subType
                                         )
                                         // The state is tracked before navigating to the name and
                                         // icon step.
                                         fragment.getProgressTracker().trackState(State.Personalise)
-                                        val navDest = fragment.navController
+                                        val navDest = fragment.getNavigation()
                                         val str3 = fragment.getString(R.string.edit_device_name_starting_description)
                                         navDest.navigate(
                                             ToOnboardDeviceEditNameAndIconDestination(str1, str2, str3, true)
@@ -158,10 +157,10 @@ class InstructionsCallback(
                         NextDialogDestination.NONE -> {
                             val binding = fragment.binding!!
                             binding.pager.setCurrentItem(0)
-                            val dev = fragment.addDevicesViewModel
-                            val list = fragment.addDevicesViewModel.devicesState.value as List<*>?
+                            val dev = fragment.getDevicesViewModel()
+                            val list = fragment.getDevicesViewModel().devicesState.value as List<*>?
                             dev.pendingRequest = list?.size ?: 0
-                            fragment.addDevicesViewModel.loadDevices()
+                            fragment.getDevicesViewModel().loadDevices()
                             fragment.getInstructionsViewModel().restart()
                             Log2.log("No next dialog")
                         }
@@ -169,10 +168,10 @@ class InstructionsCallback(
                             fragment.getInstructionsViewModel().stop()
                             // Rooms are only reloaded while commissioning is still ACTIVE; the
                             // activity is finished either way.
-                            if (fragment.addDevicesViewModel.progressState.value ==
+                            if (fragment.getDevicesViewModel().progressState.value ==
                                 CommissioningState.ACTIVE
                             ) {
-                                fragment.addDevicesViewModel.loadRooms()
+                                fragment.getDevicesViewModel().loadRooms()
                             }
                             val activity = fragment.getActivity()
                             if (activity != null) {
@@ -196,11 +195,11 @@ class InstructionsCallback(
                             // marker is stored under NAV_STACK_EXTRA only while the instructions
                             // screen is current.
                             if (fragment.commissioningStarted) {
-                                val current = fragment.navController
+                                val current = fragment.getNavigation()
                                     .currentDestination
                                 if (current != null && current.id == R.id.instructionsFragment) {
                                     val dest = NextDialogDestination.COMMISSIONING_STOPPED
-                                    val navInst = fragment.navController
+                                    val navInst = fragment.getNavigation()
                                     val entry = navInst
                                         .currentBackStackEntry
                                     entry?.savedStateHandle?.set("NAV_STACK_EXTRA", dest)
@@ -220,7 +219,7 @@ class InstructionsCallback(
                     // navigation alone.
                     if (list.isEmpty() ||
                         list.size ==
-                        fragment.addDevicesViewModel.pendingRequest
+                        fragment.getDevicesViewModel().pendingRequest
                     ) {
                         // Do nothing
                     } else {

@@ -93,4 +93,35 @@ class InstructionsClickListener(
             }
         }
     }
+
+    /** The Lottie step row that the animation form (kind 1) follows; null in the click forms. */
+    private var holder: LightViewHolder? = null
+
+    /** The animation form (kind 1, MultiTypeAdapter's Lottie instruction rows): follows [holder]'s animation. */
+    constructor(kind: Int, holder: LightViewHolder, fragment: InstructionsFragment) : this(fragment, kind) {
+        this.holder = holder
+    }
+
+    /**
+     * The animation form as the row's animator listener: while the step's animation runs its play icon and the image
+     * over it fade out; once it ends the icon shows replay (the same icons as the video rows) and both fade in. The
+     * start and the end go to the add flow's analytics under the shown step's playback id.
+     */
+    fun animatorListener(): android.animation.Animator.AnimatorListener = object : android.animation.AnimatorListenerAdapter() {
+        override fun onAnimationStart(animation: android.animation.Animator) {
+            val binding = holder?.binding ?: return
+            binding.infoIcon.setImageResource(2131231148)
+            app.ui2.fadeOut(binding.infoIcon)
+            app.ui2.fadeOut(binding.image as android.widget.ImageView)
+            fragment.onboardingAnalytics().trackPlaybackChanged(fragment.playbackKey, com.selravik.system2.legacy_core.analytics.IkeaAnalytics.PlaybackSessionChanged.STARTED)
+        }
+
+        override fun onAnimationEnd(animation: android.animation.Animator) {
+            val binding = holder?.binding ?: return
+            binding.infoIcon.setImageResource(2131231149)
+            app.ui2.fadeIn(binding.infoIcon)
+            app.ui2.fadeIn(binding.image as android.widget.ImageView)
+            fragment.onboardingAnalytics().trackPlaybackChanged(fragment.playbackKey, com.selravik.system2.legacy_core.analytics.IkeaAnalytics.PlaybackSessionChanged.ENDED)
+        }
+    }
 }

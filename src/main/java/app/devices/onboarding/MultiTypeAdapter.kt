@@ -35,7 +35,8 @@ import app.musicplayer.SessionBinder
 import app.navigation.args.DeviceIconMapper
 import app.navigation.destinations.SceneTriggerComparator
 import app.rooms.ui.RoomViewHolder
-import androidx.viewbinding.ViewBindings
+import app.ui2.ViewFinder
+import app.devices.onboarding.rows.*
 import app.ui2.hide
 import app.ui2.setTextWithIcon
 import app.ui2.show
@@ -114,7 +115,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = 2
         this.items = editRoomColorFragment
         this.context = list
-        this.extra = MutableLiveData()
+        this.extra = androidx.lifecycle.V_2()
     }
 
     /**
@@ -309,28 +310,28 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     1 -> {
                         val inflater = LayoutInflater.from(parent.context)
                         val view = inflater.inflate(2131624019, parent, false)
-                        val buttonView = ViewBindings.findChildViewById<View>(view, 2131427458) as MaterialButton?
+                        val buttonView = ViewFinder.findChildViewById(2131427458, view) as MaterialButton?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427458))
-                        val layoutView = ViewBindings.findChildViewById<View>(view, 2131427681) as LinearLayout?
+                        val layoutView = ViewFinder.findChildViewById(2131427681, view) as LinearLayout?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427681))
-                        val checkboxView = ViewBindings.findChildViewById<View>(view, 2131427688) as View?
+                        val checkboxView = ViewFinder.findChildViewById(2131427688, view) as View?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427688))
                         val selectorView = view as MaterialCardView
-                        val iconView = ViewBindings.findChildViewById<View>(view, 2131428137) as AppCompatImageView?
+                        val iconView = ViewFinder.findChildViewById(2131428137, view) as AppCompatImageView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428137))
-                        val contentView = ViewBindings.findChildViewById<View>(view, 2131428144) as ConstraintLayout?
+                        val contentView = ViewFinder.findChildViewById(2131428144, view) as ConstraintLayout?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428144))
-                        val nameView = ViewBindings.findChildViewById<View>(view, 2131428145) as ComposeView?
+                        val nameView = ViewFinder.findChildViewById(2131428145, view) as ComposeView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428145))
-                        val supportingTextView = ViewBindings.findChildViewById<View>(view, 2131428147) as AppCompatImageView?
+                        val supportingTextView = ViewFinder.findChildViewById(2131428147, view) as AppCompatImageView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428147))
-                        val loadingView = ViewBindings.findChildViewById<View>(view, 2131428148) as MaterialTextView?
+                        val loadingView = ViewFinder.findChildViewById(2131428148, view) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428148))
                         // The result is unused, but the lookup still requires the view to be
                         // present in the layout.
-                        ViewBindings.findChildViewById<View>(view, 2131428149) as LinearLayout?
+                        ViewFinder.findChildViewById(2131428149, view) as LinearLayout?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428149))
-                        val progressTextView = ViewBindings.findChildViewById<View>(view, 2131428152) as MaterialTextView?
+                        val progressTextView = ViewFinder.findChildViewById(2131428152, view) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428152))
                         val binding = PlayerItemBinding(
                             selectorView, buttonView, layoutView, checkboxView,
@@ -341,13 +342,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     2 -> {
                         val inflater = LayoutInflater.from(parent.context)
                         val view = inflater.inflate(2131623975, parent, false)
-                        val dividerView = ViewBindings.findChildViewById<View>(view, 2131427929) as View?
+                        val dividerView = ViewFinder.findChildViewById(2131427929, view) as View?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427929))
-                        val contentView = ViewBindings.findChildViewById<View>(view, 2131428270) as View?
+                        val contentView = ViewFinder.findChildViewById(2131428270, view) as View?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428270))
-                        ViewBindings.findChildViewById<View>(view, 2131428393) as MaterialTextView?
+                        ViewFinder.findChildViewById(2131428393, view) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428393))
-                        ViewBindings.findChildViewById<View>(view, 2131428394) as MaterialTextView?
+                        ViewFinder.findChildViewById(2131428394, view) as MaterialTextView?
                             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428394))
                         val binding = DeviceTypeFamilyListItemBinding(view as ConstraintLayout, dividerView, contentView)
                         return TopMarginViewHolder(binding)
@@ -362,7 +363,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val view = inflater.inflate(2131624167, parent, false)
-                val imageView = ViewBindings.findChildViewById<View>(view, 2131427553) as ImageView?
+                val imageView = ViewFinder.findChildViewById(2131427553, view) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427553))
                 val frameLayout = view as FrameLayout
                 val binding = ViewHelper(0, frameLayout, imageView)
@@ -371,13 +372,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val view = inflater.inflate(2131624130, parent, false)
-                val imageView = ViewBindings.findChildViewById<View>(view, 2131427879) as ShapeableImageView?
+                val imageView = ViewFinder.findChildViewById(2131427879, view) as ShapeableImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427879))
-                val animationView = ViewBindings.findChildViewById<View>(view, 2131427935) as LottieAnimationView?
+                val animationView = ViewFinder.findChildViewById(2131427935, view) as LottieAnimationView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131427935))
-                ViewBindings.findChildViewById<View>(view, 2131428350) as MaterialTextView?
+                ViewFinder.findChildViewById(2131428350, view) as MaterialTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428350))
-                val titleView = ViewBindings.findChildViewById<View>(view, 2131428395) as MaterialTextView?
+                val titleView = ViewFinder.findChildViewById(2131428395, view) as MaterialTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131428395))
                 val constraintLayoutView = view as ConstraintLayout
                 val binding = FragmentMoveDeviceToRoomBinding(constraintLayoutView, imageView, animationView, titleView, 17)

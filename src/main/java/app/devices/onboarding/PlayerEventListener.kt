@@ -54,6 +54,7 @@ class PlayerEventListener(
 
     override fun onPlaybackStateChanged(state: Int) {
         when (state) {
+            Player.STATE_READY -> playerViewModel.playerReadyLiveData.postValue(true)
             Player.STATE_ENDED -> {
                 Timber.c("STATE_ENDED $playerIndex")
                 // Clearing playWhenReady keeps an ended player from restarting. This is not a user
@@ -62,5 +63,11 @@ class PlayerEventListener(
                 playerViewModel.playbackSessionEvents.h(Pair(playerIndex, PlaybackSessionChanged.ENDED))
             }
         }
+    }
+
+    /** A player that fails reports it to the view model (the step's page drops the player). */
+    override fun onPlayerError(error: com.google.android.exoplayer2.PlaybackException) {
+        super.onPlayerError(error)
+        playerViewModel.playerErrorLiveData.postValue(error)
     }
 }

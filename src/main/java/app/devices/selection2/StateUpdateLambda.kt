@@ -20,8 +20,8 @@ import com.selravik.system2.screen.energy.settings.remove.ZenveVoRemoveProfileMo
 import energy.RemoveProfileUiState
 import events.TimedEvent
 import hub.HubStatusViewModel
-import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
-import app.settings.ui.ObmeTixViewModel
+import obmetix.ObmeTixUiState
+import obmetix.ObmeTixViewModel
 import immutables.SetConversions
 import onboarding.HubOnboardingUiState
 import results.ExclusiveSelection
@@ -30,7 +30,7 @@ import results.SelectionResult
 import selection.SelectionUiState
 import settings.DetailItem
 import settings.SettingsItemAction
-import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
+import settings.SettingsUiState
 import settings.SettingsViewModel
 import settings.SliderItem
 import settings.SwitchItem
@@ -39,7 +39,7 @@ import sliders.SliderModel
 import timers.TimerViewModel
 import toggles.ToggleUiState
 import toggles.ToggleViewModel
-import app.musicplayer.MusicPlayerViewModel
+import ui.MusicPlayerViewModel
 
 /**
  * Single-argument callbacks shared by several screens; [id] selects the behaviour

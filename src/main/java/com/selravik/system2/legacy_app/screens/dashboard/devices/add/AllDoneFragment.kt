@@ -17,7 +17,7 @@ import app.camera.compat.StyledResourceHolder
 import app.animation2.ToggleAnimationListener
 import app.devices.onboarding.AllDoneFragmentArgs
 import app.devices.onboarding.DeviceOnboardingAnalytics
-import androidx.viewbinding.ViewBindings
+import util.ViewFinder
 
 /**
  * Closing screen that shows an animation, a description and a title, all driven by the navigation
@@ -51,13 +51,13 @@ class AllDoneFragment : Hilt_AllDoneFragment() {
         val view = inflater.inflate(2131624035, container, false)
         // Id of the view currently being looked up, reported if it is missing
         var id = 2131427455
-        val animationView = ViewBindings.findChildViewById<View>(view, 2131427455) as LottieAnimationView?
+        val animationView = ViewFinder.findChildViewById(2131427455, view) as LottieAnimationView?
         if (animationView != null) {
             id = 2131427493
-            val descriptionView = ViewBindings.findChildViewById<View>(view, 2131427493) as MaterialTextView?
+            val descriptionView = ViewFinder.findChildViewById(2131427493, view) as MaterialTextView?
             if (descriptionView != null) {
                 id = 2131428395
-                val titleView = ViewBindings.findChildViewById<View>(view, 2131428395) as MaterialTextView?
+                val titleView = ViewFinder.findChildViewById(2131428395, view) as MaterialTextView?
                 if (titleView != null) {
                     // The binding is set only when all three children are found. Otherwise H
                     // throws.

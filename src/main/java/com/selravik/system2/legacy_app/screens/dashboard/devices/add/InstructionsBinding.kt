@@ -36,6 +36,10 @@ class InstructionsBinding(
     val callbacks: BlurLayout
         get() = buttonsContainer
 
+    /** The pager, under the name the ready observer (InstructionsCallback kind 2) enables it by. */
+    val settingsStore: ViewPager2
+        get() = viewPager
+
     /** The pager, under the name the step buttons (InstructionsClickListener) use. */
     val pendingCallback: ViewPager2
         get() = viewPager

@@ -77,6 +77,41 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
     /** The screen's nav controller in the getter form the step buttons call. */
     fun navigator(): NavController = navController
 
+    /** The screen's nav controller in the getter form the instruction observers (InstructionsCallback) call. */
+    fun getNavigation(): NavController = navController
+
+    /** The add flow's view model in the getter form the instruction observers (InstructionsCallback) call. */
+    fun getDevicesViewModel(): AddDevicesViewModel = addDevicesViewModel
+
+    /** The steps' player view model in the getter form the instruction observers (InstructionsCallback) call. */
+    fun getInstructionsViewModel(): DevicePlayerViewModel = devicePlayerViewModel
+
+    /** The add flow's analytics, as the Lottie steps' pause listener (InstructionsAnimatorListener) reads it. */
+    fun onboardingAnalytics(): DeviceOnboardingAnalytics = analytics
+
+    /**
+     * The playback id's key of the step being shown (the pager's page): the pause and resume of one step's animation
+     * report under the same playback id (DeviceOnboardingAnalytics.trackPlaybackChanged).
+     */
+    val playbackKey: Int
+        get() = binding?.viewPager?.currentItem ?: 0
+
+    /** The steps' players (the player view model), as the video rows' playing callback (ScreenActionFunction kind 0) reads them. */
+    fun getPlayerPool(): DevicePlayerViewModel = devicePlayerViewModel
+
+    /** The pager's step adapter ([adapter]) under the name the instruction observers set it by. */
+    var instructionsAdapter: MultiTypeAdapter?
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
+
+    /** Set once the hub's pairing window has opened on this screen; a later close then counts as stopped. */
+    var commissioningStarted = false
+
+    /** The buttons and page indicators follow a new step adapter. */
+    fun refreshSteps() = updateButtons()
+
     /** The add flow's analytics, as the instruction observers (InstructionsCallback) read it. */
     fun getProgressTracker(): DeviceOnboardingAnalytics = analytics
 
@@ -582,5 +617,27 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
             },
             hideDelay
         )
+    }
+
+    /**
+     * The add flow's next page on this screen (the skip button, the toolbar's extra action, and the media once
+     * ready): the instructions pager moves one step on; on its last step it stays, and the Next button shows.
+     */
+    private fun AddDevicesViewModel.nextPage() {
+        val pager = binding?.viewPager ?: return
+        val lastPage = (pager.adapter?.itemCount ?: 0) - 1
+        if (pager.currentItem < lastPage) pager.currentItem = pager.currentItem + 1
+    }
+
+    /**
+     * The Next button on the last step: the search for the new products starts (the scan sheet, whose result the
+     * instructions screen follows). For a family without instructions (OTHER, its button reads Exit) the flow ends.
+     */
+    private fun AddDevicesViewModel.navToFragment(deviceType: DeviceTypeFamilyDTO?) {
+        if (deviceType == DeviceTypeFamilyDTO.OTHER) {
+            requireActivity().finish()
+        } else {
+            navController.navigate(R.id.scanForProductsDialog)
+        }
     }
 }

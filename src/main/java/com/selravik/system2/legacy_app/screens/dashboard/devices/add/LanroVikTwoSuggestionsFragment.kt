@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LanroVik2SuggestionsUiState
-import app.studio.ScreenScaffold
+import components.ScreenScaffold
 import dagger.hilt.android.AndroidEntryPoint
 import deviceupgrade.SoundRemoteUpgradeViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -29,14 +29,14 @@ import n0.u_2
 
 @AndroidEntryPoint
 class LanroVikTwoSuggestionsFragment : Hilt_LanroVikTwoSuggestionsFragment() {
-    val navigation by lazy { findNavController() }
+    private val navigation by lazy { findNavController() }
     private val lanroVikArgs by navArgs<LanroVikTwoSuggestionsFragmentArgs>()
     private val suggestionsViewModel by viewModels<ShortcutRemoteTwoSuggestionsViewModel>()
     private val addDeviceViewModel by activityViewModels<AddDeviceViewModel>()
 
     private val dorviTecUpgradeViewModel by activityViewModels<SoundRemoteUpgradeViewModel>()
 
-    val placeholderColor = u_2(0.4f, 0.8f, 0.8f)
+    private val placeholderColor = u_2(0.4f, 0.8f, 0.8f)
 
     @Composable
     override fun Content() {

@@ -159,4 +159,36 @@ class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructio
             view.layoutParams = layoutParams
         }
     }
+
+    // The top-limit steps as the screen's buttons call them on the player view model: the steps are this screen's
+    // pager pages (the view model holds no pager and no blind), so the fragment moves its own pager.
+
+    /** Next: the pager one step on (the button hides on the last step). */
+    private fun DevicePlayerViewModel.nextTopLimitStep() {
+        val pager = binding.centerView as ViewPager2
+        val lastStep = (pager.adapter?.itemCount ?: 0) - 1
+        if (pager.currentItem < lastStep) pager.currentItem = pager.currentItem + 1
+    }
+
+    /** Back: the pager one step back (the button hides on the first step). */
+    private fun DevicePlayerViewModel.previousTopLimitStep() {
+        val pager = binding.centerView as ViewPager2
+        if (pager.currentItem > 0) pager.currentItem = pager.currentItem - 1
+    }
+
+    /** A step was shown: the buttons and indicators follow it. */
+    private fun DevicePlayerViewModel.topLimitStepChanged(@Suppress("UNUSED_PARAMETER") step: Int) {
+        updateNavigationButtons()
+        updateItemSizes()
+    }
+
+    /** Continue on the last step: the instructions are done, back to where the setup was opened. */
+    private fun DevicePlayerViewModel.closeTopLimit() {
+        navController.navigateUp()
+    }
+
+    /** The toolbar's cancel: the setup is left without going on. */
+    private fun DevicePlayerViewModel.cancelSetTopLimit() {
+        navController.navigateUp()
+    }
 }

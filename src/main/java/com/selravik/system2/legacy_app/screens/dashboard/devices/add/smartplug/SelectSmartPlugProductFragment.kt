@@ -50,7 +50,7 @@ class SelectSmartPlugProductFragment : Hilt_SelectSmartPlugProductFragment() {
     @Composable
     override fun Content() {
         // The view model is shared with the hosting activity
-        val activity: ComponentActivity? = rememberContextHelper().activity
+        val activity: ComponentActivity? = rememberContextHelper().activity as? ComponentActivity
         // Scoping to the activity gives this screen the same AddDevicesViewModel instance as other
         // screens of that activity. With no activity found, the creation extras fall back to
         // CreationExtras.Empty.
