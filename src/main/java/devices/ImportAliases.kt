@@ -5,3 +5,6 @@ package devices
 
 /** The battery-powered sensor whose activity log the hub activity screens show (activitylog.SensorScreenLambda hands a BatteryDevice). */
 typealias Sensor = app.device.model.BatteryDevice
+
+/** The device card's actions handed beside the devices repository (app.core2.TaggedHolder kind 1). */
+typealias DeviceActions = app.ui.compose.DeviceActionsListener

@@ -18,6 +18,10 @@ public final class ThemeTextStyles implements Function3 {
     public static final ThemeTextStyles defaultTextStyle = new ThemeTextStyles(0);
     public static final ThemeTextStyles disabledTextStyle = new ThemeTextStyles(2);
     public static final ThemeTextStyles selectedTextStyle = new ThemeTextStyles(1);
+    /** The product type rows' text roles (ProductTypeScreen): a row's title, the line under it, a product type's name. */
+    public static final androidx.compose.ui.text.TextStyle Title = ProductTypeTextStyles.title;
+    public static final androidx.compose.ui.text.TextStyle Description = ProductTypeTextStyles.description;
+    public static final androidx.compose.ui.text.TextStyle Item = ProductTypeTextStyles.item;
     public final int variant;
 
     public ThemeTextStyles(int i) {

@@ -37,7 +37,7 @@ class DeviceUtils2(@JvmField val kind: Int) {
 
     constructor(flag: Boolean) : this(18)
 
-    constructor(owner: AppHelper) : this(20)
+    constructor(owner: DeviceProvider) : this(20)
 
     /** containsDevice under the name DeviceListBuilder calls it by (a row's "any reachable"). */
     fun hasReachableDevice(list: List<*>): Boolean = containsDevice(list)

@@ -341,10 +341,11 @@ class DevicesItemMapper(
                 when (deviceItem.status) {
                     // Only an open blind gets its own overlay; every other blind status uses the
                     // same blinds icon.
-                    BlindOpen -> R.drawable.custom_ctx_icon
+                    is BlindOpen -> R.drawable.custom_ctx_icon
                     IdleTrigger.INSTANCE -> R.drawable.ic_blinds
-                    ActionIcon -> R.drawable.ic_blinds
+                    is ActionIcon -> R.drawable.ic_blinds
                     is OnPercentageStep -> R.drawable.ic_blinds
+                    else -> R.drawable.ic_blinds
                 }
             }
 
@@ -502,6 +503,9 @@ class DevicesItemMapper(
             }
 
             is OnPercentageStep -> context.getString(R.string.lighting_level, status.value.toString())
+            // The lights' other statuses: none on (brightnessLevel's SkipStep), or on.
+            is app.scenes.SkipStep -> context.getString(R.string.off)
+            else -> context.getString(R.string.on)
         }
         return textToDisplay
     }

@@ -29,7 +29,7 @@ import app.lightname.LightNameViewModel
 import app.namedialog.NameInputState
 import app.product2.ProductState
 import app.promotion.PromotionItemContent
-import app.repositories.DeviceRepository
+import app.home3.ShortcutSceneManager as DeviceRepository
 import app.repositories.HomeRepository
 import app.repositories.ProfileRepository
 import app.repositories.SceneRepository

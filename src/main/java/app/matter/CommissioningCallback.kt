@@ -13,7 +13,7 @@ internal class CommissioningCallback(
             0 -> {
                 // A null response is stored as is.
                 val response = p0 as w5.a_2?
-                viewModel.updateState { it.copy(moduleAvailability = response) }
+                viewModel.updateState { copy(moduleAvailability = response) }
             }
             else -> {
                 // sender!! throws if the task delivers null; a collected launcher skips the launch

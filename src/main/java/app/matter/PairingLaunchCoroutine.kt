@@ -29,7 +29,7 @@ fun MatterViewModel.launchPairing(
             credentialsManager.preferredCredentialsLauncher.get()?.launch(result.activity)
         } else {
             updateState(StateReducer(result, 2))
-            updateState { it.copy(isVisible = true) }
+            updateState { copy(isVisible = true) }
             // Every result except ThreadCredentialsResult is reported; kinds other than
             // NoPreferredNetwork and MatterError send an empty message.
             if (result !is ThreadCredentialsResult) {

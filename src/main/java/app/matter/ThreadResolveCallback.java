@@ -13,6 +13,11 @@ public final class ThreadResolveCallback implements b6.f_2, b6.e {
         this.continuation = holder;
     }
 
+    /** The form the Kotlin callers hand over (suspendCancellableCoroutine's continuation, which is an Impl at run time). */
+    public ThreadResolveCallback(kotlinx.coroutines.CancellableContinuation<?> holder) {
+        this((CancellableContinuationImpl) holder);
+    }
+
     @Override
     public void O(Exception exception) {
         MatterError result = new MatterError("Unable to resolve preferred thread on phone", exception);

@@ -27,3 +27,10 @@ val HeatSource.Companion.ConventionalBoiler: HeatSource get() = HeatSource.Water
 
 /** Electric water heating: an electric hot water tank. */
 val WaterHeating.Companion.Electricity: WaterHeating get() = WaterHeating.HotWaterTank
+
+/**
+ * An appliance entry of the energy profile with the count as the home's appliance and extra maps hold
+ * it (EnergyHome's maps are untyped; their values are the counts, Int).
+ */
+fun EnergyApplianceDTO(type: String, count: Any?): com.selravik.system2.data.model.dto.energy.home.EnergyApplianceDTO =
+    com.selravik.system2.data.model.dto.energy.home.EnergyApplianceDTO(type, count as Int)

@@ -2,8 +2,8 @@ package app.talvonex;
 
 import A1.ColorComparator;
 import Ai.IllegalStateError;
-import D9.DeviceStatus;
-import D9.LightGroupState;
+import app.scenes.DeviceStatus4;
+import app.scenes.ScenesLightGroup;
 import kotlin.collections.CollectionsKt;
 import Kg.ListFactory;
 import Kg.ListUtils;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LightGroupMapper {
-    public static final LightGroupState toDisplayState(List lights) {
+    public static final ScenesLightGroup toDisplayState(List lights) {
         // A single light shows its own icon, a group shows the light-set pictogram
         int iconName;
         // An empty list also gets the group pictogram.
@@ -32,7 +32,7 @@ public final class LightGroupMapper {
             iconName = 2131231866;
         }
         boolean anyOn = LightsUiKt.isAnyOn(lights);
-        DeviceStatus brightnessLevel = LightsUiKt.brightnessLevel(lights);
+        DeviceStatus4 brightnessLevel = LightsUiKt.brightnessLevel(lights);
         Iterable iterable = (Iterable) lights;
         ArrayList arrayList = new ArrayList();
         for (Object object : iterable) {
@@ -76,6 +76,6 @@ public final class LightGroupMapper {
             }
             arrayList3.add(light2);
         }
-        return new LightGroupState(iconName, anyOn, CollectionsKt.sortedWith(arrayList3, new ColorComparator(6)), brightnessLevel, autoMode);
+        return new ScenesLightGroup(iconName, anyOn, CollectionsKt.sortedWith(arrayList3, new ColorComparator(6)), brightnessLevel, autoMode);
     }
 }

@@ -49,6 +49,7 @@ public final class DeviceStateLambda extends SuspendLambda implements Function2<
             return unit;
         }
         owner.updateState(new SceneActionHandler(11, owner, sensor));
+        owner.setSelectedSensor(ReadingExplanationsKt.latestReadings(sensor, owner.currentState()));
         return unit;
     }
 }

@@ -12,3 +12,7 @@ fun LottieAnimationState.copy(width: Float): LottieAnimationState = LottieAnimat
 /** The shortcut remote screen's animation (app.lanrovik's state class) in the same form. */
 fun app.lanrovik.LottieAnimationState.copy(width: Float): app.lanrovik.LottieAnimationState =
     app.lanrovik.LottieAnimationState(isPlaying, width, endProgress)
+
+/** The animation set playing or not up to [maxProgress], from where it starts now (SceneStateReducer kind 6: play to the middle). */
+fun LottieAnimationState.copy(isPlaying: Boolean = this.isPlaying, maxProgress: Float = endProgress): LottieAnimationState =
+    LottieAnimationState(isPlaying, startProgress, maxProgress)

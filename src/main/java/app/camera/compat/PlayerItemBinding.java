@@ -125,6 +125,18 @@ public final class PlayerItemBinding {
      * NullPointerException naming that view's resource, so a layout change fails at inflation
      * rather than later.
      */
+    /**
+     * The three-argument inflate form (InstructionsAdapter): as {@link #inflate(LayoutInflater, ViewGroup)}, and the
+     * root is added to parent when attachToParent is set.
+     */
+    public static PlayerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        PlayerItemBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.scrollRoot);
+        }
+        return binding;
+    }
+
     public static PlayerItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Passing false leaves the root detached from parent. The parent only supplies layout
         // params, so the caller must add root to a container itself.

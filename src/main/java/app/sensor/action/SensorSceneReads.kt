@@ -58,3 +58,6 @@ internal fun DataState.withSensorLights(sensorId: String, eventType: EventType, 
 /** The selection rebuilt from the home's devices as the device flows hand them (summaries that are items). */
 internal fun GroupSelectionViewModel.rebuildState(focusDevice: ProductSummary, candidateDevices: List<ProductSummary>) =
     rebuildState(focusDevice as ProductItem, candidateDevices.filterIsInstance<ProductItem>())
+
+/** The device whose control a sensor scene event opens (none: the whole scene), as SensorActionEventHandler reads it. */
+internal val app.scenes5.ScenesDeviceControlEvent.product get() = device

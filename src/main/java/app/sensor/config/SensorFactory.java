@@ -22,6 +22,11 @@ public final class SensorFactory implements Function0 {
         this.route = route;
     }
 
+    /** The open/close sensor's form (SensorViewModel): kind 0, the sensor's own updates (FlowBranch). */
+    public SensorFactory(DeviceCommandHandler store, String route) {
+        this(store, route, 0);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {

@@ -6,7 +6,7 @@ import app.device.model.BatteryDevice
 import app.device.model.OpenCloseSensor
 import sensor.actions.GetEnabledSensorActivityActionsUseCase
 import devices.enterprise.EnterpriseDeviceRepository
-import devices.repository.DeviceRepository
+import app.device.command.DeviceCommandHandler as DeviceRepository
 import devices.style.DeviceStyleStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

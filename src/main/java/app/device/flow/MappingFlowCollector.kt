@@ -1,0 +1,27 @@
+package app.device.flow
+
+import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A merged mapping step that passes each value on to [downstream] in another form; [kind] picks the form and [arg]
+ * is what it maps with. Kind 25 (EnergyFeatureFlagCollector): the feature flags by key into whether each of the
+ * keys in [arg] (an Array of flag keys) is on, a flag the map lacks counting as off.
+ */
+class MappingFlowCollector(
+    private val kind: Int,
+    private val downstream: FlowCollector<Any?>,
+    private val arg: Any?,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            25 -> {
+                val flags = value as Map<*, *>
+                val keys = arg as Array<*>
+                downstream.emit(keys.associateWith { key -> (flags[key] as FeatureFlagDTO?)?.enabled == true })
+            }
+            else -> throw IllegalStateException("MappingFlowCollector kind $kind has no mapping")
+        }
+    }
+}
