@@ -14,6 +14,9 @@ class ToSceneDetailsAction : NavDirections {
         this.eventTriggerInfoJson = eventTriggerInfoJson
     }
 
+    /** A scene's details opened without a trigger event (EventDispatcher's last branch). */
+    constructor(sceneId: String?) : this(sceneId, null)
+
     override val actionId: Int
         get() {
             return 2131428520

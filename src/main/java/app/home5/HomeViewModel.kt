@@ -58,6 +58,9 @@ class HomeViewModel(
 
     fun updateState(reducer: StateReducer) = signInState.update { reducer(it) as State }
 
+    /** Applies a posted state step (app.home.HomeStateReducer) to the screen's state. */
+    fun postResult(reducer: (HomeState) -> HomeState) = updateState(reducer)
+
     private fun postEvent(event: HomeDialog) {
         viewModelScope.launch { eventChannel.send(event) }
     }

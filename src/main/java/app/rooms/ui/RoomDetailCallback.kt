@@ -13,6 +13,7 @@ import app.dashboard.control.SensorActionCallbacks
 import app.state.DismountStateUpdate
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.GlobalAddDialog
+import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.flow.update
 
 /**
@@ -73,7 +74,7 @@ class RoomDetailCallback(private val caseIndex: Int, private val receiver: Any) 
                             selectedDevices = if (state.selectedDevices.size == state.roomDevices.size) {
                                 emptyList()
                             } else {
-                                state.roomDevices.map { it.id }
+                                state.roomDevices.map { (it as Device).id }
                             }
                         )
                     }

@@ -21,6 +21,11 @@ public final class RoomListViewModel extends ViewModel {
     public final DelegatingHandler repository;
     public final RoomItemsSource mapper;
     public final MutableStateFlow<SelectRoomForDeviceUiState> uiStateSnapshot;
+    /**
+     * The loading status of the picker's room list (ObserveRoomsLoader): Loading after a failed emission, the
+     * rooms as its data once they arrive.
+     */
+    public final MutableStateFlow<ResourceStatus<Object>> resourceStatus = StateFlowKt.MutableStateFlow(new ResourceStatus.UnExecuted<>());
 
     public RoomListViewModel(DelegatingHandler repository, RoomItemsSource mapper, DeviceStateController roomUseCase) {
         this.repository = repository;
