@@ -26,6 +26,10 @@ data class ScenesLightGroup(
     val toggleState: AutoMode,
     val lowBattery: Boolean = false
 ) : SceneGroup {
+    /** The lights' display state as the light-group mapper builds it (its Java toDisplayState): the other fields keep their defaults. */
+    constructor(icon: Int, isOn: Boolean, devices: List<ProductSummary>, status: LightStatus, toggleState: AutoMode) :
+        this(position = 0, icon = icon, isOn = isOn, devices = devices, status = status, toggleState = toggleState)
+
     override fun getIcon(): Int = icon
 
     override fun isOn(): Boolean = isOn

@@ -30,7 +30,7 @@ class DeviceConfigViewModel @Inject constructor(
   private val eventBus: EditScenesActionDispatcher,
   private val settingsRepository: EditScenesStateSynchronizer,
   flowProvider: EditScenesFlowProvider,
-) : ChannelStateViewModel(), PickerCallbacks {
+) : WakeUpStepViewModel(flowProvider), PickerCallbacks {
 
   /**
    * Held privately and exposed through getMutableState as a read-only StateFlow, so only this

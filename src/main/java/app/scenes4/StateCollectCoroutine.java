@@ -27,6 +27,11 @@ public final class StateCollectCoroutine extends SuspendLambda implements Functi
         this.viewModel = deviceConfigViewModel;
     }
 
+    /** The collector as FlowCollectCoroutine hands it to collectLatest; each scene gets its own continuation (create). */
+    public StateCollectCoroutine(DeviceConfigViewModel deviceConfigViewModel) {
+        this(deviceConfigViewModel, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         StateCollectCoroutine stateCollectCoroutine = new StateCollectCoroutine(this.viewModel, continuation);

@@ -2,7 +2,10 @@ package app.shortcut
 
 import app.device.AppHelper
 import app.device.model.SingleShortcutButton
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import scene.UserScene
 
 // The shortcut button screen's view model (ShortcutViewModel) as its loaders and click actions read it
 // (ObserveConnectedScenes, FilterAssignedScenes, ClickPatternAction, MusicPlayerMappings kind 14).
@@ -33,3 +36,11 @@ val SingleShortcutButton.shortcutId: String get() = id
 
 /** The screen's state as it stands, as the edit click (MusicPlayerMappings kind 14) reads it. */
 fun ShortcutViewModel.getState(): ScreenState2 = uiState.value
+
+/**
+ * Collects the button-and-scenes pairs, which CombinedFlowCollector emits untyped, with the latest-wins
+ * [FilterAssignedScenes] (ObserveConnectedScenes).
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun Flow<Any?>.collectLatest(action: FilterAssignedScenes) =
+    collectLatest { pair: Any? -> action(pair as Pair<SingleShortcutButton?, List<UserScene>>) }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.device.AppHelper
 import app.device.command.DeviceCommandHandler
-import app.insets.InsetsHelper
+import app.shortcut.UserScenesSource as InsetsHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -10,7 +10,7 @@ import app.devices.ui.SavedStateValueGetter
 import app.dispatch2.Dispatcher2
 import app.home2.SceneActionHandler
 import app.lanrovik.NoOpSlot
-import app.insets.InsetsHelper
+import app.shortcut.UserScenesSource as InsetsHelper
 import app.scene.trigger.ButtonIndex
 import app.state.ChannelStateViewModel
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern

@@ -52,6 +52,9 @@ data class SceneState(
         SettingsDialogHost.HIDDEN
     )
 
+    /** The defaults for a new trigger with no title (the wake-up time step's first state, DeviceConfigViewModel). */
+    constructor() : this(null)
+
     /**
      * Prints under the name State, not SceneState.
      */

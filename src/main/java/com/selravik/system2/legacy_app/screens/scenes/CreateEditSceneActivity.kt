@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_app.screens.scenes
 
 import analytics.Analytics
-import app.ui.scenes.registerHandler
+import app.ui.scenes.SceneScreensKt
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
@@ -11,11 +11,10 @@ import com.selravik.system2.data.model.dto.scene.SceneDTO
 import com.selravik.system2.data.model.dto.scene.SceneTypeDTO
 import com.selravik.system2.domain.analytics.CreateScene.CreateSceneFlowEvent.CreateSceneState
 import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
-import app.ui.compose5.unsafeLazy
+import app.ui.compose5.LazyFactory
 import app.ui2.DialogScreens
 import app.ui2.ViewUtilsKt
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import fragments.BackStackTransaction
 import javax.inject.Inject
@@ -25,7 +24,7 @@ import sceneanalytics.CreateSceneAnalyticsEvent
 import app.devices.sync.SceneEventListener
 import scene.BasicSceneId
 import scene.OpenCloseSensorId
-import app.home4.SceneListViewModel
+import scenes.SceneListViewModel
 import scenesupport.ActivityViewModelProducer
 import app.injection.SceneActivityProvider
 import app.injection.SceneActivityProvider2
@@ -46,9 +45,12 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** [DEFAULT_VALUE] under the name the activity's providers read it by (a static read). */
+        const val STATIC_MARKER = DEFAULT_VALUE
     }
 
-    val topLazy = unsafeLazy(SceneActivityProvider(this, 0))
+    val topLazy = LazyFactory.unsafeLazy(SceneActivityProvider(this, 0))
 
     val dashboardModel = ViewModelLazy(DashboardToolbarViewModel::class, ActivityViewModelProducer(this, 1), ActivityViewModelProducer(this, 0), ActivityViewModelProducer(this, 2))
 
@@ -57,7 +59,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
     val sceneEditorModel = ViewModelLazy(SceneViewModel::class, ActivityViewModelProducer(this, 7), ActivityViewModelProducer(this, 6), ActivityViewModelProducer(this, 8))
 
     val idLazy =
-        unsafeLazy(
+        LazyFactory.unsafeLazy(
             SceneActivityProvider(
                 this,
                 1,
@@ -65,7 +67,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
         )
 
     val flagLazy =
-        unsafeLazy(
+        LazyFactory.unsafeLazy(
             SceneActivityProvider(
                 this,
                 2,
@@ -73,14 +75,14 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
         )
 
     val wakeLazy =
-        unsafeLazy(
+        LazyFactory.unsafeLazy(
             SceneActivityProvider(
                 this,
                 3,
             ),
         )
 
-    val textLazy = unsafeLazy(SceneActivityProvider(this, 4))
+    val textLazy = LazyFactory.unsafeLazy(SceneActivityProvider(this, 4))
 
     val listenerOne = SceneFlowNavigationListener(this, 0)
 
@@ -101,7 +103,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
             is OpenCloseSensorId -> return
             null -> ""
         }
-        registerHandler(
+        SceneScreensKt.registerHandler(
             analytics,
             CreateSceneAnalyticsEvent(
                 state,
@@ -126,7 +128,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
             supportFragmentManager.findFragmentById(2131428211) as NavHostFragment?
         if (fragment != null) {
             val navController = fragment.navController
-            val navGraph = (navController.navInflater as NavGraphProvider).inflate(2131820555)
+            val navGraph = (navController.navInflaterLazy.value as NavGraphProvider).inflate(2131820555)
             // Removing first keeps listenerTwo from being added twice. Only the plain create
             // branch adds it back.
             navController.removeOnDestinationChangedListener(listenerTwo)
@@ -147,12 +149,12 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
                     val model = getSceneModel()
                     // Launched in the view model's scope, so the load outlives this activity being
                     // recreated.
-                    model.viewModelScope.launch(block = SceneRequestCoroutine(model, sceneId))
+                    CoroutineLauncher.launch(model.viewModelScope, null, null, SceneRequestCoroutine(model, sceneId, null), 3)
                 }
 
                 flagLazy.value as Boolean -> {
                     val model = getSceneModel()
-                    model.viewModelScope.launch(block = SceneIconCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
+                    CoroutineLauncher.launch(model.viewModelScope, null, null, SceneIconCoroutine(model, null), 3)
                     navGraph.setStartDestination(2131428210)
                 }
 
@@ -174,7 +176,7 @@ class CreateEditSceneActivity : Hilt_CreateEditSceneActivity(), SceneEventListen
             }
             // The start destination has to be chosen before setGraph, because the graph is
             // installed here.
-            navController.graph = navGraph
+            navController.setGraph(navGraph)
             // listenerOne is attached in every branch, after the graph is in place.
             navController.addOnDestinationChangedListener(listenerOne)
         }

@@ -3,7 +3,7 @@
 package com.selravik.system2.legacy_app.screens.scenes
 
 import android.os.BaseBundle
-import app.ui.compose5.unsafeLazy
+import app.ui.compose5.LazyFactory
 import app.ui.compose5.TitledContent
 import androidx.compose.ui.platform.LocalContext
 import app.ui2.stringResource
@@ -58,7 +58,7 @@ class SceneCreatedFragment : Hilt_SceneCreatedFragment() {
         composerImpl.endRestartGroup()?.updateScope(ContentRestarter(changed, 0, this))
     }
 
-    val navigationLazy = unsafeLazy(SceneCreatedNavigationProvider(this, 0))
+    val navigationLazy = LazyFactory.unsafeLazy(SceneCreatedNavigationProvider(this, 0))
 }
 
 /**

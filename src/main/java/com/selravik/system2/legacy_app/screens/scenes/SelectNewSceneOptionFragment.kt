@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_app.screens.scenes
 
 import app.ui.compose5.createLazy
-import app.ui.compose5.unsafeLazy
+import app.ui.compose5.LazyFactory
 import app.ui2.ColorPickerScreens
 import dagger.hilt.android.AndroidEntryPoint
 import lazyvalues.LazyMode
@@ -68,7 +68,7 @@ class SelectNewSceneOptionFragment : Hilt_SelectNewSceneOptionFragment() {
         composerImpl.endRestartGroup()?.updateScope(ContentRestarter(changed, 1, this))
     }
 
-    val navigationLazy = unsafeLazy(SelectNewSceneOptionLambda(this, 0))
+    val navigationLazy = LazyFactory.unsafeLazy(SelectNewSceneOptionLambda(this, 0))
 
     val toolbarViewModelLazy = ViewModelLazy(DashboardToolbarViewModel::class, SelectNewSceneViewModelProducer(this, 0), SelectNewSceneViewModelProducer(this, 2), SelectNewSceneViewModelProducer(this, 1))
 

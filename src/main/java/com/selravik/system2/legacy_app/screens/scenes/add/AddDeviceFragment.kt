@@ -5,7 +5,7 @@ package com.selravik.system2.legacy_app.screens.scenes.add
 import app.dashboard.ui.DeviceFragmentAction
 import app.dashboard.ui.FragmentStateLambda
 import app.ui.compose5.createLazy
-import app.ui.compose5.unsafeLazy
+import app.ui.compose5.LazyFactory
 import app.ui2.WizardScreen2
 import androidx.compose.runtime.invokeComposable
 import dagger.hilt.android.AndroidEntryPoint
@@ -94,7 +94,7 @@ class AddDeviceFragment : Hilt_AddDeviceFragment() {
         (toolbarViewModelLazy.value as DashboardToolbarViewModel).setSubtitleVisible(false)
     }
 
-    val navigationLazy = unsafeLazy(DeviceFragmentAction(this, 0))
+    val navigationLazy = LazyFactory.unsafeLazy(DeviceFragmentAction(this, 0))
 
     /**
      * The owner comes from FragmentStateLambda(this, 3) and is created once. The store, factory
