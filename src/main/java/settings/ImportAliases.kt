@@ -4,3 +4,6 @@ package settings
 // so those import lines stand as first written.
 
 typealias ConsentViewModel = app.settings.ConsentViewModel
+
+/** The settings screen's state (StateUpdateLambda kind 2 reads it under this name). */
+typealias SettingsUiState = com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState

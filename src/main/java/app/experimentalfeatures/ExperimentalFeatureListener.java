@@ -9,4 +9,7 @@ public interface ExperimentalFeatureListener {
     void setFeatureEnabled(ExperimentalFeature feature, boolean isEnabled);
     void reset();
     void persistFeature(ExperimentalFeature feature, boolean enabled);
+
+    /** The user is done with the screen (its Done button, ColorPickerScreens.StateContent). */
+    void onDone();
 }

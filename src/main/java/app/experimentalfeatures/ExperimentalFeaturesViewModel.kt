@@ -122,7 +122,7 @@ class ExperimentalFeaturesViewModel(
     fun onToggled(feature: ExperimentalFeatureUiModel, checked: Boolean) =
         setFeatureEnabled(feature.state.feature, checked)
 
-    fun onDone() {
+    override fun onDone() {
         viewModelScope.launch { events.send(ExperimentalFeaturesDone) }
     }
 }

@@ -10,4 +10,7 @@ public abstract class NotFoundLambdaHolder {
         final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-932334560, false, OnboardingStepContent.FIRST_STEP);
         composable = composableLambda;
     }
+
+    /** The first step page as the content lambda the scaffolds read (TypefaceCompatBase, TypefaceFileUtil): invoking it draws the page. */
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(-932334560, false, OnboardingStepContent.FIRST_STEP.getPage());
 }

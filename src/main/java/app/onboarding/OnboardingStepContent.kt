@@ -2,6 +2,7 @@ package app.onboarding
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -82,6 +83,12 @@ class OnboardingStepContent(
             }
         }
     }
+
+    /**
+     * This page as the column content of a screen scaffold: the block of the holders' composable
+     * lambdas (NotFoundLambdaHolder.content ...), which a scaffold invokes as (scope, composer, changed).
+     */
+    val page: @Composable ColumnScope.() -> Unit = { Content() }
 
     companion object {
         @JvmField

@@ -10,4 +10,7 @@ public abstract class RebootLambdaHolder {
         final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1903818426, false, OnboardingStepContent.SECOND_STEP);
         composable = composableLambda;
     }
+
+    /** The second step page as the content lambda the scaffolds read (TypefaceCompatBase, TypefaceFileUtil): invoking it draws the page. */
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(1903818426, false, OnboardingStepContent.SECOND_STEP.getPage());
 }

@@ -21,6 +21,11 @@ public final class ScreenViewModel extends ViewModel {
     public final CacheStore settingsStore;
     public final CacheAdapter sessionStore;
     public final MutableStateFlow isLoading;
+    /**
+     * Whether the app is offered in the user's closest country (one of the launch countries); false until the
+     * countries collector (DashboardLambda kind 16) has checked it.
+     */
+    public final MutableStateFlow<Boolean> isRegionSupported = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public ScreenViewModel(k0_2 repository, CacheStore settingsStore, CacheAdapter sessionStore) {
         super();

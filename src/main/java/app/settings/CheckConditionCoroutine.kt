@@ -15,7 +15,7 @@ public suspend fun checkConditionCoroutine(scope: CoroutineScope) {
     if (homeSyncResult ?: false) {
         uiState.update { current ->
             current.copy(
-                isLoading = true,
+                showEnergyOptions = true,
             )
         }
         // Both collectors run in the given scope and outlive this call, which returns right after

@@ -48,6 +48,7 @@ class SettingsViewModel(
     val environmentConfigProvider: EnvironmentConfigProvider,
     val experimentalFeaturesReader: ExperimentalFeaturesUseCase,
     val experimentalFeatures: ExperimentalFeaturesUseCase,
+    val energyRepository: app.home3.HomeEnergyRepository,
 ) : ViewModel() {
     /**
      * Only appVersion is set here, so every other field starts at the SettingsUiState default.

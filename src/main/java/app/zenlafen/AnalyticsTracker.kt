@@ -3,7 +3,7 @@ package zenlafen
 /**
  * What the commissioning instructions screen calls on its view model.
  */
-internal interface AnalyticsTracker {
+interface AnalyticsTracker {
     fun onBack()
 
     fun onDone()

@@ -316,7 +316,7 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                 val navGraphBuilder = receiver as NavGraphBuilder
                 val navigation = primary as DashboardNavigation
                 val homeNavigation = secondary as HomeRouteNavigation
-                val safeNavigate = senary as Function1<Any?, Any?>
+                val safeNavigate = senary as (String) -> Unit
                 val legacyNavigationBridge = tertiary as LegacyNavigationBridge
                 val dashboardViewModel = quaternary as DashboardViewModel2
                 navGraphBuilder.composable(
