@@ -4,3 +4,9 @@ package energy
 // so those import lines stand as first written.
 
 typealias EnergyViewModel = app.effect.EnergyViewModel
+
+/** The remove-profile screen's state (StateUpdateLambda kind 3 sets its web page state under this name). */
+typealias RemoveProfileUiState = energy.settings.remove.RemoveProfileState
+
+/** A saving advice (the energy advice detail screen, app.ui2.AdviceDetailContent). */
+typealias Advice = app.energy6.Advice

@@ -32,4 +32,9 @@ class EnergyStateReducer(private val kind: Int) : (Any?) -> Any? {
         28 -> (state as EnergyUsageState).copy(isLoading = false, isError = true)
         else -> throw IllegalArgumentException("No energy state reducer of kind $kind")
     }
+
+    companion object {
+        /** The similar-homes screen after its home could not be had: loading ends and the failure shows. */
+        fun failed(): (SimilarHomesState) -> SimilarHomesState = { it.copy(isLoading = false, showSomethingWentWrong = true) }
+    }
 }

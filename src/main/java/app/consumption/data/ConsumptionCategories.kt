@@ -7,6 +7,7 @@ import app.energy6.ConsumerElectronicsConsumption
 import app.energy6.ConsumptionItem
 import app.energy6.CookingConsumption
 import app.energy6.CoolingConsumption
+import app.energy6.DeviceKindConsumption
 import app.energy6.ElectricVehicleConsumption
 import app.energy6.FridgeFreezerConsumption
 import app.energy6.HeatingConsumption
@@ -57,6 +58,7 @@ object ConsumptionCategories {
             is WashingConsumption -> washing
             is LightingConsumption -> lighting
             is OtherConsumption -> other
+            is DeviceKindConsumption -> item.category
         }
         return category.copy(value = item.value.roundToInt(), percentage = item.percentage.roundToInt(), colorFade = 1f)
     }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import links.ZoneScreenBaseUrlProvider
 import app.base.BaseViewModel
-import app.home3.VirtualHomeRepository
 import system.AppSystemService
 import updates.BackgroundUpdater
 
@@ -19,7 +18,7 @@ import updates.BackgroundUpdater
 class RemoveProfileViewModel(
     ikeaAnalytics: AnalyticsTracker,
     val profileRepository: AppSystemService,
-    val virtualHomeRepository: VirtualHomeRepository,
+    val virtualHomeRepository: BackgroundUpdater,
     val configRepository: ConfigUseCase,
     val ihsUrlProvider: ZoneScreenBaseUrlProvider,
     val deviceRepository: BackgroundUpdater,
