@@ -4,3 +4,6 @@ package X0
 // compiled set's alias file; its shrunk members are the extensions in app/ui2/LayoutShrunkMembers.kt).
 
 typealias b_2 = androidx.compose.ui.Alignment.Companion
+
+/** The modifier companion (its `a`: the empty modifier). */
+typealias l_2 = androidx.compose.ui.Modifier.Companion

@@ -23,6 +23,12 @@ class DevicesAddFlowViewModel : ViewModel() {
 
     val backgroundColor = MutableLiveData<Int?>()
 
+    /** The status bar's height over the flow (its top inset, in pixels), which the frame's top is kept clear of. */
+    val topInset = MutableLiveData(0)
+
+    /** The window's top inset changed (the activity's insets listener, TaggedDispatcher kind 2). */
+    fun onTopInsetChanged(top: Int) = topInset.setValue(top)
+
     private val backPressed = UpPressEvent()
 
     /** One value for each up press; an observer gets only the presses made while it observes. */

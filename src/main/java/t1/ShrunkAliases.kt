@@ -12,3 +12,13 @@ typealias b0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
  * its public interface: the scene screens hand it to Modifier.nestedScroll (SunsetTriggerContent).
  */
 typealias r0_2 = androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+
+/**
+ * androidx.compose.ui.platform's NestedScrollInteropConnectionKt under its shrunk name: [D] is
+ * rememberNestedScrollInteropConnection() (the air quality metrics sheet's scroll connection to its host view).
+ */
+object G_2 {
+    @androidx.compose.runtime.Composable
+    fun D(): androidx.compose.ui.input.nestedscroll.NestedScrollConnection =
+        androidx.compose.ui.platform.rememberNestedScrollInteropConnection()
+}

@@ -5,6 +5,15 @@ import app.di2.AppComponent
 import app.home3.ShortcutSceneManager
 import app.services.AppServices
 import javax.inject.Provider
+import app.camera.compat.StyledResourceHolder
+import app.core2.TaggedHolder
+import app.devices5.DevicesRepository
+import app.home3.ActivityLogRepository
+import app.home3.ScenesRepository
+import app.push.PushTokenRegistrar
+import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
+import devices.repository.DeviceRepositoryFacade
+import sensor.actions.GetEnabledSensorActivityActionsUseCase
 
 /**
  * The singleton providers that the assisted view models' creation callbacks (app.fenneto.StateMapper)
@@ -35,6 +44,40 @@ class RetainedGraph(@JvmField val singleton: SingletonProviders) {
         /** A second device command task, for the view models that take one for their device list. */
         @JvmStatic
         fun createDeviceListUseCase(retained: RetainedGraph): DeviceCommandHandler = deviceCommands(retained)
+
+        /** A sensor's activity log events (the open/close and water leak sensors' push settings, StateMapper kinds 10 and 21). */
+        @JvmStatic
+        fun createHomeUseCase(retained: RetainedGraph): DeviceRepositoryFacade =
+            DeviceRepositoryFacade(retained.singleton.appComponent.providerF0Alt.get() as ActivityLogRepository)
+                .apply { dispatchers = retained.singleton.dispatchersProvider.get() as AppServices }
+
+        /** The home's devices whose changes make a sensor's push settings be read again (kinds 10 and 21). */
+        @JvmStatic
+        fun createDeviceSetUseCase(retained: RetainedGraph): DeviceCommandHandler = deviceCommands(retained)
+
+        /** The sensor's enabled activity actions, over the home's devices and scenes (kinds 10 and 21). */
+        @JvmStatic
+        fun createProductUseCase(retained: RetainedGraph): GetEnabledSensorActivityActionsUseCase {
+            val appComponent = retained.singleton.appComponent
+            return GetEnabledSensorActivityActionsUseCase(
+                appComponent.devicesRepositoryProvider.get() as DevicesRepository,
+                appComponent.sceneSyncerProvider.get() as ScenesRepository,
+                null,
+            ).apply { dispatchers = retained.singleton.dispatchersProvider.get() as AppServices }
+        }
+
+        /** Whether the app may post notifications, read over the app's context (kinds 10 and 21). */
+        @JvmStatic
+        fun createSettingsUseCase(retained: RetainedGraph): StyledResourceHolder =
+            StyledResourceHolder(retained.singleton.appComponent.appContextHolder.context, null, null)
+
+        /** The push settings: the push notification repository and its token registrar (TaggedHolder kind 8; kinds 10 and 21). */
+        @JvmStatic
+        fun createEventTracker(retained: RetainedGraph): TaggedHolder {
+            val pushNotificationRepository =
+                retained.singleton.appComponent.pushNotificationRepositoryProvider.get() as PushNotificationRepository
+            return TaggedHolder(pushNotificationRepository, PushTokenRegistrar(pushNotificationRepository))
+        }
 
         private fun deviceCommands(retained: RetainedGraph): DeviceCommandHandler =
             DeviceCommandHandler(retained.singleton.deviceRepositoryProvider.get() as ShortcutSceneManager, 0)

@@ -155,6 +155,8 @@ public final class MainComponent implements
         builder.put("app.rooms.ui.RoomDetailViewModel3", present);
         builder.put("app.rooms.ui.DevicesViewModel", present);
         builder.put("app.fenneto.FenneToViewModel", present);
+        builder.put("app.sensor.config.SensorViewModel", present);
+        builder.put("app.sensor.config2.SensorStateViewModel", present);
         builder.put("scene.trigger.picker.TriggerSelectViewModel", present);
         builder.put("app.dashboard.routes.RemoteControlViewModel", present);
         builder.put("app.dashboard2.DashboardViewModel2", present);

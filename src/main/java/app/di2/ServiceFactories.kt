@@ -486,6 +486,9 @@ class ServiceFactories(
         )
     }
 
+    // The energy similar-homes overview (RouteScreens route 0, SimilarHomesScreen): it follows the energy home.
+    private val similarHomesViewModelProvider = Provider<ViewModel> { app.energy4.EnergyViewModel(energyUseCase()) }
+
     // The screen time setting's analytics.
     private val screenTimeViewModelProvider = Provider<ViewModel> {
         ScreenTimeViewModel(
@@ -1377,6 +1380,7 @@ class ServiceFactories(
                 "app.energy.chart.EnergyPricesViewModel" to energyPricesViewModelProvider,
                 "tortatix.TortaTixViewModel" to tortaTixViewModelProvider,
                 "app.energy.usage.TortaTixUsageViewModel" to tortaTixUsageViewModelProvider,
+                "app.energy4.EnergyViewModel" to similarHomesViewModelProvider,
                 "app.devices.edit.ScreenTimeViewModel" to screenTimeViewModelProvider,
                 "app.settings.UserSelectionViewModel" to userSelectionViewModelProvider,
                 "app.settings.ui.EditHubNameViewModel" to editHubNameViewModelProvider,
@@ -1514,6 +1518,10 @@ class ServiceFactories(
                 "app.fenneto.FenneToViewModel" to FenneToViewModelFactory(viewModelGraph()),
                 "scene.trigger.picker.TriggerSelectViewModel" to LightDetailsViewModelFactory(viewModelGraph()),
                 "app.dashboard.routes.RemoteControlViewModel" to LightNameViewModelFactory(viewModelGraph()),
+                // The sensor push settings screens' creation callbacks (StateMapper kinds 10 and 21: the open/close
+                // sensor's OpenCloseSensorControl, RouteScreens' water leak sensor route 27).
+                "app.sensor.config.SensorViewModel" to app.di.DeviceSetDetailsViewModelFactory(viewModelGraph()),
+                "app.sensor.config2.SensorStateViewModel" to app.di.GroupDetailsViewModelFactory(viewModelGraph()),
             ),
         )
     }

@@ -52,3 +52,11 @@ internal fun ColorSwatchViewModel.applyColorTemperature(temperature: Int) =
 /** The dashboard's navigation requests (the last branch: a scene's details). */
 internal val com.selravik.system2.legacy_app.screens.compose.dashboard.DashboardNavigationHelper.channel
     get() = com.selravik.system2.legacy_app.screens.compose.dashboard.DashboardNavigationChannel.shared
+
+/** The hub the device repository last loaded (kinds 11 and 12: the home load and the socket events). */
+internal val app.devices5.DeviceRepository.hubState
+    get() = hubStateFlow
+
+/** The repository's devices by id (kinds 11 and 12 replace the map or edit it in place and assign it back). */
+internal val app.devices5.DeviceRepository.devicesState
+    get() = devicesStateFlow

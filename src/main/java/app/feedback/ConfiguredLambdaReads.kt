@@ -52,3 +52,9 @@ internal fun EnergyUsageState.copy(
 internal fun androidx.compose.runtime.MutableFloatState.update(value: Float) {
     floatValue = value
 }
+
+/** The region screen's state with [selectedRegion] picked in its list and [regions] offered (ConfiguredLambda kind 15). */
+internal fun app.region3.RegionUiState.copy(
+    selectedRegion: com.selravik.system2.data.model.dto.region.UiRegion?,
+    regions: List<com.selravik.system2.data.model.dto.region.UiRegion>?,
+) = copy(selectableRegion = selectedRegion, regions = regions)

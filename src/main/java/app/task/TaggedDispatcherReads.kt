@@ -30,3 +30,11 @@ internal fun android.util.DisplayMetrics.scale(): Float = density
  * first commit casts it to a shrunk function base class, kotlin.jvm.internal.m, which no name here can stand for).
  */
 typealias FunctionValue = Function<*>
+
+/**
+ * The add-devices flow's frame view model (the activity's own DevicesAddFlowViewModel: the same instance as its
+ * viewModels() delegate), which takes the window's top inset (TaggedDispatcher kind 2).
+ */
+internal val com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity.viewModelLazy:
+    Lazy<onboarding.DevicesAddFlowViewModel>
+    get() = lazy { ViewModelProvider(this)[onboarding.DevicesAddFlowViewModel::class.java] }

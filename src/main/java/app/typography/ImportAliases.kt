@@ -5,3 +5,6 @@ package app.typography
 
 typealias AppText = app.ui2.TextVariant
 typealias TextVariant = app.ui2.TextVariant
+
+/** The app's text roles under the name the air quality settings screen imports (app.ui2.TextVariant). */
+typealias Typeset = app.ui2.TextVariant
