@@ -21,6 +21,7 @@ import helpers.ComposeGroups
 import platform.LocalDensity
 import properties.SemanticsBlocks
 import runtime.Composer
+import runtime.ComposerImpl
 import semantics.SemanticsModifiers
 import androidx.compose.ui.Modifier as EmptyModifier
 import ui.Modifier
@@ -38,7 +39,7 @@ abstract class ColorSpaceUtils {
         @JvmStatic
         fun PulsingIndicator(modifier: Modifier?, colorCategory: ColorCategory?, indicatorSize: IndicatorSize?, composer: Composer?, changed: Int, defaults: Int) {
             val empty = Composer.Empty
-            val composerImpl = composer as Composer
+            val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-1175894447)
             // Bit flags recording which arguments changed or fall back to their defaults.
             val modifierDefault = defaults and 1
@@ -77,7 +78,7 @@ abstract class ColorSpaceUtils {
                 currentSize = indicatorSize
             }
             // 146 is 2+16+128, the value when all three slots are unchanged and bit 0 is clear.
-            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {

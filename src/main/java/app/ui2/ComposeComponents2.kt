@@ -57,6 +57,7 @@ import restart.StyledTextRestart
 import restart.TitleCardBody
 import restart.TitleCardRestart
 import runtime.Composer
+import runtime.ComposerImpl
 import androidx.compose.runtime.Updater
 import runtime.SkippableUpdater
 import screens.ClickForwarder
@@ -119,7 +120,7 @@ object ComposeComponents2 {
     ) {
         var isDarkMode = isDarkModeEnabled
         var showBorder = drawBorder
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(2113727829)
         var dirty: Int
         // Each argument owns a 3-bit slot in changed, starting at bit 1, and bit 0 stands apart. A
@@ -148,7 +149,7 @@ object ComposeComponents2 {
         }
         val style: TextStyle?
         val weight: FontWeight?
-        if ((0x492493 and dirty2) == 4793490 && composerImpl.skipping) {
+        if ((0x492493 and dirty2) == 4793490 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
             style = letterSpacingText
             weight = fontWeight
@@ -157,7 +158,7 @@ object ComposeComponents2 {
             val dirty3: Int
             // When bit 0 of changed is set and defaults are still valid, the default expressions
             // are not run again and the passed style and weight are used as they are.
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd()
                 dirty3 = dirty2 and 0x1c00.inv()
                 style = letterSpacingText
@@ -201,7 +202,7 @@ object ComposeComponents2 {
             val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentCompositionLocalMap
+            val locals = composerImpl.currentCompositionLocalMap()
             val factory = ComposeUiNode.Constructor
             val materialized = modifierMaterializerOf(clickableModifier)
             composerImpl.startReusableNode()
@@ -272,7 +273,7 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun InfoHeader(message: Spanned, linkText: String, onLinkClick: Action, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(922844186)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -286,7 +287,7 @@ object ComposeComponents2 {
         // 0x93 keeps bit 0 and the low bit of the three slots (bits 1, 4, 7). 146 (0x92) means all
         // three are unchanged and nothing is forced.
         if (((if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(onLinkClick)) 256 else 128) else dirty) and 0x93) == 146 &&
-            composerImpl.skipping
+            composerImpl.canSkip()
         ) {
             composerImpl.skipToGroupEnd()
         } else {
@@ -301,7 +302,7 @@ object ComposeComponents2 {
             val measurePolicy = ColumnLayouts.measurePolicy(spacing, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentCompositionLocalMap
+            val locals = composerImpl.currentCompositionLocalMap()
             val factory = ComposeUiNode.Constructor
             val materialized = modifierMaterializerOf(fillModifier)
             composerImpl.startReusableNode()
@@ -368,7 +369,7 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun EmptyState(onAction: Action, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1597483418)
         val dirty: Int
         if ((changed and 6) == 0) {
@@ -377,7 +378,7 @@ object ComposeComponents2 {
             dirty = changed
         }
         // With a single argument, skipping needs bit 0 clear and bit 1 set: (dirty and 3) == 2.
-        if ((dirty and 3) == 2 && composerImpl.skipping) {
+        if ((dirty and 3) == 2 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
         } else {
             val emptyModifier = Modifier
@@ -388,7 +389,7 @@ object ComposeComponents2 {
             val boxPolicy = rememberBoxMeasurePolicy(center, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val boxKeyHash = composerImpl.compoundKeyHash
-            val boxLocals = composerImpl.currentCompositionLocalMap
+            val boxLocals = composerImpl.currentCompositionLocalMap()
             val factory = ComposeUiNode.Constructor
             val boxContent = modifierMaterializerOf(boxModifier)
             composerImpl.startReusableNode()
@@ -415,7 +416,7 @@ object ComposeComponents2 {
             val columnPolicy = ColumnLayouts.measurePolicy(spacing, centerHorizontally, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnLocals = composerImpl.currentCompositionLocalMap()
             val columnContent = modifierMaterializerOf(emptyModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -466,9 +467,9 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun LoadingAnimation(composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(1217536647)
-        if (changed == 0 && composerImpl.skipping) {
+        if (changed == 0 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
         } else {
             val emptyModifier = Modifier
@@ -491,7 +492,7 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun ItemList(viewModel: ListViewModel, onBack: Action, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1778136938)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -504,7 +505,7 @@ object ComposeComponents2 {
         }
         // 0x13 covers bit 0 and the low bits of the viewModel and onBack slots, and 18 (0x12)
         // means both are unchanged and nothing is forced.
-        if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        if ((dirty and 0x13) == 18 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
         } else {
             // The Context comes from the composition local rather than a parameter, so it is part
@@ -576,7 +577,7 @@ object ComposeComponents2 {
         var subtitleTint = subtitleColor
         var border = borderColor
         var width = borderWidth
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1582778373)
         // In defaults, a set bit means "use the default": 1 modifier, 2 enabled, 0x10 subtitle,
         // 0x20 titleStyle, 0x40 subtitleStyle, 0x200 onClick, 0x2000 borderColor, 0x10000
@@ -675,7 +676,7 @@ object ComposeComponents2 {
         val resolvedModifier: Modifier?
         val resolvedOnClick: Action?
         val resolvedTrailing: Action2?
-        if ((dirty3 and 0x12492493) == 306783378 && (0x92491 and dirty4) == 599184 && composerImpl.skipping) {
+        if ((dirty3 and 0x12492493) == 306783378 && (0x92491 and dirty4) == 599184 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedOnClick = onClick
@@ -683,7 +684,7 @@ object ComposeComponents2 {
         } else {
             composerImpl.startDefaults()
             val dirty5: Int
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd()
                 if ((defaults and 0x20) != 0) {
                     dirty3 = dirty3 and 0x70000.inv()
@@ -789,7 +790,7 @@ object ComposeComponents2 {
         changed: Int,
         changed1: Int,
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(307117043)
         val unchangedLow = 2
         var dirty: Int
@@ -833,7 +834,7 @@ object ComposeComponents2 {
         val resolvedTitleStyle: TextStyle?
         val resolvedSubtitleStyle: TextStyle?
         val resolvedOnClick: Action?
-        if ((0x12492493 and dirty2) == 306783378 && (dirty4 and 0x13) == 18 && composerImpl.skipping) {
+        if ((0x12492493 and dirty2) == 306783378 && (dirty4 and 0x13) == 18 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
             resolvedTitleStyle = titleStyle
             resolvedSubtitleStyle = subtitleStyle
@@ -841,7 +842,7 @@ object ComposeComponents2 {
         } else {
             composerImpl.startDefaults()
             val dirty5: Int
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd()
                 dirty5 = dirty2 and 0x3f0000.inv()
                 resolvedTitleStyle = titleStyle
@@ -901,7 +902,7 @@ object ComposeComponents2 {
     ) {
         var color = borderColor
         var width = borderWidth
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(2047818134)
         // In defaults: 1 modifier, 2 onClick, 4 padding, 8 borderColor, 0x10 borderWidth.
         val modifierDefault = defaults and 1
@@ -969,13 +970,13 @@ object ComposeComponents2 {
         }
         // 0x12493 checks bit 0 and the low bit of the six slots, and 74898 (0x12492) requires each
         // to read unchanged.
-        if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+        if ((dirty and 0x12493) == 74898 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startDefaults()
             val emptyModifier: Modifier = Modifier
             var clickModifier: Modifier? = null
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd()
                 if ((defaults and 4) != 0) {
                     dirty = dirty and 0x380.inv()
@@ -1039,7 +1040,7 @@ object ComposeComponents2 {
             val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentCompositionLocalMap
+            val locals = composerImpl.currentCompositionLocalMap()
             val factory = ComposeUiNode.Constructor
             val materialized = modifierMaterializerOf(contentModifier)
             composerImpl.startReusableNode()
@@ -1088,7 +1089,7 @@ object ComposeComponents2 {
         defaults: Int,
     ) {
         var buttonSize = size
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-637672343)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1142,14 +1143,14 @@ object ComposeComponents2 {
         }
         val resolvedModifier: Modifier?
         val resolvedOnClick: Action?
-        if ((dirty and 0x492493) == 4793490 && composerImpl.skipping) {
+        if ((dirty and 0x492493) == 4793490 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedOnClick = onClick
         } else {
             composerImpl.startDefaults()
             val emptyModifier = Modifier
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composerImpl.areDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
                 resolvedOnClick = onClick
@@ -1199,7 +1200,7 @@ object ComposeComponents2 {
             val measurePolicy = rememberBoxMeasurePolicy(center, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentCompositionLocalMap
+            val locals = composerImpl.currentCompositionLocalMap()
             val factory = ComposeUiNode.Constructor
             val materialized = modifierMaterializerOf(clickableModifier)
             composerImpl.startReusableNode()
@@ -1242,7 +1243,7 @@ object ComposeComponents2 {
      */
     @JvmStatic
     fun ThemedContent(content: ComposableLambda, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1660315692)
         val dirty: Int
         if ((changed and 6) == 0) {
@@ -1250,7 +1251,7 @@ object ComposeComponents2 {
         } else {
             dirty = changed
         }
-        if ((dirty and 3) == 2 && composerImpl.skipping) {
+        if ((dirty and 3) == 2 && composerImpl.canSkip()) {
             composerImpl.skipToGroupEnd()
         } else {
             // content's slot (bits 1–3) shifts left by 3 to bits 4–6, its position in provide. The

@@ -41,7 +41,7 @@ import app.tokens.LocalSkapaColors
 import app.ui.components.PillStyle
 import app.ui.components.SceneStyles
 import app.ui.components.SizeVariant
-import app.ui.compose5.ShowConfirmationDialog
+import app.ui.compose5.DialogComposables
 import app.ui.compose5.chipTextStyle
 import app.ui.compose5.chipTouchTarget
 import app.ui.compose5.focusBorder
@@ -286,13 +286,13 @@ object ComposeHelpers {
     ) {
         // Closing and confirming share one callback, so the dialog has a single outcome. The
         // caller hides it by setting show to false there.
-        ShowConfirmationDialog(
-            visible = show,
-            onDismissRequest = onDismissRequest,
-            heading = stringResource(2132019781),
-            body = stringResource(2132019780) + "\n\n" + stringResource(2132019779),
-            buttonText = stringResource(2132019065),
-            onButtonClick = onDismissRequest,
+        DialogComposables.ShowConfirmationDialog(
+            show = show,
+            onClose = onDismissRequest,
+            title = stringResource(2132019781),
+            message = stringResource(2132019780) + "\n\n" + stringResource(2132019779),
+            positiveButtonText = stringResource(2132019065),
+            onConfirm = onDismissRequest,
         )
     }
 

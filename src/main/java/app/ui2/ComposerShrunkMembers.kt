@@ -71,3 +71,42 @@ fun K0.q_2.f(key1: Any?, key2: Any?, block: Any, composer: Composer) {
     val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     androidx.compose.runtime.invokeComposable(composer) { androidx.compose.runtime.LaunchedEffect(key1, key2, effect) }
 }
+
+/** skipping, in the call form the lowered composables read it by (`skipping()`). */
+fun Composer.skipping(): Boolean = skipping
+
+/** startDefaults. */
+fun Composer.N() = startDefaults()
+
+/** defaultsInvalid. */
+fun Composer.y(): Boolean = defaultsInvalid
+
+/** compoundKeyHash. */
+val Composer.P: Int get() = compoundKeyHash
+
+/** currentCompositionLocalMap. */
+fun Composer.n(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+/** startReusableNode. */
+fun Composer.U() = startReusableNode()
+
+/** inserting. */
+val Composer.O: Boolean get() = inserting
+
+/** createNode. */
+fun <T> Composer.m(factory: () -> T) = createNode(factory)
+
+/** The empty modifier (X0.l_2.a). */
+val androidx.compose.ui.Modifier.Companion.a: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier
+
+/** The empty modifier, under the name the lowered layouts read it by (`ModifierCompanion.instance`). */
+val androidx.compose.ui.Modifier.Companion.instance: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier
+
+/** skipping, under the call form some lowered composables read it by (`canSkip()`). */
+fun Composer.canSkip(): Boolean = skipping
+
+/** defaultsInvalid, in call form (`areDefaultsInvalid()`). */
+fun Composer.areDefaultsInvalid(): Boolean = defaultsInvalid
+
+/** currentCompositionLocalMap, in call form. */
+fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap

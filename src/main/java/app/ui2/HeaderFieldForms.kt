@@ -29,7 +29,7 @@ fun LabeledField(
     headline = { Text(header.header) },
     modifier = modifier,
     supporting = { Text(header.description, color = Color(header.color.toULong())) },
-    leading = icon?.let { res -> { Icon(painterResource(res), contentDescription = null) } },
+    leading = if (icon != null) { { Icon(painterResource(icon), contentDescription = null) } } else null,
     trailing = {
         IconButton(onClick = display.onClick) {
             Icon(painterResource(display.drawableId), contentDescription = null)

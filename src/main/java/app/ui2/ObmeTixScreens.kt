@@ -61,7 +61,7 @@ object ObmeTixScreens {
         hubName: String?,
         uiState: ObmeTixUiState,
         connectedDevice: ObmeTixHolder?,
-        onBack: Function0,
+        onBack: Wg.a_2,
         composer: K0.l_2?,
         i: Int,
     ) {
@@ -169,7 +169,7 @@ object ObmeTixScreens {
         cursorAnchor: String?,
         textAlignment: A1.g_2?,
         maxLines: Long,
-        onClick: Function0?,
+        onClick: Wg.a_2?,
         composer: K0.l_2?,
         i: Int,
         i2: Int,
@@ -237,12 +237,12 @@ object ObmeTixScreens {
             annotatedTitle = iconTint
             itemModifier = userAgent
         } else {
-            composerImpl.startDefaults()
-            val emptyModifier = Modifier
+            composerImpl.N()
+            val emptyModifier = X0.l_2.a
             val dirty4: Int
             // When bit 0 of i is set and this check fails, the passed values are kept and no
             // defaults are applied. Otherwise the defaults below replace them.
-            if (i and 1 != 0 && !composerImpl.defaultsInvalid) {
+            if (i and 1 != 0 && !composerImpl.y()) {
                 composerImpl.L()
                 annotatedTitle = iconTint
                 // 0xfe3fffff clears bits 22 to 24 (0x1c00000), which is the maxLines slot.
@@ -284,13 +284,13 @@ object ObmeTixScreens {
             composerImpl.R(693286680)
             val rowMeasurePolicy = app.ui.compose5.rowMeasurePolicy(spacedBy, verticalAlignment, composerImpl)
             composerImpl.R(-1323940314)
-            val rowKeyHash = composerImpl.compoundKeyHash
-            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowKeyHash = composerImpl.P
+            val rowLocals = composerImpl.n()
             val constructor = ComposeUiNode.Constructor
             val rowContent = modifierMaterializerOf(paddedModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
             } else {
                 composerImpl.useNode()
             }
@@ -322,12 +322,12 @@ object ObmeTixScreens {
             composerImpl.R(-483455358)
             val columnMeasurePolicy = app.ui.compose5.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.R(-1323940314)
-            val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.n()
             val columnContent = modifierMaterializerOf(columnModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
             } else {
                 composerImpl.useNode()
             }
@@ -493,7 +493,7 @@ object ObmeTixScreens {
                 rememberedCallback = ViewModelCallback(obmeTixViewModel, 19)
                 composerImpl.d0(rememberedCallback)
             }
-            val logVerifyEmailStart = rememberedCallback as Function0
+            val logVerifyEmailStart = rememberedCallback as Wg.a_2
             composerImpl.r(false)
             // holder is built anew on every pass and never stored, so ObmeTixScreen receives a
             // new connectedDevice object each time.
@@ -505,7 +505,7 @@ object ObmeTixScreens {
                 rememberedFinish = FinishActivityLambda(activity, 3)
                 composerImpl.d0(rememberedFinish)
             }
-            val onBack = rememberedFinish as Function0
+            val onBack = rememberedFinish as Wg.a_2
             composerImpl.r(false)
             // Passing 0 leaves every slot empty, so ObmeTixScreen checks each argument itself.
             ObmeTixScreen(hubNameDialog, hubDisplayName, obmeTixUiState, holder, onBack, composerImpl, 0)
@@ -565,7 +565,7 @@ object ObmeTixScreens {
             composerImpl.L()
         } else {
             if (modifierDefault != 0) {
-                currentModifier = Modifier
+                currentModifier = X0.l_2.a
             }
             H0.j2_2.a(
                 currentModifier.fillMaxWidth(1.0f),

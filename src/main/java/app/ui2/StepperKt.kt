@@ -73,6 +73,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.Brush
 import platform.CompositionLocals
 import runtime.Composer
+import runtime.ComposerImpl
 import runtime.MutableState
 import runtime.RuntimeFunctions
 import runtime.SkippableUpdater
@@ -81,6 +82,7 @@ import semantics.Role
 import textinput.TextFieldValue
 import ui.Alignments
 import ui.Modifier
+import ui.ModifierCompanion
 import units.Dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
@@ -114,7 +116,7 @@ fun QuantityStepper(
     // Each parameter owns a three-bit slot in the change masks. Bit value 4 means the parameter
     // changed, 2 means it did not, and a nonzero caller value means the caller already knows the
     // state, so no comparison is needed.
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1848629394)
     var dirty: Int
     dirty = if ((changed and 0xe) == 0) {
@@ -187,7 +189,7 @@ fun QuantityStepper(
         impl.skipToGroupEnd()
     } else {
         if (useDefaultModifier != 0) {
-            resolvedModifier = Modifier
+            resolvedModifier = ModifierCompanion.instance
         }
         if (useDefaultMin != 0) {
             // Defaults give the range 0..99999, which passes the max > min check in
@@ -257,7 +259,7 @@ fun QuantityStepperBody(
 ) {
     // Slot layout as in QuantityStepper. changed covers the first ten parameters; changed2 covers
     // actions, steps and onValueChange.
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(990930204)
     var dirty = if ((changed and 0xe) == 0) {
         (if (impl.changed(value)) 4 else 2) or changed
@@ -549,7 +551,7 @@ fun StepperButton(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(2100584791)
     var dirty = if ((changed and 0xe) == 0) {
         (if (impl.changed(icon)) 4 else 2) or changed
@@ -572,7 +574,7 @@ fun StepperButton(
         impl.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val baseModifier = Modifier
+        val baseModifier = ModifierCompanion.instance
         impl.startReplaceableGroup(-1553950770)
         val remembered = impl.rememberedValue()
         val empty = Composer.Empty
@@ -666,7 +668,7 @@ fun ActionPair(
     changed: Int,
     changedDefault: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1989224499)
     // This function uses two-bit slots: 4/2 for enabled, 32/16 for onClick, 256/128 for
     // onLongClick.
@@ -734,7 +736,7 @@ fun StepperTextField(
     changed: Int,
     changed2: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-2131466366)
     // 2 and 16 are the "unchanged" values for the first and second slot of changed2.
     var dirty2 = 2
@@ -840,7 +842,7 @@ fun StepperTextField(
         }
         val onTextChange = rememberedChange as (Any?) -> Unit
         impl.end(false)
-        val baseModifier = Modifier
+        val baseModifier = ModifierCompanion.instance
         // The width is size plus fieldPadding, but never below minFieldWidth. If the padded width
         // is smaller, minFieldWidth is used.
         val paddedWidth = ComponentSizes.fieldPadding + size

@@ -51,6 +51,7 @@ import androidx.compose.foundation.layout.Arrangement
 import layout.RowMeasurePolicies
 import app.ui.compose5.modifierMaterializerOf
 import runtime.Composer
+import runtime.ComposerImpl
 import runtime.SkippableUpdater
 import runtime.Updater
 import androidx.compose.ui.Alignment
@@ -63,7 +64,7 @@ import androidx.compose.ui.node.ComposeUiNode
  * disabled drops the icon tint and is passed to the label style.
  */
 fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Composer?, listener: (() -> Unit)?, disabled: Boolean) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1262116075)
     // Bit flags recording which arguments changed since the last composition.
     var dirty: Int
@@ -86,7 +87,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
     }
     // 0x493 keeps bit 0 plus the low bit of each slot. 1170 is 2+16+128+1024, so the body is
     // skipped only when every argument reported unchanged and bit 0 is clear.
-    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping()) {
         composerImpl.skipToGroupEnd()
     } else {
         val centerVertically = Alignment.CenterVertically
@@ -200,7 +201,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
  * content from SunsetTriggerContent.
  */
 fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListener?, composer: Composer?, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(285492113)
     val stateDirty: Int
     if ((changed and 6) == 0) {
@@ -213,7 +214,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
     val dirty = if ((changed and 0x30) == 0) stateDirty or (if (if ((changed and 0x40) == 0) composerImpl.changed(listener) else composerImpl.changedInstance(listener)) 32 else 16) else stateDirty
     // 0x13 keeps bit 0 and the low bits of the state and listener slots. 18 is 2+16, meaning both
     // unchanged.
-    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+    if ((dirty and 0x13) == 18 && composerImpl.skipping()) {
         composerImpl.skipToGroupEnd()
     } else {
         val context = composerImpl.consume(LocalContext) as Context
@@ -286,7 +287,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
 }
 
 fun AddSceneMenu(mode: Boolean, title: String?, onNavigationClick: (() -> Unit)?, onDevicesClick: () -> Unit, onRoomClick: () -> Unit, onRoutineClick: () -> Unit, onMatterClick: () -> Unit, composer: Composer?, changed: Int, defaults: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1216996400)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -319,7 +320,7 @@ fun AddSceneMenu(mode: Boolean, title: String?, onNavigationClick: (() -> Unit)?
     val finalDirty = if ((0x30000 and changed) == 0) dirty or (if (composerImpl.changedInstance(onRoutineClick)) 131072 else 65536) else dirty
     // 74898 is 0x12492: mode, title, navigation, devices, room and routine slots all unchanged
     // with bit 0 clear.
-    if ((finalDirty and 0x12493) == 74898 && composerImpl.skipping) {
+    if ((finalDirty and 0x12493) == 74898 && composerImpl.skipping()) {
         composerImpl.skipToGroupEnd()
     } else {
         if (navigationDefault != 0) {
@@ -336,7 +337,7 @@ fun AddSceneMenu(mode: Boolean, title: String?, onNavigationClick: (() -> Unit)?
 }
 
 fun SunsetOffsetPicker(modifier: Modifier?, offsets: List<SunsetSunriseOffset>, offset: SunsetSunriseOffset?, onOffsetSelected: (SunsetSunriseOffset) -> Unit, onDismissed: () -> Unit, composer: Composer?, changed: Int) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-666436753)
     // The modifier slot is set to 6 without any comparison.
     var dirty = changed or 6
@@ -351,7 +352,7 @@ fun SunsetOffsetPicker(modifier: Modifier?, offsets: List<SunsetSunriseOffset>, 
     }
     val finalDirty = if ((changed and 0x6000) == 0) dirty or (if (composerImpl.changedInstance(onDismissed)) 16384 else 8192) else dirty
     val currentModifier: Modifier?
-    if ((finalDirty and 0x2493) == 9362 && composerImpl.skipping) {
+    if ((finalDirty and 0x2493) == 9362 && composerImpl.skipping()) {
         composerImpl.skipToGroupEnd()
         currentModifier = modifier
     } else {

@@ -16,6 +16,9 @@ class FormattedStringResource(
     /** A string resource without format arguments. */
     constructor(resId: Int) : this(emptyArray(), resId)
 
+    /** A string resource with its format arguments after the id (ConfigMapperFunction's form). */
+    constructor(resId: Int, vararg args: Any?) : this(args, resId)
+
     override fun resolve(): String {
         return ComposeUtils.peekString(this)
     }
