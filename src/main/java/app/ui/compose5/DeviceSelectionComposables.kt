@@ -100,11 +100,11 @@ fun DeviceSelectionScreen(
 ) {
     TopBarLayout.TopBarWithInsets(
         topBar = TopBar(barContent = { TopBarBackButton(onClick = actions::navigateBack) }),
-        buttons = Buttons(
+        bottomBar = Buttons(
             primaryButton = PanelButton(
-                label = stringResource(R.string.bulk_action_titleText_move),
-                enabled = state.selectedDevices.isNotEmpty(),
-                loading = state.saveState.isLoading,
+                text = stringResource(R.string.bulk_action_titleText_move),
+                isEnabled = state.selectedDevices.isNotEmpty(),
+                isLoading = state.saveState.isLoading(),
                 onClick = actions::moveSelectedDevices
             )
         ),
