@@ -26,7 +26,7 @@ class CircadianViewModel(
 
     init {
         // Start collection job
-        viewModelScope.launch { DeviceIdFlowCollector(this@CircadianViewModel) }
+        viewModelScope.launch { DeviceIdFlowCollector(this@CircadianViewModel)(this) }
     }
 
     private val backChannel = Channel<Unit>(Channel.CONFLATED)

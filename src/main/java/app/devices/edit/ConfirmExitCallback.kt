@@ -1,10 +1,10 @@
 package app.devices.edit
 
+import app.devices.edit.navstack.*
 import android.os.Handler
 import android.os.Looper
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ConfirmExitDialog
 import app.ui2.DialogUtils
-import androidx.navigation.NavController
 
 /**
  * Callbacks for the [ConfirmExitDialog], selected by [mode].
@@ -26,10 +26,10 @@ internal class ConfirmExitCallback(
 
         // Continue: clear the navigation stack extra and close the dialog
         else -> {
-            val navController = dialog.lazyHelper.value as NavController
+            val navController = dialog.lazyHelper.value as g3.v_2
             // A null anywhere in this chain skips only the clearing; the dialog is still
             // dismissed.
-            navController.currentBackStackEntry?.savedStateHandle?.set("NAV_STACK_EXTRA", null)
+            navController.h()?.e()?.d(null, "NAV_STACK_EXTRA")
             dialog.dismiss()
             Unit
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * kind picks the target: 0 devices, 1 derived device lists, 2 devices in set, 3 rooms, 4 saving
  * flag, anything else the selected device. Values are cast without checks.
  */
-internal class DeviceListCollector(private val viewModel: DeviceEditViewModel2, private val kind: Int) : FlowCollector<Any?> {
+class DeviceListCollector(private val viewModel: DeviceEditViewModel2, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             // Setting value directly requires the main thread.

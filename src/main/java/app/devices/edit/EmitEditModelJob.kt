@@ -1,6 +1,6 @@
 package app.devices.edit
 
-internal class EmitEditModelJob (
+class EmitEditModelJob (
     private val viewModel: DeviceEditViewModel,
     private val editModel: DeviceEditParams
 ) {

@@ -56,7 +56,7 @@ internal fun addDevicesViewModel(appComponent: AppComponent): AddDevicesViewMode
         appComponent.roomOrderManagerProvider.get() as RoomOrderManager,
         RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository),
         RepositoryHolder(devicesRepository),
-        SceneHub(RepositoryContainer(appComponent.providerK0Alt.get() as RegionRepository), 0),
+        SceneHub(o = RepositoryContainer(appComponent.providerK0Alt.get() as RegionRepository), i1 = 0),
         RepositoryAccessor(devicesRepository),
         DeviceSettingsUseCase(devicesRepository),
         AppComponent.createDevicesUseCaseQ(appComponent),

@@ -138,13 +138,13 @@ class ConfigMapperFunction(private val opcode: Int) : Function1<Any?, Any?> {
                 val state = input as JalraViaUpdateHubState
                 // Status and progress texts are cleared and the next button is shown; the
                 // resources take no format arguments.
-                return state.copy(title = FormattedStringResource(2132017336), body = FormattedStringResource(2132017335), statusText = null, progressText = null, animation = 2131951656, showNextButton = true)
+                return state.copy(title = FormattedStringResource(2132017336, *arrayOfNulls<Any>(0)), body = FormattedStringResource(2132017335, *arrayOfNulls<Any>(0)), statusText = null, progressText = null, animation = 2131951656, showNextButton = true)
             }
             27 -> {
                 val state = input as JalraViaUpdateHubState
                 // Title, body and showNextButton are left as they were; only the progress fields
                 // and animation change.
-                return state.copy(statusText = FormattedStringResource(2132019089), progressText = FormattedStringResource(2132017330), animation = 2131951655)
+                return state.copy(statusText = FormattedStringResource(2132019089, *arrayOfNulls<Any>(0)), progressText = FormattedStringResource(2132017330, *arrayOfNulls<Any>(0)), animation = 2131951655)
             }
             28 -> {
                 val state = input as CallbacksState

@@ -7,7 +7,7 @@ import app.observer.ListStatusObserver
 import kotlinx.coroutines.flow.flow
 
 class DeviceCollectSuspendLambda(
-    private val owner: AddDevicesViewModel,
+    private val owner: DevicesViewModel,
     private val device: Device,
     private val collector: ListStatusObserver
 ) {

@@ -4,7 +4,7 @@ import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.CoroutineScope
 
 class DeviceCollector(
-    private val service: AddDevicesViewModel,
+    private val service: DevicesViewModel,
     private val device: Device
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -23,7 +23,7 @@ class DeviceSetupActions(
     val deviceTypeRepository: DeviceTypeRepository,
     val events: NavController,
     val isShortcutMode: Boolean,
-    val viewModel: AddDevicesViewModel,
+    val viewModel: DevicesViewModel,
     val repository: DeviceEditViewModel,
     val eventSink: AnalyticsEventSink,
     val analyticsHelper: AnalyticsHelper,

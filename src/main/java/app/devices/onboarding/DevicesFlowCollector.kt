@@ -15,7 +15,7 @@ import timber.log.Timber
  * kind fixes the expected type of value: device lists for 0, 2, 3 and other kinds, device sets for
  * 1, and CommissioningState for 4.
  */
-class DevicesFlowCollector(private val viewModel: AddDevicesViewModel, private val kind: Int) : FlowCollector<Any?> {
+class DevicesFlowCollector(private val viewModel: DevicesViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {

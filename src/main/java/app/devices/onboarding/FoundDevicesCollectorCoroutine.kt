@@ -3,7 +3,7 @@ package app.devices.onboarding
 import app.devices5.DeviceRepository
 import kotlinx.coroutines.CoroutineScope
 
-class FoundDevicesCollectorCoroutine(private val viewModel: AddDevicesViewModel) : suspend (CoroutineScope) -> Unit {
+class FoundDevicesCollectorCoroutine(private val viewModel: DevicesViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val collector = DevicesFlowCollector(
             viewModel, 0

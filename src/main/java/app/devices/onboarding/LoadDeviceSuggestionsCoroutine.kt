@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadDeviceSuggestionsCoroutine(
-    val viewModel: AddDevicesViewModel,
+    val viewModel: DevicesViewModel,
     val device: Device,
     val deviceId: String,
 ) : suspend (FlowCollector<Any?>) -> Unit {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * collector.
  */
 internal class RoomDeviceAssignCollector(
-    private val owner: AddDevicesViewModel,
+    private val owner: DevicesViewModel,
     private val device: Device,
     private val room: RoomDTO,
     private val collector: ResourceStatusObserver,

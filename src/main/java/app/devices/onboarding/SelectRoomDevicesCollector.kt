@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Marks [room] as the selected room and forwards the devices filtered for it to the collector. */
 class SelectRoomDevicesCollector(
-    val viewModel: AddDevicesViewModel,
+    val viewModel: DevicesViewModel,
     val room: RoomDTO,
     val devices: List<Any?>,
 ) : suspend (FlowCollector<Any?>) -> Unit {

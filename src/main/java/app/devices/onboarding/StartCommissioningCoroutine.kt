@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class StartCommissioningCoroutine(
-    val viewModel: AddDevicesViewModel,
+    val viewModel: DevicesViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

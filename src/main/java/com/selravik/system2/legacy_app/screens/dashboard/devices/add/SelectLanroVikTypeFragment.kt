@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
-import app.devices.onboarding.AddDevicesViewModel
+import adddevice.DevicesViewModel
 import app.devices.onboarding.RemotesListSection
 import adddevice.SettingsItem
 import adddevice.remotesListSections
@@ -23,7 +23,7 @@ import app.tokens.Dimens
 
 @AndroidEntryPoint
 class SelectLanroVikTypeFragment: Hilt_SelectLanroVikTypeFragment() {
-    private val flowViewModel: AddDevicesViewModel by activityViewModels()
+    private val flowViewModel: DevicesViewModel by activityViewModels()
     private val navigation by lazy { findNavController() }
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
 

@@ -3,7 +3,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.DeviceListViewModel
 import app.devices.onboarding.DeviceSetupActions
-import app.devices.onboarding.AddDevicesViewModel
+import adddevice.DevicesViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ class SelectRoomForProductsFragment : Hilt_SelectRoomForProductsFragment() {
 
     private val productsViewModel: DeviceListViewModel by activityViewModels()
     val roomViewModel: DeviceEditViewModel by activityViewModels()
-    val flowViewModel: AddDevicesViewModel by activityViewModels()
+    val flowViewModel: DevicesViewModel by activityViewModels()
     val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
 

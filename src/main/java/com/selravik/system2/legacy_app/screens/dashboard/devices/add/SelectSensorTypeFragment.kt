@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
 import app.devices.onboarding.DeviceOnboardingAnalytics
-import app.devices.onboarding.AddDevicesViewModel
+import adddevice.DevicesViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -20,7 +20,7 @@ class SelectSensorTypeFragment : Hilt_SelectSensorTypeFragment() {
         findNavController()
     }
 
-    private val flowViewModel: AddDevicesViewModel by activityViewModels()
+    private val flowViewModel: DevicesViewModel by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
     private val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
     /**
