@@ -1,5 +1,14 @@
 package airquality.ui.state
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.R
 import app.cache.DeviceSummaryHelper
 import app.device.model.AirQualityData2
@@ -102,4 +111,48 @@ fun latestReadings(sensor: app.device.model.EnvironmentSensor, state: State): Ai
         state.temperatureLevel, reading(TemperatureCelsius::class.java)?.celsius?.toInt(),
         state.humidityLevel, reading(app.device.model.HumidityReading::class.java)?.percentage,
     )
+}
+
+/**
+ * The explanation sheet's list (FullscreenOverlayContent): a close button, the [reading]'s title, its
+ * [value] with [unit] and its explanation, then one row per level (in [thresholds]' order) with the level's
+ * name and its range on the scale ([ranges]; its lower [thresholds] bound when it has none), how many recent
+ * readings fell in it when [counts] has them; the [currentLevel] row is bold and the row of the
+ * [selectedThreshold] is marked.
+ */
+fun LazyListScope.airQualityDetailsItems(
+    selectedThreshold: Int?,
+    selectedIndex: Int,
+    onClose: () -> Unit,
+    items: List<*>,
+    counts: Map<AirQualityMetricLevel, Int>?,
+    thresholds: Map<AirQualityMetricLevel, Int>,
+    ranges: Map<AirQualityMetricLevel, Pair<Float, Float>>,
+    reading: AirQualityReading,
+    currentLevel: AirQualityMetricLevel,
+    value: Float?,
+    unit: String,
+) {
+    val kind = ReadingKind.of(reading)
+    item {
+        TextButton(onClick = onClose) { Text(stringResource(R.string.close_button)) }
+    }
+    item { Text(stringResource(kind.title), fontWeight = FontWeight.Bold, modifier = Modifier.padding(8.dp)) }
+    // [items] and [selectedIndex] are the screen's readings and the one the sheet opened on; the caller hands
+    // that reading and its value in [reading] and [value].
+    item { Text(if (value == null) "–" else "${value.toInt()} $unit", modifier = Modifier.padding(8.dp)) }
+    item { Text(stringResource(kind.explanation), modifier = Modifier.fillMaxWidth().padding(16.dp)) }
+    thresholds.forEach { (level, threshold) ->
+        item {
+            val name = kind.levelNames[level]?.let { stringResource(it) } ?: level.name
+            val range = ranges[level]?.let { (from, to) -> "${from.toInt()}–${to.toInt()} $unit" } ?: "≥ $threshold $unit"
+            val count = counts?.get(level)?.let { " ($it)" } ?: ""
+            val marker = if (threshold == selectedThreshold) "• " else ""
+            Text(
+                "$marker$name: $range$count",
+                fontWeight = if (level == currentLevel) FontWeight.Bold else FontWeight.Normal,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+            )
+        }
+    }
 }

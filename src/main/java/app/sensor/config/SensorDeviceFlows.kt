@@ -17,3 +17,6 @@ import kotlinx.coroutines.flow.flowOn
 @Suppress("UNCHECKED_CAST")
 fun DeviceCommandHandler.observe(factory: () -> Any?, selector: (AppServices) -> Any): Flow<BatteryDevice> =
     flow { emitAll(factory() as Flow<BatteryDevice>) }.flowOn(selector(dispatchers) as CoroutineContext)
+
+/** Whether the sensor reports open, under the name the open/close sensor's view model compares states by. */
+val app.device.model.OpenCloseSensor.open: Boolean get() = isOpen

@@ -11,17 +11,18 @@ import app.settings.LocalLogSettingsManager
 import app.ui.compose5.StateHolder
 import devices.repository.DeviceRepositoryFacade
 import kotlinx.coroutines.launch
+import sensor.actions.GetEnabledSensorActivityActionsUseCase
 
 class SensorStateViewModel(
         private val sensorId: String,
         private val repository: DeviceCommandHandler,
         private val dataSource: DeviceRepositoryFacade,
         commandHandler: DeviceCommandHandler,
-        callbacks: SensorCallbacks,
+        callbacks: GetEnabledSensorActivityActionsUseCase,
         deviceStore: StateHolder,
         localLogSettingsManager: LocalLogSettingsManager,
 ) : PushSettingsPresenter
-    <BatteryDevice>(
+    (
     sensorId,
     commandHandler, callbacks, deviceStore, localLogSettingsManager
 ) {
