@@ -4,6 +4,7 @@ import app.device.command.DeviceCommandHandler
 import app.core2.TaggedHolder
 import app.camera.compat.StyledResourceHolder
 import app.device.model.BatteryDevice
+import device.events.ActivityLogEntry
 import sensor.actions.GetEnabledSensorActivityActionsUseCase
 import com.selravik.system2.screen.dashboard.common.sensor.config.SensorConfigModels.Event
 import com.selravik.system2.data.model.dto.push.DevicePushSettingsAllowedEvent
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
  * the sensor equality check. This class owns the single UI state they all update.
  */
 abstract class PushSettingsPresenter(
-    val sensorId: String,
-    val repository: DeviceCommandHandler,
+    private val sensorId: String,
+    private val repository: DeviceCommandHandler,
     val interactor: GetEnabledSensorActivityActionsUseCase,
     val deviceStore: StyledResourceHolder,
     val pushRepository: TaggedHolder,
@@ -35,7 +36,7 @@ abstract class PushSettingsPresenter(
 
     override fun observeUiState(): StateFlow<SettingsPayload> = uiState
 
-    abstract suspend fun fetchSensorEvents(): Result<List<DevicePushSettingsAllowedEvent.EventType>>
+    abstract suspend fun fetchSensorEvents(): Result<List<ActivityLogEntry>>
 
     abstract fun areSensorsEqual(
         sensor1: BatteryDevice,

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.update
  * settings as last read.
  */
 data class SettingsPayload(
-    val isLoading: Boolean = true,
-    val isEnabled: Boolean = false,
+    override val isLoading: Boolean = true,
+    override val isEnabled: Boolean = false,
     val notificationPermissionStatus: HubTimeZone? = null,
-    val sensorSettings: Any? = null,
-)
+    override val sensorSettings: Any? = null,
+) : sensorstate.StateContent
 
 /** Applies [reducer] to the presenter's state (the MutableStateFlow its observeUiState hands out). */
 @Suppress("UNCHECKED_CAST")

@@ -8,6 +8,15 @@ import kotlin.math.roundToInt
 
 class RoomSpacingDecoration(space: Int) : RecyclerView.ItemDecoration() {
 
+    /** The form the reorder-rooms list builds: the app's item spacing (Dimens.itemSpacing) in pixels. */
+    constructor() : this(
+        android.util.TypedValue.applyDimension(
+            android.util.TypedValue.COMPLEX_UNIT_DIP,
+            app.tokens.Dimens.itemSpacing.value,
+            android.content.res.Resources.getSystem().displayMetrics,
+        ).roundToInt()
+    )
+
     /**
      * Each side of a shared edge gets half the gap. For example, space 15 gives 7.5, which rounds
      * to 8.

@@ -212,4 +212,37 @@ class OnboardingRenderer(
             }
         }
     }
+    /** The member sign-in screen's pieces (AuthScreenContent): its top bar, the policy panel and the error content. */
+    companion object {
+        /** The back bar: one step back ([AuthActions.goBack]). */
+        @androidx.compose.runtime.Composable
+        fun TopBar(actions: AuthActions) = app.ui2.AppTopBar(onBackPressed = actions::goBack)
+
+        /** The member policy over the screen: its title and text, closed by [AuthActions.hidePolicy]. */
+        @androidx.compose.runtime.Composable
+        fun Policy(actions: AuthActions) {
+            androidx.compose.material3.Surface(modifier = Modifier.fillMaxWidth()) {
+                androidx.compose.foundation.layout.Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(Dimens.spacing),
+                ) {
+                    androidx.compose.material3.Text(stringResource(R.string.member_policy_title), style = app.tokens.LocalAppTypography.current.heading.regular)
+                    androidx.compose.material3.Text(stringResource(R.string.member_policy_text), style = app.tokens.LocalAppTypography.current.body.regular)
+                    androidx.compose.material3.TextButton(onClick = actions::hidePolicy) { androidx.compose.material3.Text(stringResource(R.string.button_close)) }
+                }
+            }
+        }
+
+        /** The sign-in failed: the message and a retry ([AuthActions.onRetry]); [state] is the screen's state. */
+        @androidx.compose.runtime.Composable
+        fun Error(actions: AuthActions, state: State) {
+            androidx.compose.foundation.layout.Column(
+                modifier = Modifier.fillMaxWidth(),
+                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(Dimens.spacing),
+            ) {
+                androidx.compose.material3.Text(stringResource(R.string.sign_in_error_text), style = app.tokens.LocalAppTypography.current.body.regular)
+                androidx.compose.material3.TextButton(onClick = actions::onRetry) { androidx.compose.material3.Text(stringResource(R.string.hub_onboarding_try_again)) }
+            }
+        }
+    }
 }
