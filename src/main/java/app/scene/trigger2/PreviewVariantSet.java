@@ -9,6 +9,13 @@ public final class PreviewVariantSet extends PreviewVariant {
     public static final PreviewVariantSet INSTANCE$2 = new PreviewVariantSet();
     public static final PreviewVariantSet INSTANCE$3 = new PreviewVariantSet();
 
+    // The four instances under the names the click-pattern screens' event handler
+    // (app.dashboard.callbacks.ScreenEventHandler kinds 8 and 9) tells them apart by, in declaration order.
+    public static final PreviewVariantSet CLOSE = INSTANCE;
+    public static final PreviewVariantSet BACK = INSTANCE$1;
+    public static final PreviewVariantSet DONE = INSTANCE$2;
+    public static final PreviewVariantSet NEXT = INSTANCE$3;
+
     public PreviewVariantSet() {
     }
 }

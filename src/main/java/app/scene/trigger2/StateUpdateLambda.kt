@@ -24,11 +24,11 @@ class StateUpdateLambda(private val opcode: Int) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? = when (opcode) {
         // This flips the flag rather than setting it, so a second click collapses the section
         // again.
-        0 -> (arg as ButtonAssignState).copy(isExpanded1 = !(arg.isExpanded1))
-        1 -> (arg as ButtonAssignState).copy(isExpanded2 = !(arg.isExpanded2))
-        2 -> (arg as ButtonAssignState).copy(dialogState = ReassignDialogState.Dismissed)
-        3 -> (arg as ButtonAssignState).copy(isSceneRemoved = true)
-        4 -> (arg as Room).id
+        0 -> (arg as State).copy(isExpanded1 = !(arg.isExpanded1))
+        1 -> (arg as State).copy(isExpanded2 = !(arg.isExpanded2))
+        2 -> (arg as State).copy(dialogState = ReassignDialogState.Dismissed)
+        3 -> (arg as State).copy(isSceneRemoved = true)
+        4 -> (arg as Room).roomId
         5 -> (arg as EditDeviceState).copy(isSaving = false)
         6 -> (arg as ShortcutState).copy(dialog = ShortcutDialog.Open)
         7 -> (arg as ShortcutState).copy(dialog = ShortcutDialog.Closed)
@@ -57,9 +57,9 @@ class StateUpdateLambda(private val opcode: Int) : Function1<Any?, Any?> {
         23 -> (arg as HomeScenesListItem).id
         24 -> { val item = arg as DevicesItem; item.device?.id ?: "" }
         25 -> (arg as SunsetTriggerState).copy(dialogState = SunriseOffsetEvent.Info)
-        26 -> (arg as SunsetTriggerState).copy(dialogState = SunriseOffsetEvent.OffsetPicker)
-        27 -> (arg as SunsetTriggerState).copy(dialogState = SunriseOffsetEvent.NoDialog)
-        28 -> (arg as SunsetTriggerState).copy(dialogState = SunriseOffsetEvent.NoDialog)
-        else -> (arg as SunsetTriggerState).copy(dialogState = SunriseOffsetEvent.NoDialog)
+        26 -> (arg as SunsetTriggerState).copy(dialogState = SunriseOffsetEvent.EditOffset)
+        27 -> (arg as SunsetTriggerState).copy(dialogState = SunriseOffsetEvent.Hidden)
+        28 -> (arg as SunsetTriggerState).copy(dialogState = SunriseOffsetEvent.Hidden)
+        else -> (arg as SunsetTriggerState).copy(dialogState = SunriseOffsetEvent.Hidden)
     }
 }

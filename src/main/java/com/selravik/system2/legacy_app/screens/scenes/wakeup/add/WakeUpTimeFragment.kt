@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui2.DeviceUiHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import app.ota.onLifecycleEvent
+import app.ota.ComposeHelpers
 import app.scenes4.DeviceConfigViewModel
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class WakeUpTimeFragment : Hilt_WakeUpTimeFragment() {
         val timeViewModel: DeviceConfigViewModel = hiltViewModel()
         val state by timeViewModel.state.collectAsState()
         // When this model signals its lifecycle event, only this screen is popped.
-        timeViewModel.onLifecycleEvent { navigation.popBackStack() }
+        ComposeHelpers.onLifecycleEvent(timeViewModel) { navigation.popBackStack() }
 
         // Collecting state keeps the dialog in step with each state change.
         DeviceUiHelpers.showStateDialog(state, timeViewModel)

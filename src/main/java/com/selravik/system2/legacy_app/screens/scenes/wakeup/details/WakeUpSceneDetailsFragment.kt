@@ -8,10 +8,10 @@ import androidx.navigation.fragment.findNavController
 import app.device.DeviceActionHandler
 import app.ui2.UiUtils
 import app.ui2.WakeUpComposables
-import app.ui2.observeAction
+import composables.observeAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import app.ota.onLifecycleEvent
+import app.ota.ComposeHelpers
 import javax.inject.Inject
 import app.scenes.wakeup.WakeUpDevicesLambda
 import wakeupscene.WakeUpSceneCallbacks
@@ -45,7 +45,7 @@ class WakeUpSceneDetailsFragment : Hilt_WakeUpSceneDetailsFragment() {
     override fun Content() {
         val activity = UiUtils.findActivity(LocalContext.current)
         // This event closes the whole activity, not just this screen.
-        sceneDetailsViewModel.onLifecycleEvent { activity.finish() }
+        ComposeHelpers.onLifecycleEvent(sceneDetailsViewModel) { activity.finish() }
 
         val context = LocalContext.current
         // Creates the shared wake-up view model before the actions are built
@@ -58,7 +58,7 @@ class WakeUpSceneDetailsFragment : Hilt_WakeUpSceneDetailsFragment() {
 
 
         // Back presses are routed to this fragment's onBackClick.
-        observeAction(::onBackClick)
+        observeAction(this,::onBackClick)
 
 
     }

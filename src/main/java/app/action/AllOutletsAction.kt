@@ -1,0 +1,4 @@
+package app.action
+
+/** The action for every device of the kind the command is for ([AllDevicesAction]), as the outlet screen names it. */
+typealias AllOutletsAction = AllDevicesAction
