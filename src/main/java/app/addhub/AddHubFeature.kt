@@ -52,6 +52,8 @@ object AddHubFeature : ItemDescriptor {
 
         addProvider(context, JalraViaNameDestination)
         addProvider(context, JalraViaAddRoomsDestination)
+        // The device onboarding the hub list's "add a device" event opens (app.onboarding.DeviceOnboarding).
+        addProvider(context, app.onboarding.DeviceOnboarding)
 
 
         addProvider(context, ReconnectHubStep.instance)
