@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextDecoration
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import hub.onboarding.HelpFoldableItem
@@ -82,12 +81,5 @@ object HelpComponents {
         Text(text = text, modifier = modifier, color = AppTheme.colors.textSecondary, style = LocalAppTypography.current.body.regular)
 
     @Composable
-    private fun Link(text: String, modifier: Modifier, onClick: () -> Unit) =
-        Text(
-            text = text,
-            modifier = modifier.clickable(onClick = onClick),
-            color = AppTheme.colors.link,
-            style = LocalAppTypography.current.body.regular,
-            textDecoration = TextDecoration.Underline,
-        )
+    private fun Link(text: String, modifier: Modifier, onClick: () -> Unit) = BodyLink(text, modifier, onClick)
 }
