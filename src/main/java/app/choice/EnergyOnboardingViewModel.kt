@@ -48,6 +48,14 @@ class EnergyOnboardingViewModel(
     private val commit: Boolean = savedStateHandle.get<String>("commit") == "true"
     var selectedSource: HeatSource? = null
 
+    /** The step's state for the base's updateState and the destination's collectors. */
+    override val state: StateFlow<HeatSourceState> get() = uiState
+
+    /** The confirm and back actions under the names the heat source screen calls them (ActionHandler). */
+    override fun onAction() = onConfirm()
+
+    override fun onDismiss() = onBack()
+
     /**
      * Preselects the source already stored in onboarding, so confirm can be enabled without a tap.
      */

@@ -19,14 +19,4 @@ class IdAndState() {
         return true
     }
 
-    override fun hashCode(): Int {
-        // id must be non-null before hashing. Equal objects hash alike since both use id and
-        // state.
-        val result = id!!.hashCode() * 31
-        return y.q_2.k(state) + result
-    }
-
-    override fun toString(): String {
-        return "IdAndState(id=$id, state=${C_2.A(state)})"
-    }
 }

@@ -136,6 +136,9 @@ public final class MainComponent implements
         builder.put("app.dorvitec.RemoteControlViewModel", present);
         builder.put("app.control.generic.GenericControlViewModel", present);
         builder.put("app.lights.menu.ScheduleEndTriggerViewModel", present);
+        builder.put("app.soltetor.SolteTorViewModel", present);
+        builder.put("app.scenes4.DeviceConfigViewModel", present);
+        builder.put("app.scene.trigger2.ButtonTriggerViewModel", present);
         builder.put("app.trigger.ui.WakeupViewModel", present);
         builder.put("app.ui.lambdas.WakeUpIntroductionViewModel", present);
         builder.put("app.device.ui.DevicePickerViewModel", present);
@@ -202,6 +205,7 @@ public final class MainComponent implements
         builder.put("app.shortcuts.ShortcutViewModel", present);
         builder.put("app.settings.SettingsViewModel", present);
         builder.put("app.obmetix.ui.MotionSensorViewModel", present);
+        builder.put("app.hub3.HubViewModel", present);
         builder.put("energy.settings.remove.RemoveProfileViewModel", present);
         builder.put("matter.MatterBridgeToggleViewModel", present);
         builder.put("app.onboarding.JalraViaViewModel", present);

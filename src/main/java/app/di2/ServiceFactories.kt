@@ -533,6 +533,41 @@ class ServiceFactories(
         ScheduleEndTriggerViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this))
     }
 
+    // The shortcut button trigger's click pattern assignment (the assign fragments' hiltViewModel): the remotes
+    // (device commands), the user scenes, the edited scene's save and store, and the scene click trigger edits.
+    // Its Dispatcher2 slot is private and read by nothing (kind 0).
+    private val buttonTriggerViewModelProvider = Provider<ViewModel> {
+        val sceneSyncer = appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer
+        app.scene.trigger2.ButtonTriggerViewModel(
+            deviceCommands(),
+            app.shortcut.UserScenesSource(sceneSyncer),
+            app.dispatch2.Dispatcher2(0),
+            saveUseCase(this),
+            sceneStore(this),
+            app.continuations.SceneClickTriggerHandler(sceneSyncer, 0),
+            savedStateHandle,
+        )
+    }
+
+    // The wake-up scene's time step (WakeUpTimeFragment and the wake-up detail page, activityViewModels): the
+    // edited scene as it changes, its save and store, the scene settings sync, and the edited scene again as
+    // the step base's flow provider (its restore).
+    private val deviceConfigViewModelProvider = Provider<ViewModel> {
+        app.scenes4.DeviceConfigViewModel(
+            appComponent.appContextHolder.context,
+            observeScenesUseCase(this),
+            saveUseCase(this),
+            sceneStore(this),
+            sceneSettingsUseCase(this),
+            observeUseCase(this),
+        )
+    }
+
+    // The daylight end trigger (SolteTorSection's route, SolteTorKt.SolteTorRoute's hiltViewModel).
+    private val solteTorViewModelProvider = Provider<ViewModel> {
+        app.soltetor.SolteTorViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this))
+    }
+
     private val wakeupViewModelProvider = Provider<ViewModel> {
         WakeupViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this), sceneStore(this), savedStateHandle)
     }
@@ -1182,6 +1217,16 @@ class ServiceFactories(
         )
     }
 
+    // The add-hub flow's hub update step (JalraViaUpdateHubRoute): the scan's hub, read once for its firmware
+    // version and followed through its firmware update (both ScanStateHandler over the scan coordinator).
+    private val hubUpdateViewModelProvider = Provider<ViewModel> {
+        val scanCoordinator = appComponent.providerM1Alt.get() as app.home3.HubScanCoordinator
+        app.hub3.HubViewModel(
+            app.hub5.ScanStateHandler(scanCoordinator, 0),
+            app.hub5.ScanStateHandler(scanCoordinator, 0),
+        )
+    }
+
     // The motion sensor's screen (MotionSensorScreen): the app's resources, the hub's device commands
     // for the sensor, its actions, its mode and its on-duration, the devices (H1_2), the permission
     // checker (the context lookups), the result helpers and the saved state (motion_sensor_id).
@@ -1390,6 +1435,9 @@ class ServiceFactories(
                 "app.dorvitec.RemoteControlViewModel" to remoteControlViewModelProvider,
                 "app.control.generic.GenericControlViewModel" to genericControlViewModelProvider,
                 "app.lights.menu.ScheduleEndTriggerViewModel" to scheduleEndTriggerViewModelProvider,
+                "app.soltetor.SolteTorViewModel" to solteTorViewModelProvider,
+                "app.scenes4.DeviceConfigViewModel" to deviceConfigViewModelProvider,
+                "app.scene.trigger2.ButtonTriggerViewModel" to buttonTriggerViewModelProvider,
                 "app.trigger.ui.WakeupViewModel" to wakeupViewModelProvider,
                 "app.ui.lambdas.WakeUpIntroductionViewModel" to wakeUpIntroductionViewModelProvider,
                 "app.device.ui.DevicePickerViewModel" to devicePickerViewModelProvider,
@@ -1420,6 +1468,7 @@ class ServiceFactories(
                 "app.devices.edit.MoveDeviceToRoomViewModel" to moveDeviceToRoomViewModelProvider,
                 "app.settings.ui.PowerOnSettingsViewModel" to powerOnSettingsViewModelProvider,
                 "app.obmetix.ui.MotionSensorViewModel" to motionSensorViewModelProvider,
+                "app.hub3.HubViewModel" to hubUpdateViewModelProvider,
                 "energy.settings.remove.RemoveProfileViewModel" to removeProfileViewModelProvider,
                 "app.settings.ui.ControlAnywhereViewModel" to controlAnywhereViewModelProvider,
                 "app.settings.ui.LocationViewModel" to hubLocationViewModelProvider,

@@ -495,7 +495,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                     // which throws NumberFormatException, so empty input sets inputType to DAYS
                     // and also sets the INVALID_DAYS error.
                     if (arg0.isEmpty()) {
-                        vm.updateState { it.copy(inputType = app.devices6.energy.estimate.EnergyInputType.DAYS) }
+                        vm.updateState { copy(inputType = app.devices6.energy.estimate.EnergyInputType.DAYS) }
                     }
                     // For example, "7" stores inputValue "7" and inputDays 7, while "abc" logs a
                     // warning and sets INVALID_DAYS. A successful parse leaves any earlier error
@@ -503,7 +503,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                     runCatching { arg0.toInt() }.fold(
                         onSuccess = { days ->
                             vm.updateState {
-                                it.copy(
+                                copy(
                                     inputValue = arg0,
                                     inputDays = days
                                 )
@@ -515,7 +515,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                             } else {
                                 Log2.error(error, "Unable to parse input to integer $arg0")
                             }
-                            vm.updateState { it.copy(error = app.devices6.energy.estimate.EnergyEstimateError.INVALID_DAYS) }
+                            vm.updateState { copy(error = app.devices6.energy.estimate.EnergyEstimateError.INVALID_DAYS) }
                         }
                     )
                 }

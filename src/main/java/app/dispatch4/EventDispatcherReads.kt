@@ -6,6 +6,7 @@ import app.dashboard4.SpeakerGroupController
 import app.devicecontrol.SceneReducer
 import app.devices.actions.DeviceRefreshCoroutine
 import app.devices.actions.DevicesViewModel
+import app.devices5.sendHubTimezone
 import app.session.clearPendingJob
 import colorpicker.ColorPickerState
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
@@ -60,3 +61,22 @@ internal val app.devices5.DeviceRepository.hubState
 /** The repository's devices by id (kinds 11 and 12 replace the map or edit it in place and assign it back). */
 internal val app.devices5.DeviceRepository.devicesState
     get() = devicesStateFlow
+
+/** The devices that belong to a device set (the list the home's grouping fills; kinds 11 and 12 empty it or edit it). */
+internal val app.devices5.DeviceRepository.deviceListState: MutableStateFlow<List<Device>>
+    get() = roomsState
+
+/** The home's device sets (the set list the home's grouping fills with DeviceSetDTO values only; kinds 11 and 12). */
+@Suppress("UNCHECKED_CAST")
+internal val app.devices5.DeviceRepository.deviceSetsState: MutableStateFlow<List<com.selravik.system2.data.model.dto.device.DeviceSetDTO>>
+    get() = remotesState as MutableStateFlow<List<com.selravik.system2.data.model.dto.device.DeviceSetDTO>>
+
+/** Where the hub's last reboot time is kept (kind 12: a ping). */
+internal val app.devices5.DeviceRepository.energyPreferences: energy.EnergyPreferences
+    get() = hubRepository.energyPreferences
+
+/** The phone's timezone sent to the hub (kind 11). */
+internal suspend fun app.devices5.DeviceRepository.updateHubTimezone(
+    hub: com.selravik.system2.data.model.dto.hub.LegacyHubDTO,
+    timezone: String?,
+) = sendHubTimezone(hub, timezone)

@@ -13,3 +13,14 @@ internal suspend fun app.devices4.LightControlViewModel.observe(levels: Flow<Int
 
 /** Puts each brightness (percent) pushed into [levels] into the edited scene's lights. */
 internal suspend fun DeviceControlViewModel.observe(levels: Flow<Int>) = levels.collectLatest { applyBrightness(it) }
+
+/**
+ * The hub repository behind the legacy-home bridge (ScreenActions kind 8): its one implementation, app.flow3
+ * .SmartHomeFacade, holds it as homeRepo.
+ */
+internal val bridge.LegacyHomeRepoBridge.repository: app.devices5.HubRepository
+    get() = (this as app.flow3.SmartHomeFacade).homeRepo
+
+/** The home the hub last answered with (the hub repository's legacy home state), as kind 8 reads it. */
+internal val app.devices5.HubRepository.homeState
+    get() = legacyHomeState

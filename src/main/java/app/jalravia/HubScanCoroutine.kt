@@ -27,3 +27,7 @@ internal class HubScanCoroutine(
         hubScanStoreRepository.scanRepository.scanner.results.collectLatest { ScanResultCollector(viewModel)(it) }
     }
 }
+
+/** The scan job's value read as the hubs it lists (kind 3's value is the scanned hub list; another value lists none). */
+private inline fun <reified T> Any?.filterIsInstance(): List<T> =
+    (this as? Iterable<*>)?.filter { it is T }?.map { it as T }.orEmpty()

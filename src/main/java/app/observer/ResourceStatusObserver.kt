@@ -29,6 +29,12 @@ class ResourceStatusObserver(
      */
     constructor(navController: NavController, activity: AppCompatActivity?, view: View?) : this(navController, activity, view, 1)
 
+    /**
+     * The Runnable variant without a view: [onSuccess] runs after a success, [onError] after an error (both posted to
+     * the main looper), as the speaker's room assignment hands them (SelectSoundCallback kind 4).
+     */
+    constructor(onSuccess: Runnable, onError: Runnable) : this(onSuccess, onError, null, 2)
+
     override fun onChanged(t: Any?) {
         when (mode) {
             0 -> {

@@ -22,6 +22,17 @@ abstract class UpdatableViewModel<T>: ViewModel() {
         (mutableState as MutableStateFlow<T>).update(update)
     }
 
+    /**
+     * The same atomic update for a lambda that names the state as its parameter
+     * (`updateState { state -> state.copy(...) }`); it must return the new state.
+     */
+    @JvmName("updateStateOf")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    fun updateState(update: (T) -> Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (mutableState as MutableStateFlow<T>).update { update(it) as T }
+    }
+
     /** The current state; the state flow always holds one, so it is never missing. */
     fun currentState(): T = mutableState.value
 

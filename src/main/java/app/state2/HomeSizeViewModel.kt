@@ -1,13 +1,14 @@
 package app.state2
 
 import androidx.lifecycle.SavedStateHandle
-import app.base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.devicecontrol.SceneReducer
 import energy.analytics.EnergyAnalyticsTracker
 import app.energy.EnergyUseCase
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,9 @@ class HomeSizeViewModel(savedStateHandle: SavedStateHandle, val getOnboarding: E
      */
     val commitFlag: Boolean = savedStateHandle.get<String>("commit") == "true"
     var homeSize: Int? = null
+
+    /** The same state for the untyped base's readers (the destination collects it, its reducers update it). */
+    override val stateFlow: StateFlow<Any?> get() = state
 
     init {
         // Reads the stored state once at creation. Later changes to the repository are not

@@ -8,4 +8,11 @@ package app.viewmodel
 abstract class BaseViewModel : mvi.BaseViewModel() {
 
     fun updateState(reducer: Function1<*, *>) = updateUiState(reducer)
+
+    /**
+     * The same for a lambda (`updateState { newState }`): typed to take the state as Any?, since a lambda
+     * passed as Function1<*, *> gets a Nothing parameter, which fails its cast once the state is passed in.
+     */
+    @JvmName("updateStateOf")
+    fun updateState(reducer: (Any?) -> Any?) = updateUiState(reducer)
 }

@@ -1,6 +1,4 @@
 package app.viewmodel
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
-
-typealias ViewModel = androidx.lifecycle.ViewModel
+// Names the first commit imports under this package. ViewModel is a class of its own (ViewModel.kt):
+// the hub update step's base, the one class that imports it.

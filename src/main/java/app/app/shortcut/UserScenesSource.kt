@@ -23,4 +23,7 @@ class UserScenesSource(private val scenes: SceneSyncer) {
 
     /** [observe] under the name the button trigger screen's flow (ButtonFlowCollector) reads. */
     fun observeScenes(): Flow<List<UserScene>> = observe()
+
+    /** [observe] under the name the dual shortcut remote's screen (app.lanrovik resolveShortcut) reads. */
+    fun observeSystem(): Flow<List<UserScene>> = observe()
 }

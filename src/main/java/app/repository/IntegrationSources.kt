@@ -1,0 +1,43 @@
+package app.repository
+
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.MatterIntegrationStatus
+import com.selravik.system2.legacy_core.integration.IntegrationRepository
+import com.selravik.system2.legacy_core.integration.UserRepository
+import com.selravik.system2.legacy_core.integration.model.IntegrationsStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
+import matter.bridge.MatterBridgeService
+
+// The sources the integrations screen (app.auth.IntegrationsViewModel) reads.
+
+/** The signed-in users' repository (the integrations screen's user repository). */
+typealias Repository = UserRepository
+
+/** A user repository held for one of the screen's user lookups (the hub's current user, all current users). */
+class LocalCache(val repository: UserRepository)
+
+/**
+ * The Matter bridge's integration state: whether the hub's Matter bridge is paired (asked once per
+ * Control anywhere change; an unreachable hub counts as not paired) and whether Control anywhere is on.
+ */
+class MatterRepository(
+    private val bridgeService: MatterBridgeService,
+    private val integrationRepository: IntegrationRepository,
+) {
+    fun matterStatusFlow(): Flow<MatterIntegrationStatus> =
+        integrationRepository.isControlAnywhereEnabled.map { controlAnywhere ->
+            val paired = runCatching { bridgeService.matterBridge().getOrNull()?.integrationPaired }.getOrNull() == true
+            MatterIntegrationStatus(matterActive = paired, controlAnywhereActive = controlAnywhere)
+        }
+}
+
+/** Refreshes the integrations' status from the cloud, then hands on the status that holds afterwards. */
+class StatusFlowSource(private val integrationRepository: IntegrationRepository) {
+    fun statusFlow(): Flow<IntegrationsStatus?> = flow {
+        integrationRepository.updateIntegrationStatusAndParams()
+        emitAll(integrationRepository.getIntegrationsStatus().take(1))
+    }
+}

@@ -1,0 +1,7 @@
+package bindings
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+typealias ActivityDevicesAddBinding = com.selravik.system2.legacy_app.databinding.ActivityDevicesAddBinding
+typealias DialogGooglePlayStoreUnavailableBinding = com.selravik.system2.legacy_app.screens.dashboard.devices.add.DialogGooglePlayStoreUnavailableBinding

@@ -1,0 +1,7 @@
+package widgets
+
+// A name the first commit imports under this package, as a type alias of the class the code uses for it, so the
+// import line stands as first written.
+
+/** The shape tokens (ComposeLambdaWrapper). */
+typealias ShapeTokens = app.tokens.ShapeTokens
