@@ -23,6 +23,9 @@ public final class JsonMappers {
     public static final ObjectMapper basicMapper = createMapper(new StateReducer(25));
     public static final ObjectMapper extraMapper = createMapper(new StateReducer(26));
 
+    /** The app's default mapper ([extraMapper]) under the name the request and socket code reads it by. */
+    public static final ObjectMapper objectMapper = extraMapper;
+
     public static ObjectMapper createMapper(Function1 configure) {
         ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper();
         // With both features on, an unknown enum string becomes the enum's declared default

@@ -15,7 +15,7 @@ internal class SceneAppTriggeredSender(private val analyticsSink: Analytics, pri
         // Serialized as one JSON array string of the type values, so an empty list is sent as
         // "[]".
         val deviceTypes =
-            JsonMappers.extraMapper.writeValueAsString(p3.map { obj: DeviceTypeFamilyDTO -> obj.value })
+            JsonMappers.objectMapper.writeValueAsString(p3.map { obj: DeviceTypeFamilyDTO -> obj.value })
         val syncDuration = p4.toDouble()
         // Variant 0 reports success, and any other value reports a failed request.
         val errorCode = when (variant) {

@@ -47,7 +47,7 @@ internal class TokenExchangeCollector(private val repository: IntegrationViewMod
                                 val expiresAt =
                                     issuedAt + expiresIn.seconds
                                 repository.preferences.setGlobalTokenForHub(
-                                    hubSession.config.uuid,
+                                    hubSession.hubConfig.uuid,
                                     token = data.token,
                                     refreshToken = refreshToken,
                                     expires = expiresAt.toEpochMilliseconds(),

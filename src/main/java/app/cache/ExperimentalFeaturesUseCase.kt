@@ -53,7 +53,7 @@ class ExperimentalFeaturesUseCase(
         features: ArrayList<HubFeatureItem>
     ): Result<Unit> = execute(errorHandler) {
         val storage = preferences.preferences
-        val mapper: ObjectMapper = JsonMappers.extraMapper
+        val mapper: ObjectMapper = JsonMappers.objectMapper
         // Each feature is stored as key name, default, enabled and override value; an empty list
         // is written as "[]".
         val json = mapper.writeValueAsString(

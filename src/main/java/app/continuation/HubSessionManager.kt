@@ -2,7 +2,7 @@ package app.continuation
 
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.Instant as Timestamp
-import timber.log.Timber
+import Gj.Log2
 import android.content.Context
 import app.talvonex.HubMapper
 import app.http.ConnectionState
@@ -31,7 +31,6 @@ import com.selravik.system2.domain.model.hub.JalraViaStatus
 import hub.discovery.VerifiedHub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import Gj.Log2
 
 class HubSessionManager(
     context: Context,
@@ -92,7 +91,7 @@ class HubSessionManager(
         val pingMessage = PingEvent.make(urn)
         pingJob = scopes.scope.launch { pingEventSender(socket, pingMessage) }
 
-        Timber.i("Setup collecting events and update Home Cache...")
+        Log2.i("Setup collecting events and update Home Cache...")
         eventsJob = scopes.scope.launch { socketEventCollector(socket, this@HubSessionManager) }
     }
 
@@ -233,7 +232,7 @@ class HubSessionManager(
             ),
             false
         )
-        Timber.d("Refresh Global Token Complete")
+        Log2.d("Refresh Global Token Complete")
     }
 
     /**

@@ -16,7 +16,7 @@ internal suspend fun pingEventSender(state: ConnectionState, event: PingEvent) {
         if (!state.isActive.get()) {
             Timber.e("Unable to send socket event, socket not active")
         } else {
-            state.webSocket.send(JsonMappers.extraMapper.writeValueAsString(event))
+            state.webSocket.send(JsonMappers.objectMapper.writeValueAsString(event))
         }
         delay(refreshInterval)
     }

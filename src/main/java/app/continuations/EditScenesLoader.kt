@@ -8,4 +8,7 @@ class EditScenesLoader(val repository: EditScenesRepository, kind: Int) {
      */
     @JvmName("load")
     suspend fun load() = repository.saveCurrentScene()
+
+    /** [load] under the name the shortcut button screen calls once its trigger is set. */
+    suspend fun handle() = load()
 }

@@ -38,7 +38,7 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
         // A null name is sent as an empty string.
         hubAPI.updateDeviceSet(
 
-            authorization = token,
+            token = token,
             deviceSetId = deviceSet.id,
             deviceSetUpdateAttributes = DeviceSetUpdateAttributesDTO(
                 name = deviceSet.name ?: "",
@@ -52,7 +52,7 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.createDeviceSetFlow(
         // list is given; those device ids go out as removals.
         if (deviceIdList != null) {
             hubAPI.updateDeviceSetConfig(
-                authorization = token,
+                token = token,
                 deviceSetId = deviceSet.id,
                 patchDeviceSetConfig = PatchDeviceSetConfigDTO(
                     remoteLinkIds = toUpdate,

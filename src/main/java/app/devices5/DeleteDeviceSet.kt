@@ -24,7 +24,7 @@ class DeleteDeviceSet(
         val api = hub.hubApi
         try {
             api.deleteDeviceSet(
-                authorization = authHeader,
+                token = authHeader,
                 deviceSetId = deviceSetId,
             )
         } catch (error: Throwable) {

@@ -112,6 +112,9 @@ class DeviceRepository(
     private val _isActive = MutableStateFlow(false)
     val isActive: StateFlow<Boolean> = _isActive
 
+    /** The active flag as the home load sets it (EventDispatcher kind 11: a loaded home makes the repository active). */
+    internal val busy: MutableStateFlow<Boolean> get() = _isActive
+
     val commissioningState = MutableStateFlowImpl(CommissioningState.NOT_ACTIVE)
 
     // Pending or queued states
@@ -402,6 +405,16 @@ class DeviceRepository(
             else -> Unit
         }
     }
+
+    /** A device's state event applied to the device map (EventDispatcher kind 12: state and configuration events). */
+    internal fun onDeviceStateChanged(event: DeviceStateChangedEventDTO, deviceConfigEvent: DeviceConfigurationChangeDTO?) =
+        processDeviceStateChange(event, deviceConfigEvent)
+
+    /**
+     * The hub's backend region stored for the energy services (EventDispatcher kind 11: a loaded home that names one), as
+     * the hub repository's home refresh stores it.
+     */
+    internal fun updateBackendRegion(region: String) = hubRepository.energyPreferences.setBackendRegion(region)
 
     /**
      * Returns quietly when there is no connection, no header or no known hub. Request exceptions

@@ -22,7 +22,7 @@ internal class HubApiErrorHandler(
             HubApiError.VERIFIED_USER_NOT_FOUND.type -> {
                 // Without an active connection the stored token is left in place, but control
                 // anywhere is still turned off before disconnecting.
-                receiver.getActiveConnection()?.config?.let { hubConfig ->
+                receiver.getActiveConnection()?.hubConfig?.let { hubConfig ->
                     receiver.corePreferences.removeGlobalTokenForHub(uuid = hubConfig.uuid)
                 }
 
@@ -42,7 +42,7 @@ internal class HubApiErrorHandler(
             }
 
             HubApiError.APP_INSTANCE_NOT_FOUND.type -> {
-                receiver.getActiveConnection()?.config?.let {
+                receiver.getActiveConnection()?.hubConfig?.let {
                     receiver.forgetHub(it) {}
                 }
 

@@ -117,6 +117,9 @@ class HubRepository(
     /** The hub socket's latest event, kept once the first home refresh ran (HomeEventCollector). */
     val socketEventState = MutableStateFlow<SocketEvent?>(null)
 
+    /** Whether the phone's timezone is being sent to the hub now (a home load sends it once, not again while it runs). */
+    val timezoneUpdateInProgress = MutableStateFlow(false)
+
     init {
         scope.launch { registerNetworkCallbacks(connectivityManager) }
     }

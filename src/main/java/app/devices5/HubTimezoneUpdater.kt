@@ -20,3 +20,16 @@ private suspend fun DeviceRepository.updateHubTimezone(
         Log2.e(t, "Failed to update timezone")
     }
 }
+
+/**
+ * The phone's [timezone] sent to the [hub] (EventDispatcher kind 11: a loaded home whose hub keeps another zone); the hub
+ * repository's timezoneUpdateInProgress is set while it runs.
+ */
+internal suspend fun DeviceRepository.sendHubTimezone(hub: LegacyHubDTO, timezone: String?) {
+    hubRepository.timezoneUpdateInProgress.value = true
+    try {
+        updateHubTimezone(hub, timezone)
+    } finally {
+        hubRepository.timezoneUpdateInProgress.value = false
+    }
+}

@@ -34,7 +34,7 @@ class PlayAudioClipAction(
                     volume = volume,
                 )
             api.playAudioClipOnSpeaker(
-                authorization = authHeader,
+                token = authHeader,
                 speakerId = speakerId,
                 audioClipAttributes = body,
             )

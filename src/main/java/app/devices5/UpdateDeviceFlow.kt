@@ -57,7 +57,7 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
         for (device in deviceSetDevices) {
             runCatching {
                 hubAPI.editDevice(
-                    authorization = token,
+                    token = token,
                     deviceId = device.id,
                     room = arrayOf(map)
 
@@ -75,7 +75,7 @@ private suspend fun FlowCollector<ResourceStatus<Unit>>.updateDeviceFlow(
     } else {
         runCatching {
             hubAPI.editDevice(
-                authorization = token,
+                token = token,
                 deviceId = deviceId,
                 room = arrayOf(map)
 

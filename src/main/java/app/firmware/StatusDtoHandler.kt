@@ -26,7 +26,7 @@ class StatusDtoHandler(private val viewModel: FirmwareUpdateViewModel) :
                     this.viewModel.mutableUiState.update { it.copy(alphaDevSwitchState = AlphaDevSwitchState.UNKNOWN) }
                 } else {
                     val customName = deviceAttributesDTO.customName
-                    val hubConfig = value.config
+                    val hubConfig = value.hubConfig
                     val name = hubConfig.name
                     val uuid = hubConfig.uuid
                     val fw = deviceAttributesDTO.firmwareVersion

@@ -1,7 +1,7 @@
 package app.flow3
 
 import app.devices5.DevicesRepository
-import app.devices5.DeviceRepository
+import app.devices5.DevicesRepositoryImpl
 import app.devices5.EditAdaptiveProfileFlow
 import app.devices5.EditDeviceProfile
 import app.devices5.HubRepository
@@ -57,7 +57,7 @@ class SmartHomeFacade(
     val hubSession = homeRepo.hubState
 
     override val adaptiveProfile: Flow<AdaptiveProfile?> =
-        (devicesRepository as DeviceRepository).adaptiveProfilesState.map { it?.firstOrNull()?.toProfileModel() }
+        (devicesRepository as DevicesRepositoryImpl).adaptiveProfilesState.map { it?.firstOrNull()?.toProfileModel() }
 
     /**
      * Null when there is no active connection. A missing authorization header still returns the
@@ -73,14 +73,14 @@ class SmartHomeFacade(
         homeId: String,
         deviceId: String,
         newIcon: String,
-    ) = (devicesRepository as DeviceRepository).updateDeviceIcon(homeId, newIcon, deviceId, null)
+    ) = (devicesRepository as DevicesRepositoryImpl).updateDeviceIcon(homeId, newIcon, deviceId, null)
         .firstOutcome()
 
     override suspend fun sendCommand(
         remoteId: String,
         deviceSetId: List<String>,
     ) {
-        (devicesRepository as DeviceRepository).setRemoteDevices(remoteId, deviceSetId).collect()
+        (devicesRepository as DevicesRepositoryImpl).setRemoteDevices(remoteId, deviceSetId).collect()
     }
 
     /**
@@ -131,10 +131,10 @@ class SmartHomeFacade(
     override suspend fun setDeviceStates(
         homeId: String,
         states: Array<StateAttributesDTO>,
-    ) = (devicesRepository as DeviceRepository).updateDeviceState(homeId, states)
+    ) = (devicesRepository as DevicesRepositoryImpl).updateDeviceState(homeId, states)
 
     override suspend fun updateAdaptiveProfile(profile: AdaptiveProfileDTO) =
-        (devicesRepository as DeviceRepository).let { repository ->
+        (devicesRepository as DevicesRepositoryImpl).let { repository ->
             val token = repository.hubRepository.getActiveConnection()?.authorizationHeader()
             // first() suspends until the wrapped flow emits once and throws NoSuchElementException
             // if it completes without emitting.
@@ -148,7 +148,7 @@ class SmartHomeFacade(
         }
 
     override suspend fun saveAdaptiveProfile(profile: AdaptiveProfileDTO) =
-        (devicesRepository as DeviceRepository).let { repository ->
+        (devicesRepository as DevicesRepositoryImpl).let { repository ->
             val token = repository.hubRepository.getActiveConnection()?.authorizationHeader()
             (
                 repository.sendCommand(
@@ -166,7 +166,7 @@ class SmartHomeFacade(
     override suspend fun setAdaptiveProfile(
         deviceId: String,
         adaptiveProfile: DeviceAdaptiveProfileDTO?,
-    ) = (devicesRepository as DeviceRepository).let { repository ->
+    ) = (devicesRepository as DevicesRepositoryImpl).let { repository ->
         val token = repository.hubRepository.getActiveConnection()?.authorizationHeader()
         (
             repository.sendCommand(
@@ -193,7 +193,7 @@ class SmartHomeFacade(
         with(IconUtils2) { room.icon.getIconKey() }.toString(),
         room.color.colorId,
     ).let { roomDto ->
-        (devicesRepository as DeviceRepository).updateDeviceIcon(roomName, null, null, roomDto).firstOutcome()
+        (devicesRepository as DevicesRepositoryImpl).updateDeviceIcon(roomName, null, null, roomDto).firstOutcome()
     }
 
     /**
@@ -201,9 +201,9 @@ class SmartHomeFacade(
      * duplicate id the earliest list wins. The whole list is rebuilt on each call.
      */
     override fun getDevices(): List<Device> {
-        // Any DevicesRepository other than DeviceRepository makes this cast, and the others
+        // Any DevicesRepository other than DevicesRepositoryImpl makes this cast, and the others
         // in this class, throw ClassCastException.
-        val repository = devicesRepository as DeviceRepository
+        val repository = devicesRepository as DevicesRepositoryImpl
         return repository.pendingGroups
     }
 
@@ -308,7 +308,7 @@ class SmartHomeFacade(
         clip: AudioClipName,
         devicesSetId: String,
     ) = (
-        flow(PlayAudioClipAction(devicesRepository as DeviceRepository, devicesSetId, clip, clipId))
+        flow(PlayAudioClipAction(devicesRepository as DevicesRepositoryImpl, devicesSetId, clip, clipId))
     ).firstOutcome()
 }
 

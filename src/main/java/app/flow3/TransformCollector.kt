@@ -16,7 +16,7 @@ import com.selravik.system2.datastore.Hubcache
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import home.profile.HomeData
-import home.profile.HubData
+import home.profile.Hub
 import kotlinx.coroutines.flow.FlowCollector
 import scene.SensorState
 
@@ -205,7 +205,7 @@ class TransformCollector(
             }
             // A null HomeData emits a null hub.
             27 -> {
-                (downstream as FlowCollector<HubData?>).emit((value as HomeData?)?.hub)
+                (downstream as FlowCollector<Hub?>).emit((value as HomeData?)?.hub)
             }
             28 -> {
                 (downstream as FlowCollector<List<Light>>).emit(

@@ -3,7 +3,7 @@ package app.home3
 import home.profile.HomeSmartCloudData
 import kotlinx.coroutines.flow.update
 
-class CollectHomeFlow(private val repository: HomeEnergyRepository) {
+class CollectHomeFlow(private val repository: EnergyHomeRepository) {
 
     suspend operator fun invoke() {
         val flow = repository.homeSmartCloudStorage.asReadOnlyStateFlow()

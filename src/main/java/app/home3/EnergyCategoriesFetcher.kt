@@ -6,7 +6,7 @@ import app.ui2.TimeUtils
 import kotlinx.datetime.LocalDateTime
 
 class EnergyCategoriesFetcher(
-    private val repository: HomeEnergyRepository,
+    private val repository: EnergyHomeRepository,
     private val from: LocalDateTime,
     private val to: LocalDateTime
 ) : suspend (EnergyManagerAPI) -> ConsumptionResponseDTO {

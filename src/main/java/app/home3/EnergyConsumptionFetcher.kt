@@ -10,7 +10,7 @@ import kotlinx.datetime.LocalDateTime
  * Holds one fixed query window; the home id is read from the repository on every fetch.
  */
 class EnergyConsumptionFetcher(
-    private val repository: HomeEnergyRepository,
+    private val repository: EnergyHomeRepository,
     private val from: LocalDateTime,
     private val to: LocalDateTime,
     private val resolution: TimeResolution

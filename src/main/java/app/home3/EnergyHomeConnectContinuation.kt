@@ -5,7 +5,7 @@ import com.selravik.system2.data.model.dto.energy.home.EnergyHomeRequestDTO
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
 class EnergyHomeConnectContinuation(
-    private val repository: HomeEnergyRepository,
+    private val repository: EnergyHomeRepository,
     private val request: EnergyHomeRequestDTO,
 ) : suspend (EnergyManagerAPI) -> EnergyHomeDTO {
     override suspend fun invoke(api: EnergyManagerAPI): EnergyHomeDTO {

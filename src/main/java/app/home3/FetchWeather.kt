@@ -7,7 +7,7 @@ import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 import com.selravik.system2.domain.model.units.TimeResolution
 
 class FetchWeather(
-    private val owner: HomeEnergyRepository,
+    private val owner: EnergyHomeRepository,
     private val startTime: DateTime,
     private val endTime: DateTime,
     private val resolution: TimeResolution,

@@ -10,7 +10,7 @@ import com.selravik.system2.domain.model.units.TimeResolution
  * Fetches forecast data from the [EnergyManagerAPI] for a given [start]..[end] [resolution].
  */
 class ForecastFetcher(
-	private val repository: HomeEnergyRepository,
+	private val repository: EnergyHomeRepository,
 	private val start: DateTime,
 	private val end: DateTime,
 	private val resolution: TimeResolution

@@ -7,7 +7,7 @@ import com.selravik.system2.data.source.api.home.EnergyManagerAPI
  * Fetches the signed PoA URL for the current home and appends the expected callback URI.
  */
 class PoaUrlFetcher(
-	private val repository: HomeEnergyRepository
+	private val repository: EnergyHomeRepository
 ) : suspend (EnergyManagerAPI) -> String {
 	/**
 	 * The callback is joined with '&', so the signed URL is expected to already carry a query

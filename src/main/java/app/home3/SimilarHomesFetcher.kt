@@ -9,7 +9,7 @@ import com.selravik.system2.data.source.api.home.EnergyManagerAPI
  * Requests comparable homes for a given date range via [EnergyManagerAPI.similarHomesReport].
  */
 class SimilarHomesFetcher(
-	private val repository: HomeEnergyRepository,
+	private val repository: EnergyHomeRepository,
 	private val start: DateTime,
 	private val end: DateTime
 ) : suspend (EnergyManagerAPI) -> SimilarHomesReportDTO {

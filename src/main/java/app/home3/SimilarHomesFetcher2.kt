@@ -4,7 +4,7 @@ import com.selravik.system2.data.model.dto.energy.consumption.SimilarHomesGroupD
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
 class SimilarHomesFetcher2(
-    private val source: HomeEnergyRepository,
+    private val source: EnergyHomeRepository,
 ) : suspend (EnergyManagerAPI) -> SimilarHomesGroupDTO {
     /**
      * Queries the given API with the repository's current home id on every call.

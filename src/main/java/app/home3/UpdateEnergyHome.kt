@@ -4,7 +4,7 @@ import com.selravik.system2.data.model.dto.energy.home.EnergyHomeUpdateDTO
 import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
 class UpdateEnergyHome(
-    private val owner: HomeEnergyRepository,
+    private val owner: EnergyHomeRepository,
     private val update: EnergyHomeUpdateDTO,
 ) : suspend (EnergyManagerAPI) -> Unit {
     override suspend fun invoke(api: EnergyManagerAPI) {

@@ -1,37 +1,36 @@
 package app.hub
 
 import androidx.navigation.NavController
-import androidx.navigation.NavHostController
-import app.battery.actions.ToSelectScene
-import app.device.model.MultiModeDualButtonController
-import app.rooms.edit.DualShortcutButtonSelectSceneDestination
-import app.scene.trigger.IndexedTrigger
-import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 
 /**
- * Navigates to [route] with [options], one of the merged option lambdas (NavOptionsBlock / RouteOptionsBlock) that
- * HubEventHandler hands the controller: each fills the NavOptionsBuilder it is given.
+ * NavController's destination-change dispatch under its shrunk name (HubEventHandler kind 24 calls
+ * it after popBackStack(route, inclusive, saveState), which has already dispatched the change):
+ * whether a destination is shown now, which is what the dispatch reports.
  */
-internal fun NavController.navigate(route: String, options: (Any?) -> Any?) = navigate(route) { options(this) }
+internal fun NavController.c(): Boolean = currentBackStackEntry != null
 
-/** The multi-mode remote whose button's scene is picked (ToSelectScene's first value, as HubEventHandler kind 16 reads it). */
-internal val ToSelectScene.index: MultiModeDualButtonController get() = innerButton
+/** Navigates to [route] with the hub flow's options block (ConfigMapperFunction's NavOptionsBuilder kinds). */
+internal fun NavController.navigate(route: String, options: app.devices.onboarding.ConfigMapperFunction) =
+    navigate(route) { options(this) }
 
-/** The click pattern the scene is picked for. */
-internal val ToSelectScene.mode: ClickPattern get() = clickPattern
+/** Navigates to [route] with a StateReducer options block (its kind 7 pops back to the hub onboarding's start). */
+internal fun NavController.navigate(route: String, options: app.ui.compose.StateReducer) =
+    navigate(route) { options(this) }
 
-/** Which of the remote's buttons. */
-internal val ToSelectScene.startMillis: IndexedTrigger get() = buttonIndex
+// The dual button's scene picker (kind 16's ToSelectScene) under the names the handler reads them by.
 
-/**
- * Opens the scene picker of the remote [button]'s [buttonIndex] button for [clickPattern], at the destination's
- * route with the same three values navigateToDualShortcut fills (the multi-mode remote's form of it).
- */
-internal fun DualShortcutButtonSelectSceneDestination.navigate(
-    host: NavHostController,
-    button: MultiModeDualButtonController,
-    clickPattern: ClickPattern,
-    buttonIndex: IndexedTrigger,
+internal val app.battery.actions.ToSelectScene.index get() = innerButton
+
+internal val app.battery.actions.ToSelectScene.mode get() = clickPattern
+
+internal val app.battery.actions.ToSelectScene.startMillis get() = buttonIndex
+
+/** Opens the scene picker of [button]'s [buttonIndex] button for [clickPattern] (as navigateToDualShortcut builds it). */
+internal fun app.rooms.edit.DualShortcutButtonSelectSceneDestination.navigate(
+    host: androidx.navigation.NavHostController,
+    button: app.device.model.MultiModeDualButtonController,
+    clickPattern: com.selravik.system2.domain.model.scenes.trigger.ClickPattern,
+    buttonIndex: app.scene.trigger.IndexedTrigger,
 ) = host.navigate(
     route.buildUrl(
         Pair("shortcut_remote_id", button.id),
@@ -39,3 +38,59 @@ internal fun DualShortcutButtonSelectSceneDestination.navigate(
         Pair("button_index", buttonIndex.index),
     )
 )
+
+// NavController's members under the shrunk names HubEventHandler calls them by (g3.J_2 = NavHostController).
+
+/** Up from the current screen (the first-step back). */
+internal fun NavController.u() = navigateUp()
+
+/** Up from the current screen (the later steps' back). */
+internal fun NavController.t() = navigateUp()
+
+/** Opens [route]. */
+internal fun NavController.s(route: String) = navigate(route)
+
+/** Opens [route] with the hub flow's options block. */
+internal fun NavController.r(route: String, options: app.devices.onboarding.ConfigMapperFunction) = navigate(route, options)
+
+/** Opens [route] with a StateReducer options block. */
+internal fun NavController.r(route: String, options: app.ui.compose.StateReducer) = navigate(route, options)
+
+/** The host's context (activities and intents are started from it). */
+internal val NavController.a: android.content.Context get() = context
+
+/** The entry below the current one on the back stack. */
+internal fun NavController.m(): androidx.navigation.NavBackStackEntry? = previousBackStackEntry
+
+/** The entry's saved state. */
+internal fun androidx.navigation.NavBackStackEntry.e(): androidx.lifecycle.SavedStateHandle = savedStateHandle
+
+/** Stores [value] under [key]. */
+internal fun androidx.lifecycle.SavedStateHandle.d(value: Any?, key: String) = set(key, value)
+
+/** Pops up to [route] (and it too when [inclusive]), keeping its state when [saveState]. */
+internal fun NavController.y(route: String, inclusive: Boolean, saveState: Boolean) = popBackStack(route, inclusive, saveState)
+
+// The destinations' navigation calls under the names HubEventHandler uses.
+
+internal typealias DefaultVariant = DefaultVariants
+
+internal fun app.devices.ui3.JalraViaNameDestination.navigateToDestination(host: NavController, isResuming: Boolean) =
+    navigateWithResuming(host, isResuming)
+
+internal fun app.home.JalraViaAddRoomsDestination.navigateToDestination(host: NavController, isResuming: Boolean) =
+    navigateWithResuming(host, isResuming)
+
+internal fun app.scenes3.JalraViaSuccessDestination.register(
+    host: NavController,
+    state: com.selravik.system2.screen.hub.success.JalraViaSuccessState,
+) = navigate(host, state)
+
+internal fun app.devicestate.LightControllerAddDevicesDestination.register(
+    host: androidx.navigation.NavHostController,
+    lightControllerId: String,
+    controllerGroupIdx: Int?,
+) = navigate(host, lightControllerId, controllerGroupIdx)
+
+internal fun app.help.BlindControllerConnectScreen.registerNavigation(host: androidx.navigation.NavHostController, deviceId: String) =
+    with(this) { host.navigateToBlindController(deviceId) }

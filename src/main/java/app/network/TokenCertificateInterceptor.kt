@@ -42,7 +42,7 @@ internal class TokenCertificateInterceptor : Interceptor {
             return response
         }
 
-        val accessToken = JsonMappers.extraMapper.readValue(body, object : TypeReference<AccessTokenDTO>() {}).accessToken
+        val accessToken = JsonMappers.objectMapper.readValue(body, object : TypeReference<AccessTokenDTO>() {}).accessToken
 
         val handshake = response.handshake
         val certificates = handshake?.peerCertificates
@@ -85,7 +85,7 @@ internal class TokenCertificateInterceptor : Interceptor {
         }
 
         val newToken = AccessTokenDTO(accessToken, base64Fingerprint)
-        val json = JsonMappers.extraMapper.writeValueAsString(newToken)
+        val json = JsonMappers.objectMapper.writeValueAsString(newToken)
 
         Log2.log.debug("New Body")
 

@@ -1,7 +1,7 @@
 package hub.onboarding
 
 import app.scenes5.ActionReferenceAdapter
-import kotlinx.coroutines.flow.MutableStateFlow
+import si.B0_2
 import ui.text.FormattedStringResource
 import app.base.BaseViewModel
 import com.selravik.system2.R as R3
@@ -16,36 +16,36 @@ class HelpViewModel : BaseViewModel<HelpState, HelpEvent>(), HelpStateSource {
      * the smart-stop and location-sharing entries carry a link. Each gets its own ActionReference
      * bound to this view model, with a different index, so their clicks stay separate.
      */
-    override val state = MutableStateFlow(
-        HelpState(
+    override val state = B0_2.c(
+        JalraViaHelpState(
             listOf(
-                HelpFoldableItem(
+                JalraViaHelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_what_is_hub_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_what_is_hub_body),
                 ),
-                HelpFoldableItem(
+                JalraViaHelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.setup_android_auto_support_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.setup_android_auto_support_body),
                 ),
-                HelpFoldableItem(
+                JalraViaHelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_android_auto_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_android_auto_body),
                 ),
-                HelpFoldableItem(
+                JalraViaHelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_simulator_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_simulator_body),
                 ),
-                HelpFoldableItem(
+                JalraViaHelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_body),
                     link = FormattedStringResource(arrayOf<Any>(), R3.string.help_smart_stop_link),
-                    onLinkClicked = ActionReferenceAdapter(25, this),
+                    onLinkClicked = ActionReferenceAdapter(this, 25),
                 ),
-                HelpFoldableItem(
+                JalraViaHelpFoldableItem(
                     title = FormattedStringResource(arrayOf<Any>(), R3.string.help_location_sharing_title),
                     text = FormattedStringResource(arrayOf<Any>(), R3.string.help_location_sharing_body),
                     link = FormattedStringResource(arrayOf<Any>(), R3.string.disable_location),
-                    onLinkClicked = ActionReferenceAdapter(26, this),
+                    onLinkClicked = ActionReferenceAdapter(this, 26),
                 ),
             ),
         ),

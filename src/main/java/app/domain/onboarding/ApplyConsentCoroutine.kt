@@ -1,6 +1,6 @@
 package app.domain.onboarding
 
-import timber.log.Timber
+import logging.Log
 
 /**
  * Applies the consent state to the hub and logs the outcome
@@ -11,9 +11,9 @@ class ApplyConsentCoroutine(private val viewModel: SceneEditorViewModel) {
     val result = viewModel.repositoryTask.execute()
     val e = result.exceptionOrNull()
     if (e == null) {
-      Timber.d("Applied consent to Hub")
+      Log.d("Applied consent to Hub")
     } else {
-      Timber.e(e, "Unable to apply consent to Hub")
+      Log.e(e, "Unable to apply consent to Hub")
     }
   }
 }

@@ -2,7 +2,7 @@ package app.domain.onboarding
 
 import app.rooms.ui.DashboardLambda
 import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
-import timber.log.Timber
+import logging.Log
 
 /**
  * Connects to the currently selected Hub and collects its connection updates.
@@ -15,7 +15,7 @@ class ConnectHubCoroutine(private val viewModel: SceneEditorViewModel) {
     try {
       analytics.logHubConnectionState(HubConnectionAnalyticsState.Connecting)
     } catch (e: Throwable) {
-      Timber.e(e, "Unable to update analytics")
+      Log.e(e, "Unable to update analytics")
     }
     // collect suspends while the flow emits, so run returns only when the flow completes or the
     // job is cancelled.

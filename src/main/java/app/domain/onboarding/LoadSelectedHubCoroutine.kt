@@ -1,7 +1,7 @@
 package app.domain.onboarding
 
 import app.hub5.ScanStateHandler
-import timber.log.Timber
+import logging.Log
 
 /**
  * Loads the selected hub and, on success, starts connecting to it
@@ -21,7 +21,7 @@ class LoadSelectedHubCoroutine(
         }
       },
       onFailure = {
-        Timber.e(it, "Unable to get selected hub")
+        Log.e(it, "Unable to get selected hub")
         viewModel.updateState {
           copy(
             showErrorMessage = true,

@@ -29,6 +29,9 @@ class HubSession(
 
     var lastStatus: StatusDTO? = null
 
+    /** The hub's configuration ([config]) under the name the token, error and status handlers read it by. */
+    val hubConfig: HubConfig get() = config
+
     /**
      * The token stored for this hub's uuid, or null.
      */

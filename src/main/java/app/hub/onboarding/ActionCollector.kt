@@ -38,7 +38,7 @@ import app.roomdevices.RoomWithDevices
 import app.scene.trigger.ControllerTrigger
 import app.scenes2.SceneViewModel
 import app.scenes2.SceneStateBuilder
-import androidx.compose.runtime.MutableIntState
+import app.state.IntState
 import app.observer.ResourceStatusObserver
 import app.sync.HomeSyncController
 import app.sync.Syncing
@@ -108,7 +108,7 @@ class ActionCollector<T>(
             21 -> onDeviceCards(value as List<Device>)
             22 -> onSocketEvent(value as SocketEvent)
             // Writes the emitted Int straight into the IntState target, with no handler.
-            23 -> (target as MutableIntState).intValue = value as Int
+            23 -> (target as IntState).setIntValue(value as Int)
             24 -> onSettingsDevices(value as List<Device>)
             25 -> onHomeScenes(value as List<EnergyHome>)
             26 -> onEnergyHome(value as EnergyHome?)
@@ -321,25 +321,25 @@ class ActionCollector<T>(
                     // singleAppeared guarantees that singlePress is non-null when this check
                     // reaches the dereference. The same holds for the double and long checks
                     // below.
-                    if (singleAppeared && singlePress!!.sceneId == scene.id) {
+                    if (singleAppeared && singlePress!!.sceneId == scene.getId()) {
                         ShortcutButtonConfigViewModel.addActionUiModel(
-                            scene.id,
+                            scene.getId(),
                             ClickPattern.Single,
                             scene.info.icon,
                             displayOptions
                         )
                     }
-                    if (doubleAppeared && doublePress!!.sceneId == scene.id) {
+                    if (doubleAppeared && doublePress!!.sceneId == scene.getId()) {
                         ShortcutButtonConfigViewModel.addActionUiModel(
-                            scene.id,
+                            scene.getId(),
                             ClickPattern.Double,
                             scene.info.icon,
                             displayOptions
                         )
                     }
-                    if (longAppeared && longPress!!.sceneId == scene.id) {
+                    if (longAppeared && longPress!!.sceneId == scene.getId()) {
                         ShortcutButtonConfigViewModel.addActionUiModel(
-                            scene.id,
+                            scene.getId(),
                             ClickPattern.Long,
                             scene.info.icon,
                             displayOptions
@@ -445,7 +445,7 @@ class ActionCollector<T>(
             if (device == null) {
                 // A null device replaces the whole state with an error state. Earlier product
                 // details are discarded.
-                return@update ProductInformationUiState(loading = false, isDeviceRemoved = true)
+                return@update ProductInformationUiState(isLoading = false, hasError = true)
             }
             // Up to date requires both the UP_TO_DATE status and no update in progress. For
             // example, version "1.2" becomes "1.2 " followed by the up-to-date label. The label is
@@ -472,14 +472,14 @@ class ActionCollector<T>(
             val picture = device.iconToken.toProductPicture()
 
             ProductInformationUiState(
-                loading = false,
-                modelText = device.attributes.model,
-                firmwareVersionText = firmwareVersion,
-                productText = device.attributes.productCode,
+                isLoading = false,
+                productName = device.attributes.model,
+                firmwareText = firmwareVersion,
+                productIdentifierText = device.attributes.productCode,
                 serialNumberText = device.attributes.serialNumber,
-                manufacturerText = device.attributes.manufacturer,
-                batteryText = batteryLevel,
-                productPicture = picture
+                brandName = device.attributes.manufacturer,
+                batteryPercentage = batteryLevel,
+                productImage = picture
             )
         }
     }
@@ -522,7 +522,7 @@ class ActionCollector<T>(
         val logger = Timber
         logger.k("Received on Socket: $event")
         val homeCache = target.homeCache
-        val cache = homeCache.eventFlow
+        val cache = homeCache.cache
         if (cache == null) {
             logger.c("Trying to send event on empty home cache $event")
         } else {
@@ -537,7 +537,7 @@ class ActionCollector<T>(
 
     private fun onSettingsDevices(devices: List<Device>) {
         target as DeviceRepository
-        val hubConfig = target.hubRepository.getActiveConnection()?.config
+        val hubConfig = target.hubRepository.currentHub()?.config
         // The cast runs before the hub config check, so a non-AnalyticsTracker fails even when
         // there is no hub.
         val tracker = target.analytics as AnalyticsTracker

@@ -11,4 +11,11 @@ public final class SessionKind extends SonosFlowEvent {
     public static final SessionKind SECONDARY = new SessionKind();
 
     public static final SessionKind TERTIARY = new SessionKind();
+
+    /** The same three instances under the names the handlers compare them by (HubEventHandler kind 17). */
+    public static final SessionKind primary = PRIMARY;
+
+    public static final SessionKind secondary = SECONDARY;
+
+    public static final SessionKind tertiary = TERTIARY;
 }

@@ -100,7 +100,7 @@ class IntegrationRemoteDataSource(
                     // A missing or unparsable error body falls back to the parse exception's
                     // message.
                     val errorResponse = try {
-                        JsonMappers.extraMapper.readValue(
+                        JsonMappers.objectMapper.readValue(
                             response.errorBody()?.string().orEmpty(),
                             object : TypeReference<ErrorResponse>() {}
                         )

@@ -280,6 +280,11 @@ data class Device(
         _deviceSetDevices = deviceSetDevices
     }
 
+    /** The set's member list dropped (its set was deleted: EventDispatcher kind 12 hands null). */
+    fun updateDeviceSetDevices(deviceSetDevices: Nothing?) {
+        _deviceSetDevices = deviceSetDevices
+    }
+
     // Prefers a custom name capability, then the custom name attribute, then the model
     val displayName: String get() {
         // Capability name first, then attribute name, then model, else the empty string. The

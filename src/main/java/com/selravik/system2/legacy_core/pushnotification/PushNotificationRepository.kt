@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_core.pushnotification
 
-import timber.log.Timber
+import logging.Log
 import app.devices5.HubRepository
 import com.selravik.system2.data.model.dto.push.DevicePushSettings
 import com.selravik.system2.data.model.dto.push.FcmTokenDTO
@@ -41,7 +41,7 @@ class PushNotificationRepository(
         // Only non-null entries count as cached. A device cleared by 401/404 is fetched again. A
         // cache hit still needs an active connection and an API, since those checks run first.
         deviceIdToPushSettings.value[deviceId]?.let {
-            Timber.d("After GET: ${deviceIdToPushSettings.value}")
+            Log.d("After GET: ${deviceIdToPushSettings.value}")
             return Result.success(it)
         }
 
@@ -55,7 +55,7 @@ class PushNotificationRepository(
                     updateDevicePushSettings(deviceId, null)
                 }
             }.also {
-                Timber.d("After GET: ${deviceIdToPushSettings.value}")
+                Log.d("After GET: ${deviceIdToPushSettings.value}")
             }
     }
 
@@ -173,7 +173,7 @@ class PushNotificationRepository(
             // previous entry in place.
             updateDevicePushSettings(deviceId, devicePushSettings)
         }.also {
-            Timber.d("After update: ${deviceIdToPushSettings.value}}")
+            Log.d("After update: ${deviceIdToPushSettings.value}}")
         }
     }
 }

@@ -100,7 +100,7 @@ class CoreHubApiFactoryImpl(
     private fun tokenForHub(hubConnectionProvider: () -> HubSession?): String? {
         // With no session, no token is supplied.
         val hubSession = hubConnectionProvider.invoke() ?: return null
-        return hubSession.config.uuid.let { hubIdentifier ->
+        return hubSession.hubConfig.uuid.let { hubIdentifier ->
             preferences.getTokenForHub(hubIdentifier)
         }
     }
