@@ -4,4 +4,5 @@ package ui
 // code uses for it, so that import line stands as first written. Kept out of ImportAliases.kt, which is in the
 // compiled set while the music player's view model is not.
 
-typealias MusicPlayerViewModel = app.musicplayer.MusicPlayerViewModel
+// Kind 11 reads the music player activity's view model: the player's (SessionViewModel, the activity's viewModels()).
+typealias MusicPlayerViewModel = app.musicplayer.SessionViewModel

@@ -23,6 +23,7 @@ class EnergyViewModel(
     private val _state = MutableStateFlow(State())
     override val state: StateFlow<State>
         get() = _state
+    override val nextScreen = MutableStateFlow<EstimateDestination?>(null)
 
     init {
         // Starts observing the home as soon as the view model is created.

@@ -19,6 +19,9 @@ data class TopBar(
      * content and the defaults mask (3: fade and offset both left at their defaults).
      */
     constructor(content: @Composable BoxScope.() -> Unit, defaults: Int) : this(barContent = content)
+
+    /** Holds the bar layouts that draw a bar directly (app/ui2/TopBarCompanionForms.kt). */
+    companion object
 }
 
 /** The top bar of a screen scaffold under the name the scaffold and some screens use. */

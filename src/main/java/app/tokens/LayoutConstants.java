@@ -12,6 +12,9 @@ public abstract class LayoutConstants {
     /** The resting card's elevation in dp. */
     public static final float elevationDefault = 0;
 
+    /** A card's outline width in dp (the room cards of the move-devices list). */
+    public static final float borderWidth = 1;
+
     /** The shape of a room colour swatch (RoomComposables.TitledCard): round, like the room colour picker's swatches. */
     public static final androidx.compose.ui.graphics.Shape colorSwatchShape =
             androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();

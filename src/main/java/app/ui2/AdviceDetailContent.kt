@@ -49,7 +49,7 @@ import modifiers.topBarBackground
 import placement.ContentSide
 import app.tokens.Dimens
 import app.tokens.LocalSkapaColors
-import app.ui2.BackButton
+import topbar.BackButton
 import topbar.NavigationSlot
 import app.studio.TopBar
 import app.ui2.TextVariant as TextStyles
@@ -103,13 +103,13 @@ fun AdviceDetailScreen(
                 false -> textModifier
             }
             Column(modifier = textModifier) {
-                TextStyles.Body.Label(text = stringResource(state.typeTitleId))
+                TextStyles.Body.Label(text = stringResource(state.titleRes))
                 Spacer(modifier = Modifier.height(Dimens.SpaceXSmall))
                 TextStyles.Title.Text(text = advice.title)
                 // The date tag and its spacer appear only when the advice is Implemented and a
                 // date is present; if either is missing, neither is shown.
-                if (advice.adviceStatus == AdviceStatus.Implemented) {
-                    val implementedDate = state.doneDate
+                if (advice.status == AdviceStatus.Implemented) {
+                    val implementedDate = state.implementedDate
                     if (implementedDate != null) {
                         Spacer(modifier = Modifier.height(Dimens.SpaceXSmall))
                         StatusTag(
@@ -119,9 +119,9 @@ fun AdviceDetailScreen(
                     }
                 }
                 Spacer(modifier = Modifier.height(Dimens.SpaceMedium))
-                TextStyles.Body.Text(text = advice.content)
+                TextStyles.Body.Text(text = advice.description)
                 // The dismiss action and its spacer are added only for dismissible tips.
-                if (state.showDiscardTipButton) {
+                if (state.isTipDismissible) {
                     Spacer(modifier = Modifier.height(Dimens.SpaceMedium))
                     ActionButton(
                         text = stringResource(2132018624),
@@ -152,15 +152,15 @@ fun AdviceDetailScreen(
         ) {
             // Label, style and icon all come from the state, while the click always goes to the
             // same view model handler.
-            val mainButton = state.mainButtonState
+            val mainButton = state.mainButton
             ActionButton(
-                text = stringResource(mainButton.textId),
+                text = stringResource(mainButton.labelRes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.SpaceLarge)
                     .padding(bottom = Dimens.SpaceMedium),
-                style = mainButton.variant,
-                icon = mainButton.iconId,
+                style = mainButton.style,
+                icon = mainButton.icon,
                 onClick = viewModel::onMainActionClick
             )
         }
@@ -192,7 +192,7 @@ private fun AdviceDetailBody(
     // image it stays transparent until the content is scrolled.
     modifier = when (advice.imageUrl.isNullOrEmpty()) {
         true -> modifier.then(
-            if (advice.adviceType == AdviceType.SmallTip) {
+            if (advice.type == AdviceType.SmallTip) {
                 Modifier.background(colorResource(2131099865))
             } else {
                 Modifier.background(colorResource(2131099843))
@@ -217,7 +217,7 @@ private fun AdviceDetailBody(
         )
         // The label and icon follow the current status, while the click always toggles, so the
         // status decides which way it goes.
-        val (saveLabel, saveIcon) = if (advice.adviceStatus == AdviceStatus.SaveForLater) {
+        val (saveLabel, saveIcon) = if (advice.status == AdviceStatus.SaveForLater) {
             Pair(stringResource(2132018582), 2131231818)
         } else {
             Pair(stringResource(2132019105), 2131231817)
@@ -317,7 +317,7 @@ private fun AdviceScreenStates(
 
     // Dismissing the sheet and tapping its secondary action both call onCloseDiscardTip.
     ConfirmationDialog(
-        primaryEnabled = state.showDiscardTip,
+        primaryEnabled = state.showDiscardTipSheet,
         secondaryEnabled = state.discardTipSecondaryEnabled,
         onDismissRequest = viewModel::onCloseDiscardTip,
         onPrimaryClick = viewModel::onConfirmDiscardTip,

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.ItemStyleAlt
 import app.ui.components.ItemStyleDefault
+import app.ui.compose3.ComposeSequenceAction
 
 /**
  * A text button in [style]: filled for [ItemStyleDefault], outlined for [ItemStyleAlt] (and other
@@ -45,3 +46,8 @@ fun ChipButton(
 @Composable
 fun RadioOption(text: String, modifier: Modifier = Modifier, style: ButtonType = ItemStyleDefault, onClick: () -> Unit) =
     ChipButton(text = text, modifier = modifier, style = style, onClick = onClick)
+
+/** [RadioOption] whose tap runs a [ComposeSequenceAction] (two callbacks in turn; the Java class is a raw Function0). */
+@Composable
+fun RadioOption(text: String, modifier: Modifier = Modifier, style: ButtonType = ItemStyleDefault, onClick: ComposeSequenceAction) =
+    ChipButton(text = text, modifier = modifier, style = style, onClick = { onClick.invoke() })

@@ -27,15 +27,8 @@ import scaffold.TitleSlot
 import titles.TitleContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.Dp
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.mutableIntStateOf
 
 /**
@@ -172,14 +165,17 @@ fun sheetContent(
         var stateHolder = currentComposer.H()
         // Created once with false and shared with the sheet body for the life of this call site.
         if (stateHolder === empty) {
-            stateHolder = mutableStateOf(false, structuralEqualityPolicy())
+            stateHolder = K0.q_2.L(false, K0.T_2.e0)
             currentComposer.d0(stateHolder)
         }
-        val focusableInteractionSource = stateHolder as K0.Y_2
+        val focusableInteractionSource = stateHolder as K0.Y_2<Boolean>
         currentComposer.r(false)
         sheetTheme(
             false,
-            composableLambda(currentComposer, 1543042057, true, SheetBody(
+            S0.f_2.b(
+                currentComposer,
+                1543042057,
+                SheetBody(
                     controller,
                     homeTabState,
                     homeTabState.items,
@@ -188,7 +184,8 @@ fun sheetContent(
                     windowInsetsOfKey,
                     focusableInteractionSource,
                     scrollCounter,
-                )),
+                ),
+            ),
             currentComposer,
             48,
             1,
@@ -230,19 +227,19 @@ fun dialogContent(
     if ((changed2 and 0x13) == 18 && composer2.z()) {
         composer2.L()
     } else {
-        val focusManager = composer2.consume(CompositionLocalsKt.f) as FocusManager
+        val focusManager = composer2.k(t1.a0_2.f) as b1.d_2
         composer2.R(1373568462)
         var item = composer2.H()
         val empty = K0.k_2.a
         if (item === empty) {
-            item = FocusRequester()
+            item = b1.j()
             composer2.d0(item)
         }
-        val focusRequester = item as FocusRequester
+        val focusRequester = item as b1.j
         composer2.r(false)
-        val selectPostListOrDefault = composer2.consume(CompositionLocalsKt.m) as t1.E0_2
+        val selectPostListOrDefault = composer2.k(t1.a0_2.m) as t1.E0_2
         val screenScaffold = ScreenScaffold
-        val titleSlot = TitleSlot(composableLambda(composer2, -1895880495, true, TitleContent(onboardingName, 3)), 3)
+        val titleSlot = TitleSlot(S0.f_2.b(composer2, -1895880495, TitleContent(onboardingName, 3)), 3)
         val title = P5.B0_2.g(composer2, R.string.action_restart)
         composer2.R(1373583920)
         val keyboardChanged = composer2.f(selectPostListOrDefault)
@@ -277,12 +274,16 @@ fun dialogContent(
             titleSlot,
             ActionSlot(actionButton, false, false, null, 14),
             null,
-            Alignment.Center,
+            X0.b_2.e0,
             null,
             0L,
             null,
             null,
-            composableLambda(composer2, -2071066170, true, HubBody(state, selectPostListOrDefault, focusRequester, onboardingName, focusManager, 10)),
+            S0.f_2.b(
+                composer2,
+                -2071066170,
+                HubBody(state, selectPostListOrDefault, focusRequester, onboardingName, focusManager, 10),
+            ),
             composer2,
             196608,
             6,

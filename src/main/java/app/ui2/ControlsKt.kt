@@ -89,7 +89,7 @@ fun VerticalSlider(
     verticalTrackState : VerticalTrackState,
     modifier    : Modifier,
     value       : Float,
-                height      : Float = Dimens.trackHeight,
+                height      : Float = Dimens.trackHeight.value,
                  props: ScaleProps,
     onValueChange: (Float) -> Unit,
 ) {

@@ -123,3 +123,14 @@ fun ActionScreen(onAction: () -> Unit) {
         topBar = { ActionScreenContent() }
     )
 }
+
+/**
+ * [HomeResidentsConfirmation] under the name the compiled route (app.zenvevo.NavRouteContent route 5) calls it by,
+ * with the confirm button's label [buttonText].
+ */
+@Composable
+fun ResidentsOnboardingScreen(
+    state: ConfirmationState,
+    viewModel: ResidentsOnboardingViewModel,
+    buttonText: Int = 2132019050
+) = HomeResidentsConfirmation(state, viewModel, buttonText)

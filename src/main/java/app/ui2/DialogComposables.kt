@@ -117,5 +117,6 @@ fun SceneItem.toTypedDevices(): ArrayList<*> {
         is AirPurifier -> items.map { it as AirPurifier }.applyMotorStateToAll()
         is Blind -> items.map { it as Blind }.withExclusiveL()
         is Speaker -> items.map { it as Speaker }.toggleAllSpeakers()
+        else -> throw NoWhenBranchMatchedException()
     }
 }

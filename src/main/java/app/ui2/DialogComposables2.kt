@@ -4,7 +4,7 @@ package app.ui2
 import uitext.CursorRange
 import uitext.TextStyle
 import uifont.FontFamily
-import fonts.FontFlags
+import androidx.compose.ui.text.font.FontStyle as FontFlags
 import fonts.FontWeight
 import uistyle.TextAlign
 import uistyle.TextDecoration
@@ -14,11 +14,11 @@ import uitheme.Compose5Util
 import app.tokens.Dimens
 import app.estimate.ComposeLambda
 import energy.estimate.SettingsComposeLambda
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import app.studio.PanelButtons1
 import app.studio.SettingsComposables1
 import app.studio.TopBar
-import androidx.compose.material3.Text as BasicText
+import app.ui.layout.BasicText
 import app.energy.appliances.StateUpdater
 import compose2.PanelButton
 import energy.ui.EnergyListener
@@ -104,7 +104,7 @@ fun styledText(
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
     lineHeight: TextUnit = letterSpacing,
-    cornerRadius: Float = Dimens.defaultSpacing,
+    cornerRadius: Float = Dimens.defaultSpacing.value,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle,
 ) {
@@ -157,7 +157,7 @@ fun plainText(
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = TextAlign(5),
     lineHeight: TextUnit = letterSpacing,
-    cornerRadius: Float = Dimens.defaultSpacing,
+    cornerRadius: Float = Dimens.defaultSpacing.value,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle,
 ) {

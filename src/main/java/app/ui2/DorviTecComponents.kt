@@ -19,6 +19,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.components.ActionButtonKind as UpdateComponents
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -141,7 +143,7 @@ fun ActionButton(
         PrimaryInverse -> PrimaryInverseStyle
         PrimaryOverlay -> PrimaryOverlayStyle
     }
-    val colors = ButtonDefaults2.resolveVariant(variant)
+    val colors = ButtonDefaults2.resolveVariant(variant, currentComposer)
 
     // Each size uses one dimen for both width and height and zero content padding. Medium, for
     // example, gives a medium-by-medium box with the row centred inside it.
@@ -150,7 +152,7 @@ fun ActionButton(
         ComponentSize.Medium -> ComponentSizes(ComponentDimens.medium, ComponentDimens.medium, PaddingValues(0.dp))
         ComponentSize.Large -> ComponentSizes(ComponentDimens.large, ComponentDimens.large, PaddingValues(0.dp))
     }
-    val styleParams = ButtonDefaults2.resolveStyleParams(variant)
+    val styleParams = ButtonDefaults2.resolveStyleParams(variant, currentComposer)
 
     val params by rememberUpdatedState(ButtonParams(colors, dimensions, styleParams))
 

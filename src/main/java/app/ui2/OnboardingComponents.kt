@@ -481,7 +481,7 @@ fun ActionItem(
                 modifier = Modifier.padding(start = Spacing.medium),
                 enabled = enabled,
                 size = ButtonSize.Small,
-                onClick = { clickGuard.processEvent(onActionClick) }
+                onClick = { clickGuard.process(onActionClick) }
             )
         }
     }

@@ -28,7 +28,7 @@ import app.ui.compose5.CardContainer
 import androidx.compose.foundation.Image as IconComposable
 import app.ui.compose5.borderWithColor
 import app.ui.compose5.clipToShape
-import androidx.compose.material3.Text as BasicText
+import app.ui.layout.BasicText
 import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
 import app.tokens.BorderWidths as LayoutConstants
@@ -63,7 +63,7 @@ fun RoomScreen(roomModel: RoomCardModel) {
         ) {
             val iconResId = roomModel.roomIconRes
             val painter = painterResource(iconResId)
-            val thematicColors = AppTheme.colors()
+            val thematicColors = RoomListBox.theme()
             val iconTintColor = thematicColors.iconTint
 
             IconComposable(painter = painter, contentDescription = null, colorFilter = ColorFilter.tint(iconTintColor))
@@ -118,10 +118,10 @@ fun RoomScreen(roomModel: RoomCardModel) {
                             )
                             // The offline label is added only for unreachable devices.
                             if (!isDeviceReachable) {
-                                val offlineText = stringResource(R.string.offline)
+                                val offlineText = StringResources.stringResource(R.string.offline)
                                 BasicText(
                                     text = offlineText,
-                                    color = AppTheme.colors().textColor,
+                                    color = RoomListBox.theme().textColor,
                                     style = SkapaTypesetFactory.typesetsLocal.current.body.textStyle,
                                 )
                             }

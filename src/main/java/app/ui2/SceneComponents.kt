@@ -35,7 +35,7 @@ import hub.onboarding.HelpFoldableItem
 import home.scenes.HomeScenesListItem
 import app.ui.components.ActionIcons
 import app.ui2.LinkStyle as TextOverflowMode
-import app.ui2.DividerOrientation
+import app.ui.dividers.DividerOrientation
 import app.tokens.Dimens
 import app.tokens.LocalTypesetFactory
 import app.studio.TopBarLayout

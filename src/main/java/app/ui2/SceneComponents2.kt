@@ -43,7 +43,7 @@ import app.scenes5.SensorEventActionViewModel
 import app.dashboard.EndTriggerViewModel
 import app.scenes.shortcutbutton.ShortcutButtonItem
 import app.ui.lambdas2.TextOptions
-import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
+import app.scenes.shortcutbutton.DocumentViewModel as UpdateViewModelUiState
 
 @Composable
 fun showErrorDialog(

@@ -37,7 +37,7 @@ import app.tokens.AppShapes
 import app.tokens.Dimens
 import app.ui.components.ItemSize
 import app.ui.components.SizeVariant
-import app.ui.compose5.showModalDialog
+import app.ui.compose5.DialogComponents
 import app.ui.lambdas2.ComposeVariants
 import app.ui.layout.ContentSide
 
@@ -124,7 +124,7 @@ object UpdateComponents {
         // The two PaddingValues are added together, giving XXLarge at the bottom and Medium on
         // both sides.
         TopBarLayout.TopBarWithContent(
-            topBar = TopBarConfig(barContent = { ConsumptionTopBar(events) }),
+            barContent = TopBarConfig({ ConsumptionTopBar(events) }, 3),
             contentPadding = PaddingValues(bottom = Dimens.XXLarge) + PaddingValues(horizontal = Dimens.Medium),
             content = {
                 ComposableContent(state = state, events = events)
@@ -205,7 +205,7 @@ object UpdateComponents {
         // With skipPartiallyExpanded, the sheet only has the hidden and fully expanded states,
         // with no half-open stop.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        showModalDialog(
+        DialogComponents.showModalDialog(
             visible = true,
             onDismissRequest = onDismissRequest,
             sheetState = sheetState,

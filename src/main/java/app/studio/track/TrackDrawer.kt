@@ -85,9 +85,9 @@ class TrackDrawer(
                 }
 
                 val paint = Paint().apply {
-                    color = style.textColor.toArgb()
+                    color = this@TrackDrawer.style.textColor.toArgb()
                     textAlign = Paint.Align.CENTER
-                    textSize = style.fontSize.toPx()
+                    textSize = this@TrackDrawer.style.fontSize.toPx()
                     typeface = this@TrackDrawer.typeface
                 }
 
