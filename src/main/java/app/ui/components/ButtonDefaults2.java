@@ -28,6 +28,8 @@ public abstract class ButtonDefaults2 {
     public static final float padding;
     public static final float alternateHeight;
     public static final float alternatePadding;
+    /** The outline shape of app.ui2's ActionButton: the pill ([hugeSpacing]). */
+    public static final RoundedCornerShape shape;
 
     static {
         // Height and alternateHeight both take Dimens.minHeight, and both paddings are 0, so
@@ -40,6 +42,7 @@ public abstract class ButtonDefaults2 {
         padding = 0;
         alternateHeight = height;
         alternatePadding = padding;
+        shape = hugeSpacing;
     }
 
     /**

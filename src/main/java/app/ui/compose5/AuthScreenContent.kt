@@ -39,8 +39,8 @@ fun ReassignmentContent(t: String, state: ButtonAssignState, viewModel: ButtonTr
         // every dialog, not only this one.
         ButtonAssignState.DialogState.Reassignment -> {
             ReassignDialog(
-                onCloseClick = viewModel::hideAllDialogs,
-                onConfirmReassignClick = viewModel::confirmReassignment
+                onDismiss = viewModel::hideAllDialogs,
+                onConfirm = viewModel::confirmReassignment
             )
         }
     }
@@ -126,7 +126,7 @@ fun LoginButton(actions: AuthActions) {
 // Ids of the groups that are currently expanded.
 internal fun extractActiveNames(groups: List<SelectableDeviceGroup>): Set<String> {
     val expandedNames = groups.mapNotNull {
-        if (it.expanded) it.id else null
+        if (it.groupExpanded) it.id else null
     }
     // Duplicate ids collapse into one entry, and an empty list gives an empty set.
     return expandedNames.toSet()

@@ -2,7 +2,6 @@
 
 package app.ui.compose5
 
-import androidx.compose.foundation.Image
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -54,9 +53,9 @@ fun BatteryLevelCard(modifier: Modifier = Modifier, batteryLevel: BatteryInfo) {
     ) {
         // The icon and the label both come from the same BatteryInfo, so they always describe the
         // same battery state.
-        Image(
-            painter = painterResource(id = batteryIconRes(batteryLevel)),
-            contentDescription = stringResource(id = batteryLabelRes(batteryLevel)),
+        IconComposable(
+            painter = painterResource(id = BatteryUtils.batteryIconRes(batteryLevel)),
+            contentDescription = stringResource(id = BatteryUtils.batteryLabelRes(batteryLevel)),
             modifier = Modifier.padding(
                 start = SpacingTokens.large,
                 top = SpacingTokens.medium,
@@ -65,7 +64,7 @@ fun BatteryLevelCard(modifier: Modifier = Modifier, batteryLevel: BatteryInfo) {
             )
         )
         ComposeVariants.primary.SlottedLabel(
-            text = stringResource(id = batteryLabelRes(batteryLevel)),
+            text = stringResource(id = BatteryUtils.batteryLabelRes(batteryLevel)),
             modifier = Modifier.padding(end = SpacingTokens.large),
             startContent = {},
             endContent = {}
@@ -81,11 +80,11 @@ fun BatteryLevelIndicator(modifier: Modifier, batteryLevel: BatteryInfo) {
     ) {
         // No content description, because the label next to it shows the same battery text.
         Icon(
-            painter = painterResource(id = batteryIconRes(batteryLevel)),
+            painter = painterResource(id = BatteryUtils.batteryIconRes(batteryLevel)),
             contentDescription = null
         )
         ComposeVariants.secondary.Label(
-            text = stringResource(id = batteryLabelRes(batteryLevel)),
+            text = stringResource(id = BatteryUtils.batteryLabelRes(batteryLevel)),
             modifier = Modifier.padding(start = SpacingTokens.small)
         )
     }
@@ -108,7 +107,7 @@ fun OptionRow(modifier: Modifier = Modifier, @DrawableRes iconRes: Int, value: B
             // The Box stacks its children, so the badge is drawn over the bottom-end corner of the
             // icon, and only while value is true.
             if (value) {
-                Image(
+                IconComposable(
                     painter = painterResource(id = R.drawable.grid_bg_layered),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.BottomEnd)
@@ -137,7 +136,7 @@ fun AlertRow(modifier: Modifier = Modifier, highlighted: Boolean = false, onClic
             .clickableRow(clickHandler),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Image(
+        IconComposable(
             painter = painterResource(id = R.drawable.pro_tune),
             contentDescription = stringResource(id = R.string.sr_list),
             modifier = Modifier.padding(start = SpacingTokens.large, end = SpacingTokens.medium)
@@ -199,7 +198,7 @@ fun InfoCard(modifier: Modifier = Modifier, onClick: (() -> Unit)?) {
             .clickableBanner(clickHandler),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Image(
+        IconComposable(
             painter = painterResource(id = R.drawable.image_05),
             contentDescription = stringResource(id = R.string.refresh_bt_all),
             modifier = modifier
@@ -227,7 +226,7 @@ fun StatusRow(modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {
             .clickableBanner(clickHandler),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Image(
+        IconComposable(
             painter = painterResource(id = R.drawable.card_corner_image),
             contentDescription = stringResource(id = R.string.dashboard),
             modifier = Modifier.padding(start = SpacingTokens.large, end = SpacingTokens.medium)
@@ -254,10 +253,10 @@ fun BatteryPercentBadge(modifier: Modifier, level: Int, mode: Boolean) {
         ComposeVariants.primary.StyledLabel(
             text = level.toString(),
             modifier = Modifier.padding(start = SpacingTokens.large),
-            options = TextOptions(softWrap = true)
+            options = TextOptions(true)
         )
         // The content description repeats the level so it is also announced for the icon.
-        Image(
+        IconComposable(
             painter = painterResource(id = R.drawable.uiframe),
             contentDescription = level.toString(),
             modifier = Modifier.padding(start = SpacingTokens.small, end = SpacingTokens.large),

@@ -3,7 +3,6 @@ package app.ui.compose5
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import app.result.PendingResult
 import com.selravik.system2.domain.model.device.BatteryInfo
 import kotlin.jvm.internal.Ref
 
@@ -40,13 +39,6 @@ fun batteryIconRes(batteryInfo: BatteryInfo): Int =
         BatteryInfo.Moderate -> app.R.drawable.ic_battery_moderate_white
         BatteryInfo.High -> app.R.drawable.ic_battery_full_white
         BatteryInfo.Unknown -> app.R.drawable.ic_battery_unknown_white
-    }
-
-fun Bundle.getParcelableCompat(key: String): PendingResult? =
-    if (Build.VERSION.SDK_INT >= 34) {
-        getParcelable(key, PendingResult::class.java)
-    } else {
-        getParcelable<Parcelable>(key) as? PendingResult
     }
 
 fun batteryLabelRes(batteryInfo: BatteryInfo): Int =

@@ -8,9 +8,9 @@ import app.R
 import app.ui2.ModalScrim
 import app.chart.ChartDefaults
 import app.energy6.ConsumptionComparison
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import app.resource.colorResource
+import app.resource.painterResource
+import app.resource.stringResource
 import app.text.TextTone
 import app.text.styles.TextStyles
 import app.tokens.AppShapes

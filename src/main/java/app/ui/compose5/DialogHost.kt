@@ -3,7 +3,7 @@ package app.ui.compose5
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
-import androidx.activity.ComponentActivity as HostActivity
+import app.HostActivity
 import app.feedback.DefaultSceneState
 import app.feedback.SelectionState
 import app.feedback.ShortcutViewModel
@@ -24,7 +24,7 @@ fun showDialogState(state: SelectionState, shortcutViewModel: ShortcutViewModel)
         val message = textOf(dialogState.title)
         SuccessDialog(
             text = message,
-            onConfirm = shortcutViewModel::onSuccessCompleted
+            onCompleted = shortcutViewModel::onSuccessCompleted
         )
     } else if (dialogState == DefaultSceneState.idleState) {
         // In the idle state an error dialog is shown, and dismissing it hides all dialogs.

@@ -42,9 +42,9 @@ import app.rooms.state.MoveDevicesToRoomUiState
 import app.rooms.state.RoomInfo
 import app.rooms.ui.MoveDevicesTestTag
 import app.rooms.ui.RoomViewModel
-import app.tokens.Dimens as LayoutConstants
+import app.tokens.LayoutConstants
 import app.tokens.SpacingTokens
-import compose2.PanelButton
+import app.ui.buttons.PanelButtonDefaults
 import app.ui.components.SurfaceStyle
 import app.ui2.TextVariant as ComposeVariants
 import app.ui.layout.AlignmentEnum
@@ -66,12 +66,12 @@ fun ConfirmationDialog(
 ) {
     // Closing calls `onDismiss`, which stays separate from the secondary button's `onCancel`, so
     // callers can tell the two apart.
-    TopBarLayout.TopBarWithContent(
-      topBar = TopBarConfig(barContent = { CloseButton(onClick = onDismiss) }),
-      buttons =
+    TopBarLayout.TopBar(
+      topBar = TopBarConfig(navigation = { CloseButton(onClick = onDismiss) }),
+      bottomBar =
         Buttons(
-          primaryButton = PanelButton(label = stringResource(id = 2132020353), onClick = onConfirm),
-          secondaryButton = PanelButton(label = stringResource(id = 2132019001), onClick = onCancel),
+          primary = PanelButtonDefaults(text = stringResource(id = 2132020353), onClick = onConfirm),
+          secondary = PanelButtonDefaults(text = stringResource(id = 2132019001), onClick = onCancel),
         ),
       content = { CompositionLocalsContent(state = state) },
     )
@@ -244,13 +244,13 @@ fun BottomActionBar(
     // The effect runs once on first composition and again whenever `status` changes. It cancels
     // any previous run, so `onStatusChanged` sees each new status.
     LaunchedEffect(state.status) { actions.onStatusChanged(state.status) }
-    TopBarLayout.TopBarWithInsets(
-      topBar = TopBarConfig(barContent = { CloseButton(onClick = { actions.onClose() }) }),
-      buttons =
+    TopBarLayout.LazyTopBar(
+      topBar = TopBarConfig(navigation = { CloseButton(onClick = { actions.onClose() }) }),
+      bottomBar =
         Buttons(
-          primaryButton =
-            PanelButton(
-              label = stringResource(id = 2132018949),
+          primary =
+            PanelButtonDefaults(
+              text = stringResource(id = 2132018949),
               enabled = state.selectedRoom != null,
               loading = state.status.isLoading,
               onClick = { actions.onDone() },
@@ -267,7 +267,7 @@ fun StatefulScreen(navigator: ManageRoomNavigator, viewModel: RoomViewModel = hi
   val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
   // The updater is created once and kept. If this screen later receives a different `navigator` or
   // `viewModel`, the updater is not rebuilt and keeps using the first ones.
-  val actions = remember { MoveDevicesRoomUpdater(repository = navigator, state = viewModel) }
+  val actions = remember { MoveDevicesRoomUpdater(navigator = navigator, viewModel = viewModel) }
   BottomActionBar(state = state, actions = actions)
 }
 

@@ -92,8 +92,8 @@ fun showDialogs(state: FenneToState, events: ScreenEvents) {
     if (state.screenState == ScreenState.ShowTimeDialog) {
         val selectedSlot = state.selectedSlot
         // The picker opens at the selected slot's start time, in 24-hour format.
-        val hour = selectedSlot.startTime.hour
-        val minute = selectedSlot.startTime.minute
+        val hour = selectedSlot.timeSlot.start.hour
+        val minute = selectedSlot.timeSlot.start.minute
         val title = stringResource(R.string.common_time)
         val confirmText = stringResource(R.string.button_apply)
         TimePickerDialog(
@@ -117,9 +117,9 @@ fun showDialogs(state: FenneToState, events: ScreenEvents) {
     // Always called; visibility is decided inside through isVisible rather than by skipping the
     // call.
     showModalDialog(
-        visible = isVisible,
-        onDismissRequest = events::dismissColorModal,
-        dragHandle = { ColorModalHeader(events) },
+        isVisible = isVisible,
+        onDismiss = events::dismissColorModal,
+        title = { ColorModalHeader(events) },
         sheetState = sheetState,
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
     ) {
@@ -157,9 +157,9 @@ fun ColorPicker(colorPickerModal: List<ColorSwatch>, view: FenneToState, motionS
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
     val scrimColor = AppTheme.colors().shadow.copy(alpha = 0.2f)
     showModalDialog(
-        visible = currentState,
-        onDismissRequest = motionSensorOption::dismissColorModal,
-        dragHandle = { ColorPickerHeader(motionSensorOption) },
+        isVisible = currentState,
+        onDismiss = motionSensorOption::dismissColorModal,
+        title = { ColorPickerHeader(motionSensorOption) },
         sheetState = sheetState,
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
         scrimColor = scrimColor

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold as MaterialScaffold
 import androidx.compose.material3.Text
@@ -74,3 +75,51 @@ fun ColorModalHeader(events: ScreenEvents) {
 /** The colour picker sheet's header (ColorPicker): the same header as the colour sheet's. */
 @Composable
 fun ColorPickerHeader(events: ScreenEvents) = ColorModalHeader(events)
+
+/**
+ * The adaptive light colour picker sheet's body (ColorPicker): at most [maxHeight] tall, the selected slot's light
+ * level (a slider over [lightLevel], handed to the slot when let go) above the [swatches]; a tap on one gives the
+ * selected slot its temperature ([fenneto.ui.ColorPickerLambda]); [selectedSwatch] is ringed.
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@Composable
+fun ColorPickerContent(
+    maxHeight: androidx.compose.ui.unit.Dp,
+    events: ScreenEvents,
+    state: FenneToState,
+    swatches: List<com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch>,
+    selectedSwatch: com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch?,
+    lightLevel: androidx.compose.runtime.MutableIntState,
+) {
+    val onSwatch = androidx.compose.runtime.remember(events, state) { fenneto.ui.ColorPickerLambda(events, state) }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(max = maxHeight)
+            .padding(horizontal = Dimens.contentPadding),
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(Dimens.small),
+    ) {
+        Text(
+            text = "${lightLevel.intValue}%",
+            style = LocalTypography.current.heading.secondary,
+            color = AppTheme.colors.textPrimary,
+        )
+        androidx.compose.material3.Slider(
+            value = lightLevel.intValue.toFloat(),
+            onValueChange = { lightLevel.intValue = kotlin.math.round(it).toInt() },
+            valueRange = 1f..100f,
+            onValueChangeFinished = { events.onItemClicked(state.selectedSlot.copy(lightLevel = lightLevel.intValue)) },
+        )
+        androidx.compose.foundation.layout.FlowRow(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(Dimens.small),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(Dimens.small),
+        ) {
+            swatches.forEach { swatch -> ColorSwatchLabelItem(swatch, swatch == selectedSwatch, onSwatch) }
+        }
+    }
+}
+
+/** A size in dp given as a plain number (app.ui2.dimenToDp's result) plus a [Dp][androidx.compose.ui.unit.Dp]. */
+internal operator fun Float.plus(other: androidx.compose.ui.unit.Dp): androidx.compose.ui.unit.Dp =
+    androidx.compose.ui.unit.Dp(this) + other

@@ -49,7 +49,7 @@ import app.tokens.Dimens
 import app.tokens.LocalAppTheme
 import app.ui.components.IconPosition
 import app.ui.components.SizeVariant
-import app.ui2.TextVariant as ComposeVariants
+import app.ui.lambdas2.ComposeVariants
 import app.ui2.ActionButton
 import app.ui2.AppShapes
 import app.ui2.AppTheme
@@ -250,8 +250,8 @@ fun SceneItemCard(modifier: Modifier = Modifier,
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentSize()
-            .background(AppTheme.colors().cardBackground, AppShapes.card)
-            .border(BorderWidths.thin, AppTheme.colors().cardBorder, AppShapes.card)
+            .background(AppTheme.colors().cardBackground, AppShapes.card())
+            .border(BorderWidths.thin, AppTheme.colors().cardBorder, AppShapes.card())
             .padding(bottom = Dimens.spaceMedium)
             .debouncedClickable(onClick = { onCardClick() })
             .then(modifier),

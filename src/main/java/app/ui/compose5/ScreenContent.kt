@@ -37,7 +37,7 @@ fun ScreenContent(
     state: SimilarHomesState,
     callbacks: EnergyCallbacks,
 ) {
-    val estimate = state.estimate
+    val estimate = state.status
 
     // Bottom and horizontal paddings are summed with plus, so the list gets both.
     TopBarLayout.LazyScreen(

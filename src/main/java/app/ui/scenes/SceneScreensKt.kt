@@ -81,7 +81,6 @@ import ui.modifier.BorderTokens
 import ui.modifier.LocalTypographyTokens
 import ui.modifier.SpacingTokens
 
-@JvmField
 var instance: DelegatingHandler? = null
 
 @Composable

@@ -1,0 +1,141 @@
+package app.ui.compose5
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.control2.ControlDeviceItem
+import app.device.model.ProductSummary
+import app.scenes.SceneItem
+import app.tokens.Dimens
+
+/**
+ * A list of device groups as control items (ControlDeviceItem: the sensor event action screen's
+ * groups, app.scenes5.ScreenContentLambda) on the [background] colour (packed, as Color's value):
+ * each group's row opens its control ([onGroupDetails]; a lone device's row the device's,
+ * [onDeviceDetails]), its toggle icon applies it ([onGroupAction] / [onDeviceAction]), and a group's
+ * chevron expands or folds it ([onExpandCollapseGroup] with the item's key); an expanded group
+ * lists its devices' rows under it.
+ */
+@Composable
+fun GroupList(
+    modifier: Modifier,
+    background: Long,
+    groups: List<Any>,
+    onExpandCollapseGroup: (String) -> Unit,
+    onGroupAction: (SceneItem) -> Unit,
+    onGroupDetails: (SceneItem) -> Unit,
+    onDeviceAction: (ProductSummary) -> Unit,
+    onDeviceDetails: (ProductSummary?) -> Unit,
+) {
+    Column(modifier.background(Color(background.toULong()))) {
+        for (item in groups.filterIsInstance<ControlDeviceItem>()) {
+            val group = item.scenesGroup
+            ControlItemRow(
+                title = item.title,
+                subtitle = item.subtitle,
+                icon = item.icon,
+                reachable = item.isAllReachable,
+                toggleIcon = item.toggleIcon,
+                toggleSelected = item.toggleSelected,
+                toggleTint = item.toggleState,
+                onClick = { if (group != null) onGroupDetails(group) else onDeviceDetails(item.scenesDevice) },
+                onToggle = {
+                    if (group != null) onGroupAction(group) else item.scenesDevice?.let(onDeviceAction)
+                },
+                expandIcon = when {
+                    group == null -> null
+                    item.expanded -> Icons.Filled.KeyboardArrowUp
+                    else -> Icons.Filled.KeyboardArrowDown
+                },
+                onExpand = { onExpandCollapseGroup(item.deviceType) },
+            )
+            if (item.expanded) {
+                for (row in item.rows) {
+                    ControlItemRow(
+                        title = row.title.toString(),
+                        subtitle = row.subtitle,
+                        icon = row.icon,
+                        reachable = row.isAllReachable,
+                        toggleIcon = row.toggleIcon,
+                        toggleSelected = row.toggleSelected,
+                        toggleTint = row.toggleState,
+                        onClick = { onDeviceDetails(row.scenesDevice) },
+                        onToggle = { row.scenesDevice?.let(onDeviceAction) },
+                        expandIcon = null,
+                        onExpand = {},
+                        modifier = Modifier.padding(start = Dimens.spacingLarge),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** One control row: icon, title and subtitle, then the expand chevron and the toggle icon. */
+@Composable
+private fun ControlItemRow(
+    title: String,
+    subtitle: String?,
+    icon: Int,
+    reachable: Boolean,
+    toggleIcon: Int?,
+    toggleSelected: Boolean,
+    toggleTint: Int?,
+    onClick: () -> Unit,
+    onToggle: () -> Unit,
+    expandIcon: ImageVector?,
+    onExpand: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = Dimens.spaceS)
+            .alpha(if (reachable) 1f else 0.5f),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (icon != 0) {
+            Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(32.dp))
+        }
+        Column(Modifier.weight(1f).padding(horizontal = Dimens.spaceM)) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            if (subtitle != null) {
+                Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+        if (expandIcon != null) {
+            IconButton(onClick = onExpand) { Icon(expandIcon, contentDescription = null) }
+        }
+        if (toggleIcon != null && toggleIcon != 0) {
+            IconButton(onClick = onToggle) {
+                Icon(
+                    painterResource(toggleIcon),
+                    contentDescription = null,
+                    tint = when {
+                        toggleTint != null -> Color(toggleTint)
+                        toggleSelected -> MaterialTheme.colorScheme.primary
+                        else -> LocalContentColor.current
+                    },
+                )
+            }
+        }
+    }
+}
