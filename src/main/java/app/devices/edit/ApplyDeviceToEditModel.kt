@@ -16,8 +16,8 @@ class ApplyDeviceToEditModel (
         // With no content yet, only the device is stored and setupEvent stays null.
         if (currentContent != null) {
             setupEvent.value = currentContent.copy(
-                resourceIcon = viewModel.currentIcon,
-                resourceName = viewModel.currentName,
+                icon = viewModel.currentIcon,
+                name = viewModel.currentName,
                 keyboardState = KeyboardState.KEEP_AS_BEFORE
             )
         }

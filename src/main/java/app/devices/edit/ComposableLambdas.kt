@@ -15,7 +15,7 @@ import app.tokens.SkapaTypesetFactory
 import app.ui.compose.ComposeHelpers
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.stringResource
 
 @OptIn(InternalComposeApi::class)
 class ComposableLambdas(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
@@ -38,7 +38,7 @@ class ComposableLambdas(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 val textStyle = ComposeVariants.secondary
                 val modifier = Modifier.padding(top = Dimens.spacing)
-                val label = composer.consume(LocalContext).getString(R.string.device_edit_circadian_preset_name)
+                val label = stringResource(composer, R.string.device_edit_circadian_preset_name)
                 textStyle.textFieldLabel(label, modifier, null, null, null, composer, 0, 28)
                 return Unit
             }

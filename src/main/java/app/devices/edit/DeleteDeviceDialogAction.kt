@@ -1,7 +1,7 @@
 package app.devices.edit
 
 import androidx.lifecycle.viewModelScope
-import app.dispatch.tasks.DispatchTask as SwitchableCallback
+import app.ui.callbacks.SwitchableCallback
 import app.ui.progress.ActionCallbacks
 import app.ui2.DialogUtils
 import com.google.android.material.button.MaterialButton

@@ -2,7 +2,7 @@ package app.devices.edit
 
 import com.selravik.system2.R
 import android.view.View
-import androidx.navigation.ActionOnlyNavDirections as DialogBuilder
+import app.navigation.DialogBuilder
 import app.observer.AnimatedContentHost
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditFragmentDirections

@@ -69,6 +69,9 @@ class DeviceEditViewModel constructor(
     val navigateToEvent = MutableLiveData<Int>()
     val resultEvent = MutableLiveData<Any?>()
 
+    /** The room picked for the found products in the add flow's room picker (its Done reads it); none at first. */
+    val selectedRoom = MutableStateFlow<com.selravik.system2.data.model.dto.room.RoomDTO?>(null)
+
     init {
         this.loadInitialData()
     }

@@ -1,6 +1,6 @@
 package app.devices.edit
 
-import app.hub.onboarding.ActionCollector
+import app.flow.ActionCollector
 import kotlinx.coroutines.CoroutineScope
 
 class DeviceIdFlowCollector(

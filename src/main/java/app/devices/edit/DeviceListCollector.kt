@@ -1,6 +1,6 @@
 package app.devices.edit
 
-import timber.log.Timber
+import app.logging.Logger
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
@@ -18,7 +18,7 @@ class DeviceListCollector(private val viewModel: DeviceEditViewModel2, private v
             0 -> viewModel.devicesLiveData.value = (value as List<Device>?) ?: emptyList()
             1 -> {
                 val devices = value as List<Device>?
-                Timber.d("onDevicesChanged: ${devices?.size}")
+                Logger.debug("onDevicesChanged: ${devices?.size}")
                 // A null list leaves the derived lists as they were but still refreshes link
                 // counts.
                 if (devices != null) {

@@ -15,8 +15,8 @@ class DeviceSetUpdateLambda(private val viewModel: DeviceEditViewModel) {
         viewModel.setupEvent.value?.let { content ->
             viewModel.setupEvent.postValue(
                 content.copy(
-                    resourceName = viewModel.currentName,
-                    resourceIcon = viewModel.currentIcon,
+                    currentLabel = viewModel.getCurrentName(),
+                    currentIcon = viewModel.getIcon(),
                     keyboardState = KeyboardState.KEEP_AS_BEFORE
                 )
             )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.camera.compat.RoutingHandler as ViewPairBinding
+import app.camera.compat.ViewPairBinding
 import app.icon.CustomIcon2
 import app.ui2.IconUtils
 import com.google.android.material.button.MaterialButton

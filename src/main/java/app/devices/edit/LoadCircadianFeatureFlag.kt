@@ -1,6 +1,6 @@
 package app.devices.edit
 
-import app.device.flow.FlowOperator as SwitchableFlow
+import app.domain.SwitchableFlow
 import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeature
 import kotlinx.coroutines.CoroutineScope
 import app.devices.edit.DeviceEditViewModel2 as DeleteDeviceViewModel

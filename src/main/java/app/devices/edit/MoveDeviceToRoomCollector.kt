@@ -1,6 +1,6 @@
 package app.devices.edit
 
-import timber.log.Timber
+import app.logging.Logger
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.MoveDeviceToRoomUIState
@@ -35,7 +35,7 @@ class MoveDeviceToRoomCollector(val viewModel: MoveDeviceToRoomViewModel, val ki
                 // Compares against the state already published, so emitting the same device again
                 // does not rebuild the prompt.
                 if (selectedDevice != selectedDevice2) {
-                    Timber.d("onSelectedDeviceChanged...")
+                    Logger.debug("onSelectedDeviceChanged...")
                     if (selectedDevice != null) {
                         val state = viewModel.uiState
                         val room = selectedDevice.room

@@ -1,6 +1,10 @@
 package app.devices.edit
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
+import app.devices.shrunk.W
+import app.devices.shrunk.f
+import app.devices.shrunk.d
+import app.devices.shrunk.c
 
 /**
  * Zero-argument callbacks for the [NameAndIconFragment], selected by [mode].
@@ -14,11 +18,11 @@ internal class NameAndIconFragmentSource(
      * returns the fragment.
      */
     override fun invoke(): Any = when (mode) {
-        0, 3, 6 -> fragment.requireActivity().viewModelStore
+        0, 3, 6 -> fragment.W().f()
 
-        1, 4, 7 -> fragment.requireActivity().defaultViewModelCreationExtras
+        1, 4, 7 -> fragment.W().d()
 
-        2, 5, 8 -> fragment.requireActivity().defaultViewModelProviderFactory
+        2, 5, 8 -> fragment.W().c()
 
         // The fragment's navigation arguments
         9 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")

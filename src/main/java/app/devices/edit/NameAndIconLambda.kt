@@ -4,7 +4,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
-import app.devices.EmojiFontTask as FragmentAction
+import app.common.FragmentAction
 import app.navigation.navigateBackWithExitConfirmation
 import app.navigation.navigateWithExitConfirmation
 import app.ui2.IconUtils

@@ -1,8 +1,8 @@
 package app.devices.edit
 
 import com.selravik.system2.R
-import app.navigation.args.GlobalSuccessDestination as GlobalToSuccessDestination
-import app.navigation.args.GlobalTemporaryHiccupDestination as GlobalToTemporaryHiccupDestination
+import app.navigation.args.GlobalToSuccessDestination
+import app.navigation.args.GlobalToTemporaryHiccupDestination
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditRemoteLinksFragment
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.FailureRequestEvent
@@ -36,7 +36,7 @@ class RemoteLinksRunnable(
                 // tagged CANNOT_LINK_REMOTE.
                 fragment.navController.value.navigate(
                     GlobalToTemporaryHiccupDestination(
-                        FailureRequestEvent.CANNOT_LINK_REMOTE.getValue()
+                        FailureRequestEvent.CANNOT_LINK_REMOTE.value
                     )
                 )
             }

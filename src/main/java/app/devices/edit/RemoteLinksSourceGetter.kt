@@ -1,6 +1,10 @@
 package app.devices.edit
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditRemoteLinksFragment
+import app.devices.shrunk.W
+import app.devices.shrunk.f
+import app.devices.shrunk.d
+import app.devices.shrunk.c
 
 /**
  * Zero-argument callbacks for the [DeviceEditRemoteLinksFragment], selected by [mode].
@@ -13,10 +17,10 @@ internal class RemoteLinksSourceGetter(
      * 0 and 3 share a branch, as do 1 and 4; every other mode takes the last.
      */
     override fun invoke(): Any = when (mode) {
-        0, 3 -> fragment.requireActivity().viewModelStore
+        0, 3 -> fragment.W().f()
 
-        1, 4 -> fragment.requireActivity().defaultViewModelCreationExtras
+        1, 4 -> fragment.W().d()
 
-        else -> fragment.requireActivity().defaultViewModelProviderFactory
+        else -> fragment.W().c()
     }
 }

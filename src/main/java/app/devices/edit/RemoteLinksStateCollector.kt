@@ -34,7 +34,7 @@ internal class RemoteLinksStateCollector(
                 if (fragment.lastState == null || state.selectableRemotes != fragment.lastState?.selectableRemotes) {
                     // A null list keeps the adapter's items. != uses equals, so a new but equal
                     // list skips setItems.
-                    state.selectableRemotes?.let { fragment.remotesSensorAdapter.updateItems(it) }
+                    state.selectableRemotes?.let { fragment.remotesSensorAdapter.setItems(it) }
                 }
                 // The header texts are rewritten on every emission with a typed selected device,
                 // unlike the diffed list.
@@ -48,7 +48,7 @@ internal class RemoteLinksStateCollector(
             }
             DeviceTypeFamilyDTO.SENSOR -> {
                 if (fragment.lastState == null || state.selectableSensors != fragment.lastState?.selectableSensors) {
-                    state.selectableSensors?.let { fragment.remotesSensorAdapter.updateItems(it) }
+                    state.selectableSensors?.let { fragment.remotesSensorAdapter.setItems(it) }
                 }
                 state.selectedDevice?.type?.let { type ->
                     (dv.closeup as MaterialTextView).text = fragment.getString(R.string.settings_sensor_title)

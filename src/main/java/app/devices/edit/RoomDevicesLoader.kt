@@ -3,7 +3,7 @@ package app.devices.edit
 import app.devices5.DeleteDeviceSet
 import app.devices5.DeviceRepository
 import app.hub.onboarding.ActionCollector
-import app.observer.ResourceStatusObserver as DeviceSetStatusObserver
+import app.status.DeviceSetStatusObserver
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("Unused")

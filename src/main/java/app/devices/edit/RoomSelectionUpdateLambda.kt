@@ -14,8 +14,8 @@ class RoomSelectionUpdateLambda(private val viewModel: DeviceEditViewModel) {
         viewModel.setupEvent.value?.let { content ->
             viewModel.setupEvent.postValue(
                 content.copy(
-                    resourceName = viewModel.currentName,
-                    resourceIcon = viewModel.currentIcon,
+                    currentLabel = viewModel.getCurrentName(),
+                    currentIcon = viewModel.getIcon(),
                     keyboardState = KeyboardState.KEEP_AS_BEFORE
                 )
             )

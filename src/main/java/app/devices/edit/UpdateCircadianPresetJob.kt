@@ -13,7 +13,7 @@ internal suspend fun updateCircadianPresetJob(viewModel: CircadianViewModel, dev
     while (true) {
         val current = viewModel.uiState.value
         val newPresets = current.presets.map { 
-            it.copy(selected = it.id == preset.id) 
+            it.copy(isSelected = it.id == preset.id) 
         }
         
         if (viewModel.uiState.compareAndSet(current, current.copy(presets = newPresets))) {

@@ -92,6 +92,9 @@ class AddDevicesViewModel(
     @JvmField
     val addDeviceContext: AddDeviceContext = AddDeviceContext()
 
+    /** The hub's device settings requests (identify, rename ...), as the flow's steps read them. */
+    val deviceSettingsUseCase: DeviceSettingsUseCase get() = deviceSelector
+
     /** The device being added ([addDeviceContext]), under the name the product-type click handler reads. */
     val newDevice: AddDeviceContext
         get() = addDeviceContext

@@ -80,14 +80,14 @@ import references.MethodReference
 import sheetactions.SheetLauncher
 import sheets.SheetController
 import sizing.CardSize
-import ui.text.TextResource
+import strings.TextResource
 import text.TextStyling
 import textinput.FocusEffect
 import textinput.SuggestionInputActions
 import textinput.SuggestionInputState
 import textinput.SuggestionInputViewModel
-import app.ui2.TextVariant
-import app.tokens.Spacing
+import texts.TextVariant
+import theme.Spacing
 import theme.ThemeBorders
 import theme.ThemeLocals
 import theme.ThemeShapes
@@ -100,9 +100,9 @@ import widgets.Notices
 import widgets.Pagers
 import widgets.RemoteAnimations
 import widgets.SheetButtons
-import app.tokens.ShapeTokens
+import widgets.ShapeTokens
 import androidx.compose.ui.platform.LocalContext
-import app.ui2.ThemeColors
+import widgets.ThemeColors
 import widgets.TriggerSections
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -112,6 +112,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.focus.focusRequester
+import composition.ComposerApi
+import composition.ComposerInstance
+import composition.NodeUpdater
+import composition.startGroup
+import composition.endGroup
+import composition.currentLocals
+import modifiers.EmptyModifier
+import app.ui2.instance
+import composition.isSkipping
 
 /**
  * Composable content blocks; [kind] selects which block is rendered with the captured values.
@@ -214,13 +223,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
     }
 
     private fun boxWithConstraints(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
         // When both bits of mask 6 are clear, the scope's change state is unknown, so the composer
         // is asked and 4 (changed) or 2 (unchanged) is added. For example, flags 16 with an
         // unchanged scope gives dirty 18.
         val dirty = if ((flags and 6) == 0) {
-            flags or (if ((composerApi as Composer).changed(scope)) 4 else 2)
+            flags or (if ((composerApi as ComposerInstance).changed(scope)) 4 else 2)
         } else {
             flags
         }
@@ -228,24 +237,24 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // set and bit 1 is clear. Dirty 18 gives 18 and may skip, while dirty 20 (scope changed)
         // gives 16 and recomposes.
         if ((dirty and 0x13) == 18) {
-            val skipping = composerApi as Composer
+            val skipping = composerApi as ComposerInstance
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
         val horizontalAlignment = Alignment.CenterHorizontally
-        val modifierRoot = Modifier
+        val modifierRoot = EmptyModifier.instance
         val topCenter = Alignment.TopCenter
         val columnModifier = with(BoxScopeInstance) { modifierRoot.align(topCenter) }.fillMaxSize(1.0f).padding(horizontal = Spacing.large)
-        val c = composerApi as Composer
+        val c = composerApi as ComposerInstance
         // Every group opened from here on must be closed before the method returns. An early
         // return in between would leave the composer's groups unbalanced.
-        c.startReplaceableGroup(-483455358)
+        c.startGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val keyHash = c.compoundKeyHash
-        val locals = c.currentCompositionLocalMap
+        val locals = c.currentLocals()
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(columnModifier)
         c.startReusableNode()
@@ -264,7 +273,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != keyHash) {
             z2_2.n(keyHash, c, keyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         // first must be a Device. Its reachability and the animation state from second drive the
         // suggestion animation.
         val reachable = (first as Device).isReachable
@@ -289,21 +298,21 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * action with the view model, and the field's done action exists only while the name is valid.
      */
     private fun studioScreenContent(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as Composer
+            val skipping = composerApi as ComposerInstance
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
-        val modifierRoot = Modifier
+        val modifierRoot = EmptyModifier.instance
         val fillModifier = modifierRoot.fillMaxHeight(1.0f)
-        val c = composerApi as Composer
+        val c = composerApi as ComposerInstance
         // The clear-focus action is remembered and rebuilt only when a different FocusController
         // instance arrives, so the click modifier gets the same lambda across recompositions.
-        c.startReplaceableGroup(-1723647002)
+        c.startGroup(-1723647002)
         val focusController = first as FocusController
         val focusChanged = c.changedInstance(focusController)
         var clearFocus = c.rememberedValue()
@@ -312,13 +321,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(clearFocus)
         }
         val onBackgroundClick = clearFocus as Function0<*>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
-        c.startReplaceableGroup(-483455358)
+        c.startGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
-        val columnLocals = c.currentCompositionLocalMap
+        val columnLocals = c.currentLocals()
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(columnModifier)
         c.startReusableNode()
@@ -335,7 +344,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         invokeComposable(c) { TextVariant.title.Text(
             c.consume(LocalContext).getString(2132018071),
             modifierRoot.padding(bottom = Spacing.medium)
@@ -345,11 +354,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             modifierRoot.padding(bottom = Spacing.large)
         ) }
         val rowModifier = modifierRoot.fillMaxWidth(1.0f).focusRequester(second as FocusTarget)
-        c.startReplaceableGroup(693286680)
+        c.startGroup(693286680)
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
-        val rowLocals = c.currentCompositionLocalMap
+        val rowLocals = c.currentLocals()
         val rowContent = modifierMaterializerOf(rowModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -362,7 +371,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
-        z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+        z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
         val iconPadding = modifierRoot.padding(end = Spacing.small)
         val defaultShape = ThemeShapes.defaultShape
         val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium)
@@ -372,16 +381,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // Each branch reads its colour inside its own group with a distinct key, so toggling
         // highlight swaps one group for the other instead of reusing the other branch's slots.
         if (nameState.highlighted) {
-            c.startReplaceableGroup(-801768085)
+            c.startGroup(-801768085)
             borderColor = ThemeColors.current(c).highlight
-            c.endReplaceableGroup()
+            c.endGroup(false)
         } else {
-            c.startReplaceableGroup(-801651742)
+            c.startGroup(-801651742)
             borderColor = ThemeColors.current(c).outline
-            c.endReplaceableGroup()
+            c.endGroup(false)
         }
         val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium).size(DimenResources.dimen(c, 2131165419))
-        c.startReplaceableGroup(1775265746)
+        c.startGroup(1775265746)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)
         val viewModel = fifth as NameEditViewModel
@@ -394,14 +403,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(hideKeyboard)
         }
         val onIconClick = hideKeyboard as Function0<*>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
         val centered = Alignment.Center
-        c.startReplaceableGroup(733328855)
+        c.startGroup(733328855)
         val boxPolicy = rememberBoxMeasurePolicy(centered, false, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val boxKeyHash = c.compoundKeyHash
-        val boxLocals = c.currentCompositionLocalMap
+        val boxLocals = c.currentLocals()
         val boxContent = modifierMaterializerOf(boxModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -414,14 +423,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, c, boxKeyHash, setKeyHash)
         }
-        z2_2.o(0, boxContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+        z2_2.o(0, boxContent, NodeUpdater(c), c, 2058660585)
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(nameState.icon, null, null, iconTint, c, 48, 4)
         z2_2.r(c, false, true, false); c.endReplaceableGroup()
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
         // A null name is shown as an empty field.
         val name = nameState.name ?: ""
-        c.startReplaceableGroup(1775291421)
+        c.startGroup(1775291421)
         val viewModelChanged = c.changedInstance(viewModel)
         var nameChange = c.rememberedValue()
         if (viewModelChanged || nameChange === Composer.Empty) {
@@ -431,23 +440,23 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(nameChange)
         }
         val onNameChange = nameChange as KFunction<*>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         // isError is simply the inverse of isValid, and the message comes only from errorRes. An
         // invalid state without errorRes is therefore flagged as an error with no message.
         val valid = nameState.isValid
         val isError = !valid
-        c.startReplaceableGroup(1775295302)
+        c.startGroup(1775295302)
         val errorRes = nameState.errorRes
         val errorText = if (errorRes == null) null else c.consume(LocalContext).getString(errorRes.toInt())
-        c.endReplaceableGroup()
+        c.endGroup(false)
         // Only the third KeyboardSettings argument depends on validity.
         val keyboardSettings = KeyboardSettings(0, 2, if (valid) 7 else 0, 19)
         // The outer group wraps both branches so each path opens the same outer group. Only the
         // valid path adds the inner group holding the remembered done listener.
-        c.startReplaceableGroup(1775306382)
+        c.startGroup(1775306382)
         val keyboardCallbacks: KeyboardCallbacks
         if (valid) {
-            c.startReplaceableGroup(1775308514)
+            c.startGroup(1775308514)
             val doneChanged = c.changedInstance(viewModel)
             var done = c.rememberedValue()
             if (doneChanged || done === Composer.Empty) {
@@ -455,14 +464,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(done)
             }
             val onDone = done as Function1<*, *>
-            c.endReplaceableGroup()
+            c.endGroup(false)
             keyboardCallbacks = KeyboardCallbacks(62, onDone)
         } else {
             // While the name is invalid no done listener is passed, so the keyboard's done key
             // never reaches the view model.
             keyboardCallbacks = KeyboardCallbacks.none
         }
-        c.endReplaceableGroup()
+        c.endGroup(false)
         TextFields.textField(
             fieldModifier, name, onNameChange as Function1<*, *>, false, false, null, 0L, 25, true, errorText, isError,
             false, keyboardSettings, keyboardCallbacks, 0, c, 113246214, 0, 18552
@@ -477,19 +486,19 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * its own group keys.
      */
     private fun studioScreenContentAlt(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as Composer
+            val skipping = composerApi as ComposerInstance
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
-        val modifierRoot = Modifier
+        val modifierRoot = EmptyModifier.instance
         val fillModifier = modifierRoot.fillMaxHeight(1.0f)
-        val c = composerApi as Composer
-        c.startReplaceableGroup(-434092780)
+        val c = composerApi as ComposerInstance
+        c.startGroup(-434092780)
         val focusController = first as FocusController
         val focusChanged = c.changedInstance(focusController)
         var clearFocus = c.rememberedValue()
@@ -498,13 +507,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(clearFocus)
         }
         val onBackgroundClick = clearFocus as Function0<*>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
-        c.startReplaceableGroup(-483455358)
+        c.startGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
-        val columnLocals = c.currentCompositionLocalMap
+        val columnLocals = c.currentLocals()
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(columnModifier)
         c.startReusableNode()
@@ -521,7 +530,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         invokeComposable(c) { TextVariant.title.Text(
             c.consume(LocalContext).getString(2132018071),
             modifierRoot.padding(bottom = Spacing.medium)
@@ -531,11 +540,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             modifierRoot.padding(bottom = Spacing.large)
         ) }
         val rowModifier = modifierRoot.fillMaxWidth(1.0f).focusRequester(second as FocusTarget)
-        c.startReplaceableGroup(693286680)
+        c.startGroup(693286680)
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
-        val rowLocals = c.currentCompositionLocalMap
+        val rowLocals = c.currentLocals()
         val rowContent = modifierMaterializerOf(rowModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -548,7 +557,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
-        z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+        z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
         val iconPadding = modifierRoot.padding(end = Spacing.small)
         val defaultShape = ThemeShapes.defaultShape
         val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium)
@@ -556,16 +565,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val labelState = third as LabelEditState
         val borderColor: Color
         if (labelState.highlighted) {
-            c.startReplaceableGroup(-1072110595)
+            c.startGroup(-1072110595)
             borderColor = ThemeColors.current(c).highlight
-            c.endReplaceableGroup()
+            c.endGroup(false)
         } else {
-            c.startReplaceableGroup(-1071994252)
+            c.startGroup(-1071994252)
             borderColor = ThemeColors.current(c).outline
-            c.endReplaceableGroup()
+            c.endGroup(false)
         }
         val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium).size(DimenResources.dimen(c, 2131165419))
-        c.startReplaceableGroup(1905092352)
+        c.startGroup(1905092352)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)
         val viewModel = fifth as LabelEditViewModel
@@ -576,14 +585,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(hideKeyboard)
         }
         val onIconClick = hideKeyboard as Function0<*>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
         val centered = Alignment.Center
-        c.startReplaceableGroup(733328855)
+        c.startGroup(733328855)
         val boxPolicy = rememberBoxMeasurePolicy(centered, false, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val boxKeyHash = c.compoundKeyHash
-        val boxLocals = c.currentCompositionLocalMap
+        val boxLocals = c.currentLocals()
         val boxContent = modifierMaterializerOf(boxModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -596,13 +605,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, c, boxKeyHash, setKeyHash)
         }
-        z2_2.o(0, boxContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+        z2_2.o(0, boxContent, NodeUpdater(c), c, 2058660585)
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(labelState.icon, null, null, iconTint, c, 48, 4)
         z2_2.r(c, false, true, false); c.endReplaceableGroup()
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
         val name = labelState.name ?: ""
-        c.startReplaceableGroup(1905118027)
+        c.startGroup(1905118027)
         val viewModelChanged = c.changedInstance(viewModel)
         var nameChange = c.rememberedValue()
         if (viewModelChanged || nameChange === Composer.Empty) {
@@ -612,18 +621,18 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(nameChange)
         }
         val onNameChange = nameChange as KFunction<*>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val valid = labelState.isValid
         val isError = !valid
-        c.startReplaceableGroup(1905121908)
+        c.startGroup(1905121908)
         val errorRes = labelState.errorRes
         val errorText = if (errorRes == null) null else c.consume(LocalContext).getString(errorRes.toInt())
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val keyboardSettings = KeyboardSettings(0, 2, if (valid) 7 else 0, 19)
-        c.startReplaceableGroup(1905132988)
+        c.startGroup(1905132988)
         val keyboardCallbacks: KeyboardCallbacks
         if (valid) {
-            c.startReplaceableGroup(1905135120)
+            c.startGroup(1905135120)
             val doneChanged = c.changedInstance(viewModel)
             var done = c.rememberedValue()
             if (doneChanged || done === Composer.Empty) {
@@ -631,12 +640,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(done)
             }
             val onDone = done as Function1<*, *>
-            c.endReplaceableGroup()
+            c.endGroup(false)
             keyboardCallbacks = KeyboardCallbacks(62, onDone)
         } else {
             keyboardCallbacks = KeyboardCallbacks.none
         }
-        c.endReplaceableGroup()
+        c.endGroup(false)
         TextFields.textField(
             fieldModifier, name, onNameChange as Function1<*, *>, false, false, null, 0L, 25, true, errorText, isError,
             false, keyboardSettings, keyboardCallbacks, 0, c, 113246214, 0, 18552
@@ -652,10 +661,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      */
     private fun outlinedCardContainer(scope: Any?, composer: Any?, changed: Any?): Any? {
         var text: String? = null
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as Composer
+            val skipping = composerApi as ComposerInstance
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -672,8 +681,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val cardTexts = CardTexts(title, subtitle)
         val size = CardSize.Large
         val actionLabel = composerApi.consume(LocalContext).getString(2132019110)
-        val c = composerApi as Composer
-        c.startReplaceableGroup(261664193)
+        val c = composerApi as ComposerInstance
+        c.startGroup(261664193)
         val dialog = fourth as DialogController
         val dialogChanged = c.changedInstance(dialog)
         val onDismiss = fifth as Function0<*>
@@ -686,7 +695,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(action)
         }
         val onActionClick = action as Function0<*>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val cardAction = CardAction(actionLabel, onActionClick)
         // third is the nullable Int passed straight through to infoCard.
         InfoCards.infoCard(null, cardTexts, third as Int?, size, cardAction, null, c, 3072, 33)
@@ -698,10 +707,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * Spacing.extraSmall between items.
      */
     private fun fullscreenOverlayBox(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as Composer
+            val skipping = composerApi as ComposerInstance
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -714,8 +723,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val startArrangement = Arrangement.Start
         val spacing = Arrangement.spacedBy(Spacing.extraSmall)
         val horizontalAlignment = Alignment.CenterHorizontally
-        val c = composerApi as Composer
-        c.startReplaceableGroup(-619298053)
+        val c = composerApi as ComposerInstance
+        c.startGroup(-619298053)
         // The item-content lambda is rebuilt whenever the list instance, select handler, offset or
         // context changes. All four checks run on every pass.
         val items = second as List<*>
@@ -732,7 +741,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(content)
         }
         val listContent = content as Function1<*, *>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         LazyLists.lazyColumn(
             listModifier, null, padding, false, spacing, horizontalAlignment, null, false, listContent, c, 196608, 202
         )
@@ -744,10 +753,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * optional button row.
      */
     private fun studioBottomSheet(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as Composer
+            val skipping = composerApi as ComposerInstance
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -755,20 +764,20 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         }
         // Both title and description may be null.
         TextVariant.title.label(first as String?, null, null, null, null, composerApi, 196608, 30)
-        val modifierRoot = Modifier
+        val modifierRoot = EmptyModifier.instance
         Spacers.spacer(composerApi, modifierRoot.size(Spacing.small))
         val body = TextVariant.body
         val secondaryColor = TextColor.secondary
         body.text(second as String?, null, null, secondaryColor, null, composerApi, 196608, 22)
-        val c = composerApi as Composer
+        val c = composerApi as ComposerInstance
         // This group is opened whether or not extra content exists, so adding or removing content
         // changes only what sits inside it.
-        c.startReplaceableGroup(1320548843)
+        c.startGroup(1320548843)
         val extraContent = fifth as ((Any?, Any?, Any?) -> Any?)?
         if (extraContent != null) {
             extraContent.invoke(PaddingValues(top = Spacing.large), c, 0)
         }
-        c.endReplaceableGroup()
+        c.endGroup(false)
         // The row is drawn only when the primary button exists. The secondary button may be null
         // and is passed as is.
         if ((third as SheetButton?) != null) {
@@ -784,16 +793,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * each row given two actions.
      */
     private fun lazyItem(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as Composer
+            val skipping = composerApi as ComposerInstance
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
-        val c = composerApi as Composer
+        val c = composerApi as ComposerInstance
         // The coroutine scope is created on first composition and read back from the remembered
         // slot afterwards, so every row action shares one scope for as long as this block stays
         // composed.
@@ -803,20 +812,20 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             remembered
         }
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val coroutineScope = (holder as ScopeHolder).scope
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val startArrangement = Arrangement.Start
         val mediumSpacing = Spacing.medium
         val spacing = Arrangement.spacedBy(mediumSpacing)
-        val modifierRoot = Modifier
+        val modifierRoot = EmptyModifier.instance
         val largeSpacing = Spacing.large
         val columnModifier = modifierRoot.padding(horizontal = largeSpacing)
-        c.startReplaceableGroup(-483455358)
+        c.startGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(spacing, Alignment.Start, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val keyHash = c.compoundKeyHash
-        val locals = c.currentCompositionLocalMap
+        val locals = c.currentLocals()
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(columnModifier)
         c.startReusableNode()
@@ -831,7 +840,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != keyHash) {
             z2_2.n(keyHash, c, keyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         val title = TextVariant.title
         val fragment = first as PowerOnRoomsSettingsFragment
         val titleText = fragment.getString(2132020509)
@@ -845,13 +854,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             bodyText,
             modifierRoot.padding(bottom = largeSpacing)
         ) }
-        c.startReplaceableGroup(509959701)
+        c.startGroup(509959701)
         // An empty roomModels list renders only the title and body.
         for (model in (second as PowerOnRoomsSettingsUiState).roomModels) {
             // Both remembered actions sit in fixed-key groups inside the loop, so every room gets
             // the same slot layout. Each action is rebuilt when its handler, the scope or the
             // sheet changes.
-            c.startReplaceableGroup(201558893)
+            c.startGroup(201558893)
             val firstHandler = third as Function1<*, *>
             val firstChanged = c.changed(firstHandler) or c.changedInstance(coroutineScope)
             val sheet = fourth as SheetController
@@ -864,8 +873,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(firstAction)
             }
             val onFirstAction = firstAction as Function1<*, *>
-            c.endReplaceableGroup()
-            c.startReplaceableGroup(201566579)
+            c.endGroup(false)
+            c.startGroup(201566579)
             val secondHandler = fifth as Function1<*, *>
             val secondChanged = c.changed(secondHandler) or c.changedInstance(coroutineScope) or c.changedInstance(sheet)
             var secondAction = c.rememberedValue()
@@ -874,11 +883,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(secondAction)
             }
             val onSecondAction = secondAction as Function1<*, *>
-            c.endReplaceableGroup()
+            c.endGroup(false)
             fragment.roomSettingsItem(model, onFirstAction, onSecondAction, c, 0)
         }
         z2_2.r(c, false, false, true); c.endReplaceableGroup()
-        c.endReplaceableGroup()
+        c.endGroup(false)
         return Unit
     }
 
@@ -887,15 +896,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * fifth supplies the error message.
      */
     private fun renderPostCodeField(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
-        if ((flags and 0x11) == 16 && (composerApi as Composer).skipping) {
-            (composerApi as Composer).skipToGroupEnd()
+        if ((flags and 0x11) == 16 && (composerApi as ComposerInstance).isSkipping()) {
+            (composerApi as ComposerInstance).skipToGroupEnd()
         } else {
-            val modifierRoot = Modifier
+            val modifierRoot = EmptyModifier.instance
             val fillModifier = modifierRoot.fillMaxSize(1.0f)
-            val c = composerApi as Composer
-            c.startReplaceableGroup(1525608198)
+            val c = composerApi as ComposerInstance
+            c.startGroup(1525608198)
             val focusController = first as FocusController
             val focusChanged = c.changedInstance(focusController)
             var clearFocus = c.rememberedValue()
@@ -904,13 +913,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(clearFocus)
             }
             val onBackgroundClick = clearFocus as Function0<*>
-            c.endReplaceableGroup()
+            c.endGroup(false)
             val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
-            c.startReplaceableGroup(-483455358)
+            c.startGroup(-483455358)
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
-            c.startReplaceableGroup(-1323940314)
+            c.startGroup(-1323940314)
             val keyHash = c.compoundKeyHash
-            val locals = c.currentCompositionLocalMap
+            val locals = c.currentLocals()
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = modifierMaterializerOf(columnModifier)
             c.startReusableNode()
@@ -925,7 +934,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             if (c.inserting || c.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, c, keyHash, setKeyHash)
             }
-            z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+            z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
             Headers.header(
                 c.consume(LocalContext).getString(2132018549), c.consume(LocalContext).getString(2132018548),
                 modifierRoot.padding(bottom = Spacing.medium), c, 0, 0
@@ -940,7 +949,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             )
             val postCodeState = second as PostCodeState
             val postCode = postCodeState.postCode
-            c.startReplaceableGroup(-425062369)
+            c.startGroup(-425062369)
             val viewModel = third as PostCodeViewModel
             val viewModelChanged = c.changedInstance(viewModel)
             var updatePostCode = c.rememberedValue()
@@ -953,15 +962,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 updatePostCode = reference
             }
             val onPostCodeChange = updatePostCode as KFunction<*>
-            c.endReplaceableGroup()
+            c.endGroup(false)
             val valid = postCodeState.isValid
             // Only the third KeyboardSettings argument depends on validity. The done listener is
             // attached only while the post code is valid.
             val keyboardSettings = KeyboardSettings(0, 3, if (valid) 7 else 0, 19)
-            c.startReplaceableGroup(-425049428)
+            c.startGroup(-425049428)
             val keyboardCallbacks: KeyboardCallbacks
             if (valid) {
-                c.startReplaceableGroup(-425047067)
+                c.startGroup(-425047067)
                 val doneChanged = c.changedInstance(viewModel)
                 var done = c.rememberedValue()
                 if (doneChanged || done === Composer.Empty) {
@@ -969,12 +978,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     c.updateRememberedValue(done)
                 }
                 val onDone = done as Function1<*, *>
-                c.endReplaceableGroup()
+                c.endGroup(false)
                 keyboardCallbacks = KeyboardCallbacks(62, onDone)
             } else {
                 keyboardCallbacks = KeyboardCallbacks.none
             }
-            c.endReplaceableGroup()
+            c.endGroup(false)
             // The focus target comes from fourth. The error message (fifth) and the error flag
             // (postCodeState.isError) are independent inputs, so a message can be passed while the
             // flag is false.
@@ -992,22 +1001,22 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * whose clicks are second and third.
      */
     private fun renderOutlinedCard(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
-        if ((flags and 0x11) == 16 && (composerApi as Composer).skipping) {
-            (composerApi as Composer).skipToGroupEnd()
+        if ((flags and 0x11) == 16 && (composerApi as ComposerInstance).isSkipping()) {
+            (composerApi as ComposerInstance).skipToGroupEnd()
         } else {
-            val modifierRoot = Modifier
+            val modifierRoot = EmptyModifier.instance
             val rowModifier = modifierRoot.fillMaxWidth(1.0f)
             val verticalAlignment = Alignment.CenterVertically
             val startArrangement = Arrangement.Start
             val spacing = Arrangement.spacedBy(Spacing.small)
-            val c = composerApi as Composer
-            c.startReplaceableGroup(693286680)
+            val c = composerApi as ComposerInstance
+            c.startGroup(693286680)
             val rowPolicy = rowMeasurePolicy(spacing, verticalAlignment, c)
-            c.startReplaceableGroup(-1323940314)
+            c.startGroup(-1323940314)
             val rowKeyHash = c.compoundKeyHash
-            val rowLocals = c.currentCompositionLocalMap
+            val rowLocals = c.currentLocals()
             val nodeFactory = ComposeUiNode.Constructor
             val rowContent = modifierMaterializerOf(rowModifier)
             c.startReusableNode()
@@ -1024,15 +1033,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             if (c.inserting || c.rememberedValue() != rowKeyHash) {
                 z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
             }
-            z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+            z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
             // The weight lets the text column take the width left over after the two icon buttons.
             val columnModifier =
                 RowWeights.weight(modifierRoot, 1.0f).fillMaxWidth(1.0f)
-            c.startReplaceableGroup(-483455358)
+            c.startGroup(-483455358)
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
-            c.startReplaceableGroup(-1323940314)
+            c.startGroup(-1323940314)
             val columnKeyHash = c.compoundKeyHash
-            val columnLocals = c.currentCompositionLocalMap
+            val columnLocals = c.currentLocals()
             val columnContent = modifierMaterializerOf(columnModifier)
             c.startReusableNode()
             if (c.inserting) {
@@ -1045,7 +1054,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             if (c.inserting || c.rememberedValue() != columnKeyHash) {
                 z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
             }
-            z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+            z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
             val body = TextVariant.body
             val cardState = first as CardState
             // The label and caption colours both derive from cardState and differ only in the
@@ -1077,18 +1086,18 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * then a notice.
      */
     private fun renderSunsetOffsetItem(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
-        if ((flags and 0x11) == 16 && (composerApi as Composer).skipping) {
-            (composerApi as Composer).skipToGroupEnd()
+        if ((flags and 0x11) == 16 && (composerApi as ComposerInstance).isSkipping()) {
+            (composerApi as ComposerInstance).skipToGroupEnd()
         } else {
             TriggerSections.header(composerApi, 0)
             TriggerSections.description(composerApi, 0)
             TriggerSections.triggerTypeSelector(
                 first as SunsetSunriseTriggerType, third as Function1<*, *>, composerApi, 0
             )
-            val c = composerApi as Composer
-            c.startReplaceableGroup(625420858)
+            val c = composerApi as ComposerInstance
+            c.startGroup(625420858)
             val coroutineScope = fourth as CoroutineScopeRef
             val scopeChanged = c.changedInstance(coroutineScope)
             val sheet = fifth as SheetController
@@ -1100,7 +1109,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(openSheet)
             }
             val onOffsetClick = openSheet as Function0<*>
-            c.endReplaceableGroup()
+            c.endGroup(false)
             TriggerSections.offsetSelector(second as SunsetSunriseOffset, onOffsetClick, c, 0)
             Notices.notice(
                 Modifier.padding(horizontal = Spacing.large).padding(top = Spacing.extraLarge), c.consume(LocalContext).getString(2132018832), c.consume(LocalContext).getString(2132018831), null, false, false,
@@ -1115,10 +1124,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * a horizontally scrolling chip row and a focus effect.
      */
     private fun studioScreenContentDefault(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as Composer
+        val composerApi = composer as ComposerApi
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
-            val skipping = composerApi as Composer
+            val skipping = composerApi as ComposerInstance
             if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return Unit
@@ -1126,13 +1135,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         }
         val startArrangement = Arrangement.Start
         val spacing = Arrangement.spacedBy(Spacing.medium)
-        val c = composerApi as Composer
-        c.startReplaceableGroup(-483455358)
-        val modifierRoot = Modifier
+        val c = composerApi as ComposerInstance
+        c.startGroup(-483455358)
+        val modifierRoot = EmptyModifier.instance
         val columnPolicy = columnMeasurePolicy(spacing, Alignment.Start, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
-        val columnLocals = c.currentCompositionLocalMap
+        val columnLocals = c.currentLocals()
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(modifierRoot)
         c.startReusableNode()
@@ -1149,14 +1158,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
-        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
+        z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         val fieldModifier = modifierRoot.fillMaxWidth(1.0f).padding(horizontal = Spacing.large)
         HintTexts.hint(fieldModifier, c.consume(LocalContext).getString(2132017360), null, c, 0, 4)
         val focusTarget = third as FocusTarget
         val inputModifier = modifierRoot.focusRequester(focusTarget).combine(fieldModifier)
         val inputState = first as SuggestionInputState
         val inputText = inputState.inputText
-        c.startReplaceableGroup(-2034527865)
+        c.startGroup(-2034527865)
         val viewModel = fourth as SuggestionInputViewModel
         val viewModelChanged = c.changedInstance(viewModel)
         var updateInput = c.rememberedValue()
@@ -1168,16 +1177,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(updateInput)
         }
         val onInputChange = updateInput as KFunction<*>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val error = inputState.error
         val hasError = error != null
-        c.startReplaceableGroup(-2034523756)
+        c.startGroup(-2034523756)
         // When an error is present, both the flag and a resolved message are set. No error clears
         // both.
         val errorText = if (error == null) null else error.resolve(c, 0)
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val keyboardSettings = KeyboardSettings(3, 0, 0, 30)
-        c.startReplaceableGroup(-2034517085)
+        c.startGroup(-2034517085)
         // Unlike kinds 1, 2 and 7, the done action here is attached whatever the input's state.
         val focusController = fifth as FocusController
         val doneChanged = c.changedInstance(focusController) or c.changedInstance(viewModel)
@@ -1187,7 +1196,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(done)
         }
         val onDone = done as Function1<*, *>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         val keyboardCallbacks = KeyboardCallbacks(62, onDone)
         // Locked input disables the field but still shows its text and suggestions.
         val enabled = !inputState.isLocked
@@ -1200,11 +1209,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val chipsModifier =
             ScrollModifiers.horizontalScroll(modifierRoot, ScrollModifiers.rememberScroll(0, c, 1)).combine(fieldModifier)
         val chipSpacing = Arrangement.spacedBy(Spacing.small)
-        c.startReplaceableGroup(693286680)
+        c.startGroup(693286680)
         val rowPolicy = rowMeasurePolicy(chipSpacing, Alignment.Top, c)
-        c.startReplaceableGroup(-1323940314)
+        c.startGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
-        val rowLocals = c.currentCompositionLocalMap
+        val rowLocals = c.currentLocals()
         val rowContent = modifierMaterializerOf(chipsModifier)
         c.startReusableNode()
         if (c.inserting) {
@@ -1217,15 +1226,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
-        z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(c), c, 2058660585)
-        c.startReplaceableGroup(1733034013)
+        z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
+        c.startGroup(1733034013)
         // Suggestions are resolved to text before comparison, and a chip is selected when its text
         // equals inputState.selected. If two suggestions resolve to the same text, both show as
         // selected. An empty list leaves the row empty.
         for (suggestion in inputState.suggestions as List<TextResource>) {
             val suggestionText = suggestion.resolveWithResources(c.consume(LocalContext).resources)
             val selected = suggestionText == inputState.selected
-            c.startReplaceableGroup(-873473223)
+            c.startGroup(-873473223)
             // The suggestion text is part of the key, so each chip keeps its own select lambda,
             // and a chip whose text changes gets a rebuilt one.
             val selectChanged =
@@ -1236,16 +1245,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.updateRememberedValue(select)
             }
             val onSelect = select as Function0<*>
-            c.endReplaceableGroup()
+            c.endGroup(false)
             Chips.chip(suggestionText, null, false, null, null, selected, onSelect, c, 0, 30)
         }
         z2_2.r(c, false, false, true); c.endReplaceableGroup()
         z2_2.r(c, false, false, true); c.endReplaceableGroup()
-        c.endReplaceableGroup()
+        c.endGroup(false)
         // focusRequest is passed as the effect's key. The block itself is rebuilt only when a
         // different inputState instance or keyboard arrives.
         val focusRequest = inputState.focusRequest
-        c.startReplaceableGroup(-1427492542)
+        c.startGroup(-1427492542)
         val stateChanged = c.changedInstance(inputState)
         val keyboard = second as KeyboardController
         val effectChanged = stateChanged or c.changed(keyboard)
@@ -1255,7 +1264,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.updateRememberedValue(effect)
         }
         val effectBlock = effect as Function2<*, *, *>
-        c.endReplaceableGroup()
+        c.endGroup(false)
         CompositionOps.launchEffect(c, effectBlock, focusRequest)
         return Unit
     }

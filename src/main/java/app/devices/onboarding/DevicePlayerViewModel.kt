@@ -194,6 +194,13 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
     }
 
     var instructions: Instructions? = null
+        set(value) {
+            field = value
+            instructionsUpdates.value = value
+        }
+
+    /** [instructions] each time they are set, for screens that redraw with them (SetBlindsMaxLengthInstructionsFragment). */
+    val instructionsUpdates = MutableLiveData<Instructions?>()
 
     /**
      * Both steps are Lottie animations, so preparePlayers builds no player for these instructions.

@@ -33,6 +33,12 @@ class DeviceSelectionAdapter(val context: Context) : RecyclerView.Adapter<Device
     val stateLiveData: MutableLiveData<Device> = MutableLiveData()
     val eventLiveData: MutableLiveData<Device> = MutableLiveData()
 
+    /** Shows [list] (the flow's found speakers) in place of the current rows. */
+    fun submitList(list: List<Device>?) {
+        devices = ArrayList(list.orEmpty())
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return if (devices.isEmpty()) {
             0

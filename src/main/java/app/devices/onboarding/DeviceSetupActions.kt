@@ -13,6 +13,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationE
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LightType
 import com.selravik.system2.legacy_core.model.Device
 import androidx.navigation.NavController
+import app.devices.shrunk.q
 
 /**
  * Turns the outcome of adding devices into a navigation event on events. A null device list is
@@ -84,7 +85,7 @@ class DeviceSetupActions(
         // If any device is a sound remote with old firmware, the flow goes to the device groups
         // screen instead of exiting. The return stops the exit event from also being sent.
         if ((devices ?: emptyList()).any { device -> device.isDorviTec2WithOldFirmware() }) {
-            events.navigate(
+            events.q(
                 successDestination(
                     NavigationExitMode.NAVIGATE_TO,
                     R.id.deviceGroupsFragment,
@@ -95,7 +96,7 @@ class DeviceSetupActions(
             return
         }
 
-        events.navigate(
+        events.q(
             successDestination(
                 NavigationExitMode.EXIT_ACTIVITY,
                 -1,
@@ -125,7 +126,7 @@ class DeviceSetupActions(
                         deviceTypeRepository.getControllerSuggestions(onlyDevice.deviceType)
                     // With no suggestions nothing is sent, and the flow stays where it is.
                     if (!remote.isEmpty()) {
-                        events.navigate(
+                        events.q(
                             ControllerSuggestionsDestination(
                                 onlyDevice.id,
                                 onlyDevice.deviceType,
@@ -138,13 +139,13 @@ class DeviceSetupActions(
                     // Outside shortcut mode this type triggers no navigation.
                     if (isShortcutMode) {
                         if (onlyDevice.isLanroVik2()) {
-                            events.navigate(
+                            events.q(
                                 LanroVik2SuggestionsDirections(
                                     onlyDevice.id,
                                 ),
                             )
                         } else {
-                            events.navigate(
+                            events.q(
                                 LanroVikDestination(onlyDevice.id),
                             )
                         }
@@ -152,7 +153,7 @@ class DeviceSetupActions(
                 }
 
                 8 -> {
-                    events.navigate(
+                    events.q(
                         SelectSensorPlacementDirections(onlyDevice.id),
                     )
                 }

@@ -1,6 +1,9 @@
 package app.devices.onboarding
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
+import app.devices.shrunk.f
+import app.devices.shrunk.d
+import app.devices.shrunk.c
 
 /** Lazily supplies the activity's intent extras or its view model providers, selected by [mode]. */
 internal class DevicesAddActivityAccessor(
@@ -28,31 +31,31 @@ internal class DevicesAddActivityAccessor(
             }
 
             1 -> {
-                return activity.viewModelStore
+                return activity.c()
             }
 
             2 -> {
-                return activity.defaultViewModelProviderFactory
+                return activity.f()
             }
 
             4 -> {
-                return activity.viewModelStore
+                return activity.c()
             }
 
             5 -> {
-                return activity.defaultViewModelProviderFactory
+                return activity.f()
             }
 
             7 -> {
-                return activity.viewModelStore
+                return activity.c()
             }
 
             8 -> {
-                return activity.defaultViewModelProviderFactory
+                return activity.f()
             }
 
             else -> {
-                return activity.defaultViewModelCreationExtras
+                return activity.d()
             }
         }
     }

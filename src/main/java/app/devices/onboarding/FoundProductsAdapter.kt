@@ -16,7 +16,8 @@ import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.DeviceUtils
-import androidx.viewbinding.ViewBindings
+import databinding.ListItemDeviceFoundBinding
+import util.ViewLookup
 
 class FoundProductsAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -74,16 +75,16 @@ class FoundProductsAdapter(val context: Context) :
 
         // Binds the item views by hand and reports the first child id that is missing
         var missingId = 2131427671
-        val icon = ViewBindings.findChildViewById<View>(view, 2131427671) as AppCompatImageView?
+        val icon = ViewLookup.findChildViewById(2131427671, view) as AppCompatImageView?
         if (icon != null) {
             missingId = 2131427674
-            val title = ViewBindings.findChildViewById<View>(view, 2131427674) as MaterialTextView?
+            val title = ViewLookup.findChildViewById(2131427674, view) as MaterialTextView?
             if (title != null) {
                 missingId = 2131427707
-                val button = ViewBindings.findChildViewById<View>(view, 2131427707) as MaterialButton?
+                val button = ViewLookup.findChildViewById(2131427707, view) as MaterialButton?
                 if (button != null) {
                     missingId = 2131427888
-                    val selectedLabel = ViewBindings.findChildViewById<View>(view, 2131427888) as MaterialTextView?
+                    val selectedLabel = ViewLookup.findChildViewById(2131427888, view) as MaterialTextView?
                     if (selectedLabel != null) {
                         val building = ListItemDeviceFoundBinding(view as MaterialCardView, icon, title, button, selectedLabel)
                         return ProductViewHolder(this, building)

@@ -5,6 +5,7 @@ import app.ui2.hiccupDestination
 import app.ui2.successDestination
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
+import app.devices.shrunk.q
 
 /**
  * actionType picks the action to run. Values other than 0, 1 and 2 behave like 1.
@@ -26,12 +27,12 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
                     resources.getString(R.string.general_text_done),
                     successMessage,
                 )
-                actions.events.navigate(event)
+                actions.events.q(event)
             }
             1 -> {
                 val actions = fragment.actions
                 val event = hiccupDestination()
-                actions.events.navigate(event)
+                actions.events.q(event)
             }
             2 -> {
                 // The flow view model decides between a per-type follow-up and the plain success
@@ -45,7 +46,7 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
             else -> {
                 val actions = fragment.actions
                 val event = hiccupDestination()
-                actions.events.navigate(event)
+                actions.events.q(event)
             }
         }
     }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.devices.onboarding.InstructionsClickListener
-import com.selravik.system2.legacy_app.databinding.DevicesAddLinkToRemoteListItemDeviceBinding as DeviceItemBinding
+import app.animation.InstructionsClickListener
+import app.camera.compat.DeviceItemBinding
 import app.camera.compat.PlayerItemBinding
 import app.camera.compat.StyledResourceHolder
 import com.selravik.system2.legacy_app.databinding.DeviceTypeFamilyListItemBinding

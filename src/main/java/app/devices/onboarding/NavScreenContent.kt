@@ -22,8 +22,6 @@ import com.selravik.system2.screen.ComposeNavActivity
 import energy.ConsentViewModel
 import energy.analytics2.PoaFlowTracker
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavController
-import androidx.navigation.NavHostController
 
 /**
  * Composable content selected by [kind]: a page of the shortcut suggestions pager,
@@ -68,7 +66,7 @@ internal class NavScreenContent(
             1 -> {
                 val composer = p3 as Composer
                 composer.startReplaceGroup(110217702)
-                val navHostController = first as NavHostController
+                val navHostController = first as g3.J_2
                 val activity = second as ComposeNavActivity
                 // `or` does not short-circuit, so both change checks run on every composition and
                 // keep the recorded slots in step.
@@ -123,7 +121,7 @@ internal class NavScreenContent(
                     composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(-130245812)
-                val navController = second as NavController
+                val navController = second as g3.v_2
                 // The handler is rebuilt when the analytics tracker, the state holder or the nav
                 // controller changes. `or` keeps all three checks running.
                 val changed = composer.changedInstance(analytics) or composer.changed(uiState) or

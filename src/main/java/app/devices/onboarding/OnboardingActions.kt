@@ -29,6 +29,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextD
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.SensorType
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboardingDialogAction
 import kotlin.jvm.internal.FunctionReferenceImpl
+import app.devices.shrunk.q
+import app.devices.shrunk.v
 
 // Bound function reference; [kind] selects which member of the bound receiver is invoked.
 class OnboardingActions(
@@ -71,7 +73,7 @@ class OnboardingActions(
      */
     override fun invoke() {
         when (kind) {
-            0 -> (receiver as OnboardingHost).navController.popBackStack()
+            0 -> (receiver as OnboardingHost).navController.t()
             1 -> (receiver as OnboardingHost).onClose.invoke()
             // Kinds 2–6 map one-to-one to sensor types. OnboardingItemContent builds them in this
             // order: 2 leakage, 3 open/close, 4 motion, 5 Vallhorn motion, 6 air.
@@ -95,33 +97,33 @@ class OnboardingActions(
                 // before navigation, and the next-dialog destination is set to NONE on the same
                 // controller before the back-stack call is issued.
                 val troubleshootingFragment = receiver as TroubleshootingFragment
-                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalytics)
+                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalyticsLegacy)
                     .trackDialogAction(DeviceOnboardingDialogAction.CONFIRM_EXIT)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
-                navController.value.popBackStack(2131428631, false)
+                navController.value.v(2131428631, false)
             }
             16 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
-                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalytics)
+                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalyticsLegacy)
                     .trackDialogAction(DeviceOnboardingDialogAction.RETRY)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
-                navController.value.popBackStack(2131428631, false)
+                navController.value.v(2131428631, false)
             }
             17 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
-                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalytics)
+                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalyticsLegacy)
                     .trackDialogAction(DeviceOnboardingDialogAction.GO_FAQ)
-                troubleshootingFragment.navController.value.navigate(FaqDirections(true))
+                troubleshootingFragment.navController.value.q(FaqDirections(true))
             }
             18 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
-                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalytics)
+                (troubleshootingFragment.analytics.value as DeviceOnboardingAnalyticsLegacy)
                     .trackDialogAction(DeviceOnboardingDialogAction.CONFIRM_EXIT)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
-                navController.value.popBackStack(2131428631, false)
+                navController.value.v(2131428631, false)
             }
             19 -> (receiver as DeviceStateViewModel).dispatch(SetupEvent)
             20 -> {
@@ -146,7 +148,7 @@ class OnboardingActions(
                 productPairAdapter.onboardingState.lightType = LightType.LIGHT
                 val selectedRoom = productPairAdapter.onboardingState.selectedRoom
                 val lightSetupResult = LightSetupResult(selectedRoom)
-                productPair.navController.navigate(lightSetupResult)
+                productPair.navController.q(lightSetupResult)
             }
             22 -> {
                 val productPair = receiver as ProductPair
@@ -154,7 +156,7 @@ class OnboardingActions(
                 productPairAdapter.onboardingState.lightType = LightType.JETSTROM
                 val selectedRoom = productPairAdapter.onboardingState.selectedRoom
                 val lightSetupResult = LightSetupResult(selectedRoom)
-                productPair.navController.navigate(lightSetupResult)
+                productPair.navController.q(lightSetupResult)
             }
             23 -> {
                 val productPair = receiver as ProductPair
@@ -162,7 +164,7 @@ class OnboardingActions(
                 productPairAdapter.onboardingState.lightType = LightType.ORMANA
                 val selectedRoom = productPairAdapter.onboardingState.selectedRoom
                 val lightSetupResult = LightSetupResult(selectedRoom)
-                productPair.navController.navigate(lightSetupResult)
+                productPair.navController.q(lightSetupResult)
             }
             24 -> (receiver as SceneViewModel).sendEvent(SceneStateValue.loading)
             25 -> {

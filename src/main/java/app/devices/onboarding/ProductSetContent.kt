@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.tokens.AppShapes
 import app.tokens.Dimens
 import app.ui.icons.toDrawableRes
-import app.ui2.TextVariant
+import app.ui.text.TextVariant
 import app.ui2.AppTheme
 import com.selravik.system2.domain.model.autogen.LightingIcon
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateProductSetFragment

@@ -5,7 +5,7 @@ import app.dashboard.speakers.SpeakerSelectionViewModel
 import app.device.model.Speaker
 import app.devices.ui2.SelectableLabelItem
 import app.settings.GoodToKnowItem
-import app.settings.SettingsActions
+import app.settings.GoodToKnowStore
 import app.shortcut.TriggerCardContent
 import app.ui.compose.ListIndexValidator
 import app.ui.compose.SpeakerState
@@ -20,7 +20,7 @@ import app.dashboard.asScopedContent
 import app.dashboard.asScopedContentOf
 import energy.estimate.EnergyEstimateState
 import energy.estimate.EnergyEstimateViewModel
-import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
+import lazylist.ScreenContentScope
 
 /**
  * Each opcode casts the three captured values to different types, so the opcode and the
@@ -115,7 +115,7 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
             3 -> {
                 val scope = input as ScreenContentScope
                 val goodToKnowCards = (argument as SettingsUiState).goodToKnowCards
-                val goodToKnowStore = objectArgument as SettingsActions
+                val goodToKnowStore = objectArgument as GoodToKnowStore
                 val index = intArgument
                 // One lazy item is created per card, with no keys.
                 scope.items(goodToKnowCards.size, null, ListIndexValidator(goodToKnowCards, 22), composableLambdaInstance(-632812321, true, GoodToKnowItem(goodToKnowCards, index, goodToKnowStore)).asScopedContentOf())

@@ -50,7 +50,7 @@ import app.battery.indicator.BatteryIndicatorState
 import app.changes.ValueChangeLambda
 import app.clicks.ClickLambda
 import app.dashboard.DashboardActionLambda
-import app.rooms.ui.DashboardLambda
+import app.dashboard.DashboardLambda
 import app.dashboard.DashboardViewModel
 import app.detail.DetailActions
 import app.detail.DetailState
@@ -59,7 +59,7 @@ import app.devices.model.DeviceSummary
 import app.devices.model.HumidityCapability
 import app.devices.model.ParticleCapability
 import app.devices.model.TemperatureCapability
-import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
+import app.devices.select.DeviceSelectionUiState
 import app.devices.select.PickerHeaderState
 import app.devices.select.PickerUiState
 import app.devices.select.PickerViewModel
@@ -84,7 +84,7 @@ import app.schedule.mode.ManualMode
 import app.settings.update.UpdateScreenSlots
 import app.slots.SlotSelectLambda
 import app.speaker.SpeakerUiState
-import app.minovel.SpeakerViewModel
+import app.speaker.SpeakerViewModel
 import app.ui.bars.BottomBarDimens
 import app.ui2.AppTheme
 import app.ui2.ButtonStyle
@@ -106,11 +106,11 @@ import app.ui.model.SegmentItem
 import app.ui.model.SegmentStyle
 import app.ui.model.SelectedChipStyle
 import app.ui.sliders.Sliders
-import app.ui2.TextVariant
-import app.ui2.AppColors
-import app.tokens.AppShapes
+import app.ui.text.TextVariant
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes
 import app.ui2.LocalAppColors
-import app.tokens.Spacing
+import app.ui.theme.Spacing
 import app.ui.widgets.ActionButtons
 import app.ui.widgets.AirQualityCards
 import app.ui.widgets.Artwork

@@ -179,4 +179,18 @@ class SelectSoundCallback(
         }
         return Unit
     }
+
+    /**
+     * The speaker list's selection reset on the list's main-thread handler: after the adapter's debounce the selection
+     * clears again, as MultiTargetCountDownTimer's speaker-list form does; a newer selection drops the pending reset.
+     */
+    private fun android.os.Handler.start() {
+        val adapter = fragment.getSpeakerViewModel()
+        removeCallbacksAndMessages(null)
+        postDelayed({
+            adapter.selectedDevice = null
+            adapter.hasSelection = false
+            adapter.notifyDataSetChanged()
+        }, adapter.debounceMillis)
+    }
 }

@@ -1,6 +1,10 @@
 package app.devices.onboarding
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.LanroVikTwoSuggestionsFragment
+import app.devices.shrunk.W
+import app.devices.shrunk.f
+import app.devices.shrunk.d
+import app.devices.shrunk.c
 
 /** Lazily supplies the host activity's view model providers, the arguments or the fragment itself, selected by [mode]. */
 internal class ShortcutFragmentAccessor(
@@ -15,27 +19,27 @@ internal class ShortcutFragmentAccessor(
 
         when (mode) {
             0 -> {
-                return fragment.requireActivity().viewModelStore
+                return fragment.W().f()
             }
 
             1 -> {
-                return fragment.requireActivity().defaultViewModelCreationExtras
+                return fragment.W().d()
             }
 
             2 -> {
-                return fragment.requireActivity().defaultViewModelProviderFactory
+                return fragment.W().c()
             }
 
             3 -> {
-                return fragment.requireActivity().viewModelStore
+                return fragment.W().f()
             }
 
             4 -> {
-                return fragment.requireActivity().defaultViewModelCreationExtras
+                return fragment.W().d()
             }
 
             5 -> {
-                return fragment.requireActivity().defaultViewModelProviderFactory
+                return fragment.W().c()
             }
 
             6 -> {

@@ -33,7 +33,7 @@ import app.ui.compose3.ComposeSequenceAction
 import app.ui.compose5.onPageBackShortcut
 import app.ui.lambdas2.ComposeVariants
 import app.ui.layout.BasicText
-import app.tokens.LocalAppTheme
+import app.ui2.LocalAppTheme
 import app.ui2.RadioOption
 import app.ui2.appColors
 import app.ui2.emptyTitleTopBar

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.pager.PagerState
+import app.devices.shrunk.q
 
 /**
  * clickType 0 and 1 both go to onButtonClicked. Any other value handles the finish action for the
@@ -42,7 +43,7 @@ class SuggestionsClickAction(
                     )
                     val navController = fragment.getNavController()
                     val title = fragment.getString(R.string.general_text_done)
-                    navController.navigate(
+                    navController.q(
                         GlobalSuccessDestination(
                             NavigationExitMode.EXIT_ACTIVITY,
                             -1,

@@ -1,6 +1,7 @@
 package app.devices.onboarding
 
 import app.devices.ui.DeviceListAdapter
+import app.dashboard2.j
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -43,7 +44,7 @@ class ViewClickListener(
     /**
      * Found products row (FoundProductsAdapter): owner is the row's holder and target is the device.
      */
-    constructor(device: Device, holder: ProductViewHolder) : this(8, holder, device)
+    constructor(device: Device, holder: ProductViewHolder) : this(9, holder, device)
 
     override fun onClick(view: View) {
         when (kind) {
@@ -150,7 +151,9 @@ class ViewClickListener(
             7 -> {
                 (owner as HomeGroupAdapter).onGroupClick?.invoke((target as GroupIdContainer).groupId)
             }
-            8 -> {
+            // 9 (not 8: the debug screen's alpha/dev switch, UpdateHubInfoCollector, creates kind 8 for the
+            // last branch).
+            9 -> {
                 // Selects the tapped product; the adapter's selection timer clears it again after
                 // its 15 s, so each tap restarts it.
                 val adapter = (owner as ProductViewHolder).parent

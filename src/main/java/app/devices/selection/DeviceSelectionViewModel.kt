@@ -13,7 +13,7 @@ import app.devices.selection2.DeviceSelectionActions
 import app.devices.selection2.DeviceSelectionViewModel as TrackedDeviceSelectionViewModel
 import app.home3.MappedFlow
 import app.roomdevices.RoomWithDevices
-import app.devices5.SceneRepository
+import app.scenes.SceneRepository
 import ikea.wakeup.state.WakeUpUiState
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem

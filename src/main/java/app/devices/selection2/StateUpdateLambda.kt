@@ -56,6 +56,13 @@ public class StateUpdateLambda(
     public constructor(slider: SliderModel) : this(slider, 1)
 
     /**
+     * The reducer form (app.feedback.ConfiguredLambda kind 4: StateUpdateLambda(count, 5, appliance)): the state goes
+     * through SceneReducer's [mode] with [value] and [extra] (mode 5: the picked appliance's amount set in both of the
+     * energy onboarding's appliance lists).
+     */
+    public constructor(value: Int, mode: Int, extra: Any?) : this(app.devicecontrol.SceneReducer(value, mode, extra), REDUCER)
+
+    /**
      * Each id expects its own target and value types, and a mismatch throws ClassCastException.
      * Any id outside 0 to 14 goes to the selection branch.
      */
@@ -73,7 +80,7 @@ public class StateUpdateLambda(
             2 -> {
                 val state = value as SettingsUiState
                 val items = state.items.map { item ->
-                    val viewModel = target as SettingsViewModel
+                    val viewModel = target as app.energy5.EnergyDashboardViewModel
                     // Every item gets fresh click and info-click actions bound to the view model,
                     // using a distinct action code pair per item kind. Because this when produces
                     // a value, a new item type needs its own branch.
@@ -100,10 +107,10 @@ public class StateUpdateLambda(
                 Unit
             }
             5 -> {
-                val connectStatus = value as ConnectStatus
+                val connectStatus = value as ConnectStatus<*>
                 // Only a NO_CONNECTION error reaches the view model. Other errors and statuses are
                 // ignored.
-                if (connectStatus is ConnectStatus.Error && connectStatus.error == ConnectError.NO_CONNECTION) {
+                if (connectStatus is ConnectStatus.Error<*> && connectStatus.error == ConnectError.NO_CONNECTION) {
                     (target as HubStatusViewModel).onNoConnection()
                 }
                 Unit
@@ -162,6 +169,8 @@ public class StateUpdateLambda(
                 (target as TimerViewModel).dispatch(TimedEvent(value as Long, 7))
                 Unit
             }
+            // The reducer form: its SceneReducer applied to the state.
+            REDUCER -> (target as (Any?) -> Any?).invoke(value)
             else -> {
                 val state = value as SelectionUiState
                 val result = target as SelectionResult
@@ -179,5 +188,10 @@ public class StateUpdateLambda(
                 state.copy(selected = selectedSet, excluded = SetConversions.toImmutableSet(excluded))
             }
         }
+    }
+
+    private companion object {
+        /** The id of the reducer form (outside the callbacks' ids 0 to 14). */
+        const val REDUCER = -1
     }
 }

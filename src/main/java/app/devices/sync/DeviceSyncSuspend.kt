@@ -1,7 +1,7 @@
 package app.devices.sync
 
 import control.TvCastSyncLogic
-import app.dashboard.control.CombinedFlow
+import flows.CombinedFlow
 import handlers.OwnerCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine

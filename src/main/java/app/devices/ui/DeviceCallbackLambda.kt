@@ -12,7 +12,7 @@ internal class DeviceCallbackLambda(
     override fun invoke(second: Any) {
         when(kind){
             0 -> {
-                controller.setBlindLevel(second as Int)
+                controller.setSelectionMode(second as Int)
             }
 
             1 -> {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.dashboard4.SpeakerGroupController
 import app.settings.ui.ActionWrapper
 import app.theme.TextButtonColors
-import widgets.ToolbarButtons
+import app.toolbar.ToolbarButtons
 import app.tokens.Dimens
 import app.ui.buttons.TextButtonVariant
 import app.ui2.DeviceGroupsComposables

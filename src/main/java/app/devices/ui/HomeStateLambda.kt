@@ -387,7 +387,7 @@ class HomeStateLambda(val owner: Any?, completion: Continuation<Any?>?, val case
                 // The onboarding and home values are passed on unchanged for updateUiState to
                 // apply.
                 val action = ConfiguredLambda(25, onboarding, state)
-                (owner as ZenveVoViewModel).updateState(action)
+                (owner as ZenveVoViewModel).updateUiState(action)
                 return Unit
             }
         }

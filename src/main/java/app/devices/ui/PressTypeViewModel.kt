@@ -3,7 +3,7 @@ package app.devices.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.devices5.DeviceRepository
+import app.devices.data.DeviceRepository
 import app.mappers.PressTypeMapper
 import app.repository.ScenesRepository
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.PressTypeUiState

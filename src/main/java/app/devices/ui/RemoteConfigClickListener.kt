@@ -1,7 +1,7 @@
 package app.devices.ui
 
 import android.view.View
-import timber.log.Timber
+import app.logging.Logger
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.RemoteConfigFragment
 import com.selravik.system2.legacy_core.model.Device
@@ -35,7 +35,7 @@ class RemoteConfigClickListener(private val fragment: RemoteConfigFragment, priv
                     DeviceTypeDTO.BLINDS_CONTROLLER,
                     DeviceTypeDTO.SOUND_CONTROLLER,
                     DeviceTypeDTO.MOTION_SENSOR -> fragment.navigateToDevice()
-                    else -> Timber.d("No action specified!")
+                    else -> Logger.log("No action specified!")
                 }
             }
         }

@@ -17,12 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.selravik.system2.R
 import com.selravik.system2.screen.dashboard.common.device.groupselection.DeviceGroupSelectionModels.DeviceGrouping
-import app.ui2.DividerHelper
+import components.DividerHelper
 import app.ui2.AppDivider as ItemDivider
 import components.LabeledOptionRow
 import components.SettingsItem
 import devices.DeviceEntry
-import app.ui2.DividerOrientation
+import divider.DividerOrientation
 import grouping.DeviceGroupItem
 import grouping.GroupList
 import app.dashboard.sensor.GroupSelectionState

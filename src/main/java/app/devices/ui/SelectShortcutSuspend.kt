@@ -2,7 +2,7 @@ package app.devices.ui
 
 import common.MultiButtonController
 import app.device.model.BatteryProductItem
-import app.device.model.DualShortcutButton
+import device.DualShortcutButton
 import app.device.model.MultiModeDualButtonController
 import app.device.model.SingleShortcutButton
 import app.scene.trigger.IndexedTrigger

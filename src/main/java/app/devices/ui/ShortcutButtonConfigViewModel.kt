@@ -3,10 +3,11 @@ package app.devices.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.SceneActionTracker
-import app.devices5.DeviceRepository
+import app.devices.data.DeviceRepository
 import app.hub.SceneManager
 import app.icons.iconResource
 import app.icons.parseIcon
+import app.ui2.parseSceneIcon
 import app.mappers.PressTypeMapper
 import app.navigation.ShortcutButtonNavigator
 import app.resources.ConfigResourceProvider
@@ -34,7 +35,7 @@ class ShortcutButtonConfigViewModel(
     private val resourceProvider: ConfigResourceProvider,
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow(ShortcutButtonConfigUiState(true))
+    internal val uiState = MutableStateFlow(ShortcutButtonConfigUiState(true))
 
     val selectedDeviceId = MutableStateFlow<String?>(null)
 
@@ -98,6 +99,27 @@ class ShortcutButtonConfigViewModel(
             RemoteClickPatternDTO.SINGLE_PRESS -> capabilities?.firstOrNull { it is SinglePress } != null
             RemoteClickPatternDTO.DOUBLE_PRESS -> capabilities?.firstOrNull { it is DoublePress } != null
             RemoteClickPatternDTO.LONG_PRESS -> capabilities?.firstOrNull { it is LongPress } != null
+        }
+    }
+
+    companion object {
+        /**
+         * Adds a scene's entry for [clickPattern] to the button's option list (ActionCollector kind
+         * 12): the scene's icon name as its drawable, and the scene's id.
+         */
+        internal fun addActionUiModel(
+            sceneId: String,
+            clickPattern: ClickPattern,
+            iconName: String,
+            displayOptions: ArrayList<ShortcutButtonConfigUiState.DisplayPressType>,
+        ) {
+            displayOptions.add(
+                ShortcutButtonConfigUiState.DisplayPressType(
+                    clickPattern,
+                    app.ui2.IconUtils.getIconResId(iconName.parseSceneIcon()),
+                    sceneId,
+                )
+            )
         }
     }
 }

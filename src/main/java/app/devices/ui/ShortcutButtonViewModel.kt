@@ -5,7 +5,7 @@ import com.selravik.system2.R
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.device.model.ShortcutButton
+import app.buttons.ShortcutButton
 import app.continuations.EditScenesActionDispatcher
 import app.continuations.EditScenesLoader
 import app.continuations.EditScenesSaver
@@ -112,14 +112,14 @@ class ShortcutButtonViewModel(
                 return@launch
             }
             // When the state holds no button index, index 0 is used.
-            uiStateUpdater.dispatchAction(
+            uiStateUpdater.dispatch(
                 ClickPatternTriggerImpl(
                     currentState().buttonIndex ?: DefaultButtonIndex(0),
                     uiStateFlow,
                     shortcutButton,
                 )
             )
-            val success = sceneActionUseCase.load()
+            val success = sceneActionUseCase.handle()
             // The event sent here depends only on the result of handle(); the steps before it have
             // already succeeded.
             if (!success.isFailure) {

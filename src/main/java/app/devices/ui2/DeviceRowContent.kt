@@ -13,11 +13,11 @@ import androidx.compose.foundation.layout.width
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import components.DeviceIcons
-import widgets.Images
+import components.Images
 import constraintblocks.ConstrainBetween
 import constraints.ConstraintScope
 import designsystem.IconButtons
-import app.ui.common.Painters
+import designsystem.Painters
 import designsystem.Palette
 import designsystem.Plurals
 import designsystem.Texts
@@ -38,6 +38,8 @@ import theme.ThemeLocals
 import ui.Alignments
 import ui.BaseModifier
 import androidx.compose.runtime.SkippableUpdater
+import composition.currentLocals
+import composition.NodeUpdater
 
 /**
  * Content of a device row's constraint layout: the device icon, a column with the title and
@@ -124,7 +126,7 @@ class DeviceRowContent(
         val columnPolicy = columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, impl)
         impl.startReplaceGroup(-1323940314)
         val columnHash = impl.compoundKeyHash
-        val columnLocals = impl.currentCompositionLocalMap
+        val columnLocals = impl.currentLocals()
         val columnFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(textsModifier)
         impl.startNode()
@@ -141,7 +143,7 @@ class DeviceRowContent(
         if (impl.inserting || impl.rememberedValue() != columnHash) {
             z2_2.n(columnHash, impl, columnHash, columnHashSetter)
         }
-        z2_2.o(0, columnContent, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
+        z2_2.o(0, columnContent, NodeUpdater(impl), impl, 2058660585)
         val titleStyles = (impl.consume(ThemeLocals.styles) as TextStyles).titles
         val titleModifier = modifier.fillMaxWidth(1.0f)
         val titleColor = Palette.current(impl).textColor
@@ -181,7 +183,7 @@ class DeviceRowContent(
         val rowPolicy = rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, impl)
         impl.startReplaceGroup(-1323940314)
         val rowHash = impl.compoundKeyHash
-        val rowLocals = impl.currentCompositionLocalMap
+        val rowLocals = impl.currentLocals()
         val rowFactory = ComposeUiNode.Constructor
         val rowContent = modifierMaterializerOf(actionsModifier)
         impl.startNode()
@@ -196,7 +198,7 @@ class DeviceRowContent(
         if (impl.inserting || impl.rememberedValue() != rowHash) {
             z2_2.n(rowHash, impl, rowHash, rowHashSetter)
         }
-        z2_2.o(0, rowContent, SkippableUpdater<ComposeUiNode>(impl), impl, 2058660585)
+        z2_2.o(0, rowContent, NodeUpdater(impl), impl, 2058660585)
         impl.startReplaceGroup(-1542416257)
         val onClick = onDeviceRowClick
         val clickChanged = impl.changed(onClick)

@@ -32,6 +32,7 @@ import app.ui2.LabeledItemList
 import app.ui2.ListItemWithOverline
 import app.ui2.PictureUtils
 import app.ui2.TimeUtils
+import app.ui2.stringResource
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import compose2.ToolbarButton
@@ -129,7 +130,7 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
         }
         // The overline title comes from a fixed string resource. The text is derived from the
         // offset using the context read from LocalContext.
-        val title = composer.consume(LocalContext).getString(2132018294)
+        val title = stringResource(composer, 2132018294)
         val offset = payload as SunsetSunriseOffset
         val text = TimeUtils.sunsetOffsetLabel(
             composer.consume(LocalContext) as Context,

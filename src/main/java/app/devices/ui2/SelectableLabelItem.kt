@@ -7,7 +7,7 @@ import app.ui.components.ItemSize
 import app.ui.components.SizeVariant
 import app.ui2.IconTextButton
 import app.ui2.LabeledChipDefault
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.stringResource
 
 /** Renders the selected section as a button and every other section as a chip. */
 class SelectableLabelItem(
@@ -42,7 +42,7 @@ class SelectableLabelItem(
     val itemIndex = sectionIds.indexOf(resId)
     if (itemIndex == this.selectedIndex) {
       composer.startReplaceableGroup(313180860)
-      val label = composer.consume(LocalContext).getString(resId)
+      val label = stringResource(composer, resId)
       composer.startReplaceableGroup(1811223306)
       // The click lambda is rebuilt only when onSelect or itemIndex changes. Otherwise the
       // remembered instance is reused, so the button does not see a new callback on each
@@ -72,7 +72,7 @@ class SelectableLabelItem(
       composer.endReplaceableGroup()
     } else {
       composer.startReplaceableGroup(313441756)
-      val label = composer.consume(LocalContext).getString(resId)
+      val label = stringResource(composer, resId)
       composer.startReplaceableGroup(1811230730)
       val invalid = composer.changed(onSelect) or composer.changed(itemIndex)
       var onClick = composer.rememberedValue()

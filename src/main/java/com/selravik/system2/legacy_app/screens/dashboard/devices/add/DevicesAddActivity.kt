@@ -11,17 +11,17 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.navigation.navArgs
 import base.LayoutIdProvider
-import com.selravik.system2.legacy_app.databinding.ActivityDevicesAddBinding
+import bindings.ActivityDevicesAddBinding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarning
-import app.devices.onboarding.DeviceOnboardingAnalytics
+import devices.DeviceOnboardingAnalyticsViewModel
 import app.devices.onboarding.DevicesAddActivityArgs
-import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
+import devices.DevicesAddViewModel
 import devices.OnboardWarningHost
-import app.ui.compose5.observeLiveData as observeEvent
+import events.observeEvent
 import host.ActivityHostViewModel
 import onboarding.DevicesAddFlowViewModel
-import app.ui2.hide
-import app.ui2.show
+import ui.hide
+import ui.show
 
 /**
  * Hosts the add-device flow. As OnboardWarningHost, it shows warnings in its own warning sheet
@@ -35,7 +35,7 @@ class DevicesAddActivity : Hilt_DevicesAddActivity(), LayoutIdProvider, OnboardW
 
     private val flowViewModel: DevicesAddFlowViewModel by viewModels()
 
-    private val analyticsViewModel: DeviceOnboardingAnalytics by viewModels()
+    private val analyticsViewModel: DeviceOnboardingAnalyticsViewModel by viewModels()
 
     private val hostViewModel: ActivityHostViewModel by viewModels()
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboardingDialogState
-import app.devices.onboarding.DeviceOnboardingAnalytics
+import devices.DeviceOnboardingAnalyticsViewModel
 import app.devices.onboarding.ExitDialogContent
-import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
+import devices.DevicesAddViewModel
 
 /**
  * Confirmation sheet for leaving the flow. Its view models are activity-scoped, so it shares state
@@ -21,7 +21,7 @@ import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
 class ExitAddProductFlowDialog : BottomSheetDialogFragment() {
 
     private val devicesViewModel: DevicesAddViewModel by activityViewModels()
-    private val exitViewModel: DeviceOnboardingAnalytics by activityViewModels()
+    private val exitViewModel: DeviceOnboardingAnalyticsViewModel by activityViewModels()
 
     private val viewLazy = lazy { findNavController() }
 

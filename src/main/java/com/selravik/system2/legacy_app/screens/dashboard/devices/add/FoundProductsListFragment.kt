@@ -10,10 +10,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.R
-import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
+import devices.DevicesAddViewModel
 import app.devices.onboarding.FoundProductsAdapter
 import onboarding.DevicesAddFlowViewModel
-import com.selravik.system2.legacy_app.databinding.FragmentFoundProductsListBinding
+import productbindings.FragmentFoundProductsListBinding
 import products.ProductSelectionViewModel
 import ui.getDeviceTypeString
 import ui.getStackEntryLiveData
@@ -92,7 +92,7 @@ class FoundProductsListFragment : Hilt_FoundProductsListFragment() {
 
         binding.toolbarTitle.text = getString(R.string.toolbar_title_found_devices)
 
-        val info = devicesViewModel.addDeviceContext
+        val info = devicesViewModel.searchInfo
         // A single device type gets its own name in the subtitle
         val deviceType = info.foundDevices?.map { it.type }?.toList()?.distinct()
         // Counts distinct types among the found devices. Two devices of one type give a count of 1

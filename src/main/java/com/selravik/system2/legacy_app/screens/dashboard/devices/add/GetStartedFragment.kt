@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LightType
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.RemoteControlType
-import app.devices.onboarding.AddDevicesViewModel as DevicesAddViewModel
+import devices.DevicesAddViewModel
 import onboarding.DevicesAddFlowViewModel
 import state.ListScrollState
 import ui.ScrollableListLayout
@@ -33,8 +33,8 @@ class GetStartedFragment : Hilt_GetStartedFragment() {
 
     @Composable
     override fun Content() {
-        val deviceType = devicesViewModel.addDeviceContext.deviceType
-        val subType = devicesViewModel.addDeviceContext.subType
+        val deviceType = devicesViewModel.searchInfo.deviceType
+        val subType = devicesViewModel.searchInfo.subType
         // Each step pairs its text with an image resource. A null type gives null, which becomes
         // empty below. Other types and unmatched subtypes give no steps, leaving only the header
         // and footer.
@@ -123,7 +123,7 @@ class GetStartedFragment : Hilt_GetStartedFragment() {
         key: ListScrollState
     ) {
         ScrollableListLayout(
-            header = { GetStartedHeader(deviceType = devicesViewModel.addDeviceContext.deviceType) },
+            header = { GetStartedHeader(deviceType = devicesViewModel.searchInfo.deviceType) },
             footer = { GetStartedFooter(onClick = { contentLazy.value.popBackStack() }) },
         ) {
             // Every step shares one scroll state.

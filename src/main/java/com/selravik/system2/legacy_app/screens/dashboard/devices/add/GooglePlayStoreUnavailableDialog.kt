@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import bindings.DialogGooglePlayStoreUnavailableBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.ui2.debounceClicks as onClick
+import ui.onClick
 
 /**
  * An informational sheet whose only action is close.

@@ -41,7 +41,7 @@ import logging.Log2
 import app.dashboard2.DashboardToolbarViewModel
 import ui.getDeviceTypeName
 import ui.getFormattedDeviceTypeName
-import common.doOnApplyInsets
+import ui.setInsetsListener
 
 @AndroidEntryPoint
 class InstructionsFragment : Hilt_InstructionsFragment() {
@@ -522,7 +522,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         )
         // binding?. is used because the insets listener can still fire after onDestroyView has
         // cleared binding.
-        view.doOnApplyInsets { insets ->
+        view.setInsetsListener { insets ->
             binding?.root?.updatePadding(bottom = insets.bottom)
         }
 

@@ -28,6 +28,7 @@ fun RoomSelectScreen(actions: DeviceSetupActions) {
         onRoomClicked = { room ->
             actions.deviceTypeRepository.status.value = room
             actions.viewModel.addDeviceContext.selectedRoom = room
+            actions.repository.selectedRoom.value = room
         },
         onCreateRoomClicked = { onCreateRoom.invoke() },
         onDoneClicked = {

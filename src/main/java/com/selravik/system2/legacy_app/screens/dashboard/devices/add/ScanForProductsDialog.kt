@@ -25,10 +25,10 @@ import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.BottomSheetShowListener
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.devices.onboarding.ShakeDialog
-import app.ui2.debounceClicks
+import ui.debounceClicks
 import ui.getDeviceTypeDescription
 import ui.getDeviceTypeOptions
-import app.ui2.hide
+import ui.hide
 import app.ui2.NavHelpers.setNextDialogDestination
 import ui.showNoDevicesHelp
 import ui.showScan

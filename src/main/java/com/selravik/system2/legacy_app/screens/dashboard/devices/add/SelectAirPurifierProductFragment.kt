@@ -10,7 +10,7 @@ import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboarding
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
-import app.ui2.ShowNavigationWithCancel
+import ui.ShowNavigationWithCancel
 
 /**
  * Sub-type picker for air purifiers in the add-device flow. It shares AddDevicesViewModel with the

@@ -10,7 +10,7 @@ import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboarding
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.DeviceOnboardingAnalytics
-import app.ui2.CancelableNavigation
+import ui.CancelableNavigation
 
 /**
  * Sub-type picker for blinds in the add-device flow. It shares AddDevicesViewModel with the rest

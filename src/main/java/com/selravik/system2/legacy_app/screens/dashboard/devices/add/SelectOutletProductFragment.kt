@@ -17,6 +17,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Outle
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
 import app.dashboard2.DashboardToolbarViewModel
 import androidx.navigation.NavController
+import g3.v_2
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.DeviceAddMarker
 import app.devices.onboarding.DeviceOnboardingAnalytics
@@ -26,8 +27,10 @@ import app.devices.onboarding.SelectOutletClickListener
 import app.devices.onboarding.SelectOutletProductCallback
 import app.devices.onboarding.ToWatchInstructionsDestination2
 import app.ui2.NavHelpers.findViewByIdRecursive
-import common.doOnApplyInsets
+import ui.setInsetsListener
 import app.ui2.setOnDebouncedClick
+import app.devices.shrunk.q
+import app.devices.shrunk.j
 
 /**
  * Screen for choosing between two outlet products. binding holds the root layout and both option
@@ -117,11 +120,11 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
         // activity change the same view model.
         onboardingViewModel.setSecondaryVisible(true)
         onboardingViewModel.showMessage("")
-        onboardingViewModel.visible.setValue(true)
+        onboardingViewModel.visible.j(true)
         onboardingViewModel.setTitleRes(resources.getColor(2131100635, null)) // R.color.blue_primary
         onboardingViewModel.setPrimaryClickListener(SelectOutletClickListener(this, 0))
         onboardingViewModel.setSecondaryClickListener(SelectOutletClickListener(this, 1))
-        onboardingViewModel.extraAction.setValue(null)
+        onboardingViewModel.extraAction.j(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,7 +137,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
                 SelectOutletProductCallback(this, 0),
             ),
         )
-        view.doOnApplyInsets { SelectOutletProductCallback(this, 1).invoke(it) }
+        setInsetsListener(view, SelectOutletProductCallback(this, 1))
         // Suppliers 0 and 1 map to the second and first option.
         binding!!.secondOption.setOnDebouncedClick { OutletProductSupplier(this, 0).invoke() }
         binding!!.firstOption.setOnDebouncedClick { OutletProductSupplier(this, 1).invoke() }
@@ -170,9 +173,9 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
      * passed on.
      */
     fun navigateToNextStep() {
-        val navigator = navController as NavController
+        val navigator = navController as v_2
         val selectedRoom = deviceAddViewModel.addDeviceContext.selectedRoom
-        navigator.navigate(
+        navigator.q(
             ToWatchInstructionsDestination2(selectedRoom),
         )
     }

@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
-import app.devices.onboarding.DeviceOnboardingAnalytics
+import adddevice.AnalyticsTracker
 import adddevice.DevicesViewModel
 import android.os.Bundle
 import android.view.View
@@ -22,7 +22,7 @@ class SelectSensorTypeFragment : Hilt_SelectSensorTypeFragment() {
 
     private val flowViewModel: DevicesViewModel by activityViewModels()
     private val searchViewModel: DashboardToolbarViewModel by activityViewModels()
-    private val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
+    private val analyticsViewModel: AnalyticsTracker by activityViewModels()
     /**
      * Hides the toolbar message that earlier onboarding screens may have turned on.
      */

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
-import app.devices.onboarding.DeviceOnboardingAnalytics as AnalyticsTracker
+import adddevice.AnalyticsTracker
 import app.devices.onboarding.DeviceSelectionAdapter
 import app.devices.onboarding.AddDevicesViewModel
 import android.os.Bundle
@@ -145,4 +145,11 @@ class SelectSoundFragment : Hilt_SelectSoundFragment() {
 
 
 
+
+    /** The speaker list's adapter, as the screen's callbacks (SelectSoundCallback) fill and redraw it. */
+    fun getSpeakerViewModel(): DeviceSelectionAdapter = analyticsViewModel
+
+    /** Whether the Play Store is there (the Sonos app step opens its store page then); made on first use. */
+    val appInfo: PlayStoreChecker
+        get() = ringtonePlayer ?: PlayStoreChecker(requireContext()).also { ringtonePlayer = it }
 }

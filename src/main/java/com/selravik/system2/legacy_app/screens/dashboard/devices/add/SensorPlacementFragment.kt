@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
 import app.devices.onboarding.AddDeviceViewModel
-import app.devices.onboarding.DeviceOnboardingAnalytics
+import adddevice.DeviceOnboardingAnalyticsViewModel
 import adddevice.SensorPlacementActions
 import app.devices.onboarding.SensorPlacementScreen
 import app.devices.onboarding.SensorPlacementViewModel
@@ -19,7 +19,7 @@ class SensorPlacementFragment : Hilt_SensorPlacementFragment() {
      * other onboarding screens. The placement view model below belongs to this fragment only.
      */
     private val addDeviceViewModel: AddDeviceViewModel by activityViewModels()
-    private val onboardingViewModel: DeviceOnboardingAnalytics by activityViewModels()
+    private val onboardingViewModel: DeviceOnboardingAnalyticsViewModel by activityViewModels()
     private val sensorPlacementViewModel: SensorPlacementViewModel by viewModels()
     private val navigation by lazy { findNavController() }
 

@@ -16,7 +16,7 @@ import app.devices.onboarding.ValueViewModel
 import app.analytics.tracking.AnalyticsViewModel
 import app.ui.scenes.registerHandler
 import app.analytics.events.FailureRequestEvent as FailureTrackingEvent
-import app.ui2.debounceClicks
+import ui.debounceClicks
 
 /**
  * Dialog shown after a failed request. It logs the matching failure to analytics and reports

@@ -10,7 +10,7 @@ import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.SensorType
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
 import app.devices.onboarding.DeviceOnboardingAnalytics
-import app.devices.onboarding.AddDevicesViewModel
+import devices.DevicesViewModel
 import app.devices.onboarding.FaqItem
 import app.devices.onboarding.OnboardingActions
 import app.dashboard2.DashboardToolbarViewModel
@@ -35,7 +35,7 @@ class TroubleshootingFragment: Hilt_TroubleshootingFragment() {
      * here.
      */
     private val troubleshootingViewModel by activityViewModels<DashboardToolbarViewModel>()
-    private val deviceViewModel by activityViewModels<AddDevicesViewModel>()
+    private val deviceViewModel by activityViewModels<DevicesViewModel>()
     private val onboardingViewModel by activityViewModels<DeviceOnboardingAnalytics>()
 
     /** The add flow's analytics, as the screen's actions read it (the same activity-scoped view model). */

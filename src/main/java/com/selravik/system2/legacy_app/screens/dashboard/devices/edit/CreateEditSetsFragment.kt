@@ -9,7 +9,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.getC
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.devices.edit.CreateEditSetViewModel
-import app.devices.edit.DeviceEditViewModel
+import devices.DeviceEditViewModel
 import app.ui.compose5.EditSetScreen
 import app.ui2.DialogUtils
 

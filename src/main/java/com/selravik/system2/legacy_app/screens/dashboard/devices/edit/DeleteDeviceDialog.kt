@@ -13,11 +13,11 @@ import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_core.model.capabilities.CustomName
 import app.navigation.args.GlobalSuccessDestination
-import app.devices.edit.DeviceEditViewModel2 as DeviceEditViewModel
+import deviceedit.DeviceEditViewModel
 import app.devices.onboarding.ShakeDialog
 import strings.truncate
 import app.ui2.DeviceUiHelpers
-import app.ui2.debounceClicks
+import ui.debounceClicks
 
 /**
  * A bottom sheet asking to confirm the deletion of a device or a device set.

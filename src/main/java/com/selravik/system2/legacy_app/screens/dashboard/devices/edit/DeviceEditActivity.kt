@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.camera.compat.PlaceholderFrameBinding
 import com.selravik.system2.legacy_app.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.devices.edit.DeviceEditViewModel2 as DeviceEditViewModel
+import deviceedit.DeviceEditViewModel
 import app.devices.sync.SceneEventListener
 import scenes.SceneListViewModel
 import app.dashboard2.DashboardToolbarViewModel

@@ -19,7 +19,7 @@ import app.devices.edit.RemoteLinksFragmentCallback
 import app.devices.edit.RemoteLinksStateCollector
 import app.devices.onboarding.MultiTypeAdapter
 import app.ui2.collectFlow
-import common.doOnApplyInsets
+import ui.setInsetsListener
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
@@ -101,7 +101,7 @@ class DeviceEditRemoteLinksFragment() : Hilt_DeviceEditRemoteLinksFragment() {
             FunctionObserverAdapter(8, RemoteLinksFragmentCallback(this, 0)),
         )
 
-        view.doOnApplyInsets { RemoteLinksFragmentCallback(this, 1).invoke(it) }
+        setInsetsListener(view, RemoteLinksFragmentCallback(this, 1))
 
         viewModel.eventLiveData.observe(
             viewLifecycleOwner,

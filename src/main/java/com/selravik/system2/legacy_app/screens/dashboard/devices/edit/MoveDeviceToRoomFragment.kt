@@ -23,7 +23,7 @@ import app.devices.edit.MoveDeviceToRoomViewModel
 import app.devices.onboarding.FunctionAdapter
 import app.devices.onboarding.RoomDeviceSelectAdapter
 import app.ui2.collectFlow
-import app.ui2.debounceClicks
+import ui.debounceClicks
 import view.FragmentClickListener
 
 class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {

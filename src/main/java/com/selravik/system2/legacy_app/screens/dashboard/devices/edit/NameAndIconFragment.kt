@@ -27,13 +27,13 @@ import compat.SystemServices
 import app.devices.edit.DeviceEditViewModel
 import app.devices.edit.NameAndIconFragmentArgs
 import app.devices.edit.NameTextWatcher
-import app.ui.compose5.observeLiveData as observeEvent
+import events.observeEvent
 import app.ui2.collectFlow
 import app.scenes.iconpicker.IconPickerViewModel
 import app.ui4.EditorActionListener
 import app.devices.onboarding.DeviceOnboardingAnalytics
 import app.dashboard2.DashboardToolbarViewModel
-import app.ui2.debounceClicks
+import views.debounceClicks
 import views.doOnKeyboardHidden
 import app.ui2.observeAction
 

@@ -18,7 +18,9 @@ import onboarding.BackNavigationCallback
 import app.devices.onboarding.DevicePlayerViewModel
 import androidx.viewpager2.widget.MarginPageTransformer as SessionSettings
 import app.dashboard2.DashboardToolbarViewModel
-import common.doOnApplyInsets
+import views.setInsetsListener
+import androidx.lifecycle.LifecycleOwner
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Instructions
 
 /**
  * Pager of instructions for setting a blind's maximum length. A row of indicator views marks the
@@ -83,7 +85,7 @@ class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructio
         }
 
         // Indicator sizes are reapplied whenever insets are dispatched.
-        view.doOnApplyInsets {
+        view.setInsetsListener {
             updateItemSizes()
         }
 
@@ -191,4 +193,8 @@ class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructio
     private fun DevicePlayerViewModel.cancelSetTopLimit() {
         navController.navigateUp()
     }
+
+    /** The player view model's instructions, observed: [block] runs each time they are set. */
+    private fun Instructions?.observe(owner: LifecycleOwner, block: (Instructions?) -> Unit) =
+        maxLengthViewModel.instructionsUpdates.observe(owner) { block(it) }
 }

@@ -11,7 +11,7 @@ import app.dashboard2.DashboardToolbarViewModel
 import app.devices3.LightProductCallback
 import navigation.AppNavigation
 import app.devices.onboarding.DeviceOnboardingAnalytics
-import app.devices.onboarding.AddDevicesViewModel
+import onboarding.DevicesViewModel
 import ui.DeviceTypeItem
 
 class SelectLightProductFragment : ComposeFragment() {
@@ -21,7 +21,7 @@ class SelectLightProductFragment : ComposeFragment() {
     /**
      * Activity-scoped, so the add-device context filled in by earlier screens is shared here.
      */
-    private val addDevicesViewModel: AddDevicesViewModel by activityViewModels()
+    private val addDevicesViewModel: DevicesViewModel by activityViewModels()
 
     private val sharedViewModel: DashboardToolbarViewModel by activityViewModels()
 

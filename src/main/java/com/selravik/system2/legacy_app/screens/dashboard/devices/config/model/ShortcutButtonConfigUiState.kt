@@ -34,4 +34,11 @@ internal data class ShortcutButtonConfigUiState(
     val hasLongPressSupport: Boolean = false,
     val hasMultiPressSupport: Boolean = false,
     val sceneActionUiList: List<ShortcutButtonSceneActionUiModel> = emptyList()
-)
+) {
+    /** One press type's scene as the button's option list shows it (the pattern, the scene's icon, the scene). */
+    data class DisplayPressType(
+        val clickPattern: com.selravik.system2.domain.model.scenes.trigger.ClickPattern,
+        @DrawableRes val icon: Int,
+        val sceneId: String,
+    )
+}
