@@ -54,7 +54,9 @@ class AppHelper(@JvmField val variant: Int) {
         dualShortcutButton: DualShortcutButton,
         buttonIndex: ButtonIndex,
         userScenes: List<UserScene>
-    ): LinkedHashMap<ClickPattern, Any> = Companion.buildDualShortcutMap(dualShortcutButton, buttonIndex, userScenes)
+    ): Map<ClickPattern, app.scene.choice.SceneOption> =
+        @Suppress("UNCHECKED_CAST")
+        (Companion.buildDualShortcutMap(dualShortcutButton, buttonIndex, userScenes) as Map<ClickPattern, app.scene.choice.SceneOption>)
 
     fun createMac(): Mac {
         try {

@@ -72,7 +72,7 @@ class AddDevicesViewModel(
         // Only this branch filters to ProductEntry items; the repository update receives the
         // unfiltered list.
         return if (device is BaseDevice && deviceIndex != null) {
-            Result.M(device, entries, deviceIndex)
+            lightRepository.updateList(device, entries, deviceIndex)
         } else {
             groupRepository.update(device, list)
         }

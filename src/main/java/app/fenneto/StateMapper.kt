@@ -191,7 +191,7 @@ class StateMapper(
         // The fixed key is the composable lambda's identity for recomposition, so changing it
         // makes this a different group.
         val content = PromotionItemContent(value, 13)
-        t0.d_2.k(scope, null, composableLambdaInstance(key = -1577991451, tracked = true, block = content), 3)
+        t0.k(scope, null, composableLambdaInstance(key = -1577991451, tracked = true, block = content), 3)
         Unit
       }
       // Cases 24 and 27 always enable. Cases 25 and 28 enable only for a non-null value and also

@@ -8,7 +8,7 @@ import app.dashboard.ViewStateLambda
 import app.device.AppHelper
 import app.device.command.DeviceCommandHandler
 import app.device.model.DualShortcutButton
-import app.insets.InsetsHelper
+import app.shortcut.UserScenesSource as InsetsHelper
 import app.scene.choice.SceneOption
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTriggerNone
@@ -41,9 +41,9 @@ class LanroVikViewModel(
 
     val uiState = MutableStateFlow(
         SceneShortcutState(
-            true, emptyMap(), IndexedTriggerNone, null, Empty, "", emptyList(), emptyList(), false, false,
-            BatteryInfo.Unknown, ProductIcon.LanroVik2, false, false, false, emptyList(), false,
-            LottieAnimationState(false, 0.5f, 1.0f), true, emptyList(), NoOpSlot.instance
+            true, emptyMap<Any, Any>(), IndexedTriggerNone, null, Empty, "", emptyList<Any>(), emptyList<Any>(), false, false,
+            BatteryInfo.Unknown, ProductIcon.LanroVik2, false, false, false, emptyList<Any>(), false,
+            LottieAnimationState(false, 0.5f, 1.0f), true, emptyList<Any>(), NoOpSlot.instance
         )
     )
 

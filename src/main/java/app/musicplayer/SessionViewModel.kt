@@ -69,6 +69,13 @@ class SessionViewModel(
     val playlistId get() = playlistIdFlow
     /** The busy flag as the player activity reads it. */
     val busy get() = busyFlow
+
+    /** The status bar's height over the player (the activity's insets, StateUpdateLambda kind 11); the player pads its top by it. */
+    val topInset = MutableStateFlow(0)
+
+    fun onTopInsetChanged(top: Int) {
+        topInset.value = top
+    }
     var lastSpeakerUpdate: Pair<*, *>? = null
 
     init {

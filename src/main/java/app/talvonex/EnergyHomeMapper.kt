@@ -214,7 +214,7 @@ class EnergyHomeMapper(
             residents = consumptionProfile.persons,
             heatSource = consumptionProfile.heatSource?.run { heatSourceEntries.value.first { it.first == this }.second },
             waterHeating = consumptionProfile.hotWaterSource?.run { waterHeatingEntries.value.first { it.first == this }.second },
-            homeAppliances = appliances.filterKeys { it !in listOf(HomeAppliance.SolarInstalled, HomeAppliance.ElectricCar, HomeAppliance.SwimmingPool) },
+            homeAppliances = appliances.filterKeys { it != null && it !in listOf(HomeAppliance.SolarInstalled, HomeAppliance.ElectricCar, HomeAppliance.SwimmingPool) },
             extras = appliances.mapNotNull { entry ->
                 when (entry.key) {
                     // These three kinds move to extras with the same count, and the filter above

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.device.flow
 
+import app.camera.compat.notificationsAllowed
 import app.experimental.HubFeatureItem
 import app.region.TermsViewModel
 import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeature
@@ -18,6 +19,7 @@ import timber.log.Timber
  * - 22: the room editor's room (the room with its devices, [target] its view model) into its state.
  * - 24: a fetched terms text (or its Result) goes into the terms view model's state, with [arg] as
  *   the document's link; a failure is logged and shown as an error.
+ * - 27: an app state becomes whether notifications may be posted ([arg] the StyledResourceHolder).
  * - 28: a value equal to the one emitted before is dropped ([arg] is the Ref that holds it).
  * - 29: values pass while the predicate in [arg] holds; the first that fails it ends the collection.
  */
@@ -59,6 +61,11 @@ class AppStateMapper(
                 } else {
                     viewModel.updateState { copy(loading = false, isError = false, legalText = text, termsUrl = arg as String) }
                 }
+            }
+            27 -> {
+                // StyledResourceHolder.notificationState (FlowOperator kind 23): on each app state, whether
+                // notifications may be posted now.
+                (target as FlowCollector<Any?>).emit((arg as app.camera.compat.StyledResourceHolder).notificationsAllowed())
             }
             28 -> {
                 val previous = arg as Ref.ObjectRef<Any?>

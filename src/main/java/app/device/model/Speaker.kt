@@ -26,7 +26,11 @@ data class Speaker(
     val playItemId: String?,
     val remotes: List<RemoteGroupEntry>,
     val playbackAudio: PlaybackAudio?,
-    val audioGroupId: String?
+    val audioGroupId: String?,
+    /** The sound source a scene plays on this speaker (the scene's sound picker sets it), none by default. */
+    val audioSourceId: String? = null,
+    /** Whether that source can be played now (the picker's source availability). */
+    val audioSourceAvailable: Boolean = false,
 ) : ProductSummary, ProductItem {
 
     /** The speaker's name, as the speaker screens and the speaker order read it. */
@@ -34,4 +38,8 @@ data class Speaker(
 
     /** Whether the hub reaches the speaker, as the speaker cards read it. */
     val isReachable: Boolean get() = reachable
+
+    /** The kind of product a speaker is (its picker rows' icon): sound. */
+    val productType: com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectproducttype.SelectProductTypeModels.ProductType
+        get() = com.selravik.system2.legacy_app.screens.dashboard.devices.add.selectproducttype.SelectProductTypeModels.ProductType.Sound
 }

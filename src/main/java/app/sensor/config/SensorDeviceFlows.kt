@@ -20,3 +20,9 @@ fun DeviceCommandHandler.observe(factory: () -> Any?, selector: (AppServices) ->
 
 /** Whether the sensor reports open, under the name the open/close sensor's view model compares states by. */
 val app.device.model.OpenCloseSensor.open: Boolean get() = isOpen
+
+/**
+ * A sensor push settings screen's first sync, run when its view model is made: the presenter's collectors -
+ * the sensor's device updates and its push settings - in a scope that ends with the caller's.
+ */
+suspend fun activitylog.PushSettingsPresenter.startInitialSync() = kotlinx.coroutines.coroutineScope { launchCollectors() }

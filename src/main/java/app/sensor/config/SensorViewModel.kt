@@ -36,7 +36,7 @@ class SensorViewModel(
     init {
         // Runs once per instance, and the fetch is cancelled when viewModelScope is cleared.
         viewModelScope.launch {
-            fetchSensorEvents()
+            startInitialSync()
         }
     }
 

@@ -3,9 +3,9 @@ package app.sensor.config2
 import app.device.command.DeviceCommandHandler
 import app.device.model.BatteryDevice
 import app.sensor.config.observe
+import app.sensor.config.startInitialSync as startPresenterSync
 import activitylog.PushSettingsPresenter
 import app.services.AppServices
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /** [observe] under the name the water leak sensor's view model calls it by. */
@@ -17,4 +17,4 @@ fun DeviceCommandHandler.handleFlow(factory: () -> Any?, selector: (AppServices)
  * presenter's collectors - the sensor's device updates and its push settings - in a scope that ends
  * with the caller's.
  */
-suspend fun PushSettingsPresenter.startInitialSync() = coroutineScope { launchCollectors() }
+suspend fun PushSettingsPresenter.startInitialSync() = startPresenterSync()
