@@ -11,3 +11,11 @@ internal val AdapterHolder.store: Any?
 
 /** The feature flags by key, again on every sync. */
 internal fun DeviceSyncManager.flags() = observeState()
+
+/** The devices' updater (DevicesFlowCollector): the view model's H1_2, which the graph builds in its devices form. */
+internal val DashboardViewModel2.devicesUpdater: com.google.android.gms.internal.measurement.H1_2
+    get() = measurement
+
+/** The home's devices as the dashboard follows them (the repository's devices flow). */
+internal val app.devices5.DeviceRepository.devices
+    get() = devicesFlow

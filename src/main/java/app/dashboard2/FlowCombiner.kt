@@ -1,14 +1,19 @@
 package app.dashboard2
 
 import app.roomdevices.RoomWithDevices
+import app.device.model.DirigeraHub
+import app.navigation.destinations.EPid
+import app.navigation.destinations.SceneDetailsFlowResult
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.Device
+import scene.ElvoLio
 
 /**
  * A combine transform by kind, in the lowered form (arity, continuation, kind) its callers build it
  * in (as CombineResultsFunction's are). Kind 6 is the room screen's (CollectFlowLambda: the
  * selected room's id, the home's rooms, the home's devices): the selected room with its devices
- * (null while no room of that id exists), paired with all the devices.
+ * (null while no room of that id exists), paired with all the devices. Kinds 2 and 9 are the ones the callers build
+ * under the name CombineResultsFunction.
  */
 class FlowCombiner(
     private val arity: Int,
@@ -26,6 +31,12 @@ class FlowCombiner(
             val room = rooms.firstOrNull { it.id == roomId }
             Pair(room?.let { RoomWithDevices(it, devices.filter { device -> device.room?.id == roomId }) }, devices)
         }
+        // The scene details' selection (SceneTriggerViewModel.observeSelection: the expanded groups, the scene, the hub),
+        // in the order SceneDetailsFlowResult holds them.
+        2 -> @Suppress("UNCHECKED_CAST") SceneDetailsFlowResult(first as Set<EPid>, second as ElvoLio?, third as DirigeraHub?)
+        // The energy consent's sources (ConsentViewModel: the energy data, the onboarding model, the current home),
+        // handed on together in their order.
+        9 -> Triple(first, second, third)
         else -> throw IllegalStateException("No flow combiner of kind $kind (arity $arity)")
     }
 }

@@ -3,7 +3,6 @@ package app.dashboard2
 import android.view.View
 import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
 import com.selravik.system2.legacy_app.screens.notifications.TorviLioNotificationListActivity
-import layout.LayoutHolder
 
 /**
  * Layout-change listener shared by several targets, chosen by kind:
@@ -26,14 +25,6 @@ class LayoutChangeListener(
                 val fragment = target as ToolbarFragment
                 // Set on every layout pass, even when the height is unchanged.
                 fragment.viewModel.toolbarHeight.setValue(bottom - top)
-            }
-            1 -> {
-                val holder = target as LayoutHolder
-                // LayoutHolder: refresh when the size changes
-                if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    holder.updateBounds()
-                    holder.setVisible(true)
-                }
             }
             else -> {
                 // TorviLioNotificationListActivity: bottom padding of the content follows the view's height

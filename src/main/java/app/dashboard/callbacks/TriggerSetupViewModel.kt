@@ -27,6 +27,9 @@ class TriggerSetupViewModel(
     private val deviceIdFlow =
         lazy { savedStateHandle.get<String>(SettingsPayload.Args.SCENE_ID) }
 
+    /** The edited trigger's id (the saved-state argument, as setItemSelected hands it on), which ScreenEventHandler kind 0 drops from the scene. */
+    val triggerId: Lazy<String?> get() = deviceIdFlow
+
     /**
      * Starts with no pending changes and an empty device ID until later updates replace it.
      */

@@ -41,6 +41,18 @@ abstract class GroupSelectionViewModel(
     /** The selection of the first build (null before it), which confirming compares against. */
     val initialSelection: Set<String>? get() = selectedDeviceIds
 
+    /**
+     * The state builder's (DashboardContentBuilder variant 2) title for the type grouping's button:
+     * the selection's own title resource, the one Int the view model is given.
+     */
+    val count: Int get() = dialogTitle
+
+    /**
+     * Whether an existing selection is being edited (its devices are listed first): then confirming
+     * the unchanged, non-empty selection stays possible.
+     */
+    val isEditing: Boolean get() = sortSelectedFirst
+
     fun getStateFlow(): MutableStateFlow<GroupSelectionState?> = EmptyRent
 
     /** The selection state as it is now; null until the first rebuildState. */

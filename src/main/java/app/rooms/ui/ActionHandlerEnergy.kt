@@ -20,6 +20,7 @@ import app.energy6.EnergyConsumption
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toJavaLocalDate
 import app.energy.usage.period as graphPeriod
+import app.energy.usage.colorsPrimaryFill
 
 // The forms in which ActionHandler kind 7 (usage data applied to the energy usage chart) reads and
 // fills the usage screen's states; each lands in the field of the state that holds it.
@@ -149,3 +150,13 @@ internal fun EnergyUsageState.copy(
     selectedOverlay = overlay,
     overlayChart = if (overlay == Overlay.None) null else overlayChart,
 )
+
+/** A bar's period label (its start at the graph's period, e.g. "14:00 -14:59" for an hour), as the overlays label theirs. */
+internal fun EnergyChartFactory.Companion.periodLabel(period: EnergyConsumptionPeriod, start: LocalDateTime): String =
+    formatPeriodLabel(period, start)
+
+/** The palette's primary fill (Bi.m.a.a(): the dark palette's, as EnergyChartFactory's gradient ends read it). */
+internal fun app.tokens.SkapaColors.a(): app.energy.usage.PrimaryFill = colorsPrimaryFill
+
+/** The fill's full-strength colour (its thick form). */
+internal fun app.energy.usage.PrimaryFill.a(): Color = thick

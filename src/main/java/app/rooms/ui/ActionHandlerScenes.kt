@@ -56,3 +56,16 @@ internal fun LightActions.copy(devices: List<Light>): LightActions = copy(lights
 
 /** The devices of a scene's device group. */
 internal fun SceneItem.entries(): List<ProductSummary> = items
+
+/**
+ * A light marked as chosen for the scene side (ActionHandler kind 5 marks every light of the sensor's group). A light
+ * action's chosen lights are the ones it lists, so a light holds no selection flag of its own: the marked light is
+ * the light as it stands, which the selection then lists.
+ */
+internal fun app.device.model.LightDevice.copy(@Suppress("UNUSED_PARAMETER") isSelected: Boolean): app.device.model.LightDevice = this
+
+/** A light set marked as chosen, with its members (each marked the same way). */
+internal fun app.device.model.LightDeviceSet.copy(
+    @Suppress("UNUSED_PARAMETER") isSelected: Boolean,
+    members: List<app.device.model.LightDevice>,
+): app.device.model.LightDeviceSet = copy(members = members)
