@@ -13,6 +13,9 @@ import hub.onboarding.HelpViewModel
 
 // Bound action references; kind selects which method is called on the receiver.
 class ActionReferenceAdapter(private val kind: Int, private val receiver: Any) : Function0<Unit> {
+    /** The receiver-first form the hub onboarding help builds its link actions in (kinds 25, 26). */
+    constructor(receiver: Any, kind: Int) : this(kind, receiver)
+
     override fun invoke() {
         // Each kind must match its receiver's type, or the cast throws ClassCastException.
         when(kind){

@@ -145,6 +145,13 @@ class SensorEventActionViewModel(
     /** Closes the failed-save dialog. */
     fun dismissError() = updateState { copy(showSaveError = false) }
 
+    companion object {
+        /** [toControlDeviceItem] in the static form the state mapper (EventActionMapper, Java) calls it by. */
+        @JvmStatic
+        fun toActionItem(viewModel: SensorEventActionViewModel, group: SceneItem, expandedGroups: Set<String>): ControlDeviceItem =
+            viewModel.toControlDeviceItem(group, expandedGroups)
+    }
+
     fun toControlDeviceItem(
         group: SceneItem,
         expandedGroups: Set<String>
@@ -168,8 +175,11 @@ class SensorEventActionViewModel(
                 )
                 is TemperatureReading -> TemperatureColors.temperatureColor(context, color.value)
                 is Adaptive -> null
+                // What the compiled exhaustive when does for any other kind (these subject types are open here, not sealed): here and in the whens below.
+                else -> throw NoWhenBranchMatchedException()
             }
             is PlugScene, is BlindScene, is SensorScene, is AdaptiveScene -> null
+            else -> throw NoWhenBranchMatchedException()
         }
         // A single device is shown as the device itself, never expanded and without rows. A group
         // with zero devices goes to the multi-device branch and gets an empty row list.
@@ -202,6 +212,7 @@ class SensorEventActionViewModel(
                 is BlindScene -> context.getString(R.string.label_blinds)
                 is AdaptiveScene -> context.getString(R.string.label_adaptive)
                 is SensorScene -> context.getString(R.string.label_sensors)
+                else -> throw NoWhenBranchMatchedException()
             }
             // The group subtitle is hidden while the group is expanded
             val controlVal = if (expanded) null else sceneDeviceToControlDeviceMapper.subtitle(group)
@@ -255,6 +266,7 @@ class SensorEventActionViewModel(
             is app.device.model.AirPurifier -> deviceMapper.airPurifierStatusText(device.status)
             is app.device.model.Blind -> deviceMapper.blindStatusText(device.status)
             is app.device.model.Speaker -> deviceMapper.speakerStatusText(device.status)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         val iconResId: Int = when (device) {
@@ -267,6 +279,7 @@ class SensorEventActionViewModel(
             is app.device.model.AirPurifier -> IconUtils.getIconResId(device.productIcon)
             is app.device.model.Speaker -> IconUtils.getIconResId(device.productIcon)
             is app.device.model.Blind -> IconUtils.getIconResId(device.productIcon)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         val secondaryIcon: Int? = when (device) {
@@ -279,6 +292,7 @@ class SensorEventActionViewModel(
                 is ResumeAction, is StopAction, is GoTo -> R.drawable.v3_roller_blind_cell_line
             }
             is app.device.model.Speaker -> null
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Blinds always count as on and speakers always as off, whatever their status.
@@ -288,6 +302,7 @@ class SensorEventActionViewModel(
             is app.device.model.AirPurifier -> device.motorState != AirPurifierMotorState.Off
             is app.device.model.Blind -> true
             is app.device.model.Speaker -> false
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Only lights that are on get a tint. Every other device type has none.
@@ -309,6 +324,7 @@ class SensorEventActionViewModel(
                             )
                         } else null
                         is Adaptive -> null
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 } else null
             }
@@ -316,6 +332,7 @@ class SensorEventActionViewModel(
             is app.device.model.AirPurifier -> null
             is app.device.model.Blind -> null
             is app.device.model.Speaker -> null
+            else -> throw NoWhenBranchMatchedException()
         }
         // Rows are always marked reachable, whatever the device reports.
         return ControlDeviceRow(

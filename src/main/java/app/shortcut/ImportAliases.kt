@@ -3,4 +3,8 @@ package app.shortcut
 // Names the first commit imports under this package, as type aliases of the classes the code uses for them,
 // so those import lines stand as first written.
 
-typealias ShortcutState = app.shortcut2.ShortcutState
+/**
+ * The shortcut button screen's state (the state ShortcutViewModel holds and ComposeDispatcher hands to
+ * SceneScreensKt's SceneContent and ClickPatternList, which read its press types, assigned and connected scenes).
+ */
+typealias ShortcutState = ScreenState2

@@ -37,7 +37,7 @@ internal fun DeviceCommandHandler.observeShortcutButtons(): Flow<List<BatteryPro
 /** Shows a user scene with the buttons it can be triggered by; other kinds of scene have no button triggers. */
 internal fun DocumentViewModel.onSceneLoaded(scene: DataState, shortcutButtons: List<BatteryProductItem>) {
     if (scene is UserScene) {
-        updateState(SceneMapper(scene, shortcutButtons, 1))
+        updateState(updater = SceneMapper(scene, shortcutButtons, 1))
     }
 }
 

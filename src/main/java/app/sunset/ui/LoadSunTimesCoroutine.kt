@@ -33,6 +33,8 @@ suspend fun SunsetSunriseViewModel.loadSunTimes(
     val onPosition = when (mode.onOffset) {
         is SunriseOffset -> SunPosition.SUNRISE
         is SunsetOffset -> SunPosition.SUNSET
+        // What the compiled exhaustive when does for any other condition (Condition is open here).
+        else -> throw NoWhenBranchMatchedException()
     }
     // The lights turn off at the opposite sun position.
     val offPosition = if (onPosition == SunPosition.SUNSET) SunPosition.SUNRISE else SunPosition.SUNSET
