@@ -13,6 +13,14 @@ data class ConsentState(
     val selectedTabIndex: Int
 ) {
     /**
+     * The state with its loaders set, in the form app.home.energy.StateUpdater's pages 3 and 8 copy it: the state
+     * keeps one loading flag, which the power of attorney's loader sets too, so the screen shows loading while
+     * either is on; [showGetStarted] as given (page 3) or kept (page 8).
+     */
+    fun copy(loading: Boolean, showGetStarted: Boolean = this.showGetStarted, showPoaLoader: Boolean): ConsentState =
+        copy(loading = loading || showPoaLoader, showGetStarted = showGetStarted, poaState = poaState)
+
+    /**
      * The output is labelled "State", not "ConsentState", so log searches must look for that name.
      */
     override fun toString(): String =

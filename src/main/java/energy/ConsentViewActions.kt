@@ -26,4 +26,7 @@ interface ConsentViewActions {
     fun onNoThanks()
 
     fun onSkip()
+
+    /** The energy dashboard under the consent screen failed to load: the consent screen shows its error state. */
+    fun showSomethingWentWrong()
 }

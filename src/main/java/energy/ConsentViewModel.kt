@@ -164,4 +164,7 @@ class ConsentViewModel(
     override fun onNoThanks() = sendEvent(DeviceSettingsViewModel)
 
     override fun onSkip() = updateState(StateUpdater<ConsentState, ConsentState>(3))
+
+    /** The dashboard's load failure (ConsentScreenLambda's error screen): showSomethingWentWrong set, as a failed fetch does. */
+    override fun showSomethingWentWrong() = updateState(StateUpdater<ConsentState, ConsentState>(7))
 }

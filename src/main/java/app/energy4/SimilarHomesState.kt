@@ -21,4 +21,16 @@ data class SimilarHomesState(
     val profileResidents: GroupTitle?,
     val showSomethingWentWrong: Boolean,
     val dialogState: FocusBorderModifiers
-)
+) {
+    /**
+     * The overlay the similar-homes screen draws over its list (ScreenContent: its status): none ([Empty]), the
+     * something-went-wrong dialog ([Error]) or the progress dialog while loading ([Loading]).
+     */
+    sealed interface Status
+
+    object Empty : Status
+
+    object Error : Status
+
+    object Loading : Status
+}

@@ -34,6 +34,9 @@ class EnergyDashboardViewModel(
 ) : BaseViewModel<EnergyHomeState, Nothing>() {
     override val state: MutableStateFlow<EnergyHomeState>
 
+    /** The widgets' navigation (details tabs, similar homes: settings.SettingsItemAction), for the screen's action handler. */
+    val widgetActions = kotlinx.coroutines.channels.Channel<EnergyAction>(kotlinx.coroutines.channels.Channel.BUFFERED)
+
     init {
         // The state must be assigned before the coroutine and callback below receive `this`. Every
         // widget starts loading with empty values, and the graph starts with a range of 0 to 100

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.lambdas2.ComposeVariants
 import app.ui.lambdas2.TextOptions
+import app.shortcut.currentState
+import app.shortcut.submitAction
 
 // The names ComposeLambda's bodies read from the kit, in the forms they call them.
 
@@ -74,3 +76,8 @@ internal fun widgets.Images.image(
 /** A state holding [value], compared by [policy] (the good-to-know card's remembered flags). */
 internal fun <T> mutableStateOf(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): androidx.compose.runtime.MutableState<T> =
     androidx.compose.runtime.mutableStateOf(value, policy)
+
+/** The single shortcut button's edit button (kind 23) opens the edit screen of the button this screen shows. */
+internal fun app.shortcut.ShortcutViewModel.onEditClicked() {
+    submitAction(app.shortcut.GoToEdit(currentState().singleShortcutButton?.id ?: return))
+}

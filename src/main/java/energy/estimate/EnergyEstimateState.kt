@@ -13,6 +13,11 @@ data class EnergyEstimateState(
     val isProceedEnabled: Boolean = false,
     val isButtonLoading: Boolean = false,
     val energyHome: EnergyHome? = null,
+    /** The days form of the entry (EventDispatcher kind 21): its input type, the text and number typed, and its error. */
+    val inputType: EnergyInputType? = null,
+    val inputValue: String = "",
+    val inputDays: Int = 0,
+    val error: EnergyEstimateError? = null,
 ) {
     /**
      * Log output is prefixed "State", not the class name.
@@ -20,4 +25,17 @@ data class EnergyEstimateState(
     override fun toString(): String =
         "State(estimate=$estimate, rawEstimate=$rawEstimate, showInputError=$showInputError, " +
             "isProceedEnabled=$isProceedEnabled, isButtonLoading=$isButtonLoading, energyHome=$energyHome)"
+}
+
+/**
+ * How the estimate's typed value is read (EventDispatcher kind 21: an empty entry switches the input to a number of
+ * days).
+ */
+enum class EnergyInputType {
+    DAYS,
+}
+
+/** What is wrong with the typed estimate (kind 21: an entry that is not a whole number of days). */
+enum class EnergyEstimateError {
+    INVALID_DAYS,
 }

@@ -218,6 +218,10 @@ class EnergyChartFactory(private val context: Context) {
             }
         }
 
+        /** The period (x) axis labels of a chart of [resolution] around [date] (one per slot, see buildAxisLabels). */
+        fun axisLabels(resolution: TortaTixUsageModels.GraphResolution, date: LocalDate): List<String> =
+            buildAxisLabels(resolution, date)
+
         /**
          * Returns one entry per slot, with blank strings for unlabelled ones: 24 for Day, 7 for
          * Week, 31 for Month, 12 for Year.

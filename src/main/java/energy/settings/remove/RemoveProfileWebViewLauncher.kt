@@ -20,7 +20,7 @@ class RemoveProfileWebViewLauncher(
         // A pending web view launch is marked as launched
         if (currentState.webViewLaunchState == ZenveVoRemoveProfileModels.WebViewLaunchState.ToBeLaunched) {
             // Reads the state again inside the update instead of reusing currentState.
-            viewModel.updateState {
+            viewModel.updateState { it ->
                 (it as RemoveProfileState).copy(webViewLaunchState = ZenveVoRemoveProfileModels.WebViewLaunchState.Launched)
             }
         }
