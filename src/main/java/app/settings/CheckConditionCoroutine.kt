@@ -13,7 +13,7 @@ public suspend fun checkConditionCoroutine(scope: CoroutineScope) {
     val homeSyncResult: Boolean? = homeSync.execute().getOrNull()
     // A failed sync counts as false.
     if (homeSyncResult ?: false) {
-        uiState.update { current ->
+        _uiState.update { current ->
             current.copy(
                 showEnergyOptions = true,
             )
@@ -22,7 +22,7 @@ public suspend fun checkConditionCoroutine(scope: CoroutineScope) {
         // launching them.
         scope.launch {
             authRepository.state.collectLatest { account ->
-                uiState.update { it ->
+                _uiState.update { it ->
                     it.copy(
                         isLoggedIn = account != null,
                     )
@@ -39,7 +39,7 @@ public suspend fun checkConditionCoroutine(scope: CoroutineScope) {
             // A null settings value counts as incomplete setup.
             notificationSettings.observe()
                 .collectLatest { zenveVo ->
-                    uiState.update { it ->
+                    _uiState.update { it ->
                         it.copy(
                             hasCompleteSetup = zenveVo?.isComplete() == true,
                         )

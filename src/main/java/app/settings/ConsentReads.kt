@@ -5,6 +5,7 @@ import app.devices5.DevicesRepository
 import com.selravik.system2.data.model.dto.device.attributes.ConsentDTO
 import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /*
@@ -23,3 +24,10 @@ internal val DevicesRepository.combinedState: Flow<DeviceRepository.CombinedStat
 internal val LegacyHubDTO.dataConsent: ConsentDTO
     get() = attributes.userConsents?.firstOrNull { it.isAnalytics() }
         ?: ConsentDTO(ConsentDTO.ATTRIBUTE_ANALYTICS, "")
+
+/**
+ * The hub whose diagnostics (data) consent the consent screen follows (ConsentFlowCollector): the
+ * repository's hub as it loads and changes; no hub yet, nothing to show.
+ */
+internal val DevicesRepository.diagnosticsFlow: Flow<LegacyHubDTO>
+    get() = (this as DeviceRepository).hubFlow.filterNotNull()

@@ -12,7 +12,7 @@ public suspend fun observeFlow() {
     this@SettingsViewModel.deviceSync.preferences.settingsState.map { prefs ->
         prefs.isMatterProgressDialogEnabled()
     }.distinctUntilChanged().collectLatest { isEnabled ->
-        uiState.update { current ->
+        _uiState.update { current ->
             current.copy(
                 isMatterProgressDialogEnabled = isEnabled,
             )

@@ -11,7 +11,7 @@ internal suspend fun SettingsViewModel.observeSettings() {
     updateChecker
         .selectedRegionFlow
         .collect { status ->
-            uiState.update { current ->
+            _uiState.update { current ->
                 current.copy(
                     isLegalStatusLoading = false,
                     legalReApprovalStatus = status,

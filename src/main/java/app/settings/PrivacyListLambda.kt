@@ -2,6 +2,7 @@
 
 package app.settings
 
+import P5.B0_2
 import categories.ColorCategory
 import app.ui.compose5.LinkItem
 import app.ui.compose5.IconLinkItem
@@ -21,40 +22,40 @@ import androidx.compose.ui.platform.LocalContext
  */
 class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = Modifier
+        val modifierCompanion = X0.l_2.a
         // Every branch compares its cached value with this marker to tell whether a method
         // reference has been stored yet.
-        val empty = Composer.Empty
+        val empty = K0.k_2.a
         when (variant) {
             0 -> {
                 itemScope as LazyItemScope
-                val composer = composerArg as Composer
+                val composer = composerArg as K0.l_2
                 // changed = 16 passes the test below (16 and 0x11 = 16), so the row may be
                 // skipped. A value of 17 or 0 fails it, and the row is always drawn.
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as Composer
-                    if (skippable.skipping) {
-                        skippable.skipToGroupEnd()
+                    val skippable = composer as K0.p_2
+                    if (skippable.z()) {
+                        skippable.L()
                         return Unit
                     }
                 }
-                val title = composer.consume(LocalContext).getString(2132020435)
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1867738348)
+                val title = B0_2.g(composer, 2132020435)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1867738348)
                 val actions = term
                 // The reference to term's method is rebuilt and stored only when h reports a
                 // different term or nothing has been stored yet. Otherwise LinkItem gets the same
                 // function object as on the last pass.
-                val actionsChanged = composerImpl.changedInstance(actions)
-                var action = composerImpl.rememberedValue()
+                val actionsChanged = composerImpl.h(actions)
+                var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
                     action = actions::dataPrivacyClicked
-                    composerImpl.updateRememberedValue(action)
+                    composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 // Only this row passes 48, 0 and true. The other LinkItem rows pass 0, 2 and
                 // false.
                 LinkItem(48, 0, composerImpl, onClick, title, true)
@@ -62,163 +63,163 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             1 -> {
                 itemScope as LazyItemScope
-                val composer = composerArg as Composer
+                val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 // Each branch repeats the same skip test because each one returns on its own.
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as Composer
-                    if (skippable.skipping) {
-                        skippable.skipToGroupEnd()
+                    val skippable = composer as K0.p_2
+                    if (skippable.z()) {
+                        skippable.L()
                         return Unit
                     }
                 }
-                val title = composer.consume(LocalContext).getString(2132020524)
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1867731756)
+                val title = B0_2.g(composer, 2132020524)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1867731756)
                 val actions = term
-                val actionsChanged = composerImpl.changedInstance(actions)
-                var action = composerImpl.rememberedValue()
+                val actionsChanged = composerImpl.h(actions)
+                var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
                     action = actions::ossLicensesClicked
-                    composerImpl.updateRememberedValue(action)
+                    composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 LinkItem(0, 2, composerImpl, onClick, title, false)
                 return Unit
             }
             2 -> {
                 itemScope as LazyItemScope
-                val composer = composerArg as Composer
+                val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as Composer
-                    if (skippable.skipping) {
-                        skippable.skipToGroupEnd()
+                    val skippable = composer as K0.p_2
+                    if (skippable.z()) {
+                        skippable.L()
                         return Unit
                     }
                 }
                 val padding = Dimens.padding
                 // Variant 3 builds this same padded modifier, so the two rows share one layout.
                 val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1867719494)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1867719494)
                 val actions = term
-                val actionsChanged = composerImpl.changedInstance(actions)
-                var action = composerImpl.rememberedValue()
+                val actionsChanged = composerImpl.h(actions)
+                var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
                     action = actions::openExperimentalFeatures
-                    composerImpl.updateRememberedValue(action)
+                    composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 ExperimentalFeaturesKt.ExperimentalFeaturesItem(modifier, onClick, composerImpl, 0, 0)
                 return Unit
             }
             3 -> {
                 itemScope as LazyItemScope
-                val composer = composerArg as Composer
+                val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as Composer
-                    if (skippable.skipping) {
-                        skippable.skipToGroupEnd()
+                    val skippable = composer as K0.p_2
+                    if (skippable.z()) {
+                        skippable.L()
                         return Unit
                     }
                 }
                 val padding = Dimens.padding
                 val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
-                val title = composer.consume(LocalContext).getString(2132020475)
+                val title = B0_2.g(composer, 2132020475)
                 val category = ColorCategory.Accessibility
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1867795666)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1867795666)
                 val actions = term
-                val actionsChanged = composerImpl.changedInstance(actions)
-                var action = composerImpl.rememberedValue()
+                val actionsChanged = composerImpl.h(actions)
+                var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
                     action = actions::goToIkeaHome
-                    composerImpl.updateRememberedValue(action)
+                    composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 IconLinkItem(2131231916, 0, 4, composerImpl, onClick, modifier, title, false)
                 return Unit
             }
             4 -> {
                 itemScope as LazyItemScope
-                val composer = composerArg as Composer
+                val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as Composer
-                    if (skippable.skipping) {
-                        skippable.skipToGroupEnd()
+                    val skippable = composer as K0.p_2
+                    if (skippable.z()) {
+                        skippable.L()
                         return Unit
                     }
                 }
                 val modifier = modifierCompanion.padding(horizontal = Dimens.padding)
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1867766793)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1867766793)
                 val actions = term
-                val actionsChanged = composerImpl.changedInstance(actions)
-                var action = composerImpl.rememberedValue()
+                val actionsChanged = composerImpl.h(actions)
+                var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
                     action = actions::openSupportPage
-                    composerImpl.updateRememberedValue(action)
+                    composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 SettingsComposablesKt.HelpAndSupportItem(modifier, onClick, composerImpl, 0, 0)
                 return Unit
             }
             5 -> {
                 itemScope as LazyItemScope
-                val composer = composerArg as Composer
+                val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as Composer
-                    if (skippable.skipping) {
-                        skippable.skipToGroupEnd()
+                    val skippable = composer as K0.p_2
+                    if (skippable.z()) {
+                        skippable.L()
                         return Unit
                     }
                 }
-                val title = composer.consume(LocalContext).getString(2132019138)
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1867751912)
+                val title = B0_2.g(composer, 2132019138)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1867751912)
                 val actions = term
-                val actionsChanged = composerImpl.changedInstance(actions)
-                var action = composerImpl.rememberedValue()
+                val actionsChanged = composerImpl.h(actions)
+                var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
                     action = actions::openTermsPage
-                    composerImpl.updateRememberedValue(action)
+                    composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 LinkItem(0, 2, composerImpl, onClick, title, false)
                 return Unit
             }
             else -> {
                 itemScope as LazyItemScope
-                val composer = composerArg as Composer
+                val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as Composer
-                    if (skippable.skipping) {
-                        skippable.skipToGroupEnd()
+                    val skippable = composer as K0.p_2
+                    if (skippable.z()) {
+                        skippable.L()
                         return Unit
                     }
                 }
-                val title = composer.consume(LocalContext).getString(2132019921)
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1867745584)
+                val title = B0_2.g(composer, 2132019921)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1867745584)
                 val actions = term
-                val actionsChanged = composerImpl.changedInstance(actions)
-                var action = composerImpl.rememberedValue()
+                val actionsChanged = composerImpl.h(actions)
+                var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
                     action = actions::privacyClicked
-                    composerImpl.updateRememberedValue(action)
+                    composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 LinkItem(0, 2, composerImpl, onClick, title, false)
                 return Unit
             }

@@ -75,35 +75,35 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 scope as ColumnScope
-                val composer = composerArg as Composer
+                val composer = composerArg as K0.l_2
                 // changed = 16 passes the test below (16 and 0x11 = 16), so skipping is possible.
                 // A value of 17 or 0 fails it, and the row is always drawn.
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as Composer
-                    if (skippable.skipping) {
-                        skippable.skipToGroupEnd()
+                    val skippable = composer as K0.p_2
+                    if (skippable.z()) {
+                        skippable.L()
                         return Unit
                     }
                 }
-                val modifierCompanion = Modifier
+                val modifierCompanion = X0.l_2.a
                 val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val verticalAlignment = Alignment.CenterVertically
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(693286680)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(693286680)
                 val horizontalArrangement = Arrangement.Start
                 val rowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val rowHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
+                composerImpl.R(-1323940314)
+                val rowHash = composerImpl.P
+                val rowLocals = composerImpl.n()
                 val nodeFactory = ComposeUiNode.Constructor
                 val rowContent = modifierMaterializerOf(fullWidth)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.U()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
@@ -112,7 +112,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when O is set or the value from H() differs from
                 // rowHash. An unchanged node is left as it is.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                if (composerImpl.O || composerImpl.H() != rowHash) {
                     z2_2.n(rowHash, composerImpl, rowHash, setHash)
                 }
                 z2_2.o(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -120,39 +120,39 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composeImage(invokeComposableForResult(composerImpl) { painterResource(2131231056) }, null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
                 val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacing)
                 val columnArrangement = Arrangement.spacedBy(Dimens.lineSpacing)
-                composerImpl.startReplaceableGroup(-483455358)
+                composerImpl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(columnArrangement, Alignment.Start, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                composerImpl.R(-1323940314)
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.n()
                 val columnContent = modifierMaterializerOf(columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.U()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.O || composerImpl.H() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                composerImpl.startReplaceableGroup(693286680)
+                composerImpl.R(693286680)
                 val statusRowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val statusRowHash = composerImpl.compoundKeyHash
-                val statusRowLocals = composerImpl.currentCompositionLocalMap
+                composerImpl.R(-1323940314)
+                val statusRowHash = composerImpl.P
+                val statusRowLocals = composerImpl.n()
                 val statusRowContent = modifierMaterializerOf(modifierCompanion)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.U()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(statusRowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(statusRowLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != statusRowHash) {
+                if (composerImpl.O || composerImpl.H() != statusRowHash) {
                     z2_2.n(statusRowHash, composerImpl, statusRowHash, setHash)
                 }
                 z2_2.o(0, statusRowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -164,7 +164,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (alert) {
                     statusText = H4.C_2.i(composerImpl, 404870959, 2132020470, composerImpl, false)
                 } else {
-                    composerImpl.startReplaceableGroup(404995610)
+                    composerImpl.R(404995610)
                     var text = captured as String
                     // Fall back to the formatted default when no text was given
                     if (text.length == 0) {
@@ -172,7 +172,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // passed, including any surrounding spaces.
                         text = composerImpl.consume(LocalContext).getString(2132018123, *arrayOf<Any>("")).trim()
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     statusText = text
                 }
                 val typographyLocal = LocalAppTypography
@@ -183,10 +183,10 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // These four calls, followed by the two m0.c_2.r calls at the end, run in reverse
                 // order of the inner row, the column and the outer row opened above. Adding or
                 // removing a layout needs a matching change in both places.
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 composerImpl.endNode()
-                composerImpl.endReplaceableGroup()
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
+                composerImpl.r(false)
                 val description = composerImpl.consume(LocalContext).getString(2132020471)
                 val captionStyles = composerImpl.consume(typographyLocal).caption
                 composeText(description, null, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -197,40 +197,40 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 scope as ColumnScope
-                val composer = composerArg as Composer
+                val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as Composer
-                    if (skippable.skipping) {
-                        skippable.skipToGroupEnd()
+                    val skippable = composer as K0.p_2
+                    if (skippable.z()) {
+                        skippable.L()
                         return Unit
                     }
                 }
-                val modifierCompanion = Modifier
+                val modifierCompanion = X0.l_2.a
                 val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-483455358)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-483455358)
                 val verticalArrangement = Arrangement.Top
                 val horizontalAlignment = Alignment.Start
                 val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val columnHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                composerImpl.R(-1323940314)
+                val columnHash = composerImpl.P
+                val columnLocals = composerImpl.n()
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(fullWidth)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.U()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                if (composerImpl.O || composerImpl.H() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -242,55 +242,55 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The list column reuses the outer column's horizontalAlignment, with items spaced
                 // by Dimens.spacing instead of the outer column's own arrangement.
                 val listPolicy = run { composerImpl.startReplaceableGroup(-483455358); columnMeasurePolicy(Arrangement.spacedBy(Dimens.spacing), horizontalAlignment, composerImpl) }
-                composerImpl.startReplaceableGroup(-1323940314)
-                val listHash = composerImpl.compoundKeyHash
-                val listLocals = composerImpl.currentCompositionLocalMap
+                composerImpl.R(-1323940314)
+                val listHash = composerImpl.P
+                val listLocals = composerImpl.n()
                 val listContent = modifierMaterializerOf(listModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.U()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(listPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(listLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != listHash) {
+                if (composerImpl.O || composerImpl.H() != listHash) {
                     z2_2.n(listHash, composerImpl, listHash, setHash)
                 }
                 z2_2.o(0, listContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 TextBlocks.BODY.body(composerImpl.consume(LocalContext).getString(2132019918), null, null, null, null, composerImpl, 0, 30)
                 val privacyTitle = composerImpl.consume(LocalContext).getString(2132019914)
                 val category = ColorCategory.Accessibility
-                composerImpl.startReplaceableGroup(1099239441)
+                composerImpl.R(1099239441)
                 // The cast runs only in this branch, so a variant-1 instance built with a null
                 // view model fails here on its first pass.
                 val viewModel = captured as PrivacyViewModel
-                val privacyChanged = composerImpl.changedInstance(viewModel)
-                var privacyAction = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                val privacyChanged = composerImpl.h(viewModel)
+                var privacyAction = composerImpl.H()
+                val empty = K0.k_2.a
                 // The method reference is rebuilt and stored with d0 only when h reports a
                 // different viewModel or the cached value is still the K0.k_2.a marker. Otherwise
                 // the stored reference is reused, so PrivacyLinkItem gets the same function object
                 // on every pass.
                 if (privacyChanged || privacyAction === empty) {
                     privacyAction = viewModel::goIkeaPrivacyStatement
-                    composerImpl.updateRememberedValue(privacyAction)
+                    composerImpl.d0(privacyAction)
                 }
                 val onPrivacyStatement = privacyAction as KFunction0<Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 PrivacyComposablesKt.PrivacyLinkItem(2131231866, 384, composerImpl, onPrivacyStatement, privacyTitle, true)
                 val energyPrivacyTitle = composerImpl.consume(LocalContext).getString(2132019916)
-                composerImpl.startReplaceableGroup(1099249459)
-                val energyChanged = composerImpl.changedInstance(viewModel)
-                var energyAction = composerImpl.rememberedValue()
+                composerImpl.R(1099249459)
+                val energyChanged = composerImpl.h(viewModel)
+                var energyAction = composerImpl.H()
                 // This uses the same reuse rule as the statement link, with its own cached value,
                 // so the two references never replace each other.
                 if (energyChanged || energyAction === empty) {
                     energyAction = viewModel::goEnergyPrivacyStatement
-                    composerImpl.updateRememberedValue(energyAction)
+                    composerImpl.d0(energyAction)
                 }
                 val onEnergyPrivacyStatement = energyAction as KFunction0<Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 // The statement link above fixes its last argument at true, but this one passes
                 // the privacy flag.
                 PrivacyComposablesKt.PrivacyLinkItem(2131232018, 0, composerImpl, onEnergyPrivacyStatement, energyPrivacyTitle, privacy)

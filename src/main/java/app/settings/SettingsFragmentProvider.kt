@@ -6,15 +6,15 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.AccountSetting
 internal class SettingsFragmentProvider(private val fragment: AccountSettingFragment, private val selector: Int): Function0<Any> {
 
     override fun invoke(): Any {
-        // Selectors 0 to 5 read a value from fragment.requireActivity(). Any other value, negatives included,
+        // Selectors 0 to 5 read a value from fragment.W(). Any other value, negatives included,
         // returns the fragment itself.
         return when (selector) {
-            0 -> fragment.requireActivity().viewModelStore
-            1 -> fragment.requireActivity().defaultViewModelCreationExtras
-            2 -> fragment.requireActivity().defaultViewModelProviderFactory
-            3 -> fragment.requireActivity().viewModelStore
-            4 -> fragment.requireActivity().defaultViewModelCreationExtras
-            5 -> fragment.requireActivity().defaultViewModelProviderFactory
+            0 -> fragment.W().f()
+            1 -> fragment.W().d()
+            2 -> fragment.W().c()
+            3 -> fragment.W().f()
+            4 -> fragment.W().d()
+            5 -> fragment.W().c()
             else -> fragment
         }
     }

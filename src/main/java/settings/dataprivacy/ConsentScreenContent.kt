@@ -40,21 +40,21 @@ class ConsentScreenContent(
             val modifier = Modifier
             val fillModifier = modifier.fillMaxWidth(1.0f)
             val composerImpl = composer as Composer
-            composerImpl.startReplaceableGroup(-483455358)
+            composerImpl.R(-483455358)
             val arrangement = Arrangement.Top
             val alignment = Alignment.Start
             val measurePolicy = columnMeasurePolicy(arrangement, alignment, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val hash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
+            composerImpl.R(-1323940314)
+            val hash = composerImpl.P
+            val localMap = composerImpl.n()
             val constructor = ComposeUiNode.Constructor
             val content = modifierMaterializerOf(fillModifier)
-            composerImpl.startReusableNode()
+            composerImpl.U()
             // When O is set, a node is created from the constructor. Otherwise g0 runs instead.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
@@ -63,7 +63,7 @@ class ConsentScreenContent(
             val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only when O is set or the stored value differs, which avoids
             // rewriting an unchanged node.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
+            if (composerImpl.O || composerImpl.H() != hash) {
                 z2_2.n(hash, composerImpl, hash, setHash)
             }
             z2_2.o(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -75,54 +75,54 @@ class ConsentScreenContent(
             // The inner column repeats the outer group sequence with its own measure policy,
             // locals and hash. The keys must stay paired with the closing calls at the end.
             val innerMeasurePolicy = A4.m.r(Bi.o_2.d, composerImpl, -483455358, alignment, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val innerHash = composerImpl.compoundKeyHash
-            val innerLocalMap = composerImpl.currentCompositionLocalMap
+            composerImpl.R(-1323940314)
+            val innerHash = composerImpl.P
+            val innerLocalMap = composerImpl.n()
             val innerContent = modifierMaterializerOf(columnModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             Updater<ComposeUiNode>(composerImpl).set(innerMeasurePolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
+            if (composerImpl.O || composerImpl.H() != innerHash) {
                 z2_2.n(innerHash, composerImpl, innerHash, setHash)
             }
             z2_2.o(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             g_2.b.i(composerImpl.consume(LocalContext).getString(2132018097), null, null, null, null, composerImpl, 0, 30)
             val vendorLabel = composerImpl.consume(LocalContext).getString(2132017650)
             val accessibilityIcon = Ci.b_2.Accessibility
-            composerImpl.startReplaceableGroup(1519802534)
+            composerImpl.R(1519802534)
             val currentActions = actions
-            val vendorActionsChanged = composerImpl.changedInstance(currentActions)
-            var vendorClick = composerImpl.rememberedValue()
+            val vendorActionsChanged = composerImpl.h(currentActions)
+            var vendorClick = composerImpl.H()
             val empty = Composer.Empty
             // Remembers the click callback until the actions instance changes
             if (vendorActionsChanged || vendorClick === empty) {
                 vendorClick = currentActions::goIkeaConsent
-                composerImpl.updateRememberedValue(vendorClick)
+                composerImpl.d0(vendorClick)
             }
             val vendorAction = vendorClick as KFunction<*>
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             // The toggle shows vendorConsentChecked as passed in. A click only forwards to
             // actions, and the checked state changes only when a new value arrives.
             u4_2.b(2131231866, 0, composerImpl, vendorAction as () -> Unit, vendorLabel, vendorConsentChecked)
             val energyLabel = composerImpl.consume(LocalContext).getString(2132017651)
             // This uses a separate group key from the vendor toggle so the two remembered
             // callbacks keep separate slots.
-            composerImpl.startReplaceableGroup(1519812136)
-            val energyActionsChanged = composerImpl.changedInstance(currentActions)
-            var energyClick = composerImpl.rememberedValue()
+            composerImpl.R(1519812136)
+            val energyActionsChanged = composerImpl.h(currentActions)
+            var energyClick = composerImpl.H()
             // The rule is the same as for the vendor callback: it is recreated only when actions
             // changes or nothing is stored yet.
             if (energyActionsChanged || energyClick === empty) {
                 energyClick = currentActions::goEnergyConsent
-                composerImpl.updateRememberedValue(energyClick)
+                composerImpl.d0(energyClick)
             }
             val energyAction = energyClick as KFunction<*>
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             u4_2.b(2131232018, 0, composerImpl, energyAction as () -> Unit, energyLabel, energyConsentChecked)
             // Two closing calls, one for each column opened above. The inner column closes first.
             m0.c_2.r(composerImpl, false, true, false, false)

@@ -55,18 +55,18 @@ class MotionSensorEventHandler(
                     // motion_sensor_id.
                     ScenesLoadState.Failed -> {
                         (stateFlow.value as MotionSensorState).motionSensor?.let { s ->
-                            context.navigate(MotionSensorScheduleDestination.kind.buildUrl(Pair("motion_sensor_id", s.id)))
+                            context.navigate(MotionSensorScheduleDestination.kind.withArgs(Pair("motion_sensor_id", s.id)))
                         }
                     }
                     ScenesLoadState.Empty -> {
                         (stateFlow.value as MotionSensorState).motionSensor?.let { s ->
-                            context.navigate(SunsetSunriseDestination.kind.buildUrl(Pair("motion_sensor_id", s.id)))
+                            context.navigate(SunsetSunriseDestination.kind.withArgs(Pair("motion_sensor_id", s.id)))
                         }
                     }
                     // Starts a separate activity from the controller's context rather than
                     // navigating within this graph.
                     ScenesLoadState.Loading -> context.context.startActivity(Intent(context.context, ObmeTixActivity::class.java))
-                    is GoToConnectDevices -> context.navigate(MotionSensorConnectFeature.kind.buildUrl(Pair("motion_sensor_id", event.motionSensor.id)))
+                    is GoToConnectDevices -> context.navigate(MotionSensorConnectFeature.kind.withArgs(Pair("motion_sensor_id", event.motionSensor.id)))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -78,7 +78,7 @@ class MotionSensorEventHandler(
                         // The zone goes into the route as its toString() form, and the destination
                         // receives that string.
                         val zone = (stateFlow.value as ZenveVoState).currentEnergyZone
-                        context.navigate(EnergyZoneScreen.kind.buildUrl(Pair("energy_selected_zone", zone.toString())))
+                        context.navigate(EnergyZoneScreen.kind.withArgs(Pair("energy_selected_zone", zone.toString())))
                     }
                     EnergyZoneAction.Profile -> EnergyProfileDestination.navigate(context)
                     is PoaUrlHolder -> CustomTabsIntent.Builder().build().apply {
@@ -95,18 +95,18 @@ class MotionSensorEventHandler(
             else -> {
                 when (event) {
                     // Every settings editor in this branch is opened with commit=true.
-                    ZenveVoEvent.Appliances -> context.navigate(AppliancesDestination.kind.buildUrl(Pair("commit", true)))
-                    ZenveVoEvent.HouseholdItems -> context.navigate(HouseholdItemsDestination.kind.buildUrl(Pair("commit", true)))
-                    ZenveVoEvent.HeatSource -> context.navigate(HeatSourceDestination.kind.buildUrl(Pair("commit", true)))
-                    ZenveVoEvent.HotWaterSource -> context.navigate(HotWaterSourceScreen.kind.buildUrl(Pair("commit", true)))
-                    ZenveVoEvent.Persons -> context.navigate(PersonsDestination.kind.buildUrl(Pair("commit", true)))
-                    ZenveVoEvent.Area -> context.navigate(AreaDestination.kind.buildUrl(Pair("commit", true)))
-                    ZenveVoEvent.BuildingType -> context.navigate(BuildingTypeDestination.kind.buildUrl(Pair("commit", true)))
-                    ZenveVoEvent.PostCode -> context.navigate(PostCodeSettingsDestination.kind.buildUrl(Pair("commit", true)))
+                    ZenveVoEvent.Appliances -> context.navigate(AppliancesDestination.kind.withArgs(Pair("commit", true)))
+                    ZenveVoEvent.HouseholdItems -> context.navigate(HouseholdItemsDestination.kind.withArgs(Pair("commit", true)))
+                    ZenveVoEvent.HeatSource -> context.navigate(HeatSourceDestination.kind.withArgs(Pair("commit", true)))
+                    ZenveVoEvent.HotWaterSource -> context.navigate(HotWaterSourceScreen.kind.withArgs(Pair("commit", true)))
+                    ZenveVoEvent.Persons -> context.navigate(PersonsDestination.kind.withArgs(Pair("commit", true)))
+                    ZenveVoEvent.Area -> context.navigate(AreaDestination.kind.withArgs(Pair("commit", true)))
+                    ZenveVoEvent.BuildingType -> context.navigate(BuildingTypeDestination.kind.withArgs(Pair("commit", true)))
+                    ZenveVoEvent.PostCode -> context.navigate(PostCodeSettingsDestination.kind.withArgs(Pair("commit", true)))
                     // orEmpty() turns a null rawAnnualUsage into an empty string, so the route
                     // argument is never null.
                     ZenveVoEvent.YearlyEstimate -> context.navigate(
-                        YearlyEstimateScreen.kind.buildUrl(
+                        YearlyEstimateScreen.kind.withArgs(
                             Pair("initialEstimate", (stateFlow.value as ZenveVoOverviewState).rawAnnualUsage.orEmpty())
                         )
                     )

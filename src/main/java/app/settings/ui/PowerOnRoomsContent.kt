@@ -27,95 +27,95 @@ internal class PowerOnRoomsContent(
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and z() is true, L() is called and nothing is
         // rendered on this pass.
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+            composer.L()
         } else {
             // Checks run in priority order: learnMore first, then empty roomModels, then
             // selection. The cookie policy is the fallback.
             val state = uiState.value.learnMore
             // Marker the composer returns for a slot that holds no remembered value yet
-            val empty = Composer.Empty
+            val empty = K0.k_2.a
             if (state != null) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer as K0.p_2
                 // Every R call here is closed by a matching r(false). Adding or dropping one
                 // breaks the pairing of the enclosing groups.
-                composerImpl.startReplaceableGroup(-384793723)
+                composerImpl.R(-384793723)
                 // Reads learnMore again; the check above has already found it non-null.
                 val detail = uiState.value.learnMore!!
-                composerImpl.startReplaceableGroup(-384792204)
+                composerImpl.R(-384792204)
                 // The callback is rebuilt and stored with d0 only when h reports that controller
                 // changed or the slot is still empty. Otherwise the stored instance is reused.
-                val controllerChanged = composerImpl.changedInstance(controller)
-                var onDismiss = composerImpl.rememberedValue()
+                val controllerChanged = composerImpl.h(controller)
+                var onDismiss = composerImpl.H()
                 if (controllerChanged || onDismiss === empty) {
                     onDismiss = PowerOnRoomsAction(controller, 1)
-                    composerImpl.updateRememberedValue(onDismiss)
+                    composerImpl.d0(onDismiss)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 owner.renderLearnMoreSection(detail, onDismiss as PowerOnRoomsAction, composerImpl, 0)
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
             } else if (uiState.value.roomModels.isEmpty()) {
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-384786906)
-                composerImpl.startReplaceableGroup(-384786162)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-384786906)
+                composerImpl.R(-384786162)
                 // Keyed on owner rather than controller, because this callback is built from
                 // owner.
-                val ownerChanged = composerImpl.changedInstance(owner)
-                var onBack = composerImpl.rememberedValue()
+                val ownerChanged = composerImpl.h(owner)
+                var onBack = composerImpl.H()
                 if (ownerChanged || onBack === empty) {
                     onBack = PowerOnRoomsFragmentAction(owner, 2)
-                    composerImpl.updateRememberedValue(onBack)
+                    composerImpl.d0(onBack)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 owner.renderBackTopBar(onBack as PowerOnRoomsFragmentAction, composerImpl, 0)
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
             } else {
                 val selection = uiState.value.selection
                 if (selection != null) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(956721239)
-                    composerImpl.startReplaceableGroup(-384751004)
-                    val dismissChanged = composerImpl.changedInstance(controller)
-                    var dismiss = composerImpl.rememberedValue()
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(956721239)
+                    composerImpl.R(-384751004)
+                    val dismissChanged = composerImpl.h(controller)
+                    var dismiss = composerImpl.H()
                     if (dismissChanged || dismiss === empty) {
                         dismiss = PowerOnRoomsAction(controller, 2)
-                        composerImpl.updateRememberedValue(dismiss)
+                        composerImpl.d0(dismiss)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-384746413)
+                    composerImpl.r(false)
+                    composerImpl.R(-384746413)
                     // The non-short-circuit or makes both h calls run every time. With ||, the
                     // hubId check would be skipped whenever stateHolder changed.
-                    val hubChanged = composerImpl.changedInstance(stateHolder) or composerImpl.changedInstance(hubId)
-                    var hub = composerImpl.rememberedValue()
+                    val hubChanged = composerImpl.h(stateHolder) or composerImpl.h(hubId)
+                    var hub = composerImpl.H()
                     if (hubChanged || hub === empty) {
                         hub = SheetSelectionHandler(10, stateHolder, hubId)
-                        composerImpl.updateRememberedValue(hub)
+                        composerImpl.d0(hub)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-384776956)
-                    val confirmChanged = composerImpl.changedInstance(controller)
-                    var onConfirm = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-384776956)
+                    val confirmChanged = composerImpl.h(controller)
+                    var onConfirm = composerImpl.H()
                     if (confirmChanged || onConfirm === empty) {
                         onConfirm = PowerOnRoomsAction(controller, 3)
-                        composerImpl.updateRememberedValue(onConfirm)
+                        composerImpl.d0(onConfirm)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-384757349)
-                    val cancelChanged = composerImpl.changedInstance(controller)
-                    var cancel = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-384757349)
+                    val cancelChanged = composerImpl.h(controller)
+                    var cancel = composerImpl.H()
                     if (cancelChanged || cancel === empty) {
                         cancel = PowerOnRoomsInput(controller, 0)
-                        composerImpl.updateRememberedValue(cancel)
+                        composerImpl.d0(cancel)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-384771811)
-                    val toggleChanged = composerImpl.changedInstance(controller)
-                    var toggle = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-384771811)
+                    val toggleChanged = composerImpl.h(controller)
+                    var toggle = composerImpl.H()
                     if (toggleChanged || toggle === empty) {
                         toggle = SelectionChangeCallback(controller, 2)
-                        composerImpl.updateRememberedValue(toggle)
+                        composerImpl.d0(toggle)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     owner.renderPrivacyStatement(
                         selection,
                         dismiss as PowerOnRoomsAction,
@@ -126,30 +126,30 @@ internal class PowerOnRoomsContent(
                         composerImpl,
                         0
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                 } else {
                     // Reached when rooms exist and neither learnMore nor selection is set.
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-384739564)
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-384739564)
                     val model = uiState.value
-                    composerImpl.startReplaceableGroup(-384734074)
+                    composerImpl.R(-384734074)
                     // The two PowerOnRoomsInput callbacks, 1 and 2, sit in separate groups even
                     // though both depend only on controller.
-                    val firstChanged = composerImpl.changedInstance(controller)
-                    var learnMore_1 = composerImpl.rememberedValue()
+                    val firstChanged = composerImpl.h(controller)
+                    var learnMore_1 = composerImpl.H()
                     if (firstChanged || learnMore_1 === empty) {
                         learnMore_1 = PowerOnRoomsInput(controller, 1)
-                        composerImpl.updateRememberedValue(learnMore_1)
+                        composerImpl.d0(learnMore_1)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-384727222)
-                    val secondChanged = composerImpl.changedInstance(controller)
-                    var learnMore_2 = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-384727222)
+                    val secondChanged = composerImpl.h(controller)
+                    var learnMore_2 = composerImpl.H()
                     if (secondChanged || learnMore_2 === empty) {
                         learnMore_2 = PowerOnRoomsInput(controller, 2)
-                        composerImpl.updateRememberedValue(learnMore_2)
+                        composerImpl.d0(learnMore_2)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     owner.renderCookiePolicy(
                         model,
                         hubId,
@@ -158,7 +158,7 @@ internal class PowerOnRoomsContent(
                         composerImpl,
                         64
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                 }
             }
         }
@@ -179,8 +179,8 @@ internal class PowerOnRoomsSheet(
     override fun invoke(composer: Composer, changed: Int) {
         // Same skip rule as PowerOnRoomsContent: low bits equal to 2 with z() true call L() and
         // render nothing.
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+            composer.L()
         } else {
             // Both non-zero shape arguments read the same resource id; the last two arguments are
             // 0.

@@ -23,8 +23,8 @@ class SettingsItemContent(
                 // Mode 0 ignores input; only the composer and change flags are used.
                 val composer = composerInput as Composer?
                 val changed = (changedInput as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+                    (composer as K0.p_2).L()
                 } else {
                     val action = onAction
                     UpdateComponents.UpdateItem(uiState, action, composer, 0)
@@ -41,8 +41,8 @@ class SettingsItemContent(
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as K0.p_2).z()) {
+                    (composer as K0.p_2).L()
                 } else {
                     val boxDimension = boxScope.c()
                     val action = onAction
@@ -50,20 +50,20 @@ class SettingsItemContent(
                     // The slot lambda is rebuilt on every pass from the current state and action;
                     // only listContent is reused between passes.
                     val slot = composableLambda(composer as Composer, 1612502245, true, ComposableLambdas(13, state, action))
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as K0.p_2
                     // R here and r(false) below must stay paired around the remembered block.
-                    composerImpl.startReplaceableGroup(517386358)
+                    composerImpl.R(517386358)
                     // Uses `or` rather than `||`, so both checks run every time, even when the
                     // first already reports a change.
                     val invalid = composerImpl.changed(boxDimension) or composerImpl.changed(state)
-                    var remembered = composerImpl.rememberedValue()
+                    var remembered = composerImpl.H()
                     // Rebuild the list content only when the dimension or the state changed
                     if (invalid || remembered === Composer.Empty) {
                         remembered = UpdateListContent(boxDimension, state)
-                        composerImpl.updateRememberedValue(remembered)
+                        composerImpl.d0(remembered)
                     }
                     val listContent = remembered as Function1
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     ScreenComponents.ScreenContent(
                         null, null, false, null, null, null, false, false, false, false, false, false, false,
                         null, 0L, slot, null, listContent, composerImpl, 0, 196608, 98303

@@ -25,6 +25,9 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
      * none; the collectors below reach it only through safe calls.
      */
     private var binding: IntegrationsBinding? = null
+
+    /** The binding while the fragment has its view, for the status renderers (app.auth). */
+    internal val _binding: IntegrationsBinding? get() = binding
     private val integrationsViewModel by viewModels<IntegrationsViewModel>()
     private val toolbarViewModel by activityViewModels<DashboardToolbarViewModel>()
 

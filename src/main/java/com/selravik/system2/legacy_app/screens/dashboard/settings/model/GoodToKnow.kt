@@ -19,51 +19,70 @@ sealed class GoodToKnow {
      */
     fun card() = when (this@GoodToKnow) {
         is HomeSafeHome -> GoodToKnowCard(
-            title = R.string.settings_home_safe_home_title,
-            description = R.string.settings_home_safe_home_section_description,
-            image = R.drawable.ic_icon_home_safe_home,
-            backgroundColor = R.color.good_to_know_item_home_safe_home,
+            textRes = R.string.settings_home_safe_home_title,
+            descriptionRes = R.string.settings_home_safe_home_section_description,
+            drawableRes = R.drawable.ic_icon_home_safe_home,
+            iconTintRes = R.color.good_to_know_item_home_safe_home,
         )
         is ControlFromAnywhere -> GoodToKnowCard(
-            title = R.string.settings_control_from_anywhere_title,
-            description = R.string.settings_control_from_anywhere_section_description,
-            image = R.drawable.ic_icon_control_from_anywhere,
-            backgroundColor = R.color.good_to_know_item_control_from_anywhere,
+            textRes = R.string.settings_control_from_anywhere_title,
+            descriptionRes = R.string.settings_control_from_anywhere_section_description,
+            drawableRes = R.drawable.ic_icon_control_from_anywhere,
+            iconTintRes = R.color.good_to_know_item_control_from_anywhere,
         )
         is AccessWhileAway -> GoodToKnowCard(
-            title = R.string.settings_more_pairing_title,
-            description = R.string.settings_more_pairing_section_description,
-            image = R.drawable.ic_icon_more_pairing,
-            backgroundColor = R.color.good_to_know_item_more_pairing,
+            textRes = R.string.settings_more_pairing_title,
+            descriptionRes = R.string.settings_more_pairing_section_description,
+            drawableRes = R.drawable.ic_icon_more_pairing,
+            iconTintRes = R.color.good_to_know_item_more_pairing,
         )
     }
 
     /**
      * HomeSafeHome reuses its card strings, while the other two have dialog-specific titles and
-     * descriptions. AccessWhileAway shows an OK button and a null secondaryButton, so it has no
+     * descriptions. AccessWhileAway shows an OK button and a null learnMoreButtonRes, so it has no
      * learn-more action.
      */
     fun dialog() = when (this@GoodToKnow) {
         is HomeSafeHome -> GoodToKnowDialog(
-            title = R.string.settings_home_safe_home_title,
-            description = R.string.settings_home_safe_home_section_description,
-            image = R.drawable.ic_icon_home_safe_home,
-            primaryButton = R.string.button_close,
-            secondaryButton = R.string.button_learn_more,
+            textRes = R.string.settings_home_safe_home_title,
+            descriptionRes = R.string.settings_home_safe_home_section_description,
+            drawableRes = R.drawable.ic_icon_home_safe_home,
+            closeButtonRes = R.string.button_close,
+            learnMoreButtonRes = R.string.button_learn_more,
         )
         is ControlFromAnywhere -> GoodToKnowDialog(
-            title = R.string.settings_control_from_anywhere_dialog_title,
-            description = R.string.settings_control_from_anywhere_dialog_description,
-            image = R.drawable.ic_icon_control_from_anywhere,
-            primaryButton = R.string.button_close,
-            secondaryButton = R.string.button_learn_more,
+            textRes = R.string.settings_control_from_anywhere_dialog_title,
+            descriptionRes = R.string.settings_control_from_anywhere_dialog_description,
+            drawableRes = R.drawable.ic_icon_control_from_anywhere,
+            closeButtonRes = R.string.button_close,
+            learnMoreButtonRes = R.string.button_learn_more,
         )
         is AccessWhileAway -> GoodToKnowDialog(
-            title = R.string.settings_more_pairing_dialog_title,
-            description = R.string.settings_more_pairing_dialog_description,
-            image = R.drawable.ic_icon_more_pairing,
-            primaryButton = R.string.button_ok,
-            secondaryButton = null,
+            textRes = R.string.settings_more_pairing_dialog_title,
+            descriptionRes = R.string.settings_more_pairing_dialog_description,
+            drawableRes = R.drawable.ic_icon_more_pairing,
+            closeButtonRes = R.string.button_ok,
+            learnMoreButtonRes = null,
         )
     }
+
+    /** A card in the resource names [card] builds it by. */
+    private fun GoodToKnowCard(textRes: Int, descriptionRes: Int, drawableRes: Int, iconTintRes: Int): GoodToKnowCard =
+        GoodToKnowCard(title = textRes, description = descriptionRes, image = drawableRes, backgroundColor = iconTintRes)
+
+    /** A dialog in the resource names [dialog] builds it by (close, learn more). */
+    private fun GoodToKnowDialog(
+        textRes: Int,
+        descriptionRes: Int,
+        drawableRes: Int,
+        closeButtonRes: Int,
+        learnMoreButtonRes: Int?,
+    ): GoodToKnowDialog = GoodToKnowDialog(
+        title = textRes,
+        description = descriptionRes,
+        image = drawableRes,
+        primaryButton = closeButtonRes,
+        secondaryButton = learnMoreButtonRes,
+    )
 }

@@ -73,7 +73,7 @@ import components.SaveButton
 import components.SkapaDivider
 import components.SkapaLazyScaffold
 import components.SkapaText
-import app.ui2.AppTheme
+import components.SkapaTheme
 import components.SkapaTopBar
 import components.powerOnSettingTitleRes
 import app.dashboard2.DashboardToolbarViewModel
@@ -147,9 +147,9 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
                 }
                 // Dot menu icon, dimmed when the device is unreachable
                 val tint = if (model.isReachable) {
-                    AppTheme.colors.iconEnabled
+                    SkapaTheme.colors.iconEnabled
                 } else {
-                    AppTheme.colors.iconDisabled
+                    SkapaTheme.colors.iconDisabled
                 }
                 Image(
                     painter = painterResource(2131231971),
@@ -205,7 +205,7 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
             }
         }
         BackHandler(onBack = onBack)
-        AppTheme {
+        SkapaTheme {
             PowerOnSheet(
                 state = uiState.value,
                 sheetState = sheetState,
@@ -305,9 +305,9 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 val scope = rememberCoroutineScope()
-                val contentPrimary = AppTheme.colors.contentPrimary
-                val surfaceSecondary = AppTheme.colors.surfaceSecondary
-                val contentSecondary = AppTheme.colors.contentSecondary
+                val contentPrimary = SkapaTheme.colors.contentPrimary
+                val surfaceSecondary = SkapaTheme.colors.surfaceSecondary
+                val contentSecondary = SkapaTheme.colors.contentSecondary
                 // The Animatables keep their start colors across recompositions, so a step fades
                 // from its pending look to its active look only once.
                 val circleColor = remember { Animatable(surfaceSecondary) }
@@ -367,7 +367,7 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
             Column(
                 modifier = Modifier
                     .background(
-                        color = AppTheme.colors.surfaceSecondary,
+                        color = SkapaTheme.colors.surfaceSecondary,
                         shape = RoundedCornerShape(0.dp, Dimens.spaceS, Dimens.spaceS, Dimens.spaceS),
                     )
                     .padding(Dimens.spaceS)
@@ -485,7 +485,7 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
             Image(
                 painter = painterResource(model.roomIconRes),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(AppTheme.colors.contentPrimary),
+                colorFilter = ColorFilter.tint(SkapaTheme.colors.contentPrimary),
             )
             Column(
                 modifier = Modifier
@@ -498,7 +498,7 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
                     text = model.roomName,
                     backgroundColor = colorResource(model.roomColorRes),
                     style = LocalSkapaTypography.current.heading.headingS.copy(
-                        color = AppTheme.colors.contentPrimary,
+                        color = SkapaTheme.colors.contentPrimary,
                     ),
                 )
                 SkapaText(
@@ -523,7 +523,7 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
                 Image(
                     painter = painterResource(arrowIcon),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(AppTheme.colors.contentPrimary),
+                    colorFilter = ColorFilter.tint(SkapaTheme.colors.contentPrimary),
                 )
             }
             val tint = if (model.isReachable) DefaultSkapaColors.iconEnabled else DefaultSkapaColors.iconDisabled

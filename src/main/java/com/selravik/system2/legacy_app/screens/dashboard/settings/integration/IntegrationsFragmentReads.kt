@@ -1,0 +1,22 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.integration
+
+import app.auth.IntegrationsViewModel
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.IntegrationStatus
+import com.selravik.system2.legacy_app.screens.dashboard.settings.model.IntegrationsUiState
+
+// What IntegrationsFragment reads under names its view model and views don't declare.
+
+/** Whether the screen's state is the load error. */
+internal val IntegrationsUiState.hasError: Boolean get() = this is IntegrationsUiState.Error
+
+/** An integration row's status: usable unless loading or unavailable, marked while the integration is on. */
+internal fun IntegrationItemView.setStatus(status: IntegrationStatus) {
+    isEnabled = status == IntegrationStatus.ACTIVE || status == IntegrationStatus.INACTIVE
+    setIntegrationItemActive(status == IntegrationStatus.ACTIVE)
+}
+
+/** The screen is drawn: its integrations' statuses are fetched again (shown as loading meanwhile). */
+internal fun IntegrationsViewModel.onViewReady() = refresh()
+
+/** Fetches the integrations' statuses again. */
+internal fun IntegrationsViewModel.refresh() = refreshIntegrations()
