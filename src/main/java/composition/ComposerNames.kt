@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package composition
 
 import androidx.compose.runtime.Composer
@@ -16,7 +18,7 @@ typealias ComposerApi = Composer
 typealias ComposerInstance = Composer
 
 /** The updater a layout node's modifier materializer is handed (SkippableUpdater of a ComposeUiNode). */
-typealias NodeUpdater = SkippableUpdater<ComposeUiNode>
+internal typealias NodeUpdater = SkippableUpdater<ComposeUiNode>
 
 /** Opens a replaceable group under [key]. */
 fun Composer.startGroup(key: Int) = startReplaceableGroup(key)

@@ -1,0 +1,29 @@
+package directions
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import com.selravik.system2.R
+
+/**
+ * The Alexa integration screen's way on (AlexaIntegrationFragment.navigateToResult): the graph's only
+ * action from that screen (R.id.directions, to the Alexa progress screen), carrying the result's
+ * error code and texts as arguments. [flags] is always 0.
+ */
+data class ResultDirections(
+    val errorCode: Int,
+    val titleId: Int,
+    val messageId: Int,
+    val resultActionId: Int,
+    val flags: Int,
+) : NavDirections {
+    override val actionId: Int get() = R.id.directions
+
+    override val arguments: Bundle
+        get() = bundleOf(
+            "errorCode" to errorCode,
+            "titleId" to titleId,
+            "messageId" to messageId,
+            "actionId" to resultActionId,
+        )
+}
