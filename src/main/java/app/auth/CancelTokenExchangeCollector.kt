@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CancelTokenExchangeCollector(private val repository: IntegrationViewModel) {
     suspend fun invoke(collector: FlowCollector<Result<Boolean>>) {
-        val hubSession = repository.homeRepository.getActiveConnection()
+        val hubSession = repository.homeRepository.hubSession()
         val tokenCode = repository.authorizeData.value?.tokenCode
         val verifierToken = repository.authorizeData.value?.verifierToken
         // Missing session or token pieces still clear the pending authorization, and the result is

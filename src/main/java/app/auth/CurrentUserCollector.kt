@@ -4,5 +4,5 @@ import app.rooms.ui.DashboardLambda
 
 suspend fun IntegrationViewModel.collectCurrentUser() {
     // Suspends while currentUser keeps emitting; each value goes to DashboardLambda with id 10.
-    userRepository.getCurrentUser().collect(DashboardLambda(this, 10))
+    userRepository.currentUser.collect(DashboardLambda(this, 10))
 }

@@ -114,7 +114,7 @@ class IntegrationsViewModel(
 
         /* collect current user state */
         viewModelScope.launch {
-            userRepository.getCurrentUser().collect {
+            userRepository.currentUser.collect {
                 if (it == null) {
                     pairState.value = Pair(null,null)
                     sessionActive.value = false

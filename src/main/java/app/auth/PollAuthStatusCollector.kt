@@ -7,7 +7,7 @@ import retrofit2.HttpException
 
 class PollAuthStatusCollector(private val repository: IntegrationViewModel) {
     suspend fun invoke(collector: FlowCollector<ResourceStatus<*>>) {
-        val hubSession = repository.homeRepository.getActiveConnection()
+        val hubSession = repository.homeRepository.hubSession()
         val authHeader = hubSession?.authorizationHeader()
         if (hubSession == null || authHeader == null) {
             collector.emit(ResourceStatus.Error<Nothing>("Hub connection unavailable"))

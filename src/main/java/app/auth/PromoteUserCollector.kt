@@ -15,7 +15,7 @@ class PromoteUserCollector(
     private val repository: IntegrationViewModel
 ) {
     suspend fun invoke(collector: FlowCollector<Result<AuthPromotionDTO>>) {
-        val hubSession = repository.homeRepository.getActiveConnection()
+        val hubSession = repository.homeRepository.hubSession()
         val authHeader = hubSession?.authorizationHeader()
 
         if (hubSession == null || authHeader == null) {

@@ -12,7 +12,7 @@ import app.log.Log2
 
 internal class TokenExchangeCollector(private val repository: IntegrationViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResourceStatus<*>>) {
-        val hubSession = repository.homeRepository.getActiveConnection()
+        val hubSession = repository.homeRepository.hubSession()
         val authHeader = hubSession?.authorizationHeader()
         val username = repository.statusFlow.value?.name
         val tokenCode = repository.authorizeData.value?.tokenCode

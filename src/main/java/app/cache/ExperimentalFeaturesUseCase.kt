@@ -37,7 +37,7 @@ class ExperimentalFeaturesUseCase(
     @JvmName("runWithFlow")
     suspend fun runWithFlow(
         handler: (Throwable) -> Throwable
-    ): Result<Any?> = execute(handler) { LoadConsentState(this)() }
+    ): Result<app.onboarding.OnboardingFlags> = execute(handler) { LoadConsentState(this)() }
 
     @JvmName("setFeatureEnabled")
     suspend fun setFeatureEnabled(

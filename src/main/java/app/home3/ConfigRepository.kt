@@ -72,7 +72,7 @@ class ConfigRepository(
 		val mappedFlags = dto.featureFlags.map {
 			// Keys that don't parse to a FeatureFlag become FeatureFlag.Missing, so the raw key is
 			// kept in the description for the missing-config warning.
-			val feature = mapper.keyTypes.fromKey(it.key) as? FeatureFlag ?: FeatureFlag.Missing
+			val feature = mapper.keyTypes.parse(it.key) as? FeatureFlag ?: FeatureFlag.Missing
 			val desc = when(feature) {
 				FeatureFlag.Missing -> "Unknown Key \"${it.key}\" - ${it.debugDescription}"
 				else -> it.debugDescription ?: "Missing Description"
@@ -94,7 +94,7 @@ class ConfigRepository(
 
 		// A null appRatingConfig list yields no app-rating entries rather than failing.
 		val appRating = dto.appRatingConfig?.map {
-			val config = mapper.keyTypes.fromKey(it.key) as? AppRatingConfig
+			val config = mapper.keyTypes.parse(it.key) as? AppRatingConfig
 				?: AppRatingConfig.Missing
 			val description = when(config) {
 				AppRatingConfig.Missing -> "Unknown Key ${it.key} - ${it.debugDescription}"
@@ -108,7 +108,7 @@ class ConfigRepository(
 			)
 		} ?: emptyList()
 		val energyConfig = dto.energyConfig.map {
-			val config = mapper.keyTypes.fromKey(it.key) as? EnergyConfig
+			val config = mapper.keyTypes.parse(it.key) as? EnergyConfig
 				?: EnergyConfig.Missing
 			EnergyConfigInfo(
 				type = config,
@@ -129,7 +129,7 @@ class ConfigRepository(
 			)
 		}
 		val pushNotificationConfig = dto.pushNotificationConfig.map {
-			val config = mapper.keyTypes.fromKey(it.key) as? PushNotificationConfig
+			val config = mapper.keyTypes.parse(it.key) as? PushNotificationConfig
 				?: PushNotificationConfig.Missing
 			PushNotificationConfigInfo(
 				type = config,

@@ -9,13 +9,11 @@ import androidx.navigation.NavController
  */
 internal fun NavController.c(): Boolean = currentBackStackEntry != null
 
-/** Navigates to [route] with the hub flow's options block (ConfigMapperFunction's NavOptionsBuilder kinds). */
-internal fun NavController.navigate(route: String, options: app.devices.onboarding.ConfigMapperFunction) =
-    navigate(route) { options(this) }
-
-/** Navigates to [route] with a StateReducer options block (its kind 7 pops back to the hub onboarding's start). */
-internal fun NavController.navigate(route: String, options: app.ui.compose.StateReducer) =
-    navigate(route) { options(this) }
+/**
+ * Navigates to [route] with [options], one of the merged option lambdas (NavOptionsBlock / RouteOptionsBlock) that
+ * HubEventHandler hands the controller: each fills the NavOptionsBuilder it is given.
+ */
+internal fun NavController.navigate(route: String, options: (Any?) -> Any?) = navigate(route) { options(this) }
 
 // The dual button's scene picker (kind 16's ToSelectScene) under the names the handler reads them by.
 
@@ -50,11 +48,8 @@ internal fun NavController.t() = navigateUp()
 /** Opens [route]. */
 internal fun NavController.s(route: String) = navigate(route)
 
-/** Opens [route] with the hub flow's options block. */
-internal fun NavController.r(route: String, options: app.devices.onboarding.ConfigMapperFunction) = navigate(route, options)
-
-/** Opens [route] with a StateReducer options block. */
-internal fun NavController.r(route: String, options: app.ui.compose.StateReducer) = navigate(route, options)
+/** Opens [route] with an options block (NavOptionsBlock / RouteOptionsBlock). */
+internal fun NavController.r(route: String, options: (Any?) -> Any?) = navigate(route, options)
 
 /** The host's context (activities and intents are started from it). */
 internal val NavController.a: android.content.Context get() = context

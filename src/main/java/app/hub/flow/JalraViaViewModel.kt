@@ -25,8 +25,8 @@ class JalraViaViewModel(
      * Both effects start when the view model is created, each in its own coroutine.
      */
     init {
-        launchInViewModel { ReportSearchingEffect(this@JalraViaViewModel)() }
-        launchInViewModel { ScanHubsEffect(scanStateHandler, this@JalraViaViewModel)() }
+        launch { ReportSearchingEffect(this@JalraViaViewModel)() }
+        launch { ScanHubsEffect(scanStateHandler, this@JalraViaViewModel)() }
     }
 
     /**
@@ -38,7 +38,7 @@ class JalraViaViewModel(
         if (result.size > hubCount.size) {
             Log2.w("Scan completed with unverified hubs $result")
         }
-        launchInViewModel {
+        launch {
             ReportHubFoundEffect(this@JalraViaViewModel, hubCount.size, ArrayList(hubCount))()
         }
     }

@@ -6,6 +6,9 @@ class DeleteCurrentUser(
     private val userRepository: UserRepository
 ) {
 
+    /** The users' repository this deletion works on, as the Control anywhere screen reads all current users from it. */
+    internal val accountDataSource: UserRepository get() = userRepository
+
     @JvmName("execute")
     suspend operator fun invoke(): Result<Unit> {
         // Fails without calling removeUser when there is no current user value.

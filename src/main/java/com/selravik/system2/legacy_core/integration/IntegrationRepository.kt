@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import timber.log.Timber
+import logging.Log
 import app.flow7.MutableStateFlowImpl
 import app.ui.scenes.registerHandler
 
@@ -82,7 +82,7 @@ class IntegrationRepository(
         }
 
         coroutineScope.launch {
-            userRepository.getCurrentUser().collect { userWithHub ->
+            userRepository.currentUser.collect { userWithHub ->
                 _currentUser.value = userWithHub?.user
             }
         }
@@ -198,7 +198,7 @@ class IntegrationRepository(
 
     suspend fun updateIntegrationStatusAndParams() {
         syncIntegrationStatusAndParams().collect {
-            Timber.i("Syncing integrations status from cloud")
+            Log.info("Syncing integrations status from cloud")
         }
     }
 

@@ -145,6 +145,10 @@ class UserRepository(
 
     fun getCurrentUserValue(): CurrentUser? = currentUserValue
 
+    /** The current user as it changes ([getCurrentUser]), under the property name its collectors read it by. */
+    @get:JvmName("currentUserFlow")
+    val currentUser get() = getCurrentUser()
+
     suspend fun removeUser(user: UserDTO): Result<Unit> {
         // The analytics event is registered before the auth and connection checks, so it is
         // recorded even when removal fails.
