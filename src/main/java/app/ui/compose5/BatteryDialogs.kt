@@ -8,13 +8,14 @@ import dialogs.DialogContentLambda
 import material.DialogState
 import app.ui.layout.ScaffoldLayout
 import runtime.Composer
+import runtime.ComposerImpl
 import scaffold.ConfirmDialogRecompose
 import ui.Modifier
 import ui.ModifierCompanion
 import app.ui2.block
 
 fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: Modifier, dialogState: DialogState, title: String, description: String, confirmButton: PanelButton, dismissButton: PanelButton?, extra: kotlin.jvm.functions.Function3<Any, Composer, Int, Unit>?, composer: Composer, changed: Int, defaultsMask: Int) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(544905556) // Start restart group
     
     var realChanged = changed
@@ -62,7 +63,7 @@ fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: 
             realDismissButton = dismissButton
             contentFlags = dirty and 7168.inv()
         } else {
-            val companion = Modifier
+            val companion = ModifierCompanion.INSTANCE
             realDialogState = ScaffoldLayout.rememberDialogState(0, 3, impl, false)
             contentFlags = dirty and 7168.inv()
             realModifier = companion

@@ -59,8 +59,8 @@ fun JalraViaSuccessContent(state: JalraViaSuccessState) {
 
 @Composable
 fun SomethingWentWrongContent(state: ZenveVoState, actions: ZenveVoActions) {
-    TopBarLayout.TopBarWithInsets(
-        topBar = TopBar(barContent = { ZenveVoTopBarActions(actions) }),
+    TopBarLayout.LazyContent(
+        topBar = TopBar(navigation = { ZenveVoTopBarActions(actions) }),
         contentPadding = PaddingValues(horizontal = Dimens.spacingMedium),
         content = { zenveVoItems(state, actions) }
     )
@@ -116,7 +116,7 @@ fun ActionsPanel(
 ) {
     // The colour items are laid out in a grid of 4 columns.
     val sensorColorPalette = GridColumns(4)
-    val topBar = TopBar(barContent = { ActionsPanelTopBar(actions) })
+    val topBar = TopBar(navigation = { ActionsPanelTopBar(actions) })
     val sensorReadyStyle = PanelButton(
         label = stringResource(2132018949),
         onClick = { actions.onConfirm() }

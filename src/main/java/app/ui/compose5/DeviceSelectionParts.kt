@@ -6,38 +6,53 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.devices.selection2.DeviceSelectionActions
-import app.ui2.AppTheme
-import app.ui2.DeviceGroupComposables
-import com.selravik.system2.legacy_app.screens.compose.room.MultipleSelectGroupHeaderOfflineMode
-import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.devices.selection2.DeviceSelectionActions
+import app.dialog.ManageRoomNavigator
+import app.rooms.ui.DeviceSelectionFilters
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
+import app.tokens.Dimens
+import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
 import com.selravik.system2.legacy_core.model.ResourceStatus
 
-/* ResourceStatus<*>.isLoading() (the call form the device selection screen reads) is in ResourceStatusReads.kt (compiled set). */
+// The names the room's device selection screen (DeviceSelectionComposables) reads.
+
+/** The selection screen's actions (app.rooms.state.RoomsSelectionState) under the name the Kotlin screen gives them. */
+typealias RoomSelectionActions = app.rooms.state.RoomsSelectionState
 
 /**
- * A screen with [topBar] above and the [bottomBar] buttons below, whose [content] gets the padding
- * that keeps it clear of both (the device selection screens; [TopBarLayout.TopBarWithContent]'s padding form).
+ * The selection screen's reaction to a new save state of the move: once saved the flow goes on to its success
+ * screen, and a failed save hides the dialog (as DeviceSaveStateObserver); other states change nothing.
+ */
+fun ManageRoomNavigator.onSaveStateChanged(saveState: ResourceStatus<Unit>) {
+    when (saveState) {
+        is ResourceStatus.Success -> navigateToSuccess()
+        is ResourceStatus.Error -> hideDialog()
+        else -> Unit
+    }
+}
+
+/**
+ * A screen under [topBar] with the [bottomBar] buttons below, in the form the device selection screens build it:
+ * [content] takes the padding it is to keep; the scaffold already places it between the bars in its scrolling
+ * column, so that padding is none.
  */
 @Composable
 fun TopBarLayout.TopBarWithInsets(topBar: TopBar, bottomBar: Buttons?, content: @Composable (PaddingValues) -> Unit) =
-    TopBarWithContent(bottomBar = bottomBar, topBar = topBar, content = content)
+    TopBarWithContent(topBar = topBar, buttons = bottomBar) { content(PaddingValues()) }
 
-/** [TopBarWithInsets]'s padding form under the name the two-action screen calls it by. */
+/** [TopBarWithInsets] under the name the two-action screen (DeviceSelectionComposables' TwoActionScreen) uses. */
 @Composable
 fun TopBarLayout.TopBarScreen(topBar: TopBar, bottomBar: Buttons?, content: @Composable (PaddingValues) -> Unit) =
-    TopBarWithContent(bottomBar = bottomBar, topBar = topBar, content = content)
+    TopBarWithInsets(topBar = topBar, bottomBar = bottomBar, content = content)
 
 /**
- * The body of the device selection screen (moving devices into the room [roomName]) inside the
- * scaffold's [paddingValues]: the room's name over the home's device groups ([uiState]'s device
- * items), each expandable, every device and whole groups selectable through [devicesViewModel].
+ * The room's device selection (DeviceSelectionScreen's body), inset by [paddingValues]: the room's name
+ * ([roomName], the room the devices move to) as the heading, the filter row, then the devices by room or by group as
+ * the chosen filter lists them ([app.rooms.ui.DeviceSelectionContent]), all reporting to [devicesViewModel].
  */
 @Composable
 fun DeviceSelectionContent(
@@ -45,16 +60,16 @@ fun DeviceSelectionContent(
     roomName: String,
     uiState: DeviceSelectionUiState,
     devicesViewModel: DeviceSelectionActions,
-) = Column(modifier = Modifier.fillMaxWidth().padding(paddingValues).padding(horizontal = 16.dp)) {
-    Text(roomName, style = MaterialTheme.typography.titleMedium, color = AppTheme.colors().textPrimary, modifier = Modifier.padding(vertical = 8.dp))
-    DeviceGroupComposables.DeviceGroupList(
-        group = MultipleSelectGroupHeaderOfflineMode.ONLINE_DEVICES_ONLY,
-        rooms = uiState.deviceItems,
-        expandedGroups = uiState.expandedGroups,
-        selectedDevices = uiState.selectedDevices,
-        isConnectedRemote = true,
-        onGroupExpanded = devicesViewModel::toggleGroupExpanded,
-        onDeviceChecked = { id -> devicesViewModel.setDeviceSelected(id, id !in uiState.selectedDevices) },
-        onCheckAll = devicesViewModel::setGroupSelected,
-    )
+) {
+    Column(Modifier.fillMaxWidth().padding(paddingValues)) {
+        Text(
+            text = roomName,
+            style = MaterialTheme.typography.titleLarge,
+            modifier = Modifier.padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.small),
+        )
+        Column(Modifier.padding(horizontal = Dimens.horizontalPadding)) {
+            DeviceSelectionFilters(uiState, devicesViewModel)
+        }
+        app.rooms.ui.DeviceSelectionContent(uiState, devicesViewModel)
+    }
 }

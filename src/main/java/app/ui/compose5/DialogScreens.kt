@@ -24,7 +24,7 @@ import app.scaffold.TopBarConfig
 import app.scaffold.TopBarSlot
 import app.toolbar.ToolbarModel
 import app.tokens.Dimens
-import app.ui.compose5.IconLabelButton
+import app.ui2.IconLabelButton
 import app.ui2.painterRes
 import app.ui2.stringRes
 

@@ -1,7 +1,6 @@
 package app.ui.compose5
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
@@ -16,11 +15,19 @@ import compose2.PanelButton
 
 // The forms the room screens of ExpandableListUi (the hub-not-found confirmation, the move-devices bottom bar) call.
 
-/** A top bar whose content is [navigation] (its close or back button). */
-fun TopBarConfig(navigation: @Composable BoxScope.() -> Unit): TopBar = TopBar(barContent = navigation)
+/**
+ * A top bar whose content is [navigation] (its close or back button). Typed without the box
+ * receiver so it does not clash with ConfirmScreenParts' TopBarConfig(title).
+ */
+fun TopBarConfig(navigation: @Composable () -> Unit): TopBar = TopBar(barContent = { navigation() })
 
-/** The bottom bar with one button, [primary]. */
-fun Buttons(primary: PanelButton): Buttons = Buttons(primaryButton = primary)
+/**
+ * The bottom bar with one button, given as [primary] (the room screens of ExpandableListUi) or as
+ * [bottom] (the offline help's contact button, ShiftControls): one function for both names, since
+ * two one-PanelButton functions would clash.
+ */
+fun Buttons(primary: PanelButton? = null, bottom: PanelButton? = null): Buttons =
+    Buttons(primaryButton = requireNotNull(primary ?: bottom) { "Buttons needs primary or bottom" })
 
 /** A screen under [topBar] with the [bottomBar] buttons below and [content] in a scrolling column. */
 @Composable

@@ -13,8 +13,7 @@ import kotlin.time.toDuration
 
 @Composable
 internal fun InsightsContent(insightsState: ConsentState, actions: ConsentViewActions, tracker: PoaFlowTracker) {
-    // The bottom navigation's height in dp (70 plus the medium spacing), which the body keeps free as bottom padding.
-    val bottomNavHeight = 70f + Dimens.spacingM.value
+    val bottomNavHeight = WorkUtils.rememberDp(70f + Dimens.spacingM)
     RoomListBox { InsightsBody(insightsState, actions, bottomNavHeight, tracker) }
 }
 

@@ -22,7 +22,6 @@ import app.tokens.SkapaTypesetFactory
 import app.ui2.AppLazyColumn
 import app.ui2.AppTheme
 import app.ui2.ScreenComposables3
-import androidx.navigation.NavController
 
 /**
  * Clickable menu item showing a text label followed by an icon.
@@ -69,7 +68,7 @@ fun IconWithText(
  */
 @Composable
 fun ContextBoundContent(
-    navController: NavController
+    navController: g3.v_2
 ) {
     val context = LocalContext.current
     AppLazyColumn(

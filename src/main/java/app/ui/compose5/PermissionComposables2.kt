@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.R
-import app.ui2.DialogContent
+import app.dialog.DialogContent
 import app.dialog.DialogState
 import app.hub.ui.HubActions
 import app.hub.ui.HubUiState

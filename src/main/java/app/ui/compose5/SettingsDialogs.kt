@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.graphics.ColorUtils
-import app.shortcuts.ShortcutDisplayMode as ShapingSettingsDialogMode
+import app.shortcuts.ShapingSettingsDialogMode
 import app.shortcuts.ShortcutViewModel
 import app.shortcuts.TriggerScreenState
 import app.tokens.Dimens

@@ -104,10 +104,10 @@ private fun ContactEntry(
     // remembered per handler.
     TopBarLayout.Content(
         topBar = TopBar(
-            barContent = { RenleVelTopBar(onContact) }
+            content = { RenleVelTopBar(onContact) }
         ),
         moreButton = Buttons(
-            primaryButton = PanelButton(
+            bottom = PanelButton(
                 label = stringResource(R.string.btn_contact_to_the_broker),
                 variant = ItemStyleDefault,
                 onClick = remember(onContact) { onContact::onContact }

@@ -28,7 +28,7 @@ var useCompatDrawableLoader = true
  */
 @Composable
 fun ThemedResources(state: SpeakerState, viewModel: SpeakerSelectionViewModel) {
-    SpeakerSelectionScreen(state = state, actions = viewModel)
+    SpeakerSelectionScreen(state = state, viewModel = viewModel)
 }
 
 /**
