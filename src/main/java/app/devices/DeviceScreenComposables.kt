@@ -58,6 +58,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.clickable
+import app.ui2.end
 
 /**
  * Offsets and margins for a side sheet attached to the left edge (mode 0) or the right edge
@@ -283,7 +284,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val mainClickableModifier: Modifier = ((rowModifier.clickable(onClick = onClick)).padding(Dimens.itemPadding)).size(Dimens.itemWidth)
                 val endPadding = Alignments.columnAlignment
                 val columnArrangement = AlignmentHelper.top
@@ -440,7 +441,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     composerImpl.updateRememberedValue(rendered)
                 }
                 val content: Function1<Any?, Any?> = rendered as Function1<Any?, Any?>
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 // The bits passed on keep modifier's field in bits 1-3 and move padding's field
                 // from bits 10-12 to bits 7-9, the slot of lazyColumn's third argument. For
                 // example, a changed padding (2048) becomes 256. Every other field is 0, so
@@ -530,7 +531,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     composerImpl.updateRememberedValue(rendered)
                 }
                 val content: Function1<Any?, Any?> = rendered as Function1<Any?, Any?>
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 ScreenComposables3.ContentScaffold(
                     null,
                     null,

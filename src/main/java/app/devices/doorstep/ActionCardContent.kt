@@ -20,6 +20,19 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.CircleShape
+import app.ui2.H
+import app.ui2.O
+import app.ui2.P
+import app.ui2.R
+import app.ui2.U
+import app.ui2.d0
+import app.ui2.n
+import app.ui2.r
+import app.ui2.f
+import K0.p_2
+import app.ui2.L
+import app.ui2.z
+import app.ui2.a
 
 /**
  * onClick holds the item and pattern the callback. Ids 0 and 1 treat the first argument as a
@@ -29,42 +42,42 @@ class ActionCardContent(
         val onClick: IKCameraListItem,
         val pattern: (IKCameraListItem) -> Unit,
         val id: Int
-) : Function3<Any, Composer, Int, Any> {
+) : Function3<Any, K0.l_2, Int, Any> {
 
     override fun invoke(
         columnScope: Any,
-        composer: Composer,
+        composer: K0.l_2,
         i: Int
     ): Any {
         return when (this.id) {
             0 -> {
                 val modifier = columnScope as Modifier
-                val composer2 = composer as Composer
+                val composer2 = composer as p_2
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
                 // A new interaction source is created only when nothing is stored yet, so presses
                 // keep one source across recompositions.
                 val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as MutableInteractionSource
-                composer2.endReplaceableGroup()
+                composer2.r(false)
                 // Ids 0 and 1 differ only in the id given to ActionClickLambda.
                 val result = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ActionClickLambda(onClick, pattern, 0))
-                composer2.endReplaceableGroup()
+                composer2.r(false)
                 result
             }
             1 -> {
                 val modifier = columnScope as Modifier
-                val composer2 = composer as Composer
+                val composer2 = composer as p_2
                 val remembered = m0.c_2.n(composer2, 1617534600, -1821583054)
                 val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(composer2) else remembered) as MutableInteractionSource
-                composer2.endReplaceableGroup()
+                composer2.r(false)
                 val result = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ActionClickLambda(onClick, pattern, 1))
-                composer2.endReplaceableGroup()
+                composer2.r(false)
                 result
             }
             else -> {
                 columnScope as ColumnScope
                 // Skip when the arguments are unchanged and the composer allows skipping
-                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as p_2).z()) {
+                    (composer as p_2).L()
                 } else {
                     val base = Modifier
                     val shape = CircleShape
@@ -77,17 +90,17 @@ class ActionCardContent(
                         base.background(AppTheme.colors(composer).cardBackgroundColor, shape),
                         ActionCardContent(item, callback, 1)
                     )
-                    val composer2 = composer as Composer
-                    composer2.startReplaceableGroup(733328855)
+                    val composer2 = composer as p_2
+                    composer2.R(733328855)
                     val measurePolicy = BoxKt.c(Alignment.TopStart, false, composer2)
-                    composer2.startReplaceableGroup(-1323940314)
-                    val hash = composer2.compoundKeyHash
-                    val localMap = composer2.currentCompositionLocalMap
+                    composer2.R(-1323940314)
+                    val hash = composer2.P
+                    val localMap = composer2.n()
                     val factory = ComposeUiNode.Constructor
                     val content = modifierMaterializerOf(modifier)
-                    composer2.startReusableNode()
+                    composer2.U()
                     // Create the layout node on first composition, reuse it afterwards
-                    if (composer2.inserting) {
+                    if (composer2.O) {
                         composer2.createNode(factory)
                     } else {
                         composer2.useNode()
@@ -95,23 +108,23 @@ class ActionCardContent(
                     Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer2.inserting || composer2.rememberedValue() != hash) {
+                    if (composer2.O || composer2.H() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)
                     }
                     z2_2.o(0, content, SkippableUpdater(composer2), composer2, 2058660585)
                     val icon = item.icon
                     val actionIcons = ActionIcons
-                    composer2.startReplaceableGroup(235788408)
+                    composer2.R(235788408)
                     // The row callback is rebuilt only when the item or the callback changed, or
                     // when nothing is stored yet.
-                    val changed = composer2.changed(item) or composer2.changed(callback)
-                    var remembered = composer2.rememberedValue()
-                    if (changed || remembered === Composer.Empty) {
+                    val changed = composer2.f(item) or composer2.f(callback)
+                    var remembered = composer2.H()
+                    if (changed || remembered === K0.k_2.a) {
                         remembered = ActionLambda(item, callback)
-                        composer2.updateRememberedValue(remembered)
+                        composer2.d0(remembered)
                     }
                     val onRowClick = remembered as Function0<*>
-                    composer2.endReplaceableGroup()
+                    composer2.r(false)
                     DorviTecComponents.actionRow(
                         icon.source,
                         null,

@@ -12,6 +12,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.SpacerKt
+import app.ui2.H
+import app.ui2.R
+import app.ui2.d0
+import app.ui2.r
+import app.ui2.f
+import app.ui2.h
+import K0.p_2
+import app.ui2.L
+import app.ui2.z
+import app.ui2.a
 
 /**
  * Item body for an indexed lazy list. Ids 0 and 1 render items[i] as an IKCameraListItem followed
@@ -34,7 +44,7 @@ class ClickPatternListContent(
             0 -> {
                 // Collect which arguments changed, then skip when nothing did
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as Composer).changed(lazyItem)) 4 else 2) or i2
+                    (if ((composer as p_2).f(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
@@ -42,81 +52,81 @@ class ClickPatternListContent(
                 // 16, the values set when f and d return false, so only then may the body be
                 // skipped.
                 if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).changed(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                        && (composer as p_2).z()) {
+                    (composer as p_2).L()
                 } else {
                     // Ids 0 and 1 differ only in the group key passed to R.
                     val listItem = this.items[i] as IKCameraListItem
-                    val composer2 = composer as Composer
-                    composer2.startReplaceableGroup(1937977977)
+                    val composer2 = composer as p_2
+                    composer2.R(1937977977)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
                     SpacerKt.b(composer2, Modifier.height(Dimens.itemSpacing))
-                    composer2.endReplaceableGroup()
+                    composer2.r(false)
                 }
             }
             1 -> {
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as Composer).changed(lazyItem)) 4 else 2) or i2
+                    (if ((composer as p_2).f(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
                 if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).changed(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                        && (composer as p_2).z()) {
+                    (composer as p_2).L()
                 } else {
                     val listItem = this.items[i] as IKCameraListItem
-                    val composer2 = composer as Composer
-                    composer2.startReplaceableGroup(1938842009)
+                    val composer2 = composer as p_2
+                    composer2.R(1938842009)
                     ClickPatternItem(listItem, null, this.onItemClick, this.onItemAction, composer2, 0)
                     SpacerKt.b(composer2, Modifier.height(Dimens.itemSpacing))
-                    composer2.endReplaceableGroup()
+                    composer2.r(false)
                 }
             }
             else -> {
                 val flags = if ((i2 and 0xe) == 0) {
-                    (if ((composer as Composer).changed(lazyItem)) 4 else 2) or i2
+                    (if ((composer as p_2).f(lazyItem)) 4 else 2) or i2
                 } else {
                     i2
                 }
                 if (((if ((i2 and 0x70) == 0) flags or (if ((composer as Composer).changed(i)) 32 else 16) else flags) and 0x2db) == 146
-                        && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                        && (composer as p_2).z()) {
+                    (composer as p_2).L()
                 } else {
                     val listItem2 = this.items[i] as RegionItem
-                    val composer2 = composer as Composer
-                    composer2.startReplaceableGroup(1070980121)
-                    composer2.startReplaceableGroup(311644645)
-                    val itemChanged = composer2.changedInstance(listItem2)
+                    val composer2 = composer as p_2
+                    composer2.R(1070980121)
+                    composer2.R(311644645)
+                    val itemChanged = composer2.h(listItem2)
                     val itemClick = this.onItemClick
-                    val clickChanged = itemChanged or composer2.changed(itemClick)
+                    val clickChanged = itemChanged or composer2.f(itemClick)
                     val itemAction = this.onItemAction
-                    val anyChanged = clickChanged or composer2.changed(itemAction)
-                    var rememberedClick = composer2.rememberedValue()
+                    val anyChanged = clickChanged or composer2.f(itemAction)
+                    var rememberedClick = composer2.H()
                     // K0.k_2.a is compared by identity as the "nothing stored yet" marker, so the
                     // first composition always creates the callback.
-                    val empty = Composer.Empty
+                    val empty = K0.k_2.a
                     // Recreate the remembered callback only when its inputs changed
                     if (anyChanged || rememberedClick === empty) {
                         rememberedClick = ItemClickLambda(listItem2, itemClick, itemAction, 3)
-                        composer2.updateRememberedValue(rememberedClick)
+                        composer2.d0(rememberedClick)
                     }
                     val onClick = rememberedClick as Function0<*>
-                    composer2.endReplaceableGroup()
-                    composer2.startReplaceableGroup(311656128)
+                    composer2.r(false)
+                    composer2.R(311656128)
                     // The action callback depends only on the item and onItemAction, so a change
                     // to onItemClick alone keeps the stored one.
-                    val actionChanged = composer2.changedInstance(listItem2) or composer2.changed(itemAction)
-                    var rememberedAction = composer2.rememberedValue()
+                    val actionChanged = composer2.h(listItem2) or composer2.f(itemAction)
+                    var rememberedAction = composer2.H()
                     if (actionChanged || rememberedAction === empty) {
                         rememberedAction = ItemLambda(20, listItem2, itemAction)
-                        composer2.updateRememberedValue(rememberedAction)
+                        composer2.d0(rememberedAction)
                     }
                     val onAction = rememberedAction as Function0<*>
-                    composer2.endReplaceableGroup()
+                    composer2.r(false)
                     // Both callbacks are read back from the composer, so their identity stays
                     // stable across recompositions while their inputs are unchanged.
                     RegionCardItem(listItem2, null, onClick, onAction, composer2, 0)
-                    composer2.endReplaceableGroup()
+                    composer2.r(false)
                 }
             }
         }

@@ -162,7 +162,7 @@ class DeviceEditViewModel constructor(
                 val code = createEditModel.requestCode
                 // A requestCode of 0 means no destination, so the request is only logged.
                 if (code == 0) {
-                    Timber.c("Destination not found")
+                    Gj.d_2.a.c("Destination not found")
                 } else {
                     navigateToEvent.value = code
                 }

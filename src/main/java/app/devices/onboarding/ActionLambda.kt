@@ -98,7 +98,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
                 val firebaseAnalytics: FirebaseAnalytics = (target as AnalyticsTracker).firebaseAnalytics ?: return Unit
                 val label = first as String
                 val screenClass = second as String
-                Timber.a("logScreen label=$label, class=$screenClass")
+                Gj.d_2.a.a("logScreen label=$label, class=$screenClass")
                 // These keys and the "screen_view" event name are the standard Firebase
                 // screen-view parameters.
                 val bundle = Bundle().apply {

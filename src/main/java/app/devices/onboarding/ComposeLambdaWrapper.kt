@@ -37,8 +37,8 @@ import controls.ShapeModifiers
 import coroutines.CoroutineScopeRef
 import dialogs.DialogController
 import fields.TextFields
-import androidx.compose.ui.focus.FocusManager as FocusController
-import androidx.compose.ui.focus.FocusRequester as FocusTarget
+import focus.FocusController
+import focus.FocusTarget
 import groups.GroupHelpers
 import handlers.KeyboardHideAction
 import handlers.OffsetListContent
@@ -46,6 +46,7 @@ import hints.HintTexts
 import icons.IconCategory
 import input.FunctionRefAdapter
 import input.KeyboardCallbacks
+import input.none
 import input.KeyboardSettings
 import inputactions.InputDoneAction
 import keyboard.KeyboardController
@@ -61,7 +62,7 @@ import layout.RowWeights
 import layout.Spacers
 import lazylists.LazyLists
 import listeners.KeyboardDoneListener
-import app.ui.layout.BasicText as TextComposables
+import material.TextComposables
 import androidx.compose.ui.Alignment
 import modifiers.UiModifier
 import naming.FocusClearAction

@@ -14,7 +14,7 @@ import androidx.compose.animation.core.Animatable
  * to the given screen content.
  */
 class CreateProductSetScreenLambda(
-    val state: MutableState,
+    val state: K0.Y_2,
     val formState: Animatable,
     val focusState: Animatable,
     val fragment: CreateProductSetFragment,
@@ -22,12 +22,12 @@ class CreateProductSetScreenLambda(
     val onBack: Animatable,
     val selectedRef: kotlin.jvm.internal.t_2,
     val pendingRef: kotlin.jvm.internal.t_2,
-    val dialogState: MutableState,
+    val dialogState: K0.Y_2,
     val uiState: CreateProductSetUiState,
     val callbacks: CreateProductSetViewModel,
     val scope: CoroutineScope,
-    val visibleState: MutableState,
-    val theme: MutableIntState,
+    val visibleState: K0.Y_2,
+    val theme: K0.c0_2,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(screenContent: LazyListScope) {
         val composableLambdaKt2 = CreateProductSetComposables.headerContent

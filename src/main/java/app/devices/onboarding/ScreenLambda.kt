@@ -127,6 +127,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.debug.UpdateVi
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
 import com.selravik.system2.legacy_app.screens.musicplayer.SessionFragment
 import com.selravik.system2.screen.ComposeNavActivity
+import app.ui2.compositeKeyHash
 
 /**
  * Composable content of several screens, chosen by [kind].
@@ -231,7 +232,7 @@ class ScreenLambda(
             // except for medium bottom padding.
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer)
             composer.startReplaceableGroup(-1323940314)
-            val columnKeyHash = composer.compoundKeyHash
+            val columnKeyHash = composer.compositeKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = modifierMaterializerOf(columnModifier)
@@ -278,7 +279,7 @@ class ScreenLambda(
             val topStart = Alignment.TopStart
             val headerPolicy = rememberBoxMeasurePolicy(topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val headerKeyHash = composer.compoundKeyHash
+            val headerKeyHash = composer.compositeKeyHash
             val headerLocals = composer.currentCompositionLocalMap
             val headerContent = modifierMaterializerOf(headerModifier)
             composer.startReusableNode()
@@ -355,7 +356,7 @@ class ScreenLambda(
             composer.startReplaceableGroup(733328855)
             val panelPolicy = rememberBoxMeasurePolicy(topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val panelKeyHash = composer.compoundKeyHash
+            val panelKeyHash = composer.compositeKeyHash
             val panelLocals = composer.currentCompositionLocalMap
             val panelContent = modifierMaterializerOf(panelModifier)
             composer.startReusableNode()
@@ -435,7 +436,7 @@ class ScreenLambda(
             composer.startReplaceableGroup(733328855)
             val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val boxKeyHash = composer.compoundKeyHash
+            val boxKeyHash = composer.compositeKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val boxContent = modifierMaterializerOf(boxModifier)
@@ -574,7 +575,7 @@ class ScreenLambda(
             composer.startReplaceableGroup(733328855)
             val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val boxKeyHash = composer.compoundKeyHash
+            val boxKeyHash = composer.compositeKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val boxContent = modifierMaterializerOf(boxModifier)
@@ -810,7 +811,7 @@ class ScreenLambda(
                 composer.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composer.compoundKeyHash
+                val columnKeyHash = composer.compositeKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(columnModifier)
@@ -849,7 +850,7 @@ class ScreenLambda(
                 composer.startReplaceableGroup(693286680)
                 val buttonRowPolicy = rowMeasurePolicy(center, Alignment.Top, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val buttonRowKeyHash = composer.compoundKeyHash
+                val buttonRowKeyHash = composer.compositeKeyHash
                 val buttonRowLocals = composer.currentCompositionLocalMap
                 val buttonRowContent = modifierMaterializerOf(buttonRowModifier)
                 composer.startReusableNode()
@@ -958,7 +959,7 @@ class ScreenLambda(
                 val start = Alignment.Start
                 val channelListPolicy = columnMeasurePolicy(spacedBy, start, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val channelListKeyHash = composer.compoundKeyHash
+                val channelListKeyHash = composer.compositeKeyHash
                 val channelListLocals = composer.currentCompositionLocalMap
                 val channelListContent = modifierMaterializerOf(channelListModifier)
                 composer.startReusableNode()
@@ -994,7 +995,7 @@ class ScreenLambda(
                     composer.startReplaceableGroup(693286680)
                     val channelRowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer)
                     composer.startReplaceableGroup(-1323940314)
-                    val channelRowKeyHash = composer.compoundKeyHash
+                    val channelRowKeyHash = composer.compositeKeyHash
                     val channelRowLocals = composer.currentCompositionLocalMap
                     val channelNodeFactory = ComposeUiNode.Constructor
                     val channelRowContent = modifierMaterializerOf(channelRowModifier)
@@ -1028,7 +1029,7 @@ class ScreenLambda(
                     composer.startReplaceableGroup(-483455358)
                     val channelColumnPolicy = columnMeasurePolicy(Arrangement.Top, start, composer)
                     composer.startReplaceableGroup(-1323940314)
-                    val channelColumnKeyHash = composer.compoundKeyHash
+                    val channelColumnKeyHash = composer.compositeKeyHash
                     val channelColumnLocals = composer.currentCompositionLocalMap
                     val channelColumnContent = modifierMaterializerOf(channelColumnModifier)
                     composer.startReusableNode()
@@ -1101,7 +1102,7 @@ class ScreenLambda(
                 // screen.
                 val columnPolicy = columnMeasurePolicy(top, centerHorizontally, composer)
                 composer.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composer.compoundKeyHash
+                val columnKeyHash = composer.compositeKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(columnModifier)

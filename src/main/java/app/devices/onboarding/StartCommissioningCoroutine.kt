@@ -16,7 +16,7 @@ class StartCommissioningCoroutine(
             val attributes = StateAttributesHelper.startCommissioning(600)
             repository.setAttributes(attributes)
         }.onFailure {
-            Timber.c("Failed to start commissioning")
+            Gj.d_2.a.c("Failed to start commissioning")
         }
     }
 }

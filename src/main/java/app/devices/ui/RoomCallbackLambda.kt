@@ -15,15 +15,15 @@ internal class RoomCallbackLambda(
     override fun invoke(first: Any, second: Any) {
         when(kind){
             0 -> {
-                controller.toggleRoomExpanded(first as RoomDTO)
+                controller.selectRoom(first as RoomDTO)
             }
 
             1 -> {
-                controller.setRoomSelected(first as RoomWithDevices,second as Boolean)
+                controller.setRoomExpanded(first as RoomWithDevices,second as Boolean)
             }
 
             else -> {
-                controller.setGroupSelected(first as DevicesItem,second as Boolean)
+                controller.setGroupExpanded(first as DevicesItem,second as Boolean)
             }
         }
     }

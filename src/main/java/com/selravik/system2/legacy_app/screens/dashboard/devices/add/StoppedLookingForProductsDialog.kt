@@ -1,7 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard.devices.add
 
 import android.os.Bundle
-import app.devices.onboarding.DeviceOnboardingAnalytics as DeviceOnboardingAnalyticsViewModel
+import adddevice.DeviceOnboardingAnalyticsViewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

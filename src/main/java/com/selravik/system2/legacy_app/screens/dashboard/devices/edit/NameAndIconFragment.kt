@@ -28,7 +28,7 @@ import app.devices.edit.DeviceEditViewModel
 import app.devices.edit.NameAndIconFragmentArgs
 import app.devices.edit.NameTextWatcher
 import events.observeEvent
-import app.ui2.collectFlow
+import flows.collectFlow
 import app.scenes.iconpicker.IconPickerViewModel
 import app.ui4.EditorActionListener
 import app.devices.onboarding.DeviceOnboardingAnalytics
