@@ -2,11 +2,11 @@ package app.scenes5
 
 import app.flow.coroutines.CombinedFlowCollector
 import app.scenes4.SetCoroutine
-import kotlinx.coroutines.CoroutineScope
+import pi.C_2
 import si.B0_2
 
 class LoadScenesCoroutine(private val viewModel: SensorEventActionViewModel) {
-    suspend fun invoke(scope: CoroutineScope) {
+    suspend fun invoke(scope: C_2) {
         val groups = viewModel.groupsSource.observe()
         val transform = SetCoroutine(3,null,1)
         // Combines the observed groups with the selected groups and passes each result to

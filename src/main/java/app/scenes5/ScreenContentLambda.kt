@@ -22,6 +22,10 @@ object ScreenContentLambda {
         )
     }
 
+    /** [groupsItem] in the form the sensor action list builds it (SceneActionDispatcher kind 4: state, listener). */
+    operator fun invoke(state: ScenesGroupsState, listener: SensorActionListener): @Composable LazyItemScope.() -> Unit =
+        groupsItem(state, listener)
+
     /**
      * Every group and device callback goes to the same listener; the list has horizontal padding
      * only.

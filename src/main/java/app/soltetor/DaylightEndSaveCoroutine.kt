@@ -14,7 +14,7 @@ object DaylightEndSaveCoroutineKt {
         } while (!uiState.compareAndSet(scene, scene.copy(saveState = SaveState.SAVING)))
 
         // register handler & save
-        actions.repository.updateScene(DaylightEndChangeHandler(this))
+        actions.repository.registerHandler(DaylightEndChangeHandler(this))
         val result = sceneStore.load()
 
         // set final state

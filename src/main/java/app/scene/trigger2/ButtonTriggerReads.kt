@@ -34,3 +34,13 @@ suspend fun MutableStateFlow<ButtonAssignState>.setupFlow(keys: () -> Pair<Any?,
  * its trigger belongs to ([sceneId]), as the button trigger screen names them when it starts.
  */
 operator fun UserScenesSource.invoke(deviceId: Any?, sceneId: Any?): Pair<Any?, Any?> = deviceId to sceneId
+
+/** Saves the edited scene ([app.continuations.EditScenesLoader.load]) under the name the click pattern save calls it by. */
+internal suspend fun app.continuations.EditScenesLoader.save(): Result<Unit> = load()
+
+/** The click pattern trigger edit (execute, whose JVM name this is) under the name the scene save routine calls. */
+internal suspend fun app.continuations.SceneClickTriggerHandler.handleClickPattern(
+    product: BatteryProductItem,
+    button: app.scene.trigger.ButtonIndex,
+    pattern: com.selravik.system2.domain.model.scenes.trigger.ClickPattern,
+) = execute(product, button, pattern)

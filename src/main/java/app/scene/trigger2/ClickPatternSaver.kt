@@ -9,7 +9,7 @@ class ClickPatternSaver(private val buttonIndex: ButtonIndex, private val viewMo
     suspend fun save() {
         // The trigger is dispatched before save, so the saved scene includes it.
         viewModel.sceneRepository.dispatchAction(ClickPatternTriggerImpl(buttonIndex, clickPattern, shortcutButton))
-        val result = viewModel.sceneMapper.load()
+        val result = viewModel.sceneMapper.save()
         // Only success sends Saved. A failed save sends no event.
         if (result.isSuccess) {
             viewModel.sendEvent(ButtonAssignEvent.Saved)

@@ -9,7 +9,7 @@ import timber.log.Timber
 
 class SceneSaveRoutine(private val buttonIndex: ButtonIndex, private val viewModel: ButtonTriggerViewModel, private val clickPattern: ClickPattern, private val shortcutButton: BatteryProductItem) {
     suspend fun save() {
-        if(viewModel.deviceMapper.execute(shortcutButton, buttonIndex, clickPattern).isSuccess) {
+        if(viewModel.deviceMapper.handleClickPattern(shortcutButton, buttonIndex, clickPattern).isSuccess) {
 
             // With a scene attached, the save runs in a separately launched coroutine. That means
             // this function returns before Saved is sent.

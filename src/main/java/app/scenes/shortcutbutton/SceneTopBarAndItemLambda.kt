@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.ui2.itemList
-import app.ui2.TopBarWithBackAndClose
+import app.ui2.topBarWithBackAndClose
 
 // Top bar content: scene title with back and exit actions.
 fun sceneTopBar(
     callbacks: SceneEditorViewModel,
     sceneState: SceneState
 ): @Composable Any.() -> Unit = {
-    TopBarWithBackAndClose(
+    topBarWithBackAndClose(
         { Text(sceneState.sceneName) },
         callbacks::onBackClick,
         callbacks::onExitClick

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class AwaitLocationJob(private val viewModel: SunsetTriggerViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The toggle is queued before the reload, so Done follows it.
-        viewModel.triggerCache.repository.dispatch(
+        viewModel.triggerCache.repository.enqueue(
             SunsetTriggerToggleHandler(
                 viewModel,
                 1

@@ -14,7 +14,7 @@ class CollectDeviceListJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops the work for an older emission when a newer state arrives.
-        viewModel.sunriseTriggerStore.observeScenes().collectLatest { state ->
+        viewModel.sunriseTriggerStore.flow().collectLatest { state ->
             when (state) {
                 is NotCollected -> {
                     // singleOrNull yields null when no trigger has the id and also when several

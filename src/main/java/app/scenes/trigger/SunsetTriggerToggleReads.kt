@@ -71,3 +71,9 @@ internal val LegacyHubDTO.coordinates: AppConfigurator?
     get() = attributes.coordinates
         ?.takeIf { it.latitude != CoordinatesDTO.INVALID_LATITUDE && it.longitude != CoordinatesDTO.INVALID_LONGITUDE }
         ?.let { Coordinates(it.latitude, it.longitude) }
+
+/** Queues an edit of the scene being edited (the repository's dispatch), as the screen's reset names it. */
+internal fun repository.EditScenesRepository.enqueue(update: (scene.DataState) -> Any?) = dispatch(update)
+
+/** The edited scene as it changes (observeScenes), as the sunrise list collector names it. */
+internal fun app.continuations.EditScenesFlowProvider.flow() = observeScenes()

@@ -11,7 +11,7 @@ class DeviceActionCallback(private val viewModel: DeviceSelectionViewModel,
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> viewModel.setBlindLevel(p1 as Int)
+            0 -> viewModel.selectFloor(p1 as Int)
             1 -> viewModel.setDeviceSelected(p1 as String, false)
             2 -> viewModel.setDeviceSelected(p1 as String, false)
             else -> viewModel.setDeviceSelected(p1 as String, false)

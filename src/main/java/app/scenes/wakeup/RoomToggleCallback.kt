@@ -10,7 +10,7 @@ class RoomToggleCallback(private val viewModel: DeviceSelectionViewModel, privat
         // Kind 0 ignores p2; other kinds need p2 as a non-null Boolean or the cast throws. Every
         // kind above 1 targets groups.
         when (kind) {
-            0 -> viewModel.toggleRoomExpanded(p1 as RoomDTO)
+            0 -> viewModel.selectRoom(p1 as RoomDTO)
             1 -> viewModel.setRoomSelected(p1 as RoomWithDevices, p2 as Boolean)
             else -> viewModel.setGroupSelected(p1 as DevicesItem, p2 as Boolean)
         }
