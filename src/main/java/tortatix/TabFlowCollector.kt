@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.NavHostController
-import androidx.lifecycle.ViewModel
+import base.ViewModel
 import events.TabCollector
 import kotlinx.coroutines.flow.merge
 import state.StateHolder

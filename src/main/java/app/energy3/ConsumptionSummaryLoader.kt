@@ -7,6 +7,6 @@ import app.energy.EnergyUseCase
  */
 class ConsumptionSummaryLoader(private val repository: EnergyUseCase) {
     suspend operator fun invoke(): Any {
-        return repository.energyRepository.getSimilarHomesGroup()
+        return repository.consumptionRepository.getSimilarHomesGroup()
     }
 }

@@ -12,7 +12,7 @@ class CurrentMonthConsumptionLoader(private val repository: EnergyUseCase) {
         val currentYearMonthClock = DateTimeUtils.currentYearMonth()
         val currentMonth = currentYearMonthClock.atFirstDay()
         val nextMonth = currentMonth.plusOneStep()
-        return repository.energyRepository.getConsumption(
+        return repository.consumptionRepository.getConsumption(
             currentMonth.atCurrentTime(),
             nextMonth.atCurrentTime(),
             TimeResolution.Month

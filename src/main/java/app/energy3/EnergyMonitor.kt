@@ -1,6 +1,6 @@
 package app.energy3
 
-import feature.BaseFeatureTask
+import app.devices.onboarding.BaseFeatureTask
 import app.home3.HomeEnergyRepository
 import app.energy6.EnergyOnboarding
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package app.energy3
 
-import feature.BaseFeatureTask
+import app.devices.onboarding.BaseFeatureTask
 import app.energy6.EnergyOnboarding
 import app.home3.HomeEnergyRepository
 

@@ -4,7 +4,7 @@ import com.selravik.system2.domain.analytics.EnergyConsumption.EnergyShowPoaFlow
 import com.selravik.system2.domain.model.home.energy.PoaState
 import energy.analytics.EnergyAnalyticsTracker
 import app.analytics.events.EnergyShowPoaFlowEvent
-import app.analytics.tracking.AnalyticsTracker
+import tracking.AnalyticsTracker
 
 class PoaFlowTracker(
     val analytics: AnalyticsTracker,
@@ -13,7 +13,7 @@ class PoaFlowTracker(
     fun trackPoaState(hostScreen: String, poaState: PoaState) {
         // Each PoaState maps one to one onto the event's own State. The when has no else branch,
         // so a new PoaState value won't compile until it is mapped here.
-        energyAnalytics.sendEvent(
+        energyAnalytics.track(
             EnergyShowPoaFlowEvent(
                 hostScreen,
                 when (poaState) {

@@ -9,6 +9,6 @@ class EnergyHomeFetcher(
      * Nothing is caught here, so failures from fetchEnergyData reach the caller.
      */
     suspend operator fun invoke() {
-        receiver.navigationHelper.fetchEnergyData()
+        receiver.fetchEnergyHomeUseCase.fetchEnergyData()
     }
 }

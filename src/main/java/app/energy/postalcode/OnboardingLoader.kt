@@ -8,7 +8,7 @@ data class OnboardingLoader(
 ) {
     suspend fun load() {
         val onboarding =
-            viewModel.getOnboarding.energyRepository.modelState.first()
+            viewModel.getOnboarding.energyRepository.onboardingState.first()
         val postalCode = onboarding.postalCode
         if (postalCode != null && postalCode.length > 0) {
             // A stored code makes invalid edits show an error right away

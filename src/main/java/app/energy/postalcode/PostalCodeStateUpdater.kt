@@ -5,8 +5,8 @@ import postalcode.PostalCodePatterns
 class PostalCodeStateUpdater(
     private val owner: PostalCodeViewModel,
     private val candidate: String
-) : (PostalCodeState) -> PostalCodeState {
-    override fun invoke(ignoreScreen: PostalCodeState): PostalCodeState {
+) : (State) -> State {
+    override fun invoke(ignoreScreen: State): State {
         val postalCodePattern = PostalCodePatterns.plainFivePattern
         // This runs on every call, so edits one to four never show an error, whatever the code.
         owner.attemptCount++

@@ -19,6 +19,9 @@ internal class ChartStateUpdate(
     private val viewModel: TortaTixUsageViewModel,
     private val rawValues: List<*>
 ) : (EnergyUsageState) -> EnergyUsageState {
+    /** The (view model, values, mode) form the temperature overlay's fetch builds it in. */
+    constructor(viewModel: TortaTixUsageViewModel, rawValues: List<*>, mode: Int) : this(mode, viewModel, rawValues)
+
     override fun invoke(state: EnergyUsageState): EnergyUsageState = when (mode) {
         // Only repetitionItems changes here. The loading flags and the overlay are left as they
         // are.

@@ -24,7 +24,7 @@ private suspend fun fetchTemperatures(viewModel: TortaTixUsageViewModel) {
 
     result
         .onSuccess { data ->
-            viewModel.updateState(ChartStateUpdate(2, viewModel, data))
+            viewModel.updateState(ChartStateUpdate(viewModel, data, 2))
             viewModel.updateState(SceneReducer(selectionIndex, 4, viewModel))
         }
         .onFailure { exception ->

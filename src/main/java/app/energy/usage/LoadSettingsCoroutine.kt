@@ -7,9 +7,9 @@ internal suspend fun TortaTixUsageViewModel.loadSettings() {
     // logging.
     fetchResolutions.fetchEnergyData()
         .onSuccess { home ->
-            updateState(UsageStateAction(home, this, 0))
+            reduce(UsageStateAction(home, this, 0))
         }
         .onFailure {
-            updateState(EnergyStateReducer(25))
+            reduce(EnergyStateReducer(25))
         }
 }

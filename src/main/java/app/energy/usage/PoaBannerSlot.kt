@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import components.FullscreenOverlayBox
 import components.PoaStateIndicator
 import components.overlayShape
-import app.tokens.Spacing
+import tokens.Spacing
 
 /**
  * The returned lambda captures the State passed to render, so it shows that snapshot until render
@@ -17,8 +17,8 @@ class PoaBannerSlot {
 
     // Animated content: a fullscreen overlay that hosts the POA state indicator.
     fun render(
-        state: EnergyUsageState,
-        actions: TortaTixUsageViewModel
+        state: State,
+        actions: EnergyUsageViewModel
     ): @Composable AnimatedVisibilityScope.() -> Unit = {
         FullscreenOverlayBox(
             contentPadding = PaddingValues(

@@ -12,5 +12,5 @@ suspend fun RemoveProfileViewModel.loadProfileSettings() {
     // 3. Reset and reload
     deviceRepository.resetAndReload()
     // 4. Emit effect
-    sendEvent(DeviceSettingsViewModel)
+    emitEffect(DeviceSettingsViewModel)
 }

@@ -27,3 +27,6 @@ internal suspend fun RepositoryTask.resetAndReload() {
 
 /** The config form (type 1): the config repository it reads. */
 internal val RepositoryTask.configSource: Any? get() = dependency
+
+/** Sends the screen's one-off event (sendEvent), under the name the profile-settings load emits it by. */
+internal fun RemoveProfileViewModel.emitEffect(event: Any) = sendEvent(event)
