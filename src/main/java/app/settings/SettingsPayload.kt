@@ -3,8 +3,14 @@ package app.settings
 import app.soltetor.SolteTorViewModel
 import app.soltetor.SunsetSunriseTriggerCollector
 
-/** The settings screens' scene collectors under the name their view models ask for them. */
-class SettingsPayload private constructor() {
+/**
+ * The settings screens' scene collectors under the name their view models ask for them, and, built
+ * with a kind, the error handler the app-state read runs with (AppStateLoader: kind 2). The handler
+ * passes the failure on unchanged, so the caller's onFailure sees it.
+ */
+class SettingsPayload(private val kind: Int) : (Throwable) -> Throwable {
+    override fun invoke(t: Throwable): Throwable = t
+
     companion object {
         /**
          * The daylight end-trigger screen's scene collector (SunsetSunriseTriggerCollector): the first

@@ -15,24 +15,28 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DeviceFlowCollector(
     val viewModel: ControlAnywhereViewModel,
-    completion: Continuation?
-) : SuspendLambda(2, completion), Function2 {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * 0 before the first run, 1 once collection has started. Any other value makes invokeSuspend
      * throw.
      */
     var step: Int = 0
 
-    override fun create(input: Any?, completion: Continuation?): Continuation {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Unit> {
         return DeviceFlowCollector(viewModel, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope?, completion as Continuation?) as DeviceFlowCollector)
+        return (create(scope as CoroutineScope?, completion as Continuation<*>) as DeviceFlowCollector)
             .invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** The run invoke starts, with Unit as its (successful) result. */
+    @JvmName("invokeSuspendUnit")
+    fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success<Any?>(result))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val label = step
         val unit = Unit

@@ -13,29 +13,33 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class LocationFlagUpdater(
     val viewModel: LocationViewModel,
-    completion: Continuation?
-) : SuspendLambda(2, completion), Function2 {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var value: Any? = null
 
-    override fun create(input: Any?, completion: Continuation?): Continuation {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Unit> {
         val updater = LocationFlagUpdater(viewModel, completion)
         updater.value = input
         return updater
     }
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val updater = create(input as Boolean?, completion as Continuation?) as LocationFlagUpdater
+        val updater = create(input as Boolean?, completion as Continuation<*>) as LocationFlagUpdater
         val unit = Unit
         // The result of invokeSuspend is dropped; callers always get unit.
         updater.invokeSuspend(unit)
         return unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** The run invoke starts, with Unit as its (successful) result. */
+    @JvmName("invokeSuspendUnit")
+    fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success<Any?>(result))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         L3_2.d(result)
         // Null and false both store true; only true stores false.
         val flag = value as Boolean?
-        val state: MutableStateFlow = viewModel.locationState
+        @Suppress("UNCHECKED_CAST") val state = viewModel.uiStateFlow as MutableStateFlow<Any?>
         var current: Any?
         do {
             // Re-read on every pass so the copy is built from the latest state, repeating until

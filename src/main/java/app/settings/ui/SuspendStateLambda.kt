@@ -19,7 +19,7 @@ class SuspendStateLambda(
     @JvmField
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("unchecked_cast")
         return SuspendStateLambda(source, completion as Continuation<Any?>)
     }
@@ -29,7 +29,11 @@ class SuspendStateLambda(
         return (create(p1, p2) as SuspendStateLambda).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** The first run, started from invoke with Unit as its (successful) result. */
+    @JvmName("invokeSuspendUnit")
+    fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success<Any?>(result))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val state = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
