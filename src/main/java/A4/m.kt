@@ -42,6 +42,25 @@ object m {
     fun g(density: Density, composer: Composer): Any =
         Measurer(density).also { composer.updateRememberedValue(it) }
 
+    /**
+     * A column's measure policy with [spacing] between its children (Arrangement.spacedBy), after opening the
+     * column's replaceable group [key] (the inlined Column sequence: -483455358 is Column's group key);
+     * [measureComposer] is the same composer again.
+     */
+    @JvmStatic
+    fun r(
+        spacing: androidx.compose.ui.unit.Dp,
+        composer: Composer,
+        key: Int,
+        alignment: androidx.compose.ui.Alignment.Horizontal,
+        measureComposer: Composer,
+    ): androidx.compose.ui.layout.MeasurePolicy {
+        composer.startReplaceableGroup(key)
+        return app.ui.compose5.columnMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.spacedBy(spacing), alignment, measureComposer
+        )
+    }
+
     /** Joins a value and the text that follows it, as the log lines build them. */
     @JvmStatic
     fun l(value: Any?, text: String): String = "$value$text"

@@ -20,4 +20,12 @@ object q_2 {
         val effect = block as suspend CoroutineScope.() -> Unit
         invokeComposable(composer) { LaunchedEffect(key, effect) }
     }
+
+    /**
+     * Updater.set in its compiled call form (the inlined Layout sequence): applies [value] to the layout node being
+     * composed through [block] (a ComposeUiNode setter: measure policy, composition locals) on insert or change.
+     */
+    @JvmStatic
+    internal fun <V> T(composer: Composer, block: androidx.compose.ui.node.ComposeUiNode.(V) -> Unit, value: V) =
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
 }

@@ -85,7 +85,7 @@ fun ShortcutRemoteTwoSuggestionsPager(
 
 /** One button's presses; nothing is reported for a press until the state names the pressed button. */
 @Composable
-private fun ButtonPage(
+internal fun ButtonPage(
     state: LanroVik2SuggestionsUiState,
     page: Int,
     onPatternSelected: (String, ClickPattern, String) -> Unit,

@@ -32,3 +32,18 @@ object ColorConstants {
     /** The translucent dark circle behind a badge icon on a picture. */
     val overlay: Color = Color(0x99000000)
 }
+
+/** [TintFilter] for a packed colour (the Long the hand-lowered screens hold colours in). */
+fun BlendColorFilter(color: Long, mode: Int, filter: android.graphics.ColorFilter): androidx.compose.ui.graphics.ColorFilter =
+    TintFilter(Color(color.toULong()), mode, filter)
+
+/** The platform blend filters of a tint, by API level (api29: [TintFilterFactory], for packed colours). */
+object BlendFilters {
+    val api29 = PackedTintFilters
+
+    /** [TintFilterFactory.create] for a packed colour. */
+    object PackedTintFilters {
+        fun create(color: Long, mode: Int): android.graphics.ColorFilter =
+            TintFilterFactory.INSTANCE.create(Color(color.toULong()), mode)
+    }
+}

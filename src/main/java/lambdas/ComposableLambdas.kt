@@ -10,4 +10,7 @@ import androidx.compose.runtime.internal.composableLambda
 object ComposableLambdas {
     /** [block] as a composable lambda remembered under [key] (its body is swapped in on each pass). */
     fun remember(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+
+    /** [remember] under the name the lowered cards and lists call it by (ComposeComponents2). */
+    fun create(composer: Composer, key: Int, block: Any): ComposableLambda = remember(composer, key, block)
 }

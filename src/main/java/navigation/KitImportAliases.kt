@@ -4,4 +4,5 @@ package navigation
 // so those import lines stand as first written (kept out of the compiled set's alias file).
 
 typealias NavController = androidx.navigation.NavController
-typealias Navigator<D> = androidx.navigation.Navigator<D>
+/** The third value the compiled device form hands RemoteComposables.DeviceStateContent (ComposeDispatchThunk.java). */
+typealias Navigator = app.analytics.tracking.AnalyticsViewModel

@@ -8,3 +8,10 @@ object n {
     @JvmStatic
     fun i(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
 }
+
+/** kotlin.text's indentation helpers. */
+object h_2 {
+    /** The text with its common indentation and blank first and last lines removed (String.trimIndent). */
+    @JvmStatic
+    fun g(text: String): String = text.trimIndent()
+}

@@ -4,6 +4,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * The flow functions the shrinker merged into one statics class (si.B0_2 = kotlinx.coroutines.flow's
@@ -14,6 +16,13 @@ object B0_2 {
     /** MutableStateFlow([value]) (StateFlowKt.MutableStateFlow). */
     @JvmStatic
     fun <T> c(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
+    /**
+     * distinctUntilChangedBy(flow, keySelector) (FlowKt, the name after p = distinctUntilChanged): a value whose key
+     * equals the previous value's key is dropped (DeviceEditViewModel.saveChanges' name-and-icon feeds).
+     */
+    @JvmStatic
+    fun <T, K> q(flow: Flow<T>, keySelector: (T) -> K): Flow<T> = flow.distinctUntilChangedBy(keySelector)
 
     /**
      * collectLatest(flow, action) for an action compiled as a suspend lambda class (invoke(value,
@@ -39,4 +48,13 @@ object B0_2 {
             continuation as kotlin.coroutines.Continuation<Unit>,
         )
     }
+
+    /**
+     * flatMapLatest(flow, transform) (FlowKt; its result is the library's internal transform-latest flow): each value
+     * is mapped to a flow whose values are passed on, and a newer value cancels the flow of the last (the Control
+     * anywhere enable job, DeviceFlowCollector).
+     */
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T, R> E(flow: Flow<T>, transform: suspend (T) -> Flow<R>): Flow<R> = flow.flatMapLatest(transform)
 }

@@ -4,3 +4,8 @@ package style
 // so those import lines stand as first written.
 
 typealias TextAlign = androidx.compose.ui.text.style.TextAlign
+
+/** Text decorations under the name the lowered link texts read them by. */
+object TextDecorations {
+    val underline: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
+}

@@ -22,3 +22,6 @@ object G_2 {
     fun D(): androidx.compose.ui.input.nestedscroll.NestedScrollConnection =
         androidx.compose.ui.platform.rememberNestedScrollInteropConnection()
 }
+
+/** When a ComposeView's composition is disposed (setViewCompositionStrategy); its `X` is DisposeOnViewTreeLifecycleDestroyed. */
+typealias i0_2 = androidx.compose.ui.platform.ViewCompositionStrategy

@@ -13,3 +13,6 @@ val LocalAppColors get() = app.ui2.LocalAppColors
 
 /** The app's typography local (app.tokens.LocalAppTypography). */
 val LocalAppTypography get() = app.tokens.LocalAppTypography
+
+/** The layout spacing sizes (ObmeTixScreens' settings row reads the base size): app.tokens.SpacingTokens. */
+typealias LayoutTokens = app.tokens.SpacingTokens

@@ -9,4 +9,8 @@ object ViewLookup {
 
     /** The same lookup, untyped (ViewFinder's form: the callers cast the found view themselves). */
     fun findChildViewById(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
+
+    /** The same lookup typed by the caller, as ViewFinder's callers give it (`findChildViewById<MaterialButton>(id, root)`). */
+    @JvmName("findTypedChildViewById")
+    fun <T : View> findChildViewById(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
 }

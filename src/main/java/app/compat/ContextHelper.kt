@@ -17,3 +17,6 @@ object ContextHelper {
     fun checkSelfPermission(context: Context, permission: String): Int =
         ContextCompat.checkSelfPermission(context, permission)
 }
+
+/** ContextCompat under the name the device list's item mapper imports it by (its colour lookups). */
+typealias ColorCompat = ContextCompat

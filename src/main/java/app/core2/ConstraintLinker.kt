@@ -22,8 +22,32 @@ import logging.AppLogger
  */
 class ConstraintLinker(
     private val context: Context,
-    private val environmentConfigProvider: ServerEndpoints
+    /** The selected environment's endpoints; null in the view-binding form, which reads no configuration. */
+    private val environmentConfigProvider: ServerEndpoints?
 ) {
+
+    /**
+     * The view-binding form (RoomSelectionAdapter's room card, R.layout.material_card_selector): the card as [root]
+     * and its colour view as [child]; [attachToRoot] and [kind] are the inflating site's flag and binding kind, which
+     * the card's holder doesn't read.
+     */
+    constructor(
+        root: android.view.View,
+        child: android.view.View,
+        @Suppress("UNUSED_PARAMETER") attachToRoot: Boolean,
+        @Suppress("UNUSED_PARAMETER") kind: Int,
+    ) : this(root.context, null) {
+        this.root = root
+        this.child = child
+    }
+
+    /** The bound card in the view-binding form; null in the other forms. */
+    var root: android.view.View? = null
+        private set
+
+    /** The card's colour view in the view-binding form; null in the other forms. */
+    var child: android.view.View? = null
+        private set
 
     /**
      * The rooms form (the room screens' rooms source: MoveDeviceToRoomViewModel, RoomDetailViewModel, the add flow
@@ -94,7 +118,7 @@ class ConstraintLinker(
      */
     fun fetchSystemConfig(): SystemConfigDTO {
         val result = runCatching {
-            val path = environmentConfigProvider.featureFlagsPath().removePrefix("/")
+            val path = environmentConfigProvider!!.featureFlagsPath().removePrefix("/")
             context.assets.open(path).use {
                 JsonMappers.extraMapper.readValue(it, LocalJsonSystemConfigDataSourceFetchSystemConfigTypeReference())
             }

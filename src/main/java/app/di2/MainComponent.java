@@ -139,6 +139,11 @@ public final class MainComponent implements
         builder.put("app.soltetor.SolteTorViewModel", present);
         builder.put("app.scenes4.DeviceConfigViewModel", present);
         builder.put("app.scene.trigger2.ButtonTriggerViewModel", present);
+        builder.put("app.scenes.shortcutbutton.edit.EditShortcutViewModel", present);
+        builder.put("app.lanrovik.LanroVikViewModel", present);
+        builder.put("app.welneRia.WelneRiaViewModel", present);
+        builder.put("app.util.LocationViewModel", present);
+        builder.put("app.home4.HomeViewModel", present);
         builder.put("app.trigger.ui.WakeupViewModel", present);
         builder.put("app.ui.lambdas.WakeUpIntroductionViewModel", present);
         builder.put("app.device.ui.DevicePickerViewModel", present);

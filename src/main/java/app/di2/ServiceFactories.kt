@@ -536,6 +536,10 @@ class ServiceFactories(
     // The shortcut button trigger's click pattern assignment (the assign fragments' hiltViewModel): the remotes
     // (device commands), the user scenes, the edited scene's save and store, and the scene click trigger edits.
     // Its Dispatcher2 slot is private and read by nothing (kind 0).
+    private val editShortcutViewModelProvider = Provider<ViewModel> {
+        app.scenes.shortcutbutton.edit.EditShortcutViewModel(sceneStore(this), savedStateHandle)
+    }
+
     private val buttonTriggerViewModelProvider = Provider<ViewModel> {
         val sceneSyncer = appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer
         app.scene.trigger2.ButtonTriggerViewModel(
@@ -545,6 +549,48 @@ class ServiceFactories(
             saveUseCase(this),
             sceneStore(this),
             app.continuations.SceneClickTriggerHandler(sceneSyncer, 0),
+            savedStateHandle,
+        )
+    }
+
+    // The dual shortcut remote's screen (app.lanrovik): the remotes (device commands), the click pattern maps, the
+    // saved remote id, and the user scenes in its navigator slot (as the other shortcut screens take them).
+    private val lanroVikViewModelProvider = Provider<ViewModel> {
+        app.lanrovik.LanroVikViewModel(
+            deviceCommands(),
+            app.device.AppHelper(false),
+            savedStateHandle,
+            app.shortcut.UserScenesSource(appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer),
+        )
+    }
+
+    // The location permission dialog's view model (ExplainLocationPermissionDialog): the devices repository the hub's
+    // location is sent through, and the application (IkeaApplication, the context it reads).
+    private val locationPermissionViewModelProvider = Provider<ViewModel> {
+        app.util.LocationViewModel(
+            appComponent.devicesRepositoryProvider.get() as DevicesRepository,
+            Contexts.getApplication(appComponent.appContextHolder.context) as app.navigation.args.SettingsStore,
+        )
+    }
+
+    // The room reordering screen's home view model (ReorderRoomsFragment, app.home4): which hub features the connected
+    // hub offers (H1_2's feature-support form over the hub repository), the scene blacklist and the stored preferences.
+    private val reorderRoomsHomeViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        app.home4.HomeViewModel(
+            H1_2(appComponent.homeRepositoryProvider.get() as HubRepository2),
+            SceneBlacklistFilter(corePreferences, 0),
+            PreferencesHolder(corePreferences, 0),
+        )
+    }
+
+    // The speaker's sound source screen (RouteScreens route 19): the sources' configuration, the device commands.
+    private val welneRiaViewModelProvider = Provider<ViewModel> {
+        app.welneRia.WelneRiaViewModel(
+            DeviceRepositoryFacade(repository = configRepository()),
+            deviceCommands(),
+            deviceCommands(),
+            deviceCommands(),
             savedStateHandle,
         )
     }
@@ -1438,6 +1484,11 @@ class ServiceFactories(
                 "app.soltetor.SolteTorViewModel" to solteTorViewModelProvider,
                 "app.scenes4.DeviceConfigViewModel" to deviceConfigViewModelProvider,
                 "app.scene.trigger2.ButtonTriggerViewModel" to buttonTriggerViewModelProvider,
+                "app.scenes.shortcutbutton.edit.EditShortcutViewModel" to editShortcutViewModelProvider,
+                "app.lanrovik.LanroVikViewModel" to lanroVikViewModelProvider,
+                "app.welneRia.WelneRiaViewModel" to welneRiaViewModelProvider,
+                "app.util.LocationViewModel" to locationPermissionViewModelProvider,
+                "app.home4.HomeViewModel" to reorderRoomsHomeViewModelProvider,
                 "app.trigger.ui.WakeupViewModel" to wakeupViewModelProvider,
                 "app.ui.lambdas.WakeUpIntroductionViewModel" to wakeUpIntroductionViewModelProvider,
                 "app.device.ui.DevicePickerViewModel" to devicePickerViewModelProvider,

@@ -58,3 +58,23 @@ internal fun app.region3.RegionUiState.copy(
     selectedRegion: com.selravik.system2.data.model.dto.region.UiRegion?,
     regions: List<com.selravik.system2.data.model.dto.region.UiRegion>?,
 ) = copy(selectableRegion = selectedRegion, regions = regions)
+
+/**
+ * A lazy list item whose content is a compiled composable body held by a Java cache (ConfiguredLambda kinds 8, 12, 13,
+ * 22: ComposeCache, DialogSpecs, ActivityLogComposables, SettingsSectionHeaders): the body runs in the item's scope.
+ */
+internal fun androidx.compose.foundation.lazy.LazyListScope.item(
+    key: Any? = null,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+) = item(key) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+
+/** The sound source screen's sources, listed one row each below its no-source card (kind 14). */
+internal val app.welneRia.ScreenState2.items: List<app.device.model.AudioSource2>
+    get() = audioSources
+
+/**
+ * The sound source screen's banner image, set once its sources are loaded (kind 14): without it the list shows
+ * nothing yet (the banner kind asserts it is there).
+ */
+internal val app.welneRia.ScreenState2.activeIndex: Int?
+    get() = imageResourceId

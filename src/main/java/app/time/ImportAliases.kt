@@ -5,3 +5,6 @@ package app.time
 
 typealias ExtendedDate = kotlinx.datetime.LocalDate
 typealias Timestamp = kotlinx.datetime.Instant
+
+/** The hub's time zone (kotlinx.datetime), under the name the energy home mapper and the dashboard import it by. */
+typealias HubTimeZone = kotlinx.datetime.TimeZone

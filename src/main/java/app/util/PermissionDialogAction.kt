@@ -51,6 +51,12 @@ class PermissionDialogAction(val dialog: ExplainLocationPermissionDialog, val mo
         }
     }
 
+    /** The permission dialog's two answers under the names the dialog hands to its view model. */
+    companion object {
+        val Allow = PermissionDialogChoice.Allow
+        val NotNow = PermissionDialogChoice.NotNow
+    }
+
     private fun setupForSettingsAction() {
         openAppSettings(dialog.W())
         dialog.dismissAndNavigateBack()

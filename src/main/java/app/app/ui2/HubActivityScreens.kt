@@ -42,6 +42,7 @@ import logging.Log2
 import app.studio.TopBarLayout
 import scaffold.TopBarSlot
 import activitylog.ActivityLogSlot
+import activitylog.DeviceTag
 import activitylog.ActivityLogSlotFactory
 import activitylog.LoadedActivityLog
 import activitylog.SensorCallbacks
@@ -165,7 +166,7 @@ fun ActivityLogPanel(
     firstActivityActionsDescription: UiText,
     secondActivityTitle: Int?,
     secondActivityActionsDescription: UiText,
-    activityLogState: ActivityLogSlot,
+    activityLogState: DeviceTag,
     actions: SensorCallbacks,
     onShowFullLogClick: () -> Unit
 ) {

@@ -20,6 +20,9 @@ internal class ControlItem(
     private val kind: Int,
     private val state: State
 ) {
+    /** The (state, kind) form the generic control screen's list handler builds it in (ScreenEventHandler kind 10). */
+    constructor(state: State, kind: Int) : this(kind, state)
+
     @Composable
     fun LazyItemScope.Render() {
         // Kind 0 shows only reachability and update status, and its battery info is always passed

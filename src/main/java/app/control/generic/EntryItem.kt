@@ -16,6 +16,9 @@ class EntryItem(
     private val kind: Int,
     private val entry: Map.Entry<String, String>
 ) {
+    /** The (entry, kind) form the generic control screen's list handler builds it in (ScreenEventHandler kind 10). */
+    constructor(entry: Map.Entry<String, String>, kind: Int) : this(kind, entry)
+
     @Composable
     fun LazyItemScope.Render() {
         // Kind 0 shows the key as a label beside its value. Any other kind shows only a date label

@@ -1,0 +1,7 @@
+package app.navigation
+
+// Names the first commit imports under this package (devices' files), as type aliases of the classes the code
+// uses for them, so those import lines stand as first written.
+
+typealias DestinationRoute = app.screen.state.NavRoute
+typealias ScreenName = app.screen.state.UnknownState

@@ -1,0 +1,7 @@
+package lights
+
+/**
+ * A light's colour picker state under the name its swatch items (app.ui.compose.DashboardItemRenderer kind 11) read
+ * it by: the swatches and the one picked ([app.lights.ColorPickerState]).
+ */
+typealias LightColorState = app.lights.ColorPickerState
