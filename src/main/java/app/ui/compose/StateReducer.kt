@@ -12,8 +12,8 @@ import app.hub.onboarding.JalraViaState
 import app.hub.onboarding.ReadyForScanScreen
 import app.hub.ui.LoadingDots
 import app.hub.ui.LoadingIndicator
-import app.hub.ui.SceneState as HubSceneState
-import app.navigation.destinations.SceneState
+import app.navigation.destinations.SceneState as HubSceneState
+import app.hub.ui.SceneState
 import app.navigation.destinations.TriggerSpec
 import app.navigation.popUpToDestination
 import app.onboarding2.JalraViaDestination
@@ -25,7 +25,6 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
-import app.dashboard.asScopedContent
 
 /**
  * One callable whose behavior is chosen by kind. Each branch casts o to the type it expects, so a
@@ -35,7 +34,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? = when (kind) {
         // A null room gives an empty string, never null.
-        0 -> ((o as Room?)?.name ?: "")
+        0 -> ((o as Room?)?.roomName ?: "")
         // Clears the network-configuring step but keeps the scan-ready flag from the given state.
         1 -> JalraViaState(isNetworkConfiguringStep = false, isJalraViaReadyForScan = (o as JalraViaState).isJalraViaReadyForScan)
         // Adds 101 items, indices 0 through 100.
@@ -60,15 +59,15 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
             o as List<*>
             Unit
         }
-        9 -> (o as LazyListScope).item(content = StyleDefaults.style.asScopedContent())
-        10 -> (o as FenneToState).copy(screenState = FenneToModels.ScreenState.Error)
+        9 -> (o as LazyListScope).item(content = StyleDefaults.style)
+        10 -> (o as FenneToState).copy(saveRequestState = FenneToModels.ScreenState.Error)
         11 -> { val s = o as FenneToState
                 // True while there are fewer than 20 slots. For example, 19 slots gives true and
                 // 20 gives false.
-                s.copy(newSlotEnabled = s.slots.size < 20)
+                s.copy(hasUnsavedChanges = s.slots.size < 20)
               }
-        12 -> (o as FenneToState).copy(screenState = FenneToModels.ScreenState.Error)
-        13 -> (o as FenneToState).copy(screenState = FenneToModels.ScreenState.Resumed)
+        12 -> (o as FenneToState).copy(saveRequestState = FenneToModels.ScreenState.Error)
+        13 -> (o as FenneToState).copy(saveRequestState = FenneToModels.ScreenState.Resumed)
         14 -> (o as SceneState).copy(dialogState = TriggerSpec.Disabled)
         15 -> (o as SceneState).copy(dialogState = TriggerSpec.Enabled)
         16 -> (o as SceneState).copy(dialogState = TriggerSpec.NumberInput)

@@ -59,7 +59,7 @@ fun CircadianScreen(
     onBack: () -> Unit
 ) {
     val deviceId = state.deviceId
-    val onClick = remember(onBack) { ScreenActions(onBack, 9) }
+    val onClick = remember(onBack) { onBack }
     BackHandler(onBack = onClick)
     ScreenComposables3.ListScreen(
         verticalArrangement = Arrangement.spacedBy(SpacingTokens.listSpacing),

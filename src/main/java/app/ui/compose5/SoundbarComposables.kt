@@ -44,6 +44,7 @@ import app.rooms.state.RoomUiState
 import app.rooms.ui.DashboardActions
 import app.rooms.ui.DevicesViewModel2
 import app.sensor.config2.SensorStateViewModel
+import activitylog.ActivityLogUiState2
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui2.AppTheme
@@ -269,6 +270,13 @@ fun ServiceStatus(
 ) {
   UiUtils.showServiceStatus(state, actions, 2132019701, null)
 }
+
+/** The compiled restart's form (ScreenContentLambda kind 20): the activity log's state, then the sensor view model. */
+@Composable
+fun ServiceStatus(
+  state: ActivityLogUiState2,
+  viewModel: SensorStateViewModel
+) = ServiceStatus(viewModel, state)
 
 fun readEntry(
   di: DataInput,

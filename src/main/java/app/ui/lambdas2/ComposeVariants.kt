@@ -51,6 +51,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         @JvmField
         val Secondary = secondary
 
+        /** [secondary] as the shortcut button screen's label over its connected scenes reads it. */
+        @JvmField
+        val new_connections_text = secondary
+
         /**
          * [primary] under the text-role names the dialogs read it by; the role comes from the
          * function called on it (placeholderText, textFieldLabel, bodyText ...), the tone from the variant.

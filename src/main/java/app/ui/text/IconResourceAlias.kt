@@ -5,3 +5,6 @@ package app.ui.text
 
 /** An icon by resource (DeviceSectionsLambda). */
 typealias IconResource = ui.text.IconResource
+
+/** An icon by resource, under the name the purifier's power card imports it by. */
+typealias ResourceIconValue = ui.text.IconResource

@@ -5,3 +5,4 @@ package app.ui.text
 
 typealias AppTextStyle = app.ui2.TextVariant
 typealias TextRole = app.ui2.TextVariant
+typealias AppTexts = app.ui2.TextVariant
