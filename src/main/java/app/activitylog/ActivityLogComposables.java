@@ -26,4 +26,12 @@ public abstract class ActivityLogComposables {
         failureContent = new ComposableLambdaImpl(2008620472, false, activityLogItemComposables2);
     }
 
+    /**
+     * The rows the activity log list shows for its request status (ConfiguredLambda kind 13, each a lazy list item):
+     * the status row while loading, "no entries found" when loading failed or the log is empty (as the activity log
+     * section shows its empty text on failure too).
+     */
+    public static final ComposableLambdaImpl loading = loadingContent;
+    public static final ComposableLambdaImpl error = failureContent;
+    public static final ComposableLambdaImpl empty = failureContent;
 }

@@ -9,6 +9,6 @@ internal fun ConnectionFragment.connectionLayoutVisibility(isEnabled: Boolean) {
     // The !! throws NullPointerException when binding is null.
     val binding = binding!!
     with(binding.connectionLayout) {
-        if (isEnabled) show() else hide()
+        if (isEnabled) show(this) else hide(this)
     }
 }

@@ -9,6 +9,6 @@ internal fun ConnectionFragment.connectionViewVisibility(isEnabled: Boolean?) {
     val binding = binding!!
     with(binding.connectionView) {
         // A null flag hides the view, the same as false.
-        if (isEnabled == true) show() else hide()
+        if (isEnabled == true) show(this) else hide(this)
     }
 }

@@ -51,6 +51,8 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Updater
+import app.ui2.k0
+import app.ui2.A
 
 /**
  * One callable that serves several lambdas, chosen by variant. value means a duration in variant
@@ -75,7 +77,7 @@ class DashboardLambdas(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                val verticalAlignment = Alignment.CenterVertically
+                val verticalAlignment = X0.b_2.k0
                 composer.startReplaceableGroup(693286680)
                 val modifier = Modifier
                 val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
@@ -93,24 +95,24 @@ class DashboardLambdas(
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                K0.q_2.T(composer, setMeasurePolicy, rowPolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                K0.q_2.T(composer, setLocals, rowLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, avoiding a write on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     z2_2.n(rowHash, composer, rowHash, setKeyHash)
                 }
-                z2_2.o(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+                z2_2.o(0, rowContent, K0.A0_2(composer), composer, 2058660585)
                 val startIcon = invokeComposableForResult(composer) { painterResource(2131232284) }
                 val startTint = ColorFilter.tint(AppTheme.semanticColors(composer).content)
                 val iconSpacing = Spacing.iconSpacing
                 Image(startIcon, null, modifier.padding(end = iconSpacing), null, null, 0.0f, startTint, composer, 48, 56)
                 val weighted = with(RowScopeInstance) { modifier.weight(1.0f) }
                 composer.startReplaceableGroup(733328855)
-                val boxAlignment = Alignment.TopStart
-                val boxPolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
+                val boxAlignment = X0.b_2.A
+                val boxPolicy = s0.r_2.c(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -121,17 +123,17 @@ class DashboardLambdas(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                K0.q_2.T(composer, setMeasurePolicy, boxPolicy)
+                K0.q_2.T(composer, setLocals, boxLocals)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     z2_2.n(boxHash, composer, boxHash, setKeyHash)
                 }
-                z2_2.o(0, boxContent, SkippableUpdater(composer), composer, 2058660585)
+                z2_2.o(0, boxContent, K0.A0_2(composer), composer, 2058660585)
                 val badgeModifier = modifier
                     .clip(RoundedCornerShape(invokeComposableForResult(composer) { dimensionResource(2131166125) }))
                     .background(AppTheme.semanticColors(composer).badgeBackground, RectangleShape)
                 composer.startReplaceableGroup(733328855)
-                val badgePolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
+                val badgePolicy = s0.r_2.c(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val badgeHash = composer.compoundKeyHash
                 val badgeLocals = composer.currentCompositionLocalMap
@@ -142,12 +144,12 @@ class DashboardLambdas(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
+                K0.q_2.T(composer, setMeasurePolicy, badgePolicy)
+                K0.q_2.T(composer, setLocals, badgeLocals)
                 if (composer.inserting || composer.rememberedValue() != badgeHash) {
                     z2_2.n(badgeHash, composer, badgeHash, setKeyHash)
                 }
-                z2_2.o(0, badgeContent, SkippableUpdater(composer), composer, 2058660585)
+                z2_2.o(0, badgeContent, K0.A0_2(composer), composer, 2058660585)
                 // value is the duration handed to formatDuration for the badge text.
                 val durationText = DateTimeUtils.formatDuration(composer.consume(LocalContext), value)
                 val typeset = composer.consume(LocalTypesets).body

@@ -9,20 +9,19 @@ import app.onboarding.ConnectEthernetStep
 import app.onboarding.ConnectPowerStep
 import app.onboarding.WaitForHubStep
 import app.ui.compose5.finishActivity
-import androidx.navigation.NavOptionsBuilder
+import app.ui2.ActivityFinisher
+import app.ui2.ActivityResolver
 import android.content.Intent
 import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
 import energy.settings.remove.RemoveProfileActionLambda
-import androidx.navigation.NavController
-import androidx.navigation.NavHostController
 
 class NavigationAction(
-    private val navController: NavHostController,
+    private val navController: g3.J_2,
     private val id: Int
 ) : Function0<Unit> {
     override fun invoke() {
         // Ids 0, 1, 3, 4, 18, 20, 21 and any unlisted id, including negatives, call
-        // finishActivity; ids 2 and 5 finish the hosting activity the same way.
+        // finishActivity; ids 2 and 5 finish the activity from requireActivity instead.
         when (id) {
             0 -> {
                 finishActivity(navController)
@@ -33,7 +32,7 @@ class NavigationAction(
                 return
             }
             2 -> {
-                finishActivity(navController)
+                ActivityFinisher.requireActivity(navController.a).finish()
                 return
             }
             3 -> {
@@ -45,57 +44,57 @@ class NavigationAction(
                 return
             }
             5 -> {
-                finishActivity(navController)
+                ActivityFinisher.requireActivity(navController.a).finish()
                 return
             }
             6 -> {
-                navController.navigateUp()
+                navController.u()
                 return
             }
             7 -> {
-                navController.popBackStack()
+                navController.t()
                 return
             }
             8 -> {
-                // Ids 8, 10, 16 and 19 all navigate with default options, with only the target path
+                // Ids 8, 10, 16 and 19 all pass null and 6 to s with only the target path
                 // differing.
-                navController.navigate(ConnectPowerStep.kind.getPath())
+                g3.v_2.s(navController, ConnectPowerStep.descriptor.getPath(), null, 6)
                 return
             }
             9 -> {
-                navController.popBackStack()
+                navController.t()
                 return
             }
             10 -> {
-                navController.navigate(WaitForHubStep.kind.getPath())
+                g3.v_2.s(navController, WaitForHubStep.descriptor.getPath(), null, 6)
                 return
             }
             11 -> {
-                navController.popBackStack()
+                navController.t()
                 return
             }
             12 -> {
-                navController.popBackStack()
+                navController.t()
                 return
             }
             13 -> {
-                navController.navigate(ScanStep.kind.getPath(), StateReducer(29) as NavOptionsBuilder.() -> Unit)
+                navController.r(ScanStep.descriptor.getPath(), StateReducer(29))
                 return
             }
             14 -> {
-                navController.navigate(JalraViaHelpScreen.kind.getPath(), ReducerFunction(9) as NavOptionsBuilder.() -> Unit)
+                navController.r(JalraViaHelpScreen.descriptor.getPath(), ReducerFunction(9))
                 return
             }
             15 -> {
-                navController.popBackStack()
+                navController.t()
                 return
             }
             16 -> {
-                navController.navigate(ReadyForScanScreen.kind.getPath())
+                g3.v_2.s(navController, ReadyForScanScreen.descriptor.getPath(), null, 6)
                 return
             }
             17 -> {
-                navController.navigate(JalraViaHelpScreen.kind.getPath(), ReducerFunction(9) as NavOptionsBuilder.() -> Unit)
+                navController.r(JalraViaHelpScreen.descriptor.getPath(), ReducerFunction(9))
                 return
             }
             18 -> {
@@ -103,7 +102,7 @@ class NavigationAction(
                 return
             }
             19 -> {
-                navController.navigate(ConnectEthernetStep.kind.getPath())
+                g3.v_2.s(navController, ConnectEthernetStep.descriptor.getPath(), null, 6)
                 return
             }
             20 -> {
@@ -115,43 +114,44 @@ class NavigationAction(
                 return
             }
             22 -> {
-                // Opens help as a separate activity started from navController.context, with the back
+                // Opens help as a separate activity started from navController.a, with the back
                 // button enabled through the showBackButton extra.
-                navController.context.startActivity(
-                    Intent(navController.context, HelpSupportActivity::class.java).putExtra("showBackButton", true)
+                navController.a.startActivity(
+                    Intent(navController.a, HelpSupportActivity::class.java).putExtra("showBackButton", true)
                 )
                 return
             }
             23 -> {
-                val current = navController.currentBackStackEntry
+                val current = navController.h()
                 // From insights with no previous destination route, it goes to dashboard_home
                 // instead of leaving the app.
-                if (current?.destination?.route == "dashboard_insights") {
-                    val previous = navController.previousBackStackEntry
-                    if (previous?.destination?.route == null) {
-                        navController.navigate("dashboard_home", RemoveProfileActionLambda(22) as NavOptionsBuilder.() -> Unit)
+                if (current?.X?.i0 == "dashboard_insights") {
+                    val previous = navController.m()
+                    if (previous?.X?.i0 == null) {
+                        navController.r("dashboard_home", RemoveProfileActionLambda(22))
                         return
                     }
                 }
-                // The activity is finished only when navigateUp() returns false.
-                if (!navController.navigateUp()) {
-                    finishActivity(navController)
+                val activity = ActivityResolver.resolve(navController.a)
+                // The activity is finished only when u() returns false.
+                if (!navController.u()) {
+                    activity.finish()
                 }
             }
             24 -> {
-                // It navigates to dashboard_home only when popping back to that route fails.
-                if (!navController.popBackStack("dashboard_home", false)) {
-                    navController.navigate("dashboard_home", RemoveProfileActionLambda(21) as NavOptionsBuilder.() -> Unit)
+                // It navigates to dashboard_home only when w returns false for that route.
+                if (!g3.v_2.w(navController, "dashboard_home", false)) {
+                    navController.r("dashboard_home", RemoveProfileActionLambda(21))
                 }
             }
             25 -> {
-                navController.navigate("dashboard_scenes", RemoveProfileActionLambda(20) as NavOptionsBuilder.() -> Unit)
+                navController.r("dashboard_scenes", RemoveProfileActionLambda(20))
             }
             26 -> {
-                navController.navigate("dashboard_settings", RemoveProfileActionLambda(13) as NavOptionsBuilder.() -> Unit)
+                navController.r("dashboard_settings", RemoveProfileActionLambda(13))
             }
             27 -> {
-                navController.popBackStack()
+                navController.t()
             }
             else -> {
                 finishActivity(navController)

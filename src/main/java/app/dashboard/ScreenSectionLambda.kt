@@ -158,6 +158,26 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Updater
 import androidx.compose.animation.animateContentSize
+import app.ui2.L
+import app.ui2.f
+import app.ui2.z
+import app.ui2.H
+import app.ui2.O
+import app.ui2.P
+import app.ui2.R
+import app.ui2.U
+import app.ui2.c
+import app.ui2.d0
+import app.ui2.h
+import app.ui2.k
+import app.ui2.k0
+import app.ui2.m
+import app.ui2.n
+import app.ui2.n0
+import app.ui2.r
+import app.ui2.g0
+import app.ui2.A
+import app.ui2.m0
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -175,16 +195,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         val modifierCompanion = Modifier
         when (caseId) {
             0 -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 // 0x11 is 17, which is bits 0 and 4. The test holds only when bit 4 is set and bit
                 // 0 is clear. For example, changed = 16 passes, while 17 and 0 do not. Only then
                 // is impl.z() consulted, and if it holds the branch calls impl.L() and returns
                 // Unit without emitting any of its content.
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
@@ -198,12 +218,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             1 -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
@@ -213,83 +233,83 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // The impl.R(...) openings in a branch and the closing calls at its end form one
                 // set. When moving or removing a block, move its openings and closings together,
                 // or every later group in the branch shifts.
-                impl.startReplaceableGroup(-483455358)
-                val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
                 val columnContent = materializerOf(contentModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
-                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+                K0.q_2.T(impl, s1.i_2.d, localMap)
+                val setHash = s1.i_2.f
                 // The hash is written again when a new node was just created (impl.O) or the
                 // stored value differs from impl.P, which was read before the node was started.
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
                 ScreenContent.Animation(null, 2131951641, 0.0f, impl, 48, 5)
-                ScreenContent.Title(null, impl.consume(LocalContext).getString(2132017259), null, impl, 0, 5)
-                ScreenContent.Body(0, 1, impl, null, impl.consume(LocalContext).getString(2132017258))
+                ScreenContent.Title(null, P5.B0_2.g(impl, 2132017259), null, impl, 0, 5)
+                ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017258))
                 m0.c_2.r(impl, false, true, false, false)
                 // Only showInfo is read from the state. The dismiss and action callbacks depend
                 // only on the view model, not on the state.
                 val showInfo = (primary as WifiInfoState).showInfo
-                impl.startReplaceableGroup(889376030)
+                impl.R(889376030)
                 val viewModel = secondary as WifiInfoViewModel
-                val dismissChanged = impl.changedInstance(viewModel)
-                var onDismiss = impl.rememberedValue()
+                val dismissChanged = impl.h(viewModel)
+                var onDismiss = impl.H()
                 // The slot value read with H() is kept. A new reference is built and stored with
                 // d0 only when h(viewModel) is true or the slot holds the `empty` marker. So a
                 // different view model instance always gets a callback bound to itself, while the
                 // same instance keeps the identical reference across calls.
                 if (dismissChanged || onDismiss === empty) {
                     onDismiss = viewModel::dismissWiFiInfo
-                    impl.updateRememberedValue(onDismiss)
+                    impl.d0(onDismiss)
                 }
-                impl.endReplaceableGroup()
-                impl.startReplaceableGroup(889377866)
-                val actionChanged = impl.changedInstance(viewModel)
-                var onAction = impl.rememberedValue()
+                impl.r(false)
+                impl.R(889377866)
+                val actionChanged = impl.h(viewModel)
+                var onAction = impl.H()
                 if (actionChanged || onAction === empty) {
                     // The action callback wraps the view model with the fixed selector 2. It is
                     // rebuilt only when the view model changes, like the dismiss callback above.
                     onAction = ScreenCallbacks(viewModel, 2)
-                    impl.updateRememberedValue(onAction)
+                    impl.d0(onAction)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 WifiInfoCard.Card(showInfo, onDismiss as () -> Unit, onAction as () -> Unit, impl, 0)
                 return Unit
             }
             2 -> {
                 val scope = p1
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 var changed = (p3 as Number).toInt()
                 // When bits 1 and 2 (mask 6) are both clear, the scope is folded into changed: 4
                 // if impl.f(scope) is true, otherwise 2. For example, an incoming 16 becomes 20 or
                 // 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
+                    changed = changed or if ((composer as K0.p_2).f(scope)) 4 else 2
                 }
                 // 0x13 is 19, which is bits 0, 1 and 4, and only 18 (bits 1 and 4) passes. After
                 // the step above, the early return is therefore possible only when the scope
                 // contributed 2. A value of 20 always renders.
                 if ((changed and 0x13) == 18) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
-                val impl = composer as Composer
-                impl.startReplaceableGroup(1304959555)
+                val impl = composer as K0.p_2
+                impl.R(1304959555)
                 val content = secondary as ComposableLambda
                 val height = primary as Dp?
                 val rendered: Unit?
@@ -297,51 +317,51 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     rendered = null
                 } else {
                     val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
-                    impl.startReplaceableGroup(2081971905)
+                    impl.R(2081971905)
                     val heightValue = height.A
                     // The SizedLayout stored in the slot is reused for the same height. A new one
                     // is built and stored with d0 only when impl.c(heightValue) is true or the
                     // slot still holds the `empty` marker.
-                    val heightChanged = impl.changed(heightValue)
-                    var measure = impl.rememberedValue()
+                    val heightChanged = impl.c(heightValue)
+                    var measure = impl.H()
                     if (heightChanged || measure === empty) {
                         measure = SizedLayout(heightValue)
-                        impl.updateRememberedValue(measure)
+                        impl.d0(measure)
                     }
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                     val layoutModifier = androidx.compose.ui.layout.a_2.b(fillWidth, measure as Function3<Any?, Any?, Any?, Any?>)
-                    impl.startReplaceableGroup(733328855)
-                    val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
-                    impl.startReplaceableGroup(-1323940314)
-                    val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalMap
-                    val nodeFactory = ComposeUiNode.Constructor
+                    impl.R(733328855)
+                    val boxPolicy = s0.r_2.c(X0.b_2.A, false, impl)
+                    impl.R(-1323940314)
+                    val keyHash = impl.P
+                    val localMap = impl.n()
+                    val nodeFactory = s1.i_2.b
                     val boxContent = materializerOf(layoutModifier)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(nodeFactory)
+                    impl.U()
+                    if (impl.O) {
+                        impl.m(nodeFactory)
                     } else {
-                        impl.useNode()
+                        impl.g0()
                     }
-                    Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    K0.q_2.T(impl, s1.i_2.e, boxPolicy)
+                    K0.q_2.T(impl, s1.i_2.d, localMap)
+                    val setHash = s1.i_2.f
+                    if (impl.O || impl.H() != keyHash) {
                         z2_2.n(keyHash, impl, keyHash, setHash)
                     }
-                    z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
+                    z2_2.o(0, boxContent, K0.A0_2(impl), impl, 2058660585)
                     // changed and 0xe keeps bits 1 to 3 (mask 14), which carry the scope bits
                     // worked out above. For example, 18 becomes 2 and 20 becomes 4. The fallback
                     // call below uses the same masked value, so content gets identical flags on
                     // either path.
                     content.invoke(scope, impl, changed and 0xe)
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                     z2_2.r(impl, true, false, false)
                     rendered = Unit
                 }
                 // content.invoke runs exactly once per call. rendered is Unit only after the boxed
                 // call, so the fallback below runs only when height was null.
-                impl.endReplaceableGroup()
+                impl.r(false)
                 // Without a fixed height the content is shown directly.
                 if (rendered == null) {
                     content.invoke(scope, impl, changed and 0xe)
@@ -349,12 +369,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             3 -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
@@ -365,12 +385,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             4 -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
@@ -383,12 +403,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             5 -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
@@ -405,19 +425,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
-                val setPolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(impl).set(localMap, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                val setPolicy = s1.i_2.e
+                K0.q_2.T(impl, setPolicy, columnPolicy)
+                val setLocals = s1.i_2.d
+                K0.q_2.T(impl, setLocals, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
                 val titleText = TextType.title
-                val title = impl.consume(LocalContext).getString(2132017469)
+                val title = P5.B0_2.g(impl, 2132017469)
                 val spacing = Spacing.medium
                 invokeComposable(impl) { titleText.Text(
                     title, modifierCompanion.padding(vertical = spacing)
@@ -439,21 +459,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
-                Updater<ComposeUiNode>(impl).set(firstRowPolicy, setPolicy)
-                Updater<ComposeUiNode>(impl).set(firstRowLocalMap, setLocals)
-                if (impl.inserting || impl.rememberedValue() != firstRowKeyHash) {
+                K0.q_2.T(impl, setPolicy, firstRowPolicy)
+                K0.q_2.T(impl, setLocals, firstRowLocalMap)
+                if (impl.O || impl.H() != firstRowKeyHash) {
                     z2_2.n(firstRowKeyHash, impl, firstRowKeyHash, setHash)
                 }
-                z2_2.o(0, firstRowContent, SkippableUpdater(impl), impl, 2058660585)
+                z2_2.o(0, firstRowContent, K0.A0_2(impl), impl, 2058660585)
                 // At most four entries are read, at indices 0 to 3, laid out two per row. Index 4
                 // onward is ignored. Each entry must be a Pair of a String label and a Number that
                 // is passed as an Int. Example: three entries give row 1 = [0 | 1] and row 2 = [2
                 // | filler]. One entry gives row 1 = [0 | filler] and no second row.
                 val cells = primary as List<*>
                 val firstCell = cells.getOrNull(0) as Pair<*, *>?
-                impl.startReplaceableGroup(-559905257)
+                impl.R(-559905257)
                 val rectangle = app.graphics.J_2.a
                 val colors = secondary as AppColors
                 // An empty list, or a null first entry, leaves the first row with no children.
@@ -470,7 +490,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         (modifierCompanion.fillMaxHeight(1.0f).width(Borders.thin)).background(colors.divider, rectangle)
                     ) }
                     val secondCell = cells.getOrNull(1) as Pair<*, *>?
-                    impl.startReplaceableGroup(-559884244)
+                    impl.R(-559884244)
                     val secondShown: Unit?
                     if (secondCell == null) {
                         secondShown = null
@@ -481,21 +501,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         )
                         secondShown = Unit
                     }
-                    impl.endReplaceableGroup()
-                    impl.startReplaceableGroup(-559885071)
+                    impl.r(false)
+                    impl.R(-559885071)
                     // Keeps the row half-filled when the second cell is missing.
                     if (secondShown == null) {
                         invokeComposable(impl) { Box(with(RowScopeInstance) { modifierCompanion.weight(0.5f) }) }
                     }
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                 }
                 m0.c_2.r(impl, false, false, true, false)
-                impl.endReplaceableGroup()
+                impl.r(false)
                 // The second row exists only when a third entry is present. The horizontal strip
                 // above it is drawn in the same branch, so a list of one or two entries has no
                 // separator below the first row.
                 val thirdCell = cells.getOrNull(2) as Pair<*, *>?
-                impl.startReplaceableGroup(-1432121602)
+                impl.R(-1432121602)
                 if (thirdCell != null) {
                     val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val thickness = Borders.thin
@@ -513,14 +533,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
-                        impl.useNode()
+                        impl.g0()
                     }
-                    Updater<ComposeUiNode>(impl).set(secondRowPolicy, setPolicy)
-                    Updater<ComposeUiNode>(impl).set(secondRowLocalMap, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != secondRowKeyHash) {
+                    K0.q_2.T(impl, setPolicy, secondRowPolicy)
+                    K0.q_2.T(impl, setLocals, secondRowLocalMap)
+                    if (impl.O || impl.H() != secondRowKeyHash) {
                         z2_2.n(secondRowKeyHash, impl, secondRowKeyHash, setHash)
                     }
-                    z2_2.o(0, secondRowContent, SkippableUpdater(impl), impl, 2058660585)
+                    z2_2.o(0, secondRowContent, K0.A0_2(impl), impl, 2058660585)
                     val thirdLabel = thirdCell.first as String
                     InfoGrid.Cell(
                         (thirdCell.second as Number).toInt(), 0, impl, with(RowScopeInstance) { modifierCompanion.weight(0.5f) }, thirdLabel
@@ -531,7 +551,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // A missing fourth entry is replaced by a filler with the same 0.5f modifier
                     // as a cell, so the third cell keeps the same size as the ones above it.
                     val fourthCell = cells.getOrNull(3) as Pair<*, *>?
-                    impl.startReplaceableGroup(688499787)
+                    impl.R(688499787)
                     val fourthShown: Unit?
                     if (fourthCell == null) {
                         fourthShown = null
@@ -542,93 +562,93 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         )
                         fourthShown = Unit
                     }
-                    impl.endReplaceableGroup()
-                    impl.startReplaceableGroup(688498960)
+                    impl.r(false)
+                    impl.R(688498960)
                     // Same filler as in the first row. This is the path taken for a list of
                     // exactly three entries.
                     if (fourthShown == null) {
                         invokeComposable(impl) { Box(with(RowScopeInstance) { modifierCompanion.weight(0.5f) }) }
                     }
                     m0.c_2.r(impl, false, false, true, false)
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                 }
                 m0.c_2.r(impl, false, false, true, false)
-                impl.endReplaceableGroup()
+                impl.r(false)
                 return Unit
             }
             6 -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
                 val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Spacing.large, Spacing.xSmall)
                 val spacing = Spacing.medium
                 val arrangement = Arrangement.spacedBy(spacing)
-                val impl = composer as Composer
-                impl.startReplaceableGroup(-483455358)
-                val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
+                val impl = composer as K0.p_2
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
                 val columnContent = materializerOf(contentModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
-                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+                K0.q_2.T(impl, s1.i_2.d, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-                ScreenContent.Title(null, impl.consume(LocalContext).getString(2132017267), null, impl, 0, 5)
-                ScreenContent.Body(0, 1, impl, null, impl.consume(LocalContext).getString(2132017266))
-                impl.startReplaceableGroup(-1907427313)
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                ScreenContent.Title(null, P5.B0_2.g(impl, 2132017267), null, impl, 0, 5)
+                ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017266))
+                impl.R(-1907427313)
                 val state = primary as HubSelectionState
                 // The info banner is added only when isInfoVisible is true. The hub list below is
                 // composed in either case.
                 if (state.isInfoVisible) {
                     Banners.InfoBanner(
-                        null, impl.consume(LocalContext).getString(2132020150), impl.consume(LocalContext).getString(2132020149), null, false, false, null, null,
+                        null, P5.B0_2.g(impl, 2132020150), P5.B0_2.g(impl, 2132020149), null, false, false, null, null,
                         null, null, impl, 0, 1017
                     )
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 val listModifier = modifierCompanion.padding(vertical = spacing)
-                impl.startReplaceableGroup(-1907411869)
+                impl.R(-1907411869)
                 val viewModel = secondary as HubSelectionViewModel
-                val viewModelChanged = impl.changedInstance(viewModel)
-                var onSelectHub = impl.rememberedValue()
+                val viewModelChanged = impl.h(viewModel)
+                var onSelectHub = impl.H()
                 if (viewModelChanged || onSelectHub === empty) {
                     // The list gets viewModel::selectHub directly, so each click passes the chosen
                     // hub straight to the view model.
                     onSelectHub = viewModel::selectHub
-                    impl.updateRememberedValue(onSelectHub)
+                    impl.d0(onSelectHub)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 HubList.Hubs(listModifier, state.hubs, onSelectHub as (Any?) -> Unit, impl, 0)
                 m0.c_2.r(impl, false, true, false, false)
                 return Unit
             }
             7 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 (p3 as Number).toInt()
-                val impl = composer as Composer
+                val impl = composer as K0.p_2
                 // The remembered value is used as is unless it is the `empty` marker, in which
                 // case m0.c_2.p(impl) supplies a new one. The result must be an r0.m.
                 val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
                 val interactionSource = (if (remembered === empty) m0.c_2.p(impl) else remembered) as MutableInteractionSource
-                impl.endReplaceableGroup()
+                impl.r(false)
                 // Unlike most branches this returns the built modifier, not Unit, so the caller
                 // must use the result. p3 is cast but its value is not used, and there is no
                 // early-return check.
@@ -637,39 +657,39 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return clickableModifier
             }
             8 -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
                 val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
-                val impl = composer as Composer
-                impl.startReplaceableGroup(-483455358)
+                val impl = composer as K0.p_2
+                impl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
                 val columnContent = materializerOf(fillWidth)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
-                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+                K0.q_2.T(impl, s1.i_2.d, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-                impl.startReplaceableGroup(587452961)
-                impl.endReplaceableGroup()
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                impl.R(587452961)
+                impl.r(false)
                 val titleText = TextType.title
                 val headerModifier = modifierCompanion.fillMaxWidth(1.0f).padding(bottom = Spacing.large)
                 invokeComposable(impl) { titleText.Text(impl.consume(LocalContext).getString(2132017491), headerModifier) }
@@ -682,20 +702,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 while (productTypes.hasNext()) {
                     val type = productTypes.next() as SelectProductTypeModels.ProductType
                     Dividers.Divider(impl, 0)
-                    impl.startReplaceableGroup(1938603868)
+                    impl.R(1938603868)
                     // The click reference is keyed only on the fragment. Every row therefore gets
                     // the same fragment::onProductTypeClick, and the row passes its own type when
                     // clicked.
-                    val fragmentChanged = impl.changedInstance(fragment)
-                    var onTypeClick = impl.rememberedValue()
+                    val fragmentChanged = impl.h(fragment)
+                    var onTypeClick = impl.H()
                     if (fragmentChanged || onTypeClick === empty) {
                         onTypeClick = fragment::onProductTypeClick
-                        impl.updateRememberedValue(onTypeClick)
+                        impl.d0(onTypeClick)
                     }
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                     ProductTypeRows.ProductTypeRow(null, type, onTypeClick as (Any?) -> Unit, impl, 0)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 val spacing = Spacing.xLarge
                 val genericHeaderModifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = spacing)
                 invokeComposable(impl) { titleText.Medium(impl.consume(LocalContext).getString(2132019797), genericHeaderModifier) }
@@ -711,26 +731,26 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // The generic row uses its own slot and callback, separate from the per-type
                     // rows, so it does not depend on the list being non-empty.
                     onGenericClick = fragment::onGenericClick
-                    impl.updateRememberedValue(onGenericClick)
+                    impl.d0(onGenericClick)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 ProductTypeRows.GenericRow(genericTitle, genericDescription, onGenericClick as () -> Unit, impl, 0)
                 // Trailing space of Spacing.xLarge, the same value used above the generic header.
                 invokeComposable(impl) { Spacer(modifierCompanion.height(spacing)) }
-                impl.endReplaceableGroup()
-                impl.endNode()
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                impl.r(false)
+                impl.r(true)
+                impl.r(false)
+                impl.r(false)
                 return Unit
             }
             9 -> return buildTriggerSettings(p1, p2, p3)
             10 -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
@@ -740,18 +760,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // what ItemCardContent expects. The title and icon come from primary.
                 ListItems.ListItem(
                     itemModifier, TitleText(state.title), state.icon, ListItemSize.Large,
-                    CustomTrailing(composableLambda(composer, -569744715, true, ItemCardContent(secondary as MutableState<*>, 2))),
+                    CustomTrailing(S0.f_2.b(composer, -569744715, ItemCardContent(secondary as K0.Y_2<*>, 2))),
                     null, composer, 3072, 32
                 )
                 return Unit
             }
             11 -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
@@ -759,28 +779,28 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val spacing = Spacing.large
                 val contentModifier = fillWidth.padding(spacing)
                 val arrangement = Arrangement.Center
-                val centerAlignment = Alignment.CenterHorizontally
-                val impl = composer as Composer
-                impl.startReplaceableGroup(-483455358)
-                val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
+                val centerAlignment = X0.b_2.n0
+                val impl = composer as K0.p_2
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
                 val columnContent = materializerOf(contentModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
-                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+                K0.q_2.T(impl, s1.i_2.d, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
                 Animations.Lottie(
                     modifierCompanion.padding(bottom = spacing).width(invokeComposableForResult(impl) { dimensionResource(2131165289) }).aspectRatio(1.0f),
                     0.0f, 2131951636, true, false, null, 1, null, impl, 1576320, 434
@@ -789,7 +809,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // primary must already be a String. It is shown as the title without any resource
                 // lookup.
                 ScreenContent.Title(null, primary as String, centeredText, impl, 0, 1)
-                impl.startReplaceableGroup(-454429396)
+                impl.R(-454429396)
                 val homeReady = JalraViaSuccessState.HomeReady
                 // The body text appears only for HomeReady. A null secondary never equals it, so
                 // null shows the title alone.
@@ -797,11 +817,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     ScreenContent.Body(
                         0, 0, impl,
                         modifierCompanion.padding(top = Spacing.xxSmall),
-                        impl.consume(LocalContext).getString(2132017928)
+                        P5.B0_2.g(impl, 2132017928)
                     )
                 }
                 m0.c_2.r(impl, false, false, true, false)
-                impl.endReplaceableGroup()
+                impl.r(false)
                 return Unit
             }
             12 -> return buildFilterChips(p1, p2, p3)
@@ -822,39 +842,39 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             27 -> return buildSettingsContent(p1, p2, p3)
             28 -> return buildAddDataContent(p1, p2, p3)
             else -> {
-                val composer = p2 as Composer
+                val composer = p2 as K0.l_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as Composer
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
+                    val impl = composer as K0.p_2
+                    if (impl.z()) {
+                        impl.L()
                         return Unit
                     }
                 }
                 val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Spacing.large)
                 val spacing = Spacing.medium
                 val arrangement = Arrangement.spacedBy(spacing)
-                val centerAlignment = Alignment.CenterHorizontally
-                val impl = composer as Composer
-                impl.startReplaceableGroup(-483455358)
-                val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
+                val centerAlignment = X0.b_2.n0
+                val impl = composer as K0.p_2
+                impl.R(-483455358)
+                val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
+                impl.R(-1323940314)
+                val keyHash = impl.P
+                val localMap = impl.n()
+                val nodeFactory = s1.i_2.b
                 val columnContent = materializerOf(contentModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
-                val setPolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(impl).set(localMap, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                val setPolicy = s1.i_2.e
+                K0.q_2.T(impl, setPolicy, columnPolicy)
+                val setLocals = s1.i_2.d
+                K0.q_2.T(impl, setLocals, localMap)
+                val setHash = s1.i_2.f
+                if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -874,7 +894,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 Updater<ComposeUiNode>(impl).set(headerPolicy, setPolicy)
                 Updater<ComposeUiNode>(impl).set(headerLocalMap, setLocals)
-                if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
+                if (impl.O || impl.H() != headerKeyHash) {
                     z2_2.n(headerKeyHash, impl, headerKeyHash, setHash)
                 }
                 z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
@@ -890,43 +910,43 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val versionRowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val spaceBetween = Arrangement.SpaceBetween
                 val top = Alignment.Top
-                impl.startReplaceableGroup(693286680)
+                impl.R(693286680)
                 val versionRowPolicy = rowMeasurePolicy(spaceBetween, top, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val versionRowKeyHash = impl.compoundKeyHash
-                val versionRowLocalMap = impl.currentCompositionLocalMap
+                impl.R(-1323940314)
+                val versionRowKeyHash = impl.P
+                val versionRowLocalMap = impl.n()
                 val versionRowContent = materializerOf(versionRowModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
                 Updater<ComposeUiNode>(impl).set(versionRowPolicy, setPolicy)
                 Updater<ComposeUiNode>(impl).set(versionRowLocalMap, setLocals)
-                if (impl.inserting || impl.rememberedValue() != versionRowKeyHash) {
+                if (impl.O || impl.H() != versionRowKeyHash) {
                     z2_2.n(versionRowKeyHash, impl, versionRowKeyHash, setHash)
                 }
                 z2_2.o(0, versionRowContent, SkippableUpdater(impl), impl, 2058660585)
                 val versionColumnModifier = with(RowScopeInstance) { modifierCompanion.weight(1.0f) }
-                impl.startReplaceableGroup(-483455358)
+                impl.R(-483455358)
                 val versionColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val versionColumnKeyHash = impl.compoundKeyHash
-                val versionColumnLocalMap = impl.currentCompositionLocalMap
+                impl.R(-1323940314)
+                val versionColumnKeyHash = impl.P
+                val versionColumnLocalMap = impl.n()
                 val versionColumnContent = materializerOf(versionColumnModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
                 Updater<ComposeUiNode>(impl).set(versionColumnPolicy, setPolicy)
                 Updater<ComposeUiNode>(impl).set(versionColumnLocalMap, setLocals)
-                if (impl.inserting || impl.rememberedValue() != versionColumnKeyHash) {
+                if (impl.O || impl.H() != versionColumnKeyHash) {
                     z2_2.n(versionColumnKeyHash, impl, versionColumnKeyHash, setHash)
                 }
-                z2_2.o(0, versionColumnContent, SkippableUpdater(impl), impl, 2058660585)
+                z2_2.o(0, versionColumnContent, K0.A0_2(impl), impl, 2058660585)
                 val titleText = TextType.title
                 invokeComposable(impl) { titleText.Medium(impl.consume(LocalContext).getString(2132019864)) }
                 val hub = state.hub
@@ -943,24 +963,24 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 titleText.MediumText(hub.serialNumber, serialModifier, serialTag, null, serialOptions, impl, 0, 8)
                 m0.c_2.r(impl, false, true, false, false)
                 val addressRowModifier = modifierCompanion.fillMaxWidth(1.0f)
-                impl.startReplaceableGroup(693286680)
-                val addressRowPolicy = rowMeasurePolicy(spaceBetween, top, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val addressRowKeyHash = impl.compoundKeyHash
-                val addressRowLocalMap = impl.currentCompositionLocalMap
+                impl.R(693286680)
+                val addressRowPolicy = s0.d0_2.a(spaceBetween, top, impl)
+                impl.R(-1323940314)
+                val addressRowKeyHash = impl.P
+                val addressRowLocalMap = impl.n()
                 val addressRowContent = materializerOf(addressRowModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.U()
+                if (impl.O) {
+                    impl.m(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.g0()
                 }
-                Updater<ComposeUiNode>(impl).set(addressRowPolicy, setPolicy)
-                Updater<ComposeUiNode>(impl).set(addressRowLocalMap, setLocals)
-                if (impl.inserting || impl.rememberedValue() != addressRowKeyHash) {
+                K0.q_2.T(impl, setPolicy, addressRowPolicy)
+                K0.q_2.T(impl, setLocals, addressRowLocalMap)
+                if (impl.O || impl.H() != addressRowKeyHash) {
                     z2_2.n(addressRowKeyHash, impl, addressRowKeyHash, setHash)
                 }
-                z2_2.o(0, addressRowContent, SkippableUpdater(impl), impl, 2058660585)
+                z2_2.o(0, addressRowContent, K0.A0_2(impl), impl, 2058660585)
                 val addressLabelModifier = with(RowScopeInstance) { modifierCompanion.weight(1.0f) }.fillMaxWidth(1.0f)
                 invokeComposable(impl) { bodyText.Medium(impl.consume(LocalContext).getString(2132019837), addressLabelModifier) }
                 val addressModifier = modifierCompanion.padding(start = spacing)
@@ -970,17 +990,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 bodyText.MediumText(hub.ipAddress, addressModifier, addressLabelTag, addressValueTag, null, impl, 0, 16)
                 m0.c_2.r(impl, false, true, false, false)
                 val resetModifier = modifierCompanion.fillMaxWidth(1.0f)
-                val resetLabel = impl.consume(LocalContext).getString(2132019861)
+                val resetLabel = P5.B0_2.g(impl, 2132019861)
                 val buttonStyle = ButtonStyles.primary
-                impl.startReplaceableGroup(-208656420)
+                impl.R(-208656420)
                 val viewModel = secondary as HubDetailsViewModel
-                val viewModelChanged = impl.changedInstance(viewModel)
-                var onReset = impl.rememberedValue()
+                val viewModelChanged = impl.h(viewModel)
+                var onReset = impl.H()
                 if (viewModelChanged || onReset === empty) {
                     onReset = viewModel::showResetDialog
-                    impl.updateRememberedValue(onReset)
+                    impl.d0(onReset)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 // The button only calls showResetDialog. No reset happens from this screen
                 // directly.
                 Buttons.Button(
@@ -989,7 +1009,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 )
                 Dividers.Divider(impl, 0)
                 BottomSpacing.Spacer(impl, 0)
-                impl.endReplaceableGroup()
+                impl.r(false)
                 z2_2.r(impl, true, false, false)
                 return Unit
             }
@@ -997,32 +1017,32 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildTriggerSettings(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             val spacing = Spacing.medium
             val arrangement = Arrangement.spacedBy(spacing)
-            val impl = composer as Composer
-            impl.startReplaceableGroup(-483455358)
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
             val modifierCompanion = Modifier
-            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNode.Constructor
+            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
             val columnContent = materializerOf(modifierCompanion)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1035,40 +1055,40 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val timeDescription = impl.consume(LocalContext).getString(2132020303)
             impl.startReplaceableGroup(-706338313)
             val viewModel = primary as TriggerTypeViewModel
-            val timeChanged = impl.changedInstance(viewModel)
-            var onTimeClick = impl.rememberedValue()
+            val timeChanged = impl.h(viewModel)
+            var onTimeClick = impl.H()
             val empty = Composer.Empty
             if (timeChanged || onTimeClick === empty) {
                 onTimeClick = viewModel::onTimeTriggerClicked
-                impl.updateRememberedValue(onTimeClick)
+                impl.d0(onTimeClick)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             TriggerOption.Item(
                 null, false, false, timeTitle, timeDescription, null, null, 0, 0, onTimeClick as () -> Unit, 0L, 0L, 0L,
                 0L, 0.0f, 2131232284, null, impl, 0, 0, 97767
             )
-            val sunTitle = impl.consume(LocalContext).getString(2132018835)
-            val sunDescription = impl.consume(LocalContext).getString(2132018833)
-            impl.startReplaceableGroup(-706325959)
-            val sunChanged = impl.changedInstance(viewModel)
-            var onSunClick = impl.rememberedValue()
+            val sunTitle = P5.B0_2.g(impl, 2132018835)
+            val sunDescription = P5.B0_2.g(impl, 2132018833)
+            impl.R(-706325959)
+            val sunChanged = impl.h(viewModel)
+            var onSunClick = impl.H()
             if (sunChanged || onSunClick === empty) {
                 onSunClick = viewModel::onSunsetSunriseClicked
-                impl.updateRememberedValue(onSunClick)
+                impl.d0(onSunClick)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             val state = secondary as TriggerTypeState
             val iconColor: Long
             // isSunsetSunriseEnabled changes only the icon colour here. The click callback is
             // wired the same way in both cases.
             if (!state.isSunsetSunriseEnabled) {
-                impl.startReplaceableGroup(-421130948)
+                impl.R(-421130948)
                 iconColor = AppTheme.colors(impl).disabledIcon.value.toLong()
-                impl.endReplaceableGroup()
+                impl.r(false)
             } else {
-                impl.startReplaceableGroup(-421049573)
+                impl.R(-421049573)
                 iconColor = AppTheme.colors(impl).primaryIcon.value.toLong()
-                impl.endReplaceableGroup()
+                impl.r(false)
             }
             // This item passes the same fixed false as the time option, in the slot where the
             // sensor and shortcut items pass their enabled flags.
@@ -1076,40 +1096,40 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 null, false, false, sunTitle, sunDescription, null, null, 0, 0, onSunClick as () -> Unit, 0L, 0L, 0L,
                 iconColor, 0.0f, 2131232274, null, impl, 0, 0, 89575
             )
-            impl.startReplaceableGroup(-706314794)
+            impl.R(-706314794)
             // The sensor item is left out entirely unless isSensorTriggerVisible is true. When it
             // is visible, isSensorTriggerEnabled is passed separately, so it can be shown with
             // false.
             if (state.isSensorTriggerVisible) {
-                val sensorTitle = impl.consume(LocalContext).getString(2132018827)
-                val sensorDescription = impl.consume(LocalContext).getString(2132018825)
-                impl.startReplaceableGroup(-706300358)
-                val sensorChanged = impl.changedInstance(viewModel)
-                var onSensorClick = impl.rememberedValue()
+                val sensorTitle = P5.B0_2.g(impl, 2132018827)
+                val sensorDescription = P5.B0_2.g(impl, 2132018825)
+                impl.R(-706300358)
+                val sensorChanged = impl.h(viewModel)
+                var onSensorClick = impl.H()
                 if (sensorChanged || onSensorClick === empty) {
                     onSensorClick = viewModel::onSensorTriggersClicked
-                    impl.updateRememberedValue(onSensorClick)
+                    impl.d0(onSensorClick)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 TriggerOption.Item(
                     null, state.isSensorTriggerEnabled, false, sensorTitle, sensorDescription, null, null, 0, 0,
                     onSensorClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f, 2131231333, null, impl, 0, 0, 97765
                 )
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             // Both flags are required. For example, isShortcutAvailable = true with hasDevices =
             // false still passes false. The item is shown either way; only the flag changes.
             val shortcutEnabled = state.isShortcutAvailable && state.hasDevices
-            val shortcutTitle = impl.consume(LocalContext).getString(2132020996)
-            val shortcutDescription = impl.consume(LocalContext).getString(2132020994)
-            impl.startReplaceableGroup(-706283430)
-            val shortcutChanged = impl.changedInstance(viewModel)
-            var onShortcutClick = impl.rememberedValue()
+            val shortcutTitle = P5.B0_2.g(impl, 2132020996)
+            val shortcutDescription = P5.B0_2.g(impl, 2132020994)
+            impl.R(-706283430)
+            val shortcutChanged = impl.h(viewModel)
+            var onShortcutClick = impl.H()
             if (shortcutChanged || onShortcutClick === empty) {
                 onShortcutClick = viewModel::onShortCutButtonClicked
-                impl.updateRememberedValue(onShortcutClick)
+                impl.d0(onShortcutClick)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             TriggerOption.Item(
                 null, shortcutEnabled, false, shortcutTitle, shortcutDescription, null, null, 0, 0,
                 onShortcutClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f, 2131231342, null, impl, 0, 0, 97765
@@ -1120,12 +1140,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildFilterChips(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
-            val uiState = secondary as MutableState<*>
+            val uiState = secondary as K0.Y_2<*>
             // Chips are hidden for speaker selection and when filterOptions is empty. Both
             // conditions are read from the same uiState.value.
             if (!(uiState.value as DeviceSelectionUiState).isSpeakerSelection &&
@@ -1134,16 +1154,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val chipsModifier = Modifier.padding(bottom = Spacing.medium)
                 val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
                 val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
-                val impl = composer as Composer
-                impl.startReplaceableGroup(-1801596400)
+                val impl = composer as K0.p_2
+                impl.R(-1801596400)
                 val viewModel = primary as DeviceSelectionViewModel
-                val viewModelChanged = impl.changedInstance(viewModel)
-                var onFilterSelected = impl.rememberedValue()
+                val viewModelChanged = impl.h(viewModel)
+                var onFilterSelected = impl.H()
                 if (viewModelChanged || onFilterSelected === Composer.Empty) {
                     onFilterSelected = DeviceSelectionCallbacks(viewModel, 0)
-                    impl.updateRememberedValue(onFilterSelected)
+                    impl.d0(onFilterSelected)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 FilterChips.Chips(
                     chipsModifier, filterOptions, selectedFilter, null, onFilterSelected as (Any?) -> Unit, impl, 0, 8
                 )
@@ -1153,37 +1173,37 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildResultContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             val modifierCompanion = Modifier
             val fillSize = modifierCompanion.fillMaxSize(1.0f)
             val spacing = Spacing.medium
             val contentModifier = fillSize.padding(Spacing.large, spacing)
-            val centerAlignment = Alignment.CenterHorizontally
-            val impl = composer as Composer
-            impl.startReplaceableGroup(-483455358)
+            val centerAlignment = X0.b_2.n0
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerAlignment, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNode.Constructor
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
             val columnContent = materializerOf(contentModifier)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
             val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
             val state = primary as HubConnectionState
             // title, description, status and hint are resolved through the composer at this point,
@@ -1200,7 +1220,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 modifierCompanion.fillMaxWidth(1.0f), state.animation, 1.12f, impl, 390, 0
             )
             invokeComposable(impl) { Spacer(modifierCompanion.size(largeSpacing)) }
-            impl.startReplaceableGroup(932753340)
+            impl.R(932753340)
             val status = state.status
             // Status and hint are each optional, and a null value skips only that text. The
             // spacers around them are always emitted, so the vertical gaps stay the same whether
@@ -1208,47 +1228,47 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (status != null) {
                 composeText(
                     status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
-                    (impl.consume(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as TextStyle,
+                    (impl.k(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as A1.C_2,
                     impl, 0, 0, 65022
                 )
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             invokeComposable(impl) { Spacer(modifierCompanion.size(Spacing.xxSmall)) }
-            impl.startReplaceableGroup(932763697)
+            impl.R(932763697)
             val hint = state.hint
             if (hint != null) {
                 val hintText = hint.resolve(impl)
-                val bodyStyles = (impl.consume(TypographyLocals.localTypography) as AppTypography).body
+                val bodyStyles = (impl.k(TypographyLocals.localTypography) as AppTypography).body
                 composeText(
                     hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, TextAlign.Center, 0L,
-                    0, false, 0, 0, null, bodyStyles.caption as TextStyle, impl, 0, 0, 65018
+                    0, false, 0, 0, null, bodyStyles.caption as A1.C_2, impl, 0, 0, 65018
                 )
             }
             m0.c_2.r(impl, false, false, true, false)
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(-1186321426)
+            impl.r(false)
+            impl.R(-1186321426)
             val viewModel = secondary as HubConnectionViewModel
-            val firstBackChanged = impl.changedInstance(viewModel)
-            var onFirstBack = impl.rememberedValue()
+            val firstBackChanged = impl.h(viewModel)
+            var onFirstBack = impl.H()
             val empty = Composer.Empty
             if (firstBackChanged || onFirstBack === empty) {
                 onFirstBack = viewModel::goBack
-                impl.updateRememberedValue(onFirstBack)
+                impl.d0(onFirstBack)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             val connectionErrorBack = onFirstBack as () -> Unit
             val connectionErrorIcon = HubConnectionIcons.connectionError
-            val connectionErrorTitle = impl.consume(LocalContext).getString(2132017292)
-            val connectionErrorMessage = impl.consume(LocalContext).getString(2132017291)
-            val connectionErrorButton = impl.consume(LocalContext).getString(2132019065)
-            impl.startReplaceableGroup(-1186302611)
-            val firstRetryChanged = impl.changedInstance(viewModel)
-            var onFirstRetry = impl.rememberedValue()
+            val connectionErrorTitle = P5.B0_2.g(impl, 2132017292)
+            val connectionErrorMessage = P5.B0_2.g(impl, 2132017291)
+            val connectionErrorButton = P5.B0_2.g(impl, 2132019065)
+            impl.R(-1186302611)
+            val firstRetryChanged = impl.h(viewModel)
+            var onFirstRetry = impl.H()
             if (firstRetryChanged || onFirstRetry === empty) {
                 onFirstRetry = viewModel::retry
-                impl.updateRememberedValue(onFirstRetry)
+                impl.d0(onFirstRetry)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             val connectionErrorRetry = onFirstRetry as () -> Unit
             // The three dialogs each get their own goBack and retry references, stored under
             // separate slot keys. All of them route to the same two view model methods. Which
@@ -1257,55 +1277,55 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 state.connectionErrorDialog, connectionErrorBack, connectionErrorIcon, connectionErrorTitle,
                 connectionErrorMessage, connectionErrorButton, null, null, connectionErrorRetry, impl, 384, 192
             )
-            impl.startReplaceableGroup(-1186298642)
-            val secondBackChanged = impl.changedInstance(viewModel)
-            var onSecondBack = impl.rememberedValue()
+            impl.R(-1186298642)
+            val secondBackChanged = impl.h(viewModel)
+            var onSecondBack = impl.H()
             if (secondBackChanged || onSecondBack === empty) {
                 onSecondBack = viewModel::goBack
-                impl.updateRememberedValue(onSecondBack)
+                impl.d0(onSecondBack)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             val timeoutBack = onSecondBack as () -> Unit
             val timeoutIcon = HubConnectionIcons.timeout
-            val timeoutTitle = impl.consume(LocalContext).getString(2132019299)
-            val timeoutMessage = impl.consume(LocalContext).getString(2132019293)
-            val timeoutButton = impl.consume(LocalContext).getString(2132019065)
-            impl.startReplaceableGroup(-1186280403)
-            val secondRetryChanged = impl.changedInstance(viewModel)
-            var onSecondRetry = impl.rememberedValue()
+            val timeoutTitle = P5.B0_2.g(impl, 2132019299)
+            val timeoutMessage = P5.B0_2.g(impl, 2132019293)
+            val timeoutButton = P5.B0_2.g(impl, 2132019065)
+            impl.R(-1186280403)
+            val secondRetryChanged = impl.h(viewModel)
+            var onSecondRetry = impl.H()
             if (secondRetryChanged || onSecondRetry === empty) {
                 onSecondRetry = viewModel::retry
-                impl.updateRememberedValue(onSecondRetry)
+                impl.d0(onSecondRetry)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             val timeoutRetry = onSecondRetry as () -> Unit
             ErrorDialogs.ErrorDialog(
                 state.timeoutDialog, timeoutBack, timeoutIcon, timeoutTitle, timeoutMessage, timeoutButton, null, null,
                 timeoutRetry, impl, 384, 192
             )
-            impl.startReplaceableGroup(-1186275890)
-            val thirdBackChanged = impl.changedInstance(viewModel)
-            var onThirdBack = impl.rememberedValue()
+            impl.R(-1186275890)
+            val thirdBackChanged = impl.h(viewModel)
+            var onThirdBack = impl.H()
             if (thirdBackChanged || onThirdBack === empty) {
                 onThirdBack = viewModel::goBack
-                impl.updateRememberedValue(onThirdBack)
+                impl.d0(onThirdBack)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             // The troubleshooting dialog reuses the same title resource as the timeout dialog.
-            val troubleshootingTitle = impl.consume(LocalContext).getString(2132019299)
-            val troubleshootingMessage = impl.consume(LocalContext).getString(2132019298)
+            val troubleshootingTitle = P5.B0_2.g(impl, 2132019299)
+            val troubleshootingMessage = P5.B0_2.g(impl, 2132019298)
             // The step list holds resource ids, not resolved strings. It is passed to StepsDialog
             // unchanged.
             val troubleshootingSteps = listOf(2132019294, 2132019296)
-            val troubleshootingButton = impl.consume(LocalContext).getString(2132019763)
-            impl.startReplaceableGroup(-1186252563)
-            val thirdRetryChanged = impl.changedInstance(viewModel)
-            var onThirdRetry = impl.rememberedValue()
+            val troubleshootingButton = P5.B0_2.g(impl, 2132019763)
+            impl.R(-1186252563)
+            val thirdRetryChanged = impl.h(viewModel)
+            var onThirdRetry = impl.H()
             if (thirdRetryChanged || onThirdRetry === empty) {
                 onThirdRetry = viewModel::retry
-                impl.updateRememberedValue(onThirdRetry)
+                impl.d0(onThirdRetry)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             val troubleshootingBack = onThirdBack as () -> Unit
             val troubleshootingIcon = HubConnectionIcons.troubleshooting
             val troubleshootingRetry = onThirdRetry as () -> Unit
@@ -1319,33 +1339,33 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildNotificationToggles(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
-            val impl = composer as Composer
-            impl.startReplaceableGroup(-483455358)
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNode.Constructor
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
             val columnContent = materializerOf(modifierCompanion)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
             val spacing = Spacing.large
             val headerModifier = modifierCompanion.padding(horizontal = spacing)
             val setting = primary as NotificationSetting
@@ -1355,22 +1375,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             ListItems.ListItem(headerModifier, headerTitle, headerIcon, itemSize, null, null, impl, 3072, 48)
             invokeComposable(impl) { HorizontalDivider() }
             val onModifier = modifierCompanion.padding(horizontal = spacing)
-            val onLabel = LabelText(impl.consume(LocalContext).getString(2132020706))
-            impl.startReplaceableGroup(1121117790)
+            val onLabel = LabelText(P5.B0_2.g(impl, 2132020706))
+            impl.R(1121117790)
             val viewModel = secondary as NotificationSettingsViewModel
             // Uses `or`, not `||`, so both h calls run on every invocation. With `||`, the second
             // call would be skipped whenever the first returned true, and the sequence of calls
             // would differ between invocations. The callback is rebuilt when either the view model
             // or the setting changes.
-            val onChanged = impl.changedInstance(viewModel) or impl.changedInstance(setting)
-            var onSelectOn = impl.rememberedValue()
+            val onChanged = impl.h(viewModel) or impl.h(setting)
+            var onSelectOn = impl.H()
             val empty = Composer.Empty
             if (onChanged || onSelectOn === empty) {
                 onSelectOn = NotificationSettingCallbacks(viewModel, setting, 0)
-                impl.updateRememberedValue(onSelectOn)
+                impl.d0(onSelectOn)
             }
             val onClickOn = onSelectOn as () -> Unit
-            impl.endReplaceableGroup()
+            impl.r(false)
             val isEnabled: Boolean
             // isEnabled is captured from the same read of setting.isEnabled that drives the "on"
             // radio. The "off" radio then uses its negation, so exactly one of the two rows is
@@ -1381,19 +1401,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             )
             invokeComposable(impl) { HorizontalDivider() }
             val offModifier = modifierCompanion.padding(horizontal = spacing)
-            val offLabel = LabelText(impl.consume(LocalContext).getString(2132020703))
+            val offLabel = LabelText(P5.B0_2.g(impl, 2132020703))
             val isDisabled = !isEnabled
-            impl.startReplaceableGroup(1121140095)
+            impl.R(1121140095)
             // Same rule as the "on" callback: both h calls always run, and the final argument 1
             // separates this callback from the one built with 0.
-            val offChanged = impl.changedInstance(viewModel) or impl.changedInstance(setting)
-            var onSelectOff = impl.rememberedValue()
+            val offChanged = impl.h(viewModel) or impl.h(setting)
+            var onSelectOff = impl.H()
             if (offChanged || onSelectOff === empty) {
                 onSelectOff = NotificationSettingCallbacks(viewModel, setting, 1)
-                impl.updateRememberedValue(onSelectOff)
+                impl.d0(onSelectOff)
             }
             val onClickOff = onSelectOff as () -> Unit
-            impl.endReplaceableGroup()
+            impl.r(false)
             ListItems.ListItem(offModifier, offLabel, null, itemSize, RadioTrailing(onClickOff, isDisabled), null, impl, 3456, 32)
             m0.c_2.r(impl, false, true, false, false)
         }
@@ -1401,34 +1421,34 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildPrimaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
-            val impl = composer as Composer
-            impl.startReplaceableGroup(-1591392713)
+            val impl = composer as K0.p_2
+            impl.R(-1591392713)
             val viewModel = primary as OnboardingFlowViewModel
-            val exitChanged = impl.changedInstance(viewModel)
-            var onExit = impl.rememberedValue()
+            val exitChanged = impl.h(viewModel)
+            var onExit = impl.H()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
-                impl.updateRememberedValue(onExit)
+                impl.d0(onExit)
             }
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(-1591391145)
-            val backChanged = impl.changedInstance(viewModel)
-            var onBack = impl.rememberedValue()
+            impl.r(false)
+            impl.R(-1591391145)
+            val backChanged = impl.h(viewModel)
+            var onBack = impl.H()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
-                impl.updateRememberedValue(onBack)
+                impl.d0(onBack)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             // The title content wraps secondary, which must be an OnboardingFlowState. Back and
             // exit are separate references, each rebuilt only when the view model changes.
             SetupTopBar.TopBar(
-                composableLambda(impl, 1387950570, true, TopBarTitle(secondary as OnboardingFlowState, 20)),
+                S0.f_2.b(impl, 1387950570, TopBarTitle(secondary as OnboardingFlowState, 20)),
                 onBack as () -> Unit, onExit as () -> Unit, impl, 6
             )
         }
@@ -1436,12 +1456,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSelectedDeviceSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
-            val uiState = primary as MutableState<*>
+            val uiState = primary as K0.Y_2<*>
             // The title resource depends on isEdit. The device list is composed only when
             // selectedDevice is non-null, so a null device shows the title alone.
             CreateEditSet.Title(
@@ -1467,12 +1487,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
 
     private fun applyRippleClickable(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifier = p1 as Modifier
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         (p3 as Number).toInt()
-        val impl = composer as Composer
+        val impl = composer as K0.p_2
         val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
         val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as MutableInteractionSource
-        impl.endReplaceableGroup()
+        impl.r(false)
         // Same shape as case 7, with a SelectableOption and a () -> Unit in place of the
         // ProductType and its click handler. The returned modifier is the result of this call.
         val clickableModifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ClickCallbacks(4, primary as SelectableOption, secondary as () -> Unit))
@@ -1481,34 +1501,34 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSecondaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
-            val impl = composer as Composer
-            impl.startReplaceableGroup(1760639069)
+            val impl = composer as K0.p_2
+            impl.R(1760639069)
             val viewModel = primary as SetupFlowViewModel
-            val exitChanged = impl.changedInstance(viewModel)
-            var onExit = impl.rememberedValue()
+            val exitChanged = impl.h(viewModel)
+            var onExit = impl.H()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
-                impl.updateRememberedValue(onExit)
+                impl.d0(onExit)
             }
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(1760640637)
-            val backChanged = impl.changedInstance(viewModel)
-            var onBack = impl.rememberedValue()
+            impl.r(false)
+            impl.R(1760640637)
+            val backChanged = impl.h(viewModel)
+            var onBack = impl.H()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
-                impl.updateRememberedValue(onBack)
+                impl.d0(onBack)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             // Same layout as the onboarding top bar, but driven by SetupFlowViewModel and
             // SetupFlowState.
             SetupTopBar.TopBar(
-                composableLambda(impl, -753058873, true, TopBarTitle(secondary as SetupFlowState, 24)),
+                S0.f_2.b(impl, -753058873, TopBarTitle(secondary as SetupFlowState, 24)),
                 onBack as () -> Unit, onExit as () -> Unit, impl, 6
             )
         }
@@ -1516,57 +1536,57 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSunsetSunriseCard(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             val modifierCompanion = Modifier
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val spaceBetween = Arrangement.SpaceBetween
-            val centerVertically = Alignment.CenterVertically
-            val impl = composer as Composer
-            impl.startReplaceableGroup(693286680)
-            val rowPolicy = rowMeasurePolicy(spaceBetween, centerVertically, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNode.Constructor
+            val centerVertically = X0.b_2.k0
+            val impl = composer as K0.p_2
+            impl.R(693286680)
+            val rowPolicy = s0.d0_2.a(spaceBetween, centerVertically, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
             val rowContent = materializerOf(fillWidth)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(impl).set(rowPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(impl).set(localMap, setLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
+            val setPolicy = s1.i_2.e
+            K0.q_2.T(impl, setPolicy, rowPolicy)
+            val setLocals = s1.i_2.d
+            K0.q_2.T(impl, setLocals, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
+            z2_2.o(0, rowContent, K0.A0_2(impl), impl, 2058660585)
             invokeComposable(impl) { TextType.title.Bold(impl.consume(LocalContext).getString(2132020700)) }
-            impl.startReplaceableGroup(693286680)
+            impl.R(693286680)
             val valueRowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val valueKeyHash = impl.compoundKeyHash
-            val valueLocalMap = impl.currentCompositionLocalMap
+            impl.R(-1323940314)
+            val valueKeyHash = impl.P
+            val valueLocalMap = impl.n()
             val valueRowContent = materializerOf(modifierCompanion)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            Updater<ComposeUiNode>(impl).set(valueRowPolicy, setPolicy)
-            Updater<ComposeUiNode>(impl).set(valueLocalMap, setLocals)
-            if (impl.inserting || impl.rememberedValue() != valueKeyHash) {
+            K0.q_2.T(impl, setPolicy, valueRowPolicy)
+            K0.q_2.T(impl, setLocals, valueLocalMap)
+            if (impl.O || impl.H() != valueKeyHash) {
                 z2_2.n(valueKeyHash, impl, valueKeyHash, setHash)
             }
-            z2_2.o(0, valueRowContent, SkippableUpdater(impl), impl, 2058660585)
+            z2_2.o(0, valueRowContent, K0.A0_2(impl), impl, 2058660585)
             val bodyText = TextType.body
             val offsetModifier = modifierCompanion.padding(horizontal = Spacing.medium)
             val offset: SunsetSunriseOffset = (secondary as SunsetSunriseState).offset
@@ -1582,33 +1602,33 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildTimeRow(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             val modifierCompanion = Modifier
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
-            val impl = composer as Composer
-            impl.startReplaceableGroup(693286680)
+            val impl = composer as K0.p_2
+            impl.R(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNode.Constructor
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
             val rowContent = materializerOf(fillWidth)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(impl).set(rowPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(impl).set(localMap, setLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
+            val setPolicy = s1.i_2.e
+            K0.q_2.T(impl, setPolicy, rowPolicy)
+            val setLocals = s1.i_2.d
+            K0.q_2.T(impl, setLocals, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1628,15 +1648,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
-            Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocals)
-            if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+            K0.q_2.T(impl, setPolicy, columnPolicy)
+            K0.q_2.T(impl, setLocals, columnLocalMap)
+            if (impl.O || impl.H() != columnKeyHash) {
                 z2_2.n(columnKeyHash, impl, columnKeyHash, setHash)
             }
-            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-            impl.startReplaceableGroup(1398691431)
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            impl.R(1398691431)
             val titleText = TextType.title
             val offsetText = primary as UiText?
             val time = secondary as LocalTime
@@ -1645,22 +1665,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // it, and no chevron. The tags separate the two forms.
             if (offsetText == null) {
                 titleText.Text(
-                    TimeText.format(impl.consume(LocalContext) as Context, time), null, null, TimeTextTags.Time, null,
+                    TimeText.format(impl.k(LocalContext) as Context, time), null, null, TimeTextTags.Time, null,
                     impl, 0, 22
                 )
             }
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(1398700702)
+            impl.r(false)
+            impl.R(1398700702)
             if (offsetText != null) {
                 titleText.MediumText(
-                    TimeText.format(impl.consume(LocalContext) as Context, time), null, null, TimeTextTags.TimeWithOffset,
+                    TimeText.format(impl.k(LocalContext) as Context, time), null, null, TimeTextTags.TimeWithOffset,
                     null, impl, 0, 22
                 )
                 TextType.body.MediumText(offsetText.asString(impl, 0), null, null, TimeTextTags.Offset, null, impl, 0, 22)
             }
             m0.c_2.r(impl, false, false, true, false)
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(-633833600)
+            impl.r(false)
+            impl.R(-633833600)
             // The chevron follows the same null test as the plain time text, so it appears only in
             // the no-offset form.
             if (offsetText == null) {
@@ -1668,22 +1688,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 invokeComposable(impl) { Icon(painterResource(2131231070), null, chevronModifier) }
             }
             m0.c_2.r(impl, false, false, true, false)
-            impl.endReplaceableGroup()
+            impl.r(false)
         }
         return Unit
     }
 
     private fun buildTopBarSlots(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             // Title and menu content come from primary and secondary respectively. Each is wrapped
             // with the shared TopBarSlotContent, whose second argument picks the slot (0 or 1).
             TopBarSlots.Slots(
-                composableLambda(composer, 629234725, true, TopBarSlotContent(primary as TopBarTitleState, 0)),
-                composableLambda(composer, -750550588, true, TopBarSlotContent(secondary as TopBarMenuState, 1)),
+                S0.f_2.b(composer, 629234725, TopBarSlotContent(primary as TopBarTitleState, 0)),
+                S0.f_2.b(composer, -750550588, TopBarSlotContent(secondary as TopBarMenuState, 1)),
                 null, composer, 54, 4
             )
         }
@@ -1691,57 +1711,57 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildOtaNotificationBanner(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         (p3 as Number).toInt()
         // This branch has no changed-bits check. It composes on every call, and p3 is only cast.
         val fillWidth = Modifier.fillMaxWidth(1.0f)
-        val impl = composer as Composer
-        impl.startReplaceableGroup(-1831761340)
+        val impl = composer as K0.p_2
+        impl.R(-1831761340)
         val viewModel = secondary as HomeViewModel
-        val dismissChanged = impl.changedInstance(viewModel)
-        var onDismiss = impl.rememberedValue()
+        val dismissChanged = impl.h(viewModel)
+        var onDismiss = impl.H()
         val empty = Composer.Empty
         if (dismissChanged || onDismiss === empty) {
             onDismiss = viewModel::dismissOtaNotification
-            impl.updateRememberedValue(onDismiss)
+            impl.d0(onDismiss)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         // Both callbacks take one argument: the notification for dismiss, and the target for
         // navigateTo. Each is rebuilt only when the view model instance changes.
         val onDismissNotification = onDismiss as (Any?) -> Unit
-        impl.startReplaceableGroup(-1831759240)
-        val navigateChanged = impl.changedInstance(viewModel)
-        var onNavigate = impl.rememberedValue()
+        impl.R(-1831759240)
+        val navigateChanged = impl.h(viewModel)
+        var onNavigate = impl.H()
         if (navigateChanged || onNavigate === empty) {
             onNavigate = viewModel::navigateTo
-            impl.updateRememberedValue(onNavigate)
+            impl.d0(onNavigate)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         val onNavigateTo = onNavigate as (Any?) -> Unit
         OtaNotifications.Banner(fillWidth, primary as List<*>, onDismissNotification, onNavigateTo, impl, 6)
         return Unit
     }
 
     private fun buildFavoriteDevicesHeader(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             val headerModifier = Modifier.padding(bottom = Spacing.medium)
             // Only favoriteDevices is read from HomeState. The toggle reference is rebuilt only
             // when the view model instance changes.
             val favoriteDevices = (primary as HomeState).favoriteDevices
-            val impl = composer as Composer
-            impl.startReplaceableGroup(-1831743390)
+            val impl = composer as K0.p_2
+            impl.R(-1831743390)
             val viewModel = secondary as HomeViewModel
-            val viewModelChanged = impl.changedInstance(viewModel)
-            var onToggleFavorite = impl.rememberedValue()
+            val viewModelChanged = impl.h(viewModel)
+            var onToggleFavorite = impl.H()
             if (viewModelChanged || onToggleFavorite === Composer.Empty) {
                 onToggleFavorite = viewModel::toggleFavoriteDevice
-                impl.updateRememberedValue(onToggleFavorite)
+                impl.d0(onToggleFavorite)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             FavoriteDevices.Row(
                 headerModifier, favoriteDevices, onToggleFavorite as (Any?) -> Unit,
                 PaddingValues(horizontal = Spacing.large), impl, 0
@@ -1751,10 +1771,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildWhatIsNewDialog(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             val viewModel = secondary as HomeViewModel
             val feature = primary as WhatIsNewFeature
@@ -1768,60 +1788,60 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildBooleanOptions(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
-            val impl = composer as Composer
-            impl.startReplaceableGroup(-483455358)
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
             val modifierCompanion = Modifier
-            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNode.Constructor
+            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
             val columnContent = materializerOf(modifierCompanion)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
             invokeComposable(impl) { HorizontalDivider() }
-            val yesLabel = impl.consume(LocalContext).getString(2132018462)
+            val yesLabel = P5.B0_2.g(impl, 2132018462)
             val value = primary as Boolean?
             val isYes = value == true
-            impl.startReplaceableGroup(-753548467)
+            impl.R(-753548467)
             val viewModel = secondary as PreferenceViewModel
-            val yesChanged = impl.changedInstance(viewModel)
-            var onYes = impl.rememberedValue()
+            val yesChanged = impl.h(viewModel)
+            var onYes = impl.H()
             val empty = Composer.Empty
             if (yesChanged || onYes === empty) {
                 onYes = PreferenceCallbacks(viewModel, 0)
-                impl.updateRememberedValue(onYes)
+                impl.d0(onYes)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             RadioRows.RadioRow(yesLabel, isYes, null, false, null, false, null, null, onYes as (Any?) -> Unit, impl, 0)
             invokeComposable(impl) { HorizontalDivider() }
-            val noLabel = impl.consume(LocalContext).getString(2132018461)
+            val noLabel = P5.B0_2.g(impl, 2132018461)
             val isNo = value == false
-            impl.startReplaceableGroup(-753539346)
-            val noChanged = impl.changedInstance(viewModel)
-            var onNo = impl.rememberedValue()
+            impl.R(-753539346)
+            val noChanged = impl.h(viewModel)
+            var onNo = impl.H()
             if (noChanged || onNo === empty) {
                 onNo = PreferenceCallbacks(viewModel, 1)
-                impl.updateRememberedValue(onNo)
+                impl.d0(onNo)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             RadioRows.RadioRow(noLabel, isNo, null, false, null, false, null, null, onNo as (Any?) -> Unit, impl, 0)
             invokeComposable(impl) { HorizontalDivider() }
             m0.c_2.r(impl, false, true, false, false)
@@ -1830,92 +1850,92 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildFilterOptions(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             // This branch has no speaker or empty-list check. Chips are composed for whatever
             // filterOptions holds.
             val chipsModifier = Modifier.padding(bottom = Spacing.medium)
-            val uiState = secondary as MutableState<*>
+            val uiState = secondary as K0.Y_2<*>
             val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
             val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
-            val impl = composer as Composer
-            impl.startReplaceableGroup(-324636690)
+            val impl = composer as K0.p_2
+            impl.R(-324636690)
             val viewModel = primary as DevicePickerViewModel
-            val viewModelChanged = impl.changedInstance(viewModel)
-            var onFilterSelected = impl.rememberedValue()
+            val viewModelChanged = impl.h(viewModel)
+            var onFilterSelected = impl.H()
             if (viewModelChanged || onFilterSelected === Composer.Empty) {
                 onFilterSelected = DevicePickerCallbacks(viewModel, 0)
-                impl.updateRememberedValue(onFilterSelected)
+                impl.d0(onFilterSelected)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             FilterChips.Chips(chipsModifier, filterOptions, selectedFilter, null, onFilterSelected as (Any?) -> Unit, impl, 0, 8)
         }
         return Unit
     }
 
     private fun buildSettingsContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
-            val impl = composer as Composer
-            impl.startReplaceableGroup(-483455358)
+            val impl = composer as K0.p_2
+            impl.R(-483455358)
             val modifierCompanion = Modifier
-            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNode.Constructor
+            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            impl.R(-1323940314)
+            val keyHash = impl.P
+            val localMap = impl.n()
+            val nodeFactory = s1.i_2.b
             val columnContent = materializerOf(modifierCompanion)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
+            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
+            K0.q_2.T(impl, s1.i_2.d, localMap)
+            val setHash = s1.i_2.f
+            if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
             invokeComposable(impl) { TextType.title.Text(impl.consume(LocalContext).getString(2132018634)) }
             val bodyText = TextType.body
             invokeComposable(impl) { bodyText.Text(impl.consume(LocalContext).getString(2132018633)) }
             val state = primary as LocationSettingsState
             LocationPermission.StatusCard(state.status, impl, 0)
             Dividers.Divider(impl, 0)
-            impl.startReplaceableGroup(1062287027)
+            impl.R(1062287027)
             val title = state.title
             // Title, description and action are each optional. A null one is passed to Hints as
             // null instead of being resolved.
             val titleText = if (title == null) null else title.asString(impl, 0)
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(1062288723)
+            impl.r(false)
+            impl.R(1062288723)
             val description = state.description
             val descriptionText = if (description == null) null else description.asString(impl, 0)
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(1062290611)
+            impl.r(false)
+            impl.R(1062290611)
             val action = state.action
             val actionText = if (action == null) null else action.asString(impl, 0)
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(1062291875)
+            impl.r(false)
+            impl.R(1062291875)
             // The settings button calls goToSettings on the view model. The status card above
             // depends only on state.status.
             val viewModel = secondary as LocationSettingsViewModel
-            val viewModelChanged = impl.changedInstance(viewModel)
-            var onGoToSettings = impl.rememberedValue()
+            val viewModelChanged = impl.h(viewModel)
+            var onGoToSettings = impl.H()
             if (viewModelChanged || onGoToSettings === Composer.Empty) {
                 onGoToSettings = viewModel::goToSettings
-                impl.updateRememberedValue(onGoToSettings)
+                impl.d0(onGoToSettings)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             LocationPermission.Hints(titleText, descriptionText, actionText, null, onGoToSettings as () -> Unit, impl, 0)
             val footerModifier = modifierCompanion.padding(top = Spacing.small)
             invokeComposable(impl) { bodyText.Text(impl.consume(LocalContext).getString(2132018466), footerModifier) }
@@ -1925,10 +1945,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildAddDataContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
+        val composer = p2 as K0.l_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+            (composer as K0.p_2).L()
         } else {
             val modifierCompanion = Modifier
             val spacing = Spacing.large
@@ -1954,7 +1974,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             Updater<ComposeUiNode>(impl).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
+            if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1964,24 +1984,24 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val introModifier = modifierCompanion.padding(top = spacing)
             invokeComposable(impl) { titleText.Text(impl.consume(LocalContext).getString(2132018501), introModifier) }
             val boxModifier = modifierCompanion.padding(top = spacing)
-            impl.startReplaceableGroup(733328855)
+            impl.R(733328855)
             val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val boxKeyHash = impl.compoundKeyHash
-            val boxLocalMap = impl.currentCompositionLocalMap
+            impl.R(-1323940314)
+            val boxKeyHash = impl.P
+            val boxLocalMap = impl.n()
             val boxContent = materializerOf(boxModifier)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
             Updater<ComposeUiNode>(impl).set(boxPolicy, setPolicy)
             Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocals)
-            if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
+            if (impl.O || impl.H() != boxKeyHash) {
                 z2_2.n(boxKeyHash, impl, boxKeyHash, setHash)
             }
-            z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
+            z2_2.o(0, boxContent, K0.A0_2(impl), impl, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val cardModifier = ((((
                             modifierCompanion.fillMaxWidth(1.0f).heightIn(min = Spacing.contentMinSize)
@@ -1989,29 +2009,29 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The card column uses Spacing.xSmall between children and the same start alignment as
             // the outer column.
             val cardPolicy = A4.m.r(Spacing.xSmall, impl, -483455358, start, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val cardKeyHash = impl.compoundKeyHash
-            val cardLocalMap = impl.currentCompositionLocalMap
+            impl.R(-1323940314)
+            val cardKeyHash = impl.P
+            val cardLocalMap = impl.n()
             val cardContent = materializerOf(cardModifier)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.U()
+            if (impl.O) {
+                impl.m(nodeFactory)
             } else {
-                impl.useNode()
+                impl.g0()
             }
-            Updater<ComposeUiNode>(impl).set(cardPolicy, setPolicy)
-            Updater<ComposeUiNode>(impl).set(cardLocalMap, setLocals)
-            if (impl.inserting || impl.rememberedValue() != cardKeyHash) {
+            K0.q_2.T(impl, setPolicy, cardPolicy)
+            K0.q_2.T(impl, setLocals, cardLocalMap)
+            if (impl.O || impl.H() != cardKeyHash) {
                 z2_2.n(cardKeyHash, impl, cardKeyHash, setHash)
             }
-            z2_2.o(0, cardContent, SkippableUpdater(impl), impl, 2058660585)
-            bodyText.BoldText(impl.consume(LocalContext).getString(2132021119), null, null, EnergyDataTags.Title, null, impl, 0, 22)
+            z2_2.o(0, cardContent, K0.A0_2(impl), impl, 2058660585)
+            bodyText.BoldText(P5.B0_2.g(impl, 2132021119), null, null, EnergyDataTags.Title, null, impl, 0, 22)
             invokeComposable(impl) { Spacer(s0.x_2.a(modifierCompanion)) }
             val state = primary as EnergyDataState
             // state.value is shown unformatted, tagged Value between the title and description
             // texts.
             titleText.Text(state.value, null, null, EnergyDataTags.Value, null, impl, 0, 22)
-            bodyText.BoldText(impl.consume(LocalContext).getString(2132019188), null, null, EnergyDataTags.Description, null, impl, 0, 22)
+            bodyText.BoldText(P5.B0_2.g(impl, 2132019188), null, null, EnergyDataTags.Description, null, impl, 0, 22)
             m0.c_2.r(impl, false, true, false, false)
             // The badge is positioned inside the card box with a negated Spacing.xxSmall, so it
             // sits offset against the normal spacing direction.
@@ -2022,23 +2042,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 ),
                 impl, 0
             )
-            impl.endReplaceableGroup()
-            impl.endNode()
-            impl.endReplaceableGroup()
-            impl.endReplaceableGroup()
+            impl.r(false)
+            impl.r(true)
+            impl.r(false)
+            impl.r(false)
             val buttonModifier = modifierCompanion.padding(top = spacing)
-            val addLabel = impl.consume(LocalContext).getString(2132018453)
+            val addLabel = P5.B0_2.g(impl, 2132018453)
             val buttonStyle = ButtonStyles.primary
             val buttonSize = ButtonSize.Small
-            impl.startReplaceableGroup(1338433682)
+            impl.R(1338433682)
             val viewModel = secondary as EnergyDataViewModel
-            val viewModelChanged = impl.changedInstance(viewModel)
-            var onAddNewData = impl.rememberedValue()
+            val viewModelChanged = impl.h(viewModel)
+            var onAddNewData = impl.H()
             if (viewModelChanged || onAddNewData === Composer.Empty) {
                 onAddNewData = viewModel::onAddNewData
-                impl.updateRememberedValue(onAddNewData)
+                impl.d0(onAddNewData)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             // state.isLoading is passed straight to the button. The click still goes to
             // onAddNewData, which is rebuilt only when the view model changes.
             Buttons.Button(

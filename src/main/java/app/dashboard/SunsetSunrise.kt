@@ -24,6 +24,20 @@ import app.ui.compose5.modifierMaterializerOf as materializerOf
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableLongState
+import app.ui2.L
+import app.ui2.z
+import app.ui2.a
+import app.ui2.H
+import app.ui2.O
+import app.ui2.P
+import app.ui2.R
+import app.ui2.U
+import app.ui2.d0
+import app.ui2.f
+import app.ui2.g0
+import app.ui2.m
+import app.ui2.n
+import app.ui2.r
 
 /**
  * Each instance renders one of four layouts chosen by mode: 0 draws the picker column, 1 wraps
@@ -35,7 +49,7 @@ class SunsetSunrise private constructor(
     private val action: Any,
     private val state: MutableState<*>,
     private val viewModel: Any
-) : Function2<Composer?, Int, Unit> {
+) : Function2<K0.l_2?, Int, Unit> {
 
     /**
      * Entry point for the dialog: mode 2, which in turn builds modes 1 and 0 with the same size,
@@ -59,92 +73,92 @@ class SunsetSunrise private constructor(
         this(3, size, callback, state, item)
 
     override fun invoke(
-        composer: Composer?,
+        composer: K0.l_2?,
         changed: Int
     ) {
         when (mode) {
             0 -> {
                 // When the low two bits of changed equal 2 and z() returns true, L() is called and
                 // nothing is drawn.
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                    composer.L()
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as K0.p_2
                     // Column holding the delay picker and its buttons
-                    composerImpl.startReplaceableGroup(-483455358)
-                    val modifier = Modifier
+                    composerImpl.R(-483455358)
+                    val modifier = X0.l_2.a
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                    composerImpl.startReplaceableGroup(-1323940314)
-                    val compoundKey = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
+                    composerImpl.R(-1323940314)
+                    val compoundKey = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val factory = s1.i_2.b
                     val skippable = materializerOf(modifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.U()
+                    if (composerImpl.O) {
+                        composerImpl.m(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.g0()
                     }
-                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKey = ComposeUiNode.SetCompositeKeyHash
+                    K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
+                    K0.q_2.T(composerImpl, s1.i_2.d, localMap)
+                    val setKey = s1.i_2.f
                     // Runs when O is set or when H() no longer equals the key captured above.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
+                    if (composerImpl.O || composerImpl.H() != compoundKey) {
                         z2_2.n(compoundKey, composerImpl, compoundKey, setKey)
                     }
-                    z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                    z2_2.o(0, skippable, K0.A0_2(composerImpl), composerImpl, 2058660585)
                     DelayPicker.title(composerImpl, 0)
-                    composerImpl.startReplaceableGroup(-1178387034)
-                    var remembered = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    composerImpl.R(-1178387034)
+                    var remembered = composerImpl.H()
+                    val empty = K0.k_2.a
                     val delayState = state as MutableLongState
                     // A StateSetter is built only when H() returns the K0.k_2.a sentinel;
                     // otherwise the earlier instance is reused.
                     if (remembered === empty) {
                         remembered = StateSetter(delayState, 2)
-                        composerImpl.updateRememberedValue(remembered)
+                        composerImpl.d0(remembered)
                     }
                     val onValueChange = remembered as (Long) -> Unit
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     val value = size
                     DelayPicker.picker(value, onValueChange, composerImpl, 48)
                     // Zero and negative delays both count as no value.
                     val hasValue = delayState.longValue > 0L
-                    composerImpl.startReplaceableGroup(-1178381046)
+                    composerImpl.R(-1178381046)
                     val onChange = viewModel as (Long) -> Unit
-                    val callbackChanged = composerImpl.changed(onChange)
-                    var clearAction = composerImpl.rememberedValue()
+                    val callbackChanged = composerImpl.f(onChange)
+                    var clearAction = composerImpl.H()
                     // Rebuilt when onChange differs from the last pass, so the clear action never
                     // keeps an old callback.
                     if (callbackChanged || clearAction === empty) {
                         clearAction = StateCallbackAction(0, onChange, delayState)
-                        composerImpl.updateRememberedValue(clearAction)
+                        composerImpl.d0(clearAction)
                     }
                     val onClear = clearAction as () -> Unit
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-1178376708)
+                    composerImpl.r(false)
+                    composerImpl.R(-1178376708)
                     // Rebuilt when either the size or the dismiss callback changes, since both are
                     // captured by the confirm action.
                     val sizeChanged = composerImpl.changed(value)
                     val onDismiss = action as () -> Unit
-                    val inputsChanged = sizeChanged or composerImpl.changed(onDismiss)
-                    var confirmAction = composerImpl.rememberedValue()
+                    val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
+                    var confirmAction = composerImpl.H()
                     if (inputsChanged || confirmAction === empty) {
                         // Variant 1 is the confirm action; the dialog's dismiss request in mode 2
                         // uses variant 0 with the same inputs.
                         val created = TimeConfirmAction(value, onDismiss, delayState, 1)
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.d0(created)
                         confirmAction = created
                     }
                     val onConfirm = confirmAction as () -> Unit
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     DelayPicker.buttons(hasValue, onClear, onConfirm, composerImpl, 0)
                     m0.c_2.r(composerImpl, false, true, false, false)
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                    composer.L()
                 } else {
                     val shape = AppShapes.dialog
                     val color = ThemeColors.current(composer).surface
@@ -156,7 +170,7 @@ class SunsetSunrise private constructor(
                     // content.
                     H0.j2_2.a(
                         null, shape, color, 0L, 0.0f, 0.0f,
-                        composableLambda(composer, 148759147, true, SunsetSunrise(value, onChange, onDismiss, delayState, 0)),
+                        S0.f_2.b(composer, 148759147, SunsetSunrise(value, onChange, onDismiss, delayState, 0)),
                         composer,
                         12582912,
                         121
@@ -164,24 +178,24 @@ class SunsetSunrise private constructor(
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                    composer.L()
                 } else {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-1081510449)
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-1081510449)
                     val value = size
                     val sizeChanged = composerImpl.changed(value)
                     val onDismiss = action as () -> Unit
-                    val inputsChanged = sizeChanged or composerImpl.changed(onDismiss)
-                    var dismissAction = composerImpl.rememberedValue()
+                    val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
+                    var dismissAction = composerImpl.H()
                     // Rebuilt when the size or the callback changes, or when no action is stored
                     // yet.
-                    if (inputsChanged || dismissAction === Composer.Empty) {
+                    if (inputsChanged || dismissAction === K0.k_2.a) {
                         dismissAction = TimeConfirmAction(value, onDismiss, state as MutableLongState, 0)
-                        composerImpl.updateRememberedValue(dismissAction)
+                        composerImpl.d0(dismissAction)
                     }
                     val onDismissRequest = dismissAction as () -> Unit
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     val dialogAction = action as () -> Unit
                     val delayState = state as MutableLongState
                     val dialogSize = size
@@ -190,7 +204,7 @@ class SunsetSunrise private constructor(
                     AppDialog.show(
                         onDismissRequest,
                         null,
-                        composableLambda(composerImpl, -1748541466, true, SunsetSunrise(dialogSize, onChange, dialogAction, delayState, 1)),
+                        S0.f_2.b(composerImpl, -1748541466, SunsetSunrise(dialogSize, onChange, dialogAction, delayState, 1)),
                         composerImpl,
                         384,
                         2
@@ -198,8 +212,8 @@ class SunsetSunrise private constructor(
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                    composer.L()
                 } else {
                     val modifier = Modifier.fillMaxSize(1.0f)
                     val callback = action
@@ -212,7 +226,7 @@ class SunsetSunrise private constructor(
                         modifier,
                         null,
                         false,
-                        composableLambda(composer, 429057445, true, TriggerRowContent(item, value, callback as TriggerCallback, currentState)),
+                        S0.f_2.b(composer, 429057445, TriggerRowContent(item, value, callback as TriggerCallback, currentState)),
                         composer,
                         3078,
                         6

@@ -89,6 +89,9 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
         set(value) = setSecondaryVisible(value)
     val bannerAction = MutableLiveData<Any?>()
 
+    /** Set when the screen below the toolbar is to go back (the music session's screen pops itself on it). */
+    val doubleBack = MutableLiveData<Unit>()
+
     /**
      * Set by showMessage and never cleared in this class, not even by resetToDefaults.
      */

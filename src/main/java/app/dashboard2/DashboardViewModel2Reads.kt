@@ -19,3 +19,11 @@ internal val DashboardViewModel2.devicesUpdater: com.google.android.gms.internal
 /** The home's devices as the dashboard follows them (the repository's devices flow). */
 internal val app.devices5.DeviceRepository.devices
     get() = devicesFlow
+
+/**
+ * The dashboard's refresh on recreation (RepositoryRefreshCollector): the hub it was last connected to is marked
+ * connected again, which renews its connection time and hands the connected hubs to their watchers once more.
+ */
+internal fun app.preferences.ColorPreferenceHolder.refresh() {
+    preferences.setConnectionTime(preferences.getHubsOrderedByConnectionTime().firstOrNull())
+}

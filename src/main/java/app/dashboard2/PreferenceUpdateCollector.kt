@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal class PreferenceUpdateCollector(private val viewModel: WhatIsNewViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels a running dismissal once a newer preference update arrives.
-        PreferenceChangeFlow(viewModel.preferences.getPreferenceUpdatedFlow(), 0).collectLatest(WhatIsNewDismissal(viewModel))
+        PreferenceChangeFlow(viewModel.preferences.preferenceUpdatedFlow, 0).collectLatest(WhatIsNewDismissal(viewModel))
     }
 }

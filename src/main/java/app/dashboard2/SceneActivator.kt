@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import kotlinx.coroutines.flow.collect
+import si.j
 
 class SceneActivator(
     private val viewModel: DashboardViewModel,
@@ -9,7 +9,7 @@ class SceneActivator(
     suspend operator fun invoke() {
         // Activation completes first; triggerScene runs only when the id is in the current scene
         // list.
-        viewModel.sceneRepository.activateScene(sceneId).collect()
+        viewModel.sceneRepository.activateScene(sceneId).j()
         val sceneList = viewModel.uiState.value.sceneList
         val matchingScene = sceneList.firstOrNull { it.id == sceneId }
         if (matchingScene != null) {

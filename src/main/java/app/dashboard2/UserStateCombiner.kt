@@ -23,6 +23,6 @@ class UserStateCombiner(val viewModel: WhatIsNewViewModel) {
         ) { state, users, user, enabled -> UserStateMerger().run(state, users, user, enabled) }
 
         // An unfinished update is cancelled when a newer merged value arrives.
-        flow3.collectLatest(WhatIsNewUpdater(whatIsNewViewModel, null) as suspend (Any?) -> Unit)
+        flow3.collectLatest { WhatIsNewUpdater(whatIsNewViewModel).run(it) }
     }
 }

@@ -2,6 +2,7 @@
 package app.dashboard4
 
 import A4.m
+import Ai.a_2
 import H4.C_2
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -55,13 +56,22 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.asStateFlow
+import app.ui2.R
+import app.ui2.r
+import app.ui2.H
+import app.ui2.d0
+import app.ui2.f
+import app.ui2.g
+import app.ui2.h
+import app.ui2.a
+import app.ui2.k
 
 /** Body of the home and settings destinations; [kind] selects which one is drawn. */
 class HomeRouteContent(
     val kind: Int,
     val dashboardViewModel: DashboardViewModel2,
     val safeNavigate: (String) -> Unit,
-    val navigation: NavController,
+    val navigation: g3.v_2,
     val appState: Any,
     val legacyNavigationBridge: DeviceActionHandler,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -72,7 +82,7 @@ class HomeRouteContent(
      */
     constructor(
         dashboardViewModel: DashboardViewModel2,
-        navigation: NavController,
+        navigation: g3.v_2,
         safeNavigate: (String) -> Unit,
         analytics: DashboardViewViews,
         legacyNavigationBridge: DeviceActionHandler,
@@ -92,7 +102,7 @@ class HomeRouteContent(
     constructor(
         dashboardViewModel: DashboardViewModel2,
         safeNavigate: (String) -> Unit,
-        navigation: NavHostController,
+        navigation: g3.J_2,
         settingsViewModel: SettingsViewModel,
         legacyNavigationBridge: DeviceActionHandler,
     ) : this(
@@ -115,48 +125,48 @@ class HomeRouteContent(
                 // settings body sets it disabled, so the destination drawn last decides the flag.
                 dashboardViewModel.setEnabled(true)
                 val localContext: ProvidableCompositionLocal<Context> = LocalContext
-                val composer = p3 as Composer
-                val context = composer.consume(localContext) as Context
+                val composer = p3 as K0.p_2
+                val context = composer.k(localContext) as Context
 
                 // The four view models in the following blocks all use the owner from
                 // V3_2.e(composer).A. When that owner is null, extras fall back to b3.a_2.b. The
                 // three groups opened by R in each block are closed together by z2_2.r with three
                 // false flags, so opens and closes must stay paired.
-                composer.startReplaceableGroup(1204166624)
+                composer.R(1204166624)
                 val homeActivity = context.findActivity() as ComponentActivity
-                composer.startReplaceableGroup(1890788296)
+                composer.R(1890788296)
                 val homeScope = invokeComposableForResult(composer) { createHiltViewModelFactory(homeActivity) }
-                composer.startReplaceableGroup(1729797275)
+                composer.R(1729797275)
                 val homeExtras = if (homeActivity != null) homeActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val homeModel = invokeComposableForResult(composer) { viewModel(DashboardViewModel::class, homeActivity, null, homeScope, homeExtras) }
                 z2_2.r(composer, false, false, false)
                 val homeViewModel = homeModel as DashboardViewModel
 
-                composer.startReplaceableGroup(1204166624)
+                composer.R(1204166624)
                 val hubActivity = context.findActivity() as ComponentActivity
-                composer.startReplaceableGroup(1890788296)
+                composer.R(1890788296)
                 val hubScope = invokeComposableForResult(composer) { createHiltViewModelFactory(hubActivity) }
-                composer.startReplaceableGroup(1729797275)
+                composer.R(1729797275)
                 val hubExtras = if (hubActivity != null) hubActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val hubModel = invokeComposableForResult(composer) { viewModel(ElvoLioViewModel::class, hubActivity, null, hubScope, hubExtras) }
                 z2_2.r(composer, false, false, false)
                 val elvoLioViewModel = hubModel as ElvoLioViewModel
 
-                composer.startReplaceableGroup(1204166624)
+                composer.R(1204166624)
                 val soundbarActivity = context.findActivity() as ComponentActivity
-                composer.startReplaceableGroup(1890788296)
+                composer.R(1890788296)
                 val soundbarScope = invokeComposableForResult(composer) { createHiltViewModelFactory(soundbarActivity) }
-                composer.startReplaceableGroup(1729797275)
+                composer.R(1729797275)
                 val soundbarExtras = if (soundbarActivity != null) soundbarActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val soundbarModel = invokeComposableForResult(composer) { viewModel(SoundbarViewModel::class, soundbarActivity, null, soundbarScope, soundbarExtras) }
                 z2_2.r(composer, false, false, false)
                 val soundbarViewModel = soundbarModel as SoundbarViewModel
 
-                composer.startReplaceableGroup(1204166624)
+                composer.R(1204166624)
                 val devicesActivity = context.findActivity() as ComponentActivity
-                composer.startReplaceableGroup(1890788296)
+                composer.R(1890788296)
                 val devicesScope = invokeComposableForResult(composer) { createHiltViewModelFactory(devicesActivity) }
-                composer.startReplaceableGroup(1729797275)
+                composer.R(1729797275)
                 val devicesExtras = if (devicesActivity != null) devicesActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val devicesModel = invokeComposableForResult(composer) { viewModel(DevicesViewModel::class, devicesActivity, null, devicesScope, devicesExtras) }
                 z2_2.r(composer, false, false, false)
@@ -166,30 +176,30 @@ class HomeRouteContent(
                 // throws. Extras are read from the owner only when it is an
                 // androidx.lifecycle.v_2. Each block opens two groups, which the two r(false)
                 // calls close.
-                composer.startReplaceableGroup(1890788296)
+                composer.R(1890788296)
                 val whatIsNewOwner = invokeComposableForResult(composer) { LocalViewModelStoreOwner.current }
                 if (whatIsNewOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val whatIsNewScope = invokeComposableForResult(composer) { createHiltViewModelFactory(whatIsNewOwner) }
-                composer.startReplaceableGroup(1729797275)
+                composer.R(1729797275)
                 val whatIsNewExtras = if (whatIsNewOwner is HasDefaultViewModelProviderFactory) whatIsNewOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val whatIsNewModel = invokeComposableForResult(composer) { viewModel(WhatIsNewViewModel::class, whatIsNewOwner, null, whatIsNewScope, whatIsNewExtras) }
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                composer.r(false)
+                composer.r(false)
                 val whatIsNewViewModel = whatIsNewModel as WhatIsNewViewModel
 
-                composer.startReplaceableGroup(1890788296)
+                composer.R(1890788296)
                 val favouritesOwner = invokeComposableForResult(composer) { LocalViewModelStoreOwner.current }
                 if (favouritesOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val favouritesScope = invokeComposableForResult(composer) { createHiltViewModelFactory(favouritesOwner) }
-                composer.startReplaceableGroup(1729797275)
+                composer.R(1729797275)
                 val favouritesExtras = if (favouritesOwner is HasDefaultViewModelProviderFactory) favouritesOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val favouritesModel = invokeComposableForResult(composer) { viewModel(HomeFavouritesViewModel::class, favouritesOwner, null, favouritesScope, favouritesExtras) }
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                composer.r(false)
+                composer.r(false)
                 val favouritesViewModel = favouritesModel as HomeFavouritesViewModel
 
                 val navigation = this.navigation
@@ -279,7 +289,7 @@ class HomeRouteContent(
                     }
                 } else {
                     if (connecting) {
-                        throw NoWhenBranchMatchedException()
+                        throw a_2(0)
                     }
                     // Otherwise the hub name becomes the title. Null and "" both map to Empty, and
                     // any other text maps to DynamicString; for example "Living" gives
@@ -314,7 +324,7 @@ class HomeRouteContent(
                                 }
                                 if (emptyFlag != 1) {
                                     if (emptyFlag != 0) {
-                                        throw NoWhenBranchMatchedException()
+                                        throw a_2(0)
                                     }
                                     mapped = DynamicString(hubName)
                                 } else {
@@ -363,30 +373,30 @@ class HomeRouteContent(
                 // Its block is rebuilt and stored only when actions changes or the slot is still
                 // empty.
                 val effectKey = Unit
-                composer.startReplaceableGroup(-189295481)
-                val actionsChanged = composer.changedInstance(actions)
-                var startEffect = composer.rememberedValue()
+                composer.R(-189295481)
+                val actionsChanged = composer.h(actions)
+                var startEffect = composer.H()
                 val emptySlot: Any = Composer.Empty
                 if (actionsChanged || startEffect === emptySlot) {
                     startEffect = HomeStartEffect(actions, null)
-                    composer.updateRememberedValue(startEffect)
+                    composer.d0(startEffect)
                 }
                 val startBlock = startEffect as Function2<*, *, *>
-                composer.endReplaceableGroup()
+                composer.r(false)
                 invokeComposable(composer) { LaunchedEffect(effectKey, startBlock as suspend CoroutineScope.() -> Unit) }
 
                 // This effect is keyed on hubOnboarded and restarts when onboarding flips. Its
                 // block is rebuilt when either actions or hubOnboarded changes.
                 val onboardedKey: Boolean = hubOnboarded
-                composer.startReplaceableGroup(-189291901)
-                val onboardedChanged = composer.changedInstance(actions) or composer.changed(hubOnboarded)
-                var onboardedEffect = composer.rememberedValue()
+                composer.R(-189291901)
+                val onboardedChanged = composer.h(actions) or composer.g(hubOnboarded)
+                var onboardedEffect = composer.H()
                 if (onboardedChanged || onboardedEffect === emptySlot) {
                     onboardedEffect = HubOnboardedEffect(actions, hubOnboarded, null)
-                    composer.updateRememberedValue(onboardedEffect)
+                    composer.d0(onboardedEffect)
                 }
                 val onboardedBlock = onboardedEffect as Function2<*, *, *>
-                composer.endReplaceableGroup()
+                composer.r(false)
                 invokeComposable(composer) { LaunchedEffect(onboardedKey, onboardedBlock as suspend CoroutineScope.() -> Unit) }
 
                 HomeScreens.homeScreen(uiState, actions, composer, 0)
@@ -394,25 +404,25 @@ class HomeRouteContent(
             }
             else -> {
                 dashboardViewModel.setEnabled(false)
-                val composer = p3 as Composer
-                composer.startReplaceableGroup(-157364209)
+                val composer = p3 as K0.p_2
+                composer.R(-157364209)
                 val navigate = safeNavigate
                 // The navigation wrapper is stored in the slot and rebuilt only when safeNavigate
                 // changes. settingsScreen therefore gets the same instance across recompositions.
-                val navigateChanged = composer.changed(navigate)
-                var onNavigate = composer.rememberedValue()
-                if (navigateChanged || onNavigate === Composer.Empty) {
+                val navigateChanged = composer.f(navigate)
+                var onNavigate = composer.H()
+                if (navigateChanged || onNavigate === K0.k_2.a) {
                     onNavigate = NavigationLambda(6, navigate)
-                    composer.updateRememberedValue(onNavigate)
+                    composer.d0(onNavigate)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val navigateCallback = onNavigate as (String) -> Unit
-                composer.endReplaceableGroup()
+                composer.r(false)
                 val bridge = legacyNavigationBridge
                 // These casts hold only for instances built through the kind-1 constructor.
                 SettingsScreens.settingsScreen(
                     navigateCallback,
-                    navigation as NavHostController,
+                    navigation as g3.J_2,
                     appState as SettingsViewModel,
                     bridge,
                     composer,

@@ -3,6 +3,8 @@ package app.dashboard4
 import app.home.screen.DevicesPage
 import app.home.screen.HomePage
 import androidx.compose.runtime.Composer
+import app.ui2.R
+import app.ui2.r
 
 /** Draws page 0 (home) or page 1 (devices) of the home pager; other pages stay empty. */
 class PagerPageContent(
@@ -13,16 +15,16 @@ class PagerPageContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // p2 is the page index and p3 the composer. For example, page 1 draws the devices page.
         val page = (p2 as Number).toInt()
-        val composer = p3 as Composer
+        val composer = p3 as K0.p_2
         val uiState = this.uiState
         val callbacks = this.callbacks
         // Pages other than 0 and 1 open and close an empty group and draw nothing.
         if (page != 0) {
             if (page != 1) {
-                composer.startReplaceableGroup(-1160163406)
-                composer.endReplaceableGroup()
+                composer.R(-1160163406)
+                composer.r(false)
             } else {
-                composer.startReplaceableGroup(-2115651967)
+                composer.R(-2115651967)
                 // offset and showNoDevices go to both pages unchanged, so the two pages agree on
                 // the empty-home state.
                 val expandedGroups = uiState.expandedGroups
@@ -36,10 +38,10 @@ class PagerPageContent(
                     composer,
                     0,
                 )
-                composer.endReplaceableGroup()
+                composer.r(false)
             }
         } else {
-            composer.startReplaceableGroup(-2115672969)
+            composer.R(-2115672969)
             val roomCards = uiState.roomCards
             HomePage.homePage(
                 offset,
@@ -52,7 +54,7 @@ class PagerPageContent(
                 composer,
                 0,
             )
-            composer.endReplaceableGroup()
+            composer.r(false)
         }
         return Unit
     }

@@ -42,7 +42,7 @@ import timber.log.Timber
  * view-model scopes or navigating.
  */
 class SpeakerGroupController(
-    val navigator: NavController,
+    val navigator: g3.v_2,
     val controlAnywhereSpotlight: WhatIsNewViewModel,
     val deviceRepository: SoundbarViewModel,
     val audioGroupRepository: AnalyticsTracker,

@@ -16,7 +16,9 @@ data class State(
     /** The energy consent screen shows its progress indicator. */
     val isLoading: Boolean = false,
     /** The energy consent screen's confirmation dialog (withdrawing the consent) is showing. */
-    val dialog: Boolean = false
+    val dialog: Boolean = false,
+    /** The screen lays its choices out as shortcuts (hub onboarding StateUpdater kinds 10 and 11 set it). */
+    val isShortcutsLayout: Boolean = false
 ) {
     /**
      * Prints showMemberPolicy under a different label, so log searches must use the label in this

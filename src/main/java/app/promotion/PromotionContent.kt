@@ -31,6 +31,15 @@ import app.common.FragmentIntentAction
 import app.effects.SheetStateEffect
 import app.sheet.SheetSlotContent
 import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionFragment
+import app.ui2.a
+import app.ui2.H
+import app.ui2.L
+import app.ui2.R
+import app.ui2.d0
+import app.ui2.f
+import app.ui2.h
+import app.ui2.r
+import app.ui2.z
 
 /** The promotion bottom sheet and its content. */
 class PromotionContent private constructor(
@@ -63,66 +72,66 @@ class PromotionContent private constructor(
                 // nothing is emitted and Unit is returned.
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
                 val composerImpl = composer as Composer
 
-                composerImpl.startReplaceableGroup(-472775077)
-                val changed = composerImpl.changedInstance(scope) or composerImpl.changed(uiState) or composerImpl.changedInstance(sheetState)
-                var sheetEffect = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                composerImpl.R(-472775077)
+                val changed = composerImpl.h(scope) or composerImpl.f(uiState) or composerImpl.h(sheetState)
+                var sheetEffect = composerImpl.H()
+                val empty = K0.k_2.a
                 // The effect is rebuilt only when scope, uiState or sheetState changed, or the
                 // slot still holds the empty marker. Otherwise the stored instance is reused.
                 if (changed || sheetEffect === empty) {
                     sheetEffect = SheetStateEffect(scope, sheetState, uiState, 2)
-                    composerImpl.updateRememberedValue(sheetEffect)
+                    composerImpl.d0(sheetEffect)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 invokeComposable(composerImpl) { SideEffect(sheetEffect as () -> Unit) }
-                composerImpl.startReplaceableGroup(-472762323)
+                composerImpl.R(-472762323)
                 // The fragment callback is registered only while the sheet is not Hidden. The R/r
                 // group calls stay paired either way.
                 if (sheetState.c() != i0_2.Hidden) {
-                    composerImpl.startReplaceableGroup(-472758714)
-                    val fragmentChanged = composerImpl.changedInstance(fragment)
-                    var disposableEffect = composerImpl.rememberedValue()
+                    composerImpl.R(-472758714)
+                    val fragmentChanged = composerImpl.h(fragment)
+                    var disposableEffect = composerImpl.H()
                     if (fragmentChanged || disposableEffect === empty) {
                         disposableEffect = FragmentCallback(fragment, 2)
-                        composerImpl.updateRememberedValue(disposableEffect)
+                        composerImpl.d0(disposableEffect)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     invokeComposable(composerImpl) { DisposableEffect(Unit, disposableEffect as DisposableEffectScope.() -> DisposableEffectResult) }
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 // Ordinal 0 shows the email form or login, 1 and 2 show the check-email view, 3
                 // shows a message, and any other ordinal renders nothing.
                 when ((uiState.getValue() as PromotionUiState).promotionState.ordinal) {
                     0 -> {
-                        composerImpl.startReplaceableGroup(-1770311530)
+                        composerImpl.R(-1770311530)
                         val isLoggedIn = (uiState.getValue() as PromotionUiState).isLoggedIn
                         if (isLoggedIn) {
-                            composerImpl.startReplaceableGroup(-1770271137)
+                            composerImpl.R(-1770271137)
                             val email = (uiState.getValue() as PromotionUiState).email
                             if (email != null) {
-                                composerImpl.startReplaceableGroup(-18315064)
-                                val callbackChanged = composerImpl.changedInstance(fragment)
-                                var onEmailChange = composerImpl.rememberedValue()
+                                composerImpl.R(-18315064)
+                                val callbackChanged = composerImpl.h(fragment)
+                                var onEmailChange = composerImpl.H()
                                 if (callbackChanged || onEmailChange === empty) {
                                     onEmailChange = FragmentCallback(fragment, 3)
-                                    composerImpl.updateRememberedValue(onEmailChange)
+                                    composerImpl.d0(onEmailChange)
                                 }
-                                composerImpl.endReplaceableGroup()
-                                composerImpl.startReplaceableGroup(-18309734)
-                                val actionChanged = composerImpl.changedInstance(fragment)
-                                var onSubmit = composerImpl.rememberedValue()
+                                composerImpl.r(false)
+                                composerImpl.R(-18309734)
+                                val actionChanged = composerImpl.h(fragment)
+                                var onSubmit = composerImpl.H()
                                 if (actionChanged || onSubmit === empty) {
                                     onSubmit = FragmentAction(fragment, 12)
-                                    composerImpl.updateRememberedValue(onSubmit)
+                                    composerImpl.d0(onSubmit)
                                 }
-                                composerImpl.endReplaceableGroup()
+                                composerImpl.r(false)
                                 fragment.EmailFormContent(
                                     false,
                                     email,
@@ -141,25 +150,25 @@ class PromotionContent private constructor(
                                 // line.
                                 Timber.a("Email not available")
                             }
-                            composerImpl.endReplaceableGroup()
+                            composerImpl.r(false)
                         } else {
-                            composerImpl.startReplaceableGroup(-1769499206)
-                            composerImpl.startReplaceableGroup(-472719875)
-                            val callbackChanged = composerImpl.changedInstance(fragment)
-                            var onInput = composerImpl.rememberedValue()
+                            composerImpl.R(-1769499206)
+                            composerImpl.R(-472719875)
+                            val callbackChanged = composerImpl.h(fragment)
+                            var onInput = composerImpl.H()
                             if (callbackChanged || onInput === empty) {
                                 onInput = FragmentCallback(fragment, 4)
-                                composerImpl.updateRememberedValue(onInput)
+                                composerImpl.d0(onInput)
                             }
-                            composerImpl.endReplaceableGroup()
-                            composerImpl.startReplaceableGroup(-472717105)
-                            val actionChanged = composerImpl.changedInstance(fragment)
-                            var onContinue = composerImpl.rememberedValue()
+                            composerImpl.r(false)
+                            composerImpl.R(-472717105)
+                            val actionChanged = composerImpl.h(fragment)
+                            var onContinue = composerImpl.H()
                             if (actionChanged || onContinue === empty) {
                                 onContinue = FragmentAction(fragment, 4)
-                                composerImpl.updateRememberedValue(onContinue)
+                                composerImpl.d0(onContinue)
                             }
-                            composerImpl.endReplaceableGroup()
+                            composerImpl.r(false)
                             fragment.LoginContent(
                                 onInput as Function1<Any?, Any?>,
                                 onContinue as Function0<Unit>,
@@ -169,41 +178,41 @@ class PromotionContent private constructor(
 
                             // Update state
                             emailSent.setValue(false)
-                            composerImpl.endReplaceableGroup()
+                            composerImpl.r(false)
                         }
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.r(false)
                     }
                     2, 1 -> {
-                        composerImpl.startReplaceableGroup(-1768911942)
+                        composerImpl.R(-1768911942)
                         if ((uiState.getValue() as PromotionUiState).isLoggedIn) {
-                            composerImpl.startReplaceableGroup(-1768893032)
+                            composerImpl.R(-1768893032)
                             // A missing email is shown as an empty string rather than skipping the
                             // form.
                             val email = (uiState.getValue() as PromotionUiState).email ?: ""
-                            composerImpl.startReplaceableGroup(-472696259)
-                            val closeChanged = composerImpl.changedInstance(fragment)
-                            var onClose = composerImpl.rememberedValue()
+                            composerImpl.R(-472696259)
+                            val closeChanged = composerImpl.h(fragment)
+                            var onClose = composerImpl.H()
                             if (closeChanged || onClose === empty) {
                                 onClose = FragmentAction(fragment, 5)
-                                composerImpl.updateRememberedValue(onClose)
+                                composerImpl.d0(onClose)
                             }
-                            composerImpl.endReplaceableGroup()
-                            composerImpl.startReplaceableGroup(-472693411)
-                            val callbackChanged = composerImpl.changedInstance(fragment)
-                            var onEmailChange = composerImpl.rememberedValue()
+                            composerImpl.r(false)
+                            composerImpl.R(-472693411)
+                            val callbackChanged = composerImpl.h(fragment)
+                            var onEmailChange = composerImpl.H()
                             if (callbackChanged || onEmailChange === empty) {
                                 onEmailChange = FragmentCallback(fragment, 0)
-                                composerImpl.updateRememberedValue(onEmailChange)
+                                composerImpl.d0(onEmailChange)
                             }
-                            composerImpl.endReplaceableGroup()
-                            composerImpl.startReplaceableGroup(-472690626)
-                            val submitChanged = composerImpl.changedInstance(fragment)
-                            var onSubmit = composerImpl.rememberedValue()
+                            composerImpl.r(false)
+                            composerImpl.R(-472690626)
+                            val submitChanged = composerImpl.h(fragment)
+                            var onSubmit = composerImpl.H()
                             if (submitChanged || onSubmit === empty) {
                                 onSubmit = FragmentAction(fragment, 6)
-                                composerImpl.updateRememberedValue(onSubmit)
+                                composerImpl.d0(onSubmit)
                             }
-                            composerImpl.endReplaceableGroup()
+                            composerImpl.r(false)
                             fragment.EmailFormContent(
                                 true, email,
                                 onClose as Function0<Unit>,
@@ -211,12 +220,12 @@ class PromotionContent private constructor(
                                 onSubmit as Function0<Unit>,
                                 composerImpl, 6, 0
                             )
-                            composerImpl.endReplaceableGroup()
+                            composerImpl.r(false)
                         } else {
                             // Remembers an action that opens a chooser over the installed mail apps
-                            composerImpl.startReplaceableGroup(-1768369659)
-                            composerImpl.startReplaceableGroup(-472683930)
-                            var openMailApp = composerImpl.rememberedValue()
+                            composerImpl.R(-1768369659)
+                            composerImpl.R(-472683930)
+                            var openMailApp = composerImpl.H()
                             // The chooser is built only on the first composition, because there is
                             // no input check. Later changes to installed mail apps are not picked
                             // up. A stored null is not the empty marker, so it is kept too.
@@ -282,40 +291,40 @@ class PromotionContent private constructor(
                                 // A null action is stored and passed on when no chooser could be
                                 // built, which is why CheckEmailContent takes a nullable callback.
                                 val action = if (chooser != null) FragmentIntentAction(25, fragment, chooser) else null
-                                composerImpl.updateRememberedValue(action)
+                                composerImpl.d0(action)
                                 openMailApp = action
                             }
-                            composerImpl.endReplaceableGroup()
+                            composerImpl.r(false)
                             // A missing email becomes an empty string.
                             var text = ""
                             val email = (uiState.getValue() as PromotionUiState).email
                             if (email != null) {
                                 text = email
                             }
-                            composerImpl.startReplaceableGroup(-472673763)
-                            val resendChanged = composerImpl.changedInstance(fragment)
-                            var onResend = composerImpl.rememberedValue()
+                            composerImpl.R(-472673763)
+                            val resendChanged = composerImpl.h(fragment)
+                            var onResend = composerImpl.H()
                             if (resendChanged || onResend === empty) {
                                 onResend = FragmentAction(fragment, 7)
-                                composerImpl.updateRememberedValue(onResend)
+                                composerImpl.d0(onResend)
                             }
-                            composerImpl.endReplaceableGroup()
-                            composerImpl.startReplaceableGroup(-472658498)
-                            val changeChanged = composerImpl.changedInstance(fragment)
-                            var onChangeEmail = composerImpl.rememberedValue()
+                            composerImpl.r(false)
+                            composerImpl.R(-472658498)
+                            val changeChanged = composerImpl.h(fragment)
+                            var onChangeEmail = composerImpl.H()
                             if (changeChanged || onChangeEmail === empty) {
                                 onChangeEmail = FragmentAction(fragment, 8)
-                                composerImpl.updateRememberedValue(onChangeEmail)
+                                composerImpl.d0(onChangeEmail)
                             }
-                            composerImpl.endReplaceableGroup()
-                            composerImpl.startReplaceableGroup(-472670645)
-                            val closeChanged = composerImpl.changedInstance(fragment)
-                            var onClose = composerImpl.rememberedValue()
+                            composerImpl.r(false)
+                            composerImpl.R(-472670645)
+                            val closeChanged = composerImpl.h(fragment)
+                            var onClose = composerImpl.H()
                             if (closeChanged || onClose === empty) {
                                 onClose = FragmentAction(fragment, 9)
-                                composerImpl.updateRememberedValue(onClose)
+                                composerImpl.d0(onClose)
                             }
-                            composerImpl.endReplaceableGroup()
+                            composerImpl.r(false)
                             fragment.CheckEmailContent(
                                 text,
                                 onResend as Function0<Unit>,
@@ -325,34 +334,34 @@ class PromotionContent private constructor(
                                 composerImpl,
                                 24576
                             )
-                            composerImpl.endReplaceableGroup()
+                            composerImpl.r(false)
                         }
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.r(false)
                     }
 
                     3 -> {
-                        composerImpl.startReplaceableGroup(-472648432)
+                        composerImpl.R(-472648432)
                         // The message depends on emailSent, which was set by whichever form was
                         // shown last in state 0.
                         val message = composerImpl.consume(LocalContext).getString(
                             if (emailSent.getValue() as Boolean) 2132017154 else 2132019275
                         )
-                        composerImpl.startReplaceableGroup(-472633692)
-                        val actionChanged = composerImpl.changedInstance(fragment)
-                        var onAction = composerImpl.rememberedValue()
+                        composerImpl.R(-472633692)
+                        val actionChanged = composerImpl.h(fragment)
+                        var onAction = composerImpl.H()
                         if (actionChanged || onAction === empty) {
                             onAction = FragmentAction(fragment, 10)
-                            composerImpl.updateRememberedValue(onAction)
+                            composerImpl.d0(onAction)
                         }
-                        composerImpl.endReplaceableGroup()
-                        composerImpl.startReplaceableGroup(-472628464)
-                        val dismissChanged = composerImpl.changedInstance(fragment)
-                        var onDismiss = composerImpl.rememberedValue()
+                        composerImpl.r(false)
+                        composerImpl.R(-472628464)
+                        val dismissChanged = composerImpl.h(fragment)
+                        var onDismiss = composerImpl.H()
                         if (dismissChanged || onDismiss === empty) {
                             onDismiss = FragmentAction(fragment, 11)
-                            composerImpl.updateRememberedValue(onDismiss)
+                            composerImpl.d0(onDismiss)
                         }
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.r(false)
                         g4_2.l(
                             message,
                             null,
@@ -363,12 +372,12 @@ class PromotionContent private constructor(
                             0,
                             6
                         )
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.r(false)
                     }
 
                     else -> {
-                        composerImpl.startReplaceableGroup(-472616778)
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.R(-472616778)
+                        composerImpl.r(false)
                     }
                 }
                 return Unit
@@ -378,8 +387,8 @@ class PromotionContent private constructor(
                 val composer = p1 as Composer
                 if ((3 and (p2 as Number).toInt()) == 2) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
@@ -390,7 +399,7 @@ class PromotionContent private constructor(
                 val bottom = 0f
                 val shape = androidx.compose.foundation.shape.RoundedCornerShape(topStart, topEnd, androidx.compose.ui.unit.Dp(bottom), androidx.compose.ui.unit.Dp(bottom))
                 val containerColor = invokeComposableForResult(composer) { colorResource(2131099813) }
-                val modifier = Modifier
+                val modifier = X0.l_2.a
                 // The slot content and the sheet body share the same fragment, sheetState and
                 // uiState, so both read one state.
                 val slot = composableLambda(composer, 521105046, true, SheetSlotContent(fragment, sheetState, uiState, 4))

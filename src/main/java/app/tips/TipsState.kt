@@ -14,4 +14,10 @@ data class TipsState(
     val showSomethingWentWrong: Boolean,
     val showSmallTips: Boolean,
     val showUpgrades: Boolean,
-)
+) {
+    /**
+     * The tips with their load finished ([completed]) or still running (app.home.energy.StateUpdater page 23, after
+     * page 22 started it).
+     */
+    fun copy(completed: Boolean): TipsState = copy(loading = !completed)
+}

@@ -46,6 +46,21 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater
+import app.ui2.H
+import app.ui2.O
+import app.ui2.P
+import app.ui2.R
+import app.ui2.U
+import app.ui2.a
+import app.ui2.d0
+import app.ui2.f
+import app.ui2.n
+import app.ui2.r
+import app.ui2.k0
+import app.ui2.g0
+import app.ui2.m
+import app.ui2.A
+import app.ui2.k
 
 /**
  * Shared two-argument body: [kind] 0 measures a lazy vertical grid, 1 draws a devices group row,
@@ -91,15 +106,15 @@ class DeviceItemContent private constructor(
     ) : this(2, reverseLayout, state, availableWidth, onExpandSet, device, data, content)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = Composer.Empty
+        val empty = K0.k_2.a
         val reverse = reverseLayout
         return when (kind) {
             1 -> {
-                val l = p1 as Composer
+                val l = p1 as K0.l_2
                 // When this flag test matches and the composer can skip, the whole body is
                 // skipped, including the state write below.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = l as Composer
+                    val skipping = l as K0.p_2
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
@@ -111,10 +126,10 @@ class DeviceItemContent private constructor(
                 // triggers the callback at the bottom.
                 val nodeScope = g.b
                 g.g()
-                val composer = l as Composer
+                val composer = l as K0.p_2
 
                 // ConstraintLayout content: icon, title column and trailing row
-                composer.startReplaceableGroup(1224950861)
+                composer.R(1224950861)
                 val scopeOuter = g.f().X as ConstraintLayoutScope
                 // Each e() call yields a separate reference for icon, title and trailing row, in
                 // this order.
@@ -123,53 +138,53 @@ class DeviceItemContent private constructor(
                 val nodeRooms = scopeOuter.e()
                 val item = this.item as DevicesItem
                 val painter = invokeComposableForResult(composer) { painterResource(item.icon) }
-                val rowLayout = Modifier
-                composer.startReplaceableGroup(-1900143027)
-                var scopeMod = composer.rememberedValue()
+                val rowLayout = X0.l_2.a
+                composer.R(-1900143027)
+                var scopeMod = composer.H()
                 // This is computed once per composition slot and stored, so later recompositions
                 // reuse it.
                 if (scopeMod === empty) {
                     scopeMod = za.g_2.Z
-                    composer.updateRememberedValue(scopeMod)
+                    composer.d0(scopeMod)
                 }
-                composer.endReplaceableGroup()
+                composer.r(false)
                 composeImage(painter, null, ConstraintLayoutScope.b(rowLayout, nodeIcon, scopeMod as Function1<Any?, Any?>), null, null, 0.0f, null, composer, 48, 120)
 
                 // Title column
                 val headerModifier = rowLayout.padding(start = Bi.o_2.e, end = Bi.o_2.f)
-                composer.startReplaceableGroup(-1900130936)
+                composer.R(-1900130936)
                 // The title constraints are rebuilt only when the icon or trailing-row reference
                 // changes.
-                val shouldRecompose = composer.changed(nodeIcon) or composer.changed(nodeRooms)
-                var cons = composer.rememberedValue()
+                val shouldRecompose = composer.f(nodeIcon) or composer.f(nodeRooms)
+                var cons = composer.H()
                 if (shouldRecompose || cons === empty) {
                     cons = Aa.k_2(nodeIcon, nodeRooms, 16)
-                    composer.updateRememberedValue(cons)
+                    composer.d0(cons)
                 }
-                composer.endReplaceableGroup()
+                composer.r(false)
                 val titleModifier = ConstraintLayoutScope.b(headerModifier, nodeTitle, cons as Function1<Any?, Any?>)
-                composer.startReplaceableGroup(-483455358)
+                composer.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val density = composer.compoundKeyHash
-                val layoutDirection = composer.currentCompositionLocalMap
-                val factory = ComposeUiNode.Constructor
+                composer.R(-1323940314)
+                val density = composer.P
+                val layoutDirection = composer.n()
+                val factory = s1.i_2.b
                 val columnContent = materializerOf(titleModifier)
-                composer.startReusableNode()
-                if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.SetResolvedCompositionLocals)
-                val cb = ComposeUiNode.SetCompositeKeyHash
+                composer.U()
+                if (composer.O) composer.m(factory) else composer.g0()
+                K0.q_2.T(composer, s1.i_2.e, columnPolicy)
+                K0.q_2.T(composer, s1.i_2.d, layoutDirection)
+                val cb = s1.i_2.f
                 // Density is written when the node is inserted or when the stored value differs.
-                if (composer.inserting || composer.rememberedValue() != density) {
+                if (composer.O || composer.H() != density) {
                     z2_2.n(density, composer, density, cb)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
                 val title = item.title
-                val ctxHours = (composer.consume(Bi.t_2.a) as Bi.p_2).c
+                val ctxHours = (composer.k(Bi.t_2.a) as Bi.p_2).c
                 P5.X3_2.d(
                     rowLayout.fillMaxWidth(1.0f), title, 0L, O5_2.c(composer).g, 0L, null,
-                    null, null, 0L, null, null, 0L, 0.0f, null, ctxHours.d as TextStyle, composer, 6, 0, 16372
+                    null, null, 0L, null, null, 0L, 0.0f, null, ctxHours.d as A1.C_2, composer, 6, 0, 16372
                 )
                 // Rows without a device are not counted; only present, unreachable devices are.
                 val county = item.rows.count { row ->
@@ -178,58 +193,58 @@ class DeviceItemContent private constructor(
                 }
 
                 // Unreachable devices subtitle
-                composer.startReplaceableGroup(-909875163)
+                composer.R(-909875163)
                 // This shows only when the reverseLayout flag is set and at least one device is
                 // unreachable. The count serves both as quantity and as format argument.
                 if (reverse && county > 0) {
                     val subtitle = B0_2.e(county, arrayOf<Any>(county.toString()), composer)
-                    val m3 = (composer.consume(Bi.t_2.a) as Bi.p_2).b
+                    val m3 = (composer.k(Bi.t_2.a) as Bi.p_2).b
                     P5.X3_2.d(
                         rowLayout.fillMaxWidth(1.0f), subtitle, 0L, O5_2.c(composer).g, 0L, null,
-                        null, null, 0L, null, null, 0L, 0.0f, null, m3.Y as TextStyle, composer, 6, 0, 16372
+                        null, null, 0L, null, null, 0L, 0.0f, null, m3.Y as A1.C_2, composer, 6, 0, 16372
                     )
                 }
                 m0.c_2.r(composer, false, false, true, false)
-                composer.endReplaceableGroup()
+                composer.r(false)
 
                 // Trailing row: action icon and optional slot content
-                val rowAlignment = Alignment.CenterVertically
-                composer.startReplaceableGroup(-1900084471)
-                var key3 = composer.rememberedValue()
+                val rowAlignment = X0.b_2.k0
+                composer.R(-1900084471)
+                var key3 = composer.H()
                 if (key3 === empty) {
                     key3 = za.g_2.e0
-                    composer.updateRememberedValue(key3)
+                    composer.d0(key3)
                 }
-                composer.endReplaceableGroup()
+                composer.r(false)
                 val c4 = ConstraintLayoutScope.b(rowLayout, nodeRooms, key3 as Function1<Any?, Any?>)
-                composer.startReplaceableGroup(693286680)
+                composer.R(693286680)
                 val d2 = rowMeasurePolicy(Arrangement.Start, rowAlignment, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val density2 = composer.compoundKeyHash
-                val layoutDirection2 = composer.currentCompositionLocalMap
-                val rowFactory = ComposeUiNode.Constructor
+                composer.R(-1323940314)
+                val density2 = composer.P
+                val layoutDirection2 = composer.n()
+                val rowFactory = s1.i_2.b
                 val c5 = materializerOf(c4)
-                composer.startReusableNode()
-                if (composer.inserting) composer.createNode(rowFactory) else composer.useNode()
-                Updater<ComposeUiNode>(composer).set(d2, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(layoutDirection2, ComposeUiNode.SetResolvedCompositionLocals)
-                val cb2b = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != density2) {
+                composer.U()
+                if (composer.O) composer.m(rowFactory) else composer.g0()
+                K0.q_2.T(composer, s1.i_2.e, d2)
+                K0.q_2.T(composer, s1.i_2.d, layoutDirection2)
+                val cb2b = s1.i_2.f
+                if (composer.O || composer.H() != density2) {
                     z2_2.n(density2, composer, density2, cb2b)
                 }
                 z2_2.o(0, c5, SkippableUpdater(composer), composer, 2058660585)
-                composer.startReplaceableGroup(-909843249)
+                composer.R(-909843249)
                 val rowArrangement = arrangement as Function0<Any?>
-                val key4 = composer.changed(rowArrangement)
-                var rowArr = composer.rememberedValue()
+                val key4 = composer.f(rowArrangement)
+                var rowArr = composer.H()
                 if (key4 || rowArr === empty) {
                     rowArr = la.i_2(rowArrangement, 8)
-                    composer.updateRememberedValue(rowArr)
+                    composer.d0(rowArr)
                 }
-                composer.endReplaceableGroup()
+                composer.r(false)
                 // The remembered arrangement is rebuilt when the arrangement passed in changes.
                 h6.a(2131231630, null, rowArr as Function0<Any?>, composer, 0)
-                composer.startReplaceableGroup(-909840466)
+                composer.R(-909840466)
                 val slot = contentSlot as Function3<Any?, Any?, Any?, Any?>?
                 if (slot != null) {
                     val spacer = rowLayout.width(Bi.o_2.d)
@@ -237,8 +252,8 @@ class DeviceItemContent private constructor(
                     slot.invoke(item, composer, 0)
                 }
                 m0.c_2.r(composer, false, false, true, false)
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                composer.r(false)
+                composer.r(false)
                 // If the scope value changed while building content, the cache callback is passed
                 // to K0.q_2.h with the composer.
                 if (g.b != nodeScope) {
@@ -248,9 +263,9 @@ class DeviceItemContent private constructor(
             }
 
             else -> {
-                val l = p1 as Composer
+                val l = p1 as K0.l_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = l as Composer
+                    val skipping = l as K0.p_2
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
@@ -260,8 +275,8 @@ class DeviceItemContent private constructor(
                 val g = this.params as ConstraintLayoutScope
                 val nodeScope = g.b
                 g.g()
-                val composer = l as Composer
-                composer.startReplaceableGroup(-431572386)
+                val composer = l as K0.p_2
+                composer.R(-431572386)
                 val canReach2 = g.f().X as ConstraintLayoutScope
                 val ei1 = canReach2.e()
                 val ei2 = canReach2.e()
@@ -271,25 +286,25 @@ class DeviceItemContent private constructor(
                 // The offline flag requires both the reverseLayout flag and an unreachable device.
                 val isOfflineEl = reverse && !reachable
                 val item2 = ag.f_2((arrangement as DevicesItem).icon, false, isOfflineEl, null, false, false, 238)
-                val c_ = Modifier
-                composer.startReplaceableGroup(-1122290188)
-                var des = composer.rememberedValue()
+                val c_ = X0.l_2.a
+                composer.R(-1122290188)
+                var des = composer.H()
                 if (des === empty) {
                     des = za.g_2.j0
-                    composer.updateRememberedValue(des)
+                    composer.d0(des)
                 }
-                composer.endReplaceableGroup()
+                composer.r(false)
                 i3_2.b(item2, ConstraintLayoutScope.b(c_, ei1, des as Function1<Any?, Any?>), 0.0f, null, false, 0L, 0L, composer, 0, 124)
 
                 // Column content area
-                composer.startReplaceableGroup(-1122281575)
-                val key1 = composer.changed(ei1)
+                composer.R(-1122281575)
+                val key1 = composer.f(ei1)
                 val ei3 = contentSlot as Function3<Any?, Any?, Any?, Any?>?
-                val ctx = key1 or composer.changed(ei3) or composer.changed(ei4)
-                var cons = composer.rememberedValue()
+                val ctx = key1 or composer.f(ei3) or composer.f(ei4)
+                var cons = composer.H()
                 if (ctx || cons === empty) {
                     cons = Ba.s_2(ei1, ei3, ei4, 2)
-                    composer.updateRememberedValue(cons)
+                    composer.d0(cons)
                 }
                 composer.endReplaceableGroup()
                 val colParams = ConstraintLayoutScope.b(c_, ei2, cons as Function1<Any?, Any?>).padding(start = Bi.o_2.e, end = Bi.o_2.f)
@@ -330,49 +345,49 @@ class DeviceItemContent private constructor(
                 span.setSpan(StyleSpan(0), displayName.length, span.length, 0)
                 val w5 = w5_2.d(span)
                 val typography = Bi.t_2.a
-                val three = (composer.consume(typography) as Bi.p_2).b
+                val three = (composer.k(typography) as Bi.p_2).b
                 val j0 = O5_2.c(composer).j0
                 P5.X3_2.c(
                     c_.fillMaxWidth(1.0f), w5, j0, 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0.0f, null, three.X as TextStyle, composer, 6, 0, 16376
+                    null, null, 0L, 0.0f, null, three.X as A1.C_2, composer, 6, 0, 16376
                 )
-                composer.startReplaceableGroup(-296100320)
+                composer.R(-296100320)
                 // The offline label uses the same condition as the offline icon.
                 if (reverse && !reachable) {
                     val offlineString = composer.consume(LocalContext).getString(2132019063)
-                    val thisBodyMedium = (composer.consume(typography) as Bi.p_2).b
+                    val thisBodyMedium = (composer.k(typography) as Bi.p_2).b
                     P5.X3_2.d(
                         c_.fillMaxWidth(1.0f), offlineString, 0L, 0L, 0L, null, null, null,
-                        0L, null, null, 0L, 0.0f, null, thisBodyMedium.Y as TextStyle, composer, 6, 0, 16380
+                        0L, null, null, 0L, 0.0f, null, thisBodyMedium.Y as A1.C_2, composer, 6, 0, 16380
                     )
                 }
                 m0.c_2.r(composer, false, false, true, false)
-                composer.endReplaceableGroup()
+                composer.r(false)
 
                 // Optional trailing slot content
-                composer.startReplaceableGroup(-1122235743)
+                composer.R(-1122235743)
                 // The trailing box exists only when a slot is supplied, and the slot receives the
                 // Device.
                 if (ei3 != null) {
-                    composer.startReplaceableGroup(-1122231584)
-                    var cb4 = composer.rememberedValue()
+                    composer.R(-1122231584)
+                    var cb4 = composer.H()
                     if (cb4 === empty) {
                         cb4 = za.g_2.k0
-                        composer.updateRememberedValue(cb4)
+                        composer.d0(cb4)
                     }
-                    composer.endReplaceableGroup()
+                    composer.r(false)
                     val c6 = ConstraintLayoutScope.b(c_, ei4, cb4 as Function1<Any?, Any?>)
-                    composer.startReplaceableGroup(733328855)
-                    val items = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                    composer.startReplaceableGroup(-1323940314)
-                    val density2 = composer.compoundKeyHash
-                    val layoutDirection2 = composer.currentCompositionLocalMap
+                    composer.R(733328855)
+                    val items = s0.r_2.c(X0.b_2.A, false, composer)
+                    composer.R(-1323940314)
+                    val density2 = composer.P
+                    val layoutDirection2 = composer.n()
                     val c7 = materializerOf(c6)
-                    composer.startReusableNode()
-                    if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                    Updater<ComposeUiNode>(composer).set(items, setPolicy)
-                    Updater<ComposeUiNode>(composer).set(layoutDirection2, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != density2) {
+                    composer.U()
+                    if (composer.O) composer.m(factory) else composer.g0()
+                    K0.q_2.T(composer, setPolicy, items)
+                    K0.q_2.T(composer, setLocals, layoutDirection2)
+                    if (composer.O || composer.H() != density2) {
                         z2_2.n(density2, composer, density2, cb2)
                     }
                     z2_2.o(0, c7, SkippableUpdater(composer), composer, 2058660585)
@@ -380,8 +395,8 @@ class DeviceItemContent private constructor(
                     ei3.invoke(device, composer, 0)
                     m0.c_2.r(composer, false, true, false, false)
                 }
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                composer.r(false)
+                composer.r(false)
                 if (g.b != nodeScope) {
                     K0.q_2.h(cache as za.d_2, composer)
                 }

@@ -5,13 +5,14 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.analytics.events.EditProductSavePlacementEvent
-import app.ui.scenes.registerHandler
+import app.analytics.registerHandler
 import app.hub.onboarding.StateUpdater
 import app.createroom.CreateRoomState
 import app.createroom.CreateRoomViewModel
 import app.device.model.MotionSensor
 import app.devices.edit.ScrollViewHolder
 import app.devices.onboarding.LazyItemContent
+import app.errors.IllegalStateError
 import app.ui2.IconUtils2
 import app.hub.onboarding.OnboardingState
 import app.obmetix.ui.MotionSensorState
@@ -31,7 +32,7 @@ import app.scene.trigger2.PreviewVariant
 import app.scene.trigger2.PreviewVariantSet
 import app.scene2.ShortcutButtonEvent
 import app.scene2.ShortcutButtonEvents
-import app.scenes.shortcutbutton.ShortcutButtonItem
+import scene2.ShortcutButtonItem
 import scene2.ShortcutButtonSceneState
 import app.device.model.BatteryProductItem
 import app.scenes.shortcutbutton.AssignClickPatternShortcutButtonArgs
@@ -39,7 +40,7 @@ import app.scenes.shortcutbutton.AssignClickPatternLanroVik2Args
 import app.scenes.shortcutbutton.DualShortcutButtonArgs
 import app.scenes.shortcutbutton.SelectShortcutBack
 import app.scenes.shortcutbutton.SelectShortcutClose
-import app.scenes.shortcutbutton.ShortcutButtonNavigation
+import app.scenes.shortcutbutton.SelectShortcutEvent
 import app.scenes.shortcutbutton.SingleShortcutButtonArgs
 import app.scenes.shortcutbutton.edit.EditShortcutDivider
 import app.scenes.shortcutbutton.edit.EditShortcutEvent
@@ -57,19 +58,17 @@ import app.trigger.ui.TriggerUiEvents
 import app.trigger.ui.WakeupViewModel
 import app.ui.attributes.ControlBlock
 import app.control.generic.ControlItem
-import app.control.generic.State as ControlState
+import app.control.generic.ControlState
 import app.ui.attributes.EntryComparator
 import app.control.generic.EntryItem
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.dashboard.asScopedContent
-import app.dashboard.asScopedContentOf
+import app.ui.compose.ComposableLambda
 import app.ui.content.ListHolder
 import app.ui.control.ControlEvent
 import app.ui.control.ControlEvents
 import app.ui.icons.ItemIcon
 import app.ui.compose.ListIndexValidator
-import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
-import androidx.core.graphics.Insets
+import app.ui.list.ScreenContentScope
+import app.ui.units.Insets
 import app.user.UserAccount
 import com.selravik.system2.R
 import com.selravik.system2.domain.model.autogen.RoomIcon
@@ -122,7 +121,7 @@ class ScreenEventHandler(
                 } else if (h is WakeupScene || h is OpenAndCloseSensorScene || h is WaterLeakSensorScene) {
                     h
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
             }
             1 -> {
@@ -142,7 +141,7 @@ class ScreenEventHandler(
                 } else if (event == ShortcutButtonEvents.CLOSE) {
                     fragment.findNavController().navigateUp()
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
                 return a1
             }
@@ -164,18 +163,18 @@ class ScreenEventHandler(
                     )
                 } else if (scene is WakeupScene) {
                     scene.copy(
-                        id = if (sceneId is BasicSceneId) sceneId else null,
+                        sceneId = if (sceneId is BasicSceneId) sceneId else null,
                     )
                 } else if (scene is OpenAndCloseSensorScene) {
                     scene.copy(
-                        id = if (sceneId is OpenCloseSensorId) sceneId else null,
+                        sensorDeviceId = if (sceneId is OpenCloseSensorId) sceneId else null,
                     )
                 } else if (scene is WaterLeakSensorScene) {
                     scene.copy(
-                        id = if (sceneId is BasicSceneId) sceneId else null,
+                        sceneId = if (sceneId is BasicSceneId) sceneId else null,
                     )
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
             }
             5 -> {
@@ -217,7 +216,7 @@ class ScreenEventHandler(
                         fragment.clickPatternState.value,
                     )
                 } else if (e1 != PreviewVariantSet.NEXT) {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
                 return a1
             }
@@ -241,7 +240,7 @@ class ScreenEventHandler(
                         fragment.remote2PatternState.value,
                     )
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
                 return a1
             }
@@ -251,16 +250,16 @@ class ScreenEventHandler(
                 // The two fixed control rows, at index 0 and 1, always come first. The block
                 // header and the entry rows follow only when there is at least one entry, so an
                 // empty attribute map shows no header.
-                val i1 = ControlItem(0, j1)
-                scope.item(content = composableLambdaInstance(955356150, true, i1).asScopedContent())
-                val i2 = ControlItem(1, j1)
-                scope.item(content = composableLambdaInstance(534841311, true, i2).asScopedContent())
+                val i1 = ControlItem(j1, 0)
+                scope.item(content = ComposableLambda(955356150, i1, true))
+                val i2 = ControlItem(j1, 1)
+                scope.item(content = ComposableLambda(534841311, i2, true))
                 if (j1.attributes.entries.isNotEmpty()) {
                     scope.item(content = ControlBlock)
                     for (entry in j1.attributes.entries
                         .sortedWith(EntryComparator())) {
-                        val a = EntryItem(0, entry)
-                        scope.item(content = composableLambdaInstance(1227641856, true, a).asScopedContent())
+                        val a = EntryItem(entry, 0)
+                        scope.item(content = ComposableLambda(1227641856, a, true))
                     }
                 }
                 return a1
@@ -272,7 +271,7 @@ class ScreenEventHandler(
                 scope.item(content = EditShortcutHeader)
                 scope.item(content = EditShortcutDivider)
                 val i2 = EditShortcutItem(o2 as EditShortcutViewModel, 1)
-                scope.item(content = composableLambdaInstance(-1434318359, true, i2).asScopedContent())
+                scope.item(content = ComposableLambda(-1434318359, i2, true))
                 return a1
             }
             12 -> {
@@ -287,7 +286,7 @@ class ScreenEventHandler(
                 } else if (event == EditShortcutEvents.CLOSE) {
                     v.findNavController().navigateUp()
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
                 return a1
             }
@@ -303,7 +302,7 @@ class ScreenEventHandler(
                 } else if (h is WakeupScene || h is OpenAndCloseSensorScene || h is WaterLeakSensorScene) {
                     h
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
             }
             14 -> {
@@ -316,7 +315,7 @@ class ScreenEventHandler(
                 )
             }
             15 -> {
-                val o = p1 as ShortcutButtonNavigation
+                val o = p1 as SelectShortcutEvent
                 val fragment = o2 as SelectShortcutButtonFragment
                 // Back and Close are matched by identity; the two argument types are matched by
                 // type and carry the device and scene ids forward.
@@ -339,17 +338,17 @@ class ScreenEventHandler(
                         ),
                     )
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
                 return a1
             }
             16 -> {
                 val status = p1 as ResourceStatus<*>
                 val fragment = o2 as ExplainLocationPermissionDialog
-                // Only Success dismisses the dialog. Every other status is logged and the dialog
+                // Only Success dismisses through d0. Every other status is logged and the dialog
                 // stays as it is, with no retry.
                 if (status is ResourceStatus.Success) {
-                    fragment.dismiss()
+                    fragment.d0()
                 } else {
                     Log2.logger.log("Failed to update location")
                 }
@@ -371,7 +370,7 @@ class ScreenEventHandler(
                         null,
                     )
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
                 return a1
             }
@@ -401,7 +400,7 @@ class ScreenEventHandler(
                 // Choosing a duration also dismisses the dialog; a null duration is stored as
                 // given.
                 return (p1 as MotionSensorState)
-                    .copy(dialog = null, selectedDurationMinutes = o2 as RemoteActionDuration)
+                    .copy(dialog = null, configuredDurationMinutes = o2 as RemoteActionDuration?)
             }
             23 -> {
                 val h = p1 as ItemIcon
@@ -416,11 +415,11 @@ class ScreenEventHandler(
             }
             24 -> {
                 val k = p1 as CreateRoomState
-                return k.copy(selectedIcon = o2 as RoomIcon)
+                return k.copy(selectedIcon = o2 as RoomIcon?)
             }
             25 -> {
                 val k = p1 as CreateRoomState
-                return k.copy(color = o2 as RoomColor)
+                return k.copy(color = o2 as RoomColor?)
             }
             26 -> {
                 val w = p1 as DayOfWeek
@@ -445,7 +444,7 @@ class ScreenEventHandler(
                         fragment.findNavController(),
                     )
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
                 return a1
             }
@@ -457,12 +456,12 @@ class ScreenEventHandler(
                     val m1 = h
                     m1.copy(
                         triggers = m1.triggers
-                            .filter { it.id != (o2 as WakeupViewModel).sceneName },
+                            .filter { it.id != (o2 as WakeupViewModel).getSceneName() },
                     )
                 } else if (h is WakeupScene || h is OpenAndCloseSensorScene || h is WaterLeakSensorScene) {
                     h
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw IllegalStateError(0)
                 }
             }
             else -> {
@@ -471,11 +470,11 @@ class ScreenEventHandler(
                 // key.
                 val scope = p1 as ScreenContentScope
                 val v = (o2 as ListHolder).items
-                scope.items(v.size, null, ListIndexValidator(v, 14), composableLambdaInstance(
+                scope.items(v.size, null, ListIndexValidator(v, 14), ComposableLambda(
                     -632812321,
-                    true,
                     LazyItemContent(v, 3),
-                ).asScopedContentOf())
+                    true,
+                ))
                 return a1
             }
         }

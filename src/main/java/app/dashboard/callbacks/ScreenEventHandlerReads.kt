@@ -19,9 +19,12 @@ import ui.text.IconResource
 internal fun SunsetTriggerState.copy(selectedSunriseSunset: SunsetSunriseTriggerType?): SunsetTriggerState =
     copy(selectedSunriseSunset = selectedSunriseSunset ?: this.selectedSunriseSunset)
 
-/** The chosen duration with the dialog closed (kind 22): no dialog is the sensor screen's Hidden dialog state. */
-internal fun MotionSensorState.copy(dialog: SensorLoadState?, selectedDurationMinutes: RemoteActionDuration): MotionSensorState =
-    copy(dialogState = dialog ?: SensorLoadState.Hidden, selectedDurationMinutes = selectedDurationMinutes)
+/**
+ * The chosen duration with the dialog closed (kind 22): no dialog is the sensor screen's Hidden dialog state; the state
+ * always holds a duration, so a missing one keeps the chosen one.
+ */
+internal fun MotionSensorState.copy(dialog: SensorLoadState?, configuredDurationMinutes: RemoteActionDuration?): MotionSensorState =
+    copy(dialogState = dialog ?: SensorLoadState.Hidden, selectedDurationMinutes = configuredDurationMinutes ?: selectedDurationMinutes)
 
 /** The drawable resource of an icon picker choice (kind 23 finds the RoomIcon drawn with it). */
 internal fun IconResource.iconResId(): Int = resId
@@ -37,3 +40,41 @@ internal fun RoomViewModel.updateState(reducer: (Any?) -> Any?) = updateState { 
  * which drops the edited trigger from the scene), as the repository's dispatch applies it.
  */
 internal fun repository.EditScenesRepository.dispatchAction(update: (Any?) -> Any?) = dispatch(update)
+
+/** The room form with the icon picked (kind 24); the form always has an icon, so none keeps the current one. */
+internal fun CreateRoomState.copy(selectedIcon: com.selravik.system2.domain.model.autogen.RoomIcon?): CreateRoomState =
+    copy(selectedIcon = selectedIcon ?: this.selectedIcon)
+
+/** The room form with the colour picked (kind 25); none keeps the current one. */
+internal fun CreateRoomState.copy(color: com.selravik.system2.domain.model.units.RoomColor?): CreateRoomState =
+    copy(color = color ?: this.color)
+
+/** A wake-up scene with the id it is saved under (kind 4; the scene's own name for it). */
+internal fun scene.WakeupScene.copy(sceneId: scene.BasicSceneId?): scene.WakeupScene = copy(id = sceneId)
+
+/** A water leak sensor scene with the id it is saved under (kind 4). */
+internal fun scene.WaterLeakSensorScene.copy(sceneId: scene.BasicSceneId?): scene.WaterLeakSensorScene = copy(id = sceneId)
+
+/** An open/close sensor scene with its sensor's id (kind 4: the scene is saved under the sensor's id). */
+internal fun scene.OpenAndCloseSensorScene.copy(sensorDeviceId: scene.OpenCloseSensorId?): scene.OpenAndCloseSensorScene =
+    copy(id = sensorDeviceId)
+
+/** Closes the location permission dialog (DialogFragment.dismiss, under its shrunk name; kind 16). */
+internal fun com.selravik.system2.legacy_app.utils.ExplainLocationPermissionDialog.d0() = dismiss()
+
+/** The wake-up scene's name as the view model's getter gives it (kind 28 drops the trigger with that id). */
+internal fun app.trigger.ui.WakeupViewModel.getSceneName(): String? = sceneName
+
+/** A list item whose content is a compiled body (the runtime's ComposableLambda; kinds 10 and 11). */
+internal fun androidx.compose.foundation.lazy.LazyListScope.item(
+    key: Any? = null,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+) = item(key) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+
+/** [count] list items whose content is a compiled item body taking the item's index (the kind past 28). */
+internal fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int,
+    key: ((Int) -> Any)?,
+    contentType: (Int) -> Any?,
+    itemContent: androidx.compose.runtime.internal.ComposableLambda,
+) = items(count, key, contentType) { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }

@@ -11,9 +11,10 @@ import app.dashboard.home.DashboardActions
 import app.dashboard.home.SceneStateRefreshJob
 import app.home4.ToAddDeviceAction
 import app.ui2.createState
+import app.energy.chart.EnergyPricesActions
 import app.energy.chart.EnergyPricesViewModel
 import app.energy.chart.StateUpdater
-import app.update.resourceStatusUpdater
+import app.update.ResourceStatusUpdater
 import app.device.nav.DeviceScreenArgs
 import tortatix.TortaTixActions
 import tortatix.TortaTixEffect
@@ -99,7 +100,7 @@ class DashboardActionReference(private val mode: Int, private val receiver: Any)
             }
 
             12 -> {
-                (receiver as SensorEventActionViewModel).sendEffect(HubListEffect)
+                (receiver as SensorEventActionViewModel).sendEvent(HubListEffect)
             }
 
             13 -> {
@@ -209,12 +210,12 @@ class DashboardActionReference(private val mode: Int, private val receiver: Any)
 
             28 -> {
                 val b1 = (receiver as DeviceScreenArgs).deviceStatus
-                b1.viewModelScope.launch { resourceStatusUpdater(b1) }
+                b1.viewModelScope.launch(block = ResourceStatusUpdater(b1))
             }
 
             else -> {
                 // Every mode not matched above, including negative values, lands here.
-                val vm = receiver as EnergyPricesViewModel
+                val vm = receiver as EnergyPricesActions as EnergyPricesViewModel
                 vm.updateState(StateUpdater(vm, 0))
             }
         }

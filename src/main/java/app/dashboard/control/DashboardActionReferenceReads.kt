@@ -18,3 +18,6 @@ val DashboardActions.intentFactory: StartIntentFactory get() = StartIntentFactor
 object StartIntentFactory {
     fun createIntent(context: Context): Intent = Intent(context, StartActivity::class.java)
 }
+
+/** Sends a one-off effect to the device picker's screen (its sendEffect), under the name mode 12 calls. */
+internal fun app.dashboard.sensor.GroupSelectionViewModel.sendEvent(effect: app.dashboard.sensor.HubListEffect) = sendEffect(effect)

@@ -2,9 +2,9 @@ package app.dashboard.control
 
 import app.device.model.BatteryDevice
 import scene.DataState
-import app.device.model.Light
-import app.device.model.Speaker
-import scene.SensorState as SensorScene
+import com.selravik.system2.domain.model.device.Light
+import com.selravik.system2.domain.model.device.Speaker
+import com.selravik.system2.domain.model.scenes.SensorScene
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -16,7 +16,7 @@ import app.devices.DeviceItemRenderer
 import hub.onboarding.HelpFoldableItem
 import hub.onboarding.HelpState
 import hub.onboarding.HelpViewModel
-import kotlinx.datetime.TimeZone as HubTimeZone
+import app.hub.HubTimeZone
 import app.devices.ui3.JalraViaNameViewModel
 import app.settings.screen.MatterBridgeUiState
 import app.settings.screen.ScreenComposables
@@ -41,10 +41,10 @@ import app.ui.actions.StateKey
 import app.ui.compose5.toSceneLights
 import app.activitylog.ListItemGetter
 import app.ui.lists.ListLambda
-import app.device.model.AirPurifier
+import com.selravik.system2.domain.model.device.AirPurifier
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import deviceicon.DeviceIconUiState
-import app.device.model.Light
+import com.selravik.system2.domain.model.device.Light
 import app.device.model.ProductSummary
 import com.selravik.system2.legacy_app.screens.musicplayer.model.SpeakerCard
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.EventType
@@ -150,12 +150,12 @@ class SceneActionDispatcher(
                 val itemContentType = ListItemGetter(colors, 6)
                 val listener = argument as ColorPickerListener
                 val itemContent = DeviceItemRenderer(17, state, listener, colors)
-                val lambda = composableLambdaInstance(699646206, true, itemContent)
+                val lambda = S0.a_2(699646206, itemContent, true)
                 scope.items(
                     count = itemCount,
                     key = key,
                     contentType = itemContentType,
-                    itemContent = lambda.asScopedContentOf(),
+                    itemContent = lambda,
                 )
             }
             4 -> {
@@ -167,7 +167,7 @@ class SceneActionDispatcher(
                 screenContent.item(content = DashboardLambdas.headerItem)
                 screenContent.item(content = DashboardLambdas.descriptionItem)
                 val composable = ScreenContentLambda(callback, processor)
-                screenContent.item(content = composableLambdaInstance(-1912609709, true, composable).asScopedContent())
+                screenContent.item(content = S0.a_2(-1912609709, composable, true))
             }
             5 -> {
                 val scene = value as DataState
@@ -279,17 +279,17 @@ class SceneActionDispatcher(
                         view,
                         0,
                     )
-                screenContent.item(content = composableLambdaInstance(-894431558, true, collapsible).asScopedContent())
+                screenContent.item(content = S0.a_2(-894431558, collapsible, true))
                 screenContent.item(content = SceneEditorLambdas.topBarHeader)
                 val composable = SceneTopBarContent(gestureListener, view)
-                screenContent.item(content = composableLambdaInstance(2032075128, true, composable).asScopedContent())
+                screenContent.item(content = S0.a_2(2032075128, composable, true))
                 screenContent.item(content = SceneEditorLambdas.secondActionsHeader)
                 val lambda =
                     SceneActionContent(
                         view,
                         1,
                     )
-                screenContent.item(content = composableLambdaInstance(663614518, true, lambda).asScopedContent())
+                screenContent.item(content = S0.a_2(663614518, lambda, true))
                 screenContent.item(content = SceneEditorLambdas.footerItem)
             }
             8 -> {
@@ -316,14 +316,14 @@ class SceneActionDispatcher(
                 // the bitmap is null, no items are added at all.
                 if (data.isLoading) {
                     content.item(content = ScreenComposables.loadingItem)
-                } else if (data.matterQR != null && data.pairingBitmap != null) {
+                } else if (data.matterQr != null && data.pairingBitmap != null) {
                     val clickHandler = argument as () -> Unit
                     val composable = StudioComposable(5, data, clickHandler)
-                    content.item(content = composableLambdaInstance(-686476340, true, composable).asScopedContent())
+                    content.item(content = S0.a_2(-686476340, composable, true))
                     // The same click handler drives both the QR content and the onboarding
                     // content.
                     val lambda = OnboardingComposables(clickHandler, 5)
-                    content.item(content = composableLambdaInstance(-1074310795, true, lambda).asScopedContent())
+                    content.item(content = S0.a_2(-1074310795, lambda, true))
                     content.item(content = ScreenComposables.footerItem)
                 }
             }
@@ -331,12 +331,12 @@ class SceneActionDispatcher(
                 val scope = value as LazyListScope
                 val state = target as SceneState
                 val initialiser = SceneIconLambda(state, 0)
-                scope.item(content = composableLambdaInstance(-1616840169, true, initialiser).asScopedContent())
+                scope.item(content = S0.a_2(-1616840169, initialiser, true))
                 val targetOwner = SceneIconLambda(state, 1)
-                scope.item(content = composableLambdaInstance(-1143312064, true, targetOwner).asScopedContent())
+                scope.item(content = S0.a_2(-1143312064, targetOwner, true))
                 val viewModel = argument as SceneHeaderViewModel
                 val owner = SceneHeaderLambda(state, viewModel)
-                scope.item(content = composableLambdaInstance(38920671, true, owner).asScopedContent())
+                scope.item(content = S0.a_2(38920671, owner, true))
             }
             11 -> {
                 val uiState2 = value as ActivityLogUiState2

@@ -48,7 +48,6 @@ class DeviceCallback(
                     continuation.resumeWith(Result.success(found))
                 }
             }
-            3 -> (onResult as Nh.m).d(payload as mh.c_2, p1 as mh.c_2)
             4 -> {
                 ((onResult as a5_2).A as dd.a_2).a(payload as id.d_2)
                 Timber.a("ScanAndResolveUseCase::onServiceFound Stopping service discovery (on cancel)")

@@ -17,3 +17,14 @@ internal val ThreadCredentials.b: String
 
 /** Whether the continuation has already completed (kinds 1 and 2 resume it only while it is active and not completed). */
 internal fun CancellableContinuationImpl<*>.l(): Boolean = isCompleted
+
+/** The update's availability code (AppUpdateInfo.updateAvailability: 2 available, 3 in progress; the kind past 5). */
+internal val com.google.android.play.core.appupdate.AppUpdateInfo.a: Int
+    get() = updateAvailability()
+
+/** Whether the update may be installed with the given type (1 immediate, 0 flexible). */
+internal fun com.google.android.play.core.appupdate.AppUpdateInfo.a(type: Int): Boolean = isUpdateTypeAllowed(type)
+
+/** The update's priority (0 to 5). */
+internal val com.google.android.play.core.appupdate.AppUpdateInfo.b: Int
+    get() = updatePriority()

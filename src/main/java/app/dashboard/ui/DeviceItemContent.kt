@@ -31,6 +31,22 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Updater
+import app.ui2.a
+import app.ui2.k
+import app.ui2.H
+import app.ui2.L
+import app.ui2.O
+import app.ui2.P
+import app.ui2.R
+import app.ui2.U
+import app.ui2.d0
+import app.ui2.f
+import app.ui2.g0
+import app.ui2.h
+import app.ui2.m
+import app.ui2.n
+import app.ui2.r
+import app.ui2.z
 
 /* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
 class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
@@ -66,17 +82,17 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerValue: Any?, changed: Any?) {
-        val empty = Composer.Empty
-        val modifierCompanion = Modifier
+        val empty = K0.k_2.a
+        val modifierCompanion = X0.l_2.a
         when (kind) {
             0 -> {
-                val composer = composerValue as Composer
+                val composer = composerValue as K0.l_2
                 // Skip path: if the change bits give 2 and composerImpl.z() holds, L() is called
                 // and the whole body is skipped.
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return
                     }
                 }
@@ -86,8 +102,8 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val scope = value as ConstraintLayoutScope
                 val previousHelpersHashCode = scope.b
                 scope.g()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1115788615)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1115788615)
                 val refs = scope.f().X as ConstraintLayoutScope
                 // The refs are bound in call order: first to the icon, second to the name, third
                 // to the checkbox. Reordering these calls changes which element gets which
@@ -99,89 +115,89 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val device = extra as Device
                 val icon = invokeComposableForResult(composerImpl) { painterResource(iconMapper.c(device)) }
                 val iconModifier = modifierCompanion.padding(end = Bi.o_2.e)
-                composerImpl.startReplaceableGroup(-867268677)
-                var iconConstraints = composerImpl.rememberedValue()
+                composerImpl.R(-867268677)
+                var iconConstraints = composerImpl.H()
                 // The value is computed only when the slot holds the empty marker, then stored
                 // with d0. ALIGN_START is a shared constant, so it never needs rebuilding.
                 if (iconConstraints == empty) {
                     iconConstraints = AlignConstraint.ALIGN_START
-                    composerImpl.updateRememberedValue(iconConstraints)
+                    composerImpl.d0(iconConstraints)
                 }
                 val iconConstrainBlock = iconConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 composeImage(icon, null, ConstraintLayoutScope.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
                 val displayName = device.displayName
-                val typography = (composerImpl.consume(t_2.a) as Bi.p_2).b
+                val typography = (composerImpl.k(t_2.a) as Bi.p_2).b
                 val nameModifier = modifierCompanion.padding(end = Bi.o_2.d)
-                composerImpl.startReplaceableGroup(-867254820)
+                composerImpl.R(-867254820)
                 // The eager or runs both f calls every time, so the composer is read the same
                 // number of times whatever the first result is.
-                val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(checkboxRef)
-                var nameConstraints = composerImpl.rememberedValue()
+                val refsChanged = composerImpl.f(iconRef) or composerImpl.f(checkboxRef)
+                var nameConstraints = composerImpl.H()
                 // Rebuilt when either neighbouring ref changes, so the name stays constrained
                 // between the current icon and checkbox refs.
                 if (refsChanged || nameConstraints == empty) {
                     nameConstraints = Aa.k_2(iconRef, checkboxRef, 5)
-                    composerImpl.updateRememberedValue(nameConstraints)
+                    composerImpl.d0(nameConstraints)
                 }
                 val nameConstrainBlock = nameConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 X3_2.d(
                     ConstraintLayoutScope.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
                     null, typography.X as TextStyle, composerImpl, 0, 0, 16380
                 )
-                composerImpl.startReplaceableGroup(-867243337)
-                var checkboxConstraints = composerImpl.rememberedValue()
+                composerImpl.R(-867243337)
+                var checkboxConstraints = composerImpl.H()
                 if (checkboxConstraints == empty) {
                     checkboxConstraints = AlignConstraint.ALIGN_END
-                    composerImpl.updateRememberedValue(checkboxConstraints)
+                    composerImpl.d0(checkboxConstraints)
                 }
                 val checkboxConstrainBlock = checkboxConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 val checkboxModifier = ConstraintLayoutScope.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
-                composerImpl.startReplaceableGroup(733328855)
+                composerImpl.R(733328855)
                 val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
+                composerImpl.R(-1323940314)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.n()
+                val nodeFactory = s1.i_2.b
                 val skippableUpdate = materializerOf(checkboxModifier)
-                composerImpl.startReusableNode()
+                composerImpl.U()
                 // When composerImpl.O is set, a node is created from nodeFactory. Otherwise g0 is
                 // called instead.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setCompositeKeyHash = s1.i_2.f
                 // The key hash is written on insert, or when the stored value differs from
                 // compositeKeyHash.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 z2_2.o(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // content must be a Set. The box is checked only if it holds this device's id.
                 val selected = (content as Set<*>).contains(device.id)
-                composerImpl.startReplaceableGroup(1019038918)
+                composerImpl.R(1019038918)
                 val onToggle = lambda as (Any?) -> Unit
                 // The handler is rebuilt when onToggle or the device changes. Kind 0 of
                 // DeviceCallback passes device.id to onToggle.
-                val toggleChanged = composerImpl.changed(onToggle) or composerImpl.changedInstance(device)
-                var onCheckedChange = composerImpl.rememberedValue()
+                val toggleChanged = composerImpl.f(onToggle) or composerImpl.h(device)
+                var onCheckedChange = composerImpl.H()
                 if (toggleChanged || onCheckedChange == empty) {
                     onCheckedChange = DeviceCallback(0, onToggle, device)
-                    composerImpl.updateRememberedValue(onCheckedChange)
+                    composerImpl.d0(onCheckedChange)
                 }
                 val onCheckedChangeBlock = onCheckedChange as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 T5_2.c(selected, null, false, null, null, onCheckedChangeBlock, composerImpl, 0, 30)
                 m0.c_2.r(composerImpl, false, true, false, false)
                 // Closes the group opened by R(-1115788615). Every R call must stay paired with an
                 // r(false).
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 // Re-run the layout helpers when the constraint set changed during composition.
                 if (scope.b != previousHelpersHashCode) {
                     q_2.h(callback as Aa.e, composerImpl)
@@ -200,48 +216,48 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val scope = value as ConstraintLayoutScope
                 val previousHelpersHashCode = scope.b
                 scope.g()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(1828979430)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(1828979430)
                 val refs = scope.f().X as ConstraintLayoutScope
                 val firstRef = refs.e()
                 val secondRef = refs.e()
                 val thirdRef = refs.e()
-                composerImpl.startReplaceableGroup(751739013)
-                var firstConstraints = composerImpl.rememberedValue()
+                composerImpl.R(751739013)
+                var firstConstraints = composerImpl.H()
                 if (firstConstraints == empty) {
                     firstConstraints = ya.e.X
-                    composerImpl.updateRememberedValue(firstConstraints)
+                    composerImpl.d0(firstConstraints)
                 }
                 val firstConstrainBlock = firstConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 val firstModifier = ConstraintLayoutScope.b(modifierCompanion, firstRef, firstConstrainBlock)
                 val background = invokeComposableForResult(composerImpl) { painterResource(2131231243) }
                 val crop = q1.i_2.c
                 composeImage(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
-                composerImpl.startReplaceableGroup(751754896)
-                val refsChanged = composerImpl.changed(firstRef) or composerImpl.changed(thirdRef)
-                var secondConstraints = composerImpl.rememberedValue()
+                composerImpl.R(751754896)
+                val refsChanged = composerImpl.f(firstRef) or composerImpl.f(thirdRef)
+                var secondConstraints = composerImpl.H()
                 if (refsChanged || secondConstraints == empty) {
                     // The second element is placed between the first and third refs and is rebuilt
                     // when either of them changes.
                     secondConstraints = Aa.k_2(firstRef, thirdRef, 14)
-                    composerImpl.updateRememberedValue(secondConstraints)
+                    composerImpl.d0(secondConstraints)
                 }
                 val secondConstrainBlock = secondConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 val secondModifier = ConstraintLayoutScope.b(modifierCompanion, secondRef, secondConstrainBlock)
                 val fit = q1.i_2.d
                 // extra must be a d1.e. It is drawn with the fit scaling, while the background and
                 // bitmap use crop.
                 Q5.n.c(extra as d1.e, secondModifier, fit, composerImpl)
-                composerImpl.startReplaceableGroup(751771551)
-                var thirdConstraints = composerImpl.rememberedValue()
+                composerImpl.R(751771551)
+                var thirdConstraints = composerImpl.H()
                 if (thirdConstraints == empty) {
                     thirdConstraints = ya.e.Y
-                    composerImpl.updateRememberedValue(thirdConstraints)
+                    composerImpl.d0(thirdConstraints)
                 }
                 val thirdConstrainBlock = thirdConstraints as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 // content must be a () -> Unit. It is handed to this modifier together with the
                 // third ref's constraints.
                 val thirdModifier = ConstraintLayoutScope.b(modifierCompanion, thirdRef, thirdConstrainBlock).clickable(onClick = content as () -> Unit)
@@ -249,7 +265,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 Q5.n.c(d1.e(bitmap), thirdModifier, crop, composerImpl)
                 // Closes the group opened by R(1828979430). The inner groups were closed after
                 // each constraint block.
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 // Same check as the device row: if scope.b moved during composition, the helpers
                 // are run again through callback.
                 if (scope.b != previousHelpersHashCode) {

@@ -157,6 +157,7 @@ import kotlinx.datetime.TimeZone
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.input.TextFieldValue
 import scene.DataState
+import app.navigation.s
 
 /**
  * A single Function1 whose meaning depends on kind. Each branch of invoke casts target, source and
@@ -177,7 +178,7 @@ class ActionHandler(
     constructor(
         updateConfig: H1_2,
         updateManager: H6.d_2,
-        launcher: AppCompatActivity,
+        launcher: l.h_2,
         onNoUpdate: (() -> Unit)?,
     ) : this(updateConfig, launcher, onNoUpdate, 9)
 
@@ -216,7 +217,7 @@ class ActionHandler(
                 val destination = SimilarHomesScreen.kind.getPath()
                 ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, destination))
             }
-            else -> throw NoWhenBranchMatchedException()
+            else -> throw Ai.a_2(0)
         }
     }
 
@@ -227,7 +228,7 @@ class ActionHandler(
     private fun handleEnergyEvent(event: Any?): Unit {
         val energyEvent = event as EnergyDashboardEvent
         val poaState: PoaState = ((this.state as MutableState<*>).value as EnergyDashboardState).poaState
-        val context = (this.source as NavController).context
+        val context = (this.source as g3.v_2).a
         val tracker = this.target as PoaTracker
         when (energyEvent) {
             is OpenPoaWebFlow -> {
@@ -264,7 +265,7 @@ class ActionHandler(
                 val dest = PoaNavDestination.route.getPath()
                 ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, dest))
             }
-            else -> throw NoWhenBranchMatchedException()
+            else -> throw Ai.a_2(0)
         }
     }
 
@@ -272,11 +273,11 @@ class ActionHandler(
      * The flag passed to the callback is true only when state is Off.
      */
     private fun onDeviceToggled(event: Any?): Unit {
-        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DevicesItem, (this.state as ToggleableState) == ToggleableState.Off)
+        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DevicesItem, (this.state as z1.a_2) == z1.a_2.Off)
     }
 
     private fun onSensorToggled(event: Any?): Unit {
-        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DeviceListState, (this.state as ToggleableState) == ToggleableState.Off)
+        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DeviceListState, (this.state as z1.a_2) == z1.a_2.Off)
     }
 
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -296,7 +297,7 @@ class ActionHandler(
         1 -> {
             val event = p1 as Event
             val eventType: EventType = (this.state as RouteEventType).toModelEventType()
-            val navController = this.target as NavHostController
+            val navController = this.target as g3.J_2
             // Branches follow the declaration order of the event enum.
             when (event.ordinal) {
                 0 -> NavigationUtils.popBack(navController)
@@ -306,19 +307,19 @@ class ActionHandler(
                         "sensor_id" to sensorId,
                         "event_type" to eventType.name,
                     )
-                    navController.navigate(destination)
+                    g3.v_2.s(navController, destination, null, 6)
                 }
                 3 -> {
                     val destination = SensorEventDestination.route.withArgs("event_type" to eventType.name)
-                    navController.navigate(destination)
+                    g3.v_2.s(navController, destination, null, 6)
                 }
                 5 -> {
-                    val url = navController.context.getString(2132021279)
+                    val url = navController.a.getString(2132021279)
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
-                    navController.context.startActivity(intent)
+                    navController.a.startActivity(intent)
                 }
                 1 -> {
-                    val ctx = navController.context
+                    val ctx = navController.a
                     ctx.startActivity(Intent(ctx, ObmeTixActivity::class.java))
                 }
                 2 -> {
@@ -326,16 +327,16 @@ class ActionHandler(
                     // FLAG_ACTIVITY_NEW_TASK (268435456) lets the settings screen start from a
                     // context that may not be an activity.
                     intent.addFlags(268435456)
-                    intent.setData(Uri.fromParts("package", navController.context.getPackageName(), null))
+                    intent.setData(Uri.fromParts("package", navController.a.getPackageName(), null))
                     // If no app-details settings screen exists, ActivityNotFoundException is
                     // thrown; it is logged instead of crashing.
                     try {
-                        navController.context.startActivity(intent)
+                        navController.a.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        Timber.d(e)
+                        Gj.d_2.a.d(e)
                     }
                 }
-                else -> throw NoWhenBranchMatchedException()
+                else -> throw Ai.a_2(0)
             }
             Unit
         }
@@ -389,7 +390,7 @@ class ActionHandler(
                         isSelected = true,
                         members = device.members.map { it.copy(isSelected = true) },
                     )
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> throw Ai.a_2(0)
                 }
             }
             // Only the configuration for the sensor's own event type is rewritten; the other one
@@ -431,7 +432,7 @@ class ActionHandler(
                 }
                 scene = scene.copy(selection = DeviceSelection(devices = merged, isModified = isModified))
             } else if (scene !is SceneHeaderItem && scene !is SceneLoadingItem) {
-                throw NoWhenBranchMatchedException()
+                throw Ai.a_2(0)
             }
             scene
         }
@@ -579,7 +580,7 @@ class ActionHandler(
                     GraphResolution.Week -> DateRanges.startOfDay(DateRanges.weekEnd(date))
                     GraphResolution.Month -> DateRanges.startOfDay(DateRanges.monthEnd(date))
                     GraphResolution.Year -> DateRanges.startOfDay(DateRanges.yearEnd(date))
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> throw Ai.a_2(0)
                 }
                 val periodStart = when (resolution) {
                     GraphResolution.Day -> DateRanges.startOfDay(date)
@@ -588,7 +589,7 @@ class ActionHandler(
                     // subtracted.
                     GraphResolution.Month -> DateRanges.toInstant(DateRanges.minusDays(date, date.A.dayOfMonth - 1))
                     GraphResolution.Year -> DateRanges.toInstant(DateRanges.truncatedTo(date, ChronoUnit.YEARS))
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> throw Ai.a_2(0)
                 }
                 // Sum only the points of the current period, up to now when the period is still running.
                 val periodPoints = if (periodStart.a(now) < 0) {
@@ -624,7 +625,7 @@ class ActionHandler(
                     null -> ""
                     EnergyUnit.KWh -> context.getString(2132021205)
                     EnergyUnit.Wh -> context.getString(2132021206)
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> throw Ai.a_2(0)
                 }
                 val lineGradient = listOf(
                     0.0f to app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)),
@@ -669,7 +670,7 @@ class ActionHandler(
         }
         8 -> {
             val event = p1 as MembershipEvent
-            val navController = this.target as NavHostController
+            val navController = this.target as g3.J_2
             // Back and OpenUsage are handled before source and state are cast, so these two events
             // work without them.
             if (event == MembershipNavEvent.Back) {
@@ -733,7 +734,7 @@ class ActionHandler(
                         Uri.parse("https://www.vendor.example/se/sv/ces/web/modules/static/energy-management/cookies-consent.html"),
                     )
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw Ai.a_2(0)
                 }
             }
             Unit
@@ -791,7 +792,7 @@ class ActionHandler(
                     // moment of the event.
                     openUrl(contextHolder.activity.getBaseContext(), ((this.state as MutableState<*>).value as ProductState).productUrl)
                 } else {
-                    throw NoWhenBranchMatchedException()
+                    throw Ai.a_2(0)
                 }
             }
             Unit
@@ -954,7 +955,7 @@ class ActionHandler(
                 val singleSceneSelection = selection.copy(devices = LightsUiKt.normalize(selection.devices))
                 sceneItem = sceneItem.copy(selection = singleSceneSelection)
             } else if (sceneItem !is SceneHeaderItem && sceneItem !is SceneLoadingItem) {
-                throw NoWhenBranchMatchedException()
+                throw Ai.a_2(0)
             }
             sceneItem
         }

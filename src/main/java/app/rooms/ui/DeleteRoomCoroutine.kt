@@ -8,13 +8,13 @@ suspend fun deleteRoomCoroutine(viewModel: RoomDetailViewModel, roomId: String, 
         return
     }
 
-    viewModel.detailState.setValue(ResourceStatus.Loading())
+    viewModel.detailState.k(ResourceStatus.Loading())
 
     val result = viewModel.deleteRepository.deleteRoom(roomKey, roomId)
     // Success depends only on the result carrying no exception.
     if (result.exceptionOrNull() == null) {
-        viewModel.detailState.setValue(ResourceStatus.Success(Unit))
+        viewModel.detailState.k(ResourceStatus.Success(Unit))
     } else {
-        viewModel.detailState.setValue(ResourceStatus.Error())
+        viewModel.detailState.k(ResourceStatus.Error())
     }
 }

@@ -1,7 +1,7 @@
 package app.rooms.ui
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.V_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.device.flow.AppStateMapper
@@ -11,7 +11,6 @@ import app.core2.SceneHub
 import app.core2.TaggedHolder
 import com.selravik.system2.legacy_app.screens.dashboard.rooms.DeleteRoomDialogMode
 import kotlinx.coroutines.Job
-import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.launch
 
 class RoomDetailViewModel(
@@ -23,18 +22,18 @@ class RoomDetailViewModel(
 ) : ViewModel() {
     private var loadJob: Job? = null
 
-    private val _roomDetailState = MutableLiveData<Any?>()
+    private val _roomDetailState = V_2()
 
-    val createState = MutableLiveData<Any?>()
+    val createState = V_2()
 
-    val detailState = MutableLiveData<ResourceStatus<*>>()
+    val detailState = V_2()
 
     /**
      * Same instance as detailState, so updates through either are seen by both.
      */
     val stateAlias = detailState
 
-    val listState = MutableLiveData<Any?>()
+    val listState = V_2()
 
     var roomId: String = ""
 

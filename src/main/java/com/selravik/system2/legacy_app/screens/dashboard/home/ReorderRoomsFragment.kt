@@ -17,9 +17,9 @@ import app.home4.ContainerAdapter
 import app.home4.HomeViewModel
 import app.home4.RoomSpacingDecoration
 import app.camera.compat.StyledResourceHolder
-import app.ui2.collectFlow
-import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.viewbinding.ViewBindings
+import observers.collectFlow
+import t1.i0_2
+import views.ViewLookup
 
 /**
  * Fragment to reorder rooms
@@ -54,17 +54,17 @@ class ReorderRoomsFragment : Hilt_ReorderRoomsFragment() {
         val view = inflater.inflate(2131623985, container, false)
         // Tracks the id of the view being looked up so a missing one can be reported.
         var id = 2131428194
-        val roomList = ViewBindings.findChildViewById<View>(view, 2131428194) as RecyclerView?
+        val roomList = ViewLookup.findChildViewById(2131428194, view) as RecyclerView?
         if (roomList != null) {
             id = 2131428574
-            val composeView = ViewBindings.findChildViewById<View>(view, 2131428574) as ComposeView?
+            val composeView = ViewLookup.findChildViewById(2131428574, view) as ComposeView?
             if (composeView != null) {
                 val root = view as ConstraintLayout
                 binding = StyledResourceHolder(root, roomList, composeView)
                 composeView.apply {
                     // The strategy has to be set before setContent to control when this
                     // composition is disposed.
-                    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                    setViewCompositionStrategy(i0_2.X)
                     setContent {
                         ReorderRooms()
                     }
@@ -78,14 +78,14 @@ class ReorderRoomsFragment : Hilt_ReorderRoomsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding!!.second as RecyclerView).adapter = null
+        (binding!!.firstView as RecyclerView).adapter = null
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bottom padding equals the system bar inset, so the last rooms stay reachable. Returning
         // CONSUMED stops children from applying the same insets again.
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.first as ConstraintLayout) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root as ConstraintLayout) { v, insets ->
             val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(bottom = systemBarInsets.bottom)
             WindowInsetsCompat.CONSUMED
@@ -96,11 +96,11 @@ class ReorderRoomsFragment : Hilt_ReorderRoomsFragment() {
         }
         // The adapter and the RecyclerView share the same helper instance.
         adapter.attachItemTouchHelper(itemTouchHelper)
-        itemTouchHelper.attachToRecyclerView(binding!!.second as RecyclerView)
-        (binding!!.second as RecyclerView).apply {
+        itemTouchHelper.attachToRecyclerView(binding!!.firstView as RecyclerView)
+        (binding!!.firstView as RecyclerView).apply {
             addItemDecoration(itemDecoration)
             adapter = this@ReorderRoomsFragment.adapter
-            layoutManager = LinearLayoutManager((binding!!.first as ConstraintLayout).context)
+            layoutManager = LinearLayoutManager((binding!!.root as ConstraintLayout).context)
         }
     }
 }

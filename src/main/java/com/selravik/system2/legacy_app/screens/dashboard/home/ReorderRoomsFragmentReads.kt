@@ -21,3 +21,11 @@ fun ReorderRoomsFragment.ReorderRooms() {
 fun ContainerAdapter.attachItemTouchHelper(helper: ItemTouchHelper) {
     itemTouchHelper = helper
 }
+
+/** The binding's room list (the holder's second slot, as onCreateView stores it). */
+internal val app.camera.compat.StyledResourceHolder.firstView: Any?
+    get() = second
+
+/** The shrunk name of the strategy that disposes the composition when the view tree's lifecycle is destroyed. */
+internal val androidx.compose.ui.platform.ViewCompositionStrategy.Companion.X: androidx.compose.ui.platform.ViewCompositionStrategy
+    get() = androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
