@@ -13,4 +13,8 @@ object ActivityFinisher {
         is ContextWrapper -> activityOf(context.baseContext)
         else -> throw IllegalStateException("No activity for $context")
     }
+
+    /** [activityOf] under the name the dashboard's navigation actions (app.dashboard.NavigationAction) call it by. */
+    @JvmStatic
+    fun requireActivity(context: Context): Activity = activityOf(context)
 }

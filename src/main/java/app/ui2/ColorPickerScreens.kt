@@ -195,6 +195,16 @@ object ColorPickerScreens {
         )
     }
 
+    /**
+     * The scene details' test screen under this holder's name, as SceneDetailsFragment imports it: the
+     * screen with its testing dialogs (app.ui2's StateContent for a scene trigger view model).
+     */
+    @Composable
+    fun StateContent(
+        state: app.navigation.destinations.SceneState,
+        viewModel: app.navigation.destinations.SceneTriggerViewModel,
+    ) = app.ui2.StateContent(state, viewModel)
+
     @JvmStatic
     @Composable
     fun StateContent(

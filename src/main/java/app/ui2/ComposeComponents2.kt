@@ -92,6 +92,15 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.BoxScopeInstance
+import app.ui2.lowered.PackedTheme as AppColors
+import app.ui2.lowered.LoweredButtons as Buttons
+import app.ui2.lowered.border
+import app.ui2.lowered.then
+import app.ui2.lowered.padding
+import app.ui2.lowered.height
+import app.ui2.lowered.toArgb
+import app.ui2.lowered.size
+import app.ui2.lowered.background
 
 /** The click and content callbacks of these composables: no, one and two arguments. */
 private typealias Action = () -> Unit

@@ -87,6 +87,9 @@ val Composer.P: Int get() = compoundKeyHash
 /** currentCompositionLocalMap. */
 fun Composer.n(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
 
+/** useNode (the inlined Layout sequence on recomposition, where the node already exists). */
+fun Composer.g0() = useNode()
+
 /** startReusableNode. */
 fun Composer.U() = startReusableNode()
 

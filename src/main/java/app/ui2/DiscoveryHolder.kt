@@ -21,6 +21,16 @@ class DiscoveryHolder() {
     }
 
     /**
+     * The user repository, when the holder carries one (the user profiles' steps, ObmeTixViewModel2, unlink the
+     * e-mail address through it); null otherwise.
+     */
+    var repository: Any? = null
+
+    constructor(repository: com.selravik.system2.legacy_core.integration.UserRepository) : this() {
+        this.repository = repository
+    }
+
+    /**
      * Starts discovering the hub's service type, reporting to [listener]; the controller counts
      * as discovering from here until stopDiscovery.
      */

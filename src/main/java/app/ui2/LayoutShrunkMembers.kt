@@ -17,3 +17,9 @@ val Alignment.Companion.k0: Alignment.Vertical get() = CenterVertically
 
 /** Alignment.CenterHorizontally. */
 val Alignment.Companion.n0: Alignment.Horizontal get() = CenterHorizontally
+
+/** Alignment.Start (a column's default horizontal alignment). */
+val Alignment.Companion.m0: Alignment.Horizontal get() = Start
+
+/** Alignment.TopStart (a box's default alignment). */
+val Alignment.Companion.A: Alignment get() = TopStart

@@ -26,6 +26,15 @@ import app.tokens.SkapaTypesetFactory
 import app.ui.components.CheckControl
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
 import com.selravik.system2.legacy_core.model.TemperatureUnit
+import app.ui2.lowered.ListScaffold as Scaffold
+import app.ui2.lowered.ListGroupShape as Shape
+import app.ui2.lowered.ListGroup
+import app.ui2.lowered.ListItemData
+import app.ui2.lowered.Text
+import app.ui2.lowered.value
+import app.ui2.lowered.Description
+import app.ui2.lowered.RoundIcon
+import app.ui2.lowered.HorizontalDivider
 
 @Composable
 fun ObmeTixContent(state: ObmeTixUiState, onBack: () -> Unit,

@@ -53,6 +53,12 @@ import androidx.compose.runtime.mutableStateOf
 import app.ui.common.Painters
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.invokeComposable
+import app.ui2.lowered.PackedTheme as AppTheme
+import app.ui2.lowered.LazyListContent as Function1
+import app.ui2.lowered.LoweredTexts as DialogComposablesKt
+import app.ui2.lowered.Icon
+import app.ui2.lowered.clickable
+import app.ui2.lowered.fillMaxWidth
 
 object ObmeTixScreens {
     @JvmStatic
@@ -104,7 +110,7 @@ object ObmeTixScreens {
                 rememberedState = mutableStateOf(true, structuralEqualityPolicy())
                 composerImpl.d0(rememberedState)
             }
-            val showDhcpWarning = rememberedState as K0.Y_2
+            val showDhcpWarning = rememberedState as K0.Y_2<Boolean>
             composerImpl.r(false)
             val screenModifier = PaddingValues(bottom = DimensionResources.dimension(composerImpl, 2131165292))
             val containerColor = AppTheme.colors(composerImpl).screenBackground
@@ -317,7 +323,7 @@ object ObmeTixScreens {
             }
             composerImpl.endReplaceableGroup()
             invokeComposable(composerImpl) { Icon(icon, null, iconModifier, iconColor) }
-            val columnModifier = RowScope.d(emptyModifier, 1.0f).padding(start = itemPadding).fillMaxWidth(1.0f)
+            val columnModifier = layouts.RowScopeHost.weight(emptyModifier, 1.0f).padding(start = itemPadding).fillMaxWidth(1.0f)
             // Column holding the title and the optional subtitles
             composerImpl.R(-483455358)
             val columnMeasurePolicy = app.ui.compose5.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)

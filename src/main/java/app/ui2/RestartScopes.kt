@@ -19,11 +19,15 @@ var ScopeUpdateScope.block: (Composer, Int) -> Unit
         updateScope(value)
     }
 
-/** [block] under the shrunk name some hand-lowered composables write it by (`endRestartGroup.d = ...`). */
-var ScopeUpdateScope.d: (Composer, Int) -> Unit
+/**
+ * [block] under the shrunk name some hand-lowered composables write it by (`endRestartGroup.d = ...`).
+ * It takes any block of the compiled restart shape, also one whose result is not Unit (the Java
+ * restart classes, raw Function2s such as app.ui.DashboardComposable): its result is dropped.
+ */
+var ScopeUpdateScope.d: (Composer, Int) -> Any?
     get() = block
     set(value) {
-        block = value
+        block = { composer, changed -> value(composer, changed) }
     }
 
 /** [block] under the name the stepper's lowered composables write it by (`scope.updateBlock = ...`). */

@@ -33,7 +33,7 @@ import app.navigation.destinations.SceneState
 import app.navigation.destinations.SceneView
 import app.navigation.destinations.TestingHeader
 import app.scene.trigger.ChannelIndex
-import app.scene.trigger.ContactState
+import app.scene.trigger.ControllerTrigger as ContactState
 import app.scene.trigger.ControllerTriggerInfo
 import app.scene.trigger.SceneTriggerInfo
 import app.scene.trigger.ShortcutTriggerInfo

@@ -22,6 +22,8 @@ import app.tokens.Dimens
 import app.ui.compose5.ShowConfirmationDialog
 import app.ui.compose5.ShowDismissibleDialog
 import compose2.PanelButton
+import app.ui2.lowered.BarWithEndButton as Buttons
+import app.ui2.lowered.LabelledPanelButton as PanelButton
 
 @Composable
 fun ShowMessageAction(text: String, action: () -> Unit) {

@@ -1,5 +1,3 @@
-@file:JvmName("SettingsDialogKt")
-
 package app.ui2
 
 import androidx.compose.foundation.layout.padding

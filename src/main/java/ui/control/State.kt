@@ -13,3 +13,6 @@ data class State(
     val roomName: String,
     val shouldSave: Boolean
 )
+
+/** The control screen's state under the name the device picker's files import it by. */
+typealias ScreenState2 = State
