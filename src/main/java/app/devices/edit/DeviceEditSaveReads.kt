@@ -24,6 +24,16 @@ val DeviceEditViewModel.editModelFlow: FlowCollector<DeviceEditParams>
 val app.multi.DelegatingAdapter.currentSetDevices: EditStateHolder
     get() = target as EditStateHolder
 
+/**
+ * Drops an edit model that an earlier edit left in the create/edit state holder (its replay cache), so a new edit
+ * starts from the model its screen hands in (setCreateEditModel); the edit view model does so when it starts
+ * (loadInitialData).
+ */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+fun app.multi.DelegatingAdapter.invalidateAndRefresh() {
+    currentSetDevices.stateFlow.resetReplayCache()
+}
+
 /** The edit model the create/edit flow holds now (EditStateHolder.currentState), or null before one is set. */
 fun EditStateHolder.currentModel(): DeviceEditParams? = currentState()
 

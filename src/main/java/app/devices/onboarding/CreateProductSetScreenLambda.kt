@@ -3,11 +3,6 @@ package app.devices.onboarding
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateProductSetFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.CreateProductSetUiState
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.animation.core.Animatable
 
 /**
  * Holds everything the create-product-set screen needs and, when invoked, adds its content entries
@@ -15,21 +10,21 @@ import androidx.compose.animation.core.Animatable
  */
 class CreateProductSetScreenLambda(
     val state: K0.Y_2,
-    val formState: Animatable,
-    val focusState: Animatable,
+    val formState: n0.d_2,
+    val focusState: n0.d_2,
     val fragment: CreateProductSetFragment,
-    val onSave: Animatable,
-    val onBack: Animatable,
+    val onSave: n0.d_2,
+    val onBack: n0.d_2,
     val selectedRef: kotlin.jvm.internal.t_2,
     val pendingRef: kotlin.jvm.internal.t_2,
     val dialogState: K0.Y_2,
     val uiState: CreateProductSetUiState,
     val callbacks: CreateProductSetViewModel,
-    val scope: CoroutineScope,
+    val scope: ui.e,
     val visibleState: K0.Y_2,
     val theme: K0.c0_2,
-) : Function1<LazyListScope, Unit> {
-    override fun invoke(screenContent: LazyListScope) {
+) : Function1<t0.d_2, Unit> {
+    override fun invoke(screenContent: t0.d_2) {
         val composableLambdaKt2 = CreateProductSetComposables.headerContent
         val composableLambdaKt3 = CreateProductSetComposables.introContent
         // Entries appear in call order: header first, then intro, then the product items.

@@ -5,9 +5,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateProdu
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.CreateProductSetUiState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.animation.core.Animatable
 
 /**
  * Kind 0 acts only when keepSeparate is false, and any other kind acts only when it is true. Both
@@ -16,18 +13,18 @@ import androidx.compose.animation.core.Animatable
  */
 class CreateProductSetTransition(
     val uiState: CreateProductSetUiState,
-    val viewModel: CreateProductSetViewModel,
-    val scope: CoroutineScope,
+    val viewModel: ProductSetViewModel,
+    val scope: ui.e,
     val arc: MutableState<*>,
-    val rightArcColor: MutableIntState,
+    val rightArcColor: K0.c0_2,
     val secondaryArcColor: MutableState<*>,
     val stickToCircle: MutableState<*>,
-    val productSizeAnim: Animatable,
+    val productSizeAnim: n0.d_2,
     val arcsToDraw: Ref.ObjectRef<*>,
     val colorsToDraw: Ref.ObjectRef<*>,
-    val loosenAnim: Animatable,
-    val stopLoosenAnimation: Animatable,
-    val ease: Animatable,
+    val loosenAnim: n0.d_2,
+    val stopLoosenAnimation: n0.d_2,
+    val ease: n0.d_2,
     val kind: Int
 ) : () -> Any? {
 

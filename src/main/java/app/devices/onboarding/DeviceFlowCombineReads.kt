@@ -21,3 +21,27 @@ var ShortcutButtonConfigViewModel.sceneDevices: List<*>
 
 /** Kind 1: the shortcut button configuration's state. */
 internal val ShortcutButtonConfigViewModel.configState: MutableStateFlow<ShortcutButtonConfigUiState> get() = uiState
+
+/**
+ * Kind 1: the shortcut button screen's state with its brightness buttons shown while the home has scenes (the state's
+ * areScenesInSystem flag; DECISION: the only field the scene list decides).
+ */
+internal fun com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.ShortcutButtonConfigUiState.copy(
+    showBrightnessButtons: Boolean,
+) = copy(areScenesInSystem = showBrightnessButtons)
+
+/**
+ * Kind 2 (the user profiles screen, ObmeTixViewModel2): the signed-in account's email, the home's users, the current
+ * user, and whether the email may be unlinked (not for a member). The combined list holds the home's users.
+ */
+internal fun com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProfilesUiState.copy(
+    loginEmailId: String?,
+    userProfiles: List<*>,
+    loginState: com.selravik.system2.legacy_core.integration.CurrentUser?,
+    isEnabled: Boolean,
+) = copy(
+    email = loginEmailId,
+    users = userProfiles.filterIsInstance<com.selravik.system2.data.model.dto.home.UserDTO>(),
+    currentUser = loginState,
+    isUnlinkEmailAllowed = isEnabled,
+)

@@ -94,6 +94,12 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
     val allPlayers: Collection<ExoPlayer>
         get() = players.values
 
+    /**
+     * Whether the hub's commissioning still runs as far as the instructions know; the instructions clear it when the
+     * hub stops commissioning before a device was found (InstructionsCallback kind 3, COMMISSIONING_STOPPED).
+     */
+    val commissioningRunning = MutableLiveData<Boolean>()
+
     /** Whether the instructions are shown; the close button clears it before the close dialog opens (InstructionsClickListener kind 0). */
     val isShowing = MutableLiveData<Boolean>(true)
 

@@ -31,6 +31,8 @@ class DeviceSetupActions(
     val resources: Resources,
     val extra: Any?,
 ) {
+    /** The add flow's navigation ([events]), under the name the merged screen actions read it (ScreenActionReference kind 27). */
+    val navigator: NavController get() = events
 
     fun showDeviceDialog() {
         val message: String

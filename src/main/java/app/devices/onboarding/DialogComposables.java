@@ -15,4 +15,8 @@ public abstract class DialogComposables {
         OnboardingLambdas lambdaB = OnboardingLambdas.DIALOG_LAMBDA_B;
         LAMBDA_B = new RestartableLambda(-1069012102, lambdaB, false);
     }
+
+    /** The air purifier type list's headings (ActionDispatcher2 kind 9): above the purifiers, above the sensor. */
+    public static final RestartableLambda header = LAMBDA_A;
+    public static final RestartableLambda secondHeader = LAMBDA_B;
 }

@@ -4,6 +4,7 @@ import com.selravik.system2.R
 import androidx.core.graphics.Insets
 import androidx.navigation.ActionOnlyNavDirections
 import app.devices.edit.DeviceEditParams
+import app.devices.shrunk.j
 import app.navigation.navigateTo
 import app.observer.saveNavigate
 import app.ui2.DeviceUiHelpers

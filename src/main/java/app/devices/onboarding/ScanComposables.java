@@ -22,4 +22,10 @@ public abstract class ScanComposables {
         OnboardingLambdas lambdaD = OnboardingLambdas.SCAN_LAMBDA_D;
         LAMBDA_D = new RestartableLambda(-1173356484, lambdaD, false);
     }
+
+    /** The type list's items between its rows (ActionDispatcher2 kind 10): heading, text, the two section headings. */
+    public static final RestartableLambda header = LAMBDA_A;
+    public static final RestartableLambda description = LAMBDA_B;
+    public static final RestartableLambda secondHeader = LAMBDA_C;
+    public static final RestartableLambda thirdHeader = LAMBDA_D;
 }

@@ -168,8 +168,8 @@ class ScreenLambda(
                     // The two branches open groups with different keys, so switching between one
                     // and two buttons replaces the slots.
                     composer.startReplaceableGroup(448297093)
-                    val primaryLabel = composer.consume(LocalContext).getString(2132020918)
-                    val secondaryLabel = composer.consume(LocalContext).getString(2132017448)
+                    val primaryLabel = ScreenParts.stringResource(composer, 2132020918)
+                    val secondaryLabel = ScreenParts.stringResource(composer, 2132017448)
                     composer.startReplaceableGroup(568658885)
                     val primaryChanged = composer.changedInstance(viewModel)
                     var onPrimaryClick = composer.rememberedValue()
@@ -197,7 +197,7 @@ class ScreenLambda(
                     composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(448737386)
-                    val label = composer.consume(LocalContext).getString(2132017448)
+                    val label = ScreenParts.stringResource(composer, 2132017448)
                     composer.startReplaceableGroup(568667899)
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onClick = composer.rememberedValue()
@@ -296,7 +296,7 @@ class ScreenLambda(
             }
             headerContent(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            Image(Painters.painter(composer, 2131232482), null, null, null, null, 0.0f, null, composer, 48, 124)
+            Image(Painters.painterResource(composer, 2131232482), null, null, null, null, 0.0f, null, composer, 48, 124)
             val gradientModifier = Modifier.fillMaxWidth().height(60.dp)
             // Both the 0.0 and 0.25 stops use the full gradient colour, so on the 60dp strip the
             // top 15dp is solid. The remaining 45dp fades to 25% alpha.
@@ -697,7 +697,7 @@ class ScreenLambda(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                val nextLabel = composer.consume(LocalContext).getString(2132019050)
+                val nextLabel = ScreenParts.stringResource(composer, 2132019050)
                 val state = first as CreateProductSetUiState
                 // Next is disabled while a device set is being deleted, and the same flag goes in
                 // as the sixth argument.
@@ -731,7 +731,7 @@ class ScreenLambda(
                 // side by side, and the done-related flag depends on a placement being selected.
                 if (viewModel.isEditing()) {
                     composer.startReplaceableGroup(73817270)
-                    val doneLabel = composer.consume(LocalContext).getString(2132018949)
+                    val doneLabel = ScreenParts.stringResource(composer, 2132018949)
                     composer.startReplaceableGroup(1942048345)
                     val doneChanged = composer.changedInstance(viewModel)
                     var onDoneClicked = composer.rememberedValue()
@@ -747,8 +747,8 @@ class ScreenLambda(
                     composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(74029465)
-                    val skipLabel = composer.consume(LocalContext).getString(2132020622)
-                    val doneLabel = composer.consume(LocalContext).getString(2132018949)
+                    val skipLabel = ScreenParts.stringResource(composer, 2132020622)
+                    val doneLabel = ScreenParts.stringResource(composer, 2132018949)
                     composer.startReplaceableGroup(1942057913)
                     val skipChanged = composer.changedInstance(viewModel)
                     var onSkipClicked = composer.rememberedValue()
@@ -868,7 +868,7 @@ class ScreenLambda(
                 buttonRowContent(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 val playModifier = Modifier.padding(horizontal = buttonSpacing)
-                val playLabel = composer.consume(LocalContext).getString(2132019081)
+                val playLabel = ScreenParts.stringResource(composer, 2132019081)
                 val state = first as SpeakerUiState
                 val playing = state.isPlaying
                 val defaultStyle = DefaultChipStyle
@@ -890,7 +890,7 @@ class ScreenLambda(
                     composer, 1769520, 404
                 )
                 val pauseModifier = Modifier.padding(horizontal = buttonSpacing)
-                val pauseLabel = composer.consume(LocalContext).getString(2132019078)
+                val pauseLabel = ScreenParts.stringResource(composer, 2132019078)
                 val isPlaying = state.isPlaying
                 val pauseStyle: ButtonStyle = if (isPlaying) defaultStyle else selectedStyle
                 composer.startReplaceableGroup(754646857)
@@ -1017,7 +1017,7 @@ class ScreenLambda(
                     channelRowContent(SkippableUpdater(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     Icon(
-                        Painters.painter(composer, channel.iconRes), null, null,
+                        Painters.painterResource(composer, channel.iconRes), null, null,
                         AppTheme.colors(composer).contentPrimary, composer, 48, 4
                     )
                     val channelColumnModifier = with(RowScopeInstance) {
@@ -1126,7 +1126,7 @@ class ScreenLambda(
                 val productPicture = state.productPicture
                 if (productPicture != null) {
                     Image(
-                        Painters.painter(composer, ProductPictureIcons.iconRes(productPicture)), null,
+                        Painters.painterResource(composer, ProductPictureIcons.iconRes(productPicture)), null,
                         Modifier.padding(top = Spacing.small).fillMaxWidth(0.4f).aspectRatio(1.0f),
                         null, null, 0.0f, null, composer, 48, 120
                     )
@@ -1141,7 +1141,7 @@ class ScreenLambda(
                 if ((particleValue != null && state.particleLevel != null && state.particleFraction != null) ||
                     (sensor != null && sensor.capabilities.any { it is ParticleCapability })
                 ) {
-                    val title = composer.consume(LocalContext).getString(2132019073)
+                    val title = ScreenParts.stringResource(composer, 2132019073)
                     val levelLabels = if (detailedLevels) {
                         // Each branch of this expression opens its own group, and the single
                         // endReplaceableGroup after the expression closes whichever one ran. The
@@ -1213,7 +1213,7 @@ class ScreenLambda(
                 if ((temperature != null && state.temperatureLevel != null && state.temperatureFraction != null) ||
                     (sensor != null && sensor.capabilities.any { it is TemperatureCapability })
                 ) {
-                    val title = composer.consume(LocalContext).getString(2132019137)
+                    val title = ScreenParts.stringResource(composer, 2132019137)
                     // temperature may be null, so text() may not run. Wrapping it in its own group
                     // keeps the slot layout the same whether or not the call happens.
                     composer.startReplaceableGroup(316985155)
@@ -1252,7 +1252,7 @@ class ScreenLambda(
                 if (!(humidity == missing || state.humidityLevel == null || state.humidityFraction == null) ||
                     (sensor != null && sensor.capabilities.any { it is HumidityCapability })
                 ) {
-                    val title = composer.consume(LocalContext).getString(2132018995)
+                    val title = ScreenParts.stringResource(composer, 2132018995)
                     val humidityText = humidity.text(composer, 0)
                     val levelLabels = if (detailedLevels) {
                         composer.startReplaceableGroup(317026928)
@@ -1333,7 +1333,7 @@ class ScreenLambda(
                 }
                 // The button's third argument is true only once the picker holds a selection.
                 ScreenParts.PrimaryButtonBar(
-                    composer.consume(LocalContext).getString(2132018949), null, (first as PickerUiState).selection != null,
+                    ScreenParts.stringResource(composer, 2132018949), null, (first as PickerUiState).selection != null,
                     null, null, false, null, null, null, null, second as () -> Unit, composer, 0, 0, 1018
                 )
                 return Unit

@@ -31,3 +31,30 @@ fun HubRepository.currentSession(): HubSession? = getActiveConnection()
 
 /** The session's authorization, which the hub's firmware calls take first. */
 val HubSession.token: String? get() = authorizationHeader()
+
+/** Kind 4 (the device search's start): the sheet's action button starts the search. */
+val app.databinding.ScanProductsBinding.scanButton get() = buttonPositive
+
+/** Kind 4: the searching signal animation. */
+val app.databinding.ScanProductsBinding.scanAnimation get() = signalView
+
+/** Kind 4: the sheet's second animation, which pulses while the search runs. */
+val app.databinding.ScanProductsBinding.pulseAnimation get() = animation
+
+/** Kind 4: the status line (the sheet's description) that tells the search is running. */
+val app.databinding.ScanProductsBinding.statusText get() = description
+
+/** Kind 4: the scan icon, hidden while the search runs. */
+val app.databinding.ScanProductsBinding.statusIcon get() = scanIcon
+
+/** Kind 4: the product the user picked to add (its type decides the search hints): the add flow's context. */
+val AddDevicesViewModel.selectedProduct get() = addDeviceContext
+
+/**
+ * MultiTargetCountDownTimer kind 1 (the search timer): the card whose text cycles through the search hints; it is the
+ * sheet's title, which the dialog fades out (fadeOutTitle) before the next hint fades in.
+ */
+val app.databinding.ScanProductsBinding.card get() = title
+
+/** ScanForProductsCallback2 kind 2: the devices the search found so far (the add flow's devicesState). */
+val AddDevicesViewModel.discoveredDevices get() = devicesState

@@ -20,7 +20,7 @@ class ApplyFilterResult(
             is WakeupScene -> {
                 // Device sets are flattened to their member ids, so the selection holds individual
                 // light ids only; toSet collapses lights listed twice.
-                val selectedIds = dataState.lights.flatMap {
+                val selectedIds = dataState.lights.flatMap { it.lights }.flatMap {
                     when (it) {
                         is LightDevice -> listOf(it.id)
                         is LightDeviceSet -> it.members.map { it.id }

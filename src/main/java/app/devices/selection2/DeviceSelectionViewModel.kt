@@ -13,6 +13,12 @@ import kotlinx.coroutines.flow.update
 class DeviceSelectionViewModel(
     private val includeUnreachable: Boolean,
 ) : DeviceSelectionActions {
+
+    /**
+     * The scene editor's form (app.scenes4.DeviceSelectionViewModel): in scene mode devices that are offline
+     * can be selected too (a scene keeps them for when they are back).
+     */
+    constructor(isSceneMode: Boolean?) : this(includeUnreachable = isSceneMode == true)
     /**
      * The single source of UI state. Every action rewrites it through update, which can rerun its
      * lambda when updates race, so those lambdas must have no side effects.
@@ -68,6 +74,15 @@ class DeviceSelectionViewModel(
                 isDoneButtonEnabled = selectionValidator(it.copy(selectedDevices = selectedDevices)),
             )
         }
+    }
+
+    /**
+     * Sets the check that enables the screen's Done for a selection (the scene-mode wrapper's filter, e.g.
+     * a non-empty selection) and applies it to the current state.
+     */
+    fun applyFilter(filter: (DeviceSelectionUiState) -> Boolean) {
+        selectionValidator = filter
+        state.update { it.copy(isDoneButtonEnabled = filter(it)) }
     }
 
     /** The selection the screen opened with (the state's initialDevices), as the done check compares it. */

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.devices.ui
 
@@ -58,6 +58,9 @@ class HomeStateLambda(val owner: Any?, completion: Continuation<Any?>?, val case
         arity = 3,
         completion = completion,
         ) {
+
+    /** The form without a continuation (DeviceLoader's combine transform): the combine hands each call its own. */
+    constructor(owner: Any?, caseIndex: Int) : this(owner, null, caseIndex)
     
     /**
      * Set only on the instance built in invoke, just before invokeSuspend runs. The instance that

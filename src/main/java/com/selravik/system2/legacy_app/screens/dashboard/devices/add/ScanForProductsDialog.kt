@@ -158,6 +158,42 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
         countDownTimer.cancel()
     }
 
+    /** The hints the search card cycles through while the search runs (set for the product type when it starts). */
+    var scanHints: List<String> = emptyList()
+
+    /** [scanHints], as the search timer's ticks read them. */
+    val subTexts: List<String> get() = scanHints
+
+    /** The search timer's ticks since the search started (the hint shown and the title's fade follow it). */
+    var foundCount = 0
+
+    /** The search timer's tick interval. */
+    val countDownInterval = 1000L
+
+    /**
+     * The search timer (MultiTargetCountDownTimer kind 1): each tick cycles the hints on the card, and when the search
+     * time runs out it ends the search (onScanFinished) unless it already has.
+     */
+    val scanTimer: CountDownTimer by lazy { app.devices.onboarding.MultiTargetCountDownTimer(this, scanTimeoutMillis, countDownInterval) }
+
+    private var scanStarted = false
+
+    /** Starts the search from the sheet's button (ViewClickListener kind 4): the hint count restarts and the devices load. */
+    fun startScanning() {
+        scanStarted = true
+        foundCount = 0
+        viewModel.loadDevices()
+    }
+
+    /** Whether the hub's commissioning was seen running while the search showed (ScanForProductsCallback2 kind 0). */
+    var wasCommissioningActive = false
+
+    /** Shows [devices] as the found devices (the count and, once the search ends, the results). */
+    fun showDevices(devices: List<*>) = updateDeviceList(devices.filterIsInstance<Device>())
+
+    /** Whether a started search still runs: no results and no "nothing found" shown yet. */
+    fun isScanRunning(): Boolean = scanStarted && !hasShownResults && !noDevicesFound
+
     private val countDownTimer by lazy {
         // The interval equals the total, so onTick has nothing useful to do. Only onFinish
         // matters.

@@ -57,6 +57,9 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
     private val onboardingViewModel by activityViewModels<DashboardToolbarViewModel>()
     private val analyticsTracker by activityViewModels<DeviceOnboardingAnalytics>()
 
+    /** The activity's toolbar view model, as the step's callbacks (NameAndIconLambda) set its back and close actions. */
+    internal val activityViewModel: DashboardToolbarViewModel get() = onboardingViewModel
+
     private val navArgs by navArgs<NameAndIconFragmentArgs>()
 
     /**

@@ -1,0 +1,19 @@
+package app.devices.onboarding
+
+import app.hub2.HubViewModel
+import app.hub2.SceneEditState
+import app.hub2.SceneEvent2
+
+// What the onboarding actions' scene and hub naming branches (OnboardingActions kinds 25, 27, 28) read.
+
+/**
+ * Whether back leaves the naming screen at once: a new scene or hub is being named (not the edit mode), so there is
+ * nothing saved to go back to. DECISION: the state has no field of this name; the edit mode is the one that tells it.
+ */
+internal val SceneEditState.closeOnBack: Boolean get() = !editMode
+
+/** Whether a name has been entered that back would otherwise drop (a valid, non-empty name). DECISION, as above. */
+internal val SceneEditState.hasChanges: Boolean get() = nameValid && !name.isNullOrEmpty()
+
+/** Hands [event] (close, back or done) to the hub naming screen's host, as its events channel carries them. */
+internal fun HubViewModel.dispatch(event: SceneEvent2) = sendEvent(event)
