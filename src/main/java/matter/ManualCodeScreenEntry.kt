@@ -7,7 +7,7 @@ import app.navigation.MatterNavGraph
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenTag
+import screen.ScreenTag
 import androidx.navigation.compose.composable
 
 object ManualCodeScreenEntry : ItemSpec {

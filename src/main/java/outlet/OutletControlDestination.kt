@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.control.ControlScene
 import app.navigation.RouteContent
-import app.screen.state.UnknownState as IndexedScreenRoute
+import app.screen.state.IndexedScreenRoute
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import androidx.navigation.compose.composable

@@ -13,7 +13,7 @@ import entries.DestinationContent
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenName
+import routes.ScreenName
 
 object AirPurifierControlDestination : ItemSpec {
     /**

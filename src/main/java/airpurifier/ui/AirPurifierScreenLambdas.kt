@@ -17,12 +17,12 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnR
 
 import consent.CookieLabelContent
 import androidx.compose.material3.SheetState
-import app.device.model.AirPurifier
-import com.selravik.system2.legacy_app.screens.dashboard.model.AirQualityData
+import device.AirPurifier
+import device.AirQualityData
 import device.AudioSource
 import app.device.model.DeviceCount
 import app.device.model.ParticulateReading
-import app.device.model.SoundController
+import device.SoundController
 import app.device.model.Speaker
 import app.airpurifier.edit.PurifierState
 import items.LanguageItemContent

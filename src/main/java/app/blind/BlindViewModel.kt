@@ -3,12 +3,12 @@ package app.blind
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import airpurifier.ui.FlowMapper as MappedFlow
+import app.blindflows.MappedFlow
 import app.blindflows.RepositoryFlow
 import app.cache.DeviceSummaryHelper
 import app.device.command.DeviceCommandHandler
-import app.device.command.DeviceCommandGateway as DeviceSource
-import app.fenneto.FlowBranch as KeyedFlow
+import app.device.command.DeviceSource
+import app.deviceflows.KeyedFlow
 import app.devices.edit2.DeviceListEvent2
 import app.devices.edit2.DeviceListNone
 import app.devices.edit2.GoToEdit

@@ -17,7 +17,7 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.capabilities.ModifiableBlindLevel
 import com.selravik.system2.legacy_core.model.capabilities.OnOff
 import com.selravik.system2.legacy_core.model.capabilities.Playback
-import androidx.compose.ui.graphics.Color as t_2
+import app.graphics.t_2
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import javax.crypto.Mac

@@ -7,7 +7,7 @@ import android.util.Log
 import app.cache.DeviceCache
 import app.device.model.CurrentValue
 import app.device.model.EnergyValue
-import app.device.model.FormattedValue as MeasuredValue
+import app.device.model.MeasuredValue
 import app.device.model.MilliampValue
 import app.device.model.PowerDrawValue
 import app.device.model.PowerValue

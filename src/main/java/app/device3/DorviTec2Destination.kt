@@ -5,7 +5,7 @@ import androidx.navigation.compose.composable
 import app.control.ControlScene
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenStyle
+import app.ui.navigation.ScreenStyle
 import androidx.navigation.NavHostController
 
 object DorviTec2Destination : ItemSpec {

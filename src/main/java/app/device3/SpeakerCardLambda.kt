@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.selected
 import throttle.Throttler
 import app.ui.clickableItem
-import app.ui2.TextVariant as AppTexts
+import app.ui.text.AppTexts
 import app.ui2.AppTheme
 
 /** Card content: a clickable row with a label and an icon tinted by [isSelected]. */

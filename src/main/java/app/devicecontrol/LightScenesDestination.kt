@@ -7,7 +7,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import scenes.SceneRegistry
-import app.screen.state.UnknownState as ScreenKey
+import screens.ScreenKey
 
 /**
  * Navigation destination for the light scenes screen.

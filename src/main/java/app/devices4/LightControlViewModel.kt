@@ -60,6 +60,9 @@ class LightControlViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<DeviceGroupState, LightEvent>(), LightControlActions {
     private val mutableState = MutableStateFlow(DeviceGroupState())
+
+    /** The devices' summary helper (the constructor's stringProvider), as the legacy devices' collector reads it. */
+    internal val deviceSummaryHelper: DeviceSummaryHelper get() = stringProvider
     override val state: StateFlow<DeviceGroupState> get() = mutableState
     /**
      * The conflated buffer keeps only the newest upstream value, so a slow collector skips

@@ -12,28 +12,28 @@ import app.scenes.DeviceStatus
 import app.scenes.DeviceStatus2
 import app.scenes.DeviceStatus3
 import app.scenes.DeviceStatus4
-import app.scenes.ScenesSpeakerGroup as DeviceStatusGroup
+import app.scenes.DeviceStatusGroup
 import app.scenes.DeviceStatusPair
 import app.scenes.GoTo
 import app.scenes.IdleTrigger
-import app.scenes.ScenesLightGroup as LightGroupState
+import app.scenes.LightGroupState
 import app.scenes.OnPercentage
 import app.scenes.OnPercentageStep
 import app.scenes.PauseAction
 import app.scenes.PlayAudio
 import app.scenes.PollTimer
-import app.scenes.ResetAction as PurifierOff
-import app.scenes.IdleTrigger as PurifierTurbo
-import app.scenes.NoOpAction as PurifierUnavailable
+import app.scenes.PurifierOff
+import app.scenes.PurifierTurbo
+import app.scenes.PurifierUnavailable
 import app.scenes.ResumeAction
 import app.scenes.SceneItem
 import app.scenes.StartTimer
-import app.scenes.ScenesAirPurifierGroup as Status2Group
-import app.scenes.ScenesBlindGroup as Status3Group
+import app.scenes.Status2Group
+import app.scenes.Status3Group
 import app.scenes.StopAction
 import app.scenes.StopTimer
 import app.scenes.TimerEvent
-import app.scenes.ScenesOutletGroup as TimerGroup
+import app.scenes.TimerGroup
 import app.work.WorkUtils
 import app.ui2.IconUtils
 import app.device.DeviceHelper
@@ -47,10 +47,10 @@ import app.device.model.LightDevice
 import app.device.model.LightDeviceSet
 import app.device.model.Outlet
 import app.device.model.ProductSummary
-import app.device.model.LightDevice as SingleLight
+import app.device.model.SingleLight
 import app.device.model.Speaker
 import app.device.model.TemperatureReading
-import androidx.core.content.ContextCompat as ColorCompat
+import app.compat.ColorCompat
 import deviceicon.BatteryLevelDefaults
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem

@@ -9,7 +9,7 @@ import app.device.model.Light
 import app.device.model.ProductItem
 import app.device.model.SingleLightSelection
 import app.device.model.ProductEntry
-import app.dashboard.sensor.GroupSelectionViewModel as DeviceSelectionViewModel
+import app.ui.selection.DeviceSelectionViewModel
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 

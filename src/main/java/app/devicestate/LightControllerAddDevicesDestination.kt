@@ -9,7 +9,7 @@ import app.holder.TypedHolder
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenInfo
+import app.screen.state.ScreenInfo
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController

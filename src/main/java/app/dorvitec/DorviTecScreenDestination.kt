@@ -2,7 +2,7 @@ package app.dorvitec
 
 import app.control.ControlScene
 import app.screen.state.ItemSpec
-import app.screen.state.UnknownState as NamedScreenRoute
+import app.screen.state.NamedScreenRoute
 import app.screen.state.NavRoute
 import app.energy4.RouteScreens
 import androidx.compose.runtime.currentComposer

@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.control.ControlScene
-import app.dashboard.ScreenContent as FenneToEntryContent
+import app.adaptiveentry.FenneToEntryContent
 import app.holder.TypedHolder
-import app.screen.state.NavRoute as DestinationRoute
+import app.navigation.DestinationRoute
 import app.screen.state.ItemSpec
-import app.screen.state.UnknownState as ScreenName
+import app.navigation.ScreenName
 import androidx.navigation.NavHostController
 
 object FenneToScreen : ItemSpec {

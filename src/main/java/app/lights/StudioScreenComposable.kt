@@ -16,10 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dashboard.sensor.SceneActionDispatcher
-import app.ui.components.ButtonSize
+import app.design.buttons.ButtonSize
 import app.design.buttons.IconButtonVariant
 import app.design.tokens.CardTokens
-import app.tokens.Dimens as Dimensions
+import app.design.tokens.Dimensions
 import app.ui.lambdas2.ComposeVariants
 import app.ui.compose5.BooleanUtils
 import app.ui.compose5.ScheduleDialogs
@@ -27,7 +27,7 @@ import app.ui2.AppTheme
 import app.ui2.DimensionResources
 import app.ui2.IconButtons
 import app.ui2.OutlinedCards
-import androidx.compose.ui.res.stringResource
+import app.ui2.StringResources
 import app.ui2.ToggleRows
 
 /**
@@ -50,9 +50,9 @@ internal class StudioScreenComposable(
                 ) {
                     // The title takes the leftover width, which pushes the edit button to the
                     // row's end.
-                    ComposeVariants.primary.Text(stringResource(2132020567), Modifier.weight(1.0f),
+                    ComposeVariants.primary.Text(StringResources.get(2132020567), Modifier.weight(1.0f),
                         null, null, null)
-                    IconButtons.IconButton(2131231971, stringResource(2132018953), null, false,
+                    IconButtons.IconButton(2131231971, StringResources.get(2132018953), null, false,
                         IconButtonVariant, ButtonSize.XSmall, null, false, viewModel::onEditProfile)
                 }
                 // Needs a non-null adaptiveProfile; this body is reached only from the

@@ -1,13 +1,13 @@
 package app.matter
 
 import androidx.activity.ComponentActivity as HostActivity
-import androidx.activity.result.ActivityResult as ActivityResultData
+import app.activity.result.ActivityResultData
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
-import com.google.android.gms.common.api.Api.ApiOptions
-import com.google.android.gms.common.api.GoogleApi.Settings as ApiSettings
+import app.api.ApiOptions
+import app.api.ApiSettings
 import app.callbacks.ResultCallback
-import com.google.android.gms.common.internal.Preconditions as PreconditionChecks
+import app.common.PreconditionChecks
 import app.continuation2.MatterSyncController
 import app.core2.SceneHub
 import app.core2.TaggedHolder

@@ -17,6 +17,12 @@ data class SpeakerState(
     val groupTitle: GroupTitle
 ) {
     /**
+     * Whether the speaker screen shows its shield over the controls while a change goes through (hub onboarding
+     * StateUpdater kind 12 sets it on a copy); not part of equality.
+     */
+    var showIterationShield: Boolean = false
+
+    /**
      * These overrides replace the ones a data class generates, so a new field must be added here,
      * to hashCode and to toString, or they ignore it.
      */

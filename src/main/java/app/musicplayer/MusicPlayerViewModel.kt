@@ -141,4 +141,18 @@ class MusicPlayerViewModel constructor(
     override fun getUiState(): MutableLiveData<AudioSource?> = playbackEvents
 
     override fun getStateFlow(): MutableStateFlow<List<AudioSource>> = sourcesState
+
+    /**
+     * The session's sound option chosen in its bottom bar (enhanced bass): [optionId] ("on" or "off") sent to the
+     * speakers of the audio group [groupId].
+     */
+    fun updateSetting(groupId: String, optionId: String) {
+        viewModelScope.launch {
+            playbackSource.devicesRepository.updateDeviceSet(
+                groupId,
+                com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.SPEAKER,
+                arrayOf(com.selravik.system2.data.model.dto.device.attributes.StateAttributesDTO(mapOf("enhancedBass" to (optionId == "on")))),
+            )
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.fragment.NavHostFragment as NavigationUtils
+import app.ui.NavigationUtils
 import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment
 
 class PlaylistFragmentProvider(private val fragment: PlaylistFragment, private val selector: Int) : () -> Any? {

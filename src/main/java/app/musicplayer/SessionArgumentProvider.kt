@@ -1,6 +1,6 @@
 package app.musicplayer
 
-import androidx.navigation.fragment.NavHostFragment as NavigationUtils
+import app.ui.NavigationUtils
 import com.bumptech.glide.Glide
 import com.selravik.system2.legacy_app.screens.musicplayer.SessionFragment
 

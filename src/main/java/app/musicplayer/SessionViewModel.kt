@@ -160,6 +160,46 @@ class SessionViewModel(
 
     fun isStationPlaying(): Boolean = deviceFlow.value?.isRadio == true
 
+    /** A tapped track of the session's list: played on the session (as the playlist screen's pick). */
+    fun playSong(song: AudioSource) {
+        playPlaylist(song.id ?: return)
+    }
+
+    /** A tapped station of the session's list: played on the session by its id. */
+    fun playStation(station: app.device.model.AudioSource2) = playPlaylist(station.id)
+
+    /** The session's volume before it was muted, given back on unmute. */
+    private var volumeBeforeMute: Int? = null
+
+    /**
+     * Mutes the session's speakers ([value] true: volume 0, the volume before kept) or gives them back the volume
+     * they had (false); without a session nothing is sent.
+     */
+    fun setMute(value: Boolean = true) {
+        val session = deviceFlow.value ?: return
+        val groupId = session.id ?: return
+        if (value) {
+            volumeBeforeMute = session.musicVolumeLevel
+            cacheUserVolume(groupId, 0)
+        } else {
+            cacheUserVolume(groupId, volumeBeforeMute ?: session.musicVolumeLevel)
+            volumeBeforeMute = null
+        }
+    }
+
+    /** The session bar let go at [level] (the bar shows the session's volume, SessionUpdater): the session's volume. */
+    fun seekTo(level: Int) {
+        val groupId = deviceFlow.value?.id ?: return
+        cacheUserVolume(groupId, level)
+    }
+
+    /** Draws the session's header (its speakers' names) and player again from the current session. */
+    fun loadHeaderAndPlayer() {
+        val session = deviceFlow.value ?: return
+        deviceFlow.value = null
+        deviceFlow.value = session
+    }
+
     /**
      * Makes a track of the track list the session's playlist (its long press), as picking it in
      * the playlist screen does; a track that is not an audio source leaves the playlist as it is.

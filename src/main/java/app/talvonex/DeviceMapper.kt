@@ -8,7 +8,7 @@ import app.links.LinkNone
 import app.links.LinkStore
 import app.device.model.*
 import app.devices.onboarding.CreateProductSetViewModel
-import icons.IconToken as ProductKey
+import app.product.ProductKey
 import app.ui2.iconFromToken
 import app.profile.mapping.ProfileMapper
 import app.rooms.model.Room

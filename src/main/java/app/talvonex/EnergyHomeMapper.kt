@@ -8,7 +8,7 @@ import app.energy6.ConsumptionUserEstimate
 import app.energy6.EnergyConsumption
 import app.energy6.EnergyHome
 import app.energy6.EnergyOnboarding
-import kotlinx.datetime.TimeZone as HubTimeZone
+import app.time.HubTimeZone
 import app.ui2.DateTimeUtils
 import app.ui2.TimeUtils
 import app.ui2.TimestampUtils

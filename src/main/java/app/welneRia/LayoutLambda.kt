@@ -1,7 +1,7 @@
 package app.welneRia
 
 import androidx.constraintlayout.compose.ConstrainScope
-import kotlinx.coroutines.Dispatchers
+import app.flow.Dispatchers
 import com.bumptech.glide.RequestBuilder
 
 /**

@@ -7,14 +7,14 @@ import app.device3.GoToAssignSpeaker
 import app.device3.GoToEdit
 import app.device3.DorviTecState
 import app.device3.DorviTecViewModel
-import app.device3.DorviTecClose as ToggleExpanded
+import app.device3.ToggleExpanded
 import app.home.energy.HomeTypeStateReducer
 import app.home.energy.MarkerSingletons
 import app.home.energy.OnboardingViewModel
 import app.home.energy.SaveHomeTypeCoroutine
 import app.region3.NavigationCallbacks
-import app.minovel.GoToEdit as SpeakerEventOpen
-import app.minovel.NavigationEvent.Other as SpeakerEventStart
+import app.minovel.SpeakerEventOpen
+import app.minovel.SpeakerEventStart
 import app.minovel.SpeakerViewModel
 import app.state2.HomeSizeViewModel
 import app.state2.SaveHomeSizeCoroutine
@@ -76,7 +76,7 @@ class ViewModelActionRef(
                 val viewModel = receiver as DorviTecViewModel
                 // The edit event is sent only when the state holds a controller. Otherwise the
                 // click does nothing.
-                val soundController = (viewModel.currentState() as DorviTecState).soundController2
+                val soundController = (viewModel.getState() as DorviTecState).soundController
                 if (soundController != null) {
                     viewModel.sendEvent(GoToEdit(soundController))
                 }
@@ -86,7 +86,7 @@ class ViewModelActionRef(
             12, 17, 18 -> (receiver as DorviTecViewModel).onButton2Click()
             13, 14 -> {
                 val viewModel = receiver as DorviTecViewModel
-                val soundController = (viewModel.currentState() as DorviTecState).soundController2
+                val soundController = (viewModel.getState() as DorviTecState).soundController
                 if (soundController != null) {
                     viewModel.sendEvent(GoToAssignSpeaker(soundController))
                 }

@@ -3,7 +3,7 @@ package app.welneRia
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.device.command.DeviceCommandHandler
-import app.device.model.Single as SingleRemote
+import devices.SingleRemote
 import app.device.model.Speaker
 import app.device.model.SoundController2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import devices.repository.DeviceRepositoryFacade
 import ui.text.Empty as EmptyText
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTrigger
-import app.scene.trigger.IndexedTriggerNone as NoButton
+import trigger.NoButton
 import app.base.BaseViewModel
 
 class WelneRiaViewModel(

@@ -1,7 +1,7 @@
 package devices.repository
 
 import feature.BaseFeatureTask
-import app.home3.ConfigRepository
+import app.action.ConfigRepository
 import app.devices5.DevicesRepository
 import app.home3.ActivityLogRepository
 import app.home3.EnergyHubRepository

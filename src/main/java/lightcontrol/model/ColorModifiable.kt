@@ -9,3 +9,6 @@ import app.device.model.HueSaturation
 sealed class ColorModifiable {
     data class Color(val hsv: HueSaturation) : ColorModifiable()
 }
+
+/** The lights' count (total, offline, low battery), under the name the light control state imports it by. */
+typealias DeviceCount = app.device.model.DeviceCount

@@ -4,7 +4,7 @@ import com.selravik.system2.domain.model.autogen.ProductPicture
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import app.device.model.LightModifiableState
-import app.device.model.DeviceCount
+import lightcontrol.model.DeviceCount
 
 /**
  * Immutable screen snapshot: every picture, count and status is required, and selectedSwatch alone

@@ -2,7 +2,7 @@ package lightcontroller.nav
 
 import app.fenneto.FlowBranch
 import app.device.command.DeviceListFlow
-import app.device.command.CollectDelegate as DeviceProductFlow
+import app.device.command.DeviceProductFlow
 import app.lights.room.EmailVerifyStateMapper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

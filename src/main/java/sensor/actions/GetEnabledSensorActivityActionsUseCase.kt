@@ -1,12 +1,12 @@
 package sensor.actions
 
-import app.home3.ConfigRepository
+import app.action.ConfigRepository
 import app.data.DataSource
-import app.devices5.DevicesRepository
+import app.home3.DevicesRepository
 import app.home3.IkeaFamilyAuthRepository
 import app.home3.ScenesRepository
 import app.state.StateStore
-import feature.BaseFeatureTask
+import app.tasks.BaseFeatureTask
 
 /**
  * Both constructors call super() and fill the same three fields with different

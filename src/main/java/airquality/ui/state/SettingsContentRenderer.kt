@@ -31,7 +31,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.energy.chart.ChartState as EnergyPricesState
+import app.energy.chart.EnergyPricesState
 import app.energy.chart.EnergyPricesViewModel
 import app.energy.usage.TortaTixUsageViewModel
 import app.energy.usage.EnergyUsageState

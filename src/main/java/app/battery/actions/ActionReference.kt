@@ -28,7 +28,7 @@ class ActionReference(
     override fun invoke() {
         when (this.id) {
             0 -> (this.receiver as LanroVikViewModel).updateState(IndexedAction(8))
-            1 -> (this.receiver as SettingsViewModel).sendEvent(SessionKind.PRIMARY)
+            1 -> (this.receiver as SettingsViewModel).handle(SessionKind.First)
             // The cast still runs, so a receiver that is not SettingsActions throws here.
             2 -> {
                 // the referenced handler has no effect
@@ -41,7 +41,7 @@ class ActionReference(
             }
             4 -> (this.receiver as SettingsViewModel).analytics.tracker.track(IndexedAction(12))
             5 -> (this.receiver as SettingsViewModel).analytics.tracker.track(IndexedAction(11))
-            6 -> (this.receiver as SettingsViewModel).sendEvent(SessionKind.SECONDARY)
+            6 -> (this.receiver as SettingsViewModel).handle(SessionKind.Second)
             7 -> (this.receiver as SettingsViewModel).analytics.tracker.track(IndexedAction(10))
             8 -> (this.receiver as SceneEditorViewModel).onBack()
             9 -> (this.receiver as SceneEditorViewModel).onSave()
@@ -51,13 +51,13 @@ class ActionReference(
             13 -> (this.receiver as RoomEvent).onOpen()
             14 -> (this.receiver as RoomEvent).onBack()
             15 -> (this.receiver as RoomEvent).onDone()
-            16 -> (this.receiver as SensorDetailViewModel).sendEvent(EmptyContentHolder.instance)
+            16 -> (this.receiver as SensorDetailViewModel).handle(EmptyContentHolder)
             17 -> {
                 val viewModel = this.receiver as SensorDetailViewModel
                 val sensor = viewModel.currentState().sensor
                 // If the current state has no sensor, the click is ignored.
                 if (sensor != null) {
-                    viewModel.sendEvent(GoToEdit(sensor.id))
+                    viewModel.handle(GoToEdit(sensor.id))
                 }
             }
             // Ids 18 to 21 map to update codes 3, 1, 2 and 0 in that order, so renumbering them

@@ -13,7 +13,7 @@ import app.links.LinkNone
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTrigger
 import app.scene.trigger.IndexedTriggerNone
-import app.tracking.InsetsHelper
+import app.shortcut.UserScenesSource as InsetsHelper
 import ui.text.Empty
 import app.ui2.IconUtils
 import app.ui2.parseSceneIcon
@@ -150,6 +150,9 @@ class LanroVikViewModel(
             )
         }
     }
+
+    /** A scene action's click: the select scene screen opens for that button's click pattern. */
+    fun selectScene(event: ToSelectScene) = sendEvent(event)
 
     /** Hides whichever dialog the screen shows. */
     fun hideAllDialogs() {

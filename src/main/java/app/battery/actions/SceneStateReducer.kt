@@ -16,10 +16,10 @@ import app.setup.NoSetupEvent
 import app.setup.SetupState
 import ui.text.DynamicString as TextValue
 import com.selravik.system2.domain.model.device.PlaybackState
-import scene.OpenAndCloseSensorScene as EventScene
-import scene.WakeupScene as ScheduledScene
-import scene.DataState as Scene
-import scene.WaterLeakSensorScene as SystemScene
+import scene.EventScene
+import scene.ScheduledScene
+import scene.Scene
+import scene.SystemScene
 import scene.UserScene
 import scene2.DeviceSettingsState as TriggerDialog
 import scene2.ShortcutButtonSceneState

@@ -38,5 +38,16 @@ data class ShortcutButtonState(
     val systemHasBlinds: Boolean,
     val systemHasSpeakers: Boolean,
     val systemHasLights: Boolean,
-    val dialogState: BatteryDialogs
+    val dialogState: BatteryDialogs,
+    /** The step the screen has still to take for this state (SceneStateReducer kinds 4 and 7 set it), none by default. */
+    val event: ShortcutButtonStateEvent? = null,
 )
+
+/** A step the dual shortcut button screen takes once its state carries it. */
+sealed interface ShortcutButtonStateEvent
+
+/** Opens the editor of the state's remote (its edit screen: name, room). */
+data object OpenEditorEvent : ShortcutButtonStateEvent
+
+/** Closes the dual shortcut button screen. */
+data object CloseEvent : ShortcutButtonStateEvent

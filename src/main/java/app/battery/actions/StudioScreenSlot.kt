@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier
 import app.devices.onboarding.ScreenLambda
 import app.injection.OnboardingComposableLambda
 import app.injection.ScreenContentLambda
-import app.links.LinkDoc as LinkBlinds
-import app.links.LinkHelp as LinkLights
+import app.links.LinkBlinds
+import app.links.LinkLights
 import app.links.LinkNone
 import app.links.LinkScenes
-import app.links.LinkStore as LinkSpeakers
+import app.links.LinkSpeakers
 import app.tokens.Dimens
 import app.ui.compose5.AppScaffold
 import app.ui.compose5.ComposeScreensKt

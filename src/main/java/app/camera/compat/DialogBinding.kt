@@ -16,4 +16,24 @@ class DialogBinding(
     val cancelButton: MaterialButton,
     val removeButton: MaterialButton,
     val titleText: MaterialTextView,
-)
+) {
+    companion object {
+        /**
+         * The location permission dialog's views (R.layout.explain_location_permission: ExplainLocationPermissionDialog
+         * inflates it): its title, text, animation, "Not now" (in the cancel slot) and "Allow" (in the confirm slot);
+         * its message line and skip button are read from [root] by id.
+         */
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): DialogBinding {
+            val root = inflater.inflate(com.selravik.system2.R.layout.explain_location_permission, parent, false) as LinearLayout
+            if (attachToParent) parent?.addView(root)
+            return DialogBinding(
+                root,
+                root.findViewById(com.selravik.system2.R.id.dialog_text),
+                root.findViewById(com.selravik.system2.R.id.dialog_animation),
+                root.findViewById(com.selravik.system2.R.id.dialog_done),
+                root.findViewById(com.selravik.system2.R.id.dialog_allow),
+                root.findViewById(com.selravik.system2.R.id.dialog_title),
+            )
+        }
+    }
+}

@@ -19,10 +19,10 @@ import app.action.MultiGroupRemoteSoundLinkingAction
 import app.action.SingleDeviceAction
 import app.action.DorviTec2PlaylistLinkingAction
 import app.action.DorviTecLinkingAction
-import feature.BaseFeatureTask
+import app.feature.BaseFeatureTask
 import app.home3.ShortcutSceneManager
 import app.icon.CustomIcon2
-import app.device.dto.DeviceDTO
+import app.model.DeviceDTO
 import app.rooms.model.Room
 import app.speaker.SetPlaybackStateJob
 import app.speaker.SetVolumeJob

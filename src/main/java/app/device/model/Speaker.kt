@@ -31,6 +31,8 @@ data class Speaker(
     val audioSourceId: String? = null,
     /** Whether that source can be played now (the picker's source availability). */
     val audioSourceAvailable: Boolean = false,
+    /** Whether a scene keeps this speaker muted (the scene's speaker rows toggle it), not by default. */
+    val isMuted: Boolean = false,
 ) : ProductSummary, ProductItem {
 
     /** The speaker's name, as the speaker screens and the speaker order read it. */

@@ -12,7 +12,7 @@ import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
 import app.ui.control.ScreenState
-import ui.control.State as ScreenState2
+import ui.control.ScreenState2
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.collections.firstOrNull

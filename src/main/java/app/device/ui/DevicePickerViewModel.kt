@@ -8,7 +8,7 @@ import app.continuations.EditScenesLoader
 import app.continuations.EditScenesStateSynchronizer
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs
 import app.ui.control.ScreenState
-import ui.control.State as ScreenState2
+import ui.control.ScreenState2
 import app.base.BaseViewModel
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import kotlinx.coroutines.flow.MutableStateFlow

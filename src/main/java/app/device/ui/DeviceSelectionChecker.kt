@@ -1,7 +1,7 @@
 package app.device.ui
 
 import app.ui.control.ScreenState
-import ui.control.State as ScreenState2
+import ui.control.ScreenState2
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -2,7 +2,7 @@ package app.lights.menu
 
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenSpec
+import app.screen.state.ScreenSpec
 import app.navigation.RouteContent
 import androidx.navigation.compose.composable
 import androidx.navigation.NavHostController

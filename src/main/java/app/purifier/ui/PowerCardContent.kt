@@ -18,7 +18,7 @@ import app.ui.components.MetricText
 import components.StudioIcon
 import app.ui.lambdas2.ComposeVariants
 import ui.text.IconValue
-import ui.text.IconResource as ResourceIconValue
+import app.ui.text.ResourceIconValue
 import app.ui.tokens.ColorTokens
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography

@@ -9,7 +9,7 @@ import app.control.ControlScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as RouteName
+import app.screen.state.RouteName
 
 /** Navigation route for connecting devices to a sensor event. */
 object SensorConnectDevicesRoute : ItemSpec {

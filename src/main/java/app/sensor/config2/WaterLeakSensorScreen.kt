@@ -9,7 +9,7 @@ import app.control.ControlScene
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenName
+import app.screen.state.ScreenName
 
 object WaterLeakSensorScreen : ItemSpec {
     override val style: TypedHolder = ScreenName("WaterLeakSensorControl", 14)

@@ -24,9 +24,9 @@ import app.databinding.SetupBinding
 import app.di2.PlayStoreChecker
 import app.musicplayer.PlaylistViewModel
 import app.musicplayer.SessionViewModel
-import app.tokens.BorderWidths
-import app.tokens.LocalTypography
-import app.tokens.Spacing
+import app.theme.BorderWidths
+import app.theme.LocalTypography
+import app.theme.Spacing
 import app.ui2.AppButton
 import app.ui2.ListLayout
 import app.ui2.appColors

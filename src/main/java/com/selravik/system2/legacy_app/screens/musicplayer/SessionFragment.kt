@@ -26,10 +26,10 @@ import app.di2.PlayStoreChecker
 import app.dashboard2.DashboardToolbarViewModel
 import app.camera.compat.SessionBinding
 import app.rooms.ui.SpacingItemDecoration
-import app.ui2.hide
-import common.doOnApplyInsets
+import extensions.hide
+import extensions.setInsetsListener
 import flows.collectLatestIn
-import app.musicplayer.MusicPlayerViewModel
+import player.MusicPlayerViewModel
 import app.musicplayer.SessionViewModel
 import app.ui2.AppTheme
 
@@ -146,7 +146,7 @@ class SessionFragment : Hilt_SessionFragment() {
             navController.popBackStack()
         }
 
-        view.doOnApplyInsets {
+        view.setInsetsListener {
             // Safe call, unlike the rest, so an inset pass with no binding does nothing.
             _binding?.composeView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = it.top
@@ -228,7 +228,7 @@ class SessionFragment : Hilt_SessionFragment() {
         val session: AudioSession? = audioSessionViewModel.deviceFlow.value
         // Reads the current session value at call time; a null session falls through to the
         // non-radio branch.
-        if (session?.isRadio == true) {
+        if (session?.isRadio() == true) {
             binding!!.volumeControl.isVisible = isAudioPlaying
             binding!!.progressIndicator.hide()
             binding!!.chronometer.hide()

@@ -1,0 +1,7 @@
+package device
+
+// Names the first commit imports under this package (devices' files), as type aliases of the classes the code
+// uses for them, so those import lines stand as first written.
+
+typealias SoundController = app.device.model.SoundController
+typealias AirQualityData = com.selravik.system2.legacy_app.screens.dashboard.model.AirQualityData
