@@ -13,3 +13,19 @@ typealias BlindsGroupState = ScenesBlindGroup
 typealias SpeakerGroupState = ScenesSpeakerGroup
 
 typealias AirPurifierGroupState = ScenesAirPurifierGroup
+
+// The scene groups and the air purifier's scene states under the names the device list's item mapper
+// (app.devices6.DevicesItemMapper) imports them by.
+typealias DeviceStatusGroup = ScenesSpeakerGroup
+
+typealias Status2Group = ScenesAirPurifierGroup
+
+typealias Status3Group = ScenesBlindGroup
+
+typealias TimerGroup = ScenesOutletGroup
+
+typealias PurifierOff = ResetAction
+
+typealias PurifierTurbo = IdleTrigger
+
+typealias PurifierUnavailable = NoOpAction

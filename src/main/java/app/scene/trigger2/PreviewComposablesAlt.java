@@ -1,5 +1,6 @@
 package app.scene.trigger2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -12,4 +13,7 @@ public abstract class PreviewComposablesAlt {
         PreviewLambda previewLambda = PreviewLambda.INSTANCE$1;
         topBar = new ComposableLambdaImpl(-1180999732, false, previewLambda);
     }
+
+    /** topBar under the name TopBarContent reads it by (set after the static block above). */
+    public static final ComposableLambda composable = topBar;
 }

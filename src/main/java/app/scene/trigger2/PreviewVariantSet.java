@@ -16,6 +16,12 @@ public final class PreviewVariantSet extends PreviewVariant {
     public static final PreviewVariantSet DONE = INSTANCE$2;
     public static final PreviewVariantSet NEXT = INSTANCE$3;
 
+    // The first three under the ordinal names the merged action references send them by
+    // (app.battery.actions.ActionReference kinds 23, 24 and 27).
+    public static final PreviewVariantSet first = INSTANCE;
+    public static final PreviewVariantSet second = INSTANCE$1;
+    public static final PreviewVariantSet third = INSTANCE$2;
+
     public PreviewVariantSet() {
     }
 }

@@ -2,7 +2,7 @@ package app.scene.trigger2
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.ui2.TopBarWithBackAndClose
+import app.ui2.topBarWithBackAndClose
 
 internal class TopBarContent(
     val type: Int,
@@ -12,10 +12,10 @@ internal class TopBarContent(
     operator fun ColumnScope.invoke() {
         // Type 0 picks the dual-button title, the same split the list content uses.
         val text = if (type == 0) PreviewComposablesAlt.composable else SettingsActions.title
-        TopBarWithBackAndClose(
+        topBarWithBackAndClose(
             title = text,
-            onBack = viewModel::onBack,
-            onClose = viewModel::onClose
+            onBackClick = viewModel::onBack,
+            onCloseClick = viewModel::onClose
         )
     }
 }
