@@ -20,6 +20,14 @@ internal enum class EnergyDashboardLoadingStateUpdater : (EnergyHomeState) -> En
         override fun invoke(state: EnergyHomeState) = state.copy(showPoaLoader = false)
     },
 
+    /**
+     * The dashboard could not reach the cloud: the failure notice shows (the state keeps one failure
+     * flag, so no connection is told like any other failed load).
+     */
+    NoInternet {
+        override fun invoke(state: EnergyHomeState) = state.copy(showSomethingWentWrong = true)
+    },
+
     /** The dashboard failed to load for an unexpected reason. */
     SomethingWentWrong {
         override fun invoke(state: EnergyHomeState) = state.copy(showSomethingWentWrong = true)

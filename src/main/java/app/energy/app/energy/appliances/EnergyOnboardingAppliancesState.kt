@@ -19,4 +19,7 @@ data class EnergyOnboardingAppliancesState(
 ) {
     /** Before the home's counts are read: no rows yet, nothing to confirm. */
     constructor() : this(LazyListState(), emptyList(), emptyList(), false, false)
+
+    /** The step with its confirm button's progress shown or hidden (app.home.energy.StateUpdater page 14). */
+    fun copy(showLoading: Boolean): EnergyOnboardingAppliancesState = copy(showButtonLoading = showLoading)
 }

@@ -1,0 +1,26 @@
+package app.energy.appliances
+
+import androidx.navigation.fragment.findNavController
+import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa.AlexaIntegrationFragment
+import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.google.GoogleIntegrationFragment
+import settings.SettingsPayload
+
+// The integration screens' error messages as StateUpdater kinds 15 (Alexa) and 18 (Google) show them: a message
+// with its title, text and button, or a navigation action of its own.
+
+/** Alexa: the result screen with [title], [content] and the [button] action. */
+internal fun AlexaIntegrationFragment.showMessage(title: Int, content: Int, button: Int) =
+    navigateToResult(titleId = title, messageId = content, actionId = button)
+
+/** Alexa: the screen that navigation action [actionId] leads to. */
+internal fun AlexaIntegrationFragment.showMessage(actionId: Int) = findNavController().navigate(actionId)
+
+/**
+ * Google: the integration message with [content] and the [button] as its positive label (the message screen
+ * has no title of its own, so [title] is not shown).
+ */
+internal fun GoogleIntegrationFragment.showMessage(@Suppress("UNUSED_PARAMETER") title: Int, content: Int, button: Int) =
+    findNavController().navigate(SettingsPayload(icon = -1, message = content, positiveLabel = button, negativeLabel = 0, neutralLabel = 0))
+
+/** Google: the screen that navigation action [actionId] leads to. */
+internal fun GoogleIntegrationFragment.showMessage(actionId: Int) = findNavController().navigate(actionId)
