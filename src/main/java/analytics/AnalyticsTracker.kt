@@ -38,7 +38,7 @@ class AnalyticsTracker(
         }
 
     override fun logEvent(event: AnalyticsEvent, extras: Map<String, Any>) {
-        Timber.d("logEvent: eventName=${event.getName()} with parameters=${event.parameters}")
+        Log2.debug("logEvent: eventName=${event.name} with parameters=${event.parameters}")
         // Extras win over event parameters with the same key, and Booleans become 1L or 0L.
         val allParameters =
             (event.parameters + extras).mapValues { (_, value) ->

@@ -4,6 +4,7 @@ import timber.log.Timber
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Log
 
 internal class CreateRoomCoroutine(
     private val repository: RoomOrderManager,
@@ -28,7 +29,7 @@ internal class CreateRoomCoroutine(
         if (result.isSuccess) {
             collector.emit(ResourceStatus.Success(Unit))
         } else {
-            Timber.d("Failed to create room: $room")
+            Log.log("Failed to create room: $room")
             collector.emit(ResourceStatus.Error("Request failed", null))
         }
     }

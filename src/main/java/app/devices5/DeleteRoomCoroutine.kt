@@ -3,6 +3,7 @@ package app.devices5
 import timber.log.Timber
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Log
 
 internal class DeleteRoomCoroutine(
     private val repository: RoomOrderManager,
@@ -25,7 +26,7 @@ internal class DeleteRoomCoroutine(
         if (result.isSuccess) {
             collector.emit(ResourceStatus.Success(Unit))
         } else {
-            Timber.d("Failed to delete room: $roomId")
+            Log.log("Failed to delete room: $roomId")
             collector.emit(ResourceStatus.Error("Request failed", null))
         }
     }

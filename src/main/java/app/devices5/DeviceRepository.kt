@@ -163,6 +163,9 @@ class DeviceRepository(
     val hubFlow = _hubState.onEach { hub = it }
 
     private val _roomsState = MutableStateFlowImpl<List<RoomDTO>>(emptyList())
+
+    /** The home's rooms as the hub last sent them (empty before a home loads and after a reset). */
+    val homeRoomsState: StateFlow<List<RoomDTO>> get() = _roomsState
     private val _remotesState = MutableStateFlowImpl<List<Any>>(emptyList())
 
     /** The device-set list under the name its readers use (device edit feeds it to its list, the home's grouping fills it). */

@@ -44,7 +44,7 @@ public final class ForegroundStatusCollector extends SuspendLambda implements Fu
         Pair pair2 = (Pair)this.result;
         HomeRepository.HubConnectionStatus hubConnectionStatus = (HomeRepository.HubConnectionStatus)pair2.A;
         boolean bool = (Boolean)pair2.X;
-        Timber.Forest.i("IsInForeground: " + bool + ", connectionStatus: " + hubConnectionStatus);
+        Gj.d_2.a.g("IsInForeground: " + bool + ", connectionStatus: " + hubConnectionStatus);
         HubRepository hubRepository = this.repository;
         // Background while connected: pingJob gets d(null), and a BackgroundDisconnectJob is
         // passed to pi.F_2.y on the repository scope. Its result is kept in pendingJob.

@@ -11,7 +11,6 @@ import java.util.Date
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /**
  * kind selects the input: 0 takes hub cache values, 1 takes socket events, any other value takes
@@ -44,14 +43,14 @@ internal class HomeEventCollector(
                         // Out of sync when the server's last change is newer than the last
                         // refresh, e.g. 2000 > 1500; this branch only logs.
                         if (timestamp > repository.lastRefreshMillis) {
-                            val log2 = Timber.Forest
+                            val log2 = Log2.instance
                             val message = StringBuilder()
                                 .append("Trigger /home call due to not in sync: TimeStamp: ")
                                 .append(timestamp)
                                 .append(" LastModified: ")
                                 .append(repository.lastRefreshMillis)
                                 .toString()
-                            log2.e(message)
+                            log2.error(message)
                         }
                     }
                     is DeviceStateChangedEventDTO -> {
@@ -76,8 +75,8 @@ internal class HomeEventCollector(
                         val prefs = repository.corePreferences
                         // The connection time is cleared whenever the socket opens.
                         prefs.setConnectionTime(null)
-                        val log = Timber.Forest
-                        log.d("handleOnOpenStatus")
+                        val log = Log2.instance
+                        log.debug("handleOnOpenStatus")
                         // Set status to WEB_SOCKET_CONNECTED
                         statusFlow.update { HubConnectionStatus.WEB_SOCKET_CONNECTED }
                         // Cancels the previous job so at most one job started here runs at a time.
@@ -108,9 +107,9 @@ internal class HomeEventCollector(
                     }
                     else -> {
                         // Unknown statuses are logged and otherwise ignored.
-                        val log = Timber.Forest
+                        val log = Log2.instance
                         val unexpectedMessage = "Unexpected status: ${status.status}"
-                        log.d(unexpectedMessage)
+                        log.debug(unexpectedMessage)
                         return
                     }
                 }

@@ -1,6 +1,7 @@
 package app.devices5
 
 import timber.log.Timber
+import Gj.d_2
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -238,7 +239,7 @@ class HubRepository(
 
     @Synchronized
     fun disconnect(onDisconnect: () -> Unit) {
-        Timber.d("Disconnecting...")
+        d_2.a.a("Disconnecting...")
         // Runs on a new IO scope, not on `scope`, so this returns at once. `onDisconnect` runs
         // later on that scope, and `@Synchronized` only covers the launch.
         CoroutineScope(Dispatchers.IO).launch {
@@ -252,7 +253,7 @@ class HubRepository(
     fun forgetHub(hubConfig: HubConfig, onDisconnect: () -> Unit) {
         val uuid = hubConfig.uuid
         val tokenForHub = corePreferences.getTokenForHub(uuid)
-        Timber.d("Forgetting hub UUID: " + hubConfig.uuid)
+        d_2.a.a("Forgetting hub UUID: " + hubConfig.uuid)
         // The stored token and cache are cleared before the socket is torn down.
         corePreferences.removeToken(tokenForHub)
         hubCacheStore.clear()
@@ -307,7 +308,7 @@ class HubRepository(
             dto.hub.attributes.backendRegion?.takeUnless { it.isBlank() }?.let {
                 energyPreferences.setBackendRegion(it)
             }
-            Timber.d("Refresh full state")
+            d_2.a.a("Refresh full state")
             legacyHomeState.value = dto
             apiError.update { HubApiError.NO_ERROR }
             val now = Instant.now().toEpochMilli()
@@ -347,7 +348,7 @@ class HubRepository(
             if (messagingConnection.ping()) {
                 Instant.now().toEpochMilli()
             } else {
-                Timber.d("Ping wasn't sent since WebSocket connection is not started or open.")
+                d_2.a.a("Ping wasn't sent since WebSocket connection is not started or open.")
                 // While a connection is being opened, a failed ping is expected and does not
                 // change the status.
                 if (connectionStatus.value != HubConnectionStatus.WEB_SOCKET_CONNECTING) {
@@ -357,7 +358,7 @@ class HubRepository(
             delay(10000L)
             keepAlive(messagingConnection)
         }.onFailure {
-            Timber.d("Ping job cancelled")
+            d_2.a.a("Ping job cancelled")
         }
     }
 
@@ -372,12 +373,12 @@ class HubRepository(
             disconnectPending.set(false)
             if (!wifiConnectedState.value) {
                 wifiConnectedState.value = true
-                Timber.i("REASON: onWifiConnected. Disconnecting...")
+                d_2.a.g("REASON: onWifiConnected. Disconnecting...")
                 disconnect { whenConnected(null) }
             }
         } else if (hasValidatedInternet && !disconnectPending.getAndSet(true)) {
             wifiConnectedState.value = false
-            Timber.i("REASON: updateCapabilities. Not connected to Wifi. Disconnecting...")
+            d_2.a.g("REASON: updateCapabilities. Not connected to Wifi. Disconnecting...")
             disconnect { whenConnected(null) }
         }
     }

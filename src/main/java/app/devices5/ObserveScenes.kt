@@ -7,7 +7,7 @@ class ObserveScenes(
     private val manager: HomeScenesManager,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        manager.scenesRepository.loadingFlow.collect {
+        manager.scenesRepository.loadedScenes.collect {
             // Non-Loaded states are skipped, so the last published scenes stay during loading or
             // errors.
             if (it !is Loaded<List<SceneSpecificationDTO>>) return@collect

@@ -81,6 +81,15 @@ public final class SceneRepository implements SocketEventCollector {
         );
     }
 
+    /**
+     * A scene card's subtitle (the shortcut widget's scene list, HomeStateLambda kind 4): when the scene last ran,
+     * relative to now ("5 minutes ago"); null for a scene that never ran. The time needs no resources of
+     * resourceProvider's.
+     */
+    public static String lastTriggeredText(Object resourceProvider, SceneDTO scene) {
+        return new U3.m().s(scene, true);
+    }
+
     // Reduces remote triggers to device id and remote type, the form older hubs accept
     public static SceneSpecificationDTO migrateLegacyTriggers(SceneSpecificationDTO specificationDTO) {
         String specId = specificationDTO.getId();

@@ -5,6 +5,7 @@ import com.selravik.system2.data.model.dto.room.RoomAttributesDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Log
 
 internal class UpdateRoomCoroutine(
     private val repository: RoomOrderManager,
@@ -27,7 +28,7 @@ internal class UpdateRoomCoroutine(
         result.onSuccess {
             collector.emit(ResourceStatus.Success(Unit))
         }.onFailure {
-            Timber.d("Failed to update room: $room. Message: ${it.message}")
+            Log.log("Failed to update room: $room. Message: ${it.message}")
             collector.emit(ResourceStatus.Error("Request failed", null))
         }
     }

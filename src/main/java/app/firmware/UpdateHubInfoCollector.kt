@@ -11,6 +11,10 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateVi
  */
 class UpdateHubInfoCollector(private val fragment: DebugUpdateFragment) :
     suspend (UpdateViewModelUiState) -> Unit {
+
+    /** The compiled form's constructor (the screen, then the continuation slot, which stays unused). */
+    constructor(fragment: DebugUpdateFragment, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(fragment)
+
     override suspend fun invoke(uiState: UpdateViewModelUiState) {
         val hubInfoText = uiState.hubInfoText
         val mtvHubInfo = this.fragment.binding!!.mtvHubInfo

@@ -14,3 +14,6 @@ typealias SharedState = StateFlow<Any?>
 
 /** When a shared flow starts and stops collecting its source. */
 typealias StartPolicy = SharingStarted
+
+/** The coroutine dispatchers, under the name the sound screen's layout lambda imports them by. */
+typealias Dispatchers = kotlinx.coroutines.Dispatchers

@@ -3,6 +3,7 @@ package app.flow2
 import app.dashboard.home.HomeScenesViewModel
 import app.dashboard.home.showScenes
 import com.selravik.system2.data.model.dto.scene.SceneDTO
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A scenes combine transform by kind, in the lowered form (owner, continuation, kind) the scenes
@@ -21,7 +22,14 @@ class SceneFlowLambda(
     constructor(owner: Any?, kind: Int) : this(owner, null, kind)
 
     override suspend fun invoke(first: Any?, second: Any?): Any? = when (kind) {
-        2 -> (first as List<*>).filterIsInstance<SceneDTO>()
+        // The hub settings' form (ObmeTixCollectJob: transformLatest, first the collector, second the newest Control
+        // anywhere status) passes the status on; the scenes tab's form pairs scenes and events as above.
+        2 -> if (first is FlowCollector<*>) {
+            @Suppress("UNCHECKED_CAST")
+            (first as FlowCollector<Any?>).emit(second)
+        } else {
+            (first as List<*>).filterIsInstance<SceneDTO>()
+        }
         6 -> (owner as HomeScenesViewModel).showScenes((first as List<*>).filterIsInstance<SceneDTO>())
         else -> throw IllegalStateException("No scene flow transform of kind $kind")
     }

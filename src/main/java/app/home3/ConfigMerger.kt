@@ -7,6 +7,7 @@ import com.selravik.system2.domain.model.config.SystemConfigs
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import systemconfig.DeveloperFlagInfo
+import app.logging.Log
 
 class ConfigMerger(
     private val configRepository: ConfigRepository,
@@ -58,6 +59,6 @@ class ConfigMerger(
 
         // Measured from startMark and logged at debug level, unlike the other setup timings.
         val time = Clock.System.now() - startMark
-        Timber.d("Setting up remote configs cache took $time")
+        Log.debug("Setting up remote configs cache took $time")
     }
 }

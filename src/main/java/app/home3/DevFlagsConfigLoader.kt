@@ -7,6 +7,7 @@ import com.selravik.system2.domain.model.config.SystemConfigs
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import app.logging.Log
 
 /**
  * Builds the developer flag configs and, when any exist, publishes them into the repository's
@@ -51,7 +52,7 @@ class DevFlagsConfigLoader(
             // Measured from startMark, so the duration covers all work since that instant, not
             // just this loader.
             val devFlagsCacheSetupTime = Clock.System.now() - startMark
-            Timber.i("Setting up devFlags configs cache took $devFlagsCacheSetupTime")
+            Log.info("Setting up devFlags configs cache took $devFlagsCacheSetupTime")
         }
 
         return devFlagsConfigs

@@ -3,6 +3,7 @@ package app.home3
 import timber.log.Timber
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import kotlin.time.TimeSource
+import app.logging.Log
 
 class LocalConfigFetcher(private val configRepository: ConfigRepository) {
     /**
@@ -13,7 +14,7 @@ class LocalConfigFetcher(private val configRepository: ConfigRepository) {
         val fetchLocalConfigTimeMark = TimeSource.Monotonic.markNow()
         val localConfig = configRepository.localSource.fetchSystemConfig()
         val remoteConfigFetchTime = fetchLocalConfigTimeMark.elapsedNow()
-        Timber.i("Fetch Local Config takes $remoteConfigFetchTime")
+        Log.info("Fetch Local Config takes $remoteConfigFetchTime")
         return localConfig
     }
 }

@@ -1,6 +1,6 @@
 package app.home3
 
-import timber.log.Timber
+import app.logging.Log
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.domain.model.config.SystemConfigs
 import kotlinx.datetime.Clock
@@ -41,7 +41,7 @@ class LocalConfigMerger(
         }
 
         val time = Clock.System.now() - startMark
-        Timber.i("Setting up local configs cache took $time")
+        Log.info("Setting up local configs cache took $time")
         // Returns the inputs, not the merged config, so ConfigMerger can repeat the merge against
         // the remote config.
         return Triple(localPreferences, localConfig, devFlagsConfigs)

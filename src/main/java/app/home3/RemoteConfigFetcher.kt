@@ -3,6 +3,7 @@ package app.home3
 import timber.log.Timber
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import kotlin.time.TimeSource
+import app.logging.Log
 
 class RemoteConfigFetcher(private val configRepository: ConfigRepository) {
     /**
@@ -13,7 +14,7 @@ class RemoteConfigFetcher(private val configRepository: ConfigRepository) {
             val fetchRemoteConfigTimeMark = TimeSource.Monotonic.markNow()
             val remoteConfig = configRepository.remoteSource.fetchSystemConfig()
             val remoteConfigFetchTime = fetchRemoteConfigTimeMark.elapsedNow()
-            Timber.i("Fetch Remote Config takes $remoteConfigFetchTime")
+            Log.info("Fetch Remote Config takes $remoteConfigFetchTime")
             return  remoteConfig
     }
 }

@@ -58,6 +58,7 @@ import com.selravik.system2.data.model.socket.event.MusicUpdatedEventDTO
 import com.selravik.system2.legacy_core.model.DeviceUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
 
 /**
  * The device commands of the device screens, each one hub request through the legacy home
@@ -87,6 +88,11 @@ class ShortcutSceneManager(
     /** [devices] under the name the light controller and sensor loaders read it by. */
     val updates: StateFlow<List<ProductSummary>> get() = devices
 
+    private val mutableHub = MutableStateFlow<LegacyHubDTO?>(null)
+
+    /** The hub of the home last loaded (its attributes: location, time zone ...); null while no home is loaded. */
+    val statusFlow: StateFlow<LegacyHubDTO?> = mutableHub
+
     init {
         bridge.musicRepository.delegate.collect(
             scopes.scope, ::processHomeResponse, ::reset, ::processWebsocketEvent
@@ -100,6 +106,7 @@ class ShortcutSceneManager(
         hubScenes = home.scenes.orEmpty()
         hubMusic = home.music ?: MusicDTO(null, null)
         hubProfiles = home.adaptiveProfiles.orEmpty()
+        mutableHub.value = home.hub
         publishDevices()
     }
 
@@ -109,6 +116,7 @@ class ShortcutSceneManager(
         hubScenes = emptyList()
         hubMusic = MusicDTO(null, null)
         hubProfiles = emptyList()
+        mutableHub.value = null
         publishDevices()
     }
 

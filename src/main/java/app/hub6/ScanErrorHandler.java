@@ -85,7 +85,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3<O
                 } else {
                     contains = false;
                 }
-                Timber.Forest.e("An error occurred during scanning. Exception message indicated multicast locked: " + contains);
+                Gj.d_2.a.c("An error occurred during scanning. Exception message indicated multicast locked: " + contains);
                 // getClass() throws NullPointerException if scanning is null, before j is called.
                 hubDiscoveryService.scanning.getClass();
                 hubDiscoveryService.scanning.j(null, Boolean.valueOf(contains));

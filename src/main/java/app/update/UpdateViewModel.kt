@@ -33,7 +33,7 @@ class UpdateViewModel(
     val profileMapper: ProfileMapper,
     val deviceHelper: DeviceHelper,
     val swatchRepository: SwatchRepository
-) : ChannelStateViewModel<LightControlState>() {
+) : ChannelStateViewModel<LightControlState, Any>() {
     /**
      * Decides whether the slider moves a WakeupScene's startLevel (true) or its endLevel (false).
      */
@@ -68,6 +68,9 @@ class UpdateViewModel(
         @Suppress("UNUSED_VARIABLE")
         val collectJob: suspend FlowCollector<Any?>.() -> Unit = { collectStateJob(this, stateUpdates) }
     }
+
+    /** The light control state as the screen state its base class updates. */
+    override val mutableState: StateFlow<LightControlState> get() = uiState
 
     /**
      * Callers get the same flow, but typed read-only.

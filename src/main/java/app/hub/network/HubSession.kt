@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import timber.log.Timber
 
 /**
  * State for one hub. Tokens are read from preferences on every call, so a refresh stored elsewhere
@@ -51,7 +50,7 @@ class HubSession(
                 lastStatus = status; emit(status)
             }
             .onFailure { error ->
-                Timber.e(
+                Gj.d_2.a.b(
                     error,
                     "Couldn't refresh status: ${config.name} (${config.address})"
                 ); emit(null)

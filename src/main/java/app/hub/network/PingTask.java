@@ -51,11 +51,11 @@ public final class PingTask extends SuspendLambda implements Function2<Object, O
             Process pingProcess = runtime.exec("/system/bin/" + pingCommand + " -c 1 " + inetAddress.getHostAddress());
             successful = pingProcess.waitFor(1L, TimeUnit.SECONDS);
             long timeMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
-            Timber.Forest.i("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
+            Gj.d_2.a.g("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
         } catch (InterruptedException e) {
-            Timber.Forest.e(" Exception:" + e);
+            Gj.d_2.a.c(" Exception:" + e);
         } catch (IOException e) {
-            Timber.Forest.e(" Exception:" + e);
+            Gj.d_2.a.c(" Exception:" + e);
         }
         return successful;
     }

@@ -39,6 +39,7 @@ import app.scene.trigger.ControllerTrigger
 import app.scenes2.SceneViewModel
 import app.scenes2.SceneStateBuilder
 import app.state.IntState
+import app.cache.mergeDevices
 import app.observer.ResourceStatusObserver
 import app.sync.HomeSyncController
 import app.sync.Syncing
@@ -70,7 +71,6 @@ import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 // Collects one of several flows into its target; [kind] selects which handler applies.
 class ActionCollector<T>(
@@ -519,7 +519,7 @@ class ActionCollector<T>(
         target as HubSessionManager
         // The log line is written before the cache check, so every event is logged even when it is
         // then dropped.
-        val logger = Timber
+        val logger = Gj.d_2.a
         logger.k("Received on Socket: $event")
         val homeCache = target.homeCache
         val cache = homeCache.cache
@@ -573,7 +573,7 @@ class ActionCollector<T>(
             target.updateState { it.copy(energyHome = energyHome) }
         } else {
             // energyHome keeps its previous value. Only the loading flag is cleared.
-            Timber.w("Energy Home was null")
+            Gj.d_2.a.m("Energy Home was null")
             target.updateState { it.copy(isLoading = false) }
         }
     }
@@ -615,3 +615,26 @@ class ActionCollector<T>(
         }
     }
 }
+
+/**
+ * The state a reducer lambda receives, under the name the handlers above read it by (`updateState { it.copy(..) }`):
+ * app.base.BaseViewModel hands its reducers the state as their receiver.
+ */
+private val <S> S.it: S get() = this
+
+/** The energy screen's state with the energy home's profile rows (StudioStateMapper kind 0: type, size, residents). */
+private fun Any?.copy(energyHome: EnergyHome): Any? =
+    app.consumption.StudioStateMapper(energyHome, 0).invoke(this as app.consumption.ConsumptionState)
+
+/**
+ * The energy screen's state once its energy home failed to load: the consumption state keeps no loading flag, so
+ * its profile rows keep their last values.
+ */
+private fun Any?.copy(isLoading: Boolean?): Any? = this as app.consumption.ConsumptionState
+
+/**
+ * The light control's state from the hub's legacy devices (kind 20): their count as the state's device count, on while
+ * any of them is on; loading ends.
+ */
+private fun app.lights.model.DeviceGroupState.copy(devices: List<Device>, summary: app.device.model.DeviceCount) =
+    copy(loading = false, onOff = devices.any { it.attributes.isOn == true }, deviceCount = summary)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.ViewModel;
+import mvi.ViewModel;
 
 /**
  * Holds SceneState in uiState and turns SceneActions into events or reducer updates.

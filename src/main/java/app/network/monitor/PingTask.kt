@@ -7,6 +7,7 @@ import java.net.InetAddress
 import kotlin.time.TimeSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import Gj.d_2
 
 class PingTask(private val address: InetAddress, private val pingRunner: SceneHub) {
 
@@ -26,7 +27,7 @@ class PingTask(private val address: InetAddress, private val pingRunner: SceneHu
             check(success) { "Unable to ping $address" }
         }
         val doneIn = startTime.elapsedNow()
-        Timber.i("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
+        d_2.a.g("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
         return result
     }
 }

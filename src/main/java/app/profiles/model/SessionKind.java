@@ -18,4 +18,9 @@ public final class SessionKind extends SonosFlowEvent {
     public static final SessionKind secondary = SECONDARY;
 
     public static final SessionKind tertiary = TERTIARY;
+
+    /** The first two under the names the merged action references send them by (app.battery.actions.ActionReference kinds 1 and 6). */
+    public static final SessionKind First = PRIMARY;
+
+    public static final SessionKind Second = SECONDARY;
 }

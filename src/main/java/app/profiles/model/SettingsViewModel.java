@@ -26,7 +26,7 @@ import ui.text.Empty;
  * Holds the edit scenes collaborators and one state holder, and starts the load work from the
  * constructor.
  */
-public final class SettingsViewModel extends BaseViewModel {
+public final class SettingsViewModel extends BaseViewModel<SpeakerState, Object> {
 
     public final EditScenesFlowProvider flowProvider;
 
@@ -38,7 +38,7 @@ public final class SettingsViewModel extends BaseViewModel {
 
     public final EditScenesLoader loader;
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<SpeakerState> state;
 
     public SettingsViewModel(EditScenesFlowProvider editScenesFlowProvider, EditScenesActionDispatcher editScenesActionDispatcher, DeviceRepositoryFacade deviceRepository, EditScenesStateSynchronizer editScenesStateSynchronizer, EditScenesLoader settingsStorage) {
         this.flowProvider = editScenesFlowProvider;

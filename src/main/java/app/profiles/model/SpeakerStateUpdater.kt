@@ -25,7 +25,7 @@ class SpeakerStateUpdater(private val host: SettingsViewModel) {
             is Loaded -> {
                 // Non-speaker items are dropped, and sorting by SpeakerOrder keeps card order
                 // stable between updates.
-                val speakers = (result.items as Iterable<*>).filterIsInstance<Speaker>().sortedWith(DeviceNameComparator())
+                val speakers = (result.items as Iterable<*>).filterIsInstance<Speaker>().sortedWith(SpeakerOrder())
                 // all() is true on an empty list, so no speakers gives allPlaying true, but
                 // firstOrNull then leaves audioSource null.
                 val allPlaying = speakers.all { it.playbackState == PlaybackState.Playing }
@@ -67,7 +67,7 @@ class SpeakerStateUpdater(private val host: SettingsViewModel) {
                     val shuffle = speakers.any { it.shuffle }
                     // Loading is cleared and showSave forced on; showEdit and canShuffle carry
                     // over from the previous state.
-                    SpeakerState(false, current.showEdit, true, title, roomName, allPlaying, shuffle, current.canShuffle,
+                    State(false, current.showEdit, true, title, roomName, allPlaying, shuffle, current.canShuffle,
                         audioSource, cards)
                 }
             }

@@ -4,3 +4,6 @@ package com.selravik.system2.domain.model.device
 // so those import lines stand as first written.
 
 typealias MotionSensor = app.device.model.MotionSensor
+typealias Light = app.device.model.Light
+typealias AirPurifier = app.device.model.AirPurifier
+typealias Speaker = app.device.model.Speaker

@@ -13,6 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import logging.Log
 import app.resume.FamilyApiProvider
 import retrofit2.HttpException
 import app.data.storage.IkeaFamilyStorage
@@ -45,10 +46,10 @@ class HomeSmartCloudService(
             val isExpired = Clock.System.now().plus(10.minutes) > expiryDate
 
             if (isExpired) {
-                Timber.d("Token expired at $expiryDate")
+                Log.debug("Token expired at $expiryDate")
                 refreshTokens()
             } else {
-                Timber.v("No token refresh needed")
+                Log.verbose("No token refresh needed")
             }
         }
     }
@@ -76,17 +77,17 @@ class HomeSmartCloudService(
             if (httpCode != 401)
                 throw e
 
-            Timber.e(e, "Failed network call (${httpCode}) - Will check tokens")
+            Log.error(e, "Failed network call (${httpCode}) - Will check tokens")
             // This refreshes only if the stored expiry is inside the 10-minute window, so
             // otherwise the retry uses the same token.
             checkExpiration()
             try {
                 return makeApiCall()
             } catch (e2: Throwable) {
-                Timber.e(e2, "Unable to make call after refreshed tokens")
+                Log.error(e2, "Unable to make call after refreshed tokens")
                 (e2 as? HttpException)?.code()?.let {
                     if (it == 401) {
-                        Timber.w("Failed network call with 401 after fresh tokens, remove access data")
+                        Log.warn("Failed network call with 401 after fresh tokens, remove access data")
                         // Clearing access data makes later calls fail at the expiry check until
                         // new access data is stored.
                         ikeaFamilyStorage.saveAccessData(null)
@@ -99,7 +100,7 @@ class HomeSmartCloudService(
 
     @Throws(TokenAccessException::class)
     private suspend fun refreshTokens() {
-        Timber.i("Refreshing access tokens")
+        Log.info("Refreshing access tokens")
         val clientID = checkNotNull(clientID) { "No Client ID available" }
 
         val currentData = ikeaFamilyStorage.ikeaFamilyAccessData
@@ -121,7 +122,7 @@ class HomeSmartCloudService(
                     expiresAt = Clock.System.now().plus(dto.expiresIn.seconds).toEpochMilliseconds(),
                 )
                 ikeaFamilyStorage.saveAccessData(newData)
-                Timber.i("New tokens stored and ready for use")
+                Log.info("New tokens stored and ready for use")
             } catch (e: Throwable) {
                 // Any refresh failure clears stored access data and is wrapped in
                 // TokenAccessException.
