@@ -6,10 +6,10 @@ suspend fun ConsentViewModel.handleConsent(consentGiven: Boolean) {
     consentHandler
         .setEnabled(consentGiven)
         .also {
-            if (it.isSuccess) Timber.d("Consent handled")
+            if (it.isSuccess) app.core2.Log2.instance.d("Consent handled")
         }
         .exceptionOrNull()
-        ?.let { Timber.e(it, "Unhandled consent") }
+        ?.let { app.core2.Log2.instance.e(it, "Unhandled consent") }
     // Cleared whether setEnabled succeeded or failed.
     cookiesAccepted = null
 }

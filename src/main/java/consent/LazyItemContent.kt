@@ -1,10 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package consent
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.tokens.Dimens
@@ -14,9 +16,9 @@ import app.ui.compose5.ReassignDialogUi
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.MessageCenterComposables
 import app.ui2.TextStyles
+import app.ui2.stringResource
 import ui.text.ActionIcon
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.platform.LocalContext
 
 /**
  * One class serves several lazy-list item bodies. kind picks the body, and any kind other than 0,
@@ -29,12 +31,12 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = (p3 as Number).toInt()
             // The body is skipped only when the changed mask has bit 0x10 set, bit 0x01 clear, and
             // z() also returns true. Otherwise the item is emitted.
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                composer.L()
             } else {
                 ComposeVariants.secondary.textFieldLabel(
                     // string resource id
-                    composer.consume(LocalContext).getString(2132018008),
+                    stringResource(composer, 2132018008),
                     Modifier.padding(top = Dimens.itemSpacing),
                      null, null, null,
                     composer, 0, 28,
@@ -44,8 +46,8 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         1 -> { val it = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                composer.L()
             } else {
                 MessageCenterComposables.MessageCenterPreview(composer, 0)
             }
@@ -55,19 +57,19 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         2 -> { val textStyle = p1 as TextStyle
             val composer = p2 as Composer
             (p3 as Number).toInt()
-            composer as Composer
+            composer as ComposerImpl
             // R(...) is always matched by r(false) before the style is returned.
-            composer.startReplaceableGroup(1278764990)
+            composer.R(1278764990)
             val `it` = TextStyles.toMedium((composer
                 .k(SkapaTypesetFactory.local) as SkapaTypesets).body.style)
-            composer.endReplaceableGroup()
+            composer.r(false)
             `it`
         }
         else -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                composer.L()
             } else {
                 ReassignDialogUi.LabeledIcon(
                     // drawable resource id

@@ -4,7 +4,7 @@ package consent
 import android.content.Intent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.ComposerImpl
 import app.ui2.ButtonComposables
 import com.selravik.system2.data.model.dto.region.Labels
 
@@ -18,56 +18,58 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
         0 -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                composer.L()
             } else {
                 val title = labels?.GOOGLE_LINK_TITLE ?: ""
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-927997819)
+                val composerImpl = composer as ComposerImpl
+                composerImpl.R(-927997819)
                 // Boolean `or` does not short-circuit, so both h() calls always run. The callback
                 // is rebuilt when either returns true or nothing is stored yet, and otherwise the
                 // stored instance is reused.
-                val onClick = (composerImpl.changedInstance(handler) or composerImpl.changedInstance(intent))
+                val onClick = (composerImpl.h(handler) or composerImpl.h(intent))
                     .let {
-                        var remembered = composerImpl.rememberedValue()
+                        var remembered = composerImpl.H()
                         if (it or (remembered === Composer.Empty)) {
                             remembered = LaunchIntentCallback(handler, intent, 0)
-                            composerImpl.updateRememberedValue(remembered)
+                            composerImpl.d0(remembered)
                         }
                         remembered
                     } as Function0<Unit>
-                composerImpl.endReplaceableGroup()
-                invokeComposable(composerImpl) { ButtonComposables.DrawActionButton(
+                composerImpl.r(false)
+                ButtonComposables.DrawActionButton(
                     title,
                     onClick,
-                ) }
+                    composerImpl, 0,
+                )
             }
         }
         else -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                composer.skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
+                composer.L()
             } else {
                 val title = labels?.SUPERVISORY_AUTHORITY_TITLE ?: ""
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // As in the kind 0 branch, R(...) is closed by r(false) before the button is
                 // drawn, so the button sits outside that pair.
-                composerImpl.startReplaceableGroup(-927987867)
-                val onClick = (composerImpl.changedInstance(handler) or composerImpl.changedInstance(intent))
+                composerImpl.R(-927987867)
+                val onClick = (composerImpl.h(handler) or composerImpl.h(intent))
                     .let {
-                        var remembered = composerImpl.rememberedValue()
+                        var remembered = composerImpl.H()
                         if (it or (remembered === Composer.Empty)) {
                             remembered = LaunchIntentCallback(handler, intent, 1)
-                            composerImpl.updateRememberedValue(remembered)
+                            composerImpl.d0(remembered)
                         }
                         remembered
                     } as Function0<Unit>
-                composerImpl.endReplaceableGroup()
-                invokeComposable(composerImpl) { ButtonComposables.DrawActionButton(
+                composerImpl.r(false)
+                ButtonComposables.DrawActionButton(
                     title,
                     onClick,
-                ) }
+                    composerImpl, 0,
+                )
             }
         }
     }

@@ -41,7 +41,7 @@ class RegionCollector(val viewModel: ConsentViewModel, val kind: Int) : FlowColl
             // runs per result.
             if (result.isSuccess) {
                 val inventory = result.getOrThrow()
-                Timber.d(inventory.toString())
+                app.core2.Log2.instance.d(inventory.toString())
                 viewModel.updateState(StateUpdater(inventory, 11))
             }
             result.exceptionOrNull()

@@ -92,7 +92,7 @@ class RegionRepository(
         }
 
         gcCountries.exceptionOrNull()?.let {
-            Timber.e(it, "Unable to get launch countries")
+            Gj.d_2.a.e(it, "Unable to get launch countries")
 
             // null marks a failed load, which is distinct from the initial emptyList.
             launchCountries.value = null

@@ -8,6 +8,9 @@ class HelpSupportFirstItemHandler(
     val fragment: HelpSupportFragment
 ) : suspend (String?) -> Unit {
 
+    /** The compiled form's constructor (the fragment, then the continuation slot, which stays unused). */
+    constructor(fragment: HelpSupportFragment, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(fragment)
+
     override suspend fun invoke(value: String?) {
         // A null value leaves the first item's current click handler untouched.
         if (value != null) {

@@ -9,6 +9,9 @@ class RemoveIntegrationStateHandler(
     private val dialog: ConfirmRemoveIntegrationDialog
 ) : suspend (ElvoLioState) -> Unit {
 
+    /** The compiled form's constructor (the dialog, then the continuation slot, which stays unused). */
+    constructor(dialog: ConfirmRemoveIntegrationDialog, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(dialog)
+
     /**
      * k0(true) is called for every state; only IntegrationRemoved navigates to the success screen
      * and calls d0, and other states do nothing more.

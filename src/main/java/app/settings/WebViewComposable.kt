@@ -12,6 +12,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.selravik.system2.legacy_app.screens.dashboard.settings.WebViewFragment
 import com.selravik.system2.R
+import app.ui2.DorviTecComponents
+import app.ui.components.DefaultButtonStyle
+import app.ui.components.ButtonSize
 
 /**
  * Shows a full-screen WebView with a back button over its top-start corner inside a constraint
@@ -49,7 +52,7 @@ fun WebViewComposable(
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(backButtonRef) { top.linkTo(webViewRef.top); start.linkTo(webViewRef.start); }
-                .padding(start = Dimens.horizontal, top = Dimens.vertical),
+                .padding(start = Spacing.horizontal, top = Spacing.vertical),
             style = DefaultButtonStyle,
             size = ButtonSize.Small,
             onClick = webViewFragment.navController::popBackStack,

@@ -41,6 +41,9 @@ class QrCodeViewModel(
         sendEvent(MatterBridgeEvent.CloseScreen)
     }
 
+    /** The screen's close (ScreenActions' remembered reference) is its back. */
+    override fun closeScreen() = onBackPressed()
+
     override fun onTabSelected(selectedTabIndex: Int) {
         // Loading is set before the fetch so the spinner stays up until generateQrCode or a
         // failure clears it.

@@ -9,4 +9,9 @@ public interface ScreenCallbacks {
     void closeScreen();
 
     void onTabSelected(int position);
+
+    /** Back on the screen: by default the screen closes. */
+    default void onBackPressed() {
+        closeScreen();
+    }
 }

@@ -10,4 +10,8 @@ public abstract class ScreenComposables {
     public static final ComposableLambdaImpl EmptyContent = new ComposableLambdaImpl(372005806, ScreenTitleContent.Instance, false);
     public static final ComposableLambdaImpl PrimaryButtonContent = new ComposableLambdaImpl(1336951792, LazyItemContent.TITLE_ITEM, false);
     public static final ComposableLambdaImpl SecondaryButtonContent = new ComposableLambdaImpl(-824209516, LazyItemContent.MESSAGE_ITEM, false);
+
+    /** The Matter bridge's pairing list: its progress while loading and its last line (app.dashboard.sensor.SceneActionDispatcher kind 9). */
+    public static final compose.ComposableContent loadingItem = new compose.ComposableContent(-1950176842, app.dashboard.sensor.SensorActionListItemsKt.getMatterBridgeLoadingItem(), false);
+    public static final compose.ComposableContent footerItem = new compose.ComposableContent(764312907, app.dashboard.sensor.SensorActionListItemsKt.getMatterBridgeFooterItem(), false);
 }

@@ -17,7 +17,7 @@ class ControlAnywhereStatusCollector(
         // Only an error status clears the flag and posts a navigation event whose route comes from
         // the error code.
         if (status is ResourceStatus.Error<*>) {
-            val logger = Timber.Forest
+            val logger = Log2.logger
             val errorCode = status.errorCode
             val message = status.message
             val logMessage = "Failed to enable Control Anywhere ($errorCode): $message "

@@ -21,11 +21,11 @@ import androidx.compose.runtime.MutableState
  */
 internal class ObmeTixContent(
     state: ObmeTixUiState,
-    scope: MutableState<EmailVerifyState?>,
+    scope: K0.Y_2<EmailVerifyState?>,
     handlers: ObmeTixHolder,
     enabled: Boolean,
-    title: String,
-) : Function1<LazyListScope, Unit> {
+    title: String?,
+) : Function1<t0.d_2, Unit> {
     /**
      * Constructor values are kept under other names: scope becomes viewModel, handlers becomes
      * callbacks, enabled becomes currentItem and title becomes descriptionText.
@@ -36,7 +36,7 @@ internal class ObmeTixContent(
     private val currentItem = enabled
     private val descriptionText = title
 
-    override fun invoke(host: LazyListScope) {
+    override fun invoke(host: t0.d_2) {
         // The header is passed unconditionally, before any entry that depends on state.
         lazyItem(host, null, ObmeTixSingletons.header, 3)
         // Only NEW and EXISTING get this block. Any other emailState, VERIFIED included, skips it.
@@ -202,14 +202,14 @@ internal class GroupSelectionContent(
     private val selectionState: GroupSelectionState,
     private val viewModel: GroupSelectionViewModel,
     callbacks: Boolean,
-) : Function1<LazyListScope, Unit> {
+) : Function1<t0.d_2, Unit> {
 
     /**
      * The Boolean argument is stored as enabled and only reaches SceneComposableLambda.
      */
     private val enabled = callbacks
 
-    override fun invoke(host: LazyListScope) {
+    override fun invoke(host: t0.d_2) {
         lazyItem(
             host,
             null,

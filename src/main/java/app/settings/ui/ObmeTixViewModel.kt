@@ -77,4 +77,12 @@ class ObmeTixViewModel(
             )
         )
     }
+
+    /** The settings screen's one-off events (app.energy.appliances.StateUpdater kind 4 emits a unit change). */
+    val obmeTixMutableSharedFlow = kotlinx.coroutines.flow.MutableSharedFlow<ObmeTixEvents>()
+
+    /** What the settings screen is told once: the temperature unit changed. */
+    sealed class ObmeTixEvents {
+        object OnTemperatureUnitChanged : ObmeTixEvents()
+    }
 }

@@ -21,10 +21,10 @@ internal class PowerOnRoomsContent(
     private val controller: PowerOnRoomsCallbacks,
     private val stateHolder: CoroutineScope,
     private val hubId: ModalBottomSheetState,
-    private val uiState: MutableState<PowerOnRoomsSettingsUiState>,
-) : Function2<Composer, Int, Unit> {
+    private val uiState: K0.Y_2<PowerOnRoomsSettingsUiState>,
+) : Function2<K0.l_2, Int, Unit> {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: K0.l_2, changed: Int) {
         // When the low two bits of changed equal 2 and z() is true, L() is called and nothing is
         // rendered on this pass.
         if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
@@ -172,11 +172,11 @@ internal class PowerOnRoomsSheet(
     private val hubId: ModalBottomSheetState,
     private val owner: PowerOnRoomsSettingsFragment,
     private val controller: PowerOnRoomsCallbacks,
-    private val uiState: MutableState<PowerOnRoomsSettingsUiState>,
+    private val uiState: K0.Y_2<PowerOnRoomsSettingsUiState>,
     private val stateHolder: CoroutineScope,
-) : Function2<Composer, Int, Unit> {
+) : Function2<K0.l_2, Int, Unit> {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: K0.l_2, changed: Int) {
         // Same skip rule as PowerOnRoomsContent: low bits equal to 2 with z() true call L() and
         // render nothing.
         if ((changed and 3) == 2 && (composer as K0.p_2).z()) {

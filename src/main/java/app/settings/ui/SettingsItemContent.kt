@@ -21,7 +21,7 @@ class SettingsItemContent(
         when (mode) {
             0 -> {
                 // Mode 0 ignores input; only the composer and change flags are used.
-                val composer = composerInput as Composer?
+                val composer = composerInput as K0.l_2?
                 val changed = (changedInput as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
                     (composer as K0.p_2).L()
@@ -34,7 +34,7 @@ class SettingsItemContent(
 
             else -> {
                 val boxScope = input as s0.v_2
-                val composer = composerInput as Composer?
+                val composer = composerInput as K0.l_2?
                 val changed = (changedInput as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
                     changed or (if ((composer as Composer).changed(boxScope)) 4 else 2)

@@ -70,7 +70,7 @@ class SettingsScreenContent : Function1 {
         values: List<*>?,
         labelStyles: List<*>?,
         valueLabels: ArrayList<*>?,
-        textMeasurer: TextMeasurer?,
+        textMeasurer: A1.A_2?,
         barColors: List<*>?,
         names: ArrayList<*>?,
         nameStyles: List<*>?,
@@ -92,7 +92,7 @@ class SettingsScreenContent : Function1 {
     override fun invoke(input: Any?): Any? {
         when (mode) {
             0 -> {
-                val listScope = input as LazyListScope
+                val listScope = input as t0.d_2
                 // List items are added in this order: leading item, first action, middle item,
                 // update item, info block. Reordering these calls reorders the screen.
                 lazyItem(listScope, null, SettingsComposableSingletons.leadingItem, 3)
@@ -116,7 +116,7 @@ class SettingsScreenContent : Function1 {
             }
 
             else -> {
-                val drawScope = input as DrawScope
+                val drawScope = input as f1.d_2
                 val barSpacing = with(drawScope) { ChartDimens.barSpacing.toPx() }
                 val labelSpacing = with(drawScope) { ChartDimens.labelSpacing.toPx() }
                 val startPadding = with(drawScope) { ChartDimens.startPadding.toPx() }
@@ -128,7 +128,7 @@ class SettingsScreenContent : Function1 {
                 val gapCount = if (gaps < 0) 0 else gaps
                 // The extent is shared evenly after the gaps: 300 px, 3 bars and 10 px spacing
                 // give (300 - 2 * 10) / 3 ≈ 93.3 per bar.
-                val barHeight = (Size.b(drawScope.f()) - gapCount * barSpacing) / size
+                val barHeight = (c1.f_2.b(drawScope.f()) - gapCount * barSpacing) / size
                 val halfBarHeight = barHeight / 2.0f
                 val valueLabels = valueLabelsOrInfoAction as ArrayList<*>?
                 val labelStyles = labelStylesOrUpdateAction as List<*>?
@@ -149,7 +149,7 @@ class SettingsScreenContent : Function1 {
                     } else {
                         0.0f
                     }
-                    (Size.d(drawScope.f()) - labelWidth) / amount
+                    (c1.f_2.d(drawScope.f()) - labelWidth) / amount
                 }
                 // Taking the smallest scale makes every bar and its label fit. min() throws on an
                 // empty list, so at least one value is needed.
@@ -185,14 +185,14 @@ class SettingsScreenContent : Function1 {
                         val previousSize = drawContext.D()
                         drawContext.z().r()
                         ((drawContext.X as b6.l_2).X as H1_2).z().k(barPath, 1)
-                        DrawScope.X(drawScope, barPath, ChartUtils.colorAt(1, barColors), null, 60)
+                        f1.d_2.X(drawScope, barPath, ChartUtils.colorAt(1, barColors), null, 60)
                         // Each stripe runs from (x, barHeight) to (x + barHeight, 0), a 45 degree
                         // line. Starting at -barHeight makes the first one end at the top of the
                         // left edge. Row 0 has top 0, so these y values need no offset.
                         var stripeX = -barHeight
                         // stripeSpacing must be positive or this loop never ends.
                         while (stripeX < longerLength) {
-                            DrawScope.O(
+                            f1.d_2.O(
                                 drawScope,
                                 stripeColor,
                                 Offset(stripeX, barHeight),
@@ -208,7 +208,7 @@ class SettingsScreenContent : Function1 {
                         drawContext.z().q()
                         drawContext.J(previousSize)
                         // Drawn after the stripes, so the shorter bar covers the striped one.
-                        DrawScope.X(
+                        f1.d_2.X(
                             drawScope,
                             ChartUtils.barPath(top, barHeight, cornerRadius, shorterLength),
                             ChartUtils.colorAt(0, barColors),
@@ -216,7 +216,7 @@ class SettingsScreenContent : Function1 {
                             60
                         )
                     } else {
-                        DrawScope.X(
+                        f1.d_2.X(
                             drawScope,
                             ChartUtils.barPath(top, barHeight, cornerRadius, barLength),
                             ChartUtils.colorAt(index, barColors),
@@ -253,8 +253,8 @@ class SettingsScreenContent : Function1 {
                         val strokeWidth = with(drawScope) { ChartDimens.dotStrokeWidth.toPx() }
                         // The outer ring is drawn first; the inner dot in the bar's color is drawn
                         // over it.
-                        DrawScope.t(drawScope, markerColor, outerRadius, center, f1.h_2(strokeWidth, 0.0f, 1, 0, null, 26), 0, 104)
-                        DrawScope.t(
+                        f1.d_2.t(drawScope, markerColor, outerRadius, center, f1.h_2(strokeWidth, 0.0f, 1, 0, null, 26), 0, 104)
+                        f1.d_2.t(
                             drawScope,
                             ChartUtils.colorAt(index, barColors),
                             with(drawScope) { ChartDimens.dotInnerRadius.toPx() },
@@ -269,7 +269,7 @@ class SettingsScreenContent : Function1 {
                         val lineStart = Offset(with(drawScope) { outerRadiusDp.toPx() } + markerX, centerY)
                         val labelX = markerX + labelSpacing
                         val lineEnd = Offset(labelX - with(drawScope) { ChartDimens.lineEndInset.toPx() }, centerY)
-                        DrawScope.O(drawScope, palette.markerColor, lineStart, lineEnd, lineWidth, 0, null, 0, 480)
+                        f1.d_2.O(drawScope, palette.markerColor, lineStart, lineEnd, lineWidth, 0, null, 0, 480)
                         J.o_2.c(
                             drawScope,
                             labelLayout,

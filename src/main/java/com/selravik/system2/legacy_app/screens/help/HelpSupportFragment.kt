@@ -19,9 +19,9 @@ import app.help2.HelpSupportViewModelProvider
 import app.observer.AnimatedContentHost
 import app.screen.state.ScreenAction
 import ui.debounceClicks
-import androidx.viewbinding.ViewBindings
-import app.ui2.hide
-import app.ui2.show
+import ui.findChildViewById
+import ui.hide
+import ui.show
 import app.devices.onboarding.LayoutPaddingListener
 import app.devices.onboarding.FunctionAdapter
 import com.selravik.system2.legacy_app.screens.help.HelpSupportBinding as SceneCardBinding
@@ -74,21 +74,45 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
         )
         // Views are checked one after another. A missing one throws a NullPointerException with
         // its resource name at creation, instead of failing later on use.
-        val textTitle = ViewBindings.findChildViewById<View>(inflate, R.id.textTitle) as MaterialTextView?
+        val textTitle = findChildViewById(
+            R.id.textTitle,
+            inflate,
+        ) as MaterialTextView?
         if (textTitle != null) {
-            val background = ViewBindings.findChildViewById<View>(inflate, R.id.background) as BlurLayout?
+            val background = findChildViewById(
+                R.id.background,
+                inflate,
+            ) as BlurLayout?
             if (background != null) {
-                val btnCancel = ViewBindings.findChildViewById<View>(inflate, R.id.btnCancel) as MaterialButton?
+                val btnCancel = findChildViewById(
+                    R.id.btnCancel,
+                    inflate,
+                ) as MaterialButton?
                 if (btnCancel != null) {
-                    val itemThirdParty = ViewBindings.findChildViewById<View>(inflate, R.id.itemThirdParty) as HelpSupportItem?
+                    val itemThirdParty = findChildViewById(
+                        R.id.itemThirdParty,
+                        inflate,
+                    ) as HelpSupportItem?
                     if (itemThirdParty != null) {
-                        val itemPrivacyPolicy = ViewBindings.findChildViewById<View>(inflate, R.id.itemPrivacyPolicy) as HelpSupportItem?
+                        val itemPrivacyPolicy = findChildViewById(
+                            R.id.itemPrivacyPolicy,
+                            inflate,
+                        ) as HelpSupportItem?
                         if (itemPrivacyPolicy != null) {
-                            val itemOpenAppSettings = ViewBindings.findChildViewById<View>(inflate, R.id.itemOpenAppSettings) as HelpSupportItem?
+                            val itemOpenAppSettings = findChildViewById(
+                                R.id.itemOpenAppSettings,
+                                inflate,
+                            ) as HelpSupportItem?
                             if (itemOpenAppSettings != null) {
-                                val scrollView = ViewBindings.findChildViewById<View>(inflate, R.id.scrollView) as ScrollView?
+                                val scrollView = findChildViewById(
+                                    R.id.scrollView,
+                                    inflate,
+                                ) as ScrollView?
                                 if (scrollView != null) {
-                                    val headline = ViewBindings.findChildViewById<View>(inflate, R.id.headline) as MaterialTextView?
+                                    val headline = findChildViewById(
+                                        R.id.headline,
+                                        inflate,
+                                    ) as MaterialTextView?
                                     if (headline != null) {
                                         // textTitle and headline are only checked for presence.
                                         // The binding keeps just the views used in onViewCreated.
@@ -107,7 +131,9 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                                         val resourceName = inflate.getResources()
                                             .getResourceName(resources)
                                         throw NullPointerException(
-                                            "Missing required view with ID: " + resourceName,
+                                            "Missing required view with ID: ".concat(
+                                                resourceName,
+                                            ),
                                         )
                                     }
                                 } else {
@@ -115,7 +141,9 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                                     val resourceName2 = inflate.getResources()
                                         .getResourceName(resources2)
                                     throw NullPointerException(
-                                        "Missing required view with ID: " + resourceName2,
+                                        "Missing required view with ID: ".concat(
+                                            resourceName2,
+                                        ),
                                     )
                                 }
                             } else {
@@ -123,7 +151,9 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                                 val resourceName3 = inflate.getResources()
                                     .getResourceName(resources3)
                                 throw NullPointerException(
-                                    "Missing required view with ID: " + resourceName3,
+                                    "Missing required view with ID: ".concat(
+                                        resourceName3,
+                                    ),
                                 )
                             }
                         } else {
@@ -131,7 +161,9 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                             val resourceName4 = inflate.getResources()
                                 .getResourceName(resources4)
                             throw NullPointerException(
-                                "Missing required view with ID: " + resourceName4,
+                                "Missing required view with ID: ".concat(
+                                    resourceName4,
+                                ),
                             )
                         }
                     } else {
@@ -139,7 +171,9 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                         val resourceName5 = inflate.getResources()
                             .getResourceName(resources5)
                         throw NullPointerException(
-                            "Missing required view with ID: " + resourceName5,
+                            "Missing required view with ID: ".concat(
+                                resourceName5,
+                            ),
                         )
                     }
                 } else {
@@ -147,21 +181,23 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
                     val resourceName6 = inflate.getResources()
                         .getResourceName(resources6)
                     throw NullPointerException(
-                        "Missing required view with ID: " + resourceName6,
+                        "Missing required view with ID: ".concat(
+                            resourceName6,
+                        ),
                     )
                 }
             } else {
                 var resources7: Int = R.id.background
                 val resourceName7 = inflate.getResources().getResourceName(resources7)
                 throw NullPointerException(
-                    "Missing required view with ID: " + resourceName7,
+                    "Missing required view with ID: ".concat(resourceName7),
                 )
             }
         } else {
             var resources8: Int = R.id.textTitle
             val resourceName8 = inflate.getResources().getResourceName(resources8)
             throw NullPointerException(
-                "Missing required view with ID: " + resourceName8,
+                "Missing required view with ID: ".concat(resourceName8),
             )
         }
     }
@@ -189,17 +225,17 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
         AnimatedContentHost.collectFlow(
             this,
             helpViewModel.consent,
-            HelpSupportFirstItemHandler(this),
+            HelpSupportFirstItemHandler(this, null),
         )
         AnimatedContentHost.collectFlow(
             this,
             helpViewModel.analyticsConsent,
-            HelpSupportSecondItemHandler(this),
+            HelpSupportSecondItemHandler(this, null),
         )
         AnimatedContentHost.collectFlow(
             this,
             helpViewModel.marketingConsent,
-            HelpSupportThirdItemHandler(this),
+            HelpSupportThirdItemHandler(this, null),
         )
         // Non-null here, because onCreateView either set the binding or threw.
         val sceneCardBinding = this.binding!!
@@ -249,10 +285,10 @@ class HelpSupportFragment : Hilt_HelpSupportFragment() {
         // With a back button, the background is hidden and btnCancel gets no click handler.
         // Without one, the background is shown and btnCancel is wired.
         if (z) {
-            (sceneCardBinding.background as BlurLayout).hide()
+            hide(sceneCardBinding.background as BlurLayout)
         } else {
-            (sceneCardBinding.background as BlurLayout).show()
-            (sceneCardBinding.btnCancel as MaterialButton).debounceClicks(ScreenAction(this, 6))
+            show(sceneCardBinding.background as BlurLayout)
+            debounceClicks(sceneCardBinding.btnCancel as MaterialButton, ScreenAction(this, 6))
         }
     }
 

@@ -12,11 +12,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.observer.collectFlowWithLifecycle
+import flows.collectInViewLifecycle
 import updates.DeviceRepositoryHolder
 import app.firmware.FirmwareUpdateViewModel
 import app.firmware.UpdateHubInfoCollector
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 import views.debounceClicks
 
 @AndroidEntryPoint
@@ -44,20 +44,20 @@ class DebugUpdateFragment : Hilt_DebugUpdateFragment() {
         val view = inflater.inflate(R.layout.debug_firmware_update, container, false)
         // Every required child view must be present, otherwise the missing id is reported.
         var missingId = 2131427871
-        val infoText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131427871)
+        val infoText = ViewFinder.findChildViewById<MaterialTextView>(2131427871, view)
         if (infoText != null) {
             missingId = 2131427872
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131427872) != null) {
+            if (ViewFinder.findChildViewById<ConstraintLayout>(2131427872, view) != null) {
                 missingId = 2131428129
-                if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131428129) != null) {
+                if (ViewFinder.findChildViewById<MaterialTextView>(2131428129, view) != null) {
                     missingId = 2131428354
-                    val firstButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131428354)
+                    val firstButton = ViewFinder.findChildViewById<MaterialButton>(2131428354, view)
                     if (firstButton != null) {
                         missingId = 2131428607
-                        val secondButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131428607)
+                        val secondButton = ViewFinder.findChildViewById<MaterialButton>(2131428607, view)
                         if (secondButton != null) {
                             missingId = 2131428608
-                            if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131428608) != null) {
+                            if (ViewFinder.findChildViewById<MaterialTextView>(2131428608, view) != null) {
                                 // The cast throws ClassCastException if the layout's root is not a
                                 // LinearLayoutCompat.
                                 val root = view as LinearLayoutCompat
@@ -76,7 +76,7 @@ class DebugUpdateFragment : Hilt_DebugUpdateFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        collectFlowWithLifecycle(viewModel.uiState, UpdateHubInfoCollector(this))
+        collectInViewLifecycle(this, viewModel.uiState, UpdateHubInfoCollector(this, null))
         // The !! relies on onCreateView having returned normally, which always happens before
         // onViewCreated.
         binding!!.cache.debounceClicks(DeviceRepositoryHolder(this, 1))

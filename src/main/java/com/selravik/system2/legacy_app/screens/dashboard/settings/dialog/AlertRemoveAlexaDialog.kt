@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.R
 import app.integration.AlertRemoveAlexaDialogArgs
 import app.integration.AlexaDialogAction
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 import views.debounceClicks
 
 class AlertRemoveAlexaDialog : BottomSheetDialogFragment() {
@@ -30,15 +30,15 @@ class AlertRemoveAlexaDialog : BottomSheetDialogFragment() {
     val view = inflater.inflate(R.layout.alert_remove_alexa, container, false)
     // Every required child view must be present, otherwise the missing id is reported.
     var missingId = 2131427493
-    if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131427493) != null) {
+    if (ViewFinder.findChildViewById<MaterialTextView>(2131427493, view) != null) {
       missingId = R.id.not_now
-      val addActionButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.not_now)
+      val addActionButton = ViewFinder.findChildViewById<MaterialButton>(R.id.not_now, view)
       if (addActionButton != null) {
         missingId = R.id.remove
-        val removeActionButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.remove)
+        val removeActionButton = ViewFinder.findChildViewById<MaterialButton>(R.id.remove, view)
         if (removeActionButton != null) {
           missingId = 2131428395
-          if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131428395) != null) {
+          if (ViewFinder.findChildViewById<MaterialTextView>(2131428395, view) != null) {
             // The cast throws ClassCastException if the layout's root is not a LinearLayout.
             val layout = view as LinearLayout
             val callback = ActionCallback(14)

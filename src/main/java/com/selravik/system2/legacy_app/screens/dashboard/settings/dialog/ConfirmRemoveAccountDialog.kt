@@ -16,7 +16,7 @@ import app.integration.AlexaSettingsViewModel
 import app.integration.RemoveAccountDialogAction
 import handlers.ChangeHandler
 import observers.ObserverAdapter
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 import views.debounceClicks
 
 @AndroidEntryPoint
@@ -36,16 +36,16 @@ class ConfirmRemoveAccountDialog() : Hilt_ConfirmRemoveAccountDialog() {
     val view = inflater.inflate(R.layout.confirm_remove_account, container, false)
     // Every required child view must be present, otherwise the missing id is reported.
     var missingId = 2131427500
-    val animation = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131427500)
+    val animation = ViewFinder.findChildViewById<LottieAnimationView>(2131427500, view)
     if (animation != null) {
       missingId = R.id.not_now
-      val notNowButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.not_now)
+      val notNowButton = ViewFinder.findChildViewById<MaterialButton>(R.id.not_now, view)
       if (notNowButton != null) {
         missingId = 2131428159
-        val confirmButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131428159)
+        val confirmButton = ViewFinder.findChildViewById<MaterialButton>(2131428159, view)
         if (confirmButton != null) {
           missingId = 2131428395
-          if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131428395) != null) {
+          if (ViewFinder.findChildViewById<MaterialTextView>(2131428395, view) != null) {
             val layout = view as LinearLayout
             // The text view found last is checked for presence but not kept in the binding.
             binding = StyledResourceHolder(layout, animation, notNowButton, confirmButton)

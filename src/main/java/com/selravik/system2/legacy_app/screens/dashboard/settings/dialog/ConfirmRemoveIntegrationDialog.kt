@@ -18,14 +18,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.integration.ConfirmRemoveIntegrationDialogArgs
 import app.integration.RemoveIntegrationDialogAction
 import app.integration.RemoveIntegrationStateHandler
-import app.observer.collectFlowWithLifecycle
+import flows.collectInViewLifecycle
 import handlers.ChangeHandler
 import app.elvolio.ElvoLioViewModel
 import app.auth.IntegrationsViewModel
 import livedata.observeWith
 import logging.Log2
 import observers.ObserverAdapter
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 import views.debounceClicks
 
 @AndroidEntryPoint
@@ -56,19 +56,19 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
     val view = inflater.inflate(R.layout.confirm_remove_integration, container, false)
     // Every required child view must be present, otherwise the missing id is reported.
     var missingId = 2131427493
-    val bodyText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131427493)
+    val bodyText = ViewFinder.findChildViewById<MaterialTextView>(2131427493, view)
     if (bodyText != null) {
       missingId = 2131427500
-      val animation = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131427500)
+      val animation = ViewFinder.findChildViewById<LottieAnimationView>(2131427500, view)
       if (animation != null) {
         missingId = R.id.not_now
-        val cancelButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.not_now)
+        val cancelButton = ViewFinder.findChildViewById<MaterialButton>(R.id.not_now, view)
         if (cancelButton != null) {
           missingId = R.id.remove
-          val removeButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.remove)
+          val removeButton = ViewFinder.findChildViewById<MaterialButton>(R.id.remove, view)
           if (removeButton != null) {
             missingId = 2131428395
-            val titleText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131428395)
+            val titleText = ViewFinder.findChildViewById<MaterialTextView>(2131428395, view)
             if (titleText != null) {
               // The cast throws ClassCastException if the layout's root is not a LinearLayout.
               val layout = view as LinearLayout
@@ -113,7 +113,7 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
           2132020486
         )
         // Google results come instead from the fragment-scoped ElvoLioViewModel flow.
-        collectFlowWithLifecycle(accountViewModel.flow, RemoveIntegrationStateHandler(this))
+        collectInViewLifecycle(this, accountViewModel.flow, RemoveIntegrationStateHandler(this, null))
       }
       else -> {
         Log2.log("Unknown integration type: ${args.integrationType}")

@@ -20,3 +20,9 @@ internal fun IntegrationsViewModel.onViewReady() = refresh()
 
 /** Fetches the integrations' statuses again. */
 internal fun IntegrationsViewModel.refresh() = refreshIntegrations()
+
+/**
+ * The Matter integration's status (the hub's Matter bridge, and whether Control anywhere is on), which the
+ * screen's compose part ([IntegrationsScreen]) shows under the two integration rows.
+ */
+internal val IntegrationsViewModel.alexaIntegrationUiState get() = matterStatusFlow

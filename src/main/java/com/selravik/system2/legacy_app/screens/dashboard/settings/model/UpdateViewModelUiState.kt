@@ -14,4 +14,6 @@ data class UpdateViewModelUiState(
     val alphaDevSwitchState: UpdateViewModel.AlphaDevSwitchState = UpdateViewModel.AlphaDevSwitchState.UNKNOWN,
     val updateState: UpdateViewModel.UpdateState = UpdateViewModel.UpdateState.UP_TO_DATE,
     val isUserRemote: Boolean = false,
+    /** Whether the hub can be switched between the alpha and dev firmware now (a hub is set up). */
+    val isAlphaDevChangeEnabled: Boolean = false,
 )

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import settings.SettingsPayload
 import ui.TopBar
-import app.ui2.NavHelpers.getSavedStateViewModel as getResultLiveData
+import ui.getResultLiveData
 
 @AndroidEntryPoint
 class GoogleIntegrationFragment : Hilt_GoogleIntegrationFragment() {
