@@ -14,3 +14,6 @@ typealias d_2 = SkapaColors
 object f_2 {
     val a: ProvidableCompositionLocal<SkapaColors> get() = LocalSkapaColors.localColors
 }
+
+/** The spacing tokens (a, b, d, e, f: 4, 8, 16, 20 and 24 dp) as the compiled screens name them. */
+typealias o_2 = app.tokens.Dimens

@@ -7,3 +7,6 @@ package K0
 
 /** SkippableUpdater over the layout node (the modifier materializer's updater in the inlined Layout sequence). */
 internal typealias A0_2 = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>
+
+/** MutableLongState (a snapshot state holding a Long, e.g. the sunset delay picker's chosen minutes). */
+typealias d0_2 = androidx.compose.runtime.MutableLongState

@@ -4,3 +4,9 @@ package triggers
 // so those import lines stand as first written.
 
 typealias TimeTrigger = app.scene.trigger.TimeTrigger
+
+// The end triggers and the shortcut button's trigger under the names LambdaDispatcher's end trigger rows and
+// click pattern picker import them by.
+typealias DurationTrigger = app.scene.trigger.DurationEndTrigger
+typealias SunTrigger = app.scene.trigger.SunsetSunriseEndTrigger
+typealias ClickTrigger = app.scene.trigger.ClickPatternTrigger

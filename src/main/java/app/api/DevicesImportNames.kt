@@ -1,7 +1,15 @@
 package app.api
 
-// Names the first commit imports under this package (devices' files), as type aliases of the classes the code
-// uses for them, so those import lines stand as first written.
+import com.google.android.gms.common.api.GoogleApi
 
-typealias ApiSettings = com.google.android.gms.common.api.GoogleApi.Settings
+// Names the first commit imports under this package (devices' files: the Thread credentials repository), for the
+// Google API client pieces the code uses.
+
+/** The client settings the Thread client is built with. */
+object ApiSettings {
+    /** The default settings (GoogleApi.Settings.DEFAULT_SETTINGS). */
+    @JvmField
+    val DEFAULT: GoogleApi.Settings = GoogleApi.Settings.DEFAULT_SETTINGS
+}
+
 typealias ApiOptions = com.google.android.gms.common.api.Api.ApiOptions

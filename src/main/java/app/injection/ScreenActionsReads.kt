@@ -24,3 +24,7 @@ internal val bridge.LegacyHomeRepoBridge.repository: app.devices5.HubRepository
 /** The home the hub last answered with (the hub repository's legacy home state), as kind 8 reads it. */
 internal val app.devices5.HubRepository.homeState
     get() = legacyHomeState
+
+/** The id of the device chosen in the onboarding device picker, or null before a choice (ScreenActions kind 13). */
+internal val app.devices.onboarding.DeviceSelectionAdapter.selectedId: String?
+    get() = selectedDevice?.id

@@ -32,6 +32,13 @@ class MatterRepository(
             val paired = runCatching { bridgeService.matterBridge().getOrNull()?.integrationPaired }.getOrNull() == true
             MatterIntegrationStatus(matterActive = paired, controlAnywhereActive = controlAnywhere)
         }
+
+    /** The hub's Matter bridge as the hub reports it (LoadMatterBridgeInfoCoroutine: whether the bridge is paired). */
+    suspend fun fetchData() = bridgeService.matterBridge()
+
+    /** Whether Control anywhere (the hub's persistent mode) is on, as a loaded status (LoadPersistentModeCoroutine). */
+    fun statusFlow(): Flow<com.selravik.system2.legacy_core.model.ResourceStatus<Boolean>> =
+        integrationRepository.isControlAnywhereEnabled.map { com.selravik.system2.legacy_core.model.ResourceStatus.Success(it) }
 }
 
 /** Refreshes the integrations' status from the cloud, then hands on the status that holds afterwards. */
