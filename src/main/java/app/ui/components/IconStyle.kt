@@ -7,5 +7,8 @@ package app.ui.components
  */
 enum class IconStyle {
     Emphasised,
-    Subtle,
+    Subtle;
+
+    /** The style set as a whole, as the compiled terms row (app.region.TermsContent) hands it to its icon button: the default style. */
+    companion object
 }

@@ -1016,7 +1016,7 @@ class LambdaDispatcher(
         val modifier = Modifier
         val horizontalPadding = Spacing.medium
         val cardModifier = modifier.padding(horizontal = horizontalPadding).fillMaxWidth(1.0f).wrapContentHeight()
-        val cardShape = RoundedCornerShape(RoomHeaders.dimension(composer, 2131166129))
+        val cardShape = A0.e.a(RoomHeaders.dimension(composer, 2131166129))
         val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
