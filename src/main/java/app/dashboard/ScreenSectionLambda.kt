@@ -59,7 +59,7 @@ import layouts.SizedLayout
 import listitem.CustomTrailing
 import listitem.LabelText
 import listitem.RadioTrailing
-import app.ui.compose5.TitleText
+import listitem.TitleText
 import locationsettings.LocationSettingsState
 import locationsettings.LocationSettingsViewModel
 import notificationmodel.NotificationSetting
@@ -191,8 +191,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
      * instance is built.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = Composer.Empty
-        val modifierCompanion = Modifier
+        val empty = K0.k_2.a
+        val modifierCompanion = X0.l_2.a
         when (caseId) {
             0 -> {
                 val composer = p2 as K0.l_2
@@ -1026,7 +1026,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val arrangement = Arrangement.spacedBy(spacing)
             val impl = composer as K0.p_2
             impl.R(-483455358)
-            val modifierCompanion = Modifier
+            val modifierCompanion = X0.l_2.a
             val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
@@ -1057,7 +1057,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = primary as TriggerTypeViewModel
             val timeChanged = impl.h(viewModel)
             var onTimeClick = impl.H()
-            val empty = Composer.Empty
+            val empty = K0.k_2.a
             if (timeChanged || onTimeClick === empty) {
                 onTimeClick = viewModel::onTimeTriggerClicked
                 impl.d0(onTimeClick)
@@ -1159,7 +1159,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val viewModel = primary as DeviceSelectionViewModel
                 val viewModelChanged = impl.h(viewModel)
                 var onFilterSelected = impl.H()
-                if (viewModelChanged || onFilterSelected === Composer.Empty) {
+                if (viewModelChanged || onFilterSelected === K0.k_2.a) {
                     onFilterSelected = DeviceSelectionCallbacks(viewModel, 0)
                     impl.d0(onFilterSelected)
                 }
@@ -1178,7 +1178,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
             (composer as K0.p_2).L()
         } else {
-            val modifierCompanion = Modifier
+            val modifierCompanion = X0.l_2.a
             val fillSize = modifierCompanion.fillMaxSize(1.0f)
             val spacing = Spacing.medium
             val contentModifier = fillSize.padding(Spacing.large, spacing)
@@ -1250,7 +1250,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as HubConnectionViewModel
             val firstBackChanged = impl.h(viewModel)
             var onFirstBack = impl.H()
-            val empty = Composer.Empty
+            val empty = K0.k_2.a
             if (firstBackChanged || onFirstBack === empty) {
                 onFirstBack = viewModel::goBack
                 impl.d0(onFirstBack)
@@ -1346,7 +1346,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         } else {
             val impl = composer as K0.p_2
             impl.R(-483455358)
-            val modifierCompanion = Modifier
+            val modifierCompanion = X0.l_2.a
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
@@ -1384,7 +1384,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // or the setting changes.
             val onChanged = impl.h(viewModel) or impl.h(setting)
             var onSelectOn = impl.H()
-            val empty = Composer.Empty
+            val empty = K0.k_2.a
             if (onChanged || onSelectOn === empty) {
                 onSelectOn = NotificationSettingCallbacks(viewModel, setting, 0)
                 impl.d0(onSelectOn)
@@ -1431,7 +1431,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = primary as OnboardingFlowViewModel
             val exitChanged = impl.h(viewModel)
             var onExit = impl.H()
-            val empty = Composer.Empty
+            val empty = K0.k_2.a
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
                 impl.d0(onExit)
@@ -1511,7 +1511,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = primary as SetupFlowViewModel
             val exitChanged = impl.h(viewModel)
             var onExit = impl.H()
-            val empty = Composer.Empty
+            val empty = K0.k_2.a
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
                 impl.d0(onExit)
@@ -1541,7 +1541,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
             (composer as K0.p_2).L()
         } else {
-            val modifierCompanion = Modifier
+            val modifierCompanion = X0.l_2.a
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val spaceBetween = Arrangement.SpaceBetween
             val centerVertically = X0.b_2.k0
@@ -1607,7 +1607,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
             (composer as K0.p_2).L()
         } else {
-            val modifierCompanion = Modifier
+            val modifierCompanion = X0.l_2.a
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val impl = composer as K0.p_2
             impl.R(693286680)
@@ -1720,7 +1720,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         val viewModel = secondary as HomeViewModel
         val dismissChanged = impl.h(viewModel)
         var onDismiss = impl.H()
-        val empty = Composer.Empty
+        val empty = K0.k_2.a
         if (dismissChanged || onDismiss === empty) {
             onDismiss = viewModel::dismissOtaNotification
             impl.d0(onDismiss)
@@ -1757,7 +1757,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as HomeViewModel
             val viewModelChanged = impl.h(viewModel)
             var onToggleFavorite = impl.H()
-            if (viewModelChanged || onToggleFavorite === Composer.Empty) {
+            if (viewModelChanged || onToggleFavorite === K0.k_2.a) {
                 onToggleFavorite = viewModel::toggleFavoriteDevice
                 impl.d0(onToggleFavorite)
             }
@@ -1796,7 +1796,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val arrangement = Arrangement.spacedBy(Spacing.medium)
             val impl = composer as K0.p_2
             impl.R(-483455358)
-            val modifierCompanion = Modifier
+            val modifierCompanion = X0.l_2.a
             val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
@@ -1824,7 +1824,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as PreferenceViewModel
             val yesChanged = impl.h(viewModel)
             var onYes = impl.H()
-            val empty = Composer.Empty
+            val empty = K0.k_2.a
             if (yesChanged || onYes === empty) {
                 onYes = PreferenceCallbacks(viewModel, 0)
                 impl.d0(onYes)
@@ -1866,7 +1866,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = primary as DevicePickerViewModel
             val viewModelChanged = impl.h(viewModel)
             var onFilterSelected = impl.H()
-            if (viewModelChanged || onFilterSelected === Composer.Empty) {
+            if (viewModelChanged || onFilterSelected === K0.k_2.a) {
                 onFilterSelected = DevicePickerCallbacks(viewModel, 0)
                 impl.d0(onFilterSelected)
             }
@@ -1885,7 +1885,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val arrangement = Arrangement.spacedBy(Spacing.medium)
             val impl = composer as K0.p_2
             impl.R(-483455358)
-            val modifierCompanion = Modifier
+            val modifierCompanion = X0.l_2.a
             val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
@@ -1931,7 +1931,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as LocationSettingsViewModel
             val viewModelChanged = impl.h(viewModel)
             var onGoToSettings = impl.H()
-            if (viewModelChanged || onGoToSettings === Composer.Empty) {
+            if (viewModelChanged || onGoToSettings === K0.k_2.a) {
                 onGoToSettings = viewModel::goToSettings
                 impl.d0(onGoToSettings)
             }
@@ -1950,7 +1950,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
             (composer as K0.p_2).L()
         } else {
-            val modifierCompanion = Modifier
+            val modifierCompanion = X0.l_2.a
             val spacing = Spacing.large
             val contentModifier = modifierCompanion.padding(horizontal = spacing).fillMaxSize(1.0f)
             val impl = composer as Composer
@@ -2054,7 +2054,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as EnergyDataViewModel
             val viewModelChanged = impl.h(viewModel)
             var onAddNewData = impl.H()
-            if (viewModelChanged || onAddNewData === Composer.Empty) {
+            if (viewModelChanged || onAddNewData === K0.k_2.a) {
                 onAddNewData = viewModel::onAddNewData
                 impl.d0(onAddNewData)
             }

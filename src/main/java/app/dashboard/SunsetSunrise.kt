@@ -55,14 +55,14 @@ class SunsetSunrise private constructor(
      * Entry point for the dialog: mode 2, which in turn builds modes 1 and 0 with the same size,
      * callbacks and state.
      */
-    constructor(size: Long, action: () -> Unit, state: MutableLongState, viewModel: (Long) -> Unit) :
+    constructor(size: Long, action: () -> Unit, state: K0.d0_2, viewModel: (Long) -> Unit) :
         this(2, size, action, state, viewModel)
 
     /**
      * Used by the outer modes to build the inner layers, so all layers share one size, state and
      * set of callbacks.
      */
-    constructor(size: Long, viewModel: (Long) -> Unit, action: () -> Unit, state: MutableLongState, mode: Int) :
+    constructor(size: Long, viewModel: (Long) -> Unit, action: () -> Unit, state: K0.d0_2, mode: Int) :
         this(mode, size, action, state, viewModel)
 
     /**
@@ -111,7 +111,7 @@ class SunsetSunrise private constructor(
                     composerImpl.R(-1178387034)
                     var remembered = composerImpl.H()
                     val empty = K0.k_2.a
-                    val delayState = state as MutableLongState
+                    val delayState = state as K0.d0_2
                     // A StateSetter is built only when H() returns the K0.k_2.a sentinel;
                     // otherwise the earlier instance is reused.
                     if (remembered === empty) {
@@ -163,7 +163,7 @@ class SunsetSunrise private constructor(
                     val shape = AppShapes.dialog
                     val color = ThemeColors.current(composer).surface
                     val onDismiss = action as () -> Unit
-                    val delayState = state as MutableLongState
+                    val delayState = state as K0.d0_2
                     val value = size
                     val onChange = viewModel as (Long) -> Unit
                     // Passes the same value and callbacks into a mode 0 instance as the surface
@@ -191,13 +191,13 @@ class SunsetSunrise private constructor(
                     // Rebuilt when the size or the callback changes, or when no action is stored
                     // yet.
                     if (inputsChanged || dismissAction === K0.k_2.a) {
-                        dismissAction = TimeConfirmAction(value, onDismiss, state as MutableLongState, 0)
+                        dismissAction = TimeConfirmAction(value, onDismiss, state as K0.d0_2, 0)
                         composerImpl.d0(dismissAction)
                     }
                     val onDismissRequest = dismissAction as () -> Unit
                     composerImpl.r(false)
                     val dialogAction = action as () -> Unit
-                    val delayState = state as MutableLongState
+                    val delayState = state as K0.d0_2
                     val dialogSize = size
                     val onChange = viewModel as (Long) -> Unit
                     // The dialog body is a mode 1 instance, which itself holds the mode 0 picker.

@@ -341,7 +341,7 @@ class DeviceItemContent private constructor(
                 // Both spans start at the end of the display name, so the name keeps the default
                 // style and only the text after it is recolored. StyleSpan(0) applies the normal
                 // style.
-                span.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx2, 2131100658)), displayName.length, span.length, 0)
+                span.setSpan(ForegroundColorSpan(m2.b_2.a(ctx2, 2131100658)), displayName.length, span.length, 0)
                 span.setSpan(StyleSpan(0), displayName.length, span.length, 0)
                 val w5 = w5_2.d(span)
                 val typography = Bi.t_2.a

@@ -29,6 +29,7 @@ import app.ui2.Switch
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import app.ui2.end
 
 /**
  * Composable lambda bodies of the device settings screen.
@@ -92,7 +93,7 @@ class DeviceSettingsContent(
                 }
                 // Closes the group opened for the remember. Each start must be paired with an end,
                 // or the group structure no longer matches the slot table.
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 invokeComposable(composerImpl) { ScreenWithBack(title.asContent(), onBack as () -> Unit) }
                 return Unit
             }
@@ -148,7 +149,7 @@ class DeviceSettingsContent(
                         384,
                         2
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceableGroup(804060560)
                     composerImpl.startReplaceableGroup(718679419)
@@ -193,7 +194,7 @@ class DeviceSettingsContent(
                     // The list is non-empty here, so a size of 1 shows that speaker's own name and
                     // any larger count shows a shared string resource.
                     val title = if (speakers.size == 1) speakers[0].name else composerImpl.consume(LocalContext).getString(2132019951)
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     // Speakers without a room, or whose room name is null, are left out. toSet
                     // drops duplicates and keeps first-seen order; for example, rooms Kitchen,
                     // none, Kitchen, Hall give Kitchen then Hall.
@@ -214,7 +215,7 @@ class DeviceSettingsContent(
                         transform = JoinTransform(15)
                         composerImpl.updateRememberedValue(transform)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     // joinToString uses its default ", " separator. With no room names this
                     // subtitle is empty rather than null, unlike the lights card.
                     val subtitle = distinctRoomNames.joinToString(transform = transform as (String) -> CharSequence)
@@ -231,9 +232,9 @@ class DeviceSettingsContent(
                             composerImpl.updateRememberedValue(remembered)
                         }
                         onCheckedChange = remembered as Function1<*, *>
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.end(false)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     composerImpl.startReplaceableGroup(-1154053511)
                     // The card click is cached separately from the toggle, keyed only on the view
                     // model, so it stays available while loading.
@@ -243,7 +244,7 @@ class DeviceSettingsContent(
                         onClick = viewModel::onSoundClicked
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     val onCardClick = onClick as Function0<*>
                     // The card's trailing slot renders variant 1 of this class, which is the sound
                     // indicator or switch.
@@ -255,7 +256,7 @@ class DeviceSettingsContent(
                         2131231349, null, null, 0, 0, onCheckedChange, onCardClick, 0L, 0L,
                         0L, 0L, 0f, trailingContent, composerImpl, 100663296, 0, 6, 1023632
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1415668069)
@@ -271,14 +272,14 @@ class DeviceSettingsContent(
                         onClick = viewModel::onSoundClicked
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     ActionCards.IconTextSubtextActionOutlinedCard(
                         modifier, false, false, label, subtitle, null, null, 0, 0, onClick as Function0<*>,
                         0L, 0L, 0L, 0L, 0f, 2131232211,
                         null, composableLambda(composerImpl, -1058717263, true, SettingsTrailingContent(viewModel, 4)),
                         composerImpl, 0, 12582912, 97766
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 }
                 return Unit
             }
@@ -329,7 +330,7 @@ class DeviceSettingsContent(
                         384,
                         2
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceableGroup(807523663)
                     composerImpl.startReplaceableGroup(718791132)
@@ -374,7 +375,7 @@ class DeviceSettingsContent(
                     // The list is non-empty here, so exactly one light shows its own name and more
                     // than one shows a shared string resource.
                     val title = if (lights.size == 1) lights[0].name else composerImpl.consume(LocalContext).getString(2132019942)
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     // This group wraps both the room collection and the nested subtitle group. The
                     // two end calls below close them innermost first.
                     composerImpl.startReplaceableGroup(-1153948697)
@@ -400,11 +401,11 @@ class DeviceSettingsContent(
                             transform = JoinTransform(16)
                             composerImpl.updateRememberedValue(transform)
                         }
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.end(false)
                         subtitle = distinctRoomNames.joinToString(transform = transform as (String) -> CharSequence)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
+                    composerImpl.end(false)
                     composerImpl.startReplaceableGroup(-1153941984)
                     val onCheckedChange: Function1<*, *>?
                     if (state.isLightLoading) {
@@ -418,9 +419,9 @@ class DeviceSettingsContent(
                             composerImpl.updateRememberedValue(remembered)
                         }
                         onCheckedChange = remembered as Function1<*, *>
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.end(false)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     composerImpl.startReplaceableGroup(-1153930599)
                     // The click callback is keyed only on the view model, so it stays set even
                     // while the toggle is null.
@@ -430,7 +431,7 @@ class DeviceSettingsContent(
                         onClick = viewModel::onLightClicked
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     val colorCategory = ColorCategory.Accessibility
                     val onCardClick = onClick as Function0<*>
                     // The trailing slot renders variant 3 of this class, which is the light
@@ -443,7 +444,7 @@ class DeviceSettingsContent(
                         2131231868, null, null, 0, 0, onCheckedChange, onCardClick, 0L, 0L,
                         0L, 0L, 0f, trailingContent, composerImpl, 0, 0, 6, 1023632
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-1411856061)
@@ -459,14 +460,14 @@ class DeviceSettingsContent(
                         onClick = viewModel::onLightClicked
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     ActionCards.IconTextSubtextActionOutlinedCard(
                         modifier, false, false, label, subtitle, null, null, 0, 0, onClick as Function0<*>,
                         0L, 0L, 0L, 0L, 0f, 2131231868,
                         null, composableLambda(composerImpl, -1492680944, true, SettingsTrailingContent(viewModel, 5)),
                         composerImpl, 0, 12582912, 97766
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 }
                 return Unit
             }

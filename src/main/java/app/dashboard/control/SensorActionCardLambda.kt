@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import app.graphics.ColorValue
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.ColumnScope
+import app.ui2.end
 
 /**
  * fallbackColor is used whenever useThemeColor is false.
@@ -68,7 +69,7 @@ class SensorActionCardLambda(
                 // group. It is closed before the icon is drawn.
                 impl.startReplaceableGroup(1134815819)
                 val iconColor: Long = if (useThemeColor) AppTheme.colors(impl).contentHighlight.value.toLong() else fallbackColor
-                impl.endReplaceableGroup()
+                impl.end(false)
                 TintedIcon.tintedIcon(icon, null, null, iconColor, impl, 48, 4)
                 return Unit
             }

@@ -29,6 +29,7 @@ import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.PushNotificationInformation
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import app.ui2.end
 
 /**
  * Composable lambda bodies of the push notification setting.
@@ -102,7 +103,7 @@ class SensorActionContent2(
                         0x180,
                         2
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceableGroup(801097549)
                     composerImpl.startReplaceableGroup(718583358)
@@ -129,7 +130,7 @@ class SensorActionContent2(
                     }
 
                     val onCheckedChange = notifyChanges as Function1<*, *>
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
 
                     invokeComposable(composerImpl) { Switch(state.isPushNotificationEnabled, onCheckedChange = onCheckedChange as (Boolean) -> Unit) }
                     composerImpl.endReplaceableGroup()
@@ -175,9 +176,9 @@ class SensorActionContent2(
                         composerImpl.updateRememberedValue(remembered)
                     }
                     onClick = remembered as Function0<*>
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 // The trailing content is count 0 of this class, built from the same state, view
                 // model and launcher as the card.
                 ActionCards.IconTextSubtextActionOutlinedCard(

@@ -628,8 +628,8 @@ class ActionHandler(
                     else -> throw Ai.a_2(0)
                 }
                 val lineGradient = listOf(
-                    0.0f to app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)),
-                    1.0f to app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)),
+                    0.0f to app.graphics.J_2.c(m2.b_2.a(context, 2131099865)),
+                    1.0f to app.graphics.J_2.c(m2.b_2.a(context, 2131099865)),
                 )
                 val fillGradient = listOf(
                     0.0f to Color.b(app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)), 0.5f),

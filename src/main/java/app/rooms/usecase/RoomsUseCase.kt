@@ -12,6 +12,9 @@ class RoomsUseCase constructor(
     private val mode: Int
 ) : BaseFeatureTask() {
 
+    /** How the hub's rooms become the app's rooms (the uploader's mapper). */
+    val roomMapper: app.talvonex.RoomMapper get() = roomsRepository.roomMapper
+
     /** The hub's rooms, loaded when collected; nothing is emitted when the hub can't be reached. */
     operator fun invoke(): Flow<List<Room>> = flow {
         runCatching { roomsRepository.loadRooms() }
