@@ -10,4 +10,6 @@ import androidx.compose.ui.graphics.Color
 object DefaultSkapaColors {
     val accentBackground: Color get() = Color(LightSkapaColors.lightColors.interactiveEmphasisedBgDefault.toULong())
     val accentContent: Color get() = Color(LightSkapaColors.lightColors.staticWhite.toULong())
+    /** The primary text and icon colour (text-and-icon 1). */
+    val contentPrimary: Color get() = Color(LightSkapaColors.lightColors.textAndIcon1.toULong())
 }

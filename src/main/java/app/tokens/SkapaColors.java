@@ -15,6 +15,12 @@ import app.ui.compose5.LazyFactory;
 public class SkapaColors {
 
   /**
+   * The default (light) set's colours read outside the theme, such as the device card's title and
+   * icon ({@code SkapaColors.Default.contentPrimary}).
+   */
+  public static final DefaultSkapaColors Default = DefaultSkapaColors.INSTANCE;
+
+  /**
    * The color fields below follow the same order as the constructor parameters. Because they are
    * all long, a swapped pair still compiles and only shows up as a wrong color on screen.
    */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import android.content.res.Resources
@@ -45,6 +47,40 @@ import app.tokens.LocalTypography
 import app.ui.lambdas2.ComposeVariants
 
 abstract class ActivityLogComposables {
+    /** The activity log pieces StudioComposable's sheet (kind 6) and entry rows (kind 7) call. */
+    companion object {
+        /** The entry's title: what happened (opened, closed, water leak). */
+        @JvmStatic
+        fun titleRes(entry: ActivityLogEntry): Int = labelResId(entry)
+
+        /** When the entry happened, written in [format]'s time zone. */
+        @JvmStatic
+        fun timeText(entry: ActivityLogEntry, format: app.time.TimeFormat, composer: androidx.compose.runtime.Composer): String =
+            androidx.compose.runtime.invokeComposableForResult(composer) { formattedTimestamp(entry, format.timeZone) }
+
+        /**
+         * The [selection]'s entries of [content], one row each (StudioComposable kind 7: icon, title,
+         * time); a tap on a row calls [onEntryClick] (the sheet's owner opens the whole log).
+         */
+        @JvmStatic
+        fun addItems(
+            selection: activitylog.ActivityLogSelection,
+            content: LoadedActivityLog,
+            onEntryClick: () -> Unit,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = androidx.compose.runtime.invokeComposable(composer) {
+            val format = app.time.TimeFormat(content.timeZone)
+            Column(Modifier.fillMaxWidth()) {
+                selection.entries(content).forEach { entry ->
+                    Box(Modifier.fillMaxWidth().clickable(onClick = onEntryClick)) {
+                        app.ui.overlay.StudioComposable(7, entry, format)
+                            .invoke(Unit, androidx.compose.runtime.currentComposer, 0)
+                    }
+                }
+            }
+        }
+    }
 }
 
 @Composable

@@ -72,3 +72,11 @@ val app.form.ConfigureState.dialog: app.form.ActionButtonStyle get() = actionBut
 /** Closes the configure form's dialogs (UpdateStateReducer kind 27: back to no dialog). */
 fun app.scenes4.DashboardViewModel.hideAllDialogs() =
     uiState.update { app.scenes.trigger.UpdateStateReducer(27)(it) as app.form.ConfigureState }
+
+/**
+ * The configure form's always-present dialog (RemoteComposables.DeviceStateContent): the progress dialog while
+ * the scene is being saved ([app.form.ConfigureState.saving]); it cannot be dismissed while the save runs.
+ */
+@Composable
+fun DeviceScreenDialogs(state: app.form.ConfigureState, actions: app.scenes4.DashboardViewModel) =
+    LoadingDialog(visible = state.saving, onDismiss = {})

@@ -1,0 +1,56 @@
+package app.ui2
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import app.session.DeviceSelectionViewModel
+import com.selravik.system2.legacy_core.model.ResourceStatus
+import kotlinx.coroutines.flow.update
+
+/*
+ * The wake-up brightness screen (showBrightnessScreen, showBottomSheet, showLevelRange) reads these.
+ */
+
+/** A border of [width] dp (the tokens' LayoutConstants keep stroke widths as plain floats). */
+fun Modifier.border(width: Float, color: Color, shape: Shape): Modifier = border(width.dp, color, shape)
+
+/** The wake-up's light level at its start. */
+fun DeviceSelectionViewModel.updateStartLevel(level: Int) = uiState.update { it.copy(startBrightState = level) }
+
+/** The wake-up's light level at its end. */
+fun DeviceSelectionViewModel.updateEndLevel(level: Int) = uiState.update { it.copy(endBrightState = level) }
+
+/**
+ * Done on the brightness screen: the wake-up keeps both levels, and the selection's save state turns to success,
+ * which closes the screen (app.wakeup.handleSaveState).
+ */
+fun DeviceSelectionViewModel.saveBrightness(startLevel: Int, endLevel: Int) {
+    uiState.update { it.copy(startBrightState = startLevel, endBrightState = endLevel) }
+    selectionHandler.state.update { it.copy(saveState = ResourceStatus.Success(Unit)) }
+}
+
+/**
+ * A flow step's scaffold: [bottomSheetContent] on top (the close header), the list [onScaffoldBackHandlerVisible]
+ * builds, padded by [contentPadding], and under it the compiled row [innerContent] returns (its action row).
+ */
+@Composable
+fun ContentScaffold(
+    contentPadding: PaddingValues,
+    bottomSheetContent: @Composable () -> Unit,
+    innerContent: () -> Function2<*, *, *>,
+    onScaffoldBackHandlerVisible: LazyListScope.() -> Unit,
+) = Column {
+    bottomSheetContent()
+    LazyColumn(modifier = Modifier.weight(1f), contentPadding = contentPadding, content = onScaffoldBackHandlerVisible)
+    @Suppress("UNCHECKED_CAST")
+    (innerContent() as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+}
