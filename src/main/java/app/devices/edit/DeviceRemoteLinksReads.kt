@@ -1,6 +1,9 @@
 package app.devices.edit
 
+import androidx.lifecycle.viewModelScope
 import app.devices5.DeviceRepository
+import app.session.lightSettingUpdateJob
+import kotlinx.coroutines.launch
 import app.devices5.DevicesRepository
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.Flow
@@ -20,3 +23,11 @@ internal fun IdentifyDeviceFlow(repository: DevicesRepository, uuid: String): Fl
 
 /** A device of a selectable group (GroupSelectionViewModel.setDevicesSelected's items), as ReferenceAdapter2 casts them. */
 typealias StatusEntity = app.device.model.ProductItem
+
+/**
+ * The wake-up scene's light levels changed (ReferenceAdapter2 kind 11: brightness, colour temperature): the scene edit
+ * is dispatched and saved in the view model's scope (lightSettingUpdateJob).
+ */
+internal fun app.session.DeviceSelectionViewModel.onLightSettingChange(brightness: Int, colorTemperature: Int) {
+    viewModelScope.launch { lightSettingUpdateJob(brightness, colorTemperature) }
+}

@@ -3,6 +3,9 @@ package app.devices.onboarding
 import app.hub2.HubViewModel
 import app.hub2.SceneEditState
 import app.hub2.SceneEvent2
+import app.jalravia.DeviceStateViewModel
+import app.jalravia.SetupActions
+import app.jalravia.SetupEvent
 
 // What the onboarding actions' scene and hub naming branches (OnboardingActions kinds 25, 27, 28) read.
 
@@ -17,3 +20,10 @@ internal val SceneEditState.hasChanges: Boolean get() = nameValid && !name.isNul
 
 /** Hands [event] (close, back or done) to the hub naming screen's host, as its events channel carries them. */
 internal fun HubViewModel.dispatch(event: SceneEvent2) = sendEvent(event)
+
+/**
+ * The hub selection step's back (kind 19 dispatches the bare SetupEvent): sent on as the setup steps' back, which the
+ * steps' event handler (HubEventHandler kind 9) takes up by navigating back. DECISION: the bare event is the back,
+ * the one event of the step that needs no hub (kind 20 is Next with the picked hub).
+ */
+internal fun DeviceStateViewModel.dispatch(event: SetupEvent.Companion) = sendEvent(SetupActions.Back)

@@ -15,6 +15,9 @@ import app.ui2.AppTheme;
 public final class ColorProviderFunction implements Function3 {
     public static final ColorProviderFunction DARK = new ColorProviderFunction(0);
     public static final ColorProviderFunction LIGHT = new ColorProviderFunction(1);
+    /** LIGHT under the names the hand-lowered rows read it by (secondary text: a description, a muted line). */
+    public static final ColorProviderFunction light = LIGHT;
+    public static final ColorProviderFunction muted = LIGHT;
     // Selects which theme color this instance provides.
     public final int variant;
 

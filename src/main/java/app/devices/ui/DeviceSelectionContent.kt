@@ -12,6 +12,7 @@ import app.theme.TextButtonColors
 import app.toolbar.ToolbarButtons
 import app.tokens.Dimens
 import app.ui.buttons.TextButtonVariant
+import app.devices.ui.textbuttons.content
 import app.ui2.DeviceGroupsComposables
 import app.ui2.DeviceUtils2
 import app.ui2.ModifierExtensions

@@ -71,14 +71,3 @@ internal fun DeviceGroupsComposables.DeviceGroupList(
     )
 }
 
-/** A text button's label in this text variant, in the compiled form the toolbar's save button calls (labelText). */
-internal fun app.ui.lambdas2.ComposeVariants.content(
-    text: String,
-    modifier: Modifier?,
-    style: Function3<Any?, Composer, Int, Any?>?,
-    color: Function3<Any?, Composer, Int, Any?>?,
-    options: app.ui.lambdas2.TextOptions?,
-    composer: Composer,
-    changed: Int,
-    defaults: Int,
-) = labelText(text, modifier, style, color, options, composer, changed, defaults)

@@ -46,7 +46,7 @@ internal class LogoItemLambda(
                         state.pageTitle.resolveWithResources(composer.consume(LocalContext).resources),
                         Modifier.padding(bottom = Dimens.textBottomPadding),
                         null,
-                        ColorProviderFunction.LIGHT,
+                        ColorProviderFunction.light,
                         null,
                         composer,
                         0,

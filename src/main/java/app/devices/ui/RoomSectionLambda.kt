@@ -50,8 +50,8 @@ internal class RoomSectionLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         composer.updateRememberedValue(compositeKeyHash)

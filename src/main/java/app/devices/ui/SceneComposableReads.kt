@@ -19,3 +19,21 @@ internal fun AnimatedVisibility(visible: Boolean, content: ScreenSectionLambda) 
 internal fun app.settings.ui.ObmeTixHolder.goToLocationSettings() {
     onClick.invoke()
 }
+
+/** The "selected" tab's devices (the state's selected list; null when the tab isn't offered). */
+internal val app.dashboard.sensor.GroupSelectionState.selectedGroups get() = selectedDevicesList
+
+/** A group's expansion in the grouping shown (updateGroupSelection). */
+internal fun app.dashboard.sensor.GroupSelectionViewModel.onGroupExpandedChanged(
+    group: app.dashboard.sensor.SelectableDeviceGroup,
+    expanded: Boolean,
+) = updateGroupSelection(group, expanded)
+
+/** One device checked or unchecked, in every list that holds it (setDevicesSelected). */
+internal fun app.dashboard.sensor.GroupSelectionViewModel.onDevicesSelectedChanged(
+    device: app.dashboard.sensor.SelectableDevice,
+    selected: Boolean,
+) = setDevicesSelected(listOf(device.device), selected)
+
+/** The rooms with their devices (base devices only when [baseDevicesOnly]) as they change (DeviceLoader's source). */
+internal fun app.core2.ConstraintLinker.observe(baseDevicesOnly: Boolean) = observeRoomsWithDevices(baseDevicesOnly)

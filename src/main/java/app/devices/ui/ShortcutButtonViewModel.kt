@@ -14,6 +14,8 @@ import app.insets.InsetsHelper
 import app.logging.Log2
 import app.scenes.SceneListFlow
 import app.scenes.SceneStore
+import app.devices.ui.shortcut.scenes
+import app.devices.ui.shortcut.store
 import app.state.ChannelStateViewModel
 import ui.text.Empty as EmptyText
 import app.scene.trigger.ButtonIndex
