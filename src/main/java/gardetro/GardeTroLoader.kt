@@ -14,11 +14,11 @@ suspend fun FlowCollector<ResourceStatus<Unit>>.loadGardeTro(
     deps: StyledResourceHolder,
     deviceId: String
 ) {
-    val firstShortcut = device.siblingDevices?.firstOrNull {
-        it.attributes.switchLabel == "Shortcut 1"
+    val firstShortcut = device.getSiblingDevices()?.firstOrNull {
+        it.getAttributes().getSwitchLabel() == "Shortcut 1"
     }
-    val secondShortcut = device.siblingDevices?.firstOrNull {
-        it.attributes.switchLabel == "Shortcut 2"
+    val secondShortcut = device.getSiblingDevices()?.firstOrNull {
+        it.getAttributes().getSwitchLabel() == "Shortcut 2"
     }
 
     // A missing shortcut means there is nothing to move, so this reports Success rather than
@@ -31,17 +31,17 @@ suspend fun FlowCollector<ResourceStatus<Unit>>.loadGardeTro(
     val audioSourceMapper = deps.audioSourceMapper
     val scenes = deps.sceneRepository
     val firstShortcutPlaylist = audioSourceMapper.toAudioSource(
-        firstShortcut.id, scenes.presentScenesSorted
+        firstShortcut.getId(), scenes.presentScenesSorted
     )
     val secondShortcutPlaylist = audioSourceMapper.toAudioSource(
-        secondShortcut.id, scenes.presentScenesSorted
+        secondShortcut.getId(), scenes.presentScenesSorted
     )
     // Moves the playlist from deviceId to both shortcut siblings, each with its own audio source.
     val result = deps.playlistReassigner.reassignPlaylist(
         fromId = deviceId,
-        toId1 = firstShortcut.id,
+        toId1 = firstShortcut.getId(),
         audioSourceToId1 = firstShortcutPlaylist,
-        toId2 = secondShortcut.id,
+        toId2 = secondShortcut.getId(),
         audioSourceToId2 = secondShortcutPlaylist
     )
 

@@ -82,13 +82,13 @@ class AirPurifierViewModel(
                 roomId != null -> {
                     fetchRoomUseCase.repository.devices.run {
                         FlowBranch(this, roomId, 2)
-                    }.flowOn(fetchRoomUseCase.dispatcherSelector(fetchRoomUseCase.dispatchers))
+                    }.flowOn(fetchRoomUseCase.mapper(fetchRoomUseCase.dispatchers))
                 }
                 else -> {
                     HashKeysHelper(
                         fetchDeviceUseCase.repository.devices,
                         0
-                    ).flowOn(fetchDeviceUseCase.dispatcherSelector(fetchDeviceUseCase.dispatchers))
+                    ).flowOn(fetchDeviceUseCase.mapper(fetchDeviceUseCase.dispatchers))
                 }
             }
             // collectLatest cancels the previous block when a newer list arrives, and update()
@@ -150,13 +150,13 @@ class AirPurifierViewModel(
     }
 
     override fun turnOff() {
-        sendEvent(AutoModeAction)
+        dispatchAction(AutoModeAction)
     }
 
     override fun turnOn() {
         // Does nothing until at least one purifier has been loaded.
         val device = currentState().airPurifiers.firstOrNull() ?: return
-        sendEvent(GoToEdit(device.id))
+        dispatchAction(GoToEdit(device.id))
     }
 
     override fun toggle() {
@@ -188,6 +188,6 @@ class AirPurifierViewModel(
     override val state: StateFlow<PurifierState> get() = stateHolder
 
     override fun disconnect() {
-        sendEvent(ManualModeAction)
+        dispatchAction(ManualModeAction)
     }
 }

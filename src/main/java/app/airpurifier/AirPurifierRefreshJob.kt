@@ -7,11 +7,11 @@ internal suspend fun AirPurifierViewModel.refreshAirPurifier() {
 
     // When save is hidden the effect follows the sync; otherwise it waits for a successful load.
     if (!currentState().showSave) {
-        sendEvent(AutoModeAction)
+        sendEffect(AutoModeAction)
         return
     } else {
         loadUseCase
             .load()
-            .onSuccess { sendEvent(AutoModeAction) }
+            .onSuccess { sendEffect(AutoModeAction) }
     }
 }

@@ -68,7 +68,7 @@ internal class AirPurifierViewModel(
     override fun turnOn() = Unit
 
     override fun turnOff() {
-        sendEvent(AutoModeAction)
+        sendEffect(AutoModeAction)
     }
 
     override fun refresh() = Unit

@@ -51,18 +51,18 @@ class BlindViewModel(
             // device flow is observed.
             val devices: Flow<Any?> = when {
                 blindId != null -> MappedFlow(
-                    KeyedFlow(sessionRepo.repository.devices, blindId, 3)
+                    KeyedFlow(sessionRepo.repository.deviceFlow, blindId, 3)
                         .flowOn(EmptyFlowHandler(sessionRepo.dispatchers)),
                     1
                 )
 
                 roomId != null ->
-                    KeyedFlow(blindRepo.repository.devices, roomId, 4)
-                        .flowOn(blindRepo.dispatcherSelector(blindRepo.dispatchers))
+                    KeyedFlow(blindRepo.repository.deviceFlow, roomId, 4)
+                        .flowOn(blindRepo.configMapper(blindRepo.dispatchers))
 
                 else ->
-                    RepositoryFlow(roomRepo.repository.devices, 1)
-                        .flowOn(roomRepo.dispatcherSelector(roomRepo.dispatchers))
+                    RepositoryFlow(roomRepo.repository.deviceFlow, 1)
+                        .flowOn(roomRepo.configMapper(roomRepo.dispatchers))
             }
             // collectLatest cancels handling of an older device list once a newer one arrives.
             devices.collectLatest(DeviceListCollector(this@BlindViewModel))

@@ -34,7 +34,7 @@ import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import energy.analytics2.PoaFlowTracker as ScreenViewAnalyticsHelper
+import app.analytics.ScreenViewAnalyticsHelper
 import app.music.MusicRepository
 import app.devicecontrol.LightScenesDestination
 import app.blind.BlindScreen

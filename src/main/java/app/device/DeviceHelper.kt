@@ -11,12 +11,12 @@ import app.device.model.Light
 import app.device.model.LightDeviceSet
 import app.device.model.ProductSummary
 import app.device.model.TemperatureReading
-import androidx.compose.ui.graphics.BlendModeColorFilter as ColorFilterHolder
+import app.graphics.ColorFilterHolder
 import app.graphics.ColorUtils
 import app.pictures.DevicePictures
 import app.scenes.AirPurifierGroupState
 import app.scenes.BlindsGroupState
-import app.scenes.ScenesLightGroup as LightGroupState
+import app.scenes.LightGroupState
 import app.scenes.OutletGroupState
 import app.scenes.ProductItemGroup
 import app.scenes.SpeakerGroupState

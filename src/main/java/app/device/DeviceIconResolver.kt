@@ -143,26 +143,26 @@ class DeviceIconResolver(@JvmField val variant: Int) {
                             ?.firstOrNull()
                     }
 
-                    val onlyStopped = blinds.map { it?.blindsState }
+                    val onlyStopped = blinds.map { it?.getBlindsState() }
                         .all { it == BlindsStateDTO.STOPPED }
-                    val someUp = blinds.map { it?.blindsState }
+                    val someUp = blinds.map { it?.getBlindsState() }
                         .any { it == BlindsStateDTO.UP }
-                    val someUp1 = blinds.map { it?.blindsState }
+                    val someUp1 = blinds.map { it?.getBlindsState() }
                         .all { it == BlindsStateDTO.UP }
-                    val onlyDown = blinds.map { it?.blindsState }
+                    val onlyDown = blinds.map { it?.getBlindsState() }
                         .all { it == BlindsStateDTO.DOWN }
-                    val someDown = blinds.map { it?.blindsState }
+                    val someDown = blinds.map { it?.getBlindsState() }
                         .any { it == BlindsStateDTO.DOWN }
                     val someDownUp = someUp && someDown
 
                     if (onlyStopped) {
                         // last know state of blind was up where all previous blind states are null
                         val prevBlinds =
-                            devices.all { it.previousBlindsState == null }
+                            devices.all { it.getPreviousBlindsState() == null }
                         val prevBlinds2 =
-                            devices.all { it.previousBlindsState == BlindsStateDTO.UP }
+                            devices.all { it.getPreviousBlindsState() == BlindsStateDTO.UP }
                         val prevBlinds3 =
-                            devices.all { it.previousBlindsState == BlindsStateDTO.DOWN }
+                            devices.all { it.getPreviousBlindsState() == BlindsStateDTO.DOWN }
 
                         if (prevBlinds && prevBlinds2) {
                             IconStatus(R.drawable.round_vertical_scroll_24)

@@ -168,12 +168,12 @@ class DeviceStateHelper(
             // Voltage is truncated rather than rounded: 229.8 becomes "229 V". Any other
             // MeasuredValue subtype throws.
             return when (value) {
-                is MilliampValue -> value.format() + " mA"
-                is CurrentValue -> value.format() + " A"
+                is MilliampValue -> value.formatted() + " mA"
+                is CurrentValue -> value.formatted() + " A"
                 is VoltageValue -> "${value.value.toInt()} V"
-                is PowerValue -> value.format() + " W"
-                is EnergyValue -> value.format() + " kWh"
-                is PowerDrawValue -> value.format() + " W"
+                is PowerValue -> value.formatted() + " W"
+                is EnergyValue -> value.formatted() + " kWh"
+                is PowerDrawValue -> value.formatted() + " W"
                 else -> throw IllegalStateError(0)
             }
         }

@@ -2,7 +2,7 @@ package app.device
 
 import android.hardware.camera2.CameraCharacteristics
 import androidx.camera.view.CameraController
-import logging.AppLogger as AppLog
+import app.logging.AppLog
 import app.mdns.DnsAnswer as MdnsDnsAnswer
 import app.mdns.DnsAnswer
 import app.network.cache.ConnectionWrapper
@@ -195,12 +195,12 @@ class MDnsParser(val variant: Int) {
                             "E1603",
                             "E1706",
                             "E1703"
-                        ) -> IconUtils.getIconResId(ProductIcon.ControlOutlet)
+                        ) -> IconUtils.getIconRes(ProductIcon.ControlOutlet)
 
-                        devices.first().attributes.productCode == "E1836" -> IconUtils.getIconResId(ProductIcon.ControlOutlet2)
-                        else -> IconUtils.getIconResId(ProductIcon.ControlOutlets)
+                        devices.first().attributes.productCode == "E1836" -> IconUtils.getIconRes(ProductIcon.ControlOutlet2)
+                        else -> IconUtils.getIconRes(ProductIcon.ControlOutlets)
                     }
-                    else -> IconUtils.getIconResId(ProductIcon.ControlOutlets)
+                    else -> IconUtils.getIconRes(ProductIcon.ControlOutlets)
                 }
                 DeviceTypeFamilyDTO.BLINDS -> 2131231341
                 DeviceTypeFamilyDTO.CONTROLLER -> 2131231342

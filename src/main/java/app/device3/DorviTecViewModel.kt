@@ -42,12 +42,12 @@ class DorviTecViewModel(
 
             if (dorviTecId != null) {
                 // Speakers of the system, on the dispatcher chosen by the data source
-                val speakersFlow = secondaryDataSource.repository.devices
+                val speakersFlow = secondaryDataSource.repository.systemState
                     .map { it.filterIsInstance<Speaker>() }
                     .flowOn(secondaryDataSource.dispatcherSelector(secondaryDataSource.dispatchers))
 
                 // The sound controller with the id from the navigation arguments
-                val deviceFlowInContext = primaryDataSource.repository.devices
+                val deviceFlowInContext = primaryDataSource.repository.systemState
                     .map {
                         // Only the device with this id counts, and only if it is a
                         // SoundController2; an unknown id or another type gives null.

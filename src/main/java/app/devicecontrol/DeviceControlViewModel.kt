@@ -84,7 +84,7 @@ class DeviceControlViewModel(
     override fun selectLight() {
         // selected is null when no light id was given or that light is not in the list.
         val selected = uiState.value.lights.find { it.id == lightId }
-        sendEvent(
+        emitEvent(
             GoToMoreColors(
                 light = selected,
                 isOpen = isOpen,
@@ -93,7 +93,7 @@ class DeviceControlViewModel(
     }
 
     override fun onBack() {
-        sendEvent(LightsNoneEvent)
+        emitEvent(LightsNoneEvent)
     }
 
     override fun onShown() {}

@@ -7,9 +7,9 @@ internal suspend fun DeviceControlViewModel.refreshState() {
     // With showSave set, a failed sync emits no event.
     if (uiState.value.showSave) {
         if (syncUseCase.load().isSuccess) {
-            sendEvent(LightsNoneEvent)
+            emitEvent(LightsNoneEvent)
         }
     } else {
-        sendEvent(LightsNoneEvent)
+        emitEvent(LightsNoneEvent)
     }
 }

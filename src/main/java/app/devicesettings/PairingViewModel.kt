@@ -69,9 +69,9 @@ class PairingViewModel(
             updateState { copy(isSaving = true, selectedRoom = selectedRoom) }
             val result = pairingRepository.sendCommand(currentState.deviceId, selectedRoom)
             if (result.isSuccess) {
-                sendEvent(PairingEvent.Dismiss)
+                reduce(PairingEvent.Dismiss)
             } else {
-                sendEvent(PairingEvent.Error)
+                reduce(PairingEvent.Error)
                 // isSaving is reset only on failure. On success it stays true while the screen is
                 // dismissed.
                 updateState { copy(isSaving = false) }
@@ -79,7 +79,7 @@ class PairingViewModel(
         }
     }
 
-    override fun onBack() = sendEvent(PairingEvent.Back)
+    override fun onBack() = reduce(PairingEvent.Back)
 
     /** The top bar's back (OnboardingComposableLambda kind 13): the same as [onBack]. */
     fun goBack() = onBack()

@@ -17,7 +17,7 @@ class LoadDevicesCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val lightRepository = viewModel.lightRepository
         val contextSelector = EmptyFlowHandler
-        val lightSource = lightRepository.repository.devices
+        val lightSource = lightRepository.repository.flow
         // Light items are branched with the view model's deviceName, so both flows are built
         // around that controller id.
         val lightBranch = FlowBranch(lightSource, viewModel.deviceName, 19)
@@ -25,7 +25,7 @@ class LoadDevicesCoroutine(
         // no effect on it.
         val lights = lightBranch.flowOn(contextSelector.invoke(lightRepository.dispatchers))
         val otherSelector = repository.dispatcherSelector
-        val otherSource = repository.repository.devices
+        val otherSource = repository.repository.flow
         val mapped = FlowMapper(otherSource, 6)
         // The other flow's context is picked by that repository's own dispatcher selector.
         val others = mapped.flowOn(otherSelector.invoke(repository.dispatchers))

@@ -104,8 +104,8 @@ class LanroVikViewModel(
 
     fun onPatternClicked(symbol: IndexedTrigger) {
         // Nothing changes until a shortcut button has been resolved.
-        val shortcutButton = (currentState() as SceneShortcutState).shortcutButton ?: return
-        val userScenes = (currentState() as SceneShortcutState).let { it.userScenes }
+        val shortcutButton = (getState() as SceneShortcutState).shortcutButton ?: return
+        val userScenes = (getState() as SceneShortcutState).let { it.userScenes }
         val pair = this.resolvePatterns(userScenes, shortcutButton, symbol)
         val dualShortcuts = pair.first
         val sceneActions = pair.second

@@ -43,7 +43,7 @@ public class LightColorViewModel public constructor(
     /**
      * Back skips saving preferences, though picks were already dispatched in onColorSelected.
      */
-    override fun onBack() = sendEvent(LightListEffect)
+    override fun onBack() = sendEffect(LightListEffect)
 
     override fun onDismiss() {
         val selectedColor = stateFlow.value.selectedColor
@@ -60,7 +60,7 @@ public class LightColorViewModel public constructor(
         stateFlow.value.selectedColor?.let {
             sceneRepository.dispatchAction { setSharedProperty(ColorSwatch, it) }
         }
-        sendEvent(LightListEffect)
+        sendEffect(LightListEffect)
     }
 
     override fun onColorSelected(color: ColorSwatch) {

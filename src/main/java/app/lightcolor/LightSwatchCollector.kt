@@ -5,7 +5,7 @@ import app.device.model.Light
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import kotlinx.coroutines.flow.update
 import scene.OpenAndCloseSensorScene
-import scene.DataState as Scene
+import scene.Scene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene

@@ -58,7 +58,7 @@ class ThreadCredentialsRepository(
      */
     private suspend fun requestPreferredCredentials(hostActivity: HostActivity): ScreenState2 {
         return suspendCancellableCoroutine { cancellableContinuation ->
-            val client = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
+            val client = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT)
             client.doRead(
                 0,
                 RequestBuilder.builder()
@@ -89,7 +89,7 @@ class ThreadCredentialsRepository(
             PreconditionChecks.checkArgument(hexStringToBytes.size == 16, "Invalid length of the ID (length = %d, expectedLength = %d)", Integer.valueOf(hexStringToBytes.size), 16)
             // The clone keeps BorderAgentId from sharing the decoded array.
             val borderAgentId = BorderAgentId(hexStringToBytes.clone())
-            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
+            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT)
             threadClient.doRead(
                 0,
                 RequestBuilder.builder()
@@ -111,7 +111,7 @@ class ThreadCredentialsRepository(
                 hexToBytes(threadNetworkCredentials.activeDataset),
                 0L
             )
-            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
+            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT)
             threadClient.doRead(
                 0,
                 RequestBuilder.builder()
@@ -133,7 +133,7 @@ class ThreadCredentialsRepository(
                 hexToBytes(threadNetworkCredentials.activeDataset),
                 0L
             )
-            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT_SETTINGS)
+            val threadClient = ThreadClient(hostActivity, hostActivity, ThreadClient.API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT)
             threadClient.doRead(
                 0,
                 RequestBuilder.builder()

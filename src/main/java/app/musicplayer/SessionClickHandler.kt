@@ -18,7 +18,7 @@ class SessionClickHandler(private val fragment: SessionFragment, private val sel
   override fun onClick(v: View) {
     when(this.selector) {
         0 -> {
-          val vm: SessionViewModel = fragment.audioSessionViewModel
+          val vm: AudioSessionViewModel = fragment.audioSessionViewModel
           val device: Device? = vm.devices.firstOrNull()
           if(device != null) {
             // Launched in the view model's scope, so the call outlives the click and is cancelled
@@ -41,7 +41,7 @@ class SessionClickHandler(private val fragment: SessionFragment, private val sel
             // Throws when the app is not installed. The return below then skips the launch.
             context.getPackageManager().getPackageInfo("com.sonos.acr2", 0)
           } catch (e: PackageManager.NameNotFoundException) {
-            if (fragment.appInfo.hasPlayStore()) {
+            if (fragment.appInfo.canOpenStore()) {
               context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.sonos.acr2")))
             }
             return
@@ -49,7 +49,7 @@ class SessionClickHandler(private val fragment: SessionFragment, private val sel
           context.startActivity(context.getPackageManager().getLaunchIntentForPackage("com.sonos.acr2"))
         }
         5 -> {
-          val vm: SessionViewModel = fragment.audioSessionViewModel
+          val vm: AudioSessionViewModel = fragment.audioSessionViewModel
           val device: Device? = vm.devices.firstOrNull()
           if(device != null) {
             vm.viewModelScope.launch {
@@ -58,7 +58,7 @@ class SessionClickHandler(private val fragment: SessionFragment, private val sel
           }
         }
         6 -> {
-          val vm: SessionViewModel = fragment.audioSessionViewModel
+          val vm: AudioSessionViewModel = fragment.audioSessionViewModel
           val device: Device? = vm.devices.firstOrNull()
           if(device != null) {
             vm.viewModelScope.launch {
@@ -67,7 +67,7 @@ class SessionClickHandler(private val fragment: SessionFragment, private val sel
           }
         }
         7 -> {
-          val vm: SessionViewModel = fragment.audioSessionViewModel
+          val vm: AudioSessionViewModel = fragment.audioSessionViewModel
           // Passes the current flag, or false when there is no state yet. The view model decides
           // the new value.
           val isShuffleEnabled: Boolean = (vm.deviceFlow.value?.shuffle) ?: (false)
@@ -79,7 +79,7 @@ class SessionClickHandler(private val fragment: SessionFragment, private val sel
           }
         }
         else -> {
-          val vm: SessionViewModel = fragment.audioSessionViewModel
+          val vm: AudioSessionViewModel = fragment.audioSessionViewModel
           // Cycles Off, PlayItem, PlayList, then back to Off. Nothing is sent while the current
           // mode is unknown.
           val repeatMode: RepeatMode? = vm.deviceFlow.value?.repeatMode?.currentRepeatMode

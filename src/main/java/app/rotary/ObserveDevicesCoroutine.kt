@@ -23,13 +23,13 @@ internal suspend fun RotaryViewModel.observeDevices() {
 
     val l2 = speakersRepository.dispatcherSelector
     val flowAllSpeakers = SpeakerFlow(
-        repository = speakersRepository.repository.devices,
+        repository = speakersRepository.repository.dataFlow,
         scene = 10
     ).flowOn(l2.invoke(speakersRepository.dispatchers) as CoroutineContext)
 
     val l3 = speakersRepository.dispatcherSelector
     val selectedGroupFlow = SpeakerFlow(
-        repository = speakersRepository.repository.devices,
+        repository = speakersRepository.repository.dataFlow,
         scene = 11
     ).flowOn(l3.invoke(speakersRepository.dispatchers) as CoroutineContext)
 

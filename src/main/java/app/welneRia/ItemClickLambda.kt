@@ -9,7 +9,7 @@ class ItemClickLambda(private val viewModel: WelneRiaViewModel, private val kind
             // Kind 1 ignores value and flips shuffle on the selected source. With nothing
             // selected, the updater receives null.
             1 -> {
-                val selected = (viewModel.currentState() as ScreenState2).selectedAudioSource
+                val selected = (viewModel.getState() as ScreenState2).selectedAudioSource
                 viewModel.toggleShuffle(if (selected != null) selected.withSceneShuffled(!(viewModel.currentState() as ScreenState2).shuffle) else null)
             }
             else -> {

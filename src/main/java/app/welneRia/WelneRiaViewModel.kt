@@ -61,11 +61,11 @@ class WelneRiaViewModel(
                 // work on an older triple when a newer one arrives. If the sound remote is no
                 // longer present, the screen is dismissed.
                 combine(
-                    soundRepo.repository.devices
+                    soundRepo.repository.flow
                         .map { list -> list.filterIsInstance<SoundController2>() }
                         .map { soundRemotes -> soundRemotes.firstOrNull { it.id == dorviTecId } }
                         .flowOn(DeviceRepositoryHolder.flowHandler(soundRepo.dispatchers)),
-                    regionRepo.repository.devices
+                    regionRepo.repository.flow
                         .map { devices -> devices.filterIsInstance<Speaker>() }
                         .flowOn(
                             regionRepo.dispatcherSelector(regionRepo.dispatchers)
@@ -103,10 +103,10 @@ class WelneRiaViewModel(
                             )
                         }
 
-                    } ?: sendEvent(WelneRiaEvent.Dismiss)
+                    } ?: emitEvent(WelneRiaEvent.Dismiss)
                 }
             } else {
-                sendEvent(WelneRiaEvent.Dismiss)
+                emitEvent(WelneRiaEvent.Dismiss)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.holder.TypedHolder
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
-import app.screen.state.UnknownState as ScreenTag
+import app.screen.state.ScreenTag
 import androidx.navigation.NavHostController
 
 object LightControllerDestination : ItemSpec {

@@ -18,8 +18,8 @@ internal suspend fun LightControllerViewModel.loadController(lightControllerId: 
         FlowBranch(this.lightControllerRepository.repository.updates, lightControllerId, 17)
             .flowOn(IgnoreFlowHandler(this.lightControllerRepository.dispatchers)),
         DeviceListFlow(this.deviceRepository.repository.updates, 1)
-            .flowOn(this.deviceRepository.dispatcherSelector(this.deviceRepository.dispatchers)),
+            .flowOn(this.deviceRepository.defaultContext(this.deviceRepository.dispatchers)),
         DeviceProductFlow(this.productRepository.repository.updates, lightControllerId, 0)
-            .flowOn(this.productRepository.dispatcherSelector(this.productRepository.dispatchers)),
+            .flowOn(this.productRepository.defaultContext(this.productRepository.dispatchers)),
         EmailVerifyStateMapper(4, null, 1)
     ).collectLatest(ControllerStateCollector(this, null))

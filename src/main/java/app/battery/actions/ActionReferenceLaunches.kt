@@ -19,3 +19,6 @@ internal fun airquality.ui.state.SensorDetailViewModel.handle(event: airquality.
 
 /** The air quality screen's "nothing to do" event, as ActionReference kind 16 sends it (the Java class's instance). */
 internal val EmptyContentHolder: airquality.ui.state.RoomEvent get() = airquality.ui.state.EmptyContentHolder.instance
+
+/** The end-trigger editor's discard (ActionReference kind 10): removes the scene's end trigger, as its remove button does. */
+internal fun scene.state.SceneEditorViewModel.onDiscard() = onRemove()

@@ -4,7 +4,7 @@ import app.action.LightControllerDeviceLinkingAction
 import app.device.model.ProductEntry
 
 internal class DeviceListLoader(
-    private val repository: DeviceCommandHandler,
+    private val repository: DeviceRepositoryHolder,
     private val deviceFilter: ProductEntry,
     private val deviceIds: List<String>
 ) {
@@ -13,7 +13,7 @@ internal class DeviceListLoader(
      * building the linking action.
      */
     suspend operator fun invoke() {
-        repository.repository.dispatchAction(
+        repository.shortcutSceneManager.dispatchAction(
             LightControllerDeviceLinkingAction(
                 deviceFilter,
                 deviceIds

@@ -4,7 +4,7 @@ import app.device.model.MotionSensor
 import app.action.MotionSensorDeviceLinkingAction
 
 internal class DeviceListSaver(
-    private val repository: DeviceCommandHandler,
+    private val repository: DeviceRepositoryHolder,
     private val deviceEntry: MotionSensor,
     private val deviceIds: ArrayList<Any>
 ) {

@@ -5,7 +5,7 @@ import app.device.model.Outlet
 import app.fenneto.FlowBranch
 import kotlinx.coroutines.flow.first
 
-class HubRegionLoader(private val owner: DeviceCommandHandler, private val deviceId: String) {
+class HubRegionLoader(private val owner: DeviceRepositoryHolder, private val deviceId: String) {
     suspend fun load(): Result<Unit> {
         // Suspends until the flow emits once.
         val device = FlowBranch(owner.repository.devices, deviceId, 14).first() as Outlet?

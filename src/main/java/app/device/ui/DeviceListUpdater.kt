@@ -111,7 +111,7 @@ class DeviceListUpdater(
         }
         // Execution continues after Empty is sent, so uiState is still rewritten.
         if (list.isEmpty()) {
-            viewModel.sendEvent(ScreenState.Empty)
+            viewModel.send(ScreenState.Empty)
         }
         var uiState: MutableStateFlow<ScreenState2>
         var current: ScreenState2

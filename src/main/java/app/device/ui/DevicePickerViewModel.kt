@@ -44,8 +44,11 @@ class DevicePickerViewModel(
 
     fun onClose() {
         // This is the same Empty signal the list updater sends for an empty list.
-        sendEvent(ScreenState.Empty)
+        send(ScreenState.Empty)
     }
 
     override val state: StateFlow<ScreenState2> get() = uiState
 }
+
+/** Sends the picker's [event] under the first commit's name for sendEvent (its close, the list updater's empty list). */
+internal fun DevicePickerViewModel.send(event: ScreenState) = sendEvent(event)

@@ -4,4 +4,3 @@ package app.lights.detail
 // for them, so those import lines stand as first written (kept apart from ImportAliases.kt, which is in the
 // compiled set, because these name classes outside it).
 
-typealias LightDetailState = app.lights.detail.State
