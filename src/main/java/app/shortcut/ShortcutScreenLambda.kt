@@ -102,7 +102,7 @@ class ShortcutScreenLambda(
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val skippableUpdater = SkippableUpdater(composer)
+                    val skippableUpdater = SkippableUpdater<ComposeUiNode>(composer)
                     com.google.android.gms.internal.measurement.z2_2.o(0, materializer, skippableUpdater, composer, 2058660585)
 
                     val isReachable = state.isReachable

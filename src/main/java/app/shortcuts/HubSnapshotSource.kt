@@ -19,3 +19,12 @@ internal val DeviceRepository.snapshots: Flow<DirigeraHub?> get() = dirigeraHub
 
 /** The command handler's device models (its ShortcutSceneManager), as the trigger loader reads them. */
 internal val app.device.command.DeviceCommandHandler.store: app.home3.ShortcutSceneManager get() = repository
+
+/** The edited scene as it changes (the trigger loader's first source). */
+internal fun app.continuations.EditScenesFlowProvider.currentState() = observeScenes()
+
+/** The command handler's device models, as the trigger loader reads their updates. */
+internal val app.device.command.DeviceCommandHandler.source: app.home3.ShortcutSceneManager get() = repository
+
+/** The handler's pick of the dispatcher its flows run on (the task's dispatcherSelector). */
+internal val app.device.command.DeviceCommandHandler.contextSelector get() = dispatcherSelector

@@ -5,6 +5,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
 import app.tokens.LocalSkapaColors
 import app.tokens.DarkSkapaColors
+import app.tokens.textEmphasis
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -34,14 +35,14 @@ internal object LazyItemContent {
 
     // The color lambdas below ignore the incoming color and return a fixed palette color
     val darkBaseContentColor: @Composable (Color) -> Color = { _ ->
-        DarkSkapaColors.baseColor
+        DarkSkapaColors.darkColors.textEmphasis
     }
 
     /**
      * Taken from the fixed dark palette, so it does not change with the current theme.
      */
     val darkBaseIconColor: @Composable (Color) -> Color = { _ ->
-        DarkSkapaColors.baseColor
+        DarkSkapaColors.darkColors.textEmphasis
     }
 
     /**
