@@ -24,3 +24,18 @@ internal fun GoogleIntegrationFragment.showMessage(@Suppress("UNUSED_PARAMETER")
 
 /** Google: the screen that navigation action [actionId] leads to. */
 internal fun GoogleIntegrationFragment.showMessage(actionId: Int) = findNavController().navigate(actionId)
+
+/** Google progress (kind 19): the screen's navigation (its navigator). */
+internal val com.selravik.system2.legacy_app.screens.dashboard.settings.integration.google.GoogleProgressFragment.navController
+    get() = navigator
+
+/**
+ * Google progress (kind 19): the integration's view model, activity-scoped as the fragment's own
+ * (by viewModels with the activity as owner): the same instance.
+ */
+internal val com.selravik.system2.legacy_app.screens.dashboard.settings.integration.google.GoogleProgressFragment.elvoLioViewModel:
+    app.elvolio.ElvoLioViewModel
+    get() = androidx.lifecycle.ViewModelProvider(requireActivity())[app.elvolio.ElvoLioViewModel::class.java]
+
+/** The integration's setup state (its loading state). */
+internal val app.elvolio.ElvoLioViewModel.deviceSetupState get() = loadingState

@@ -7,5 +7,7 @@ data class PostalCodeState(
     val code: String,
     val showError: Boolean,
     val showButtonLoading: Boolean,
-    val confirmButtonEnabled: Boolean
+    val confirmButtonEnabled: Boolean,
+    /** Whether a stored postcode is edited (from the energy settings) rather than entered during the onboarding. */
+    val isEditMode: Boolean = false,
 )

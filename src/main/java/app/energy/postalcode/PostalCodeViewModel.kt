@@ -40,6 +40,8 @@ class PostalCodeViewModel(
 
     init {
         viewModelScope.launch { OnboardingLoader(this@PostalCodeViewModel).load() }
+        // The energy settings open the screen in commit mode: there it edits the stored postcode.
+        updateState { copy(isEditMode = commitMode) }
     }
 
     override val state: StateFlow<PostalCodeState>

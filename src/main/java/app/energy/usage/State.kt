@@ -24,5 +24,7 @@ data class EnergyUsageState(
     val poaState: UiPoaState,
     val showGraphUnavailable:Boolean,
     val categories:List<String>,
+    /** The device kinds' usage items (ChartStateUpdate mode 0, from the categories' load). */
+    val repetitionItems: List<app.energy6.ConsumptionItem> = emptyList(),
 
     )
