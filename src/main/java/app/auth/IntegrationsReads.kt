@@ -34,3 +34,20 @@ internal val IntegrationsStatus.nfcIntegrationStatus: IntegrationStatus
 
 /** The user's e-mail, and again as the global e-mail when the user belongs to the global audience. */
 internal fun CurrentUser.asPair(): Pair<String?, String?> = Pair(user.email, user.email.takeIf { isGlobal })
+
+/** The feature flags by key, as the flag repository keeps them. */
+internal fun featureflags.FeatureFlagRepository.stateFlow() = observeState()
+
+/** The Matter bridge source LoadMatterBridgeInfoCoroutine asks (the view model's Matter repository). */
+internal val IntegrationsViewModel.featureFlagsOverride: app.repository.MatterRepository get() = matterRepository
+
+/** A Matter bridge counts as on once it is paired with a Matter controller. */
+internal val com.selravik.system2.data.model.dto.hub.matter.MatterBridgeDTO.isEnabled: Boolean get() = integrationPaired
+
+/** The integrations repository behind the settings repository (LoadMatterBridgeInfoCoroutine's Control anywhere source). */
+internal val IntegrationsViewModel.resourceProvider: DeviceActionHandler get() = settingsRepository
+
+internal val DeviceActionHandler.repository: IntegrationRepository get() = integrations
+
+/** Whether Control anywhere is on. */
+internal val IntegrationRepository.enabledState: Flow<Boolean> get() = isControlAnywhereEnabled

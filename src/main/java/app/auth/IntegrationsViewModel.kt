@@ -57,6 +57,8 @@ class IntegrationsViewModel(
      */
     val pairState = MutableStateFlow<Pair<String?, String?>>(Pair(null,null))
     val persistentModeState = MutableStateFlow(PersistentModeStatus.INACTIVE)
+    /** [persistentModeState] under the field name the Java status handlers (ResourceStatusHandler, StatusCollector) set. */
+    @JvmField val hygiene_refresh = persistentModeState
     /**
      * Both inputs are StateFlows, so combine emits as soon as it is collected and the LOADING
      * initial value is short-lived. WhileSubscribed(5_000) keeps the upstream running for 5
@@ -80,6 +82,10 @@ class IntegrationsViewModel(
                 PersistentModeStatus.LOADING
             )
         )
+
+    /** The remote feature flags (the kind-12 holder of the flag repository); LoadSettingsCoroutine keeps them collected. */
+    val featureFlags: featureflags.FeatureFlagRepository
+        get() = featureRepository.value as featureflags.FeatureFlagRepository
 
     // matter state
     val matterStatus = MutableStateFlow(MatterIntegrationStatus())

@@ -30,6 +30,17 @@ public final class ResourceStatusHandler extends SuspendLambda implements Functi
         this.viewModel = integrationsViewModel;
     }
 
+    /** The form LoadPersistentModeCoroutine builds for each status it handles ([run]); no continuation of its own. */
+    public ResourceStatusHandler(Function0 onSuccess, Function0 onError, IntegrationsViewModel integrationsViewModel) {
+        this(null, onSuccess, onError, integrationsViewModel);
+    }
+
+    /** Handles [status] at once: the matching callback, then the persistent mode status. */
+    public final Object run(Object status) {
+        this.status = status;
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override // app.coroutines.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         // The callbacks and view model are carried over. Only the status differs per instance.

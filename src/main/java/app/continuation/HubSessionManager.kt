@@ -50,6 +50,11 @@ class HubSessionManager(
     private var eventsJob: Job? = null
     private var pingJob: Job? = null
 
+    init {
+        // The home cache's readers (SaveSunTriggerJob) find this session through it.
+        app.scenes.trigger.HomeHubSessions.register(this)
+    }
+
     /**
      * Jobs are cancelled before the socket is closed so no ping or event collector keeps using it
      * while it shuts down; activeHub is cleared last.

@@ -17,7 +17,7 @@ internal class CallHubApi<T>(
         val api = active?.hubApi
         // hubId is only checked for null; block receives just the api.
         if (hubId == null || api == null) {
-            val log = Timber.Forest
+            val log = Log2.instance
             log.d("callHubApi: Not connected to hub")
             val resourceStatus = ResourceStatus.Error<T>(
                 "Not connected to hub",
@@ -42,7 +42,7 @@ internal class CallHubApi<T>(
                 val errorMsg = errorMessage ?: "Request failed: ${failure.message}"
                 val resourceStatus = ResourceStatus.Error<T>(errorMsg, null)
                 collector.emit(resourceStatus)
-                val log = Timber.Forest
+                val log = Log2.instance
                 log.e(errorMsg, failure)
             }
         )

@@ -50,7 +50,7 @@ internal class CreateDeviceSet(
                 collector.emit(resourceStatus)
             },
             onFailure = { failure ->
-                val log = Timber.Forest
+                val log = Log2.instance
                 val message = StringBuilder()
                     .append("Failed to create device set: ")
                     .append(deviceSet)

@@ -8,7 +8,7 @@ import app.settings.ui.UpdateStatusItem
 import app.ui2.NumberUtils
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
 import scene.OpenAndCloseSensorScene
-import scene.DataState
+import scene.Scene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
@@ -24,7 +24,7 @@ class UpdateScreenMapper private constructor(val kind: Int, val fraction: Float,
     constructor(viewModel: UpdateViewModel, fraction: Float) : this(0, fraction, viewModel)
 
     override fun invoke(p0: Any?): Any? = when (kind) {
-        0 -> when (val scene = p0 as DataState) {
+        0 -> when (val scene = p0 as Scene) {
             is UserScene -> scene
             is WakeupScene -> {
                 // The slider fraction is scaled to percent, so 0.42 gives 42 before rounding into

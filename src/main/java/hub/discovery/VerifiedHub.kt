@@ -3,6 +3,7 @@ package hub.discovery
 import com.selravik.system2.domain.model.hub.HubType
 import timber.log.Timber
 import app.update.state.NetworkEndpoint
+import logging.Log
 
 data class VerifiedHub(
     val name: String,
@@ -17,7 +18,7 @@ data class VerifiedHub(
     val isLegacyVersion: Boolean
         get() {
             // Logs on every read of the property.
-            Timber.d("Hub $name Version $firmwareVersion")
+            Log.logger.log("Hub $name Version $firmwareVersion")
             // "0.9.3" yields 0, so legacy. A non-numeric first part such as "v1" throws
             // NumberFormatException.
             val firmwareFirstDigit = firmwareVersion.split(".").first().toInt()

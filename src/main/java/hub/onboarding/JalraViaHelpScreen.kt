@@ -13,6 +13,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.screen.state.NavRoute
 import androidx.compose.runtime.internal.composableLambdaInstance
+import g3.H_2
+import g3.J_2
 
 object JalraViaHelpScreen : ItemSpec {
     override val style: TypedHolder = ScreenRoute("JalraViaHelp", 14)
@@ -22,8 +24,8 @@ object JalraViaHelpScreen : ItemSpec {
     override val kind: NavRoute = NavRoute(AddHubFeature, "help")
 
     override fun render(
-        context: NavGraphBuilder,
-        injectable: NavHostController,
+        context: H_2,
+        injectable: J_2,
     ) {
         // Passes route.path rather than a literal, so renaming the route changes what the scaffold
         // receives.

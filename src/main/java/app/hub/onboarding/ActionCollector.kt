@@ -59,6 +59,7 @@ import com.selravik.system2.data.model.dto.device.attributes.OtaUpdateStateDTO
 import com.selravik.system2.data.model.dto.device.attributes.OtaUpdateStatusDTO
 import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.data.model.dto.scene.SceneSpecificationDTO
 import com.selravik.system2.data.model.dto.scene.trigger.remote.RemoteClickPatternDTO
 import com.selravik.system2.data.model.socket.SocketEvent
 import com.selravik.system2.domain.model.app.ConnectionStatus
@@ -110,7 +111,7 @@ class ActionCollector<T>(
             // Writes the emitted Int straight into the IntState target, with no handler.
             23 -> (target as IntState).setIntValue(value as Int)
             24 -> onSettingsDevices(value as List<Device>)
-            25 -> onHomeScenes(value as List<EnergyHome>)
+            25 -> onHomeScenes(value as List<SceneSpecificationDTO>)
             26 -> onEnergyHome(value as EnergyHome?)
             27 -> onRoomMovementResult(value as ResourceStatus<*>)
             28 -> onMultipleMovementResult(value as ResourceStatus<Boolean>)
@@ -145,7 +146,7 @@ class ActionCollector<T>(
         target as JalraViaViewModel
         // An empty emission is ignored, so previously loaded rooms stay visible.
         if (rooms.isNotEmpty()) {
-            target.rooms = rooms
+            target.rooms = rooms.map(target.roomMapper::toRoom)
             target.updateState { it.copy(rooms = rooms) }
         }
     }
@@ -562,7 +563,7 @@ class ActionCollector<T>(
         }
     }
 
-    private fun onHomeScenes(rooms: List<EnergyHome>) {
+    private fun onHomeScenes(rooms: List<SceneSpecificationDTO>) {
         target as HomeScenesManager
         target.scenesState.value = HomeScenes(rooms)
     }

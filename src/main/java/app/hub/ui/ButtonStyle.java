@@ -9,4 +9,10 @@ public final class ButtonStyle extends DialogHelpers {
     public static final ButtonStyle FIRST = new ButtonStyle();
     public static final ButtonStyle SECOND = new ButtonStyle();
     public static final ButtonStyle THIRD = new ButtonStyle();
+
+    // The names the hub scene screen's dialogs (app/ui2/SettingsDialogKt.kt StateDialog) read them by: THIRD, the
+    // initial style, shows no dialog; FIRST and SECOND in the order that screen handles them.
+    public static final ButtonStyle None = THIRD;
+    public static final ButtonStyle PermissionRequired = FIRST;
+    public static final ButtonStyle HubNotRunning = SECOND;
 }
