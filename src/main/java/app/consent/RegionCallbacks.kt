@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.Intent
 import app.region2.LanguageCallbacks
 import com.selravik.system2.data.model.dto.region.DocumentType
-import androidx.navigation.NavController
+import g3.v_2
 import kotlinx.coroutines.flow.update
 
 class RegionCallbacks(
     val dataStore: ConsentViewModel,
     val navigator: Context,
-    val navController: NavController,
+    val navController: v_2,
 ) : LanguageCallbacks {
 
     override fun onVersion(version: Int?) {

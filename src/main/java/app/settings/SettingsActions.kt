@@ -21,4 +21,10 @@ interface SettingsActions {
     fun openObmeTix()
     fun hubCardClicked()
     fun openUrl(url: LegalDocumentUrl)
+
+    /* The privacy list's rows (PrivacyListLambda): data and privacy, licences, the app's home, the privacy statement. */
+    fun dataPrivacyClicked()
+    fun ossLicensesClicked()
+    fun goToIkeaHome()
+    fun privacyClicked()
 }

@@ -165,6 +165,26 @@ class SettingsActionsImpl(
         eventSink(NavAction(2131428558))
     }
 
+    /** The data and privacy options. */
+    override fun dataPrivacyClicked() {
+        eventSink(NavAction(com.selravik.system2.R.id.open_privacy_options))
+    }
+
+    /** The bundled open source licences. */
+    override fun ossLicensesClicked() {
+        eventSink(NavAction(com.selravik.system2.R.id.open_source_licenses_fragment))
+    }
+
+    /** Back to the app's home screen. */
+    override fun goToIkeaHome() {
+        eventSink(NavAction(com.selravik.system2.R.id.home_screen))
+    }
+
+    /** The privacy statement options. */
+    override fun privacyClicked() {
+        eventSink(NavAction(com.selravik.system2.R.id.privacy_statement_options_fragment))
+    }
+
     override fun openUrl(url: LegalDocumentUrl) {
         openUrl(context, url.url)
     }

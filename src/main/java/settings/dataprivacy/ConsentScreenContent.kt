@@ -20,6 +20,7 @@ import app.ui.lambdas2.g_2
 import androidx.compose.foundation.layout.ColumnScope
 import kotlin.reflect.KFunction
 import androidx.compose.ui.platform.LocalContext
+import K0.p_2
 
 /**
  * Screen content with a title, a description and two consent toggles
@@ -39,7 +40,7 @@ class ConsentScreenContent(
         } else {
             val modifier = Modifier
             val fillModifier = modifier.fillMaxWidth(1.0f)
-            val composerImpl = composer as Composer
+            val composerImpl = composer as p_2
             composerImpl.R(-483455358)
             val arrangement = Arrangement.Top
             val alignment = Alignment.Start

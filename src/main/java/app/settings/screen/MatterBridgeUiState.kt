@@ -15,5 +15,20 @@ data class MatterBridgeUiState(
     val pairingAllowed: Boolean? = null,
     val commissioned: Boolean? = null,
     val showError: Boolean = false,
-    val hubRequiresUpdate: Boolean = false
-)
+    val hubRequiresUpdate: Boolean = false,
+    /** The pairing failed: the retry dialog shows. */
+    val retryDialogVisible: Boolean = false,
+    /** The pairing timed out: the timeout dialog shows. */
+    val timeoutDialogVisible: Boolean = false,
+    /** The pairing needs help: the dialog with the help link shows. */
+    val helpDialogVisible: Boolean = false
+) {
+    /** copy in its form without the dialog flags, which the settings' Java state updater calls; the flags are kept. */
+    fun copy(
+        isLoading: Boolean, pairingString: String?, pairingStringValue: String?, matterQR: Bitmap?, pairingBitmap: Bitmap?,
+        paired: Boolean?, pairingAllowed: Boolean?, commissioned: Boolean?, showError: Boolean, hubRequiresUpdate: Boolean,
+    ) = MatterBridgeUiState(
+        isLoading, pairingString, pairingStringValue, matterQR, pairingBitmap, paired, pairingAllowed, commissioned, showError,
+        hubRequiresUpdate, retryDialogVisible, timeoutDialogVisible, helpDialogVisible,
+    )
+}

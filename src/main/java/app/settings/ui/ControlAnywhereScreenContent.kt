@@ -3,7 +3,7 @@ package app.settings.ui
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment
-import androidx.compose.foundation.lazy.LazyListScope
+import t0.d_2
 
 /**
  * Builds the Control Anywhere section from the captured fragment, three flags and two callbacks.
@@ -16,9 +16,9 @@ class ControlAnywhereScreenContent(
     private val alexaEnabled: Boolean,
     private val onBack: (Any?) -> Unit,
     private val onNavigate: () -> Unit,
-) : (LazyListScope) -> Unit {
+) : (d_2) -> Unit {
 
-    override fun invoke(scope: LazyListScope) {
+    override fun invoke(scope: d_2) {
         lazyItem(
             scope,
             null,

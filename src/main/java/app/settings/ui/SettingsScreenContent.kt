@@ -294,4 +294,7 @@ class SettingsScreenContent : Function1 {
             }
         }
     }
+
+    /** The update screen's release-notes row and install progress body (app/ui2/UpdateSheetForms.kt). */
+    companion object
 }

@@ -14,5 +14,13 @@ data class ObmeTixUiState(
     val email: String? = null,
     val controlAnywhereEnabled: Boolean = false,
     val temperatureUnit: TemperatureUnit = TemperatureUnit.CELSIUS,
-    val loading: Boolean = true
+    val loading: Boolean = true,
+    /** The hub's place, shown in the hub settings list (ObmeTixComposables); empty until known. */
+    val location: String = "",
+    /** The ids of the nodes added to the hub's network; the list offers removing while any is there. */
+    val addedNodes: List<String> = emptyList(),
+    /** Set by the list's add button: a node is being added. */
+    val isAddingNode: Boolean = false,
+    /** Set by the list's remove button: a node is being removed. */
+    val isRemovingNode: Boolean = false,
 )

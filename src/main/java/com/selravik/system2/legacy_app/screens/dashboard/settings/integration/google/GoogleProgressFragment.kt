@@ -47,6 +47,16 @@ class GoogleProgressFragment : Hilt_GoogleProgressFragment() {
         navigator.popBackStack(R.id.dashboardFragment, false)
     }
 
+    /** Set once the sign-in activity is launched (the sign-in intent's collector), so a repeated intent starts no second one. */
+    var showMessageFlag = false
+
+    /** Starts the sign-in activity the linking asks for; back here, the integration's state is read again. */
+    val signInIntentActivityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        progressViewModel.refreshState()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.setSubtitleVisible(false)
