@@ -11,6 +11,9 @@ import androidx.compose.ui.unit.dp
 object e {
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 
+    /** [a] for a size already in Dp (a spacing token). */
+    fun a(size: androidx.compose.ui.unit.Dp): RoundedCornerShape = RoundedCornerShape(size)
+
     fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
         RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 }

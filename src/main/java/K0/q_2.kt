@@ -28,4 +28,11 @@ object q_2 {
     @JvmStatic
     internal fun <V> T(composer: Composer, block: androidx.compose.ui.node.ComposeUiNode.(V) -> Unit, value: V) =
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
+
+    /**
+     * SideEffect(effect) in its compiled call form: [effect] runs after every successful composition (the inline
+     * constraint layouts' onHelpersChanged once their helpers changed).
+     */
+    @JvmStatic
+    fun h(effect: () -> Unit, composer: Composer) = invokeComposable(composer) { androidx.compose.runtime.SideEffect(effect) }
 }

@@ -4,3 +4,6 @@ package buttons
 // so those import lines stand as first written.
 
 typealias ContentSide = app.ui.components.ContentSide
+
+/** The secondary (outlined) button style under the name the bottom sheets import it by (BottomSheetLambda's cancel). */
+val SecondaryButtonStyle: app.ui2.ButtonType get() = app.ui.components.SecondaryStyle

@@ -25,3 +25,11 @@ class PackedPalette(private val colors: AppColors) {
     /** The title and navigation icon colour. */
     val titleColor: Long get() = colors.textPrimary.value.toLong()
 }
+
+/** The rooms' colours as the room rows tint their cards (the reorder-rooms list: app.home4.ContainerAdapter). */
+object RoomColors {
+    /** [room]'s colour as a colour int (its stored colour id, resolved in [context]). */
+    @JvmStatic
+    fun colorFor(context: android.content.Context, room: com.selravik.system2.data.model.dto.room.RoomDTO?): Int =
+        app.navigation.args.DeviceIconMapper.roomColor(context, room)
+}

@@ -31,3 +31,6 @@ fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 
 /** Whether the composer may skip this body (nothing it reads changed). */
 fun Composer.isSkipping(): Boolean = skipping
+
+/** Skips the rest of this group, keeping what it emitted before (when [isSkipping]). */
+fun Composer.skipGroup() = skipToGroupEnd()

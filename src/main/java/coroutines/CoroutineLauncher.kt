@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
  */
 object CoroutineLauncher {
     @Suppress("UNCHECKED_CAST")
+    @JvmStatic
     fun launch(
         scope: CoroutineScope,
         context: CoroutineContext?,

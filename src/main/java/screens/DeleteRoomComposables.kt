@@ -39,6 +39,7 @@ object DeleteRoomComposables {
      * flow's success screen, a failed one closes any dialog (FlowStatusCollector); the close button leaves the screen.
      */
     @Composable
+    @JvmStatic
     fun DeleteRoomContent(navigator: ManageRoomNavigator, state: DeleteRoomMovingDevicesUiState, updater: RoomSelectionUpdater) {
         LaunchedEffect(state.movementResult) {
             @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 
@@ -16,6 +17,10 @@ object B0_2 {
     /** MutableStateFlow([value]) (StateFlowKt.MutableStateFlow). */
     @JvmStatic
     fun <T> c(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
+    /** distinctUntilChanged(flow) (FlowKt): a value equal to the previous one is dropped (the Control anywhere flag). */
+    @JvmStatic
+    fun <T> p(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
     /**
      * distinctUntilChangedBy(flow, keySelector) (FlowKt, the name after p = distinctUntilChanged): a value whose key

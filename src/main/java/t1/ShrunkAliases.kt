@@ -19,6 +19,7 @@ typealias r0_2 = androidx.compose.ui.input.nestedscroll.NestedScrollConnection
  */
 object G_2 {
     @androidx.compose.runtime.Composable
+    @JvmStatic
     fun D(): androidx.compose.ui.input.nestedscroll.NestedScrollConnection =
         androidx.compose.ui.platform.rememberNestedScrollInteropConnection()
 }

@@ -25,6 +25,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import com.google.android.material.button.MaterialButton
 import com.selravik.system2.legacy_app.views.BlurLayout
 
@@ -160,23 +163,16 @@ class LocationSetupBinding {
     }
 
     fun checkLocationSettings(fragment: Fragment) {
-        val request = LocationRequest.f()
+        // The check goes through Play services' settings client (the lines that inline its internals stand in
+        // LocationSetupBindingLibraryCopies.kt); its answer goes to the settings result handler.
+        val request = LocationRequest.create()
         // Priority 102: balanced power accuracy.
-        U5.b_2.b(102)
-        request.A = 102
+        request.priority = Priority.PRIORITY_BALANCED_POWER_ACCURACY
         val requests = ArrayList<LocationRequest>()
         requests.add(request)
         val activity = fragment.W()
-        U5.c_2.a
-        val options = r5.b_2.a
-        val settings = r5.e.b
-        val api = M5.a_2.i0
-        val locationClient: r5.f_2 = M5.c_2(activity, activity, api, options, settings)
-        val locationSettingsRequest = U5.d_2(requests, false, false)
-        val builder = C6.h_2.b()
-        builder.d = q_2(locationSettingsRequest, 18)
-        builder.b = 2426
-        val checkLocationSettingsResponse: b6.r_2 = locationClient.c(0, builder.a())
+        val locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(requests).build()
+        val checkLocationSettingsResponse = LocationServices.getSettingsClient(activity).checkLocationSettings(locationSettingsRequest)
         checkLocationSettingsResponse.a(Oc.l_2(this))
     }
 

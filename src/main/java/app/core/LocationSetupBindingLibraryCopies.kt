@@ -10,6 +10,7 @@ import P5.t6_2
 import metadata.lookup.P_2
 import y.U_2
 import android.util.Range
+import com.google.android.gms.location.LocationRequest
 import android.util.Size
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicMarkableReference
@@ -192,4 +193,24 @@ private class LocationSetupBindingLibraryCopies : Dh.l_2, x2.d_2 {
         (second as HashMap<Any?, Any?>).put(name, enumValue)
     }
 
+    /**
+     * The body of LocationSetupBinding.checkLocationSettings as first written: Play services' SettingsClient
+     * .checkLocationSettings inlined over its shrunk internals (GoogleApi construction, TaskApiCall builder, the
+     * request's private priority field). The app's method keeps its name and does the same through the public client.
+     */
+    fun checkLocationSettings(fragment: androidx.fragment.app.Fragment) {
+        val request = LocationRequest.f()
+        U5.b_2.b(102)
+        request.A = 102
+        U5.c_2.a
+        val options = r5.b_2.a
+        val settings = r5.e.b
+        val api = M5.a_2.i0
+        val locationClient: r5.f_2 = M5.c_2(activity, activity, api, options, settings)
+        val locationSettingsRequest = U5.d_2(requests, false, false)
+        val builder = C6.h_2.b()
+        builder.d = q_2(locationSettingsRequest, 18)
+        builder.b = 2426
+        val checkLocationSettingsResponse: b6.r_2 = locationClient.c(0, builder.a())
+    }
 }

@@ -13,6 +13,18 @@ import deserializers.JsonMappers
  */
 class Handler2(context: Context) {
 
+    /**
+     * The favourites form (the home's favourites view model, app.devices.actions.DevicesViewModel): the storage
+     * helper with the favourites source ([primary], the home's favourite devices) that its favourites sync follows.
+     */
+    constructor(context: Context, primary: Any) : this(context) {
+        this.primary = primary
+    }
+
+    /** The favourites source in the favourites form; null in the configuration form. */
+    var primary: Any? = null
+        private set
+
     private val overrides: SharedPreferences = context.getSharedPreferences("system_config_overrides", Context.MODE_PRIVATE)
 
     val secondary: SharedPreferences = context.getSharedPreferences("system_config", Context.MODE_PRIVATE)

@@ -133,6 +133,7 @@ public final class MainComponent implements
         builder.put("app.product.CreateProductViewModel", present);
         builder.put("app.device3.DorviTecViewModel", present);
         builder.put("app.dispatch4.MotionSensorScheduleViewModel", present);
+        builder.put("app.dashboard3.MotionSensorConnectViewModel", present);
         builder.put("app.dorvitec.RemoteControlViewModel", present);
         builder.put("app.control.generic.GenericControlViewModel", present);
         builder.put("app.lights.menu.ScheduleEndTriggerViewModel", present);
@@ -175,6 +176,7 @@ public final class MainComponent implements
         builder.put("app.settings.ui.PowerOnSettingsViewModel", present);
         builder.put("app.settings.ui.ControlAnywhereViewModel", present);
         builder.put("app.settings.ui.LocationViewModel", present);
+        builder.put("app.account.AccountViewModel", present);
         builder.put("app.consent.ConsentViewModel", present);
         builder.put("app.rooms.ui.DevicesViewModel2", present);
         builder.put("app.dashboard2.DashboardViewModel", present);

@@ -522,6 +522,14 @@ class ServiceFactories(
         MotionSensorScheduleViewModel(deviceCommands(), savedStateHandle)
     }
 
+    // The motion sensor's connect-devices screen (MotionSensorConnectFeature; its route argument motion_sensor_id):
+    // the sensor's id, the home's devices, their groups and the linking command.
+    private val motionSensorConnectViewModelProvider = Provider<ViewModel> {
+        app.dashboard3.MotionSensorConnectViewModel(
+            savedStateHandle.get<String>("motion_sensor_id").orEmpty(), deviceCommands(), deviceCommands(), deviceCommands(),
+        )
+    }
+
     private val remoteControlViewModelProvider = Provider<ViewModel> {
         RemoteControlViewModel(deviceCommands(), deviceCommands(), savedStateHandle)
     }
@@ -1192,6 +1200,11 @@ class ServiceFactories(
         )
     }
 
+    // The member account screen (ScreenContent's account destination): it follows the member sign-in.
+    private val accountViewModelProvider = Provider<ViewModel> {
+        app.account.AccountViewModel(AppComponent.getMemberAuthRepositoryProvider(appComponent).get() as IkeaFamilyAuthRepository)
+    }
+
     // The terms screen's region and legal documents (TermsScreen's region view model): the regions
     // and their documents, the accepted document versions in the stored preferences (the holder's
     // legal-document form, kind 13) and the analytics.
@@ -1478,6 +1491,7 @@ class ServiceFactories(
                 "app.product.CreateProductViewModel" to createProductViewModelProvider,
                 "app.device3.DorviTecViewModel" to dorviTecViewModelProvider,
                 "app.dispatch4.MotionSensorScheduleViewModel" to motionSensorScheduleViewModelProvider,
+                "app.dashboard3.MotionSensorConnectViewModel" to motionSensorConnectViewModelProvider,
                 "app.dorvitec.RemoteControlViewModel" to remoteControlViewModelProvider,
                 "app.control.generic.GenericControlViewModel" to genericControlViewModelProvider,
                 "app.lights.menu.ScheduleEndTriggerViewModel" to scheduleEndTriggerViewModelProvider,
@@ -1523,6 +1537,7 @@ class ServiceFactories(
                 "energy.settings.remove.RemoveProfileViewModel" to removeProfileViewModelProvider,
                 "app.settings.ui.ControlAnywhereViewModel" to controlAnywhereViewModelProvider,
                 "app.settings.ui.LocationViewModel" to hubLocationViewModelProvider,
+                "app.account.AccountViewModel" to accountViewModelProvider,
                 "app.consent.ConsentViewModel" to regionConsentViewModelProvider,
                 "app.rooms.ui.DevicesViewModel2" to devicesViewModel2Provider,
                 "app.dashboard2.DashboardViewModel" to dashboardViewModelProvider,

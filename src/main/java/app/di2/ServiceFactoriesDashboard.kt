@@ -133,7 +133,8 @@ internal fun ServiceFactories.homeDevicesViewModel(): app.devices.actions.Device
             AppComponent.createSessionUseCase(appComponent),
             AppComponent.createDevicesUseCaseX(appComponent),
         ),
-        AppComponent.createStorageHelper(appComponent),
+        // The storage helper in its favourites form: the home's favourite devices (FavoritesState, provider 126).
+        app.core2.Handler2(appComponent.appContextHolder.context, appComponent.providerH1Alt.get()),
         app.cache.ExperimentalFeaturesUseCase(
             AppComponent.getConfigPreferencesProvider(appComponent).get() as app.home3.ConfigPreferences,
         ),

@@ -7,6 +7,7 @@ import android.os.Parcel
 import android.util.Log
 import com.bumptech.glide.util.ByteBufferUtil as BufferFiles
 import buttons.ButtonConfig
+import app.links.InnerButton
 import buttons.MultiButtonDevice
 import androidx.camera.core.impl.CameraCaptureResult as CaptureMetadata
 import androidx.camera.core.impl.TagBundle as CaptureTags
@@ -125,7 +126,9 @@ class Dispatcher2(
                 is SingleButtonShortcut -> shortcutButtonDevice.item
                 is MultiButtonShortcut, is MultiButtonController ->
                     (shortcutButtonDevice as MultiButtonDevice).buttonConfigs()[buttonIndex]
-            } as ButtonConfig? ?: return emptyMap<Any, Any>()
+                // Another kind of battery product has no button configs.
+                else -> null
+            } as InnerButton? ?: return emptyMap<Any, Any>()
         return ClickPattern.entries
             .mapNotNull { clickPattern ->
                 val buttonDecision =

@@ -607,7 +607,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 } else {
                     // The collected status must hold a non-null MatterIntegrationStatus. Any other
                     // value fails the cast on the next line.
-                    val status: ObservedState = StateCollect.collect((captured as IntegrationsFragment).viewModel().integrationStatus, composer)
+                    val status: ObservedState<*> = StateCollect.collect((captured as IntegrationsFragment).viewModel().integrationStatus, composer)
                     // Both flags are read from the same collected value, so they always describe
                     // one status snapshot.
                     IntegrationCards.matterStatus((status.value as MatterIntegrationStatus).matterActive,
@@ -680,7 +680,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                 }
                 // The controller is created with an empty navigator array. Destinations come from
                 // the NavHostContent block built below.
-                val controller: HostController = NavRemember.rememberController(arrayOf<Navigator>(), composer)
+                val controller: HostController = NavRemember.rememberController(arrayOf<Navigator<*>>(), composer)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(1204199258)
                 val activity = captured as ComposeNavActivity

@@ -25,7 +25,7 @@ import app.energy.profile.EnergyProfileActions
 import app.energy.profile.EnergyProfileComposables
 import app.energy.profile.EnergyProfileRow
 import app.energy.profile.EnergyProfileUiState
-import energy.settings.ZenveVoActions
+import app.zenvevo.ZenveVoActions
 import app.energy.settings.ZenveVoState
 import energy.settings.SettingsItemContent
 import app.zenvevo.SettingsRowsContent

@@ -78,3 +78,23 @@ internal val app.welneRia.ScreenState2.items: List<app.device.model.AudioSource2
  */
 internal val app.welneRia.ScreenState2.activeIndex: Int?
     get() = imageResourceId
+
+/**
+ * The appliance step with its rows regrouped: the rows of [kitchenAppliances] and of [other], in those orders, taken
+ * from the rows the step already has (each keeps its title, count and count callback; an appliance without a row is
+ * left out), the confirm button's progress and enabled flags as given (ConfiguredLambda kind 5).
+ */
+internal fun app.energy.appliances.EnergyOnboardingAppliancesState.copy(
+    kitchenAppliances: List<com.selravik.system2.domain.model.home.energy.HomeAppliance>,
+    other: List<com.selravik.system2.domain.model.home.energy.HomeAppliance>,
+    showButtonLoading: Boolean,
+    confirmButtonEnabled: Boolean,
+): app.energy.appliances.EnergyOnboardingAppliancesState {
+    val rows = (this.kitchenAppliances + this.other).associateBy { it.appliance }
+    return copy(
+        kitchenAppliances = kitchenAppliances.mapNotNull { rows[it] },
+        other = other.mapNotNull { rows[it] },
+        showButtonLoading = showButtonLoading,
+        confirmButtonEnabled = confirmButtonEnabled,
+    )
+}

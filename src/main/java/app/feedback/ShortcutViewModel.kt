@@ -64,11 +64,13 @@ class ShortcutViewModel(
      * ClickPattern.valueOf throws IllegalArgumentException for any string that is not a constant
      * name, and the key being absent leaves this null.
      */
+    @JvmField
     val clickPattern = savedStateHandle.get<String>("click_pattern")?.let { ClickPattern.valueOf(it) }
     /**
      * A non-numeric value makes toInt throw NumberFormatException. A missing argument falls back
      * to trigger 0.
      */
+    @JvmField
     val buttonIndex = savedStateHandle.get<String>("button_index")?.let { IndexedTrigger(it.toInt()) }
         ?: IndexedTrigger(0)
 

@@ -16,12 +16,12 @@ import androidx.compose.ui.node.ComposeUiNode
 import buttons.SecondaryButtonStyle
 import components.Buttons
 import components.CommonUi
-import androidx.compose.ui.platform.LocalContext
 import components.Images
 import composeutil.ComposerGroups
 import icons.IconCategory
-import app.tokens.Spacing
+import theme.Spacing
 import typography.TextStyles
+import app.ui.compose5.columnMeasurePolicy
 
 // Composable content shared by the setup list item (id 0) and the bottom sheet body (any other id).
 class BottomSheetLambda(
@@ -47,8 +47,8 @@ class BottomSheetLambda(
                     return
                 }
                 CommonUi.SetupCard(
-                    composer.consume(LocalContext).getString(2132019054),
-                    composer.consume(LocalContext).getString(2132018092),
+                    CommonUi.stringResource(composer, 2132019054),
+                    CommonUi.stringResource(composer, 2132018092),
                     null, null, !loading, false, null, null,
                     null, null, false, loading, null, null, null, null, null, null, null, false, false,
                     onCancel, onConfirm, composer, 0,
@@ -95,10 +95,10 @@ class BottomSheetLambda(
                 composer.startReplaceableGroup(2058660585)
                 val category = IconCategory.Accessibility
                 Icon(Images.painterResource(composer, 2131231498), null, null, 0L, composer, 48, 12)
-                TextStyles.title.Text(composer.consume(LocalContext).getString(2132018626), null, null, null, null, composer, 0, 30)
-                TextStyles.body.Text(composer.consume(LocalContext).getString(2132018625), null, null, null, null, composer, 0, 30)
+                TextStyles.title.Text(CommonUi.stringResource(composer, 2132018626), null, null, null, null, composer, 0, 30)
+                TextStyles.body.Text(CommonUi.stringResource(composer, 2132018625), null, null, null, null, composer, 0, 30)
                 ComposerGroups.endGroups(composer, false, true, false, false)
-                val cancelText = composer.consume(LocalContext).getString(2132018981)
+                val cancelText = CommonUi.stringResource(composer, 2132018981)
                 val cancelModifier = Modifier.fillMaxWidth(1.0f).padding(top = Spacing.large, bottom = spacing)
                 val style = SecondaryButtonStyle
                 // Both buttons are disabled while loading, and the confirm button also receives
@@ -106,7 +106,7 @@ class BottomSheetLambda(
                 val enabled = !loading
                 Buttons.StudioButton(cancelText, cancelModifier, enabled, style, null, false, null, null, null, onCancel, composer, 0, 496)
                 Buttons.StudioButton(
-                    composer.consume(LocalContext).getString(2132018623), Modifier.fillMaxWidth(1.0f), enabled, null, null, loading,
+                    CommonUi.stringResource(composer, 2132018623), Modifier.fillMaxWidth(1.0f), enabled, null, null, loading,
                     null, null, null, onConfirm, composer, 48, 472
                 )
             }

@@ -2,11 +2,9 @@
 
 package app.injection
 
-import app.ui.Alignments
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
+import alignment.Alignments
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.actions.ToggleAction
@@ -26,11 +24,10 @@ import app.ui.components.IconStyle
 import app.ui2.ComposeUtils2
 import app.ui2.DeviceSelectionButton
 import app.ui2.PainterResources
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.StringResources
 import app.ui2.SwitchComposables
 import app.ui2.ThemeColors
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.wrapContentHeight
+import arrange.Arrangements
 import arrange.ColumnSupport
 import arrange.ContainerScope
 import arrange.RowSupport
@@ -38,7 +35,7 @@ import arrange.Weights
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
-import androidx.compose.runtime.internal.composableLambda
+import composition.ComposableBlocks
 import constraints.InlineConstraintSet
 import constraints.LayoutMeasurer
 import constraints.LayoutScope
@@ -46,21 +43,21 @@ import groups.GroupEnds
 import layout.ContentScales
 import layout.LayoutSupport
 import lists.LazyLists
-import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
+import lists.ScreenContentScope
 import material.Glyphs
 import material.Labels
 import motion.Tweens
+import nodes.NodeOps
 import platform.UiLocals
 import remembering.ConstraintRemember
 import runtime.MutableValue
-import androidx.compose.ui.node.ComposeUiNode
+import runtime.NodeUpdater
 import runtime.RuntimeSupport
 import runtime.StatePolicies
 import semantics.SemanticsSupport
 import text.TypeStyle
 import widgets.Pictures
 import widgets.StudioCard
-import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Each caseIndex selects one composable body. first, second, flag and third are read as different
@@ -118,10 +115,10 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 if (intValue and 0x11 == 16 && composerValue.skipping) {
                     return composerValue.skipToGroupEnd()
                 }
-                val modifierValue = (firstValue as Modifier).fillMaxWidth(1.0f)
-                val contentPadding = PaddingValues(top = Dimens.screenPadding)
-                val startArrangement = Arrangement.Start
-                val spacing = Arrangement.spacedBy(Dimens.smallSpacing)
+                val modifierValue = c_2.e(firstValue as Modifier, 1.0f)
+                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val startArrangement = Arrangements.start
+                val spacing = Arrangements.spaced(Dimens.smallSpacing)
                 val alignment = Alignments.columnAlignment
                 // This group holds a single remembered slot, so the group key and the order of the
                 // changed() calls must stay the same across recompositions.
@@ -157,14 +154,14 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     return composerValue.skipToGroupEnd()
                 }
                 val base = Modifier
-                val rowModifier = base.fillMaxWidth(1.0f)
+                val rowModifier = c_2.e(base, 1.0f)
                 val rowAlignment = Alignments.rowAlignment
                 composerValue.startReplaceableGroup(693286680)
-                val rowPolicy = RowSupport.measurePolicy(Arrangement.Start, rowAlignment, composerValue)
+                val rowPolicy = RowSupport.measurePolicy(Arrangements.start, rowAlignment, composerValue)
                 composerValue.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerValue.compoundKeyHash
                 val rowLocals = composerValue.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = NodeOps.constructor
                 val rowSkippable = LayoutSupport.materializer(rowModifier)
                 // Emit the row layout node
                 composerValue.startReusableNode()
@@ -175,21 +172,21 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 } else {
                     composerValue.useNode()
                 }
-                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                val setPolicy = NodeOps.setMeasurePolicy
                 RuntimeSupport.setNodeValue(composerValue, setPolicy, rowPolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = NodeOps.setLocals
                 RuntimeSupport.setNodeValue(composerValue, setLocals, rowLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = NodeOps.setKeyHash
                 // The key hash is written on first insertion, or when the remembered hash differs
                 // from the current one.
                 if (composerValue.inserting || composerValue.rememberedValue() != rowKeyHash) {
                     z2_2.n(rowKeyHash, composerValue, rowKeyHash, setKeyHash)
                 }
-                z2_2.o(0, rowSkippable, SkippableUpdater<ComposeUiNode>(composerValue), composerValue, 2058660585)
-                val iconModifier = base.padding(end = Dimens.mediumSpacing)
+                z2_2.o(0, rowSkippable, NodeUpdater(composerValue), composerValue, 2058660585)
+                val iconModifier = a_2.o(base, 0.0f, 0.0f, Dimens.mediumSpacing, 0.0f, 11)
                 Glyphs.show(PainterResources.load(composerValue, 2131231143), null, iconModifier, 0L, composerValue, 48, 8)
                 val textModifier = Weights.weight(base, 1.0f)
-                val textSpacing = Arrangement.spacedBy(Dimens.tinySpacing)
+                val textSpacing = Arrangements.spaced(Dimens.tinySpacing)
                 composerValue.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnSupport.measurePolicy(textSpacing, Alignments.columnAlignment, composerValue)
                 composerValue.startReplaceableGroup(-1323940314)
@@ -208,7 +205,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 if (composerValue.inserting || composerValue.rememberedValue() != columnKeyHash) {
                     z2_2.n(columnKeyHash, composerValue, columnKeyHash, setKeyHash)
                 }
-                z2_2.o(0, columnSkippable, SkippableUpdater<ComposeUiNode>(composerValue), composerValue, 2058660585)
+                z2_2.o(0, columnSkippable, NodeUpdater(composerValue), composerValue, 2058660585)
                 val typographyLocal = ThemeLocals.typography
                 val titleStyles = composerValue.consume(typographyLocal).titleStyles
                 Labels.show(
@@ -227,29 +224,29 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 // The switch receives the inverse of flag, so flag == true shows it off.
                 // firstValue receives the new checked state.
                 SwitchComposables.toggle(
-                    !flagValue, base.padding(end = Dimens.smallSpacing), false,
+                    !flagValue, a_2.o(base, 0.0f, 0.0f, Dimens.smallSpacing, 0.0f, 11), false,
                     IconStyle.Subtle, null, firstValue as (Boolean) -> Unit, composerValue, 3072, 20
                 )
                 // This closes the row opened above. The two close calls must stay in this order.
                 GroupEnds.close(composerValue, false, true, false, false)
             }
             2 -> {
-                val scope = p1 as LazyItemScope
+                val scope = p1 as androidx.compose.foundation.lazy.a_2
                 val composerValue = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if (intValue and 0x11 == 16 && composerValue.skipping) {
                     return composerValue.skipToGroupEnd()
                 }
                 val base = Modifier
-                val columnModifier = base.fillMaxWidth(1.0f).padding(horizontal = Dimens.screenPadding)
-                val startArrangement = Arrangement.Start
-                val columnSpacing = Arrangement.spacedBy(Dimens.mediumSpacing)
+                val columnModifier = a_2.m(c_2.e(base, 1.0f), Dimens.screenPadding, 0.0f, 2)
+                val startArrangement = Arrangements.start
+                val columnSpacing = Arrangements.spaced(Dimens.mediumSpacing)
                 composerValue.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnSupport.measurePolicy(columnSpacing, Alignments.columnAlignment, composerValue)
                 composerValue.startReplaceableGroup(-1323940314)
                 val keyHash = composerValue.compoundKeyHash
                 val locals = composerValue.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = NodeOps.constructor
                 val skippable = LayoutSupport.materializer(columnModifier)
                 // Emit the column layout node
                 composerValue.startReusableNode()
@@ -258,14 +255,14 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 } else {
                     composerValue.useNode()
                 }
-                RuntimeSupport.setNodeValue(composerValue, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-                RuntimeSupport.setNodeValue(composerValue, ComposeUiNode.SetResolvedCompositionLocals, locals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                RuntimeSupport.setNodeValue(composerValue, NodeOps.setMeasurePolicy, columnPolicy)
+                RuntimeSupport.setNodeValue(composerValue, NodeOps.setLocals, locals)
+                val setKeyHash = NodeOps.setKeyHash
                 if (composerValue.inserting || composerValue.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, composerValue, keyHash, setKeyHash)
                 }
-                z2_2.o(0, skippable, SkippableUpdater<ComposeUiNode>(composerValue), composerValue, 2058660585)
-                val imageModifier = base.fillMaxWidth(1.0f)
+                z2_2.o(0, skippable, NodeUpdater(composerValue), composerValue, 2058660585)
+                val imageModifier = c_2.e(base, 1.0f)
                 Pictures.show(
                     PainterResources.load(composerValue, 2131230915), null, imageModifier, null,
                     ContentScales.standard, 0.0f, null, composerValue, 25008, 104
@@ -283,7 +280,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 // argument.
                 if (flagValue) {
                     body.note(
-                        composerValue.consume(LocalContext).getString(2132018025, *arrayOf<Any?>(thirdValue as String)),
+                        StringResources.formatted(2132018025, arrayOf<Any?>(thirdValue as String), composerValue),
                         null, null, TextColors.hint, null, composerValue, 0, 22
                     )
                 }
@@ -317,7 +314,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     foreground = ThemeColors.current(composerValue).surfaceMuted
                 }
                 composerValue.endReplaceableGroup()
-                val sizedModifier = (firstValue as Modifier).wrapContentHeight().fillMaxWidth(1.0f)
+                val sizedModifier = c_2.e(c_2.s(firstValue as Modifier, null, 3), 1.0f)
                 composerValue.startReplaceableGroup(-843910952)
                 // The click action is rebuilt only when flag or the toggle callback changes. The
                 // same `or` rule applies: both changed() calls always run.
@@ -397,7 +394,10 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 val selected = flag
                 LayoutSupport.multiMeasureLayout(
                     semanticsModifier,
-                    composableLambda(composerValue, -1908965773, true, ConstraintContent(remeasureState, layoutScope, onChange, option, background, selected, onSelect, foreground)),
+                    ComposableBlocks.create(
+                        composerValue, -1908965773,
+                        ConstraintContent(remeasureState, layoutScope, onChange, option, background, selected, onSelect, foreground)
+                    ),
                     measurePolicy, composerValue, 48
                 )
                 // This closes the group opened before the click modifier, after all inner groups
@@ -423,12 +423,12 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     cardColor = ThemeColors.current(composerValue).accentMuted
                 }
                 composerValue.endReplaceableGroup()
-                val icon = composableLambda(composerValue, 1218390425, true, SceneCardIcon(bindingEntry, 0))
+                val icon = ComposableBlocks.create(composerValue, 1218390425, SceneCardIcon(bindingEntry, 0))
                 val name = bindingEntry.name
                 composerValue.startReplaceableGroup(969504292)
                 // The subtitle is shown only for unselected cards. The group keeps the slot layout
                 // identical in both cases.
-                val subtitle = if (!bindingEntry.isSelected()) composerValue.consume(LocalContext).getString(2132019063) else null
+                val subtitle = if (!bindingEntry.isSelected()) StringResources.text(composerValue, 2132019063) else null
                 composerValue.endReplaceableGroup()
                 // The card is shown as selected when either flag is set or the binding itself is
                 // selected.

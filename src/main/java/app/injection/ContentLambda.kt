@@ -3,11 +3,10 @@ package app.injection
 import app.scene.trigger2.ScreenComposables
 import app.ui.lambdas2.ComposeVariants
 import app.ui.recycler.Transitions
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.dashboard.asScopedContent
+import composition.ComposableBlock
 import events.UiEvent
 import input.KeyboardActionContext
-import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
+import lists.ScreenContentScope
 
 /**
  * Each caseIndex is either a lazy-list content builder that adds fixed items plus one callback
@@ -26,19 +25,19 @@ class ContentLambda(
                 val scope = p1 as ScreenContentScope
                 scope.item(content = SettingsLazyContent.HeaderItem)
                 scope.item(content = SettingsLazyContent.TitleItem)
-                scope.item(content = composableLambdaInstance(1258697907, true, CallbackItemContent(callback, 0)).asScopedContent())
+                scope.item(content = ComposableBlock(1258697907, CallbackItemContent(callback, 0), true))
             }
             1 -> {
                 val scope = p1 as ScreenContentScope
                 scope.item(content = SettingsLazyContent.SpacerItem)
                 scope.item(content = SettingsLazyContent.InfoItem)
-                scope.item(content = composableLambdaInstance(366455102, true, CallbackItemContent(callback, 1)).asScopedContent())
+                scope.item(content = ComposableBlock(366455102, CallbackItemContent(callback, 1), true))
             }
             2 -> {
                 val scope = p1 as ScreenContentScope
                 scope.item(content = SettingsLazyContent.LinkItem)
                 scope.item(content = SettingsLazyContent.FooterItem)
-                scope.item(content = composableLambdaInstance(721119316, true, CallbackItemContent(callback, 2)).asScopedContent())
+                scope.item(content = ComposableBlock(721119316, CallbackItemContent(callback, 2), true))
             }
             3 -> {
                 // The argument is cast only to check its type. A mismatched type throws before
@@ -54,15 +53,15 @@ class ContentLambda(
                 val scope = p1 as ScreenContentScope
                 scope.item(content = ScreenComposables.ToggleItem)
                 scope.item(content = ScreenComposables.SwitchItem)
-                scope.item(content = composableLambdaInstance(454379323, true, CallbackItemContent(callback, 28)).asScopedContent())
+                scope.item(content = ComposableBlock(454379323, CallbackItemContent(callback, 28), true))
             }
             6 -> {
                 val scope = p1 as ScreenContentScope
-                scope.item(content = composableLambdaInstance(-2089782688, true, CallbackItemContent(callback, 29)).asScopedContent())
+                scope.item(content = ComposableBlock(-2089782688, CallbackItemContent(callback, 29), true))
             }
             7 -> {
                 val scope = p1 as ScreenContentScope
-                scope.item(content = composableLambdaInstance(614712270, true, ComposeVariants(callback, 4)).asScopedContent())
+                scope.item(content = ComposableBlock(614712270, ComposeVariants(callback, 4), true))
             }
             8 -> {
                 p1 as UiEvent
@@ -70,12 +69,12 @@ class ContentLambda(
             }
             9 -> {
                 val scope = p1 as ScreenContentScope
-                scope.item(content = composableLambdaInstance(-1241551612, true, ComposeVariants(callback, 18)).asScopedContent())
+                scope.item(content = ComposableBlock(-1241551612, ComposeVariants(callback, 18), true))
                 // Here the callback item comes first, and the three transition slots follow it in
                 // this order.
-                scope.item(content = Transitions.FADE_SLOT.asScopedContent())
-                scope.item(content = Transitions.SLIDE_SLOT.asScopedContent())
-                scope.item(content = Transitions.SCALE_SLOT.asScopedContent())
+                scope.item(content = Transitions.FADE_SLOT)
+                scope.item(content = Transitions.SLIDE_SLOT)
+                scope.item(content = Transitions.SCALE_SLOT)
             }
             10 -> {
                 // A null Throwable passes the cast, so callback also runs when there is no error.

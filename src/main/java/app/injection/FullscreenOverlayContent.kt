@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.injection
 
+import K0.A0_2
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,6 +19,7 @@ import app.tokens.Dimens
 import app.ui2.TextVariant
 import app.ui2.PrimaryButton
 import app.ui2.StyledButton
+import app.ui2.stringResource
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.runtime.Composer
@@ -29,16 +33,16 @@ import androidx.compose.runtime.Updater
 
 // Content of a fullscreen overlay box; variant selects which layout is shown.
 class FullscreenOverlayContent(
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: X0.o_2,
     @JvmField val onAction: () -> Unit,
     @JvmField val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, composerObject: Any?, changedObject: Any?): Any? {
-        val modifierCompanion = Modifier
+        val modifierCompanion = X0.l_2.a
         // emptyValue is only ever compared by identity against stored slot values, never by
         // equality.
-        val emptyValue = Composer.Empty
+        val emptyValue = K0.k_2.a
         val action = onAction
         val baseModifier = modifier
         // Variants 0, 1, 2 and 5 build a list via OverlayListContent. Variants 3, 4 and 6 build a
@@ -46,28 +50,28 @@ class FullscreenOverlayContent(
         // falls to the column with a secondary button.
         when (variant) {
             0 -> {
-                scope as ColumnScope
-                val composer = composerObject as Composer
+                scope as s0.u_2
+                val composer = composerObject as K0.l_2
                 // A composer that is not a K0.l_2, or a changed value that is not a Number, throws
                 // ClassCastException here. The same holds in every branch.
                 val changed = (changedObject as Number).toInt()
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
-                val listModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
-                val contentPadding = PaddingValues(top = Dimens.screenPadding)
-                val startArrangement = Arrangement.Start
-                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
-                val horizontalAlignment = Alignment.Start
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1858789428)
-                val actionChanged = composerImpl.changed(action)
-                var listContent = composerImpl.rememberedValue()
+                val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val startArrangement = s0.m.a
+                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
+                val horizontalAlignment = X0.b_2.m0
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1858789428)
+                val actionChanged = composerImpl.f(action)
+                var listContent = composerImpl.H()
                 // The list content is rebuilt only when action changed or H() returned the
                 // emptyValue sentinel, which is compared by identity. Otherwise the stored
                 // OverlayListContent is reused, so its identity stays stable across passes.
@@ -75,125 +79,127 @@ class FullscreenOverlayContent(
                     // The second argument is the variant number itself (0, 1, 2 or 5 in these
                     // branches), so OverlayListContent must accept each of those values.
                     listContent = OverlayListContent(action, 0)
-                    composerImpl.updateRememberedValue(listContent)
+                    composerImpl.d0(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
                 // Each R(...) key call here is followed by r(false) before the content is handed
                 // on. Keep them paired when moving or adding code between them.
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 t0.h_2.a(listModifier, null, contentPadding, false, verticalArrangement, horizontalAlignment, null, false, content, composerImpl, 196608, 202)
                 return Unit
             }
             1 -> {
-                scope as ColumnScope
-                val composer = composerObject as Composer
+                scope as s0.u_2
+                val composer = composerObject as K0.l_2
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
-                val listModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
-                val contentPadding = PaddingValues(top = Dimens.screenPadding)
-                val startArrangement = Arrangement.Start
-                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
-                val horizontalAlignment = Alignment.Start
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-1657154270)
-                val actionChanged = composerImpl.changed(action)
-                var listContent = composerImpl.rememberedValue()
+                val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val startArrangement = s0.m.a
+                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
+                val horizontalAlignment = X0.b_2.m0
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-1657154270)
+                val actionChanged = composerImpl.f(action)
+                var listContent = composerImpl.H()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 1)
-                    composerImpl.updateRememberedValue(listContent)
+                    composerImpl.d0(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 t0.h_2.a(listModifier, null, contentPadding, false, verticalArrangement, horizontalAlignment, null, false, content, composerImpl, 196608, 202)
                 return Unit
             }
             2 -> {
-                scope as ColumnScope
-                val composer = composerObject as Composer
+                scope as s0.u_2
+                val composer = composerObject as K0.l_2
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
-                // Unlike variants 0, 1 and 5, this list modifier is not wrapped in wrapContentHeight, so
+                // Unlike variants 0, 1 and 5, this list modifier is not wrapped in c_2.s, so
                 // variant 2 is laid out differently from its siblings.
-                val listModifier = baseModifier.fillMaxWidth(1.0f)
-                val contentPadding = PaddingValues(top = Dimens.screenPadding)
-                val startArrangement = Arrangement.Start
-                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
-                val horizontalAlignment = Alignment.Start
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(284293171)
-                val actionChanged = composerImpl.changed(action)
-                var listContent = composerImpl.rememberedValue()
+                val listModifier = c_2.e(baseModifier, 1.0f)
+                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val startArrangement = s0.m.a
+                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
+                val horizontalAlignment = X0.b_2.m0
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(284293171)
+                val actionChanged = composerImpl.f(action)
+                var listContent = composerImpl.H()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 2)
-                    composerImpl.updateRememberedValue(listContent)
+                    composerImpl.d0(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 t0.h_2.a(listModifier, null, contentPadding, false, verticalArrangement, horizontalAlignment, null, false, content, composerImpl, 196608, 202)
                 return Unit
             }
             3 -> {
-                scope as ColumnScope
-                val composer = composerObject as Composer
+                scope as s0.u_2
+                val composer = composerObject as K0.l_2
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
-                val columnModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
-                val materializer = modifierMaterializerOf(columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-483455358)
+                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                composerImpl.R(-1323940314)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.n()
+                val nodeFactory = s1.i_2.b
+                val materializer = q1.X_2.j(columnModifier)
+                composerImpl.U()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 // measurePolicy is applied before localMap, and both are applied before the
                 // key-hash check and the materializer call below. Keep this order when moving
                 // these steps.
-                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
+                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
+                val setKeyHash = s1.i_2.f
                 // The key hash is written whenever O is set, or when the value from H() differs
                 // from compositeKeyHash. The same O flag picks m(nodeFactory) over g0() above, so
                 // both checks must read it at the same point.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
                 // With mask 13 (binary 1101), positions 1, 3 and 4 take their defaults, so only
                 // the second value, spacing, is used here.
-                val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
+                val headlineModifier = a_2.o(a_2.m(modifierCompanion,
+                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
                 invokeComposable(composerImpl) { headline(composerImpl.consume(LocalContext).getString(2132020206), headlineModifier) }
                 val body = TextVariant.Body
-                val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
+                val bodyModifier = a_2.o(a_2.m(modifierCompanion,
+                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
                 invokeComposable(composerImpl) { body(composerImpl.consume(LocalContext).getString(2132020205), bodyModifier) }
                 // The button gets onAction directly with no cached wrapper, unlike the fallback
                 // branch, which wraps action in DelegatingAction.
@@ -204,164 +210,168 @@ class FullscreenOverlayContent(
                 return Unit
             }
             4 -> {
-                scope as ColumnScope
-                val composer = composerObject as Composer
+                scope as s0.u_2
+                val composer = composerObject as K0.l_2
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
-                val columnModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
-                val materializer = modifierMaterializerOf(columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-483455358)
+                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                composerImpl.R(-1323940314)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.n()
+                val nodeFactory = s1.i_2.b
+                val materializer = q1.X_2.j(columnModifier)
+                composerImpl.U()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
+                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
+                val setKeyHash = s1.i_2.f
+                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
-                val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
+                val headlineModifier = a_2.o(a_2.m(modifierCompanion,
+                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
                 invokeComposable(composerImpl) { headline(composerImpl.consume(LocalContext).getString(2132018742), headlineModifier) }
                 val body = TextVariant.Body
-                val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
+                val bodyModifier = a_2.o(a_2.m(modifierCompanion,
+                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
                 invokeComposable(composerImpl) { body(composerImpl.consume(LocalContext).getString(2132018741), bodyModifier) }
                 invokeComposable(composerImpl) { PrimaryButton(text = composerImpl.consume(LocalContext).getString(2132018980), onClick = onAction) }
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
             }
             5 -> {
-                scope as ColumnScope
-                val composer = composerObject as Composer
+                scope as s0.u_2
+                val composer = composerObject as K0.l_2
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
-                val listModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
-                val contentPadding = PaddingValues(top = Dimens.screenPadding)
-                val startArrangement = Arrangement.Start
-                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
-                val horizontalAlignment = Alignment.Start
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(1833118644)
-                val actionChanged = composerImpl.changed(action)
-                var listContent = composerImpl.rememberedValue()
+                val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val startArrangement = s0.m.a
+                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
+                val horizontalAlignment = X0.b_2.m0
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(1833118644)
+                val actionChanged = composerImpl.f(action)
+                var listContent = composerImpl.H()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 5)
-                    composerImpl.updateRememberedValue(listContent)
+                    composerImpl.d0(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 t0.h_2.a(listModifier, null, contentPadding, false, verticalArrangement, horizontalAlignment, null, false, content, composerImpl, 196608, 202)
                 return Unit
             }
             6 -> {
-                scope as ColumnScope
-                val composer = composerObject as Composer
+                scope as s0.u_2
+                val composer = composerObject as K0.l_2
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
-                val columnModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
-                val materializer = modifierMaterializerOf(columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-483455358)
+                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                composerImpl.R(-1323940314)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.n()
+                val nodeFactory = s1.i_2.b
+                val materializer = q1.X_2.j(columnModifier)
+                composerImpl.U()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
+                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
+                val setKeyHash = s1.i_2.f
+                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
-                val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
+                val headlineModifier = a_2.o(a_2.m(modifierCompanion,
+                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
                 invokeComposable(composerImpl) { headline(composerImpl.consume(LocalContext).getString(2132017771), headlineModifier) }
                 val body = TextVariant.Body
-                val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
+                val bodyModifier = a_2.o(a_2.m(modifierCompanion,
+                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
                 invokeComposable(composerImpl) { body(composerImpl.consume(LocalContext).getString(2132017770), bodyModifier) }
                 invokeComposable(composerImpl) { PrimaryButton(text = composerImpl.consume(LocalContext).getString(2132019226), onClick = onAction) }
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
             }
             else -> {
-                scope as ColumnScope
-                val composer = composerObject as Composer
+                scope as s0.u_2
+                val composer = composerObject as K0.l_2
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as K0.p_2
+                    if (composerImpl.z()) {
+                        composerImpl.L()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = ComposeUiNode.Constructor
+                val composerImpl = composer as K0.p_2
+                composerImpl.R(-483455358)
+                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                composerImpl.R(-1323940314)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.n()
+                val nodeFactory = s1.i_2.b
                 // The fallback branch passes baseModifier to the materializer unchanged, without
-                // the fillMaxWidth(1.0f) and wrapContentHeight wrapping that variants 3, 4 and 6 apply.
-                val materializer = modifierMaterializerOf(baseModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                // the c_2.e(…, 1.0f) and c_2.s wrapping that variants 3, 4 and 6 apply.
+                val materializer = q1.X_2.j(baseModifier)
+                composerImpl.U()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
+                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
+                val setKeyHash = s1.i_2.f
+                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 // This headline string is the same resource as the variant 4 headline, and the
                 // button label below is the same resource as the variant 4 button, so editing
                 // either text changes both screens.
-                val headlineText = composerImpl.consume(LocalContext).getString(2132018742)
+                val headlineText = stringResource(composerImpl, 2132018742)
                 val spacing = Dimens.screenPadding
-                val paddedModifier = modifierCompanion.padding(horizontal = spacing)
+                val paddedModifier = a_2.m(modifierCompanion, spacing, 0.0f, 2)
                 val headlineSpacing = Dimens.largeSpacing
                 // buttonTopPadding is the same value as headlineSpacing (Dimens.largeSpacing), so
                 // changing one moves both the headline and the button.
@@ -373,23 +383,24 @@ class FullscreenOverlayContent(
                 invokeComposable(composerImpl) { TextVariant.Secondary.Body(composerImpl.consume(LocalContext).getString(2132018237),
                         modifierCompanion.padding(horizontal = spacing).padding(top = Dimens.itemSpacing).fillMaxWidth(1.0f)) }
                 invokeComposable(composerImpl) { Spacer(modifierCompanion.height(Dimens.sectionSpacing)) }
-                val buttonText = composerImpl.consume(LocalContext).getString(2132018980)
+                val buttonText = stringResource(composerImpl, 2132018980)
                 val buttonVariant = ButtonVariant.Secondary
-                val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = spacing, top = buttonTopPadding, end = spacing)
-                composerImpl.startReplaceableGroup(166298480)
-                val actionChanged = composerImpl.changed(action)
-                var clickAction = composerImpl.rememberedValue()
+                val buttonModifier = a_2.o(c_2.e(modifierCompanion,
+                        1.0f), spacing, buttonTopPadding, spacing, 0.0f, 8)
+                composerImpl.R(166298480)
+                val actionChanged = composerImpl.f(action)
+                var clickAction = composerImpl.H()
                 // The click action is cached under the same rule as the list content: it is
                 // rebuilt only when action changed or the slot still holds emptyValue.
                 if (actionChanged || clickAction === emptyValue) {
                     // The 27 is passed through unchanged; the right value depends on what
                     // DelegatingAction does with it.
                     clickAction = DelegatingAction(action, 27)
-                    composerImpl.updateRememberedValue(clickAction)
+                    composerImpl.d0(clickAction)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = clickAction as () -> Unit
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 StyledButton(buttonText, buttonModifier, false, buttonVariant, null, false, null, null, null, onClick, composerImpl, 0, 500)
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit

@@ -17,12 +17,13 @@ import components.AddMenu
 import components.Headers
 import components.InfoCards
 import components.RoomSelection
+import components.Strings
 import androidx.compose.ui.platform.LocalContext
 import app.ui.annotated.c
 import app.ui.annotated.g
 import components.TextComponents
 import components.ThemeTypography
-import widgets.TopBars
+import components.TopBars
 import details.DetailHeaderState
 import devicemodels.DeviceItem
 import deviceflow.BackActions
@@ -38,22 +39,22 @@ import icons.StatusIcon
 import pairing.PairingStepState
 import pickers.OptionList
 import placement.PlacementStepState
-import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ProductInformationUiState
+import productinfo.ProductInformationUiState
 import remotetrigger.RemoteTriggerActions
 import resetflow.ResetStepState
 import scenes.SceneStepState
 import screens.ProductInformation
-import widgets.TopBars as ScreenTitles
+import screens.ScreenTitles
 import screens.SensorTriggerSuccess
 import selection.SelectionScreen
 import sensors.SensorHeaderState
 import sensors.SensorIcon
 import sensors.SensorScreenActions
 import setupflow.SetupStepState
-import app.scene.trigger2.FragmentActionRunner as ShortcutCallback
+import shortcutflow.ShortcutCallback
 import stepscreens.StepCallback
 import stepscreens.StepScreenState
-import app.tokens.Spacing
+import theme.Spacing
 import theme.ThemeLocals
 import theme.Typography
 import triggerflow.TriggerBackHandler
@@ -90,38 +91,38 @@ class ScreenContentLambda(
         // Each screen skips drawing when the low two bits of p2 equal 2 and z() returns true, and
         // calls L() instead. For example, p2 = 6 gives 6 and 3 = 2, so the skip is possible, while
         // p2 = 3 gives 3 and always draws.
-        val composer = p1 as Composer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
+        val composer = p1 as K0.l_2
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as K0.p_2).z()) {
+            composer.L()
         } else {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as K0.p_2
             // The calls from here to r(false) at the end run in a fixed order. The name label and
             // the status icon are emitted between z2_2.o(...) and m0.c_2.r(...), so any new child
             // of this column belongs in that span.
-            composerImpl.startReplaceableGroup(-483455358)
-            val modifier = Modifier
-            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val compoundKeyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNode.Constructor
-            val skippableContent = modifierMaterializerOf(modifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composerImpl.R(-483455358)
+            val modifier = X0.l_2.a
+            val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+            composerImpl.R(-1323940314)
+            val compoundKeyHash = composerImpl.P
+            val localMap = composerImpl.n()
+            val nodeFactory = s1.i_2.b
+            val skippableContent = q1.X_2.j(modifier)
+            composerImpl.U()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
-            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
+            K0.q_2.T(composerImpl, s1.i_2.d, localMap)
+            val setKeyHash = s1.i_2.f
             // z2_2.n runs only on the first pass (O true) or when the stored hash no longer
             // matches compoundKeyHash, so an unchanged hash costs nothing on later passes.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+            if (composerImpl.O || composerImpl.H() != compoundKeyHash) {
                 z2_2.n(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
             }
-            z2_2.o(0, skippableContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            val fillModifier = modifier.fillMaxWidth(1.0f)
+            z2_2.o(0, skippableContent, K0.A0_2(composerImpl), composerImpl, 2058660585)
+            val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val builder = A1.d_2()
             // target must be a DeviceItem here, or this cast throws ClassCastException. It is read
             // as DeviceInfo only for name and isAvailable().
@@ -136,14 +137,14 @@ class ScreenContentLambda(
             // The R(-584305405) call opens a span around the optional icon. It is closed by
             // m0.c_2.r(...) whether or not the icon was drawn, so the icon branch must not return
             // early.
-            composerImpl.startReplaceableGroup(-584305405)
+            composerImpl.R(-584305405)
             // An available device shows only its name. The UNAVAILABLE icon is added after the
             // name only when isAvailable() is false.
             if (!device.isAvailable()) {
                 StatusIcon.INSTANCE.icon(null, null, SensorIcon.UNAVAILABLE, null, composerImpl, 6)
             }
             m0.c_2.r(composerImpl, false, false, true, false)
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
         }
         return Unit
     }
@@ -155,110 +156,110 @@ class ScreenContentLambda(
      * Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer: Composer
+        val composer: K0.l_2
         val flags: Int
-        val modifier = Modifier
+        val modifier = X0.l_2.a
         // Used only by kind 28, as the room name when the device or its room is null.
         val empty = ""
         // Compared by identity (===) with what H() returns. A match means no callback is stored
         // yet, so one is built and handed to d0.
-        val emptyMarker = Composer.Empty
+        val emptyMarker = K0.k_2.a
         val unit = Unit
 
         // Each branch skips its content when the composer reports that nothing changed.
         when (kind) {
             0 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     val gradientColors = CardGradient.colors
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as K0.p_2
                     // The brush is computed between R(1438145622) and r(false). Keep this pair
                     // around the brush, because the callback below opens its own pair with
                     // R(-8272628).
-                    composerImpl.startReplaceableGroup(1438145622)
+                    composerImpl.R(1438145622)
                     val context = composerImpl.consume(LocalContext) as Context
                     val brush = GradientBrushes.gradient(CardGradient.colors, 0.0f, 0.0f, 14)
-                    composerImpl.endReplaceableGroup()
-                    val cardModifier = modifier.background(brush, RoundedCornerShape(Spacing.cornerSize))
-                    val title = composer.consume(LocalContext).getString(2132020162)
+                    composerImpl.r(false)
+                    val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, A0.e.a(Spacing.cornerSize), 4)
+                    val title = Strings.string(composer, 2132020162)
                     val typographyLocal = ThemeLocals.LocalTypography
-                    val headings = (composerImpl.consume(typographyLocal) as Typography).headings
-                    val description = composer.consume(LocalContext).getString(2132020161)
-                    val body = (composerImpl.consume(typographyLocal) as Typography).body
-                    composerImpl.startReplaceableGroup(-8272628)
+                    val headings = (composerImpl.k(typographyLocal) as Typography).headings
+                    val description = Strings.string(composer, 2132020161)
+                    val body = (composerImpl.k(typographyLocal) as Typography).body
+                    composerImpl.R(-8272628)
                     val actions = target as WakeUpSceneActions
                     // The callback is kept from H() and rebuilt only when h(actions) reports a
                     // change or nothing is stored yet. For the same actions object, the card
                     // therefore gets the same onClick instance on every pass.
-                    val changed = composerImpl.changedInstance(actions)
-                    var onClick = composerImpl.rememberedValue()
+                    val changed = composerImpl.h(actions)
+                    var onClick = composerImpl.H()
                     if (changed || onClick === emptyMarker) {
                         onClick = actions::goToWakeUpSceneIntroduction
-                        composerImpl.updateRememberedValue(onClick)
+                        composerImpl.d0(onClick)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     // onClick must already be a () -> Unit reference at this point. The cast fails
                     // if the stored value came from a different call site.
                     InfoCards.infoCard(
-                        cardModifier, false, false, title, description, headings.titleStyle as TextStyle,
-                        body.descriptionStyle as TextStyle, 0, 0, onClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f,
+                        cardModifier, false, false, title, description, headings.titleStyle as A1.C_2,
+                        body.descriptionStyle as A1.C_2, 0, 0, onClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f,
                         2131231290, null, composerImpl, 0, 0, 97670
                     )
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             1 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     val dialog = target as GlobalAddDialog
                     val enabled = dialog.isEnabled
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-327532820)
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-327532820)
                     // Five callbacks are cached in separate R/r(false) pairs, each keyed on the
                     // same dialog. A change of dialog rebuilds all five, and each pair must stay
                     // closed before the next opens.
-                    val devicesChanged = composerImpl.changedInstance(dialog)
-                    var onDevices = composerImpl.rememberedValue()
+                    val devicesChanged = composerImpl.h(dialog)
+                    var onDevices = composerImpl.H()
                     if (devicesChanged || onDevices === emptyMarker) {
                         onDevices = dialog::onDevicesClick
-                        composerImpl.updateRememberedValue(onDevices)
+                        composerImpl.d0(onDevices)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-327531159)
-                    val roomChanged = composerImpl.changedInstance(dialog)
-                    var onRoom = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-327531159)
+                    val roomChanged = composerImpl.h(dialog)
+                    var onRoom = composerImpl.H()
                     if (roomChanged || onRoom === emptyMarker) {
                         onRoom = dialog::onRoomClick
-                        composerImpl.updateRememberedValue(onRoom)
+                        composerImpl.d0(onRoom)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-327529492)
-                    val routineChanged = composerImpl.changedInstance(dialog)
-                    var onRoutine = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-327529492)
+                    val routineChanged = composerImpl.h(dialog)
+                    var onRoutine = composerImpl.H()
                     if (routineChanged || onRoutine === emptyMarker) {
                         onRoutine = dialog::onRoutineClick
-                        composerImpl.updateRememberedValue(onRoutine)
+                        composerImpl.d0(onRoutine)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-327527864)
-                    val hubChanged = composerImpl.changedInstance(dialog)
-                    var onHub = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-327527864)
+                    val hubChanged = composerImpl.h(dialog)
+                    var onHub = composerImpl.H()
                     if (hubChanged || onHub === emptyMarker) {
                         onHub = dialog::onHubClick
-                        composerImpl.updateRememberedValue(onHub)
+                        composerImpl.d0(onHub)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-327526261)
-                    val matterChanged = composerImpl.changedInstance(dialog)
-                    var onMatter = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-327526261)
+                    val matterChanged = composerImpl.h(dialog)
+                    var onMatter = composerImpl.H()
                     if (matterChanged || onMatter === emptyMarker) {
                         onMatter = dialog::onMatterClick
-                        composerImpl.updateRememberedValue(onMatter)
+                        composerImpl.d0(onMatter)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     // The argument order here differs from the caching order: onHub comes first,
                     // then devices, room, routine and matter. Swapping two of these lambdas would
                     // still compile, because all share the type () -> Unit.
@@ -267,135 +268,135 @@ class ScreenContentLambda(
                         onRoutine as () -> Unit, onMatter as () -> Unit, composerImpl, 0, 0
                     )
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             2 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     // Kinds 2, 3, 14, 15, 18, 20, 24 and 25 differ only in the state type cast.
                     // Each shows that state's title with default colour (0L).
                     ScreenTitles.title((target as SetupStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             3 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     ScreenTitles.title((target as PairingStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             4 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-661869223)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-661869223)
                     val handler = target as CloseActionsHandler
-                    val changed = composerImpl.changedInstance(handler)
-                    var onClose = composerImpl.rememberedValue()
+                    val changed = composerImpl.h(handler)
+                    var onClose = composerImpl.H()
                     if (changed || onClose === emptyMarker) {
                         onClose = handler::onCloseClicked
-                        composerImpl.updateRememberedValue(onClose)
+                        composerImpl.d0(onClose)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     TopBars.closeTopBar(onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             5 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-1252381657)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-1252381657)
                     // Kinds 5, 6 and 9 draw the same bar from different handler types. Back and
                     // close are cached in separate pairs so either can be rebuilt on its own.
                     val handler = target as BackCloseHandler
-                    val backChanged = composerImpl.changedInstance(handler)
-                    var onBack = composerImpl.rememberedValue()
+                    val backChanged = composerImpl.h(handler)
+                    var onBack = composerImpl.H()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-1252380792)
-                    val closeChanged = composerImpl.changedInstance(handler)
-                    var onClose = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-1252380792)
+                    val closeChanged = composerImpl.h(handler)
+                    var onClose = composerImpl.H()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
-                        composerImpl.updateRememberedValue(onClose)
+                        composerImpl.d0(onClose)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             6 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-546427832)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-546427832)
                     val handler = target as StepBackCloseHandler
-                    val backChanged = composerImpl.changedInstance(handler)
-                    var onBack = composerImpl.rememberedValue()
+                    val backChanged = composerImpl.h(handler)
+                    var onBack = composerImpl.H()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-546426967)
-                    val closeChanged = composerImpl.changedInstance(handler)
-                    var onClose = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-546426967)
+                    val closeChanged = composerImpl.h(handler)
+                    var onClose = composerImpl.H()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
-                        composerImpl.updateRememberedValue(onClose)
+                        composerImpl.d0(onClose)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             7 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-1576305463)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-1576305463)
                     val fragment = target as SelectRemoteTypeFragment
-                    val backChanged = composerImpl.changedInstance(fragment)
-                    var onBack = composerImpl.rememberedValue()
+                    val backChanged = composerImpl.h(fragment)
+                    var onBack = composerImpl.H()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = fragment::onBackClicked
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-1576303958)
-                    val closeChanged = composerImpl.changedInstance(fragment)
-                    var onClose = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-1576303958)
+                    val closeChanged = composerImpl.h(fragment)
+                    var onClose = composerImpl.H()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = fragment::onCloseClicked
-                        composerImpl.updateRememberedValue(onClose)
+                        composerImpl.d0(onClose)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             8 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     val fragment = target as SelectRoomForProductsFragment
                     val actions = fragment.actions
                     val viewModel = fragment.getProductsViewModel()
@@ -403,43 +404,43 @@ class ScreenContentLambda(
                     // keyed on that actions object, while the room and done callbacks are keyed on
                     // the fragment itself.
                     val backActions = fragment.actions
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(1357962279)
-                    val backChanged = composerImpl.changedInstance(backActions)
-                    var onBack = composerImpl.rememberedValue()
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(1357962279)
+                    val backChanged = composerImpl.h(backActions)
+                    var onBack = composerImpl.H()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = backActions::onBackClicked
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(1357964220)
-                    val roomChanged = composerImpl.changedInstance(fragment)
-                    var onRoomSelected = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(1357964220)
+                    val roomChanged = composerImpl.h(fragment)
+                    var onRoomSelected = composerImpl.H()
                     if (roomChanged || onRoomSelected === emptyMarker) {
                         // Built once per fragment and reused while h(fragment) is false, so the
                         // room list keeps a single callback instance.
                         onRoomSelected = ArgumentCallback(fragment, 12)
-                        composerImpl.updateRememberedValue(onRoomSelected)
+                        composerImpl.d0(onRoomSelected)
                     }
                     val roomCallback = onRoomSelected as (Any?) -> Unit
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     val addRoomActions = fragment.actions
-                    composerImpl.startReplaceableGroup(1357966992)
-                    val addRoomChanged = composerImpl.changedInstance(addRoomActions)
-                    var onAddRoom = composerImpl.rememberedValue()
+                    composerImpl.R(1357966992)
+                    val addRoomChanged = composerImpl.h(addRoomActions)
+                    var onAddRoom = composerImpl.H()
                     if (addRoomChanged || onAddRoom === emptyMarker) {
                         onAddRoom = addRoomActions::onAddRoomButtonClicked
-                        composerImpl.updateRememberedValue(onAddRoom)
+                        composerImpl.d0(onAddRoom)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(1357969188)
-                    val doneChanged = composerImpl.changedInstance(fragment)
-                    var onDone = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(1357969188)
+                    val doneChanged = composerImpl.h(fragment)
+                    var onDone = composerImpl.H()
                     if (doneChanged || onDone === emptyMarker) {
                         onDone = fragment::onDoneButtonClick
-                        composerImpl.updateRememberedValue(onDone)
+                        composerImpl.d0(onDone)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     // The done button state is read from a fresh getProductsViewModel() call. It
                     // is not taken from the viewModel captured above.
                     RoomSelection.roomSelectionScreen(
@@ -447,330 +448,332 @@ class ScreenContentLambda(
                         onDone as () -> Unit, fragment.getProductsViewModel().doneButtonState(), composerImpl, 0
                     )
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             9 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-2095984637)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-2095984637)
                     val handler = target as FlowBackCloseHandler
-                    val backChanged = composerImpl.changedInstance(handler)
-                    var onBack = composerImpl.rememberedValue()
+                    val backChanged = composerImpl.h(handler)
+                    var onBack = composerImpl.H()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-2095983772)
-                    val closeChanged = composerImpl.changedInstance(handler)
-                    var onClose = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-2095983772)
+                    val closeChanged = composerImpl.h(handler)
+                    var onClose = composerImpl.H()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
-                        composerImpl.updateRememberedValue(onClose)
+                        composerImpl.d0(onClose)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             10 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-1314587249)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-1314587249)
                     val fragment = target as SelectLanroVikTypeFragment
-                    val backChanged = composerImpl.changedInstance(fragment)
-                    var onBack = composerImpl.rememberedValue()
+                    val backChanged = composerImpl.h(fragment)
+                    var onBack = composerImpl.H()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = fragment::onBackClicked
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(-1314585744)
-                    val closeChanged = composerImpl.changedInstance(fragment)
-                    var onClose = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(-1314585744)
+                    val closeChanged = composerImpl.h(fragment)
+                    var onClose = composerImpl.H()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = fragment::onCloseClicked
-                        composerImpl.updateRememberedValue(onClose)
+                        composerImpl.d0(onClose)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             11 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(1942041017)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(1942041017)
                     val handler = target as BackActions
-                    val changed = composerImpl.changedInstance(handler)
-                    var onBack = composerImpl.rememberedValue()
+                    val changed = composerImpl.h(handler)
+                    var onBack = composerImpl.H()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBackClicked
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     ScreenTitles.backTopBar(onBack as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             12 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     val toolbarTitle = (target as LanroVik2SuggestionsUiState).toolbarTitle
                     // A null toolbarTitle shows as an empty title rather than failing.
                     ScreenTitles.title(toolbarTitle ?: "", 0L, composer, 0, 2)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             13 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(327413363)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(327413363)
                     val handler = target as BackExitHandler
-                    val backChanged = composerImpl.changedInstance(handler)
-                    var onBack = composerImpl.rememberedValue()
+                    val backChanged = composerImpl.h(handler)
+                    var onBack = composerImpl.H()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBackClicked
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
-                    composerImpl.startReplaceableGroup(327414963)
-                    val exitChanged = composerImpl.changedInstance(handler)
-                    var onExit = composerImpl.rememberedValue()
+                    composerImpl.r(false)
+                    composerImpl.R(327414963)
+                    val exitChanged = composerImpl.h(handler)
+                    var onExit = composerImpl.H()
                     if (exitChanged || onExit === emptyMarker) {
                         onExit = handler::onExitClicked
-                        composerImpl.updateRememberedValue(onExit)
+                        composerImpl.d0(onExit)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     // The exit callback takes the close slot of the bar, so this flow shows back
                     // and exit in the same places as back and close elsewhere.
                     TopBars.backCloseTopBar(onBack as () -> Unit, onExit as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             14 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     ScreenTitles.title((target as ResetStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             15 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     ScreenTitles.title((target as SceneStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             16 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-2000000505)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-2000000505)
                     val fragment = target as SuccessSensorTriggerFragment
-                    val changed = composerImpl.changedInstance(fragment)
-                    var onDone = composerImpl.rememberedValue()
+                    val changed = composerImpl.h(fragment)
+                    var onDone = composerImpl.H()
                     if (changed || onDone === emptyMarker) {
                         onDone = NoArgumentCallback(fragment, 24)
-                        composerImpl.updateRememberedValue(onDone)
+                        composerImpl.d0(onDone)
                     }
                     val doneCallback = onDone as () -> Unit
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     SensorTriggerSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             17 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(941138240)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(941138240)
                     val handler = target as TriggerBackHandler
-                    val changed = composerImpl.changedInstance(handler)
-                    var onBack = composerImpl.rememberedValue()
+                    val changed = composerImpl.h(handler)
+                    var onBack = composerImpl.H()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     // Kinds 17, 23 and the default branch draw only a back icon. They differ in
                     // the handler type and the method bound to it.
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             18 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     ScreenTitles.title((target as StepScreenState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             19 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     val header = target as DetailHeaderState
                     // The subtitle is resolved against the current composer, so it is read again
                     // on every pass that is not skipped.
                     val subtitle = header.subtitle.resolve(composer, 0)
                     Headers.twoLineHeader(header.title, subtitle, composer, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             20 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     ScreenTitles.title((target as PlacementStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             21 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     val dialog = target as ProductInformationDialog
-                    val navController = NavHostFragment.findNavController(dialog)
+                    val navController = P5.d4_2.c(dialog)
                     // The current uiState value is read once per pass and must be a
                     // ProductInformationUiState, or the cast throws.
                     val uiState = dialog.uiState.value as ProductInformationUiState
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-837087843)
-                    val changed = composerImpl.changedInstance(dialog)
-                    var onCopy = composerImpl.rememberedValue()
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-837087843)
+                    val changed = composerImpl.h(dialog)
+                    var onCopy = composerImpl.H()
                     if (changed || onCopy === emptyMarker) {
                         onCopy = dialog::onCopyButtonClick
-                        composerImpl.updateRememberedValue(onCopy)
+                        composerImpl.d0(onCopy)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     ProductInformation.productInformationScreen(
                         navController, uiState, onCopy as (ProductInformationUiState) -> Unit, composerImpl, 0
                     )
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             22 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     val optionList = OptionList.INSTANCE
                     // The list modifier is built from the shared base modifier, with 1.0f and then
                     // Spacing.screenPadding applied in that order.
-                    val listModifier = modifier.fillMaxSize(1.0f).padding(Spacing.screenPadding)
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(2005402593)
+                    val listModifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), Spacing.screenPadding
+                    )
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(2005402593)
                     val selectionScreen = target as SelectionScreen
-                    val changed = composerImpl.changedInstance(selectionScreen)
-                    var onSelect = composerImpl.rememberedValue()
+                    val changed = composerImpl.h(selectionScreen)
+                    var onSelect = composerImpl.H()
                     if (changed || onSelect === emptyMarker) {
                         // Rebuilt only when h(selectionScreen) reports a change, so the option
                         // list keeps one selection callback per screen object.
                         onSelect = StepCallback(selectionScreen, 10)
-                        composerImpl.updateRememberedValue(onSelect)
+                        composerImpl.d0(onSelect)
                     }
                     val selectCallback = onSelect as (Any?) -> Unit
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     optionList.content(
                         listModifier, null, null, null, null, false, null, null, null, 0L, null, null,
                         selectCallback, composerImpl, 0, 0, 4094
                     )
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             23 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(1906203196)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(1906203196)
                     val handler = target as RemoteTriggerActions
-                    val changed = composerImpl.changedInstance(handler)
-                    var onBack = composerImpl.rememberedValue()
+                    val changed = composerImpl.h(handler)
+                    var onBack = composerImpl.H()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             24 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     ScreenTitles.title((target as BatteryStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             25 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     ScreenTitles.title((target as FirmwareStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             26 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(-1647086133)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(-1647086133)
                     val fragment = target as SuccessShortcutButtonTriggerFragment
-                    val changed = composerImpl.changedInstance(fragment)
-                    var onDone = composerImpl.rememberedValue()
+                    val changed = composerImpl.h(fragment)
+                    var onDone = composerImpl.H()
                     if (changed || onDone === emptyMarker) {
                         onDone = ShortcutCallback(fragment, 9)
-                        composerImpl.updateRememberedValue(onDone)
+                        composerImpl.d0(onDone)
                     }
                     val doneCallback = onDone as () -> Unit
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     ShortcutButtonSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             // Kind 27 does its own skip check in productNameContent and returns its result
             // directly.
             27 -> return productNameContent(p1, p2)
             28 -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
                     // A null device gives two empty lines. A device without a room gives an empty
                     // first line above the device name, so for a device named "Lamp" with no room
                     // the header reads "" then "Lamp".
@@ -780,28 +783,28 @@ class ScreenContentLambda(
                     // The room name goes in the title position and the device name below it.
                     Headers.twoLineHeader(roomName, deviceName, composer, 0)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
             else -> {
-                composer = p1 as Composer
+                composer = p1 as K0.l_2
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceableGroup(830124956)
+                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                    val composerImpl = composer as K0.p_2
+                    composerImpl.R(830124956)
                     // Reached for every kind not listed above, not only one value, so an unlisted
                     // kind with any other target type throws here.
                     val actions = target as SensorScreenActions
-                    val changed = composerImpl.changedInstance(actions)
-                    var onBack = composerImpl.rememberedValue()
+                    val changed = composerImpl.h(actions)
+                    var onBack = composerImpl.H()
                     if (changed || onBack === emptyMarker) {
                         onBack = actions::onBackClicked
-                        composerImpl.updateRememberedValue(onBack)
+                        composerImpl.d0(onBack)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as K0.p_2).L()
                 }
             }
         }

@@ -44,10 +44,10 @@ class ScreenContentLambda3(
             // The callbacks are passed on unwrapped, so label1 runs onPrimaryClick and label2 runs
             // onSecondaryClick.
             0 -> DualLabelRow(
-                topLabel = stringResource(R.string.reset_all_vacuums),
-                bottomLabel = stringResource(R.string.enter_stations_info),
-                topOnClick = onPrimaryClick,
-                bottomOnClick = onSecondaryClick,
+                label1 = stringResource(R.string.reset_all_vacuums),
+                label2 = stringResource(R.string.enter_stations_info),
+                onLabel1Click = onPrimaryClick,
+                onLabel2Click = onSecondaryClick,
             )
             // Children are centred and separated by Dimens.b, so no extra spacers are needed
             // between them.
@@ -72,26 +72,26 @@ class ScreenContentLambda3(
                 // Cancel runs onPrimaryClick and edit runs onSecondaryClick, the same pairing as
                 // the other kinds.
                 DualLabelRow(
-                    topLabel = stringResource(R.string.cancel_button),
-                    bottomLabel = stringResource(R.string.edit_flow_edit_button),
-                    topOnClick = { onPrimaryClick() },
-                    bottomOnClick = { onSecondaryClick() },
+                    label1 = stringResource(R.string.cancel_button),
+                    label2 = stringResource(R.string.edit_flow_edit_button),
+                    onLabel1Click = { onPrimaryClick() },
+                    onLabel2Click = { onSecondaryClick() },
                 )
             }
             // The edit button is the primary action and the single close button the secondary one.
             2 -> LabeledItemList(
                 label = stringResource(R.string.toolbar_help_button_desc),
                 toolbarButton1 = ToolbarButton(
-                    icon = R.drawable.edit,
+                    resId = R.drawable.edit,
                     label = R.string.edit_flow_edit_button,
-                    variant = ActionIcons,
+                    type = ActionIcons,
                     onClick = onPrimaryClick,
                 ),
                 toolbarButtons = listOf(
                     ToolbarButton(
-                        icon = R.drawable.close,
+                        resId = R.drawable.close,
                         label = R.string.close_button,
-                        variant = ActionIcons,
+                        type = ActionIcons,
                         onClick = { onSecondaryClick() },
                     )
                 ),
@@ -110,10 +110,10 @@ class ScreenContentLambda3(
                 // button1 runs onPrimaryClick and button2 runs onSecondaryClick.
                 ButtonRow(button1 = PanelButton(
                     label = stringResource(R.string.delete_all_vacuums_button),
-                    onClick = { onPrimaryClick() },
+                    onclick = { onPrimaryClick() },
                 ), button2 = PanelButton(
                     label = stringResource(R.string.edit_flow_edit_button),
-                    onClick = { onSecondaryClick() },
+                    onclick = { onSecondaryClick() },
                 ))
             }
         }

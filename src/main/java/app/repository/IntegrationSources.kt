@@ -13,8 +13,15 @@ import matter.bridge.MatterBridgeService
 
 // The sources the integrations screen (app.auth.IntegrationsViewModel) reads.
 
-/** The signed-in users' repository (the integrations screen's user repository). */
-typealias Repository = UserRepository
+/**
+ * The integrations screens' repositories (a class, as AlexaSettingsViewModel.java names it): the integrations' statuses
+ * and calls ([repository]: ObserveIntegrationsCoroutine, the Alexa settings' disable-all) and the signed-in users
+ * ([users]: the integrations screen's current user).
+ */
+class Repository(val repository: IntegrationRepository, val users: UserRepository) {
+    /** The signed-in user with its hub, as the integrations screen collects it. */
+    val currentUser get() = users.currentUser
+}
 
 /** A user repository held for one of the screen's user lookups (the hub's current user, all current users). */
 class LocalCache(val repository: UserRepository)

@@ -31,3 +31,18 @@ interface HomeSizeStateHolder {
     /** Starts [block] in the view model's scope (it ends when the view model is cleared). */
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchInLifecycle(block)
 }
+
+/**
+ * The home size step's screen state as the route screens hand it to the step's screen (RouteScreens, NavRouteContent
+ * cast the collected state to it): ScreenState2 is the one implementation.
+ */
+interface HomeSizeState {
+    /** The home size in square metres; -1 until the stored size is loaded. */
+    fun size(): Int
+
+    /** Whether the confirm button shows its progress (the size is being saved). */
+    fun showButtonLoading(): Boolean
+
+    /** Whether the confirm button can be pressed. */
+    fun confirmButtonEnabled(): Boolean
+}

@@ -7,7 +7,7 @@ import hashing.HashCombiner;
 /**
  * Value type. equals and hashCode both cover all three fields, so equal states always hash alike.
  */
-public final class ScreenState2 {
+public final class ScreenState2 implements HomeSizeState {
     public final int size;
     public final boolean showButtonLoading;
     public final boolean confirmButtonEnabled;
@@ -36,6 +36,21 @@ public final class ScreenState2 {
         // Throws NullPointerException on a null source even when no bit read from it.
         screenState2.getClass();
         return new ScreenState2(i, z, z2);
+    }
+
+    @Override
+    public int size() {
+        return this.size;
+    }
+
+    @Override
+    public boolean showButtonLoading() {
+        return this.showButtonLoading;
+    }
+
+    @Override
+    public boolean confirmButtonEnabled() {
+        return this.confirmButtonEnabled;
     }
 
     @Override

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class SceneTriggerViewModel(
     private val scenesUseCase: EditScenesSaver,
     private val deviceRepository: EditScenesLoader,
-    private val navigator: EditScenesActionDispatcher,
+    @JvmField val navigator: EditScenesActionDispatcher,
     private val sceneRepository: ScenesRepositoryHolder,
     private val homeRepository: DeviceCommandHandler,
     private val scenesDeviceGroupToDevicesItemMapper: DevicesItemMapper,
@@ -214,7 +214,7 @@ class SceneTriggerViewModel(
         // Launched in viewModelScope, so the removal is cancelled if the view model is cleared
         // before it finishes.
         viewModelScope.launch {
-            TriggerSpec.remove(triggerId = trigger.id)
+            navigator.removeTrigger(triggerId = trigger.id)
         }
     }
 

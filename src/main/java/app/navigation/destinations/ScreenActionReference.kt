@@ -169,7 +169,7 @@ public class ScreenActionReference(
             }
             27 -> {
                 val r = receiver as DeviceSetupActions
-                val allDevices = r.events.devices
+                val allDevices = r.viewModel.devicesState
                 val selectedList = r.devices
                 // Whether every listed device that is also selected already belongs to a device set.
                 val allInDeviceSets = allDevices.value?.filter { device ->
@@ -186,7 +186,7 @@ public class ScreenActionReference(
                     val ids = selectedList?.map { it.id } ?: emptyList()
                     ids.contains(device.id)
                 }?.firstOrNull { it.deviceSet != null }
-                val viewModel = r.viewModel
+                val viewModel = r.repository
                 if (inDeviceSets) {
                     if (firstWithDeviceSet != null) {
                         val deviceSet = firstWithDeviceSet.deviceSet

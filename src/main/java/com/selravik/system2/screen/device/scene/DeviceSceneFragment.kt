@@ -22,7 +22,7 @@ class DeviceSceneFragment : AbstractFragment() {
     /**
      * Lazy, so navArgs and the services are read on first use rather than at construction.
      */
-    val viewModelFactory by lazy {
+    private val viewModelFactory by lazy {
         DevicePickerViewModelFactory(
             navArgs.toArgs(),
             deviceProductService,
@@ -35,7 +35,7 @@ class DeviceSceneFragment : AbstractFragment() {
     /**
      * Lazy because requireArguments throws until the fragment has its arguments.
      */
-    val navArgs by lazy {
+    private val navArgs by lazy {
         DevicePickerFragmentNavActionArgs.fromBundle(requireArguments())
     }
 

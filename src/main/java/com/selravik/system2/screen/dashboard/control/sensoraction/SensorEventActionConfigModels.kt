@@ -24,6 +24,15 @@ object SensorEventActionConfigModels {
      */
     enum class PushNotificationInformation {
         MissingNotificationPermission,
-        ControlAnywhereDisabled
+        ControlAnywhereDisabled;
+
+        /** The two reasons under the names the push notification card's permission request uses. */
+        companion object {
+            /** The app may not post notifications: the permission is asked for. */
+            val GENIE_NOTIFICATION = MissingNotificationPermission
+
+            /** Notifications reach the phone only with Control Anywhere on: no permission helps. */
+            val ALL_NOTIFICATION = ControlAnywhereDisabled
+        }
     }
 }

@@ -1,0 +1,6 @@
+package Jg
+
+// Kotlin standard library names under the shrunk names the lowered files give them (package Jg = kotlin).
+
+/** A function of any arity (DeviceItemContent's helpers-changed callback, cast to its own lambda type where run). */
+typealias c_2 = kotlin.Function<*>

@@ -1,0 +1,7 @@
+package base
+
+/** What every branch of a lowered content lambda returns (Kotlin's Unit), under the name the first commit reads it by. */
+object UnitResult {
+    @JvmField
+    val INSTANCE: Unit = Unit
+}
