@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.ui2.AppTheme
 import app.tokens.Dimens
-import app.ui2.TextVariant as TextStyles
+import app.ui.typography.TextStyles
 
 // Shared text color providers and static list items of the activity log screen.
 object ActivityLogSlotFactory {

@@ -1,7 +1,7 @@
 package activitylog
 
 import app.device.model.BatteryDevice
-import kotlinx.datetime.TimeZone as HubTimeZone
+import app.hub.discovery2.HubTimeZone
 import ui.text.GroupTitle
 
 data class ActivityLogUiState2(

@@ -9,6 +9,6 @@ internal fun ConnectionFragment.connectionAnimationVisibility(isEnabled: Boolean
     // The !! throws if binding is null, so call only while binding is set.
     val binding = binding!!
     with(binding.animation) {
-        if (isEnabled) show() else hide()
+        if (isEnabled) show(this) else hide(this)
     }
 }

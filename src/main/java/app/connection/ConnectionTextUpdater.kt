@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.error.ConnectionFragment
 internal fun ConnectionFragment.connectionTextUpdater(message: Int) {
     // message is a string resource id, not text. The !! throws when binding is null.
     val binding = binding!!
-    with(binding.message) {
+    with(binding.messageText) {
         text = getString(message)
     }
 }

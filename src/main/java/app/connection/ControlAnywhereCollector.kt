@@ -1,13 +1,11 @@
 package app.connection
 
 import app.lambdas.CoroutineBlock
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
+import si.B0_2
 
 /** Collects the transformed control-anywhere state of this holder. */
 suspend fun DeviceViewHolder.controlAnywhereCollector() {
     // A new flow is built on each call, starting from the current settings.
-    val enabledFlow = settings.controlAnywhere.isControlAnywhereEnabled().transformLatest(CoroutineBlock(null, this, 9)).distinctUntilChanged()
-    enabledFlow.collectLatest(ControlAnywhereCollectAction(this, null))
+    val enabledFlow = B0_2.p(B0_2.E(settings.controlAnywhere.isControlAnywhereEnabled(), CoroutineBlock(null, this, 9)))
+    B0_2.k(enabledFlow, ControlAnywhereCollectAction(this, null))
 }

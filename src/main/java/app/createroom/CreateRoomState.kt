@@ -20,6 +20,12 @@ data class CreateRoomState(
     /** The colour step's add button: a valid name (the name step's flag) and no save already running. */
     val canFinish: Boolean get() = nextButtonEnabled && !isSaving
 
+    /** The icon step is open (RoomSelectionScreen shows the icon row in place of the form). */
+    val isEditMode: Boolean get() = showIconPicker
+
+    /** Whether the "something went wrong" dialog shows (RoomSelectionScreen's dialog). */
+    val dialog: Boolean get() = showSomethingWentWrong
+
     /**
      * Prints "State" rather than the class name. A field added to the constructor must also be
      * added here to show up in logged output.

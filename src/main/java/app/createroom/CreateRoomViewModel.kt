@@ -89,4 +89,25 @@ class CreateRoomViewModel(
         viewModelScope.launch { DraftRoomSaver(this@CreateRoomViewModel).save() }
     }
 
+    /**
+     * The icon picker's choice (RoomSelectionContent): the room takes the offered icon drawn by [icon]'s drawable,
+     * and the picker closes. An icon drawn by no offered icon keeps the current one.
+     */
+    fun onIconSelected(icon: ui.text.ComposeText) {
+        updateState {
+            val chosen = icons.firstOrNull { app.ui2.IconUtils2.getIconResId(it) == icon.resId } ?: selectedIcon
+            copy(selectedIcon = chosen, showIconPicker = false)
+        }
+    }
+
+    /** Closes the icon picker without a new choice. */
+    fun dismissIconPicker() {
+        updateState { copy(showIconPicker = false) }
+    }
+
+    /** Closes the "something went wrong" dialog. */
+    fun dismissDialog() {
+        updateState { copy(showSomethingWentWrong = false) }
+    }
+
 }

@@ -30,7 +30,7 @@ class StateUpdaterContainer(
 
         return state.copy(
             showSaveFailedMessage = false,
-            inputText = name,
+            name = name,
             errorMessage = value?.let { FormattedStringResource(emptyArray(), it.toInt()) },
             nextButtonEnabled = valueHolder.enabled,
         )
@@ -76,3 +76,19 @@ class StateUpdater(
         )
     }
 }
+
+/**
+ * The name step's state with the name typed so far ([name], its input text), the error and Next as given, in the
+ * form StateUpdaterContainer copies it.
+ */
+internal fun JalraViaNameState.copy(
+    showSaveFailedMessage: Boolean,
+    name: String,
+    errorMessage: GroupTitle?,
+    nextButtonEnabled: Boolean,
+): JalraViaNameState = copy(
+    showSaveFailedMessage = showSaveFailedMessage,
+    inputText = name,
+    errorMessage = errorMessage,
+    nextButtonEnabled = nextButtonEnabled,
+)

@@ -19,3 +19,9 @@ fun <S> ComposableLambda.asScopedContent(): @Composable S.() -> Unit =
 /** The body as content of a scope with one argument (a navigation destination's entry, a grid item's index ...). */
 fun <S, A> ComposableLambda.asScopedContentOf(): @Composable S.(A) -> Unit =
     { argument -> this@asScopedContentOf.invoke(this, argument, currentComposer, 0) }
+
+/** A lazy list item whose content is a compiled body (a Java static holder's ComposableLambdaImpl). */
+fun androidx.compose.foundation.lazy.LazyListScope.item(
+    key: Any? = null,
+    content: ComposableLambda,
+) = item(key) { content.invoke(this, currentComposer, 0) }

@@ -177,6 +177,7 @@ import app.ui2.n0
 import app.ui2.r
 import app.ui2.g0
 import app.ui2.A
+import app.ui2.Y
 import app.ui2.m0
 
 // Composable section content; caseId selects which section this instance renders.
@@ -1632,7 +1633,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
-            val rowScope = RowScope.a
+            val rowScope: RowScope = RowScopeInstance
             val centerVertically = Alignment.CenterVertically
             val iconModifier = rowScope.a(modifierCompanion, centerVertically).padding(end = Spacing.medium)
             invokeComposable(impl) { Icon(painterResource(2131231142), null, iconModifier) }
@@ -2038,7 +2039,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             Badges.Badge(
                 boxScope.a(
                     modifierCompanion.padding(horizontal = Spacing.medium).offset(y = Spacing.xxSmall * -1),
-                    Alignment.Companion.Y
+                    X0.b_2.Y
                 ),
                 impl, 0
             )

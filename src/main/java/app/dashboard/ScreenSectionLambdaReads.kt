@@ -91,3 +91,8 @@ internal val androidx.compose.foundation.layout.BoxScopeInstance.a: androidx.com
 internal fun androidx.compose.foundation.layout.BoxScope.a(
     modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment,
 ): androidx.compose.ui.Modifier = with(this) { modifier.align(alignment) }
+
+/** RowScope.align under its shrunk name (`rowScope.a(modifier, alignment)`: the hub details row's icon). */
+internal fun androidx.compose.foundation.layout.RowScope.a(
+    modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment.Vertical,
+): androidx.compose.ui.Modifier = with(this) { modifier.align(alignment) }

@@ -27,3 +27,22 @@ internal val app.devices5.DeviceRepository.devices
 internal fun app.preferences.ColorPreferenceHolder.refresh() {
     preferences.setConnectionTime(preferences.getHubsOrderedByConnectionTime().firstOrNull())
 }
+
+/**
+ * The feature flags' sync (the holder's kind-12 form, as the graph builds it): ValueUpdateCollector takes its
+ * current flags from it once both collectors run.
+ */
+internal val DashboardViewModel2.syncManager: DeviceSyncManager
+    get() = preferences.store as DeviceSyncManager
+
+/** The feature flags by key as the sync holds them now (empty before the first sync). */
+internal fun DeviceSyncManager.getFeatureFlag(): Map<String, com.selravik.system2.data.model.dto.config.FeatureFlagDTO> =
+    deviceState.value
+
+/**
+ * The holder ValueUpdateCollector stores those flags in: the view model's one state holder that nothing else writes
+ * (selectedItem, null until then).
+ */
+@Suppress("UNCHECKED_CAST")
+internal val DashboardViewModel2.groups: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+    get() = selectedItem as kotlinx.coroutines.flow.MutableStateFlow<Any?>

@@ -34,3 +34,12 @@ val RepositoryAccessor.deviceRepository: DevicesRepository get() = repository
 /** One device's state change (a speaker's audio group), as DevicesRepository sends it. */
 suspend fun DeviceRepository.sendCommand(deviceId: String, attributes: Array<StateAttributesDTO>) =
     updateDeviceState(deviceId, attributes)
+
+/**
+ * The home's scene tap (SceneActivator): the scene runs on the hub; its undo window ([undoAllowedDurationSeconds]
+ * long) is then shown from the hub's last-run time, as the scene list maps it (HomeScenesSource.mapScenes).
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun app.flow2.SceneTrigger.triggerScene(sceneId: String, undoAllowedDurationSeconds: Long) {
+    triggerScene(sceneId).collect { }
+}

@@ -31,9 +31,9 @@ class FlowCombiner(
             val room = rooms.firstOrNull { it.id == roomId }
             Pair(room?.let { RoomWithDevices(it, devices.filter { device -> device.room?.id == roomId }) }, devices)
         }
-        // The scene details' selection (SceneTriggerViewModel.observeSelection: the expanded groups, the scene, the hub),
-        // in the order SceneDetailsFlowResult holds them.
-        2 -> @Suppress("UNCHECKED_CAST") SceneDetailsFlowResult(first as Set<EPid>, second as ElvoLio?, third as DirigeraHub?)
+        // The scene details' selection (SceneTriggerViewModel.observeSelection: the expanded groups, the home's hub, the
+        // edited scene), put in the order SceneDetailsFlowResult holds them.
+        2 -> @Suppress("UNCHECKED_CAST") SceneDetailsFlowResult(first as Set<EPid>, third as ElvoLio?, second as DirigeraHub?)
         // The energy consent's sources (ConsentViewModel: the energy data, the onboarding model, the current home),
         // handed on together in their order.
         9 -> Triple(first, second, third)

@@ -42,14 +42,18 @@ import timber.log.Timber
  * view-model scopes or navigating.
  */
 class SpeakerGroupController(
+    @JvmField
     val navigator: g3.v_2,
     val controlAnywhereSpotlight: WhatIsNewViewModel,
     val deviceRepository: SoundbarViewModel,
+    @JvmField
     val audioGroupRepository: AnalyticsTracker,
+    @JvmField
     val roomRepository: DashboardViewModel2,
     val settingsRepository: DeviceActionHandler,
     val context: Context,
     val roomSelectionState: DevicesViewModel2,
+    @JvmField
     val onRoomSelected: (Any) -> Unit,
     val homeUiStateStore: DashboardViewModel,
     val playbackCoordinator: DevicesViewModel,

@@ -15,6 +15,10 @@ class DismissedOtaIdsCollector(
      * preferences.
      */
     override suspend fun invoke(value: List<*>) {
-        dismissedIds.element = (holder.preferences as CorePreferences).getDismissedTorviLioIds()
+        dismissedIds.element = (holder.preferences as CorePreferences).dismissedTorviLioIds
     }
 }
+
+/** The dismissed OTA notices' ids as the preferences keep them, under the property name the collector reads. */
+internal val CorePreferences.dismissedTorviLioIds: List<String>
+    get() = getDismissedTorviLioIds()

@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import compose2.ToolbarButton
 import app.ui.components.ToolbarIconStyle
-import app.ui2.ButtonItem
-import app.ui2.ScreenActionRow
+import app.ui.compose2.ButtonItem
+import app.ui.compose5.ScreenActionRow
 
 class JalraViaBarLambda(
   private val viewModel: JalraViaViewModel,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.IconUtils
 import app.ui2.IconUtils2
-import app.navigation.args.DeviceIconMapper
+import colors.RoomColors
 import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_app.screens.dashboard.model.Container
 import databinding.ReorderRoomItemBinding
@@ -49,13 +49,13 @@ class ContainerAdapter : RecyclerView.Adapter<AudioGroupItemViewHolder>() {
       // throws.
       containers[position].data?.let { data ->
         val room = data as RoomDTO
-        val color = DeviceIconMapper.roomColor(vh.context, room)
+        val color = RoomColors.colorFor(vh.context, room)
         val binding = vh.cardItemBinding
         // Colour and name are only set when they differ, so an unchanged value is not reassigned
         // on rebind.
         binding.roomCard.takeIf { it.cardBackgroundColor.defaultColor != color }
           ?.setCardBackgroundColor(color)
-        binding.roomIcon.setImageResource(IconUtils.getIconResId(IconUtils2.parseRoomIcon(room.icon)))
+        binding.roomIcon.setImageResource(IconUtils.getIconResId(IconUtils2.parseIcon(room.icon)))
         binding.roomIcon.visibility = View.VISIBLE
         val name = room.name
         binding.roomName.takeIf { it.text != name }?.text = name

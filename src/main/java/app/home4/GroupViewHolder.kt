@@ -10,4 +10,4 @@ import com.selravik.system2.legacy_app.screens.dashboard.home.OngoingAudioGroupA
 class GroupViewHolder(
     val adapter: OngoingAudioGroupAdapter,
     val binding: CardItemBinding
-) : RecyclerView.ViewHolder(binding.card)
+) : RecyclerView.ViewHolder(binding.root)

@@ -10,4 +10,4 @@ import com.selravik.system2.legacy_app.screens.dashboard.home.AudioSessionAdapte
 class RoomViewHolder(
   val listener: AudioSessionAdapter,
   val binding: CardItemBinding
-) : RecyclerView.ViewHolder(binding.card)
+) : RecyclerView.ViewHolder(binding.root)

@@ -23,7 +23,7 @@ import timber.log.Timber
 
 class HomeViewModel(
     private val userRepository: DeviceRepositoryFacade,
-    private val ikeaSignUseCase: GetEnabledSensorActivityActionsUseCase,
+    internal val ikeaSignUseCase: GetEnabledSensorActivityActionsUseCase,
     private val getVirtualHomeUseCase: GetVirtualHomeUseCase,
     private val createVirtualHome: CreateVirtualHomeUseCase,
     private val energyHomeUseCase: GetEnergyHomeUseCase,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.Dispatchers
+import pi.O
 
 /** Switches to the repository flow for each upstream value. */
 class LoadStateSuspend(val viewModel: PromotionScreenViewModel, val index: Int) :
@@ -21,12 +21,12 @@ class LoadStateSuspend(val viewModel: PromotionScreenViewModel, val index: Int) 
                 val repository = viewModel.exchangeTokenUseCase.repository
                 // flowOn(O.b) moves the request upstream onto O.b, while emission to the collector
                 // stays in the caller's context.
-                collector.emitAll(flow(ExchangeTokenRequest(repository, null)).flowOn(Dispatchers.IO))
+                collector.emitAll(flow(ExchangeTokenRequest(repository, null)).flowOn(O.b))
             }
             else -> {
                 (value as Number).toInt()
                 val repository = viewModel.refreshUseCase.repository
-                collector.emitAll(flow(RefreshRequest(repository, null)).flowOn(Dispatchers.IO))
+                collector.emitAll(flow(RefreshRequest(repository, null)).flowOn(O.b))
             }
         }
     }

@@ -41,6 +41,15 @@ import dashboard.ui.o_2
 import dashboard.ui.q_2
 import dashboard.ui.s_2
 import dashboard.ui.t_2
+import T1.b
+import T1.e
+import T1.f
+import T1.g
+import Bi.b
+import Bi.c
+import Bi.d
+import Bi.X
+import Bi.Y
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.core.content.ContextCompat
@@ -83,7 +92,7 @@ class DeviceItemContent private constructor(
      */
     constructor(
         state: MutableState<Any?>,
-        availableWidth: ConstraintLayoutScope,
+        availableWidth: T1.g_2,
         onExpandSet: za.d_2,
         data: DevicesItem,
         reverseLayout: Boolean,
@@ -97,7 +106,7 @@ class DeviceItemContent private constructor(
      */
     constructor(
         state: MutableState<Any?>,
-        availableWidth: ConstraintLayoutScope,
+        availableWidth: T1.g_2,
         onExpandSet: za.d_2,
         device: Device,
         data: DevicesItem,
@@ -121,7 +130,7 @@ class DeviceItemContent private constructor(
                     }
                 }
                 (this.state as MutableState<Any?>).value = Unit
-                val g = this.params as ConstraintLayoutScope
+                val g = this.params as T1.g_2
                 // The scope value is captured before g.g(). A change by the end of the body
                 // triggers the callback at the bottom.
                 val nodeScope = g.b
@@ -130,7 +139,7 @@ class DeviceItemContent private constructor(
 
                 // ConstraintLayout content: icon, title column and trailing row
                 composer.R(1224950861)
-                val scopeOuter = g.f().X as ConstraintLayoutScope
+                val scopeOuter = g.f().X as T1.g_2
                 // Each e() call yields a separate reference for icon, title and trailing row, in
                 // this order.
                 val nodeIcon = scopeOuter.e()
@@ -148,7 +157,7 @@ class DeviceItemContent private constructor(
                     composer.d0(scopeMod)
                 }
                 composer.r(false)
-                composeImage(painter, null, ConstraintLayoutScope.b(rowLayout, nodeIcon, scopeMod as Function1<Any?, Any?>), null, null, 0.0f, null, composer, 48, 120)
+                composeImage(painter, null, g.b(rowLayout, nodeIcon, scopeMod as Function1<Any?, Any?>), null, null, 0.0f, null, composer, 48, 120)
 
                 // Title column
                 val headerModifier = rowLayout.padding(start = Bi.o_2.e, end = Bi.o_2.f)
@@ -162,7 +171,7 @@ class DeviceItemContent private constructor(
                     composer.d0(cons)
                 }
                 composer.r(false)
-                val titleModifier = ConstraintLayoutScope.b(headerModifier, nodeTitle, cons as Function1<Any?, Any?>)
+                val titleModifier = g.b(headerModifier, nodeTitle, cons as Function1<Any?, Any?>)
                 composer.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.R(-1323940314)
@@ -216,7 +225,7 @@ class DeviceItemContent private constructor(
                     composer.d0(key3)
                 }
                 composer.r(false)
-                val c4 = ConstraintLayoutScope.b(rowLayout, nodeRooms, key3 as Function1<Any?, Any?>)
+                val c4 = g.b(rowLayout, nodeRooms, key3 as Function1<Any?, Any?>)
                 composer.R(693286680)
                 val d2 = rowMeasurePolicy(Arrangement.Start, rowAlignment, composer)
                 composer.R(-1323940314)
@@ -272,12 +281,12 @@ class DeviceItemContent private constructor(
                     }
                 }
                 (this.state as MutableState<Any?>).value = Unit
-                val g = this.params as ConstraintLayoutScope
+                val g = this.params as T1.g_2
                 val nodeScope = g.b
                 g.g()
                 val composer = l as K0.p_2
                 composer.R(-431572386)
-                val canReach2 = g.f().X as ConstraintLayoutScope
+                val canReach2 = g.f().X as T1.g_2
                 val ei1 = canReach2.e()
                 val ei2 = canReach2.e()
                 val ei4 = canReach2.e()
@@ -294,7 +303,7 @@ class DeviceItemContent private constructor(
                     composer.d0(des)
                 }
                 composer.r(false)
-                i3_2.b(item2, ConstraintLayoutScope.b(c_, ei1, des as Function1<Any?, Any?>), 0.0f, null, false, 0L, 0L, composer, 0, 124)
+                i3_2.b(item2, g.b(c_, ei1, des as Function1<Any?, Any?>), 0.0f, null, false, 0L, 0L, composer, 0, 124)
 
                 // Column content area
                 composer.R(-1122281575)
@@ -307,7 +316,7 @@ class DeviceItemContent private constructor(
                     composer.d0(cons)
                 }
                 composer.endReplaceableGroup()
-                val colParams = ConstraintLayoutScope.b(c_, ei2, cons as Function1<Any?, Any?>).padding(start = Bi.o_2.e, end = Bi.o_2.f)
+                val colParams = g.b(c_, ei2, cons as Function1<Any?, Any?>).padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composer.startReplaceableGroup(-483455358)
                 val layoutNodes = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -376,7 +385,7 @@ class DeviceItemContent private constructor(
                         composer.d0(cb4)
                     }
                     composer.r(false)
-                    val c6 = ConstraintLayoutScope.b(c_, ei4, cb4 as Function1<Any?, Any?>)
+                    val c6 = g.b(c_, ei4, cb4 as Function1<Any?, Any?>)
                     composer.R(733328855)
                     val items = s0.r_2.c(X0.b_2.A, false, composer)
                     composer.R(-1323940314)

@@ -78,3 +78,38 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.items(
     contentType: (Int) -> Any?,
     itemContent: androidx.compose.runtime.internal.ComposableLambda,
 ) = items(count, key, contentType) { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+
+/**
+ * The click-pattern screen's navigation (kind 8 goes back or on through it), as the handler reads the fragment's lazy
+ * navigation holder.
+ */
+internal val com.selravik.system2.legacy_app.screens.scenes.trigger.shortcutbutton.assign.AssignShortcutButtonClickPatternFragment.clickPatternState:
+    Lazy<androidx.navigation.NavController>
+    get() = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
+
+/** The dual-button remote's click-pattern screen's navigation (kind 9), as kind 8's. */
+internal val com.selravik.system2.legacy_app.screens.scenes.trigger.shortcutbutton.assign.AssignLanroVik2ClickPatternFragment.remote2PatternState:
+    Lazy<androidx.navigation.NavController>
+    get() = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
+
+/** The device scene screen's navigation (kind 17 goes back or on to the device control through it). */
+internal val com.selravik.system2.screen.device.scene.DeviceSceneFragment.navArgs: Lazy<androidx.navigation.NavController>
+    get() = lazy { androidx.navigation.fragment.NavHostFragment.findNavController(this) }
+
+/** The device scene screen's devices (its arguments' control args, which kind 17 hands on to the device control). */
+internal val com.selravik.system2.screen.device.scene.DeviceSceneFragment.viewModelFactory:
+    Lazy<com.selravik.system2.screen.device.DeviceFragmentNavigationArgs>
+    get() = lazy {
+        com.selravik.system2.screen.device.scene.DevicePickerFragmentNavActionArgs.fromBundle(requireArguments()).toArgs()
+    }
+
+/** The device edit screen's toolbar (kind 5 sets its title), as the handler reads the activity's view model holder. */
+internal val app.dashboard2.DashboardToolbarViewModel.value: app.dashboard2.DashboardToolbarViewModel get() = this
+
+/**
+ * The device edit flow's shared view model (the placement screen's activity-scoped ScreenTimeViewModel, whose
+ * analytics kind 7 logs the saved placement to), as the handler reads the fragment's lazy holder of it.
+ */
+internal val com.selravik.system2.legacy_app.screens.dashboard.devices.edit.UpdatePlacementFragment.placementViewModel:
+    Lazy<app.devices.edit.ScreenTimeViewModel>
+    get() = lazy { androidx.lifecycle.ViewModelProvider(requireActivity())[app.devices.edit.ScreenTimeViewModel::class.java] }

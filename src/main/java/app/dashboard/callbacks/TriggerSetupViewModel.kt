@@ -17,7 +17,7 @@ class TriggerSetupViewModel(
     val triggerRepository: EditScenesLoader,
     val dispatcher: EditScenesActionDispatcher,
     savedStateHandle: SavedStateHandle
-) : ChannelStateViewModel(), DashboardCallbacks{
+) : ChannelStateViewModel<SettingsPayload, SortModes>(), DashboardCallbacks{
 
     var hasPendingChanges = false
 
@@ -88,7 +88,7 @@ class TriggerSetupViewModel(
     override fun setItemSelected(trigger: OpenCloseSensorTrigger, state: Boolean) {
         // Nothing is submitted when the saved-state argument is missing.
         deviceIdFlow.value?.let {
-            dispatcher.repository.update(
+            dispatcher.repository.submit(
                 StateLambda(
                     this,
                     value = it,

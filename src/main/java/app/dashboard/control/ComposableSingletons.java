@@ -13,4 +13,7 @@ public abstract class ComposableSingletons {
         SensorActionLambda sensorActionLambda2 = SensorActionLambda.ITEM_ICON;
         alternateKeyedLambda = new ComposableLambdaImpl(-398105429, false, sensorActionLambda2);
     }
+
+    /** The sensor action list's first item (SensorActionContent): the section header above it, title and description. */
+    public static final ComposableLambdaImpl introItem = alternateKeyedLambda;
 }

@@ -6,6 +6,7 @@ import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventAct
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope as ListScope
 import app.dashboard.asScopedContent
+import app.dashboard.item
 
 /**
  * kind 0 builds the list contents, and any other kind handles a permission result.

@@ -15,18 +15,7 @@ import java.time.ZoneOffset
  * (the filter row's, uiState.currentFilter) shows, whether a wake-up scene exists, loading done.
  */
 fun HomeScenesViewModel.showScenes(scenes: List<SceneDTO>) {
-    val now = LocalDateTime.now(ZoneOffset.UTC).toEpochSecond(ZoneOffset.UTC)
-    val cards = scenes.map { scene ->
-        val secondsSinceTrigger = now - scene.lastTriggeredAt.toEpochSecond(ZoneOffset.UTC)
-        SceneCard(
-            id = scene.id,
-            icon = scene.info.icon,
-            title = scene.info.name,
-            selected = secondsSinceTrigger < scene.undoAllowedDurationSeconds,
-            scene = scene,
-            devicesInScene = null,
-        )
-    }
+    val cards = sceneCards(scenes)
     val filters = SceneFilter.entries.filter { filter -> filter == SceneFilter.ALL || scenes.any { filter.matches(it) } }
     uiState.update { state ->
         state.copy(
@@ -35,6 +24,22 @@ fun HomeScenesViewModel.showScenes(scenes: List<SceneDTO>) {
             filters = filters,
             filteredScenes = cards.filter { state.currentFilter.matches(it.scene) },
             hasWakeUpScene = scenes.any { it.type == SceneTypeDTO.WAKE_UP_SCENE },
+        )
+    }
+}
+
+/** A card per scene, marked while the scene's undo window is open (the scenes tab's list and its first load). */
+internal fun sceneCards(scenes: List<SceneDTO>): List<SceneCard> {
+    val now = LocalDateTime.now(ZoneOffset.UTC).toEpochSecond(ZoneOffset.UTC)
+    return scenes.map { scene ->
+        val secondsSinceTrigger = now - scene.lastTriggeredAt.toEpochSecond(ZoneOffset.UTC)
+        SceneCard(
+            id = scene.id,
+            icon = scene.info.icon,
+            title = scene.info.name,
+            selected = secondsSinceTrigger < scene.undoAllowedDurationSeconds,
+            scene = scene,
+            devicesInScene = null,
         )
     }
 }

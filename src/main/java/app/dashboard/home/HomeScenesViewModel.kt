@@ -43,6 +43,9 @@ class HomeScenesViewModel(
 
     val pendingAction = MutableStateFlow(null)
 
+    /** The home (hub) the tab shows, as its first load (HomeScenesLoader) last read it; null while none is known. */
+    val selectedHomeId = MutableStateFlow<String?>(null)
+
     init {
         // The loader is launched before the hub check, so it may see hub flags still at their
         // defaults.

@@ -340,7 +340,7 @@ class SceneActionDispatcher(
             }
             11 -> {
                 val uiState2 = value as ActivityLogUiState2
-                val sortedByTimes = target as DeviceIconUiState
+                val sortedByTimes = target as app.device.model.BatteryDevice?
                 val firstButton = argument as HubTimeZone
                 // Only sensor and hubTimeZone are replaced, and every other field is carried over.
                 result = uiState2.copy(

@@ -16,27 +16,7 @@ import app.ui2.AppTheme
 import com.selravik.system2.R
 
 // The fixed list items SceneActionDispatcher's lists put around their content, as the compiled static holders the
-// Java files keep them in (app.scenes5.DashboardLambdas, app.settings.screen.ScreenComposables) build them.
-
-/** The sensor action's groups list title (kind 4, above the description and the groups). */
-val sensorActionGroupsHeader: @Composable LazyItemScope.() -> Unit = {
-    Text(
-        text = stringResource(R.string.sensor_action_groups_title),
-        modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.itemSpacing),
-        style = LocalAppTypography.current.heading.small,
-        color = AppTheme.colors.textPrimary,
-    )
-}
-
-/** The sensor action's groups list description (kind 4). */
-val sensorActionGroupsDescription: @Composable LazyItemScope.() -> Unit = {
-    Text(
-        text = stringResource(R.string.sensor_action_groups_description),
-        modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding).padding(bottom = Dimens.itemSpacing),
-        style = LocalAppTypography.current.body.regular,
-        color = AppTheme.colors.textPrimary,
-    )
-}
+// Java files keep them in (app.settings.screen.ScreenComposables) build them.
 
 /** The Matter bridge's pairing list while the pairing code loads (kind 9): a progress indicator. */
 val matterBridgeLoadingItem: @Composable LazyItemScope.() -> Unit = {

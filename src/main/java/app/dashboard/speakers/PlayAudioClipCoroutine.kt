@@ -4,6 +4,8 @@ import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.EventType
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun playAudioClipCoroutine(
     speakerId: String,
@@ -28,4 +30,15 @@ suspend fun playAudioClipCoroutine(
             it.copy(isRequestFailed = true)
         }
     }
+}
+
+/** [playAudioClipCoroutine] as the coroutine block ActionLaunchCollector.java launches (the completion slot is unused). */
+@Suppress("UNUSED_PARAMETER")
+class PlayAudioClipCoroutine(
+    private val speakerId: String,
+    private val volume: Int,
+    private val viewModel: SpeakerSelectionViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = playAudioClipCoroutine(speakerId, volume, viewModel)
 }

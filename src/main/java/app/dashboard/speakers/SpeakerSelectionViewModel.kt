@@ -23,6 +23,7 @@ import app.continuations.EditScenesActionDispatcher as SceneStore
  * DeviceRepository instances.
  */
 class SpeakerSelectionViewModel(
+    @JvmField
     val eventType: EventType,
     val dependencies: DeviceRepository,
     val audioPlayer: DeviceRepository,
@@ -34,9 +35,11 @@ class SpeakerSelectionViewModel(
 
     // region State -------------------------------------------------------------
 
+    @JvmField
     val uiState = MutableStateFlow(SpeakerSelectionState())
 
     /** Persists a single speaker while user is adjusting its volume. */
+    @JvmField
     val pendingSelection = MutableStateFlow<Pair<SmartSpeakerDetailsModel, Int>?>(null)
 
     var flag: Boolean? = null

@@ -47,6 +47,12 @@ import app.ui2.m
 import app.ui2.n
 import app.ui2.r
 import app.ui2.z
+import T1.b
+import T1.e
+import T1.f
+import T1.g
+import Bi.b
+import Bi.X
 
 /* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
 class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
@@ -99,12 +105,12 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 (state as MutableState<Any?>).value = Unit
                 // previousHelpersHashCode is read before g() so the check at the end can compare
                 // it with scope.b after this composition.
-                val scope = value as ConstraintLayoutScope
+                val scope = value as T1.g_2
                 val previousHelpersHashCode = scope.b
                 scope.g()
                 val composerImpl = composer as K0.p_2
                 composerImpl.R(-1115788615)
-                val refs = scope.f().X as ConstraintLayoutScope
+                val refs = scope.f().X as T1.g_2
                 // The refs are bound in call order: first to the icon, second to the name, third
                 // to the checkbox. Reordering these calls changes which element gets which
                 // constraint.
@@ -125,7 +131,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val iconConstrainBlock = iconConstraints as (Any?) -> Unit
                 composerImpl.r(false)
-                composeImage(icon, null, ConstraintLayoutScope.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
+                composeImage(icon, null, refs.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
                 val displayName = device.displayName
                 val typography = (composerImpl.k(t_2.a) as Bi.p_2).b
                 val nameModifier = modifierCompanion.padding(end = Bi.o_2.d)
@@ -143,7 +149,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val nameConstrainBlock = nameConstraints as (Any?) -> Unit
                 composerImpl.r(false)
                 X3_2.d(
-                    ConstraintLayoutScope.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
+                    refs.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
                     null, typography.X as TextStyle, composerImpl, 0, 0, 16380
                 )
                 composerImpl.R(-867243337)
@@ -154,7 +160,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val checkboxConstrainBlock = checkboxConstraints as (Any?) -> Unit
                 composerImpl.r(false)
-                val checkboxModifier = ConstraintLayoutScope.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
+                val checkboxModifier = refs.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
                 composerImpl.R(733328855)
                 val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                 composerImpl.R(-1323940314)
@@ -213,12 +219,12 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     }
                 }
                 (state as MutableState<Any?>).value = Unit
-                val scope = value as ConstraintLayoutScope
+                val scope = value as T1.g_2
                 val previousHelpersHashCode = scope.b
                 scope.g()
                 val composerImpl = composer as K0.p_2
                 composerImpl.R(1828979430)
-                val refs = scope.f().X as ConstraintLayoutScope
+                val refs = scope.f().X as T1.g_2
                 val firstRef = refs.e()
                 val secondRef = refs.e()
                 val thirdRef = refs.e()
@@ -230,7 +236,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val firstConstrainBlock = firstConstraints as (Any?) -> Unit
                 composerImpl.r(false)
-                val firstModifier = ConstraintLayoutScope.b(modifierCompanion, firstRef, firstConstrainBlock)
+                val firstModifier = refs.b(modifierCompanion, firstRef, firstConstrainBlock)
                 val background = invokeComposableForResult(composerImpl) { painterResource(2131231243) }
                 val crop = q1.i_2.c
                 composeImage(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
@@ -245,7 +251,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 val secondConstrainBlock = secondConstraints as (Any?) -> Unit
                 composerImpl.r(false)
-                val secondModifier = ConstraintLayoutScope.b(modifierCompanion, secondRef, secondConstrainBlock)
+                val secondModifier = refs.b(modifierCompanion, secondRef, secondConstrainBlock)
                 val fit = q1.i_2.d
                 // extra must be a d1.e. It is drawn with the fit scaling, while the background and
                 // bitmap use crop.
@@ -260,7 +266,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.r(false)
                 // content must be a () -> Unit. It is handed to this modifier together with the
                 // third ref's constraints.
-                val thirdModifier = ConstraintLayoutScope.b(modifierCompanion, thirdRef, thirdConstrainBlock).clickable(onClick = content as () -> Unit)
+                val thirdModifier = refs.b(modifierCompanion, thirdRef, thirdConstrainBlock).clickable(onClick = content as () -> Unit)
                 val bitmap = lambda as Bitmap
                 Q5.n.c(d1.e(bitmap), thirdModifier, crop, composerImpl)
                 // Closes the group opened by R(1828979430). The inner groups were closed after

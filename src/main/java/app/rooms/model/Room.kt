@@ -14,4 +14,8 @@ public data class Room(
 ) {
     /** Set when the user changed the room while it is kept as a draft (RoomsUseCase); not part of equality. */
     var edited: Boolean = false
+
+    /** The name as DeviceDetailsLambda.java reads it (a field); not part of equality. */
+    @JvmField
+    val roomName: String = name
 }

@@ -9,6 +9,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus
 data class SelectRoomForDeviceUiState(
     val deviceId: String,
     val selectedRoom: RoomDTO?,
+    @JvmField
     val newRoom: RoomDTO?,
     val rooms: List<Any>,
     val assignmentResult: ResourceStatus<*>

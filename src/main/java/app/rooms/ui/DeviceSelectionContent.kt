@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.devices.selection2.DeviceSelectionActions
 import app.tokens.Dimens
-import app.ui.compose5.DeviceSelectionList
+import app.rooms.ui.DeviceSelectionList
 import app.ui2.DeviceGroupComposables
 import app.ui2.RoomDeviceSelectionComposables
 import app.ui2.StateCollector

@@ -10,6 +10,7 @@ import app.scene.shortcut.ShortcutButtonWidgetFragmentArgs
 import app.scene.shortcut.ShortcutViewModel
 import shortcut.ShortcutViewState
 import app.scene.shortcut.SceneAdapter
+import app.scene.shortcut.ShortcutCallbacks
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ class ShortcutButtonWidgetFragment : Fragment() {
      * The adapter lives as long as the fragment, not the view. onDestroyView detaches it so it
      * holds no reference to a destroyed RecyclerView.
      */
-    private val adapter = SceneAdapter().apply { items = mutableListOf() }
+    private val adapter = SceneAdapter().apply { items = arrayListOf() }
 
     private val itemDecoration by lazy { GridSpacingDecoration() }
 
@@ -98,8 +99,8 @@ class ShortcutButtonWidgetFragment : Fragment() {
         viewModel.uiState.observe(viewLifecycleOwner) { state -> render(state) }
         viewModel.action.observe(viewLifecycleOwner) { cancel() }
 
-        adapter.onSceneClick = { scene -> viewModel.selectScene(scene) }
-        adapter.onSceneTrigger = { scene -> viewModel.triggerScene(scene) }
+        adapter.onSceneClick = ShortcutCallbacks(this, 6)
+        adapter.onSceneRun = ShortcutCallbacks(this, 7)
         binding!!.recyclerView.adapter = adapter
 
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.home4.ContainerAdapter
 import app.home4.ReorderRoomsContent
+import observers.collectFlow as collectWhileStarted
 
 // The room reordering screen (ReorderRoomsFragment) under the names it builds its pieces by.
 
@@ -29,3 +30,24 @@ internal val app.camera.compat.StyledResourceHolder.firstView: Any?
 /** The shrunk name of the strategy that disposes the composition when the view tree's lifecycle is destroyed. */
 internal val androidx.compose.ui.platform.ViewCompositionStrategy.Companion.X: androidx.compose.ui.platform.ViewCompositionStrategy
     get() = androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+
+/**
+ * The view model's state (HomeViewModel.state, a raw Java holder) as the screen collects it: the rooms in the
+ * user's order, which DeviceListUpdater writes into it; collected while the fragment is started.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun ReorderRoomsFragment.collectFlow(
+    flow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+    action: suspend (List<com.selravik.system2.data.model.dto.room.RoomDTO>) -> Unit,
+) = collectWhileStarted(flow as kotlinx.coroutines.flow.MutableStateFlow<Any>) {
+    action(it as List<com.selravik.system2.data.model.dto.room.RoomDTO>)
+}
+
+/** The state's rooms: the state is the ordered room list itself. */
+internal val List<com.selravik.system2.data.model.dto.room.RoomDTO>.rooms: List<com.selravik.system2.data.model.dto.room.RoomDTO>
+    get() = this
+
+/** Shows the ordered rooms: the adapter's room rows are swapped for them (RoomListUpdate). */
+context(ReorderRoomsFragment)
+internal fun ContainerAdapter.submitList(rooms: List<com.selravik.system2.data.model.dto.room.RoomDTO>) =
+    app.home4.RoomListUpdate(this@ReorderRoomsFragment).update(rooms)

@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import errors.DeviceRepositoryHolder
 import app.errors.ErrorDialogAction
 import elvolio.ViewModelStoreProvider
-import app.ui2.debounceClicks
-import androidx.viewbinding.ViewBindings
-import app.ui2.hide
-import app.ui2.show
+import ui.debounceClicks
+import ui.findChildViewById
+import ui.hide
+import ui.show
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -84,10 +84,10 @@ class GenericErrorDialog : BottomSheetDialogFragment() {
                         // button is hidden and gets no click handler. Any other value, including
                         // 0, shows the button and wires it.
                         if (viewModel.secondaryActionId != -1) {
-                            btnAction2.show()
-                            btnAction2.debounceClicks { ErrorDialogAction(this, 0)() }
+                            show(btnAction2)
+                            debounceClicks(btnAction2, ErrorDialogAction(this, 0))
                         } else {
-                            btnAction2.hide()
+                            hide(btnAction2)
                         }
 
                         if (viewModel.primaryButtonRes != 0) {
@@ -95,27 +95,24 @@ class GenericErrorDialog : BottomSheetDialogFragment() {
                         }
                         // The primary button always gets a handler, whether or not its label was
                         // replaced.
-                        btnAction1.debounceClicks { ErrorDialogAction(this, 1)() }
+                        debounceClicks(btnAction1, ErrorDialogAction(this, 1))
 
                         return root
                     } else {
                         val name = view.getResources().getResourceName(R.id.headline)
-                        throw NullPointerException("Missing required view with ID: " + name)
+                        throw NullPointerException("Missing required view with ID: ".concat(name))
                     }
                 } else {
                     val name = view.getResources().getResourceName(R.id.txt_cannot_turn_off_lightbulbs_explain)
-                    throw NullPointerException("Missing required view with ID: " + name)
+                    throw NullPointerException("Missing required view with ID: ".concat(name))
                 }
             } else {
                 val name = view.getResources().getResourceName(R.id.btn_cannot_turn_off_lightbulbs_learn_more)
-                throw NullPointerException("Missing required view with ID: " + name)
+                throw NullPointerException("Missing required view with ID: ".concat(name))
             }
         } else {
             val name = view.getResources().getResourceName(R.id.btnCancel)
-            throw NullPointerException("Missing required view with ID: " + name)
+            throw NullPointerException("Missing required view with ID: ".concat(name))
         }
     }
 }
-
-/** The view with [id] below [view], or null; the lookup order of the dialog's calls (id first). */
-private fun findChildViewById(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id)
