@@ -5,5 +5,6 @@ package scene
  */
 data class SpeakerActions(
     val enabled: Boolean,
+    @JvmField
     val speakers: List<String>
 )

@@ -24,7 +24,9 @@ data class UserScene(
     val icon: String,
     val devices: List<ProductSummary>,
     val triggers: List<TriggerInfo>,
+    @JvmField
     val endTrigger: EndTrigger?,
+    @JvmField
     val groups: List<String>
 ) : DataState {
 

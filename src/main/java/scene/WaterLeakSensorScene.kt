@@ -9,5 +9,6 @@ data class WaterLeakSensorScene(
     val speaker: SpeakerActions,
     val light: LightActions,
     val notificationActive: Boolean,
+    @JvmField
     val groups: List<String>
 ) : SensorState

@@ -38,6 +38,7 @@ class DashboardViewModel(
     val eventBus: EditScenesActionDispatcher,
     val commandSource: EditScenesFlowProvider,
     val pendingTracker: HomeStateSource,
+    @JvmField
     val scenesDeviceGroupToDevicesItemMapper: DevicesItemMapper,
     val groupMapper: GroupMapper,
     val deviceMapper: DeviceTypeMapper,

@@ -5,6 +5,8 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun DeviceSelectionViewModel.DeviceSelectionLoader() {
   val availableDevices = groupStore.observeScene()
@@ -20,4 +22,11 @@ internal suspend fun DeviceSelectionViewModel.DeviceSelectionLoader() {
     transform = { a, b -> Pair(a, b) },
   )
   .collectLatest(this::DeviceSelectionUpdate)
+}
+
+/** The device selection's load as the coroutine block ScenesLoaderCoroutine.java launches (the completion slot is unused). */
+@Suppress("UNUSED_PARAMETER")
+class DeviceSelectionLoader(private val module: DeviceSelectionViewModel, completion: Continuation<*>?) :
+  suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = module.DeviceSelectionLoader()
 }

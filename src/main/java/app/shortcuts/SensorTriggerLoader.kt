@@ -8,6 +8,7 @@ import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeatur
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import app.rooms.ui.devices
 
 private class SensorTriggerLoader(private val viewModel: ShortcutViewModel) {
 
@@ -20,11 +21,11 @@ private class SensorTriggerLoader(private val viewModel: ShortcutViewModel) {
         )
         val sensorFeature = FlowOperator(
             10,
-            viewModel.productRepository.store.features,
+            viewModel.logger.preferences.features,
             ExperimentalFeature.SensorTriggers
         )
         val settingsFlow = ShortcutCollector(
-            (viewModel.uiState.repository as DeviceRepository).devices,
+            (viewModel.analytics.X as DeviceRepository).devices,
             2
         )
 

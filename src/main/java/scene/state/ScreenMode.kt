@@ -9,4 +9,9 @@ sealed interface ScreenMode {
 
     /** No dialog is shown. */
     object Hidden : ScreenMode
+
+    companion object {
+        /** The scene's edit mode (its end delay picker open), as the scene reducers (UpdateStateFunction kind 7) name it. */
+        val Edit: ScreenMode get() = Shown
+    }
 }

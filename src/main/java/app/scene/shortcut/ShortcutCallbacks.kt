@@ -55,6 +55,9 @@ class ShortcutCallbacks(
                 fragment.adapter.selectSceneById(shortcutTitle)
                 fragment.binding!!.button.isEnabled = shortcutTitle != fragment.sceneId
             }
+            // The set-up screen's card clicks (ShortcutButtonWidgetFragment): 6 chooses the card, 7 runs its scene.
+            6 -> fragment.viewModel.selectScene(value as SceneCard)
+            7 -> fragment.viewModel.triggerScene(value as SceneCard)
             else -> {
                 val name = value as String
                 val vm = fragment.shortcutViewModel.value

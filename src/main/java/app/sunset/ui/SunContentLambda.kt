@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.sunset.ui
 
 import androidx.compose.animation.Crossfade
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -31,7 +34,7 @@ class SunContentLambda(
     val kind: Int,
 ) : (Any, Composer, Int) -> Unit {
 
-    override fun invoke(sunPosition: Any, composer: Composer, flags: Int) {
+    override fun invoke(sunPosition: Any, composer: Composer, flags: Int) = invokeComposable(composer) {
         when (kind) {
             0 -> run {
                 val sunPosition = sunPosition as SunPosition
@@ -77,10 +80,10 @@ class SunContentLambda(
                     Column(modifier = Modifier.padding(top = Dimens.spacingLarge)) {
                         // An empty time shows the label alone; otherwise the label and the time
                         // are combined.
-                        val onTimeText = if (state.sunriseTime.length == 0) {
+                        val onTimeText = if (state.nextOnTime.length == 0) {
                             stringResource(2132020395)
                         } else {
-                            stringResource(2132021481, stringResource(2132020395), state.sunriseTime)
+                            stringResource(2132021481, stringResource(2132020395), state.nextOnTime)
                         }
                         // Changes to the text fade over 500 ms.
                         Crossfade(
@@ -95,7 +98,7 @@ class SunContentLambda(
                             content = SunContentLambda(state, viewModel, 0)
                         )
 
-                        val sunsetTime = state.sunsetTime
+                        val sunsetTime = state.nextOffTime
                         // Same empty-time rule as the on label.
                         val offTimeText = if (sunsetTime.length == 0) {
                             stringResource(2132020394)

@@ -8,6 +8,8 @@ import app.dashboard.callbacks.TriggerSetupViewModel
 import app.dashboard2.DashboardToolbarViewModel
 import events.onLifecycleEvent
 import screens.EditSensorTriggerScreen
+import androidx.navigation.fragment.findNavController
+import app.dashboard.callbacks.SortModes
 
 class EditSensorTriggerFragment : Hilt_EditSensorTriggerFragment() {
     private val dashboardToolbarHost by activityViewModels<DashboardToolbarViewModel>()
@@ -28,5 +30,15 @@ class EditSensorTriggerFragment : Hilt_EditSensorTriggerFragment() {
         val state = viewModel.uiState.collectAsState().value
         viewModel.onLifecycleEvent(::handleEvents)
         EditSensorTriggerScreen(state, viewModel)
+    }
+
+    /**
+     * The trigger screen's events (TriggerSetupViewModel's SortModes): Back, which is also DONE (the trigger saved or
+     * removed), leaves the screen. Any other event leaves the screen as it is.
+     */
+    fun handleEvents(event: Any?) {
+        when (event) {
+            SortModes.Back -> findNavController().popBackStack()
+        }
     }
 }

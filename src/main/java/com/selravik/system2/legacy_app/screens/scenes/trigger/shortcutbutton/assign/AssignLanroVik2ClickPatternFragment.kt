@@ -35,7 +35,7 @@ class AssignLanroVik2ClickPatternFragment : Hilt_AssignLanroVik2ClickPatternFrag
      * Lazy because the nav controller is only reachable once the fragment is attached; the value
      * is null when there is no current back stack entry.
      */
-    val remote2PatternState by lazy {
+    private val remote2PatternState by lazy {
         findNavController().currentBackStackEntry?.savedStateHandle
     }
 

@@ -33,7 +33,7 @@ class AssignShortcutButtonClickPatternFragment : Hilt_AssignShortcutButtonClickP
      * Lazy because the nav controller is only reachable once the fragment is attached; the value
      * is null when there is no current back stack entry.
      */
-    val clickPatternState by lazy {
+    private val clickPatternState by lazy {
         findNavController().currentBackStackEntry?.savedStateHandle
     }
 
