@@ -1,5 +1,7 @@
 package app.auth;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

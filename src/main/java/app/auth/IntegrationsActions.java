@@ -1,5 +1,7 @@
 package app.auth;
 
+import app.R;
+
 import android.app.Activity;
 
 import app.analytics.events.VerifyEmailStartEvent;
@@ -37,7 +39,7 @@ public final class IntegrationsActions implements Function0 {
                 IntegrationsFragment integrationsFragment = this.fragment;
                 // Navigation happens only while control-anywhere is inactive. Otherwise the click
                 // does nothing.
-                if (!((MatterIntegrationStatus) integrationsFragment.getViewModel().matterStatusFlow.flow.getValue()).getControlAnywhereActive()) {
+                if (!((MatterIntegrationStatus) integrationsFragment.getViewModel().getMatterStatusFlow().getValue()).getControlAnywhereActive()) {
                     AnimatedContentHost.navigate(integrationsFragment, R.id.action_integrationsFragment_to_matterControlAnywhereFragment, null);
                 }
                 return Unit.INSTANCE;
@@ -57,7 +59,7 @@ public final class IntegrationsActions implements Function0 {
                 IntegrationsViewModel viewModel = integrationsFragment2.getViewModel();
                 // The UI state must already be Success here, or the cast throws. The event records
                 // whether a global email is set.
-                boolean z = ((IntegrationsUiState.Success) viewModel.uiState.flow.getValue()).getGlobalUserEmail() != null;
+                boolean z = ((IntegrationsUiState.Success) viewModel.getUiState().getValue()).getGlobalUserEmail() != null;
                 VerifyEmailStartEvent verifyEmailStartEvent = new VerifyEmailStartEvent(z, false);
                 // The start event is registered before the verify-email dialog opens.
                 SceneScreensKt.registerHandler(viewModel.analytics, verifyEmailStartEvent);

@@ -39,22 +39,29 @@ class IntegrationsViewModel(
     private val localFeatureRepository: AdapterHolder,
     val logger: H1_2,
     private val statusFlow: RoomItemsSource,
-    private val analytics: Analytics
+    @JvmField val analytics: Analytics
 ) : ViewModel() {
 
+    @JvmField
     val sessionActive = MutableStateFlow(false)
+
+    /** Whether the signed-in user's account is a global (remote-access) one, as the user list's pairing last saw it. */
+    var isGlobalUser: Boolean = false
     /**
      * Only the settings collector sets this; a null user writes DISABLED only after settings have
      * emitted at least once.
      */
     private var hasLoaded = false
 
+    @JvmField
     val primaryStatus = MutableStateFlow(IntegrationStatus.INACTIVE)
+    @JvmField
     val secondaryStatus = MutableStateFlow(IntegrationStatus.INACTIVE)
     /**
      * uiState destructures this as (email, globalEmail); both are null whenever currentUser emits
      * null.
      */
+    @JvmField
     val pairState = MutableStateFlow<Pair<String?, String?>>(Pair(null,null))
     val persistentModeState = MutableStateFlow(PersistentModeStatus.INACTIVE)
     /** [persistentModeState] under the field name the Java status handlers (ResourceStatusHandler, StatusCollector) set. */

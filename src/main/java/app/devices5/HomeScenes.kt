@@ -10,3 +10,7 @@ data class HomeScenes(
     val scenes: List<SceneSpecificationDTO>,
     val timeStamp: Long = Instant.now().toEpochMilli(),
 )
+{
+    /** The scenes stamped now, in the one-argument form MusicStateUpdateTask.java builds (the default stamp). */
+    constructor(scenes: List<SceneSpecificationDTO>) : this(scenes, Instant.now().toEpochMilli())
+}

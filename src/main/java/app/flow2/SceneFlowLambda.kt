@@ -31,6 +31,14 @@ class SceneFlowLambda(
             (first as List<*>).filterIsInstance<SceneDTO>()
         }
         6 -> (owner as HomeScenesViewModel).showScenes((first as List<*>).filterIsInstance<SceneDTO>())
+        // The home favourites' combine (app.devices.actions.FavouritesSyncCoroutine, through combineInternal): first the
+        // collector, second each flow's latest value (the Favourites flag, the favourite devices); owner, the
+        // favourites view model's transform (RoomDevicesSuspendLambda), puts them into its state; its result goes on.
+        7 -> {
+            val values = second as Array<*>
+            @Suppress("UNCHECKED_CAST")
+            (first as FlowCollector<Any?>).emit((owner as suspend (Any?, Any?) -> Any?)(values[0], values[1]))
+        }
         else -> throw IllegalStateException("No scene flow transform of kind $kind")
     }
 }

@@ -38,6 +38,9 @@ class SceneSyncer(
     /** The hub's scenes as the app's scene models. */
     val scenesState: StateFlow<List<DataState>> = mutableScenesState
 
+    /** The home's device models the scenes are mapped over (the sensor push settings read a sensor's model here). */
+    val deviceModels get() = shortcutSceneManager.devices
+
     init {
         legacyHomeRepoBridge.musicRepository.delegate.collect(
             scopes.scope, ::processHomeResponse, ::reset, ::processWebsocketEvent

@@ -1,5 +1,7 @@
 package app.hub3;
 
+import app.R;
+
 import androidx.compose.foundation.layout.c_2;
 
 import app.tokens.Dimens;
@@ -84,7 +86,7 @@ public final class SceneIconComposable implements Function2 {
             case 3:
                 if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Night draws no drawable, unlike the other cases.
-                    SpacerKt.b(composer, c_2.n(companion, Dimens.spacing));
+                    SpacerKt.Spacer(c_2.n(companion, Dimens.spacing), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

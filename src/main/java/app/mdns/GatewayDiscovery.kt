@@ -55,6 +55,19 @@ class GatewayDiscovery {
     }
 
     companion object {
+        /** [buildDnsQuery] in the static form the probe task (ServiceProbeTask.java) calls, with the discovery it runs for. */
+        @JvmStatic
+        fun buildDnsQuery(discovery: GatewayDiscovery, host: String): ByteArray = buildDnsQuery(host)
+
+        /** [receiveResponse] in the static form the probe task (ServiceProbeTask.java) calls, with the discovery it runs for. */
+        @JvmStatic
+        fun receiveResponse(
+            discovery: GatewayDiscovery,
+            dnsQueryBody: ByteArray,
+            socket: MulticastSocket,
+            foundDevices: MutableList<LowLevelMDnsHubDevice>,
+        ) = receiveResponse(dnsQueryBody, socket, foundDevices)
+
         @JvmField
         val IPV4_MULTICAST_GROUP: InetAddress =
             InetAddress.getByAddress(byteArrayOf(224.toByte(), 0.toByte(), 0.toByte(), 251.toByte()))

@@ -10,3 +10,6 @@ data class HubLocatorItem(
   val serviceInfo: NsdServiceInfo,
   var state: HubLocatorState = HubLocatorState.UNRESOLVED
 )
+
+/** The hub's time zone (the activity log's state keeps it: activitylog.ActivityLogUiState2) under this package's name. */
+typealias HubTimeZone = kotlinx.datetime.TimeZone

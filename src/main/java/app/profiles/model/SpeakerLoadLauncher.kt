@@ -1,10 +1,17 @@
 package app.profiles.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 
-class SpeakerLoadLauncher(private val host: SettingsViewModel) {
+class SpeakerLoadLauncher(private val host: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
+
+    // The form SettingsViewModel.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(host: SettingsViewModel, completion: Continuation<*>?) : this(host)
+
+    override suspend fun invoke(scope: CoroutineScope) = launch()
 
     suspend fun launch() {
         val loadResults = host.speakerLoader.observe()
