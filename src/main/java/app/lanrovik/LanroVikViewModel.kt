@@ -39,6 +39,7 @@ class LanroVikViewModel(
     val sceneRepository = sceneRepository
     val navigator = navigator
 
+    @JvmField
     val uiState = MutableStateFlow(
         SceneShortcutState(
             true, emptyMap<Any, Any>(), IndexedTriggerNone, null, Empty, "", emptyList<Any>(), emptyList<Any>(), false, false,

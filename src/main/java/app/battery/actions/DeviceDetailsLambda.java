@@ -55,8 +55,8 @@ public final class DeviceDetailsLambda implements Function1 {
         MultiModeDualButtonController multimodedualbuttoncontroller = controller;
         boolean anyItems = true;
         boolean modeIsNone = multimodedualbuttoncontroller.controllerMode.equals(LinkNone.INSTANCE);
-        DynamicString dynamicstring = new DynamicString(multimodedualbuttoncontroller.name);
-        Room room = multimodedualbuttoncontroller.room;
+        DynamicString dynamicstring = new DynamicString(multimodedualbuttoncontroller.getName());
+        Room room = multimodedualbuttoncontroller.getRoom();
         String roomName = room != null ? room.roomName : null;
         // A missing room and a missing room name both become an empty string.
         if (roomName == null) {
@@ -72,6 +72,6 @@ public final class DeviceDetailsLambda implements Function1 {
         }
         // Argument order must match ShortcutButtonState.copy exactly. The trailing int is passed
         // through as given.
-        return ShortcutButtonState.copy(shortcutbuttonstate, false, this.lookup, null, multimodedualbuttoncontroller, dynamicstring, roomName, multimodedualbuttoncontroller.controllerMode, this.firstList, this.secondList, this.thirdList, this.fourthList, this.fifthList, hasItems, itemsPresent, batteryinfo, multimodedualbuttoncontroller.productIcon, multimodedualbuttoncontroller.remoteUpdateNeeded, multimodedualbuttoncontroller.updating, anyItems, this.sixthList, false, null, modeIsNone, this.items, this.firstFlag, this.secondFlag, this.thirdFlag, null, 274726922);
+        return ShortcutButtonState.copy(shortcutbuttonstate, false, this.lookup, null, multimodedualbuttoncontroller, dynamicstring, roomName, multimodedualbuttoncontroller.controllerMode, this.firstList, this.secondList, this.thirdList, this.fourthList, this.fifthList, hasItems, itemsPresent, batteryinfo, multimodedualbuttoncontroller.getProductIcon(), multimodedualbuttoncontroller.getRemoteUpdateNeeded(), multimodedualbuttoncontroller.getUpdating(), anyItems, this.sixthList, false, null, modeIsNone, this.items, this.firstFlag, this.secondFlag, this.thirdFlag, null, 274726922);
     }
 }

@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class ViewHelper {
     val kind: Int
+    @JvmField
     var first: Any?
     val second: Any?
 

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.map
 
 // kind selects the repository call used by toggleSetting and updateList.
 class DeviceCommandHandler(
+    @JvmField
     val repository: ShortcutSceneManager,
     val kind: Int
 ) : BaseFeatureTask(1, false) {

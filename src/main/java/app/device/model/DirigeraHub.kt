@@ -11,6 +11,7 @@ data class DirigeraHub(
     val updating: Boolean,
     val reachable: Boolean,
     val sunsetSunrise: HubSunsetSunrise?,
+    @JvmField
     val coordinates: AppConfigurator,
     val timeZone: HubTimeZone?
 )

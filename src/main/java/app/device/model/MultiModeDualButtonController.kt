@@ -25,6 +25,8 @@ data class MultiModeDualButtonController(
     override val batteryLevel: Int,
 
     override val items: Map<*, *>,
+    // A field, as DeviceDetailsLambda.java reads it.
+    @JvmField
     val controllerMode: ControllerMode,
 ) : BatteryProductItem, ProductEntry, ProductDetail, ProductGroup, ShortcutButton {
     override val icon: ProductIcon get() = productIcon
