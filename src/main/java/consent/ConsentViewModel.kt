@@ -25,7 +25,14 @@ class ConsentViewModel(
     val preferences: CorePreferences,
     val analytics: Analytics,
 ) : ChannelStateViewModel<ConsentState, ConsentEvent>(), RegionInventoryListener {
-    var cookiesAccepted: Boolean? = null
+    @JvmField var pendingConsent: Boolean? = null
+
+    /** The consent waiting to be handed on ([pendingConsent], the field the Java region syncs read; handleConsent clears it). */
+    var cookiesAccepted: Boolean?
+        get() = pendingConsent
+        set(value) {
+            pendingConsent = value
+        }
 
     /**
      * Starts as loading with no inventory until the first region load reports back.

@@ -8,6 +8,7 @@ import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeatur
  * the feature it requires.
  */
 data class HubFeatureItem(
+    @JvmField
     val feature: ExperimentalFeature,
     val active: Boolean,
     val requiresHubUpdate: Boolean,

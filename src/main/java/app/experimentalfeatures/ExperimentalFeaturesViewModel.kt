@@ -36,6 +36,7 @@ import ui.text.toText
 
 /** One feature as the list shows it: its stored state with its title and description. */
 data class ExperimentalFeatureUiModel(
+    @JvmField
     val state: HubFeatureItem,
     val title: GroupTitle,
     val description: GroupTitle,

@@ -5,5 +5,14 @@ package app.onboarding2
  * last connected hub has ended, whatever its result.
  */
 data class OnboardingState(
-    val isScanCompleted: Boolean = false
-)
+    override val isScanCompleted: Boolean = false
+) : GetStartedState
+
+/**
+ * The get-started screen's state under the name the compiled restart of that screen (ComposeDispatchThunk.java kind 9)
+ * casts it to; [OnboardingState] is the one the view model emits.
+ */
+interface GetStartedState {
+    /** Whether the check of the last connected hub has ended. */
+    val isScanCompleted: Boolean
+}

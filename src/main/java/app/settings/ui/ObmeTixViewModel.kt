@@ -37,6 +37,7 @@ class ObmeTixViewModel(
     val updateRepository: DeviceActionHandler,
     val analyticsTracker: PreferencesHolder,
     val temperatureUnitResolver: ViewHelper,
+    @JvmField
     val analytics: Analytics,
     val preferences: CorePreferences,
     val settingsMapper: DeviceStateSender,
@@ -51,6 +52,7 @@ class ObmeTixViewModel(
      * This is the same instance exposed read-only, so observers cannot assign its value through
      * this property.
      */
+    @JvmField
     val uiState: StateFlow<ObmeTixUiState> = uiStateMutable
 
     /** Stores [unit] as the default temperature unit and shows it. */

@@ -6,9 +6,20 @@ import app.consent.AnalyticsTracker
 import app.ui2.setStatusBarLight
 import compose.ComposeSetup
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 @AndroidEntryPoint
 class TermsActivity : HostActivity() {
+
+    // Read and set by ActivityMembersInjector (kind 9), so injection runs once.
+    @JvmField
+    var injected = false
+
+    /** The activity's Hilt component holder, made on first use (as the other entry-point activities keep theirs). */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** The activity's component, which ActivityMembersInjector (kind 9) injects this activity from. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // super.onCreate runs first so the window exists before the status bar is styled and

@@ -96,6 +96,7 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
         listenAction { viewModel.refresh() }
     }
 
-    private val viewModel
+    // Not private: IntegrationsActions.java reads it (getViewModel()).
+    val viewModel
         get() = integrationsViewModel
 }

@@ -12,3 +12,16 @@ data class ControlAnywhereUiState(
     val isLoading: Boolean = false,
     val dialogState: UiEvent = ToggleEvent.Disabled,
 )
+{
+    /**
+     * The lowered default-arguments form ControlAnywhereViewModel.java builds it with: bit i of [mask] set takes parameter i's
+     * default (as the compiled copy does), the trailing marker is unused.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    constructor(isEnabled: Boolean, isEditingAllowed: Boolean, isLoading: Boolean, dialogState: UiEvent?, mask: Int, marker: Any?) : this(
+        if ((mask and 1) != 0) false else isEnabled,
+        if ((mask and 2) != 0) true else isEditingAllowed,
+        if ((mask and 4) != 0) false else isLoading,
+        if ((mask and 8) != 0) ToggleEvent.Disabled else dialogState as UiEvent
+    )
+}

@@ -139,6 +139,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
      * Show ModalBottomSheet
      */
     @Composable
+    @JvmName("showBottomSheet")
     internal fun showBottomSheet(
         modalBottomSheetState: SheetState,
         onDismiss: () -> Unit
