@@ -59,6 +59,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.clickable
 import app.ui2.end
+import app.ui2.block
 
 /**
  * Offsets and margins for a side sheet attached to the left edge (mode 0) or the right edge
@@ -188,7 +189,7 @@ class DeviceScreenComposables(val behavior: SideSheetBehavior<*>, val mode: Int)
                     composerImpl,
                     2058660585
                 )
-                val materialColorPrimary: Long = AppTheme.colors(composerImpl).primary
+                val materialColorPrimary: Long = AppTheme.colors(composerImpl).primary.value.toLong()
                 val fadedColor: Long = ColorValue.withAlpha(AppTheme.colors(composerImpl).primary, 0.2f)
                 // With a status alert the background uses the full primary colour; without one it
                 // uses primary at 20% alpha.

@@ -101,3 +101,14 @@ internal val app.graphics.ColorUtils.plainShape: androidx.compose.ui.graphics.Sh
 /** A background in a packed colour value (the tiles' room and status colours) and [shape]. */
 internal fun Modifier.background(color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
     then(Modifier.background(Color(color.toULong()), shape))
+
+/** [app.graphics.ColorValue.withAlpha] for a theme colour read as a Compose Color (the status icon's faded background). */
+internal fun app.graphics.ColorValue.Companion.withAlpha(color: Color, alpha: Float): Long =
+    app.graphics.ColorValue.withAlpha(color.value.toLong(), alpha)
+
+/**
+ * The weighted room-colour strip of a tile (renderDeviceItem) clipped to corners of [cornerRadius], in the
+ * object-call form the tile uses.
+ */
+internal fun app.ui.compose5.LocationAccuracyMasks.applyGraphicsLayer(modifier: Modifier, cornerRadius: Dp): Modifier =
+    applyGraphicsLayer(modifier, androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius))

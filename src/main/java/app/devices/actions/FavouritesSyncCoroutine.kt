@@ -12,7 +12,13 @@ import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeatur
  * Combines the Favourites experimental-feature flow with the primary view model's data flow and
  * hands both to RoomDevicesSuspendLambda.
  */
-class FavouritesSyncCoroutine(private val owner: DevicesViewModel) {
+class FavouritesSyncCoroutine(private val owner: DevicesViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launched form the view model starts it in (DevicesViewModel: `launch(..., FavouritesSyncCoroutine(this, null))`). */
+    constructor(owner: DevicesViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner)
+
+    /** Runs the sync in the launching scope. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val navigator: ExperimentalFeaturesUseCase = this.owner.navigator
         val feature = ExperimentalFeature.Favourites

@@ -55,12 +55,14 @@ class DeviceEditViewModel constructor(
 ) : ViewModel() {
 
     lateinit var createEditModel: app.devices.edit.DeviceEditParams
+    @JvmField
     var devices: List<Device>? = null
     var updateName: String? = null
     var icon: CustomIcon2? = null
 
     val setupEvent = MutableLiveData<NameAndIconUiContent?>()
     val nameState = MutableStateFlow<NameState>(NameState.Unvalidated)
+    @JvmField
     var hasNameError = false
     val confirmExitContent = MutableLiveData<ConfirmExitUiContent?>()
     val exitActivityEvent = MutableLiveData<Boolean>()

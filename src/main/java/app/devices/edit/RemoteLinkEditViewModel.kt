@@ -39,7 +39,9 @@ class RemoteLinkEditViewModel(
     /**
      * Working copy of the state. Each update copies it and then publishes it to mutableUiState.
      */
+    @JvmField
     var currentUiState = DeviceEditRemoteLinkUIState()
+    @JvmField
     val mutableUiState = MutableStateFlow(currentUiState)
     val uiStateFlow: StateFlow<DeviceEditRemoteLinkUIState> = mutableUiState
 
@@ -203,7 +205,7 @@ class RemoteLinkEditViewModel(
 
     init {
         viewModelScope.launch {
-            deviceStateSender.resetDeviceState()
+            mutableUiState.value = currentUiState
         }
 
         viewModelScope.launch {

@@ -12,6 +12,12 @@ class ScreenTimeViewModel(
 ) : ViewModel() {
 
   var screenName = ""
+
+  /** The edited device's firmware versions, as the device edit host (DeviceEditActivity) last saw the device. */
+  var deviceFirmwareVersions: List<String> = emptyList()
+
+  /** The edited device's firmware variants for the edit screens' events: its distinct versions, comma-separated. */
+  fun getDeviceFwVariants(): String = deviceFirmwareVersions.distinct().joinToString(",")
   var screenStartMillis = Instant.now().toEpochMilli()
 
   /**

@@ -1,5 +1,7 @@
 package app.devices.onboarding;
 
+import app.R;
+
 import android.view.View;
 
 import app.navigation.ActionDirections;

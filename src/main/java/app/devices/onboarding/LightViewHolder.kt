@@ -10,5 +10,6 @@ import app.camera.compat.PlayerItemBinding
  */
 class LightViewHolder(
     val viewModel: MultiTypeAdapter,
+    @JvmField
     val binding: PlayerItemBinding,
 ) : RecyclerView.ViewHolder(binding.scrollRoot)

@@ -118,6 +118,7 @@ object ListItemFactory {
         )
     }
 
+    @JvmField
     val ITEM_8: @Composable HeaderScope.() -> Unit = {
         SkapaTitleText(
             text = stringResource(R.string.onboarding_instance_link_title),
@@ -128,6 +129,7 @@ object ListItemFactory {
     /**
      * A fixed 70.dp gap rather than a Dimens token.
      */
+    @JvmField
     val ITEM_9: @Composable HeaderScope.() -> Unit = {
         Spacer(modifier = Modifier.height(70.dp))
     }
@@ -136,6 +138,7 @@ object ListItemFactory {
      * fillMaxWidth comes before padding, so the top inset falls inside the full-width bounds;
      * wrapContentHeight lets the label keep its own height.
      */
+    @JvmField
     val ITEM_10: @Composable LazyItemScope.() -> Unit = {
         SkapaTextFieldType.Secondary.SkapaTextFieldLabel(
             label = stringResource(R.string.password),
@@ -151,6 +154,7 @@ object ListItemFactory {
      * width, and wrapContentWidth then centres the label horizontally within it instead of
      * stretching it.
      */
+    @JvmField
     val ITEM_11: @Composable LazyItemScope.() -> Unit = {
         SkapaTextFieldType.Primary.SkapaTextFieldLabel(
             label = stringResource(R.string.login_login_with_custom_page_button),
@@ -161,6 +165,7 @@ object ListItemFactory {
         )
     }
 
+    @JvmField
     val ITEM_12: @Composable HeaderScope.() -> Unit = {
         SkapaTitleText(
             text = stringResource(R.string.onboarding_user_name_title),
@@ -168,6 +173,7 @@ object ListItemFactory {
         )
     }
 
+    @JvmField
     val ITEM_13: @Composable HeaderScope.() -> Unit = {
         SkapaBodyText(
             text = stringResource(R.string.username_login_hint),
@@ -175,6 +181,7 @@ object ListItemFactory {
         )
     }
 
+    @JvmField
     val ITEM_14: @Composable HeaderScope.() -> Unit = {
         SkapaBodyText(
             text = stringResource(R.string.vc_forgot_password_page_text_caps),
@@ -182,6 +189,7 @@ object ListItemFactory {
         )
     }
 
+    @JvmField
     val ITEM_15: @Composable HeaderScope.() -> Unit = {
         Spacer(modifier = Modifier.height(70.dp))
     }
@@ -190,6 +198,7 @@ object ListItemFactory {
      * Uses the same title string as ITEM_8, but draws it with plain Text and the heading typeset
      * from SkapaTypesetFactory.
      */
+    @JvmField
     val ITEM_16: @Composable HeaderScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.onboarding_instance_link_title),
@@ -202,6 +211,7 @@ object ListItemFactory {
      * Heading and body sit in one Column, so they make up a single list item. Both use Start
      * alignment and the same small horizontal padding, which keeps their left edges aligned.
      */
+    @JvmField
     val ITEM_17: @Composable LazyItemScope.() -> Unit = {
         Column {
             // The typesets are read once from the composition local and shared by both texts.
@@ -228,6 +238,7 @@ object ListItemFactory {
         }
     }
 
+    @JvmField
     val ITEM_18: @Composable LazyItemScope.() -> Unit = {
         Row(
             modifier = Modifier
@@ -274,6 +285,7 @@ object ListItemFactory {
      * The padding follows fillMaxWidth, so the label spans the full width with its text inset by
      * medium on each side.
      */
+    @JvmField
     val ITEM_19: @Composable LazyItemScope.() -> Unit = {
         SkapaTextFieldType.Secondary.SkapaTextFieldLabel(
             label = stringResource(id = R.string.server_url_info_address),
@@ -284,6 +296,7 @@ object ListItemFactory {
         )
     }
 
+    @JvmField
     val ITEM_20: @Composable LazyItemScope.() -> Unit = {
         SkapaTextFieldType.Primary.SkapaTextFieldLabel(
             label = stringResource(id = R.string.server_url_custom_url),

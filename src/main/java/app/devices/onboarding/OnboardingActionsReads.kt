@@ -27,3 +27,10 @@ internal fun HubViewModel.dispatch(event: SceneEvent2) = sendEvent(event)
  * the one event of the step that needs no hub (kind 20 is Next with the picked hub).
  */
 internal fun DeviceStateViewModel.dispatch(event: SetupEvent.Companion) = sendEvent(SetupActions.Back)
+
+/**
+ * The troubleshooting screen's "go to FAQ" (kind 17): the FAQ answers stand on the help and support screen, whose
+ * directions (one boolean, showBackButton) this package already has. DECISION: FaqDirections(true) = that screen
+ * with its back button.
+ */
+typealias FaqDirections = HelpSupportDestination

@@ -1,6 +1,10 @@
 package app.devices.onboarding
 
+import androidx.lifecycle.MutableLiveData
 import app.device.flow.RoomItemsSource
+import app.devices.ui.DeviceListAdapter
+import com.selravik.system2.legacy_core.model.Device
+import java.util.WeakHashMap
 import app.devices5.HubRepository
 import app.firmware.FirmwareUpdateViewModel
 import app.hub.network.HubSession
@@ -58,3 +62,22 @@ val app.databinding.ScanProductsBinding.card get() = title
 
 /** ScanForProductsCallback2 kind 2: the devices the search found so far (the add flow's devicesState). */
 val AddDevicesViewModel.discoveredDevices get() = devicesState
+
+/**
+ * A device list's light pick (kind 1, ViewClickListener(device, DeviceListAdapter)): the picked light and each change
+ * as the pair of the new and the previous pick.
+ */
+class DeviceListSelection {
+    val selectionChanges = MutableLiveData<Pair<Device, Device?>>()
+    var selectedDevice: Device? = null
+}
+
+private val deviceListSelections = WeakHashMap<DeviceListAdapter, DeviceListSelection>()
+
+/** The list's light pick, one for each adapter for as long as the adapter lives (the adapter has no field for it). */
+val DeviceListAdapter.viewModel: DeviceListSelection
+    get() = synchronized(deviceListSelections) { deviceListSelections.getOrPut(this) { DeviceListSelection() } }
+
+/** The found products screen's add flow view model (FoundProductsListCallbacks reads it as the fragment's viewModel). */
+val com.selravik.system2.legacy_app.screens.dashboard.devices.add.FoundProductsListFragment.viewModel: AddDevicesViewModel
+    get() = devicesViewModel

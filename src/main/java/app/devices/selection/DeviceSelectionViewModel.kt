@@ -37,6 +37,7 @@ class DeviceSelectionViewModel(
     /**
      * Selection state always starts in edit mode here.
      */
+    @JvmField
     val selectionState = TrackedDeviceSelectionViewModel(
         includeUnreachable = true
     )

@@ -43,6 +43,7 @@ class RemoteConfigViewModel2(
     /** The device types picked for the remote; null while nothing is picked. */
     var selectedDeviceIds: List<String>? = null
 
+    @JvmField
     val uiState = MutableStateFlow(RemoteConfigUIState())
 
     /** The remote's type and the devices it controls. */

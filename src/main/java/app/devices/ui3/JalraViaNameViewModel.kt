@@ -100,6 +100,9 @@ class JalraViaNameViewModel(
         }
     }
 
+    /** Leaves the name step: the idle state, which the step's event handler (ZenveVoEventHandler kind 12) pops back on. */
+    fun goBack() = sendEvent(ConnectionState.IDLE)
+
     /**
      * Hands the hub's state after naming to the screen as an event: STOPPED (no rooms yet) opens the
      * room setup, RUNNING the success screen.

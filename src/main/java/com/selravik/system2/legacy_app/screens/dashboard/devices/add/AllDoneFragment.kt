@@ -25,6 +25,7 @@ import util.ViewFinder
  */
 class AllDoneFragment : Hilt_AllDoneFragment() {
 
+    @JvmField
     var binding: AllDoneBinding? = null
     val navController by lazy { findNavController() }
 

@@ -129,7 +129,7 @@ class FoundProductsListFragment : Hilt_FoundProductsListFragment() {
         }
         // The add button is enabled only while at least one device is selected, so an empty list
         // disables it.
-        adapter.devices.observe(viewLifecycleOwner) { listOfDevices ->
+        adapter.deviceSelection.observe(viewLifecycleOwner) { listOfDevices ->
             binding.buttonAddAll.isEnabled = listOfDevices.any { it.selected }
         }
     }

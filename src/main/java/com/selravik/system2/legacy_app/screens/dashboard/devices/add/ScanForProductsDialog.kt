@@ -168,6 +168,7 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
     var foundCount = 0
 
     /** The search timer's tick interval. */
+    @JvmField
     val countDownInterval = 1000L
 
     /**

@@ -21,6 +21,7 @@ import app.ui2.NavHelpers
 import app.ui2.setOnDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
+import com.selravik.system2.legacy_app.screens.dashboard.`ToolbarViewModel$HubStatus` as HubStatus
 import app.ui.compose5.observeLiveData
 import app.di2.PlayStoreChecker
 
@@ -88,7 +89,7 @@ class SelectSoundFragment : Hilt_SelectSoundFragment() {
         speakerViewModel.trackAddProductsFlow(State.SelectSpeaker)
         // Only a true hub status re-shows the message; false leaves it as it is.
         searchViewModel.hubStatus.observe(viewLifecycleOwner) {
-            if(it) {
+            if(it == HubStatus.CONNECTED) {
                 searchViewModel.showMessage(true)
             }
         }
@@ -130,12 +131,12 @@ class SelectSoundFragment : Hilt_SelectSoundFragment() {
 
         // The message is hidden once the list holds at least one device; a null or empty list
         // leaves it unchanged.
-        analyticsViewModel.devices.observeLiveData(viewLifecycleOwner) {
+        flowViewModel.devicesState.observeLiveData(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) return@observeLiveData
             searchViewModel.showMessage(false)
         }
         // Choosing a device goes straight to room selection; a null selection is ignored.
-        analyticsViewModel.selectedDevice.observeLiveData(viewLifecycleOwner) {
+        analyticsViewModel.stateLiveData.observeLiveData(viewLifecycleOwner) {
             if (it == null) return@observeLiveData
             navigation.navigate(
                 R.id.action_selectSoundFragment_to_selectRoomFragment

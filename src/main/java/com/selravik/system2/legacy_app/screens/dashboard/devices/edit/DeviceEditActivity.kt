@@ -14,6 +14,7 @@ import app.camera.compat.PlaceholderFrameBinding
 import com.selravik.system2.legacy_app.R
 import dagger.hilt.android.AndroidEntryPoint
 import deviceedit.DeviceEditViewModel
+import app.devices.edit.ScreenTimeViewModel
 import app.devices.sync.SceneEventListener
 import scenes.SceneListViewModel
 import app.dashboard2.DashboardToolbarViewModel
@@ -40,6 +41,8 @@ class DeviceEditActivity : Hilt_DeviceEditActivity(), SceneEventListener {
     var pendingId: Int? = null
     private val binding by lazy { PlaceholderFrameBinding.inflate(layoutInflater) }
     private val deviceViewModel by viewModels<DeviceEditViewModel>()
+    /** The edit screens' analytics view model (activity-scoped, as the screens read it). */
+    private val screenTimeViewModel by viewModels<ScreenTimeViewModel>()
     private val eventViewModel by viewModels<SceneListViewModel>()
     val stateViewModel by viewModels<DashboardToolbarViewModel>()
     private val navController by lazy {
@@ -71,6 +74,10 @@ class DeviceEditActivity : Hilt_DeviceEditActivity(), SceneEventListener {
         // orEmpty passes a non-null id even when the extra is absent.
         val deviceId = intent.getStringExtra("EXTRAS_DEVICE_ID").orEmpty()
         deviceViewModel.observeDeviceSet(deviceId)
+        // The edited device's firmware goes into the edit screens' analytics (the placement success event).
+        deviceViewModel.device.observe(this) { device ->
+            screenTimeViewModel.deviceFirmwareVersions = listOfNotNull(device?.attributes?.firmwareVersion)
+        }
 
         // The graph and its start destination are set only when the host fragment is found.
         val navHostFragment =

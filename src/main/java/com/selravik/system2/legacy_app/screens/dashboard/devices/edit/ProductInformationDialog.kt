@@ -35,4 +35,19 @@ class ProductInformationDialog : Hilt_ProductInformationDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return ShakeDialog(requireContext(), theme, 3)
     }
+
+    /** The product information this dialog shows (ScreenContentLambda kind 21 draws it). */
+    val uiState: kotlinx.coroutines.flow.StateFlow<com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ProductInformationUiState>
+        get() = viewModel.productInfoState
+
+    /** Copies the known values of [state] (each title and value on its line) to the clipboard (kind 21's Copy). */
+    fun onCopyButtonClick(state: com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.ProductInformationUiState) {
+        val rows = listOf(
+            state.firmwareVersionTitle to state.firmwareVersionText, state.modelTitle to state.modelText,
+            state.productTitle to state.productText, state.serialNumberTitle to state.serialNumberText,
+            state.manufacturerTitle to state.manufacturerText, state.batteryTitle to state.batteryText,
+        ).filter { it.second != null }.joinToString("\n") { getString(it.first) + ": " + it.second }
+        val clipboard = requireContext().getSystemService(android.content.ClipboardManager::class.java)
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(getString(com.selravik.system2.R.string.product_information_clip_label), rows))
+    }
 }

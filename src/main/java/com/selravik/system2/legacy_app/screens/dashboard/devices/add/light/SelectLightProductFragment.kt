@@ -31,7 +31,7 @@ class SelectLightProductFragment : ComposeFragment() {
         super.onStop()
         // Hides the toolbar subtitle whenever this screen stops, so later screens start without
         // it.
-        sharedViewModel.subtitleVisible = false
+        sharedViewModel.setSubtitleVisible(false)
     }
 
     @Composable

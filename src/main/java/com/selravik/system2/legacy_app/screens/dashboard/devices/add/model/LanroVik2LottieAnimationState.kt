@@ -7,4 +7,7 @@ data class LanroVik2LottieAnimationState(
     val isPlaying: Boolean = false,
     val startProgress: Float = 0f,
     val endProgress: Float = 1f,
-)
+) {
+    /** The animation at [progress], kept as where it goes on from (its start); playing and end as they were. */
+    fun copy(progress: Float): LanroVik2LottieAnimationState = copy(startProgress = progress)
+}

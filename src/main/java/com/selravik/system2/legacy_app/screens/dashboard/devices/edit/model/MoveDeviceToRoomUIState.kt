@@ -24,3 +24,22 @@ data class MoveDeviceToRoomUIState(
 
     val roomWithDevices: List<RoomWithDevices>? = null
 )
+{
+    /**
+     * The lowered default-arguments form MoveDeviceToRoomViewModel.java builds it with: bit i of [mask] set takes parameter i's
+     * default (as the compiled copy does), the trailing marker is unused.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    constructor(title: String?, description: String?, selectedDevice: Device?, selectedRoom: RoomDTO?, confirmationAllGoodText: String?, roomUpdatedSuccessText: String?, requestStatus: ResourceStatus<RequestResult>?, isButtonEnabled: Boolean?, selectedDeviceIsRemoved: Boolean?, roomWithDevices: List<RoomWithDevices>?, mask: Int, marker: Any?) : this(
+        if ((mask and 1) != 0) null else title,
+        if ((mask and 2) != 0) null else description,
+        if ((mask and 4) != 0) null else selectedDevice,
+        if ((mask and 8) != 0) null else selectedRoom,
+        if ((mask and 16) != 0) null else confirmationAllGoodText,
+        if ((mask and 32) != 0) null else roomUpdatedSuccessText,
+        if ((mask and 64) != 0) null else requestStatus,
+        if ((mask and 128) != 0) false else isButtonEnabled,
+        if ((mask and 256) != 0) false else selectedDeviceIsRemoved,
+        if ((mask and 512) != 0) null else roomWithDevices
+    )
+}
