@@ -8,6 +8,10 @@ import androidx.compose.ui.platform.LocalContext
 
 /** String resources read through the caller's composer (the hand-lowered form of stringResource). */
 object ResourceStrings {
+    /** The string [id] in the composition's context. */
+    @JvmStatic
+    fun get(composer: Composer, id: Int): String = composer.consume(LocalContext).getString(id)
+
     /** The string [id] formatted with [args], in the composition's configuration. */
     @JvmStatic
     fun format(id: Int, args: Array<Any?>, composer: Composer): String {

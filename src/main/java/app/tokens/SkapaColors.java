@@ -669,4 +669,25 @@ public class SkapaColors {
   public final long getA0() {
     return staticBlack;
   }
+
+  /*
+   * Further tokens under their compiled names (fields named in declaration order a..z, A..Z, a0.., as a0 above), as
+   * the hand-lowered rows read them off P5.O5_2.c(composer): g elevation1, o interactiveDisabled1, j0 textAndIcon1,
+   * l0 textAndIcon3.
+   */
+  public final long getG() {
+    return elevation1;
+  }
+
+  public final long getO() {
+    return interactiveDisabled1;
+  }
+
+  public final long getJ0() {
+    return textAndIcon1;
+  }
+
+  public final long getL0() {
+    return textAndIcon3;
+  }
 }

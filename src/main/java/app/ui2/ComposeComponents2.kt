@@ -1450,6 +1450,7 @@ object ComposeComponents2 {
      * with [content], the whole panel calling [onClick].
      */
     @androidx.compose.runtime.Composable
+    @JvmStatic
     fun ContentPanel(
         modifier: Modifier = Modifier,
         onClick: () -> Unit,

@@ -38,6 +38,13 @@ import trigger.SceneState
 import trigger.TriggerActions
 import trigger.TriggerHeader
 import trigger.triggerContent
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import app.state2.HomeSizeState
+import app.state2.HomeSizeViewModel
+import app.state2.SaveHomeSizeCoroutine
+import app.state2.ScreenState2
+import kotlin.math.roundToInt
 
 @Composable
 fun ConfirmDialog(
@@ -120,3 +127,53 @@ fun SceneItem.toTypedDevices(): ArrayList<*> {
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+/** The sizes the home size step offers, in square metres. */
+private const val HOME_SIZE_MIN = 10
+private const val HOME_SIZE_MAX = 500
+
+/**
+ * The home size step (RouteScreens.java and NavRouteContent.java draw it with the home size view model's state): the
+ * home's size in square metres on a slider, and Confirm, which stores the size ([SaveHomeSizeCoroutine]: the step then
+ * ends) and shows its progress meanwhile. [titleRes] names the step above the value (0: no title). Until the stored
+ * size is loaded (size -1) the slider waits.
+ */
+@Composable
+fun HomeSizeScreen(state: HomeSizeState, viewModel: HomeSizeViewModel, titleRes: Int = 0) {
+    val size = state.size()
+    TopBarLayout.Screen(
+        bottomBar = Buttons(
+            ButtonModel(
+                text = stringResource(com.selravik.system2.R.string.btn_confirm),
+                enabled = state.confirmButtonEnabled() && size >= 0,
+                isLoading = state.showButtonLoading(),
+            ) {
+                val saving: (ScreenState2) -> ScreenState2 = { current -> ScreenState2(current.size, true, false) }
+                viewModel.dispatch(saving)
+                viewModel.launch { SaveHomeSizeCoroutine(viewModel, size)(this) }
+            },
+            null,
+        ),
+    ) {
+        val padding = Modifier.fillMaxWidth().padding(horizontal = Dimens.HorizontalPadding, vertical = Dimens.Spacing)
+        if (titleRes != 0) Text(stringResource(titleRes), modifier = padding)
+        if (size >= 0) {
+            Text(stringResource(com.selravik.system2.R.string.home_size_square_metres, size), modifier = padding)
+            Slider(
+                value = size.coerceIn(HOME_SIZE_MIN, HOME_SIZE_MAX).toFloat(),
+                onValueChange = { value ->
+                    val newSize = value.roundToInt()
+                    val resized: (ScreenState2) -> ScreenState2 = { current -> ScreenState2(newSize, current.showButtonLoading, true) }
+                    viewModel.dispatch(resized)
+                },
+                valueRange = HOME_SIZE_MIN.toFloat()..HOME_SIZE_MAX.toFloat(),
+                modifier = padding,
+            )
+        }
+    }
+}
+
+/** The home size step as the energy settings open it (RouteScreens.java): the same screen. */
+@Composable
+fun homeSizeDialog(state: HomeSizeState, viewModel: HomeSizeViewModel, titleRes: Int = 0) =
+    HomeSizeScreen(state, viewModel, titleRes)

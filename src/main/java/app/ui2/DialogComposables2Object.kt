@@ -16,6 +16,11 @@ object DialogComposables2 {
     @Composable
     fun plainText(modifier: Modifier, text: String, style: TextStyle) =
         app.ui2.plainText(modifier = modifier, text = text, style = style)
+
+    /** [app.ui2.SceneScreen] for callers that name it through the class (the lowered Java screens). */
+    @Composable
+    @JvmStatic
+    fun SceneScreen(state: SceneState, viewModel: SceneViewModel) = app.ui2.SceneScreen(state, viewModel)
 }
 
 /** This drawable resource as the painter a row's icon draws (tinted in the icon colour by the icon composable). */

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import app.device.model.AudioSource2
 
 /** EmojiComposables.kt's helpers for callers that name them through the class. */
 object EmojiComposables {
@@ -34,4 +35,14 @@ object EmojiComposables {
     /** The emoji font configuration of the device's font provider ([findEmojiFontProvider]); null when there is none. */
     @JvmStatic
     fun createConfig(context: Context): FontRequestEmojiCompatConfig? = findEmojiFontProvider(context)
+
+    /** [app.ui2.EmojiRow] for callers that name it through the class (the lowered Java screens). */
+    @Composable
+    @JvmStatic
+    fun EmojiRow(e: AudioSource2, onClick: (AudioSource2) -> Unit) = app.ui2.EmojiRow(e, onClick)
+
+    /** [app.ui2.EmojiSettingsRow] for callers that name it through the class (the lowered Java screens). */
+    @Composable
+    @JvmStatic
+    fun EmojiSettingsRow(e: AudioSource2, selectable: Boolean, selected: Boolean, onClick: (AudioSource2) -> Unit, onShuffleClick: (AudioSource2) -> Unit) = app.ui2.EmojiSettingsRow(e, selectable, selected, onClick, onShuffleClick)
 }

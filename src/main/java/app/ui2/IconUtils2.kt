@@ -147,6 +147,10 @@ object IconUtils2 {
         RoomIcon.ArmChair -> "rooms_arm_chair"
     }
 
+    /** [parseRoomIcon] under the name the room rows (app.home4.ContainerAdapter) call it by. */
+    @JvmStatic
+    fun parseIcon(icon: String?) = parseRoomIcon(icon)
+
     /**
      * Null and any unrecognised key fall back to ArmChair rather than failing. A stored key with a
      * typo therefore shows the arm chair icon without any error.

@@ -23,3 +23,6 @@ val Alignment.Companion.m0: Alignment.Horizontal get() = Start
 
 /** Alignment.TopStart (a box's default alignment). */
 val Alignment.Companion.A: Alignment get() = TopStart
+
+/** Alignment.TopEnd (another constant merged into the companion, as A is: the corner a badge or label sits in). */
+val Alignment.Companion.Y: Alignment get() = TopEnd

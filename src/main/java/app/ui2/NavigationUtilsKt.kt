@@ -8,6 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import app.navigation.args.GlobalSuccessDestination
@@ -49,3 +52,19 @@ fun successDestination(
 fun hiccupDestination(): GlobalTemporaryHiccupDestination {
     return GlobalTemporaryHiccupDestination(null)
 }
+
+/**
+ * [block] started in [viewModel]'s scope, in the lowered default form the Java view models call (bit 0 of [mask] set,
+ * or no [context]: the scope's own context; else [context], e.g. the main dispatcher).
+ */
+fun launchInLifecycle(viewModel: ViewModel, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    viewModel.viewModelScope.launch(if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context, block = block)
+
+/** The same start under the name the consent syncs call it by (RegionSyncContinuation.java, RegionSyncRetryContinuation.java). */
+fun launch(viewModel: ViewModel, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    launchInLifecycle(viewModel, context, block, mask)
+
+/** [launchInLifecycle] under the lowered default name ConnectViewModel.java calls. */
+@JvmName("launchInLifecycle\$default")
+fun launchInLifecycleWithDefaults(viewModel: ViewModel, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    launchInLifecycle(viewModel, context, block, mask)

@@ -51,6 +51,7 @@ object PromoDialogs {
      * and an action bar holding the main button.
      */
     @Composable
+    @JvmStatic
     fun showPromoCard(
         modifier: Modifier = Modifier,
         image: ImageValue,
@@ -142,6 +143,7 @@ object PromoDialogs {
      * and the main button at the bottom.
      */
     @Composable
+    @JvmStatic
     fun showTabbedSheet(
         modifier: Modifier,
         image: ImageResource,

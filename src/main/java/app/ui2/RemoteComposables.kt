@@ -92,6 +92,7 @@ object RemoteComposables {
      * current state, and None adds nothing.
      */
     @Composable
+    @JvmStatic
     fun DeviceStateContent(state: DeviceScreenState, actions: DeviceScreenController, navigator: Navigator) {
         DeviceScreenDialogs(state, actions)
         when (state.dialog) {
@@ -183,6 +184,7 @@ object RemoteComposables {
     }
 
     @Composable
+    @JvmStatic
     fun ProductImage(fallbackArtwork: Bitmap?, progress: SourceOption, requestByProductIdJob: LazyListState) {
         val coroutineScope = rememberCoroutineScope()
         Box(
@@ -279,6 +281,7 @@ object RemoteComposables {
      * is thick only when visible.
      */
     @Composable
+    @JvmStatic
     fun SettingRow(
         voc_source: SourceOption,
         isAirQualityVisible: Boolean,
@@ -512,6 +515,7 @@ object RemoteComposables {
      * block runs and action is not called. Any other state, and every non-permission option,
      * passes the option to action.
      */
+    @JvmStatic
     fun onPermissionResult(
         voc_source: SourceOption,
         permissionState: () -> PermissionState,

@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import designsystem.SettingsListScaffold
+import app.lights.detail.LightDetailAction
+import app.lights.detail.State
 
 /** Screen helpers that callers name through the class. */
 object ScreenComposables3 {
@@ -86,4 +88,9 @@ object ScreenComposables3 {
             }
         }
     }
+
+    /** [app.ui2.SceneActionBar] for callers that name it through the class (the lowered Java screens). */
+    @Composable
+    @JvmStatic
+    fun SceneActionBar(state: State, actions: LightDetailAction) = app.ui2.SceneActionBar(state, actions)
 }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.components.IconStyle
+import androidx.compose.runtime.Composable
+import app.content.ContentState
+import app.content.ContentViewModel
 
 /** SwitchComposables.kt's switch for the hand-lowered rows that pass the composer themselves. */
 object SwitchComposables {
@@ -46,4 +49,14 @@ object SwitchComposables {
         changed: Int,
         defaults: Int,
     ) = Switch(checked, modifier, enabled, variant, interactionSource, onCheckedChange, composer, changed, defaults)
+
+    /** [app.ui2.AnimationFinishedBox] for callers that name it through the class (the lowered Java screens). */
+    @Composable
+    @JvmStatic
+    fun AnimationFinishedBox(onAnimationFinished: () -> Unit) = app.ui2.AnimationFinishedBox(onAnimationFinished)
+
+    /** [app.ui2.StateContent] for callers that name it through the class (the lowered Java screens). */
+    @Composable
+    @JvmStatic
+    fun StateContent(state: ContentState, viewModel: ContentViewModel?) = app.ui2.StateContent(state, viewModel)
 }
