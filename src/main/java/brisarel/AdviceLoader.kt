@@ -5,6 +5,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.datetime.toJavaLocalDate
+import kotlin.coroutines.Continuation
 
 internal suspend fun CoroutineScope.AdviceLoader(
   viewModel: AdviceViewModel,
@@ -20,4 +21,14 @@ internal suspend fun CoroutineScope.AdviceLoader(
       )
     }
   }
+}
+
+/** [AdviceLoader] as the coroutine block AdviceViewModel.java starts at construction (the completion slot is unused). */
+@Suppress("UNUSED_PARAMETER")
+class AdviceLoadCoroutine(
+  private val viewModel: AdviceViewModel,
+  private val formatter: DateTimeFormatter,
+  completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = scope.AdviceLoader(viewModel, formatter)
 }

@@ -19,6 +19,13 @@ class EnergyUseCase(
 ) : BaseFeatureTask(1, false) {
 
     /**
+     * The app's coroutine scopes, as ActivityMembersInjector (kind 4) hands them to the auth-code receiver's energy use
+     * case next to the receiver's own (its field; null where no injector set it).
+     */
+    @JvmField
+    var appServices: app.services.AppServices? = null
+
+    /**
      * The repository's shared flow of the energy home; a shared flow runs in the repository's own
      * scope, so flowOn would not move it (collectors keep running in their own context).
      */

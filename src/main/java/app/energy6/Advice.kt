@@ -11,6 +11,7 @@ data class Advice(
     val adviceId: String,
     val title: String,
     val content: String,
+    @JvmField
     val adviceStatus: AdviceStatus,
     val adviceType: AdviceType,
     val url: String?,

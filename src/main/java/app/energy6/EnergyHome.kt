@@ -9,6 +9,7 @@ import com.selravik.system2.domain.model.home.energy.WaterHeating
  * Basic information about the Energy home of the user
  */
 data class EnergyHome(
+    @JvmField
     val poaState: PoaState,
 
     // Home Info

@@ -49,7 +49,8 @@ import helpers.ComposeHelpers
 import hub.onboarding.HelpViewModel
 import hubintro.HubIntroViewModel
 import infoscreen.InfoViewModel
-import app.auth.IntegrationsViewModel
+import integrations.IntegrationsViewModel
+import integrations.goBack
 import lambdas.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import layout.BoxConstraintsScope
@@ -57,7 +58,7 @@ import app.ui.layout.BasicText
 import measure.ComposeNodesKt
 import measure.ContentScales
 import navaction.ExperimentalFeatureAction
-import androidx.navigation.Navigator
+import androidx.navigation.NavController as Navigator
 import androidx.compose.ui.node.ComposeUiNode
 import notifications.NotificationsViewModel
 import platform.PlatformLocals

@@ -25,6 +25,7 @@ internal object AnimatedContentLambda {
      * Insets the strip by 2dp on every side plus Dimens.Spacing2Xs horizontally, then lays the
      * overlay surface colour at 70% alpha behind the loading indicator.
      */
+    @JvmField
     val ANIMATED_VISIBILITY_CONTENT: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
             modifier = Modifier

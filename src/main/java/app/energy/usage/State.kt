@@ -19,8 +19,10 @@ data class EnergyUsageState(
     val energyChart: ConsumptionChartState,
     val overlayChart: ConsumptionChartState?,
 
+    @JvmField
     val selectedResolution: GraphResolution,
     val selectedOverlay: Overlay,
+    @JvmField
     val poaState: UiPoaState,
     val showGraphUnavailable:Boolean,
     val categories:List<String>,

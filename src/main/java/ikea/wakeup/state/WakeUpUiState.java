@@ -14,6 +14,32 @@ public final class WakeUpUiState {
         devicesList = list;
     }
 
+    /*
+     * The wake-up light's form (app.ui.compose.LambdaDispatcher kinds 17 and 18: its time row and its colour range
+     * row): the wake-up time and the row's title, the wake-up's actions (also its list), the level reached and its
+     * range, and the start and end colour temperatures. Unset (null, 0) in the device list form.
+     */
+    public java.time.LocalTime time;
+    public String title;
+    public List actions;
+    public float level;
+    public app.device.model.TemperatureReading startColor;
+    public app.device.model.TemperatureReading endColor;
+    public kotlin.ranges.ClosedFloatingPointRange<Float> levelRange;
+
+    public WakeUpUiState(java.time.LocalTime time, String title, List actions, float level,
+            app.device.model.TemperatureReading startColor, app.device.model.TemperatureReading endColor,
+            kotlin.ranges.ClosedFloatingPointRange<Float> levelRange) {
+        this(actions);
+        this.time = time;
+        this.title = title;
+        this.actions = actions;
+        this.level = level;
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.levelRange = levelRange;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

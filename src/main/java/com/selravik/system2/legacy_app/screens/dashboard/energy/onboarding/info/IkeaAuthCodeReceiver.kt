@@ -35,6 +35,7 @@ class IkeaAuthCodeReceiver : ComponentActivity(), GeneratedComponentManager<Any>
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
+    @JvmField
     var injected = false
 
     init {
