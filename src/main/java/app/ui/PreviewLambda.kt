@@ -18,6 +18,7 @@ import app.ui2.ContentScaffoldPreview
 import app.ui2.ScreenPreview
 
 object PreviewLambda {
+    @JvmField
     val iconLabelPreview: @Composable () -> Unit = {
         Row(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
             // Raw integer resource ids resolve only while they match the generated resource values
@@ -29,6 +30,7 @@ object PreviewLambda {
         }
     }
 
+    @JvmField
     val spacerPreview: @Composable () -> Unit = {
         Spacer(Modifier.height(100.dp))
     }
@@ -37,6 +39,7 @@ object PreviewLambda {
      * remember keeps one ListContentLambda(2) instance across recompositions, so the LazyColumn
      * gets the same content lambda each time.
      */
+    @JvmField
     val buttonPreview: @Composable () -> Unit = {
         LazyColumn(content = remember { ListContentLambda(2) })
     }
@@ -44,22 +47,30 @@ object PreviewLambda {
     /**
      * These placeholders render nothing.
      */
+    @JvmField
     val placeholderPreview3: @Composable () -> Unit = {}
 
+    @JvmField
     val placeholderPreview4: @Composable () -> Unit = {}
 
+    @JvmField
     val placeholderPreview5: @Composable () -> Unit = {}
 
+    @JvmField
     val placeholderPreview6: @Composable () -> Unit = {}
 
+    @JvmField
     val placeholderPreview7: @Composable () -> Unit = {}
 
+    @JvmField
     val placeholderPreview8: @Composable () -> Unit = {}
 
+    @JvmField
     val textFieldPreview: @Composable () -> Unit = {
         ContentScaffoldPreview()
     }
 
+    @JvmField
     val dividerPreview: @Composable () -> Unit = {
         ScreenPreview()
     }

@@ -56,7 +56,9 @@ import java.util.Collections
  */
 class DashboardAction : Function0<Any?> {
   val opcode: Int
+  @JvmField
   val target: Any?
+  @JvmField
   val payload: Any?
 
   constructor(opcode: Int, target: Any?, payload: Any?) {

@@ -350,7 +350,7 @@ class LambdaDispatcher(
         val invalid = impl.changed(onSelect) or ((changed and 0xe) == 4)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
-            onClick = TripleAction(onSelect, duration, third as MutableState, 2)
+            onClick = TripleAction(onSelect, duration, third as MutableState<*>, 2)
             impl.updateRememberedValue(onClick)
         }
         impl.endReplaceableGroup()
@@ -1853,7 +1853,7 @@ class LambdaDispatcher(
                         return
                     }
                 }
-                val rowModifier = overlayScope.a(modifier, Alignment.BottomStart).padding(Spacing.medium)
+                val rowModifier = overlayScope.a(modifier, Alignment.Start).padding(Spacing.medium)
                 val impl = composer as Composer
                 impl.startReplaceableGroup(1098475987)
                 val flowPolicy = s0.G_2.c(Arrangement.Start, Arrangement.Top, impl)

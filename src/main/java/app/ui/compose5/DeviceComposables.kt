@@ -41,6 +41,7 @@ object DeviceComposables {
      * room when the home has only this one). A finished move shows the flow's success screen.
      */
     @Composable
+    @JvmStatic
     fun DeviceScreen(navigator: ManageRoomNavigator, viewModel: DevicesViewModel = hiltViewModel()) {
         val state by viewModel.roomDevicesStateFlow.collectAsState()
         val status by viewModel.resourceStatusFlow.collectAsState()
@@ -63,6 +64,7 @@ object DeviceComposables {
 
     /** The room's devices, each with a check box for whether it moves, under a "select all" row. */
     @Composable
+    @JvmStatic
     fun DeviceList(state: SingleRoomDevicesSelectionState, onSelectAll: () -> Unit, onToggle: (Any?) -> Unit) {
         val typesets = LocalSkapaTypesets.current
         Column(
@@ -84,6 +86,7 @@ object DeviceComposables {
 
     /** The picker's button: moves the chosen devices (enabled once some are chosen; progress while moving). */
     @Composable
+    @JvmStatic
     fun ResultDialogContent(state: SingleRoomDevicesSelectionState, enabled: Boolean, closeable: CloseableViewModel) {
         PrimaryButton(
             text = stringResource(R.string.select_devices_move_button),

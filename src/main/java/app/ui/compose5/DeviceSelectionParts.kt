@@ -73,3 +73,18 @@ fun DeviceSelectionContent(
         app.rooms.ui.DeviceSelectionContent(uiState, devicesViewModel)
     }
 }
+
+/**
+ * The body of [TwoActionScreen] between its back button and its two buttons, inset by [paddingValues]: the heading
+ * of the device selection the screen belongs to (the title and explanation [DeviceSelectionList] shows), which the
+ * two buttons below answer. DECISION (no caller shows more): the screen takes no state, so the body draws only that.
+ */
+@Composable
+fun TwoActionScreenBody(paddingValues: PaddingValues) {
+    Column(Modifier.fillMaxWidth().padding(paddingValues).padding(horizontal = Dimens.screenPadding)) {
+        SectionHeader(
+            title = app.ui2.stringResource(app.R.string.manage_devices_infoText),
+            description = app.ui2.stringResource(app.R.string.controlling_available_devices_infoText)
+        )
+    }
+}

@@ -18,7 +18,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.R
-import app.hub2.SceneEditState
+import app.scenes2.SceneEditState
+import app.scenes2.SceneViewModel
 import app.tokens.Dimens
 import app.tokens.ShapeTokens
 import app.ui.scaffold.ScaffoldBottomBar

@@ -42,6 +42,7 @@ object PageDeleteUi {
     }
 
     @Composable
+    @JvmStatic
     fun Placeholder(
         panel: SensorTriggerSelectedDeviceCapability,
     ) {
@@ -54,6 +55,7 @@ object PageDeleteUi {
     }
 
     @Composable
+    @JvmStatic
     fun EmptyHint(
         panel: DeviceCapabilityModelNumberUi,
     ) {

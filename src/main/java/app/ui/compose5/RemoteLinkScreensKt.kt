@@ -120,6 +120,14 @@ fun showGetStartedScreen(
     )
 }
 
+/** The get-started screen for the state under its other name (ComposeDispatchThunk.java restarts it with a GetStartedState). */
+@Composable
+fun showGetStartedScreen(
+    state: app.onboarding2.GetStartedState,
+    onClose: () -> Unit,
+    onGetStarted: () -> Unit,
+) = showGetStartedScreen(state as? OnboardingState ?: OnboardingState(state.isScanCompleted), onClose, onGetStarted)
+
 @Composable
 fun showDeviceOptions(remote: ControllerMode, onAction: (ControllerMode) -> Unit) {
     // Local to this composable and starts false, so the dropdown is always collapsed when the row

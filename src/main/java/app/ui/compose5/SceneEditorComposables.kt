@@ -23,6 +23,7 @@ import kotlin.reflect.KParameter
 object SceneEditorComposables {
 
     @Composable
+    @JvmStatic
     fun RenderTimeline(
         modifier: Modifier,
         canvasSize: Size,

@@ -63,6 +63,7 @@ object StatusResultComposables {
     }
 
     @Composable
+    @JvmStatic
     fun ShowColoredText(
         text: String,
         shape: Shape,

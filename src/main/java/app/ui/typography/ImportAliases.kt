@@ -4,3 +4,6 @@ package app.ui.typography
 // so those import lines stand as first written.
 
 typealias AppTypography = app.ui2.TextVariant
+
+/** The text roles (title, body ...) under the name the activity log's slot factory imports them by. */
+typealias TextStyles = app.ui2.TextVariant
