@@ -152,6 +152,8 @@ def link = [aapt2, 'link', '-I', platformJar.path, '--manifest', manifest.path, 
             '--java', genDir.path, '--output-text-symbols', rTxt.path, '--auto-add-overlay',
             '--no-version-vectors', '--min-sdk-version', '24',
             '--extra-packages', project.properties['android.extra.packages']]
+File assets = new File(resRoot, 'assets')
+if (assets.isDirectory()) link += ['-A', assets.path]
 overlays.each { link += ['-R', it.path] }
 link += ['-R', appZip.path]
 run(link)
