@@ -4,3 +4,9 @@ package androidx.lifecycle
 
 /** MutableLiveData (androidx.lifecycle.V_2), untyped as the files create it (MultiTypeAdapter's colour selection). */
 typealias V_2 = MutableLiveData<Any?>
+
+/** ViewModelStoreOwner under its shrunk name (obfuscated-names.tsv: androidx.lifecycle.A0_2; the promotion screen's owner). */
+typealias A0_2 = ViewModelStoreOwner
+
+/** HasDefaultViewModelProviderFactory under its shrunk name (obfuscated-names.tsv: androidx.lifecycle.v_2). */
+typealias v_2 = HasDefaultViewModelProviderFactory

@@ -10,3 +10,6 @@ typealias Spacing = app.tokens.Dimens
 
 /** The app's typography local (app.tokens.LocalTypography). */
 val LocalTypography: ProvidableCompositionLocal<AppTypography> get() = app.tokens.LocalTypography
+
+/** The app's typography local (app.tokens.LocalAppTypography), as the home's empty-state item imports it. */
+val LocalAppTypography: ProvidableCompositionLocal<AppTypography> get() = app.tokens.LocalAppTypography

@@ -19,13 +19,9 @@ class LocationUpdateListener(
         Timber.a("Result from location update. Sending to hub")
 
         // Unregister this callback from the location client
-        val client: GoogleApi<*> = locationClient.value
-        val listenerType = LocationCallback::class.java.simpleName
-        Preconditions.checkNotEmpty(listenerType, "Listener type must not be empty")
         // Removal is requested before the result is handled, so this listener acts on one result
         // only.
-        client.doUnregisterEventListener(ListenerHolders.createListenerKey(this, listenerType), 2418)
-            .f(K.a_2.Y, s7.c_2.X)
+        locationClient.value.removeLocationUpdates(this)
 
         val location =
             result.locations.lastOrNull()

@@ -110,3 +110,32 @@ fun androidx.compose.foundation.layout.ColumnScope.sensorActivityItems(
         Text(stringResource(R.string.activity_log_show_full_log))
     }
 }
+
+/**
+ * The room's devices on the dashboard (DeviceList): a card a device, its name, and for an expanded device (one of
+ * [expandedDevices]) the room it is in and whether it is reachable. A tap hands the device to [controller]
+ * (SpeakerGroupController.onDeviceTapped: a speaker's source choice or the device's own step); while the list is in
+ * [editMode] the cards take no taps.
+ */
+fun LazyListScope.deviceItems(
+    editMode: Boolean,
+    devices: List<*>,
+    controller: app.dashboard4.SpeakerGroupController,
+    expandedDevices: Set<*>,
+) {
+    val shown = devices.filterIsInstance<com.selravik.system2.legacy_core.model.Device>()
+    items(shown.size) { index ->
+        val device = shown[index]
+        app.ui.cards.DeviceCard(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.medium),
+            onClick = { if (!editMode) controller.onDeviceTapped(device) },
+        ) {
+            Text(device.displayName)
+            if (device in expandedDevices || device.id in expandedDevices) {
+                device.room?.let { Text(it.name) }
+                if (!device.isReachable) Text(stringResource(R.string.device_row_unreachable))
+            }
+        }
+    }
+}
+

@@ -29,6 +29,13 @@ object c_2 {
     @JvmStatic
     @JvmName("n")
     fun n(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+    /** fillMaxWidth (the power-on setting row, app.ui2.TriggerScreensKt). */
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = e(modifier, fraction)
+
+    /** defaultMinSize with only the minimum height given, in dp (mask 1: the minimum width left unspecified). */
+    fun defaultMinSize(modifier: Modifier, minHeight: Float, defaults: Int): Modifier =
+        modifier.defaultMinSize(minHeight = minHeight.dp)
 }
 
 /** PaddingKt's functions. */
@@ -84,4 +91,10 @@ object a_2 {
     /** PaddingValues(start, top, end, bottom) with only the top given (mask 13). */
     fun b(start: Float, top: Dp, end: Float, bottom: Float, defaults: Int): PaddingValues =
         PaddingValues(start.dp, top, end.dp, bottom.dp)
+
+    /** padding(horizontal, vertical) with the horizontal side given (mask 2: vertical 0), under its own name. */
+    fun padding(modifier: Modifier, horizontal: Dp, vertical: Float, defaults: Int): Modifier = m(modifier, horizontal, vertical, defaults)
+
+    /** PaddingValues(horizontal, vertical) with the horizontal side given (mask 2: vertical 0). */
+    fun paddingValues(horizontal: Dp, vertical: Float, defaults: Int): PaddingValues = PaddingValues(horizontal, vertical.dp)
 }
