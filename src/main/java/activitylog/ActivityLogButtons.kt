@@ -12,7 +12,7 @@ import app.ui2.AppTheme
 import app.ui.compose5.DeviceList
 import app.tokens.Dimens
 import ui.text.GroupTitle
-import app.ui2.TextVariant as TextStyles
+import app.ui.typography.TextStyles
 
 /**
  * List item with a heading, a body text and two header buttons whose taps go to the callbacks.
@@ -48,15 +48,21 @@ class ActivityLogButtons(
                 position,
                 firstActivityDescription,
                 onOn = {
-                    callbacks.onResume()
+                    callbacks.onFirstActionClicked()
                 },
                 badgeCount,
                 secondActivityDescription,
                 onOff = {
-                    callbacks.onPause()
+                    callbacks.onSecondActionClicked()
                 },
                 0f
             )
         }
     }
 }
+
+/** The item's first header button: the screen's first action (the callbacks' onResume). */
+internal fun SensorCallbacks.onFirstActionClicked() = onResume()
+
+/** The item's second header button: the screen's second action (the callbacks' onPause). */
+internal fun SensorCallbacks.onSecondActionClicked() = onPause()

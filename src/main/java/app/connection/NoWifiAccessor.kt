@@ -2,15 +2,15 @@ package app.connection
 
 import com.selravik.system2.legacy_app.screens.error.NoWifiDialog
 
-/** Returns one of the view-model store, creation extras or factory of the owner's activity, picked by [selector]. */
+/** Returns one of the values provided through the owner's W(), picked by [selector]. */
 class NoWifiAccessor(private val owner: NoWifiDialog, private val selector: Int) : kotlin.Function0<Any?> {
     override fun invoke(): Any? {
         // All selectors besides 0 and 1, negative ones included, resolve to c().
         return when (selector) {
             // @formatter:off
-            0 -> owner.requireActivity().viewModelStore
-            1 -> owner.requireActivity().defaultViewModelCreationExtras
-            else -> owner.requireActivity().defaultViewModelProviderFactory
+            0 -> owner.W().f()
+            1 -> owner.W().d()
+            else -> owner.W().c()
             // @formatter:on
         }
     }

@@ -13,8 +13,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.tokens.LocalAppTypography
-import app.tokens.Spacing
+import app.theme.LocalAppTypography
+import app.theme.Spacing
 import app.ui2.appColors
 
 /**

@@ -16,3 +16,6 @@ internal fun FragmentActivity.f(): ViewModelStore = viewModelStore
 internal fun FragmentActivity.d(): CreationExtras = defaultViewModelCreationExtras
 
 internal fun FragmentActivity.c(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+
+/** Fragment.startActivity under its shrunk name (the welcome-back dialog's cancel). */
+internal fun Fragment.c0(intent: android.content.Intent) = startActivity(intent)

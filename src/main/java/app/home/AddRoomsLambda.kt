@@ -1,10 +1,8 @@
 package app.home
 
-import androidx.lifecycle.viewModelScope
-import timber.log.Timber
+import app.work.Log2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import app.work.Log2
 
 internal class AddRoomsLambda(
   private val viewModel: JalraViaViewModel,
@@ -16,7 +14,7 @@ internal class AddRoomsLambda(
       val defaultRoom = viewModel.defaultRooms.firstOrNull { selected.id == it.id }
       if (defaultRoom == null) {
         // Not a default room: reuse a room that already exists
-        viewModel.rooms.firstOrNull { selected.id == it.id }
+        viewModel.rooms.firstOrNull { selected.id == it.roomId }
       } else {
         // Uses the selected entry's resolved name, not the preset's own name.
         viewModel.repository.toRoom(defaultRoom, selected.name.resolve())
@@ -26,7 +24,7 @@ internal class AddRoomsLambda(
     // Each creation runs in its own async in the view model scope, so a failed Result does not
     // stop the others.
     val results = roomsToCreate.map { room ->
-      viewModel.viewModelScope.async { CreateRoomLambda(viewModel, room)() }
+      viewModel.async { CreateRoomLambda(viewModel, room)() }
     }.awaitAll()
     when (results.all { it.isSuccess }) {
       true -> Log2.debug("All rooms added to hub")

@@ -1,6 +1,6 @@
 package app.home4
 
-import timber.log.Timber
+import app.logging.Logger
 import kotlinx.coroutines.flow.collect
 
 internal class SceneTriggerCall(
@@ -12,7 +12,7 @@ internal class SceneTriggerCall(
     runCatching {
       owner.iconCatalog.triggerScene(sceneId).collect()
     }.onFailure {
-      Timber.e("Failed to trigger scene with id $sceneId")
+      Logger.error("Failed to trigger scene with id $sceneId")
     }
   }
 }

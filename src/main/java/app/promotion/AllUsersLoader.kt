@@ -1,10 +1,10 @@
 package app.promotion
 
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
+import si.B0_2
 
 internal suspend fun PromotionViewModel.loadAllUsers() {
-    val allUsersFlow = userSource.userRepository.allCurrentUsers
+    val allUsersFlow = B0_2.p(userSource.userRepository.allCurrentUsers)
     // A newer user list cancels an unfinished load of the previous one.
     allUsersFlow.collectLatest { loadPromotionEmail(it) }
 }

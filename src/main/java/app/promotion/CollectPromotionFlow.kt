@@ -3,7 +3,7 @@ package app.promotion
 import app.common.ViewModelEventCollector
 import app.repository.PromotionRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
+import si.B0_2
 
 /** Collects the repository's events into the view model. */
 class CollectPromotionFlow(val viewModel: PromotionScreenViewModel) : suspend (CoroutineScope) -> Unit {
@@ -11,7 +11,7 @@ class CollectPromotionFlow(val viewModel: PromotionScreenViewModel) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         // The repository must be a PromotionRepository or the cast throws. The collector runs
         // until the calling scope is cancelled.
-        ((viewModel.eventsUseCase.repository as PromotionRepository).events)
+        B0_2.p((viewModel.eventsUseCase.repository as PromotionRepository).events)
             .collect(ViewModelEventCollector(viewModel, 11))
     }
 }

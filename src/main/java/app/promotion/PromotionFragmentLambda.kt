@@ -8,14 +8,14 @@ class PromotionFragmentLambda(val fragment: PromotionFragment, val index: Int) :
     Lambda<Any?>(0), Function0<Any?> {
 
     /**
-     * Indexes 0 to 2 return the host activity's view-model store, creation extras and factory. Index 3, and any other value, return the
+     * Indexes 0 to 2 return values from fragment.W(). Index 3, and any other value, return the
      * fragment itself.
      */
     override fun invoke(): Any? {
         when (index) {
-            0 -> return fragment.requireActivity().viewModelStore
-            1 -> return fragment.requireActivity().defaultViewModelCreationExtras
-            2 -> return fragment.requireActivity().defaultViewModelProviderFactory
+            0 -> return fragment.W().f()
+            1 -> return fragment.W().d()
+            2 -> return fragment.W().c()
             3 -> return fragment
             else -> return fragment
         }

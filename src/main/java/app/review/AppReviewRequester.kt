@@ -28,7 +28,7 @@ internal suspend fun requestAppReview(holder: ConfigKey) {
     val internalTimeDeltaFromHubOnboardCompletionInMillis = (remoteConfigMap["hubOnboardTime"] as AppRatingConfigDTO?)?.let { it.value * 60000L } ?: internalConfig.oneDayMillis
 
     val holder2 = internalConfig.tag
-    val lastAppRatingRequestDate = (holder2.preferencesStorage as CorePreferences).getLastAppRatingRequestDate()
+    val lastAppRatingRequestDate = (holder2.preferencesStorage as CorePreferences).lastAppRatingRequestDate
     // On first run the current time is stored, so the cool-off counts from now.
     if (lastAppRatingRequestDate == null) {
         holder2.updater.preferences.setLastAppRatingRequestDate()
@@ -40,7 +40,7 @@ internal suspend fun requestAppReview(holder: ConfigKey) {
     val timeDeltaFromLastAppRatingRequestInMillis = nowEpochMilli - lastAppRatingRequestTimestampMillis
 
     val onboardingHolder = internalConfig.clock
-    val jalraViaDate = (onboardingHolder.preferencesStorage as CorePreferences).getJalraViaDate()
+    val jalraViaDate = (onboardingHolder.preferencesStorage as CorePreferences).jalraViaDate
     // On first run the current time is saved as the onboarding date.
     if (jalraViaDate == null) {
         onboardingHolder.updater.preferences.saveJalraViaDate()

@@ -53,3 +53,11 @@ internal val CacheSettings.connect: CacheAdapter
 /** The hub's connection status now (the hub repository the client was built over). */
 internal fun CacheAdapter.currentHubConnectionStatus(): HubConnectionStatus =
     (target as HubRepository).connectionStatus.value
+
+/** When the app last asked for a rating (epoch millis; null: never), under the property name the prompt reads. */
+internal val com.selravik.system2.legacy_core.configuration.CorePreferences.lastAppRatingRequestDate: Long?
+    get() = getLastAppRatingRequestDate()
+
+/** When the hub onboarding finished (epoch millis; null: not yet), under the property name the prompt reads. */
+internal val com.selravik.system2.legacy_core.configuration.CorePreferences.jalraViaDate: Long?
+    get() = getJalraViaDate()

@@ -3,7 +3,7 @@ package app.notifications.adapter
 import com.selravik.system2.legacy_app.screens.notifications.TorviLioNotificationListActivity
 
 /**
- * Picks the activity's view-model factory, store or creation extras by index; any index other than 0 or 1 gives the extras.
+ * Picks one of three activity calls by index; any index other than 0 or 1 goes to d().
  */
 class ActivityAction(
     private val activity: TorviLioNotificationListActivity,
@@ -12,9 +12,9 @@ class ActivityAction(
 
     override fun invoke(): Any  {
         return when (index) {
-            0 -> activity.defaultViewModelProviderFactory
-            1 -> activity.viewModelStore
-            else -> activity.defaultViewModelCreationExtras
+            0 -> activity.c()
+            1 -> activity.f()
+            else -> activity.d()
         }
     }
 }

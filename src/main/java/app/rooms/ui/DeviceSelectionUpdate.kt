@@ -24,3 +24,12 @@ internal suspend fun deviceSelectionUpdate(
         )
     }
 }
+
+/**
+ * [deviceSelectionUpdate] for the rooms as the room loading job's flow hands them on (untyped): a list of rooms with
+ * their devices updates the selection; any other value leaves it as it is.
+ */
+internal suspend fun deviceSelectionUpdate(viewModel: RoomsViewModel, rooms: Any?) {
+    val list = rooms as? List<*> ?: return
+    deviceSelectionUpdate(viewModel, list.filterIsInstance<RoomWithDevices>())
+}

@@ -22,11 +22,17 @@ import androidx.compose.foundation.layout.Spacer
 class LazyItemContent(private val kind: Int) {
 
     companion object {
+        @JvmField
         val CONTENT_0 = LazyItemContent(0)
+        @JvmField
         val CONTENT_1 = LazyItemContent(1)
+        @JvmField
         val CONTENT_2 = LazyItemContent(2)
+        @JvmField
         val CONTENT_3 = LazyItemContent(3)
+        @JvmField
         val CONTENT_4 = LazyItemContent(4)
+        @JvmField
         val CONTENT_5 = LazyItemContent(5)
         val CONTENT_6 = LazyItemContent(6)
         val CONTENT_7 = LazyItemContent(7)

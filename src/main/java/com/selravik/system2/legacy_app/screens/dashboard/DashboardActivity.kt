@@ -28,7 +28,7 @@ import app.dashboard2.DashboardActionHandler
 import app.dashboard2.DashboardRefreshContinuation
 import app.dashboard2.DashboardToolbarViewModel
 import dashboard.DashboardViewModel
-import app.dashboard2.DashboardViewModel2
+import dashboard.DashboardViewModel2
 import dashboard.DevicesStateCollector
 import app.dashboard2.HomeStateNavigationHandler
 import dashboard.HomeVisibilityCollector
@@ -44,16 +44,16 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
+import l.h_2
+import m2.a_2
 import results.DialogBlockController
 import status.LayoutResProvider
 import status.StatusViewModel
 import ui.collectFlow
-import app.ui2.launchInLifecycle
-import common.doOnApplyInsets
-import app.ui2.setStatusBarLight
-import app.ui.compose5.observeLiveData
+import ui.launchInLifecycle
+import ui.setInsetsListener
+import ui.setStatusBarLight
+import util.observeLiveData
 
 @AndroidEntryPoint
 class DashboardActivity :
@@ -105,7 +105,7 @@ class DashboardActivity :
         setContentView(binding.root)
 
         // Ask for app update information for the activity held by the result helper
-        val activity = (activityResultHelper.Y as WeakReference<*>?)?.get() as AppCompatActivity?
+        val activity = (activityResultHelper.Y as WeakReference<*>?)?.get() as h_2?
         if (activity != null) {
             val appUpdateManager = AppUpdateManagerFactory.create(activity)
             val appUpdateInfo = appUpdateManager.appUpdateInfo
@@ -123,13 +123,13 @@ class DashboardActivity :
             viewModel.launchInLifecycle(block = DashboardRefreshContinuation(viewModel, null))
         }
 
-        binding.root.background = ContextCompat.getDrawable(this, 2131100635)
+        binding.root.background = a_2.b(this, 2131100635)
         // Runs after setContentView because this is the first access to the lazy navigation.
         navigation.addOnDestinationChangedListener(navigationListener)
 
-        window.setStatusBarLight(isLight = false)
+        window.setStatusBarLight(light = false)
 
-        binding.root.doOnApplyInsets(DashboardActionHandler(this, 0))
+        setInsetsListener(binding.root, DashboardActionHandler(this, 0))
 
         mainViewModel.messages.observe(this, Observer(DashboardActionHandler(this, 1)))
 

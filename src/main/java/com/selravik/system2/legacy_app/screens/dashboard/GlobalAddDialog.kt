@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardViewModel
-import app.dashboard2.GlobalAddDialogUpdater
+import dashboard.GlobalAddStateCollector
 import dashboard.GlobalAddViewModel
 import app.device.DeviceActionHandler
 import util.collectInLifecycle
@@ -41,7 +41,7 @@ class GlobalAddDialog(val argument: String?) : Hilt_GlobalAddDialog() {
         savedInstanceState: Bundle?
     ): View {
         // Collection is tied to this dialog's lifecycle and starts before the view is returned.
-        collectInLifecycle(this, addViewModel.uiStateFlow, GlobalAddDialogUpdater(this, null))
+        collectInLifecycle(this, addViewModel.uiStateFlow, GlobalAddStateCollector(this, null))
         return ComposeView(requireContext()).apply {
             // Dispose the composition when the view lifecycle is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -16,14 +16,14 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.NavDestinationListener
-import app.dashboard2.SoundbarFragmentProvider as SoundbarFragmentListener
+import dashboard.SoundbarFragmentListener
 import app.dashboard2.setOnDebouncedClick
 import com.bumptech.glide.RequestManager
 import app.dashboard2.SoundbarUiBinder
 import app.dashboard2.SoundbarViewModel
 import shared.InsetsCallback
-import app.ui2.debounceClicks
-import common.doOnApplyInsets as setInsetsListener
+import ui.debounceClicks
+import ui.setInsetsListener
 import app.ui2.setOnDebouncedClick
 import flows.collectWhenStarted
 import views.SoundbarBinding

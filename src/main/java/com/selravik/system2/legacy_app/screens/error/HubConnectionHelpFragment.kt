@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import app.ui2.setOnDebouncedClick
+import common.setOnDebouncedClick
 import app.connection.HubConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
@@ -62,7 +62,7 @@ class HubConnectionHelpFragment : Hilt_HubConnectionHelpFragment() {
 
     // Bound to viewLifecycleOwner so the observer goes away with the view.
     toolbarViewModel.navigationTarget.observe(viewLifecycleOwner) { destination ->
-      findNavController().navigate(destination ?: return@observe)
+      findNavController().navigate(destination)
     }
 
     binding!!.run {

@@ -14,7 +14,7 @@ import app.connection.HubConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.events.FailureHubConnectionEvent
 import flows.collectWhenStarted
-import app.ui.scenes.registerHandler
+import reporting.sendEvent
 
 /**
  * Dialog shown when the hub cannot be reached. It closes itself only once the connection view
@@ -51,7 +51,7 @@ class HubConnectionLostDialog: Hilt_HubConnectionLostDialog() {
 
         // Sent from onViewCreated, so it is sent again each time the view is recreated, for
         // example after a rotation.
-        lostViewModel.analytics.registerHandler(FailureHubConnectionEvent(FailureConnectionEvent.CannotConnectShown))
+        lostViewModel.tracker.sendEvent(FailureHubConnectionEvent(FailureConnectionEvent.CannotConnectShown))
         collectWhenStarted(connectionViewModel.safeToAdvance) { safeToAdvance ->
             if (safeToAdvance) dismiss()
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.ui2.setOnDebouncedClick
+import common.setOnThrottledClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import databinding.FragmentLightExplainedDescriptionBinding
@@ -52,7 +52,7 @@ class LightsExplainedInfoFragment : Hilt_LightsExplainedInfoFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewModel.navigationTarget.observe(viewLifecycleOwner) { destination ->
-      findNavController().navigate(destination ?: return@observe)
+      findNavController().navigate(destination)
     }
     // One row per title. The three lists are read by the same index, so descriptionResIds and
     // iconResIds must be at least as long as titleResIds or this throws IndexOutOfBoundsException.
@@ -70,7 +70,7 @@ class LightsExplainedInfoFragment : Hilt_LightsExplainedInfoFragment() {
           binding!!.descriptionsContainer.addView(root)
         }
       // Each pass of the loop replaces the same listener, and none is set if titleResIds is empty.
-      binding!!.fixConnectionIssuesHeading.setOnDebouncedClick {
+      binding!!.fixConnectionIssuesHeading.setOnThrottledClick {
         requireActivity().onBackPressed()
       }
     }

@@ -18,7 +18,7 @@ import app.device.DeviceActionHandler
 import app.navigation.safeNavigateFromNavController
 import app.review.collectReviewWhileResumed
 import app.settings.SettingsViewModel
-import session.ConfigKey as AppRatingHelper
+import app.ui2.AppRatingHelper
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -52,7 +52,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         super.onResume()
         dashboardViewModel.setSubtitleVisible(false)
         // While no hub is connected, refresh the hub state from the current hub list
-        if (!homeViewModel.uiStateFlow.value.isConnected) {
+        if (!homeViewModel.uiStateFlow.value.isConnected()) {
             homeViewModel.uiState.update {
                 it.copy(hasHubs = homeViewModel.sceneRepositoryHubs().isNotEmpty())
             }
@@ -78,7 +78,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             energyViewModel,
             settingsViewModel, insightsViewModel, onboardingViewModel, legacyNavigationBridge,
             if(goEnergyTab) "dashboard_insights" else "dashboard_home",
-            goEnergyTab, homeUiState.isHubOnboarded, count)
+            goEnergyTab, homeUiState.isHubOnboarded(), count)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         appRatingHelper.apply {
             // With no activity attached, nothing is started and job stays as it was.
             if(hostActivity!=null) {
-                contextRef = WeakReference(hostActivity)
+                hostRef = WeakReference(hostActivity)
 
                 // The job belongs to the view lifecycle scope, so it is cancelled when the view is
                 // destroyed. The WeakReference does not keep the activity alive.

@@ -22,8 +22,8 @@ import app.home4.OngoingAudioViewModel
 import app.animation2.VerticalSpacingDecoration
 import app.camera.compat.StyledResourceHolder
 import kotlinx.coroutines.launch
-import androidx.viewbinding.ViewBindings
-import app.ui2.debounceClicks
+import views.ViewLookup
+import views.debounceClicks
 
 /**
  * Dialog listing ongoing audio groups. Its view model is scoped to the activity, so that state
@@ -53,12 +53,12 @@ class OngoingAudioGroupsFragment : DialogFragment() {
         val view = inflater.inflate(2131623983, container, false)
         // Tracks the id of the view being looked up so a missing one can be reported.
         var id = 2131427513
-        val button = ViewBindings.findChildViewById<View>(view, 2131427513) as MaterialButton?
+        val button = ViewLookup.findChildViewById(2131427513, view) as MaterialButton?
         if (button != null) {
             id = 2131428027
-            if (ViewBindings.findChildViewById<View>(view, 2131428027) as NestedScrollView? != null) {
+            if (ViewLookup.findChildViewById(2131428027, view) as NestedScrollView? != null) {
                 id = 2131428271
-                val speakerList = ViewBindings.findChildViewById<View>(view, 2131428271) as RecyclerView?
+                val speakerList = ViewLookup.findChildViewById(2131428271, view) as RecyclerView?
                 if (speakerList != null) {
                     val root = view as FrameLayout
                     binding = StyledResourceHolder(root, button, speakerList)
@@ -74,7 +74,7 @@ class OngoingAudioGroupsFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding!!.third as RecyclerView).adapter = null
+        (binding!!.secondView as RecyclerView).adapter = null
         binding = null
     }
 
@@ -86,15 +86,15 @@ class OngoingAudioGroupsFragment : DialogFragment() {
         // The window fills the width and wraps its content. A transparent background leaves only
         // the layout's own drawing visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        (binding!!.third as RecyclerView).apply {
-            layoutManager = LinearLayoutManager((binding!!.first as FrameLayout).context)
+        (binding!!.secondView as RecyclerView).apply {
+            layoutManager = LinearLayoutManager((binding!!.root as FrameLayout).context)
             adapter = this@OngoingAudioGroupsFragment.adapter
             addItemDecoration(itemDecoration)
             // With no item animator, updated rows change in place without add, remove or change
             // animations.
             itemAnimator = null
         }
-        (binding!!.second as MaterialButton).debounceClicks { dismiss() }
+        (binding!!.firstView as MaterialButton).debounceClicks { dismiss() }
         // Both observers are bound to the view lifecycle, so they stop before binding is cleared.
         viewModel.playingState.observe(
             viewLifecycleOwner,

@@ -51,3 +51,7 @@ internal val List<com.selravik.system2.data.model.dto.room.RoomDTO>.rooms: List<
 context(ReorderRoomsFragment)
 internal fun ContainerAdapter.submitList(rooms: List<com.selravik.system2.data.model.dto.room.RoomDTO>) =
     app.home4.RoomListUpdate(this@ReorderRoomsFragment).update(rooms)
+
+/** The binding's third slot (the ongoing audio groups screen's speaker list, as its onCreateView stores it). */
+internal val app.camera.compat.StyledResourceHolder.secondView: Any?
+    get() = third

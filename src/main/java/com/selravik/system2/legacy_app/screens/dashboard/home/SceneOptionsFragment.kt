@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.ui2.collectFlow
 import app.ui.recycler.HorizontalSpaceDecoration
 import app.ui.recycler.RoomSelectionAdapter
-import androidx.viewbinding.ViewBindings
+import views.ViewLookup
 import app.ui2.dpToPx
 import kotlin.math.roundToInt
 
@@ -65,28 +65,28 @@ class SceneOptionsFragment : Hilt_SceneOptionsFragment() {
         var id = 2131427474
         // All nine lookups must succeed. The card, the LinearLayoutCompat and the Space are only
         // checked for presence and are not kept in the binding.
-        val firstButton = ViewBindings.findChildViewById<View>(view, 2131427474) as MaterialButton?
+        val firstButton = ViewLookup.findChildViewById(2131427474, view) as MaterialButton?
         if (firstButton != null) {
             id = 2131427527
-            if (ViewBindings.findChildViewById<View>(view, 2131427527) as MaterialCardView? != null) {
+            if (ViewLookup.findChildViewById(2131427527, view) as MaterialCardView? != null) {
                 id = 2131427562
-                val settingsState = ViewBindings.findChildViewById<View>(view, 2131427562) as RecyclerView?
+                val settingsState = ViewLookup.findChildViewById(2131427562, view) as RecyclerView?
                 if (settingsState != null) {
                     id = 2131427595
-                    if (ViewBindings.findChildViewById<View>(view, 2131427595) as LinearLayoutCompat? != null) {
+                    if (ViewLookup.findChildViewById(2131427595, view) as LinearLayoutCompat? != null) {
                         id = 2131427658
-                        val firstText = ViewBindings.findChildViewById<View>(view, 2131427658) as MaterialTextView?
+                        val firstText = ViewLookup.findChildViewById(2131427658, view) as MaterialTextView?
                         if (firstText != null) {
                             id = 2131427706
-                            val secondButton = ViewBindings.findChildViewById<View>(view, 2131427706) as MaterialButton?
+                            val secondButton = ViewLookup.findChildViewById(2131427706, view) as MaterialButton?
                             if (secondButton != null) {
                                 id = 2131428313
-                                if (ViewBindings.findChildViewById<View>(view, 2131428313) as Space? != null) {
+                                if (ViewLookup.findChildViewById(2131428313, view) as Space? != null) {
                                     id = 2131428395
-                                    val secondText = ViewBindings.findChildViewById<View>(view, 2131428395) as MaterialTextView?
+                                    val secondText = ViewLookup.findChildViewById(2131428395, view) as MaterialTextView?
                                     if (secondText != null) {
                                         id = 2131428597
-                                        val thirdButton = ViewBindings.findChildViewById<View>(view, 2131428597) as MaterialButton?
+                                        val thirdButton = ViewLookup.findChildViewById(2131428597, view) as MaterialButton?
                                         if (thirdButton != null) {
                                             val root = view as ConstraintLayout
                                             binding = LocationSetupBinding(

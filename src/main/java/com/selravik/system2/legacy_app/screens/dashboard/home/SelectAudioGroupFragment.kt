@@ -19,8 +19,8 @@ import app.home4.SelectAudioGroupCallback
 import app.home4.SelectAudioGroupSupplier
 import app.animation2.VerticalSpacingDecoration
 import observers.SourceAwareObserver
-import androidx.viewbinding.ViewBindings
-import app.ui2.debounceClicks
+import views.ViewLookup
+import views.debounceClicks
 
 /**
  * Unlike the sibling fragments, this one keeps no binding. Its views are configured inside
@@ -52,12 +52,12 @@ class SelectAudioGroupFragment : DialogFragment() {
         val view = inflater.inflate(2131623987, container, false)
         // Tracks the id of the view being looked up so a missing one can be reported.
         var id = 2131427513
-        val button = ViewBindings.findChildViewById<View>(view, 2131427513) as MaterialButton?
+        val button = ViewLookup.findChildViewById(2131427513, view) as MaterialButton?
         if (button != null) {
             id = 2131428027
-            if (ViewBindings.findChildViewById<View>(view, 2131428027) as NestedScrollView? != null) {
+            if (ViewLookup.findChildViewById(2131428027, view) as NestedScrollView? != null) {
                 id = 2131428271
-                val speakerList = ViewBindings.findChildViewById<View>(view, 2131428271) as RecyclerView?
+                val speakerList = ViewLookup.findChildViewById(2131428271, view) as RecyclerView?
                 if (speakerList != null) {
                     val root = view as FrameLayout
                     speakerList.run {

@@ -5,8 +5,8 @@ import app.dashboard2.DashboardToolbarViewModel
 
 import app.devices.edit.DeviceEditParams
 
-import app.ui2.setStatusBarLight
-import common.doOnApplyInsets
+import windowutils.setStatusBarLight
+import windowutils.setInsetsListener
 
 import lazyutils.lazyUnsafe
 
@@ -73,9 +73,9 @@ class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider 
         screenViewModel.bindActivity(this)
         setContentView(binding.root)
 
-        window.setStatusBarLight(false)
+        setStatusBarLight(window, false)
         // Padding the root by the top and bottom insets keeps content clear of the system bars.
-        binding.root.doOnApplyInsets { insets ->
+        setInsetsListener(binding.root) { insets ->
             binding.root.setPadding(0, insets.top, 0, insets.bottom)
         }
 

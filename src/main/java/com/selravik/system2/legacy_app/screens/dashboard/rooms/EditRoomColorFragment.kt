@@ -17,8 +17,8 @@ import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.databinding.EditRoomColorBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
-import app.ui2.collectFlow
-import app.ui2.debounceClicks
+import extensions.collectFlow
+import extensions.debounceClicks
 import extensions.registerCallback
 import rooms.ColorSpacingDecoration
 import app.rooms.ui.CreateRoomViewModel

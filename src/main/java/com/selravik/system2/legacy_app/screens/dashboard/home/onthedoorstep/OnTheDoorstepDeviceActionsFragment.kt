@@ -8,7 +8,7 @@ import app.device.DeviceActionHandler
 import app.home4.DeviceListViewModel
 import app.scene.trigger2.FragmentActionRunner
 import app.ui2.DoorstepActionsComposables
-import app.doorstep.OnTheDoorstepDeviceCard
+import com.selravik.system2.legacy_app.usecase.control.ondoorstep.OnTheDoorstepDeviceCard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

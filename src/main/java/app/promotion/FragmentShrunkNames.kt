@@ -1,0 +1,21 @@
+package app.promotion
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+
+// The fragment's activity view-model lookups under the shrunk names the view-model suppliers call them by
+// (W = requireActivity, f = viewModelStore, d = defaultViewModelCreationExtras, c = defaultViewModelProviderFactory).
+
+internal fun Fragment.W(): FragmentActivity = requireActivity()
+
+internal fun FragmentActivity.f(): ViewModelStore = viewModelStore
+
+internal fun FragmentActivity.d(): CreationExtras = defaultViewModelCreationExtras
+
+internal fun FragmentActivity.c(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+
+/** An owner's default view-model factory (HasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory, shrunk c). */
+internal fun androidx.lifecycle.HasDefaultViewModelProviderFactory.c(): ViewModelProvider.Factory = defaultViewModelProviderFactory
