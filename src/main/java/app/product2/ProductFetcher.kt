@@ -2,7 +2,12 @@ package app.product2
 
 import app.fenneto.StateMapper
 
-class ProductFetcher(private val owner: PageViewModel) {
+class ProductFetcher(private val owner: PageViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form PageViewModel.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(owner: PageViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetch()
+
     /**
      * Replaces the owner's state with one mapped from a fresh repository fetch.
      */
