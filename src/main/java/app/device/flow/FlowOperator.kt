@@ -41,6 +41,12 @@ class FlowOperator(
     private val arg: Any?,
 ) : Flow<Any?> {
     /**
+     * The mapping form (the else kinds, si.V_2): [transform] is the suspend function each upstream value goes through
+     * (RoomLoadingJob's kind 29 hands a lambda that reads the rooms).
+     */
+    constructor(kind: Int, source: Any, transform: suspend (Nothing) -> Any?) : this(kind, source, transform as Any?)
+
+    /**
      * If source or arg has the wrong type for kind, a ClassCastException is thrown when collection
      * starts, not when the operator is built.
      */
