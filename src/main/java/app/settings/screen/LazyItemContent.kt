@@ -15,8 +15,10 @@ class LazyItemContent private constructor(
     private val kind: Int
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     companion object {
+        @JvmField
         val TITLE_ITEM = LazyItemContent(kind = 0)
 
+        @JvmField
         val MESSAGE_ITEM = LazyItemContent(kind = 1)
     }
 

@@ -13,7 +13,12 @@ class ControlAnywhereUserCollector(
     private val accountSource: DeleteCurrentUser,
     private val controlAnywhereRepository: DeviceStore,
     private val viewModel: ObmeTixViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form InitialSyncLambda.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(userRepository: UserRepository, accountSource: DeleteCurrentUser, controlAnywhereRepository: DeviceStore, viewModel: ObmeTixViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(userRepository, accountSource, controlAnywhereRepository, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectUsers()
+
     suspend fun collectUsers() {
         val firstFlow = userRepository.userDataSource.getCurrentUser()
         val secondFlow = FlowMapper(accountSource.accountDataSource.getAllCurrentUsers(), 7)

@@ -6,7 +6,12 @@ import kotlinx.coroutines.flow.transformLatest
 
 class DisableControlAnywhereJob(
     private val owner: ControlAnywhereViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form ControlAnywhereAction.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(owner: ControlAnywhereViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Uses the mode 0 result path. Success switches to the mapper's flow, and failures pass
         // through.

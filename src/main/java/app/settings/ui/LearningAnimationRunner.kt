@@ -13,7 +13,12 @@ class LearningAnimationRunner(
     val secondaryAnimatable: Animatable<Color, AnimationVector4D>,
     val pendingColor: Color,
     val finishedColor: Color
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form LearningAnimationEffect.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(state: LearningAnimationState, primaryAnimatable: Animatable<Color, AnimationVector4D>, activeColor: Color, secondaryAnimatable: Animatable<Color, AnimationVector4D>, pendingColor: Color, finishedColor: Color, completion: kotlin.coroutines.Continuation<*>?) : this(state, primaryAnimatable, activeColor, secondaryAnimatable, pendingColor, finishedColor)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Each animateTo suspends until it finishes, so the two colours change one after the
         // other: ACTIVE takes about 160 ms (80 + 80) and the other states about 70 ms (35 + 35).

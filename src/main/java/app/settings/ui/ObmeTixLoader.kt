@@ -7,7 +7,11 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.take
 
-class ObmeTixLoader(private val viewModel: ObmeTixViewModel2) {
+class ObmeTixLoader(private val viewModel: ObmeTixViewModel2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form UserProfilesAction.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(viewModel: ObmeTixViewModel2, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Runs the steps strictly in order: integrations, persistent mode, email unlink, hub refresh.

@@ -8,7 +8,11 @@ import kotlinx.coroutines.flow.update
 
 class ResetUpdateStateJob(
     private val fragment: ProductInformationFragment,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form ProductInfoLaunchLambda.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(fragment: ProductInformationFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         // isLoading keeps its current value for three seconds. After that the state is set to
