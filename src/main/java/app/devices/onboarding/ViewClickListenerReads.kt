@@ -1,6 +1,8 @@
 package app.devices.onboarding
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.device.flow.RoomItemsSource
 import app.devices.ui.DeviceListAdapter
 import com.selravik.system2.legacy_core.model.Device
@@ -81,3 +83,14 @@ val DeviceListAdapter.viewModel: DeviceListSelection
 /** The found products screen's add flow view model (FoundProductsListCallbacks reads it as the fragment's viewModel). */
 val com.selravik.system2.legacy_app.screens.dashboard.devices.add.FoundProductsListFragment.viewModel: AddDevicesViewModel
     get() = devicesViewModel
+
+/**
+ * Carries out a device request of the add flow (devices.DeviceUpdate): kind 4 identifies the device through the hub
+ * (DeviceCollector, as the sound step's speaker pick does), in the view model's scope.
+ */
+fun AddDevicesViewModel.update(request: devices.DeviceUpdate) {
+    when (request.kind) {
+        4 -> viewModelScope.launch(block = DeviceCollector(this, request.device))
+        else -> throw IllegalArgumentException("AddDevicesViewModel.update: no request of kind ${request.kind}")
+    }
+}

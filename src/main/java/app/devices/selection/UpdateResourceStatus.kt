@@ -9,9 +9,11 @@ import kotlinx.coroutines.flow.update
 class UpdateResourceStatus(
     val viewModel: DeviceSelectionViewModel,
     val rooms: ArrayList<RoomWithDevices>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form WakeUpDevicesLambda.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(viewModel: DeviceSelectionViewModel, rooms: ArrayList<RoomWithDevices>, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, rooms)
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Order matters: home state resets and the scene edit is dispatched before rooms load.
         HomeStateSource.resetHome(viewModel.progressTracker)
         viewModel.groupRepository.sceneEditor.dispatch { scene ->
