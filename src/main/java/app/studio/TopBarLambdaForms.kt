@@ -12,3 +12,11 @@ fun TopBar(content: ComposeLambda): TopBar = TopBar(barContent = { content.invok
  * defaults mask (3: fade and offset left at their defaults).
  */
 fun TopBar(content: SettingsComposeLambda, defaults: Int): TopBar = TopBar(barContent = { content.invoke(this, currentComposer, 0) })
+
+/**
+ * The default bar drawing a runtime composable lambda (invoked with the bar's box scope), in the compiled form with the
+ * defaults mask (3: fade and offset left at their defaults), as the sunset trigger screen builds it
+ * (app.ui2.TriggerScreensKt).
+ */
+fun TopBar(content: androidx.compose.runtime.internal.ComposableLambda, defaults: Int): TopBar =
+    TopBar(barContent = { content.invoke(this, currentComposer, 0) })

@@ -49,6 +49,17 @@ import app.ui.lambdas2.ComposeVariants
 abstract class ActivityLogComposables {
     /** The activity log pieces StudioComposable's sheet (kind 6) and entry rows (kind 7) call. */
     companion object {
+        /** [app.ui2.ActivityLogItemEntry] for the lowered Java rows that name it through the class (ComposableRenderer). */
+        @Composable
+        @JvmStatic
+        fun ActivityLogItemEntry(activityLog: ActivityLogEntry) = app.ui2.ActivityLogItemEntry(activityLog)
+
+        /** [app.ui2.ActivityLogList] for the lowered Java screens that name it through the class. */
+        @Composable
+        @JvmStatic
+        fun ActivityLogList(hubTimeZone: TimeZone, activityLogs: List<ActivityLogEntry>) =
+            app.ui2.ActivityLogList(hubTimeZone, activityLogs)
+
         /** The entry's title: what happened (opened, closed, water leak). */
         @JvmStatic
         fun titleRes(entry: ActivityLogEntry): Int = labelResId(entry)

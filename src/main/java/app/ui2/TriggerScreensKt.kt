@@ -9,8 +9,8 @@ import androidx.compose.runtime.invokeComposableForResult
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import androidx.compose.ui.platform.LocalContext
 import app.dashboard.DelegatingAction
 import app.dashboard2.AddSceneMenuRestart
