@@ -70,6 +70,23 @@ internal class ConstraintBlock private constructor(
         4, null, null, null, null, viewModel, comparison, consumption, previousMonth,
     )
 
+    /**
+     * The state constructor in the form the dashboard's fetch (fetchEnergyHome) calls it: the similar homes' average
+     * ([homes]) as the comparison target, and this home's figure from its own comparison ([home]: its estimate, marked
+     * estimated when it is one) as the month's consumption.
+     */
+    constructor(
+        viewModel: EnergyDashboardViewModel,
+        homes: app.energy6.EnergyHomeConsumptionComparison,
+        consumption: List<*>,
+        home: ConsumptionComparison,
+    ) : this(
+        viewModel,
+        ConsumptionComparison(averageHomeEstimate = homes.average, unit = homes.unit),
+        consumption,
+        MonthlyConsumption(home.myHomeEstimate.toDouble(), home.isMyHomeAnEstimate),
+    )
+
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0, 1, 2, 3 -> {

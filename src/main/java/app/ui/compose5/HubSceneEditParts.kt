@@ -75,3 +75,10 @@ fun SceneEditContent(state: SceneEditState, viewModel: HubViewModel?) {
         Text(text = stringResource(hint), modifier = Modifier.padding(horizontal = Dimens.screenPadding, vertical = Dimens.rowSpacing))
     }
 }
+
+/**
+ * The screen's compiled callback (app.hub2.SceneEditLambda) for a view model that may be missing, as StateContent
+ * builds it: without a view model there is no state to update, so the callback changes nothing (as ActionIcon 20).
+ */
+fun SceneEditLambda(viewModel: HubViewModel?, kind: Int): (Any?) -> Any? =
+    if (viewModel != null) app.hub2.SceneEditLambda(viewModel, kind) else { _: Any? -> Unit }
