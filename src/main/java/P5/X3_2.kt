@@ -42,17 +42,7 @@ object X3_2 {
         changed1: Int,
         defaults: Int,
     ) = invokeComposable(composer) {
-        fun given(bit: Int) = defaults and (1 shl bit) == 0
-        Text(
-            text = text,
-            modifier = if (given(0) && modifier != null) modifier else Modifier,
-            color = when {
-                given(3) && textColor != 0L -> Color(textColor.toULong())
-                given(2) && color != 0L -> Color(color.toULong())
-                else -> Color.Unspecified
-            },
-            style = style,
-        )
+        Text(text = text, modifier = modifierOf(modifier, defaults), color = colorOf(color, textColor, defaults), style = style)
     }
 
     /** [d] for a styled text (an AnnotatedString: the device row's name with its greyed room suffix). */
@@ -78,16 +68,19 @@ object X3_2 {
         changed1: Int,
         defaults: Int,
     ) = invokeComposable(composer) {
-        fun given(bit: Int) = defaults and (1 shl bit) == 0
-        Text(
-            text = text,
-            modifier = if (given(0) && modifier != null) modifier else Modifier,
-            color = when {
-                given(3) && textColor != 0L -> Color(textColor.toULong())
-                given(2) && color != 0L -> Color(color.toULong())
-                else -> Color.Unspecified
-            },
-            style = style,
-        )
+        Text(text = text, modifier = modifierOf(modifier, defaults), color = colorOf(color, textColor, defaults), style = style)
+    }
+
+    private fun given(defaults: Int, bit: Int) = defaults and (1 shl bit) == 0
+
+    /** The modifier given (bit 0 of [defaults] clear), else the default one. */
+    private fun modifierOf(modifier: Modifier?, defaults: Int): Modifier =
+        if (given(defaults, 0) && modifier != null) modifier else Modifier
+
+    /** The text colour given (bit 3 clear), else the colour given (bit 2 clear), else the style's (0 = none). */
+    private fun colorOf(color: Long, textColor: Long, defaults: Int): Color = when {
+        given(defaults, 3) && textColor != 0L -> Color(textColor.toULong())
+        given(defaults, 2) && color != 0L -> Color(color.toULong())
+        else -> Color.Unspecified
     }
 }

@@ -8,4 +8,8 @@ import androidx.compose.ui.graphics.Shape
 object Clips {
     @JvmStatic
     fun clip(modifier: Modifier?, shape: Shape): Modifier = (modifier ?: Modifier).clip(shape)
+
+    /** [clip] under the name ComposeLambdaWrapper's name and label editors call it by (controls.ShapeModifiers). */
+    @JvmStatic
+    fun clipTo(modifier: Modifier, shape: Shape): Modifier = clip(modifier, shape)
 }

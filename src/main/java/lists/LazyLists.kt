@@ -48,4 +48,17 @@ object LazyLists {
             )
         }
     }
+
+    /** [column] under the name ComposeLambdaWrapper kind 4 calls it by, its list content handed as a plain Function1. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun lazyColumn(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = column(
+        modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+        userScrollEnabled, content as (LazyListScope) -> Unit, composer, changed, defaults,
+    )
 }

@@ -66,4 +66,8 @@ object AppIcons {
 object BorderModifiers {
     @JvmStatic
     fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+    /** [border] under the name ComposeLambdaWrapper's name and label editors frame their icon by (controls.BorderModifiers). */
+    @JvmStatic
+    fun outline(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = border(modifier, width, color, shape)
 }

@@ -2,6 +2,7 @@
 
 package widgets
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -19,4 +20,8 @@ object Scrolling {
     @JvmStatic
     fun rememberScroll(initial: Int, composer: Composer, changed: Int): ScrollState =
         invokeComposableForResult(composer) { rememberScrollState(initial) }
+
+    /** [modifier] scrolling its content sideways with [state] (ComposeLambdaWrapper's suggestion chips). */
+    @JvmStatic
+    fun horizontalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)
 }

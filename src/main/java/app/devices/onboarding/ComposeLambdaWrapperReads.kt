@@ -37,3 +37,6 @@ fun PowerOnRoomsSettingsFragment.roomSettingsItem(
         onDeviceClick as (DeviceWithPowerOnSettingsModel) -> Unit,
     )
 }
+
+/** [this] followed by [other] (Modifier.then; the suggestion chips' scroll before the field's own modifier). */
+fun Modifier.combine(other: Modifier): Modifier = then(other)
