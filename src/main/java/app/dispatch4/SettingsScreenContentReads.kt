@@ -2,29 +2,11 @@
 
 package app.dispatch4
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.invokeComposableForResult
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
-import app.icon.CustomIcon2
-import app.lanrovik.SceneShortcutState
-import app.shortcut.ScreenState2 as ShortcutScreenState
-import com.selravik.system2.domain.model.autogen.ProductIcon
-import app.tokens.Dimens
-import app.ui2.IconUtils
 import app.ui2.TextVariant
 import components.Headers
-import ikea.wakeup.state.WakeUpDetailUiState
-import ui.text.GroupTitle
 
 // SettingsScreenContent's reads that name classes outside the compiled set (SettingsScreenReads.kt is in it).
 
