@@ -61,6 +61,26 @@ object m {
         )
     }
 
+    /**
+     * Links [anchorable] to [anchor] (with [margin] unless bit 1 of [mask] takes the default 0, as linkTo's default
+     * form does) and gives the dimension [description] names ("preferWrap": Dimension.preferredWrapContent), as the
+     * constraint blocks set their width right after their last link.
+     */
+    @JvmStatic
+    fun f(
+        anchorable: androidx.constraintlayout.compose.HorizontalAnchorable,
+        anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor,
+        margin: Float,
+        mask: Int,
+        description: String,
+    ): androidx.constraintlayout.compose.Dimension {
+        anchorable.linkTo(anchor, if (mask and 2 != 0) androidx.compose.ui.unit.Dp(0f) else androidx.compose.ui.unit.Dp(margin))
+        return when (description) {
+            "preferWrap" -> androidx.constraintlayout.compose.Dimension.preferredWrapContent
+            else -> throw IllegalArgumentException("No dimension named $description")
+        }
+    }
+
     /** Joins a value and the text that follows it, as the log lines build them. */
     @JvmStatic
     fun l(value: Any?, text: String): String = "$value$text"

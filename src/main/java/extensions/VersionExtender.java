@@ -8,7 +8,7 @@ import app.ui2.ComposeUtils2;
 
 import app.ui.compose5.ComposeRangeUtils;
 
-import androidx.compose.ui.geometry.Offset;
+import geometry.Offset;
 import geometry.PackedSize;
 
 import intervals.Interval;
@@ -17,7 +17,7 @@ import ranges.FloatRange;
 
 import mathutil.MathUtils;
 
-import util.PrefixConcat;
+import app.text.PrefixConcat;
 
 import java.util.List;
 

@@ -32,6 +32,9 @@ object AppLogger {
 
     fun error(throwable: Throwable?, message: String) = Timber.e(throwable, message)
 
+    /** [message] with the [throwable] that caused it (its stack trace goes with it). */
+    fun error(message: String, throwable: Throwable?) = Timber.e(throwable, message)
+
     /** The same facade, for callers that log through `Log2.instance`, `Log2.log` or `Log2.Default`. */
     val instance: AppLogger
         get() = this

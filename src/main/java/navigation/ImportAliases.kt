@@ -10,3 +10,6 @@ typealias RouteKey = app.screen.state.UnknownState
 
 /** The fragment transaction the scene activity declares for injection (it builds its own from the fragment manager). */
 typealias FragmentTransactionBuilder = androidx.fragment.app.FragmentTransaction
+
+/** The app's navigate-by-id helpers (app.core.HashHelper), under the name app.dispatch.ActionDispatcher imports. */
+typealias NavigationHelpers = app.core.HashHelper

@@ -15,3 +15,10 @@ object h_2 {
     @JvmStatic
     fun g(text: String): String = text.trimIndent()
 }
+
+/** kotlin.text's R8-merged StringsKt statics (ni.g_2): [E] is isBlank. */
+object g_2 {
+    /** Whether [text] is empty or only whitespace (CharSequence.isBlank). */
+    @JvmStatic
+    fun E(text: CharSequence): Boolean = text.isBlank()
+}

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The flow functions the shrinker merged into one statics class (si.B0_2 = kotlinx.coroutines.flow's
@@ -14,6 +15,13 @@ import kotlinx.coroutines.flow.flatMapLatest
  * Kotlin can't alias a file facade, so the names stand on this object (static for the Java callers).
  */
 object B0_2 {
+    /**
+     * receiveAsFlow(channel) (ChannelsKt, merged here): the channel's elements as a flow, each received by one collector
+     * (app.state.ChannelViewModel builds its events' flow so).
+     */
+    @JvmStatic
+    fun <T> z(channel: kotlinx.coroutines.channels.ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+
     /** MutableStateFlow([value]) (StateFlowKt.MutableStateFlow). */
     @JvmStatic
     fun <T> c(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)

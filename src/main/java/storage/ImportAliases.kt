@@ -5,3 +5,6 @@ package storage
  * same store app.preferences.PreferencesHolder is given).
  */
 typealias AppPreferences = com.selravik.system2.legacy_core.configuration.CorePreferences
+
+/** The family member's stored account (app.data.storage.IkeaFamilyStorage), as app.di2.SwitchingProvider builds it. */
+typealias MemberStorage = app.data.storage.IkeaFamilyStorage

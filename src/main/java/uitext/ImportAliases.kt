@@ -7,3 +7,6 @@ typealias TextStyle = androidx.compose.ui.text.TextStyle
 
 /** Styled text (styledText takes it where plainText takes a String). */
 typealias CursorRange = androidx.compose.ui.text.AnnotatedString
+
+/** The name HubActivityScreens imports this by. */
+typealias UiText = ui.text.GroupTitle

@@ -10,3 +10,6 @@ typealias A0_2 = ViewModelStoreOwner
 
 /** HasDefaultViewModelProviderFactory under its shrunk name (obfuscated-names.tsv: androidx.lifecycle.v_2). */
 typealias v_2 = HasDefaultViewModelProviderFactory
+
+/** LiveData under its shrunk name (androidx.lifecycle.i_2: the source a resource observer stops observing). */
+typealias i_2 = LiveData<*>

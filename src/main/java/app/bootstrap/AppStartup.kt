@@ -76,7 +76,7 @@ class AppStartup(
         },
 
         startupStep("Read initial data for Loyalty Repo") {
-            loyaltyRepo.showInitialData()
+            loyaltyRepo.launchCaches()
         },
 
         startupStep("Read initial data for Energy Repo") {

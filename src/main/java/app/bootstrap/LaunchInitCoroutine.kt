@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun AppStartup.launchInitCoroutine() {
     // Launched in appScope, so collecting continues after this function returns.
-    energyRepo.scopes.scope.launch {
+    energyRepo.scopes.appScope.launch {
         CollectHomeFlow(energyRepo)()
     }
 }

@@ -2,5 +2,5 @@ package app.bootstrap
 
 internal suspend fun AppStartup.runCoroutine() {
     // Any exception from showInitialData propagates; nothing here catches it.
-    loyaltyRepo.showInitialData()
+    familyRepo.showInitialData()
 }

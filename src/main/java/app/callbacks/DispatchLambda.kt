@@ -119,7 +119,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
             }
             4 -> {
                 val room = p1 as RoomDTO
-                val flow = (captured as app.rooms.ui.RoomListViewModel).uiState
+                val flow = (captured as app.rooms.ui.RoomListViewModel)._uiState
                 // Compare-and-set loop: if another writer changed the state between read and
                 // write, it retries on the fresh value. Only selectedRoom is replaced and
                 // concurrent changes to other fields are kept.
@@ -160,7 +160,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int)
                     val day = (vm.getState() as ikea.wakeup.state.WakeUpDetailUiState).weekdaysWakeUp
                     return (ws.copy(
                         days = day,
-                        duration = (vm.getState() as ikea.wakeup.state.WakeUpDetailUiState).fadeUiState.toDuration(DurationUnit.SECONDS)
+                        duration = (vm.getState() as ikea.wakeup.state.WakeUpDetailUiState).startLevel.toDuration(DurationUnit.SECONDS)
                     )) as Any?
                 } else if ((v is scene.UserScene) || (v is scene.OpenAndCloseSensorScene) || (v is scene.WaterLeakSensorScene)) {
                     // The other scene types pass through unchanged.

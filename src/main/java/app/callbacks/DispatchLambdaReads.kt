@@ -43,3 +43,11 @@ fun app.state.ChannelStateViewModel<*, *>.selectRoom(roomId: String) {
 /** A room with its devices read as the screen state it is (DispatchLambda kind 17: `state.value`, then its room). */
 val app.roomdevices.RoomWithDevices.state: kotlinx.coroutines.flow.StateFlow<app.roomdevices.RoomDevicesUiState>
     get() = kotlinx.coroutines.flow.MutableStateFlow(this)
+
+/** The room picker's state flow (the view model's uiState), under the backing-field name the room pick (kind 4) reads. */
+internal val app.rooms.ui.RoomListViewModel._uiState
+    get() = uiState
+
+/** The wake-up's fade in seconds (its fadeUiState), under the name the wake-up scene's update reads. */
+internal val ikea.wakeup.state.WakeUpDetailUiState.startLevel: Long
+    get() = fadeUiState

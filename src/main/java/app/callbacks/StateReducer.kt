@@ -5,7 +5,7 @@ import app.consumption.ConsumptionState
 import app.consumption.DetailMode
 import app.consumption.OverviewMode
 import app.estimate.EstimateState
-import app.estimate.EstimateState as EstimationState
+import app.estimation.EstimationState
 import app.energy6.ConsumptionComparison
 import app.device.model.TemperatureReading
 import app.hub4.Failure
@@ -17,7 +17,7 @@ import app.lights.DialogDismissed
 import app.lights.DialogHidden
 import app.lights.DialogVisible
 import app.lights.LightsState
-import timber.log.Timber
+import app.time.Duration2
 import androidx.navigation.NavOptionsBuilder as NavigatorScope
 import com.airbnb.lottie.LottieAnimationView
 import com.selravik.system2.data.model.dto.room.RoomDTO
@@ -68,7 +68,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
                         val failure = hubResult
                         Log2.logger.warn(
                             failure.error,
-                            "${failure.name} Failed to locate Hub (${failure.time})"
+                            "${failure.name} Failed to locate Hub (${Duration2.format(failure.time)})"
                         )
                         // Null means the hub was not located. The error is only logged, so callers
                         // must handle null.
@@ -77,7 +77,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
 
                     is Success -> {
                         val success = hubResult
-                        Timber.i("\"${success.name}\" Successfully located Hub (${success.time})")
+                        Log2.logger.info("\"${success.name}\" Successfully located Hub (${Duration2.format(success.time)})")
                         // On success the caller gets both the hub name and its config as a pair.
                         Pair(success.name, success.config)
                     }
@@ -116,12 +116,12 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
 
             8 -> {
                 val state = input as ConsumptionState
-                state.copy(dialogState = OverviewMode)
+                state.copy(displayMode = OverviewMode)
             }
 
             9 -> {
                 val state = input as ConsumptionState
-                state.copy(dialogState = DetailMode)
+                state.copy(displayMode = DetailMode)
             }
 
             10 -> {
@@ -237,7 +237,7 @@ class StateReducer(private val callbackIndex: Int) : (Any?) -> Any? {
             else -> {
                 // Any unlisted index lands here and expects an EnergyEstimateState.
                 val energyState = input as EnergyEstimateState
-                energyState.copy(isButtonLoading = true)
+                energyState.copy(showConfirmation = true)
             }
         }
     }

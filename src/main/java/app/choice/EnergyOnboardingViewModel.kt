@@ -7,7 +7,7 @@ import app.energy3.EnergyMonitor
 import app.energy.EnergyUseCase
 import energy.analytics.EnergyAnalyticsTracker
 import app.ui2.HomeSetupHelpers
-import app.energy.items.ApplianceTitle
+import app.ui.ApplianceTitle
 import app.base.BaseViewModel
 import app.logging.Log2
 import com.selravik.system2.domain.model.home.energy.HeatSource
@@ -22,14 +22,14 @@ class EnergyOnboardingViewModel(
     private val updateOnboarding: EnergyStateUseCase,
     private val onboardingPreferences: EnergyUseCase,
     private val energyAnalytics: EnergyAnalyticsTracker,
-) : BaseViewModel<HeatSourceState, ChoiceOption>(), ActionHandler {
+) : BaseViewModel<State, ChoiceOption>(), ActionHandler {
 
     /**
      * One list entry per HeatSource value; tapping an entry records it as selected and enables
      * confirm.
      */
     private val uiState = MutableStateFlow(
-        HeatSourceState(
+        State(
             scrollState = LazyListState(),
             heatSources = HeatSource.values().map { source ->
                 val (title, description) = HomeSetupHelpers.heatSourceTexts(source)
@@ -77,14 +77,14 @@ class EnergyOnboardingViewModel(
         }
     }
 
-    override fun state(): StateFlow<HeatSourceState> = uiState
+    override fun state(): StateFlow<State> = uiState
 
     override fun onBack() {
         sendEvent(ChoiceOption.PRIMARY)
     }
 
     private suspend fun loadHeatSource() {
-        val onboarding = getOnboarding.energyRepository.modelState.first()
+        val onboarding = getOnboarding.energyRepository.onboardingState.first()
         selectedSource = onboarding.heatSource
 
         updateState { copy(confirmButtonEnabled = onboarding.heatSource != null) }
@@ -95,7 +95,7 @@ class EnergyOnboardingViewModel(
      * without navigating.
      */
     private suspend fun confirmHeatSource(heatSource: HeatSource) {
-        val onboarding = getOnboarding.energyRepository.modelState.first()
+        val onboarding = getOnboarding.energyRepository.onboardingState.first()
         val updated = onboarding.copy(heatSource = heatSource)
         updateOnboarding.updateEnergyState(updated).onFailure {
             Log2.Default.e(it, "Unable to update onboarding")

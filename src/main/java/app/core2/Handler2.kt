@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
 import com.selravik.system2.data.source.config.PreferencesSystemConfigDataSourceDataSourceLastSavedStateTypeReference
+import com.selravik.system2.legacy_core.configuration.CorePreferences
 import deserializers.JsonMappers
 
 /**
@@ -23,6 +24,23 @@ class Handler2(context: Context) {
 
     /** The favourites source in the favourites form; null in the configuration form. */
     var primary: Any? = null
+        private set
+
+    /**
+     * The product link form (the product page's link loader, product.url.ProductUrlLoader): the app's preferences,
+     * whose selected region picks the link, and the holder of the product links service ([productLinks]).
+     */
+    constructor(context: Context, preferences: CorePreferences, productLinks: Any) : this(context) {
+        this.preferences = preferences
+        this.productLinks = productLinks
+    }
+
+    /** The app's preferences in the product link form. */
+    lateinit var preferences: CorePreferences
+        private set
+
+    /** The product links holder (app.core.ProductHolder over the links service) in the product link form. */
+    var productLinks: Any? = null
         private set
 
     private val overrides: SharedPreferences = context.getSharedPreferences("system_config_overrides", Context.MODE_PRIVATE)

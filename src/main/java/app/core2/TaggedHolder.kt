@@ -92,7 +92,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.flow.update
 import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker.WriteLock
 import logging.AppLogger
-import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as ClassLookup
+import lookup.ClassLookup
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as AnnotationProto
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value as ConstantValueProto
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Constructor as ConstructorProto
@@ -102,8 +102,8 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyPr
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter as TypeParameterProto
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeProto
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ValueParameterProto
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import modules.ModuleDescriptor
+import naming.NameResolver
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker.WriteLockPool as LockPool

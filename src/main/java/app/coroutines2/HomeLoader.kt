@@ -1,7 +1,7 @@
 package app.coroutines2
 
 import app.home3.VirtualHomeRepository
-import feature.BaseFeatureTask
+import tasks.BaseFeatureTask
 
 class HomeLoader(
     private val homeRepository: VirtualHomeRepository,

@@ -6,19 +6,19 @@ import android.net.ConnectivityManager
 import app.analytics.tracking.AnalyticsTracker
 import app.config.DeviceSyncManager
 import androidx.security.crypto.MasterKey
-import app.data.storage.IkeaFamilyStorage as FamilyStorage
+import app.data.storage.FamilyStorage
 import app.devices5.HubRepository
 import app.dispatch3.CaseDispatcher
-import energy.EnergyPreferences
+import app.energy.EnergyPreferences
 import android.app.Application
 import app.flow4.HubCacheDataStoreManager
 import app.home.ConfigSupplier
-import app.home3.IkeaFamilyAuthRepository
+import app.home3.FamilyAuthRepository
 import app.home3.HomeEnergyRepository
 import app.hub9.HubListener
 import app.injection.ScreenActions
 import app.network.TokenInterceptor
-import dagger.internal.Preconditions
+import app.provides.checkProvidedNotNull
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
@@ -52,7 +52,7 @@ abstract class NetworkModule {
     companion object {
 
         internal fun createUseCase(
-            energyPrefs: IkeaFamilyAuthRepository,
+            energyPrefs: FamilyAuthRepository,
             energyRepository: HomeEnergyRepository
         ): EnergyReceiverFlow {
             return EnergyReceiverFlow(energyPrefs, energyRepository)
@@ -86,13 +86,13 @@ abstract class NetworkModule {
                     .connectTimeout(5, TimeUnit.SECONDS)
                     .readTimeout(5, TimeUnit.SECONDS)
                     .build()
-            Preconditions.checkNotNullFromProvides(okHttpClient)
+            okHttpClient.checkProvidedNotNull()
             return (okHttpClient)
         }
 
         fun unwrapContext(bindsContext: DeviceColorLabels): Context {
             val context: Context = bindsContext.context
-            Preconditions.checkNotNullFromProvides(context)
+            context.checkProvidedNotNull()
             return (context)
         }
 
@@ -204,7 +204,7 @@ abstract class NetworkModule {
                 interceptor = loggingInterceptor
             )
                 .build()
-            Preconditions.checkNotNullFromProvides(okHttpClient)
+            okHttpClient.checkProvidedNotNull()
             return (okHttpClient)
         }
 

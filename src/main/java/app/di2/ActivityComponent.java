@@ -203,11 +203,16 @@ public final class ActivityComponent implements
 
     public final MainComponent mainComponent;
 
+    // The app-level component under the name the Hilt fragment injectors read it by
+    // (Hilt_SelectProductTypeFragment: the parent of this activity component).
+    public final AppComponent parentComponent;
+
     // Takes the app-level component and the main component it belongs to; both are kept for the
     // object's lifetime.
     public ActivityComponent(AppComponent appComponent, MainComponent mainComponent) {
         this.appComponent = appComponent;
         this.mainComponent = mainComponent;
+        this.parentComponent = appComponent;
     }
 
     // A Hilt fragment's default view-model factory (DefaultViewModelFactories.getFragmentFactory):

@@ -719,6 +719,18 @@ class AppComponent(
         @JvmStatic
         fun createLegacyNavigationBridge(appComponent: AppComponent): DeviceActionHandler = createZoneClient(appComponent)
 
+        /** The legacy navigation bridge as the Hilt fragments (DataPrivacyOptionsFragment, ObmeTixFragment) inject it. */
+        @JvmStatic
+        fun provideNavigationBridge(appComponent: AppComponent): DeviceActionHandler = createZoneClient(appComponent)
+
+        /** The same bridge as the global add dialog's injector (Hilt_GlobalAddDialog) hands it to the dialog. */
+        @JvmStatic
+        fun provideDependency(appComponent: AppComponent): DeviceActionHandler = createZoneClient(appComponent)
+
+        /** The fragment dependencies as Hilt_SelectProductTypeFragment asks for them: the legacy navigation bridge. */
+        @JvmStatic
+        fun provideFragmentDependencies(appComponent: AppComponent): DeviceActionHandler = createZoneClient(appComponent)
+
         /**
          * A new Handler2 for each call over the held context.
          */

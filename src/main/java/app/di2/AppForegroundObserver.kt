@@ -24,8 +24,8 @@ class AppForegroundObserver(private val application: IkeaApplication) : DefaultL
 
         // The first resume only clears the flag, so the push refresh runs from the second resume
         // on.
-        if (application.isFirstStart) {
-            application.isFirstStart = false
+        if (application.isFirstLaunch) {
+            application.isFirstLaunch = false
         } else {
             // A new scope is made on each resume, so the job is not cancelled when the owner
             // pauses.

@@ -8,7 +8,7 @@ import com.selravik.system2.IkeaApplication
 class PushRefreshJob(private val application: IkeaApplication) {
 
     suspend fun run() {
-        application.pushNotificationHelper.fetchIfControlAnywhereEnabled(force = true)
+        application.refreshPushNotificationsUseCase.fetchIfControlAnywhereEnabled(runByAutomation = true)
     }
 
 }

@@ -1,5 +1,6 @@
 package app.di2
 
+import kotlinx.coroutines.flow.transform
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.analytics.tracking.AnalyticsTracker as TrackingAnalyticsTracker
@@ -458,6 +459,130 @@ class ServiceFactories(
         HotWaterSourceViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
     }
 
+    // The energy onboarding steps of RouteScreens (routes 8, 11, 14): each step's own view model under the onboarding's
+    // navigation events.
+    private val energyIntroViewModelProvider = Provider<ViewModel> {
+        energy.intro.IntroViewModel(
+            app.energy.appliances.OnboardingViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics()),
+        )
+    }
+
+    private val energySurveyViewModelProvider = Provider<ViewModel> {
+        energy.survey.SurveyViewModel(energyOnboardingViewModel2Provider.get() as energy.ui.EnergyOnboardingViewModel2)
+    }
+
+    private val energyProfileViewModelProvider = Provider<ViewModel> {
+        energy.profile.ProfileViewModel(
+            app.choice.EnergyOnboardingViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics()),
+        )
+    }
+
+    // RouteScreens' home size (route 23) and building type (route 28) steps: the route's arguments, the onboarding model
+    // and its update, the energy home and the analytics.
+    private val homeSizeViewModelProvider = Provider<ViewModel> {
+        app.state2.HomeSizeViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
+    }
+
+    private val buildingTypeViewModelProvider = Provider<ViewModel> {
+        app.home.energy.OnboardingViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
+    }
+
+    // NavRouteContent's energy settings routes that build their view model by class: the landing (route 0: the zone and
+    // the power of attorney link), the appliances (route 1) and heat source (route 4) steps, and the hub help (route 19).
+    private val energySettingsLandingViewModelProvider = Provider<ViewModel> {
+        app.zenvevo.ZenveVoViewModel(energyMonitor(), energyUseCase())
+    }
+
+    private val appliancesViewModelProvider = Provider<ViewModel> {
+        app.energy.appliances.OnboardingViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
+    }
+
+    private val heatSourceViewModelProvider = Provider<ViewModel> {
+        app.choice.EnergyOnboardingViewModel(savedStateHandle, energyMonitor(), energyStateUseCase(), energyUseCase(), energyAnalytics())
+    }
+
+    private val hubHelpViewModelProvider = Provider<ViewModel> { hub.onboarding.HelpViewModel() }
+
+    // One blind or a room's blinds (NavRouteContent route 15, BlindDetailDestination): the hub's devices for the blind,
+    // the room's blinds and all blinds, the summaries, the blinds' level commands and the route's blind and room ids.
+    private val blindGroupViewModelProvider = Provider<ViewModel> {
+        app.blind.BlindViewModel(
+            deviceCommands(),
+            deviceCommands(),
+            deviceCommands(),
+            DeviceSummaryHelper(0, false).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            app.device.command.DeviceCommandGateway(appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager),
+            savedStateHandle,
+        )
+    }
+
+    // The cookie policy step of the terms graph (RouteScreens route 15): the region documents, the stored consents, the
+    // consent settings, the preferences and the analytics.
+    private val cookieConsentViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        consent.ConsentViewModel(
+            appComponent.providerK0Alt.get() as RegionRepository,
+            app.core2.TaggedHolder(null, corePreferences, false, 13),
+            DeviceRepositoryFacade(repository = configRepository()),
+            corePreferences,
+            appComponent.trackerProvider.get(),
+        )
+    }
+
+    // The speaker's control screen (RouteScreens route 9): the speaker from the route and the device commands.
+    private val minoVelSpeakerViewModelProvider = Provider<ViewModel> {
+        app.minovel.SpeakerViewModel(
+            DeviceRepositoryFacade(repository = configRepository()), deviceCommands(), deviceCommands(), deviceCommands(), savedStateHandle,
+        )
+    }
+
+    // The single shortcut button's press actions (RouteScreens route 7): as the dual remote's screen, the remotes, the
+    // click pattern maps, the saved button id and the user scenes.
+    private val singleShortcutButtonViewModelProvider = Provider<ViewModel> {
+        app.shortcut2.SingleShortcutButtonViewModel(
+            deviceCommands(),
+            app.device.AppHelper(false),
+            savedStateHandle,
+            app.shortcut.UserScenesSource(appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer),
+        )
+    }
+
+    // The shortcut scene picker (RouteScreens routes 6 and 10): the context, the remotes, the user scenes, the scene
+    // loader, saver and action store, the click trigger, and the saved button and pattern.
+    private val shortcutScenePickerViewModelProvider = Provider<ViewModel> {
+        val sceneSyncer = appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer
+        app.feedback.ShortcutViewModel(
+            appComponent.appContextHolder.context,
+            deviceCommands(),
+            app.shortcut.UserScenesSource(sceneSyncer),
+            saveUseCase(this),
+            app.continuations.EditScenesSaver(editScenesRepository(this), 0),
+            sceneStore(this),
+            app.continuations.SceneClickTriggerHandler(sceneSyncer, 0),
+            savedStateHandle,
+        )
+    }
+
+    // RouteScreens' activity action screen (route 25): the intent action from the route's arguments.
+    private val activityActionViewModelProvider = Provider<ViewModel> { activityaction.ActivityActionViewModel(savedStateHandle) }
+
+    // The assign-speaker screen (RouteScreens route 13): the home's speakers and the sound remote from the route.
+    private val soundControlViewModelProvider = Provider<ViewModel> {
+        app.dialog2.SoundControlViewModel(deviceCommands(), savedStateHandle)
+    }
+
+    // The privacy statement step of the terms graph (RouteScreens route 18, app.region2.TopicViewModel): the region
+    // documents, the stored consents, the preferences and the analytics.
+    private val privacyTopicViewModelProvider = Provider<ViewModel> {
+        val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        app.region2.RegionViewModel(
+            appComponent.providerK0Alt.get() as RegionRepository,
+            app.core2.TaggedHolder(null, corePreferences, false, 13),
+            corePreferences,
+            appComponent.trackerProvider.get(),
+        )
+    }
+
     // The household's consumption estimate, the spot prices chart and the energy details tabs.
     private val energyEstimateViewModelProvider = Provider<ViewModel> {
         EnergyEstimateViewModel(savedStateHandle, energyUseCase(), energyUseCase(), energyAnalytics())
@@ -527,6 +652,225 @@ class ServiceFactories(
     private val motionSensorConnectViewModelProvider = Provider<ViewModel> {
         app.dashboard3.MotionSensorConnectViewModel(
             savedStateHandle.get<String>("motion_sensor_id").orEmpty(), deviceCommands(), deviceCommands(), deviceCommands(),
+        )
+    }
+
+    // The doorstep devices' actions (OnTheDoorstepDeviceActionsFragment, activity-scoped): the ids of the home's
+    // devices as they change (the view model looks each one up), the doorstep cards' use case over the devices, the
+    // stored doorstep preferences, the scenes (ProductHolder's scene form) and their compatibility check, the devices
+    // (H1_2's device-list form) and the device lookup.
+    private val doorstepDeviceListViewModelProvider = Provider<ViewModel> {
+        val devices = appComponent.devicesRepositoryProvider.get() as DeviceRepository
+        val scenes = appComponent.sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository
+        app.home4.DeviceListViewModel(
+            app.camera.compat.StyledResourceHolder(
+                devices.devicesFlow.transform { list -> list.forEach { emit(it.id) } }, null, null,
+            ),
+            app.doorstep.OnTheDoorstepDevicesUseCase(
+                devices,
+                appComponent.providerJ1Alt.get() as com.selravik.system2.legacy_core.configuration.CorePreferencesRepository,
+                ProductHolder(scenes),
+                app.device.flow.SceneDeviceChecker(scenes),
+            ),
+            H1_2(devices),
+            RepositoryAccessor(devices),
+        )
+    }
+
+    // The product information sheet (ProductInformationDialog; its "deviceId" argument): the device as the home holds
+    // it and its discovery updates (the device use case), the product's numbers (DeviceHelper) and the app's texts.
+    private val productInformationViewModelProvider = Provider<ViewModel> {
+        app.devices.edit.ProductInformationViewModel(
+            savedStateHandle,
+            appComponent.appContextHolder.context.resources,
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            app.device.DeviceHelper(0),
+        )
+    }
+
+    // The shortcut button widget's scene picker (ShortcutButtonWidgetFragment): the stored widget settings, the
+    // devices, the home's scenes (held, wrapped for the widget, and as the scene trigger that runs them).
+    private val widgetShortcutViewModelProvider = Provider<ViewModel> {
+        val scenes = appComponent.sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository
+        app.scene.shortcut.ShortcutViewModel(
+            appComponent.appContextHolder.context,
+            appComponent.corePreferencesProvider.get() as CorePreferences,
+            RepositoryAccessor(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            app.flow2.ScenesRepositoryHolder(scenes),
+            AppComponent.createSceneTrigger(appComponent),
+            app.core2.SceneRepository(scenes),
+        )
+    }
+
+    // The music player's events (SessionFragment, PlaylistFragmentProvider): the home's music (the hub's home state
+    // collector, held) and the device use case over the home's devices (speakers and their sets).
+    private val musicPlayerViewModelProvider = Provider<ViewModel> {
+        app.musicplayer.MusicPlayerViewModel(
+            app.features.DelegatingHandler(appComponent.homeStateCollectorProvider.get() as app.devices5.HomeStateCollector),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+        )
+    }
+
+    // The add flow's found products (SelectRoomForProductsFragment, activity-scoped): the saved preferences (the room
+    // order) and the hub's devices, the device holder, and the scenes' click-trigger handler (the scene syncer).
+    private val addFlowDeviceListViewModelProvider = Provider<ViewModel> {
+        val devices = appComponent.devicesRepositoryProvider.get() as DeviceRepository
+        app.devices.onboarding.DeviceListViewModel(
+            com.google.android.gms.internal.measurement.DeviceListSource(
+                appComponent.corePreferencesProvider.get() as CorePreferences,
+                devices,
+            ),
+            app.device.flow.RepositoryHolder(devices),
+            app.continuations.SceneClickTriggerHandler(appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer, 0),
+        )
+    }
+
+    // The remote's device picker (AddDevicesToControlFragment): the devices, the server settings, the device icons,
+    // the devices listed by family and room (the rooms' device list builder) and the hub's room items.
+    private val remoteConfigViewModelProvider = Provider<ViewModel> {
+        val devicesRepository = appComponent.devicesRepositoryProvider.get() as DevicesRepository
+        val hubRepository = appComponent.homeRepositoryProvider.get() as HubRepository2
+        app.devices.ui.RemoteConfigViewModel(
+            RepositoryAccessor(devicesRepository),
+            ConstraintLinker(appComponent.appContextHolder.context, appComponent.serverEndpointsProvider.get() as ServerEndpoints),
+            app.device.DeviceIconResolver(false),
+            roomDeviceListBuilder(devicesRepository, hubRepository),
+            RoomItemsSource(hubRepository),
+        )
+    }
+
+    // The product's firmware update (ProductInformationFragment, DebugUpdateFragment; activity-scoped): the app's
+    // analytics, the device use case, the hub's state (HomeStateSource, read and as the refresh trigger) and the hub's
+    // room items (the hub session and the alpha flags' source).
+    private val firmwareUpdateViewModelProvider = Provider<ViewModel> {
+        val hubRepository = appComponent.homeRepositoryProvider.get() as HubRepository2
+        app.firmware.FirmwareUpdateViewModel(
+            appComponent.trackerProvider.get(),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            HomeStateSource(hubRepository),
+            RoomItemsSource(hubRepository),
+            HomeStateSource(hubRepository),
+            RoomItemsSource(hubRepository),
+        )
+    }
+
+    // A scene's speaker group settings (the dashboard's ScreenContent speaker destination): the edited scene (its
+    // flow, store, synchronizer and save) and the hub's audio sources (the device facade over the hub's music, the
+    // home state collector).
+    private val speakerSettingsViewModelProvider = Provider<ViewModel> {
+        app.profiles.model.SettingsViewModel(
+            observeScenesUseCase(this),
+            sceneStore(this),
+            DeviceRepositoryFacade(appComponent.homeStateCollectorProvider.get() as MusicRepository),
+            sceneSettingsUseCase(this),
+            saveUseCase(this),
+        )
+    }
+
+    // The integrations screens (settings' integrations, Alexa, the remove-integration dialog): the integrations and the
+    // signed-in users, the integrations' statuses and settings (DeviceActionHandler's integration form), the devices'
+    // sender, the hub's Matter bridge, the status refresh, the user lookups, the remote feature flags (AdapterHolder
+    // kind 12 over the flag sync), the tracking helper, the hub's room items and the app's analytics.
+    private val integrationsViewModelProvider = Provider<ViewModel> {
+        val integrations = appComponent.integrationRepositoryProvider.get() as IntegrationRepository
+        val users = appComponent.userRepositoryProvider.get() as com.selravik.system2.legacy_core.integration.UserRepository
+        app.auth.IntegrationsViewModel(
+            app.repository.Repository(integrations, users),
+            DeviceActionHandler(integrations),
+            app.device.flow.DeviceStateSender(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            app.repository.MatterRepository(
+                matter.bridge.MatterBridgeService(appComponent.homeRepoBridgeProvider.get() as bridge.LegacyHomeRepoBridge),
+                integrations,
+            ),
+            app.repository.StatusFlowSource(integrations),
+            app.repository.LocalCache(users),
+            app.repository.LocalCache(users),
+            AdapterHolder(appComponent.deviceSyncManagerProvider.get(), 12),
+            AdapterHolder(appComponent.deviceSyncManagerProvider.get(), 12),
+            H1_2(appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker),
+            RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository2),
+            appComponent.trackerProvider.get(),
+        )
+    }
+
+    // The device edit flow (DeviceEditActivity and its fragments, activity-scoped): the app's texts, the create/edit
+    // state holder (as the device-set repository's CreateEditRepository form and as the room saver, AdapterHolder's),
+    // the rooms' order (the room save and the room lookups), and the device use cases over the home's devices.
+    // The keyboard controller (imageLoader) is read by no member; it is the controller of a view of the app context.
+    private val deviceEditViewModelProvider = Provider<ViewModel> {
+        val context = appComponent.appContextHolder.context
+        val editStateHolder = appComponent.providerF1.get() as EditStateHolder
+        val devicesRepository = appComponent.devicesRepositoryProvider.get() as DevicesRepository
+        val roomOrderManager = appComponent.roomOrderManagerProvider.get() as RoomOrderManager
+        app.devices.edit.DeviceEditViewModel(
+            context.resources,
+            app.multi.DelegatingAdapter(editStateHolder),
+            androidx.core.view.SoftwareKeyboardControllerCompat(android.view.View(context)),
+            AdapterHolder(editStateHolder),
+            app.network.cache.CacheAdapter(roomOrderManager),
+            app.device.flow.RepositoryHolder(devicesRepository),
+            RepositoryAccessor(devicesRepository),
+            DeviceSettingsUseCase(devicesRepository),
+            app.device.flow.RepositoryHolder(devicesRepository),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            ProductHolder(roomOrderManager),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+        )
+    }
+
+    // The wake-up light's brightness step (BrightnessLevelWakeUpFragment, the scene editor's parent-scoped model): the
+    // edited scene (synchronizer, flows, save, store), the light mapping, the device helper and the saved swatches.
+    private val wakeUpLightLevelViewModelProvider = Provider<ViewModel> {
+        app.update.UpdateViewModel(
+            appComponent.appContextHolder.context,
+            sceneSettingsUseCase(this),
+            observeScenesUseCase(this),
+            saveUseCase(this),
+            sceneStore(this),
+            observeUseCase(this),
+            app.profile.mapping.ProfileMapper(0),
+            app.device.DeviceHelper(0),
+            SwatchRepository(appComponent.corePreferencesProvider.get() as CorePreferences, 1),
+        )
+    }
+
+    // The wake-up scene's device picker (AddWakeUpDevicesFragment): the edited scene (flows, store, save), the device
+    // model mapper (provider 73), the devices listed by family and room, the server settings, the home's scenes and the
+    // hub's state.
+    private val wakeUpDeviceSelectionViewModelProvider = Provider<ViewModel> {
+        val devicesRepository = appComponent.devicesRepositoryProvider.get() as DevicesRepository
+        val hubRepository = appComponent.homeRepositoryProvider.get() as HubRepository2
+        app.devices.selection.DeviceSelectionViewModel(
+            observeScenesUseCase(this),
+            appComponent.providerG0.get() as app.devices5.DeviceModelMapper,
+            sceneStore(this),
+            saveUseCase(this),
+            roomDeviceListBuilder(devicesRepository, hubRepository),
+            ConstraintLinker(appComponent.appContextHolder.context, appComponent.serverEndpointsProvider.get() as ServerEndpoints),
+            appComponent.sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository,
+            HomeStateSource(hubRepository),
+        )
+    }
+
+    // The remote's linked devices editor (DeviceEditRemoteLinksFragment, activity-scoped): the device holder, sender,
+    // settings and lookup over the home's devices, the device use case, the edited scenes' holder (TaggedHolder's
+    // scene-edit form) and the playlist move between two remotes' scenes (scenes, scene-edit holder, server settings).
+    private val remoteLinkEditViewModelProvider = Provider<ViewModel> {
+        val devicesRepository = appComponent.devicesRepositoryProvider.get() as DevicesRepository
+        val sceneSyncer = appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer
+        app.devices.edit.RemoteLinkEditViewModel(
+            app.device.flow.RepositoryHolder(devicesRepository),
+            app.device.flow.DeviceStateSender(devicesRepository),
+            DeviceSettingsUseCase(devicesRepository),
+            RepositoryAccessor(devicesRepository),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            app.core2.TaggedHolder(0, editScenesRepository(this), sceneSyncer),
+            app.flow2.PlaylistReassigner(
+                appComponent.sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository,
+                app.core2.TaggedHolder(0, editScenesRepository(this), sceneSyncer),
+                ConstraintLinker(appComponent.appContextHolder.context, appComponent.serverEndpointsProvider.get() as ServerEndpoints),
+            ),
         )
     }
 
@@ -672,10 +1016,13 @@ class ServiceFactories(
         )
     }
 
-    // The product page (the start's options screen and the product screens): the product links
-    // service (provider 115) in the holder's product-link form.
+    // The product page (the start's options screen and the product screens): its holder runs the
+    // product URL loader (fetchSuspended reads the payload as storage.LocalStore), which asks the
+    // product links service (provider 115, the holder's product-link form) for the selected region.
     private val pageViewModelProvider = Provider<ViewModel> {
-        PageViewModel(ProductHolder(appComponent.providerW1.get() as ProductLinkAPI))
+        val links = ProductHolder(appComponent.providerW1.get() as ProductLinkAPI)
+        val preferences = appComponent.corePreferencesProvider.get() as CorePreferences
+        PageViewModel(ProductHolder(product.url.ProductUrlLoader(app.core2.Handler2(appComponent.appContextHolder.context, preferences, links)), 20))
     }
 
     // The ongoing audio sessions and the audio group picker over the home's speakers.
@@ -1236,6 +1583,10 @@ class ServiceFactories(
 
     // The home route's devices and favourites view model: see ServiceFactoriesDashboard.kt.
     private val homeDevicesViewModelProvider = Provider<ViewModel> { homeDevicesViewModel() }
+    // The home's devices overview: see ServiceFactoriesDashboard.kt.
+    private val devicesOverviewViewModelProvider = Provider<ViewModel> { devicesOverviewViewModel() }
+    // The add-sensor-trigger picker: see ServiceFactoriesDashboard.kt.
+    private val pushSettingsViewModelProvider = Provider<ViewModel> { pushSettingsViewModel() }
 
     // The room editor's view model: see ServiceFactoriesDashboard.kt.
     private val editRoomViewModelProvider = Provider<ViewModel> { editRoomViewModel() }
@@ -1480,6 +1831,23 @@ class ServiceFactories(
                 "energy.ui.EnergyOnboardingViewModel2" to energyOnboardingViewModel2Provider,
                 "app.ui.dialogs.ResidentsOnboardingViewModel" to residentsOnboardingViewModelProvider,
                 "app.energy.hotwater.HotWaterSourceViewModel" to hotWaterSourceViewModelProvider,
+                "energy.intro.IntroViewModel" to energyIntroViewModelProvider,
+                "energy.survey.SurveyViewModel" to energySurveyViewModelProvider,
+                "energy.profile.ProfileViewModel" to energyProfileViewModelProvider,
+                "app.dialog2.SoundControlViewModel" to soundControlViewModelProvider,
+                "app.region2.TopicViewModel" to privacyTopicViewModelProvider,
+                "app.state2.HomeSizeViewModel" to homeSizeViewModelProvider,
+                "app.home.energy.OnboardingViewModel" to buildingTypeViewModelProvider,
+                "app.zenvevo.ZenveVoViewModel" to energySettingsLandingViewModelProvider,
+                "app.energy.appliances.OnboardingViewModel" to appliancesViewModelProvider,
+                "app.choice.EnergyOnboardingViewModel" to heatSourceViewModelProvider,
+                "hub.onboarding.HelpViewModel" to hubHelpViewModelProvider,
+                "app.blind.BlindViewModel" to blindGroupViewModelProvider,
+                "consent.ConsentViewModel" to cookieConsentViewModelProvider,
+                "app.minovel.SpeakerViewModel" to minoVelSpeakerViewModelProvider,
+                "app.shortcut2.SingleShortcutButtonViewModel" to singleShortcutButtonViewModelProvider,
+                "app.feedback.ShortcutViewModel" to shortcutScenePickerViewModelProvider,
+                "activityaction.ActivityActionViewModel" to activityActionViewModelProvider,
                 "energy.estimate.EnergyEstimateViewModel" to energyEstimateViewModelProvider,
                 "app.energy.chart.EnergyPricesViewModel" to energyPricesViewModelProvider,
                 "tortatix.TortaTixViewModel" to tortaTixViewModelProvider,
@@ -1492,6 +1860,19 @@ class ServiceFactories(
                 "app.device3.DorviTecViewModel" to dorviTecViewModelProvider,
                 "app.dispatch4.MotionSensorScheduleViewModel" to motionSensorScheduleViewModelProvider,
                 "app.dashboard3.MotionSensorConnectViewModel" to motionSensorConnectViewModelProvider,
+                "app.home4.DeviceListViewModel" to doorstepDeviceListViewModelProvider,
+                "app.devices.edit.ProductInformationViewModel" to productInformationViewModelProvider,
+                "app.scene.shortcut.ShortcutViewModel" to widgetShortcutViewModelProvider,
+                "app.musicplayer.MusicPlayerViewModel" to musicPlayerViewModelProvider,
+                "app.devices.onboarding.DeviceListViewModel" to addFlowDeviceListViewModelProvider,
+                "app.devices.ui.RemoteConfigViewModel" to remoteConfigViewModelProvider,
+                "app.firmware.FirmwareUpdateViewModel" to firmwareUpdateViewModelProvider,
+                "app.profiles.model.SettingsViewModel" to speakerSettingsViewModelProvider,
+                "app.auth.IntegrationsViewModel" to integrationsViewModelProvider,
+                "app.devices.edit.DeviceEditViewModel" to deviceEditViewModelProvider,
+                "app.update.UpdateViewModel" to wakeUpLightLevelViewModelProvider,
+                "app.devices.selection.DeviceSelectionViewModel" to wakeUpDeviceSelectionViewModelProvider,
+                "app.devices.edit.RemoteLinkEditViewModel" to remoteLinkEditViewModelProvider,
                 "app.dorvitec.RemoteControlViewModel" to remoteControlViewModelProvider,
                 "app.control.generic.GenericControlViewModel" to genericControlViewModelProvider,
                 "app.lights.menu.ScheduleEndTriggerViewModel" to scheduleEndTriggerViewModelProvider,
@@ -1545,6 +1926,8 @@ class ServiceFactories(
                 "app.rooms.ui.RoomListViewModel" to roomListViewModelProvider,
                 "app.dashboard.messagecenter.DeviceSetupViewModel" to deviceSetupViewModelProvider,
                 "app.devices.actions.DevicesViewModel" to homeDevicesViewModelProvider,
+                "app.devices.DevicesViewModel" to devicesOverviewViewModelProvider,
+                "app.home2.PushSettingsViewModel" to pushSettingsViewModelProvider,
                 "app.rooms.ui.EditRoomViewModel" to editRoomViewModelProvider,
                 "app.hub.flow.JalraViaViewModel" to jalraViaScanViewModelProvider,
                 "app.domain.onboarding.JalraViaConfirmViewModel" to jalraViaConfirmViewModelProvider,

@@ -144,6 +144,39 @@ internal fun ServiceFactories.homeDevicesViewModel(): app.devices.actions.Device
 }
 
 /**
+ * The home's devices overview (HomeRouteContent's devices page, the device taps' scope): the same device commands
+ * as the favourites view model above, the hub's devices and the dashboard list's builder (one item per family).
+ */
+internal fun ServiceFactories.devicesOverviewViewModel(): app.devices.DevicesViewModel {
+    val devicesRepository = appComponent.devicesRepositoryProvider.get() as DevicesRepository
+    return app.devices.DevicesViewModel(
+        app.core2.FragmentMoveDeviceToRoomBinding(
+            DeviceStateSender(devicesRepository),
+            AppComponent.createDevicesUseCaseZ(appComponent),
+            AppComponent.createSessionUseCase(appComponent),
+            AppComponent.createDevicesUseCaseX(appComponent),
+        ),
+        devicesRepository as app.devices5.DeviceRepository,
+        roomDeviceListBuilder(devicesRepository, appComponent.homeRepositoryProvider.get() as app.devices5.HubRepository),
+    )
+}
+
+/**
+ * The add-sensor-trigger picker's view model (AddSensorTriggerFragment): the edited scene (its flow and its store,
+ * which the chosen sensor's trigger goes into), the device commands' use case it dispatches the picker's choices
+ * through, and the home's devices repository as the holder's source (the sensors it offers).
+ */
+internal fun ServiceFactories.pushSettingsViewModel(): app.home2.PushSettingsViewModel {
+    val devicesRepository = appComponent.devicesRepositoryProvider.get()
+    return app.home2.PushSettingsViewModel(
+        ServiceFactories.observeScenesUseCase(this),
+        appComponent.providerI0.get() as repository.EditScenesRepository,
+        app.device.flow.DeviceSettingsUseCase(devicesRepository as DevicesRepository),
+        app.core.ProductHolder(devicesRepository, 14),
+    )
+}
+
+/**
  * The room editor's view model (the manage-room screens' EditRoomViewModel): the saved room id,
  * the rooms with their devices (ConstraintLinker's rooms form over the room order and the devices),
  * the presets' device commands (kind 11) and the room order.

@@ -54,7 +54,7 @@ internal fun ServiceFactories.devicesViewModel2(): DevicesViewModel2 {
 }
 
 /** The dashboard list's builder (one item per device family) with its label, status and rule helpers. */
-private fun ServiceFactories.roomDeviceListBuilder(devicesRepository: DevicesRepository, hubRepository: HubRepository): DeviceListBuilder {
+internal fun ServiceFactories.roomDeviceListBuilder(devicesRepository: DevicesRepository, hubRepository: HubRepository): DeviceListBuilder {
     val context = appComponent.appContextHolder.context
     return DeviceListBuilder(
         context,

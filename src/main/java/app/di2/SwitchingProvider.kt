@@ -17,8 +17,8 @@ import app.devices6.DeviceFamilyMapper
 import app.devices6.DeviceTypeMapper
 import app.devices6.DevicesItemMapper
 import app.devices6.GroupMapper
-import analytics.device.DeviceTypeEventSender as DeviceStateEventSender
-import analytics.device.SceneAppTriggeredSender as SceneTriggerEventSender
+import diagnostics.DeviceStateEventSender
+import diagnostics.SceneTriggerEventSender
 import app.ui2.DiscoveryHolder
 import app.devices.edit.EditStateHolder
 import endpoints.ServerEndpoints
@@ -39,12 +39,12 @@ import app.devices5.DeviceModelMapper
 import app.devices5.DeviceRepository
 import app.devices5.DevicesRepository
 import app.devices5.FavoritesState
-import home.HomeRepository
+import hubrooms.HubRoomRepository
 import app.devices5.HomeScenesManager
 import app.devices5.HomeStateCollector
 import app.devices5.RoomOrderManager
 import app.devices5.SceneStateHolder
-import app.devices5.SceneRepository as SceneTriggerRepository
+import home.SceneTriggerRepository
 import app.devices5.SessionCache
 import app.devices5.SessionManager
 import app.coroutines2.HomeLoader
@@ -67,7 +67,7 @@ import dagger.internal.Provider
 import app.auth.IntegrationViewModel
 import deserializers.JsonMappers
 import app.hub4.HubLocator
-import ikea.hub.connection.HubConnectionResolver
+import locators.PresetLocatorStrategy
 import app.talvonex.ConfigMerger
 import app.talvonex.DeviceMapper
 import app.talvonex.DeviceSceneMapper
@@ -75,7 +75,7 @@ import app.talvonex.EnergyHomeMapper
 import app.talvonex.EnergyHubMapper
 import app.talvonex.HubMapper
 import app.talvonex.HubRoomMapper
-import marker.EmptyMarkerB as HubScanMapper
+import mappers.HubScanMapper
 import app.talvonex.LightGroupMapper
 import app.talvonex.RoomMapper
 import app.talvonex.SharedMapper
@@ -103,11 +103,11 @@ import app.home3.EnergyHubRepository
 import app.home3.HomeEnergyRepository
 import app.home3.HomeRepoHolder
 import app.home3.HomeStateHolder
-import app.home3.HubRepository
+import repository.HubRepository
 import app.home3.HubScanCoordinator
 import app.home3.IkeaFamilyAuthRepository
 import app.home3.RoomUploader
-import app.home3.SceneRepository
+import repository.SceneRepository
 import app.home3.SceneSyncer
 import app.home3.ShortcutSceneManager
 import app.home3.VirtualHomeRepository
@@ -115,7 +115,7 @@ import app.home3.DraftRoomStore
 import security.HubCryptography
 import app.services.AppServices
 import app.data.storage.HubConfigStorage
-import app.data.storage.IkeaFamilyStorage
+import storage.MemberStorage
 import app.data.storage.UserPreferencesStore
 import app.data.storage.VirtualHomeStorage
 import app.hub.discovery.LowLevelMDnsLocatorStrategy
@@ -123,7 +123,7 @@ import app.hub.discovery.NsdLocatorStrategy
 import app.config.DeviceSyncManager
 import analytics3.FirebaseAnalyticsHolder
 import analytics.Analytics
-import analytics.AnalyticsTracker as FirebaseAnalyticsReporter
+import tracking.FirebaseAnalyticsReporter
 
 import com.selravik.system2.data.source.api.home.HomeSmartCloudApiFactory
 import com.selravik.system2.data.source.api.home.HomeSmartCloudService
@@ -218,13 +218,13 @@ class SwitchingProvider(
                     useCase
                 }
                 6 -> IkeaFamilyAuthRepository(
-                    component.memberStorageProvider.get() as IkeaFamilyStorage,
+                    component.memberStorageProvider.get() as MemberStorage,
                     AppComponent.getCryptographyHolderProvider(component).get() as CryptographyHolder,
                     AppComponent.getPreferencesHolderProvider(component).get() as PreferencesHolder,
                     component.memberApiProviderProvider.get() as FamilyApiProvider,
                     component.configRepositoryProvider.get() as ConfigRepository
                 )
-                7 -> IkeaFamilyStorage(
+                7 -> MemberStorage(
                     component.sharedPreferencesProvider.get() as SharedPreferences,
                     component.jsonMappersProvider.get() as JsonMappers
                 )
@@ -256,7 +256,7 @@ class SwitchingProvider(
                     component.jsonMappersProvider.get() as JsonMappers
                 )
                 16 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     // ConstraintLinker and TaggedHolder are built inline here and again,
                     // separately, in id 43. The config repository and DeviceSyncManager therefore
@@ -303,7 +303,7 @@ class SwitchingProvider(
                 25 -> HomeSmartCloudService(
                     AppComponent.getCloudApiFactoryProvider(component).get() as HomeSmartCloudApiFactory,
                     component.configRepositoryProvider.get() as ConfigRepository,
-                    component.memberStorageProvider.get() as IkeaFamilyStorage,
+                    component.memberStorageProvider.get() as MemberStorage,
                     component.memberApiProviderProvider.get() as FamilyApiProvider
                 )
                 26 -> HomeSmartCloudApiFactory(
@@ -313,7 +313,7 @@ class SwitchingProvider(
                 )
                 27 -> NetworkModule.createLoggingHttpClient(
                     AppComponent.getHttpCacheProvider(component).get() as Cache,
-                    component.memberStorageProvider.get() as IkeaFamilyStorage
+                    component.memberStorageProvider.get() as MemberStorage
                 )
                 28 -> NetworkModule.createHttpCache(
                     NetworkModule.unwrapContext(AppComponent.getAppContextHolderValue(component))
@@ -329,7 +329,7 @@ class SwitchingProvider(
                 31 -> SharedMapper()
                 32 -> IndexedOwner(this, 1)
                 33 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     val corePreferences = component.corePreferencesProvider.get() as CorePreferences
                     val preferencesSource = component.preferencesSourceProvider.get() as EnergyPreferences
@@ -337,7 +337,7 @@ class SwitchingProvider(
                     val webSocketConnectionFactory =
                         component.webSocketConnectionFactoryProvider.get() as WebSocketConnectionFactory
                     val hubListener = component.hubListenerProvider.get() as HubListener
-                    val flowContext = component.appContextHolder.context
+                    val flowContext = component.appContextHolder.a
                     Contexts.getApplication(flowContext)
                     NetworkModule.createHubRepository(
                         context,
@@ -362,7 +362,7 @@ class SwitchingProvider(
                 )
                 35 -> CoreCryptography()
                 36 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     // The factory receives the app's package name, read from the context at the
                     // moment this binding is built.
@@ -373,7 +373,7 @@ class SwitchingProvider(
                 }
                 37 -> {
                     val hubApiFactory = component.coreHubApiFactoryProvider.get() as CoreHubApiFactory
-                    val presetStrategy = HubConnectionResolver(2)
+                    val presetStrategy = PresetLocatorStrategy(2)
                     // nsdDiscoveryControllerProvider is asked twice, once here and once for
                     // DiscoveryHolder. Both arguments hold the same controller only if that
                     // provider returns a cached instance.
@@ -393,20 +393,20 @@ class SwitchingProvider(
                             presetStrategy,
                             mdnsStrategy,
                             nsdStrategy,
-                            HubConnectionResolver(0),
-                            HubConnectionResolver(1)
+                            PresetLocatorStrategy(0),
+                            PresetLocatorStrategy(1)
                         ),
                         hubApiFactory
                     )
                 }
                 38 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     NsdDiscoveryController(context)
                 }
                 39 -> GatewayDiscovery()
                 40 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     HubcacheRepository(context)
                 }
@@ -421,7 +421,7 @@ class SwitchingProvider(
                     AppComponent.getCertificatePinManager(component)
                 )
                 43 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     val constraintLinker =
                         ConstraintLinker(context, component.serverEndpointsProvider.get() as ServerEndpoints)
@@ -429,7 +429,7 @@ class SwitchingProvider(
                         api = component.featureFlagsApiProvider.get() as FeatureFlagsApi,
                         environmentConfigProvider = component.serverEndpointsProvider.get() as ServerEndpoints
                     )
-                    val storeContext = component.appContextHolder.context
+                    val storeContext = component.appContextHolder.a
                     Contexts.getApplication(storeContext)
                     // FeatureFlagStore is constructed from the context each time id 43 runs, not
                     // taken from a provider.
@@ -491,7 +491,7 @@ class SwitchingProvider(
                     component.messageStorageProvider.get() as MessageStorage
                 )
                 52 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     PushNotificationApiProvider(
                         context,
@@ -501,7 +501,7 @@ class SwitchingProvider(
                 }
                 53 -> PushNotificationApiFactoryImpl(AppComponent.getCertificatePinManager(component))
                 54 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     MessageStorage(context)
                 }
@@ -601,7 +601,7 @@ class SwitchingProvider(
                 )
                 75 -> LightGroupMapper()
                 76 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     RegionRepository(
                         context,
@@ -646,19 +646,19 @@ class SwitchingProvider(
                         .create(RegionsApi::class.java)
                 }
                 78 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     LocationServices.getFusedLocationProviderClient(context)
                 }
                 79 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     // "location" is the value of Context.LOCATION_SERVICE. A null result makes the
                     // cast throw rather than returning null.
                     context.getSystemService("location") as LocationManager
                 }
                 80 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     LocationServices.getSettingsClient(context)
                 }
@@ -671,14 +671,14 @@ class SwitchingProvider(
                     component.appServicesProvider.get() as AppServices
                 )
                 82 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     HubSessionManager(
                         context,
                         component.hubApiFactoryProvider.get() as HubApiFactory,
                         component.hubConnectionStateProvider.get() as HubConnectionState,
                         component.hubApiClientProvider.get() as HubApiClient,
-                        component.hubRoomRepositoryProvider.get() as HomeRepository,
+                        component.hubRoomRepositoryProvider.get() as HubRoomRepository,
                         component.appServicesProvider.get() as AppServices,
                         component.hubMapperProvider.get() as HubMapper
                     )
@@ -706,7 +706,7 @@ class SwitchingProvider(
                     client
                 }
                 86 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     // Trusts only the certificate bundled as a raw resource.
                     val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
@@ -755,7 +755,7 @@ class SwitchingProvider(
                     Preconditions.checkNotNullFromProvides(client)
                     client
                 }
-                91 -> HomeRepository(
+                91 -> HubRoomRepository(
                     component.hubRoomMapperProvider.get() as HubRoomMapper,
                     component.appServicesProvider.get() as AppServices
                 )
@@ -767,7 +767,7 @@ class SwitchingProvider(
                 )
                 93 -> DraftRoomStore()
                 94 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     DevicesItemMapper(
                         context,
@@ -799,7 +799,7 @@ class SwitchingProvider(
                     component.connectivityManagerProvider.get() as ConnectivityManager
                 )
                 102 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     // getSystemService can return null. The cast to a non-null type then throws
                     // instead of passing null on to NetworkStateMonitor.
@@ -819,7 +819,7 @@ class SwitchingProvider(
                     component.hubConfigStorageProvider.get() as HubConfigStorage,
                     component.hubLocatorProvider.get() as HubLocator,
                     component.hubSessionManagerProvider.get() as HubSessionManager,
-                    component.hubRoomRepositoryProvider.get() as HomeRepository,
+                    component.hubRoomRepositoryProvider.get() as HubRoomRepository,
                     component.hubMapperProvider.get() as HubMapper,
                     component.homeRepoBridgeProvider.get() as LegacyHomeRepoBridge,
                     component.legacyHubMapperProvider.get() as LegacyHubMapper,
@@ -843,7 +843,7 @@ class SwitchingProvider(
                     component.gatewayDiscovererProvider.get() as GatewayDiscoverer
                 )
                 109 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     // "servicediscovery" is the value of Context.NSD_SERVICE. A null result makes
                     // the cast throw rather than handing null to ServiceDiscoverer.
@@ -883,7 +883,7 @@ class SwitchingProvider(
                 119 -> EnergyDashboardMapper()
                 121 -> EnergyChartBuilder()
                 122 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     EnergyChartFactory(context)
                 }
@@ -931,7 +931,7 @@ class SwitchingProvider(
                     component.appServicesProvider.get() as AppServices
                 )
                 136 -> {
-                    val context = component.appContextHolder.context
+                    val context = component.appContextHolder.a
                     Contexts.getApplication(context)
                     MatterQrParser(context)
                 }

@@ -48,17 +48,17 @@ import app.ui.compose3.ScreenLambda
 import landing.MatterLandingDestination
 import launching.ScreenLauncher
 import links.DefaultLinkKind
-import timber.log.Timber
+import logging.Logger
 import matter.MatterCodeDestination
 import app.matter.MatterViewModel
 import app.matter.PairingScanCoroutine
 import app.flow3.SmartHomeFacade
 import app.scenes2.NameValidationUpdater
 import app.scenes2.SceneViewModel
-import app.core.HashHelper as NavigationHelpers
+import navigation.NavigationHelpers
 import app.trigger.ui.PickerCallbacks
 import app.device.model.ControlMode
-import app.device.model.DualShortcutButton
+import products.DualShortcutButton
 import app.device.model.MultiModeDualButtonController
 import app.device.model.SingleShortcutButton
 import app.settings.screen.DeepLinkUnknown
@@ -66,7 +66,7 @@ import qr.MatterQr
 import app.settings.screen.MatterQrCode
 import qr.ProductQrCode
 import app.obmetix.ui.RemoteActionView
-import androidx.activity.result.ActivityResult as ActivityResultData
+import results.ActivityResultData
 import app.createroom.CreateRoomViewModel
 import rooms.RoomNameUpdater
 import app.rotary.RotaryControlDestination
@@ -78,7 +78,7 @@ import shortcut.FloatStateUpdater
 import app.battery.actions.ShortcutButtonState
 import app.battery.actions.LanroVikViewModel
 import app.battery.actions.SoundViewModelBase
-import app.assignspeaker.AssignSpeakerDestination as AssignSpeakerRoute
+import app.dialog2.AssignSpeakerRoute
 import app.scene.trigger2.StateUpdateLambda
 import app.scene.trigger.IndexedTrigger
 import app.scene.trigger.TriggerInfo
@@ -366,14 +366,14 @@ class ActionDispatcher(
                 // propagating out of the callback.
                 runCatching { CommissionedDevice.fromResult(result.resultCode, result.data) }.fold(
                     onSuccess = { commissionedDevice ->
-                        val log = Timber.Forest
-                        log.i("Device commissioned successfully! deviceName [" + commissionedDevice.deviceName + "]")
-                        log.i("Device commissioned successfully! room [" + commissionedDevice.roomName + "]")
+                        val log = Logger.tree
+                        log.info("Device commissioned successfully! deviceName [" + commissionedDevice.deviceName + "]")
+                        log.info("Device commissioned successfully! room [" + commissionedDevice.roomName + "]")
                         val deviceDescriptor = commissionedDevice.descriptor
                         val productId = deviceDescriptor.productId
                         val hashCode = deviceDescriptor.hashCode()
                         val token = commissionedDevice.token
-                        log.i(
+                        log.info(
                             "Device commissioned successfully! DeviceDescriptor of device:\n" +
                                     "productId [" + productId + "]\n" +
                                     "vendorId [" + deviceDescriptor.vendorId + "]\n" +
@@ -389,7 +389,7 @@ class ActionDispatcher(
                         }
                     },
                     onFailure = { exception ->
-                        Timber.e("Failure commissioning device", exception)
+                        Logger.tree.error("Failure commissioning device", exception)
                         matterViewModel.updateState(ErrorStateUpdater(exception, 1))
                     },
                 )
@@ -521,7 +521,7 @@ class ActionDispatcher(
             28 -> {
                 val card = p1 as OnTheDoorstepDeviceCard
                 val fragment = this.receiver as OnTheDoorstepDeviceActionsFragment
-                val cardType = card.actionType
+                val cardType = card.cardType
                 val deviceId = card.deviceId
                 if (cardType is LightsCardType) {
                     val deviceType = card.deviceType
@@ -553,7 +553,7 @@ class ActionDispatcher(
                         }
                         else -> {
                             // Other device types on a lights card only log a warning.
-                            Timber.w("Unsupported type?")
+                            Logger.tree.warn("Unsupported type?")
                         }
                     }
                 } else if (cardType is DevicesCardType) {
@@ -564,7 +564,7 @@ class ActionDispatcher(
             else -> {
                 val card = p1 as OnTheDoorstepDeviceCard
                 val fragment = this.receiver as OnTheDoorstepDeviceActionsFragment
-                val isDevicesCard = card.actionType is DevicesCardType
+                val isDevicesCard = card.cardType is DevicesCardType
                 val deviceId = card.deviceId
                 // Devices cards always go to room selection. Other cards open a screen chosen by
                 // the device family, and an unknown device id does nothing.
@@ -627,12 +627,12 @@ class ActionDispatcher(
                                         fragment.router.openWaterSensor(fragment.requireContext(), deviceId)
                                     }
                                     else -> {
-                                        fragment.startActivity(DeviceEditIntents.create(fragment.requireContext(), device.id))
+                                        fragment.startActivity(DeviceEditIntents.create(fragment.requireContext(), device.getId()))
                                     }
                                 }
                             }
                             else -> {
-                                fragment.startActivity(DeviceEditIntents.create(fragment.requireContext(), device.id))
+                                fragment.startActivity(DeviceEditIntents.create(fragment.requireContext(), device.getId()))
                             }
                         }
                     }

@@ -247,7 +247,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // itself is changed and then assigned back.
                                 devices[dto.data.id] = newDevice
                                 deviceLiveData.value = devices
-                                vm.hubRepository.updateLastRefreshTime(dto.time)
+                                vm.hubRepository.lastRefreshMillis(dto.time)
                             }
                             6 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.DeviceRemovedEventDTO
@@ -257,9 +257,9 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 val devices = deviceLiveData.value
                                 devices.remove(removed.id)
                                 deviceLiveData.value = devices
-                                vm.hubRepository.updateLastRefreshTime(dto.time)
+                                vm.hubRepository.lastRefreshMillis(dto.time)
                             }
-                            7 -> vm.hubRepository.updateLastRefreshTime((arg0 as com.selravik.system2.data.model.socket.event.DeviceSetCreatedEventDTO).time)
+                            7 -> vm.hubRepository.lastRefreshMillis((arg0 as com.selravik.system2.data.model.socket.event.DeviceSetCreatedEventDTO).time)
                             8 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.DeviceSetUpdatedEventDTO
                                 // An event without data returns at once, so neither the lists nor
@@ -282,7 +282,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // The same map instance is assigned back after its devices were
                                 // edited in place.
                                 deviceLiveData.value = deviceLiveData.value
-                                vm.hubRepository.updateLastRefreshTime(dto.time)
+                                vm.hubRepository.lastRefreshMillis(dto.time)
                             }
                             9 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.DeviceSetDeletedEventDTO
@@ -294,7 +294,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                     }
                                 }
                                 deviceLiveData.value = deviceLiveData.value
-                                vm.hubRepository.updateLastRefreshTime(dto.time)
+                                vm.hubRepository.lastRefreshMillis(dto.time)
                             }
                             10 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.RoomUpdatedEventDTO
@@ -304,7 +304,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                     }
                                 }
                                 deviceLiveData.value = deviceLiveData.value
-                                vm.hubRepository.updateLastRefreshTime(dto.time)
+                                vm.hubRepository.lastRefreshMillis(dto.time)
                             }
                             11 -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.RoomDeletedEventDTO
@@ -314,7 +314,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                     }
                                 }
                                 deviceLiveData.value = deviceLiveData.value
-                                vm.hubRepository.updateLastRefreshTime(dto.time)
+                                vm.hubRepository.lastRefreshMillis(dto.time)
                             }
                             0x0C -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.AdaptiveProfileCreatedEventDTO
@@ -389,7 +389,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 val dto = roomsChangedEventDTO as com.selravik.system2.data.model.socket.event.RoomCreatedEventDTO
                                 rooms[dto.room.id] = dto.room
                                 roomOrdered.value = manager.buildOrderedRooms()
-                                hubRepository.updateLastRefreshTime(dto.time)
+                                hubRepository.lastRefreshMillis(dto.time)
                             }
                             SocketEventTypeDTO.ROOM_DELETED -> {
                                 val dto = roomsChangedEventDTO as com.selravik.system2.data.model.socket.event.RoomDeletedEventDTO
@@ -397,14 +397,14 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // rebuilt and the refresh time is not touched.
                                 if (rooms.remove(dto.data.id) != null) {
                                     roomOrdered.value = manager.buildOrderedRooms()
-                                    hubRepository.updateLastRefreshTime(dto.time)
+                                    hubRepository.lastRefreshMillis(dto.time)
                                 }
                             }
                             SocketEventTypeDTO.ROOM_UPDATED -> {
                                 val dto = roomsChangedEventDTO as com.selravik.system2.data.model.socket.event.RoomUpdatedEventDTO
                                 rooms[dto.data.id] = dto.data
                                 roomOrdered.value = manager.buildOrderedRooms()
-                                hubRepository.updateLastRefreshTime(dto.time)
+                                hubRepository.lastRefreshMillis(dto.time)
                             }
                             else -> {}
                         }
@@ -439,13 +439,13 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // The published list follows the cache's iteration order, not the
                                 // order the hub sent.
                                 state.value = cache.values.toList()
-                                hubRepository.updateLastRefreshTime(dto.time)
+                                hubRepository.lastRefreshMillis(dto.time)
                             }
                             SocketEventTypeDTO.SCENE_DELETED -> {
                                 val dto = sceneEvent as com.selravik.system2.data.model.socket.event.SceneDeletedEventDTO
                                 cache.remove(dto.data.id)
                                 state.value = cache.values.toList()
-                                hubRepository.updateLastRefreshTime(dto.time)
+                                hubRepository.lastRefreshMillis(dto.time)
                             }
                             SocketEventTypeDTO.SCENE_UPDATED -> {
                                 val dto = sceneEvent as com.selravik.system2.data.model.socket.event.SceneUpdatedEventDTO
@@ -455,7 +455,7 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                                 // before the state list is republished.
                                 sceneRepository.sceneTracker.onSceneUpdated(id)
                                 state.value = cache.values.toList()
-                                hubRepository.updateLastRefreshTime(dto.time)
+                                hubRepository.lastRefreshMillis(dto.time)
                             }
                             SocketEventTypeDTO.SCENE_TRIGGERED -> {
                                 val dto = sceneEvent as com.selravik.system2.data.model.socket.event.SceneTriggeredEventDTO

@@ -4,8 +4,6 @@ import app.continuations.ActionQueue
 import app.continuations.EditScenesActionDispatcher
 import app.dashboard4.SpeakerGroupController
 import app.devicecontrol.SceneReducer
-import app.devices.actions.DeviceRefreshCoroutine
-import app.devices.actions.DevicesViewModel
 import app.devices5.sendHubTimezone
 import app.session.clearPendingJob
 import colorpicker.ColorPickerState
@@ -18,12 +16,24 @@ import swatches.ColorSwatchViewModel
 
 // What EventDispatcher's kinds 6, 10 and 28 read, under the names they use.
 
-/** The home's devices view model, whose scope the device jobs run in (kind 6; the controller's coroutineScope). */
-internal val SpeakerGroupController.deviceController: DevicesViewModel
+/** The home's devices overview view model, whose scope the device jobs run in (kind 6; the controller's coroutineScope). */
+internal val SpeakerGroupController.deviceController: app.devices.sync.SpeakerCoroutineScope
     get() = coroutineScope
 
-/** The device's state sent again by its type family (kind 6), as DeviceRefreshCoroutine does it. */
-internal suspend fun DevicesViewModel.refreshDeviceById(device: Device) = DeviceRefreshCoroutine(this, device).run()
+/**
+ * The device's state sent again by its type family (kind 6), through the overview's device command holder, as
+ * DeviceRefreshCoroutine does it for the favourites view model.
+ */
+internal suspend fun app.devices.DevicesViewModel.refreshDeviceById(device: Device) {
+    when (device.type) {
+        com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.BLINDS -> repository.deviceStateController.updateDeviceState(device)
+        com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.LIGHT,
+        com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.OUTLET -> repository.deviceSender.sendDeviceState(device)
+        com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.AIR_PURIFIER -> repository.tagged.setDeviceFanMode(device)
+        com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO.SPEAKER -> repository.speakerController.updateDeviceState(device)
+        else -> Unit
+    }
+}
 
 /** The wake-up light selection's pending edit dropped and the scene loaded again (kind 10). */
 internal suspend fun app.session.DeviceSelectionViewModel.clearPendingSelection() = clearPendingJob()
@@ -80,3 +90,6 @@ internal suspend fun app.devices5.DeviceRepository.updateHubTimezone(
     hub: com.selravik.system2.data.model.dto.hub.LegacyHubDTO,
     timezone: String?,
 ) = sendHubTimezone(hub, timezone)
+
+/** The time of the hub's last change, kept as its last refresh (kinds 11 and 12), under the name the socket events use. */
+internal fun app.devices5.HubRepository.lastRefreshMillis(time: String) = updateLastRefreshTime(time)

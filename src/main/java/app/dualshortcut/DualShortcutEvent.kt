@@ -1,23 +1,26 @@
 package app.dualshortcut
 
-import app.scene.trigger.IndexedTrigger
-import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
+import app.lanrovik.DualShortcutScreenEvent
+import app.lanrovik.GoToEdit
+import app.lanrovik.NavigateUp
+import app.lanrovik.ToSelectScene
 
-/** What the dual shortcut button screen sends; app.estimate.ScreenEventHandler kind 8 acts on it. */
-sealed interface DualShortcutEvent
+/**
+ * What the dual shortcut button screen sends; app.estimate.ScreenEventHandler kind 8 acts on it. The screen's view
+ * model (app.lanrovik.LanroVikViewModel, RouteScreens route 4) sends app.lanrovik's ShortcutItemBase events, so these
+ * names stand for those. (The view model's LanroVikNotFound and three help events have no branch in the handler.)
+ */
+typealias DualShortcutEvent = DualShortcutScreenEvent
 
-/** Close: the activity finishes. */
-data object DualShortcutClose : DualShortcutEvent
+/** Close (the view model's NavigateUp, its back arrow): the activity finishes. */
+val DualShortcutClose: DualShortcutScreenEvent get() = NavigateUp
 
-/** Pick the scene that [clickPattern] on the button at [switchPosition] of [deviceId] runs. */
-data class DualShortcutSelectScene(
-    val deviceId: String,
-    val switchPosition: IndexedTrigger,
-    val clickPattern: ClickPattern,
-) : DualShortcutEvent
+/** Pick the scene that a click pattern on one button of the remote runs (ToSelectScene: deviceId, switchPosition,
+ * clickPattern). */
+typealias DualShortcutSelectScene = ToSelectScene
 
-/** Edit the button [deviceId] (DeviceEditActivity). */
-data class DualShortcutEdit(val deviceId: String) : DualShortcutEvent
+/** Edit the button (GoToEdit: deviceId; DeviceEditActivity). */
+typealias DualShortcutEdit = GoToEdit
 
 /** Read about the device type. */
-data object DualShortcutRenleVel : DualShortcutEvent
+data object DualShortcutRenleVel : DualShortcutScreenEvent

@@ -4,7 +4,7 @@ import app.activity.HostActivity
 import app.activitylog.ActivityLogComposables
 import app.activitylog.ListItemGetter
 import app.common.Browser
-import app.ui.compose5.registerProvider
+import app.common.FeatureGraphs
 import app.common.UsageFormatter
 import androidx.compose.material3.SheetState as AppContext
 import app.control.ControlScene
@@ -39,22 +39,22 @@ import app.experimentalfeatures.FeatureToggles
 import app.gesture.TouchArea
 import app.gesture.TouchPoint
 import app.helpers.EnergyLabels
-import androidx.navigation.compose.composable
+import app.helpers.Routes
 import app.helpers.ViewModelCoroutines
 import app.addhub.AddHubFeature
 import app.layout.HitTest
 import app.lifecycle.LifecycleResumeScope
 import app.navigation.MatterNavGraph
 import app.push.RegisterFcmTokenCoroutine
-import androidx.navigation.NavGraphBuilder as GraphBuilder
-import androidx.navigation.NavHostController as HostController
+import app.navigation.GraphBuilder
+import app.navigation.HostController
 import app.navigation.actions.NavigationActions
 import app.privacy.PrivacyStatementEvent
 import app.push.PushTokenRegistrar
 import app.region3.RegionUiState
 import app.region3.RegionViewModel
 import app.consent.RegionRepository
-import app.roomflow.RoomFlowUi
+import app.rooms.RoomFlowUi
 import scenes.SceneRegistry
 import app.scope.ComposeFocusState
 import energy.estimate.SettingsComposeLambda
@@ -79,23 +79,21 @@ import app.state.StateHolder
 import app.statechanges.StateCopyLambda
 import runtime.ObservedState
 import app.time.ExtendedDate
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.dashboard.asScopedContent
-import app.dashboard.asScopedContentOf
+import app.ui.compose.ComposableLambda
 import app.ui.components2.ScreenComposables
 import app.home.ContentLambda
 import app.control.generic.EntryItem
 import app.ui.indexed.IndexedItemLambda
 import app.ui.compose.DashboardItemRenderer
 import app.ui.compose.ListIndexValidator
-import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
+import app.ui.lazy.ScreenContentScope
 import app.devices.onboarding.LazyItemContent
 import app.devices.onboarding.NavScreenContent
 import ui.text.DynamicString
 import ui.text.Empty
 import ui.text.FormattedStringResource
-import ui.text.GroupTitle as UiText
-import androidx.compose.ui.state.ToggleableState as ToggleState
+import app.ui.text.UiText
+import app.ui.toggle.ToggleState
 import app.update.UpdateViewModel
 import com.selravik.system2.data.model.dto.region.Region
 import com.selravik.system2.domain.model.home.energy.HomeAppliance
@@ -218,18 +216,18 @@ class ConfiguredLambda(
                 val scope = arg as ScreenContentScope
                 // The two fixed headers come first. The loading row is added only while loading,
                 // and the feature rows are still listed while loading.
-                scope.item(content = FeatureToggles.FIRST.asScopedContent())
-                scope.item(content = FeatureToggles.SECOND.asScopedContent())
+                scope.item(content = FeatureToggles.FIRST)
+                scope.item(content = FeatureToggles.SECOND)
                 val uiState = first as ExperimentalFeaturesUiState
                 if (uiState.isLoading) {
-                    scope.item(content = FeatureToggles.THIRD.asScopedContent())
+                    scope.item(content = FeatureToggles.THIRD)
                 }
                 val features = uiState.features
                 scope.items(
                     features.size,
                     null,
                     ListIndexValidator(features, 25),
-                    composableLambdaInstance(-632812321, true, ContentLambda(2, features, second as ExperimentalFeatureListener)).asScopedContentOf(),
+                    ComposableLambda(-632812321, ContentLambda(2, features, second as ExperimentalFeatureListener), true),
                 )
                 Unit
             }
@@ -240,7 +238,7 @@ class ConfiguredLambda(
                 val uiState = first as ObmeTixUiState
                 // The action callback is handed to the settings content unchanged.
                 val onAction = second as (Any?) -> Any?
-                scope.item(content = composableLambdaInstance(-9390801, true, SettingsComposeLambda(11, uiState, onAction)).asScopedContent())
+                scope.item(content = ComposableLambda(-9390801, SettingsComposeLambda(11, uiState, onAction), true))
                 Unit
             }
             9 -> {
@@ -250,7 +248,7 @@ class ConfiguredLambda(
                 // the hybrid title and warning texts.
                 val model = when (setting) {
                     PowerOnSetting.Latest -> PowerOnLearnMoreModel(
-                        listOf(
+                        steps = listOf(
                             PowerOnLearnMoreStepList(
                                 R.string.power_on_learn_more_for_vismiga,
                                 listOf(
@@ -268,12 +266,12 @@ class ConfiguredLambda(
                                 ),
                             ),
                         ),
-                        R.string.power_on_learn_more_latest_title,
-                        R.string.power_on_learn_more_warning_title_latest,
-                        R.string.power_on_learn_more_warning_text_latest,
+                        title = R.string.power_on_learn_more_latest_title,
+                        warningTitle = R.string.power_on_learn_more_warning_title_latest,
+                        warningText = R.string.power_on_learn_more_warning_text_latest,
                     )
                     PowerOnSetting.Hybrid -> PowerOnLearnMoreModel(
-                        listOf(
+                        steps = listOf(
                             PowerOnLearnMoreStepList(
                                 R.string.power_on_learn_more_for_vismiga,
                                 listOf(
@@ -291,12 +289,12 @@ class ConfiguredLambda(
                                 ),
                             ),
                         ),
-                        R.string.power_on_learn_more_hybrid_title,
-                        R.string.power_on_learn_more_warning_title_hybrid,
-                        R.string.power_on_learn_more_warning_text_hybrid,
+                        title = R.string.power_on_learn_more_hybrid_title,
+                        warningTitle = R.string.power_on_learn_more_warning_title_hybrid,
+                        warningText = R.string.power_on_learn_more_warning_text_hybrid,
                     )
                     PowerOnSetting.Latest_Advanced -> PowerOnLearnMoreModel(
-                        listOf(
+                        steps = listOf(
                             PowerOnLearnMoreStepList(
                                 R.string.power_on_learn_more_for_vismiga,
                                 listOf(
@@ -314,20 +312,20 @@ class ConfiguredLambda(
                                 ),
                             ),
                         ),
-                        2132019900,
-                        R.string.power_on_learn_more_warning_title_advanced,
-                        R.string.power_on_learn_more_warning_text_advanced,
+                        title = 2132019900,
+                        warningTitle = R.string.power_on_learn_more_warning_title_advanced,
+                        warningText = R.string.power_on_learn_more_warning_text_advanced,
                     )
                     else -> PowerOnLearnMoreModel(
-                        emptyList(),
-                        R.string.power_on_learn_more_hybrid_title,
-                        R.string.power_on_learn_more_warning_title_hybrid,
-                        R.string.power_on_learn_more_warning_text_hybrid,
+                        steps = emptyList(),
+                        title = R.string.power_on_learn_more_hybrid_title,
+                        warningTitle = R.string.power_on_learn_more_warning_title_hybrid,
+                        warningText = R.string.power_on_learn_more_warning_text_hybrid,
                     )
                 }
                 // The model, the fragment and the setting are all captured in one list item.
                 val content = SettingsComposeLambda(model, second as PowerOnRoomsSettingsFragment, setting)
-                scope.item(content = composableLambdaInstance(1021531868, true, content).asScopedContent())
+                scope.item(content = ComposableLambda(1021531868, content, true))
                 Unit
             }
             10 -> {
@@ -344,7 +342,7 @@ class ConfiguredLambda(
                     profiles.size,
                     null,
                     IndexedItemLambda(5, profiles),
-                    composableLambdaInstance(-1091073711, true, ContentLambda(4, profiles, second as UserProfilesFragment)).asScopedContentOf(),
+                    ComposableLambda(-1091073711, ContentLambda(4, profiles, second as UserProfilesFragment), true),
                 )
                 Unit
             }
@@ -354,13 +352,13 @@ class ConfiguredLambda(
                 scope.item(content = DialogSpecs.subtitle)
                 val host = second as DialogHost
                 val soundState = first as SoundControlState
-                scope.item(content = composableLambdaInstance(152497621, true, SpeakerCardContent(host, soundState)).asScopedContent())
+                scope.item(content = ComposableLambda(152497621, SpeakerCardContent(host, soundState), true))
                 val speakers = soundState.speakers
                 scope.items(
                     speakers.size,
                     null,
                     ListIndexValidator(speakers, 28),
-                    composableLambdaInstance(-632812321, true, DashboardItemRenderer(13, host, soundState, speakers)).asScopedContentOf(),
+                    ComposableLambda(-632812321, DashboardItemRenderer(13, host, soundState, speakers), true),
                 )
                 Unit
             }
@@ -368,19 +366,19 @@ class ConfiguredLambda(
                 val scope = arg as ScreenContentScope
                 // A null status matches no case and reaches else, so nothing is added.
                 when (first as ActivityLogRequestStatus?) {
-                    ActivityLogRequestStatus.LOADING -> scope.item(content = ActivityLogComposables.loading)
-                    ActivityLogRequestStatus.FAILURE -> scope.item(content = ActivityLogComposables.error)
-                    ActivityLogRequestStatus.EMPTY_LOG -> scope.item(content = ActivityLogComposables.empty)
-                    ActivityLogRequestStatus.SUCCESS -> {
+                    ActivityLogRequestStatus.Loading -> scope.item(content = ActivityLogComposables.loading)
+                    ActivityLogRequestStatus.Error -> scope.item(content = ActivityLogComposables.error)
+                    ActivityLogRequestStatus.Empty -> scope.item(content = ActivityLogComposables.empty)
+                    ActivityLogRequestStatus.Success -> {
                         // One header per group, followed by the group's log entries
                         for (entry in (second as Map<*, *>).entries) {
-                            scope.item(content = composableLambdaInstance(-1527046185, true, EntryItem(entry, 1)).asScopedContent())
+                            scope.item(content = ComposableLambda(-1527046185, EntryItem(entry, 1), true))
                             val logs = entry.value as List<*>
                             scope.items(
                                 logs.size,
                                 null,
                                 ListItemGetter(logs, 0),
-                                composableLambdaInstance(-632812321, true, LazyItemContent(logs, 9)).asScopedContentOf(),
+                                ComposableLambda(-632812321, LazyItemContent(logs, 9), true),
                             )
                         }
                     }
@@ -398,17 +396,17 @@ class ConfiguredLambda(
                 // the active index is null, nothing is added at all, whether or not there are
                 // items.
                 if (isEmpty && activeIndex != null) {
-                    scope.item(content = composableLambdaInstance(528475211, true, DorviTecContentLambda(detailState, viewModel, 1)).asScopedContent())
+                    scope.item(content = ComposableLambda(528475211, DorviTecContentLambda(detailState, viewModel, 1), true))
                 } else if (activeIndex != null) {
                     // The order is header, then controls, then one row per item.
-                    scope.item(content = composableLambdaInstance(1631663874, true, ScreenComposables(detailState, 9)).asScopedContent())
-                    scope.item(content = composableLambdaInstance(-1722371605, true, DorviTecContentLambda(viewModel, detailState, 3)).asScopedContent())
+                    scope.item(content = ComposableLambda(1631663874, ScreenComposables(detailState, 9), true))
+                    scope.item(content = ComposableLambda(-1722371605, DorviTecContentLambda(viewModel, detailState, 3), true))
                     val items = detailState.items
                     scope.items(
                         items.size,
                         null,
                         ListItemGetter(items, 1),
-                        composableLambdaInstance(-632812321, true, DashboardItemRenderer(14, detailState, viewModel, items)).asScopedContentOf(),
+                        ComposableLambda(-632812321, DashboardItemRenderer(14, detailState, viewModel, items), true),
                     )
                 }
                 Unit
@@ -417,7 +415,7 @@ class ConfiguredLambda(
                 val uiState = arg as RegionUiState
                 // The selected region comes from the repository's current region, and a null
                 // region leaves the selection null.
-                val region = ((first as RegionViewModel).regionSource.value as RegionRepository).getCurrentRegion()
+                val region = ((first as RegionViewModel).regionSource.value as RegionRepository).currentRegion()
                 val selectedRegion = region?.toUi()
                 // A null list gives null regions, not an empty list.
                 val regions = (second as List<Region>?)?.map { it.toUi() }
@@ -427,7 +425,7 @@ class ConfiguredLambda(
                 val scope = arg as ScreenContentScope
                 val viewModel = second as DorviTecViewModel
                 val remoteState = first as DorviTecState
-                scope.item(content = composableLambdaInstance(-32226649, true, DeviceScreenContent(remoteState, viewModel, 2)).asScopedContent())
+                scope.item(content = ComposableLambda(-32226649, DeviceScreenContent(remoteState, viewModel, 2), true))
                 Unit
             }
             17 -> {
@@ -454,18 +452,19 @@ class ConfiguredLambda(
                 val navController = first as HostController
                 // Every feature graph is registered on the same builder and controller before the
                 // "_start" destination is declared.
-                builder.registerProvider(navController, AddHubFeature)
-                builder.registerProvider(navController, RoomFlowUi)
-                builder.registerProvider(navController, EnergyFeature)
-                builder.registerProvider(navController, ZenveVoFeature)
-                builder.registerProvider(navController, SettingsFeature)
-                builder.registerProvider(navController, ControlScene)
-                builder.registerProvider(navController, SceneRegistry)
-                builder.registerProvider(navController, MatterNavGraph)
+                FeatureGraphs.register(builder, navController, AddHubFeature)
+                FeatureGraphs.register(builder, navController, RoomFlowUi)
+                FeatureGraphs.register(builder, navController, EnergyFeature)
+                FeatureGraphs.register(builder, navController, ZenveVoFeature)
+                FeatureGraphs.register(builder, navController, SettingsFeature)
+                FeatureGraphs.register(builder, navController, ControlScene)
+                FeatureGraphs.register(builder, navController, SceneRegistry)
+                FeatureGraphs.register(builder, navController, MatterNavGraph)
                 val activity = second as ComposeNavActivity
-                builder.composable(
+                Routes.composable(
+                    builder,
                     "_start",
-                    content = composableLambdaInstance(1247284549, true, NavScreenContent(1, navController, activity)).asScopedContentOf(),
+                    content = ComposableLambda(1247284549, NavScreenContent(1, navController, activity), true),
                 )
                 Unit
             }
@@ -499,18 +498,18 @@ class ConfiguredLambda(
                 scope.item(content = SettingsSectionHeaders.title)
                 scope.item(content = SettingsSectionHeaders.subtitle)
                 val settingsState = first as ZenveVoState
-                scope.item(content = composableLambdaInstance(-195123115, true, SettingsItemContent(settingsState, 1)).asScopedContent())
+                scope.item(content = ComposableLambda(-195123115, SettingsItemContent(settingsState, 1), true))
                 val actions = second as ZenveVoActions
-                scope.item(content = composableLambdaInstance(-555582826, true, SettingsRowsContent(actions, settingsState)).asScopedContent())
-                scope.item(content = composableLambdaInstance(-916042537, true, SettingsRowsContent(settingsState, actions)).asScopedContent())
-                scope.item(content = composableLambdaInstance(-1276502248, true, SettingsItemContent(settingsState, 2)).asScopedContent())
+                scope.item(content = ComposableLambda(-555582826, SettingsRowsContent(actions, settingsState), true))
+                scope.item(content = ComposableLambda(-916042537, SettingsRowsContent(settingsState, actions), true))
+                scope.item(content = ComposableLambda(-1276502248, SettingsItemContent(settingsState, 2), true))
                 Unit
             }
             23 -> {
                 val scope = arg as ScreenContentScope
                 val fragment = first as PromotionFragment
                 val text = second as String
-                scope.item(content = composableLambdaInstance(-1899675107, true, SettingsComposeLambda(26, fragment, text)).asScopedContent())
+                scope.item(content = ComposableLambda(-1899675107, SettingsComposeLambda(26, fragment, text), true))
                 Unit
             }
             24 -> {
@@ -520,15 +519,15 @@ class ConfiguredLambda(
                 scope.item(key = "title", content = EnergyProfileComposables.title)
                 val actions = second as EnergyProfileActions
                 val profileState = first as EnergyProfileUiState
-                scope.item(key = "postcode", content = composableLambdaInstance(-1055655058, true, EnergyProfileRow(profileState, actions, 0)).asScopedContent())
-                scope.item(key = "homeType", content = composableLambdaInstance(-2095946897, true, EnergyProfileRow(profileState, actions, 1)).asScopedContent())
-                scope.item(key = "livingSpace", content = composableLambdaInstance(1158728560, true, EnergyProfileRow(profileState, actions, 2)).asScopedContent())
-                scope.item(key = "livingPeople", content = composableLambdaInstance(118436721, true, EnergyProfileRow(profileState, actions, 3)).asScopedContent())
-                scope.item(key = "heating", content = composableLambdaInstance(-921855118, true, EnergyProfileRow(profileState, actions, 4)).asScopedContent())
-                scope.item(key = "waterHeating", content = composableLambdaInstance(-1962146957, true, EnergyProfileRow(profileState, actions, 5)).asScopedContent())
-                scope.item(key = "appliances", content = composableLambdaInstance(1292528500, true, EnergyProfileRow(profileState, actions, 6)).asScopedContent())
-                scope.item(key = "extras", content = composableLambdaInstance(252236661, true, EnergyProfileRow(profileState, actions, 7)).asScopedContent())
-                scope.item(key = "annualUsage", content = composableLambdaInstance(-788055178, true, EnergyProfileRow(profileState, actions, 8)).asScopedContent())
+                scope.item(key = "postcode", content = ComposableLambda(-1055655058, EnergyProfileRow(profileState, actions, 0), true))
+                scope.item(key = "homeType", content = ComposableLambda(-2095946897, EnergyProfileRow(profileState, actions, 1), true))
+                scope.item(key = "livingSpace", content = ComposableLambda(1158728560, EnergyProfileRow(profileState, actions, 2), true))
+                scope.item(key = "livingPeople", content = ComposableLambda(118436721, EnergyProfileRow(profileState, actions, 3), true))
+                scope.item(key = "heating", content = ComposableLambda(-921855118, EnergyProfileRow(profileState, actions, 4), true))
+                scope.item(key = "waterHeating", content = ComposableLambda(-1962146957, EnergyProfileRow(profileState, actions, 5), true))
+                scope.item(key = "appliances", content = ComposableLambda(1292528500, EnergyProfileRow(profileState, actions, 6), true))
+                scope.item(key = "extras", content = ComposableLambda(252236661, EnergyProfileRow(profileState, actions, 7), true))
+                scope.item(key = "annualUsage", content = ComposableLambda(-788055178, EnergyProfileRow(profileState, actions, 8), true))
                 Unit
             }
             // Builds the profile summary; missing values are shown as empty text

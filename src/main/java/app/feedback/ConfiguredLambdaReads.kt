@@ -98,3 +98,52 @@ internal fun app.energy.appliances.EnergyOnboardingAppliancesState.copy(
         confirmButtonEnabled = confirmButtonEnabled,
     )
 }
+
+// What ConfiguredLambda kinds 20 and 26 (the energy dashboard's and the consent screen's home update) read, under the
+// names they use: the home's energy use case, its cloud storage and the stored virtual home's id.
+
+/** The dashboard's energy home use case (its power of attorney source; every use case there wraps the one repository). */
+internal val app.energy5.EnergyDashboardViewModel.repository: app.energy.EnergyUseCase
+    get() = poaFlow
+
+/** The consent screen's energy home use case. */
+internal val energy.ConsentViewModel.repository: app.energy.EnergyUseCase
+    get() = homeUseCase
+
+/** The home's cloud storage (the virtual home and its energy zone) behind the use case's repository. */
+internal val app.energy.EnergyUseCase.store: app.data.storage.VirtualHomeStorage
+    get() = energyRepository.homeSmartCloudStorage
+
+/** The stored cloud home as it changes (the storage's snapshot is always a HomeSmartCloudData). */
+@Suppress("UNCHECKED_CAST")
+internal val app.data.storage.VirtualHomeStorage.profile: kotlinx.coroutines.flow.StateFlow<home.profile.HomeSmartCloudData>
+    get() = asReadOnlyStateFlow() as kotlinx.coroutines.flow.StateFlow<home.profile.HomeSmartCloudData>
+
+/** The stored virtual home's id; null while the home has none. */
+internal val home.profile.HomeSmartCloudData.id: String?
+    get() = virtualHomeData?.id
+
+/** Whether the home's energy management runs: its power of attorney is in place (PoaState.Ok). */
+internal val app.energy6.EnergyHome.isActive: Boolean
+    get() = poaState == com.selravik.system2.domain.model.home.energy.PoaState.Ok
+
+/**
+ * The energy home's name. DECISION: the energy home holds no name of its own, only its address's postal code, which is
+ * what names it in the energy screens (null when not given).
+ */
+internal val app.energy6.EnergyHome.name: String?
+    get() = postalCode
+
+/**
+ * [count] lazy list rows whose content is a compiled composable body taking the row's index (ConfiguredLambda kinds 7,
+ * 11, 12, 13, 14: `scope.items(n, null, contentType, ComposableLambda(...))`).
+ */
+internal fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int,
+    key: ((Int) -> Any)?,
+    contentType: (Int) -> Any?,
+    itemContent: androidx.compose.runtime.internal.ComposableLambda,
+) = items(count, key, contentType) { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+
+/** The region the user picked (ConfiguredLambda kind 15), as the repository reads it. */
+internal fun app.consent.RegionRepository.currentRegion() = getCurrentRegion()

@@ -4,11 +4,19 @@ import app.scene.trigger.ClickPatternTriggerImpl
 import app.energy4.EnergyStateReducer
 import app.device.model.BatteryProductItem
 import logging.Log2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SaveSceneCoroutine(
     private val viewModel: ShortcutViewModel,
     private val shortcutButton: BatteryProductItem,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The form ScenesLauncher.java hands to CoroutineLauncher.launch: the block with its (unused) completion.
+    constructor(viewModel: ShortcutViewModel, shortcutButton: BatteryProductItem, completion: Continuation<*>?) : this(viewModel, shortcutButton)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     /**
      * Steps run in order: click pattern, scene, trigger action, commit. Any failure stops all
      * later steps.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import app.tokens.Dimens
 import app.ui2.ClickableCard
 import app.ui2.iconItem as LabeledField
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.stringResource
 import app.ui.compose.LambdaDispatcher
 import app.ui.components2.RadioButton
 import app.ui.components2.TextOnly
@@ -37,7 +37,7 @@ class SceneSelectionLambda(
         invokeComposable(composer) {
         when (kind) {
             0 -> {
-                val title = TextOnly(composer.consume(LocalContext).getString(R.string.scene_name))
+                val title = TextOnly(stringResource(composer, R.string.scene_name))
                 // The no-scene option is selected exactly when no scene is chosen.
                 val selected = state.selectedScene == null
                 val onCheckedChanged =

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.fenneto.FenneToViewModel
 import app.blind.BlindViewModel
-import home.profile.FeatureKeys
-import app.data.storage.IkeaFamilyStorage
+import app.config.ConfigKeyResolver
+import app.data.storage.FamilyAccessStorage
 import app.databinding.WarningBannerBinding
 import app.devicecontrol.DeviceControlViewModel
 import app.devices.list.AdapterController
@@ -17,7 +17,7 @@ import app.hub.onboarding.FlagReducer
 import app.hub.onboarding.OnboardingViewModel
 import app.hub.onboarding.PresenterAction
 import app.hub2.HubViewModel
-import bridge.LegacyHomeRepoBridge
+import app.legacy.LegacyHomeRepoBridge
 import app.lights.LightControlViewModel
 import app.navigation.navigateTo
 import app.devices.add.OutletDeviceHandler
@@ -27,8 +27,8 @@ import app.shortcuts.ActionSpec
 import app.shortcuts.ShortcutViewModel
 import app.battery.actions.SceneStateReducer
 import app.ui.reducers.DefaultStateReducer
-import app.ui2.hide
-import app.ui.compose5.setLiveDataValue
+import app.ui.views.hide
+import app.util.setLiveDataValue
 import com.selravik.system2.domain.model.config.AppRatingConfig
 import com.selravik.system2.domain.model.config.EnergyConfig
 import com.selravik.system2.domain.model.config.FeatureFlag
@@ -94,7 +94,7 @@ class ScreenActions(private val target: Any, private val kind: Int) : Function0<
             state
         }
         // Null when no access data is stored or it has no token.
-        7 -> (target as IkeaFamilyStorage).ikeaFamilyAccessData?.accessToken
+        7 -> (target as FamilyAccessStorage).readAccessData()?.accessToken
         8 -> (target as LegacyHomeRepoBridge).repository.homeState
         9 -> {
             val view = (target as WarningBannerBinding).warningContainer
@@ -145,7 +145,7 @@ class ScreenActions(private val target: Any, private val kind: Int) : Function0<
                 EnergyConfig.values().asList(),
                 PushNotificationConfig.values().asList()
             ).flatten()
-                .associateWith { (target as FeatureKeys).toKey(it) }
+                .associateWith { (target as ConfigKeyResolver).keyFor(it) }
                 .map { (item, key) -> key to item }
                 .toMap()
                 .filterKeys { it != null }

@@ -6,3 +6,6 @@ package app.links
 typealias LinkBlinds = app.links.LinkDoc
 typealias LinkLights = app.links.LinkHelp
 typealias LinkSpeakers = app.links.LinkStore
+
+/** The mode whose buttons run scenes (no devices linked; the hub's last reported mode, LinkKind). */
+typealias LinkScenes = app.links.LinkKind

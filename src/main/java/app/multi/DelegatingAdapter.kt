@@ -10,7 +10,7 @@ import androidx.camera.core.Logger as DebugLog
 import shared.IconMapper
 import shared.SceneIconParser
 
-import androidx.camera.core.impl.utils.Threads
+import threading.Threads
 
 
 

@@ -12,3 +12,9 @@ typealias DestinationProvider = app.screen.state.ItemSpec
 
 /** A feature's nested nav graph (RoomScreensKt2.registerNavGraph): the app's graph descriptor. */
 typealias NavGraphProvider = app.screen.state.ItemDescriptor
+
+/** The compose host's nav graph builder (app.feedback.ConfiguredLambda kind 19 registers the features on it). */
+typealias GraphBuilder = androidx.navigation.NavGraphBuilder
+
+/** The compose host's nav controller (ConfiguredLambda kind 19). */
+typealias HostController = androidx.navigation.NavHostController

@@ -8,10 +8,10 @@ import app.screen.state.ItemDescriptor
 import app.screen.state.ItemSpec
 import app.ui.compose5.addProvider
 import app.ui.compose5.registerProvider
-import app.roomflow.RoomFlowUi
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
-import zenlafen.ZenlaFenDestination as ZenlaFenScreen
+import app.ui.navigation.RoomFlowUi
+import g3.H_2
+import g3.J_2
+import zenlafen.ZenlaFenScreen
 
 object MatterNavGraph : ItemDescriptor {
 
@@ -23,7 +23,7 @@ object MatterNavGraph : ItemDescriptor {
 
     override val title = "matter"
 
-    override fun render(h: NavGraphBuilder, composableContext: NavHostController) {
+    override fun render(h: H_2, composableContext: J_2) {
         // RoomFlowUi is registered before any destination is added.
         h.registerProvider(
             composableContext,

@@ -23,9 +23,9 @@ import app.ui.overlay.OverlayKind
 import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
 import com.selravik.system2.legacy_app.screens.musicplayer.MusicPlayerActivity
 import com.selravik.system2.screen.energy.details.TortaTixModels
-import androidx.activity.ComponentActivity
-import androidx.navigation.NavController
-import androidx.navigation.NavHostController
+import f.k_2
+import g3.J_2
+import g3.v_2
 import hub.onboarding.JalraViaEvent
 import K0.O
 import zenlafen.GoCommissioning
@@ -36,15 +36,15 @@ import zenlafen.ZenlaFenEvent
  * event throws ClassCastException.
  */
 class ScreenEventHandler(
-    private val navigator: NavHostController,
-    private val activity: ComponentActivity,
+    private val navigator: J_2,
+    private val activity: k_2,
     private val eventType: Int
 ) : (Any?) -> Unit {
 
     /**
      * Defaults eventType to 0, so handlers built this way only accept DeviceSettingsEvent.
      */
-    constructor(activity: ComponentActivity, navigator: NavHostController) : this(
+    constructor(activity: k_2, navigator: J_2) : this(
         navigator,
         activity,
         0
@@ -64,7 +64,7 @@ class ScreenEventHandler(
                     DeviceSettingsEvents.Close -> act.finish()
                     DeviceSettingsEvents.Dismiss -> act.finish()
                     DeviceSettingsEvents.Back -> navigateBack(nav)
-                    DeviceSettingsEvents.CreateRoom -> NavController.s(nav, "create_room", null, 6)
+                    DeviceSettingsEvents.CreateRoom -> v_2.s(nav, "create_room", null, 6)
                     DeviceSettingsEvents.NoAction -> Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -74,13 +74,14 @@ class ScreenEventHandler(
                 // Back calls nav.u() instead of navigateBack; GoCommissioning passes
                 // event.matterCode on to ZenlaFenDestination.
                 when (val event = p1 as ZenlaFenEvent) {
-                    ZenlaFenEvent.Back -> nav.navigateUp()
+                    ZenlaFenEvent.Back -> nav.u()
                     ZenlaFenEvent.Close -> act.finish()
                     ZenlaFenEvent.Help -> Toast.makeText(act, "help tbd", 0).show()
                     is GoCommissioning -> ZenlaFenDestination.navigateToLanding(
                         nav,
                         null,
                         event.matterCode,
+                        2
                     )
 
                     else -> throw NoWhenBranchMatchedException()
@@ -131,7 +132,7 @@ class ScreenEventHandler(
                 // instead of navigating.
                 when (p1 as OverlayEvent) {
                     OverlayKind.Primary -> navigateBack(nav)
-                    OverlayKind.Quaternary -> NavController.s(
+                    OverlayKind.Quaternary -> v_2.s(
                         nav,
                         PostalCodeScreenDestination.route.path,
                         null,
@@ -151,15 +152,15 @@ class ScreenEventHandler(
             else -> {
                 // Every eventType other than 0 to 4 lands here and casts p1 to JalraViaEvent.
                 when (p1 as JalraViaEvent) {
-                    JalraViaEvent.Back -> nav.navigateUp()
-                    JalraViaEvent.Create -> NavController.s(
+                    JalraViaEvent.Back -> nav.t()
+                    JalraViaEvent.Create -> v_2.s(
                         nav,
                         OnboardingFeature.route.path,
                         null,
                         6
                     )
 
-                    JalraViaEvent.Device -> NavController.s(
+                    JalraViaEvent.Device -> v_2.s(
                         nav,
                         DeviceOnboarding.route.path,
                         null,

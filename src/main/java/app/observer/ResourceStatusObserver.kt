@@ -4,12 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.i_2
 import app.devices.onboarding.ConfigMapperFunction
 import app.devices.onboarding.FunctionAdapter
 import com.selravik.system2.legacy_core.model.ResourceStatus
-import androidx.navigation.NavController
-import androidx.appcompat.app.AppCompatActivity
+import g3.v_2
+import l.h_2
 import com.selravik.system2.R
 
 /**
@@ -27,7 +27,7 @@ class ResourceStatusObserver(
      * Fixes mode 1: navController goes to callback, activity to invalidator and view to
      * controller.
      */
-    constructor(navController: NavController, activity: AppCompatActivity?, view: View?) : this(navController, activity, view, 1)
+    constructor(navController: v_2, activity: h_2?, view: View?) : this(navController, activity, view, 1)
 
     /**
      * The Runnable variant without a view: [onSuccess] runs after a success, [onError] after an error (both posted to
@@ -42,7 +42,7 @@ class ResourceStatusObserver(
                 // The value is forwarded before the check, so the value that makes the predicate
                 // true is still delivered before this observer is removed.
                 if ((invalidator as ConfigMapperFunction).invoke(t) as Boolean) {
-                    (controller as LiveData<*>).removeObserver(this)
+                    (controller as i_2).i(this)
                 }
             }
 
@@ -67,8 +67,8 @@ class ResourceStatusObserver(
                     // Re-enabled before the call on callback, so the view is not left disabled
                     // after Loading.
                     view.isEnabled = true
-                    (callback as NavController)
-                        .navigate(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
+                    (callback as v_2)
+                        .o(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
                 }
 
                 is ResourceStatus.Loading -> {
@@ -77,7 +77,7 @@ class ResourceStatusObserver(
 
                 is ResourceStatus.Success -> {
                     view.isEnabled = true
-                    (invalidator as AppCompatActivity?)?.finish()
+                    (invalidator as h_2?)?.finish()
                 }
 
                 // Nothing has run yet: the view keeps its state.

@@ -10,7 +10,7 @@ class CompleteBootstrap(
     suspend fun run() {
         // The start destination is resolved only when observeState succeeds. On failure no event
         // is sent.
-        repository.execute()
+        repository.observeState()
             .onFailure {
                 Log2.logger.error(it, "Unable to complete Bootstrap!")
             }.onSuccess {

@@ -34,7 +34,7 @@ class StartViewModel(
 
     suspend fun resolveStartDestination() {
         // This cast throws if the repository is not a ConfigRepository.
-        val configs = (preferences.repository as ConfigRepository).getState().developerFlags
+        val configs = (preferences.repository as ConfigRepository).getState().configs
         val config = configs.filterIsInstance<LaunchAppInSandbox>().firstOrNull()
         // The sandbox takes priority. A missing LaunchAppInSandbox config counts as disabled.
         if (config?.enabled == true) {
@@ -43,7 +43,7 @@ class StartViewModel(
             // This path always sends exactly one event, even when the preferences cannot be read.
             val event = runCatching { LoadConsentState(stateRepository)() }.fold(
                 onSuccess = { state ->
-                    if (state.areTermsAccepted) {
+                    if (state.termsAccepted) {
                         Log2.logger.info("Terms accepted (Go To Dashboard)")
                         GoToDashboard(appWidgetId)
                     } else {

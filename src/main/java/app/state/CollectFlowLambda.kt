@@ -7,5 +7,5 @@ internal suspend fun collectFlow(
     viewModel: ChannelViewModel
 ) {
     // The event carries null, so receivers must accept a null value.
-    viewModel.events.send(null)
+    viewModel.channel.send(null)
 }

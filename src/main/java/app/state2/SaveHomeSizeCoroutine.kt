@@ -14,7 +14,7 @@ class SaveHomeSizeCoroutine(val viewModel: HomeSizeViewModel, val homeSize: Int)
         )
         val error = result.exceptionOrNull()
         if (error == null) {
-            viewModel.energyAnalytics.logMissingEnergyAnalytics("No analytics for HomeSize?")
+            viewModel.energyAnalytics.missingEvent("No analytics for HomeSize?")
             // Energy data is refetched only when the screen was opened with commit set to true.
             if (viewModel.commitFlag) {
                 viewModel.resources.fetchEnergyData()

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import app.actions.ActionCallback
-import androidx.activity.result.ActivityResult as ActivityResultData
+import app.activityresult.ActivityResultData
 import app.activityresult.ResultCallback
 import app.collections.CollectionUtils
 import app.common.RoomSelectionCallbacks

@@ -18,6 +18,9 @@ object Duration2 {
     @JvmStatic
     fun format(rawValue: Long): String = Duration(rawValue).toString()
 
+    /** [duration] as text (the hub location steps log their elapsed time so). */
+    fun format(duration: kotlin.time.Duration): String = duration.toString()
+
     /** The Duration in whole [unit]s, e.g. 90 for a raw long of 1m 30s read in seconds. */
     @JvmStatic
     fun toLong(rawValue: Long, unit: DurationUnit): Long = Duration(rawValue).toLong(unit)

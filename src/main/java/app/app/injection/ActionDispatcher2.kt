@@ -160,7 +160,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 val rooms = state.rooms.map { room ->
                     if (room.id == clickedRoom.id) room.copy(selected = !room.selected) else room
                 }
-                return state.copy(rooms = rooms, nextButtonEnabled = rooms.any { it.selected })
+                return state.copy(rooms = rooms, hasSelection = rooms.any { it.selected })
             }
             5 -> {
                 return when (val scene = p1 as DataState) {
@@ -207,8 +207,8 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                         if (bool != null) {
                             var openActions = scene.openActions
                             val closeActions = scene.closeActions
-                            val lights = openActions.light
-                            val closeLights = closeActions.light
+                            val lights = openActions.lights
+                            val closeLights = closeActions.lights
                             val (groups, devices) = (if (bool) lights.lights else closeLights.lights).partition { light ->
                                 viewModel.lightId == null || light.id == viewModel.lightId
                             }
@@ -217,13 +217,13 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                             // The partition above already read from that same side.
                             if (bool) {
                                 openActions = openActions.copy(
-                                    light = lights.copy(lights = devices + LightActionUtils.updatedLights(groups))
+                                    lights = lights.copy(lights = devices + LightActionUtils.updatedLights(groups))
                                 )
                             }
                             scene.copy(
                                 openActions = openActions,
                                 closeActions = if (!bool) closeActions.copy(
-                                    light = closeLights.copy(lights = devices + LightActionUtils.updatedLights(groups))
+                                    lights = closeLights.copy(lights = devices + LightActionUtils.updatedLights(groups))
                                 ) else closeActions
                             )
                         } else {
@@ -233,12 +233,12 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                         }
                     }
                     is WaterLeakSensorScene -> {
-                        val lightActions = scene.light
+                        val lightActions = scene.lights
                         val (groups, devices) = lightActions.lights.partition { light ->
                             viewModel.lightId == null || light.id == viewModel.lightId
                         }
                         val newLightActions = lightActions.copy(lights = devices + LightActionUtils.updatedLights(groups))
-                        scene.copy(light = newLightActions)
+                        scene.copy(lights = newLightActions)
                     }
                 }
             }
@@ -396,7 +396,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             17 -> {
                 val triggerScreenState = p1 as TriggerScreenState
                 val device = target as DeviceDetails?
-                return triggerScreenState.copy(areCoordinatesSet = device?.location is Coordinates)
+                return triggerScreenState.copy(hasCoordinates = device?.location is Coordinates)
             }
             18 -> {
                 val scene = p1 as DataState

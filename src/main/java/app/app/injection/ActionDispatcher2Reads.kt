@@ -39,3 +39,52 @@ internal val DeviceOnboardingAnalytics.deviceId: String get() = sessionId
 
 /** The logger the flow's screens hand their add-products events to. */
 internal val DeviceOnboardingAnalytics.analytics get() = tracker
+
+/** The remote's configuration (kind 22: where the screen returns once the configured remote reports back). */
+internal val com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment.viewModel:
+    app.devices.ui.RemoteConfigViewModel2
+    get() = configViewModel
+
+/**
+ * The key the screen's result comes back under (kind 22): the id of the remote being configured, which its edit
+ * reports once saved (as RemoteConfigBinder kind 5 compares the reported id with the fragment's deviceId).
+ */
+internal val com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment.requestKey: String?
+    get() = deviceId
+
+/** Whether the screen stands alone (opened outside the add-device onboarding). */
+internal fun com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment.isStandalone(): Boolean =
+    !isOnboarding
+
+/** Closes the standalone screen: its activity ends. */
+internal fun com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment.close() {
+    requireActivity().finish()
+}
+
+// The first-form names kinds 4, 6 and 17 read and copy by: a sensor scene's light actions as "lights", the room step's
+// next flag as "hasSelection", the trigger screen's coordinates flag as "hasCoordinates".
+
+/** The open side's light actions. */
+internal val scene.OpenActions.lights: scene.LightActions get() = light
+
+/** The close side's light actions. */
+internal val scene.CloseActions.lights: scene.LightActions get() = light
+
+/** The open side with [lights] as its light actions. */
+internal fun scene.OpenActions.copy(lights: scene.LightActions) = copy(light = lights)
+
+/** The close side with [lights] as its light actions. */
+internal fun scene.CloseActions.copy(lights: scene.LightActions) = copy(light = lights)
+
+/** The water leak scene's light actions. */
+internal val scene.WaterLeakSensorScene.lights: scene.LightActions get() = light
+
+/** The water leak scene with [lights] as its light actions. */
+internal fun scene.WaterLeakSensorScene.copy(lights: scene.LightActions) = copy(light = lights)
+
+/** The room step with [rooms] and Next enabled when [hasSelection] (a room is picked). */
+internal fun app.home.RoomsState.copy(rooms: List<app.home.JalraViaRoom>, hasSelection: Boolean) =
+    copy(rooms = rooms, nextButtonEnabled = hasSelection)
+
+/** The trigger screen with [hasCoordinates] as whether the home's location is set. */
+internal fun app.shortcuts.TriggerScreenState.copy(hasCoordinates: Boolean) = copy(areCoordinatesSet = hasCoordinates)

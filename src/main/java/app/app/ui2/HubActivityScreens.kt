@@ -29,7 +29,7 @@ import device.events.ActivityLogEntry
 import device.events.CloseEvent
 import device.events.OpenEvent
 import device.events.WaterLeakDetectedEvent
-import app.ui2.DividerOrientation as AlignmentEnum
+import alignment.AlignmentEnum
 import app.ui.components.ButtonSize
 import app.dashboard4.SpeakerGroupController
 import devices.Sensor
@@ -51,7 +51,7 @@ import app.tokens.AppShapes
 import app.tokens.BorderWidths
 import app.tokens.Dimens
 import app.ui.lambdas2.ComposeVariants
-import ui.text.GroupTitle as UiText
+import uitext.UiText
 import java.text.Format
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle

@@ -25,14 +25,14 @@ internal class GenericControlViewModel(
         get() = uiState
 
     override fun onBack() {
-        sendEvent(GoBack)
+        setState(GoBack)
     }
 
     override fun onEdit() {
-        val unspecifiedDevice = currentState().unspecifiedDevice
+        val unspecifiedDevice = getState().unspecifiedDevice
         // Editing needs a loaded device. Until loading finishes this does nothing.
         if (unspecifiedDevice != null) {
-            sendEvent(GoToEdit(unspecifiedDevice.id))
+            setState(GoToEdit(unspecifiedDevice.id))
         }
     }
 }

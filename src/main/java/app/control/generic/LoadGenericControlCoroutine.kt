@@ -10,7 +10,7 @@ internal class LoadGenericControlCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Without an id there is nothing to show, so leave the screen
         val id = viewModel.genericId ?: run {
-            viewModel.sendEvent(GoBack)
+            viewModel.setState(GoBack)
             return
         }
         val flow = viewModel.repository.getProductItemFlow(id).flowOn(NoOpFlowHandler(viewModel.repository.dispatchers))

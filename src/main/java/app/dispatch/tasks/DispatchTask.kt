@@ -18,7 +18,7 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.DeviceUtils
 
 
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
+import concurrent.FutureCompleter
 
 import constraints.tracker.ConstraintTracker
 

@@ -20,7 +20,7 @@ import app.ui.components2.NoIcon
 import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
 import app.ui2.iconItem
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.stringResource
 
 /**
  * Composable slot contents selected by [kind]. The first parameter is the
@@ -46,7 +46,7 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
                     .padding(top = Dimens.SpacingTop)
                     .padding(horizontal = Dimens.SpacingStart)
                 ComposeVariants.Default.LabelText(
-                    p2.consume(LocalContext).getString(2132018300),
+                    stringResource(p2, 2132018300),
                     modifier,
                     null,
                     null,
@@ -71,7 +71,7 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
                     .padding(bottom = Dimens.SpacingTop)
                     .padding(horizontal = Dimens.SpacingStart)
                 ComposeVariants.Default.LabelText(
-                    p2.consume(LocalContext).getString(2132018301),
+                    stringResource(p2, 2132018301),
                     modifier,
                     null,
                     null,
@@ -93,7 +93,7 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
                     .padding(bottom = Dimens.SpacingTop)
                     .padding(horizontal = Dimens.SpacingStart)
                 ComposeVariants.Default.LabelText(
-                    p2.consume(LocalContext).getString(2132018294),
+                    stringResource(p2, 2132018294),
                     modifier,
                     null,
                     null,
@@ -123,7 +123,7 @@ public class AddDeviceSlots(@JvmField public val kind: Int) : Function3<Any?, Co
                     p2.skipToGroupEnd()
                     return
                 }
-                val text = HeaderTextOnly(p2.consume(LocalContext).getString(2132017583))
+                val text = HeaderTextOnly(stringResource(p2, 2132017583))
                 val size = ButtonSize.Small
                 BackAndClose(
                     null,

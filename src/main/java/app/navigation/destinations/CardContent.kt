@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.tokens.Dimens
 import app.tokens.LocalSkapaColors
-import app.ui.components.ButtonSize
+import app.ui.buttons.ButtonSize
 import app.ui.card.CardTextColor
 import app.ui.components2.ClickableIcon
 import app.ui.components2.HeaderAndLightDescription

@@ -9,7 +9,7 @@ import app.tokens.Dimens
 import app.ui.scenes.scrollList
 import app.ui2.ScreenComponents
 import app.ui2.TopBarWithBackAndClose
-import app.scene.trigger.Trigger
+import com.selravik.system2.domain.model.scenes.trigger.Trigger
 
 /**
  * Composable slot contents of the scene editor selected by [kind]. Callbacks

@@ -12,7 +12,7 @@ import app.devices.onboarding.BlindsTypeSelector
 import app.devices.onboarding.CreateProductSetCoroutine
 import app.devices.onboarding.DeviceSetupActions
 import app.devices.onboarding.FragmentActionRunnable
-import app.devices.onboarding.CreateProductSetViewModel
+import app.devices.onboarding.ProductSetViewModel
 import app.devices.onboarding.ToWatchInstructionsDestination2
 import app.requests.RequestCallbacks
 import app.results.ResultCallbacks
@@ -60,10 +60,10 @@ public class ScreenActionReference(
             8 -> (receiver as SceneView).showEmpty()
             9 -> (receiver as SceneView).close()
             10 -> {
-                (receiver as CreateProductSetViewModel).showError()
+                (receiver as ProductSetViewModel).showError()
             }
             11 -> {
-                val vm = receiver as CreateProductSetViewModel
+                val vm = receiver as ProductSetViewModel
                 val uiState = vm.uiState
                 val createdId = uiState.value.createdDeviceSetId
                 // An existing createdDeviceSetId is reused by the launched coroutine. The
@@ -98,7 +98,7 @@ public class ScreenActionReference(
             }
             14 -> {
                 val selector = receiver as AirPurifierTypeSelector
-                selector.fragment.popBackStack()
+                selector.navigator.popBackStack()
             }
             15 -> {
                 val selector = receiver as AirPurifierTypeSelector
@@ -114,11 +114,11 @@ public class ScreenActionReference(
                 vm.addDeviceContext.sensorType = SensorType.AIR_SENSOR
                 val room = vm.addDeviceContext.selectedRoom
                 val destination = ToWatchInstructionsDestination2(room)
-                selector.fragment.navigate(destination)
+                selector.navigator.navigate(destination)
             }
             17 -> {
                 val selector = receiver as BlindsTypeSelector
-                selector.viewModel.popBackStack()
+                selector.navigator.popBackStack()
             }
             18 -> {
                 val selector = receiver as BlindsTypeSelector
@@ -148,7 +148,7 @@ public class ScreenActionReference(
                 vm.addDeviceContext.deviceType = DeviceTypeFamilyDTO.CONTROLLER
                 vm.addDeviceContext.remoteType = RemoteControlType.BLINDS_REMOTE
                 val destination = ActionOnlyNavDirections(2131428460)
-                selector.viewModel.navigate(destination)
+                selector.navigator.navigate(destination)
             }
             24 -> {
                 val selector = receiver as BlindsTypeSelector
@@ -156,7 +156,7 @@ public class ScreenActionReference(
                 // any earlier value stays.
                 selector.deviceViewModel.addDeviceContext.deviceType = DeviceTypeFamilyDTO.REPEATER
                 val destination = ActionOnlyNavDirections(2131428460)
-                selector.viewModel.navigate(destination)
+                selector.navigator.navigate(destination)
             }
             25 -> {
                 val fragment = receiver as SelectRemoteTypeFragment

@@ -8,3 +8,13 @@ import app.devices.edit.DeviceEditViewModel
  * one picked device), as the other add-flow steps do through setCreateEditModel.
  */
 internal fun DeviceEditViewModel.dispatchEdit(params: DeviceEditParams) = setCreateEditModel(params)
+
+// The first-form name of the add flow's type pickers' navigation (ScreenActionReference kinds 12-24): `navigator`.
+
+/** The air purifier picker's navigation (its fragment's nav controller). */
+internal val app.devices.onboarding.AirPurifierTypeSelector.navigator: androidx.navigation.NavController
+    get() = fragment
+
+/** The blinds picker's navigation (its nav controller field). */
+internal val app.devices.onboarding.BlindsTypeSelector.navigator: androidx.navigation.NavController
+    get() = viewModel

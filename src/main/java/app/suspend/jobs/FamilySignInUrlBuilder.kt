@@ -37,7 +37,7 @@ class FamilySignInUrlBuilder(private val configSource: GetEnabledSensorActivityA
         // replace substitutes every occurrence; a placeholder absent from the endpoint is skipped.
         return endpoint
             .replace("%CLIENT%", clientId)
-            .replace("%CHALLENGE%", repo.signInData!!.challenge)
+            .replace("%CHALLENGE%", repo.signInData!!.getChallenge())
             .replace("%REDIRECT%", redirectUri)
     }
 }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.HandleViewModelEvents as HandleEvents
+import events.HandleEvents
 import app.product2.PageViewModel
 import app.rooms.ui.ActionHandler
 import ui.SheetContainer
-import app.ui2.hide
-import app.ui2.rememberContextHelper
+import ui.hide
+import ui.rememberContextHelper
 import com.selravik.system2.R
 
 @AndroidEntryPoint

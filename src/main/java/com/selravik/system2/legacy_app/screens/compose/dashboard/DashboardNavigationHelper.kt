@@ -5,11 +5,11 @@ import androidx.navigation.NavController
 import bridge.LegacyDashboardNavigationBridge
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditActivity
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
 import app.home4.ToRemoteConfigAction
 import app.scene.trigger2.FragmentActionRunner
-import app.ui.compose5.deviceEditIntent
 
 object DashboardNavigationHelper {
 
@@ -23,10 +23,10 @@ object DashboardNavigationHelper {
         // Flags are tested in this order, so a device with several set gets the first match; only
         // DorviTec2 and LanroVik2 change which screen opens below.
         val deviceType = when {
-            device.isLanroVik2() -> DeviceSubType.LanroVik2
-            device.isDorviTec2() -> DeviceSubType.DorviTec2
-            device.isRotaryController() -> DeviceSubType.RotaryController
-            device.isMultiModeGenericController() -> DeviceSubType.MultiModeGenericController
+            device.isLanroVik2 -> DeviceSubType.LanroVik2
+            device.isDorviTec2 -> DeviceSubType.DorviTec2
+            device.isRotaryController -> DeviceSubType.RotaryController
+            device.isMultiModeGenericController -> DeviceSubType.MultiModeGenericController
             else -> DeviceSubType.NotSpecified
         }
         // context is a lambda so it is only called in branches that need it; the remote config
@@ -41,7 +41,7 @@ object DashboardNavigationHelper {
                 if (ids.size == 1) {
                     val id = ids.firstOrNull() ?: return
                     val activityContext = context()
-                    activityContext.startActivity(deviceEditIntent(activityContext, id))
+                    activityContext.startActivity(DeviceEditActivity.prepareIntentFromIds(activityContext, id))
                 }
             }
             DeviceTypeDTO.SOUND_CONTROLLER -> {
@@ -79,7 +79,7 @@ object DashboardNavigationHelper {
                 if (ids.size == 1) {
                     val id = ids.firstOrNull() ?: return
                     val activityContext = context()
-                    activityContext.startActivity(deviceEditIntent(activityContext, id))
+                    activityContext.startActivity(DeviceEditActivity.prepareIntentFromIds(activityContext, id))
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.selravik.system2.legacy_app.screens.compose.util
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.injection.ActionDispatcher2 as BlurInsetsHandler
+import blur.BlurInsetsHandler
 import ui.setInsetsListener
 
 class SystemNavBarBlurView(context: Context, attrs: AttributeSet?) :

@@ -1,0 +1,10 @@
+package diagnostics
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+/** The name SwitchingProvider imports this by. */
+internal typealias DeviceStateEventSender = analytics.device.DeviceTypeEventSender
+
+/** The name SwitchingProvider imports this by. */
+internal typealias SceneTriggerEventSender = analytics.device.SceneAppTriggeredSender

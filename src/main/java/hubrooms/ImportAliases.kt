@@ -1,0 +1,7 @@
+package hubrooms
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+/** The home's rooms and devices as the hub serves them (home.HomeRepository), as app.di2.SwitchingProvider builds it. */
+typealias HubRoomRepository = home.HomeRepository

@@ -1,0 +1,7 @@
+package naming
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+/** The name TaggedHolder imports this by. */
+typealias NameResolver = kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver

@@ -1,0 +1,7 @@
+package results
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+/** An activity's result (code and data), as app.dispatch.ActionDispatcher's commissioning kind reads it. */
+typealias ActivityResultData = androidx.activity.result.ActivityResult
