@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.common.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -50,7 +50,7 @@ public final class StatusCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             default:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 this.viewModel.pairState.setValue(pair2);
                 return Unit.INSTANCE;
         }

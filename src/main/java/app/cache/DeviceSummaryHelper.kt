@@ -26,6 +26,16 @@ class DeviceSummaryHelper(mode: Int, flag: Boolean) : BaseFeatureTask(mode, flag
          * Set members count one by one and each id only once. Example: a set {A, B} plus A listed
          * alone gives size 2.
          */
+        /**
+         * The devices of [items] merged as the outlet control lists them (app/flow5/ItemsCollectSuspend.java hands the
+         * result to ScreenLambda kind 27, which keeps the outlets): device sets expanded into their members, each id
+         * once, in the order given.
+         */
+        @JvmStatic
+        fun mergeDevices(items: List<*>): List<Any?> = items
+            .flatMap { if (it is LightDeviceSet) it.members else listOf(it) }
+            .distinctBy { (it as? ProductItem)?.id ?: it }
+
         @JvmStatic
         fun countDevices(items: ArrayList<ProductItem>): DeviceCount {
             val devices = items

@@ -4,3 +4,6 @@ package app.config
 // so those import lines stand as first written.
 
 typealias ConfigRepository = app.home3.ConfigRepository
+
+/** The feature flags' key lookup (home.profile.FeatureKeys), under the name the injection actions cast to. */
+typealias ConfigKeyResolver = home.profile.FeatureKeys

@@ -2,6 +2,8 @@ package app.devices5;
 
 import app.dashboard4.FunctionReferenceAdapter;
 import app.dispatch4.EventDispatcher;
+import app.device.flow.FlowOperator;
+import app.flow7.MutableStateFlowImpl;
 
 import com.selravik.system2.data.model.dto.room.RoomDTO;
 import com.selravik.system2.legacy_core.configuration.CorePreferences;
@@ -23,8 +25,8 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class RoomOrderManager implements SocketEventCollector, CorePreferences.CorePreferencesListener {
     public final HomeLoader homeStore;
-    public final Ac.q_2 roomOrderFlow;
-    public final ld.c_2 roomOrderState;
+    public final FlowOperator roomOrderFlow;
+    public final MutableStateFlowImpl roomOrderState;
     public List roomOrder = EmptyList.INSTANCE;
     public final LinkedHashMap<String, RoomDTO> roomsById = new LinkedHashMap<>();
     public final HubRepository homeSource;
@@ -35,8 +37,8 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
         this.homeStore = new HomeLoader(hubRepository);
         this.preferences = corePreferences;
         this.homeSource = hubRepository;
-        this.roomOrderState = new ld.c_2(EmptyList.INSTANCE);
-        this.roomOrderFlow = new Ac.q_2(29, this.roomOrderState, new RoomOrderUpdater(this, null));
+        this.roomOrderState = new MutableStateFlowImpl(EmptyList.INSTANCE);
+        this.roomOrderFlow = new FlowOperator(29, this.roomOrderState, new RoomOrderUpdater(this, null));
         // The callbacks follow collect's parameter order: home response, then reset, then socket
         // event.
         this.homeStore.collect(scope,

@@ -60,7 +60,7 @@ public final class SceneRepository implements SocketEventCollector {
         this.sceneCache = new LinkedHashMap();
         // One shared Kg.y_2.A value seeds sceneFlow and all four list fields, so they start out
         // identical.
-        Kg.y_2 sceneList = EmptyList.INSTANCE;
+        EmptyList sceneList = EmptyList.INSTANCE;
         sceneFlow = new MutableStateFlowImpl(sceneList);
         SceneGroupingCollector sceneCreationCoordinator = new SceneGroupingCollector(this, null);
         stateFlow = new FlowOperator(29, sceneFlow, sceneCreationCoordinator);
@@ -130,7 +130,7 @@ public final class SceneRepository implements SocketEventCollector {
         String apiVersion = this.homeRepository.apiVersion;
         Unit unit;
         // An unknown API version is treated like one below 1.3.0
-        if (apiVersion == null || ni.g_2.E(apiVersion) || !ComposeRangeUtils.isVersionAtLeast(apiVersion, "1.3.0")) {
+        if (apiVersion == null || kotlin.text.StringsKt.isBlank(apiVersion) || !ComposeRangeUtils.isVersionAtLeast(apiVersion, "1.3.0")) {
             dto2 = migrateLegacyTriggers(dto);
         }
 

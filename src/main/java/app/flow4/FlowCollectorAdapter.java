@@ -10,7 +10,7 @@ import app.flow3.TransformCollector;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import si.E_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps the upstream flow. classId picks which TransformCollector mode each collector is wrapped
@@ -18,9 +18,9 @@ import si.E_2;
  */
 public final class FlowCollectorAdapter implements Flow {
     public final int classId;
-    public final E_2 $upstream;
+    public final Flow $upstream;
 
-    public FlowCollectorAdapter(E_2 upstream, int i) {
+    public FlowCollectorAdapter(Flow upstream, int i) {
         this.classId = i;
         this.$upstream = upstream;
     }

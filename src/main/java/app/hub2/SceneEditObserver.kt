@@ -2,6 +2,7 @@ package app.hub2
 
 import app.hub.onboarding.ActionCollector
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Collects the repository flow into the view model.
@@ -9,6 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 class SceneEditObserver(
     private val viewModel: HubViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+
+    // The form HubViewModel.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(viewModel: HubViewModel, completion: Continuation<*>?) : this(viewModel)
+
 
     /**
      * Suspends until the flow completes; collection is cancelled with the calling coroutine.

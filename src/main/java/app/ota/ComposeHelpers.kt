@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("ComposeHelpers")
 
 package app.ota
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
@@ -60,6 +63,21 @@ inline fun rememberState(owner: ChannelStateViewModel<*, *>): MutableState<Any?>
     // The collected state is produceState's, a MutableState under the State type.
     return owner.mutableState.rememberStateValue() as MutableState<Any?>
 }
+
+/** [rememberState] in the form the lowered Java screens call it (app.energy4.RouteScreens): the caller's composer last. */
+fun rememberState(owner: ChannelStateViewModel<*, *>, composer: Composer): MutableState<Any?> =
+    invokeComposableForResult(composer) { rememberState(owner) }
+
+/**
+ * [rememberState] for a view model the route holds under one of its interfaces (app.region2.TopicViewModel):
+ * it is a ChannelStateViewModel.
+ */
+fun rememberState(owner: Any, composer: Composer): MutableState<Any?> =
+    rememberState(owner as ChannelStateViewModel<*, *>, composer)
+
+/** [onLifecycleEvent] in the same case, through the caller's [composer] ([changed] is unread). */
+fun onLifecycleEvent(owner: Any, onEvent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    androidx.compose.runtime.invokeComposable(composer) { (owner as ChannelStateViewModel<*, *>).onLifecycleEvent(onEvent) }
 
 fun sameValue(first: Int, second: Int): Boolean {
     return first == second

@@ -32,7 +32,7 @@ class TermsActionReference(
     flags: Int,
     private val kind: Int
 ) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?>, reflect.Action0 {
     override fun invoke() {
         val target = receiver
         // Kinds above 28 fall through to the last branch.

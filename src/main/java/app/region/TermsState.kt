@@ -7,7 +7,9 @@ import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
  * it does not name.
  */
 data class TermsState(
+    @JvmField
     val loading: Boolean,
+    @JvmField
     val isError: Boolean,
     val countryCode: String?,
     val legalText: CharSequence?,
@@ -15,6 +17,13 @@ data class TermsState(
     val energyAllowedRegion: Boolean,
     val inventoryTopic: RegionInventoryTopicDTO?
 ) {
+    /** The topic and its text under the names the lowered terms route (app.energy4.RouteScreens route 12) reads. */
+    @JvmField
+    val topic: RegionInventoryTopicDTO? = inventoryTopic
+
+    @JvmField
+    val text: CharSequence? = legalText
+
     /**
      * The output starts with "State(", not the class name, and prints legalText in full.
      */

@@ -21,7 +21,7 @@ class RegionViewModel(
     private val documentStore : TaggedHolder,
     val preferences : CorePreferences,
     val analytics : Analytics
-): ChannelStateViewModel<RegionState, SettingsAction>(), LanguageCallbacks {
+): ChannelStateViewModel<RegionState, SettingsAction>(), LanguageCallbacks, TopicViewModel {
     /**
      * Begins in the loading state so nothing is shown before the first result.
      */

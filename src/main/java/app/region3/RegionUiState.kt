@@ -4,10 +4,14 @@ import com.selravik.system2.data.model.dto.region.UiRegion
 
 data class RegionUiState(
     val loading: Boolean,
+    @JvmField
     val isError: Boolean,
+    @JvmField
     val isEditingRegion: Boolean,
+    @JvmField
     val region: UiRegion?,
     val selectableRegion: UiRegion?,
+    @JvmField
     val regions: List<UiRegion>?
 ) {
     /**

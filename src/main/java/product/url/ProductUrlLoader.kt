@@ -11,7 +11,7 @@ class ProductUrlLoader(
         // Never throws: any exception, including one from reading the region, returns the fixed
         // shop URL.
         return try {
-            val region = dependencies.preferences.selectedRegion
+            val region = dependencies.preferences.getSelectedRegion()
             dependencies.holder.fetchProductUrl(
                 regionCode = region.orEmpty(),
                 product = "dirigera"

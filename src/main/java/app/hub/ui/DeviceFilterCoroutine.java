@@ -1,6 +1,6 @@
 package app.hub.ui;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -18,7 +18,7 @@ import app.consent.DocsUiState;
 import app.device.model.BatteryDevice;
 import app.device.model.BlindController;
 import app.device.model.DirigeraHub;
-import devices.DualShortcutButton;
+import app.device.model.DualShortcutButton;
 import app.device.model.MotionSensor;
 import app.device.model.ProductDetail;
 import app.device.model.ProductEntry;
@@ -72,7 +72,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine = new DeviceFilterCoroutine(3, continuation, 0);
                 deviceFilterCoroutine.first = dataState;
                 deviceFilterCoroutine.second = dirigeraHub;
-                return deviceFilterCoroutine.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine.invokeSuspend(Unit.INSTANCE);
             case 1:
                 BlindController blindController = (BlindController) obj;
                 List list = (List) obj2;
@@ -80,7 +80,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine2 = new DeviceFilterCoroutine(3, continuation2, 1);
                 deviceFilterCoroutine2.first = blindController;
                 deviceFilterCoroutine2.second = (List) list;
-                return deviceFilterCoroutine2.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine2.invokeSuspend(Unit.INSTANCE);
             case 2:
                 ProductGroup productGroup = (ProductGroup) obj;
                 List list2 = (List) obj2;
@@ -88,7 +88,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine3 = new DeviceFilterCoroutine(3, continuation3, 2);
                 deviceFilterCoroutine3.first = productGroup;
                 deviceFilterCoroutine3.second = (List) list2;
-                return deviceFilterCoroutine3.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine3.invokeSuspend(Unit.INSTANCE);
             case 3:
                 SceneDTO sceneDTO = (SceneDTO) obj;
                 List list3 = (List) obj2;
@@ -96,7 +96,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine4 = new DeviceFilterCoroutine(3, continuation4, 3);
                 deviceFilterCoroutine4.first = sceneDTO;
                 deviceFilterCoroutine4.second = (List) list3;
-                return deviceFilterCoroutine4.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine4.invokeSuspend(Unit.INSTANCE);
             case 4:
                 ProductEntry productEntry = (ProductEntry) obj;
                 List list4 = (List) obj2;
@@ -104,7 +104,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine5 = new DeviceFilterCoroutine(3, continuation5, 4);
                 deviceFilterCoroutine5.first = productEntry;
                 deviceFilterCoroutine5.second = (List) list4;
-                return deviceFilterCoroutine5.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine5.invokeSuspend(Unit.INSTANCE);
             case 5:
                 MotionSensor motionSensor = (MotionSensor) obj;
                 List list5 = (List) obj2;
@@ -112,7 +112,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine6 = new DeviceFilterCoroutine(3, continuation6, 5);
                 deviceFilterCoroutine6.first = motionSensor;
                 deviceFilterCoroutine6.second = (List) list5;
-                return deviceFilterCoroutine6.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine6.invokeSuspend(Unit.INSTANCE);
             case 6:
                 DirigeraHub dirigeraHub2 = (DirigeraHub) obj;
                 MotionSensor motionSensor2 = (MotionSensor) obj2;
@@ -123,7 +123,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine7 = new DeviceFilterCoroutine(3, continuation7, 6);
                 deviceFilterCoroutine7.second = dirigeraHub2;
                 deviceFilterCoroutine7.first = motionSensor2;
-                return deviceFilterCoroutine7.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine7.invokeSuspend(Unit.INSTANCE);
             case 7:
                 List list6 = (List) obj;
                 Set set = (Set) obj2;
@@ -131,7 +131,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine8 = new DeviceFilterCoroutine(3, continuation8, 7);
                 deviceFilterCoroutine8.first = (List) list6;
                 deviceFilterCoroutine8.second = (Set) set;
-                return deviceFilterCoroutine8.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine8.invokeSuspend(Unit.INSTANCE);
             case 8:
                 DualShortcutButton dualShortcutButton = (DualShortcutButton) obj;
                 List list7 = (List) obj2;
@@ -139,7 +139,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine9 = new DeviceFilterCoroutine(3, continuation9, 8);
                 deviceFilterCoroutine9.first = dualShortcutButton;
                 deviceFilterCoroutine9.second = (List) list7;
-                return deviceFilterCoroutine9.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine9.invokeSuspend(Unit.INSTANCE);
             case 9:
                 DocsUiState docsUiState = (DocsUiState) obj;
                 CharSequence charSequence = (CharSequence) obj2;
@@ -147,7 +147,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine10 = new DeviceFilterCoroutine(3, continuation10, 9);
                 deviceFilterCoroutine10.first = docsUiState;
                 deviceFilterCoroutine10.second = charSequence;
-                return deviceFilterCoroutine10.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine10.invokeSuspend(Unit.INSTANCE);
             case 10:
                 List list8 = (List) obj;
                 ProductDetail productDetail = (ProductDetail) obj2;
@@ -155,7 +155,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine11 = new DeviceFilterCoroutine(3, continuation11, 10);
                 deviceFilterCoroutine11.first = (List) list8;
                 deviceFilterCoroutine11.second = productDetail;
-                return deviceFilterCoroutine11.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine11.invokeSuspend(Unit.INSTANCE);
             case 11:
                 List list9 = (List) obj;
                 SoundController soundController = (SoundController) obj2;
@@ -163,7 +163,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine12 = new DeviceFilterCoroutine(3, continuation12, 11);
                 deviceFilterCoroutine12.first = (List) list9;
                 deviceFilterCoroutine12.second = soundController;
-                return deviceFilterCoroutine12.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine12.invokeSuspend(Unit.INSTANCE);
             case 12:
                 List list10 = (List) obj;
                 SoundController2 soundController2 = (SoundController2) obj2;
@@ -171,7 +171,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine13 = new DeviceFilterCoroutine(3, continuation13, 12);
                 deviceFilterCoroutine13.first = (List) list10;
                 deviceFilterCoroutine13.second = soundController2;
-                return deviceFilterCoroutine13.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine13.invokeSuspend(Unit.INSTANCE);
             case 13:
                 HomeRepository.HubApiError homeRepository$hubApiError = (HomeRepository.HubApiError) obj;
                 HomeRepository.HubConnectionStatus homeRepository$hubConnectionStatus = (HomeRepository.HubConnectionStatus) obj2;
@@ -179,7 +179,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine14 = new DeviceFilterCoroutine(3, continuation14, 13);
                 deviceFilterCoroutine14.first = homeRepository$hubApiError;
                 deviceFilterCoroutine14.second = homeRepository$hubConnectionStatus;
-                return deviceFilterCoroutine14.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine14.invokeSuspend(Unit.INSTANCE);
             // Also reached for any unlisted caseIndex. The new instance is given 14, so its
             // invokeSuspend takes the default branch too.
             default:
@@ -188,7 +188,7 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
                 DeviceFilterCoroutine deviceFilterCoroutine15 = new DeviceFilterCoroutine(3, (Continuation) obj3, 14);
                 deviceFilterCoroutine15.first = batteryDevice;
                 deviceFilterCoroutine15.second = dirigeraHub3;
-                return deviceFilterCoroutine15.invokeSuspend(Unit.a);
+                return deviceFilterCoroutine15.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -207,32 +207,32 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((DataState) this.first, (DirigeraHub) this.second);
+                return new Pair((DataState) this.first, (DirigeraHub) this.second);
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((BlindController) this.first, (List) this.second);
+                return new Pair((BlindController) this.first, (List) this.second);
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((ProductGroup) this.first, (List) this.second);
+                return new Pair((ProductGroup) this.first, (List) this.second);
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((SceneDTO) this.first, (List) this.second);
+                return new Pair((SceneDTO) this.first, (List) this.second);
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((ProductEntry) this.first, (List) this.second);
+                return new Pair((ProductEntry) this.first, (List) this.second);
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((MotionSensor) this.first, (List) this.second);
+                return new Pair((MotionSensor) this.first, (List) this.second);
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 // Reverses the storage order used in invoke, giving (hub, sensor).
-                return new Pair2((DirigeraHub) this.second, (MotionSensor) this.first);
+                return new Pair((DirigeraHub) this.second, (MotionSensor) this.first);
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
@@ -254,31 +254,31 @@ public final class DeviceFilterCoroutine extends SuspendLambda implements Functi
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((DualShortcutButton) this.first, (List) this.second);
+                return new Pair((DualShortcutButton) this.first, (List) this.second);
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((DocsUiState) this.first, (CharSequence) this.second);
+                return new Pair((DocsUiState) this.first, (CharSequence) this.second);
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((List) this.first, (ProductDetail) this.second);
+                return new Pair((List) this.first, (ProductDetail) this.second);
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((List) this.first, (SoundController) this.second);
+                return new Pair((List) this.first, (SoundController) this.second);
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((List) this.first, (SoundController2) this.second);
+                return new Pair((List) this.first, (SoundController2) this.second);
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((HomeRepository.HubApiError) this.first, (HomeRepository.HubConnectionStatus) this.second);
+                return new Pair((HomeRepository.HubApiError) this.first, (HomeRepository.HubConnectionStatus) this.second);
             default:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
-                return new Pair2((BatteryDevice) this.first, (DirigeraHub) this.second);
+                return new Pair((BatteryDevice) this.first, (DirigeraHub) this.second);
         }
     }
 }

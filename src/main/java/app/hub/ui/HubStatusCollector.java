@@ -1,6 +1,6 @@
 package app.hub.ui;
 
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import screens.ResultChecks;
 
-import errors.IllegalStateError;
+import app.errors.IllegalStateError;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,16 +49,16 @@ public final class HubStatusCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HubStatusCollector) create((Pair2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((HubStatusCollector) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        Pair2 pair2 = (Pair2) this.pair;
-        DataState dataState = (DataState) pair2.first;
-        DirigeraHub dirigeraHub = (DirigeraHub) pair2.second;
+        Pair pair2 = (Pair) this.pair;
+        DataState dataState = (DataState) pair2.getFirst();
+        DirigeraHub dirigeraHub = (DirigeraHub) pair2.getSecond();
         // False when the hub is null, since instanceof is false for null.
         boolean z = (dirigeraHub != null ? dirigeraHub.coordinates : null) instanceof Coordinates;
         SceneViewModel sceneViewModel = this.viewModel;
@@ -72,6 +72,6 @@ public final class HubStatusCollector extends SuspendLambda implements Function2
         } else if (!(dataState instanceof WakeupScene) && !(dataState instanceof OpenAndCloseSensorScene) && !(dataState instanceof WaterLeakSensorScene)) {
             throw new IllegalStateError(0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,3 +22,19 @@ data class SceneSpecificationDTO(
     @JsonProperty("triggers") val triggers: List<TriggerDTO>,
     @JsonProperty("undoAllowedDuration") val undoAllowedDurationSeconds: Long = 30L
 ): Serializable
+{
+    /**
+     * The lowered default-arguments form SceneRepository.java builds it with: bit i of [mask] set takes parameter i's
+     * default (type: a user scene, undoAllowedDurationSeconds: 30 s), the trailing marker is unused.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        id: String, info: SceneInfoDTO, type: SceneTypeDTO?, actions: List<ActionDTO>?, commands: List<CommandDTO>?,
+        triggers: List<TriggerDTO>, undoAllowedDurationSeconds: Long, mask: Int, marker: Any?,
+    ) : this(
+        id, info,
+        if ((mask and 4) != 0 || type == null) SceneTypeDTO.USER_SCENE else type,
+        actions, commands, triggers,
+        if ((mask and 64) != 0) 30L else undoAllowedDurationSeconds,
+    )
+}

@@ -38,6 +38,25 @@ data class RemoteTriggerDTO(
     val trigger: RemoteTriggerDataDTO
 ) : TriggerDTO(TriggerTypeDTO.CONTROLLER) {
     /**
+     * The lowered default-arguments form SceneRepository.java builds it with: bit i of [mask] set takes parameter i's
+     * default (disabled: false, the two times and both end triggers: null), the trailing marker is unused.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        id: String?, disabled: Boolean, triggeredAt: LocalDateTime?, nextTriggeredAt: LocalDateTime?,
+        defaultEndTrigger: EndTriggerDTO?, complexEndTrigger: EndTriggerDTO?, trigger: RemoteTriggerDataDTO, mask: Int,
+        marker: Any?,
+    ) : this(
+        id,
+        if ((mask and 2) != 0) false else disabled,
+        if ((mask and 4) != 0) null else triggeredAt,
+        if ((mask and 8) != 0) null else nextTriggeredAt,
+        if ((mask and 16) != 0) null else defaultEndTrigger,
+        if ((mask and 32) != 0) null else complexEndTrigger,
+        trigger,
+    )
+
+    /**
      * Copy that clears both end-trigger slots and keeps every other field.
      */
     override fun withNoEndTrigger(): TriggerDTO = RemoteTriggerDTO(
