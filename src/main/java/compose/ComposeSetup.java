@@ -1,12 +1,13 @@
 package compose;
 
-import Q5.q4;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import androidx.activity.ComponentActivity;
 
@@ -40,14 +41,14 @@ public abstract class ComposeSetup {
         View decor = activity.getWindow().getDecorView();
         // Each value is set only when absent, and before setContentView, so the new view has them
         // when attached.
-        if (o0_2.h(decor) == null) {
-            o0_2.p(decor, activity);
+        if (ViewTreeLifecycleOwner.get(decor) == null) {
+            ViewTreeLifecycleOwner.set(decor, activity);
         }
-        if (o0_2.i(decor) == null) {
-            o0_2.q(decor, activity);
+        if (ViewTreeViewModelStoreOwner.get(decor) == null) {
+            ViewTreeViewModelStoreOwner.set(decor, activity);
         }
-        if (q4.c(decor) == null) {
-            q4.d(decor, activity);
+        if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
+            ViewTreeSavedStateRegistryOwner.set(decor, activity);
         }
 
         // Both dimensions use -2, wrap_content.

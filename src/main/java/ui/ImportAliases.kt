@@ -11,3 +11,6 @@ typealias Modifier = androidx.compose.ui.Modifier
 
 /** The empty modifier chain's object (Modifier's companion). */
 typealias ModifierCompanion = androidx.compose.ui.Modifier.Companion
+
+/** The scope the sunset/sunrise trigger item launches its sheet's work in (a coroutine scope the screen remembers). */
+typealias ComposeFocusState = kotlinx.coroutines.CoroutineScope

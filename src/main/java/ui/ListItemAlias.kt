@@ -13,4 +13,10 @@ object ListItemAlias {
     fun fullSpanItem(scope: LazyGridScope, content: @Composable LazyGridItemScope.() -> Unit) {
         scope.item(span = { GridItemSpan(maxLineSpan) }, content = content)
     }
+
+    /** Adds the compiled body [content] (a Java holder's heading) as one item across the whole row. */
+    @JvmStatic
+    fun fullSpanItem(scope: LazyGridScope, content: androidx.compose.runtime.internal.ComposableLambda) {
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    }
 }

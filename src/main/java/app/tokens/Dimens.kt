@@ -309,8 +309,10 @@ object Dimens {
     val iconButtonSize: Dp = 48.dp
     val iconSizeXLarge: Dp = 48.dp
     val imageSize: Dp = 48.dp
+    @get:JvmName("getMinHeight")
     val minHeight: Dp = 48.dp
     val minRowHeight: Dp = 48.dp
+    @get:JvmName("getMinWidth")
     val minWidth: Dp = 48.dp
     val OptionHeight: Dp = 48.dp
     val rowHeight: Dp = 48.dp

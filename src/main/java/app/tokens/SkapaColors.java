@@ -181,6 +181,12 @@ public class SkapaColors {
   public final long emphasisState;
 
   /**
+   * The hover background of an outlined (unfilled) button, which the button defaults read under this name: the
+   * subtle hover background. Like emphasisState, left out of equals, hashCode and toString.
+   */
+  public final long interactiveOutlinedBgHover;
+
+  /**
    * typographyLazy and shapesLazy are built from this instance but are excluded from equals and
    * hashCode. Two equal color sets can therefore still hold separate lazy holders.
    */
@@ -329,6 +335,7 @@ public class SkapaColors {
     this.isDark = isDark;
     // This value does not depend on any constructor argument.
     this.emphasisState = ColorUtils.fromInt(0);
+    this.interactiveOutlinedBgHover = interactiveSubtleBgHover;
     // These two lines run last so that every color field and isDark are already assigned when this
     // reference is handed to StyleSupplier. Moving them higher would hand out a partly built
     // object. Selector 0 feeds typographyLazy and selector 1 feeds shapesLazy.

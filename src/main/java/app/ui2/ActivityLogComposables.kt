@@ -60,6 +60,48 @@ abstract class ActivityLogComposables {
         fun ActivityLogList(hubTimeZone: TimeZone, activityLogs: List<ActivityLogEntry>) =
             app.ui2.ActivityLogList(hubTimeZone, activityLogs)
 
+        /**
+         * The settings activity log's body for its request [status] (app.dashboard.ui.ComposeContentLambda's default
+         * kind redraws it): loading, the failure with a retry ([onRetry]), the empty log, or the logs by day
+         * ([logsMap]: day -> its logs, each a row with its icon, device name, what happened and when); [onClose] is
+         * the button under the log.
+         */
+        @Composable
+        @JvmStatic
+        fun ActivityLogStatus(
+            status: com.selravik.system2.legacy_app.screens.dashboard.settings.model.ActivityLogRequestStatus?,
+            logsMap: Map<String, List<com.selravik.system2.legacy_app.screens.dashboard.settings.model.ActivityLog>>,
+            onRetry: () -> Unit,
+            onClose: () -> Unit,
+        ) {
+            Column(Modifier.fillMaxWidth()) {
+                when (status) {
+                    com.selravik.system2.legacy_app.screens.dashboard.settings.model.ActivityLogRequestStatus.FAILURE -> {
+                        ActivityLogErrorState()
+                        StudioButton(text = stringResource(com.selravik.system2.R.string.hub_onboarding_try_again), onClick = onRetry)
+                    }
+                    com.selravik.system2.legacy_app.screens.dashboard.settings.model.ActivityLogRequestStatus.EMPTY_LOG ->
+                        ActivityLogEmptyState()
+                    com.selravik.system2.legacy_app.screens.dashboard.settings.model.ActivityLogRequestStatus.SUCCESS ->
+                        logsMap.forEach { (day, logs) ->
+                            AppText(text = day, color = appColors().textSecondary)
+                            logs.forEach { log ->
+                                Row(Modifier.fillMaxWidth().padding(vertical = Dimens.spaceXSmall), verticalAlignment = Alignment.CenterVertically) {
+                                    Image(painterResource(log.iconDrawableId), contentDescription = null)
+                                    Column(Modifier.weight(1f).padding(start = Dimens.spaceSmall)) {
+                                        AppText(text = log.deviceName)
+                                        AppText(text = stringResource(log.valueStringRes), color = appColors().textSecondary)
+                                    }
+                                    AppText(text = log.time, color = appColors().textSecondary)
+                                }
+                            }
+                        }
+                    else -> ActivityLogLoadingState()
+                }
+                StudioButton(text = stringResource(com.selravik.system2.R.string.button_close), onClick = onClose)
+            }
+        }
+
         /** The entry's title: what happened (opened, closed, water leak). */
         @JvmStatic
         fun titleRes(entry: ActivityLogEntry): Int = labelResId(entry)

@@ -277,7 +277,7 @@ fun BackNavigationBar(onBack: () -> Unit) {
  * sheet.
  */
 @Composable
-private fun AdviceScreenStates(
+fun AdviceScreenStates(
     state: State,
     viewModel: AdviceViewModel,
 ) {

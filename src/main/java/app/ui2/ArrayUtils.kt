@@ -154,3 +154,7 @@ fun Context?.findApplication(): Application {
     }
     throw IllegalStateException("Could not find an Application in the given context: $this")
 }
+
+/** The hub help screen as the Java route content calls it (NavRouteContent route 19): [showGoBackScreen]. */
+@Composable
+fun HelpScreen(state: HelpState, viewModel: HelpViewModel) = showGoBackScreen(state, viewModel)

@@ -1,3 +1,6 @@
+@file:JvmName("ComposeUtils")
+@file:JvmMultifileClass
+
 package app.ui2
 
 import com.selravik.system2.R

@@ -134,3 +134,18 @@ fun ResidentsOnboardingScreen(
     viewModel: ResidentsOnboardingViewModel,
     buttonText: Int = 2132019050
 ) = HomeResidentsConfirmation(state, viewModel, buttonText)
+
+/** The device selection screen's top bar as ComposeScreenRouter.java (kind 7) calls it: a back button running [onBack]. */
+@Composable
+fun DeviceSelectionTopBar(onBack: () -> Unit) = AppTopBar(onBack)
+
+/**
+ * [HomeResidentsConfirmation] under the name the lowered energy onboarding route (app.energy4.RouteScreens route 20,
+ * ResidentsOnboardingRoute) calls it by.
+ */
+@Composable
+fun ConfirmHomeResidentsSection(
+    state: ConfirmationState,
+    viewModel: ResidentsOnboardingViewModel,
+    buttonText: Int = 2132019050
+) = HomeResidentsConfirmation(state, viewModel, buttonText)

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -177,3 +178,14 @@ fun HomeSizeScreen(state: HomeSizeState, viewModel: HomeSizeViewModel, titleRes:
 @Composable
 fun homeSizeDialog(state: HomeSizeState, viewModel: HomeSizeViewModel, titleRes: Int = 0) =
     HomeSizeScreen(state, viewModel, titleRes)
+
+/**
+ * The consumption screen over its view model (DashboardContentLambda kind 10): the view model's
+ * consumption state as it changes, drawn by [UpdateComponents.showStateScaffold] with [events]
+ * (back, edit, help, save).
+ */
+@Composable
+fun SensorConfigContent(events: app.consumption.SensorConfigEvents, viewModel: app.consumption.SensorConfigViewModel) {
+    val state = viewModel.state.collectAsState().value
+    UpdateComponents.showStateScaffold(state as app.consumption.ConsumptionState, events)
+}

@@ -21,6 +21,12 @@ object DialogComposables2 {
     @Composable
     @JvmStatic
     fun SceneScreen(state: SceneState, viewModel: SceneViewModel) = app.ui2.SceneScreen(state, viewModel)
+
+    /** The scene end-trigger screen for the lowered Java route content (NavRouteContent route 20): [scene.state.AddEndTriggerContent]. */
+    @Composable
+    @JvmStatic
+    fun SceneScreen(state: scene.state.SceneState, viewModel: scene.state.SceneEditorViewModel) =
+        scene.state.AddEndTriggerContent(state, viewModel)
 }
 
 /** This drawable resource as the painter a row's icon draws (tinted in the icon colour by the icon composable). */

@@ -69,7 +69,7 @@ object DoorstepActionsComposables {
 
     /** One device: its picture, name and room, and the button of the card's action. */
     @Composable
-    private fun DoorstepCard(card: OnTheDoorstepDeviceCard, onAction: (OnTheDoorstepDeviceCard) -> Unit) {
+    internal fun DoorstepCard(card: OnTheDoorstepDeviceCard, onAction: (OnTheDoorstepDeviceCard) -> Unit) {
         val colors = AppTheme.colors()
         Row(
             modifier = Modifier

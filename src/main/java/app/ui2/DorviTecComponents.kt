@@ -102,6 +102,27 @@ import app.activitylog.actions.ActivityLogActions
 import app.screens.ScreenScaffold
 
 /**
+ * The icon-only form of [ActionButton] as the compiled Java body calls it through this facade
+ * (app/dashboard/ui/DeviceSelectionScreens.java kind 5: the learning card's close icon, in the [style] the caller
+ * gives): a round icon button ([app.ui.compose5.ActionButton]) drawing [icon]; a tap calls [onClick]. The values the
+ * caller leaves at their defaults (enabled, size, interaction source, loading) are not read.
+ */
+@Composable
+@JvmName("ActionIconButton")
+@Suppress("UNUSED_PARAMETER")
+fun ActionIconButtonAllArgs(
+    icon: Int,
+    contentDescription: String? = null,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    style: app.ui2.ButtonType,
+    size: ComponentSize? = null,
+    interactionSource: MutableInteractionSource? = null,
+    loading: Boolean = false,
+    onClick: () -> Unit,
+) = app.ui.compose5.ActionButton(icon, contentDescription, modifier, style, onClick)
+
+/**
  * Icon-and-label button whose colours and style parameters come from buttonType, and whose box
  * size comes from size.
  */
@@ -497,3 +518,8 @@ fun BatteryStatusHeader(
         Spacer(modifier = Modifier.height(Dimens.spacingL))
     }
 }
+
+/** The open/close sensor's screen as its Java restart lambda calls it (DashboardContentLambda kind 8): [components.ServiceStatusHolder.content]. */
+@Composable
+fun SensorContent(state: sensorstate.StateContent, viewModel: app.sensor.config.SensorViewModel) =
+    components.ServiceStatusHolder.content(state, viewModel)

@@ -96,7 +96,7 @@ internal fun EndTriggerSection(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SunsetSunriseContent(
+fun SunsetSunriseContent(
     scope: ScreenScope,
     name: String?,
     isSaving: Boolean,
@@ -242,7 +242,7 @@ fun CardsGrid(
 }
 
 @Composable
-private fun OffsetSection(
+fun OffsetSection(
     offset: SunsetSunriseOffset,
     onClick: () -> Unit
 ) {
@@ -324,7 +324,7 @@ private fun SunsetSunriseOffsetOptionsHost(
 }
 
 @Composable
-private fun SunsetHint() {
+fun SunsetHint() {
     Text(
         stringResource(2132018834),
         modifier = Modifier.padding(horizontal = Dimens.md)
@@ -336,7 +336,7 @@ private fun SunsetHint() {
 }
 
 @Composable
-private fun SunriseHint() {
+fun SunriseHint() {
     Text(
         stringResource(2132018835),
         modifier = Modifier.padding(horizontal = Dimens.md)

@@ -86,3 +86,16 @@ fun hubRow(modifier: Modifier, title: String, selected: Boolean) {
         SelectionIndicator(checked = selected, style = SurfaceStyle.Subtle, onCheckedChange = null)
     }
 }
+
+/**
+ * The energy estimate step as a sheet (DashboardContentLambda kind 5): back arrow
+ * ([app.estimate.SceneCallbacks.onBack]) above the step's body, whose continue button dismisses it
+ * ([app.estimate.SceneCallbacks.onDismiss]).
+ */
+@Composable
+fun SceneContent(state: EstimateState, callbacks: app.estimate.SceneCallbacks) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        AppTopBar(leftContent = { BackButton(callbacks::onBack) })
+        EstimateStepBody(state, callbacks::onDismiss)
+    }
+}

@@ -539,3 +539,26 @@ fun StateScaffold(
         }
     )
 }
+
+/**
+ * The household items step of the energy profile (NavRouteContent route 3): back arrow
+ * ([energy.ui.EnergyListener.onDismiss], also the system back while not saving), the counted and
+ * the yes / no items (app.energy.appliances.StateUpdater kind 1) and the confirm button labelled
+ * [buttonText] ([energy.ui.EnergyListener.onConfirm]).
+ */
+@Composable
+fun EnergyOnboardingScreen(
+    state: energy.ui.EnergyOnboardingState,
+    viewModel: energy.ui.EnergyOnboardingViewModel2,
+    buttonText: Int = com.selravik.system2.R.string.btn_confirm,
+) {
+    androidx.activity.compose.BackHandler(enabled = !state.showButtonLoading) { viewModel.onDismiss() }
+    app.ui.compose5.EnergyStepScaffold(
+        buttonText = buttonText,
+        enabled = state.confirmButtonEnabled,
+        loading = state.showButtonLoading,
+        onBack = viewModel::onDismiss,
+        onConfirm = viewModel::onConfirm,
+        listState = state.scrollState,
+    ) { app.energy.appliances.StateUpdater(state, 1).invoke(this) }
+}

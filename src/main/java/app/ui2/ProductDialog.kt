@@ -63,3 +63,11 @@ fun ProductDialog(
         }
     }
 }
+
+/**
+ * The same card as the product onboarding's title card (app/devices/onboarding/ComposeActionLambda.java kind 0 calls
+ * it by this name): the [drawableRes] picture, [title] and [subtitle] under it; a tap calls [onClick].
+ */
+@Composable
+fun ProductTitleCard(modifier: Modifier?, drawableRes: Int, title: String, subtitle: String, onClick: () -> Unit) =
+    ProductDialog(modifier, drawableRes, title, subtitle, onClick)

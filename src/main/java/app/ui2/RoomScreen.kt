@@ -217,3 +217,6 @@ fun lenientFormat(template: String, vararg args: Any?): String {
     }
     return builder.toString()
 }
+
+/** Back on [activity] as the system back does it (MessageCenterCallback.java variant 1). */
+fun handleBack(activity: androidx.activity.ComponentActivity) = activity.onBackPressedDispatcher.onBackPressed()

@@ -370,3 +370,7 @@ fun sheetContainer(actions: SheetActions) {
         sheetBody(actions)
     }
 }
+
+/** The sensor event action step as the Java route content calls it (NavRouteContent route 16): the screen and its save error dialog ([showErrorDialog]). */
+@Composable
+fun SensorEventActionScreen(state: ScenesGroupsState, viewModel: SensorEventActionViewModel) = showErrorDialog(state, viewModel)

@@ -125,6 +125,15 @@ fun SunPositionPicker(
     }
 }
 
+/**
+ * [OffsetDropdown] with every argument given, under the JVM name the compiled restart lambda
+ * (app.dashboard.ui.ComposeContentLambda kind 15) calls it by.
+ */
+@Composable
+@JvmName("SunPositionOffsetPicker")
+fun SunPositionOffsetPickerAllArgs(modifier: Modifier, expanded: MutableState<Boolean>, selectedOffset: SunPositionOffset, onSunPositionOffsetSelected: (SunPositionOffset) -> Unit) =
+    OffsetDropdown(modifier, expanded, selectedOffset, onSunPositionOffsetSelected)
+
 @Composable
 fun OffsetDropdown(
     modifier: Modifier = Modifier,

@@ -221,6 +221,14 @@ object UpdateComponents {
         DorviTecComponents.StateBanner(state, viewModel)
     }
 
+    /**
+     * The consumption screen as the Java restart lambda calls it (DashboardContentLambda kind 9: the
+     * events first, then the state): [showStateScaffold].
+     */
+    @Composable
+    @JvmStatic
+    fun ConsumptionContent(events: SensorConfigEvents, state: ConsumptionState) = showStateScaffold(state, events)
+
     @Composable
     private fun ComposableContent(state: ConsumptionState, events: SensorConfigEvents) {
         Column {

@@ -60,7 +60,7 @@ fun UpdateContent(
  * Full-width constraint layout holding the update status and its action.
  */
 @Composable
-private fun UpdateDetailsColumn(
+fun UpdateDetailsColumn(
     state: UpdateViewModelUiState,
     onDoUpdate: () -> Unit
 ) {
@@ -144,7 +144,7 @@ fun DeviceInfoSection(
  * and device info as list content.
  */
 @Composable
-private fun UpdateBottomSheet(
+fun UpdateBottomSheet(
     state: UpdateViewModelUiState,
     deviceModel: String,
     serialNumber: String,
@@ -180,7 +180,7 @@ private fun UpdateBottomSheet(
  * ParagraphList — Renders a title followed by one line per paragraph.
  */
 @Composable
-private fun ParagraphList(
+fun ParagraphList(
     title: String,
     paragraphs: List<String>
 ) {
@@ -266,7 +266,7 @@ fun UpdateStateScreen(
 }
 
 @Composable
-private fun BackIcon(onClick: () -> Unit) {
+fun BackIcon(onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -312,7 +312,7 @@ fun DismissibleSheet(
 }
 
 @Composable
-private fun InstallProgressCard(
+fun InstallProgressCard(
     state: UpdateViewModelUiState,
     onBack: () -> Unit
 ) {

@@ -20,6 +20,15 @@ import com.selravik.system2.R
 
 /** The remote link screens' messages (ComposeScreens.showConnectedDevices: `WizardComposables.MessageWithIcon`). */
 object RemoteLinkMessages {
+    /**
+     * The energy estimate step over its view model (DashboardContentLambda kind 4): the step's body,
+     * its continue button closing the step ([app.estimate.EstimateScreenModel.close]).
+     */
+    @JvmStatic
+    @Composable
+    fun EstimateContent(state: app.estimate.EstimateState, viewModel: app.estimate.EstimateScreenModel) =
+        EstimateStepBody(state, viewModel::close)
+
     /** [message] beside the [imageRes] icon, both in [color], the text in [textStyle]. */
     @Composable
     fun MessageWithIcon(message: String, imageRes: Int, modifier: Modifier = Modifier, color: Color, textStyle: TextStyle) {

@@ -25,6 +25,9 @@ data class IconResource(
     override val tint: Int? = null,
 ) : IconValue {
 
+    /** The untinted form the Java view models build (app.scenes2.SceneViewModel's first state). */
+    constructor(resId: Int) : this(resId, null)
+
     @Composable
     override fun painter(): Painter = painterResource(resId)
 }

@@ -1,0 +1,49 @@
+@file:JvmMultifileClass
+@file:JvmName("ScreenScaffoldsKt")
+
+package app.ui2
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.selravik.system2.R
+
+// The scaffold composables in the forms the compiled Java bodies call them through the ScreenScaffoldsKt facade
+// (names and parameter lists as those calls give them; no default parameters, so no defaults mask is expected).
+
+/** A screen's top bar: [title] with a back button (ReorderRoomsContent.java: the rooms reorder screen). */
+@Composable
+fun topBarScreen(title: @Composable () -> Unit, onBack: () -> Unit) = TopBarWithTitleAndBack(title, onBack)
+
+/** The unsaved-changes dialog (DualActionLambda.java's last kind): [DeleteConfirmationDialogOverlay]. */
+@Composable
+fun deleteConfirmationDialog(modifier: Modifier, onDeleteConfirm: () -> Unit, onDismissed: () -> Unit) =
+    DeleteConfirmationDialogOverlay(modifier, onDeleteConfirm, onDismissed)
+
+/** The accessibility icon button (ComposeScreenRouter.java kind 1): [AccessibleIconButton] in its own tint. */
+@Composable
+fun accessibleIconButton(onClick: () -> Unit) = AccessibleIconButton(onClick)
+
+// The ScreenScaffold forms are top bars like the rest of this facade (topBarWithBackAndClose, emptyTitleTopBar ...):
+// the first value is the bar's title content (DeviceSelectionScreens.java: DeviceSettingsState, the scene's name).
+
+/** A top bar: [title] with a back button that calls [onBack] (DeviceSelectionScreens.java while editing). */
+@Composable
+@JvmName("ScreenScaffold")
+fun ScreenScaffoldWithBack(title: @Composable () -> Unit, onBack: () -> Unit) = TopBarWithTitleAndBack(title, onBack)
+
+/** The same with a close button that calls [onClose] (the device selection outside editing: the activity finishes). */
+@Composable
+fun ScreenScaffoldWithClose(title: @Composable () -> Unit, onBack: () -> Unit, onClose: () -> Unit) =
+    TopBarWithBackAndClose(title, onBack, onClose)
+
+/** The same with an Edit action instead, which calls [onEdit] (the wake-up scene's details). */
+@Composable
+fun ScreenScaffoldWithEdit(title: @Composable () -> Unit, onBack: () -> Unit, onEdit: () -> Unit) =
+    AppTopBar(
+        title = title,
+        leftContent = { BackButton(onBack) },
+        rightContent = { TextButton(onClick = onEdit) { Text(stringResource(R.string.wake_up_products_edit)) } },
+    )
