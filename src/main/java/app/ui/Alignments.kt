@@ -13,6 +13,10 @@ object Alignments {
     @JvmField
     val columnContent: Alignment.Horizontal = Alignment.Start
 
+    /** A column's children at its start edge, under the name the settings screens' columns pass. */
+    @JvmField
+    val START: Alignment.Horizontal = Alignment.Start
+
     /** A header box centres its picture and the circled icon on it. */
     @JvmField
     val headerContent: Alignment = Alignment.Center

@@ -5,10 +5,10 @@ import app.tokens.Dimens;
 import app.tokens.LayoutConstants;
 import app.tokens.SpacingTokens;
 import app.tokens.ThemeColorLocals;
-import app.tokens.ThemeColors;
+import app.tokens.SkapaColors;
 import app.ui2.ButtonType;
 import app.work.WorkUtils;
-import app.graphics.t_2;
+import graphics.t_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import focus.BorderType;
@@ -35,9 +35,9 @@ public abstract class ButtonDefaults2 {
         // Height and alternateHeight both take Dimens.minHeight, and both paddings are 0, so
         // changing minHeight changes all three heights.
         defaultSize = 24;
-        hugeSpacing = SpacingTokens.Huge;
-        minWidth = Dimens.minWidth;
-        minHeight = Dimens.minHeight;
+        hugeSpacing = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+        minWidth = Dimens.INSTANCE.getMinWidth();
+        minHeight = Dimens.INSTANCE.getMinHeight();
         height = minHeight;
         padding = 0;
         alternateHeight = height;
@@ -55,7 +55,7 @@ public abstract class ButtonDefaults2 {
         // Matched by the r(false) just before the return, which every non-throwing branch passes
         // through.
         composerImpl.startReplaceableGroup(1652867505);
-        ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeColorLocals.localColors);
+        SkapaColors colors = (SkapaColors) composerImpl.consume(ThemeColorLocals.localColors);
         ButtonColors buttonColors;
         if (buttonType.equals(ItemStyleDefault.INSTANCE)) {
             buttonColors = new ButtonColors(colors.interactivePrimaryBgDefault, colors.textAndIcon5, t_2.i, 0.0f, colors.interactiveDisabled1, colors.interactiveDisabled2, colors.interactivePrimaryBgPressed, colors.textAndIcon5, 0L, 0.0f, 0L, null, colors.interactivePrimaryBgHover, 0L, 0L, 0.0f, 244928);
@@ -142,20 +142,20 @@ public abstract class ButtonDefaults2 {
         } else if (buttonType.equals(MusicPlayerMappings.style)) {
             composerImpl.startReplaceableGroup(1834979196);
             // The theme is read here, but the result does not depend on it.
-            boolean isDark = ((ThemeColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark;
+            boolean isDark = ((SkapaColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark;
             composerImpl.endReplaceableGroup();
             buttonVariant = primary;
         } else if (buttonType.equals(ConfigKey.style) || buttonType.equals(DevicesViewModel.style) || buttonType.equals(DeviceFilter.style) || buttonType.equals(SunsetSunrise.style)) {
             composerImpl.startReplaceableGroup(1834987806);
             // Primary only when the theme is not dark.
-            if (!((ThemeColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark) {
+            if (!((SkapaColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark) {
                 buttonVariant = primary;
             }
             composerImpl.endReplaceableGroup();
         } else if (buttonType.equals(SwitchButtonStyle.style) || buttonType.equals(StudioViewModel.style) || buttonType.equals(DeviceSource.style) || buttonType.equals(TextButtonStyle.style) || buttonType.equals(IconButtonStyle.style) || buttonType.equals(LinkButtonStyle.style) || buttonType.equals(SceneEditorViewModel.style) || buttonType.equals(ChipButtonStyle.style)) {
             composerImpl.startReplaceableGroup(1835001726);
             // Primary only when the theme is dark.
-            if (((ThemeColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark) {
+            if (((SkapaColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark) {
                 buttonVariant = primary;
             }
             composerImpl.endReplaceableGroup();
@@ -167,7 +167,7 @@ public abstract class ButtonDefaults2 {
             }
             composerImpl.startReplaceableGroup(1835007552);
             // The theme is read here, but the result does not depend on it.
-            boolean isDark = ((ThemeColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark;
+            boolean isDark = ((SkapaColors) composerImpl.consume(ThemeColorLocals.localColors)).isDark;
             composerImpl.endReplaceableGroup();
         }
         composerImpl.endReplaceableGroup();

@@ -1,5 +1,7 @@
 package app.ui.components
 
+import app.ui2.ButtonType
+
 /**
  * Style configuration for icon buttons.
  */
@@ -8,3 +10,13 @@ data class IconButtonStyle(
     val sizes: ButtonSizes,
     val loadingAnimationType: ButtonVariant
 )
+{
+    companion object {
+        /** The icon button over images ButtonDefaults2 matches (the same colours as TextButtonStyle's). */
+        @JvmField
+        val style: ButtonType = IconOverlayStyle
+    }
+}
+
+/** No fill, white content: the icon button over images. */
+data object IconOverlayStyle : ButtonType

@@ -8,6 +8,7 @@ import app.ui2.ComposeComponents1;
 import app.ui2.ComposeComponents2;
 import app.ui2.ComposeScreens;
 import app.ui2.DialogScreens;
+import app.ui2.DialogScreensKt;
 import app.ui2.DeviceSelectionScreenKt;
 import app.ui2.ArrayUtils;
 import app.ui2.RegionSelectorKt;
@@ -21,6 +22,7 @@ import app.ui2.UpdateScreensKt;
 import app.ui2.AdviceDetailContent;
 import app.ui2.MessageCenterComposables;
 import app.ui2.RoomSelectionScreens;
+import app.ui2.RoomSelectionScreensKt;
 import app.ui.compose5.ConfirmScreenKt;
 import app.ui.compose5.PermissionComposables2;
 import app.ui.compose5.PromotionComposables;
@@ -30,7 +32,7 @@ import app.ui.compose5.Screens;
 import app.ui.compose5.SonosScreensKt;
 import app.ui.compose5.SwatchComposablesKt;
 import U2.ComposeHelpers;
-import H6.SceneScreensKt;
+import app.ui.scenes.SceneScreensKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -101,7 +103,7 @@ public final class ComposeScreenRouter implements Function2 {
             case 3: {
                 num.intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                DialogScreens.CloseIcon(this.onAction, composer2, i2);
+                DialogScreensKt.CloseIcon(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -185,7 +187,7 @@ public final class ComposeScreenRouter implements Function2 {
             case 17: {
                 num.intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                RoomSelectionScreens.CreateRoomCard(this.onAction, composer2, i2);
+                RoomSelectionScreensKt.CreateRoomCard(this.onAction, composer2, i2);
                 return Unit.INSTANCE;
             }
             case 18: {

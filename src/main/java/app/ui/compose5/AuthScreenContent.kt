@@ -8,6 +8,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import app.callbacks.DispatchLambda
 import app.home5.AuthActions
@@ -130,4 +133,79 @@ internal fun extractActiveNames(groups: List<SelectableDeviceGroup>): Set<String
     }
     // Duplicate ids collapse into one entry, and an empty list gives an empty set.
     return expandedNames.toSet()
+}
+
+/**
+ * The energy home onboarding screen (app.energy4.RouteScreens route 5, EmptyStateScreen) for each step of
+ * [state]: a progress indicator while the virtual and energy homes load; the intro (its illustration, title and
+ * text: app.home5.ScreenContentRenderer kind 0), the energy switch ([app.home5.HomeViewModel.updateToggle]) and
+ * Continue ([app.home5.HomeViewModel.navigateToNext]); the welcome with Get started
+ * ([app.home5.HomeViewModel.onStart]); the empty state, which leads home; and the energy analytics question, whose
+ * answer switches the onboarding on or off ([app.home5.HomeViewModel.setOnboardingEnabled]). The system back returns
+ * to the welcome ([app.home5.HomeViewModel.onBackPressed]).
+ */
+@Composable
+fun content(state: app.home5.HomeState, viewModel: app.home5.HomeViewModel) {
+    BackHandler { viewModel.onBackPressed() }
+    val padding = androidx.compose.ui.Modifier.fillMaxWidth().padding(Dimens.large)
+    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize()) {
+        when {
+            state.isLoading || state.elvoLioState == app.home5.ElvoLioState.FetchVirtualHome ->
+                androidx.compose.foundation.layout.Box(
+                    androidx.compose.ui.Modifier.fillMaxSize(),
+                    contentAlignment = androidx.compose.ui.Alignment.Center,
+                ) { androidx.compose.material3.CircularProgressIndicator() }
+            state.elvoLioState == app.home5.ElvoLioState.Welcome -> {
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                    app.home5.ScreenContentRenderer(0).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                }
+                androidx.compose.material3.Button(onClick = viewModel::onStart, modifier = padding) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.get_started))
+                }
+            }
+            state.elvoLioState == app.home5.ElvoLioState.EmptyState -> {
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f).then(padding)) {
+                    app.home5.ScreenContentRenderer(1).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                    app.home5.ScreenContentRenderer(3).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                }
+                androidx.compose.material3.Button(onClick = viewModel::navigateHome, modifier = padding) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.done))
+                }
+            }
+            else -> {
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                    app.home5.ScreenContentRenderer(0).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                    androidx.compose.foundation.layout.Row(
+                        padding,
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                    ) {
+                        androidx.compose.material3.Text(
+                            androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.screen_content_renderer_title_text),
+                            androidx.compose.ui.Modifier.weight(1f),
+                        )
+                        androidx.compose.material3.Switch(checked = state.showEnergy, onCheckedChange = viewModel::updateToggle)
+                    }
+                }
+                androidx.compose.material3.Button(onClick = viewModel::navigateToNext, modifier = padding) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.button_continue))
+                }
+                if (state.elvoLioState == app.home5.ElvoLioState.Dialog || state.showDialog) {
+                    androidx.compose.material3.AlertDialog(
+                        onDismissRequest = { viewModel.setOnboardingEnabled(false) },
+                        text = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.screen_content_renderer_body_text)) },
+                        confirmButton = {
+                            androidx.compose.material3.TextButton(onClick = { viewModel.setOnboardingEnabled(true) }) {
+                                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.button_allow))
+                            }
+                        },
+                        dismissButton = {
+                            androidx.compose.material3.TextButton(onClick = { viewModel.setOnboardingEnabled(false) }) {
+                                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.button_not_now))
+                            }
+                        },
+                    )
+                }
+            }
+        }
+    }
 }

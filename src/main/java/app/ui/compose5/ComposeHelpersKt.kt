@@ -4,6 +4,9 @@
 package app.ui.compose5
 
 import android.text.InputType
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import android.widget.EditText
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.BorderStroke
@@ -125,3 +128,34 @@ fun HotWaterSourceScreen(
     viewModel: app.energy.hotwater.HotWaterSourceViewModel,
     @androidx.annotation.StringRes titleRes: Int = com.selravik.system2.R.string.energy_settings_hot_water_title,
 ) = app.energy.hotwater.HotWaterSourceContent(state, viewModel, titleRes)
+
+/** The light groups' overview over its view model (DashboardContentLambda kind 14): [ThemedResources.OverviewContent]. */
+@androidx.compose.runtime.Composable
+fun OverviewScreen(state: app.overview.OverviewUiState, viewModel: app.overviewui.OverviewViewModel) =
+    ThemedResources.OverviewContent(state, viewModel)
+
+/** A dismissible banner (DashboardContentLambda kind 15): while visible, its message and a close button calling [onDismiss]. */
+@androidx.compose.runtime.Composable
+fun BannerContent(state: app.banner.BannerState, onDismiss: () -> Unit) {
+    if (!state.visible) return
+    androidx.compose.foundation.layout.Row(
+        modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(app.tokens.Dimens.screenPadding),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.Text(state.message, modifier = androidx.compose.ui.Modifier.weight(1f))
+        androidx.compose.material3.TextButton(onClick = onDismiss) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.banner_close))
+        }
+    }
+}
+
+/** A panel that folds open (DashboardContentLambda kind 16): its title, a tap calling [onToggle], and whether it is open. */
+@androidx.compose.runtime.Composable
+fun ExpandedPanelContent(state: app.panels.ExpandedPanelState, onToggle: () -> Unit) {
+    androidx.compose.foundation.layout.Row(
+        modifier = androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(app.tokens.Dimens.screenPadding),
+    ) {
+        androidx.compose.material3.Text(state.title, modifier = androidx.compose.ui.Modifier.weight(1f))
+        androidx.compose.material3.Text(if (state.expanded) "−" else "+")
+    }
+}

@@ -145,3 +145,26 @@ fun ActionsPanel(
         colorPickerItems(state, actions)
     }
 }
+
+/**
+ * The energy settings landing (NavRouteContent route 0): the energy zone screen drawn from the
+ * landing view model's state, its rows and dialog calling back into the same view model.
+ */
+@Composable
+fun ApplianceConfigScreen(state: ZenveVoState, viewModel: app.zenvevo.ZenveVoViewModel) {
+    SomethingWentWrongContent(state, viewModel)
+}
+
+/**
+ * The scenes tab's list as its Java restart lambda calls it (DashboardContentLambda kind 19): the
+ * scenes over [state], taps to [actions], the list's usual free space below it and the add-hub
+ * dialog closed until asked for.
+ */
+@Composable
+fun DashboardContent(
+    state: com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState,
+    actions: app.dashboard.home.DashboardActions,
+) {
+    val isExpanded = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    HomeScenesContent(state, actions, Dimens.contentPadding, isExpanded)
+}

@@ -12,6 +12,11 @@ object DeviceStatePanel {
         showNavigationScreen(state, viewModel, currentComposer, 0)
     }
 
+    /** [renderDeviceState] as the Java restart lambda calls it (DashboardContentLambda kind 18). */
+    @Composable
+    @JvmStatic
+    fun DeviceStateContent(state: PoaUiState, viewModel: PoaViewModel) = renderDeviceState(state, viewModel)
+
     /**
      * Index 0..5 maps to index + 1, so 3 gives 4; any other index, such as -1 or 6, gives 1.
      */

@@ -33,3 +33,7 @@ fun showDialogState(state: SelectionState, shortcutViewModel: ShortcutViewModel)
         throw NoWhenBranchMatchedException()
     }
 }
+
+/** The selection screen with its dialogs as its Java restart lambda calls it (DashboardContentLambda kind 28): [showDialogState]. */
+@Composable
+fun DialogHost(state: SelectionState, shortcutViewModel: ShortcutViewModel) = showDialogState(state, shortcutViewModel)

@@ -103,3 +103,7 @@ fun doneButtonScreen(state: SelectionState, screenCallbacks: ScreenCallbacks) {
 
 fun isEqual(first: Int, second: Int): Boolean =
     first == second
+
+/** The selection screen as its Java restart lambda calls it (DashboardContentLambda kind 27): [doneButtonScreen]. */
+@Composable
+fun DialogScreen(state: SelectionState, screenCallbacks: ScreenCallbacks) = doneButtonScreen(state, screenCallbacks)

@@ -1,3 +1,5 @@
+@file:JvmName("EnergyZoneScreens")
+
 package app.ui.compose5
 
 import app.R
@@ -143,3 +145,11 @@ fun toDirection(dir: c0_2): h_2 {
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+/**
+ * The energy zone screen as the Java route content calls it (NavRouteContent routes 12 and 14):
+ * [ConfirmButton]'s screen, the confirm button labelled [label] (null: Confirm).
+ */
+@Composable
+fun EnergyZoneScreen(state: EnergyZoneScreenState, callbacks: OverlayCallbacks, label: String? = null) =
+    ConfirmButton(state, callbacks, label)

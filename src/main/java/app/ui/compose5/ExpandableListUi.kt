@@ -289,3 +289,17 @@ fun openQrScanner(
     // return to this one.
     host.finish()
 }
+
+/**
+ * The move of devices into a room as its Java restart lambda calls it (DashboardContentLambda kind
+ * 11): the room under [detailViewModel] (its name once loaded) and the devices [roomViewModel] moves.
+ */
+@Composable
+fun RoomDetailContent(roomViewModel: RoomViewModel, detailViewModel: app.rooms.ui.RoomDetailViewModel2) {
+    val move by roomViewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val room by detailViewModel.roomUiState.collectAsStateWithLifecycle()
+    androidx.compose.foundation.layout.Column(modifier = Modifier.padding(horizontal = SpacingTokens.contentHorizontal)) {
+        androidx.compose.material3.Text(room.roomModel?.roomName ?: move.sourceRoom)
+        move.devices.forEach { device -> androidx.compose.material3.Text(device.name) }
+    }
+}

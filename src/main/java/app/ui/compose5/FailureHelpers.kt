@@ -36,6 +36,22 @@ object ResultUtils {
     @JvmStatic
     fun box(value: Any?): Any? = Result.success(value)
 
+    /**
+     * The value inside a boxed kotlin.Result as the compiled code reads it (its `value`, which Java can't reach): the
+     * success value, or a Result.Failure holding the exception (the region documents collectors test it with
+     * instanceof and then take [exceptionOrNull]).
+     */
+    @JvmStatic
+    fun unbox(result: Any?): Any? {
+        val boxed = result as Result<*>
+        val exception = boxed.exceptionOrNull()
+        return if (exception != null) app.ui.compose5.toFailure(exception) else boxed.getOrNull()
+    }
+
+    /** The exception of an unboxed result value (Result.exceptionOrNull): a Result.Failure's exception, else null. */
+    @JvmStatic
+    fun exceptionOrNull(value: Any?): Throwable? = (value as? Result.Failure)?.exception
+
     @JvmStatic
     fun throwIfFailure(value: Any?) = value.throwIfFailure()
 

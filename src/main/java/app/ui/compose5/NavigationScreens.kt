@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:JvmName("NavigationScreens")
 
 package app.ui.compose5
 
@@ -113,3 +114,7 @@ fun valueForOrdinal(ordinal: Int): Int {
     }
     return 1
 }
+
+/** The power-of-attorney screen as its Java restart lambda calls it (DashboardContentLambda kind 17): [showNavigationScreen]. */
+fun NavigationContent(navUiState: PoaUiState, viewModel: PoaViewModelApi, composer: Composer, changed: Int) =
+    showNavigationScreen(navUiState, viewModel, composer, changed)

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.energy.chart.ChartDefaults
 import app.energy.chart.ChartState
@@ -158,3 +159,31 @@ fun PriceScreenContent(
         )
     }
 }
+
+/**
+ * The prices graph drawn in given colours (DashboardContentLambda kind 25): the view model's price
+ * chart as it changes, its series in [graphVisuals], taps and cursor moves going to the view model,
+ * and the colour key of the same [graphVisuals] under it.
+ */
+@Composable
+fun PriceContent(viewModel: EnergyPricesViewModel, graphVisuals: GraphVisuals) {
+    val state = viewModel.state.collectAsState().value
+    Column(modifier = Modifier.fillMaxWidth()) {
+        GraphContent(
+            graph = state.graph,
+            isEnabled = state.isEnabled,
+            hasError = state.hasError,
+            hasLegend = state.hasLegend,
+            peakVisibility = state.peakVisibility,
+            graphVisuals = graphVisuals,
+            dataStart = state.dataStart,
+            dataEnd = state.dataEnd,
+            currentSpotPrice = state.currentSpotPrice,
+            clickedSpotPrice = state.clickedSpotPrice,
+            onGraphTapped = viewModel::refreshData,
+            onCursorChanged = viewModel::selectSpotPrice
+        )
+        ShowColorGroups(graphVisuals = graphVisuals, modifier = Modifier.padding(top = Dimens.horizontalSpacing))
+    }
+}
+

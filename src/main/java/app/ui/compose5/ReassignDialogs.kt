@@ -74,3 +74,7 @@ internal fun ScenesListContent(
         )
     }
 }
+
+/** The scenes tab as its Java restart lambda calls it (DashboardContentLambda kind 24): [ScenesListContent]. */
+@Composable
+fun ReassignDialog(state: HomeScenesListUIState, actions: DashboardActions) = ScenesListContent(state, actions)

@@ -612,3 +612,19 @@ fun GroupInfoHeader(
         GroupInfoHeaderContent(selected, iconRes, count)
     }
 }
+
+/**
+ * [DeviceGroupSelectionSubscreen] under the name the lowered sensor event action route (app.energy4.RouteScreens
+ * route 1: the devices a sensor event acts on) calls it by.
+ */
+@Composable
+fun ConfirmActionDialog(
+    state: GroupSelectionState,
+    viewModel: GroupSelectionViewModel,
+    topBar: TopBarSlot = TopBarSlot(content = { GroupSelectionTopBar(viewModel) }),
+    title: String,
+    subTitle: String,
+    buttonText: String,
+    isReassignment: Boolean = false,
+    showSuccessDialog: Boolean = true,
+) = DeviceGroupSelectionSubscreen(state, viewModel, topBar, title, subTitle, buttonText, isReassignment, showSuccessDialog)

@@ -123,7 +123,7 @@ private fun RoomContent(
 }
 
 @Composable
-private fun RoomActionButton(
+fun RoomActionButton(
     state: RoomDevicesSummaryUiState,
     onTransferInDevicesClick: () -> Unit,
     onTransferOutDevicesClick: () -> Unit,

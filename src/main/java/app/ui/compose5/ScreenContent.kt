@@ -4,6 +4,8 @@ package app.ui.compose5
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
@@ -79,4 +81,30 @@ fun highlightTextStyle(): TextStyle {
             trim = LineHeightStyle.Trim.Both,
         ),
     )
+}
+
+/**
+ * A step screen as its Java restart lambda calls it (DashboardContentLambda kind 21): the step's
+ * title with the back arrow ([app.screen.ScreenActions.onBack]), the failed-save message while it
+ * is shown (a tap on it closes it), and save, busy while the save runs.
+ */
+@Composable
+fun Content(state: app.screen.ScreenState, actions: app.screen.ScreenActions) {
+    androidx.compose.foundation.layout.Column(modifier = androidx.compose.ui.Modifier.fillMaxSize()) {
+        app.ui2.AppTopBar(
+            title = { androidx.compose.material3.Text(state.title) },
+            leftContent = { app.ui2.BackButton(actions::onBack) },
+        )
+        if (state.showError) {
+            androidx.compose.material3.TextButton(onClick = actions::onDismissError) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.screen_save_failed))
+            }
+        }
+        app.ui2.PrimaryButton(
+            text = androidx.compose.ui.res.stringResource(com.selravik.system2.R.string.button_save),
+            modifier = androidx.compose.ui.Modifier.padding(Dimens.screenPadding),
+            isLoading = state.saving,
+            onClick = actions::onSave,
+        )
+    }
 }

@@ -364,3 +364,7 @@ fun FqName.stripPackagePrefix(prefix: FqName): FqName {
     // gives substring(8), which is "Main".
     return if (this == prefix) FqName.ROOT else FqName(asString().substring(prefix.asString().length + 1))
 }
+
+/** The settings screen as its Java restart lambda calls it (DashboardContentLambda kind 26): [SettingsScreen]. */
+@Composable
+fun SettingsContent(actions: SettingsActions, state: SettingsUiState) = SettingsScreen(actions, state)

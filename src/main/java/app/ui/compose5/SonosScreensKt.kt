@@ -475,3 +475,21 @@ fun SonosModal(
         scope.updateScope(RecomposeBlock(modifierVar, onGoToSonos, onDismissed, changed, 6))
     }
 }
+
+/**
+ * The device's icon with its state indicator, in the compiled call form DeviceStatusContent.java (the room's device
+ * selection rows) calls through this facade: as [DeviceIconViews.DeviceIcon] (bit 1 of [defaults] leaves the
+ * modifier out; the values after it are not read).
+ */
+fun DeviceIcon(
+    uiState: deviceicon.DeviceIconUiState,
+    modifier: Modifier?,
+    size: Float,
+    tint: Any?,
+    enabled: Boolean,
+    color: Long,
+    disabledColor: Long,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = DeviceIconViews.DeviceIcon(uiState, modifier, size, tint, enabled, color, disabledColor, composer, changed, defaults)

@@ -197,6 +197,14 @@ fun EmptyStateContent() {
   }
 }
 
+/**
+ * The room's soundbar page ([SoundbarPanel]) under the name the compiled Java body calls it by through this facade
+ * (app/dashboard/ui/DeviceSelectionScreens.java kind 4: the room state, the soundbar state and the dashboard actions;
+ * internal as DashboardActions is: a top-level internal function keeps its name on the JVM).
+ */
+@Composable
+internal fun SoundbarSection(room: RoomUiState, state: SoundbarUiState, actions: DashboardActions) = SoundbarPanel(room, state, actions)
+
 @Composable
 internal fun SoundbarPanel(
   room: RoomUiState,

@@ -35,6 +35,16 @@ import com.selravik.system2.legacy_app.R
 
 object StatusResultComposables {
 
+    /**
+     * The prices chart's status line in [modifier] (DashboardContentLambda kind 23): the shown date
+     * range's title and the time of the selected (else the current) spot price.
+     */
+    @Composable
+    @JvmStatic
+    fun StatusResultContent(state: app.energy.chart.ChartState, modifier: Modifier) {
+        Box(modifier) { StatusLabels(statusLabel = state.timeTitle, statusDate = state.startText) }
+    }
+
     @Composable
     fun ShowColorGroups(
         colors: GraphVisuals,

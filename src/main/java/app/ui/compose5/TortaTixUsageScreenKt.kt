@@ -265,3 +265,7 @@ fun ErrorBannerWrapper(
 }
 
 private fun isSameValue(first: Int, second: Int): Boolean = first == second
+
+/** The energy usage page as its Java restart lambda calls it (DashboardContentLambda's default kind): [TortaTixUsageContent]. */
+@Composable
+fun TortaTixUsageScreen(state: EnergyUsageState, viewModel: TortaTixUsageViewModel) = TortaTixUsageContent(state, viewModel)

@@ -6,7 +6,7 @@ public abstract class Defaults {
     public static final ComposableLambdaImpl defaultValue;
 
     static {
-        StudioScreenContent studioScreenContent = StudioScreenContent.instance;
+        StudioScreenContentBody studioScreenContent = StudioScreenContentBody.instance;
         // Built once when the class loads, and shared by every reader of defaultValue.
         defaultValue = new ComposableLambdaImpl(-1014817000, false, studioScreenContent);
     }

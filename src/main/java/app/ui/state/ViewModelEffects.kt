@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * A screen's link to its view model in the form the hand-lowered Java destinations call it (NavRouteContent,
  * energy4.RouteScreens, dashboard.ScreenContent): the view model's screen state as Compose state, and its one-off
  * events handed to the screen's handler while the screen is shown. It serves the app's view-model bases: the typed
- * app.base.BaseViewModel, the untyped mvi.BaseViewModel, ChannelStateViewModel and ChannelViewModel.
+ * app.base.BaseViewModel, the untyped mvi.BaseViewModel, ChannelStateViewModel and ChannelViewModel, and the device
+ * group selections (GroupSelectionViewModel: its selection state and its effects).
  * events.ViewModelEffects and ui.effects.ViewModelEffects are the same calls under the packages other screens import.
  */
 open class ViewModelEffects {
@@ -60,6 +61,7 @@ open class ViewModelEffects {
             is app.base.BaseViewModel<*, *> -> viewModel.state as StateFlow<Any?>
             is mvi.BaseViewModel -> viewModel.stateFlow()
             is app.state.UpdatableViewModel<*> -> viewModel.mutableState as StateFlow<Any?>
+            is app.dashboard.sensor.GroupSelectionViewModel -> viewModel.getStateFlow() as StateFlow<Any?>
             else -> throw IllegalArgumentException("${viewModel.javaClass.name} has no screen state")
         }
 
@@ -69,6 +71,7 @@ open class ViewModelEffects {
             is mvi.BaseViewModel -> viewModel.events
             is app.state.ChannelStateViewModel<*, *> -> viewModel.eventFlow
             is app.state.ChannelViewModel -> (viewModel.events as ReceiveChannel<Any?>).receiveAsFlow()
+            is app.dashboard.sensor.GroupSelectionViewModel -> viewModel.effects
             else -> throw IllegalArgumentException("${viewModel.javaClass.name} sends no events")
         }
     }

@@ -6,3 +6,6 @@ package app.ui.text
 typealias AppTextStyle = app.ui2.TextVariant
 typealias TextRole = app.ui2.TextVariant
 typealias AppTexts = app.ui2.TextVariant
+
+/** A text that resolves in the ui (app.feedback.ConfiguredLambda kind 25's profile summary rows). */
+typealias UiText = ui.text.GroupTitle

@@ -1,0 +1,7 @@
+package app.ui.toggle
+
+// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
+// so those import lines stand as first written.
+
+/** A tri-state toggle's state (app.feedback.ConfiguredLambda kind 28: On, Off, Indeterminate). */
+typealias ToggleState = androidx.compose.ui.state.ToggleableState
