@@ -11,14 +11,7 @@ import app.doorstep.OnTheDoorstepHomeCard;
 import app.doorstep.EmptyCardType;
 import app.doorstep.BlindsCardType;
 
-import metadata.version.DeviceKind;
-
-import dashboard.DashboardSource;
-import dashboard.DashboardSourceImpl;
-
-import repository.Repository;
-
-import lookup.Lookup;
+import actions.OnTheDoorstepHomeCardAction;
 
 import androidx.compose.runtime.MutableState;
 
@@ -45,17 +38,6 @@ public final class ActionFactory implements Function0 {
         this.target = target;
     }
 
-    /**
-     * This constructor always gives kind 2. Its argument order differs from the general
-     * constructor.
-     */
-    public ActionFactory(DashboardSource target, Repository data, Lookup callback) {
-        this.kind = 2;
-        this.target = target;
-        this.data = data;
-        this.callback = callback;
-    }
-
     @Override
     public final Object invoke() {
         switch (kind) {
@@ -70,13 +52,9 @@ public final class ActionFactory implements Function0 {
                 ((RegionViewModel) callback).dispatch(new StateUpdater(region, 16));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                // Every call builds a new DashboardSourceImpl; nothing is cached.
-                return new DashboardSourceImpl((DashboardSource) target, (Repository) data, (Lookup) callback);
-            }
             default: {
                 OnTheDoorstepHomeCard card = (OnTheDoorstepHomeCard) data;
-                DeviceKind deviceKind = card.actionType;
+                OnTheDoorstepHomeCardAction deviceKind = card.actionType;
                 // Action types other than these two do nothing.
                 if (deviceKind instanceof EmptyCardType) {
                     Object devices = card.devicesToDismiss;

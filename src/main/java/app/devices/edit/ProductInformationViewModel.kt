@@ -10,6 +10,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.Prod
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import app.hub.onboarding.ActionCollector
+import com.selravik.system2.legacy_core.model.Device
 
 class ProductInformationViewModel(
     savedStateHandle: SavedStateHandle,
@@ -58,6 +60,15 @@ class ProductInformationViewModel(
                         }
                     }
                 }
+        }
+    }
+
+    init {
+        // The product's details themselves: the device as the home holds it (null once it is gone) goes to the
+        // product screen's collector (ActionCollector kind 18), which fills the texts and the picture.
+        val deviceId = savedStateHandle.get<String>("deviceId") ?: ""
+        viewModelScope.launch {
+            deviceRepository.observeDevice(deviceId).collect(ActionCollector<Device?>(this@ProductInformationViewModel, 18))
         }
     }
 }

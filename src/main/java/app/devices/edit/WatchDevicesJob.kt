@@ -7,6 +7,9 @@ import app.devices.edit.DeviceListCollector as KeyInputProcessor
 
 /** Feeds the repository's devices flow into the view model; the flow never completes. */
 class WatchDevicesJob(val viewModel: DeleteDeviceViewModel) : suspend (CoroutineScope) -> Unit {
+   // The form EditScreenLaunchEffect.java hands to BuildersKt.launch: the block with its (unused) completion.
+   constructor(viewModel: DeleteDeviceViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
    /**
     * Collection suspends here; only cancelling the launching scope ends this job.
     */

@@ -114,6 +114,9 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
         for (player in players.values) player.stop()
     }
 
+    /** A video step's close button (InstructionsClickListener2's last kind): the step videos stop. */
+    fun onCloseClicked() = stop()
+
     /** Every step video back at its start, prepared again (the search starts over from the first step). */
     fun restart() {
         for (player in players.values) {

@@ -58,7 +58,7 @@ public final class DeviceStatusContent implements Function2 {
                     DeviceIconUiState deviceIconUiState = new DeviceIconUiState(iIconForDevice, reachable, unreachable, batteryLevel, torviLioBatteryNeeded, otaInProgress, 6);
                     // The tint is resolved through the adapter's context, so it follows that
                     // context's theme.
-                    long color = ColorUtils.fromArgb(roomDeviceSelectAdapter.context.getColor(2131100609));
+                    long color = ColorUtils.fromArgb(roomDeviceSelectAdapter.getContext().getColor(2131100609));
                     SonosScreensKt.DeviceIcon(deviceIconUiState, null, 0.0F, new ColorValue(color), false, 0L, 0L, composer, 0, 118);
                 }
                 return Unit.INSTANCE;

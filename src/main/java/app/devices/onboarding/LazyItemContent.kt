@@ -11,6 +11,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.Activity
  * the activity log screen draws it.
  */
 fun LazyItemContent(items: List<*>, kind: Int): @Composable LazyItemScope.(Int) -> Unit = when (kind) {
+    // 2 = a row of the shortcut list (app.injection.ActionDispatcher2 kind 28): the scene the shortcut starts.
+    2 -> { index -> shortcutsui.ShortcutRow(items[index] as scene.UserScene) }
     9 -> { index -> showActivityLogItem(items[index] as ActivityLog) }
     else -> throw IllegalArgumentException("No list row of kind $kind")
 }

@@ -2,6 +2,7 @@ package app.devices.onboarding
 
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.compat.PlayerItemBinding
+import com.airbnb.lottie.LottieAnimationView
 
 /**
  * One step row of the instructions list: the adapter that binds it ([viewModel], which holds the
@@ -12,4 +13,25 @@ class LightViewHolder(
     val viewModel: MultiTypeAdapter,
     @JvmField
     val binding: PlayerItemBinding,
-) : RecyclerView.ViewHolder(binding.scrollRoot)
+) : RecyclerView.ViewHolder(binding.scrollRoot) {
+    /** The adapter that binds the row (the instructions click listeners reach its fragment through it). */
+    @JvmField
+    val owner: MultiTypeAdapter = viewModel
+
+    /**
+     * A tap on the step's animation or its info icon (InstructionsClickListener2 kinds 0 and 1): a running animation
+     * pauses and its still image and info icon show; a paused one plays on and they fade out.
+     */
+    fun toggle() {
+        val animation = binding.animation as LottieAnimationView
+        if (animation.isAnimating) {
+            animation.pauseAnimation()
+            fadeIn(binding.infoIcon)
+            fadeIn(binding.image)
+        } else {
+            animation.resumeAnimation()
+            fadeOut(binding.infoIcon)
+            fadeOut(binding.image)
+        }
+    }
+}

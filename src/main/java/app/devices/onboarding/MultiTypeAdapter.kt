@@ -79,6 +79,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     var onToggle: Any? = null
 
+    /** Mode 0: the instructions fragment the rows belong to (the step rows' close reaches its view model). */
+    @JvmField
+    var fragment: Any? = null
+
     /**
      * Mode 1: the expand toggle, kept in [extra] (RemoteSensorViewHolder.toggleExpanded calls it with
      * the row's id and the negated expanded flag); the remote-links screen sets it under this name.
@@ -104,6 +108,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(instructionsFragment: InstructionsFragment, context: Context, addDeviceContext: AddDeviceContext, instructions: Instructions) : super() {
         this.viewType = 0
         this.items = instructionsFragment
+        this.fragment = instructionsFragment
         this.context = addDeviceContext
         this.extra = instructions
     }

@@ -139,3 +139,10 @@ internal fun SpeakerViewModel.toggleShuffle() {
         )
     }
 }
+
+/**
+ * Whether the device selection (ScreenLambda kind 9) offers to make a group: a group joins devices, so it takes at
+ * least two listed ones, once they are loaded.
+ */
+internal val app.devices.select.DeviceSelectionUiState.canCreateGroup: Boolean
+    get() = !isLoading && rooms.sumOf { it.devices.size } >= 2

@@ -11,6 +11,11 @@ public abstract class TextStyles {
     public static final ComposableLambda footnoteStyle;
     public static final ComposableLambda heading1Style;
     public static final ComposableLambda heading2Style;
+    /** The add flow's sensor type grid's headings and footer (ActionDispatcher2 kind 13). */
+    public static final ComposableLambda firstHeader = devicesadd.ProductTypeGridHeadings.firstHeader;
+    public static final ComposableLambda secondHeader = devicesadd.ProductTypeGridHeadings.secondHeader;
+    public static final ComposableLambda thirdHeader = devicesadd.ProductTypeGridHeadings.thirdHeader;
+    public static final ComposableLambda footer = devicesadd.ProductTypeGridHeadings.footer;
 
     static {
         final ListItemFactory value = ListItemFactory.ITEM_12;

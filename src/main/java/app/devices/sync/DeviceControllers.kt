@@ -3,7 +3,7 @@ package app.devices.sync
 import app.device4.TaggedHolder
 import app.device.flow.DeviceStateController
 import app.device.flow.DeviceStateSender
-import app.devices.actions.DevicesViewModel
+import app.devices.DevicesViewModel
 import com.selravik.system2.legacy_core.model.Device
 
 // The home's device commands as the device tap (DeviceTypeSyncSuspend) names them: the home devices view model's

@@ -8,4 +8,7 @@ public final class ActionPlaceholder extends BaseAction {
     public static final ActionPlaceholder second = new ActionPlaceholder();
     public static final ActionPlaceholder third = new ActionPlaceholder();
     public static final ActionPlaceholder fourth = new ActionPlaceholder();
+
+    /** The back step under the name the add flow's references send it by (AddDevicesActionInvoker's last kind). */
+    public static final ActionPlaceholder BACK = first;
 }

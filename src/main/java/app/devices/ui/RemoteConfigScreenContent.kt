@@ -20,19 +20,19 @@ internal fun RemoteConfigScreenContent(
     when {
         // Comparing with true makes a null result fall through to the next branch instead of
         // matching.
-        state.isOffline == true -> {
+        state.isOffline() == true -> {
             ComposeScreens.ShowEmptyStateOffline(null, 2132019992) {
                 fragment.configViewModel.deviceUseCases
             }
         }
-        state.isRemoteUpdateNeeded == true -> {
+        state.isRemoteUpdateNeeded() == true -> {
             ComposeScreens.ShowActionRow(
                 modifier = Modifier.wrapContentSize(Alignment.Center),
                 navigator = fragment::navigator,
             )
         }
 
-        state.isUpdating == true -> {
+        state.isUpdating() == true -> {
             ComposeScreens.ShowEmptyState()
         }
 

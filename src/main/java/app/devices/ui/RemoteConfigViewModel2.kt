@@ -109,6 +109,18 @@ class RemoteConfigViewModel2(
         }
     }
 
+    /**
+     * Where the remote's configuration returns to once the remote reports back (RemoteConfigBinder kind 5,
+     * ActionDispatcher2 kind 22): the screen the configuration was opened from, that is the nearest screen below the
+     * top of [backStack] outside the top screen's graph; 0 when there is none (the caller then navigates up).
+     */
+    fun findReturnDestinationId(backStack: List<androidx.navigation.NavBackStackEntry>): Int {
+        val flowGraph = backStack.lastOrNull()?.destination?.parent?.id ?: return 0
+        return backStack.dropLast(1).lastOrNull {
+            it.destination !is androidx.navigation.NavGraph && it.destination.parent?.id != flowGraph
+        }?.destination?.id ?: 0
+    }
+
     /** The picked types' load: whether it failed, and whether it has finished. */
     data class ErrorSelection(val deviceTypes: List<String>, val failed: Boolean, val completed: Boolean)
 }

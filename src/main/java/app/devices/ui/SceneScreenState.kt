@@ -16,11 +16,14 @@ data class SceneScreenState(
     val pageDescription: GroupTitle,
     val selectedScene: UserScene?,
     val selectedShortcutButton: BatteryProductItem?,
-    val saveState: ResourceStatus<*>,
+    val saveState: ResourceStatus<Any?>,
     val showBackButton: Boolean,
     val doneButtonEnabled : Boolean,
     val buttonIndex : ButtonIndex?
 ) {
+    /** Whether the choice can be saved (the done button's state), as the confirmation screen enables Done by it. */
+    val isConfirmed: Boolean get() = doneButtonEnabled
+
     // Printed under the short name "State".
     override fun toString(): String =
         "State(sceneItems=$sceneItems, pageTitle=$pageTitle, pageDescription=$pageDescription, " +

@@ -92,8 +92,8 @@ internal class ScreenSectionsLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is pushed to the node only on insert or when it differs from the
                 // remembered value. This avoids an apply on every recomposition.

@@ -10,7 +10,7 @@ import app.continuations.EditScenesActionDispatcher
 import app.continuations.EditScenesLoader
 import app.continuations.EditScenesSaver
 import app.continuations.SceneClickTriggerHandler
-import app.insets.InsetsHelper
+import app.devices.ui.shortcut.ShortcutPressSource as InsetsHelper
 import app.logging.Log2
 import app.scenes.SceneListFlow
 import app.scenes.SceneStore

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE") // the measurer is ConstraintLayout's @PublishedApi internal class
+
 package app.devices.ui2
 
 import constraints.NodeStateHolder

@@ -253,4 +253,50 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
             ExitFlowContent(onExit = onExit, onCancel = onDismiss)
         }
     }
+
+    companion object {
+        /** The products' size while grouped: they shrink to sit together on the set's circle. */
+        private const val GROUPED_PRODUCT_SIZE = 0.8f
+
+        /**
+         * The preview's switch between kept-separate and grouped products (CreateProductSetTransition; [uiState] is
+         * the state before the switch): marks the screen animating, then in [scope] plays the switch on the handed-in
+         * animations and marks it done. Grouping shrinks the products ([productSizeAnim]) and closes them together
+         * ([ease] to 1); separating loosens them ([loosenAnim]), brings them back to full size, opens them ([ease] to
+         * 0) and settles ([stopLoosenAnimation]). The states and holders handed in beside them are the drawing's own.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun launchAnimations(
+            uiState: CreateProductSetUiState,
+            viewModel: CreateProductSetViewModel,
+            scope: kotlinx.coroutines.CoroutineScope,
+            arc: androidx.compose.runtime.MutableState<*>,
+            rightArcColor: androidx.compose.runtime.MutableIntState,
+            secondaryArcColor: androidx.compose.runtime.MutableState<*>,
+            stickToCircle: androidx.compose.runtime.MutableState<*>,
+            productSizeAnim: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+            arcsToDraw: kotlin.jvm.internal.Ref.ObjectRef<*>,
+            colorsToDraw: kotlin.jvm.internal.Ref.ObjectRef<*>,
+            loosenAnim: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+            stopLoosenAnimation: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+            ease: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+        ) {
+            viewModel.setAnimating(true)
+            scope.launch {
+                // The state before the switch: products kept separate are being grouped.
+                if (uiState.keepSeparate) {
+                    loosenAnim.snapTo(0f)
+                    productSizeAnim.animateTo(GROUPED_PRODUCT_SIZE)
+                    ease.animateTo(1f)
+                } else {
+                    stopLoosenAnimation.snapTo(0f)
+                    loosenAnim.animateTo(1f)
+                    productSizeAnim.animateTo(1f)
+                    ease.animateTo(0f)
+                    stopLoosenAnimation.animateTo(1f)
+                }
+                viewModel.setAnimating(false)
+            }
+        }
+    }
 }

@@ -1,0 +1,17 @@
+package app.devices.edit
+
+import androidx.lifecycle.LiveData
+import com.google.android.material.button.MaterialButton
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeleteDeviceDialogBinding
+import com.selravik.system2.legacy_core.model.Device
+
+// What DeleteDeviceDialogAction reads, under the names it uses.
+
+/** The device the edit is about ([DeviceEditViewModel2.selectedDeviceLiveData]). */
+val DeviceEditViewModel2.selectedDevice: LiveData<Device?> get() = selectedDeviceLiveData
+
+/** LiveData.getValue under its shrunk name (as app.devices.shrunk has it for the files that import it). */
+fun <T> LiveData<T>.d(): T? = value
+
+/** The delete sheet's confirm button. */
+val DeleteDeviceDialogBinding.deleteButton: MaterialButton get() = confirmButton
