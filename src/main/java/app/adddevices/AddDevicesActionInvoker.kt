@@ -12,7 +12,7 @@ import app.devices.ui.RemoteDeviceLoader
 import app.devices.ui.ResourceStatusContinuation
 import app.devices.ui.ShortcutButtonViewModel
 import app.devices5.DeviceRepository
-import app.home2.SceneEditorListener
+import app.hub.ui.SceneActions as SceneEditorListener
 import app.hub.ui.SceneActions
 import app.observer.AnimatedContentHost
 import app.shortcuts.ShortcutActionKind

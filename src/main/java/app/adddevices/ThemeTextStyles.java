@@ -41,12 +41,12 @@ public final class ThemeTextStyles implements Function3 {
             if (i != 1) {
                 // Reached by every variant other than 0 and 1, including disabledTextStyle (2).
                 composerImpl.startReplaceableGroup(28562462);
-                return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).primaryText);
+                return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).getPrimaryText());
             }
             composerImpl.startReplaceableGroup(1394208557);
-            return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).accentText);
+            return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).getAccentText());
         }
         composerImpl.startReplaceableGroup(-718632967);
-        return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).primaryText);
+        return TextStyleFactory.textStyleFor(composerImpl, false, AppTheme.current(composerImpl).getPrimaryText());
     }
 }

@@ -24,10 +24,10 @@ object BlindDetailDestination : ItemSpec {
     )
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        // The lowered scaffold call. The blinds screen is NavRouteContent case 13, the branch that builds
-        // BlindsViewModel (the view model that reads blind_id); case 15 builds GroupEditViewModel.
+        // The lowered scaffold call: NavRouteContent case 15, the blind group screen over app.blind.BlindViewModel
+        // (which reads blind_id and room_id); case 13 is the air purifiers' screen.
         scope.composable(route.getPath()) {
-            NavRouteContent(context, 13).invoke(this, it, currentComposer, 0)
+            NavRouteContent(context, 15).invoke(this, it, currentComposer, 0)
         }
     }
 

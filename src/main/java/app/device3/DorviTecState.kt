@@ -10,6 +10,7 @@ import ui.text.GroupTitle
  * controller is found.
  */
 data class DorviTecState(
+    @JvmField
     val loading: Boolean,
     val groupTitle: GroupTitle,
     val roomName: String,

@@ -53,7 +53,9 @@ class FenneToViewModel(
     val observeHome: HomeUseCase,
 ) : BaseViewModel<FenneToState, LightsEvent>(), ScreenEvents {
 
-    private val uiState = MutableStateFlow(FenneToState())
+    /** The screen state; app.dashboard.ScreenContent (Java) collects it as a field. */
+    @JvmField
+    val uiState = MutableStateFlow(FenneToState())
     override val state: StateFlow<FenneToState> get() = uiState
 
     /** The profile as it was loaded (null until the first load); discarding edits goes back to it. */

@@ -12,6 +12,7 @@ import ui.text.GroupTitle
  * resolved.
  */
 data class SceneShortcutState(
+    @JvmField
     val loading: Boolean,
     val pressTypes: Map<*, *>,
     val buttonIndex: ButtonIndex,

@@ -12,3 +12,10 @@ data class ToSelectScene(
     val clickPattern: ClickPattern,
     val buttonIndex: IndexedTrigger,
 ) : ShortcutItemBase()
+{
+    /** The button's id, as the screen's handler reads it (app.dualshortcut.DualShortcutSelectScene). */
+    val deviceId: String get() = shortcutButton.id
+
+    /** Which of the two buttons (its trigger index), as the screen's handler reads it. */
+    val switchPosition: IndexedTrigger get() = buttonIndex
+}

@@ -5,6 +5,7 @@ import com.selravik.system2.domain.model.autogen.ProductPicture
 import ui.text.GroupTitle
 
 data class SpeakerState(
+    @JvmField
     val loading: Boolean,
     val playPauseState: Boolean,
     val reachable: Boolean,

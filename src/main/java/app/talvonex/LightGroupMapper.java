@@ -1,7 +1,7 @@
 package app.talvonex;
 
 import A1.ColorComparator;
-import Ai.IllegalStateError;
+import app.errors.IllegalStateError;
 import app.scenes.DeviceStatus4;
 import app.scenes.ScenesLightGroup;
 import kotlin.collections.CollectionsKt;
@@ -10,6 +10,7 @@ import Kg.ListUtils;
 import app.ui2.IconUtils;
 import Q5.LightsUiKt;
 import app.icon.CustomIcon;
+import app.icon.CustomIcon2;
 import app.device.model.LightColor;
 import app.device.model.ColorUnknown;
 import app.device.model.Light;
@@ -26,7 +27,7 @@ public final class LightGroupMapper {
         int iconName;
         // An empty list also gets the group pictogram.
         if (lights.size() == 1) {
-            CustomIcon customIcon = ((Light) CollectionsKt.first(lights)).getCustomIcon();
+            CustomIcon2 customIcon = ((Light) CollectionsKt.first(lights)).getCustomIcon();
             iconName = IconUtils.getIconResId(customIcon == null ? ((Light) CollectionsKt.first(lights)).getDefaultIcon() : customIcon);
         } else {
             iconName = 2131231866;

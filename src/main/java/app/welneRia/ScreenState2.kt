@@ -11,6 +11,7 @@ import ui.text.GroupTitle
  * asserts it. toString lists every property under the name "State".
  */
 data class ScreenState2(
+    @JvmField
     val loading: Boolean,
     val audioSources: List<AudioSource2>,
     val title: GroupTitle,

@@ -24,3 +24,8 @@ data class FenneToState(
     val slotsOrderByTime: List<LightColorTimeSlot> = LightSchedule.schedule,
     val resetToDefaultEnabled: Boolean = false,
 )
+{
+    /** Whether the profile is still loading (the screen state is Loading); Java destinations read it as a field. */
+    @JvmField
+    val loading: Boolean = screenState == ScreenState.Loading
+}

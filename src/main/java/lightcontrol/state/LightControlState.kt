@@ -23,5 +23,6 @@ data class LightControlState(
     val selectedSwatch: ColorSwatch?,
     val lastUsedSwatches: List<ColorSwatch>,
     val levelSupported: Boolean,
+    @JvmField
     val saveState: ResourceStatus<Unit>,
 )

@@ -5,7 +5,7 @@ import airquality.ui.state.GoToEdit
 import airquality.ui.state.SensorDetailViewModel
 import airquality.ui.state.StateUpdate
 import androidx.lifecycle.viewModelScope
-import airquality.ui.state.RoomEvent
+import app.battery.actions.RoomStepActions as RoomEvent
 import app.scene.editor.SceneEditorViewModel
 import app.scene.trigger2.ButtonTriggerViewModel
 import app.scene.trigger2.PreviewVariantSet
@@ -87,13 +87,13 @@ class ActionReference(
             28 -> (this.receiver as ButtonTriggerViewModel).updateState(IndexedAction(29))
             else -> {
                 // Id 29 and above, and negative ids, all land here. A save is launched only when
-                // both button1 and scene are set, and button1 is read as (pattern, index).
+                // both the last reassign tap and the selected button are set; the tap is read as (pattern, index).
                 val viewModel = this.receiver as ButtonTriggerViewModel
-                val button1 = viewModel.currentState().button1
+                val button1 = viewModel.currentState().lastReassignClick
                 if (button1 != null) {
                     val index = button1.second
                     val pattern = button1.first
-                    val scene = viewModel.currentState().scene
+                    val scene = viewModel.currentState().selectedShortcutButton
                     if (scene != null) {
                         viewModel.viewModelScope.launch(block = SceneSaveRoutine(index, viewModel, pattern, scene))
                     }

@@ -10,6 +10,7 @@ import com.selravik.system2.domain.model.device.BatteryInfo
 
 // UI state of the multi-mode dual shortcut button screen.
 data class ShortcutButtonState(
+    @JvmField
     val loading: Boolean,
     val isChangingType: Boolean,
     val pressTypes: Map<Int, Boolean>,

@@ -15,6 +15,7 @@ import timber.log.Timber
  * them apart. [target] is the downstream collector (or, for the terms screen, its view model) and
  * [arg] what the step works with.
  *
+ * - 0: the home's favourite devices become the favourites section's rooms, each with its favourites.
  * - 12: a list of experimental features becomes whether the feature in [arg] is switched on.
  * - 22: the room editor's room (the room with its devices, [target] its view model) into its state.
  * - 24: a fetched terms text (or its Result) goes into the terms view model's state, with [arg] as
@@ -38,6 +39,18 @@ class AppStateMapper(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> {
+                // The home's favourite devices (FlowOperator kind 1 over FavoritesState.favoriteDevices, [arg] the
+                // favourites' storage helper) as the favourites section shows them: each room holding favourites,
+                // with them, in the order the favourites come; favourites in no room under the no-room entry.
+                val favourites = value as List<com.selravik.system2.legacy_core.model.Device>
+                val rooms = favourites
+                    .groupBy { it.room?.id ?: app.roomdevices.SpeakerDefaults.nullRoom.id }
+                    .map { (_, inRoom) ->
+                        app.roomdevices.RoomWithDevices(inRoom.first().room ?: app.roomdevices.SpeakerDefaults.nullRoom, inRoom)
+                    }
+                (target as FlowCollector<Any?>).emit(rooms)
+            }
             12 -> {
                 val feature = arg as ExperimentalFeature
                 val active = (value as List<HubFeatureItem>).firstOrNull { it.feature == feature }?.active == true

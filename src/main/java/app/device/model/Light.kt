@@ -31,6 +31,9 @@ sealed interface Light : ProductSummary, ProductItem, Controllable, Toggleable {
 
    val settings: CustomIcon2? get() = customIcon
 
+   /** The icon a light shows when it has no custom one: its product's icon (the light-group mapper's single light). */
+   val defaultIcon: CustomIcon2 get() = productIcon
+
    override val isReachable: Boolean get() = reachable
 
    val isUpdating: Boolean get() = updating

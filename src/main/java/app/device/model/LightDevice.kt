@@ -46,4 +46,19 @@ data class LightDevice(
         features: Set<LightColor>,
         customIcon: CustomIcon2?
     ) : this(id, name, room, reachable, updating, productIcon, productPicture, isOn, brightness, color, features, LastStep.INSTANCE, customIcon, emptyList(), emptyList())
+
+    companion object {
+        /**
+         * The lowered copy the light-group mapper (app/talvonex/LightGroupMapper.java) calls: its mask keeps every field
+         * but status (bit 11 clear), so the light is copied with [status], the brightness level the mapper worked out;
+         * the other values it passes stand for kept fields and are not read. A set bit 11 keeps the light's status.
+         */
+        @JvmStatic
+        @JvmName("copy\$default")
+        @Suppress("UNUSED_PARAMETER")
+        fun copyWithStatus(
+            light: LightDevice, unused1: Boolean, unused2: Boolean, unused3: Any?, unused4: Any?,
+            status: DeviceStatus4, unused6: Any?, unused7: Any?, mask: Int,
+        ): LightDevice = if (mask and (1 shl 11) != 0) light else light.copy(status = status)
+    }
 }

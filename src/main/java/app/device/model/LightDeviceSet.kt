@@ -29,3 +29,19 @@ data class LightDeviceSet(
     val deviceSetRepresentativeId: String,
     val members: List<LightDevice>
 ) : Light
+{
+    companion object {
+        /**
+         * The lowered copy the light-group mapper (app/talvonex/LightGroupMapper.java) calls: its mask keeps every field
+         * but status (bit 11 clear), so the set is copied with [status], the brightness level the mapper worked out; the
+         * other values it passes stand for kept fields and are not read. A set bit 11 keeps the set's status.
+         */
+        @JvmStatic
+        @JvmName("copy\$default")
+        @Suppress("UNUSED_PARAMETER")
+        fun copyWithStatus(
+            set: LightDeviceSet, unused1: Boolean, unused2: Boolean, unused3: Any?, unused4: Any?,
+            status: DeviceStatus4, unused6: Any?, unused7: Any?, unused8: Any?, mask: Int,
+        ): LightDeviceSet = if (mask and (1 shl 11) != 0) set else set.copy(status = status)
+    }
+}

@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.collectLatest
 internal class ObserveSettingsContinuation(
     private val viewModel: ProfileViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+    // The form ProfileViewModel.java hands to CoroutineLauncher.launch: the block with its (unused) completion.
+    constructor(viewModel: ProfileViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
 
     public override suspend fun invoke(scope: CoroutineScope) {
         val source = viewModel.repository.settings()

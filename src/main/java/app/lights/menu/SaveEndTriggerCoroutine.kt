@@ -7,8 +7,15 @@ import scene.OpenAndCloseSensorScene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class SaveEndTriggerCoroutine(val viewModel: ScheduleEndTriggerViewModel) {
+internal class SaveEndTriggerCoroutine(val viewModel: ScheduleEndTriggerViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form ActionRunner.java hands to CoroutineLauncher.launch: the block with its (unused) completion.
+    constructor(viewModel: ScheduleEndTriggerViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         // SAVING is set before the scene is replaced, so the UI shows progress during both steps.
         viewModel.uiState.update { it.copy(saveState = SaveState.SAVING) }

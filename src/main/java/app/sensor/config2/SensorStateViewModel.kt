@@ -26,6 +26,10 @@ class SensorStateViewModel(
     sensorId,
     commandHandler, callbacks, deviceStore, localLogSettingsManager
 ) {
+    /** The settings screen's state, as the lowered water leak sensor route (app.energy4.RouteScreens route 27) reads it. */
+    @JvmField
+    val state: kotlinx.coroutines.flow.StateFlow<activitylog.SettingsPayload> = observeUiState()
+
     // The initial sync starts on construction and is cancelled when the view model is cleared.
     init {
         viewModelScope.launch {

@@ -142,4 +142,24 @@ class PlaylistFragment : Hilt_PlaylistFragment() {
             }
         }
     }
+
+    /**
+     * The player's audio sources as a list (app.settings.DashboardComposable variant 26 redraws it): a row a source,
+     * its title; a tap hands the source to [onSourceSelected].
+     */
+    @Composable
+    fun PlaylistList(viewModel: app.musicplayer.PlayerViewModel, onSourceSelected: (Any?) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val sources by (viewModel.stateFlow as kotlinx.coroutines.flow.StateFlow<List<Any?>>).collectAsState()
+        Column {
+            sources.forEach { source ->
+                val title = (source as? com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource)?.title
+                Text(
+                    text = title ?: source.toString(),
+                    modifier = Modifier.fillMaxWidth().clickable { onSourceSelected(source) }
+                        .padding(Spacing.medium),
+                )
+            }
+        }
+    }
 }
