@@ -41,7 +41,7 @@ class ActionFunctionAdapter(private val switchIndex: Int, private val receiver: 
             6 -> (receiver as PickerCallbacks).onRetry()
             7 -> (receiver as PickerCallbacks).onSkip()
             8 -> (receiver as PickerCallbacks).onClose()
-            9 -> (receiver as MotionSensorScheduleViewModel).dispatch(BackNavigation)
+            9 -> (receiver as MotionSensorScheduleViewModel).dispatch(BackNavigation.INSTANCE)
             10 -> {
                 val vm = receiver as MotionSensorScheduleViewModel
                 val sensor = (vm.currentState() as ScheduleState).motionSensor

@@ -41,31 +41,31 @@ import app.ui.compose5.StatusComposablesKt;
 import ui.effects.ViewModelEffects;
 
 import fenneto.ui.FenneToState;
-import airpurifier.ui.AirPurifierViewModel;
+import app.battery.actions.LanroVikViewModel;
 import app.battery.actions.ShortcutButtonState;
 import app.account.AccountState;
 import app.account.AccountViewModel;
-import app.activity.ActivityRef;
+import app.ui.ActivityContextHolder;
 import app.fenneto.FenneToScreen;
-import app.fenneto.LightViewModel;
+import app.fenneto.FenneToViewModel;
 import app.fenneto.StateMapper;
 import app.appinfo.AppInfoDetails;
 import app.appinfo.AppInfoDetailsViewModel;
 import app.appinfo.AppInfoLinksViewModel;
 import app.onboarding.AppInfoViewModel;
 import app.help.BlindControllerConnectScreen;
-import app.blindcontroller.connect.BlindControllerConnectViewModel;
-import app.blindcontroller.model.BlindControllerConnectState;
+import scene.trigger.picker.TriggerSelectViewModel;
+import app.dashboard.sensor.GroupSelectionState;
 import app.blinds.BlindsViewModel;
-import app.blinds.model.BlindsState;
-import app.bulbs.BulbsViewModel;
-import app.bulbs.model.BulbsState;
+import app.devices.edit2.GroupEditState;
+import app.devices.edit2.GroupEditState;
+import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesOverviewUiState;
 import app.colors.ColorState;
 import app.colors.ColorViewModel;
 import app.dashboard.routes.BlindControllerRoute;
 import app.dashboard.routes.EventRouteHandler;
 import app.dashboard.routes.RemoteControlViewModel;
-import app.devices.DevicesState;
+import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesOverviewUiState;
 import app.devices.DevicesViewModel;
 import app.dashboard.EndTriggerViewModel;
 import app.hub.HubEventHandler;
@@ -76,11 +76,11 @@ import app.hub.onboarding.OnboardingEventHandler;
 import app.injection.ScreenActions;
 import app.intro.IntroAction;
 import app.intro.IntroViewModel;
-import app.light.model.LightUiState;
+import app.ui.recycler.DashboardViewModel;
 import app.onboarding2.OnboardingState;
 import app.onboarding2.OnboardingViewModel;
-import app.palette.PaletteState;
-import app.palette.PaletteViewModel;
+import app.home.RoomsState;
+import app.airpurifier.edit.PurifierActions;
 import app.playback.ui.SelectSoundState;
 import app.playback.ui.SelectSoundViewModel;
 import app.profiles.model.SettingsViewModel;
@@ -121,7 +121,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import androidx.hilt.navigation.compose.HiltViewModelKt;
+import app.ui.compose5.HiltViewModelKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -173,7 +174,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         DashboardViewModel dashboardViewModel = (DashboardViewModel) viewModel;
-        t1.r0_2 uiController = t1.G_2.D(c);
+        NestedScrollConnection uiController = t1.G_2.D(c, 0);
         c.startReplaceableGroup(1060784408);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -227,7 +228,7 @@ public final class ScreenContent implements Function4 {
      */
     private Unit jalraViaScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
-        ActivityRef activity = IconRowComponents.rememberActivity(composer);
+        ActivityContextHolder activity = IconRowComponents.rememberActivity(composer, 0);
         ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceableGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(c, 0);
@@ -279,7 +280,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         IntroViewModel introViewModel = (IntroViewModel) viewModel;
-        t1.r0_2 uiController = t1.G_2.D(c);
+        NestedScrollConnection uiController = t1.G_2.D(c, 0);
         c.startReplaceableGroup(-1229155668);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -364,7 +365,7 @@ public final class ScreenContent implements Function4 {
         Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         FenneToScreen route = FenneToScreen.INSTANCE;
-        BaseBundle b = backStackEntry.b();
+        BaseBundle b = backStackEntry.getArguments();
         String string;
         if (b != null) {
             string = b.getString("light_id");
@@ -395,17 +396,17 @@ public final class ScreenContent implements Function4 {
             HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
             // Both branches wrap the id callback into the extras. The view model is therefore
             // never requested without its id, whether or not the owner supplies default extras.
-            b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? HiltViewModelExtensions.withCreationCallback(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
                     : HiltViewModelExtensions.withCreationCallback(CreationExtras.Empty.INSTANCE, creationCallback);
             c.startReplaceableGroup(1729797275);
-            ViewModel viewModel = Q5.Q3_2.c(LightViewModel.class, owner, factory, extras, c);
+            ViewModel viewModel = Q5.Q3_2.c(FenneToViewModel.class, owner, factory, extras, c);
             c.endReplaceableGroup();
             c.endReplaceableGroup();
-            LightViewModel lightViewModel = (LightViewModel) viewModel;
-            LightUiState initialState = new LightUiState();
+            FenneToViewModel lightViewModel = (FenneToViewModel) viewModel;
+            FenneToState initialState = new FenneToState();
             // The view model's uiState is collected together with a freshly built LightUiState.
-            State state = K0.q_2.v(lightViewModel.uiState, initialState, null, c, 2);
+            State state = SnapshotStateKt.collectAsState(lightViewModel.uiState, initialState, null, c, 0, 2);
             c.startReplaceableGroup(-965317579);
             boolean zChanged2 = c.changedInstance(composableContext);
             Object remembered2 = c.rememberedValue();
@@ -416,7 +417,7 @@ public final class ScreenContent implements Function4 {
             Function1 function1 = (Function1) remembered2;
             c.endReplaceableGroup();
             ViewModelEffects.bindEvents(lightViewModel, function1, c, 0);
-            LightScreens.LightScreen((LightUiState) state.getValue(), lightViewModel, c, 0);
+            LightScreens.LightScreen((FenneToState) state.getValue(), lightViewModel, c, 0);
         } else {
             Q5.v_2.i(composableContext);
         }
@@ -472,11 +473,11 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel = Q5.Q3_2.c(PaletteViewModel.class, owner, factory, extras, c);
+        ViewModel viewModel = Q5.Q3_2.c(app.home.JalraViaViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
-        PaletteViewModel paletteViewModel = (PaletteViewModel) viewModel;
-        PaletteScreens.PaletteScreen((PaletteState) ViewModelEffects.collectState(paletteViewModel, c).getValue(), paletteViewModel, c, 0);
+        app.home.JalraViaViewModel paletteViewModel = (app.home.JalraViaViewModel) viewModel;
+        PaletteScreens.PaletteScreen((RoomsState) ViewModelEffects.collectState(paletteViewModel, c).getValue(), paletteViewModel, c, 0);
         c.startReplaceableGroup(-1411573072);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -505,12 +506,12 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel = Q5.Q3_2.c(BulbsViewModel.class, owner, factory, extras, c);
+        ViewModel viewModel = Q5.Q3_2.c(app.airpurifier.AirPurifierViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
-        BulbsViewModel bulbsViewModel = (BulbsViewModel) viewModel;
-        BulbsState initialState = new BulbsState();
-        State state = K0.q_2.v(bulbsViewModel.uiState, initialState, null, c, 2);
+        app.airpurifier.AirPurifierViewModel bulbsViewModel = (app.airpurifier.AirPurifierViewModel) viewModel;
+        PurifierState initialState = new PurifierState();
+        State state = SnapshotStateKt.collectAsState(bulbsViewModel.getState(), initialState, null, c, 0, 2);
         c.startReplaceableGroup(-562346745);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -523,8 +524,8 @@ public final class ScreenContent implements Function4 {
         ViewModelEffects.bindEvents(bulbsViewModel, function1, c, 0);
         // The bulbs screen stays undrawn while loading is true. bindEvents runs before this check,
         // so events are handled even during loading.
-        if (!((BulbsState) state.getValue()).loading) {
-            BulbsScreens.BulbsScreen((BulbsState) state.getValue(), bulbsViewModel, c, 0);
+        if (!((PurifierState) state.getValue()).getLoading()) {
+            BulbsScreens.BulbsScreen((PurifierState) state.getValue(), bulbsViewModel, c, 0);
         }
         return Unit.INSTANCE;
     }
@@ -626,7 +627,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         BlindsViewModel blindsViewModel = (BlindsViewModel) viewModel;
-        State state = SnapshotStateKt.collectAsState(blindsViewModel.uiState, null, c, 0, 1);
+        State state = SnapshotStateKt.collectAsState(blindsViewModel.getUiState(), null, c, 0, 1);
         c.startReplaceableGroup(910346929);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -639,8 +640,8 @@ public final class ScreenContent implements Function4 {
         ViewModelEffects.bindEvents(blindsViewModel, function1, c, 0);
         // Nothing is drawn while loading is true, but the events bound just above are already
         // active.
-        if (!((BlindsState) state.getValue()).loading) {
-            BlindsScreens.BlindsScreen((BlindsState) state.getValue(), blindsViewModel, c, 0);
+        if (!((GroupEditState) state.getValue()).getLoading()) {
+            BlindsScreens.BlindsScreen((GroupEditState) state.getValue(), blindsViewModel, c, 0);
         }
         return Unit.INSTANCE;
     }
@@ -698,7 +699,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         DevicesViewModel devicesViewModel = (DevicesViewModel) viewModel;
-        DevicesScreens.DevicesScreen((DevicesState) ViewModelEffects.collectState(devicesViewModel, c).getValue(), devicesViewModel, c, 0);
+        DevicesScreens.DevicesScreen((DevicesOverviewUiState) ViewModelEffects.collectState(devicesViewModel, c).getValue(), devicesViewModel, c, 0);
         c.startReplaceableGroup(-942132975);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -719,7 +720,7 @@ public final class ScreenContent implements Function4 {
         Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
         BlindControllerConnectScreen route = BlindControllerConnectScreen.INSTANCE;
-        BaseBundle b = backStackEntry.b();
+        BaseBundle b = backStackEntry.getArguments();
         String string;
         if (b != null) {
             string = b.getString("blind_controller_id");
@@ -747,14 +748,14 @@ public final class ScreenContent implements Function4 {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-            b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? HiltViewModelExtensions.withCreationCallback(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
                     : HiltViewModelExtensions.withCreationCallback(CreationExtras.Empty.INSTANCE, creationCallback);
             c.startReplaceableGroup(1729797275);
-            ViewModel viewModel = Q5.Q3_2.c(BlindControllerConnectViewModel.class, owner, factory, extras, c);
+            ViewModel viewModel = Q5.Q3_2.c(TriggerSelectViewModel.class, owner, factory, extras, c);
             c.endReplaceableGroup();
             c.endReplaceableGroup();
-            BlindControllerConnectViewModel connectViewModel = (BlindControllerConnectViewModel) viewModel;
+            TriggerSelectViewModel connectViewModel = (TriggerSelectViewModel) viewModel;
             c.startReplaceableGroup(1503860700);
             boolean zChanged2 = c.changedInstance(composableContext);
             Object remembered2 = c.rememberedValue();
@@ -765,7 +766,7 @@ public final class ScreenContent implements Function4 {
             Function1 function1 = (Function1) remembered2;
             c.endReplaceableGroup();
             ViewModelEffects.bindEvents(connectViewModel, function1, c, 0);
-            BlindControllerConnectState value = (BlindControllerConnectState) SnapshotStateKt.collectAsState(connectViewModel.getUiState(), null, c, 0, 1).getValue();
+            GroupSelectionState value = (GroupSelectionState) SnapshotStateKt.collectAsState(connectViewModel.getStateFlow(), null, c, 0, 1).getValue();
             // A null state skips drawing. Events were bound above, so they are still handled while
             // no state exists yet.
             if (value != null) {
@@ -877,7 +878,7 @@ public final class ScreenContent implements Function4 {
     private Unit appInfoScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         Object empty = Composer.Companion.getEmpty();
         NavHostController composableContext = navController;
-        ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+        ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerImpl c = (ComposerImpl) composer;
         Context context = (Context) c.consume(localContext);
         c.startReplaceableGroup(1890788296);
@@ -1030,7 +1031,7 @@ public final class ScreenContent implements Function4 {
     private Unit blindControllerScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         String string;
         BlindControllerRoute route = BlindControllerRoute.INSTANCE;
-        BaseBundle b = backStackEntry.b();
+        BaseBundle b = backStackEntry.getArguments();
         if (b != null) {
             string = b.getString("blind_controller_id");
         } else {
@@ -1057,7 +1058,7 @@ public final class ScreenContent implements Function4 {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
-            b3.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? HiltViewModelExtensions.withCreationCallback(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), creationCallback)
                     : HiltViewModelExtensions.withCreationCallback(CreationExtras.Empty.INSTANCE, creationCallback);
             c.startReplaceableGroup(1729797275);
@@ -1105,7 +1106,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         EndTriggerViewModel endTriggerViewModel = (EndTriggerViewModel) viewModel;
-        State state = SnapshotStateKt.collectAsState(endTriggerViewModel.uiState, null, c, 0, 1);
+        State state = SnapshotStateKt.collectAsState(endTriggerViewModel.state, null, c, 0, 1);
         c.startReplaceableGroup(-1957695095);
         NavHostController composableContext = navController;
         boolean zChanged = c.changedInstance(composableContext);
@@ -1202,7 +1203,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         JalraViaSuccessViewModel jalraViaSuccessViewModel = (JalraViaSuccessViewModel) viewModel;
         State state = ViewModelEffects.collectState(jalraViaSuccessViewModel, c);
-        ActivityRef activity = IconRowComponents.rememberActivity(c);
+        ActivityContextHolder activity = IconRowComponents.rememberActivity(c, 0);
         DashboardComposables.JalraViaSuccessContent((JalraViaSuccessState) state.getValue(), c, 0);
         c.startReplaceableGroup(-1684265976);
         NavHostController composableContext = navController;
@@ -1239,7 +1240,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SelectSoundViewModel selectSoundViewModel = (SelectSoundViewModel) viewModel;
-        State state = SnapshotStateKt.collectAsState(selectSoundViewModel.uiState, null, c, 0, 1);
+        State state = SnapshotStateKt.collectAsState(selectSoundViewModel.getUiState(), null, c, 0, 1);
         c.startReplaceableGroup(262953199);
         NavHostController composableContext = navController;
         boolean zChanged = c.changedInstance(composableContext);
@@ -1304,11 +1305,11 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel = Q5.Q3_2.c(AirPurifierViewModel.class, owner, factory, extras, c);
+        ViewModel viewModel = Q5.Q3_2.c(LanroVikViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
-        AirPurifierViewModel airPurifierViewModel = (AirPurifierViewModel) viewModel;
-        State state = SnapshotStateKt.collectAsState(airPurifierViewModel.stateFlow, null, c, 0, 1);
+        LanroVikViewModel airPurifierViewModel = (LanroVikViewModel) viewModel;
+        State state = SnapshotStateKt.collectAsState(airPurifierViewModel.getState(), null, c, 0, 1);
         c.startReplaceableGroup(670899282);
         NavHostController composableContext = navController;
         boolean zChanged = c.changedInstance(composableContext);
@@ -1368,7 +1369,7 @@ public final class ScreenContent implements Function4 {
      * created, because the event handler captures all three.
      */
     private Unit contextScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+        ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerImpl c = (ComposerImpl) composer;
         Context context = (Context) c.consume(localContext);
         AnalyticsLogger analyticsLogger = AnalyticsLoggerLocal.current(c);

@@ -42,6 +42,11 @@ public final class DashboardViewModel2 extends ViewModel {
      * bottom sheet can keep its content above the navigation bar; 0 until the first insets.
      */
     public final MutableStateFlow<Integer> bottomInset = StateFlowKt.MutableStateFlow(0);
+    /**
+     * The home's devices as the dashboard follows them (DevicesFlowCollector hands each list to LiveDataCollector kind 0,
+     * which passes it on only while this holds a list): starts as an empty list.
+     */
+    public final MutableLiveData listLiveData = new MutableLiveData(java.util.Collections.emptyList());
 
     public DashboardViewModel2(H1_2 measurement,
                                SwatchRepository swatchRepository,

@@ -38,7 +38,7 @@ public final class LiveDataCollector implements FlowCollector {
                 // ignored.
                 Map map = (Map) obj;
                 MutableLiveData savingData = this.owner.isSaving;
-                Boolean bool = (Boolean) savingData.d();
+                Boolean bool = (Boolean) savingData.getValue();
                 if (bool != null) {
                     // true when any of the map's values is true
                     Iterable values = map.values();
@@ -54,7 +54,7 @@ public final class LiveDataCollector implements FlowCollector {
                             }
                         }
                     }
-                    savingData.k(Boolean.valueOf(z));
+                    savingData.setValue(Boolean.valueOf(z));
                 }
                 return Unit.INSTANCE;
         }

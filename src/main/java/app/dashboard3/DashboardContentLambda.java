@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui2.SettingsScreens;
-import app.ui2.WizardComposables;
+import app.ui2.RemoteLinkMessages;
 import app.ui2.HubComposables;
 import app.ui2.MessageCenterComposables;
 import app.ui2.DorviTecComponents;
@@ -36,7 +36,7 @@ import app.ui.compose5.RoomScreensKt2;
 import app.dashboard4.HomeTabState;
 import app.dashboard4.SpeakerGroupController;
 
-import app.estimate.AppConfigurator;
+import app.estimate.EstimateScreenModel;
 import app.estimate.EstimateState;
 import app.estimate.SceneCallbacks;
 
@@ -46,7 +46,7 @@ import app.dashboard.messagecenter.MessageCenterUiState;
 
 import app.sensor.config.SensorViewModel;
 
-import app.sensors.SensorUiState;
+import sensorstate.StateContent;
 
 import app.consumption.ConsumptionState;
 import app.consumption.SensorConfigEvents;
@@ -69,11 +69,11 @@ import app.panels.PanelState;
 
 import app.banner.BannerState;
 
-import app.devicestate.DeviceStateActions;
-import app.devicestate.DeviceStateModel;
-import app.devicestate.NavigationActions;
+import energy.poa.PoaViewModel;
+import energy.poa.PoaUiState;
+import energy.poa.PoaViewModelApi;
 
-import app.home.DashboardUiState;
+import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState;
 
 import app.dashboard.home.DashboardActions;
 
@@ -83,7 +83,7 @@ import app.dashboard.control.SensorActionState;
 import app.screen.ScreenActions;
 import app.screen.ScreenState;
 
-import app.roomlist.RoomListState;
+import app.rooms.state.MoveDevicesToRoomUiState;
 
 import app.rooms.state.MoveDevicesRoomUpdater;
 
@@ -93,13 +93,13 @@ import app.energy.chart.GraphVisuals;
 
 import androidx.compose.ui.Modifier;
 
-import app.scenes.SceneListActions;
+import app.dashboard.home.DashboardActions;
 
-import app.settingsui.SettingsActions;
+import app.settings.SettingsActions;
 
-import app.dialogs.DialogActions;
-import app.dialogs.DialogState;
-import app.dialogs.DialogViewModel;
+import app.feedback.ScreenCallbacks;
+import app.feedback.SelectionState;
+import app.feedback.ShortcutViewModel;
 
 import app.energy.usage.TortaTixUsageViewModel;
 import app.energy.usage.EnergyUsageState;
@@ -184,7 +184,7 @@ public final class DashboardContentLambda implements Function2 {
                 {
                     integer.intValue();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    WizardComposables.EstimateContent((EstimateState) state, (AppConfigurator) handler, composer, flags);
+                    RemoteLinkMessages.EstimateContent((EstimateState) state, (EstimateScreenModel) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -215,7 +215,7 @@ public final class DashboardContentLambda implements Function2 {
                     integer.getClass();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SensorViewModel sensorViewModel = (SensorViewModel) handler;
-                    DorviTecComponents.SensorContent((SensorUiState) state, sensorViewModel, composer, flags);
+                    DorviTecComponents.SensorContent((StateContent) state, sensorViewModel, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -291,22 +291,22 @@ public final class DashboardContentLambda implements Function2 {
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // Cases 17 and 18 share DeviceStateModel as state. NavigationActions leads to
                     // the navigation screen, DeviceStateActions to the state panel.
-                    NavigationScreens.NavigationContent((DeviceStateModel) state, (NavigationActions) handler, composer, flags);
+                    NavigationScreens.NavigationContent((PoaUiState) state, (PoaViewModelApi) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
                     integer.getClass();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    DeviceStateActions deviceStateActions = (DeviceStateActions) handler;
-                    DeviceStatePanel.DeviceStateContent((DeviceStateModel) state, deviceStateActions, composer, flags);
+                    PoaViewModel deviceStateActions = (PoaViewModel) handler;
+                    DeviceStatePanel.DeviceStateContent((PoaUiState) state, deviceStateActions, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
                     integer.intValue();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    DashboardComposables.DashboardContent((DashboardUiState) state, (DashboardActions) handler, composer, flags);
+                    DashboardComposables.DashboardContent((HomeScenesListUIState) state, (DashboardActions) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -328,7 +328,7 @@ public final class DashboardContentLambda implements Function2 {
                     integer.getClass();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MoveDevicesRoomUpdater roomUpdater = (MoveDevicesRoomUpdater) handler;
-                    RoomScreensKt2.RoomContent((RoomListState) state, roomUpdater, composer, flags);
+                    RoomScreensKt2.RoomContent((MoveDevicesToRoomUiState) state, roomUpdater, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -343,7 +343,7 @@ public final class DashboardContentLambda implements Function2 {
                 {
                     integer.getClass();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    SceneListActions sceneListActions = (SceneListActions) handler;
+                    DashboardActions sceneListActions = (DashboardActions) handler;
                     ReassignDialogs.ReassignDialog((HomeScenesListUIState) state, sceneListActions, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -370,15 +370,15 @@ public final class DashboardContentLambda implements Function2 {
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // Cases 27 and 28 share DialogState. DialogActions leads to DialogScreen,
                     // DialogViewModel to DialogHost.
-                    DialogScreensKt.DialogScreen((DialogState) state, (DialogActions) handler, composer, flags);
+                    DialogScreensKt.DialogScreen((SelectionState) state, (ScreenCallbacks) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 28:
                 {
                     integer.getClass();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    DialogViewModel dialogViewModel = (DialogViewModel) handler;
-                    DialogHostKt.DialogHost((DialogState) state, dialogViewModel, composer, flags);
+                    ShortcutViewModel dialogViewModel = (ShortcutViewModel) handler;
+                    DialogHostKt.DialogHost((SelectionState) state, dialogViewModel, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:

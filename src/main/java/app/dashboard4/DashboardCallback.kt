@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.callbacks.ConsentActions
 import app.callbacks.StateReducer
-import app.ui2.launchInScope
+import app.coroutines.launchInScope
 import app.dashboard.messagecenter.DeviceSetupViewModel
 import app.dashboard.messagecenter.SyncStarter
 import app.device.DeviceActionHandler
@@ -17,7 +17,7 @@ import app.devices5.RoomOrderManager
 import app.devices5.SceneRepository
 import app.devices5.SettingsViewModel
 import app.estimate.SceneCallbacks
-import logging.AppLogger
+import app.logging.AppLogger
 import app.navigation.DialogBuilder
 import app.scene.edit.EditSceneDestination
 import app.scenes4.StateUpdateLambda
@@ -25,7 +25,7 @@ import app.session.SessionCoroutine
 import app.session.StoreHolder
 import app.session.ToEndBrightnessDirection
 import app.session.ToStartBrightnessDirection
-import app.sunset.ui.saveSunsetSunrise
+import app.sunset.ui.SaveSunsetSunriseCoroutine
 import app.sunset.ui.SunsetSunriseViewModel
 import app.sunset.ui.TileEvent
 import app.trigger.ui.PickerCallbacks
@@ -97,7 +97,7 @@ class DashboardCallback(
             return Unit
          }
          9 -> {
-            (this.receiver as PickerCallbacks).dismissDialog()
+            (this.receiver as PickerCallbacks).onDismiss()
             return Unit
          }
          10 -> {
@@ -186,7 +186,7 @@ class DashboardCallback(
          }
          27 -> {
             val collector = this.receiver as HomeStateCollector
-            collector.state.value = null
+            collector._state.value = null
             return Unit
          }
          28 -> {
@@ -207,7 +207,7 @@ class DashboardCallback(
     * instance. The spotlight is marked dismissed either way.
     */
    private fun dismissAndNavigateToSettings(controller: SpeakerGroupController) {
-      controller.navigator.navigate(2131427875, null, null, null)
+      controller.navigator.o(2131427875, null, null, null)
       val spotlight = controller.controlAnywhereSpotlight
       val screen = IkeaAnalytics.WhatsNewScreen.CONTROL_ANYWHERE
       val tracker = spotlight.analyticsTracker
@@ -216,7 +216,7 @@ class DashboardCallback(
       if (firebaseAnalytics != null) {
          val bundle = Bundle()
          bundle.putLong(screen.value, 1L)
-         AppLogger.debug("Log Analytics Event: $event, $bundle")
+         AppLogger.tree.log("Log Analytics Event: $event, $bundle")
          // A separate bundle with the same single entry is the one actually sent.
          val params = Bundle()
          params.putLong(screen.value, 1L)
@@ -229,13 +229,13 @@ class DashboardCallback(
     * The onboarding flag is cleared before the onboarding activity starts.
     */
    private fun restartOnboarding(controller: SpeakerGroupController) {
-      controller.settingsRepository.onboarding.store.setOnboardingComplete(false)
+      controller.homeUiStateStore.settingsWriter.setOnboardingComplete(false)
       val context = controller.context
       context.startActivity(controller.onboardingIntentFactory.create(context))
    }
 
    private fun sync(starter: SyncStarter) {
-      starter.navigator.q(DialogBuilder(2131428485))
+      starter.viewModel.q(DialogBuilder(2131428485))
    }
 
    /**
@@ -294,6 +294,6 @@ class DashboardCallback(
 
    private fun saveSunsetSunrise(viewModel: SunsetSunriseViewModel) {
       // Runs in viewModelScope, so the save is cancelled when the view model is cleared.
-      viewModel.viewModelScope.launch { viewModel.saveSunsetSunrise() }
+      viewModel.viewModelScope.launch(block = SaveSunsetSunriseCoroutine(viewModel, null))
    }
 }

@@ -67,3 +67,54 @@ class ResetReference(
     flags: Int,
     kind: Int,
 ) : FunctionReferenceAdapter(arity, receiver, owner, name, signature, flags, kind)
+
+/** The dismiss of the picker's dialog (kind 9), under the name the callback calls. */
+internal fun app.trigger.ui.PickerCallbacks.onDismiss() = dismissDialog()
+
+/** The playing music the home state collector publishes (kind 27 clears it on reset). */
+internal val app.devices5.HomeStateCollector._state: MutableStateFlow<com.selravik.system2.data.model.dto.music.MusicDTO?>
+    get() = state
+
+/** NavController.navigate(resId, args, navOptions, extras) under its shrunk name (kind 1's settings page). */
+internal fun androidx.navigation.NavController.o(
+    resId: Int,
+    args: android.os.Bundle?,
+    navOptions: androidx.navigation.NavOptions?,
+    extras: androidx.navigation.Navigator.Extras?,
+) = navigate(resId, args, navOptions, extras)
+
+/** NavController.navigate(directions) under its shrunk name (the wake-up page's brightness and dialog destinations). */
+internal fun androidx.navigation.NavController.q(directions: androidx.navigation.NavDirections) = navigate(directions)
+
+/** The wake-up page's actions (kinds 19-25 run on them): what the page's fragment builds (app.scenes.wakeup.WakeUpDevicesLambda). */
+private val app.devices.selection2.DeviceSelectionActions.wakeUpActions: app.devices.selection.WakeUpDetailViewModel
+    get() = this as app.devices.selection.WakeUpDetailViewModel
+
+/** The composition's context the wake-up page's links leave the nav graph with (kind 19). */
+internal val app.devices.selection2.DeviceSelectionActions.context: android.content.Context
+    get() = wakeUpActions.context
+
+/** The wake-up page's navigation (kinds 20-22). */
+internal val app.devices.selection2.DeviceSelectionActions.navigator: androidx.navigation.NavController
+    get() = wakeUpActions.navigator
+
+/** Closes the page shown over the wake-up detail (kinds 24, 25). */
+internal fun app.devices.selection2.DeviceSelectionActions.dismiss() = wakeUpActions.dismiss()
+
+/** The edit-scene destination's route (kind 19 opens it as a deep link). */
+internal val app.scene.edit.EditSceneDestination.config: app.screen.state.NavRoute
+    get() = kind
+
+/** The route's link: its path, which the deep link intent carries. */
+internal fun app.screen.state.NavRoute.link(): String = getPath()
+
+/** The wake-up scene's view model the page's store holder keeps (kind 23). */
+internal val app.session.StoreHolder.session: app.session.DeviceSelectionViewModel
+    get() = store
+
+/** The edited scene's repository behind the view model's scene edits (kind 23 resets the scene through it). */
+internal val app.continuations.EditScenesActionDispatcher.store: repository.EditScenesRepository
+    get() = repository
+
+/** [reducer] applied to the edited scene (kind 23: StateReducer 6 puts a wake-up scene's levels and colours back). */
+internal fun repository.EditScenesRepository.removeListener(reducer: app.callbacks.StateReducer) = dispatch(reducer)

@@ -24,7 +24,7 @@ import app.dashboard2.DashboardViewModel2
 import app.dashboard2.SoundbarViewModel
 import app.dashboard2.WhatIsNewViewModel
 import app.device.DeviceActionHandler
-import app.devices.actions.DevicesViewModel
+import app.devices.DevicesViewModel
 import app.home.favourites.HomeFavouritesViewModel
 import app.home.screen.HomeScreens
 import app.hub.onboarding.ElvoLioViewModel

@@ -22,3 +22,26 @@ internal fun TypefaceFileUtil.showDeleteRoomDialog(
     mode: DeleteRoomDialogMode,
     onDismiss: () -> Unit,
 ) = showDeleteRoomDialog(navigator, roomId, roomName, mode, onDismiss, currentComposer, 0)
+
+/** [ManageRoomNavigator.hideDialog] under the name the overlay's dialogs dismiss by. */
+internal fun ManageRoomNavigator.dismissDialog() = hideDialog()
+
+/**
+ * The room menu's "add room": the menu closes and room creation starts (the fragment's create-room launcher); the
+ * room made then gets its own menu (RoomNavGraphBuilder kind 3).
+ */
+internal fun ManageRoomNavigator.launchCreateRoom() {
+    hideDialog()
+    fragment.launchCreateRoom(null) { room -> RoomNavGraphBuilder(this, 3)(room) }
+}
+
+/** The room menu's "add routine": the menu closes and the scene flow opens to create a new scene. */
+internal fun ManageRoomNavigator.launchCreateScene() {
+    hideDialog()
+    fragment.startActivity(
+        android.content.Intent(
+            fragment.requireContext(),
+            com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity::class.java,
+        ),
+    )
+}

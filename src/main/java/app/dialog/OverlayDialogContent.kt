@@ -38,7 +38,7 @@ internal class OverlayDialogContent(
                 )
             is DeleteRoomState ->  TypefaceFileUtil.showDeleteRoomDialog(host,state.roomId,state.roomName,
                      state.dialogMode,
-                    host::hideDialog  )
+                    host::dismissDialog  )
             else -> {}
         }
     }
@@ -50,7 +50,7 @@ internal class OverlayDialogContent(
     @Composable
     fun  AnimatedVisibilityScope.ScrimContent() {
         // Tapping the scrim dismisses whichever dialog is showing.
-        DialogComposables.FullscreenOverlayBox(onDismiss = host::hideDialog) {
+        DialogComposables.FullscreenOverlayBox(onDismiss = host::dismissDialog) {
         // DialogContent needs a ColumnScope receiver, so this resolves only because the content
         // lambda supplies one.
         DialogContent()

@@ -10,6 +10,7 @@ import app.device.model.Speaker
  * speaker plays (null until one is chosen).
  */
 data class SoundControlState(
+    @JvmField
     val loading: Boolean = true,
     val speakers: List<Speaker> = emptyList(),
     val selectedSpeaker: Speaker? = null,

@@ -253,7 +253,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
             // and is captured by both the value-change and IME handlers below.
             val codeState = state as MutableState<*>
             val code = codeState.value as TextFieldValue
-            val textStyles = (composer.consume(ThemeLocals.LocalThemeValues) as ThemeValues).typography
+            val textStyles = composer.consume(ThemeLocals.LocalTypography)
             val shape = RoundedCornerShape(Dp(DimensionResources.dimensionResource(composer, 2131166126)))
             val focusedBorder = AppColors.current(composer).outline
             val unfocusedBorder = AppColors.current(composer).outline

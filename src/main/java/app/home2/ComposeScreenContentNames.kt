@@ -34,3 +34,7 @@ fun PowerOnRoomsSettingsFragment.ErrorSheet(sheetState: ModalBottomSheetState, e
     if (error == null) return
     ErrorSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), error, onDismiss)
 }
+
+/** The text fields' input style (the code field's text): the body's regular size. */
+internal val app.tokens.AppTypography.input: androidx.compose.ui.text.TextStyle
+    get() = body.regular

@@ -37,7 +37,7 @@ public final class ReorderRoomsContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Only when the low two bits are 2 and z() holds does it call L() instead of
                 // drawing; any other flags value draws.
-                if ((intValue & 3) != 2 || !(composerImpl = (ComposerImpl) composer).z()) {
+                if ((intValue & 3) != 2 || !(composerImpl = (ComposerImpl) composer).getSkipping()) {
                     ComposableLambdaImpl errorContent = ComposableCache.errorContent;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     composerImpl2.startReplaceableGroup(1969762675);
@@ -51,7 +51,7 @@ public final class ReorderRoomsContent implements Function2 {
                         composerImpl2.updateRememberedValue(actionCallback);
                         rememberedValue = actionCallback;
                     }
-                    KFunction kFunction = (KFunction) rememberedValue;
+                    Function0 kFunction = (Function0) rememberedValue;
                     composerImpl2.endReplaceableGroup();
                     // errorContent supplies the title text; the remembered back action is passed
                     // next.
@@ -64,7 +64,7 @@ public final class ReorderRoomsContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 // Same flags test as above, applied to the themed wrapper.
-                if ((intValue2 & 3) != 2 || !(composerImpl = (ComposerImpl) composer2).z()) {
+                if ((intValue2 & 3) != 2 || !(composerImpl = (ComposerImpl) composer2).getSkipping()) {
                     // Builds a fresh id-0 body for the same fragment on each call and places it
                     // inside the theme.
                     AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer2, 1092424744, true, new ReorderRoomsContent(this.this$0, 0)), composer2, 48, 1);

@@ -1,5 +1,6 @@
 package app.messagecenter
 
+import com.selravik.system2.legacy_core.integration.IntegrationRepository
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -10,6 +11,9 @@ class PushNotificationFetcher(
     val repository: PushNotificationRepository,
     private val settings: DeviceStore
  ) {
+
+    /** The integration settings (Control Anywhere) this fetch consults; the message centre turns Control Anywhere on there. */
+    val integrations: IntegrationRepository get() = settings.dataSource
 
     /**
      * With Control Anywhere disabled nothing is fetched, and callers get Success rather than an

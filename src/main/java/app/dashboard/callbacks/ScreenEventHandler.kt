@@ -311,7 +311,7 @@ class ScreenEventHandler(
                 // means no state is ever published with the check finished but no router set.
                 return j1.copy(
                     checkingMatterLibraries = false,
-                    borderRouter = (o2 as UpdatableViewModel).borderRouter,
+                    borderRouter = (o2 as UpdatableViewModel<*>).borderRouter,
                 )
             }
             15 -> {

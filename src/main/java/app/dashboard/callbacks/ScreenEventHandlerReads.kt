@@ -117,3 +117,10 @@ internal val com.selravik.system2.legacy_app.screens.dashboard.devices.edit.Upda
 /** An instructions page's content (kind 6 hides it while keeping its space): the page's card view. DECISION: no view of
  * the binding is named content; the card is the page's body. */
 internal val app.camera.compat.PlayerItemBinding.content: android.view.View get() = card
+
+/**
+ * The border router a view model's border-router check found (kind 14 sets it into the commissioning state): its
+ * state when that is a router result (ReadyState, the credentials result), else none.
+ */
+internal val app.state.UpdatableViewModel<*>.borderRouter: app.matter.ScreenState2?
+    get() = state as? app.matter.ScreenState2

@@ -16,4 +16,10 @@ public abstract class ComposableSingletons {
 
     /** The sensor action list's first item (SensorActionContent): the section header above it, title and description. */
     public static final ComposableLambdaImpl introItem = alternateKeyedLambda;
+
+    /**
+     * The list's item after the sensor summary while the sensor is not charging (SensorActionContent): the file's other
+     * composable singleton, the content-padding gap before the notification section.
+     */
+    public static final ComposableLambdaImpl instructionsItem = openCloseKeyedLambda;
 }

@@ -9,7 +9,9 @@ import app.messagecenter.FetchAllDevices
 import app.messagecenter.RoomRepository
 import app.ui2.CyGnssLogHandler
 import com.google.android.gms.internal.measurement.H1_2
+import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -37,6 +39,10 @@ class DeviceSetupViewModel(
         )
     )
     val uiState: StateFlow<MessageCenterUiState> = _uiState
+
+    /** The same state as a field, as MessageCenterCallback.java updates it (compareAndSet). */
+    @JvmField
+    val state: MutableStateFlow<MessageCenterUiState> = _uiState
 
     /** The analytics the notification permission answer is logged to (DispatchLambda kind 3). */
     val analyticsTracker: Any get() = checkNotNull(analytics.X)
@@ -105,6 +111,9 @@ class DeviceSetupViewModel(
         }
         if (isFirstLoad) startObserving()
     }
+
+    /** Turns Control Anywhere on (the sync button, DeviceViewHolder): the request's outcome, as the repository reports it. */
+    fun enableControlAnywhere(): Flow<ResourceStatus<Unit>> = setupUseCase.integrations.enableControlAnywhere()
 
     fun reloadState() {
         viewModelScope.launch {

@@ -3,7 +3,7 @@ package app.dashboard.ui;
 import androidx.compose.material3.SheetState;
 import app.devices.selection.DeviceSelectionViewModel;
 import app.devices3.ProductPair;
-import app.devices.selection.WakeUpViewModel;
+import app.devices.selection2.DeviceSelectionActions;
 import app.doorstep.OnTheDoorstepDeviceCard;
 import app.home4.DeviceListViewModel;
 import app.onboarding.HubNotFoundState;
@@ -68,10 +68,10 @@ import androidx.compose.runtime.MutableState;
 
 import ui.text.GroupTitle;
 
-import layout.ContentPadding;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 
@@ -109,7 +109,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Fixes kind to 17, and the arguments are in the order the wake-up detail call takes them.
      */
-    public ComposeContentLambda(Function0 arg0, WakeUpViewModel arg1, WakeUpDetailUiState arg2, StoreHolder arg3, int changedFlags) {
+    public ComposeContentLambda(Function0 arg0, DeviceSelectionActions arg1, WakeUpDetailUiState arg2, StoreHolder arg3, int changedFlags) {
         this.kind = 17;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -296,7 +296,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                WakeUpComposables.WakeUpDetailContent((Function0) arg0, (WakeUpViewModel) arg1, (WakeUpDetailUiState) arg2, (StoreHolder) arg3, composer, changed);
+                WakeUpComposables.WakeUpDetailContent((Function0) arg0, (DeviceSelectionActions) arg1, (WakeUpDetailUiState) arg2, (StoreHolder) arg3, composer, changed);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -323,7 +323,7 @@ public final class ComposeContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposableLambda content = (ComposableLambda) arg3;
                 // arg3 must be a ComposableLambda, not just any Function2, because of this cast.
-                DialogComponents.showPaddedBox((PaddingValues) arg1, (PaddingValues) arg0, (ContentPadding) arg2, content, composer, changed);
+                DialogComponents.showPaddedBox((PaddingValues) arg1, (PaddingValues) arg0, (Arrangement.Vertical) arg2, content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 21: {

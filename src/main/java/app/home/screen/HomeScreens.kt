@@ -177,44 +177,53 @@ fun DevicesPageContent(
         return
     }
     if (showNoDevices) return
-    val colors = AppTheme.colors
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        items(devicesItems, key = { it.getId() + it.title }) { item ->
-            val isGroup = item.rows.isNotEmpty()
-            Column(Modifier.fillMaxWidth().background(colors.surface)) {
-                Row(
+        items(devicesItems, key = { it.getId() + it.title }) { item -> DevicesItemCard(item, expandedGroups, callbacks) }
+    }
+}
+
+/**
+ * One card of the devices page (and of the dashboard's device lists: ScreenLambda kind 1 through the item renderer's
+ * composable form): the device or group's icon, title and subtitle. A tap on a group opens or closes it
+ * (DeviceItemAction kind 0) and an open group ([expandedGroups] holds its id) lists its devices; a tap on a single
+ * device, or on a device of an open group, runs the device tap (DeviceItemAction kind 1).
+ */
+@Composable
+fun DevicesItemCard(item: DevicesItem, expandedGroups: Set<*>, callbacks: SpeakerGroupController) {
+    val colors = AppTheme.colors
+    val isGroup = item.rows.isNotEmpty()
+    Column(Modifier.fillMaxWidth().background(colors.surface)) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable {
+                    if (isGroup) DeviceItemAction(callbacks, item, 0).invoke()
+                    else DeviceItemAction(item, callbacks).invoke()
+                }
+                .padding(horizontal = Dimens.contentPadding, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(painter = painterResource(item.icon), contentDescription = null, tint = colors.textPrimary)
+            Column(Modifier.padding(start = 12.dp)) {
+                AppText(text = item.title, color = colors.textPrimary)
+                item.subtitle?.let { AppText(text = it, color = colors.textSecondary) }
+            }
+        }
+        if (isGroup && item.getId() in expandedGroups) {
+            item.rows.forEach { row ->
+                HorizontalDivider(color = colors.divider)
+                val device = row.device
+                AppText(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable {
-                            if (isGroup) DeviceItemAction(callbacks, item, 0).invoke()
-                            else DeviceItemAction(item, callbacks).invoke()
-                        }
+                        .clickable(enabled = device != null) { device?.let { callbacks.onDeviceTapped(it) } }
                         .padding(horizontal = Dimens.contentPadding, vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Icon(painter = painterResource(item.icon), contentDescription = null, tint = colors.textPrimary)
-                    Column(Modifier.padding(start = 12.dp)) {
-                        AppText(text = item.title, color = colors.textPrimary)
-                        item.subtitle?.let { AppText(text = it, color = colors.textSecondary) }
-                    }
-                }
-                if (isGroup && item.getId() in expandedGroups) {
-                    item.rows.forEach { row ->
-                        HorizontalDivider(color = colors.divider)
-                        val device = row.device
-                        AppText(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable(enabled = device != null) { device?.let { callbacks.onDeviceTapped(it) } }
-                                .padding(horizontal = Dimens.contentPadding, vertical = 12.dp),
-                            text = device?.attributes?.customName ?: item.title,
-                            color = colors.textPrimary,
-                        )
-                    }
-                }
+                    text = device?.attributes?.customName ?: item.title,
+                    color = colors.textPrimary,
+                )
             }
         }
     }

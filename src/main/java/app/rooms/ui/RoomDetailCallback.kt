@@ -22,6 +22,14 @@ import kotlinx.coroutines.flow.update
  */
 class RoomDetailCallback(private val caseIndex: Int, private val receiver: Any) : Function0<Unit> {
 
+    /**
+     * The function-reference form the sensor action screen's learning card builds its dismiss with
+     * (DeviceSelectionScreens.java kind 5: arity, receiver, owner class, name, signature, flags, then the kind).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, caseIndex: Int) :
+        this(caseIndex, receiver)
+
     override fun invoke() {
         // Every index above 28 falls to else and acts like 28.
         when (caseIndex) {

@@ -31,7 +31,9 @@ class GlobalAddDialog(val argument: String?) : Hilt_GlobalAddDialog() {
     private val addViewModel: DashboardViewModel by activityViewModels()
 
     var isDismissed = false
+    @JvmField
     var pendingBinding: DeviceActionHandler? = null
+    @JvmField
     var bindingHolder: DeviceActionHandler? = null
     var hasPendingRequest = false
 

@@ -106,8 +106,8 @@ public abstract class Hilt_GlobalAddDialog extends BottomSheetDialogFragment imp
             // The component must also be an ActivityComponent, or this cast throws
             // ClassCastException.
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            dialog.dependency = AppComponent.provideDependency(appComponent);
-            dialog.otherDependency = AppComponent.provideDependency(appComponent);
+            dialog.pendingBinding = AppComponent.provideDependency(appComponent);
+            dialog.bindingHolder = AppComponent.provideDependency(appComponent);
         }
     }
 }

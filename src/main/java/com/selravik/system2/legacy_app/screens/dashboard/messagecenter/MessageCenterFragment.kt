@@ -27,6 +27,10 @@ class MessageCenterFragment : Hilt_MessageCenterFragment() {
     }
 
     private val messageCenterViewModel : DeviceSetupViewModel by viewModels()
+
+    /** The same view model's lazy, as a field MessageCenterCallback.java reads (viewModels() gives the same instance). */
+    @JvmField
+    val viewModelLazy: Lazy<DeviceSetupViewModel> = viewModels()
     private val sharedViewModel : DashboardToolbarViewModel by activityViewModels()
 
     override fun onPause() {
