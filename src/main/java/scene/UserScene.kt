@@ -20,6 +20,7 @@ import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
  */
 data class UserScene(
     override val id: BasicSceneId?,
+    @JvmField
     val name: String,
     val icon: String,
     val devices: List<ProductSummary>,

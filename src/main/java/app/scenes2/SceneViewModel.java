@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.hub.onboarding.StateUpdater;
 
 import ui.text.IconValue;
-import ui.text.ResourceIcon;
+import ui.text.IconResource;
 
 public final class SceneViewModel extends ChannelStateViewModel<SceneEditState, Object> {
     public final EditScenesFlowProvider repository;
@@ -36,7 +36,7 @@ public final class SceneViewModel extends ChannelStateViewModel<SceneEditState, 
         this.sceneSource = sceneSource;
         this.navigator = navigator;
         // Initial state before any load: an empty item list and the ArriveHome icon.
-        this.stateFlow = StateFlowKt.MutableStateFlow(new SceneEditState(true, false, false, null, true, null, new ResourceIcon(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SceneEditState(true, false, false, null, true, null, new IconResource(IconUtils.iconFor(SceneIcon.ArriveHome)), EmptyList.INSTANCE, true));
         // SceneFlowCollector is launched from the constructor, so it is already running before
         // loadScene is first called.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneFlowCollector(this, null));

@@ -3,6 +3,7 @@ package app.shortcut2
 import app.device.model.SingleShortcutButton
 
 class ShortcutState(
+    @JvmField
     val loading: Boolean,
     val singleShortcutButton: SingleShortcutButton?,
     val pressTypes: Map<*, *>,

@@ -22,4 +22,7 @@ class ToSelectScene(val shortcutButton: SingleShortcutButton, val clickPattern: 
         }
     }
     override fun toString(): String = "ToSelectScene(shortcutButton=$shortcutButton, clickPattern=$clickPattern)"
+
+    /** The button's id, under the name the screen's handler reads it by (app.singleshortcut.SingleShortcutSelectScene). */
+    val deviceId: String get() = shortcutButton.id
 }

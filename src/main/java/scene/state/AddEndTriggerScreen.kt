@@ -32,6 +32,16 @@ fun AddEndTriggerScreen(navController: NavHostController) {
     LaunchedEffect(viewModel) {
         viewModel.events.collect { navController.popBackStack() }
     }
+    AddEndTriggerContent(state, viewModel)
+}
+
+/**
+ * The end-trigger screen's body over [viewModel]'s [state] (also the Java route content's scene
+ * route, NavRouteContent route 20): the scene's name and texts, the end delay (a tap opens the
+ * picker), save and, for a scene that has one, remove.
+ */
+@Composable
+fun AddEndTriggerContent(state: SceneState, viewModel: SceneEditorViewModel) {
     Column {
         Row { SceneHeader(viewModel, state) }
         LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 24.dp)) {

@@ -8,10 +8,14 @@ import scene.NotCollected
 import scene.OpenAndCloseSensorScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene
+import kotlin.coroutines.Continuation
 
 class CollectDeviceListJob(
     private val viewModel: SunsetTriggerViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    // The form ScreenLoadContinuation.java hands to BuildersKt.launch: the block with its (unused) completion.
+    constructor(viewModel: SunsetTriggerViewModel, completion: Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops the work for an older emission when a newer state arrives.
         viewModel.sunriseTriggerStore.flow().collectLatest { state ->
