@@ -10,7 +10,11 @@ data class ConsentState(
     val showConsent: Boolean,
     val pendingEvent: PendingEvent?,
     val energyConsent: Boolean?,
-    val selectedTabIndex: Int
+    val selectedTabIndex: Int,
+    // Whether the home's energy profile can't be edited, and the home's name, as the consent
+    // screen's home update sets them (app.feedback.ConfiguredLambda kind 26).
+    val isEditDisabled: Boolean = false,
+    val homeName: String? = null,
 ) {
     /**
      * The state with its loaders set, in the form app.home.energy.StateUpdater's pages 3 and 8 copy it: the state

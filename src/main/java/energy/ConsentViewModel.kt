@@ -167,4 +167,8 @@ class ConsentViewModel(
 
     /** The dashboard's load failure (ConsentScreenLambda's error screen): showSomethingWentWrong set, as a failed fetch does. */
     override fun showSomethingWentWrong() = updateState(StateUpdater<ConsentState, ConsentState>(7))
+
+    /** The energy home's use case, for the consent screen's home update (app.feedback.ConfiguredLambda kind 26). */
+    internal val homeUseCase: EnergyUseCase
+        get() = repository
 }

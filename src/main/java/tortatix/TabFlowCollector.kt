@@ -17,6 +17,19 @@ class TabFlowCollector(
     private val contextState: MutableState<Any?>,
     private val sharedState: MutableState<Any?>,
 ) {
+    /**
+     * The form the lowered energy details route (app.energy4.RouteScreens route 2) builds it in, with the coroutine
+     * block's completion (unused: runtime.ComposeUpdater.launchedEffect runs [run]) after the lifecycle.
+     */
+    constructor(
+        flows: List<ViewModel>,
+        lifecycle: Lifecycle,
+        completion: kotlin.coroutines.Continuation<*>?,
+        navigator: NavHostController,
+        stateHolder: StateHolder,
+        contextState: MutableState<Any?>,
+        sharedState: MutableState<Any?>,
+    ) : this(flows, lifecycle, navigator, stateHolder, contextState, sharedState)
 
     /**
      * Events from every view model are interleaved in arrival order and all go to one shared

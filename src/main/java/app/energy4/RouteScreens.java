@@ -6,7 +6,7 @@ import runtime.ComposeState;
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.LocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import collections.ArrayUtilsKt;
@@ -17,13 +17,13 @@ import composables.AnimationFinishedBox;
 import composables.ContextUtils;
 import app.ui2.DeviceSelectionScreenKt;
 import app.ui2.DialogComposablesKt;
-import app.ui2.ListItemComposables;
+import hilt.ListItemComposables;
 import composables.PreferencesScreens;
 import composables.ProfileScreens;
 import app.ui2.RegionDialogs;
 import app.ui2.RegionSelectorKt;
 import composables.SheetContainerHolder;
-import app.ui2.ShortcutSuggestionsScreens;
+import app.welneRia.ShortcutSuggestionsScreens;
 import composables.SoundControlScreens;
 import composables.SoundRemoteScreens;
 import composables.SpeakerControlScreens;
@@ -92,9 +92,9 @@ import animation.NavGraphBuilderScope;
 
 import hilt.ViewModelFactory;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.CreationExtrasEmpty;
-import extras.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import app.ota.ComposeHelpers;
 
@@ -144,7 +144,7 @@ import app.region.TermsState;
 import app.region.TermsViewModel;
 
 import app.region2.TopicEffect;
-import app.region2.TopicState;
+import app.region2.RegionState;
 import app.region2.TopicViewModel;
 
 import app.region3.RegionUiState;
@@ -173,7 +173,7 @@ import app.home.energy.OnboardingViewModel;
 import app.dorvitec.RemoteControlViewModel;
 import app.dorvitec.DorviTecScreenDestination;
 
-import soundstate.SoundRemoteUiState;
+import remote.connected.ConnectedProductsState;
 
 import app.dialog2.SoundControlState;
 import app.dialog2.SoundControlViewModel;
@@ -196,11 +196,11 @@ import energy.survey.SurveyViewModel;
 import energy.profile.ProfileState;
 import energy.profile.ProfileViewModel;
 
-import energy.preferences.PreferencesState;
-import energy.preferences.PreferencesViewModel;
+import app.energy.postalcode.PostalCodeState;
+import app.energy.postalcode.PostalCodeViewModel;
 
-import energy.summary.SummaryState;
-import energy.summary.SummaryViewModel;
+import app.energy.hotwater.HotWaterState;
+import app.energy.hotwater.HotWaterSourceViewModel;
 
 import tortatix.TortaTixState;
 import tortatix.TortaTixViewModel;
@@ -217,14 +217,14 @@ import handlers.ActivityEventHandler;
 
 import finish.FinishViewModel;
 
-import host.HostActivity;
+import androidx.activity.ComponentActivity;
 import shortcutscreen.ShortcutButtonScreens;
 import reflect.Action0;
 import viewmodel.ViewModelStoreOwnerLocal;
 import energyintro.IntroScreen;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.scenes4.UiLambda;
-import base.ScreenViewModel;
+import app.base.BaseViewModel;
 
 import java.util.List;
 
@@ -282,7 +282,7 @@ public final class RouteScreens implements Function4 {
         composerImpl.endReplaceableGroup();
         ConsentViewModel consentViewModel = (ConsentViewModel) created;
         MutableState regionInventoryState = ComposeHelpers.rememberState(consentViewModel, composerImpl);
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composerImpl.startReplaceGroup(1738533816);
         NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController) | composerImpl.changedInstance(context);
@@ -426,7 +426,7 @@ public final class RouteScreens implements Function4 {
         Function1 eventHandler = (Function1) remembered;
         composerImpl.endReplaceableGroup();
         ComposeHelpers.onLifecycleEvent(topicViewModel, eventHandler, composerImpl, 0);
-        boolean loading = ((TopicState) topicState.getValue()).loading;
+        boolean loading = ((RegionState) topicState.getValue()).loading;
         Unit unit = Unit.INSTANCE;
         if (loading) {
             composerImpl.startReplaceGroup(2085572145);
@@ -442,7 +442,7 @@ public final class RouteScreens implements Function4 {
             composerImpl.endReplaceableGroup();
             StatusScreens.BackScreen((Function0) onBack, composerImpl, 0);
             composerImpl.endReplaceableGroup();
-        } else if (((TopicState) topicState.getValue()).isError) {
+        } else if (((RegionState) topicState.getValue()).isError) {
             composerImpl.startReplaceGroup(2085575590);
             composerImpl.startReplaceGroup(2085577334);
             boolean h1 = composerImpl.changedInstance(topicViewModel);
@@ -486,7 +486,7 @@ public final class RouteScreens implements Function4 {
             // this branch leaves composition and the effect is cancelled. It is launched again
             // when the content branch returns.
             ComposeUpdater.launchedEffect(composerImpl, effect, unit);
-            if (((TopicState) topicState.getValue()).topic == null) {
+            if (((RegionState) topicState.getValue()).topic == null) {
                 composerImpl.startReplaceGroup(228735488);
                 composerImpl.startReplaceGroup(2085591190);
                 boolean h2 = composerImpl.changedInstance(topicViewModel);
@@ -513,7 +513,7 @@ public final class RouteScreens implements Function4 {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceGroup(228972700);
-                RegionInventoryTopicDTO topic = ((TopicState) topicState.getValue()).topic;
+                RegionInventoryTopicDTO topic = ((RegionState) topicState.getValue()).topic;
                 // The topic is read again from the state. If it is null here, nothing is drawn and
                 // the group is still closed.
                 if (topic != null) {
@@ -548,7 +548,7 @@ public final class RouteScreens implements Function4 {
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
         WelneRiaViewModel welneRiaViewModel = (WelneRiaViewModel) created;
-        MutableState welneRiaState = ComposeUpdater.collectAsState(welneRiaViewModel.state, composerImpl);
+        MutableState welneRiaState = ComposeUpdater.collectAsState(welneRiaViewModel.getState(), composerImpl);
         composerImpl.startReplaceGroup(923291891);
         NavHostController navController = this.navController;
         boolean changed1 = composerImpl.changedInstance(navController);
@@ -582,7 +582,7 @@ public final class RouteScreens implements Function4 {
         // The owner here is the host activity, not the owner from ViewModelStoreOwnerLocal.
         // ResidentsOnboardingViewModel is therefore kept in the activity's store, and any route
         // that asks the activity for the same class shares it.
-        HostActivity activity = SpeakerUiKt.rememberContextHelper(composerImpl).activity;
+        ComponentActivity activity = (ComponentActivity) SpeakerUiKt.rememberContextHelper(composerImpl).activity;
         composerImpl.startReplaceGroup(1890788296);
         ViewModelFactory factory = ListItemComposables.hiltViewModelFactory(activity, composerImpl);
         composerImpl.startReplaceGroup(1729797275);
@@ -629,7 +629,7 @@ public final class RouteScreens implements Function4 {
         composerImpl.endReplaceableGroup();
         RegionViewModel regionViewModel = (RegionViewModel) created;
         MutableState regionState = ComposeHelpers.rememberState(regionViewModel, composerImpl);
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composerImpl.startReplaceGroup(-185659847);
         NavHostController navController = this.navController;
         boolean changed6 = composerImpl.changedInstance(navController) | composerImpl.changedInstance(context);
@@ -699,7 +699,7 @@ public final class RouteScreens implements Function4 {
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
         DorviTecViewModel dorviTecViewModel = (DorviTecViewModel) created;
-        MutableState soundState = ComposeUpdater.collectAsState(dorviTecViewModel.state, composerImpl);
+        MutableState soundState = ComposeUpdater.collectAsState(dorviTecViewModel.getState(), composerImpl);
         composerImpl.startReplaceGroup(-365985381);
         NavHostController navController = this.navController;
         boolean changed = composerImpl.changedInstance(navController);
@@ -730,7 +730,7 @@ public final class RouteScreens implements Function4 {
         composerImpl.startReplaceGroup(727352680);
         // HomeSizeViewModel is requested from the host activity, so it is shared with other routes
         // of the same activity rather than scoped to this entry.
-        HostActivity activity = SpeakerUiKt.rememberContextHelper(composerImpl).activity;
+        ComponentActivity activity = (ComponentActivity) SpeakerUiKt.rememberContextHelper(composerImpl).activity;
         composerImpl.startReplaceGroup(1890788296);
         ViewModelFactory factory = ListItemComposables.hiltViewModelFactory(activity, composerImpl);
         composerImpl.startReplaceGroup(1729797275);
@@ -805,11 +805,11 @@ public final class RouteScreens implements Function4 {
         BackStackEntry it = (BackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         HashCombiner.checkNotNull((Number) obj4, composable, "$this$composable", it, "it");
-        LocalKey localKey = AndroidCompositionLocals_androidKt.b;
+        CompositionLocal localKey = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The activity is resolved from the composition's Context. The handler below is rebuilt
         // whenever it is a different instance.
-        HostActivity activity = ContextUtils.findActivity((Context) composerImpl.consume(localKey));
+        ComponentActivity activity = ContextUtils.findActivity((Context) composerImpl.consume(localKey));
         composerImpl.startReplaceGroup(1890788296);
         ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composerImpl);
         if (owner == null) {
@@ -970,7 +970,7 @@ public final class RouteScreens implements Function4 {
         composerImpl.startReplaceGroup(727352680);
         // OnboardingViewModel comes from the activity's store, like the other activity-scoped
         // routes in this class.
-        HostActivity activity = SpeakerUiKt.rememberContextHelper(composerImpl).activity;
+        ComponentActivity activity = (ComponentActivity) SpeakerUiKt.rememberContextHelper(composerImpl).activity;
         composerImpl.startReplaceGroup(1890788296);
         ViewModelFactory factory = ListItemComposables.hiltViewModelFactory(activity, composerImpl);
         composerImpl.startReplaceGroup(1729797275);
@@ -995,6 +995,9 @@ public final class RouteScreens implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The navigation host hands in the library scope and entry; the branches read them as these wrappers.
+        obj = NavGraphBuilderScope.of(obj);
+        obj2 = BackStackEntry.of(obj2);
         Object empty = Composer.Companion.getEmpty();
         NavHostController navController = this.navController;
         Unit unit = Unit.INSTANCE;
@@ -1166,7 +1169,7 @@ public final class RouteScreens implements Function4 {
                 AnalyticsProvider.Companion.getClass();
                 AnalyticsTracker a16 = AnalyticsLocal.current(recomposeScopeImpl2);
                 // The list handed to the effect keeps this array order.
-                ScreenViewModel[] viewModels = {energyUsageDetailsViewModel, energyPricesViewModel, tortaTixUsageViewModel};
+                BaseViewModel[] viewModels = {energyUsageDetailsViewModel, energyPricesViewModel, tortaTixUsageViewModel};
                 recomposeScopeImpl2.startReplaceGroup(528496324);
                 List k = ArrayUtilsKt.asList(viewModels);
                 recomposeScopeImpl2.startReplaceGroup(-1843700829);
@@ -1297,7 +1300,7 @@ public final class RouteScreens implements Function4 {
                 HashCombiner.checkNotNull((Number) obj4, composable6, "$this$composable", it5, "it");
                 // Context is read before the view models are created, so the event handler below
                 // can be keyed on it.
-                LocalKey localKey = AndroidCompositionLocals_androidKt.b;
+                CompositionLocal localKey = AndroidCompositionLocals_androidKt.getLocalContext();
                 ComposerImpl recomposeScopeImpl6 = (ComposerImpl) composer6;
                 Context context = (Context) recomposeScopeImpl6.consume(localKey);
                 recomposeScopeImpl6.startReplaceGroup(1890788296);
@@ -1329,8 +1332,8 @@ public final class RouteScreens implements Function4 {
                 AnalyticsTracker a23 = AnalyticsLocal.current(recomposeScopeImpl6);
                 // The lifecycle value is read once per composition and handed to observeLifecycle
                 // together with the remembered handler.
-                androidx.lifecycle.A_2 j$1 = ((LifecycleOwner) recomposeScopeImpl6.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()))
-                        .getLifecycle().d;
+                Lifecycle.State j$1 = ((LifecycleOwner) recomposeScopeImpl6.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()))
+                        .getLifecycle().getCurrentState();
                 recomposeScopeImpl6.startReplaceGroup(1008282150);
                 boolean changed17 = recomposeScopeImpl6.changedInstance(homeViewModel);
                 Object x15 = recomposeScopeImpl6.rememberedValue();
@@ -1376,7 +1379,7 @@ public final class RouteScreens implements Function4 {
                 recomposeScopeImpl7.endReplaceableGroup();
                 recomposeScopeImpl7.endReplaceableGroup();
                 ShortcutViewModel shortcutViewModel = (ShortcutViewModel) b24;
-                MutableState c22 = ComposeUpdater.collectAsState(shortcutViewModel.state, recomposeScopeImpl7);
+                MutableState c22 = ComposeUpdater.collectAsState(shortcutViewModel.getState(), recomposeScopeImpl7);
                 recomposeScopeImpl7.startReplaceGroup(-1071930368);
                 boolean changed19 = recomposeScopeImpl7.changedInstance(navController);
                 Object x25 = recomposeScopeImpl7.rememberedValue();
@@ -1411,7 +1414,7 @@ public final class RouteScreens implements Function4 {
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
                 SingleShortcutButtonViewModel shortcutButtonViewModel = (SingleShortcutButtonViewModel) created;
-                MutableState shortcutState = ComposeUpdater.collectAsState(shortcutButtonViewModel.state, composerImpl);
+                MutableState shortcutState = ComposeUpdater.collectAsState(shortcutButtonViewModel.getState(), composerImpl);
                 composerImpl.startReplaceGroup(1704527509);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object remembered = composerImpl.rememberedValue();
@@ -1436,7 +1439,7 @@ public final class RouteScreens implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(727352680);
                 // IntroViewModel is scoped to the host activity, not to the back stack entry.
-                HostActivity activity = SpeakerUiKt.rememberContextHelper(composerImpl).activity;
+                ComponentActivity activity = (ComponentActivity) SpeakerUiKt.rememberContextHelper(composerImpl).activity;
                 composerImpl.startReplaceGroup(1890788296);
                 ViewModelFactory factory = ListItemComposables.hiltViewModelFactory(activity, composerImpl);
                 composerImpl.startReplaceGroup(1729797275);
@@ -1477,7 +1480,7 @@ public final class RouteScreens implements Function4 {
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
                 SpeakerViewModel speakerViewModel = (SpeakerViewModel) created;
-                MutableState speakerState = ComposeUpdater.collectAsState(speakerViewModel.state, composerImpl);
+                MutableState speakerState = ComposeUpdater.collectAsState(speakerViewModel.getState(), composerImpl);
                 composerImpl.startReplaceGroup(-909637010);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object remembered = composerImpl.rememberedValue();
@@ -1512,7 +1515,7 @@ public final class RouteScreens implements Function4 {
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
                 ShortcutViewModel shortcutViewModel = (ShortcutViewModel) created;
-                MutableState selectionState = ComposeUpdater.collectAsState(shortcutViewModel.state, composerImpl);
+                MutableState selectionState = ComposeUpdater.collectAsState(shortcutViewModel.getState(), composerImpl);
                 composerImpl.startReplaceGroup(1208653544);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object remembered = composerImpl.rememberedValue();
@@ -1537,7 +1540,7 @@ public final class RouteScreens implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(727352680);
                 // SurveyViewModel is scoped to the host activity.
-                HostActivity activity = SpeakerUiKt.rememberContextHelper(composerImpl).activity;
+                ComponentActivity activity = (ComponentActivity) SpeakerUiKt.rememberContextHelper(composerImpl).activity;
                 composerImpl.startReplaceGroup(1890788296);
                 ViewModelFactory factory = ListItemComposables.hiltViewModelFactory(activity, composerImpl);
                 composerImpl.startReplaceGroup(1729797275);
@@ -1576,7 +1579,7 @@ public final class RouteScreens implements Function4 {
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
                 TermsViewModel termsViewModel = (TermsViewModel) created;
-                ComposeState termsState = ComposeHelpers.rememberState(termsViewModel, composerImpl);
+                MutableState termsState = ComposeHelpers.rememberState(termsViewModel, composerImpl);
                 ActivityContextHolder activityContextHolder = SpeakerUiKt.rememberContextHelper(composerImpl);
                 composerImpl.startReplaceGroup(1661504982);
                 boolean changed = composerImpl.changedInstance(navController) | composerImpl.changed(activityContextHolder) | composerImpl.changed(termsState);
@@ -1696,7 +1699,7 @@ public final class RouteScreens implements Function4 {
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
                 SoundControlViewModel soundControlViewModel = (SoundControlViewModel) created;
-                MutableState soundControlState = ComposeUpdater.collectAsState(soundControlViewModel.state, composerImpl);
+                MutableState soundControlState = ComposeUpdater.collectAsState(soundControlViewModel.getState(), composerImpl);
                 // The event handler is set up only inside this check. While the state is loading,
                 // this screen collects no events from soundControlViewModel, unlike the routes
                 // that collect events before checking loading.
@@ -1723,7 +1726,7 @@ public final class RouteScreens implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(727352680);
                 // ProfileViewModel is scoped to the host activity.
-                HostActivity activity = SpeakerUiKt.rememberContextHelper(composerImpl).activity;
+                ComponentActivity activity = (ComponentActivity) SpeakerUiKt.rememberContextHelper(composerImpl).activity;
                 composerImpl.startReplaceGroup(1890788296);
                 ViewModelFactory factory = ListItemComposables.hiltViewModelFactory(activity, composerImpl);
                 composerImpl.startReplaceGroup(1729797275);
@@ -1786,7 +1789,7 @@ public final class RouteScreens implements Function4 {
                     ViewModelEffects.collectEvents(remoteControlViewModel, eventHandler, composerImpl, 0);
                     // The state is read in the same expression that collects it, so each emission
                     // recomposes this body.
-                    SoundRemoteUiState value = (SoundRemoteUiState) ComposeUpdater.collectAsState(remoteControlViewModel.state, composerImpl).getValue();
+                    ConnectedProductsState value = (ConnectedProductsState) ComposeUpdater.collectAsState(remoteControlViewModel.getState(), composerImpl).getValue();
                     // A null state draws nothing, while events are collected regardless.
                     if (value != null) {
                         SoundRemoteScreens.content(value, remoteControlViewModel, composerImpl, 0);
@@ -1802,15 +1805,15 @@ public final class RouteScreens implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(727352680);
                 // PreferencesViewModel is scoped to the host activity.
-                HostActivity activity = SpeakerUiKt.rememberContextHelper(composerImpl).activity;
+                ComponentActivity activity = (ComponentActivity) SpeakerUiKt.rememberContextHelper(composerImpl).activity;
                 composerImpl.startReplaceGroup(1890788296);
                 ViewModelFactory factory = ListItemComposables.hiltViewModelFactory(activity, composerImpl);
                 composerImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = activity != null ? activity.getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
-                ViewModel created = ComposeScreens.createViewModel(PreferencesViewModel.class, activity, factory, extras, composerImpl);
+                ViewModel created = ComposeScreens.createViewModel(PostalCodeViewModel.class, activity, factory, extras, composerImpl);
                 z2_2.r(composerImpl, false, false, false);
-                PreferencesViewModel preferencesViewModel = (PreferencesViewModel) created;
-                PreferencesScreens.content((PreferencesState) ViewModelEffects.collectState(preferencesViewModel, composerImpl).getValue(), preferencesViewModel, 0, composerImpl, 0, 4);
+                PostalCodeViewModel preferencesViewModel = (PostalCodeViewModel) created;
+                PreferencesScreens.content((PostalCodeState) ViewModelEffects.collectState(preferencesViewModel, composerImpl).getValue(), preferencesViewModel, 0, composerImpl, 0, 4);
                 composerImpl.startReplaceGroup(735332412);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object remembered = composerImpl.rememberedValue();
@@ -1854,15 +1857,15 @@ public final class RouteScreens implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(727352680);
                 // SummaryViewModel is scoped to the host activity.
-                HostActivity activity = SpeakerUiKt.rememberContextHelper(composerImpl).activity;
+                ComponentActivity activity = (ComponentActivity) SpeakerUiKt.rememberContextHelper(composerImpl).activity;
                 composerImpl.startReplaceGroup(1890788296);
                 ViewModelFactory factory = ListItemComposables.hiltViewModelFactory(activity, composerImpl);
                 composerImpl.startReplaceGroup(1729797275);
                 CreationExtras extras = activity != null ? activity.getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
-                ViewModel created = ComposeScreens.createViewModel(SummaryViewModel.class, activity, factory, extras, composerImpl);
+                ViewModel created = ComposeScreens.createViewModel(HotWaterSourceViewModel.class, activity, factory, extras, composerImpl);
                 z2_2.r(composerImpl, false, false, false);
-                SummaryViewModel summaryViewModel = (SummaryViewModel) created;
-                SummaryScreens.content((SummaryState) ViewModelEffects.collectState(summaryViewModel, composerImpl).getValue(), summaryViewModel, 0, composerImpl, 0, 4);
+                HotWaterSourceViewModel summaryViewModel = (HotWaterSourceViewModel) created;
+                SummaryScreens.content((HotWaterState) ViewModelEffects.collectState(summaryViewModel, composerImpl).getValue(), summaryViewModel, 0, composerImpl, 0, 4);
                 composerImpl.startReplaceGroup(-1414124384);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object remembered = composerImpl.rememberedValue();

@@ -14,5 +14,9 @@ data class EnergyHomeState(
     val poaState: PoaState,
     val hasSolarPanels: Boolean,
     val wasPoaOkStateDismissed: Boolean,
-    val wasSolarPanelStateDismissed: Boolean
+    val wasSolarPanelStateDismissed: Boolean,
+    // Whether the home's energy profile can't be edited, and the home's name, as the dashboard's
+    // home update sets them (app.feedback.ConfiguredLambda kind 20).
+    val isEditDisabled: Boolean = false,
+    val homeName: String? = null,
 )

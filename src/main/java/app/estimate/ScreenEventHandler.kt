@@ -196,6 +196,8 @@ class ScreenEventHandler(
             }
             8 -> when (val dualEvent = event as DualShortcutEvent) {
                 DualShortcutClose -> navController.finishActivity()
+                // The remote is no longer in the system: nothing to show, so the screen closes as on back.
+                app.lanrovik.LanroVikNotFound -> navController.finishActivity()
                 is DualShortcutSelectScene -> {
                     DualShortcutSelectSceneDestination.navigate(
                         navController,

@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.activity.ComponentActivity;
-import androidx.hilt.navigation.compose.HiltViewModelKt;
+import app.ui.compose5.HiltViewModelKt;
 
 import t1.G_2;
-import t1.r0_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
 
 import android.content.Context;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import app.studio.ScreenScaffold;
+import app.energy.appliances.ScreenScaffold;
 import app.ui.state.ViewModelEffects;
 
 import app.ui2.BackNavigationScreens;
@@ -54,7 +54,7 @@ import app.ui2.OnboardingComponents;
 import app.ui2.PostalCodeScreenKt;
 import app.ui2.ProductTypeSelector;
 import app.ui2.SceneComponents2;
-import app.scene.edit.SceneEditActions;
+import app.ui2.ArrayUtils;
 
 import app.ui.compose5.ComposableHelpers;
 import app.ui.compose5.ComposeHelpersKt;
@@ -96,7 +96,7 @@ import app.viewmodelactions.ViewModelAction;
 import app.estimate.ScreenEventHandler;
 
 import app.energy.appliances.EnergyOnboardingAppliancesState;
-import app.energy.appliances.OnboardingViewModel2;
+import app.energy.appliances.EnergyOnboardingAppliancesState;
 
 import app.choice.EnergyOnboardingViewModel;
 import app.choice.HeatSourceState;
@@ -123,13 +123,13 @@ import app.feedback.ConfiguredLambda;
 import zenvevo.EnergyZoneViewModel;
 
 import app.ui.overlay.EnergyZoneScreenState;
-import app.ui.overlay.EnergyZoneSelectionViewModel;
+import app.ui.overlay.OverlayCallbacks;
 
-import app.blinds.BlindsViewModel;
+import app.airpurifier.AirPurifierViewModel;
 
 import app.airpurifier.edit.PurifierState;
 
-import app.devices.edit.GroupEditViewModel;
+import app.blind.BlindViewModel;
 
 import app.devices.edit2.GroupEditState;
 
@@ -150,7 +150,7 @@ import hub.onboarding.HelpState;
 import hub.onboarding.HelpViewModel;
 
 import scene.state.SceneState;
-import app.scene.state.SceneViewModel;
+import scene.state.SceneEditorViewModel;
 
 import app.devices.ui3.JalraViaNameState;
 import app.devices.ui3.JalraViaNameViewModel;
@@ -207,7 +207,7 @@ public final class NavRouteContent implements Function4 {
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
         InfoSheetViewModel infoSheetViewModel = (InfoSheetViewModel) viewModel;
-        r0_2 screenState = G_2.D(composerImpl);
+        NestedScrollConnection screenState = G_2.D(composerImpl, 0);
         composerImpl.startReplaceableGroup(-198706);
         NavHostController navController = this.navController;
         boolean changedBack = composerImpl.changedInstance(navController);
@@ -289,16 +289,16 @@ public final class NavRouteContent implements Function4 {
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // The class literal here and the cast two lines below must name the same type. A
                 // mismatch compiles and fails only at runtime.
-                ViewModel viewModel = ComposeScreens.createViewModel(ApplianceConfig.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
+                ViewModel viewModel = ComposeScreens.createViewModel(app.zenvevo.ZenveVoViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 // These two calls pair with the two composerImpl.R calls opened above. Each
                 // remembered handler below is likewise wrapped in its own R and r(false) pair.
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
-                ApplianceConfig applianceConfig = (ApplianceConfig) viewModel;
+                app.zenvevo.ZenveVoViewModel applianceConfig = (app.zenvevo.ZenveVoViewModel) viewModel;
                 MutableState uiState = ViewModelEffects.collectState(applianceConfig, composerImpl);
                 // The screen is composed before the handler here. The handler receives the uiState
                 // holder itself, not the value read for the screen.
-                DashboardComposables.ApplianceConfigScreen((ApplianceConfigState) uiState.getValue(), applianceConfig, composerImpl, 0);
+                DashboardComposables.ApplianceConfigScreen((app.zenvevo.ZenveVoState) uiState.getValue(), applianceConfig, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1654727481);
                 // The non-short-circuit `|` makes both composerImpl calls run on every pass. With
                 // `||`, the call on uiState would be skipped whenever the first call returned
@@ -331,10 +331,10 @@ public final class NavRouteContent implements Function4 {
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel = ComposeScreens.createViewModel(OnboardingViewModel2.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
+                ViewModel viewModel = ComposeScreens.createViewModel(app.energy.appliances.OnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
-                OnboardingViewModel2 onboardingViewModel2 = (OnboardingViewModel2) viewModel;
+                app.energy.appliances.OnboardingViewModel onboardingViewModel2 = (app.energy.appliances.OnboardingViewModel) viewModel;
                 // 2132018949 and 384 are passed as plain numbers. Routes 3 to 9 pass the same
                 // pair, so a change to one of these routes should be matched in the others.
                 ScreenScaffold.content((EnergyOnboardingAppliancesState) ViewModelEffects.collectState(onboardingViewModel2, composerImpl).getValue(), onboardingViewModel2, 2132018949, composerImpl, 384);
@@ -643,7 +643,7 @@ public final class NavRouteContent implements Function4 {
                 // launch state and the launch handler.
                 State uiState = ViewModelEffects.collectState(removeProfileViewModel, composerImpl);
                 ComposeScreens.RemoveProfileScreen((RemoveProfileState) uiState.getValue(), removeProfileViewModel, composerImpl, 0);
-                ComponentActivity activity = IconRowComponents.findActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+                ComponentActivity activity = (ComponentActivity) IconRowComponents.findActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 composerImpl.startReplaceableGroup(-195481000);
                 // The handler captures both navController and the activity found from the current
                 // context. A change in either one builds a new ActivityNavigationHandler.
@@ -718,14 +718,14 @@ public final class NavRouteContent implements Function4 {
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel = ComposeScreens.createViewModel(BlindsViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
+                ViewModel viewModel = ComposeScreens.createViewModel(AirPurifierViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
-                BlindsViewModel blindsViewModel = (BlindsViewModel) viewModel;
+                AirPurifierViewModel blindsViewModel = (AirPurifierViewModel) viewModel;
                 // This route collects BlindsViewModel.uiState through q_2.w instead of
                 // ViewModelEffects.collectState. The value is then cast to PurifierState. A value
                 // of any other type throws ClassCastException at the loading check below.
-                State uiState = SnapshotStateKt.collectAsState(blindsViewModel.uiState, null, composerImpl, 0, 1);
+                State uiState = SnapshotStateKt.collectAsState(blindsViewModel.getState(), null, composerImpl, 0, 1);
                 composerImpl.startReplaceableGroup(-2067441366);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -742,7 +742,7 @@ public final class NavRouteContent implements Function4 {
                 ViewModelEffects.observeEvents(blindsViewModel, eventHandler, composerImpl, 0);
                 // While loading is true, this branch composes no screen at all, only the event
                 // subscription above.
-                if (!((PurifierState) uiState.getValue()).loading) {
+                if (!((PurifierState) uiState.getValue()).getLoading()) {
                     ComposableHelpers.PurifierScreen((PurifierState) uiState.getValue(), blindsViewModel, composerImpl, 0);
                 }
                 return unit;
@@ -750,11 +750,11 @@ public final class NavRouteContent implements Function4 {
             case 14: {
                 AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
                 m0.c_2.s((Number) flags, animatedScope, "$this$composable", (NavBackStackEntry) entry, "it");
-                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                 // The activity is resolved before any view model work. Its lookup happens outside
                 // the groups opened below.
-                ComponentActivity activity = IconRowComponents.findActivity((Context) composerImpl.consume(localContext));
+                ComponentActivity activity = (ComponentActivity) IconRowComponents.findActivity((Context) composerImpl.consume(localContext));
                 composerImpl.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner currentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (currentOwner == null) {
@@ -763,10 +763,10 @@ public final class NavRouteContent implements Function4 {
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel = ComposeScreens.createViewModel(EnergyZoneSelectionViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
+                ViewModel viewModel = ComposeScreens.createViewModel(app.ui.overlay.EnergyOnboardingViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
-                EnergyZoneSelectionViewModel energyZoneSelectionViewModel = (EnergyZoneSelectionViewModel) viewModel;
+                app.ui.overlay.EnergyOnboardingViewModel energyZoneSelectionViewModel = (app.ui.overlay.EnergyOnboardingViewModel) viewModel;
                 // This route passes null and 4 where route 12 passes a resolved string and 0. The
                 // two routes share EnergyZoneScreen but not these arguments.
                 EnergyZoneScreens.EnergyZoneScreen((EnergyZoneScreenState) ViewModelEffects.collectState(energyZoneSelectionViewModel, composerImpl).getValue(), energyZoneSelectionViewModel, null, composerImpl, 0, 4);
@@ -796,11 +796,11 @@ public final class NavRouteContent implements Function4 {
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel = ComposeScreens.createViewModel(GroupEditViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
+                ViewModel viewModel = ComposeScreens.createViewModel(BlindViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
-                GroupEditViewModel groupEditViewModel = (GroupEditViewModel) viewModel;
-                State uiState = SnapshotStateKt.collectAsState(groupEditViewModel.uiState, null, composerImpl, 0, 1);
+                BlindViewModel groupEditViewModel = (BlindViewModel) viewModel;
+                State uiState = SnapshotStateKt.collectAsState(groupEditViewModel.getUiState(), null, composerImpl, 0, 1);
                 composerImpl.startReplaceableGroup(-284256938);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -815,7 +815,7 @@ public final class NavRouteContent implements Function4 {
                 ViewModelEffects.observeEvents(groupEditViewModel, eventHandler, composerImpl, 0);
                 // While loading is true, GroupEditScreen is skipped entirely and the route shows
                 // nothing of its own.
-                if (!((GroupEditState) uiState.getValue()).loading) {
+                if (!((GroupEditState) uiState.getValue()).getLoading()) {
                     ComposableHelpers2.GroupEditScreen((GroupEditState) uiState.getValue(), groupEditViewModel, composerImpl, 0);
                 }
                 return unit;
@@ -828,7 +828,7 @@ public final class NavRouteContent implements Function4 {
                 ConfigureActionsDestination destination = ConfigureActionsDestination.INSTANCE;
                 // Only this branch reads the back stack entry, to fetch its arguments. The
                 // arguments may be null, and Bundle.getString returns null for an absent key.
-                BaseBundle arguments = navEntry.b();
+                BaseBundle arguments = navEntry.getArguments();
                 SensorEventActionConfigModels.EventType eventType = null;
                 String string = arguments != null ? arguments.getString("event_type") : null;
                 if (string != null) {
@@ -942,7 +942,7 @@ public final class NavRouteContent implements Function4 {
                 EditSceneViewModel editSceneViewModel = (EditSceneViewModel) viewModel;
                 // The state is collected straight from editSceneViewModel.uiState. Events are
                 // subscribed before the screen is drawn.
-                State uiState = SnapshotStateKt.collectAsState(editSceneViewModel.uiState, null, composerImpl, 0, 1);
+                State uiState = SnapshotStateKt.collectAsState(editSceneViewModel.stateFlow(), null, composerImpl, 0, 1);
                 composerImpl.startReplaceableGroup(501829935);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -976,8 +976,8 @@ public final class NavRouteContent implements Function4 {
                 HelpViewModel helpViewModel = (HelpViewModel) viewModel;
                 // The screen is drawn before the activity is looked up and before events are
                 // subscribed.
-                SceneEditActions.HelpScreen((HelpState) ViewModelEffects.collectState(helpViewModel, composerImpl).getValue(), helpViewModel, composerImpl, 0);
-                Object consume = composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+                ArrayUtils.HelpScreen((HelpState) ViewModelEffects.collectState(helpViewModel, composerImpl).getValue(), helpViewModel, composerImpl, 0);
+                Object consume = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Unlike routes 11 and 14, the context is not passed through
                 // IconRowComponents.findActivity. The activity is null whenever the context is not
                 // an f.k_2 instance itself, and ActivityNavigationHandler then receives null.
@@ -1008,13 +1008,13 @@ public final class NavRouteContent implements Function4 {
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel = ComposeScreens.createViewModel(SceneViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
+                ViewModel viewModel = ComposeScreens.createViewModel(SceneEditorViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
-                SceneViewModel sceneViewModel = (SceneViewModel) viewModel;
+                SceneEditorViewModel sceneViewModel = (SceneEditorViewModel) viewModel;
                 // The state comes from sceneViewModel.state through q_2.w, not through
                 // ViewModelEffects.collectState.
-                State uiState = SnapshotStateKt.collectAsState(sceneViewModel.state, null, composerImpl, 0, 1);
+                State uiState = SnapshotStateKt.collectAsState(sceneViewModel.getState(), null, composerImpl, 0, 1);
                 composerImpl.startReplaceableGroup(-2056659453);
                 boolean changed = composerImpl.changedInstance(navController);
                 Object rememberedValue = composerImpl.rememberedValue();

@@ -27,7 +27,7 @@ import app.hotwater.WaterHeatingItem
 import app.hub.discovery.SetupState
 import app.info.InfoTextStyles
 import app.logging.Log2
-import app.ui2.NavHelpers.setSavedStateValue
+import app.navigation.setSavedStateValue
 import app.preferences.AppSettingsRepository
 import app.rating.AppRatingManager
 import app.regioninventory.RegionInventoryState
@@ -42,7 +42,7 @@ import app.dialog2.SoundControlState
 import app.minovel.PlayInformation
 import app.minovel.SpeakerState
 import app.minovel.SpeakerViewModel
-import kotlinx.datetime.LocalTime as TimeOfDay
+import app.time.TimeOfDay
 import app.ui.components.DescriptionText
 import app.ui.components2.Switch
 import app.ui.dialogs.ConfirmationState
@@ -70,7 +70,6 @@ import java.time.LocalTime
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ui.text.DynamicString
-import timber.log.Timber
 
 /**
  * One function object whose behaviour is chosen by `first`. `state` is the value captured at
@@ -216,7 +215,7 @@ class StateUpdater(
                     // The unit is saved before the device flow is written and the ui state is
                     // updated. Anything reacting to either change then already sees the new unit.
                     preferences.setDefaultTemperature(second)
-                    val devicesFlow = (settingsMapper.repository as DeviceRepository).devicesFlow
+                    val devicesFlow = (settingsMapper.repository as DeviceRepository).devicesStateFlow
                     devicesFlow.value = devicesFlow.current
                     uiStateMutable.update { currentState ->
                         currentState.copy(
@@ -394,10 +393,10 @@ class StateUpdater(
                 // A non-null code finishes it with RESULT_OK and the code. setResult must come
                 // before finish for the caller to receive the result.
                 if (second == null) {
-                    val logger = Timber.Forest
-                    logger.e("Could not fetch auth code")
+                    val logger = Log2.logger
+                    logger.error("Could not fetch auth code")
                     activity.apply {
-                        logger.e("Google integration failed: verify client id and fingerprint failed")
+                        logger.error("Google integration failed: verify client id and fingerprint failed")
                         val intent = Intent().apply {
                             putExtra("ERROR_TYPE", 1)
                             putExtra("ERROR_CODE", 1)
@@ -607,8 +606,8 @@ class StateUpdater(
                     // at 0. For example, 07:30:45 gives hours 7 and minutes 30.
                     onColorChanged(
                         TimeOfDay(
-                            hour = second.hour,
-                            minute = second.minute,
+                            hours = second.hour,
+                            minutes = second.minute,
                             0,
                             0
                         )

@@ -89,3 +89,11 @@ internal fun LocationViewModelUiState.copy(
 
 /** Kind 5: the reset itself, the hub's coordinates dropped from the cached device ([deviceResetCoroutine]). */
 internal fun LocationViewModel.resetDevice() = deviceResetCoroutine()
+
+/**
+ * The held value of a state flow, under the name StateUpdater kind 3 reads it by: the temperature unit's change writes
+ * the device repository's devices back unchanged (its state flow sends every write), so every device view is drawn
+ * again with the new unit.
+ */
+internal val <T> MutableStateFlow<T>.current: T
+    get() = value

@@ -5,6 +5,7 @@ import com.selravik.system2.screen.energy.settings.remove.ZenveVoRemoveProfileMo
 data class RemoveProfileState(
     val isLoading: Boolean,
     val isSomethingWentWrong: Boolean,
+    @JvmField
     val webViewLaunchState: ZenveVoRemoveProfileModels.WebViewLaunchState
 ) {
     /**
