@@ -3,7 +3,8 @@ package consent
 import com.selravik.system2.data.model.dto.region.RegionInventoryDTO
 
  data class ConsentState(
-    val loading: Boolean, val isError: Boolean,
+    @JvmField val loading: Boolean, @JvmField val isError: Boolean,
+    @JvmField
     val regionInventory: RegionInventoryDTO?,
 ) {
     /**

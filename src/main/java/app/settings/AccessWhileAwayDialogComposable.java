@@ -29,7 +29,7 @@ public final class AccessWhileAwayDialogComposable implements Function2 {
         ComposerImpl composerImpl;
         // When the low two bits equal 2 and z() reports true, only L() runs and nothing is
         // rebuilt.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).z()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             GoodToKnowDialog goodToKnowDialog = GoodToKnow.AccessWhileAway.INSTANCE.dialog();

@@ -5,16 +5,16 @@ import fenneto.ui.FenneToState;
 import fenneto.ui.ScreenEvents;
 import energy.analytics2.PoaFlowTracker;
 import appliances.ApplianceComposables;
-import appliances.ApplianceItem2;
+import app.energy.items.ApplianceItem2;
 import app.energy.items.ApplianceTitle;
 import app.composeui.ControlAnywhereDialog;
-import consent.ConsentScreenState;
+import app.consent.ConsentViewModel;
 import app.consent.ConsentViewModel;
 import energy.ConsentState;
 import energy.ConsentViewActions;
 import goodtoknow.DeviceTypeSets;
 import app.camera.compat.StyledResourceHolder;
-import lights.SwatchSource;
+import app.lights.model.SwatchActions;
 import mapping.ProfileMappingComposables;
 import app.settings.screen.MatterBridgeUiState;
 import app.settings.screen.ScreenCallbacks;
@@ -67,7 +67,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material3.SheetState;
 
 /**
  * Re-runs one of 30 composable calls with arguments captured earlier; variant picks the call and
@@ -112,14 +112,14 @@ public final class DashboardComposable implements Function2 {
     }
 
     /**
-     * Always builds variant 23; the swatch source is stored as xg.g_2 and cast back to
-     * SwatchSource when drawn.
+     * Always builds variant 23; the swatch actions are stored as the third value and cast back
+     * when drawn.
      */
-    public DashboardComposable(List list, ColorSwatch colorSwatch, SwatchSource swatchSource, int changed) {
+    public DashboardComposable(List list, ColorSwatch colorSwatch, SwatchActions swatchSource, int changed) {
         this.variant = 23;
         this.first = list;
         this.second = colorSwatch;
-        this.third = (xg.g_2) swatchSource;
+        this.third = swatchSource;
         this.changed = changed;
     }
 
@@ -187,7 +187,7 @@ public final class DashboardComposable implements Function2 {
             case 6:
                 ((Integer) changedArg).intValue();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ConsentScreenState consentScreenState = (ConsentScreenState) first;
+                consent.ConsentState consentScreenState = (consent.ConsentState) first;
                 ConsentViewModel consentViewModel = (ConsentViewModel) third;
                 Function0 consentAction = (Function0) second;
                 // Argument order differs from field order: third, the view model, goes before
@@ -198,7 +198,7 @@ public final class DashboardComposable implements Function2 {
                 ((Integer) changedArg).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Passes first, third, second: the String sits in third and the action in second.
-                ComposeComponents2.SpannedText((Spanned) first, (String) third, (Function0) second, composer, updatedFlags);
+                ComposeComponents2.InfoHeader((Spanned) first, (String) third, (Function0) second, composer, updatedFlags);
                 break;
             case 8:
                 ((Integer) changedArg).getClass();
@@ -234,7 +234,7 @@ public final class DashboardComposable implements Function2 {
             case 13:
                 ((Integer) changedArg).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ModalBottomSheetState profileSheetState = (ModalBottomSheetState) third;
+                SheetState profileSheetState = (SheetState) third;
                 Function0 profileSheetAction = (Function0) second;
                 UserProfilesFragment userProfilesFragment = (UserProfilesFragment) first;
                 userProfilesFragment.EmailSheet(profileSheetState, profileSheetAction, composer, updatedFlags);
@@ -283,7 +283,7 @@ public final class DashboardComposable implements Function2 {
             case 20:
                 ((Integer) changedArg).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ModalBottomSheetState promotionSheetState = (ModalBottomSheetState) third;
+                SheetState promotionSheetState = (SheetState) third;
                 Function0 promotionSheetAction = (Function0) second;
                 PromotionFragment promotionFragment = (PromotionFragment) first;
                 promotionFragment.showBottomSheet(promotionSheetState, promotionSheetAction, composer, updatedFlags);
@@ -305,9 +305,9 @@ public final class DashboardComposable implements Function2 {
             case 23:
                 ((Integer) changedArg).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                xg.g_2 swatchViewModel = (xg.g_2) third;
-                // Reads back the value stored as xg.g_2 by the list-and-swatch constructor.
-                SceneUiComponents.LastUsedSwatchesRow((List) first, (ColorSwatch) second, (SwatchSource) swatchViewModel, composer, updatedFlags);
+                SwatchActions swatchViewModel = (SwatchActions) third;
+                // Reads back the value stored by the list-and-swatch constructor.
+                SceneUiComponents.LastUsedSwatchesRow((List) first, (ColorSwatch) second, swatchViewModel, composer, updatedFlags);
                 break;
             case 24:
                 ((Integer) changedArg).intValue();

@@ -2,6 +2,8 @@ package app.obmetix.ui
 
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import energy.settings.ZenveVoEventHandler
 import androidx.navigation.NavHostController
 import android.content.Intent
 import android.net.Uri
@@ -40,7 +42,19 @@ class MotionSensorEventHandler(
     private val stateFlow: MutableState<Any>,
     private val branch: Int,
 ) : Function1<Any, Unit> {
+    /**
+     * The two-argument form the Java route content (NavRouteContent) builds for its onboarding,
+     * zone, blinds, group, scene and hub-name steps: their events go to the energy settings
+     * handler of that kind ([ZenveVoEventHandler]); the three-argument form is unchanged.
+     */
+    private var forward: ((Any?) -> Unit)? = null
+
+    constructor(context: NavHostController, kind: Int) : this(context, mutableStateOf<Any>(Unit), -1) {
+        forward = ZenveVoEventHandler(context, kind)
+    }
+
     override fun invoke(event: Any) {
+        forward?.let { return it(event) }
         // branch is fixed at construction, and each branch casts stateFlow.value to its own state
         // type. The flow must hold MotionSensorState, ZenveVoState or
         // ZenveVoOverviewState to match, or the cast throws. An event not listed in the

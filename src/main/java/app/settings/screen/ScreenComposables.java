@@ -7,9 +7,9 @@ public abstract class ScreenComposables {
     /**
      * Shared static holders, so every composition reuses the same lambda instances.
      */
-    public static final ComposableLambdaImpl EmptyContent = new ComposableLambdaImpl(372005806, ScreenTitleContent.Instance, false);
-    public static final ComposableLambdaImpl PrimaryButtonContent = new ComposableLambdaImpl(1336951792, LazyItemContent.TITLE_ITEM, false);
-    public static final ComposableLambdaImpl SecondaryButtonContent = new ComposableLambdaImpl(-824209516, LazyItemContent.MESSAGE_ITEM, false);
+    public static final ComposableLambdaImpl EmptyContent = new ComposableLambdaImpl(372005806, false, ScreenTitleContent.Instance);
+    public static final ComposableLambdaImpl PrimaryButtonContent = new ComposableLambdaImpl(1336951792, false, LazyItemContent.TITLE_ITEM);
+    public static final ComposableLambdaImpl SecondaryButtonContent = new ComposableLambdaImpl(-824209516, false, LazyItemContent.MESSAGE_ITEM);
 
     /** The Matter bridge's pairing list: its progress while loading and its last line (app.dashboard.sensor.SceneActionDispatcher kind 9). */
     public static final compose.ComposableContent loadingItem = new compose.ComposableContent(-1950176842, app.dashboard.sensor.SensorActionListItemsKt.getMatterBridgeLoadingItem(), false);

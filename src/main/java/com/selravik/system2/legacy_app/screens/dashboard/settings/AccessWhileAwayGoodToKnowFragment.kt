@@ -25,4 +25,7 @@ class AccessWhileAwayGoodToKnowFragment : BottomSheetDialogFragment() {
             setContent { SettingsScreenContent(this@AccessWhileAwayGoodToKnowFragment, 14) }
         }
     }
+
+    /** Closes the sheet (the good-to-know dialog's close action, AccessWhileAwayDialogComposable.java). */
+    fun close() = dismiss()
 }

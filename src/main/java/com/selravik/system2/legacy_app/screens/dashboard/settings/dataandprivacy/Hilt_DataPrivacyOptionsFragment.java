@@ -57,7 +57,7 @@ public abstract class Hilt_DataPrivacyOptionsFragment extends ComposeFragment im
             // The component must also be an ActivityComponent, or the cast on the next line fails
             // with ClassCastException.
             DataPrivacyOptionsComponent dataPrivacyOptionsComponent = (DataPrivacyOptionsComponent) generatedComponent();
-            ((DataPrivacyOptionsFragment) this).navigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) dataPrivacyOptionsComponent).appComponent);
+            ((DataPrivacyOptionsFragment) this).legacyNavigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) dataPrivacyOptionsComponent).appComponent);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_DataPrivacyOptionsFragment extends ComposeFragment im
         if (!this.injected) {
             this.injected = true;
             DataPrivacyOptionsComponent dataPrivacyOptionsComponent = (DataPrivacyOptionsComponent) generatedComponent();
-            ((DataPrivacyOptionsFragment) this).navigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) dataPrivacyOptionsComponent).appComponent);
+            ((DataPrivacyOptionsFragment) this).legacyNavigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) dataPrivacyOptionsComponent).appComponent);
         }
     }
 

@@ -9,4 +9,13 @@ enum class ActivityLogRequestStatus {
     SUCCESS,
     EMPTY_LOG,
 
+    ;
+
+    /** The statuses under the names the activity log list's builder compares them by (ConfiguredLambda kind 13). */
+    companion object {
+        @JvmField val Loading = LOADING
+        @JvmField val Error = FAILURE
+        @JvmField val Empty = EMPTY_LOG
+        @JvmField val Success = SUCCESS
+    }
 }

@@ -209,4 +209,19 @@ class ControlAnywhereFragment : Hilt_ControlAnywhereFragment() {
     fun showProfileEditor() {
         Text(stringResource(R.string.control_anywhere_profile_hint), Modifier.padding(16.dp))
     }
+
+    /**
+     * One option row of the Control anywhere settings (app.settings.DashboardComposable variant 9 redraws it): its
+     * title and switch; [holder]'s first slot, when it holds a text, shows under the title.
+     */
+    @Composable
+    fun ControlAnywhereItem(option: ui.ControlAnywhereOption, holder: app.camera.compat.StyledResourceHolder) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(stringResource(option.titleRes))
+                (holder.first as? String)?.let { Text(it) }
+            }
+            Switch(checked = option.checked, onCheckedChange = option.onCheckedChange)
+        }
+    }
 }

@@ -55,7 +55,7 @@ public abstract class Hilt_ObmeTixFragment extends ComposeFragment implements Ge
             // The component must also be an ActivityComponent, or the cast on the next line fails
             // with ClassCastException.
             HubSettingsComponent obmeTixComponent = (HubSettingsComponent) generatedComponent();
-            ((ObmeTixFragment) this).navigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) obmeTixComponent).appComponent);
+            ((ObmeTixFragment) this).legacyNavigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) obmeTixComponent).appComponent);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ObmeTixFragment extends ComposeFragment implements Ge
         if (!this.injected) {
             this.injected = true;
             HubSettingsComponent obmeTixComponent = (HubSettingsComponent) generatedComponent();
-            ((ObmeTixFragment) this).navigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) obmeTixComponent).appComponent);
+            ((ObmeTixFragment) this).legacyNavigationBridge = AppComponent.provideNavigationBridge(((ActivityComponent) obmeTixComponent).appComponent);
         }
     }
 

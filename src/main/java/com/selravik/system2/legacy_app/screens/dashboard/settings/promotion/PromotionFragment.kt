@@ -207,6 +207,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
      * Text input content with its own close and submit actions.
      */
     @Composable
+    @JvmName("showTextField")
     internal fun showTextField(onValueChange: (String) -> Unit, onDone: () -> Unit) {
         val keyboardController = LocalSoftwareKeyboardController.current
         // Starts empty, with the cursor collapsed at offset 0.
