@@ -235,6 +235,335 @@ class ServiceFactories(
         )
     }
 
+    // The Matter device's room choice (MatterChooseRoomScreen): the hub's rooms (RoomsUseCase's load, which any mode
+    // makes; mode 0 as the uploader) and the device command that moves the device to the chosen room; the saved
+    // state names the device.
+    private val pairingViewModelProvider = Provider<ViewModel> {
+        val roomUploader = appComponent.providerA1.get() as RoomUploader
+        app.devicesettings.PairingViewModel(
+            savedStateHandle,
+            RoomsUseCase(roomUploader, 0).apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            deviceCommands(),
+        )
+    }
+
+    // The light controller's add-devices screen (LightControllerAddDevicesScreen): the route's controller id and
+    // group index (light_controller_id, controller_group_idx: route arguments, kept as text by the route), and the
+    // hub's device commands that load the lights and others and link the picked ones (their kind is read by none of
+    // these calls).
+    private val lightControllerAddDevicesViewModelProvider = Provider<ViewModel> {
+        app.devicestate.AddDevicesViewModel(
+            savedStateHandle.get<Any?>("light_controller_id")?.toString(),
+            savedStateHandle.get<Any?>("controller_group_idx")?.toString()?.toIntOrNull(),
+            deviceCommands(),
+            deviceCommands(),
+            deviceCommands(),
+            deviceCommands(),
+        )
+    }
+
+    // A remote's click patterns (ButtonClickPatternFragment, activity-scoped): the home's scenes (the scene each
+    // press starts), the devices, the press types' mapper and the stored preferences.
+    private val clickPatternViewModelProvider = Provider<ViewModel> {
+        app.devices.ui.DeviceConfigViewModel(
+            appComponent.sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository,
+            appComponent.devicesRepositoryProvider.get() as app.devices5.DeviceRepository,
+            app.mappers.PressTypeMapper(),
+            appComponent.corePreferencesProvider.get() as CorePreferences,
+        )
+    }
+
+    // The remote's scene suggestions while adding it (LanroVikTwoSuggestionsFragment): the devices, the home's scenes
+    // (the rooms observed from construction and the scenes its presses start), the press map builder, the runtime
+    // helper (read by no member) and the app's texts (the remote's title strings).
+    private val addDeviceViewModelProvider = Provider<ViewModel> {
+        app.devices.onboarding.AddDeviceViewModel(
+            RepositoryAccessor(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            app.flow2.ScenesRepositoryHolder(appComponent.sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository),
+            scenes.util.SceneCardUtils(0),
+            app.sdk.AppRuntimeHelper(),
+            app.emoji.EmojiFontLoader(appComponent.appContextHolder.context, 0),
+        )
+    }
+
+    // The scenes' learning pages (DashboardScenesLearningFragment, ScenesLearningFragment): the home's devices.
+    private val recyclerDashboardViewModelProvider = Provider<ViewModel> {
+        app.ui.recycler.DashboardViewModel(RepositoryAccessor(appComponent.devicesRepositoryProvider.get() as DevicesRepository))
+    }
+
+    // The scene being created or edited (CreateEditSceneActivity, SelectNewSceneOptionFragment, activity-scoped): the
+    // edit-scenes use cases over the scene being edited (its loader, state synchronizers, saver and flow) and the
+    // home's scenes.
+    private val scenes4SceneViewModelProvider = Provider<ViewModel> {
+        app.scenes4.SceneViewModel(
+            saveUseCase(this),
+            sceneSettingsUseCase(this),
+            app.continuations.EditScenesSaver(editScenesRepository(this), 0),
+            observeScenesUseCase(this),
+            sceneSettingsUseCase(this),
+            AppComponent.createScenesRepositoryWrapper(appComponent),
+        )
+    }
+
+    // The hub's activity log (ActivityLogFragment): the log entries (the facade's activity-log form over the graph's
+    // activity-log repository, provider 72), the home's devices (their names) and the entries' time formatter
+    // (CacheAdapter's default form: a short localized time format).
+    private val activityLogViewModelProvider = Provider<ViewModel> {
+        app.activitylog.ActivityLogViewModel(
+            DeviceRepositoryFacade(appComponent.providerF0Alt.get() as app.home3.ActivityLogRepository),
+            RepositoryAccessor(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            app.network.cache.CacheAdapter(0),
+        )
+    }
+
+    // The Alexa account's removal (ConfirmRemoveAccountDialog): the integrations' status read and the Alexa unlink over
+    // the integrations repository (with the signed-in users), the devices, the analytics; the discovery holder's slot
+    // is read by no member.
+    private val alexaSettingsViewModelProvider = Provider<ViewModel> {
+        val integrations = appComponent.integrationRepositoryProvider.get() as IntegrationRepository
+        val users = appComponent.userRepositoryProvider.get() as UserRepository
+        app.integration.AlexaSettingsViewModel(
+            app.repository.Repository(integrations, users),
+            app.repository.AlexaClient(integrations),
+            RepositoryHolder(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            app.repository.Repository(integrations, users),
+            AnalyticsTracker(appComponent.trackerProvider.get()),
+            app.ui2.DiscoveryHolder(),
+        )
+    }
+
+    // The app info screens (ScreenContent's app details and links routes): the Play Store check (the installed
+    // version and the store's).
+    private val appInfoDetailsViewModelProvider = Provider<ViewModel> {
+        app.appinfo.AppInfoDetailsViewModel(appComponent.playStoreCheckerProvider.get() as app.di2.PlayStoreChecker)
+    }
+
+    private val appInfoLinksViewModelProvider = Provider<ViewModel> {
+        app.appinfo.AppInfoLinksViewModel(appComponent.playStoreCheckerProvider.get() as app.di2.PlayStoreChecker)
+    }
+
+    // The end trigger of a scene being edited (ScreenContent's end trigger route): the edited scene's flow, loader
+    // and action dispatcher.
+    private val endTriggerViewModelProvider = Provider<ViewModel> {
+        app.dashboard.EndTriggerViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this))
+    }
+
+    // The energy overview's similar homes (RouteScreens' energy route): the home's energy flow.
+    private val energy4EnergyViewModelProvider = Provider<ViewModel> {
+        app.energy4.EnergyViewModel(energyUseCase())
+    }
+
+    // The energy zone's onboarding overlay (NavRouteContent's energy onboarding routes): the onboarding read and its
+    // update over the home's energy repository (both run on the app's dispatchers) and the energy analytics.
+    private val energyOnboardingOverlayViewModelProvider = Provider<ViewModel> {
+        val energyRepository = AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        app.ui.overlay.EnergyOnboardingViewModel(
+            app.energy3.EnergyMonitor(energyRepository).apply { dispatchers = appServices },
+            app.energy3.EnergyStateUseCase(energyRepository).apply { dispatchers = appServices },
+            appComponent.energyAnalyticsTrackerProvider.get() as EnergyAnalyticsTracker,
+        )
+    }
+
+    // The hub onboarding's rooms step (ScreenContent's rooms route, RoomScreens): the hub's rooms (RoomsUseCase's
+    // load) and the picked rooms created on the hub (mode 0 uploads), the preset rooms' builder; the saved state
+    // names the step.
+    private val homeJalraViaViewModelProvider = Provider<ViewModel> {
+        val roomUploader = appComponent.providerA1.get() as RoomUploader
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        app.home.JalraViaViewModel(
+            savedStateHandle,
+            RoomsUseCase(roomUploader, 0).apply { dispatchers = appServices },
+            RoomsUseCase(roomUploader, 0).apply { dispatchers = appServices },
+            app.home.RoomsRepository(),
+        )
+    }
+
+    // The hub's rooms with their devices as the room screens read them: ConstraintLinker's rooms form over the room
+    // order (the user's order of the hub's rooms) and the devices (as the room editor and the device move take it).
+    private fun roomsLinker(): ConstraintLinker = ConstraintLinker(
+        appComponent.appContextHolder.context,
+        appComponent.serverEndpointsProvider.get() as ServerEndpoints,
+        (appComponent.roomOrderManagerProvider.get() as RoomOrderManager).rooms,
+        (appComponent.devicesRepositoryProvider.get() as DeviceRepository).settingsFlow,
+    )
+
+    // A room's page (ExpandableListUi's StatefulScreen): the rooms with their devices (the room's detail) and the
+    // hub's room items; the saved state names the room.
+    private val roomViewModelProvider = Provider<ViewModel> {
+        app.rooms.ui.RoomViewModel(
+            savedStateHandle,
+            roomsLinker(),
+            RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository2),
+        )
+    }
+
+    // The rooms' device selection (DeviceSelectionComposables): the rooms with their devices, the device list's
+    // builder, the hub's room items and the devices.
+    private val roomsViewModelProvider = Provider<ViewModel> {
+        val devicesRepository = appComponent.devicesRepositoryProvider.get() as DevicesRepository
+        val hubRepository = appComponent.homeRepositoryProvider.get() as HubRepository2
+        app.rooms.ui.RoomsViewModel(
+            savedStateHandle,
+            roomsLinker(),
+            roomDeviceListBuilder(devicesRepository, hubRepository),
+            RoomItemsSource(hubRepository),
+            RepositoryAccessor(devicesRepository),
+        )
+    }
+
+    // A device set being created or edited (CreateEditSetsFragment): the rooms with their devices (the set's
+    // update loop), the devices' settings and the device controller; the saved state names the set.
+    private val createEditSetViewModelProvider = Provider<ViewModel> {
+        app.devices.edit.CreateEditSetViewModel(
+            savedStateHandle,
+            roomsLinker(),
+            DeviceSettingsUseCase(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+        )
+    }
+
+    // A shortcut button's scene trigger being added (AddShortcutButtonTriggerFragment): the hub's device commands,
+    // the scene click trigger over the scene syncer, the edited scene's loader, flow and action dispatcher, and the
+    // edit-scenes repository itself.
+    private val scene2SceneTriggerViewModelProvider = Provider<ViewModel> {
+        scene2.SceneTriggerViewModel(
+            deviceCommands(),
+            app.continuations.SceneClickTriggerHandler(appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer, 0),
+            saveUseCase(this),
+            observeScenesUseCase(this),
+            sceneStore(this),
+            editScenesRepository(this),
+        )
+    }
+
+    // The energy consent question (ConsentProductDialog): the energy onboarding (provider 118, as the home view
+    // model takes it), the home's energy use cases (its energy data, and its repository's current home and scope),
+    // the consent toggle (kept in the energy analytics preference) and the consent details' help link task.
+    private val energyConsentQuestionViewModelProvider = Provider<ViewModel> {
+        val homeEnergyRepository = AppComponent.getHomeEnergyRepositoryProvider(appComponent).get() as HomeEnergyRepository
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        energy.ConsentViewModel(
+            appComponent.providerZ1.get() as EnergyMonitor,
+            energyUseCase(),
+            energyUseCase(),
+            EnergyToggleUseCase(
+                homeEnergyRepository,
+                appComponent.energyAnalyticsTrackerProvider.get() as EnergyAnalyticsTracker,
+            ).apply { dispatchers = appServices },
+            DeviceSummaryHelper(0, false).apply { dispatchers = appServices },
+            energyUseCase(),
+        )
+    }
+
+    // An energy advice's page (BrisaRelRoute, the advice_details route): the route's advice id (advice_id, from the
+    // saved state), and the advice loads over the energy advice repository (provider 117) in its three slots.
+    private val adviceViewModelProvider = Provider<ViewModel> {
+        val adviceRepository = appComponent.providerY1.get() as app.home3.EnergyAdviceRepository
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        brisarel.AdviceViewModel(
+            savedStateHandle.get<Any?>("advice_id")?.toString().orEmpty(),
+            advice.AdviceLoader(adviceRepository).apply { dispatchers = appServices },
+            advice.AdviceLoader(adviceRepository).apply { dispatchers = appServices },
+            advice.AdviceLoader(adviceRepository).apply { dispatchers = appServices },
+        )
+    }
+
+    // A remote's shortcut scene picker (SelectSceneFragment): the app's context, the hub's device commands (its scene
+    // store), the remote's presses over the device commands, the edited scene's loader, saver and action dispatcher,
+    // the scene click trigger over the scene syncer; the saved state names the remote.
+    private val shortcutButtonViewModelProvider = Provider<ViewModel> {
+        app.devices.ui.ShortcutButtonViewModel(
+            appComponent.appContextHolder.context,
+            deviceCommands(),
+            app.devices.ui.shortcut.ShortcutPressSource(deviceCommands()),
+            saveUseCase(this),
+            app.continuations.EditScenesSaver(editScenesRepository(this), 0),
+            sceneStore(this),
+            app.continuations.SceneClickTriggerHandler(appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer, 0),
+            savedStateHandle,
+        )
+    }
+
+    // A scene's details with its trigger (SceneDetailsFragment): the edited scene's saver, loader and action dispatcher,
+    // the home's scenes, the hub's device commands, the devices' item mapper (provider 94), the scene's try-out
+    // (EditSceneActionHandler kind 0 activates it) and its end (any other kind deactivates it), the group and
+    // device type mappers (providers 95, 96).
+    private val sceneTriggerViewModelProvider = Provider<ViewModel> {
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        app.navigation.destinations.SceneTriggerViewModel(
+            app.continuations.EditScenesSaver(editScenesRepository(this), 0),
+            saveUseCase(this),
+            sceneStore(this),
+            app.flow2.ScenesRepositoryHolder(appComponent.sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository),
+            deviceCommands(),
+            appComponent.providerE1.get() as app.devices6.DevicesItemMapper,
+            app.continuations.EditSceneActionHandler(editScenesRepository(this), 0).apply { dispatchers = appServices },
+            app.continuations.EditSceneActionHandler(editScenesRepository(this), 1).apply { dispatchers = appServices },
+            appComponent.groupMapperProvider.get() as app.devices6.GroupMapper,
+            appComponent.deviceTypeMapperProvider.get() as app.devices6.DeviceTypeMapper,
+        )
+    }
+
+    // A scene's actions being configured (ConfigureActionsFragment): the edited scene's flows, loaders and action
+    // dispatcher, the home's state (HomeStateSource over the hub), the devices' item mapper (provider 94) and the
+    // group and device type mappers (providers 95, 96).
+    private val scenes4DashboardViewModelProvider = Provider<ViewModel> {
+        app.scenes4.DashboardViewModel(
+            observeScenesUseCase(this),
+            saveUseCase(this),
+            saveScenesUseCase(this),
+            sceneStore(this),
+            observeUseCase(this),
+            actionUseCase(this),
+            appComponent.providerE1.get() as app.devices6.DevicesItemMapper,
+            appComponent.groupMapperProvider.get() as app.devices6.GroupMapper,
+            appComponent.deviceTypeMapperProvider.get() as app.devices6.DeviceTypeMapper,
+        )
+    }
+
+    // The energy dashboard (ScreenLayoutUtils' energy page): the energy onboarding (provider 118), the home's energy
+    // use cases (the energy home: the else kind; the similar homes' comparison: kind 1; this home's monthly
+    // consumption: kind 2, as EnergyComparisonLoader reads them; the forecast, spot prices, notifications and the
+    // power-of-attorney link: the else kind), the dashboard mapper, the previous month's comparison (consentUseCase:
+    // RepositoryTask kind 5) and the energy analytics.
+    private val energyDashboardViewModelProvider = Provider<ViewModel> {
+        app.energy5.EnergyDashboardViewModel(
+            appComponent.providerZ1.get() as EnergyMonitor,
+            energyUseCase(),
+            energyUseCase(),
+            energyUseCase(),
+            energyUseCase(),
+            app.energy5.EnergyDashboardMapper(),
+            energyUseCase(1),
+            consentUseCase(),
+            energyUseCase(2),
+            energyUseCase(),
+            energyUseCase(),
+            appComponent.energyAnalyticsTrackerProvider.get() as EnergyAnalyticsTracker,
+            energyUseCase(),
+        )
+    }
+
+    // The Matter bridge's pairing screens (MatterBridgeContent): the QR code drawn from the bridge's pairing payload
+    // (the app's context for its bitmap and font) over the hub's Matter bridge (provider 133); and the bridge's state
+    // (AdapterHolder's data form over the same bridge: its pairing info), the analytics helper and the hub's settings
+    // (the device commands' repository).
+    private val qrCodeViewModelProvider = Provider<ViewModel> {
+        app.settings.screen.QrCodeViewModel(
+            app.settings.screen.QrCodeHelper(appComponent.appContextHolder.context),
+            appComponent.providerO1Alt.get() as matter.bridge.MatterBridgeRepository,
+        )
+    }
+
+    private val matterBridgeScreenViewModelProvider = Provider<ViewModel> {
+        app.settings.screen.ScreenViewModel(
+            AdapterHolder(appComponent.providerO1Alt.get() as matter.bridge.MatterBridgeRepository),
+            H1_2(appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker),
+            deviceCommands(),
+        )
+    }
+
     // The dashboard's hub status (StatusViewModel: the hub's connection changes as events).
     private val statusViewModelProvider = Provider<ViewModel> {
         StatusViewModel(appComponent.homeRepositoryProvider.get() as HubRepository2)
@@ -916,6 +1245,21 @@ class ServiceFactories(
         )
     }
 
+    // The dual shortcut remote's connect screen (app.battery.actions, ScreenContent's route): the click pattern maps
+    // (AppHelper's form the app.lanrovik screen takes), the remotes (device commands: the devices read and the
+    // dispatchers of both sources), the user scenes, the device lookup over the hub's device commands; the saved
+    // state names the remote.
+    private val batteryLanroVikViewModelProvider = Provider<ViewModel> {
+        app.battery.actions.LanroVikViewModel(
+            app.device.AppHelper(false),
+            deviceCommands(),
+            app.shortcut.UserScenesSource(appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer),
+            deviceCommands(),
+            DeviceQueryGateway(appComponent.shortcutSceneManagerProvider.get() as ShortcutSceneManager),
+            savedStateHandle,
+        )
+    }
+
     // The location permission dialog's view model (ExplainLocationPermissionDialog): the devices repository the hub's
     // location is sent through, and the application (IkeaApplication, the context it reads).
     private val locationPermissionViewModelProvider = Provider<ViewModel> {
@@ -1066,6 +1410,18 @@ class ServiceFactories(
         )
     }
 
+    // The hub onboarding's connection check (ScreenContent's onboarding route): the hub's sync (the connected hub),
+    // the scanned hub's check over the shared hub scan coordinator, the analytics (provider 132) and the app's start
+    // sequence run once the hub is there.
+    private val onboarding2ViewModelProvider = Provider<ViewModel> {
+        app.onboarding2.OnboardingViewModel(
+            HubSyncWorker(appComponent.providerU1.get() as HubRepository),
+            app.hub5.ScanStateHandler(appComponent.providerM1Alt.get() as app.home3.HubScanCoordinator, 0),
+            appComponent.providerN1Alt.get() as AnalyticsHolder,
+            appStartup(),
+        )
+    }
+
     // The hub onboarding's scan step (JalraViaScanScreen): the scan over the hub scan coordinator
     // (provider 129, shared by the steps: the scanned hubs and the picked hub live there), the pick
     // of the found hub, and the analytics (provider 132).
@@ -1075,6 +1431,18 @@ class ServiceFactories(
             app.hub5.ScanStateHandler(scanCoordinator, 3),
             app.hub5.ScanStateHandler(scanCoordinator, 0),
             appComponent.providerN1Alt.get() as AnalyticsHolder,
+        )
+    }
+
+    // The hub onboarding's hub choice (JalraViaSelectHubScreen): as the scan step, the scan over the shared hub scan
+    // coordinator (kind 3: the scanned hubs), the stored scan results (the coordinator's scanner), and the pick of a
+    // hub (its save and check).
+    private val jalraViaSelectHubViewModelProvider = Provider<ViewModel> {
+        val scanCoordinator = appComponent.providerM1Alt.get() as app.home3.HubScanCoordinator
+        app.jalravia.DeviceStateViewModel(
+            app.container.ContainerScheduler(app.hub5.ScanStateHandler(scanCoordinator, 3)),
+            app.container.ContainerScheduler(app.hub5.ScanStateHandler(scanCoordinator, 0)),
+            app.container.ContainerScheduler(app.hub5.ScanStateHandler(scanCoordinator, 0)),
         )
     }
 
@@ -1185,6 +1553,30 @@ class ServiceFactories(
             sceneSettingsUseCase(this),
             saveUseCase(this),
             app.device.DeviceHelper(0),
+            savedStateHandle,
+        )
+    }
+
+    // The outlet of a scene being edited (OutletScreen, the outlet route): the edited scene's use cases (its
+    // flow, action dispatcher, state synchronizer and loader), the pictures helper; the saved state names the outlet.
+    private val outletViewModelProvider = Provider<ViewModel> {
+        app.outlet.OutletViewModel(
+            observeScenesUseCase(this),
+            sceneStore(this),
+            sceneSettingsUseCase(this),
+            saveUseCase(this),
+            app.device.DeviceHelper(0),
+            savedStateHandle,
+        )
+    }
+
+    // A sensor trigger of a scene being edited (EditSensorTriggerFragment's screen): the edited scene's flow, loader
+    // and action dispatcher; the saved state names the trigger.
+    private val triggerSetupViewModelProvider = Provider<ViewModel> {
+        app.dashboard.callbacks.TriggerSetupViewModel(
+            observeScenesUseCase(this),
+            saveUseCase(this),
+            sceneStore(this),
             savedStateHandle,
         )
     }
@@ -1779,6 +2171,31 @@ class ServiceFactories(
         )
     }
 
+    // The hub's user profiles (UserProfilesFragment): the current users' refresh and request (AdapterHolder's user
+    // form, kind 18), the email unlink (DiscoveryHolder's user form), the user removal (SettingsUseCase, three slots),
+    // the hub's room items, the integrations' status read and Control anywhere (Repository), Alexa (ApiClient) and
+    // Google (DeviceStore) switched off on unlink, the devices' persistent mode (RepositoryHolder) and the analytics.
+    // DeviceStateHelper's slot is read by no member (the module form the graph's other users get, kind 0).
+    private val obmeTixViewModel2Provider = Provider<ViewModel> {
+        val integrationRepository = appComponent.integrationRepositoryProvider.get() as IntegrationRepository
+        val userRepository = appComponent.userRepositoryProvider.get() as UserRepository
+        app.settings.ui.ObmeTixViewModel2(
+            AdapterHolder(userRepository as Any?, 18),
+            app.ui2.DiscoveryHolder(userRepository),
+            app.usecases.SettingsUseCase(userRepository),
+            app.usecases.SettingsUseCase(userRepository),
+            app.usecases.SettingsUseCase(userRepository),
+            app.device.DeviceStateHelper(0),
+            RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository2),
+            app.usecases.Repository(integrationRepository),
+            app.usecases.Repository(integrationRepository),
+            app.usecases.ApiClient(integrationRepository),
+            app.usecases.DeviceStore(integrationRepository),
+            RepositoryHolder(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
+            AnalyticsTracker(appComponent.trackerProvider.get()),
+        )
+    }
+
     // The Alexa integration (AccountSettingFragment, the Alexa progress and remove dialogs, the
     // integrations activity): the integrations repository behind its status read, status refresh,
     // enable and disable calls; the Alexa app check with the integrations (the remove dialog's disable
@@ -1960,6 +2377,38 @@ class ServiceFactories(
                 "app.consent.TermsViewModel" to consentTermsViewModelProvider,
                 "app.consent.TermsDocumentViewModel" to termsDocumentViewModelProvider,
                 "app.settings.ui.ObmeTixViewModel" to obmeTixViewModelProvider,
+                "app.settings.ui.ObmeTixViewModel2" to obmeTixViewModel2Provider,
+                "app.outlet.OutletViewModel" to outletViewModelProvider,
+                "app.dashboard.callbacks.TriggerSetupViewModel" to triggerSetupViewModelProvider,
+                "app.devicesettings.PairingViewModel" to pairingViewModelProvider,
+                "app.devicestate.AddDevicesViewModel" to lightControllerAddDevicesViewModelProvider,
+                "app.devices.ui.DeviceConfigViewModel" to clickPatternViewModelProvider,
+                "app.devices.onboarding.AddDeviceViewModel" to addDeviceViewModelProvider,
+                "app.jalravia.DeviceStateViewModel" to jalraViaSelectHubViewModelProvider,
+                "app.ui.recycler.DashboardViewModel" to recyclerDashboardViewModelProvider,
+                "app.scenes4.SceneViewModel" to scenes4SceneViewModelProvider,
+                "app.activitylog.ActivityLogViewModel" to activityLogViewModelProvider,
+                "app.integration.AlexaSettingsViewModel" to alexaSettingsViewModelProvider,
+                "app.appinfo.AppInfoDetailsViewModel" to appInfoDetailsViewModelProvider,
+                "app.appinfo.AppInfoLinksViewModel" to appInfoLinksViewModelProvider,
+                "app.dashboard.EndTriggerViewModel" to endTriggerViewModelProvider,
+                "app.energy4.EnergyViewModel" to energy4EnergyViewModelProvider,
+                "app.ui.overlay.EnergyOnboardingViewModel" to energyOnboardingOverlayViewModelProvider,
+                "app.home.JalraViaViewModel" to homeJalraViaViewModelProvider,
+                "app.battery.actions.LanroVikViewModel" to batteryLanroVikViewModelProvider,
+                "app.onboarding2.OnboardingViewModel" to onboarding2ViewModelProvider,
+                "app.rooms.ui.RoomViewModel" to roomViewModelProvider,
+                "app.rooms.ui.RoomsViewModel" to roomsViewModelProvider,
+                "app.devices.edit.CreateEditSetViewModel" to createEditSetViewModelProvider,
+                "scene2.SceneTriggerViewModel" to scene2SceneTriggerViewModelProvider,
+                "energy.ConsentViewModel" to energyConsentQuestionViewModelProvider,
+                "brisarel.AdviceViewModel" to adviceViewModelProvider,
+                "app.devices.ui.ShortcutButtonViewModel" to shortcutButtonViewModelProvider,
+                "app.navigation.destinations.SceneTriggerViewModel" to sceneTriggerViewModelProvider,
+                "app.scenes4.DashboardViewModel" to scenes4DashboardViewModelProvider,
+                "app.energy5.EnergyDashboardViewModel" to energyDashboardViewModelProvider,
+                "app.settings.screen.QrCodeViewModel" to qrCodeViewModelProvider,
+                "app.settings.screen.ScreenViewModel" to matterBridgeScreenViewModelProvider,
                 "alexa.integration.AlexaViewModel" to alexaViewModelProvider,
                 "app.fenneto.controller.ProfileViewModel" to profileViewModelProvider,
             ),

@@ -6,7 +6,7 @@ import bridge.LegacyHomeRepoBridge
 import app.http.HttpCallScope
 import app.energy.chart.EnergyChartBuilder
 import app.energy.usage.EnergyChartFactory
-import app.home3.ConfigRepository
+import config.ConfigRepository
 import app.flow3.LegacyHubMapper
 import app.flow3.PreferencesHolder
 import app.flow3.SmartHomeFacade

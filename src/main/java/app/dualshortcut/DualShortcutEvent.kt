@@ -3,12 +3,13 @@ package app.dualshortcut
 import app.lanrovik.DualShortcutScreenEvent
 import app.lanrovik.GoToEdit
 import app.lanrovik.NavigateUp
+import app.lanrovik.ShowOfflineHelp
 import app.lanrovik.ToSelectScene
 
 /**
  * What the dual shortcut button screen sends; app.estimate.ScreenEventHandler kind 8 acts on it. The screen's view
  * model (app.lanrovik.LanroVikViewModel, RouteScreens route 4) sends app.lanrovik's ShortcutItemBase events, so these
- * names stand for those. (The view model's LanroVikNotFound and three help events have no branch in the handler.)
+ * names stand for those. (The update-needed and updating help events have no branch in the handler.)
  */
 typealias DualShortcutEvent = DualShortcutScreenEvent
 
@@ -22,5 +23,6 @@ typealias DualShortcutSelectScene = ToSelectScene
 /** Edit the button (GoToEdit: deviceId; DeviceEditActivity). */
 typealias DualShortcutEdit = GoToEdit
 
-/** Read about the device type. */
-data object DualShortcutRenleVel : DualShortcutScreenEvent
+/** Read why the device is offline (the status panel's offline item: ShowOfflineHelp; RenleVelDestination is the
+ * device type's offline help page). */
+typealias DualShortcutRenleVel = ShowOfflineHelp

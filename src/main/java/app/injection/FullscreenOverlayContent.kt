@@ -16,7 +16,7 @@ import app.ui.compose5.columnMeasurePolicy
 import app.ui.components.ButtonVariant
 import app.devices.ui.DelegatingAction
 import app.tokens.Dimens
-import app.ui2.TextVariant
+import app.typography.TextVariant
 import app.ui2.PrimaryButton
 import app.ui2.StyledButton
 import app.ui2.stringResource

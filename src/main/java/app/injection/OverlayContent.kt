@@ -21,7 +21,7 @@ import app.ui.buttons.style.PrimaryButtonStyle
 import app.ui.buttons.style.SecondaryButtonStyle
 import app.ui.colors.TextColors
 import app.ui.overlay.OverlayButtons
-import app.ui2.TextVariant
+import app.ui.text.TextVariant
 
 /**
  * Draws one overlay body chosen by kind; kinds other than 0–3 use the last layout. onConfirm and

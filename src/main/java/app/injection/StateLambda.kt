@@ -14,7 +14,7 @@ import app.dashboard.sensor.GroupSelectionViewModel
 import app.dashboard.sensor.SelectableDeviceGroup
 import remote.SoundRemoteUiState
 import scene.OpenAndCloseSensorScene
-import scene.DataState as Scene
+import scene.Scene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene

@@ -3,7 +3,7 @@ package app.jalravia
 import app.device.model.ProductSummary as Device
 import hub.discovery.VerifiedHub
 import scene.OpenAndCloseSensorScene
-import scene.DataState as Scene
+import scene.Scene
 import scene.UserScene
 import scene.WakeupScene
 import scene.WaterLeakSensorScene

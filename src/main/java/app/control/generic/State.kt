@@ -1,8 +1,8 @@
 package app.control.generic
 
 import app.device.model.UnspecifiedDevice
-import ui.text.Empty as EmptyText
-import ui.text.GroupTitle as UiText
+import app.ui.text.EmptyText
+import app.ui.text.UiText
 import com.selravik.system2.domain.model.autogen.ProductPicture
 
 /**

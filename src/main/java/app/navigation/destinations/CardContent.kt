@@ -18,7 +18,7 @@ import app.ui.buttons.ButtonSize
 import app.ui.card.CardTextColor
 import app.ui.components2.ClickableIcon
 import app.ui.components2.HeaderAndLightDescription
-import app.ui2.TextVariant as AppText
+import app.ui.text.AppText
 import app.ui2.CompactButton
 import app.ui2.LabeledField
 import com.selravik.system2.R

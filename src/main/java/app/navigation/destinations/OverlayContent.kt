@@ -23,7 +23,7 @@ import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui.buttons.ButtonType
 import app.ui.colors.TextColor
-import app.ui2.TextVariant as AppText
+import app.ui.text.AppText
 import app.ui2.AppButton
 import app.ui2.BodyLink
 import app.ui2.appClickable

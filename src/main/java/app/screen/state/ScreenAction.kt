@@ -75,7 +75,7 @@ class ScreenAction(
 			Unit
 		}
 		10 -> {
-			(target as HelpFoldableItem).onLinkClicked?.invoke()
+			(target as HelpFoldableItem).onClick?.invoke()
 			Unit
 		}
 		11 -> run {

@@ -7,3 +7,7 @@ import app.devices.edit2.GroupEditState
  * kind 2 returns its complement, the open part.
  */
 internal val GroupEditState.icon: Float get() = updatedBlindLevel
+
+/** The entry's link action (its onLinkClicked), under the name the help list's tap reads. */
+internal val hub.onboarding.HelpFoldableItem.onClick: (() -> Unit)?
+    get() = onLinkClicked

@@ -11,8 +11,8 @@ import androidx.core.view.updatePadding
 import com.google.android.material.button.MaterialButton
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.databinding.IhsBottomActionButtonsBinding
-import app.ui2.hide
-import app.ui2.show
+import ui.hide
+import ui.show
 
 /**
  * Presents [MaterialButton]s to the user. This only supports showing two buttons at a time.

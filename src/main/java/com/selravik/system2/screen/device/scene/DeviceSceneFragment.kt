@@ -10,7 +10,7 @@ import events.LifecycleEvent
 import ui.DevicePickerScreen
 
 @AndroidEntryPoint
-class DeviceSceneFragment : AbstractFragment() {
+class DeviceSceneFragment : Hilt_DeviceSceneFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,0 +1,10 @@
+package theme
+
+// Names the first commit's dashboard sections (app.dashboard.ScreenSectionLambda) import under this package, as type
+// aliases of the classes the code uses for them, so those import lines stand as first written.
+
+/** The app's colour palette. */
+typealias AppColors = app.ui2.AppColors
+
+/** The border widths. */
+typealias Borders = app.tokens.Borders
