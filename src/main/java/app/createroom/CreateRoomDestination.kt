@@ -6,6 +6,7 @@ import app.roomflow.RoomFlowUi
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
+import g3.J_2
 import androidx.navigation.NavHostController
 
 /**

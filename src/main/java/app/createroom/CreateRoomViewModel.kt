@@ -62,11 +62,11 @@ class CreateRoomViewModel(
      * isDraft.
      */
     suspend fun runCreateDraft(draft: Room) : Result<Unit> {
-        return createDraftUseCase(draft)
+        return createDraftUseCase.execute(draft)
     }
 
     suspend fun runSaveRoom (draft: Room) : Result<Unit> {
-        return saveRoomUseCase(draft)
+        return saveRoomUseCase.execute(draft)
     }
 
     /** Leaves room creation without a created room. */

@@ -53,6 +53,6 @@ public final class EndTriggerViewModel extends ViewModel {
         // Retry until the state update is applied against the latest value.
         do {
             stateFlow = this.state;
-        } while (!stateFlow.b(value = stateFlow.getValue(), DelayEndTriggerUiState.copy((DelayEndTriggerUiState) value, null, seconds, null, 5)));
+        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), DelayEndTriggerUiState.copy((DelayEndTriggerUiState) value, null, seconds, null, 5)));
     }
 }

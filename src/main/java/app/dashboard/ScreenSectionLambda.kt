@@ -42,11 +42,11 @@ import energydata.EnergyDataTags
 import energydata.EnergyDataViewModel
 import favorites.FavoriteDevices
 import home.HomeViewModel
-import app.dashboard4.WhatIsNewContent
+import home.WhatIsNewContent
 import homestate.HomeState
 import hubconnection.HubConnectionIcons
 import hubconnection.HubConnectionState
-import app.connection.HubConnectionViewModel
+import hubconnection.HubConnectionViewModel
 import hubdetails.HubDetailsState
 import hubdetailsvm.HubDetailsViewModel
 import hubselection.HubSelectionState
@@ -71,6 +71,7 @@ import onboardingflow.OnboardingFlowViewModel
 import preference.PreferenceCallbacks
 import preference.PreferenceViewModel
 import app.adddevices.ProductTypeState
+import q1.X_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -98,14 +99,14 @@ import setupflow.SetupFlowState
 import setupflow.SetupFlowViewModel
 import strings.UiText
 import sunsetsunrise.SunsetSunriseState
-import app.ui.lambdas2.TextOptions
-import app.ui2.TextVariant as TextType
+import text.TextOptions
+import text.TextType
 import texttags.HubTextTags
-import app.ui2.AppColors
-import app.tokens.AppTypography
-import app.tokens.Borders
+import theme.AppColors
+import theme.AppTypography
+import theme.Borders
 import theme.Shapes
-import app.tokens.Spacing
+import theme.Spacing
 import theme.TypographyLocals
 import timetags.TimeTextTags
 import topbar.TopBarMenuState
@@ -119,7 +120,7 @@ import ui.Banners
 import ui.BottomSpacing
 import ui.Buttons
 import ui.CopyableText
-import app.ui.common.Dividers
+import ui.Dividers
 import app.ui2.DividerOrientation
 import ui.DurationItems
 import ui.FilterChips

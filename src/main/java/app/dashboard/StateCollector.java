@@ -105,7 +105,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
                 } else {
                     seconds = timeoutSeconds;
                 }
-            } while (!stateFlow.b(expected, DelayEndTriggerUiState.copy(current, name, new Long(seconds), null, 4)));
+            } while (!stateFlow.compareAndSet(expected, DelayEndTriggerUiState.copy(current, name, new Long(seconds), null, 4)));
         } else if (!(dataState instanceof WakeupScene) && !(dataState instanceof OpenAndCloseSensorScene) && !(dataState instanceof WaterLeakSensorScene)) {
             // Any DataState outside the four handled types ends collection with an exception.
             throw new NoWhenBranchMatchedException();

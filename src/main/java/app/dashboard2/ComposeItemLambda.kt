@@ -20,6 +20,7 @@ import app.tokens.SkapaTypesetFactory
 import app.ui.components.IconStyle
 import app.ui2.AppTheme
 import app.ui2.Switch
+import app.ui2.SwitchComposables
 
 /**
  * The three arguments are ignored; output depends only on highlighted and index. Index 3 builds

@@ -145,6 +145,6 @@ public final class DashboardViewModel2 extends ViewModel {
         // Fails with NullPointerException before the write if isEnabled is null; the result is
         // discarded.
         mutableStateFlow.getClass();
-        mutableStateFlow.j(null, value);
+        mutableStateFlow.setValue(value);
     }
 }

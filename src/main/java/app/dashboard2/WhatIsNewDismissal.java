@@ -47,7 +47,7 @@ public final class WhatIsNewDismissal extends SuspendLambda implements Function2
 			// copy always comes from the latest value.
 			while (true) {
 				Object value = mutableStateFlow.getValue();
-				if (mutableStateFlow.b(value, ((WhatIsNewUiState) value).copy(WhatIsNewFeature.None.INSTANCE))) {
+				if (mutableStateFlow.compareAndSet(value, ((WhatIsNewUiState) value).copy(WhatIsNewFeature.None.INSTANCE))) {
 					break;
 				}
 			}

@@ -57,7 +57,7 @@ public final class WhatIsNewUpdater extends SuspendLambda implements Function2<O
             // just read.
             do {
                 stateFlow = whatIsNewViewModel.uiState;
-            } while (!stateFlow.b(value = stateFlow.getValue(),
+            } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                     ((WhatIsNewUiState) value)
                     .copy(new WhatIsNewFeature.ControlAnywhere(2132019659,
                     currentUser != null && currentUser.isGlobal() ? 2132019661 : str != null ? 2132019651 : 2132019658,
@@ -67,7 +67,7 @@ public final class WhatIsNewUpdater extends SuspendLambda implements Function2<O
             // held before.
             MutableStateFlow stateFlow2 = whatIsNewViewModel.uiState;
             Object value2;
-            while (!stateFlow2.b(value2 = stateFlow2.getValue(), ((WhatIsNewUiState) value2).copy(WhatIsNewFeature.None.INSTANCE))) {}
+            while (!stateFlow2.compareAndSet(value2 = stateFlow2.getValue(), ((WhatIsNewUiState) value2).copy(WhatIsNewFeature.None.INSTANCE))) {}
         }
         return Unit.INSTANCE;
     }

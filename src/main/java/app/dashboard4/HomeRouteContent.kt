@@ -65,6 +65,9 @@ import app.ui2.g
 import app.ui2.h
 import app.ui2.a
 import app.ui2.k
+import K0.T_2
+import Q5.Q3_2
+import Q5.b3_2
 
 /** Body of the home and settings destinations; [kind] selects which one is drawn. */
 class HomeRouteContent(

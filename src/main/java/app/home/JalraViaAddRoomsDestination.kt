@@ -13,6 +13,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
 import androidx.compose.runtime.currentComposer
+import app.screen.state.TrackedScreen
 
 object JalraViaAddRoomsDestination : ItemSpec {
 

@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.hub.discovery2.BaseViewModel
 import app.rooms.model.Room
 import app.rooms.usecase.RoomsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -70,14 +70,14 @@ import app.terms.InvokeOnLaunch
 import app.terms.RegionsUiState
 import app.terms.TermsScreenParams
 import app.terms.TermsViewModel
-import app.ui2.TextVariant
-import app.tokens.Spacing
+import app.text.TextVariant
+import app.theme.Spacing
 import app.theme.ThemeLocals
 import app.theme.ThemeValues
 import app.toggles.LinkedStateUpdater
-import app.ui2.AppColors
+import app.ui.components.AppColors
 import app.ui.components.ConsentViews
-import app.ui2.DimensionResources
+import app.ui.components.DimensionResources
 import androidx.compose.ui.unit.Dp
 import app.ui.components.ListRows
 import app.ui.components.SegmentedTabs
@@ -91,7 +91,7 @@ import app.ui.rows.ButtonTrailing
 import app.ui.rows.CustomTrailing
 import app.ui.rows.TextContent
 import app.ui.rows.TitleContent
-import app.ui.components.ItemSize
+import app.ui.sizes.ItemSize
 import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.data.model.dto.region.Labels
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
@@ -110,6 +110,10 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
 import s0.X_2
 import t1.E0_2
+import H0.C0_2
+import K0.q_2
+import S0.f_2
+import s0.W_2
 
 /**
  * Hosts the Compose content for the home screen, settings and promotion screens.

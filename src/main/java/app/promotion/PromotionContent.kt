@@ -40,6 +40,13 @@ import app.ui2.f
 import app.ui2.h
 import app.ui2.r
 import app.ui2.z
+import K0.Y_2
+import K0.l_2
+import K0.p_2
+import K0.q_2
+import P5.B0_2
+import P5.z0_2
+import S0.f_2
 
 /** The promotion bottom sheet and its content. */
 class PromotionContent private constructor(

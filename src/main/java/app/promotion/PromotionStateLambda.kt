@@ -3,6 +3,7 @@ package app.promotion
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
+import app.dashboard.drag.AppContext
 
 internal class PromotionStateLambda(
     private val repository: SheetState,

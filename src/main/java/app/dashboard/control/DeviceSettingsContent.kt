@@ -3,7 +3,7 @@
 package app.dashboard.control
 
 import androidx.compose.ui.unit.dp
-import app.ui.components.ColorCategory
+import app.colors.ColorCategory
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invokeComposable
 import app.dashboard.asContent
@@ -11,10 +11,10 @@ import app.ui.compose5.rememberBoxMeasurePolicy
 import app.indicator.IndicatorSize
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import app.runtime.SkippableUpdater
+import app.runtime.Updater
 import app.settings.TitleContent
 import app.sizing.TouchTarget
 import app.text.JoinTransform
@@ -30,6 +30,8 @@ import com.google.android.gms.internal.measurement.z2_2
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import app.ui2.end
+import app.ui2.StringResources
+import app.ui2.SwitchComposables
 
 /**
  * Composable lambda bodies of the device settings screen.

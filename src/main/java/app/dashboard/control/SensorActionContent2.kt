@@ -6,16 +6,16 @@ import androidx.compose.ui.unit.dp
 import android.Manifest
 import android.os.Build
 import app.actions.ActionCallbacks
-import app.ui.components.ColorCategory
+import app.colors.ColorCategory
 import androidx.compose.runtime.internal.composableLambda
 import app.ui.compose5.rememberBoxMeasurePolicy
 import app.indicator.IndicatorSize
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import app.runtime.SkippableUpdater
+import app.runtime.Updater
 import app.sizing.TouchTarget
 import app.tokens.Dimens
 import app.ui.Alignments
@@ -30,6 +30,8 @@ import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventAct
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import app.ui2.end
+import app.ui2.StringResources
+import app.ui2.SwitchComposables
 
 /**
  * Composable lambda bodies of the push notification setting.

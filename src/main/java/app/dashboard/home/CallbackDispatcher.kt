@@ -49,6 +49,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.settings.GoodToKnowStore
 
 /**
  * Invokes the callback picked by [selector] on the bound [receiver] with the single argument.

@@ -21,7 +21,7 @@ import app.dashboard.scenes.homeSceneItems
 import app.tokens.Dimens
 import app.ui.components.GettingStartedCard
 import app.ui.components.SectionHeader
-import app.ui.components2.DrawableIcon
+import app.ui.image.DrawableIcon
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.SpacerKt

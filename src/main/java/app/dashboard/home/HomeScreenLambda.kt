@@ -13,7 +13,7 @@ import androidx.activity.ComponentActivity
 import bridge.LegacyNavigationBridge
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
-import app.dashboard2.DashboardViewModel2
+import dashboard.DashboardViewModel2
 import app.ui.compose5.ScenesListContent
 import app.lanrovik.DeviceControlScreenKt
 import app.lanrovik.SceneShortcutState

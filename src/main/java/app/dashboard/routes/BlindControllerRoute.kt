@@ -10,6 +10,9 @@ import app.dashboard.ScreenContent
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import app.holder.TypedHolder
+import app.screen.state.ItemDescriptor
+import compose.ComposableContext
+import compose.ComposableScope
 
 object BlindControllerRoute : ItemSpec {
 

@@ -17,6 +17,7 @@ import app.device.model.OpenCloseSensor
 import app.device.model.SoundController
 import app.device.model.WaterLeakSensor
 import androidx.navigation.NavHostController
+import compose.ComposableContext
 
 /**
  * Handles navigation intents emitted by device remote-control/config screens.

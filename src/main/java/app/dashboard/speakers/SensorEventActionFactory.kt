@@ -1,7 +1,7 @@
 package app.dashboard.speakers
 
 import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.EventType
-import app.devices5.DeviceRepository
+import devices.DeviceRepository
 import di.EventActionFactoryImpl
 import di.SpeakerSelectionFactoryImpl
 import di.ViewModelComponentImpl

@@ -7,6 +7,7 @@ import java.util.Arrays
 import timber.log.Timber
 import androidx.constraintlayout.compose.ConstrainScope
 import kotlinx.coroutines.CancellableContinuationImpl
+import com.google.android.gms.internal.measurement.H1_2
 
 /**
  * kind picks the action. onResult, payload and p1 are cast per kind, so the constructor arguments

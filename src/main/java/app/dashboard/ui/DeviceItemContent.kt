@@ -53,6 +53,11 @@ import T1.f
 import T1.g
 import Bi.b
 import Bi.X
+import A1.C_2
+import K0.Y_2
+import Q5.X2_2
+import s0.r_2
+import t1.a0_2
 
 /* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
 class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {

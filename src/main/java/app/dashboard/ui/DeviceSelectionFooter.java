@@ -45,7 +45,7 @@ public final class DeviceSelectionFooter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // When the low two bits of changedArg equal 2 and z() returns true, only L() runs
                 // and nothing below is emitted for this call.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).z()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // The content lambda is built from the same uiState, so the scaffold body and
@@ -55,7 +55,7 @@ public final class DeviceSelectionFooter implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).z()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     State state = this.uiState;

@@ -116,7 +116,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Every case opens with the same guard: low two bits of changedArg equal to 2 and
                 // z() true means only L() runs.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).z()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     MutableState mutableState = (MutableState) this.stateHolder;
@@ -140,7 +140,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).z()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     OnboardWarning onboardWarning = (OnboardWarning) this.stateHolder;
@@ -177,7 +177,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer3).z()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer3).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     MutableState mutableState2 = (MutableState) this.stateHolder;
@@ -263,9 +263,9 @@ public final class DeviceSelectionScreens implements Function2 {
                     }
                     Function1 constrainBlock = (Function1) cachedConstraints;
                     learningCardComposer.endReplaceableGroup();
-                    T1.b_2 reference = (T1.b_2) this.onSecondaryAction;
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference reference = (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.onSecondaryAction;
                     ((ConstraintLayoutScope) this.onAction).getClass();
-                    Modifier iconModifier = ConstraintLayoutScope.b(companion, reference, constrainBlock);
+                    Modifier iconModifier = ((ConstraintLayoutScope) this.onAction).constrainAs(companion, reference, constrainBlock);
                     learningCardComposer.startReplaceableGroup(-1300835843);
                     SensorActionCallbacks sensorActionCallbacks = (SensorActionCallbacks) this.stateHolder;
                     boolean callbacksChanged = learningCardComposer.changedInstance(sensorActionCallbacks);
@@ -344,7 +344,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer8).z()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer8).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ComposerImpl shortcutComposer = (ComposerImpl) composer8;

@@ -4,7 +4,7 @@ import com.selravik.system2.R
 
 import androidx.lifecycle.SavedStateHandle
 import app.core.coroutines.launchUnit
-import androidx.lifecycle.ViewModel
+import app.core.viewmodel.ViewModel
 import app.energy.EnergyUseCase
 import app.energy3.EnergyStateUseCase
 import app.energy3.EnergyMonitor
@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import ui.text.IconResource
+import ui.text.ActionIcon
 
 /**
  * Backs the home-type onboarding screen: a fixed list of home types from which the user picks one.

@@ -1,6 +1,6 @@
 package app.rooms.edit
 
-import app.device.model.DualShortcutButton
+import app.links.DualShortcutButton
 import app.control.ControlScene as RouteConfig
 import app.scene.trigger.IndexedTrigger
 import app.screen.state.ItemSpec
@@ -14,6 +14,7 @@ import app.dashboard.asScopedContentOf
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import lambdas.ComposableLambda
 
 object DualShortcutButtonSelectSceneDestination : ItemSpec {
     val controlStyle = NamedStyle("DualShortcutButtonSelectSceneControl", 14)

@@ -49,7 +49,7 @@ import app.energy.membership.OpenTerms
 import app.energy.navigation.NavOptionsLambda
 import energy.poa.PoaNavDestination
 import app.energy.postalcode.PostalCodeScreenDestination
-import energy.settings.EnergyProfileDestination
+import app.energy.profile.EnergyProfileDestination
 import app.energy.provider.ProviderDestination
 import app.energy.usage.ConsumptionBar
 import app.energy.usage.ConsumptionChartState

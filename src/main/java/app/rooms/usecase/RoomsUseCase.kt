@@ -1,6 +1,6 @@
 package app.rooms.usecase
 
-import feature.BaseFeatureTask
+import app.core.tasks.BaseFeatureTask
 import app.home3.RoomUploader
 import app.rooms.model.Room
 import kotlinx.coroutines.flow.Flow

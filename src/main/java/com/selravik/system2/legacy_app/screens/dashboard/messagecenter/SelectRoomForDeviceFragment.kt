@@ -17,6 +17,7 @@ import app.ui2.RoomSelectionRoute
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import U2.L_2
+import app.ui2.RoomSelectionScreens
 
 @AndroidEntryPoint
 class SelectRoomForDeviceFragment : Hilt_SelectRoomForDeviceFragment() {
