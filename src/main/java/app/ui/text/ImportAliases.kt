@@ -9,3 +9,6 @@ typealias AppTexts = app.ui2.TextVariant
 
 /** A text that resolves in the ui (app.feedback.ConfiguredLambda kind 25's profile summary rows). */
 typealias UiText = ui.text.GroupTitle
+
+/** The empty text (ui.text.Empty), under the name the generic control's state defaults its group title to. */
+typealias EmptyText = ui.text.Empty

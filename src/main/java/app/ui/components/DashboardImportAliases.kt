@@ -1,0 +1,7 @@
+package app.ui.components
+
+// Names the first commit's dashboard files (app.home2.ComposeScreenContent) import under this package, as type aliases of the classes the code
+// uses for them, so those import lines stand as first written.
+
+typealias AppColors = app.ui2.AppColors
+typealias DimensionResources = app.ui2.DimensionResources
