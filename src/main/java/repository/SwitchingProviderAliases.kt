@@ -7,4 +7,4 @@ package repository
 typealias HubRepository = app.home3.HubRepository
 
 /** The scene repository (app.home3) the graph builds. */
-typealias SceneRepository = app.home3.SceneRepository
+internal typealias SceneRepository = app.home3.SceneRepository

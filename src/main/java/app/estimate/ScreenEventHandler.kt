@@ -221,6 +221,8 @@ class ScreenEventHandler(
             }
             10 -> when (val shortcutEvent = event as SingleShortcutEvent) {
                 SingleShortcutClose -> navController.finishActivity()
+                // The shown button was removed (the loader's event): nothing to show, so the screen closes.
+                app.shortcut2.SonosScreen -> navController.finishActivity()
                 is SingleShortcutEdit -> {
                     val context = navController.context
                     context.startActivity(DeviceEditActivity.newIntent(context, shortcutEvent.deviceId))
