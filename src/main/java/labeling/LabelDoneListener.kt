@@ -1,16 +1,6 @@
 package labeling
 
-import androidx.compose.foundation.text.KeyboardActionScope
+import naming.NameDoneListener
 
-/**
- * The label field's done key (ComposeLambdaWrapper kind 2 creates kind 0, wired only while the label is valid):
- * hands the label on through [LabelEditActions.onDone].
- */
-class LabelDoneListener(private val viewModel: LabelEditActions, private val kind: Int) : (KeyboardActionScope) -> Unit {
-    override fun invoke(scope: KeyboardActionScope) {
-        when (kind) {
-            0 -> viewModel.onDone()
-            else -> throw IllegalArgumentException("No label done action of kind $kind")
-        }
-    }
-}
+/** The label field's done key (ComposeLambdaWrapper kind 2): the name field's, under the name kind 2 gives it. */
+typealias LabelDoneListener = NameDoneListener
