@@ -17,3 +17,9 @@ object f_2 {
 
 /** The spacing tokens (a, b, d, e, f: 4, 8, 16, 20 and 24 dp) as the compiled screens name them. */
 typealias o_2 = app.tokens.Dimens
+
+/** The spacing tokens under the name app.devices.doorstep.DoorstepItemContent imports them by. */
+typealias Dimens = app.tokens.Dimens
+
+/** The typesets' composition local holder under the name DoorstepItemContent imports it by. */
+typealias SkapaTypesetFactory = app.tokens.SkapaTypesetFactory

@@ -6,3 +6,6 @@ package d1
 
 /** The image bitmap over an Android Bitmap (`d1.e(bitmap)`: the preview's thumbnail). */
 internal typealias e = androidx.compose.ui.graphics.AndroidImageBitmap
+
+/** A colour (`(color as d1.t_2).a`: its packed value; app.settings.ui.SettingsScreenContent's bar chart). */
+typealias t_2 = androidx.compose.ui.graphics.Color

@@ -15,7 +15,10 @@ object FavoriteDevices {
      */
     @JvmStatic
     fun Row(modifier: Modifier, favourites: List<*>, onToggle: (Any?) -> Unit, padding: PaddingValues, composer: Composer, changed: Int) {
-        val toggle: (DevicesItem) -> Unit = { onToggle(it) }
+        // The same callback, unwrapped: a favourite may also be a room's device (the favourites sync's rooms), which a
+        // DevicesItem-typed lambda would refuse.
+        @Suppress("UNCHECKED_CAST")
+        val toggle = onToggle as (DevicesItem) -> Unit
         DeviceScreenComposables.renderFavourites(modifier, favourites, toggle, padding, composer, changed)
     }
 }

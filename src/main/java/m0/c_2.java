@@ -49,6 +49,11 @@ public final class c_2 {
     }
 
     /** Ends four groups in turn; a true flag ends a node. */
+    /** [r] under the name the lowered settings columns call it by (app.settings.ui.ItemContent). */
+    public static void endLayoutGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        r(composer, first, second, third, fourth);
+    }
+
     public static void r(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         end(composer, first);
         end(composer, second);

@@ -15,3 +15,6 @@ typealias ThemeColors = app.ui2.ThemeColors
 /** The sound remote button's audio source screen's state and view model (ScreenComposables.StateBanner; app.welneRia). */
 typealias SelectionState = app.welneRia.ScreenState2
 typealias SelectionViewModel = app.welneRia.WelneRiaViewModel
+
+/** The screens' scaffold helpers (the update screen's list scaffold: app.settings.ui.SettingsItemContent mode 1). */
+typealias ScreenComponents = app.ui2.ScreenComposables3

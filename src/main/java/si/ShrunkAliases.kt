@@ -14,3 +14,10 @@ fun <T> kotlinx.coroutines.flow.Flow<T>.w(context: kotlin.coroutines.CoroutineCo
 
 /** collectLatest under its shrunk name (app.shortcut2.ShortcutLoader: a newer value cancels the unfinished [action]). */
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.k(action: suspend (T) -> Unit) = collectLatest(action)
+
+/**
+ * The flow builder's flow (kotlinx.coroutines.flow's private SafeFlow, shrunk w0_2) in the constructor form the lowered
+ * callers use (app.devices.edit.DeviceLinksCollector): a cold flow running [block] for each collector (flow { }).
+ */
+fun <T> w0_2(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> =
+    kotlinx.coroutines.flow.flow(block)

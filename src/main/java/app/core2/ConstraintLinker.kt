@@ -139,4 +139,16 @@ class ConstraintLinker(
      * [fetchSystemConfig] as a one-value flow, read when the flow is collected.
      */
     fun fetchFlow(): Flow<SystemConfigDTO?> = flow { emit(fetchSystemConfig()) }
+
+    companion object {
+        /**
+         * The shrunk ConstraintLayout step the shrinker merged into this class's statics (ConstraintAlignmentLambda):
+         * links the horizontal edge [from] to [to] (linkTo).
+         */
+        @JvmStatic
+        fun linkVertical(
+            from: androidx.constraintlayout.compose.HorizontalAnchorable,
+            to: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor,
+        ) = from.linkTo(to)
+    }
 }

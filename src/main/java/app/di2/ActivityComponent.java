@@ -207,12 +207,17 @@ public final class ActivityComponent implements
     // (Hilt_SelectProductTypeFragment: the parent of this activity component).
     public final AppComponent parentComponent;
 
+    // The app-level component under the name the scene fragments' injectors read it by
+    // (Hilt_ConfigureActionsFragment, Hilt_SceneDetailsFragment: AppComponent.provide(component)).
+    public final AppComponent component;
+
     // Takes the app-level component and the main component it belongs to; both are kept for the
     // object's lifetime.
     public ActivityComponent(AppComponent appComponent, MainComponent mainComponent) {
         this.appComponent = appComponent;
         this.mainComponent = mainComponent;
         this.parentComponent = appComponent;
+        this.component = appComponent;
     }
 
     // A Hilt fragment's default view-model factory (DefaultViewModelFactories.getFragmentFactory):

@@ -727,6 +727,10 @@ class AppComponent(
         @JvmStatic
         fun provideDependency(appComponent: AppComponent): DeviceActionHandler = createZoneClient(appComponent)
 
+        /** The legacy navigation bridge as the scene fragments' injectors (Hilt_ConfigureActionsFragment, Hilt_SceneDetailsFragment) provide it. */
+        @JvmStatic
+        fun provide(appComponent: AppComponent): DeviceActionHandler = createZoneClient(appComponent)
+
         /** The fragment dependencies as Hilt_SelectProductTypeFragment asks for them: the legacy navigation bridge. */
         @JvmStatic
         fun provideFragmentDependencies(appComponent: AppComponent): DeviceActionHandler = createZoneClient(appComponent)

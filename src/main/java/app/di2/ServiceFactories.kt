@@ -348,11 +348,6 @@ class ServiceFactories(
         app.dashboard.EndTriggerViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this))
     }
 
-    // The energy overview's similar homes (RouteScreens' energy route): the home's energy flow.
-    private val energy4EnergyViewModelProvider = Provider<ViewModel> {
-        app.energy4.EnergyViewModel(energyUseCase())
-    }
-
     // The energy zone's onboarding overlay (NavRouteContent's energy onboarding routes): the onboarding read and its
     // update over the home's energy repository (both run on the app's dispatchers) and the energy analytics.
     private val energyOnboardingOverlayViewModelProvider = Provider<ViewModel> {
@@ -2392,7 +2387,6 @@ class ServiceFactories(
                 "app.appinfo.AppInfoDetailsViewModel" to appInfoDetailsViewModelProvider,
                 "app.appinfo.AppInfoLinksViewModel" to appInfoLinksViewModelProvider,
                 "app.dashboard.EndTriggerViewModel" to endTriggerViewModelProvider,
-                "app.energy4.EnergyViewModel" to energy4EnergyViewModelProvider,
                 "app.ui.overlay.EnergyOnboardingViewModel" to energyOnboardingOverlayViewModelProvider,
                 "app.home.JalraViaViewModel" to homeJalraViaViewModelProvider,
                 "app.battery.actions.LanroVikViewModel" to batteryLanroVikViewModelProvider,

@@ -61,7 +61,7 @@ public final class MotionSensorCoroutine extends SuspendLambda implements Functi
             // Only the first non-null sensor sets lastSchedule, so later mode changes do not
             // overwrite the starting value.
             if (this.viewModel.lastSchedule == null) {
-                this.viewModel.lastSchedule = motionSensor.mode;
+                this.viewModel.lastSchedule = motionSensor.getMode();
             }
             this.viewModel.updateState(new UiLambda(2, motionSensor, this.viewModel));
         } else {

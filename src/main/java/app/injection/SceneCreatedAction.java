@@ -59,10 +59,10 @@ public final class SceneCreatedAction implements Function0 {
                 // flag true goes to 2131428566 and false to 2131428520. Both use the fragment's
                 // nav controller.
                 if (flag_single) {
-                    navController = (NavController) fragment.navControllerDelegate.getValue();
+                    navController = (NavController) fragment.getNavigationLazy().getValue();
                     HashHelper.navigate(2131428566, navController);
                 } else {
-                    navController = (NavController) fragment.navControllerDelegate.getValue();
+                    navController = (NavController) fragment.getNavigationLazy().getValue();
                     HashHelper.navigate(2131428520, navController);
                 }
                 return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class SceneCreatedAction implements Function0 {
                         new Pair("controlArgs", controlArgs),
                         new Pair("isStart", Boolean.valueOf(isStart)) };
                 Bundle bundle = Kg.G_2.b(pairs);
-                args.deviceInfo.o(2131427927, bundle, null, null);
+                args.deviceInfo.navigate(2131427927, bundle, null, null);
                 return Unit.INSTANCE;
             }
         }

@@ -36,6 +36,9 @@ object c_2 {
     /** defaultMinSize with only the minimum height given, in dp (mask 1: the minimum width left unspecified). */
     fun defaultMinSize(modifier: Modifier, minHeight: Float, defaults: Int): Modifier =
         modifier.defaultMinSize(minHeight = minHeight.dp)
+
+    /** size(width, height) in dp on [modifier] (null: the empty chain), as app.ui2.ColorSpaceUtils calls it. */
+    fun size(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).size(width.dp, height.dp)
 }
 
 /** PaddingKt's functions. */
