@@ -89,6 +89,10 @@ class HubRepository(
     @JvmField
     val connectionStatus = MutableStateFlow(HubConnectionStatus.APP_STARTING)
     val apiError = MutableStateFlow(HubApiError.NO_ERROR)
+
+    /** [apiError] as a field, as the connection banner's handler (app/connection/HubStatusHandler.java) resets it. */
+    @JvmField
+    val hubApiError: MutableStateFlow<HubApiError> = apiError
     val networkCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
             this@HubRepository.onCapabilitiesChanged(networkCapabilities)

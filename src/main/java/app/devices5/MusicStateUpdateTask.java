@@ -41,9 +41,9 @@ public final class MusicStateUpdateTask extends SuspendLambda implements Functio
         ScheduleHelpers.throwIfFailure(obj);
         HomeScenesManager homeScenesManager = this.store;
         // The current value must be a non-null HomeScenes, or the cast or field read below throws.
-        MutableStateFlow stateFlow = homeScenesManager.scenesState;
+        MutableStateFlow stateFlow = homeScenesManager.getScenesState();
         // Re-publishes the current scenes as a new state instance
-        stateFlow.j(null, new HomeScenes(((HomeScenes) stateFlow.getValue()).scenes));
+        stateFlow.setValue(new HomeScenes(((HomeScenes) stateFlow.getValue()).getScenes()));
         return Unit.INSTANCE;
     }
 }

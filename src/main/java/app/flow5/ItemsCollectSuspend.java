@@ -57,7 +57,7 @@ public final class ItemsCollectSuspend extends SuspendLambda implements Function
         List list = (List) this.items;
         OutletControlViewModel outletControlViewModel = this.viewModel;
         // This first check fires only when the state is not loading.
-        if (!((State) outletControlViewModel.getStateValue()).loading && q_2.M((Iterable) list).isEmpty()) {
+        if (!((State) outletControlViewModel.currentState()).getLoading() && q_2.M((Iterable) list).isEmpty()) {
             outletControlViewModel.sendEffect(LightDetailNone.INSTANCE);
         }
         ArrayList arrayList = q_2.M((Iterable) list);

@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 import kotlin.Result;
 
-import Jg.Failure;
+import kotlin.Result.Failure;
+import app.ui.compose5.ResultUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -46,7 +47,7 @@ public final class RegionDocumentCollector implements FlowCollector {
                 this.viewModel.loadSelectedRegion();
                 return Unit.INSTANCE;
             default:
-                Object obj2 = ((Result) obj).value;
+                Object obj2 = ResultUtils.unbox(obj);
                 TermsViewModel termsViewModel = this.viewModel;
                 if (!(obj2 instanceof Failure)) {
                     RegionInventoryDTO regionInventoryDTO = (RegionInventoryDTO) obj2;
@@ -61,12 +62,12 @@ public final class RegionDocumentCollector implements FlowCollector {
                     if (link != null) {
                         // Runs in the view model scope on the main dispatcher, so it ends with the
                         // view model.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(termsViewModel), Dispatchers.main, null, new TermsContentLoader(termsViewModel, link, null), 2);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(termsViewModel), Dispatchers.getMain(), null, new TermsContentLoader(termsViewModel, link, null), 2);
                     }
                 }
                 // A Failure is logged and reduced to an error state here, after the success branch
                 // was skipped.
-                Throwable exceptionOrNull = Result.exceptionOrNull(obj2);
+                Throwable exceptionOrNull = ResultUtils.exceptionOrNull(obj2);
                 if (exceptionOrNull != null) {
                     Timber.e(exceptionOrNull, "Failed to fetch documents inventory");
                     termsViewModel.updateState(new StateReducers(18));

@@ -37,8 +37,8 @@ public final class DocumentsInventoryCollector implements kotlinx.coroutines.flo
             default:
                 // Field A of the emitted Jg.m holds either the inventory DTO or a Jg.l_2 failure,
                 // tested just below.
-                Object result = ((Result) obj).A;
-                if (!(result instanceof Jg.l_2)) {
+                Object result = app.ui.compose5.ResultUtils.unbox(obj);
+                if (!(result instanceof Result.Failure)) {
                     RegionInventoryDTO regionInventoryDTO = (RegionInventoryDTO) result;
                     Timber.d(regionInventoryDTO.toString());
                     // Only the PrivacyPolicy document is taken from the inventory and pushed into
@@ -48,7 +48,7 @@ public final class DocumentsInventoryCollector implements kotlinx.coroutines.flo
                 }
                 // Checked separately from the success branch. A failure is logged and then applies
                 // StateReducers(29) to the state.
-                Throwable exception = Result.a(result);
+                Throwable exception = app.ui.compose5.ResultUtils.exceptionOrNull(result);
                 if (exception != null) {
                     Timber.e(exception, "Failed to fetch documents inventory");
                     updatableViewModel.updateState(new StateReducers(29));

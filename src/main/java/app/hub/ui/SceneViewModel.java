@@ -12,7 +12,7 @@ import app.ui.compose.StateReducer;
 
 import async.CoroutineLauncher;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -35,7 +35,7 @@ public final class SceneViewModel extends ViewModel implements SceneActions {
         this.tracker = editScenesActionDispatcher;
         // uiState is assigned before the load coroutine below is launched with this instance. The
         // starting state is an empty string, null, true and ButtonStyle.THIRD.
-        this.uiState = FlowKt.mutableStateFlow(new SceneState("", null, true, ButtonStyle.THIRD));
+        this.uiState = StateFlowKt.MutableStateFlow(new SceneState("", null, true, ButtonStyle.THIRD));
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadSceneCoroutine(this, null), 3);
     }
 
@@ -59,7 +59,7 @@ public final class SceneViewModel extends ViewModel implements SceneActions {
     public final void onConfirm() {
         // CONFIRM is sent only when the current state has coordinates. Otherwise reducer 15
         // updates the state instead.
-        if (((SceneState) currentState()).hasCoordinates) {
+        if (((SceneState) currentState()).getHasCoordinates()) {
             sendEvent(ControlEvent.CONFIRM);
         } else {
             updateState(new StateReducer(15));

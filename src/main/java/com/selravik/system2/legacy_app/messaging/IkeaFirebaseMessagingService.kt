@@ -22,7 +22,7 @@ import app.messagecenter.PushNotificationFetcher
  * FMS Service used to handle notifications and refresh notification list if needed.
  */
 @AndroidEntryPoint
-class IkeaFirebaseMessagingService internal constructor() : FirebaseMessagingService() {
+class IkeaFirebaseMessagingService internal constructor() : Hilt_IkeaFirebaseMessagingService() {
 
     @Inject
     internal lateinit var notificationHelper: PushNotificationFetcher
