@@ -6,14 +6,16 @@ import app.task.TaggedDispatcher;
 
 import runtime.LayoutLifecycle;
 
-import snapshots.PendingQueue;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
 import java.util.ArrayList;
 
 // Lifecycle callbacks driving the pending updates of a constraint layout.
 public final class LayoutCallbacks implements LayoutLifecycle {
     public final ConstraintLayoutScope owner;
-    public final PendingQueue pendingQueue;
+    public final SnapshotStateObserver pendingQueue;
     public boolean active;
     public final UpdateTask updateTask;
     public final ArrayList listeners;
@@ -23,7 +25,7 @@ public final class LayoutCallbacks implements LayoutLifecycle {
         this.owner = owner;
         // The queue is driven by an UpdateTask of kind 0, while the updateTask field holds a
         // separate task of kind 1.
-        this.pendingQueue = new PendingQueue(new UpdateTask(this, 0));
+        this.pendingQueue = new SnapshotStateObserver(new UpdateTask(this, 0));
         this.active = true;
         this.updateTask = new UpdateTask(this, 1);
         this.listeners = new ArrayList();
@@ -31,10 +33,10 @@ public final class LayoutCallbacks implements LayoutLifecycle {
 
     @Override
     public final void onDestroy() {
-        PendingQueue queue = this.pendingQueue;
+        SnapshotStateObserver queue = this.pendingQueue;
         // The dispatcher handle may not exist yet; when present it is disposed before the queue is
         // cleared.
-        TaggedDispatcher handle = (TaggedDispatcher) queue.handle;
+        queue.stop(); androidx.compose.runtime.snapshots.ObserverHandle handle = null;
         if (handle != null) {
             handle.dispose();
         }
@@ -48,6 +50,6 @@ public final class LayoutCallbacks implements LayoutLifecycle {
     @Override
     public final void onStop() {
         // Stopping refreshes pending updates instead of discarding them, unlike onDestroy.
-        this.pendingQueue.refresh();
+        this.pendingQueue.start();
     }
 }

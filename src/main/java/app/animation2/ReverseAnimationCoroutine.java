@@ -55,7 +55,7 @@ public final class ReverseAnimationCoroutine extends SuspendLambda implements Fu
 		// Reads focusing after the reverse call. This body does not change it, so the listener
 		// gets its current value. The listener is optional and skipped when null.
 		boolean z = valueSlider.focusing;
-		Function1 function1 = valueSlider.activeStateListener;
+		Function1 function1 = valueSlider.getActiveStateChangeListener();
 		if (function1 != null) {
 			function1.invoke(Boolean.valueOf(z));
 		}

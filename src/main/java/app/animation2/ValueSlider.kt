@@ -39,7 +39,7 @@ class ValueSlider constructor(context: Context) : View(context) {
     private var activePointerId = MotionEvent.INVALID_POINTER_ID
     private var thumbPoint: PointF? = null
     private var dragging = false
-    private var focusing = false
+    @JvmField var focusing = false
     var animating = false
     private var activeJob: Job? = null
     private var activeTrackWidth = 0f
@@ -86,7 +86,7 @@ class ValueSlider constructor(context: Context) : View(context) {
     /**
      * Animates the track width. Its fraction also sets the label alpha in invalidate().
      */
-    private val valueAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+    @JvmField val valueAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         addUpdateListener {
             activeTrackWidth = it.animatedValue as Float
             alphaFraction = it.animatedFraction

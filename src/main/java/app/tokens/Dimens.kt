@@ -93,6 +93,7 @@ object Dimens {
     val headerBottomPadding: Dp = 8.dp
     val iconEnd: Dp = 8.dp
     val iconGap: Dp = 8.dp
+    @get:JvmName("getIconPadding")
     val iconPadding: Dp = 8.dp
     val iconSpacing: Dp = 8.dp
     val iconTextSpacing: Dp = 8.dp
@@ -130,6 +131,7 @@ object Dimens {
     val trackHeight: Dp = 8.dp
     val vertical: Dp = 8.dp
     val verticalGap: Dp = 8.dp
+    @get:JvmName("getVerticalPadding")
     val verticalPadding: Dp = 8.dp
     val verticalPaddingMedium: Dp = 8.dp
     val verticalSpacing: Dp = 8.dp
@@ -138,6 +140,7 @@ object Dimens {
     val space125: Dp = 10.dp
 
     // Medium-small spacing and regular corner radii.
+    @get:JvmName("getBase")
     val base: Dp = 12.dp
     val cardPaddingEnd: Dp = 12.dp
     val contentSpacing: Dp = 12.dp
@@ -177,6 +180,7 @@ object Dimens {
     val contentTopPadding: Dp = 16.dp
     val cornerRadiusLarge: Dp = 16.dp
     val d: Dp = 16.dp
+    @get:JvmName("getDefaultPadding")
     val defaultPadding: Dp = 16.dp
     val dialogTopPadding: Dp = 16.dp
     val dim16: Dp = 16.dp
@@ -188,6 +192,7 @@ object Dimens {
     val headerTopPadding: Dp = 16.dp
     val horizontal: Dp = 16.dp
     val horizontalInset: Dp = 16.dp
+    @get:JvmName("getHorizontalPadding")
     val horizontalPadding: Dp = 16.dp
     @get:JvmName("getHorizontalPaddingToken")
     val HorizontalPadding: Dp = 16.dp
@@ -212,6 +217,7 @@ object Dimens {
     val screenEdge: Dp = 16.dp
     val screenHorizontalPadding: Dp = 16.dp
     val screenMargin: Dp = 16.dp
+    @get:JvmName("getScreenPadding")
     val screenPadding: Dp = 16.dp
     @get:JvmName("getScreenPaddingToken")
     val ScreenPadding: Dp = 16.dp
@@ -227,6 +233,7 @@ object Dimens {
     @get:JvmName("getSpaceMediumToken")
     val SpaceMedium: Dp = 16.dp
     val spacerHeight: Dp = 16.dp
+    @get:JvmName("getSpacing")
     val spacing: Dp = 16.dp
     @get:JvmName("getSpacingToken")
     val Spacing: Dp = 16.dp

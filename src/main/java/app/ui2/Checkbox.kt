@@ -32,11 +32,6 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import app.tokens.Dimens
 import app.tokens.LocalTypesets
-import app.types.ChainedScope
-import app.types.EmptyScope
-import app.types.IntersectionScope
-import app.types.ScopedType
-import app.types.TypeScope
 import app.ui.components.CheckboxDefaults
 import app.ui.components.CheckboxStyle
 import app.ui.components.CheckboxVariant
@@ -348,31 +343,4 @@ fun TriStateCheckbox(
     val withClick = focusMod.clickOnKeyPress(clickLambda)
 
     CheckboxBox(enabled, state, withClick, colors, interactionSource)
-}
-
-/**
- * No scopes gives EmptyScope. A single scope is returned as it is. Two or more are chained under
- * message and wrapped in IntersectionScope.
- */
-fun mergeErrors(message: String, types: Collection<ScopedType>): TypeScope {
-    val iterable = types
-    // Preallocated to the input size, since each type adds exactly one scope.
-    val mapped = ArrayList<TypeScope>(iterable.size)
-    for (item in iterable) {
-        mapped.add(item.memberScope)
-    }
-    val errors = mapped.toCompactList()
-    // The branches count the scopes left after toCompactList, not the input types.
-    val merged = when (errors.size) {
-        0 -> EmptyScope
-        1 -> errors[0]
-        else -> {
-            val arr = errors.toTypedArray()
-            ChainedScope(message, arr)
-        }
-    }
-    return when {
-        errors.size > 1 -> IntersectionScope(merged)
-        else -> merged
-    }
 }

@@ -35,9 +35,9 @@ import androidx.compose.ui.unit.dp
 import app.alignment.ContentSide
 import app.sizes.ButtonSizeTokens
 import app.tokens.Dimens
-import app.ui.compose5.rememberHoverState
-import app.ui.compose5.rememberPressState
-import app.ui.compose5.rememberFocusState
+import app.ui.compose5.AnimationUtils2
+import app.ui.compose5.PressStates
+import app.ui.compose5.QrScannerScreens
 import app.ui.compose5.ScreenContent
 import app.ui.components.ButtonDefaults2
 import app.ui.components.ButtonStyle
@@ -49,9 +49,9 @@ import app.ui.components.LoadingAnimationType
 
 @Composable
 fun IconTextButton(label: String, modifier: Modifier = Modifier, enabled: Boolean = true, variant: ButtonType = ItemStyleAlt, size: ItemSize = ItemSize.Medium, readOnly: Boolean = false, iconRes: Int? = null, iconSide: ContentSide = ContentSide.Leading, interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }, onClick: () -> Unit) {
-    val hovered = rememberHoverState(interactionSource)
-    val focused = rememberFocusState(interactionSource)
-    val pressed = rememberPressState(interactionSource)
+    val hovered = AnimationUtils2.rememberVisibilityState(interactionSource)
+    val focused = QrScannerScreens.rememberBooleanState(interactionSource)
+    val pressed = PressStates.rememberPressedState(interactionSource)
     // Horizontal padding and icon spacing for the chosen size
     val byItem = when (size) {
         ItemSize.Small -> Pair(ButtonDefaults2.minWidth, ButtonDefaults2.minHeight)
@@ -120,8 +120,8 @@ fun TextButton(text: String, modifier: Modifier) {
 @Composable
 fun ButtonLabel(text: String, iconRes: Int, iconSide: ContentSide, style: ButtonStyle) {
     val iconPadding = when (iconSide) {
-        ContentSide.Leading -> Pair(style.iconSpacing, 0.dp)
-        ContentSide.Trailing -> Pair(0.dp, style.iconSpacing)
+        ContentSide.Leading -> Pair(style.iconSpacing.dp, 0.dp)
+        ContentSide.Trailing -> Pair(0.dp, style.iconSpacing.dp)
     }
     // The icon spacing sits on the outer edge of the icon. The gap between icon and text is
     // Dimens.textPadding, and horizontalPadding pads the text's far side.
@@ -146,5 +146,5 @@ fun ButtonLabel(text: String, iconRes: Int, iconSide: ContentSide, style: Button
 }
 
 fun getDrawable(context: Context, resId: Int): Drawable? {
-    return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
+    return r.I0_2.b().c(context, resId)
 }

@@ -3,9 +3,9 @@ package app.ui2
 
 import androidx.compose.foundation.layout.SizeKt
 import animation.AnimationSpecs
-import androidx.compose.animation.core.InfiniteTransition
+import animation.InfiniteTransition
 import animation.KeyframesConfig
-import androidx.compose.animation.core.KeyframesSpec
+import animation.KeyframesSpec
 import app.tokens.LocalSkapaColors
 import app.tokens.SkapaColors
 import app.ui.compose5.CanvasComposable
@@ -16,16 +16,16 @@ import app.ui.components.PulsingIndicatorDraw
 import app.ui.components.PulsingIndicatorRestart
 import app.ui.components.PulsingKeyframes
 import app.util.arrays.IllegalStateError
-import com.google.android.gms.internal.measurement.z2_2 as OutlinedCalls
+import com.google.android.gms.internal.measurement.OutlinedCalls
 import helpers.ComposeGroups
 import platform.LocalDensity
 import properties.SemanticsBlocks
 import runtime.Composer
 import runtime.ComposerImpl
 import semantics.SemanticsModifiers
-import androidx.compose.ui.Modifier as EmptyModifier
+import ui.EmptyModifier
 import ui.Modifier
-import androidx.compose.ui.unit.Density
+import unit.Density
 
 abstract class ColorSpaceUtils {
     companion object {
@@ -176,6 +176,14 @@ abstract class ColorSpaceUtils {
                 scope.block = PulsingIndicatorRestart(currentModifier, currentCategory, currentSize, changed, defaults, 1)
             }
         }
+
+        /**
+         * [PulsingIndicator] for the callers that colour it by a button variant (the purifier and scene previews):
+         * Primary draws in the plain content colour, Secondary in the emphasised one.
+         */
+        @JvmStatic
+        fun PulsingIndicator(modifier: Modifier?, variant: app.ui.components.ButtonVariant?, indicatorSize: IndicatorSize?, composer: Composer?, changed: Int, defaults: Int) =
+            PulsingIndicator(modifier, variant?.let { if (it == app.ui.components.ButtonVariant.Primary) ColorCategory.PrimaryContent else ColorCategory.Emphasised }, indicatorSize, composer, changed, defaults)
 
         @JvmStatic
         fun linearToSrgb(c: Float): Float {

@@ -1459,4 +1459,12 @@ object ComposeComponents2 {
         modifier = modifier.clip(app.tokens.AppShapes.large).clickableArea(onClick),
         content = content,
     )
+
+    /**
+     * The screens' tappable action row ([app.ui2.ScreenActionRow]) in its compiled form, as the one-handler router
+     * (app.ui.compose.ComposeScreenRouter, id 24) calls it: [onAction] runs on a tap.
+     */
+    @JvmStatic
+    fun ActionRow(onAction: Action, composer: Composer, changed: Int) =
+        androidx.compose.runtime.invokeComposable(composer) { ScreenActionRow(onAction) }
 }

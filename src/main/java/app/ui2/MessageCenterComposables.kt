@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +14,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -73,6 +77,29 @@ object MessageCenterComposables {
                 }
             }
             items(state.items.filterIsInstance<MessageCenterItem>()) { MessageRow(it) }
+        }
+    }
+
+    /**
+     * The message centre's entry in its compiled form, as the one-handler router draws it
+     * (app.ui.compose.ComposeScreenRouter, id 16): its title and description on a tappable card; a tap runs
+     * [onAction] (opens the message centre).
+     */
+    @JvmStatic
+    fun MessageCenterSheet(onAction: () -> Unit, composer: Composer, changed: Int) = invokeComposable(composer) {
+        ClickableCard(onClick = onAction) {
+            Column(verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
+                Text(
+                    stringResource(R.string.menu_messagecenter_title),
+                    color = AppTheme.colors.textPrimary,
+                    style = LocalAppTypography.current.heading.regular,
+                )
+                Text(
+                    stringResource(R.string.menu_messagecenter_description),
+                    color = AppTheme.colors.textSecondary,
+                    style = LocalAppTypography.current.body.regular,
+                )
+            }
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("RoomScreens")
+
 package app.ui2
 
 import android.content.Context
@@ -49,7 +51,7 @@ fun RoomSelectionContent(
 
     // The icon picker draws over the form only while a selection is in progress. Its callbacks are
     // remembered per view model so they stay stable across recompositions.
-    if (state.isSelectingColor) {
+    if (state.showIconPicker) {
         val icons = state.icons.map { ComposeText(IconUtils2.getIconResId(it)) }
         val selectedIcon = state.selectedIcon
         val selectedIconText: ComposeText = ComposeText(IconUtils2.getIconResId(selectedIcon))

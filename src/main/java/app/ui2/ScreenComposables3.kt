@@ -89,6 +89,39 @@ object ScreenComposables3 {
         }
     }
 
+    /**
+     * [ContentScaffold]'s lowered form under the name the device screens' compiled content calls it by
+     * (app.devices.ui.ComposeContentLambda kind 1: the bottom bar of actions over the list content).
+     */
+    @JvmStatic
+    fun ScreenScaffold(
+        modifier: Modifier?,
+        listState: LazyListState?,
+        unused2: Boolean,
+        unused3: Any?,
+        unused4: Any?,
+        unused5: Any?,
+        unused6: Boolean,
+        unused7: Boolean,
+        unused8: Boolean,
+        unused9: Boolean,
+        unused10: Boolean,
+        unused11: Boolean,
+        unused12: Boolean,
+        unused13: Any?,
+        unused14: Long,
+        topBar: Any?,
+        bottomBar: Any?,
+        content: Any?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = ContentScaffold(
+        modifier, listState, unused2, unused3, unused4, unused5, unused6, unused7, unused8, unused9, unused10, unused11,
+        unused12, unused13, unused14, topBar, bottomBar, content, composer, changed, changed1, defaults,
+    )
+
     /** [app.ui2.SceneActionBar] for callers that name it through the class (the lowered Java screens). */
     @Composable
     @JvmStatic

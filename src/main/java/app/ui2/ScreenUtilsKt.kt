@@ -8,14 +8,15 @@ import android.text.style.ImageSpan
 import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.core2.ConstraintLinker
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.AirPurifierTypeSelector
 import app.injection.ActionDispatcher2
 import app.injection.ScreenContentLambda2
-import app.dispatch.TextFieldConfig
 import app.tokens.Dimens
 import app.ui.navigation.NavControllerHolder
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun ShowNavigationContent2(helper: AirPurifierTypeSelector) {
@@ -41,10 +42,36 @@ fun ShowNavigationWithCancel(navigation: NavControllerHolder, viewModel: AddDevi
     ShowNavigationContent2(helper)
 }
 
-@Suppress("UNCHECKED_CAST")
-fun createDialogState(content: Function2<*, *, *>, onChange: Function1<*, *>): ConstraintLinker {
-    val t = TextFieldConfig(content)
-    // The cast is unchecked, so a lambda expecting a narrower argument type fails only when it is
-    // actually invoked.
-    return ConstraintLinker(t, onChange as (Any?) -> Unit)
+/**
+ * The air purifier type step's header (ScreenContentLambda2 kind 9 draws it): back returns to the step before, close
+ * leaves the add-device flow (the cancel action [ShowNavigationWithCancel] hands the selector).
+ */
+@Composable
+fun ShowNavigationContent(selector: AirPurifierTypeSelector) =
+    app.ui.compose5.DeviceTypeHeader(
+        onClick = { selector.fragment.navigateUp() },
+        onLongClick = { selector.viewModelProvider.invoke() },
+    )
+
+/** The header of [ShowNavigationContent2] in its compiled form: ScreenContentLambda2's kind 9 on [selector]. */
+private fun ScreenContentLambda2(selector: AirPurifierTypeSelector) = ScreenContentLambda2(0, 9, selector)
+
+/**
+ * The air purifier type step's scaffold: the header [primaryLabel] draws (a compiled composable), then the list
+ * [primaryAction] fills (ActionDispatcher2 kind 9: the headings and the type rows), padded by [containerPadding].
+ */
+@Composable
+private fun ContentScaffold(
+    containerPadding: androidx.compose.foundation.layout.PaddingValues,
+    primaryLabel: Function2<*, *, *>,
+    primaryAction: (Any?) -> Any?,
+) = androidx.compose.foundation.layout.Column(
+    androidx.compose.ui.Modifier.fillMaxSize().background(AppTheme.colors.surface)
+) {
+    @Suppress("UNCHECKED_CAST")
+    (primaryLabel as @Composable () -> Unit)()
+    androidx.compose.foundation.lazy.LazyColumn(
+        modifier = androidx.compose.ui.Modifier.fillMaxWidth().weight(1f),
+        contentPadding = containerPadding,
+    ) { primaryAction(this) }
 }

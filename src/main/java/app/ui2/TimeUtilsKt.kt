@@ -18,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import attributes.Attributes
 import kotlinx.datetime.LocalDateTime as DateTime
 import kotlinx.datetime.TimeZone as HubTimeZone
 import kotlinx.datetime.Instant as Timestamp
@@ -27,13 +26,11 @@ import kotlinx.datetime.toJavaZoneId
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Duration.Companion.milliseconds
-import descriptors.Descriptor
 import insets.insetsPadding
 import logging.Log2
 import app.tokens.Dimens
 import app.tokens.LocalTypesets
 import app.util.TimeFormats
-import usage.Usage
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -93,15 +90,6 @@ public fun isSameDate(timeStamp: String, date: LocalDate): Boolean {
     }
 }
 
-public fun Option(
-    locale: Usage,
-    isChecked: Boolean = false,
-    hasReference: Boolean = false,
-    date: Descriptor? = null
-): Attributes {
-    // A single descriptor becomes a one-element set. A null date passes null, not an empty set.
-    return Attributes(locale, hasReference = hasReference, isChecked = isChecked, dates = date?.let { setOf(it) })
-}
 public fun ZonedDateTime.toDateTime(): DateTime {
     val nonNullZoneOffset: ZoneOffset = this.offset
     val utcTime = this.withZoneSameInstant(ZoneId.of("UTC"))

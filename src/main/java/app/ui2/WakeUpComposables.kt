@@ -169,3 +169,12 @@ fun WakeUpDetailContent(
         wakeUpDetailItems(wakeUpDetailUiState, actions, transitions, storeHolder)
     }
 }
+
+/**
+ * [LabeledText] under the name the lowered Java lambda calls it by (app.devices.edit.TextComposable's default kind:
+ * the two sizes, then the title and the text under it).
+ */
+@Composable
+@JvmName("labelColumn")
+fun labelColumn(topPadding: Dp, horizontalPadding: Dp, title: String, value: String) =
+    LabeledText(topPadding, horizontalPadding, title, value)

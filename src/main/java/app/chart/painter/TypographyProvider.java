@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import app.ui2.AppTheme;
 
 
-import app.graphics.t_2;
+import app.graphics.ColorValue;
 
 /**
  * Four shared instances, one per styleIndex from 0 to 3. invoke ignores the incoming color and
@@ -49,36 +49,36 @@ public final class TypographyProvider implements Function3 {
             // Body uses the inactive color. Label, Title and Caption all use the disabled color
             // and differ only in the key passed to R.
             case 0:
-                long colorValue = ((t_2) colorArg).a;
+                long colorValue = ((ColorValue) colorArg).value;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(543229277);
-                inactiveColor = AppTheme.current(composerImpl).inactiveColor;
+                inactiveColor = AppTheme.current(composerImpl).getInactiveColor();
                 return HashHelper.rememberColor(composerImpl, false, inactiveColor);
             case 1:
-                long colorValue1 = ((t_2) colorArg).a;
+                long colorValue1 = ((ColorValue) colorArg).value;
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 composerImpl2.startReplaceableGroup(-747631077);
-                disabledColor = AppTheme.current(composerImpl2).disabledColor;
+                disabledColor = AppTheme.current(composerImpl2).getDisabledColor();
                 return HashHelper.rememberColor(composerImpl2, false, disabledColor);
             case 2:
-                long colorValue2 = ((t_2) colorArg).a;
+                long colorValue2 = ((ColorValue) colorArg).value;
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 composerImpl3.startReplaceableGroup(883029279);
-                disabledColor1 = AppTheme.current(composerImpl3).disabledColor;
+                disabledColor1 = AppTheme.current(composerImpl3).getDisabledColor();
                 return HashHelper.rememberColor(composerImpl3, false, disabledColor1);
             default:
-                long colorValue3 = ((t_2) colorArg).a;
+                long colorValue3 = ((ColorValue) colorArg).value;
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 composerImpl4.startReplaceableGroup(810000697);
-                disabledColor2 = AppTheme.current(composerImpl4).disabledColor;
+                disabledColor2 = AppTheme.current(composerImpl4).getDisabledColor();
                 return HashHelper.rememberColor(composerImpl4, false, disabledColor2);
         }
     }

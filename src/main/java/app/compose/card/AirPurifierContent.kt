@@ -170,7 +170,7 @@ class AirPurifierContent private constructor(
 
         // Only Auto and Manual count as supported; Off and a null motorLevel both fall outside it.
         val supported = listOf(AirPurifierMotorState.Auto, AirPurifierMotorState.Manual)
-        val motorState: AirPurifierMotorState? = purifier.motorLevel
+        val motorState: AirPurifierMotorState? = purifier.fanMode
 
         // tint carries a packed offset: x in the high 32 bits, y in the low 32 bits
         val targetOffset =

@@ -90,5 +90,15 @@ class H1_2(private val kind: Int) {
 
         /** The kind of the analytics form (the tracking analytics in [X]). */
         const val TRACKING = 3
+
+        /**
+         * The shrunk ConstraintLayout step merged into this class's statics (ConstraintAlignmentLambda): links the
+         * vertical edge [from] to [to] (linkTo).
+         */
+        @JvmStatic
+        fun H(
+            from: androidx.constraintlayout.compose.VerticalAnchorable,
+            to: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+        ) = from.linkTo(to)
     }
 }

@@ -62,6 +62,16 @@ public final class z2_2 {
      * Remembers the compound key hash of a new or moved layout node and applies it to the node
      * with setCompositeKeyHash.
      */
+    /** [n] under the name the lowered settings columns call it by (app.settings.ui.ItemContent). */
+    public static void updateCompositeKeyHash(int rememberedHash, Composer composer, int hash, Function2 setCompositeKeyHash) {
+        n(rememberedHash, composer, hash, setCompositeKeyHash);
+    }
+
+    /** [o] under the name the lowered settings columns call it by (app.settings.ui.ItemContent). */
+    public static void startLayoutContent(int changed, Function3 materializer, SkippableUpdater<ComposeUiNode> updater, Composer composer, int key) {
+        o(changed, materializer, updater, composer, key);
+    }
+
     public static void n(int rememberedHash, Composer composer, int hash, Function2 setCompositeKeyHash) {
         composer.updateRememberedValue(Integer.valueOf(rememberedHash));
         composer.apply(Integer.valueOf(hash), setCompositeKeyHash);

@@ -1,0 +1,18 @@
+package app.ui2
+
+import android.widget.ImageView
+
+// RoomCardViews is the JVM name of RoomCardViews.kt's file facade; Kotlin can't name a facade, so its Kotlin callers
+// (app.devices.onboarding.ScreenActionFunction: `RoomCardViews.fadeOut(view)`) get the name as an alias of an object
+// holding the facade's steps in the form they call them. A typealias makes no JVM class, so the two don't clash.
+
+typealias RoomCardViews = RoomCardViewsCalls
+
+/** RoomCardViews.kt's view steps as its Kotlin callers call them. */
+object RoomCardViewsCalls {
+    /** [fadeOut] of [view]. */
+    fun fadeOut(view: ImageView) = app.ui2.fadeOut(view)
+
+    /** [fadeIn] of [view]. */
+    fun fadeIn(view: ImageView) = app.ui2.fadeIn(view)
+}
