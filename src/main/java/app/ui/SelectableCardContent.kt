@@ -23,7 +23,7 @@ import app.ui2.AppTheme
 /**
  * Selectable card body: a badge, a title with an optional subtitle, and optional trailing content.
  */
-public class SelectableCardContent(private val selected: Boolean, private val onClick: () -> Unit, private val trailingContent: (@Composable BoxScope.() -> Unit)?, private val count: Int, private val checked: Boolean, private val textColor: Color, private val title: String, private val titleMaxLines: Int, private val titleStyle: TextStyle, private val subtitle: String?, private val subtitleColor: Color, private val subtitleMaxLines: Int, private val subtitleStyle: TextStyle) : @Composable ColumnScope.() -> Unit {
+public class SelectableCardContent(private val selected: Boolean, private val onClick: () -> Unit, private val trailingContent: (@Composable BoxScope.() -> Unit)?, private val count: Int, private val checked: Boolean, private val textColor: Color, private val title: String, private val titleMaxLines: Int, private val titleStyle: TextStyle, private val subtitle: String?, private val subtitleColor: Color, private val subtitleMaxLines: Int, private val subtitleStyle: TextStyle) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         Row(

@@ -43,19 +43,6 @@ class DisplayLambda : Function2<Composer, Int, Unit> {
         this.secondNumber = secondNumber
     }
 
-    /**
-     * Kind 6 is fixed here. secondNumber holds the changed mask, and the key may be any value,
-     * including null.
-     */
-    constructor(itemProvider: v0.B_2, stateHolder: U0.c_2, index: Int, key: Any?, changedFlags: Int) {
-        kind = 6
-        first = itemProvider
-        second = stateHolder
-        firstNumber = index
-        third = key
-        secondNumber = changedFlags
-    }
-
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
@@ -80,33 +67,12 @@ class DisplayLambda : Function2<Composer, Int, Unit> {
                 val content = third as ComposableLambda
                 OptionLists.optionList(first as ArrayList<*>, firstNumber, second as (Any?) -> Unit, content, composer, flags)
             }
-            3 -> {
-                val flags = updateChangedFlags(secondNumber or 1)
-                H0.o3_2.g(first as H0.u3_2, second as Modifier, third as H0.T2_2, firstNumber, composer, flags)
-            }
-            4 -> {
-                val flags = updateChangedFlags(firstNumber or 1)
-                val factory = first as (Any?) -> Any?
-                val defaults = secondNumber
-                Q1.k_2.a(factory, second as Modifier, third as (Any?) -> Unit, composer, flags, defaults)
-            }
             5 -> {
                 val flags = updateChangedFlags(firstNumber or 1)
                 val content = third as ComposableLambda
                 val onDismiss = first as () -> Unit
                 val defaults = secondNumber
                 DialogComposables.dialog(onDismiss, second as R1.o_2, content, composer, flags, defaults)
-            }
-            6 -> {
-                val flags = updateChangedFlags(secondNumber or 1)
-                // The key is passed uncast, so null is accepted.
-                a.a_2.a(first as v0.B_2, second as U0.c_2, firstNumber, third, composer, flags)
-            }
-            else -> {
-                // Every kind other than 0 to 6 lands here, including negative values.
-                val flags = updateChangedFlags(secondNumber or 1)
-                val content = third as ComposableLambda
-                com.bumptech.glide.d_2.b(first, firstNumber, second as v0.H_2, content, composer, flags)
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.widgets.TabComposables
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.layout.LayoutKt
 
 // Emits the tab items (kind 0) or recomposes a layout or lazy layout item (other kinds).
 @Suppress("UNCHECKED_CAST")
@@ -41,18 +40,6 @@ class ListItemLambda : Function2<Composer, Int, Unit> {
         second = onSelect
     }
 
-    /**
-     * The caller's kind must be 2 or higher, because kinds 0 and 1 would cast the item provider to
-     * a List or a Modifier.
-     */
-    constructor(itemProvider: v0.B_2, index: Int, key: Any?, changedFlags: Int, kind: Int) {
-        this.kind = kind
-        first = itemProvider
-        firstNumber = index
-        second = key
-        secondNumber = changedFlags
-    }
-
     override fun invoke(
         composer: Composer,
         changed: Int,
@@ -83,27 +70,6 @@ class ListItemLambda : Function2<Composer, Int, Unit> {
                         0
                     )
                 }
-            }
-            1 -> {
-                val flags = updateChangedFlags(index or 1)
-                val content = extra as Function2<Composer, Int, Unit>
-                LayoutKt.c(target as Modifier, content, composer, flags, count)
-            }
-            2 -> {
-                val flags = updateChangedFlags(count or 1)
-                (target as t0.i_2).e(index, extra, composer, flags)
-            }
-            3 -> {
-                val flags = updateChangedFlags(count or 1)
-                (target as u0.m).e(index, extra, composer, flags)
-            }
-            4 -> {
-                val flags = updateChangedFlags(count or 1)
-                (target as w0.h_2).e(index, extra, composer, flags)
-            }
-            else -> {
-                val flags = updateChangedFlags(count or 1)
-                (target as x0.p_2).e(index, extra, composer, flags)
             }
         }
     }

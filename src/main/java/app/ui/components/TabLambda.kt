@@ -73,11 +73,6 @@ class TabLambda : Function2<Composer, Int, Unit> {
                     first as TabRowState, firstNumber, secondNumber, items, third as (Any?) -> Unit, composer, flags
                 )
             }
-            else -> {
-                val flags = updateChangedFlags(changedFlags or 1)
-                val state = second as H0.u3_2
-                H0.o3_2.o(first as Modifier, firstNumber, state, secondNumber, third as H0.T2_2, composer, flags)
-            }
         }
     }
 }

@@ -3,7 +3,6 @@
 
 package app.ui.components2
 
-import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -47,25 +46,25 @@ import app.ui.common.Dividers
 import app.ui.common.IconButtons
 import app.ui.common.IconResources
 import app.ui.common.ListItemTrailing
-import androidx.compose.ui.res.painterResource
+import app.ui.common.PainterResources
 import app.ui.common.Pills
 import app.ui.common.RadioButtons
 import app.ui.common.SectionHeaders
 import app.ui.common.SettingsRows
 import app.ui.common.ShapeTokens
-import androidx.compose.ui.platform.LocalContext
+import app.ui.common.StringResources
 import app.ui.common.SummaryCards
 import app.ui.common.Switches
-import widgets.TopBars
+import app.ui.common.TopBars
 import app.ui.divider.DividerOrientation
 import app.ui.icons.IconCategory
-import androidx.compose.foundation.layout.Arrangement
-import app.ui.compose5.rememberBoxMeasurePolicy
-import app.ui.compose5.columnMeasurePolicy
-import app.ui.compose5.rowMeasurePolicy
+import app.ui.layout.Arrangements
+import app.ui.layout.BoxLayouts
+import app.ui.layout.ColumnLayouts
+import app.ui.layout.RowLayouts
 import app.ui.material.IconComposables
-import app.ui.compose5.modifierMaterializerOf
-import iconstyle.IconTint.DEFAULT as DefaultActionStyle
+import app.ui.measure.Materializers
+import app.ui.style.DefaultActionStyle
 import app.ui.style.IconButtonSize
 import app.ui.style.PillSize
 import app.ui.style.RadioButtonStyle
@@ -85,10 +84,6 @@ import app.fenneto.controller.ProfileViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.DeviceWithPowerOnSettingsModel
 import com.selravik.system2.legacy_app.screens.musicplayer.PlaylistFragment
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 
 import app.ui.components2.trailing.NoIcon
 /**
@@ -147,7 +142,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val title = composer.consume(LocalContext).getString(2132019026)
+            val title = StringResources.stringResource(composer, 2132019026)
             composer.startReplaceableGroup(-805875723)
             val viewModel = obj as StudioViewModel
             val changedViewModel = composer.changedInstance(viewModel)
@@ -177,17 +172,17 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val columnModifier = modifier.fillMaxWidth(1.0f)
-            val defaultArrangement = Arrangement.Start
+            val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val defaultArrangement = Arrangements.start
             val itemGap = Spacing.itemGap
-            val verticalArrangement = Arrangement.spacedBy(itemGap)
+            val verticalArrangement = Arrangements.spacedBy(itemGap)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = columnMeasurePolicy(verticalArrangement, Alignments.columnContent, composer)
+            val columnPolicy = ColumnLayouts.measurePolicy(verticalArrangement, Alignments.columnContent, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val columnMaterializer = modifierMaterializerOf(columnModifier)
+            val columnMaterializer = Materializers.materializerOf(columnModifier)
             // A node is created only while the composer is inserting. On later passes the existing
             // node is reused, and only properties that changed are reapplied.
             composer.startReusableNode()
@@ -214,19 +209,19 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             composer.startReplaceableGroup(2058660585)
 
             // Header with background image and circled icon
-            val headerWidth = modifier.fillMaxWidth(1.0f)
+            val headerWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val headerColor = ColorResources.colorResource(composer, 2131099829)
             val shape = RectangleShape
-            val headerBackground = headerWidth.background(headerColor, shape)
+            val headerBackground = androidx.compose.foundation.a_2.b(headerWidth, headerColor, shape)
             val contentPadding = Spacing.contentPadding
-            val headerModifier = headerBackground.padding(vertical = contentPadding)
+            val headerModifier = androidx.compose.foundation.layout.a_2.m(headerBackground, 0.0f, contentPadding, 1)
             val headerAlignment = Alignments.headerContent
             composer.startReplaceableGroup(733328855)
-            val headerPolicy = rememberBoxMeasurePolicy(headerAlignment, false, composer)
+            val headerPolicy = BoxLayouts.measurePolicy(headerAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val headerHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
-            val headerMaterializer = modifierMaterializerOf(headerModifier)
+            val headerMaterializer = Materializers.materializerOf(headerModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -244,11 +239,11 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
 
             val imageAlignment = Alignments.imageContent
             composer.startReplaceableGroup(733328855)
-            val imagePolicy = rememberBoxMeasurePolicy(imageAlignment, false, composer)
+            val imagePolicy = BoxLayouts.measurePolicy(imageAlignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val imageHash = composer.compoundKeyHash
             val imageLocals = composer.currentCompositionLocalMap
-            val imageMaterializer = modifierMaterializerOf(modifier)
+            val imageMaterializer = Materializers.materializerOf(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -263,20 +258,23 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             }
             imageMaterializer.invoke(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            Images.image(invokeComposableForResult(composer) { painterResource(2131230928) }, null, null, null, null, 0.0f, null, composer, 48, 124)
+            Images.image(PainterResources.painterResource(composer, 2131230928), null, null, null, null, 0.0f, null, composer, 48, 124)
             val cornerShape = AppShapes.rounded
-            val clipped = Clips.clip(modifier, ShapeTokens.circle)
+            val clipped = Clips.clip(modifier, ShapeTokens.circle(composer))
             val palette = AppColors.palette
             // The outer circle is the highlight colour at half alpha, inset by iconInset. The
             // inner circle uses the full highlight colour and is inset by itemGap, which draws a
             // ring around the icon.
-            val circleModifier = clipped.background(ColorUtils.withAlpha(palette.highlight, 0.5f), shape).padding(Spacing.iconInset)
+            val circleModifier = androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.a_2.b(clipped, ColorUtils.withAlpha(palette.highlight, 0.5f), shape),
+                Spacing.iconInset
+            )
             composer.startReplaceableGroup(733328855)
-            val circlePolicy = rememberBoxMeasurePolicy(Alignments.iconContent, false, composer)
+            val circlePolicy = BoxLayouts.measurePolicy(Alignments.iconContent, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val circleHash = composer.compoundKeyHash
             val circleLocals = composer.currentCompositionLocalMap
-            val circleMaterializer = modifierMaterializerOf(circleModifier)
+            val circleMaterializer = Materializers.materializerOf(circleModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -291,8 +289,11 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             }
             circleMaterializer.invoke(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val iconModifier = Clips.clip(modifier, ShapeTokens.circle).background(palette.highlight, shape).padding(itemGap)
-            IconComposables.icon(invokeComposableForResult(composer) { painterResource(2131231244) }, null, iconModifier, AppTheme.colors(composer).iconOnAccent, composer, 48, 0)
+            val iconModifier = androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.a_2.b(Clips.clip(modifier, ShapeTokens.circle(composer)), palette.highlight, shape),
+                itemGap
+            )
+            IconComposables.icon(PainterResources.painterResource(composer, 2131231244), null, iconModifier, AppTheme.colors(composer).iconOnAccent, composer, 48, 0)
             // These ends close, in order, the icon circle, the image box and the header box. Each
             // box closes its content group, then its node, then its two outer groups. Any change
             // to the nesting above must keep this sequence mirrored exactly.
@@ -315,11 +316,11 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             composer.endReplaceableGroup()
 
             val title = TextStyles.Title
-            val titleModifier = modifier.padding(horizontal = contentPadding)
-            title.text(composer.consume(LocalContext).getString(2132019417), titleModifier, null, null, null, composer, 0, 28)
+            val titleModifier = androidx.compose.foundation.layout.a_2.m(modifier, contentPadding, 0.0f, 2)
+            title.text(StringResources.stringResource(composer, 2132019417), titleModifier, null, null, null, composer, 0, 28)
             val body = TextStyles.Body
-            val bodyModifier = modifier.padding(horizontal = contentPadding)
-            body.text(composer.consume(LocalContext).getString(2132019416), bodyModifier, null, null, null, composer, 0, 28)
+            val bodyModifier = androidx.compose.foundation.layout.a_2.m(modifier, contentPadding, 0.0f, 2)
+            body.text(StringResources.stringResource(composer, 2132019416), bodyModifier, null, null, null, composer, 0, 28)
             // The info row and the banner are each wrapped in a fixed group. Whether they appear
             // or not, the slots of later content keep the same positions.
             composer.startReplaceableGroup(32072601)
@@ -327,13 +328,13 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             // infoVisible is compared with true, so a null value hides the info row just like
             // false.
             if (state.infoVisible == true) {
-                val rowModifier = modifier.padding(horizontal = contentPadding)
+                val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, contentPadding, 0.0f, 2)
                 composer.startReplaceableGroup(693286680)
-                val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignments.rowContent, composer)
+                val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.rowContent, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterializer = modifierMaterializerOf(rowModifier)
+                val rowMaterializer = Materializers.materializerOf(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -349,8 +350,8 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 rowMaterializer.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 val category = IconCategory.Accessibility
-                IconComposables.icon(invokeComposableForResult(composer) { painterResource(2131231606) }, null, null, 0L, composer, 48, 12)
-                body.text(composer.consume(LocalContext).getString(2132019581), null, null, null, null, composer, 0, 30)
+                IconComposables.icon(PainterResources.painterResource(composer, 2131231606), null, null, 0L, composer, 48, 12)
+                body.text(StringResources.stringResource(composer, 2132019581), null, null, null, null, composer, 0, 30)
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
@@ -360,9 +361,9 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             composer.startReplaceableGroup(32085045)
             if (state.showBanner) {
                 Banners.banner(
-                    modifier.padding(contentPadding),
-                    composer.consume(LocalContext).getString(2132019584),
-                    composer.consume(LocalContext).getString(2132019583),
+                    androidx.compose.foundation.layout.a_2.k(modifier, contentPadding),
+                    StringResources.stringResource(composer, 2132019584),
+                    StringResources.stringResource(composer, 2132019583),
                     null, false, false, null, null, null, null, composer, 0, 1016
                 )
             }
@@ -401,7 +402,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 // group behind.
                 val iconRes = receiver as Int?
                 if (iconRes != null) {
-                    IconComposables.icon(invokeComposableForResult(composer) { painterResource(iconRes) }, null, null, 0L, composer, 48, 12)
+                    IconComposables.icon(PainterResources.painterResource(composer, iconRes), null, null, 0L, composer, 48, 12)
                 }
                 return unit
             }
@@ -456,7 +457,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                     composer.endReplaceableGroup()
                 } else if (trailing is DrawableIcon) {
                     composer.startReplaceableGroup(-778357107)
-                    IconComposables.icon(invokeComposableForResult(composer) { painterResource(trailing.drawableId) }, null, null, 0L, composer, 48, 12)
+                    IconComposables.icon(PainterResources.painterResource(composer, trailing.drawableId), null, null, 0L, composer, 48, 12)
                     composer.endReplaceableGroup()
                 } else {
                     // Any ListItemTrailing that is none of the handled variants and not a Pill
@@ -489,7 +490,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                         return unit
                     }
                 }
-                val title = composer.consume(LocalContext).getString(2132020463)
+                val title = StringResources.stringResource(composer, 2132020463)
                 composer.startReplaceableGroup(-1975251259)
                 // The forget-hub action is cached per ObmeTixViewModel instance. The divider
                 // under the row is inset horizontally by contentPadding.
@@ -502,7 +503,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 }
                 composer.endReplaceableGroup()
                 SettingsRows.iconRow(2131232192, title, null, false, null, null, null, 0L, showDialog as () -> Unit, composer, 0, 252)
-                Dividers.divider(modifier.padding(horizontal = Spacing.contentPadding), DividerOrientation.Horizontal, composer, 48)
+                Dividers.divider(androidx.compose.foundation.layout.a_2.m(modifier, Spacing.contentPadding, 0.0f, 2), DividerOrientation.Horizontal, composer, 48)
                 return unit
             }
             4 -> {
@@ -538,7 +539,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 // obj must be a CharSequence. Only the top padding is set, to sectionGap, which
                 // separates consecutive headers.
                 SectionHeaders.header(
-                    Modifier.padding(top = Spacing.sectionGap),
+                    androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, Spacing.sectionGap, 0.0f, 0.0f, 13),
                     receiver as CharSequence, composer, 0
                 )
                 return unit
@@ -610,7 +611,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                     onBack = reference
                 }
                 composer.endReplaceableGroup()
-                ToolbarButtons.back(onBack as () -> Unit, composer, 0)
+                ToolbarButtons.backButton(onBack as () -> Unit, composer, 0)
                 return unit
             }
             9 -> {
@@ -699,7 +700,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                     onEditBack = reference
                 }
                 composer.endReplaceableGroup()
-                ToolbarButtons.back(onEditBack as () -> Unit, composer, 0)
+                ToolbarButtons.backButton(onEditBack as () -> Unit, composer, 0)
                 return unit
             }
             13 -> {
@@ -720,7 +721,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                     composer.updateRememberedValue(onEditClicked)
                 }
                 composer.endReplaceableGroup()
-                ToolbarButtons.edit(onEditClicked as () -> Unit, composer, 0)
+                ToolbarButtons.editButton(onEditClicked as () -> Unit, composer, 0)
                 return unit
             }
             14 -> {
@@ -858,7 +859,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 val details = bars.map { it.detail }
                 BarCharts.barChart(
                     labels, values, details,
-                    modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f),
+                    androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 1.0f),
                     null, null, null, null, null, composer, 3072
                 )
                 return unit
@@ -931,7 +932,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 val category = IconCategory.Accessibility
                 // Same back action as the other settings screens, but with a title.
                 val backAction = TopBarAction(2131231512, 2132018981, actionStyle, onClick)
-                TopBars.topBar(null, composer.consume(LocalContext).getString(2132018708), backAction, null, composer, 0, 9)
+                TopBars.topBar(null, StringResources.stringResource(composer, 2132018708), backAction, null, composer, 0, 9)
                 return unit
             }
             23 -> {

@@ -16,7 +16,7 @@ class AnimatedVisibilityContent(
   val spacing: Float,
   val durationMillis: Long,
   val content: (Float) -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
   @Composable
   override fun invoke(p1: AnimatedVisibilityScope) {
     val modifier = c_2

@@ -1,5 +1,3 @@
-@file:JvmName("AnimationUtils2")
-
 package app.ui.compose5
 
 import androidx.compose.animation.core.Animatable

@@ -188,3 +188,11 @@ fun drawCircadianGraph(list: List<CircadianConfigItem>, modifier: Modifier, heig
     }
     Canvas(modifier = modifier, onDraw = graphDrawer)
 }
+
+/**
+ * [drawCircadianGraph] under the name its compiled restart lambda calls it by (app.devices.edit.TextComposable kind 0:
+ * `presetList(list, modifier, height, strokeWidth, composer, changed)`).
+ */
+@Composable
+fun presetList(list: List<CircadianConfigItem>, modifier: Modifier, height: Float, strokeWidth: Float) =
+    drawCircadianGraph(list, modifier, height, strokeWidth)

@@ -1,6 +1,8 @@
 package app.ui.compose5
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
 /**
@@ -17,4 +19,8 @@ object QrScannerScreens {
     @Composable
     fun QrScannerScreen(modifier: Modifier, onQrScanned: (String) -> Unit) =
         app.ui.compose5.QrScannerScreen(modifier, onQrScanned)
+
+    /** Whether the component of [interactionSource] has the focus ([rememberFocusState]), as app.ui2's IconTextButton reads it. */
+    @Composable
+    fun rememberBooleanState(interactionSource: InteractionSource): State<Boolean> = rememberFocusState(interactionSource)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("DeviceGroupSelectionComposables")
 
 package app.ui.compose5
@@ -16,6 +17,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -434,7 +437,7 @@ fun GroupSectionHeader(
     val title = group.title.resolveComposable()
     // A subtitleRes of 0 or less means the group has no subtitle line.
     val subtitle = if (group.subtitleRes > 0) {
-        stringResource(group.subtitleRes, group.subtitleRes.toString())
+        stringResource(group.subtitleRes, group.countSelected.toString())
     } else {
         null
     }
@@ -628,3 +631,15 @@ fun ConfirmActionDialog(
     isReassignment: Boolean = false,
     showSuccessDialog: Boolean = true,
 ) = DeviceGroupSelectionSubscreen(state, viewModel, topBar, title, subTitle, buttonText, isReassignment, showSuccessDialog)
+
+/**
+ * [ReassignDialog] in the compiled form the lowered dual action (app.injection.DualActionLambda kind 7) calls it by:
+ * every value given (no defaults mask), then the composer and its changed flags.
+ */
+fun ReassignDialog(
+    modifier: Modifier,
+    onCloseClick: Function0<Unit>,
+    onConfirmReassignClick: Function0<Unit>,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) = invokeComposable(composer) { ReassignDialog(modifier, onCloseClick, onConfirmReassignClick) }

@@ -1,5 +1,3 @@
-@file:JvmName("ScreenContent")
-
 package app.ui.compose5
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("SettingsComposables")
 
 package app.ui.compose5
@@ -170,7 +171,7 @@ fun toggleExpanded(
 ) {
     if (textResourceId.intValue != 0) {
         textResourceId.intValue = 0
-        actionHandler.updateState { it.copy(selectedButton = null) }
+        actionHandler.updateState { copy(selectedButton = null) }
     } else {
         actionHandler.onEvent(DeviceCloseEvent)
     }
@@ -526,6 +527,21 @@ fun EmptyState(modifier: Modifier = Modifier) {
     }
 }
 
+/**
+ * [BatteryStatusCard] with every argument given, under the JVM name the compiled restart lambda
+ * (app.battery.actions.BatteryStatusAction variant 0) calls it by.
+ */
+@Composable
+@JvmName("BatteryStatusSection")
+fun BatteryStatusSectionAllArgs(
+    sheetCardWrapper: Boolean, showError: Boolean, showToast: Boolean, showButtonLabels: Boolean, info: BatteryInfo?,
+    state: Modifier, items: List<Any>, onDismiss: () -> Unit, onRefresh: () -> Unit, onDismissToast: () -> Unit,
+    onSettings: () -> Unit, energyConsumption: () -> Unit, remoteState: RemoteVisualState, onValueChange: (Float) -> Unit,
+) = BatteryStatusCard(
+    sheetCardWrapper, showError, showToast, showButtonLabels, info, state, items, onDismiss, onRefresh, onDismissToast,
+    onSettings, energyConsumption, remoteState, onValueChange,
+)
+
 @Composable
 fun BatteryStatusCard(
     sheetCardWrapper: Boolean,
@@ -604,3 +620,45 @@ fun BatteryStatusCard(
         }
     }
 }
+
+/**
+ * [Heading] in the compiled form the lowered battery remote label (app.battery.actions.LabelledAction variant 0) calls
+ * it by: the changed flags and the composer first, then the modifier and the text.
+ */
+fun Heading(
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    composer: androidx.compose.runtime.Composer,
+    onSenderActivated: Modifier,
+    operationComposed: String,
+) = androidx.compose.runtime.invokeComposable(composer) { Heading(onSenderActivated, operationComposed) }
+
+/**
+ * [LabeledText] in the compiled form the lowered text runner (app.shortcut.content.ComposeTextRunner, its second
+ * variant) calls it by: the changed flags and the composer first, then the modifier, the text and the header.
+ */
+fun LabeledText(
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+    text: String,
+    header: String,
+) = androidx.compose.runtime.invokeComposable(composer) { LabeledText(text, header, modifier) }
+
+/**
+ * The battery remote's notice card (the lowered app.battery.actions.ToggleAction variant 0 draws it; its variant 1
+ * draws the shortcut remote's app.lanrovik MessageCard with the same nine values): the same card. [title] over
+ * [desc] (and [badge] when given) beside the [rightIconRes] image; tappable while [enabled], the [actionIconRes]
+ * icon at its end while [enabled] or [isHighlighted]; a tap calls [onActionsClick].
+ */
+@Composable
+fun NoticeCard(
+    modifier: Modifier,
+    enabled: Boolean,
+    title: String,
+    rightIconRes: Int?,
+    actionIconRes: Int,
+    desc: String,
+    badge: String?,
+    isHighlighted: Boolean,
+    onActionsClick: () -> Unit,
+) = app.lanrovik.MessageCard(modifier, enabled, title, rightIconRes, actionIconRes, desc, badge, isHighlighted, onActionsClick)

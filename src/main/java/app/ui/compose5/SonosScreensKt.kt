@@ -4,7 +4,6 @@
 
 package app.ui.compose5
 
-import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.columnMeasurePolicy
@@ -68,10 +67,10 @@ import app.ui2.AppTheme
 import app.ui2.ColorResources
 import app.ui2.DimensionResources
 import app.ui2.Modals
-import androidx.compose.ui.res.painterResource
+import app.ui2.PainterResources
 import app.ui2.PromoDialogs
 import app.ui2.RadioOption
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.StringResources
 import app.util.ComposeSupport
 import constraints.NodeStateHolder
 import energy.ConsentViewActions
@@ -82,7 +81,6 @@ import app.dashboard.asContent
 import app.dashboard.asScopedContent
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.foundation.lazy.LazyListScope
-import app.ui2.PainterResources
 
 /**
  * Draws the painter for resId. It is skipped only when both resId and modifier were reported
@@ -105,7 +103,7 @@ fun ResourceText(resId: Int, changed: Int, composer: Composer, modifier: Modifie
         // third argument's slot. 48 fills the slot of the null second argument so it is not
         // compared.
         composeImage(
-            invokeComposableForResult(c) { painterResource(resId) },
+            PainterResources.painterResource(c, resId),
             null,
             modifier,
             null,
@@ -180,21 +178,21 @@ fun SonosSection(
         materialized.invoke(SkippableUpdater<ComposeUiNode>(composer2), composer2, 0)
         composer2.startReplaceableGroup(2058660585)
 
-        val headline = composer2.consume(LocalContext).getString(2132018060)
+        val headline = StringResources.stringResource(composer2, 2132018060)
         val typesetsLocal = TypesetLocals.LocalTypesets
         val headings = composer2.consume(typesetsLocal).headings
         TextComposables.Text(
             headline, Modifier.padding(top = Dp(spacing)), 0L, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, headings.medium, composer2, 0, 0, 65532
         )
-        val description = composer2.consume(LocalContext).getString(2132018059)
+        val description = StringResources.stringResource(composer2, 2132018059)
         val body = composer2.consume(typesetsLocal).body
         val descriptionColor = AppTheme.colors(composer2).textSecondary
         TextComposables.Text(
             description, Modifier.padding(top = Dp(Dimens.spacingSmall.value)), descriptionColor, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body.regular, composer2, 0, 0, 65528
         )
-        val cta = composer2.consume(LocalContext).getString(2132019226)
+        val cta = StringResources.stringResource(composer2, 2132019226)
         val buttonStyle = ItemStyleAlt
         val modifier1 = Modifier.fillMaxWidth(1.0f).padding(top = Dp(spacing))
         val iconRes: Int? = 2131231872
@@ -282,9 +280,9 @@ fun InsightsSection(
             }
             icon = created as StudioIcon
         }
-        val heading = composer2.consume(LocalContext).getString(2132018492)
-        val description = composer2.consume(LocalContext).getString(2132018491)
-        val cta = composer2.consume(LocalContext).getString(2132020993)
+        val heading = StringResources.stringResource(composer2, 2132018492)
+        val description = StringResources.stringResource(composer2, 2132018491)
+        val cta = StringResources.stringResource(composer2, 2132020993)
         val imageRes: Any = 2131231291
         val imageArgs = arrayOf<Any>()
         val image: StudioImage
@@ -382,7 +380,7 @@ fun ActionList(
         val audioSourcesEmpty = state.audioSources.isEmpty()
         val panelButton: Buttons?
         if (!audioSourcesEmpty) {
-            val label = c.consume(LocalContext).getString(2132018949)
+            val label = StringResources.stringResource(c, 2132018949)
             c.startReplaceableGroup(2061173986)
             val reuse = (changedVar and 112) == 32 ||
                 ((changedVar and 64) != 0 && c.changedInstance(viewModel))

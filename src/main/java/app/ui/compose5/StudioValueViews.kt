@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("StudioValueViews")
 
 package app.ui.compose5
@@ -167,3 +168,16 @@ fun showDetailsScreenContent(state: DetailsState, enabled: Boolean, visible: Boo
 fun lerp(x: Float, y: Float, t: Float): Float {
     return y * t + x * (1f - t)
 }
+
+/**
+ * [showValueRow] in the compiled form the lowered settings toggle (app.settings.ToggleComposable variant 1) calls it
+ * by: the icon, the changed flags and the composer first, then the click, the text and the enabled flag.
+ */
+fun showValueRow(
+    icon: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    composer: androidx.compose.runtime.Composer,
+    onClick: Function0<Unit>,
+    text: String,
+    enabled: Boolean,
+) = androidx.compose.runtime.invokeComposable(composer) { showValueRow(text, icon, enabled, onClick) }

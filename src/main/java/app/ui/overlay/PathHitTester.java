@@ -76,7 +76,7 @@ public final class PathHitTester extends SuspendLambda implements Function3<Obje
         // (100, 60) is tested at (50, 30).
         float scale = density.g();
         // The hit area is a square around the tap point, in unscaled coordinates
-        long scaledPosition = OffsetKt.Offset(Offset.e(position) / scale, Offset.f(position) / scale);
+        long scaledPosition = OffsetKt.Offset(geometry.Offset.getX(position) / scale, geometry.Offset.getY(position) / scale);
         // The half side is divided by the same factor, so the square and the tap point are in the
         // same units.
         float halfSize = scope.A.a0(10) / density.g();
@@ -89,10 +89,10 @@ public final class PathHitTester extends SuspendLambda implements Function3<Obje
             // A new square is built for each region, so every intersection starts from an unused
             // path.
             g_2 square = J_2.h();
-            square.d(Offset.e(scaledPosition) - halfSize, Offset.f(scaledPosition) - halfSize);
-            square.c(Offset.e(scaledPosition) + halfSize, Offset.f(scaledPosition) - halfSize);
-            square.c(Offset.e(scaledPosition) + halfSize, Offset.f(scaledPosition) + halfSize);
-            square.c(Offset.e(scaledPosition) - halfSize, Offset.f(scaledPosition) + halfSize);
+            square.d(geometry.Offset.getX(scaledPosition) - halfSize, geometry.Offset.getY(scaledPosition) - halfSize);
+            square.c(geometry.Offset.getX(scaledPosition) + halfSize, geometry.Offset.getY(scaledPosition) - halfSize);
+            square.c(geometry.Offset.getX(scaledPosition) + halfSize, geometry.Offset.getY(scaledPosition) + halfSize);
+            square.c(geometry.Offset.getX(scaledPosition) - halfSize, geometry.Offset.getY(scaledPosition) + halfSize);
             square.a.close();
             g_2 intersection = J_2.h();
             // A failed combine aborts the whole scan with IllegalArgumentException, and later

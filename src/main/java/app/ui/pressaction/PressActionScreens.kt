@@ -3,14 +3,18 @@
 package app.ui.pressaction
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import app.tokens.Spacing
+import app.ui2.AppTopBar
+import app.ui2.BackButton
 import app.ui2.TextVariant
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import pressType.PressType
@@ -65,6 +69,21 @@ object PressActionScreens {
             PressRow(Modifier, pressTypes[ClickPattern.Long], ClickPattern.Long, onClick)
         }
     }
+
+    /**
+     * The press screen's top bar (app.devices.ui.ComposeContentLambda kind 1; its kind 0 draws the same bar): with
+     * [showBack] the back arrow, which calls [onBack], else the close action, which calls [onClose]. A null
+     * [modifier] adds none.
+     */
+    @JvmStatic
+    fun topBar(modifier: Modifier?, showBack: Boolean, onBack: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            if (showBack) {
+                AppTopBar(modifier = modifier ?: Modifier, leftContent = { BackButton(onBack) })
+            } else {
+                Box(modifier ?: Modifier) { widgets.TopBars.closeTopBar(onClose, currentComposer, 0) }
+            }
+        }
 
     @Composable
     private fun PressRow(modifier: Modifier, pressType: PressType?, pattern: ClickPattern, onClick: (ClickPattern) -> Unit) =

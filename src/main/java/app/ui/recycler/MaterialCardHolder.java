@@ -16,7 +16,7 @@ public final class MaterialCardHolder extends RecyclerView.ViewHolder {
     public final ConstraintLinker binding;
 
     public MaterialCardHolder(RoomSelectionAdapter viewModel, ConstraintLinker uiItem) {
-        super((MaterialCardView) uiItem.root);
+        super((MaterialCardView) uiItem.getRoot());
         this.viewModel = viewModel;
         this.binding = uiItem;
     }
