@@ -1,135 +1,131 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.doorstep
 
-import app.ui.compose5.modifierMaterializerOf
-import androidx.compose.foundation.layout.Arrangement
-import app.ui.compose5.columnMeasurePolicy
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-import app.tokens.Dimens
-import app.tokens.SkapaTypesetFactory
+import A1.C_2
+import Bi.Dimens
+import Bi.SkapaTypesetFactory
 import Bi.SkapaTypesets
-import app.ui.compose5.composeText
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import app.ui2.AppTheme
-import androidx.compose.ui.platform.LocalContext
+import H0.S2_2
+import K0.A0_2
+import K0.p_2
+import K0.q_2
+import P5.AppTheme
+import P5.stringResource
 import com.google.android.gms.internal.measurement.z2_2
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.runtime.invokeComposable
-
+import q1.X_2
+import s0.w_2
 
 /**
  * Renders one of four lazy-list item bodies, chosen by id. The companion holds one instance per
  * id, and any id of 3 or more renders the SECOND_LABEL body.
  */
-class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
+class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.lazy.a_2, K0.l_2, Int, Unit> {
 
     override fun invoke(
-        lazyItem: LazyItemScope,
-        composer: Composer,
+        lazyItem: androidx.compose.foundation.lazy.a_2,
+        composer: K0.l_2,
         i: Int
     ) {
         when (id) {
             0 -> {
                 // Skip when the arguments are unchanged and the composer allows skipping
-                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as p_2).z()) {
+                    (composer as p_2).L()
                 } else {
-                    val base = Modifier
+                    val base = X0.l_2.a
                     // Full width; start, top and end padding stay 0, and only the bottom gets
                     // Dimens.headerBottomPadding to separate the header from the items below.
-                    val modifier = base.fillMaxWidth(1.0f).padding(bottom = Dimens.headerBottomPadding)
-                    val composer2 = composer as Composer
-                    composer2.startReplaceableGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2)
-                    composer2.startReplaceableGroup(-1323940314)
-                    val hash = composer2.compoundKeyHash
-                    val localMap = composer2.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
-                    val content = modifierMaterializerOf(modifier)
-                    composer2.startReusableNode()
+                    val modifier = androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.c_2.e(base, 1.0f),
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        Dimens.headerBottomPadding,
+                        7
+                    )
+                    val composer2 = composer as p_2
+                    composer2.R(-483455358)
+                    val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, composer2)
+                    composer2.R(-1323940314)
+                    val hash = composer2.P
+                    val localMap = composer2.n()
+                    val factory = s1.i_2.b
+                    val content = X_2.j(modifier)
+                    composer2.U()
                     // Create the layout node on first composition, reuse it afterwards
-                    if (composer2.inserting) {
-                        composer2.createNode(factory)
+                    if (composer2.O) {
+                        composer2.m(factory)
                     } else {
-                        composer2.useNode()
+                        composer2.g0()
                     }
-                    Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    q_2.T(composer2, s1.i_2.e, measurePolicy)
+                    q_2.T(composer2, s1.i_2.d, localMap)
+                    val setHash = s1.i_2.f
                     // setHash runs only on first composition or when the stored value differs from
                     // the current hash, so an unchanged hash is not written again on each
                     // recomposition.
-                    if (composer2.inserting || composer2.rememberedValue() != hash) {
+                    if (composer2.O || composer2.H() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)
                     }
-                    z2_2.o(0, content, SkippableUpdater(composer2), composer2, 2058660585)
-                    val title = composer2.consume(LocalContext).getString(2132018814)
+                    z2_2.o(0, content, A0_2(composer2), composer2, 2058660585)
+                    val title = stringResource(composer2, 2132018814)
                     val typesets = SkapaTypesetFactory.localTypesets
                     // The last argument is a bitmask of parameters left at their defaults. 65534
                     // (0xFFFE) clears bit 0 because the text is passed. The description call uses
                     // 65530, which also clears bit 2 for its color.
-                    composeText(
+                    S2_2.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer2.consume(typesets) as SkapaTypesets).styles.heading as TextStyle,
+                        (composer2.k(typesets) as SkapaTypesets).styles.heading as C_2,
                         composer2, 0, 0, 65534
                     )
                     // A gap of Dimens.itemSpacing between the heading and the description.
-                    invokeComposable(composer2) { Spacer(base.height(Dimens.itemSpacing)) }
-                    val description = composer2.consume(LocalContext).getString(2132018812)
-                    val bodyStyles = (composer2.consume(typesets) as SkapaTypesets).bodyStyles
-                    composeText(
+                    s0.e.b(composer2, androidx.compose.foundation.layout.c_2.f(base, Dimens.itemSpacing))
+                    val description = stringResource(composer2, 2132018812)
+                    val bodyStyles = (composer2.k(typesets) as SkapaTypesets).bodyStyles
+                    S2_2.b(
                         description, null, AppTheme.colors(composer2).subtleTextColor, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
-                        bodyStyles.regular as TextStyle,
+                        bodyStyles.regular as C_2,
                         composer2, 0, 0, 65530
                     )
                     m0.c_2.r(composer2, false, true, false, false)
                 }
             }
             1 -> {
-                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as p_2).z()) {
+                    (composer as p_2).L()
                 } else {
                     // Bottom padding only. This gives the same itemSpacing gap below the label as
                     // the SECOND_LABEL branch.
-                    val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
-                    val text = composer.consume(LocalContext).getString(2132017594)
+                    val modifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
+                    val text = stringResource(composer, 2132017594)
                     val typesets = SkapaTypesetFactory.localTypesets
-                    composeText(
+                    S2_2.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
+                        ((composer as p_2).k(typesets) as SkapaTypesets).styles.body as C_2,
                         composer, 0, 0, 65532
                     )
                 }
             }
             2 -> {
-                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as p_2).z()) {
+                    (composer as p_2).L()
                 } else {
                     // A larger, section-level gap, sized by Dimens.sectionSpacing rather than
                     // itemSpacing.
-                    invokeComposable(composer) { Spacer(Modifier.height(Dimens.sectionSpacing)) }
+                    s0.e.b(composer, androidx.compose.foundation.layout.c_2.f(X0.l_2.a, Dimens.sectionSpacing))
                 }
             }
             else -> {
-                if ((i and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((i and 0x11) == 16 && (composer as p_2).z()) {
+                    (composer as p_2).L()
                 } else {
-                    val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
-                    val text = composer.consume(LocalContext).getString(2132017977)
+                    val modifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
+                    val text = stringResource(composer, 2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
-                    composeText(
+                    S2_2.b(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typesets) as SkapaTypesets).styles.body as TextStyle,
+                        ((composer as p_2).k(typesets) as SkapaTypesets).styles.body as C_2,
                         composer, 0, 0, 65532
                     )
                 }

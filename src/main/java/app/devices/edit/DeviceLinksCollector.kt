@@ -3,7 +3,7 @@ package app.devices.edit
 import app.collectors.StateCollector
 import app.repository.DeviceFlowBlock
 import app.devices5.DeviceRepository
-import app.state.StateHolder
+import app.devices.edit.DeviceState as StateHolder
 import com.selravik.system2.legacy_core.model.Device
 
 /**
@@ -12,7 +12,7 @@ import com.selravik.system2.legacy_core.model.Device
  * @param viewModel The view model whose use case supplies the repository.
  * @param device The device whose flow is collected.
  */
-internal suspend fun DeviceLinksCollector(viewModel: DeviceEditViewModel2, device: Device, holder: StateHolder) {
+suspend fun DeviceLinksCollector(viewModel: DeviceEditViewModel2, device: Device, holder: StateHolder) {
     // The cast throws ClassCastException if the use case holds another repository type.
     val repository = viewModel.capabilityUseCase.repository as DeviceRepository
     val deviceFlow = si.w0_2(DeviceFlowBlock(repository, device.id, null))

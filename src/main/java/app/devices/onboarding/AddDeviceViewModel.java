@@ -6,7 +6,7 @@ import app.coroutines.launcher.CoroutineLauncher;
 import app.device.flow.RepositoryAccessor;
 import app.emoji.EmojiFontLoader;
 import app.flow2.ScenesRepositoryHolder;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sdk.AppRuntimeHelper;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.AddDeviceContext;
@@ -40,13 +40,13 @@ public final class AddDeviceViewModel extends ViewModel {
         this.analytics = emojiFontLoader;
         // The bit mask 1048574 (0xFFFFE) marks arguments 2 to 20 as defaulted, so only the leading
         // true is taken as given.
-        MutableStateFlow mutableStateFlowC = FlowKt.mutableStateFlow(new LanroVik2SuggestionsUiState(true, null, null, null, null, false, false, null, null,
+        MutableStateFlow mutableStateFlowC = StateFlowKt.MutableStateFlow(new LanroVik2SuggestionsUiState(true, null, null, null, null, false, false, null, null,
                 null, false, null, null, null, null, null, null, null, null, false, 1048574, null));
         this.uiState = mutableStateFlowC;
         // Exposes the same flow as uiState.
         this.state = mutableStateFlowC;
         // Holds no error until a value is set.
-        this.errorState = FlowKt.mutableStateFlow(null);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
         // Starts as the shared empty list.
         this.rooms = EmptyList.INSTANCE;
         // The observing coroutine is launched here, so each new instance begins observing at once.

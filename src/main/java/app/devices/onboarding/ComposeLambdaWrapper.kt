@@ -24,10 +24,12 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Lanro
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.PowerOnRoomsSettingsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnRoomsSettingsUiState
 import com.selravik.system2.legacy_core.model.Device
-import androidx.compose.ui.node.ComposeUiNode
+import composition.ComposerApi
+import composition.ComposerInstance
 import composition.CompositionOps
-import androidx.compose.runtime.SkippableUpdater
+import composition.NodeUpdater
 import composition.ScopeHolder
+import composition.SlotMarkers
 import controls.BorderModifiers
 import controls.Chips
 import controls.IconButtons
@@ -55,22 +57,27 @@ import labeling.LabelDoneListener
 import labeling.LabelEditActions
 import labeling.LabelEditState
 import labeling.LabelEditViewModel
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.foundation.layout.Arrangement
+import lambdas.ContentLambdas
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
 import layout.Paddings
+import layout.RowPolicies
 import layout.RowWeights
 import layout.Spacers
 import lazylists.LazyLists
 import listeners.KeyboardDoneListener
 import material.TextComposables
-import androidx.compose.ui.Alignment
+import measure.ModifierMaterializer
+import modifiers.Alignments
+import modifiers.EmptyModifier
 import modifiers.UiModifier
 import naming.FocusClearAction
 import naming.NameDoneListener
 import naming.NameEditActions
 import naming.NameEditState
 import naming.NameEditViewModel
-import androidx.compose.runtime.Composer
+import nodes.NodeSetters
 import pager.PageState
 import palette.TextColor
 import postcode.PostCodeActions
@@ -102,7 +109,7 @@ import widgets.Pagers
 import widgets.RemoteAnimations
 import widgets.SheetButtons
 import widgets.ShapeTokens
-import androidx.compose.ui.platform.LocalContext
+import widgets.StringResources
 import widgets.ThemeColors
 import widgets.TriggerSections
 import androidx.compose.foundation.layout.PaddingValues
@@ -113,14 +120,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.focus.focusRequester
-import composition.ComposerApi
-import composition.ComposerInstance
-import composition.NodeUpdater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
 import composition.startGroup
 import composition.endGroup
 import composition.currentLocals
-import modifiers.EmptyModifier
 import app.ui2.instance
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
 import composition.isSkipping
 
 /**
@@ -206,7 +216,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
     }
 
     /**
-     * changed must be a Number and composer a Composer for every kind. Only kind 0 reads
+     * changed must be a Number and composer a ComposerInstance for every kind. Only kind 0 reads
      * scope, to test it for changes.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = when (kind) {
@@ -239,25 +249,29 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // gives 16 and recomposes.
         if ((dirty and 0x13) == 18) {
             val skipping = composerApi as ComposerInstance
-            if (skipping.skipping) {
+            if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
-        val horizontalAlignment = Alignment.CenterHorizontally
+        val horizontalAlignment = Alignments.centerHorizontally
         val modifierRoot = EmptyModifier.instance
-        val topCenter = Alignment.TopCenter
-        val columnModifier = with(BoxScopeInstance) { modifierRoot.align(topCenter) }.fillMaxSize(1.0f).padding(horizontal = Spacing.large)
+        val topCenter = Alignments.topCenter
+        val columnModifier = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.foundation.layout.c_2.d(
+                androidx.compose.foundation.layout.b_2.a.a(modifierRoot, topCenter), 1.0f
+            ), Spacing.large, 0.0f, 2
+        )
         val c = composerApi as ComposerInstance
         // Every group opened from here on must be closed before the method returns. An early
         // return in between would leave the composer's groups unbalanced.
         c.startGroup(-483455358)
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalAlignment, c)
         c.startGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocals()
-        val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = modifierMaterializerOf(columnModifier)
+        val nodeFactory = NodeSetters.factory
+        val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
         // A node is created only while inserting. On recomposition the existing node is reused and
         // only the values set below are updated.
@@ -266,9 +280,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         } else {
             c.useNode()
         }
-        Updater<ComposeUiNode>(c).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(c).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        CompositionOps.setNodeValue(c, NodeSetters.setMeasurePolicy, columnPolicy)
+        CompositionOps.setNodeValue(c, NodeSetters.setLocalValues, locals)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
         // The composite key hash is written only on insertion or when it differs from the
         // remembered one, so an unchanged hash causes no node update.
         if (c.inserting || c.rememberedValue() != keyHash) {
@@ -285,12 +299,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val pageContent = fifth as Function3<*, *, *, *>
         // The page lambda captures state and pageContent under a fixed key, so the composer finds
         // the same lambda on every pass.
-        val pageLambda = composableLambda(c, -112973221, true, ComposeContentLambda(0, state, pageContent))
+        val pageLambda = ContentLambdas.composableLambda(c, -112973221, ComposeContentLambda(0, state, pageContent))
         Pagers.pager(
             fourth as PageState, null, null, null, 0, 0.0f, null, null, false, false, null, null, pageLambda, c,
             100663296, 384, 3838
         )
-        z2_2.r(c, false, true, false); c.endReplaceableGroup()
+        GroupHelpers.endGroups(c, false, true, false, false)
         return Unit
     }
 
@@ -303,13 +317,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
-            if (skipping.skipping) {
+            if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
         val modifierRoot = EmptyModifier.instance
-        val fillModifier = modifierRoot.fillMaxHeight(1.0f)
+        val fillModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
         val c = composerApi as ComposerInstance
         // The clear-focus action is remembered and rebuilt only when a different FocusController
         // instance arrives, so the click modifier gets the same lambda across recompositions.
@@ -317,7 +331,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val focusController = first as FocusController
         val focusChanged = c.changedInstance(focusController)
         var clearFocus = c.rememberedValue()
-        if (focusChanged || clearFocus === Composer.Empty) {
+        if (focusChanged || clearFocus === SlotMarkers.empty) {
             clearFocus = FocusClearAction(focusController, 0)
             c.updateRememberedValue(clearFocus)
         }
@@ -325,57 +339,61 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.endGroup(false)
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
         c.startGroup(-483455358)
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, c)
         c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocals()
-        val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = modifierMaterializerOf(columnModifier)
+        val nodeFactory = NodeSetters.factory
+        val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
-        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(c).set(columnLocals, setLocalValues)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
+        val setLocalValues = NodeSetters.setLocalValues
+        CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
         z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
-        invokeComposable(c) { TextVariant.title.Text(
-            c.consume(LocalContext).getString(2132018071),
-            modifierRoot.padding(bottom = Spacing.medium)
-        ) }
-        invokeComposable(c) { TextVariant.body.Text(
-            c.consume(LocalContext).getString(2132018070),
-            modifierRoot.padding(bottom = Spacing.large)
-        ) }
-        val rowModifier = modifierRoot.fillMaxWidth(1.0f).focusRequester(second as FocusTarget)
+        TextVariant.title.text(
+            StringResources.string(c, 2132018071),
+            androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.medium, 7), null, null,
+            null, c, 0, 28
+        )
+        TextVariant.body.text(
+            StringResources.string(c, 2132018070),
+            androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.large, 7), null, null,
+            null, c, 0, 28
+        )
+        val rowModifier = androidx.compose.ui.focus.a_2.a(
+            androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), second as FocusTarget
+        )
         c.startGroup(693286680)
-        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, c)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, c)
         c.startGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocals()
-        val rowContent = modifierMaterializerOf(rowModifier)
+        val rowContent = ModifierMaterializer.materialize(rowModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(c).set(rowLocals, setLocalValues)
+        CompositionOps.setNodeValue(c, setMeasurePolicy, rowPolicy)
+        CompositionOps.setNodeValue(c, setLocalValues, rowLocals)
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
         z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
-        val iconPadding = modifierRoot.padding(end = Spacing.small)
+        val iconPadding = androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, Spacing.small, 0.0f, 11)
         val defaultShape = ThemeShapes.defaultShape
-        val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium)
+        val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
         val borderWidth = ThemeBorders.width
         val nameState = third as NameEditState
         val borderColor: Color
@@ -390,7 +408,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             borderColor = ThemeColors.current(c).outline
             c.endGroup(false)
         }
-        val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium).size(DimenResources.dimen(c, 2131165419))
+        val iconModifier = androidx.compose.foundation.layout.c_2.n(
+            BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c)),
+            DimenResources.dimen(c, 2131165419)
+        )
         c.startGroup(1775265746)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)
@@ -399,42 +420,42 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // order of composer reads the same whatever the first check returns.
         val hideChanged = keyboardChanged or c.changedInstance(viewModel)
         var hideKeyboard = c.rememberedValue()
-        if (hideChanged || hideKeyboard === Composer.Empty) {
+        if (hideChanged || hideKeyboard === SlotMarkers.empty) {
             hideKeyboard = KeyboardHideAction(11, keyboard, viewModel)
             c.updateRememberedValue(hideKeyboard)
         }
         val onIconClick = hideKeyboard as Function0<*>
         c.endGroup(false)
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
-        val centered = Alignment.Center
+        val centered = Alignments.center
         c.startGroup(733328855)
-        val boxPolicy = rememberBoxMeasurePolicy(centered, false, c)
+        val boxPolicy = BoxPolicies.boxPolicy(centered, false, c)
         c.startGroup(-1323940314)
         val boxKeyHash = c.compoundKeyHash
         val boxLocals = c.currentLocals()
-        val boxContent = modifierMaterializerOf(boxModifier)
+        val boxContent = ModifierMaterializer.materialize(boxModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        Updater<ComposeUiNode>(c).set(boxPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(c).set(boxLocals, setLocalValues)
+        CompositionOps.setNodeValue(c, setMeasurePolicy, boxPolicy)
+        CompositionOps.setNodeValue(c, setLocalValues, boxLocals)
         if (c.inserting || c.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, c, boxKeyHash, setKeyHash)
         }
         z2_2.o(0, boxContent, NodeUpdater(c), c, 2058660585)
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(nameState.icon, null, null, iconTint, c, 48, 4)
-        z2_2.r(c, false, true, false); c.endReplaceableGroup()
-        val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
+        GroupHelpers.endGroups(c, false, true, false, false)
+        val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
         // A null name is shown as an empty field.
         val name = nameState.name ?: ""
         c.startGroup(1775291421)
         val viewModelChanged = c.changedInstance(viewModel)
         var nameChange = c.rememberedValue()
-        if (viewModelChanged || nameChange === Composer.Empty) {
+        if (viewModelChanged || nameChange === SlotMarkers.empty) {
             nameChange = FunctionRefAdapter(
                 1, viewModel, NameEditActions::class.java, "onNameChanged", "onNameChanged(Ljava/lang/String;)V", 0, 6
             )
@@ -448,7 +469,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val isError = !valid
         c.startGroup(1775295302)
         val errorRes = nameState.errorRes
-        val errorText = if (errorRes == null) null else c.consume(LocalContext).getString(errorRes.toInt())
+        val errorText = if (errorRes == null) null else StringResources.string(c, errorRes.toInt())
         c.endGroup(false)
         // Only the third KeyboardSettings argument depends on validity.
         val keyboardSettings = KeyboardSettings(0, 2, if (valid) 7 else 0, 19)
@@ -460,7 +481,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.startGroup(1775308514)
             val doneChanged = c.changedInstance(viewModel)
             var done = c.rememberedValue()
-            if (doneChanged || done === Composer.Empty) {
+            if (doneChanged || done === SlotMarkers.empty) {
                 done = NameDoneListener(viewModel, 0)
                 c.updateRememberedValue(done)
             }
@@ -477,8 +498,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             fieldModifier, name, onNameChange as Function1<*, *>, false, false, null, 0L, 25, true, errorText, isError,
             false, keyboardSettings, keyboardCallbacks, 0, c, 113246214, 0, 18552
         )
-        z2_2.r(c, false, true, false); c.endReplaceableGroup()
-        z2_2.r(c, false, true, false); c.endReplaceableGroup()
+        GroupHelpers.endGroups(c, false, true, false, false)
+        GroupHelpers.endGroups(c, false, true, false, false)
         return Unit
     }
 
@@ -491,19 +512,19 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
-            if (skipping.skipping) {
+            if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
         val modifierRoot = EmptyModifier.instance
-        val fillModifier = modifierRoot.fillMaxHeight(1.0f)
+        val fillModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
         val c = composerApi as ComposerInstance
         c.startGroup(-434092780)
         val focusController = first as FocusController
         val focusChanged = c.changedInstance(focusController)
         var clearFocus = c.rememberedValue()
-        if (focusChanged || clearFocus === Composer.Empty) {
+        if (focusChanged || clearFocus === SlotMarkers.empty) {
             clearFocus = FocusClearAction(focusController, 1)
             c.updateRememberedValue(clearFocus)
         }
@@ -511,57 +532,61 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.endGroup(false)
         val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
         c.startGroup(-483455358)
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, c)
         c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocals()
-        val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = modifierMaterializerOf(columnModifier)
+        val nodeFactory = NodeSetters.factory
+        val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
-        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(c).set(columnLocals, setLocalValues)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
+        val setLocalValues = NodeSetters.setLocalValues
+        CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
         z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
-        invokeComposable(c) { TextVariant.title.Text(
-            c.consume(LocalContext).getString(2132018071),
-            modifierRoot.padding(bottom = Spacing.medium)
-        ) }
-        invokeComposable(c) { TextVariant.body.Text(
-            c.consume(LocalContext).getString(2132018070),
-            modifierRoot.padding(bottom = Spacing.large)
-        ) }
-        val rowModifier = modifierRoot.fillMaxWidth(1.0f).focusRequester(second as FocusTarget)
+        TextVariant.title.text(
+            StringResources.string(c, 2132018071),
+            androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.medium, 7), null, null,
+            null, c, 0, 28
+        )
+        TextVariant.body.text(
+            StringResources.string(c, 2132018070),
+            androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.large, 7), null, null,
+            null, c, 0, 28
+        )
+        val rowModifier = androidx.compose.ui.focus.a_2.a(
+            androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), second as FocusTarget
+        )
         c.startGroup(693286680)
-        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, c)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, c)
         c.startGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocals()
-        val rowContent = modifierMaterializerOf(rowModifier)
+        val rowContent = ModifierMaterializer.materialize(rowModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(c).set(rowLocals, setLocalValues)
+        CompositionOps.setNodeValue(c, setMeasurePolicy, rowPolicy)
+        CompositionOps.setNodeValue(c, setLocalValues, rowLocals)
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
         z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
-        val iconPadding = modifierRoot.padding(end = Spacing.small)
+        val iconPadding = androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, Spacing.small, 0.0f, 11)
         val defaultShape = ThemeShapes.defaultShape
-        val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium)
+        val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
         val borderWidth = ThemeBorders.width
         val labelState = third as LabelEditState
         val borderColor: Color
@@ -574,48 +599,51 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             borderColor = ThemeColors.current(c).outline
             c.endGroup(false)
         }
-        val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium).size(DimenResources.dimen(c, 2131165419))
+        val iconModifier = androidx.compose.foundation.layout.c_2.n(
+            BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c)),
+            DimenResources.dimen(c, 2131165419)
+        )
         c.startGroup(1905092352)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)
         val viewModel = fifth as LabelEditViewModel
         val hideChanged = keyboardChanged or c.changedInstance(viewModel)
         var hideKeyboard = c.rememberedValue()
-        if (hideChanged || hideKeyboard === Composer.Empty) {
+        if (hideChanged || hideKeyboard === SlotMarkers.empty) {
             hideKeyboard = KeyboardHideAction(12, keyboard, viewModel)
             c.updateRememberedValue(hideKeyboard)
         }
         val onIconClick = hideKeyboard as Function0<*>
         c.endGroup(false)
         val boxModifier = Clicks.onClick(iconModifier, onIconClick)
-        val centered = Alignment.Center
+        val centered = Alignments.center
         c.startGroup(733328855)
-        val boxPolicy = rememberBoxMeasurePolicy(centered, false, c)
+        val boxPolicy = BoxPolicies.boxPolicy(centered, false, c)
         c.startGroup(-1323940314)
         val boxKeyHash = c.compoundKeyHash
         val boxLocals = c.currentLocals()
-        val boxContent = modifierMaterializerOf(boxModifier)
+        val boxContent = ModifierMaterializer.materialize(boxModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        Updater<ComposeUiNode>(c).set(boxPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(c).set(boxLocals, setLocalValues)
+        CompositionOps.setNodeValue(c, setMeasurePolicy, boxPolicy)
+        CompositionOps.setNodeValue(c, setLocalValues, boxLocals)
         if (c.inserting || c.rememberedValue() != boxKeyHash) {
             z2_2.n(boxKeyHash, c, boxKeyHash, setKeyHash)
         }
         z2_2.o(0, boxContent, NodeUpdater(c), c, 2058660585)
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(labelState.icon, null, null, iconTint, c, 48, 4)
-        z2_2.r(c, false, true, false); c.endReplaceableGroup()
-        val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
+        GroupHelpers.endGroups(c, false, true, false, false)
+        val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
         val name = labelState.name ?: ""
         c.startGroup(1905118027)
         val viewModelChanged = c.changedInstance(viewModel)
         var nameChange = c.rememberedValue()
-        if (viewModelChanged || nameChange === Composer.Empty) {
+        if (viewModelChanged || nameChange === SlotMarkers.empty) {
             nameChange = FunctionRefAdapter(
                 1, viewModel, LabelEditActions::class.java, "onNameChanged", "onNameChanged(Ljava/lang/String;)V", 0, 7
             )
@@ -627,7 +655,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val isError = !valid
         c.startGroup(1905121908)
         val errorRes = labelState.errorRes
-        val errorText = if (errorRes == null) null else c.consume(LocalContext).getString(errorRes.toInt())
+        val errorText = if (errorRes == null) null else StringResources.string(c, errorRes.toInt())
         c.endGroup(false)
         val keyboardSettings = KeyboardSettings(0, 2, if (valid) 7 else 0, 19)
         c.startGroup(1905132988)
@@ -636,7 +664,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.startGroup(1905135120)
             val doneChanged = c.changedInstance(viewModel)
             var done = c.rememberedValue()
-            if (doneChanged || done === Composer.Empty) {
+            if (doneChanged || done === SlotMarkers.empty) {
                 done = LabelDoneListener(viewModel, 0)
                 c.updateRememberedValue(done)
             }
@@ -651,8 +679,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             fieldModifier, name, onNameChange as Function1<*, *>, false, false, null, 0L, 25, true, errorText, isError,
             false, keyboardSettings, keyboardCallbacks, 0, c, 113246214, 0, 18552
         )
-        z2_2.r(c, false, true, false); c.endReplaceableGroup()
-        z2_2.r(c, false, true, false); c.endReplaceableGroup()
+        GroupHelpers.endGroups(c, false, true, false, false)
+        GroupHelpers.endGroups(c, false, true, false, false)
         return Unit
     }
 
@@ -666,7 +694,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
-            if (skipping.skipping) {
+            if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -675,13 +703,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // fails.
         val textResource = second as TextResource?
         if (textResource != null) {
-            text = textResource.resolveWithResources(composerApi.consume(LocalContext).resources)
+            text = textResource.resolve(composerApi, 0)
         }
         val subtitle = text ?: ""
         val title = first as String
         val cardTexts = CardTexts(title, subtitle)
         val size = CardSize.Large
-        val actionLabel = composerApi.consume(LocalContext).getString(2132019110)
+        val actionLabel = StringResources.string(composerApi, 2132019110)
         val c = composerApi as ComposerInstance
         c.startGroup(261664193)
         val dialog = fourth as DialogController
@@ -691,7 +719,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // dialog instance or the dismiss callback changes.
         val anyChanged = dialogChanged or c.changed(onDismiss)
         var action = c.rememberedValue()
-        if (anyChanged || action === Composer.Empty) {
+        if (anyChanged || action === SlotMarkers.empty) {
             action = DismissAction(dialog, onDismiss, 3)
             c.updateRememberedValue(action)
         }
@@ -712,18 +740,18 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
-            if (skipping.skipping) {
+            if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
         // first is the caller's modifier, so the caller decides the list's outer placement.
-        val listModifier = (first as UiModifier).fillMaxWidth(1.0f)
+        val listModifier = androidx.compose.foundation.layout.c_2.e(first as UiModifier, 1.0f)
         val largeSpacing = Spacing.large
         val padding = Paddings(largeSpacing, largeSpacing, largeSpacing, largeSpacing)
-        val startArrangement = Arrangement.Start
-        val spacing = Arrangement.spacedBy(Spacing.extraSmall)
-        val horizontalAlignment = Alignment.CenterHorizontally
+        val startArrangement = Arrangements.start
+        val spacing = Arrangements.spacing(Spacing.extraSmall)
+        val horizontalAlignment = Alignments.centerHorizontally
         val c = composerApi as ComposerInstance
         c.startGroup(-619298053)
         // The item-content lambda is rebuilt whenever the list instance, select handler, offset or
@@ -737,7 +765,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val context = fifth as Context
         val anyChanged = offsetChanged or c.changedInstance(context)
         var content = c.rememberedValue()
-        if (anyChanged || content === Composer.Empty) {
+        if (anyChanged || content === SlotMarkers.empty) {
             content = OffsetListContent(items, onSelect, offset, context, 8)
             c.updateRememberedValue(content)
         }
@@ -758,7 +786,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
-            if (skipping.skipping) {
+            if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -766,7 +794,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // Both title and description may be null.
         TextVariant.title.label(first as String?, null, null, null, null, composerApi, 196608, 30)
         val modifierRoot = EmptyModifier.instance
-        Spacers.spacer(composerApi, modifierRoot.size(Spacing.small))
+        Spacers.spacer(composerApi, androidx.compose.foundation.layout.c_2.n(modifierRoot, Spacing.small))
         val body = TextVariant.body
         val secondaryColor = TextColor.secondary
         body.text(second as String?, null, null, secondaryColor, null, composerApi, 196608, 22)
@@ -776,14 +804,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.startGroup(1320548843)
         val extraContent = fifth as ((Any?, Any?, Any?) -> Any?)?
         if (extraContent != null) {
-            extraContent.invoke(PaddingValues(top = Spacing.large), c, 0)
+            extraContent.invoke(androidx.compose.foundation.layout.a_2.b(0.0f, Spacing.large, 0.0f, 0.0f, 13), c, 0)
         }
         c.endGroup(false)
         // The row is drawn only when the primary button exists. The secondary button may be null
         // and is passed as is.
         if ((third as SheetButton?) != null) {
             val buttonModifier =
-                modifierRoot.padding(top = Spacing.large)
+                androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, Spacing.large, 0.0f, 0.0f, 13)
             SheetButtons.buttonRow(third as SheetButton?, buttonModifier, fourth as SheetButton?, c, 0, 0)
         }
         return Unit
@@ -798,7 +826,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
-            if (skipping.skipping) {
+            if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
@@ -808,7 +836,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // slot afterwards, so every row action shares one scope for as long as this block stays
         // composed.
         val remembered = GroupHelpers.startRememberGroups(c, 773894976, -492369756)
-        val holder = if (remembered === Composer.Empty) {
+        val holder = if (remembered === SlotMarkers.empty) {
             GroupHelpers.rememberScope(CompositionOps.createScope(c), c)
         } else {
             remembered
@@ -816,28 +844,28 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.endGroup(false)
         val coroutineScope = (holder as ScopeHolder).scope
         c.endGroup(false)
-        val startArrangement = Arrangement.Start
+        val startArrangement = Arrangements.start
         val mediumSpacing = Spacing.medium
-        val spacing = Arrangement.spacedBy(mediumSpacing)
+        val spacing = Arrangements.spacing(mediumSpacing)
         val modifierRoot = EmptyModifier.instance
         val largeSpacing = Spacing.large
-        val columnModifier = modifierRoot.padding(horizontal = largeSpacing)
+        val columnModifier = androidx.compose.foundation.layout.a_2.m(modifierRoot, largeSpacing, 0.0f, 2)
         c.startGroup(-483455358)
-        val columnPolicy = columnMeasurePolicy(spacing, Alignment.Start, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.start, c)
         c.startGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val locals = c.currentLocals()
-        val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = modifierMaterializerOf(columnModifier)
+        val nodeFactory = NodeSetters.factory
+        val columnContent = ModifierMaterializer.materialize(columnModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        Updater<ComposeUiNode>(c).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(c).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        CompositionOps.setNodeValue(c, NodeSetters.setMeasurePolicy, columnPolicy)
+        CompositionOps.setNodeValue(c, NodeSetters.setLocalValues, locals)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
             z2_2.n(keyHash, c, keyHash, setKeyHash)
         }
@@ -845,16 +873,16 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val title = TextVariant.title
         val fragment = first as PowerOnRoomsSettingsFragment
         val titleText = fragment.getString(2132020509)
-        invokeComposable(c) { title.Text(
-            titleText,
-            modifierRoot.padding(vertical = mediumSpacing)
-        ) }
+        title.text(
+            titleText, androidx.compose.foundation.layout.a_2.m(modifierRoot, 0.0f, mediumSpacing, 1), null, null, null,
+            c, 0, 28
+        )
         val body = TextVariant.body
         val bodyText = fragment.getString(2132020508)
-        invokeComposable(c) { body.Text(
-            bodyText,
-            modifierRoot.padding(bottom = largeSpacing)
-        ) }
+        body.text(
+            bodyText, androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, largeSpacing, 7), null,
+            null, null, c, 0, 28
+        )
         c.startGroup(509959701)
         // An empty roomModels list renders only the title and body.
         for (model in (second as PowerOnRoomsSettingsUiState).roomModels) {
@@ -867,7 +895,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val sheet = fourth as SheetController
             val firstAnyChanged = firstChanged or c.changedInstance(sheet)
             var firstAction = c.rememberedValue()
-            if (firstAnyChanged || firstAction === Composer.Empty) {
+            if (firstAnyChanged || firstAction === SlotMarkers.empty) {
                 // The last argument selects the variant: 0 wraps third here, and 1 below wraps
                 // fifth. Both share the same scope and sheet.
                 firstAction = RoomSettingAction(firstHandler, coroutineScope, sheet, 0)
@@ -879,7 +907,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val secondHandler = fifth as Function1<*, *>
             val secondChanged = c.changed(secondHandler) or c.changedInstance(coroutineScope) or c.changedInstance(sheet)
             var secondAction = c.rememberedValue()
-            if (secondChanged || secondAction === Composer.Empty) {
+            if (secondChanged || secondAction === SlotMarkers.empty) {
                 secondAction = RoomSettingAction(secondHandler, coroutineScope, sheet, 1)
                 c.updateRememberedValue(secondAction)
             }
@@ -887,7 +915,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endGroup(false)
             fragment.roomSettingsItem(model, onFirstAction, onSecondAction, c, 0)
         }
-        z2_2.r(c, false, false, true); c.endReplaceableGroup()
+        GroupHelpers.endGroups(c, false, false, true, false)
         c.endGroup(false)
         return Unit
     }
@@ -903,13 +931,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             (composerApi as ComposerInstance).skipToGroupEnd()
         } else {
             val modifierRoot = EmptyModifier.instance
-            val fillModifier = modifierRoot.fillMaxSize(1.0f)
+            val fillModifier = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
             val c = composerApi as ComposerInstance
             c.startGroup(1525608198)
             val focusController = first as FocusController
             val focusChanged = c.changedInstance(focusController)
             var clearFocus = c.rememberedValue()
-            if (focusChanged || clearFocus === Composer.Empty) {
+            if (focusChanged || clearFocus === SlotMarkers.empty) {
                 clearFocus = FocusClearAction(focusController, 3)
                 c.updateRememberedValue(clearFocus)
             }
@@ -917,34 +945,34 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endGroup(false)
             val columnModifier = Clicks.onClick(fillModifier, onBackgroundClick)
             c.startGroup(-483455358)
-            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, c)
             c.startGroup(-1323940314)
             val keyHash = c.compoundKeyHash
             val locals = c.currentLocals()
-            val nodeFactory = ComposeUiNode.Constructor
-            val columnContent = modifierMaterializerOf(columnModifier)
+            val nodeFactory = NodeSetters.factory
+            val columnContent = ModifierMaterializer.materialize(columnModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
             } else {
                 c.useNode()
             }
-            Updater<ComposeUiNode>(c).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(c).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            CompositionOps.setNodeValue(c, NodeSetters.setMeasurePolicy, columnPolicy)
+            CompositionOps.setNodeValue(c, NodeSetters.setLocalValues, locals)
+            val setKeyHash = NodeSetters.setCompositeKeyHash
             if (c.inserting || c.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, c, keyHash, setKeyHash)
             }
             z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
             Headers.header(
-                c.consume(LocalContext).getString(2132018549), c.consume(LocalContext).getString(2132018548),
-                modifierRoot.padding(bottom = Spacing.medium), c, 0, 0
+                StringResources.string(c, 2132018549), StringResources.string(c, 2132018548),
+                androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.medium, 7), c, 0, 0
             )
-            val hint = c.consume(LocalContext).getString(2132020986)
+            val hint = StringResources.string(c, 2132020986)
             val typeScale = (c.consume(ThemeLocals.localTheme) as ThemeValues).typeScale
             val hintColor = ThemeColors.current(c).secondaryText
             TextComposables.text(
-                hint, modifierRoot.padding(top = Spacing.large),
+                hint, androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, Spacing.large, 0.0f, 0.0f, 13),
                 hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 typeScale.bodyStyle as TextStyling, c, 0, 0, 65528
             )
@@ -954,7 +982,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val viewModel = third as PostCodeViewModel
             val viewModelChanged = c.changedInstance(viewModel)
             var updatePostCode = c.rememberedValue()
-            if (viewModelChanged || updatePostCode === Composer.Empty) {
+            if (viewModelChanged || updatePostCode === SlotMarkers.empty) {
                 val reference = MethodReference(
                     1, viewModel, PostCodeActions::class.java, "updatePostCode", "updatePostCode(Ljava/lang/String;)V",
                     0, 10
@@ -974,7 +1002,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 c.startGroup(-425047067)
                 val doneChanged = c.changedInstance(viewModel)
                 var done = c.rememberedValue()
-                if (doneChanged || done === Composer.Empty) {
+                if (doneChanged || done === SlotMarkers.empty) {
                     done = KeyboardDoneListener(viewModel, 12)
                     c.updateRememberedValue(done)
                 }
@@ -989,10 +1017,12 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             // (postCodeState.isError) are independent inputs, so a message can be passed while the
             // flag is false.
             TextFields.textField(
-                modifierRoot.fillMaxWidth(1.0f).focusRequester(fourth as FocusTarget), postCode, onPostCodeChange as Function1<*, *>, false, false, null, 0L, 5, false, fifth as String?,
+                androidx.compose.ui.focus.a_2.a(
+                    androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), fourth as FocusTarget
+                ), postCode, onPostCodeChange as Function1<*, *>, false, false, null, 0L, 5, false, fifth as String?,
                 postCodeState.isError, false, keyboardSettings, keyboardCallbacks, 0, c, 113246208, 0, 18552
             )
-            z2_2.r(c, false, true, false); c.endReplaceableGroup()
+            GroupHelpers.endGroups(c, false, true, false, false)
         }
         return Unit
     }
@@ -1008,50 +1038,50 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             (composerApi as ComposerInstance).skipToGroupEnd()
         } else {
             val modifierRoot = EmptyModifier.instance
-            val rowModifier = modifierRoot.fillMaxWidth(1.0f)
-            val verticalAlignment = Alignment.CenterVertically
-            val startArrangement = Arrangement.Start
-            val spacing = Arrangement.spacedBy(Spacing.small)
+            val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+            val verticalAlignment = Alignments.centerVertically
+            val startArrangement = Arrangements.start
+            val spacing = Arrangements.spacing(Spacing.small)
             val c = composerApi as ComposerInstance
             c.startGroup(693286680)
-            val rowPolicy = rowMeasurePolicy(spacing, verticalAlignment, c)
+            val rowPolicy = RowPolicies.rowPolicy(spacing, verticalAlignment, c)
             c.startGroup(-1323940314)
             val rowKeyHash = c.compoundKeyHash
             val rowLocals = c.currentLocals()
-            val nodeFactory = ComposeUiNode.Constructor
-            val rowContent = modifierMaterializerOf(rowModifier)
+            val nodeFactory = NodeSetters.factory
+            val rowContent = ModifierMaterializer.materialize(rowModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
             } else {
                 c.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
-            val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(c).set(rowLocals, setLocalValues)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            CompositionOps.setNodeValue(c, setMeasurePolicy, rowPolicy)
+            val setLocalValues = NodeSetters.setLocalValues
+            CompositionOps.setNodeValue(c, setLocalValues, rowLocals)
+            val setKeyHash = NodeSetters.setCompositeKeyHash
             if (c.inserting || c.rememberedValue() != rowKeyHash) {
                 z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
             }
             z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
             // The weight lets the text column take the width left over after the two icon buttons.
             val columnModifier =
-                RowWeights.weight(modifierRoot, 1.0f).fillMaxWidth(1.0f)
+                androidx.compose.foundation.layout.c_2.e(RowWeights.weight(modifierRoot, 1.0f), 1.0f)
             c.startGroup(-483455358)
-            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, c)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, c)
             c.startGroup(-1323940314)
             val columnKeyHash = c.compoundKeyHash
             val columnLocals = c.currentLocals()
-            val columnContent = modifierMaterializerOf(columnModifier)
+            val columnContent = ModifierMaterializer.materialize(columnModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
             } else {
                 c.useNode()
             }
-            Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(c).set(columnLocals, setLocalValues)
+            CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
+            CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
             if (c.inserting || c.rememberedValue() != columnKeyHash) {
                 z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
             }
@@ -1065,7 +1095,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val title = TextVariant.title
             val captionColor = CardTextColor(cardState, 1)
             title.caption(fifth as String?, null, null, captionColor, null, c, 196608, 22)
-            z2_2.r(c, false, true, false); c.endReplaceableGroup()
+            GroupHelpers.endGroups(c, false, true, false, false)
             val category = IconCategory.Accessibility
             // Each button takes its style and state from cardState: the first pair goes with
             // second's click, the second pair with third's.
@@ -1077,7 +1107,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 2131231674, null, null, cardState.secondIconStyle, cardState.secondIconState, 0.0f,
                 third as Function0<*>, c, 0, 38
             )
-            z2_2.r(c, false, true, false); c.endReplaceableGroup()
+            GroupHelpers.endGroups(c, false, true, false, false)
         }
         return Unit
     }
@@ -1105,7 +1135,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val anyChanged = scopeChanged or c.changedInstance(sheet)
             var openSheet = c.rememberedValue()
             // The open-sheet action is rebuilt only when the scope or sheet instance changes.
-            if (anyChanged || openSheet === Composer.Empty) {
+            if (anyChanged || openSheet === SlotMarkers.empty) {
                 openSheet = SheetLauncher(3, coroutineScope, sheet)
                 c.updateRememberedValue(openSheet)
             }
@@ -1113,7 +1143,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endGroup(false)
             TriggerSections.offsetSelector(second as SunsetSunriseOffset, onOffsetClick, c, 0)
             Notices.notice(
-                Modifier.padding(horizontal = Spacing.large).padding(top = Spacing.extraLarge), c.consume(LocalContext).getString(2132018832), c.consume(LocalContext).getString(2132018831), null, false, false,
+                androidx.compose.foundation.layout.a_2.o(
+                    androidx.compose.foundation.layout.a_2.m(EmptyModifier.instance, Spacing.large, 0.0f, 2),
+                    0.0f, Spacing.extraLarge, 0.0f, 0.0f, 13
+                ), StringResources.string(c, 2132018832), StringResources.string(c, 2132018831), null, false, false,
                 null, null, null, null, c, 0, 1016
             )
         }
@@ -1129,48 +1162,50 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16) {
             val skipping = composerApi as ComposerInstance
-            if (skipping.skipping) {
+            if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return Unit
             }
         }
-        val startArrangement = Arrangement.Start
-        val spacing = Arrangement.spacedBy(Spacing.medium)
+        val startArrangement = Arrangements.start
+        val spacing = Arrangements.verticalSpacing(Spacing.medium)
         val c = composerApi as ComposerInstance
         c.startGroup(-483455358)
         val modifierRoot = EmptyModifier.instance
-        val columnPolicy = columnMeasurePolicy(spacing, Alignment.Start, c)
+        val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.start, c)
         c.startGroup(-1323940314)
         val columnKeyHash = c.compoundKeyHash
         val columnLocals = c.currentLocals()
-        val nodeFactory = ComposeUiNode.Constructor
-        val columnContent = modifierMaterializerOf(modifierRoot)
+        val nodeFactory = NodeSetters.factory
+        val columnContent = ModifierMaterializer.materialize(modifierRoot)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
-        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(c).set(columnLocals, setLocalValues)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        CompositionOps.setNodeValue(c, setMeasurePolicy, columnPolicy)
+        val setLocalValues = NodeSetters.setLocalValues
+        CompositionOps.setNodeValue(c, setLocalValues, columnLocals)
+        val setKeyHash = NodeSetters.setCompositeKeyHash
         if (c.inserting || c.rememberedValue() != columnKeyHash) {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
         z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
-        val fieldModifier = modifierRoot.fillMaxWidth(1.0f).padding(horizontal = Spacing.large)
-        HintTexts.hint(fieldModifier, c.consume(LocalContext).getString(2132017360), null, c, 0, 4)
+        val fieldModifier = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), Spacing.large, 0.0f, 2
+        )
+        HintTexts.hint(fieldModifier, StringResources.string(c, 2132017360), null, c, 0, 4)
         val focusTarget = third as FocusTarget
-        val inputModifier = modifierRoot.focusRequester(focusTarget).combine(fieldModifier)
+        val inputModifier = androidx.compose.ui.focus.a_2.a(modifierRoot, focusTarget).combine(fieldModifier)
         val inputState = first as SuggestionInputState
         val inputText = inputState.inputText
         c.startGroup(-2034527865)
         val viewModel = fourth as SuggestionInputViewModel
         val viewModelChanged = c.changedInstance(viewModel)
         var updateInput = c.rememberedValue()
-        if (viewModelChanged || updateInput === Composer.Empty) {
+        if (viewModelChanged || updateInput === SlotMarkers.empty) {
             updateInput = MethodReference(
                 1, viewModel, SuggestionInputActions::class.java, "updateInputText",
                 "updateInputText(Ljava/lang/String;)V", 0, 27
@@ -1192,7 +1227,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val focusController = fifth as FocusController
         val doneChanged = c.changedInstance(focusController) or c.changedInstance(viewModel)
         var done = c.rememberedValue()
-        if (doneChanged || done === Composer.Empty) {
+        if (doneChanged || done === SlotMarkers.empty) {
             done = InputDoneAction(13, focusController, viewModel)
             c.updateRememberedValue(done)
         }
@@ -1209,21 +1244,21 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // fieldModifier with the hint.
         val chipsModifier =
             ScrollModifiers.horizontalScroll(modifierRoot, ScrollModifiers.rememberScroll(0, c, 1)).combine(fieldModifier)
-        val chipSpacing = Arrangement.spacedBy(Spacing.small)
+        val chipSpacing = Arrangements.spacing(Spacing.small)
         c.startGroup(693286680)
-        val rowPolicy = rowMeasurePolicy(chipSpacing, Alignment.Top, c)
+        val rowPolicy = RowPolicies.rowPolicy(chipSpacing, Alignments.top, c)
         c.startGroup(-1323940314)
         val rowKeyHash = c.compoundKeyHash
         val rowLocals = c.currentLocals()
-        val rowContent = modifierMaterializerOf(chipsModifier)
+        val rowContent = ModifierMaterializer.materialize(chipsModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(nodeFactory)
         } else {
             c.useNode()
         }
-        Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(c).set(rowLocals, setLocalValues)
+        CompositionOps.setNodeValue(c, setMeasurePolicy, rowPolicy)
+        CompositionOps.setNodeValue(c, setLocalValues, rowLocals)
         if (c.inserting || c.rememberedValue() != rowKeyHash) {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
@@ -1233,7 +1268,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // equals inputState.selected. If two suggestions resolve to the same text, both show as
         // selected. An empty list leaves the row empty.
         for (suggestion in inputState.suggestions as List<TextResource>) {
-            val suggestionText = suggestion.resolveWithResources(c.consume(LocalContext).resources)
+            val suggestionText = suggestion.resolve(c, 0)
             val selected = suggestionText == inputState.selected
             c.startGroup(-873473223)
             // The suggestion text is part of the key, so each chip keeps its own select lambda,
@@ -1241,7 +1276,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val selectChanged =
                 c.changedInstance(viewModel) or c.changed(suggestionText) or c.changedInstance(focusController)
             var select = c.rememberedValue()
-            if (selectChanged || select === Composer.Empty) {
+            if (selectChanged || select === SlotMarkers.empty) {
                 select = ComposeActionLambda(viewModel, suggestionText, focusController, 13)
                 c.updateRememberedValue(select)
             }
@@ -1249,8 +1284,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endGroup(false)
             Chips.chip(suggestionText, null, false, null, null, selected, onSelect, c, 0, 30)
         }
-        z2_2.r(c, false, false, true); c.endReplaceableGroup()
-        z2_2.r(c, false, false, true); c.endReplaceableGroup()
+        GroupHelpers.endGroups(c, false, false, true, false)
+        GroupHelpers.endGroups(c, false, false, true, false)
         c.endGroup(false)
         // focusRequest is passed as the effect's key. The block itself is rebuilt only when a
         // different inputState instance or keyboard arrives.
@@ -1260,7 +1295,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val keyboard = second as KeyboardController
         val effectChanged = stateChanged or c.changed(keyboard)
         var effect = c.rememberedValue()
-        if (effectChanged || effect === Composer.Empty) {
+        if (effectChanged || effect === SlotMarkers.empty) {
             effect = FocusEffect(inputState, focusTarget, keyboard, null)
             c.updateRememberedValue(effect)
         }

@@ -9,19 +9,19 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Creat
  * to the given screen content.
  */
 class CreateProductSetScreenLambda(
-    val state: K0.Y_2,
+    val state: K0.Y_2<*>,
     val formState: n0.d_2,
     val focusState: n0.d_2,
     val fragment: CreateProductSetFragment,
     val onSave: n0.d_2,
     val onBack: n0.d_2,
-    val selectedRef: kotlin.jvm.internal.t_2,
-    val pendingRef: kotlin.jvm.internal.t_2,
-    val dialogState: K0.Y_2,
+    val selectedRef: kotlin.jvm.internal.Ref.FloatRef,
+    val pendingRef: kotlin.jvm.internal.Ref.FloatRef,
+    val dialogState: K0.Y_2<*>,
     val uiState: CreateProductSetUiState,
     val callbacks: CreateProductSetViewModel,
     val scope: ui.e,
-    val visibleState: K0.Y_2,
+    val visibleState: K0.Y_2<*>,
     val theme: K0.c0_2,
 ) : Function1<t0.d_2, Unit> {
     override fun invoke(screenContent: t0.d_2) {

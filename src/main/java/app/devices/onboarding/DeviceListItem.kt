@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import com.selravik.system2.legacy_app.R
 import kotlin.reflect.KFunction0
 import ui.ClickableTitleCard
-import androidx.compose.ui.platform.LocalContext
+import ui.stringResource
 
 /**
  * One row of the device list, drawn through the composer. Variants 0 to 4 each pick a fixed card,
@@ -27,8 +27,8 @@ class DeviceListItem(val viewModel: BlindsTypeSelector, val variant: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val headerText = composer.consume(LocalContext).getString(R.string.devices_blinds_motorized_type)
-                    val subtitleText = composer.consume(LocalContext).getString(R.string.devices_blinds_motorized_desc)
+                    val headerText = stringResource(composer, R.string.devices_blinds_motorized_type)
+                    val subtitleText = stringResource(composer, R.string.devices_blinds_motorized_desc)
                     // Each branch has its own group key, so a remembered callback is only read
                     // back by the branch that stored it.
                     composer.startReplaceGroup(-484487667)
@@ -62,8 +62,8 @@ class DeviceListItem(val viewModel: BlindsTypeSelector, val variant: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val headerText = composer.consume(LocalContext).getString(R.string.devices_blinds_non_motorized_type)
-                    val subtitleText = composer.consume(LocalContext).getString(R.string.devices_blinds_non_motorized_desc)
+                    val headerText = stringResource(composer, R.string.devices_blinds_non_motorized_type)
+                    val subtitleText = stringResource(composer, R.string.devices_blinds_non_motorized_desc)
                     composer.startReplaceGroup(-484477075)
                     val viewModelChanged = composer.changed(viewModel)
                     var action = composer.rememberedValue()
@@ -88,8 +88,8 @@ class DeviceListItem(val viewModel: BlindsTypeSelector, val variant: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val headerText = composer.consume(LocalContext).getString(R.string.devices_lights_switch_type)
-                    val subtitleText = composer.consume(LocalContext).getString(R.string.devices_lights_disappearing_desc)
+                    val headerText = stringResource(composer, R.string.devices_lights_switch_type)
+                    val subtitleText = stringResource(composer, R.string.devices_lights_disappearing_desc)
                     composer.startReplaceGroup(-484466451)
                     val viewModelChanged = composer.changed(viewModel)
                     var action = composer.rememberedValue()
@@ -114,8 +114,8 @@ class DeviceListItem(val viewModel: BlindsTypeSelector, val variant: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val headerText = composer.consume(LocalContext).getString(R.string.devices_lights_switch_type)
-                    val subtitleText = composer.consume(LocalContext).getString(R.string.devices_lights_switch_desc)
+                    val headerText = stringResource(composer, R.string.devices_lights_switch_type)
+                    val subtitleText = stringResource(composer, R.string.devices_lights_switch_desc)
                     composer.startReplaceGroup(-484455923)
                     val viewModelChanged = composer.changed(viewModel)
                     var action = composer.rememberedValue()
@@ -140,8 +140,8 @@ class DeviceListItem(val viewModel: BlindsTypeSelector, val variant: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val headerText = composer.consume(LocalContext).getString(R.string.devices_remotes_type)
-                    val subtitleText = composer.consume(LocalContext).getString(R.string.devices_supplementary_accessories_desc)
+                    val headerText = stringResource(composer, R.string.devices_remotes_type)
+                    val subtitleText = stringResource(composer, R.string.devices_supplementary_accessories_desc)
                     // This branch stores onRemotesClick, not onBlindsClick. It has its own group
                     // key, so its stored callback is never confused with the blinds branches.
                     composer.startReplaceGroup(-484434610)
@@ -170,8 +170,8 @@ class DeviceListItem(val viewModel: BlindsTypeSelector, val variant: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val headerText = composer.consume(LocalContext).getString(R.string.devices_sound_remote_type)
-                    val subtitleText = composer.consume(LocalContext).getString(R.string.devices_supplementary_accessories_desc)
+                    val headerText = stringResource(composer, R.string.devices_sound_remote_type)
+                    val subtitleText = stringResource(composer, R.string.devices_supplementary_accessories_desc)
                     // This group key differs from all the numbered branches, so its stored value
                     // never crosses over to them.
                     composer.startReplaceGroup(-484413003)

@@ -5,7 +5,7 @@ import app.R;
 import android.view.View;
 
 import app.navigation.ActionDirections;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.observer.AnimatedContentHost;
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.FoundProductsListFragment;
@@ -40,7 +40,7 @@ public final class FoundProductsClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((NavigationController) this.fragment.navArgsLazy.getValue()).navigateUp();
+                ((NavController) this.fragment.getNavController()).navigateUp();
                 return;
         }
     }

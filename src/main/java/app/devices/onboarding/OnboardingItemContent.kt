@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.tokens.Dimens
 import app.ui.compose5.Args
 import app.ui.layout.CornerRadii
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.StringKt
 import kotlin.reflect.KFunction0
 
 // Content of one sensor item in the onboarding list; [kind] selects the sensor.
@@ -22,8 +22,8 @@ class OnboardingItemContent(val host: OnboardingHost, val kind: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = composer.consume(LocalContext).getString(2132019961)
-                    val subtitle = composer.consume(LocalContext).getString(2132021081)
+                    val title = StringKt.stringResource(composer, 2132019961)
+                    val subtitle = StringKt.stringResource(composer, 2132021081)
                     val padding = Dimens.itemPadding
                     // All four corners use the same itemPadding radius.
                     val cornerRadii = CornerRadii(padding, padding, padding, padding)
@@ -50,8 +50,8 @@ class OnboardingItemContent(val host: OnboardingHost, val kind: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = composer.consume(LocalContext).getString(2132019974)
-                    val subtitle = composer.consume(LocalContext).getString(2132018220)
+                    val title = StringKt.stringResource(composer, 2132019974)
+                    val subtitle = StringKt.stringResource(composer, 2132018220)
                     val padding = Dimens.itemPadding
                     val cornerRadii = CornerRadii(padding, padding, padding, padding)
                     composer.startReplaceGroup(956324805)
@@ -71,8 +71,8 @@ class OnboardingItemContent(val host: OnboardingHost, val kind: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = composer.consume(LocalContext).getString(2132019984)
-                    val subtitle = composer.consume(LocalContext).getString(2132019624)
+                    val title = StringKt.stringResource(composer, 2132019984)
+                    val subtitle = StringKt.stringResource(composer, 2132019624)
                     val padding = Dimens.itemPadding
                     val cornerRadii = CornerRadii(padding, padding, padding, padding)
                     composer.startReplaceGroup(956346276)
@@ -92,9 +92,9 @@ class OnboardingItemContent(val host: OnboardingHost, val kind: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = composer.consume(LocalContext).getString(2132019987)
+                    val title = StringKt.stringResource(composer, 2132019987)
                     // This subtitle resource is shared with the previous card.
-                    val subtitle = composer.consume(LocalContext).getString(2132019624)
+                    val subtitle = StringKt.stringResource(composer, 2132019624)
                     val padding = Dimens.itemPadding
                     val cornerRadii = CornerRadii(padding, padding, padding, padding)
                     composer.startReplaceGroup(956359781)
@@ -114,8 +114,8 @@ class OnboardingItemContent(val host: OnboardingHost, val kind: Int) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = composer.consume(LocalContext).getString(2132019990)
-                    val subtitle = composer.consume(LocalContext).getString(2132017628)
+                    val title = StringKt.stringResource(composer, 2132019990)
+                    val subtitle = StringKt.stringResource(composer, 2132017628)
                     val padding = Dimens.itemPadding
                     val cornerRadii = CornerRadii(padding, padding, padding, padding)
                     composer.startReplaceGroup(956380679)

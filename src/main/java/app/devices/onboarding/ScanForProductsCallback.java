@@ -6,7 +6,7 @@ import app.collections.IterableOps;
 import app.collections.IterableSizes;
 import app.errors.IllegalStateError;
 import app.navigation.ActionDirections;
-import app.navigation.NavigationController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.observer.AnimatedContentHost;
 import app.ui2.DialogUtils;
 import app.ui2.NavHelpers;
@@ -50,7 +50,7 @@ public final class ScanForProductsCallback implements Function0 {
                 // destination is set first so it is already recorded when the dialog closes.
                 ScanForProductsDialog scanForProductsDialog = this.dialog;
                 ((DeviceOnboardingAnalytics) scanForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY);
-                NavHelpers.setNextDialogDestination((NavigationController) scanForProductsDialog.navController.getValue(), NextDialogDestination.NONE);
+                NavHelpers.setNextDialogDestination(NavHostFragment.findNavController(scanForProductsDialog), NextDialogDestination.NONE);
                 scanForProductsDialog.dismiss();
                 return Unit.INSTANCE;
             }
@@ -145,7 +145,7 @@ public final class ScanForProductsCallback implements Function0 {
                 }
                 // The destination is set before stopping the scan and dismissing, so it is in
                 // place when the dialog closes.
-                NavHelpers.setNextDialogDestination((NavigationController) scanForProductsDialog.navController.getValue(), NextDialogDestination.FOUND_DEVICES);
+                NavHelpers.setNextDialogDestination(NavHostFragment.findNavController(scanForProductsDialog), NextDialogDestination.FOUND_DEVICES);
                 scanForProductsDialog.getScanViewModel().stopScan();
                 scanForProductsDialog.dismiss();
                 return Unit.INSTANCE;

@@ -10,14 +10,10 @@ import app.shortcut.TriggerCardContent
 import app.ui.compose.ListIndexValidator
 import app.ui.compose.SpeakerState
 import app.ui.compose4.ContentRenderer
-import app.ui2.fadeIn
-import app.ui2.fadeOut
-import app.ui2.hide
+import app.ui2.RoomCardViews
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.SettingsUiState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.dashboard.asScopedContent
-import app.dashboard.asScopedContentOf
+import composition.ComposableLambda
 import energy.estimate.EnergyEstimateState
 import energy.estimate.EnergyEstimateViewModel
 import lazylist.ScreenContentScope
@@ -45,9 +41,9 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                 val holder = argument as LightViewHolder
                 val infoIcon = holder.binding.infoIcon
                 if (isPlaying) {
-                    fadeOut(infoIcon)
+                    RoomCardViews.fadeOut(infoIcon)
                 } else {
-                    fadeIn(infoIcon)
+                    RoomCardViews.fadeIn(infoIcon)
                 }
                 // When playerAt returns null, only the info icon is faded and the image is left as
                 // it is.
@@ -59,7 +55,7 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                     if (player.contentPosition == 0L) {
                         val image = binding.image
                         image.alpha = 0.0f
-                        image.hide()
+                        app.ui2.hide(image)
                         binding.infoIcon.setImageResource(2131231148)
                     } else {
                         // Reaching or passing the duration switches to the other icon and hides
@@ -68,14 +64,14 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                             binding.infoIcon.setImageResource(2131231149)
                             val image = binding.image
                             image.alpha = 0.0f
-                            image.hide()
+                            app.ui2.hide(image)
                         } else {
                             binding.infoIcon.setImageResource(2131231148)
                             val image = binding.image
                             if (isPlaying) {
-                                fadeOut(image)
+                                RoomCardViews.fadeOut(image)
                             } else {
-                                fadeIn(image)
+                                RoomCardViews.fadeIn(image)
                             }
                         }
                     }
@@ -118,7 +114,7 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                 val goodToKnowStore = objectArgument as GoodToKnowStore
                 val index = intArgument
                 // One lazy item is created per card, with no keys.
-                scope.items(goodToKnowCards.size, null, ListIndexValidator(goodToKnowCards, 22), composableLambdaInstance(-632812321, true, GoodToKnowItem(goodToKnowCards, index, goodToKnowStore)).asScopedContentOf())
+                scope.items(goodToKnowCards.size, null, ListIndexValidator(goodToKnowCards, 22), ComposableLambda(-632812321, GoodToKnowItem(goodToKnowCards, index, goodToKnowStore), true))
                 return Unit
             }
             4 -> {
@@ -128,9 +124,9 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                 val index = intArgument
                 // The three items always appear in this order: trigger card, item text, then
                 // header action.
-                scope.item(content = composableLambdaInstance(-906546630, true, TriggerCardContent(index, 1, item)).asScopedContent())
-                scope.item(content = composableLambdaInstance(-1139467677, true, ContentRenderer(item, 9)).asScopedContent())
-                scope.item(content = composableLambdaInstance(1282286082, true, ContentRenderer(headerAction, 10)).asScopedContent())
+                scope.item(null, ComposableLambda(-906546630, TriggerCardContent(index, 1, item), true))
+                scope.item(null, ComposableLambda(-1139467677, ContentRenderer(item, 9), true))
+                scope.item(null, ComposableLambda(1282286082, ContentRenderer(headerAction, 10), true))
                 return Unit
             }
             else -> {
@@ -138,7 +134,7 @@ class ScreenActionFunction(private val argument: Any?, private val intArgument: 
                 val devices = argument as List<*>
                 val selector = objectArgument as Function1<Any?, Any?>
                 val index = intArgument
-                scope.items(devices.size, null, ListItemGetter(devices, 9), composableLambdaInstance(-632812321, true, SelectableLabelItem(devices, devices, index, selector)).asScopedContentOf())
+                scope.items(devices.size, null, ListItemGetter(devices, 9), ComposableLambda(-632812321, SelectableLabelItem(devices, devices, index, selector), true))
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package app.devices.onboarding;
 
-import app.navigation.NavigationController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui2.DialogUtils;
 import app.ui2.NavHelpers;
 
@@ -31,13 +31,13 @@ public final class SonosAppCallback implements Function0 {
             case 1: {
                 SonosAppDialog sonosAppDialog = this.dialog;
                 // The destination is set before dismiss so it is in place when the dialog closes.
-                NavHelpers.setNextDialogDestination((NavigationController) sonosAppDialog.navController.getValue(), NextDialogDestination.NONE);
+                NavHelpers.setNextDialogDestination(NavHostFragment.findNavController(sonosAppDialog), NextDialogDestination.NONE);
                 sonosAppDialog.dismiss();
                 return Unit.INSTANCE;
             }
             default: {
                 SonosAppDialog sonosAppDialog = this.dialog;
-                NavHelpers.setNextDialogDestination((NavigationController) sonosAppDialog.navController.getValue(), NextDialogDestination.GOTO_SONOS_APP);
+                NavHelpers.setNextDialogDestination(NavHostFragment.findNavController(sonosAppDialog), NextDialogDestination.GOTO_SONOS_APP);
                 sonosAppDialog.dismiss();
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.devices.onboarding;
 
-import app.navigation.NavigationController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui2.DialogUtils;
 import app.ui2.NavHelpers;
 
@@ -34,7 +34,7 @@ public final class StoppedLookingCallback implements Function0 {
                 // recorded before the dialog closes.
                 StoppedLookingForProductsDialog stoppedLookingForProductsDialog = this.dialog;
                 ((DeviceOnboardingAnalytics) stoppedLookingForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.CONFIRM_EXIT);
-                NavHelpers.setNextDialogDestination((NavigationController) stoppedLookingForProductsDialog.navController.getValue(), NextDialogDestination.EXIT_ACTIVITY);
+                NavHelpers.setNextDialogDestination(NavHostFragment.findNavController(stoppedLookingForProductsDialog), NextDialogDestination.EXIT_ACTIVITY);
                 stoppedLookingForProductsDialog.dismiss();
                 return Unit.INSTANCE;
             }
@@ -43,7 +43,7 @@ public final class StoppedLookingCallback implements Function0 {
                 // dismiss.
                 StoppedLookingForProductsDialog stoppedLookingForProductsDialog = this.dialog;
                 ((DeviceOnboardingAnalytics) stoppedLookingForProductsDialog.analytics.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY);
-                NavHelpers.setNextDialogDestination((NavigationController) stoppedLookingForProductsDialog.navController.getValue(), NextDialogDestination.NONE);
+                NavHelpers.setNextDialogDestination(NavHostFragment.findNavController(stoppedLookingForProductsDialog), NextDialogDestination.NONE);
                 stoppedLookingForProductsDialog.dismiss();
                 return Unit.INSTANCE;
             }

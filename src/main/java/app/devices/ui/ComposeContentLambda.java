@@ -8,6 +8,7 @@ import app.ui.compose5.Screens;
 import app.ui.pressaction.PressActionScreens;
 import app.ui.recycler.ConditionalAction;
 import app.ui2.ChipButtons;
+import app.ui2.ChipButtonsFormsKt;
 import app.ui2.ScreenComposables3;
 import app.ui2.ScreenScaffoldsKt;
 import app.ui2.TermsScreenKt;
@@ -195,7 +196,7 @@ public final class ComposeContentLambda implements Function2 {
                     final Function0 wg2 = this.primaryAction;
                     final int n4 = 0;
                     final int n6 = 500;
-                    ChipButtons.ChipButton(stringResource3, paddedModifier, false, ItemStyleDefault.INSTANCE, null, false, null, null, null, wg2, (ComposerImpl)composer5, n4, n6);
+                    ChipButtonsFormsKt.ChipButton(ChipButtons.INSTANCE, stringResource3, paddedModifier, false, ItemStyleDefault.INSTANCE, null, false, null, null, null, wg2, (ComposerImpl)composer5, n4, n6);
                     ((ComposerImpl)composer5).endReplaceableGroup();
                 }
                 return Unit.INSTANCE;

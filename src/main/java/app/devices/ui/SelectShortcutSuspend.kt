@@ -41,7 +41,7 @@ internal class SelectShortcutSuspend(
         }
         
         // Items, button and index are set in one update, so they change together.
-        viewModel.updateState {
+        viewModel.updateState { it ->
             it.copy(
                 sceneItems = loaderItems,
                 selectedShortcutButton = selectedShortcutItem,

@@ -53,6 +53,12 @@ class ShortcutButtonViewModel(
     private val clickPatternFlow by lazy { savedStateHandle.arg<Any>(4) }
     private val uiStateFlow: ClickPattern by lazy { savedStateHandle.arg<ClickPattern>(5) }
 
+    /**
+     * The remote the screen is opened for: its "deviceId" argument (index 0) as it stands, the id SelectShortcutSuspend
+     * finds the button by among the remotes' buttons.
+     */
+    internal val sceneLoader: StateFlow<String?> = savedStateHandle.getStateFlow("deviceId", null)
+
     val uiState =
         MutableStateFlow(
             SceneScreenState(

@@ -1,4 +1,4 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE") // the measurer is ConstraintLayout's @PublishedApi internal class
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE") // the measurer is ConstraintLayout's @PublishedApi internal class
 
 package app.devices.ui2
 

@@ -1,6 +1,8 @@
 package app.devices.ui2
 
-import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import app.core2.ConstraintLinker
+import com.google.android.gms.internal.measurement.H1_2
+import constraints.ConstraintScope
 
 /** Links start and end to the reference and pins either the top or the bottom edge. */
 class ConstraintAlignmentLambda(val constraintCase: Int) :
@@ -11,24 +13,24 @@ class ConstraintAlignmentLambda(val constraintCase: Int) :
     // always get the same two H1_2.H links.
     when (constraintCase) {
       0 -> {
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
+        ConstraintLinker.linkVertical(constrainAs.bottom, constrainAs.reference.endAnchor)
+        H1_2.H(constrainAs.start, constrainAs.reference.startAnchor)
+        H1_2.H(constrainAs.end, constrainAs.reference.afterAnchor)
       }
       1, 2 -> {
-        constrainAs.top.linkTo(constrainAs.parent.top)
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
+        ConstraintLinker.linkVertical(constrainAs.top, constrainAs.reference.beforeAnchor)
+        H1_2.H(constrainAs.start, constrainAs.reference.startAnchor)
+        H1_2.H(constrainAs.end, constrainAs.reference.afterAnchor)
       }
       4, 6, 8 -> {
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
-        constrainAs.top.linkTo(constrainAs.parent.top)
+        H1_2.H(constrainAs.start, constrainAs.reference.startAnchor)
+        H1_2.H(constrainAs.end, constrainAs.reference.afterAnchor)
+        ConstraintLinker.linkVertical(constrainAs.top, constrainAs.reference.beforeAnchor)
       }
       else -> {
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        H1_2.H(constrainAs.start, constrainAs.reference.startAnchor)
+        H1_2.H(constrainAs.end, constrainAs.reference.afterAnchor)
+        ConstraintLinker.linkVertical(constrainAs.bottom, constrainAs.reference.endAnchor)
       }
     }
   }
@@ -49,3 +51,18 @@ class ConstraintAlignmentLambda(val constraintCase: Int) :
     @JvmField val VARIANT_9 = ConstraintAlignmentLambda(9)
   }
 }
+
+/** The layout a child is constrained in (the constrainAs scope's parent), under the name the lowered blocks read. */
+private val ConstraintScope.reference get() = parent
+
+/** The reference's start edge. */
+private val androidx.constraintlayout.compose.ConstrainedLayoutReference.startAnchor get() = start
+
+/** The reference's end edge (after its content). */
+private val androidx.constraintlayout.compose.ConstrainedLayoutReference.afterAnchor get() = end
+
+/** The reference's top edge (before its content). */
+private val androidx.constraintlayout.compose.ConstrainedLayoutReference.beforeAnchor get() = top
+
+/** The reference's bottom edge (the end of its content). */
+private val androidx.constraintlayout.compose.ConstrainedLayoutReference.endAnchor get() = bottom

@@ -2,20 +2,15 @@
 
 package app.devices.ui2
 
-import androidx.compose.runtime.Updater
-import app.ui.compose5.rowMeasurePolicy
-import app.ui.compose5.modifierMaterializerOf
-import app.ui.compose5.columnMeasurePolicy
 import actions.ClickForwarder
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import components.DeviceIcons
 import components.Images
 import constraintblocks.ConstrainBetween
-import constraints.ConstraintScope
+import app.devices.ui2.RowLayoutScope as ConstraintScope
 import designsystem.IconButtons
 import designsystem.Painters
 import designsystem.Palette
@@ -24,22 +19,25 @@ import designsystem.Texts
 import deviceicon.DeviceIconUiState
 import groups.GroupEnds
 import layout.Arrangements
+import layout.ColumnPolicies
+import layout.RowPolicies
 import layout.Spacers
+import measure.Layouts
+import node.NodeOps
 import runtime.ComposeOps
 import runtime.Compositions
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.node.ComposeUiNode
+import runtime.NodeUpdater
 import runtime.UiComposer
-import androidx.compose.runtime.Composer
+import runtime.UiComposerImpl
 import text.TextAppearance
 import app.tokens.Dimens
-import app.ui2.TextVariant as TextStyles
+import theme.TextStyles
 import theme.ThemeLocals
 import ui.Alignments
 import ui.BaseModifier
-import androidx.compose.runtime.SkippableUpdater
 import composition.currentLocals
-import composition.NodeUpdater
+import composition.isSkipping
 
 /**
  * Content of a device row's constraint layout: the device icon, a column with the title and
@@ -63,8 +61,8 @@ class DeviceRowContent(
         // Under mask 0xb, a value of 2 means no input changed. The body is then skipped only if
         // the composer is skipping.
         if ((changed and 0xb) == 2) {
-            val skipping = composer as Composer
-            if (skipping.skipping) {
+            val skipping = composer as UiComposerImpl
+            if (skipping.isSkipping()) {
                 skipping.skipToGroupEnd()
                 return
             }
@@ -74,7 +72,7 @@ class DeviceRowContent(
         // run.
         val previousHelpersHash = measurer.helpersHash
         measurer.reset()
-        val impl = composer as Composer
+        val impl = composer as UiComposerImpl
         impl.startReplaceGroup(1344165608)
         val scope = measurer.refs().scope as ConstraintScope
         val iconRef = scope.newRef()
@@ -103,12 +101,12 @@ class DeviceRowContent(
             impl.end(false)
         } else {
             impl.startReplaceGroup(1344646758)
-            Images.image(Painters.painter(impl, roomDeviceRowIcon), null, iconModifier, null, null, 0.0f, null, impl, 48, 120)
+            Images.image(Painters.load(impl, roomDeviceRowIcon), null, iconModifier, null, null, 0.0f, null, impl, 48, 120)
             impl.end(false)
         }
 
         // Title column
-        val textsBase = modifier.fillMaxWidth(1.0f).padding(start = Dimens.startInset, end = Dimens.endInset)
+        val textsBase = a_2.o(c_2.e(modifier, 1.0f), Dimens.startInset, 0.0f, Dimens.endInset, 0.0f, 10)
         impl.startReplaceGroup(-1896272221)
         // Non-short-circuit or, so both changed() calls always run and the call sequence stays the
         // same every pass.
@@ -123,12 +121,12 @@ class DeviceRowContent(
         impl.end(false)
         val textsModifier = ConstraintScope.constrain(textsBase, textsRef, textsConstraints as (Any?) -> Unit)
         impl.startReplaceGroup(-483455358)
-        val columnPolicy = columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, impl)
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, impl)
         impl.startReplaceGroup(-1323940314)
         val columnHash = impl.compoundKeyHash
         val columnLocals = impl.currentLocals()
-        val columnFactory = ComposeUiNode.Constructor
-        val columnContent = modifierMaterializerOf(textsModifier)
+        val columnFactory = NodeOps.constructor
+        val columnContent = Layouts.materialize(textsModifier)
         impl.startNode()
         // A new node is created on first insertion; otherwise the existing node is reused.
         if (impl.inserting) {
@@ -136,16 +134,16 @@ class DeviceRowContent(
         } else {
             impl.useNode()
         }
-        Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(impl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        val columnHashSetter = ComposeUiNode.SetCompositeKeyHash
+        ComposeOps.set(impl, NodeOps.setMeasurePolicy, columnPolicy)
+        ComposeOps.set(impl, NodeOps.setLocals, columnLocals)
+        val columnHashSetter = NodeOps.setCompoundHash
         // The compound hash is written only on insertion or when it differs from the stored one.
         if (impl.inserting || impl.rememberedValue() != columnHash) {
             z2_2.n(columnHash, impl, columnHash, columnHashSetter)
         }
         z2_2.o(0, columnContent, NodeUpdater(impl), impl, 2058660585)
         val titleStyles = (impl.consume(ThemeLocals.styles) as TextStyles).titles
-        val titleModifier = modifier.fillMaxWidth(1.0f)
+        val titleModifier = c_2.e(modifier, 1.0f)
         val titleColor = Palette.current(impl).textColor
         Texts.text(
             titleModifier, title, 0L, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0.0f, null,
@@ -161,7 +159,7 @@ class DeviceRowContent(
             val countText = Plurals.quantityString(reachableCount, arrayOf<Any>(reachableCount.toString()), impl)
             val captionStyles = (impl.consume(ThemeLocals.styles) as TextStyles).captions
             Texts.text(
-                modifier.fillMaxWidth(1.0f), countText, 0L, Palette.current(impl).textColor, 0L, null, null, null, 0L,
+                c_2.e(modifier, 1.0f), countText, 0L, Palette.current(impl).textColor, 0L, null, null, null, 0L,
                 null, null, 0L, 0.0f, null, captionStyles.regular as TextAppearance, impl, 6, 0, 16372,
             )
         }
@@ -180,21 +178,21 @@ class DeviceRowContent(
         impl.end(false)
         val actionsModifier = ConstraintScope.constrain(modifier, actionsRef, actionsConstraints as (Any?) -> Unit)
         impl.startReplaceGroup(693286680)
-        val rowPolicy = rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, impl)
+        val rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, rowAlignment, impl)
         impl.startReplaceGroup(-1323940314)
         val rowHash = impl.compoundKeyHash
         val rowLocals = impl.currentLocals()
-        val rowFactory = ComposeUiNode.Constructor
-        val rowContent = modifierMaterializerOf(actionsModifier)
+        val rowFactory = NodeOps.constructor
+        val rowContent = Layouts.materialize(actionsModifier)
         impl.startNode()
         if (impl.inserting) {
             impl.createNode(rowFactory)
         } else {
             impl.useNode()
         }
-        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        val rowHashSetter = ComposeUiNode.SetCompositeKeyHash
+        ComposeOps.set(impl, NodeOps.setMeasurePolicy, rowPolicy)
+        ComposeOps.set(impl, NodeOps.setLocals, rowLocals)
+        val rowHashSetter = NodeOps.setCompoundHash
         if (impl.inserting || impl.rememberedValue() != rowHash) {
             z2_2.n(rowHash, impl, rowHash, rowHashSetter)
         }
@@ -215,7 +213,7 @@ class DeviceRowContent(
         val trailing = trailingContent
         // With no trailing content there is no spacer either, so the button ends the row.
         if (trailing != null) {
-            Spacers.spacer(impl, modifier.width(Dimens.gap))
+            Spacers.spacer(impl, c_2.q(modifier, Dimens.gap))
             trailing.invoke(item, impl, 0)
         }
         GroupEnds.endGroups(impl, false, false, true, false)

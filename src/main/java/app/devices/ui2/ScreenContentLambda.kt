@@ -26,6 +26,8 @@ import app.ui.components.IconControlDefault
 import app.ui.components.ListItemFontStyle
 import app.ui.compose5.IconComposable
 import app.tokens.Dimens
+import app.ui2.e0
+import groups.GroupHelpers
 import app.ui2.AppTheme
 import app.ui2.ComposeHelpers
 import app.ui2.LabeledItemList
@@ -79,11 +81,14 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
           return Unit
         }
         val boxModifier =
-            Modifier.background(AppTheme.colors(composer).background, RectangleShape).fillMaxWidth(1.0f)
+            androidx.compose.foundation.layout.c_2.e(
+                Modifier.background(AppTheme.colors(composer).background, RectangleShape),
+                1.0f,
+            )
         // The groups and the reusable node opened from here on are closed together by endGroups
         // below, so they must stay paired with it.
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = rememberBoxMeasurePolicy(Alignment.Center, false, composer)
+        val measurePolicy = rememberBoxMeasurePolicy(X0.b_2.e0, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -109,8 +114,12 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
         IconComposable.Image(
             ComposeHelpers.painter(composer, PictureUtils.toIconRes(batteryDevice.picture)),
             null,
-            Modifier.background(AppTheme.colors(composer).background, RectangleShape)
-                    .padding(horizontal = Dimens.horizontalPadding).wrapContentWidth(),
+            androidx.compose.foundation.layout.c_2.u(
+                Modifier.background(AppTheme.colors(composer).background, RectangleShape)
+                    .padding(horizontal = Dimens.horizontalPadding),
+                null,
+                3,
+            ),
             null,
             q1.i_2.d,
             0f,
@@ -120,7 +129,7 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
             104,
         )
         // This ends the groups and the node opened from the box setup onward.
-        z2_2.r(composer, false, true, false); composer.endReplaceableGroup()
+        GroupHelpers.endGroups(composer, false, true, false, false)
         return Unit
       }
       2 -> {

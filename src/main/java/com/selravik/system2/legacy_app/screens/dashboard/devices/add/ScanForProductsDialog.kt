@@ -73,6 +73,10 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
     val navController: NavController get() = navigationBridge
 
     private val analyticsViewModel: DeviceOnboardingAnalytics by activityViewModels()
+
+    /** The same analytics, as the dialog's lowered callbacks (ScanForProductsCallback) read it: a field holding the lazy. */
+    @JvmField
+    val analytics: Lazy<DeviceOnboardingAnalytics> = lazy { analyticsViewModel }
     val viewModel: AddDevicesViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -22,6 +22,10 @@ class StoppedLookingForProductsDialog:Hilt_StoppedLookingForProductsDialog(){
      */
     private val stoppedLookingViewModel by activityViewModels<DeviceOnboardingAnalyticsViewModel>()
 
+    /** The same analytics, as the dialog's lowered callbacks (StoppedLookingCallback) read it: a field holding the lazy. */
+    @JvmField
+    val analytics: Lazy<DeviceOnboardingAnalyticsViewModel> = lazy { stoppedLookingViewModel }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
