@@ -2,7 +2,7 @@ package airpurifier.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.dashboard.asScopedContent
+import app.dashboard.item
 
 import com.selravik.system2.data.model.dto.region.Labels
 import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO
@@ -16,7 +16,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.PowerO
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnRoomsSettingsUiState
 
 import consent.CookieLabelContent
-import androidx.compose.material3.SheetState
+import app.dashboard.drag.AppContext
 import device.AirPurifier
 import device.AirQualityData
 import device.AudioSource
@@ -37,7 +37,7 @@ import selections.IndexedSelection
 import selections.NoSelection
 import sound.ScreenState
 import app.welneRia.WelneRiaViewModel
-import ui.text.DynamicString
+import ui.text.GroupTitle as DynamicString
 import text.EmptyString
 import ui.text.FormattedStringResource
 import text.PlainString
@@ -128,7 +128,7 @@ class AirPurifierScreenLambdas(
                     } else {
                         null
                     }
-                    mapper.map(hasDevices, reading, AirQualityData(level?.let { com.selravik.system2.legacy_app.screens.dashboard.model.AirQualityMetricLevel.valueOf(it.name.uppercase()) }, value, null, null, null, null, null, null))
+                    mapper.map(hasDevices, reading, AirQualityData(level, value, null, null, null, null, null, null))
                 } else {
                     null
                 }
@@ -142,13 +142,13 @@ class AirPurifierScreenLambdas(
             // Adds the single power-on rooms settings item to the list.
             1 -> {
                 val scope = arg as LazyListScope
-                val context = fourth as SheetState
+                val context = fourth as AppContext
                 val onResult = fifth as (Any?) -> Any?
                 val fragment = first as PowerOnRoomsSettingsFragment
                 val uiState = second as PowerOnRoomsSettingsUiState
                 val onChange = third as (Any?) -> Any?
                 val itemContent = ScreenItemContent(fragment, uiState, onChange, context, onResult, 6)
-                scope.item(content = composableLambdaInstance(1116169275, true, itemContent).asScopedContent())
+                scope.item(content = composableLambdaInstance(1116169275, true, itemContent))
                 Unit
             }
             // Item order is fixed: primary and secondary buttons, labels, then exactly one of
@@ -159,7 +159,7 @@ class AirPurifierScreenLambdas(
                 scope.item(content = ButtonStyles.secondary)
                 val labels = second as Labels
                 val labelsContent = LabelsContent(labels, 2)
-                scope.item(content = composableLambdaInstance(-960321593, true, labelsContent).asScopedContent())
+                scope.item(content = composableLambdaInstance(-960321593, true, labelsContent))
                 val consentRequired = (first as RegionInventoryTopicDTO).consentRequired
                 val callbacks = fourth as LanguageCallbacks
                 val language = fifth as RegionLanguageDTO
@@ -167,10 +167,10 @@ class AirPurifierScreenLambdas(
                     // The link handler is read only when consent is required.
                     val linkHandler = third as LinkHandler
                     val consentContent = CookieLabelContent(linkHandler, labels, callbacks, language)
-                    scope.item(content = composableLambdaInstance(1185522116, true, consentContent).asScopedContent())
+                    scope.item(content = composableLambdaInstance(1185522116, true, consentContent))
                 } else {
                     val languageContent = LanguageItemContent(labels, callbacks, language, 28)
-                    scope.item(content = composableLambdaInstance(1827455195, true, languageContent).asScopedContent())
+                    scope.item(content = composableLambdaInstance(1827455195, true, languageContent))
                 }
                 Unit
             }
@@ -227,12 +227,12 @@ class AirPurifierScreenLambdas(
                 // Every id other than 0 to 4 comes here and adds the sunset/sunrise trigger item.
                 val scope = arg as LazyListScope
                 val focusState = fourth as ComposeFocusState
-                val context = fifth as SheetState
+                val context = fifth as AppContext
                 val type = first as SunsetSunriseTriggerType
                 val onChange = second as (Any?) -> Any?
                 val offset = third as SunsetSunriseOffset
                 val itemContent = ScreenItemContent(type, onChange, offset, focusState, context)
-                scope.item(content = composableLambdaInstance(539128444, true, itemContent).asScopedContent())
+                scope.item(content = composableLambdaInstance(539128444, true, itemContent))
                 Unit
             }
         }

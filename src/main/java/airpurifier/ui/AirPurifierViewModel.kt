@@ -45,6 +45,9 @@ class AirPurifierViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<PurifierState, AirPurifierEditEvent>(), PurifierActions {
 
+    /** The particle reading's explanation (AirPurifierScreenLambdas kind 0), from the device summaries. */
+    val airQualityMapper: AirQualityExplainer get() = AirQualityExplainer(deviceFlowA)
+
     private val stateHolder = MutableStateFlow(PurifierState())
     /**
      * CONFLATED keeps only the newest value while a collector is busy, so a slow collector skips

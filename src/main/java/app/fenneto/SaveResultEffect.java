@@ -44,9 +44,9 @@ public final class SaveResultEffect extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         Triple triple = (Triple) this.pair;
-        AdaptiveProfile adaptiveProfile = (AdaptiveProfile) triple.A;
-        Light light = (Light) triple.X;
-        LightDetails lightDetails = (LightDetails) triple.Y;
+        AdaptiveProfile adaptiveProfile = (AdaptiveProfile) triple.getFirst();
+        Light light = (Light) triple.getSecond();
+        LightDetails lightDetails = (LightDetails) triple.getThird();
         LightsLoadEvent lightsLoadEvent = LightsLoadEvent.INSTANCE;
         Unit unit = Unit.INSTANCE;
         FenneToViewModel fenneToViewModel = this.viewModel;
@@ -62,7 +62,7 @@ public final class SaveResultEffect extends SuspendLambda implements Function2<O
                     fenneToViewModel.currentLight = adaptiveProfile;
                     // If the first profile's schedule is empty, this sends LightsLoadEvent and
                     // returns before resetSchedule and updateBrightness run.
-                    if (adaptiveProfile.schedule.isEmpty()) {
+                    if (adaptiveProfile.getSchedule().isEmpty()) {
                         fenneToViewModel.sendEvent(lightsLoadEvent);
                         return unit;
                     }

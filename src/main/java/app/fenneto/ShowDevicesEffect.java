@@ -41,7 +41,7 @@ public final class ShowDevicesEffect extends SuspendLambda implements Function2<
         AdaptiveProfile adaptiveProfile = fenneToViewModel.currentLight;
         // If either currentLight or its schedule is null, nothing happens and no event is sent.
         if (adaptiveProfile != null) {
-            List list = adaptiveProfile.schedule;
+            List list = adaptiveProfile.getSchedule();
             if (list != null) {
                 fenneToViewModel.updateState(new StateLambda2(14, fenneToViewModel, list));
             }

@@ -3,8 +3,8 @@ package app.lanrovik;
 import app.coroutines.CoroutineLauncher;
 import app.scene.trigger.IndexedTrigger;
 import app.ui.color.AccentColor;
-import app.compose.ComposeFocusState;
-import app.compose.ComposeScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchedAction implements Function0 {
     public final int actionIndex;
-    public final ComposeFocusState scope;
-    public final ComposeScope state;
+    public final CoroutineScope scope;
+    public final PagerState state;
     public final LanroVikViewModel viewModel;
 
-    public LaunchedAction(ComposeFocusState composeScope, ComposeScope composeScope2, LanroVikViewModel lanroVikViewModel, int i) {
+    public LaunchedAction(CoroutineScope composeScope, PagerState composeScope2, LanroVikViewModel lanroVikViewModel, int i) {
         this.actionIndex = i;
         this.scope = composeScope;
         this.state = composeScope2;
@@ -48,12 +48,12 @@ public final class LaunchedAction implements Function0 {
                 DeviceControlScreenKt.onItemClick(this.scope, this.state, this.viewModel);
                 return Unit.INSTANCE;
             case 4:
-                AccentColor accentColor3 = DeviceControlScreenKt.accentColor;
+                long accentColor3 = AccentColor.accentColor;
                 this.viewModel.onPatternClicked(new IndexedTrigger(0));
                 CoroutineLauncher.launch$default(this.scope, null, null, new SlideOutAnimationJob(this.state, null), 3);
                 return Unit.INSTANCE;
             default:
-                AccentColor accentColor4 = DeviceControlScreenKt.accentColor;
+                long accentColor4 = AccentColor.accentColor;
                 this.viewModel.onPatternClicked(new IndexedTrigger(1));
                 CoroutineLauncher.launch$default(this.scope, null, null, new FadeAnimationJob(this.state, null), 3);
                 return Unit.INSTANCE;

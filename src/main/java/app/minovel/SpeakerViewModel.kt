@@ -56,7 +56,7 @@ class SpeakerViewModel(
     override val state: StateFlow<SpeakerState> get() = _uiState
     override val uiState: StateFlow<SpeakerState> get() = _uiState
 
-    private val currentIndex = MutableStateFlow(-1)
+    internal val currentIndex = MutableStateFlow(-1)
 
     init {
         // Values of currentIndex reach setVolume through launchDebounced with a one-second window;

@@ -33,4 +33,7 @@ data class ScreenState2(
             ", buttonString=$buttonString, buttonImageLeftAlign=$buttonImageLeftAlign, dorviTec2=$dorviTec2" +
             ", initialAudioSource=$initialAudioSource, selectedAudioSource=$selectedAudioSource, saveInProgress=$saveInProgress, shuffle=" +
             "$shuffle, speaker=$speaker, doneButtonEnabled=$doneButtonEnabled, dialogState=$dialogState)"
+
+    /** The state's lowered copy form the merged screen lambdas call (airpurifier/ui/AirPurifierScreenLambdasReads.kt). */
+    companion object
 }

@@ -67,4 +67,7 @@ data class PurifierState(
             ", canModifyStatusLightAndChildLock=" + canModifyStatusLightAndChildLock +
             ", particleDensity=" + particleDensity +
             ", particleDensityExplainedState=" + particleDensityExplainedState + ")"
+
+    /** The state's lowered copy form the merged screen lambdas call (airpurifier/ui/AirPurifierScreenLambdasReads.kt). */
+    companion object
 }

@@ -22,6 +22,8 @@ data class Speaker(
     val status: DeviceStatus = DefaultStatus,
     val volume: Int,
     val shuffle: Boolean,
+    // A field, as the Java collectors read it.
+    @JvmField
     val playbackState: PlaybackState,
     val playItemId: String?,
     val remotes: List<RemoteGroupEntry>,
@@ -37,6 +39,10 @@ data class Speaker(
 
     /** The speaker's name, as the speaker screens and the speaker order read it. */
     val deviceName: String get() = name
+
+    /** The speaker's id under the name the speaker collectors read it by, a field (ActionLaunchCollector, OpenActionCollector). */
+    @JvmField
+    val deviceId: String = id
 
     /** Whether the hub reaches the speaker, as the speaker cards read it. */
     val isReachable: Boolean get() = reachable

@@ -54,7 +54,7 @@ public final class DeviceScreenContent implements Function2 {
 				if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
 					// The inner content is a new mode-0 instance built from this instance's
 					// content and state.
-					HorizontalDividerCompose.Container(SizeKt.d(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaKt.composableLambda(composer2, -1599061079, true, new DeviceScreenContent(this.content, this.state, 0)), composer2, 12582918, 126);
+					HorizontalDividerCompose.Container(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaKt.composableLambda(composer2, -1599061079, true, new DeviceScreenContent(this.content, this.state, 0)), composer2, 12582918, 126);
 				} else {
 					ComposerImpl composerImpl2 = (ComposerImpl) composer2;
 					composerImpl2.skipToGroupEnd();

@@ -8,7 +8,7 @@ import app.state.ChannelStateViewModel;
 
 import pi.CoroutineLauncher;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -20,7 +20,7 @@ public final class ProfileViewModel extends ChannelStateViewModel implements Pri
         this.repository = energyUseCase;
 
         // Starts with the energy profile marked unavailable until the first update arrives.
-        stateFlow = FlowKt.createMutableStateFlow(
+        stateFlow = StateFlowKt.MutableStateFlow(
                 new ProfileState(false)
         );
 

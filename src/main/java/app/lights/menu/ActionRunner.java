@@ -32,7 +32,7 @@ public final class ActionRunner implements Function0 {
                 MutableStateFlow flow;
                 Object value;
                 do {
-                    flow = viewModel2.uiState;
+                    flow = viewModel2.getUiState();
                     value = flow.getValue();
                 } while (!flow.compareAndSet(value, ScheduleEndTriggerUiState.copy((ScheduleEndTriggerUiState) value, null, null, true, null, 11)));
                 return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class ActionRunner implements Function0 {
                 MutableStateFlow flow2;
                 Object value2;
                 do {
-                    flow2 = viewModel3.uiState;
+                    flow2 = viewModel3.getUiState();
                     value2 = flow2.getValue();
                 } while (!flow2.compareAndSet(value2, ScheduleEndTriggerUiState.copy((ScheduleEndTriggerUiState) value2, null, null, false, null, 11)));
                 return Unit.INSTANCE;

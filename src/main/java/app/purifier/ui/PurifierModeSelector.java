@@ -10,6 +10,7 @@ import lambdas.ContentLambda;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -61,10 +62,10 @@ public final class PurifierModeSelector {
                     function0, function02, modifier, content,
                     composer2, i2 >> 12 & 14 | 100687872 | i3 & 112 | i3 & 896 | 458752 & i2 | 3670016 & i2 | i2 << 18 & 29360128);
         }
-        K0.o0_2 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the caller's original i, not i2, so the checks above run again on restart.
-            endRestartGroup.d = new PurifierSettingsContent(this, list, modifier, z, z2, z3, function0, function02, i);
+            endRestartGroup.updateScope(new PurifierSettingsContent(this, list, modifier, z, z2, z3, function0, function02, i));
         }
     }
 }
