@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.device.flow.RepositoryAccessor;
 import app.network.cache.CacheAdapter;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ActivityLogUiState;
@@ -30,7 +30,7 @@ public final class ActivityLogViewModel extends ViewModel {
         this.repository = repository;
         this.logger = logger;
         this.settingsStore = settingsStore;
-        this._uiState = FlowKt.mutableStateFlow(new ActivityLogUiState(null, null, 3, null));
+        this._uiState = StateFlowKt.MutableStateFlow(new ActivityLogUiState(null, null, 3, null));
         this.uiState = this._uiState;
         // ActivityLogLoader is handed to viewModelScope in the constructor, so it is tied to this
         // view model and is cancelled when the scope is cleared.

@@ -40,7 +40,7 @@ public final class BooleanStateUpdater extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // Every emission is written to isDisconnected through Q5.I_2.e, with no comparison to the
         // current value in this class.
-        MutableStateFlow mutableStateFlow = this.viewModel.isDisconnected;
+        MutableStateFlow mutableStateFlow = this.viewModel.isDisconnected();
         Boolean bool = (Boolean) this.value;
         mutableStateFlow.getClass();
         mutableStateFlow.j(null, Q5.I_2.e(bool));

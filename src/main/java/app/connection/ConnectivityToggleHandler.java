@@ -48,10 +48,10 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
         // Both branches act only when isWifiOn differs from the new value, so repeating the same
         // value changes nothing.
         if (isEnabled) {
-            MutableStateFlow mutableStateFlow = hubConnectionViewModel.isWifiOn;
+            MutableStateFlow mutableStateFlow = hubConnectionViewModel.isWifiOn();
             if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
                 // Loading is cleared before isWifiOn turns true.
-                MutableStateFlow mutableStateFlow2 = hubConnectionViewModel.isLoading;
+                MutableStateFlow mutableStateFlow2 = hubConnectionViewModel.isLoading();
                 while (true) {
                     Object value = mutableStateFlow2.getValue();
                     ((Boolean) value).booleanValue();
@@ -62,7 +62,7 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
                 mutableStateFlow.j(null, Boolean.TRUE);
             }
         } else {
-            MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isWifiOn;
+            MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isWifiOn();
             if (((Boolean) mutableStateFlow3.getValue()).booleanValue()) {
                 // isWifiOn is cleared even when Wi-Fi settings were skipped; only the prompt below
                 // depends on wifiSettingsSkipped.
@@ -71,7 +71,7 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
                     // Prompt order: loading on, ready off, message set, OPEN_WIFI_SETTINGS
                     // requested, then retry pending cleared. NetworkStateHandler repeats these
                     // same steps.
-                    MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.isLoading;
+                    MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.isLoading();
                     while (true) {
                         Object value2 = mutableStateFlow4.getValue();
                         ((Boolean) value2).booleanValue();
@@ -79,7 +79,7 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
                             break;
                         }
                     }
-                    MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.isReady;
+                    MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.isReady();
                     while (true) {
                         Object value3 = mutableStateFlow5.getValue();
                         ((Boolean) value3).booleanValue();
@@ -87,12 +87,12 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
                             break;
                         }
                     }
-                    MutableStateFlow mutableStateFlow6 = hubConnectionViewModel.messageResId;
+                    MutableStateFlow mutableStateFlow6 = hubConnectionViewModel.getMessageResId();
                     Integer num = 2132019753;
                     mutableStateFlow6.getClass();
                     mutableStateFlow6.j(null, num);
-                    hubConnectionViewModel.action.setValue(Action.OPEN_WIFI_SETTINGS);
-                    MutableStateFlow mutableStateFlow7 = hubConnectionViewModel.isRetryPending;
+                    hubConnectionViewModel.getAction().setValue(Action.OPEN_WIFI_SETTINGS);
+                    MutableStateFlow mutableStateFlow7 = hubConnectionViewModel.isRetryPending();
                     while (true) {
                         Object value4 = mutableStateFlow7.getValue();
                         ((Boolean) value4).booleanValue();

@@ -29,18 +29,21 @@ class HubConnectionViewModel(
     val context: Context,
     val settingsStore: HomeStateSource,
     val flowSource: ColorPreferenceHolder,
+    @JvmField
     val stateSource: SwatchRepository,
     val scope: HomeStateSource,
     val deviceCache: DeviceStore,
     val hubRepositoryRef: DeviceActionHandler,
     val homeRepository: HubRepository,
     val preferences: ProductHolder,
+    @JvmField
     val wifiChecker: RoomItemsSource,
     val connectionChecker: RoomItemsSource,
 ) : ViewModel() {
 
     val isLoading = MutableStateFlow(false)
     val isRetryPending = MutableStateFlow(false)
+    @JvmField
     val isBusy = MutableStateFlow(false)
     val isConnecting = MutableStateFlow(false)
     val isReady = MutableStateFlow(false)
@@ -49,6 +52,7 @@ class HubConnectionViewModel(
     val messageResId = MutableStateFlow(R.string.error_cannot_fix_connection)
     val isDisconnected = MutableStateFlow(false)
     val isCancelled = MutableStateFlow(false)
+    @JvmField
     val hubStatus = MutableStateFlow(HomeRepository.HubConnectionStatus.WEB_SOCKET_DISCONNECTED)
     /**
      * Same flow object as hubStatus, not a read-only view; writes through either are seen by both.
@@ -59,6 +63,7 @@ class HubConnectionViewModel(
     val isConnected: StateFlow<Boolean> = hubStatus
         .map { it == HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    @JvmField
     var troubleshootingNeeded = false
 
     /** The connection banner's message (ConnectionFragment): [messageResId]. */
@@ -92,7 +97,11 @@ class HubConnectionViewModel(
         Action.OPEN_WIFI_SETTINGS -> R.string.connection_action_wifi_settings
         Action.OPEN_WELCOME_BACK -> R.string.connection_action_welcome_back
     }
+    @JvmField
     var wifiSettingsSkipped = false
+
+    /** [isBusy] in the getter form NetworkStateHandler.java reads it by (HubStatusHandler.java reads the field). */
+    fun isBusy(): MutableStateFlow<Boolean> = isBusy
 
     init {
         // Observers that subscribe after construction never see NO_ACTION; the first value they

@@ -52,8 +52,8 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
         // The input carries the hub API error in A and the connection status in X; any other
         // element type fails these casts with ClassCastException.
         Pair pair = (Pair) this.input;
-        HomeRepository.HubApiError hubApiError = (HomeRepository.HubApiError) pair.A;
-        HomeRepository.HubConnectionStatus hubConnectionStatus = (HomeRepository.HubConnectionStatus) pair.X;
+        HomeRepository.HubApiError hubApiError = (HomeRepository.HubApiError) pair.getFirst();
+        HomeRepository.HubConnectionStatus hubConnectionStatus = (HomeRepository.HubConnectionStatus) pair.getSecond();
         HomeRepository.HubApiError noError = HomeRepository.HubApiError.NO_ERROR;
         HubConnectionViewModel hubConnectionViewModel = this.viewModel;
         // Any error other than NO_ERROR takes this branch, so the status in the same input is
@@ -63,7 +63,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
             // Only the error marked 1 in the switch map, APP_INSTANCE_NOT_FOUND, is acted on;
             // every other error falls through with no state change.
             if (HubSwitchMaps.$SwitchMap$com$ikea$system2$legacy_core$device$HomeRepository$HubApiError[hubApiError.ordinal()] == 1) {
-                MutableStateFlow mutableStateFlow = hubConnectionViewModel.isLoading;
+                MutableStateFlow mutableStateFlow = hubConnectionViewModel.isLoading();
                 // This read-then-b loop, used for every flag below, repeats until b returns true
                 // for the value just read; booleanValue only requires the flag to hold a non-null
                 // Boolean.
@@ -75,7 +75,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                     }
                 }
                 // The welcome-back action is set before the stored error is reset to NO_ERROR.
-                hubConnectionViewModel.action.setValue(Action.OPEN_WELCOME_BACK);
+                hubConnectionViewModel.getAction().setValue(Action.OPEN_WELCOME_BACK);
                 hubConnectionViewModel.wifiChecker.repository.hubApiError.setValue(noError);
             }
         } else {
@@ -83,8 +83,8 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
             // error-free emission even when no hubs are stored.
             hubConnectionViewModel.hubStatus.setValue(hubConnectionStatus);
             SwatchRepository swatchRepository = hubConnectionViewModel.stateSource;
-            boolean isEmpty = ((Collection) swatchRepository.preferences.getHubsOrderedByConnectionTime()).isEmpty();
-            MutableStateFlow mutableStateFlow2 = hubConnectionViewModel.isLoading;
+            boolean isEmpty = ((Collection) swatchRepository.getPreferences().getHubsOrderedByConnectionTime()).isEmpty();
+            MutableStateFlow mutableStateFlow2 = hubConnectionViewModel.isLoading();
             // With no stored hubs, loading stops and none of the per-status handling below runs.
             if (isEmpty) {
                 while (true) {
@@ -95,7 +95,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                     }
                 }
             } else {
-                Timber.Forest.a("onHubConnectionStatusChanged(" + hubConnectionStatus + ")");
+                Timber.Forest.d("onHubConnectionStatusChanged(" + hubConnectionStatus + ")");
                 // Cases use the raw ordinal of HubConnectionStatus, not HubSwitchMaps, so
                 // reordering the enum constants changes which branch runs.
                 switch (hubConnectionStatus.ordinal()) {
@@ -118,14 +118,14 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                     // message and NO_ACTION but raise both flags instead.
                     case 1:
                         while (true) {
-                            MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isRetryPending;
+                            MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isRetryPending();
                             Object value4 = mutableStateFlow3.getValue();
                             ((Boolean) value4).booleanValue();
                             if (mutableStateFlow3.b(value4, Boolean.FALSE)) {
                                 break;
                             }
                         }
-                        MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.isReady;
+                        MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.isReady();
                         while (true) {
                             Object value5 = mutableStateFlow4.getValue();
                             ((Boolean) value5).booleanValue();
@@ -133,16 +133,16 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                                 break;
                             }
                         }
-                        MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.messageResId;
+                        MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.getMessageResId();
                         Integer num = 2132017964;
                         mutableStateFlow5.getClass();
                         mutableStateFlow5.j(null, num);
-                        hubConnectionViewModel.action.setValue(Action.NO_ACTION);
+                        hubConnectionViewModel.getAction().setValue(Action.NO_ACTION);
                         break;
                     case 2:
                         // The hub list is read again here; if it is empty, loading stops,
                         // otherwise onRetryClicked starts a retry.
-                        if (((Collection) swatchRepository.preferences.getHubsOrderedByConnectionTime()).isEmpty()) {
+                        if (((Collection) swatchRepository.getPreferences().getHubsOrderedByConnectionTime()).isEmpty()) {
                             while (true) {
                                 Object value6 = mutableStateFlow2.getValue();
                                 ((Boolean) value6).booleanValue();
@@ -158,14 +158,14 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                     case 3:
                     case 4:
                         while (true) {
-                            MutableStateFlow mutableStateFlow6 = hubConnectionViewModel.isRetryPending;
+                            MutableStateFlow mutableStateFlow6 = hubConnectionViewModel.isRetryPending();
                             Object value7 = mutableStateFlow6.getValue();
                             ((Boolean) value7).booleanValue();
                             if (mutableStateFlow6.b(value7, Boolean.TRUE)) {
                                 break;
                             }
                         }
-                        MutableStateFlow mutableStateFlow7 = hubConnectionViewModel.isReady;
+                        MutableStateFlow mutableStateFlow7 = hubConnectionViewModel.isReady();
                         while (true) {
                             Object value8 = mutableStateFlow7.getValue();
                             ((Boolean) value8).booleanValue();
@@ -173,11 +173,11 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                                 break;
                             }
                         }
-                        MutableStateFlow mutableStateFlow8 = hubConnectionViewModel.messageResId;
+                        MutableStateFlow mutableStateFlow8 = hubConnectionViewModel.getMessageResId();
                         Integer num2 = 2132017964;
                         mutableStateFlow8.getClass();
                         mutableStateFlow8.j(null, num2);
-                        hubConnectionViewModel.action.setValue(Action.NO_ACTION);
+                        hubConnectionViewModel.getAction().setValue(Action.NO_ACTION);
                         break;
                     default:
                         // Other ordinals only turn loading on, and only while isBusy is true or

@@ -44,7 +44,7 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         final boolean isEnabled = this.enabled;
         final HubConnectionViewModel hubConnectionViewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow = hubConnectionViewModel.isBusy;
+        MutableStateFlow mutableStateFlow = hubConnectionViewModel.isBusy();
         // Enabling only sets isBusy; it never touches loading, ready, the message or the action.
         if (isEnabled) {
             // Guarded so that a repeated true leaves isBusy untouched.
@@ -76,7 +76,7 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
                 if (!hubConnectionViewModel.wifiSettingsSkipped) {
                     // Same steps and order as the disabled branch of ConnectivityToggleHandler:
                     // loading on, ready off, message, OPEN_WIFI_SETTINGS, retry pending off.
-                    MutableStateFlow mutableStateFlow2 = hubConnectionViewModel.isLoading;
+                    MutableStateFlow mutableStateFlow2 = hubConnectionViewModel.isLoading();
                     while (true) {
                         Object value3 = mutableStateFlow2.getValue();
                         ((Boolean) value3).booleanValue();
@@ -84,7 +84,7 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
                             break;
                         }
                     }
-                    MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isReady;
+                    MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isReady();
                     while (true) {
                         Object value4 = mutableStateFlow3.getValue();
                         ((Boolean) value4).booleanValue();
@@ -92,12 +92,12 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
                             break;
                         }
                     }
-                    MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.messageResId;
+                    MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.getMessageResId();
                     Integer num = 2132019753;
                     mutableStateFlow4.getClass();
                     mutableStateFlow4.j(null, num);
-                    hubConnectionViewModel.action.setValue(Action.OPEN_WIFI_SETTINGS);
-                    MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.isRetryPending;
+                    hubConnectionViewModel.getAction().setValue(Action.OPEN_WIFI_SETTINGS);
+                    MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.isRetryPending();
                     while (true) {
                         Object value5 = mutableStateFlow5.getValue();
                         ((Boolean) value5).booleanValue();

@@ -20,8 +20,8 @@ data class CreateRoomState(
     /** The colour step's add button: a valid name (the name step's flag) and no save already running. */
     val canFinish: Boolean get() = nextButtonEnabled && !isSaving
 
-    /** The icon step is open (RoomSelectionScreen shows the icon row in place of the form). */
-    val isEditMode: Boolean get() = showIconPicker
+    /** The colour step is open (RoomSelectionScreen shows the icon row, the colour step, in place of the form). */
+    val isEditMode: Boolean get() = isSelectingColor
 
     /** Whether the "something went wrong" dialog shows (RoomSelectionScreen's dialog). */
     val dialog: Boolean get() = showSomethingWentWrong

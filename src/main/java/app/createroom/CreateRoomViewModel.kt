@@ -111,3 +111,9 @@ class CreateRoomViewModel(
     }
 
 }
+
+/**
+ * The room use case's run for [room] under the name the room creation's runners call it by (the draft store or the
+ * hub upload, by the use case's mode); the result is the use case's.
+ */
+private suspend fun RoomsUseCase.execute(room: Room) = this(room)

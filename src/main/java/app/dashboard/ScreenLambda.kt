@@ -10,6 +10,9 @@ import app.selection.ListIdGenerator
 import app.dashboard4.AddDeviceButtonContent
 import app.dashboard4.SpeakerGroupController
 import app.ui.compose.DashboardItemRenderer
+import androidx.compose.runtime.Composable
+import app.home.screen.DevicesItemCard
+import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 
 /**
  * Single-argument function object shared by several screens; [kind] selects the behaviour.
@@ -108,3 +111,15 @@ class ScreenLambda : (Any?) -> Any? {
         return Unit
     }
 }
+
+/** The add-device button above the dashboard's device list (kind 1's header item). */
+@Composable
+private fun AddDeviceButtonContent(controller: SpeakerGroupController) = AddDeviceButtonContent(controller, 0).invoke(Unit)
+
+/**
+ * The dashboard's device item as kind 1 renders its list: the device or group card of the devices page ([selectedIds]:
+ * the open groups), its taps going to [controller].
+ */
+@Composable
+private fun DashboardItemRenderer(item: Any?, selectedIds: Set<*>, controller: SpeakerGroupController) =
+    DevicesItemCard(item as DevicesItem, selectedIds, controller)

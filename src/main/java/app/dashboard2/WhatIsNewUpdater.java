@@ -43,9 +43,9 @@ public final class WhatIsNewUpdater extends SuspendLambda implements Function2<O
         Triple triple = (Triple) this.L$0;
         // Triple order matches SpotlightVisibilityCombiner: the flag, then the String, then the
         // user.
-        boolean booleanValue = ((Boolean) triple.first).booleanValue();
-        String str = (String) triple.second;
-        CurrentUser currentUser = (CurrentUser) triple.third;
+        boolean booleanValue = ((Boolean) triple.getFirst()).booleanValue();
+        String str = (String) triple.getSecond();
+        CurrentUser currentUser = (CurrentUser) triple.getThird();
         WhatIsNewViewModel whatIsNewViewModel = this.$tmp0;
         // ControlAnywhere is set only when the flag is true and the spotlight has not been
         // dismissed; every other case sets None.

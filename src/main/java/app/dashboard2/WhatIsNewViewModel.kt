@@ -12,6 +12,7 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class WhatIsNewViewModel(
+    @JvmField
     val preferences: CorePreferences,
     val ikeaAnalytics: AnalyticsTracker,
     val repository: RepositoryAccessor,
@@ -25,8 +26,12 @@ class WhatIsNewViewModel(
      */
     private val _uiState = MutableStateFlow(WhatIsNewUiState())
 
-    /** The what's-new state (the feature to show), as the home route collects it (HomeRouteContent). */
-    internal val uiState: MutableStateFlow<WhatIsNewUiState> get() = _uiState
+    /**
+     * The what's-new state (the feature to show), as the home route collects it (HomeRouteContent); a field, as
+     * WhatIsNewUpdater.java reads it.
+     */
+    @JvmField
+    internal val uiState: MutableStateFlow<WhatIsNewUiState> = _uiState
 
     init {
         // Both collectors get this instance; constructor properties are assigned before init, so

@@ -5,6 +5,7 @@ import app.dashboard.sensor.GroupSelectionViewModel
 import app.device.command.DeviceCommandHandler
 import app.device.group.DeviceGroup
 import app.device.model.Light
+import app.dashboard.sensor.DeviceEvent
 import app.device.model.MotionSensor
 import app.device.model.ProductItem
 import app.hub.ui.DeviceFilterCoroutine
@@ -86,4 +87,10 @@ class MotionSensorConnectViewModel(
 
         return deviceRepository.updateRooms(device, groups)
     }
+
+    /** Sends the screen an effect (the load step's HubListEffect when the sensor is gone: the screen goes back). */
+    fun emitEffect(effect: DeviceEvent) = sendEffect(effect)
+
+    /** The sensor loaded with the devices it can switch: the selection lists them around the sensor. */
+    fun onSensorLoaded(sensor: MotionSensor, devices: List<ProductItem>) = rebuildState(sensor, devices)
 }

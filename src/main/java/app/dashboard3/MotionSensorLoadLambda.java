@@ -52,20 +52,20 @@ public final class MotionSensorLoadLambda extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         Pair pair = (Pair) input;
-        MotionSensor sensor = (MotionSensor) pair.A;
+        MotionSensor sensor = (MotionSensor) pair.getFirst();
         MotionSensorConnectViewModel viewModel = this.viewModel;
         // This is assigned before the null check, so a null sensor also clears any sensor stored
         // earlier.
-        viewModel.motionSensor = sensor;
+        viewModel.setSelectedDevice(sensor);
         Unit unit = Unit.INSTANCE;
         // A missing sensor logs, emits HubListEffect and skips onSensorLoaded, so the list in
         // pair.X is ignored.
         if (sensor == null) {
-            Timber.Forest.c("Motion sensor not found. Going Back.");
+            Timber.Forest.e("Motion sensor not found. Going Back.");
             viewModel.emitEffect(HubListEffect.INSTANCE);
             return unit;
         }
-        viewModel.onSensorLoaded(sensor, (List) pair.X);
+        viewModel.onSensorLoaded(sensor, (List) pair.getSecond());
         return unit;
     }
 }

@@ -22,7 +22,7 @@ public final class DialogAction implements Function0
 		switch (open)
 		{
 			default:
-				onGroupEdit.navigator.o(R.id.nav_devices, null, null, null);
+				onGroupEdit.navigator.navigate(R.id.nav_devices, null, null, null);
 				return Unit.INSTANCE;
 			case 0:
 			{

@@ -16,3 +16,6 @@ class ManageRoomDelegate(
         }
     }
 }
+
+/** [ManageRoomNavigator.submitThen] with the created room handed to a reducer object ([onSuccess], e.g. EstimateStateUpdater(12)). */
+private fun ManageRoomNavigator.submitThen(onSuccess: Function1<Any?, Any?>) = submitThen { room -> onSuccess(room) }

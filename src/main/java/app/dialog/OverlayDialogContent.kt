@@ -10,6 +10,7 @@ import app.ui.compose5.TypefaceCompatBase
 import app.ui.compose5.TypefaceFileUtil
 import app.ui2.AddSceneMenu
 import app.ui2.DialogComposables
+import androidx.compose.runtime.currentComposer
 
 // Shows the dialog for the navigator's current dialog state inside a full-screen overlay
 internal class OverlayDialogContent(
@@ -57,3 +58,21 @@ internal class OverlayDialogContent(
         }
     }
 }
+
+/**
+ * The add menu (AddSceneMenu) in the named form the overlay calls it by, for the room just made: [visible] shows it,
+ * [tileIntentGroup] is the optional back action, [topRowItems] the first row (add devices), [onTileClick] add a room,
+ * [onLogoClick] add a routine (scene), [onDismiss] the compiled form's last action. The room's id ([roomId]) is what
+ * the overlay's actions are for; the menu shows no title.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+private fun AddSceneMenu(
+    visible: Boolean,
+    roomId: String?,
+    tileIntentGroup: (() -> Unit)?,
+    topRowItems: () -> Unit,
+    onTileClick: () -> Unit,
+    onLogoClick: () -> Unit,
+    onDismiss: () -> Unit,
+) = AddSceneMenu(visible, null, tileIntentGroup, topRowItems, onTileClick, onLogoClick, onDismiss, currentComposer, 0, 0)

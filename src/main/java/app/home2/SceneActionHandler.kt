@@ -67,7 +67,11 @@ class SceneActionHandler(
             val favourites = state as List<*>
             val toggleDevice = viewModel as (DevicesItem) -> Unit
             (value as LazyListScope).items(favourites.size) { position ->
-                DeviceScreenComposables.renderDeviceItem(favourites[position] as DevicesItem, toggleDevice, currentComposer, 0)
+                // The favourites sync gives the favourite devices grouped by room (AppStateMapper kind 0).
+                when (val favourite = favourites[position]) {
+                    is app.roomdevices.RoomWithDevices -> FavouriteRoomItem(favourite, toggleDevice as (Any?) -> Unit)
+                    else -> DeviceScreenComposables.renderDeviceItem(favourite as DevicesItem, toggleDevice, currentComposer, 0)
+                }
             }
         }
         25 -> (value as SunsetTriggerState).let {

@@ -73,4 +73,9 @@ class DeviceSettingsViewModel(
             )
         }
     }
+
+    companion object {
+        /** How many of [tips] (advices) have [status] (the saved and done counts; airpurifier.ui.AirPurifierScreenLambdas kind 4). */
+        fun countByStatus(tips: List<*>, status: AdviceStatus): Int = tips.count { (it as Advice).adviceStatus == status }
+    }
 }

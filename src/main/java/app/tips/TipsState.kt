@@ -20,4 +20,7 @@ data class TipsState(
      * page 22 started it).
      */
     fun copy(completed: Boolean): TipsState = copy(loading = !completed)
+
+    /** The state's lowered copy form the merged screen lambdas call (airpurifier/ui/AirPurifierScreenLambdasReads.kt). */
+    companion object
 }

@@ -131,3 +131,10 @@ class DeviceSetupViewModel(
         }
     }
 }
+
+/**
+ * The push notification fetch in the form the view model calls it: the first load (coming from onboarding) forces a
+ * fresh fetch, later loads take what is cached.
+ */
+private suspend fun app.messagecenter.PushNotificationFetcher.fetchIfControlAnywhereEnabled(fromOnboarding: Boolean): ResourceStatus<Unit> =
+    fetchIfControlAnywhereEnabled(force = fromOnboarding)

@@ -91,10 +91,10 @@ public final class SensorEventUpdate extends SuspendLambda implements Function2<
             speakerActions = new SpeakerActions(false, EmptyList.INSTANCE);
         }
         // Set only once, from the first actions that arrive.
-        if (speakerSelectionViewModel.pendingSelection == null) {
+        if (speakerSelectionViewModel.flag == null) {
             // True when the first actions have at least one speaker; later emissions never
             // overwrite it, even if the list changes.
-            speakerSelectionViewModel.pendingSelection = !((Collection) speakerActions.speakers).isEmpty();
+            speakerSelectionViewModel.flag = !((Collection) speakerActions.speakers).isEmpty();
         }
         speakerSelectionViewModel.updateUiState(new UiLambda(24, speakerActions, list));
         return Unit.INSTANCE;

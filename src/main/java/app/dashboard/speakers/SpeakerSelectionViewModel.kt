@@ -6,6 +6,7 @@ import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventAct
 import devices.DeviceRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.device.model.Speaker as SmartSpeakerDetailsModel
 import mvi.BaseViewModel
@@ -42,7 +43,17 @@ class SpeakerSelectionViewModel(
     @JvmField
     val pendingSelection = MutableStateFlow<Pair<SmartSpeakerDetailsModel, Int>?>(null)
 
+    /**
+     * Whether the first speaker actions that arrived had a speaker (set once by the load step, SensorEventUpdate.java,
+     * which reads and writes it as a field).
+     */
+    @JvmField
     var flag: Boolean? = null
+
+    /** Applies a reducer over the state handed in untyped (the load step's UiLambda kind 24). */
+    fun updateUiState(reducer: (Any?) -> Any?) {
+        uiState.update { reducer(it) as SpeakerSelectionState }
+    }
 
     // region Init --------------------------------------------------------------
 

@@ -30,6 +30,7 @@ public class RoomViewModel(
      * Set once in init from navigation arguments, then read by the loaders.
      */
     public var selectedDeviceIds: List<String> = emptyList()
+    @JvmField
     public var devices: List<Device> = emptyList()
 
     init {

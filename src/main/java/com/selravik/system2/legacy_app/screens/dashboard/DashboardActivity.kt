@@ -96,6 +96,7 @@ class DashboardActivity :
         it.Y = WeakReference(this)
     }
 
+    @JvmField
     var soundbarEnabled = true
 
     // --- Lifecycle ---
