@@ -23,6 +23,8 @@ data class UserScene(
     @JvmField
     val name: String,
     val icon: String,
+    // A field, as the Java collectors read it.
+    @JvmField
     val devices: List<ProductSummary>,
     val triggers: List<TriggerInfo>,
     @JvmField

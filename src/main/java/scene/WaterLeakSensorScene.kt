@@ -6,6 +6,8 @@ package scene
 data class WaterLeakSensorScene(
     override val id: BasicSceneId?,
     override val sensorDeviceId: String,
+    // A field, as the Java collectors read it.
+    @JvmField
     val speaker: SpeakerActions,
     val light: LightActions,
     val notificationActive: Boolean,

@@ -47,7 +47,7 @@ public final class SceneViewModel extends ChannelStateViewModel<SceneEditState, 
         final SceneEditorAction r = new SceneEditorAction(this, 2);
         this.navigator.repository.dispatch(r);
         // Edit mode launches SceneActionCollector. Otherwise the ready state is sent at once.
-        if (((SceneEditState) this.getState()).editMode) {
+        if (((SceneEditState) this.getState()).getEditMode()) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SceneActionCollector(this, null));
         }
         else {

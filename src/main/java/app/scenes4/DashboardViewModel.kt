@@ -8,6 +8,8 @@ import app.device.flow.HomeStateSource
 import app.devices6.DeviceTypeMapper
 import app.devices6.DevicesItemMapper
 import app.devices6.GroupMapper
+import app.devices.ui.SceneBack
+import app.devices.ui.SceneClose
 import app.device.model.AirPurifier
 import app.device.model.Blind
 import app.device.model.Light
@@ -129,5 +131,31 @@ class DashboardViewModel(
         // Ids follow the order of the group's items; an empty group gives an empty list.
         val ids = newModel.items.mapTo(ArrayList()) { it.id }
         eventBus.repository.update(SceneDeviceFilterLambda(ids, newModel, 1))
+    }
+
+    // ========================================
+    // Top bar and save (FormScreenContent's references, app.injection.ActionDispatcher kinds 15-17)
+    // ========================================
+
+    /** The back arrow: this step's edits of the scene are dropped (the scene as last kept) and the host goes back. */
+    fun onBackClicked() {
+        scenesRepository.restoreState()
+        sendEvent(SceneBack)
+    }
+
+    /** The close button: the edits are dropped the same way and the host leaves the scene flow. */
+    fun onCloseClicked() {
+        scenesRepository.restoreState()
+        sendEvent(SceneClose)
+    }
+
+    /**
+     * The save row: the edited scene is saved (the edit repository's save of the current scene); once saved, the host
+     * leaves the flow. A failed save keeps the screen, so the user can try again.
+     */
+    fun onSaveClicked() {
+        viewModelScope.launch {
+            if (scenesFetcher.load().isSuccess) sendEvent(SceneClose)
+        }
     }
 }

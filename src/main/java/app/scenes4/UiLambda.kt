@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
  * Called with one argument:
  * - kind 2: the motion sensor schedule's state with the sensor [first] loaded: its switch-on and
  *   switch-off times (from its Scheduled mode, else the sensor's default schedule) and loading done;
+ * - kind 24: the speaker picker's state with the home's speakers [second] offered and those the speaker actions
+ *   [first] name selected;
  * - every other kind (23): the creation callback of RouteScreens' sensor event action screen: its
  *   device selection view model (app.sensor.action.SensorEventActionViewModel) for the sensor
  *   [first] and the event type [second], built over the factory handed in.
@@ -51,6 +53,16 @@ class UiLambda(
                 startTime = schedule.onCondition.time,
                 endTime = schedule.offCondition.time,
                 isLoading = false,
+            )
+        }
+        24 -> {
+            // The speaker picker's load (SensorEventUpdate.java): the home's speakers [second] are the ones offered,
+            // and those the scene's speaker actions [first] name are the selected ones, each at its current volume.
+            val actions = first as scene.SpeakerActions
+            val speakers = (second as List<*>).filterIsInstance<app.device.model.Speaker>()
+            (p1 as speakerselection.SpeakerSelectionUiState).copy(
+                availableSpeakers = speakers,
+                selectedSpeakers = speakers.filter { it.id in actions.speakers }.map { it to it.volume },
             )
         }
         else -> {

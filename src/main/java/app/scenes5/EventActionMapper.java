@@ -50,12 +50,12 @@ public final class EventActionMapper implements Function1 {
         switch (this.kind) {
             case 0:
                 ScenesGroupsState current = (ScenesGroupsState) input;
-                SensorEventActionConfigModels.EventType type = this.state.eventType;
+                SensorEventActionConfigModels.EventType type = this.state.getEventType();
                 SensorEventActionConfigModels.EventType openType = SensorEventActionConfigModels.EventType.Open;
                 DataState dataState = this.source;
                 // The Open event type uses openActions; any other type, including null, uses
                 // closeActions. The cast throws if source is not an OpenAndCloseSensorScene.
-                Iterable group = (Iterable) (type == openType ? ((OpenAndCloseSensorScene) dataState).openActions : ((OpenAndCloseSensorScene) dataState).closeActions).getActions();
+                Iterable group = (Iterable) (type == openType ? ((OpenAndCloseSensorScene) dataState).getOpenActions() : ((OpenAndCloseSensorScene) dataState).getCloseActions()).getActions();
                 SensorEventActionViewModel viewModel = this.state;
                 Set set = this.selected;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));

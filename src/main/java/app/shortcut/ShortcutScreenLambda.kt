@@ -1,10 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.shortcut
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.invokeComposable
-import app.dashboard.asContent
-import app.dashboard.asScopedContent
 import androidx.compose.ui.Modifier
 
 import app.dispatch4.SettingsScreenContent
@@ -12,7 +10,7 @@ import app.estimate.ComposeLambda
 import app.lanrovik.ShortcutActionReference
 import app.tokens.Dimens
 import app.ui.compose5.BatteryDialogs
-import app.ui.compose5.AppScaffold
+import app.ui.compose5.Screens
 import app.ui.lambdas2.ComposeVariants
 import app.ui.scenes.BatteryStatusPanel
 import app.ui.scenes.EmptyState
@@ -20,7 +18,6 @@ import app.ui.scenes.RetryPrompt
 import app.ui.scenes.SceneContent
 import app.ui2.IconUtils
 import app.ui2.MutatingNextKt
-import androidx.compose.ui.platform.LocalContext
 import app.ui2.stringResource
 
 import com.selravik.system2.domain.model.device.BatteryInfo
@@ -30,18 +27,6 @@ import com.selravik.system2.screen.dashboard.common.SceneAction
 import java.util.ArrayList
 
 import kotlin.reflect.KFunction
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.Arrangement
-import app.ui.compose5.columnMeasurePolicy
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.Alignment
-import app.ui.compose5.modifierMaterializerOf
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.runtime.Updater
 
 /**
  * One class backs two composable bodies. When kind is 0 it renders the scaffold, and any other
@@ -51,9 +36,9 @@ class ShortcutScreenLambda(
     val state: ScreenState2,
     val viewModel: ShortcutViewModel,
     val kind: Int)
-    : Function3<ColumnScope, Composer, Int, Unit> {
+    : Function3<s0.u_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+    override fun invoke(scope: s0.u_2, composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // The body is skipped only when the masked flags equal 16 and the composer allows
@@ -63,11 +48,26 @@ class ShortcutScreenLambda(
                 } else {
                     // Each slot lambda carries a fixed key. Changing a key makes Compose treat the
                     // slot as new content and drop its remembered state.
-                    invokeComposable(composer) { AppScaffold(
-                        composableLambda(composer, 789776645, true, SettingsScreenContent(state, 17)).asContent(),
-                        composableLambda(composer, -275190586, true, SettingsScreenContent(viewModel, 18)).asContent(),
-                        composableLambda(composer, -409353681, true, ComposeLambda(viewModel, 23)).asScopedContent()
-                    ) }
+                    Screens.AppScaffold(
+                        S0.f_2.b(
+                            composer,
+                            789776645,
+                            SettingsScreenContent(state, 17)
+                        ),
+                        S0.f_2.b(
+                            composer,
+                            -275190586,
+                            SettingsScreenContent(viewModel, 18)
+                        ),
+                        S0.f_2.b(
+                            composer,
+                            -409353681,
+                            ComposeLambda(viewModel, 23)
+                        ),
+                        composer,
+                        438,
+                        0
+                    )
                 }
             }
 
@@ -79,13 +79,13 @@ class ShortcutScreenLambda(
                     composer.startReplaceableGroup(-483455358)
 
                     val modifier = Modifier
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
                     composer.startReplaceableGroup(-1323940314)
 
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = ComposeUiNode.Constructor
-                    val materializer = modifierMaterializerOf(modifier)
+                    val nodeFactory = s1.i_2.b
+                    val materializer = q1.X_2.j(modifier)
                     composer.startReusableNode()
                     // A layout node is created only on first insertion. On recomposition the
                     // existing node is reused and only its properties are updated.
@@ -94,15 +94,15 @@ class ShortcutScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    K0.q_2.T(composer, s1.i_2.e, measurePolicy)
+                    K0.q_2.T(composer, s1.i_2.d, localMap)
+                    val setCompositeKeyHash = s1.i_2.f
                     // The key hash is written only on insertion or when the stored value differs,
                     // which avoids a redundant update on every pass.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val skippableUpdater = SkippableUpdater<ComposeUiNode>(composer)
+                    val skippableUpdater = K0.A0_2(composer)
                     com.google.android.gms.internal.measurement.z2_2.o(0, materializer, skippableUpdater, composer, 2058660585)
 
                     val isReachable = state.isReachable
@@ -221,8 +221,8 @@ class ShortcutScreenLambda(
                     if (state.hasScenes) {
                         composer.startReplaceableGroup(554582838)
                         val labelVariant = ComposeVariants.new_connections_text
-                        val label = composer.consume(LocalContext).getString(2132017957)
-                        val labelModifier = modifier.fillMaxWidth(1.0f)
+                        val label = stringResource(composer, 2132017957)
+                        val labelModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                         labelVariant.textFieldLabel(label, labelModifier, null, null, null, composer, 48, 28)
                         // The retry prompt is shown only when no scene is connected and
                         // scenesConnected is false. If either holds, SceneContent is rendered.
@@ -240,7 +240,7 @@ class ShortcutScreenLambda(
                             }
                             composer.endReplaceableGroup()
                             val callable5 = retryRef as KFunction<*>
-                            invokeComposable(composer) { RetryPrompt(callable5 as Function0<Unit>) }
+                            RetryPrompt(callable5 as Function0<Unit>, composer, 0)
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(554941818)
@@ -250,14 +250,14 @@ class ShortcutScreenLambda(
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(555100197)
-                        invokeComposable(composer) { EmptyState() }
+                        EmptyState(null, composer, 0)
                         composer.endReplaceableGroup()
                     }
                     // The bottom spacer is emitted after every branch, so the column always ends
                     // with Dimens.bottomSpacing.
-                    SpacerKt.b(
+                    s0.e.b(
                         composer,
-                        modifier.height(Dimens.bottomSpacing)
+                        androidx.compose.foundation.layout.c_2.f(modifier, Dimens.bottomSpacing)
                     )
                     // These close, in order, the content group, the layout node, and the groups
                     // opened before the node and before the measure policy.

@@ -44,10 +44,10 @@ public final class ScreenLoadCoroutine extends SuspendLambda implements Function
         ScheduleHelpers.throwIfFailure(obj);
         // The pair stored by create is read only after the result check above.
         Pair pair = (Pair) this.pair;
-        SingleShortcutButton singleShortcutButton = (SingleShortcutButton) pair.first;
-        List list = (List) pair.second;
+        SingleShortcutButton singleShortcutButton = (SingleShortcutButton) pair.getFirst();
+        List list = (List) pair.getSecond();
         // The button was removed while it was shown.
-        if (((ShortcutState) this.viewModel.getState()).singleShortcutButton != null && singleShortcutButton == null) {
+        if (((ShortcutState) this.viewModel.getState()).getSingleShortcutButton() != null && singleShortcutButton == null) {
             this.viewModel.sendEvent(SonosScreen.INSTANCE);
         }
         Unit unit = Unit.INSTANCE;

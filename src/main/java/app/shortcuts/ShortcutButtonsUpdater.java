@@ -56,9 +56,9 @@ public final class ShortcutButtonsUpdater extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         Triple triple = (Triple) this.pair;
-        List list = (List) triple.first;
-        boolean booleanValue = ((Boolean) triple.second).booleanValue();
-        List list2 = (List) triple.third;
+        List list = (List) triple.getFirst();
+        boolean booleanValue = ((Boolean) triple.getSecond()).booleanValue();
+        List list2 = (List) triple.getThird();
         Timber.d(z2_2.f(list.size(), "ShortcutButtons: "));
         // The argument order differs from the Triple: buttons, then items, then the flag. Swapping
         // the two lists would compile but mix up the state.

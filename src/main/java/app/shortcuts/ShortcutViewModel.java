@@ -13,7 +13,7 @@ import app.state.ChannelStateViewModel;
 
 import async.CoroutineLauncher;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -40,7 +40,7 @@ public final class ShortcutViewModel extends ChannelStateViewModel {
         // Initial state has three flags true, two false, and disabledMode, and stays so until the
         // loaders update it. uiState is assigned before the launch below, so getMutableState is
         // already set for the started work.
-        this.uiState = FlowKt.stateFlowOf(new TriggerScreenState(true, true, true, false, false, ShortcutDisplayMode.disabledMode));
+        this.uiState = StateFlowKt.MutableStateFlow(new TriggerScreenState(true, true, true, false, false, ShortcutDisplayMode.disabledMode));
         // Runs in the androidx view-model scope, so all loading started from here is cancelled
         // when the view model is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ShortcutLaunchCoroutine(this, null), 3);

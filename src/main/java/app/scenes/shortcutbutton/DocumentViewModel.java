@@ -5,7 +5,7 @@ import app.continuations.EditScenesFlowProvider;
 import app.coroutines.scope.CoroutineLauncher;
 import kotlin.collections.EmptyList;
 import app.device.command.DeviceCommandHandler;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.state.ChannelStateViewModel;
@@ -23,7 +23,7 @@ public final class DocumentViewModel extends ChannelStateViewModel implements De
         this.settingsStore = deviceCommandHandler;
         // Seeded with an empty string, null and two empty lists, so collectors see a value before
         // loading finishes.
-        MutableStateFlow stateFlow = FlowKt.mutableStateFlow(new SceneState("", null, EmptyList.INSTANCE, EmptyList.INSTANCE));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new SceneState("", null, EmptyList.INSTANCE, EmptyList.INSTANCE));
         this.state = stateFlow;
         // State must be assigned before this launch, because the launched work updates it. The
         // work is cancelled when the view model is cleared.

@@ -3,6 +3,7 @@ package com.selravik.system2.legacy_app.screens.scenes.configure
 import app.analytics.tracking.AnalyticsViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.selravik.system2.legacy_app.screens.ComposeFragment
@@ -17,7 +18,7 @@ import ui.rememberContextHelper
 import util.unsafeLazy
 
 @AndroidEntryPoint
-class ConfigureActionsFragment : ComposeFragment() {
+class ConfigureActionsFragment : Hilt_ConfigureActionsFragment() {
 
     @Inject
     lateinit var legacyNavigationBridge: DeviceActionHandler
@@ -46,6 +47,8 @@ class ConfigureActionsFragment : ComposeFragment() {
         val stateFlowViewModel: DashboardViewModel = hiltViewModel()
         val analyticsViewModel: AnalyticsViewModel = hiltViewModel()
         val uiState = stateFlowViewModel.uiState.collectAsState()
+        // The step's navigation events (a device's control, back, close) while the step is shown.
+        LaunchedEffect(stateFlowViewModel) { stateFlowViewModel.eventFlow.collect { event -> handleEvent(event) } }
         // Actions are injected again on every lifecycle event, each time with the current state's
         // spec.
         stateFlowViewModel.onLifecycleEvent { configureState, event ->

@@ -57,7 +57,7 @@ public abstract class Hilt_ConfigureActionsFragment extends ComposeFragment impl
             // The component is cast both to the injector and to ActivityComponent. The value from
             // AppComponent.provide on its component becomes injectedDependency.
             ConfigureActionsFragment_GeneratedInjector injector = (ConfigureActionsFragment_GeneratedInjector) generatedComponent();
-            ((ConfigureActionsFragment) this).injectedDependency = AppComponent.provide(((ActivityComponent) injector).component);
+            ((ConfigureActionsFragment) this).legacyNavigationBridge = AppComponent.provide(((ActivityComponent) injector).component);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ConfigureActionsFragment extends ComposeFragment impl
         if (!this.injected) {
             this.injected = true;
             ConfigureActionsFragment_GeneratedInjector injector = (ConfigureActionsFragment_GeneratedInjector) generatedComponent();
-            ((ConfigureActionsFragment) this).injectedDependency = AppComponent.provide(((ActivityComponent) injector).component);
+            ((ConfigureActionsFragment) this).legacyNavigationBridge = AppComponent.provide(((ActivityComponent) injector).component);
         }
     }
 

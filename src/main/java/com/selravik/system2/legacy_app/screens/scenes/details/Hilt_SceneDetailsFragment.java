@@ -56,7 +56,7 @@ public abstract class Hilt_SceneDetailsFragment extends ComposeFragment implemen
             // The component must be castable to both the injector type and ActivityComponent.
             // AppComponent.provide on that component supplies injectedDependency.
             SceneDetailsFragment_GeneratedInjector injector = (SceneDetailsFragment_GeneratedInjector) generatedComponent();
-            ((SceneDetailsFragment) this).injectedDependency = AppComponent.provide(((ActivityComponent) injector).component);
+            ((SceneDetailsFragment) this).legacyNavigationBridge = AppComponent.provide(((ActivityComponent) injector).component);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_SceneDetailsFragment extends ComposeFragment implemen
         if (!this.injected) {
             this.injected = true;
             SceneDetailsFragment_GeneratedInjector injector = (SceneDetailsFragment_GeneratedInjector) generatedComponent();
-            ((SceneDetailsFragment) this).injectedDependency = AppComponent.provide(((ActivityComponent) injector).component);
+            ((SceneDetailsFragment) this).legacyNavigationBridge = AppComponent.provide(((ActivityComponent) injector).component);
         }
     }
 

@@ -20,7 +20,7 @@ import app.ui2.ColorPickerScreens.StateContent
 import ui.rememberContextHelper
 
 @AndroidEntryPoint
-class SceneDetailsFragment : ComposeFragment() {
+class SceneDetailsFragment : Hilt_SceneDetailsFragment() {
 
     private val viewModelDelegate: DashboardToolbarViewModel by activityViewModels()
 
