@@ -53,7 +53,7 @@ public final class AdviceSaveCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Advice currentAdvice = ((State) this.viewModel.getStateValue()).advice;
+        Advice currentAdvice = ((State) this.viewModel.currentState()).getAdvice();
         if (currentAdvice != null) {
             AdviceStatus status = AdviceStatus.SaveForLater;
             AdviceStatus adviceStatus = currentAdvice.adviceStatus;

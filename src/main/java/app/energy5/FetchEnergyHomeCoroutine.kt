@@ -1,10 +1,12 @@
 package app.energy5
 
 import app.dashboard.ActionIcon
+import app.energy6.ConsumptionComparison
 import app.devices.DeviceSettingsStateHolder
 import app.exception.FirstReusableException
 import app.exception.SecondReusableException
 import app.exception.ThirdReusableException
+import app.logging.Log
 import timber.log.Timber
 import app.network.ConnectivityException
 import app.ui.ConstraintBlock
@@ -14,9 +16,9 @@ import kotlinx.coroutines.async
 @Suppress("LongMethod")
 internal suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
     consumptionFlow.fetchEnergyData().onSuccess { consumption ->
-        Timber.i("Fetch Energy Home success")
+        Log.info("Fetch Energy Home success")
         // Widgets are only loaded once the home is complete and an energy zone is set
-        if (consumption.isComplete() && onboarding.repository.state.value.energyZone != null) {
+        if (consumption.isComplete && onboarding.repository.state.value.energyZone != null) {
             launchInLifecycle {
                 // The three fetches run concurrently. Each failure is logged and turned into null,
                 // so one failing source never cancels the others.
@@ -43,24 +45,24 @@ internal suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
                 // This runs only after all three awaits. On failure previousMonth is left as
                 // constructed.
                 spotPriceRepository.execute().onSuccess {
-                    energyList.previousMonth = it
+                    energyList.previousMonth = it as ConsumptionComparison?
                 }.onFailure {
                     Timber.e(it, "Unable to fetch Consumption")
                 }
 
-                val monthlyConsData = energyList.consumption
+                val monthlyConsData = energyList.consumptionData
                 val spotPriceMinMaxData = energyList.previousMonth
                 if (monthlyConsData != null) {
-                    updateState(ActionIcon(this@fetchEnergyHome, monthlyConsData, energyList))
+                    dispatch(ActionIcon(this@fetchEnergyHome, monthlyConsData, energyList))
                 } else {
-                    updateState(LoadingStateUpdater.IDLE)
+                    dispatch(LoadingStateUpdater.IDLE)
                 }
-                val comparisonData = energyList.comparison
+                val comparisonData = energyList.comparisonData
                 // This needs all three sources. With monthly data present but another source
                 // missing, ActionIcon is followed by IDLE. With no monthly data, IDLE is
                 // dispatched twice.
                 if (monthlyConsData != null && comparisonData != null && spotPriceMinMaxData != null) {
-                    updateState(
+                    dispatch(
                         ConstraintBlock(
                             this@fetchEnergyHome,
                             comparisonData,
@@ -69,41 +71,41 @@ internal suspend fun EnergyDashboardViewModel.fetchEnergyHome() {
                         )
                     )
                 } else {
-                    updateState(LoadingStateUpdater.IDLE)
+                    dispatch(LoadingStateUpdater.IDLE)
                 }
             }
             // Spot prices load in their own lifecycle job and do not wait for the widget job
             // above.
             launchInLifecycle {
-                fetchSpotPrices(this@fetchEnergyHome)
+                FetchSpotPricesJob(this@fetchEnergyHome)
             }
         }
         // This is dispatched on every success, even when the widget jobs were skipped, without
         // waiting for jobs launched above.
-        updateState(DeviceSettingsStateHolder.of(this, result = consumption))
+        dispatch(DeviceSettingsStateHolder.of(this, result = consumption))
     }.onFailure {
         // Connectivity and SecondReusableException both show NoInternet. Third and First both
         // reset through ResetStudioJob. Anything else is logged as SomethingWentWrong.
         when (it) {
             is ConnectivityException -> {
-                updateState(EnergyDashboardLoadingStateUpdater.NoInternet)
+                dispatch(EnergyDashboardLoadingStateUpdater.NoInternet)
             }
             is SecondReusableException -> {
-                updateState(EnergyDashboardLoadingStateUpdater.NoInternet)
+                dispatch(EnergyDashboardLoadingStateUpdater.NoInternet)
             }
             is ThirdReusableException -> {
                 launchInLifecycle {
-                    resetStudio(this@fetchEnergyHome)
+                    ResetStudioJob(this@fetchEnergyHome)
                 }
             }
             is FirstReusableException -> {
                 launchInLifecycle {
-                    resetStudio(this@fetchEnergyHome)
+                    ResetStudioJob(this@fetchEnergyHome)
                 }
             }
             else -> {
-                Timber.e(it)
-                updateState(EnergyDashboardLoadingStateUpdater.SomethingWentWrong)
+                Log.error(throwable = it)
+                dispatch(EnergyDashboardLoadingStateUpdater.SomethingWentWrong)
             }
         }
     }

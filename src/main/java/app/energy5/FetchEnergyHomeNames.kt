@@ -15,3 +15,23 @@ internal val EnergyUseCase.repository: HomeEnergyRepository get() = energyReposi
 
 /** The energy onboarding model (postal code, home, energy zone ...) as it changes. */
 internal val HomeEnergyRepository.state: StateFlow<EnergyOnboarding> get() = modelState
+
+// The first-commit names fetchEnergyHome builds, reads and runs its pieces by.
+
+/** Whether the energy home is complete (EnergyHome.isComplete), read as a property. */
+internal val app.energy6.EnergyHome.isComplete: Boolean get() = isComplete()
+
+/** The similar homes' comparison (ConsumptionData.comparison). */
+internal val ConsumptionData.comparisonData get() = comparison
+
+/** This month's consumption (ConsumptionData.consumption). */
+internal val ConsumptionData.consumptionData get() = consumption
+
+/** Applies one of the dashboard's state reducers (updateState). */
+internal fun EnergyDashboardViewModel.dispatch(updater: Function1<*, *>) = updateState(updater)
+
+/** Loads the spot prices into the range and graph widgets (fetchSpotPrices). */
+internal suspend fun FetchSpotPricesJob(viewModel: EnergyDashboardViewModel) = fetchSpotPrices(viewModel)
+
+/** Refreshes the power-of-attorney state and resets the studio (resetStudio). */
+internal suspend fun ResetStudioJob(viewModel: EnergyDashboardViewModel) = resetStudio(viewModel)

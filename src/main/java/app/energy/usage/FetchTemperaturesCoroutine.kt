@@ -8,7 +8,7 @@ import app.energy4.EnergyStateReducer
 /**
  * Fetches temperatures data from the energy use case and updates the state accordingly.
  */
-private suspend fun fetchTemperatures(viewModel: TortaTixUsageViewModel) {
+internal suspend fun fetchTemperatures(viewModel: TortaTixUsageViewModel) {
     // Loading is set first. The snapshot below is then read from the already-updated state.
     viewModel.updateState(EnergyStateReducer(29))
 
