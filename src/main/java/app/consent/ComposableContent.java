@@ -10,7 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
-import androidx.navigation.NavArgument;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
 /**
  * Composable body whose output depends on kind: 0 draws the title text, any other value draws the
@@ -48,7 +49,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // A new nav controller is remembered inside this composition and handed to the
                     // settings content.
-                    AppTheme.Themed(false, (Function2) ComposableLambdaKt.composableLambda(composer2, 1834812080, true, new SettingsScreenContent(NavigationFactory.rememberNavController(new NavArgument[0], composer2), 19)), composer2, 48, 1);
+                    AppTheme.Themed(false, (Function2) ComposableLambdaKt.composableLambda(composer2, 1834812080, true, new SettingsScreenContent(NavHostControllerKt.rememberNavController(new Navigator[0], composer2, 0), 19)), composer2, 48, 1);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

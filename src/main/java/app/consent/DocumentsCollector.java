@@ -7,8 +7,8 @@ import com.selravik.system2.data.model.dto.region.RegionInventoryTopicDTO;
 import com.selravik.system2.data.model.dto.region.RegionLanguageDTO;
 
 import timber.log.Timber;
-import core.Failure;
-import core.Result;
+import kotlin.Result.Failure;
+import app.ui.compose5.ResultUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -39,7 +39,7 @@ public final class DocumentsCollector implements FlowCollector {
                 consentViewModel.initRegion();
                 return Unit.INSTANCE;
             default:
-                Object outcome = ((Result) value).value;
+                Object outcome = ResultUtils.unbox(value);
                 // Success path runs only when the Result does not hold a Failure; it and the
                 // failure block below never both run.
                 if (!(outcome instanceof Failure)) {
@@ -50,7 +50,7 @@ public final class DocumentsCollector implements FlowCollector {
                     // getClass throws NullPointerException here if the state flow is null, before
                     // updateState is reached.
                     mutableStateFlow.getClass();
-                    mutableStateFlow.updateState(null, regionInventorySuccess);
+                    mutableStateFlow.setValue(regionInventorySuccess);
                     RegionInventoryTopicDTO document = regionInventoryDTO.getDocument(DocumentType.TermsConditions);
                     RegionLanguageDTO language;
                     // Each link is null when the document is absent or has no language, so a
@@ -76,13 +76,13 @@ public final class DocumentsCollector implements FlowCollector {
                 }
                 // Non-null only for a Failure, so this block is the exact complement of the
                 // success branch.
-                Throwable error = Result.exceptionOrNull(outcome);
+                Throwable error = ResultUtils.exceptionOrNull(outcome);
                 if (error != null) {
                     Timber.e(error, "Failed to fetch documents inventory");
                     MutableStateFlow mutableStateFlow2 = consentViewModel.selectedRegionState;
                     ErrorState errorState = ErrorState.INSTANCE;
                     mutableStateFlow2.getClass();
-                    mutableStateFlow2.updateState(null, errorState);
+                    mutableStateFlow2.setValue(errorState);
                     // All five link fields are cleared so no link from an earlier successful fetch
                     // survives an error.
                     consentViewModel.pendingRegionState.setValue(null);

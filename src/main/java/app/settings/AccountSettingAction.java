@@ -1,7 +1,7 @@
 package app.settings;
 
-import account.AccountViewModel;
-import apps.AppInstallChecker;
+import androidx.lifecycle.ViewModelProvider;
+import app.device.flow.LocationHelper;
 import alexa.integration.AlexaViewModel;
 import app.ui2.DialogUtils;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.AccountSettingFragment;
@@ -30,13 +30,13 @@ public final class AccountSettingAction implements Function0 {
         switch (this.variant) {
             case 0:
                 AccountSettingFragment accountSettingFragment = this.fragment;
-                AlexaViewModel viewModel = ((AccountViewModel) accountSettingFragment.accountViewModel.getValue()).alexaViewModel;
-                boolean isAlexaInstalled = ((AppInstallChecker) viewModel.installChecker).isAlexaInstalled();
+                AlexaViewModel viewModel = new ViewModelProvider(accountSettingFragment).get(AlexaViewModel.class);
+                boolean isAlexaInstalled = ((LocationHelper) viewModel.getRegionSource().getLocationHelper()).isAlexaInstalled();
                 // The link depends on whether the Alexa app is installed and may be null.
-                String alexaDisableLink = ((IntegrationRepository) viewModel.repository).getAlexaDisableLink(isAlexaInstalled);
+                String alexaDisableLink = ((IntegrationRepository) viewModel.getRepository().getApi()).getAlexaDisableLink(isAlexaInstalled);
                 // Open the disable link when one exists, otherwise navigate to the fallback destination.
-                NavDirections directions = alexaDisableLink != null ? new DeviceSettingsState(alexaDisableLink) : new ActionOnlyNavDirections(2131428426);
-                ((NavController) accountSettingFragment.deferredBinding.getValue()).q(directions);
+                NavDirections directions = alexaDisableLink != null ? new ToAlertAlexaDestination(alexaDisableLink) : new ActionOnlyNavDirections(2131428426);
+                ((NavController) accountSettingFragment.getDeferredBinding()).navigate(directions);
                 return Unit.INSTANCE;
             default:
                 // Returns whatever the dialog helper returns rather than unit.

@@ -15,27 +15,35 @@ import androidx.compose.ui.unit.dp
 import app.graphics.ColorValue
 import app.tokens.Dimens
 import app.tokens.LocalTypesets
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
+import app.ui.compose5.Alignments
+import app.ui.compose5.Arrangements
 import app.ui.compose5.ColorCategory
-import app.ui.compose5.columnMeasurePolicy
+import app.ui.compose5.ColumnPolicies
 import app.ui.compose5.ComposeResults
-import androidx.compose.ui.node.ComposeUiNode
-import app.ui2.DividerOrientation
+import app.ui.compose5.ComposeUpdater
 import app.ui.compose5.GroupHelpers
-import app.ui.compose5.composeImage as IconComposable
 import app.ui.compose5.LayoutHelpers
-import app.ui.compose5.modifierMaterializerOf
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.SkippableUpdater
+import app.ui.compose5.LayoutModifiers
+import app.ui.compose5.LayoutNodeSetters
+import app.ui.compose5.NodeUpdater
 import app.ui.lambdas2.ComposeVariants
-import app.ui.compose5.composeText as BasicText
 import app.ui.layout.DividerHelper
-import app.ui2.AppTheme as ColorUtils
 import app.ui2.EmptyStateMessage
 import app.ui2.InlineIconText
 import app.ui2.ProgressLine
-import androidx.compose.ui.res.painterResource
+import app.ui2.painterResource
+import app.ui2.stringResource
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.ui.compose5.columnMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import app.ui2.DividerOrientation
+import app.ui.compose5.composeImage as IconComposable
+import app.ui.compose5.modifierMaterializerOf
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
+import app.ui.compose5.composeText as BasicText
+import app.ui2.AppTheme as ColorUtils
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.invokeComposable
@@ -99,7 +107,7 @@ class ItemContent(
                     // contentSpacing above and sectionSpacing below, with no horizontal padding,
                     // unlike the other headings.
                     BasicText(
-                        composer.consume(LocalContext).getString(2132020523),
+                        stringResource(composer, 2132020523),
                         Modifier.padding(top = Dimens.contentSpacing, bottom = Dimens.sectionSpacing),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer.consume(LocalTypesets).heading.primary,
@@ -122,7 +130,7 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    invokeComposable(composer) { EmptyStateMessage() }
+                    EmptyStateMessage(composer, 0)
                 }
                 Unit
             }
@@ -136,7 +144,7 @@ class ItemContent(
                     // The two padding calls add up: screenPadding left and right, screenPadding at
                     // the bottom, and none at the top.
                     BasicText(
-                        composer.consume(LocalContext).getString(2132020472),
+                        stringResource(composer, 2132020472),
                         modifier
                             .padding(horizontal = Dimens.screenPadding)
                             .padding(bottom = Dimens.screenPadding),
@@ -157,7 +165,7 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = composer.consume(LocalContext).getString(2132018835)
+                    val text = stringResource(composer, 2132018835)
                     val heading = composer.consume(LocalTypesets).heading
                     // screenPadding at both sides, and contentSpacing above and below.
                     BasicText(
@@ -180,7 +188,7 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = composer.consume(LocalContext).getString(2132018829)
+                    val text = stringResource(composer, 2132018829)
                     val body = composer.consume(LocalTypesets).body
                     // Same padding as branch 2, but with body text instead of heading text.
                     BasicText(
@@ -211,12 +219,12 @@ class ItemContent(
                     // The two replaceable groups opened here are closed together by
                     // endLayoutGroups below. Their keys must stay the same between passes, or the
                     // composer cannot match this column with its earlier slots.
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
-                    val content = modifierMaterializerOf(columnModifier)
+                    val factory = LayoutNodeSetters.factory
+                    val content = LayoutModifiers.materializerOf(columnModifier)
                     // First composition builds a new node from factory, and recomposition reuses
                     // the existing one. The setters below run in both cases, so changed values
                     // still reach the node.
@@ -226,21 +234,21 @@ class ItemContent(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, measurePolicy)
+                    ComposeUpdater.set(composer, LayoutNodeSetters.setCompositionLocals, localMap)
+                    val setKeyHash = LayoutNodeSetters.setCompositeKeyHash
                     // The composite key hash is written only on insertion or when the remembered
                     // value differs, so an unchanged hash causes no node update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        LayoutHelpers.n(keyHash, composer, keyHash, setKeyHash)
+                        LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     // Children must be emitted between this call and endLayoutGroups. Anything
                     // emitted after that lands outside the column.
-                    LayoutHelpers.o(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+                    LayoutHelpers.startLayoutContent(0, content, NodeUpdater(composer), composer, 2058660585)
                     // The icon is the first child in the column, and sectionSpacing separates it
                     // from the title.
                     IconComposable(
-                        invokeComposableForResult(composer) { painterResource(2131232452) },
+                        painterResource(composer, 2131232452),
                         null,
                         modifier.padding(bottom = Dimens.sectionSpacing),
                         null,
@@ -252,7 +260,7 @@ class ItemContent(
                         120
                     )
                     ComposeVariants.primary.title(
-                        composer.consume(LocalContext).getString(2132017369),
+                        stringResource(composer, 2132017369),
                         modifier.padding(bottom = Dimens.contentSpacing),
                         null,
                         null,
@@ -261,13 +269,13 @@ class ItemContent(
                         0,
                         28
                     )
-                    val text = composer.consume(LocalContext).getString(2132017370)
+                    val text = stringResource(composer, 2132017370)
                     val category = ColorCategory.Accessibility
                     // Only the text and the leading icon are given (default mask 524284); the rest keep their defaults.
                     invokeComposable(composer) { InlineIconText(text, iconLeft = 2131232013) }
                     // Closes the node and the groups opened above. Every path between the opening
                     // and this call must reach it, or the group nesting no longer balances.
-                    GroupHelpers.r(composer, false, true, false, false)
+                    GroupHelpers.endLayoutGroups(composer, false, true, false, false)
                 }
                 Unit
             }
@@ -300,7 +308,7 @@ class ItemContent(
                     // Vertical and horizontal padding add together: contentSpacing on top,
                     // sectionSpacing below and screenPadding at both sides.
                     ComposeVariants.sectionHeader(
-                        composer.consume(LocalContext).getString(2132020521),
+                        stringResource(composer, 2132020521),
                         Modifier
                             .padding(top = Dimens.contentSpacing, bottom = Dimens.sectionSpacing)
                             .padding(horizontal = Dimens.screenPadding),
@@ -339,32 +347,32 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment = Alignment.CenterHorizontally
+                    val alignment = Alignments.centerHorizontally
                     // fillMaxWidth comes before padding, so the column spans the full width and
                     // its content starts sectionSpacing lower.
                     val columnModifier = modifier.fillMaxWidth().padding(top = Dimens.sectionSpacing)
                     // Column layout node
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, alignment, composer)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
-                    val content = modifierMaterializerOf(columnModifier)
+                    val factory = LayoutNodeSetters.factory
+                    val content = LayoutModifiers.materializerOf(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, measurePolicy)
+                    ComposeUpdater.set(composer, LayoutNodeSetters.setCompositionLocals, localMap)
+                    val setKeyHash = LayoutNodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        LayoutHelpers.n(keyHash, composer, keyHash, setKeyHash)
+                        LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.o(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
-                    val title = composer.consume(LocalContext).getString(2132017648)
+                    LayoutHelpers.startLayoutContent(0, content, NodeUpdater(composer), composer, 2058660585)
+                    val title = stringResource(composer, 2132017648)
                     val heading = composer.consume(LocalTypesets).heading
                     BasicText(
                         title,
@@ -376,7 +384,7 @@ class ItemContent(
                         0,
                         65532
                     )
-                    val description = composer.consume(LocalContext).getString(2132017646)
+                    val description = stringResource(composer, 2132017646)
                     val body = composer.consume(LocalTypesets).body
                     // The description sits contentSpacing below the title, a gap that branch 10
                     // leaves out.
@@ -393,7 +401,7 @@ class ItemContent(
                         0,
                         65532
                     )
-                    GroupHelpers.r(composer, false, true, false, false)
+                    GroupHelpers.endLayoutGroups(composer, false, true, false, false)
                 }
                 Unit
             }
@@ -404,32 +412,32 @@ class ItemContent(
                 if ((dirty and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment = Alignment.CenterHorizontally
+                    val alignment = Alignments.centerHorizontally
                     // Branch 10 repeats the layout of branch 9 but uses secondary heading and body
                     // styles.
                     val columnModifier = modifier.fillMaxWidth().padding(top = Dimens.sectionSpacing)
                     // Column layout node
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, alignment, composer)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
-                    val content = modifierMaterializerOf(columnModifier)
+                    val factory = LayoutNodeSetters.factory
+                    val content = LayoutModifiers.materializerOf(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeUpdater.set(composer, LayoutNodeSetters.setMeasurePolicy, measurePolicy)
+                    ComposeUpdater.set(composer, LayoutNodeSetters.setCompositionLocals, localMap)
+                    val setKeyHash = LayoutNodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        LayoutHelpers.n(keyHash, composer, keyHash, setKeyHash)
+                        LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.o(0, content, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
-                    val title = composer.consume(LocalContext).getString(2132020959)
+                    LayoutHelpers.startLayoutContent(0, content, NodeUpdater(composer), composer, 2058660585)
+                    val title = stringResource(composer, 2132020959)
                     val heading = composer.consume(LocalTypesets).heading
                     BasicText(
                         title,
@@ -441,7 +449,7 @@ class ItemContent(
                         0,
                         65532
                     )
-                    val description = composer.consume(LocalContext).getString(2132020958)
+                    val description = stringResource(composer, 2132020958)
                     val body = composer.consume(LocalTypesets).body
                     BasicText(
                         description,
@@ -453,7 +461,7 @@ class ItemContent(
                         0,
                         65532
                     )
-                    GroupHelpers.r(composer, false, true, false, false)
+                    GroupHelpers.endLayoutGroups(composer, false, true, false, false)
                 }
                 Unit
             }

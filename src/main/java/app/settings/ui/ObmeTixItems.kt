@@ -14,6 +14,7 @@ import app.layout.AlignmentEnum
 import app.tokens.Dimens
 import app.ui2.AppTheme
 import app.ui2.MessageCenterLayout
+import app.ui2.stringResource
 import app.ui2.ObmeTixScreens.SettingsItem
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ObmeTixUiState
 import com.selravik.system2.legacy_core.model.TemperatureUnit
@@ -45,7 +46,7 @@ class ObmeTixItems(
                 0 -> {
                     SettingsItem(
                         2131231971,
-                        composer.consume(LocalContext).getString(2132020437),
+                        stringResource(composer, 2132020437),
                         null,
                         enabled,
                         null,
@@ -79,7 +80,7 @@ class ObmeTixItems(
                     }
                     SettingsItem(
                         2131232283,
-                        composer.consume(LocalContext).getString(2132020523),
+                        stringResource(composer, 2132020523),
                         null,
                         enabled,
                         null,
@@ -104,7 +105,7 @@ class ObmeTixItems(
                     )
                 }
                 else -> {
-                    val title = composer.consume(LocalContext).getString(2132018932)
+                    val title = stringResource(composer, 2132018932)
                     // The subtitle reads strings and theme colours through the composer. Each
                     // branch opens its own group so the composer's slots stay consistent when
                     // controlAnywhereEnabled flips.
@@ -115,12 +116,12 @@ class ObmeTixItems(
                             // Only the enabled text takes the highlight colour. The disabled text
                             // keeps the default style.
                             withStyle(SpanStyle(color = AppTheme.colors(composer).highlight)) {
-                                append(composer.consume(LocalContext).getString(2132019068))
+                                append(stringResource(composer, 2132019068))
                             }
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1537912563)
-                            append(composer.consume(LocalContext).getString(2132019064))
+                            append(stringResource(composer, 2132019064))
                             composer.endReplaceGroup()
                         }
                     }

@@ -14,9 +14,9 @@ import androidx.compose.runtime.internal.composableLambda
  */
 class SettingsItemContent(
     val uiState: UpdateViewModelUiState?,
-    val onAction: Function0?,
+    val onAction: Wg.a_2?,
     val mode: Int
-) : Function3 {
+) : Wg.o_2 {
     override fun invoke(input: Any?, composerInput: Any?, changedInput: Any?): Any? {
         when (mode) {
             0 -> {
@@ -29,7 +29,7 @@ class SettingsItemContent(
                     val action = onAction
                     UpdateComponents.UpdateItem(uiState, action, composer, 0)
                 }
-                return Unit
+                return Jg.v_2.a
             }
 
             else -> {
@@ -37,7 +37,7 @@ class SettingsItemContent(
                 val composer = composerInput as K0.l_2?
                 val changed = (changedInput as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(boxScope)) 4 else 2)
+                    changed or (if ((composer as K0.p_2).f(boxScope)) 4 else 2)
                 } else {
                     changed
                 }
@@ -55,21 +55,21 @@ class SettingsItemContent(
                     composerImpl.R(517386358)
                     // Uses `or` rather than `||`, so both checks run every time, even when the
                     // first already reports a change.
-                    val invalid = composerImpl.changed(boxDimension) or composerImpl.changed(state)
+                    val invalid = composerImpl.c(boxDimension) or composerImpl.f(state)
                     var remembered = composerImpl.H()
                     // Rebuild the list content only when the dimension or the state changed
-                    if (invalid || remembered === Composer.Empty) {
+                    if (invalid || remembered === K0.k_2.a) {
                         remembered = UpdateListContent(boxDimension, state)
                         composerImpl.d0(remembered)
                     }
-                    val listContent = remembered as Function1
+                    val listContent = remembered as Wg.k_2
                     composerImpl.r(false)
                     ScreenComponents.ScreenContent(
                         null, null, false, null, null, null, false, false, false, false, false, false, false,
                         null, 0L, slot, null, listContent, composerImpl, 0, 196608, 98303
                     )
                 }
-                return Unit
+                return Jg.v_2.a
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import app.layout.AlignmentEnum
 import app.tokens.Dimens
 import app.ui2.MessageCenterLayout
+import app.ui2.stringResource
 import app.ui2.ObmeTixScreens.SettingsItem
 import androidx.compose.ui.platform.LocalContext
 
@@ -33,11 +34,11 @@ class SettingsMenuItems(
                 0 -> {
                     SettingsItem(
                         2131231835,
-                        composer.consume(LocalContext).getString(2132020521),
+                        stringResource(composer, 2132020521),
                         null,
                         enabled,
                         null,
-                        composer.consume(LocalContext).getString(2132020520),
+                        stringResource(composer, 2132020520),
                         null,
                         0L,
                         composer.run {
@@ -63,11 +64,11 @@ class SettingsMenuItems(
                 1 -> {
                     SettingsItem(
                         2131231281,
-                        composer.consume(LocalContext).getString(2132020538),
+                        stringResource(composer, 2132020538),
                         null,
                         enabled,
                         null,
-                        composer.consume(LocalContext).getString(2132020537),
+                        stringResource(composer, 2132020537),
                         null,
                         0L,
                         composer.run {
@@ -93,11 +94,11 @@ class SettingsMenuItems(
                 2 -> {
                     SettingsItem(
                         2131232265,
-                        composer.consume(LocalContext).getString(2132020494),
+                        stringResource(composer, 2132020494),
                         null,
                         enabled,
                         null,
-                        composer.consume(LocalContext).getString(2132020478),
+                        stringResource(composer, 2132020478),
                         null,
                         0L,
                         composer.run {
@@ -114,11 +115,11 @@ class SettingsMenuItems(
                 3 -> {
                     SettingsItem(
                         2131231293,
-                        composer.consume(LocalContext).getString(2132020509),
+                        stringResource(composer, 2132020509),
                         null,
                         enabled,
                         null,
-                        composer.consume(LocalContext).getString(2132020507),
+                        stringResource(composer, 2132020507),
                         null,
                         0L,
                         composer.run {
@@ -141,11 +142,11 @@ class SettingsMenuItems(
                 else -> {
                     SettingsItem(
                         2131231443,
-                        composer.consume(LocalContext).getString(2132020425),
+                        stringResource(composer, 2132020425),
                         null,
                         enabled,
                         null,
-                        composer.consume(LocalContext).getString(2132020424),
+                        stringResource(composer, 2132020424),
                         null,
                         0L,
                         composer.run {

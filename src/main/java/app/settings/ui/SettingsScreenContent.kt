@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.settings.ui
 
-import androidx.compose.ui.geometry.Offset
+import Q5.M3_2
 import actions.ActionContent
 import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
@@ -8,8 +10,8 @@ import common.ChartUtils
 import dimens.ChartDimens
 import info.InfoContent
 import java.io.Serializable
-import app.ui2.AppTheme
-import app.tokens.ColorPalette
+import theme.AppTheme
+import theme.ColorPalette
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
@@ -18,12 +20,13 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.graphics.ClipOp
 
 /**
  * Mode 0 fills the list of the update settings screen.
  * Mode 1 draws the horizontal bar chart behind its node.
  */
-class SettingsScreenContent : Function1 {
+class SettingsScreenContent : Wg.k_2 {
     /**
      * 0 or 1, set by the constructor used. Every other field is read with the type that mode
      * stored in it, so reading it under the other mode fails the cast.
@@ -40,15 +43,15 @@ class SettingsScreenContent : Function1 {
     val valueLabelsOrInfoAction: Any?
 
     constructor(
-        firstAction: Function0?,
+        firstAction: Wg.a_2?,
         uiState: UpdateViewModelUiState?,
-        updateAction: Function0?,
+        updateAction: Wg.a_2?,
         firstText: String?,
         secondText: String?,
         thirdText: String?,
         fourthText: String?,
         fifthText: String?,
-        infoAction: Function0?
+        infoAction: Wg.a_2?
     ) {
         mode = 0
         barValuesOrFirstAction = firstAction
@@ -96,30 +99,30 @@ class SettingsScreenContent : Function1 {
                 // List items are added in this order: leading item, first action, middle item,
                 // update item, info block. Reordering these calls reorders the screen.
                 lazyItem(listScope, null, SettingsComposableSingletons.leadingItem, 3)
-                val firstAction = barValuesOrFirstAction as Function0?
+                val firstAction = barValuesOrFirstAction as Wg.a_2?
                 val firstActionContent = ActionContent(firstAction, 25)
                 lazyItem(listScope, null, composableLambdaInstance(1353697438, true, firstActionContent), 3)
                 lazyItem(listScope, null, SettingsComposableSingletons.middleItem, 3)
                 val uiState = textMeasurerOrUiState as UpdateViewModelUiState?
-                val updateAction = labelStylesOrUpdateAction as Function0?
+                val updateAction = labelStylesOrUpdateAction as Wg.a_2?
                 val updateItem = SettingsItemContent(uiState, updateAction, 0)
                 lazyItem(listScope, null, composableLambdaInstance(-2077499744, true, updateItem), 3)
                 val fourthText = valueLabelColorsOrFourthText as String?
                 val fifthText = nameColorsOrFifthText as String?
-                val infoAction = valueLabelsOrInfoAction as Function0?
+                val infoAction = valueLabelsOrInfoAction as Wg.a_2?
                 val firstText = barColorsOrFirstText as String?
                 val secondText = namesOrSecondText as String?
                 val thirdText = nameStylesOrThirdText as String?
                 val infoContent = InfoContent(firstText, secondText, thirdText, fourthText, fifthText, infoAction)
                 lazyItem(listScope, null, composableLambdaInstance(501868961, true, infoContent), 3)
-                return Unit
+                return Jg.v_2.a
             }
 
             else -> {
                 val drawScope = input as f1.d_2
-                val barSpacing = with(drawScope) { ChartDimens.barSpacing.toPx() }
-                val labelSpacing = with(drawScope) { ChartDimens.labelSpacing.toPx() }
-                val startPadding = with(drawScope) { ChartDimens.startPadding.toPx() }
+                val barSpacing = drawScope.a0(ChartDimens.barSpacing)
+                val labelSpacing = drawScope.a0(ChartDimens.labelSpacing)
+                val startPadding = drawScope.a0(ChartDimens.startPadding)
                 val values = barValuesOrFirstAction as List<*>
                 val size = values.size
                 // For an empty list gaps is -1; the clamp keeps the spacing term from going
@@ -132,7 +135,7 @@ class SettingsScreenContent : Function1 {
                 val halfBarHeight = barHeight / 2.0f
                 val valueLabels = valueLabelsOrInfoAction as ArrayList<*>?
                 val labelStyles = labelStylesOrUpdateAction as List<*>?
-                val textMeasurer = textMeasurerOrUiState as TextMeasurer
+                val textMeasurer = textMeasurerOrUiState as A1.A_2?
                 // Each bar allows the scale at which it and its value label still fit the width
                 val scales = values.mapIndexed { index, value ->
                     val amount = (value as Number).toFloat()
@@ -145,7 +148,7 @@ class SettingsScreenContent : Function1 {
                     // The room kept for a label is its measured width, the upper 32 bits of the
                     // packed size, plus labelSpacing.
                     val labelWidth = if (label != null) {
-                        textMeasurer.measure(label, labelStyle).size.width + labelSpacing
+                        (A1.A_2.a(textMeasurer, label, labelStyle, 0, 0, 1020).c shr 32).toInt() + labelSpacing
                     } else {
                         0.0f
                     }
@@ -156,14 +159,14 @@ class SettingsScreenContent : Function1 {
                 val scale = scales.min()
                 values.forEachIndexed { index, value ->
                     val amount = (value as Number).toFloat()
-                    val cornerRadius = with(drawScope) { ChartDimens.cornerRadius.toPx() }
+                    val cornerRadius = drawScope.a0(ChartDimens.cornerRadius)
                     // Rows stack from 0: with bars of 93.3 and spacing 10, row 2 starts at 206.7.
                     val top = index * (barHeight + barSpacing)
                     val barLength = amount * scale
                     val barColors = barColorsOrFirstText as List<*>?
                     if (index == 0 && values.size > 1) {
                         // The first two bars share a row: the longer one is striped, the shorter one drawn over it
-                        val order: Pair = if ((values[0] as Number).toFloat() > (values[1] as Number).toFloat()) {
+                        val order: Pair<*, *> = if ((values[0] as Number).toFloat() > (values[1] as Number).toFloat()) {
                             Pair(0, 1)
                         } else {
                             // On a tie the second bar is treated as the longer one.
@@ -173,18 +176,18 @@ class SettingsScreenContent : Function1 {
                         val shorterIndex = (order.X as Number).toInt()
                         val longerLength = (values[longerIndex] as Number).toFloat() * scale
                         val shorterLength = (values[shorterIndex] as Number).toFloat() * scale
-                        val stripeSpacing = with(drawScope) { ChartDimens.stripeSpacing.toPx() }
-                        val stripeWidth = with(drawScope) { ChartDimens.stripeWidth.toPx() }
+                        val stripeSpacing = drawScope.a0(ChartDimens.stripeSpacing)
+                        val stripeWidth = drawScope.a0(ChartDimens.stripeWidth)
                         // Stripes take the longer bar's color. The fill and the overlay below
                         // always use colors 1 and 0, whichever bar is longer.
-                        val stripeColor = (barColors!![longerIndex] as Color).a
+                        val stripeColor = (barColors!![longerIndex] as d1.t_2).a
                         val barPath = ChartUtils.barPath(top, barHeight, cornerRadius, longerLength)
                         val drawContext = drawScope.d0()
                         // The size and canvas calls here and those after the stripe loop must stay
                         // paired around the striped drawing; previousSize is put back afterwards.
                         val previousSize = drawContext.D()
                         drawContext.z().r()
-                        ((drawContext.X as b6.l_2).X as H1_2).z().k(barPath, 1)
+                        drawContext.transform.clipPath(barPath, ClipOp.Intersect)
                         f1.d_2.X(drawScope, barPath, ChartUtils.colorAt(1, barColors), null, 60)
                         // Each stripe runs from (x, barHeight) to (x + barHeight, 0), a 45 degree
                         // line. Starting at -barHeight makes the first one end at the top of the
@@ -195,8 +198,8 @@ class SettingsScreenContent : Function1 {
                             f1.d_2.O(
                                 drawScope,
                                 stripeColor,
-                                Offset(stripeX, barHeight),
-                                Offset(stripeX + barHeight, 0.0f),
+                                M3_2.a(stripeX, barHeight),
+                                M3_2.a(stripeX + barHeight, 0.0f),
                                 stripeWidth,
                                 0,
                                 null,
@@ -224,41 +227,48 @@ class SettingsScreenContent : Function1 {
                             60
                         )
                     }
-                    val name = (namesOrSecondText as ArrayList<*>).getOrNull(index) as String?
-                    val nameLayout: TextLayoutResult? = if (name != null) {
-                        textMeasurer.measure(name, ChartUtils.textStyleAt(index, nameStylesOrThirdText as List<*>?))
+                    val name = Kg.q_2.R(index, namesOrSecondText as ArrayList<*>?) as String?
+                    val nameLayout: A1.z_2? = if (name != null) {
+                        A1.A_2.a(
+                            textMeasurer,
+                            name,
+                            ChartUtils.textStyleAt(index, nameStylesOrThirdText as List<*>?),
+                            0,
+                            0,
+                            1020
+                        )
                     } else {
                         null
                     }
                     val valueLabel = (valueLabels!![index] as String).takeIf { it.isNotEmpty() }
                     if (valueLabel != null) {
                         // A quarter of the lineWidth dimension: 8 becomes 2.
-                        val lineWidth = with(drawScope) { ChartDimens.lineWidth.toPx() } * 0.5f * 0.5f
-                        val labelLayout = textMeasurer.measure(valueLabel, ChartUtils.textStyleAt(index, labelStyles))
+                        val lineWidth = drawScope.a0(ChartDimens.lineWidth) * 0.5f * 0.5f
+                        val labelLayout = A1.A_2.a(textMeasurer, valueLabel, ChartUtils.textStyleAt(index, labelStyles), 0, 0, 1020)
                         // Height is the lower 32 bits of the packed size; half of it centers the
                         // label on the bar's middle.
-                        val halfLabelHeight = labelLayout.size.height / 2.0f
+                        val halfLabelHeight = (labelLayout.c and 0xffffffffL).toInt() / 2.0f
                         // The marker sits at the bar's end but never left of the name: padding 16,
                         // spacing 10 and a 60 px name push a 30 px bar's marker to 86.
                         val markerX = Math.max(
                             barLength,
-                            startPadding + barSpacing + (if (nameLayout != null) nameLayout.size.width.toFloat() else 0.0f)
+                            startPadding + barSpacing + (if (nameLayout != null) (nameLayout.c shr 32).toInt().toFloat() else 0.0f)
                         )
                         val palette: ColorPalette = AppTheme.colors
                         val markerColor = palette.markerColor
                         val outerRadiusDp = ChartDimens.dotOuterRadius
-                        val outerRadius = with(drawScope) { outerRadiusDp.toPx() }
+                        val outerRadius = drawScope.a0(outerRadiusDp)
                         val centerY = top + halfBarHeight
-                        val center = Offset(markerX, centerY)
-                        val strokeWidth = with(drawScope) { ChartDimens.dotStrokeWidth.toPx() }
+                        val center = M3_2.a(markerX, centerY)
+                        val strokeWidth = drawScope.a0(ChartDimens.dotStrokeWidth)
                         // The outer ring is drawn first; the inner dot in the bar's color is drawn
                         // over it.
                         f1.d_2.t(drawScope, markerColor, outerRadius, center, f1.h_2(strokeWidth, 0.0f, 1, 0, null, 26), 0, 104)
                         f1.d_2.t(
                             drawScope,
                             ChartUtils.colorAt(index, barColors),
-                            with(drawScope) { ChartDimens.dotInnerRadius.toPx() },
-                            Offset(markerX, centerY),
+                            drawScope.a0(ChartDimens.dotInnerRadius),
+                            M3_2.a(markerX, centerY),
                             null,
                             0,
                             120
@@ -266,31 +276,31 @@ class SettingsScreenContent : Function1 {
                         // The connecting line starts at the ring's outer radius and stops
                         // lineEndInset short of the label. The label starts labelSpacing past the
                         // marker, the same room reserved when scaling.
-                        val lineStart = Offset(with(drawScope) { outerRadiusDp.toPx() } + markerX, centerY)
+                        val lineStart = M3_2.a(drawScope.a0(outerRadiusDp) + markerX, centerY)
                         val labelX = markerX + labelSpacing
-                        val lineEnd = Offset(labelX - with(drawScope) { ChartDimens.lineEndInset.toPx() }, centerY)
+                        val lineEnd = M3_2.a(labelX - drawScope.a0(ChartDimens.lineEndInset), centerY)
                         f1.d_2.O(drawScope, palette.markerColor, lineStart, lineEnd, lineWidth, 0, null, 0, 480)
                         J.o_2.c(
                             drawScope,
                             labelLayout,
                             ChartUtils.colorAt(index, valueLabelColorsOrFourthText as List<*>?),
-                            Offset(labelX, centerY - halfLabelHeight),
+                            M3_2.a(labelX, centerY - halfLabelHeight),
                             248
                         )
                     }
                     // Names are drawn last, at startPadding, so they lie over the bar.
                     if (nameLayout != null) {
-                        val halfNameHeight = nameLayout.size.height / 2.0f
+                        val halfNameHeight = (nameLayout.c and 0xffffffffL).toInt() / 2.0f
                         J.o_2.c(
                             drawScope,
                             nameLayout,
                             ChartUtils.colorAt(index, nameColorsOrFifthText as List<*>?),
-                            Offset(startPadding, top + halfBarHeight - halfNameHeight),
+                            M3_2.a(startPadding, top + halfBarHeight - halfNameHeight),
                             248
                         )
                     }
                 }
-                return Unit
+                return Jg.v_2.a
             }
         }
     }
