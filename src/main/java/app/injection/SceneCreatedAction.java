@@ -1,6 +1,6 @@
 package app.injection;
 
-import P5.q4;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import app.core.HashHelper;
 import app.device.nav.DeviceScreenArgs;
@@ -15,7 +15,7 @@ import android.view.Window;
 import com.selravik.system2.legacy_app.screens.scenes.SceneCreatedFragment;
 
 import androidx.core.view.WindowInsetsControllerCompat;
-import y2.y0_2;
+import android.view.WindowInsetsController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
@@ -82,21 +82,21 @@ public final class SceneCreatedAction implements Function0 {
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
-                        b6.l_2 keyboardController = new b6.l_2(root);
-                        q4 controller;
+                        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(root);
+                        WindowInsetsControllerCompat controller;
                         // Window.getInsetsController exists from API 30 on. Older versions hand
                         // the window itself to w0_2.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            y0_2 api30Controller = new y0_2(window.getInsetsController(), keyboardController);
+                            WindowInsetsControllerCompat api30Controller = new WindowInsetsControllerCompat(window, root);
                             controller = api30Controller;
                             // b is set on the controller after construction, and only on API 30
                             // and above.
-                            api30Controller.b = window;
+                            // (WindowInsetsControllerCompat(window, root) keeps the window itself)
                         } else {
-                            controller = new WindowInsetsControllerCompat(window, keyboardController);
+                            controller = new WindowInsetsControllerCompat(window, root);
                         }
                         // e receives the inverse of flag.
-                        controller.e(!flag_single);
+                        controller.setAppearanceLightStatusBars(!flag_single);
                     }
                 }
                 return Unit.INSTANCE;

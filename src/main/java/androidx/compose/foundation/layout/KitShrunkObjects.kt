@@ -87,6 +87,10 @@ object a_2 {
     /** aspectRatio(ratio) (AspectRatioKt, merged into this facade). */
     fun c(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 
+    /** Start and end given, top and bottom left out (mask 10: settings.dataprivacy.ConsentScreenContent's title). */
+    fun o(modifier: Modifier, start: Dp, top: Float, end: Dp, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(start, top.dp, end, bottom.dp)
+
     /** Start, top and end given, bottom left out (mask 8). */
     fun o(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Float, defaults: Int): Modifier =
         modifier.padding(start, top, end, bottom.dp)
