@@ -72,7 +72,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3<O
                 Timber.Tree logger2 = Timber.Forest;
                 if (z) {
                     logger2.c("Hub left unresolved with invalid address: " + ((InvalidHubAddressException) this.error).hub + " " + ((InvalidHubAddressException) this.error).address);
-                    hubDiscoveryService.scanState.b(((InvalidHubAddressException) this.error).hub);
+                    hubDiscoveryService.getScanState().b(((InvalidHubAddressException) this.error).hub);
                 }
                 return unit;
             case 1:
@@ -87,8 +87,8 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3<O
                 }
                 Gj.d_2.a.c("An error occurred during scanning. Exception message indicated multicast locked: " + contains);
                 // getClass() throws NullPointerException if scanning is null, before j is called.
-                hubDiscoveryService.scanning.getClass();
-                hubDiscoveryService.scanning.j(null, Boolean.valueOf(contains));
+                hubDiscoveryService.getScanning().getClass();
+                hubDiscoveryService.getScanning().setValue(Boolean.valueOf(contains));
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -98,8 +98,8 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3<O
                 boolean z2 = this.error instanceof HubPingException;
                 Timber.Tree logger22 = Timber.Forest;
                 if (z2) {
-                    logger22.e(this.error, "Unable to ping hub " + ((HubPingException) this.error).serviceName + " " + ((HubPingException) this.error).address);
-                    hubDiscoveryService.scanState.b(((HubPingException) this.error).serviceName);
+                    logger22.e(this.error, "Unable to ping hub " + ((HubPingException) this.error).getServiceName() + " " + ((HubPingException) this.error).getAddress());
+                    hubDiscoveryService.getScanState().b(((HubPingException) this.error).getServiceName());
                 }
                 return unit;
         }
