@@ -30,13 +30,13 @@ public abstract class ComposeSetup {
         }
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(content);
+            composeView.setContent((kotlin.jvm.functions.Function2) content);
             return;
         }
 
         var newCompose = new ComposeView(activity, null, 6);
         newCompose.setParentCompositionContext(null);
-        newCompose.setContent(content);
+        newCompose.setContent((kotlin.jvm.functions.Function2) content);
 
         View decor = activity.getWindow().getDecorView();
         // Each value is set only when absent, and before setContentView, so the new view has them

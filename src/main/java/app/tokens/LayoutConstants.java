@@ -12,6 +12,9 @@ public abstract class LayoutConstants {
     /** The resting card's elevation in dp. */
     public static final float elevationDefault = 0;
 
+    /** A divider line's thickness in dp (the Sonos screen's dividers). */
+    public static final float dividerThickness = 1;
+
     /** A card's outline width in dp (the room cards of the move-devices list). */
     public static final float borderWidth = 1;
 

@@ -330,3 +330,12 @@ fun InstallProgressCard(
  */
 private fun <T> lookupValue(config: SemanticsConfiguration, key: SemanticsPropertyKey<T>): T? =
     config.getOrElseNullable(key) { null }
+
+/**
+ * [AddAudioDialog] with its modifier given, under the JVM name the compiled lambdas call it by
+ * (app.injection.DualActionLambda kind 4: modifier, add action, dismiss action, composer, changed).
+ */
+@Composable
+@JvmName("AddAudioDialog")
+fun AddAudioDialogWithModifier(modifier: Modifier, onAddAudioClicked: () -> Unit, onDismissed: () -> Unit) =
+    AddAudioDialog(modifier, onAddAudioClicked, onDismissed)
