@@ -33,7 +33,7 @@ import components.IconTextRow
 import components.TermsContent
 import components.bottomSpacing
 import components.closeTopBar
-import androidx.compose.ui.platform.LocalContext
+import components.stringResource
 import consent.ConsentPage
 import notice.NoticePage
 import policy.PolicyPage
@@ -84,7 +84,7 @@ class ContentLambda(
                 closeTopBar(callback, composer, 0)
 
             11 -> {
-                val text = composer!!.consume(LocalContext).getString(2132019146)
+                val text = stringResource(composer, 2132019146)
                 val composerImpl = composer as Composer
                 // The wrapper is re-created only when the callback changes or on first
                 // composition, when the slot still holds Composer.Empty. Keeping the same instance
@@ -181,7 +181,7 @@ class ContentLambda(
                 // The composableLambda key must stay the same between compositions so the same
                 // lambda instance is reused; index 15 renders HelpAction inside the top bar.
                 ScreenTopBar(null, composableLambda(composerImpl, -1810845700, ContentLambda(callback, 15)), null, composerImpl, 48, 5)
-                val title = composerImpl.consume(LocalContext).getString(2132019689)
+                val title = stringResource(composerImpl, 2132019689)
                 // 28 is 0b11100: the title and modifier are passed and parameters 2–4 take
                 // defaults.
                 AppText.labelText(title, Modifier.padding(horizontal = Dimens.titlePadding, vertical = Dimens.contentPadding), null, null, null, composerImpl, 0, 28)
@@ -210,10 +210,10 @@ class ContentLambda(
                 sectionMaterializer.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 AnimatedBlurBox(null, 0.0f, 2131951649, true, false, null, 1, null, composerImpl, 1575936, 435)
-                AppText.bodyText(composerImpl.consume(LocalContext).getString(2132019402), Modifier.padding(top = Dimens.contentPadding), null, null, null, composerImpl, 0, 28)
+                AppText.bodyText(stringResource(composerImpl, 2132019402), Modifier.padding(top = Dimens.contentPadding), null, null, null, composerImpl, 0, 28)
                 // 30 is 0b11110, so the modifier defaults here as well, unlike the two texts
                 // above.
-                AppText.labelText(composerImpl.consume(LocalContext).getString(2132019401), null, null, null, null, composerImpl, 0, 30)
+                AppText.labelText(stringResource(composerImpl, 2132019401), null, null, null, null, composerImpl, 0, 30)
                 // End of the centered section
                 composerImpl.endReplaceableGroup()
                 composerImpl.endNode()
@@ -228,7 +228,7 @@ class ContentLambda(
                 // child of the outer Box, and `align` positions it within the Box instead of
                 // stacking it under the column.
                 IconTextRow(
-                    composerImpl.consume(LocalContext).getString(2132017712),
+                    stringResource(composerImpl, 2132017712),
                     with(BoxScopeInstance) {
                         Modifier.fillMaxWidth(1.0f)
                             .padding(horizontal = Dimens.contentPadding, vertical = bottomSpacing(composerImpl))
@@ -384,7 +384,7 @@ class ContentLambda(
                 HelpAction(callback, composer, 0)
 
             6 -> {
-                val text = composer!!.consume(LocalContext).getString(2132020060)
+                val text = stringResource(composer, 2132020060)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1931424226)
                 val callbackChanged = composerImpl.changed(callback)
@@ -406,7 +406,7 @@ class ContentLambda(
                 closeTopBar(callback, composer, 0)
 
             9 -> {
-                val text = composer!!.consume(LocalContext).getString(2132019065)
+                val text = stringResource(composer, 2132019065)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(59754081)
                 val callbackChanged = composerImpl.changed(callback)

@@ -34,6 +34,12 @@ import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.Device
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
+import app.ui2.L
+import app.ui2.R
+import app.ui2.f
+import app.ui2.g
+import app.ui2.r
+import app.ui2.z
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.rowMeasurePolicy
@@ -145,8 +151,8 @@ class RoomItemContent private constructor(
         // 7 and 0xb = 3 always runs the body.
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as Composer
-            if (skipping.skipping) {
-                skipping.skipToGroupEnd()
+            if (skipping.z()) {
+                skipping.L()
                 return Unit
             }
         }
@@ -157,14 +163,14 @@ class RoomItemContent private constructor(
         val helpersHash = scope.b
         scope.g()
         val composerImpl = composer as Composer
-        composerImpl.startReplaceableGroup(-523161452)
+        composerImpl.R(-523161452)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
         val titleRef = refs.e()
         val descriptionRef = refs.e()
         val trailingRef = refs.e()
         val modifier = Modifier
-        composerImpl.startReplaceableGroup(-1125254229)
+        composerImpl.R(-1125254229)
         // This constraint block takes no inputs, so it is created once, when the slot still holds
         // the empty marker, and reused afterwards.
         var iconConstraints = composerImpl.rememberedValue()
@@ -174,7 +180,7 @@ class RoomItemContent private constructor(
             composerImpl.updateRememberedValue(iconConstraints)
         }
         val iconConstrain = iconConstraints as Function1<Any?, Unit>
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = androidx.compose.ui.graphics.ColorFilter
         val image = imageSource as String?
@@ -184,9 +190,9 @@ class RoomItemContent private constructor(
         // the local painter path below is used. Both paths size the icon with the same dimension
         // resource.
         if (image != null) {
-            composerImpl.startReplaceableGroup(-522903192)
+            composerImpl.R(-522903192)
             val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
-            composerImpl.startReplaceableGroup(-1125235232)
+            composerImpl.R(-1125235232)
             // The fallback is keyed on iconRes alone, so changing the resource rebuilds it even
             // when the cached slot is filled.
             val resChanged = composerImpl.changed(iconRes)
@@ -196,11 +202,11 @@ class RoomItemContent private constructor(
                 composerImpl.updateRememberedValue(fallback)
             }
             val fallbackContent = fallback as Function1<Any?, Unit>
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
         } else {
-            composerImpl.startReplaceableGroup(-522392839)
+            composerImpl.R(-522392839)
             val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             // iconTint carries the icon argument here; a non-null value replaces iconRes as the
             // drawable.
@@ -209,13 +215,13 @@ class RoomItemContent private constructor(
             val contentScale = q1.i_2.d
             val tint: Long
             if (isSelected) {
-                composerImpl.startReplaceableGroup(-1125208589)
+                composerImpl.R(-1125208589)
                 tint = O5_2.c(composerImpl).j0
             } else {
-                composerImpl.startReplaceableGroup(-1125207589)
+                composerImpl.R(-1125207589)
                 tint = O5_2.c(composerImpl).o
             }
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             // PorterDuffColorFilter is the fallback below API 29. Both branches pass the same tint
             // and mode value 5, so the icon colour does not depend on the platform level.
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
@@ -225,43 +231,43 @@ class RoomItemContent private constructor(
             }
             val tintFilter = BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter)
             composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
         }
         val titleText = lg.g_2.c
-        composerImpl.startReplaceableGroup(-1125201074)
+        composerImpl.R(-1125201074)
         // The title's constraints depend on the icon and trailing refs and on whether a
         // description exists. Any of these changing rebuilds them.
-        val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
+        val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
         val secondary = description as String?
-        val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
+        val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
         var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 1)
             composerImpl.updateRememberedValue(titleConstraints)
         }
         val titleConstrain = titleConstraints as Function1<Any?, Unit>
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 1)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
-        composerImpl.startReplaceableGroup(-1125179994)
+        composerImpl.R(-1125179994)
         // The description row, and the badge inside it, appear only for a non-null description.
         // Otherwise the title is constrained without descriptionRef content.
         if (secondary != null) {
-            composerImpl.startReplaceableGroup(-1125176975)
-            val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
+            composerImpl.R(-1125176975)
+            val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 2)
                 composerImpl.updateRememberedValue(descriptionConstraints)
             }
             val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
-            composerImpl.startReplaceableGroup(693286680)
+            composerImpl.R(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
+            composerImpl.R(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
@@ -279,7 +285,7 @@ class RoomItemContent private constructor(
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            composerImpl.startReplaceableGroup(-451383084)
+            composerImpl.R(-451383084)
             // enabled carries showBadge. When it is false, only the description text is laid out
             // in the row.
             if (enabled) {
@@ -288,13 +294,13 @@ class RoomItemContent private constructor(
                 val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
-                    composerImpl.startReplaceableGroup(-451369966)
+                    composerImpl.R(-451369966)
                     badgeTint = O5_2.c(composerImpl).l0
                 } else {
-                    composerImpl.startReplaceableGroup(-451368966)
+                    composerImpl.R(-451368966)
                     badgeTint = O5_2.c(composerImpl).o
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 val badgeFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                     android.graphics.BlendModeColorFilter(Color(badgeTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
                 } else {
@@ -302,20 +308,20 @@ class RoomItemContent private constructor(
                 }
                 composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
-            composerImpl.endReplaceableGroup()
-            val textModifier = modifier.fillMaxWidth(1.0f)
+            composerImpl.r(false)
+            val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
             val textColor: Long
             // Selected rows use l0 for the badge and description, and j0 for the icon and trailing
             // image. Unselected rows use o everywhere.
             if (isSelected) {
-                composerImpl.startReplaceableGroup(-451357198)
+                composerImpl.R(-451357198)
                 textColor = O5_2.c(composerImpl).l0
             } else {
-                composerImpl.startReplaceableGroup(-451356198)
+                composerImpl.R(-451356198)
                 textColor = O5_2.c(composerImpl).o
             }
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
         }
@@ -326,25 +332,25 @@ class RoomItemContent private constructor(
             composerImpl.updateRememberedValue(trailingConstraints)
         }
         val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
-            composerImpl.startReplaceableGroup(-1125117421)
+            composerImpl.R(-1125117421)
             trailingTint = O5_2.c(composerImpl).j0
         } else {
-            composerImpl.startReplaceableGroup(-1125116421)
+            composerImpl.R(-1125116421)
             trailingTint = O5_2.c(composerImpl).o
         }
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val trailingFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
             android.graphics.BlendModeColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
         } else {
             PorterDuffColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
         }
         composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         // Runs renderItem only when the layout scope's value moved during this pass.
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
@@ -363,8 +369,8 @@ class RoomItemContent private constructor(
         val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as Composer
-            if (skipping.skipping) {
-                skipping.skipToGroupEnd()
+            if (skipping.z()) {
+                skipping.L()
                 return Unit
             }
         }
@@ -373,14 +379,14 @@ class RoomItemContent private constructor(
         val helpersHash = scope.b
         scope.g()
         val composerImpl = composer as Composer
-        composerImpl.startReplaceableGroup(-82853284)
+        composerImpl.R(-82853284)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
         val titleRef = refs.e()
         val descriptionRef = refs.e()
         val trailingRef = refs.e()
         val modifier = Modifier
-        composerImpl.startReplaceableGroup(1798442955)
+        composerImpl.R(1798442955)
         var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (iconConstraints === empty) {
@@ -388,16 +394,16 @@ class RoomItemContent private constructor(
             composerImpl.updateRememberedValue(iconConstraints)
         }
         val iconConstrain = iconConstraints as Function1<Any?, Unit>
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = androidx.compose.ui.graphics.ColorFilter
         val image = imageSource as String?
         val iconRes = index
         val isSelected = selected
         if (image != null) {
-            composerImpl.startReplaceableGroup(-82603704)
+            composerImpl.R(-82603704)
             val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
-            composerImpl.startReplaceableGroup(1798461952)
+            composerImpl.R(1798461952)
             val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
@@ -405,24 +411,24 @@ class RoomItemContent private constructor(
                 composerImpl.updateRememberedValue(fallback)
             }
             val fallbackContent = fallback as Function1<Any?, Unit>
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
         } else {
-            composerImpl.startReplaceableGroup(-82093351)
+            composerImpl.R(-82093351)
             val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
             val contentScale = q1.i_2.d
             val tint: Long
             if (isSelected) {
-                composerImpl.startReplaceableGroup(1798488595)
+                composerImpl.R(1798488595)
                 tint = O5_2.c(composerImpl).j0
             } else {
-                composerImpl.startReplaceableGroup(1798489595)
+                composerImpl.R(1798489595)
                 tint = O5_2.c(composerImpl).o
             }
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                 android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
             } else {
@@ -430,39 +436,39 @@ class RoomItemContent private constructor(
             }
             val tintFilter = BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter)
             composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
         }
         val titleText = lg.g_2.c
-        composerImpl.startReplaceableGroup(1798496110)
-        val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
+        composerImpl.R(1798496110)
+        val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
         val secondary = description as String?
-        val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
+        val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
         var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 2)
             composerImpl.updateRememberedValue(titleConstraints)
         }
         val titleConstrain = titleConstraints as Function1<Any?, Unit>
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 2)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
-        composerImpl.startReplaceableGroup(1798517470)
+        composerImpl.R(1798517470)
         if (secondary != null) {
-            composerImpl.startReplaceableGroup(1798520209)
-            val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
+            composerImpl.R(1798520209)
+            val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 4)
                 composerImpl.updateRememberedValue(descriptionConstraints)
             }
             val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
-            composerImpl.startReplaceableGroup(693286680)
+            composerImpl.R(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
+            composerImpl.R(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
@@ -480,20 +486,20 @@ class RoomItemContent private constructor(
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            composerImpl.startReplaceableGroup(-1239296636)
+            composerImpl.R(-1239296636)
             if (enabled) {
                 val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
                 val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
-                    composerImpl.startReplaceableGroup(236901883)
+                    composerImpl.R(236901883)
                     badgeTint = O5_2.c(composerImpl).l0
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                 } else {
-                    composerImpl.startReplaceableGroup(237004307)
+                    composerImpl.R(237004307)
                     badgeTint = O5_2.c(composerImpl).o
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                 }
                 val badgeFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                     android.graphics.BlendModeColorFilter(Color(badgeTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
@@ -502,18 +508,18 @@ class RoomItemContent private constructor(
                 }
                 composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
-            composerImpl.endReplaceableGroup()
-            val textModifier = modifier.fillMaxWidth(1.0f)
+            composerImpl.r(false)
+            val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
             val textColor: Long
             if (isSelected) {
-                composerImpl.startReplaceableGroup(237463851)
+                composerImpl.R(237463851)
                 textColor = O5_2.c(composerImpl).l0
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
             } else {
-                composerImpl.startReplaceableGroup(237550403)
+                composerImpl.R(237550403)
                 textColor = O5_2.c(composerImpl).o
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
             }
             L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
@@ -524,25 +530,25 @@ class RoomItemContent private constructor(
             composerImpl.updateRememberedValue(trailingConstraints)
         }
         val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
-            composerImpl.startReplaceableGroup(1798588723)
+            composerImpl.R(1798588723)
             trailingTint = O5_2.c(composerImpl).j0
         } else {
-            composerImpl.startReplaceableGroup(1798589723)
+            composerImpl.R(1798589723)
             trailingTint = O5_2.c(composerImpl).o
         }
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val trailingFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
             android.graphics.BlendModeColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
         } else {
             PorterDuffColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
         }
         composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
         }
@@ -560,8 +566,8 @@ class RoomItemContent private constructor(
         val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as Composer
-            if (skipping.skipping) {
-                skipping.skipToGroupEnd()
+            if (skipping.z()) {
+                skipping.L()
                 return Unit
             }
         }
@@ -570,14 +576,14 @@ class RoomItemContent private constructor(
         val helpersHash = scope.b
         scope.g()
         val composerImpl = composer as Composer
-        composerImpl.startReplaceableGroup(1614961625)
+        composerImpl.R(1614961625)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.e()
         val titleRef = refs.e()
         val descriptionRef = refs.e()
         val trailingRef = refs.e()
         val modifier = Modifier
-        composerImpl.startReplaceableGroup(1991758474)
+        composerImpl.R(1991758474)
         var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (iconConstraints === empty) {
@@ -585,16 +591,16 @@ class RoomItemContent private constructor(
             composerImpl.updateRememberedValue(iconConstraints)
         }
         val iconConstrain = iconConstraints as Function1<Any?, Unit>
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
         val blendFilters = androidx.compose.ui.graphics.ColorFilter
         val image = imageSource as String?
         val iconRes = index
         val isSelected = selected
         if (image != null) {
-            composerImpl.startReplaceableGroup(1615210089)
+            composerImpl.R(1615210089)
             val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
-            composerImpl.startReplaceableGroup(1991777471)
+            composerImpl.R(1991777471)
             val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
@@ -602,24 +608,24 @@ class RoomItemContent private constructor(
                 composerImpl.updateRememberedValue(fallback)
             }
             val fallbackContent = fallback as Function1<Any?, Unit>
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
         } else {
-            composerImpl.startReplaceableGroup(1615720442)
+            composerImpl.R(1615720442)
             val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
             val contentScale = q1.i_2.d
             val tint: Long
             if (isSelected) {
-                composerImpl.startReplaceableGroup(1991804114)
+                composerImpl.R(1991804114)
                 tint = O5_2.c(composerImpl).j0
             } else {
-                composerImpl.startReplaceableGroup(1991805114)
+                composerImpl.R(1991805114)
                 tint = O5_2.c(composerImpl).o
             }
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                 android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
             } else {
@@ -627,13 +633,13 @@ class RoomItemContent private constructor(
             }
             val tintFilter = BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter)
             composeImage(painter, title as String?, iconSizeModifier, null, contentScale, 0.0f, tintFilter, composerImpl, 24576, 40)
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
         }
         val titleText = lg.g_2.c
-        composerImpl.startReplaceableGroup(1991811629)
-        val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
+        composerImpl.R(1991811629)
+        val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
         val secondary = description as String?
-        val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
+        val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
         var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             val constraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 3)
@@ -641,26 +647,26 @@ class RoomItemContent private constructor(
             titleConstraints = constraints
         }
         val titleConstrain = titleConstraints as Function1<Any?, Unit>
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 4)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
-        composerImpl.startReplaceableGroup(1991834141)
+        composerImpl.R(1991834141)
         if (secondary != null) {
-            composerImpl.startReplaceableGroup(1991836880)
-            val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
+            composerImpl.R(1991836880)
+            val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 6)
                 composerImpl.updateRememberedValue(descriptionConstraints)
             }
             val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
-            composerImpl.startReplaceableGroup(693286680)
+            composerImpl.R(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
+            composerImpl.R(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
@@ -678,20 +684,20 @@ class RoomItemContent private constructor(
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            composerImpl.startReplaceableGroup(98817603)
+            composerImpl.R(98817603)
             if (enabled) {
                 val badgeModifier = modifier.padding(end = Bi.o_2.a)
                 Ci.b_2.Accessibility
                 val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
-                    composerImpl.startReplaceableGroup(-1231229668)
+                    composerImpl.R(-1231229668)
                     badgeTint = O5_2.c(composerImpl).l0
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                 } else {
-                    composerImpl.startReplaceableGroup(-1231127244)
+                    composerImpl.R(-1231127244)
                     badgeTint = O5_2.c(composerImpl).o
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                 }
                 val badgeFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                     android.graphics.BlendModeColorFilter(Color(badgeTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
@@ -700,18 +706,18 @@ class RoomItemContent private constructor(
                 }
                 composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
-            composerImpl.endReplaceableGroup()
-            val textModifier = modifier.fillMaxWidth(1.0f)
+            composerImpl.r(false)
+            val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
             val textColor: Long
             if (isSelected) {
-                composerImpl.startReplaceableGroup(-1230667700)
+                composerImpl.R(-1230667700)
                 textColor = O5_2.c(composerImpl).l0
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
             } else {
-                composerImpl.startReplaceableGroup(-1230581148)
+                composerImpl.R(-1230581148)
                 textColor = O5_2.c(composerImpl).o
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
             }
             L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
@@ -722,25 +728,25 @@ class RoomItemContent private constructor(
             composerImpl.updateRememberedValue(trailingConstraints)
         }
         val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
-            composerImpl.startReplaceableGroup(1991905394)
+            composerImpl.R(1991905394)
             trailingTint = O5_2.c(composerImpl).j0
         } else {
-            composerImpl.startReplaceableGroup(1991906394)
+            composerImpl.R(1991906394)
             trailingTint = O5_2.c(composerImpl).o
         }
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         val trailingFilter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
             android.graphics.BlendModeColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
         } else {
             PorterDuffColorFilter(Color(trailingTint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
         }
         composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
-        composerImpl.endReplaceableGroup()
+        composerImpl.r(false)
         if (scope.b != helpersHash) {
             K0.q_2.h(renderItem as Aa.e, composerImpl)
         }
@@ -755,8 +761,8 @@ class RoomItemContent private constructor(
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val skipping = composer as Composer
-                    if (skipping.skipping) {
-                        skipping.skipToGroupEnd()
+                    if (skipping.z()) {
+                        skipping.L()
                         return Unit
                     }
                 }
@@ -765,7 +771,7 @@ class RoomItemContent private constructor(
                 val helpersHash = scope.b
                 scope.g()
                 val composerImpl = composer as Composer
-                composerImpl.startReplaceableGroup(-13266791)
+                composerImpl.R(-13266791)
                 val refs = scope.f().X as ConstraintLayoutScope
                 val iconRef = refs.e()
                 val textRef = refs.e()
@@ -775,7 +781,7 @@ class RoomItemContent private constructor(
                 val room = label as RoomDTO
                 val iconPainter = invokeComposableForResult(composerImpl) { painterResource(P5.V_2.d(P5.Z_2.i(room.icon))) }
                 val modifier = Modifier
-                composerImpl.startReplaceableGroup(-970253898)
+                composerImpl.R(-970253898)
                 var iconConstraints = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (iconConstraints === empty) {
@@ -783,7 +789,7 @@ class RoomItemContent private constructor(
                     composerImpl.updateRememberedValue(iconConstraints)
                 }
                 val iconConstrain = iconConstraints as Function1<Any?, Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
                 val colors = Bi.m.a
                 val tint = colors.j0
@@ -794,21 +800,21 @@ class RoomItemContent private constructor(
                 }
                 composeImage(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(tint, BlendMode.SrcIn, filter), composerImpl, 48, 56)
                 val paddedModifier = modifier.padding(start = Bi.o_2.e, end = Bi.o_2.f)
-                composerImpl.startReplaceableGroup(-970239211)
+                composerImpl.R(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used
                 // only when actions are shown.
-                val textChanged = composerImpl.changed(iconRef) or composerImpl.changed(selected) or composerImpl.changed(actionsRef)
+                val textChanged = composerImpl.f(iconRef) or composerImpl.g(selected) or composerImpl.f(actionsRef)
                 var textConstraints = composerImpl.rememberedValue()
                 if (textChanged || textConstraints === empty) {
                     textConstraints = TextColumnConstraints(iconRef, selected, actionsRef, 0)
                     composerImpl.updateRememberedValue(textConstraints)
                 }
                 val textConstrain = textConstraints as Function1<Any?, Unit>
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
                 val columnModifier = ConstraintLayoutScope.b(paddedModifier, textRef, textConstrain)
-                composerImpl.startReplaceableGroup(-483455358)
+                composerImpl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
+                composerImpl.R(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
@@ -828,7 +834,7 @@ class RoomItemContent private constructor(
                 z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val name = room.name
                 val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).c
-                val nameModifier = modifier.fillMaxWidth(1.0f)
+                val nameModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 // index carries the room constructor's textColor and is passed through J_2.c for
                 // both the name and the unreachable line.
                 val textColor = Color(index)
@@ -838,7 +844,7 @@ class RoomItemContent private constructor(
                 // Counts devices whose isReachable is false. Zero unreachable devices hides the
                 // line even when enabled is true.
                 val unreachableCount = (roomDevices.b as Iterable<Device>).count { !it.isReachable }
-                composerImpl.startReplaceableGroup(-1754541433)
+                composerImpl.R(-1754541433)
                 if (enabled && unreachableCount > 0) {
                     // The count is passed both as the quantity and, as a string, as the single
                     // format argument.
@@ -849,24 +855,24 @@ class RoomItemContent private constructor(
                             null, 0L, null, null, 0L, 0.0f, null, bodyTypography.Y as TextStyle, composerImpl, 6, 0, 16368)
                 }
                 m0.c_2.r(composerImpl, false, false, true, false)
-                composerImpl.endReplaceableGroup()
-                composerImpl.startReplaceableGroup(-970192264)
+                composerImpl.r(false)
+                composerImpl.R(-970192264)
                 // The actions row, with its button and optional trailing content, is composed only
                 // for a selected room.
                 if (selected) {
                     val alignment = Alignment.CenterVertically
-                    composerImpl.startReplaceableGroup(-970186718)
+                    composerImpl.R(-970186718)
                     var actionsConstraints = composerImpl.rememberedValue()
                     if (actionsConstraints === empty) {
                         actionsConstraints = RoomItemConstraints.ACTIONS
                         composerImpl.updateRememberedValue(actionsConstraints)
                     }
                     val actionsConstrain = actionsConstraints as Function1<Any?, Unit>
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     val rowModifier = ConstraintLayoutScope.b(modifier, actionsRef, actionsConstrain)
-                    composerImpl.startReplaceableGroup(693286680)
+                    composerImpl.R(693286680)
                     val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
-                    composerImpl.startReplaceableGroup(-1323940314)
+                    composerImpl.R(-1323940314)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowFactory = ComposeUiNode.Constructor
@@ -885,9 +891,9 @@ class RoomItemContent private constructor(
                     }
                     z2_2.o(0, rowSkippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     Ci.b_2.Accessibility
-                    composerImpl.startReplaceableGroup(-1754505314)
+                    composerImpl.R(-1754505314)
                     val onAction = iconTint as Function0<Unit>
-                    val actionChanged = composerImpl.changed(onAction)
+                    val actionChanged = composerImpl.f(onAction)
                     var actionHandler = composerImpl.rememberedValue()
                     // The click forwarder is rebuilt only when the onAction instance changes, so
                     // an equal lambda keeps the cached handler.
@@ -896,9 +902,9 @@ class RoomItemContent private constructor(
                         composerImpl.updateRememberedValue(actionHandler)
                     }
                     val onActionClick = actionHandler as Function0<Unit>
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                     h6.a(2131231621, null, onActionClick, composerImpl, 0)
-                    composerImpl.startReplaceableGroup(-1754502229)
+                    composerImpl.R(-1754502229)
                     val trailingContent = onClick as Function3<Any?, Any?, Any?, Unit>?
                     if (trailingContent != null) {
                         // trailingContent is invoked with the room's device holder from subtitle,
@@ -907,10 +913,10 @@ class RoomItemContent private constructor(
                         trailingContent.invoke(roomDevices, composerImpl, 0)
                     }
                     m0.c_2.r(composerImpl, false, false, true, false)
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.r(false)
                 }
-                composerImpl.endReplaceableGroup()
-                composerImpl.endReplaceableGroup()
+                composerImpl.r(false)
+                composerImpl.r(false)
                 if (scope.b != helpersHash) {
                     K0.q_2.h(renderItem as Aa.e, composerImpl)
                 }

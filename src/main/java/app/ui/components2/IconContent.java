@@ -52,23 +52,23 @@ public final class IconContent implements Function2 {
                     }
                     // The color lookup gets its own group, closed before branching. Each subtype
                     // branch then opens a separate group with its own key.
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceableGroup();
                     if (colorSpec instanceof TextOnly) {
                         composerImpl2.startReplaceableGroup(-778458682);
                         ComposeVariants.primary.body(((TextOnly) colorSpec).header, null, null, new DrawingCache(color, 7), null, composerImpl2, 196608, 22);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceableGroup();
                     } else if (colorSpec instanceof HeaderTextOnly) {
                         composerImpl2.startReplaceableGroup(-778453465);
                         ComposeVariants.secondary.heading(((HeaderTextOnly) colorSpec).header, null, null, new DrawingCache(color, 8), null, composerImpl2, 196608, 22);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceableGroup();
                     } else if (colorSpec instanceof HeaderAndDescription) {
                         composerImpl2.startReplaceableGroup(-778448026);
                         ComposeVariants.secondary.title(((HeaderAndDescription) colorSpec).header, null, null, new DrawingCache(color, 9), null, composerImpl2, 196608, 22);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceableGroup();
                     } else if (colorSpec instanceof CustomHeader) {
                         composerImpl2.startReplaceableGroup(-778443340);
                         ((CustomHeader) colorSpec).header.invoke(composerImpl2, 0);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceableGroup();
                     } else {
                         // A subtype missing from this chain ends composition with the exception
                         // built here.
@@ -77,7 +77,7 @@ public final class IconContent implements Function2 {
                         }
                         composerImpl2.startReplaceableGroup(-778439322);
                         ComposeVariants.secondary.title(((HeaderAndLightDescription) colorSpec).header, null, null, new DrawingCache(color, 10), null, composerImpl2, 196608, 22);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceableGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -94,22 +94,22 @@ public final class IconContent implements Function2 {
                     // and draw nothing.
                     if (colorSpec2 instanceof TextOnly) {
                         composerImpl4.startReplaceableGroup(-778433007);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceableGroup();
                     } else if (colorSpec2 instanceof HeaderTextOnly) {
                         composerImpl4.startReplaceableGroup(-778430735);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceableGroup();
                     } else if (colorSpec2 instanceof HeaderAndDescription) {
                         composerImpl4.startReplaceableGroup(1638537235);
                         // The description color comes from a ComposeLambda built on the spec, not
                         // from the color resolved in the header branch.
                         ComposeVariants.primary.body(((HeaderAndDescription) colorSpec2).description, null, null, new ComposeLambda(colorSpec2, 29), null, composerImpl4, 196608, 22);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceableGroup();
                     } else if (colorSpec2 instanceof HeaderAndLightDescription) {
                         composerImpl4.startReplaceableGroup(-778414173);
                         // The light description uses the shared ColorProvider, which tints from
                         // the theme icon color.
                         ComposeVariants.primary.body(((HeaderAndLightDescription) colorSpec2).description, null, null, ColorProvider.ignored, null, composerImpl4, 196608, 22);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceableGroup();
                     } else {
                         if (!(colorSpec2 instanceof CustomHeader)) {
                             throw WorkUtils.createSlot(-778434631, composerImpl4, false);
@@ -121,7 +121,7 @@ public final class IconContent implements Function2 {
                         if (function2 != null) {
                             function2.invoke(composerImpl4, 0);
                         }
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceableGroup();
                     }
                 }
                 return Unit.INSTANCE;

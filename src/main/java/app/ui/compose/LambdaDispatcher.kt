@@ -180,6 +180,12 @@ import widgets.IconButtons
 import widgets.Images
 import widgets.TimeRows
 import androidx.compose.runtime.Composer
+import app.ui2.L
+import app.ui2.R
+import app.ui2.f
+import app.ui2.h
+import app.ui2.r
+import app.ui2.z
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.Spacer
@@ -232,11 +238,11 @@ class LambdaDispatcher(
         val columnModifier = modifier.fillMaxWidth(1.0f).wrapContentHeight().padding(horizontal = Spacing.medium).padding(bottom = Spacing.large)
         val surfaces = ThemeColors.surfaces(composer)
         val shape = RectangleShape
-        val backgroundModifier = columnModifier.background(surfaces.surfacePrimary, shape)
+        val backgroundModifier = androidx.compose.foundation.a_2.b(columnModifier, surfaces.surfacePrimary, shape)
         val impl = composer as Composer
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -257,9 +263,9 @@ class LambdaDispatcher(
         // value changes both gaps.
         val sectionSpacing = Spacing.xLarge
         invokeComposable(impl) { Spacer(modifier.height(sectionSpacing)) }
-        impl.startReplaceableGroup(-698542978)
+        impl.R(-698542978)
         val viewModel = third as SensorSettingsViewModel
-        val viewModelChanged = impl.changedInstance(viewModel)
+        val viewModelChanged = impl.h(viewModel)
         var onDurationClicked = impl.rememberedValue()
         val empty = Composer.Empty
         // The value from impl.H() is reused as the handler unless impl.h(viewModel) returns true
@@ -271,7 +277,7 @@ class LambdaDispatcher(
             onDurationClicked = viewModel::onDurationClicked
             impl.updateRememberedValue(onDurationClicked)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         val selectedDuration = uiState.selectedDuration
         val defaultDuration = uiState.defaultDuration
         SensorSettingsComposables.DurationSection(
@@ -284,40 +290,40 @@ class LambdaDispatcher(
         // handler, and any other list shows a title and the ActionList. Each outcome opens its own
         // group key.
         if (!uiState.actionsAvailable) {
-            impl.startReplaceableGroup(-179582730)
+            impl.R(-179582730)
             SensorSettingsComposables.ActionsUnavailable(impl, 0)
-            impl.endReplaceableGroup()
+            impl.r(false)
         } else {
             val actions = uiState.actions
             // This branch opens two groups: one for the branch and one around the add handler. The
             // impl.r(false) after the handler closes the inner group, and the one after
             // EmptyActions closes the outer group.
             if (actions.isEmpty()) {
-                impl.startReplaceableGroup(-179450949)
-                impl.startReplaceableGroup(-698523904)
-                val addChanged = impl.changedInstance(viewModel)
+                impl.R(-179450949)
+                impl.R(-698523904)
+                val addChanged = impl.h(viewModel)
                 var onAddAction = impl.rememberedValue()
                 if (addChanged || onAddAction == empty) {
                     onAddAction = RemoteAction(viewModel, 20)
                     impl.updateRememberedValue(onAddAction)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 SensorSettingsComposables.EmptyActions(onAddAction as (Any?) -> Unit, impl, 0)
-                impl.endReplaceableGroup()
+                impl.r(false)
             } else {
-                impl.startReplaceableGroup(-179251092)
+                impl.R(-179251092)
                 invokeComposable(impl) { TextVariant.Title.Paragraph(impl.consume(LocalContext).getString(2132017955)) }
                 invokeComposable(impl) { Spacer(modifier.height(Spacing.small)) }
-                impl.startReplaceableGroup(-698509056)
-                val actionChanged = impl.changedInstance(viewModel)
+                impl.R(-698509056)
+                val actionChanged = impl.h(viewModel)
                 var onActionClicked = impl.rememberedValue()
                 if (actionChanged || onActionClicked == empty) {
                     onActionClicked = SensorSettingsAction(viewModel, 0)
                     impl.updateRememberedValue(onActionClicked)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 SensorSettingsComposables.ActionList(actions, onActionClicked as () -> Unit, impl, 0)
-                impl.endReplaceableGroup()
+                impl.r(false)
             }
         }
         m0.c_2.r(impl, false, true, false, false)
@@ -341,19 +347,19 @@ class LambdaDispatcher(
         val isSelected = duration.value == (first as RemoteActionDuration).value
         val label = composer.consume(LocalContext).getString(2132019171, *arrayOf<Any?>(duration.value))
         val impl = composer as Composer
-        impl.startReplaceableGroup(733425353)
+        impl.R(733425353)
         val onSelect = second as (Any?) -> Unit
         // The click handler is rebuilt in two cases: impl.f(onSelect) returns true, or the bits
         // under 0xe equal 4, which is the value set above when impl.f(duration) returned true.
         // TripleAction also captures third, but third is not part of this test, so a new third
         // alone keeps the stored handler.
-        val invalid = impl.changed(onSelect) or ((changed and 0xe) == 4)
+        val invalid = impl.f(onSelect) or ((changed and 0xe) == 4)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = TripleAction(onSelect, duration, third as MutableState<*>, 2)
             impl.updateRememberedValue(onClick)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         RadioRows.RadioRow(label, null, isSelected, null, null, false, 0.0f, null, onClick as () -> Unit, impl, 0, 250)
     }
 
@@ -370,13 +376,13 @@ class LambdaDispatcher(
         // first serves three purposes. It is the tap handler given to clearFocusOnTap, the close
         // action given to RoomNameEditor, and a capture of the save handler.
         val columnModifier = ComposeExtras.clearFocusOnTap(
-            modifier.fillMaxSize(1.0f), onDismiss as () -> Unit
+            androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), onDismiss as () -> Unit
         )
         val arrangement = Arrangement.spacedBy(Spacing.small)
         val impl = composer as Composer
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -396,9 +402,9 @@ class LambdaDispatcher(
         invokeComposable(impl) { TextVariant.Body.Text(impl.consume(LocalContext).getString(2132017218)) }
         val uiState = second as RoomEditorUiState
         val icon = uiState.icon
-        impl.startReplaceableGroup(1831745823)
+        impl.R(1831745823)
         val viewModel = third as RoomEditorViewModel
-        val nameChanged = impl.changedInstance(viewModel)
+        val nameChanged = impl.h(viewModel)
         var onNameChange = impl.rememberedValue()
         val empty = Composer.Empty
         if (nameChanged || onNameChange == empty) {
@@ -407,26 +413,26 @@ class LambdaDispatcher(
             onNameChange = viewModel::updateName
             impl.updateRememberedValue(onNameChange)
         }
-        impl.endReplaceableGroup()
-        impl.startReplaceableGroup(1831747468)
-        val iconChanged = impl.changedInstance(viewModel)
+        impl.r(false)
+        impl.R(1831747468)
+        val iconChanged = impl.h(viewModel)
         var onIconClick = impl.rememberedValue()
         if (iconChanged || onIconClick == empty) {
             onIconClick = RoomEditorAction(viewModel, 3)
             impl.updateRememberedValue(onIconClick)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         val name = uiState.name
         val iconStyle = uiState.iconStyle
         val closeAction = onDismiss as () -> Unit
         RoomHeaders.RoomNameEditor(
             icon, name, iconStyle, onNameChange as (Any?) -> Unit, onIconClick as () -> Unit, closeAction, impl, 0
         )
-        val boxModifier = modifier.fillMaxWidth(1.0f)
+        val boxModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
         val alignment = Alignment.CenterEnd
-        impl.startReplaceableGroup(733328855)
+        impl.R(733328855)
         val boxPolicy = rememberBoxMeasurePolicy(alignment, false, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val boxKeyHash = impl.compoundKeyHash
         val boxLocalMap = impl.currentCompositionLocalMap
         val boxContent = modifierMaterializerOf(boxModifier)
@@ -438,18 +444,18 @@ class LambdaDispatcher(
             z2_2.n(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
         z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
-        val saveLabel = impl.consume(LocalContext).getString(2132019050)
+        val saveLabel = Strings.string(impl, 2132019050)
         val size = ButtonSize.Small
-        impl.startReplaceableGroup(1011554802)
+        impl.R(1011554802)
         // onSave captures closeAction and viewModel. It is rebuilt when either one reports a
         // change.
-        val saveChanged = impl.changed(closeAction) or impl.changedInstance(viewModel)
+        val saveChanged = impl.f(closeAction) or impl.h(viewModel)
         var onSave = impl.rememberedValue()
         if (saveChanged || onSave == empty) {
             onSave = PairAction(24, closeAction, viewModel)
             impl.updateRememberedValue(onSave)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         SettingRows.SettingRow(
             saveLabel, null, uiState.isEnabled, null, size, false, null, null, null, onSave as () -> Unit,
             impl, 24576, 490
@@ -479,11 +485,11 @@ class LambdaDispatcher(
         // value opens and closes an empty group, and nothing is shown.
         if (selectedFilter == 2132019108) {
             val impl = composer as Composer
-            impl.startReplaceableGroup(-1473536909)
+            impl.R(-1473536909)
             val columnModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
-            impl.startReplaceableGroup(-483455358)
+            impl.R(-483455358)
             val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-            impl.startReplaceableGroup(-1323940314)
+            impl.R(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
@@ -497,7 +503,7 @@ class LambdaDispatcher(
                 z2_2.n(keyHash, impl, keyHash, setKeyHash)
             }
             z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-            impl.startReplaceableGroup(1731047074)
+            impl.R(1731047074)
             val devicesHolder = third as MutableState<Any?>
             ((devicesHolder.value as DeviceList).devices as Iterable<*>).forEachIndexed { index, item ->
                 val device = item as DeviceEntry
@@ -508,16 +514,16 @@ class LambdaDispatcher(
                 // selectedDevices is read from selectionState again for every device, not once for
                 // the whole list.
                 val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
-                impl.startReplaceableGroup(1317717680)
-                val viewModelChanged = impl.changedInstance(viewModel)
+                impl.R(1317717680)
+                val viewModelChanged = impl.h(viewModel)
                 var onToggle = impl.rememberedValue()
                 if (viewModelChanged || onToggle == empty) {
                     onToggle = SelectionAction(viewModel, 1)
                     impl.updateRememberedValue(onToggle)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 DeviceRows.SelectableDeviceRow(name, device.id, iconRes, selectedDevices, onToggle as (Any?) -> Unit, impl, 0)
-                impl.startReplaceableGroup(1731061804)
+                impl.R(1731061804)
                 // A divider follows every device except the last. With three devices, dividers
                 // come after indices 0 and 1. An empty list shows neither rows nor dividers.
                 // Iterating only needs an Iterable, but lastIndex needs devices to be a List, or
@@ -525,97 +531,97 @@ class LambdaDispatcher(
                 if (index != ((devicesHolder.value as DeviceList).devices as List<*>).lastIndex) {
                     Dividers.Divider(impl, 0)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
             }
             m0.c_2.r(impl, false, false, true, false)
-            impl.endReplaceableGroup()
-            impl.endReplaceableGroup()
+            impl.r(false)
+            impl.r(false)
         } else if (selectedFilter == 2132019100) {
             val impl = composer as Composer
-            impl.startReplaceableGroup(-1472545994)
+            impl.R(-1472545994)
             val listModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
             val rooms = (selectionState.value as DeviceSelectionUiState).rooms
             val expandedRooms = (selectionState.value as DeviceSelectionUiState).expandedRooms
             val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
             val connectedRemote = (selectionState.value as DeviceSelectionUiState).isConnectedRemote
-            impl.startReplaceableGroup(-324576171)
-            val roomChanged = impl.changedInstance(viewModel)
+            impl.R(-324576171)
+            val roomChanged = impl.h(viewModel)
             var onRoomToggle = impl.rememberedValue()
             if (roomChanged || onRoomToggle == empty) {
                 onRoomToggle = ToggleAction(viewModel, 0)
                 impl.updateRememberedValue(onRoomToggle)
             }
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(-324571496)
-            val expandChanged = impl.changedInstance(viewModel)
+            impl.r(false)
+            impl.R(-324571496)
+            val expandChanged = impl.h(viewModel)
             var onRoomExpanded = impl.rememberedValue()
             if (expandChanged || onRoomExpanded == empty) {
                 onRoomExpanded = SelectionAction(viewModel, 2)
                 impl.updateRememberedValue(onRoomExpanded)
             }
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(-324566814)
-            val deviceChanged = impl.changedInstance(viewModel)
+            impl.r(false)
+            impl.R(-324566814)
+            val deviceChanged = impl.h(viewModel)
             var onDeviceToggle = impl.rememberedValue()
             if (deviceChanged || onDeviceToggle == empty) {
                 onDeviceToggle = ToggleAction(viewModel, 1)
                 impl.updateRememberedValue(onDeviceToggle)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             RoomLists.RoomDeviceList(
                 listModifier, mode, false, rooms, expandedRooms, selectedDevices, connectedRemote,
                 onRoomToggle as (Any?, Any?) -> Unit, onRoomExpanded as (Any?) -> Unit,
                 onDeviceToggle as (Any?, Any?) -> Unit, impl, 432, 0
             )
-            impl.endReplaceableGroup()
+            impl.r(false)
         } else if (selectedFilter == 2132018896) {
             val impl = composer as Composer
-            impl.startReplaceableGroup(-1471366196)
-            val listModifier = modifier.padding(horizontal = Spacing.medium)
+            impl.R(-1471366196)
+            val listModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
             val deviceItems = (selectionState.value as DeviceSelectionUiState).deviceItems
             val expandedGroups = (selectionState.value as DeviceSelectionUiState).expandedGroups
             val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
-            impl.startReplaceableGroup(-324539766)
+            impl.R(-324539766)
             // first is cast here a second time as the same DeviceSelectionViewModel.
             // onGroupExpanded captures this reference, while the other two handlers capture
             // viewModel. Both come from first.
             val groupViewModel = first as DeviceSelectionViewModel
-            val groupChanged = impl.changedInstance(groupViewModel)
+            val groupChanged = impl.h(groupViewModel)
             var onGroupExpanded = impl.rememberedValue()
             if (groupChanged || onGroupExpanded == empty) {
                 onGroupExpanded = groupViewModel::onGroupExpanded
                 impl.updateRememberedValue(onGroupExpanded)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             val connectedRemote = (selectionState.value as DeviceSelectionUiState).isConnectedRemote
-            impl.startReplaceableGroup(-324535208)
-            val deviceChanged = impl.changedInstance(viewModel)
+            impl.R(-324535208)
+            val deviceChanged = impl.h(viewModel)
             var onDeviceSelected = impl.rememberedValue()
             if (deviceChanged || onDeviceSelected == empty) {
                 onDeviceSelected = SelectionAction(viewModel, 3)
                 impl.updateRememberedValue(onDeviceSelected)
             }
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(-324530523)
-            val groupToggleChanged = impl.changedInstance(viewModel)
+            impl.r(false)
+            impl.R(-324530523)
+            val groupToggleChanged = impl.h(viewModel)
             var onGroupToggle = impl.rememberedValue()
             if (groupToggleChanged || onGroupToggle == empty) {
                 onGroupToggle = ToggleAction(viewModel, 2)
                 impl.updateRememberedValue(onGroupToggle)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             GroupLists.GroupDeviceList(
                 listModifier, mode, false, mode, deviceItems, expandedGroups, selectedDevices, connectedRemote,
                 onGroupExpanded as (Any?) -> Unit, onDeviceSelected as (Any?) -> Unit,
                 onGroupToggle as (Any?, Any?) -> Unit, impl, 3504, 0, 0
             )
-            impl.endReplaceableGroup()
+            impl.r(false)
         } else {
             val impl = composer as Composer
-            impl.startReplaceableGroup(-1470362478)
-            impl.endReplaceableGroup()
+            impl.R(-1470362478)
+            impl.r(false)
         }
     }
 
@@ -634,15 +640,15 @@ class LambdaDispatcher(
         // which goes to WakeUpTimeRow unchanged.
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
         val impl = composer as Composer
-        impl.startReplaceableGroup(1357175073)
+        impl.R(1357175073)
         val viewModel = third as WakeUpViewModel
-        val viewModelChanged = impl.changedInstance(viewModel)
+        val viewModelChanged = impl.h(viewModel)
         var onTimeChange = impl.rememberedValue()
         if (viewModelChanged || onTimeChange == Composer.Empty) {
             onTimeChange = WakeUpAction(viewModel, 6)
             impl.updateRememberedValue(onTimeChange)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         TimeRows.WakeUpTimeRow(
             time, uiState.title, rowModifier, hasActions, second as List<*>, onTimeChange as (Any?) -> Unit, impl, 0
         )
@@ -656,8 +662,8 @@ class LambdaDispatcher(
             (composer as Composer).skipToGroupEnd()
             return
         }
-        val startLabel = composer.consume(LocalContext).getString(2132018281)
-        val endLabel = composer.consume(LocalContext).getString(2132018280)
+        val startLabel = Strings.string(composer, 2132018281)
+        val endLabel = Strings.string(composer, 2132018280)
         val uiState = first as WakeUpUiState
         val level = uiState.level
         val rowModifier = Modifier.padding(bottom = Spacing.xxSmall)
@@ -665,29 +671,29 @@ class LambdaDispatcher(
         val endColor = uiState.endColor.color
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
         val impl = composer as Composer
-        impl.startReplaceableGroup(1357208456)
+        impl.R(1357208456)
         // The start and end color handlers use the WakeUpViewModel from second. The reset handler
         // uses the LevelViewModel from third. Each is keyed only on its own view model.
         val viewModel = second as WakeUpViewModel
-        val startChanged = impl.changedInstance(viewModel)
+        val startChanged = impl.h(viewModel)
         var onEditStart = impl.rememberedValue()
         val empty = Composer.Empty
         if (startChanged || onEditStart == empty) {
             onEditStart = viewModel::goToEditStartColor
             impl.updateRememberedValue(onEditStart)
         }
-        impl.endReplaceableGroup()
-        impl.startReplaceableGroup(1357210310)
-        val endChanged = impl.changedInstance(viewModel)
+        impl.r(false)
+        impl.R(1357210310)
+        val endChanged = impl.h(viewModel)
         var onEditEnd = impl.rememberedValue()
         if (endChanged || onEditEnd == empty) {
             onEditEnd = viewModel::goToEditEndColor
             impl.updateRememberedValue(onEditEnd)
         }
-        impl.endReplaceableGroup()
-        impl.startReplaceableGroup(1357212168)
+        impl.r(false)
+        impl.R(1357212168)
         val levelViewModel = third as LevelViewModel
-        val levelChanged = impl.changedInstance(levelViewModel)
+        val levelChanged = impl.h(levelViewModel)
         var onReset = impl.rememberedValue()
         if (levelChanged || onReset == empty) {
             onReset = levelViewModel::onResetLevel
@@ -700,7 +706,7 @@ class LambdaDispatcher(
             onLevelClick = DefaultAction(27)
             impl.updateRememberedValue(onLevelClick)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         ColorRangeComposables.ColorRangeRow(
             startLabel, endLabel, onLevelClick as () -> Unit, level, uiState.levelRange, rowModifier, startColor,
             endColor, hasActions, onEditStart as () -> Unit, onEditEnd as () -> Unit, onReset as () -> Unit,
@@ -716,24 +722,24 @@ class LambdaDispatcher(
             (composer as Composer).skipToGroupEnd()
         } else if ((first as EnergySummary).entries.isEmpty()) {
             val impl = composer as Composer
-            impl.startReplaceableGroup(-435917665)
+            impl.R(-435917665)
             EnergyRows.EnergyEmpty(impl, 0)
-            impl.endReplaceableGroup()
+            impl.r(false)
         } else {
             val impl = composer as Composer
-            impl.startReplaceableGroup(-435850271)
+            impl.R(-435850271)
             val summary = (second as EnergyScreenState).summary
-            impl.startReplaceableGroup(-845341958)
+            impl.R(-845341958)
             val viewModel = third as EnergyViewModel
-            val viewModelChanged = impl.changedInstance(viewModel)
+            val viewModelChanged = impl.h(viewModel)
             var onLearnMore = impl.rememberedValue()
             if (viewModelChanged || onLearnMore == Composer.Empty) {
                 onLearnMore = viewModel::onLearnMore
                 impl.updateRememberedValue(onLearnMore)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             EnergyRows.EnergyOverview(summary, onLearnMore as () -> Unit, impl, 0)
-            impl.endReplaceableGroup()
+            impl.r(false)
         }
     }
 
@@ -757,11 +763,11 @@ class LambdaDispatcher(
         }
         val centerHorizontally = Alignment.CenterHorizontally
         val modifier = Modifier
-        val columnModifier = modifier.fillMaxWidth(1.0f)
+        val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
         val impl = composer as Composer
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -777,11 +783,11 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        val headerModifier = modifier.fillMaxWidth(1.0f)
-        impl.startReplaceableGroup(733328855)
+        val headerModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+        impl.R(733328855)
         val topStart = Alignment.TopStart
         val headerPolicy = rememberBoxMeasurePolicy(topStart, false, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val headerKeyHash = impl.compoundKeyHash
         val headerLocalMap = impl.currentCompositionLocalMap
         val headerContent = modifierMaterializerOf(headerModifier)
@@ -796,7 +802,7 @@ class LambdaDispatcher(
         val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
         val headerPainter = Painters.painter(impl, 2131232500)
         val contentScale = q1.i_2.c
-        val imageModifier = itemScope.a(modifier.fillMaxWidth(1.0f), 0.36f)
+        val imageModifier = itemScope.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.36f)
         val horizontalPadding = Spacing.medium
         Images.image(
             headerPainter, null,
@@ -805,7 +811,7 @@ class LambdaDispatcher(
         )
         val alignedModifier = with(boxScope) { modifier.align(topStart) }
         val smallPadding = Spacing.small
-        val closeModifier = alignedModifier.padding(smallPadding)
+        val closeModifier = androidx.compose.foundation.layout.a_2.k(alignedModifier, smallPadding)
         val iconColor = ThemeColors.colors(impl).iconOnAccent
         // third is passed straight to the close button as its click handler. It is not stored or
         // wrapped, so a new function object takes effect on the next pass.
@@ -816,7 +822,7 @@ class LambdaDispatcher(
         m0.c_2.r(impl, false, true, false, false)
         val title = TextBlock.Title
         title.Text(
-            impl.consume(LocalContext).getString(2132019202),
+            Strings.string(impl, 2132019202),
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(bottom = smallPadding),
             null, null, null, impl, 0, 28
         )
@@ -825,7 +831,7 @@ class LambdaDispatcher(
         val eventType = first as SensorEventActionConfigModels.EventType
         // Only WaterLeak has its own text. Every other event type shares the alternate string in
         // each of the three description pairs below.
-        val description = impl.consume(LocalContext).getString(if (eventType == waterLeak) 2132019200 else 2132019201)
+        val description = Strings.string(impl, if (eventType == waterLeak) 2132019200 else 2132019201)
         val descriptionModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         val stepSpacing = Spacing.xSmall
         body.Paragraph(
@@ -835,10 +841,10 @@ class LambdaDispatcher(
         )
         val rowArrangement = Arrangement.Start
         val firstStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
-        impl.startReplaceableGroup(693286680)
+        impl.R(693286680)
         val rowAlignment = Alignment.Top
         val firstStepPolicy = rowMeasurePolicy(rowArrangement, rowAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val firstStepKeyHash = impl.compoundKeyHash
         val firstStepLocalMap = impl.currentCompositionLocalMap
         val firstStepContent = modifierMaterializerOf(firstStepModifier)
@@ -850,25 +856,25 @@ class LambdaDispatcher(
             z2_2.n(firstStepKeyHash, impl, firstStepKeyHash, setKeyHash)
         }
         firstStepContent.invoke(SkippableUpdater(impl), impl, 0)
-        impl.startReplaceableGroup(2058660585)
+        impl.R(2058660585)
         AppIcons.Icon(DrawableIcon(2131231324), null, null, 0L, impl, 48, 12)
         title.Paragraph(
-            impl.consume(LocalContext).getString(2132019199),
+            Strings.string(impl, 2132019199),
             modifier.fillMaxWidth(1.0f).padding(start = smallPadding, end = horizontalPadding),
             null, null, null, impl, 0, 28
         )
         m0.c_2.r(impl, false, true, false, false)
         body.Paragraph(
-            impl.consume(LocalContext).getString(if (eventType == waterLeak) 2132019197 else 2132019198),
+            Strings.string(impl, if (eventType == waterLeak) 2132019197 else 2132019198),
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(vertical = smallPadding),
             null, null, null, impl, 0, 28
         )
         val firstAnimationFrame = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         val firstAnimationModifier = ClipModifiers.clip(firstAnimationFrame, CornerShapes.medium)
         val center = Alignment.Center
-        impl.startReplaceableGroup(733328855)
+        impl.R(733328855)
         val firstAnimationPolicy = rememberBoxMeasurePolicy(center, false, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val firstAnimationKeyHash = impl.compoundKeyHash
         val firstAnimationLocalMap = impl.currentCompositionLocalMap
         val firstAnimationContent = modifierMaterializerOf(firstAnimationModifier)
@@ -881,14 +887,14 @@ class LambdaDispatcher(
         }
         z2_2.o(0, firstAnimationContent, SkippableUpdater(impl), impl, 2058660585)
         ComposeExtras.Animation(
-            modifier.fillMaxWidth(1.0f), 0.0f, 2131951644, true, false, contentScale, 0,
+            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, 2131951644, true, false, contentScale, 0,
             null, impl, 200070, 466
         )
         m0.c_2.r(impl, false, true, false, false)
         val secondStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(top = stepSpacing)
-        impl.startReplaceableGroup(693286680)
+        impl.R(693286680)
         val secondStepPolicy = rowMeasurePolicy(rowArrangement, rowAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val secondStepKeyHash = impl.compoundKeyHash
         val secondStepLocalMap = impl.currentCompositionLocalMap
         val secondStepContent = modifierMaterializerOf(secondStepModifier)
@@ -900,16 +906,16 @@ class LambdaDispatcher(
             z2_2.n(secondStepKeyHash, impl, secondStepKeyHash, setKeyHash)
         }
         secondStepContent.invoke(SkippableUpdater(impl), impl, 0)
-        impl.startReplaceableGroup(2058660585)
+        impl.R(2058660585)
         AppIcons.Icon(DrawableIcon(2131231470), null, null, 0L, impl, 48, 12)
         title.Paragraph(
-            impl.consume(LocalContext).getString(2132019194),
+            Strings.string(impl, 2132019194),
             modifier.fillMaxWidth(1.0f).padding(start = smallPadding, end = horizontalPadding),
             null, null, null, impl, 0, 28
         )
         m0.c_2.r(impl, false, true, false, false)
         body.Paragraph(
-            impl.consume(LocalContext).getString(if (eventType == waterLeak) 2132019192 else 2132019193),
+            Strings.string(impl, if (eventType == waterLeak) 2132019192 else 2132019193),
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(vertical = smallPadding),
             null, null, null, impl, 0, 28
         )
@@ -917,9 +923,9 @@ class LambdaDispatcher(
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding),
             CornerShapes.medium
         )
-        impl.startReplaceableGroup(733328855)
+        impl.R(733328855)
         val secondAnimationPolicy = rememberBoxMeasurePolicy(center, false, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val secondAnimationKeyHash = impl.compoundKeyHash
         val secondAnimationLocalMap = impl.currentCompositionLocalMap
         val secondAnimationContent = modifierMaterializerOf(secondAnimationModifier)
@@ -932,24 +938,24 @@ class LambdaDispatcher(
         }
         z2_2.o(0, secondAnimationContent, SkippableUpdater(impl), impl, 2058660585)
         ComposeExtras.Animation(
-            modifier.fillMaxWidth(1.0f), 0.0f, 2131951645, true, false, contentScale, 0,
+            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, 2131951645, true, false, contentScale, 0,
             null, impl, 200070, 466
         )
         m0.c_2.r(impl, false, true, false, false)
-        val linkLabel = impl.consume(LocalContext).getString(2132019211)
+        val linkLabel = Strings.string(impl, 2132019211)
         val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
-        val linkModifier = modifier.padding(vertical = horizontalPadding)
-        impl.startReplaceableGroup(-1572019771)
+        val linkModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, horizontalPadding, 1)
+        impl.R(-1572019771)
         // The link handler wraps second in ButtonAction. It is rebuilt only when
         // impl.f(onLinkClick) returns true.
         val onLinkClick = second as () -> Unit
-        val linkChanged = impl.changed(onLinkClick)
+        val linkChanged = impl.f(onLinkClick)
         var onClick = impl.rememberedValue()
         if (linkChanged || onClick == Composer.Empty) {
             onClick = ButtonAction(onLinkClick, 5)
             impl.updateRememberedValue(onClick)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         Illustrations.LinkButton(
             linkLabel, linkModifier, bodyStyles.regular as TextStyle, null, null, onClick as () -> Unit, impl, 48, 48
         )
@@ -972,16 +978,16 @@ class LambdaDispatcher(
         // Selection compares selectedId with scene.id.
         val isSelected = (first as SceneListUiState).selectedId == scene.id
         val impl = composer as Composer
-        impl.startReplaceableGroup(1869123784)
+        impl.R(1869123784)
         val viewModel = third as SceneListViewModel
         // The handler captures viewModel and scene and is rebuilt when either changes.
-        val invalid = impl.changedInstance(viewModel) or impl.changedInstance(scene)
+        val invalid = impl.h(viewModel) or impl.h(scene)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(6, viewModel, scene)
             impl.updateRememberedValue(onClick)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         val selection = CardSelection(onClick as () -> Unit, isSelected)
         // The icon from ProductIcons.iconFor is passed without !!, so a missing icon does not
         // throw here, unlike in the device and product loops.
@@ -1019,9 +1025,9 @@ class LambdaDispatcher(
         val cardShape = A0.e.a(RoomHeaders.dimension(composer, 2131166129))
         val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
         val impl = composer as Composer
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -1037,12 +1043,12 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        val rowModifier = modifier.fillMaxWidth(1.0f)
+        val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
         val spaceBetween = Arrangement.SpaceBetween
         val centerVertically = Alignment.CenterVertically
-        impl.startReplaceableGroup(693286680)
+        impl.R(693286680)
         val rowPolicy = rowMeasurePolicy(spaceBetween, centerVertically, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentCompositionLocalMap
         val rowContent = modifierMaterializerOf(rowModifier)
@@ -1069,18 +1075,18 @@ class LambdaDispatcher(
         val state = first as LocationViewModelUiState
         val locationInHubValid = state.isLocationInHubValid
         val switchStyle = SwitchStyle.Subtle
-        impl.startReplaceableGroup(-2066544449)
+        impl.R(-2066544449)
         // The switch handler wraps third. The sharing handler below wraps second. Each is rebuilt
         // only when its own function reports a change.
         val onLocationToggle = third as () -> Unit
-        val toggleChanged = impl.changed(onLocationToggle)
+        val toggleChanged = impl.f(onLocationToggle)
         var onCheckedChange = impl.rememberedValue()
         val empty = Composer.Empty
         if (toggleChanged || onCheckedChange == empty) {
             onCheckedChange = AdapterAction(onLocationToggle, 12)
             impl.updateRememberedValue(onCheckedChange)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         Switches.Switch(
             locationInHubValid, null, false, switchStyle, null, onCheckedChange as (Any?) -> Unit, impl, 3072, 22
         )
@@ -1089,51 +1095,51 @@ class LambdaDispatcher(
         // The same fallback string id 2132019560 is used on both paths. The valid path uses it
         // only when regionName is null. The invalid path uses it always and ignores regionName.
         if (state.isLocationInHubValid) {
-            impl.startReplaceableGroup(-220734554)
-            regionName = state.regionName ?: impl.consume(LocalContext).getString(2132019560)
-            impl.endReplaceableGroup()
+            impl.R(-220734554)
+            regionName = state.regionName ?: Strings.string(impl, 2132019560)
+            impl.r(false)
         } else {
             regionName = H4.C_2.i(impl, -220614150, 2132019560, impl, false)
         }
         val localTypography = LocalTypography
         val headingStyles = (impl.consume(localTypography) as AppTypography).heading
         composeText(
-            regionName, modifier.padding(vertical = horizontalPadding), 0L, 0L, null,
+            regionName, androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, horizontalPadding, 1), 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyles.small as TextStyle, impl, 0, 0, 65532
         )
         // The second line switches between two string ids on isLocationInHubValid, the same flag
         // that decides whether the sharing row is shown below.
         composeText(
-            impl.consume(LocalContext).getString(if (state.isLocationInHubValid) 2132020513 else 2132019559), null, 0L, 0L, null,
+            Strings.string(impl, if (state.isLocationInHubValid) 2132020513 else 2132019559), null, 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (impl.consume(localTypography) as AppTypography).body.regular as TextStyle, impl, 0, 0, 65534
         )
         // This group is opened before the if and closed at the end whether or not the sharing row
         // was emitted. That keeps the opens and closes balanced on both paths.
-        impl.startReplaceableGroup(1655475932)
+        impl.R(1655475932)
         if (state.isLocationInHubValid) {
-            val sharingLabel = impl.consume(LocalContext).getString(2132018092)
+            val sharingLabel = Strings.string(impl, 2132018092)
             val sharingEnabled = state.isSharingEnabled
             val rowStyle = DefaultStyle
             val sharingPadding = modifier.fillMaxWidth(1.0f).padding(top = horizontalPadding)
             val sharingShape = Shapes.large
             val sharingModifier = sharingPadding.background(ThemeColors.surfaces(impl).surfacePrimary, sharingShape)
-            impl.startReplaceableGroup(1655496560)
+            impl.R(1655496560)
             val onSharingToggle = second as () -> Unit
-            val sharingChanged = impl.changed(onSharingToggle)
+            val sharingChanged = impl.f(onSharingToggle)
             var onSharingClick = impl.rememberedValue()
             if (sharingChanged || onSharingClick == empty) {
                 onSharingClick = ButtonAction(onSharingToggle, 24)
                 impl.updateRememberedValue(onSharingClick)
             }
-            impl.endReplaceableGroup()
+            impl.r(false)
             SettingRows.SettingRow(
                 sharingLabel, sharingModifier, sharingEnabled, rowStyle, null, false, null, null, null,
                 onSharingClick as () -> Unit, impl, 0, 496
             )
         }
         m0.c_2.r(impl, false, false, true, false)
-        impl.endReplaceableGroup()
+        impl.r(false)
     }
 
     private fun renderPowerOnRooms(receiver: Any?, composerArg: Any?, changedArg: Any?) {
@@ -1151,9 +1157,9 @@ class LambdaDispatcher(
         val model = first as RoomWithPowerOnSettingsModel
         val columnModifier = BorderModifiers.border(fillModifier, borderWidth, ColorResources.color(composer, model.roomColorRes), shape).padding(horizontal = Spacing.medium)
         val impl = composer as Composer
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -1167,7 +1173,7 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        impl.startReplaceableGroup(1012164398)
+        impl.R(1012164398)
         // Every device except the last gets showDivider set. One device gets no divider, and an
         // empty list emits no rows. second and third are cast again for each device, so they must
         // be a PowerOnRoomsSettingsFragment and a one-argument function.
@@ -1176,7 +1182,7 @@ class LambdaDispatcher(
             (second as PowerOnRoomsSettingsFragment).PowerOnDeviceRow(device, showDivider, third as (Any?) -> Unit, impl, 0)
         }
         m0.c_2.r(impl, false, false, true, false)
-        impl.endReplaceableGroup()
+        impl.r(false)
     }
 
     private fun renderSchedulePreset(receiver: Any?, composerArg: Any?, changedArg: Any?) {
@@ -1193,17 +1199,17 @@ class LambdaDispatcher(
         // Selection here compares whole SpeakerDevice values with ==. Case 0 compares only ids.
         val isSelected = (first as SpeakerPickerUiState).selectedSpeaker == speaker
         val impl = composer as Composer
-        impl.startReplaceableGroup(726811370)
+        impl.R(726811370)
         val viewModel = third as SpeakerPickerViewModel
         // The handler captures viewModel and speaker, so both are tested before the stored handler
         // is reused.
-        val invalid = impl.changedInstance(viewModel) or impl.changedInstance(speaker)
+        val invalid = impl.h(viewModel) or impl.h(speaker)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = SpeakerPickAction(viewModel, speaker, 1)
             impl.updateRememberedValue(onClick)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         CardRows.CardRow(null, slots, iconRes, null, CardSelection(onClick as () -> Unit, isSelected), null, impl, 0, 41)
     }
 
@@ -1218,18 +1224,18 @@ class LambdaDispatcher(
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
         val impl = composer as Composer
-        impl.startReplaceableGroup(1386958983)
+        impl.R(1386958983)
         val inventory = second as RegionInventoryDTO
-        val inventoryChanged = impl.changedInstance(inventory)
+        val inventoryChanged = impl.h(inventory)
         val viewModel = third as RegionViewModel
         // The handler captures inventory and viewModel and is rebuilt when either changes.
-        val invalid = inventoryChanged or impl.changedInstance(viewModel)
+        val invalid = inventoryChanged or impl.h(viewModel)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(17, inventory, viewModel)
             impl.updateRememberedValue(onClick)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         LinkRows.LinkRow(title, onClick as () -> Unit, impl, 0)
     }
 
@@ -1244,19 +1250,19 @@ class LambdaDispatcher(
         val labels = first as Labels?
         val title = labels?.READ_COOKIE_POLICY_TITLE ?: ""
         val impl = composer as Composer
-        impl.startReplaceableGroup(1386970083)
+        impl.R(1386970083)
         val viewModel = second as RegionViewModel
-        val viewModelChanged = impl.changedInstance(viewModel)
+        val viewModelChanged = impl.h(viewModel)
         val topic = third as RegionInventoryTopicDTO
         // The handler captures viewModel and topic and is rebuilt when either changes. A null
         // labels gives an empty title.
-        val invalid = viewModelChanged or impl.changedInstance(topic)
+        val invalid = viewModelChanged or impl.h(topic)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(18, viewModel, topic)
             impl.updateRememberedValue(onClick)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         LinkRows.LinkRow(title, onClick as () -> Unit, impl, 0)
     }
 
@@ -1271,18 +1277,18 @@ class LambdaDispatcher(
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
         val impl = composer as Composer
-        impl.startReplaceableGroup(2001005670)
+        impl.R(2001005670)
         val viewModel = second as LanguageViewModel
-        val viewModelChanged = impl.changedInstance(viewModel)
+        val viewModelChanged = impl.h(viewModel)
         val language = third as RegionLanguageDTO
         // The handler captures viewModel and language and is rebuilt when either changes.
-        val invalid = viewModelChanged or impl.changedInstance(language)
+        val invalid = viewModelChanged or impl.h(language)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = LanguageAction(viewModel, language, 1)
             impl.updateRememberedValue(onClick)
         }
-        impl.endReplaceableGroup()
+        impl.r(false)
         LinkRows.LinkRow(title, onClick as () -> Unit, impl, 0)
     }
 
@@ -1304,8 +1310,8 @@ class LambdaDispatcher(
                 // clear, and z() returning true.
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
@@ -1319,17 +1325,17 @@ class LambdaDispatcher(
                 val speaker = second as SpeakerDevice
                 val isSelected = selectedIds.contains(speaker.id)
                 val impl = composer as Composer
-                impl.startReplaceableGroup(684848431)
+                impl.R(684848431)
                 val viewModel = third as SpeakerSelectionViewModel
                 // The checkbox handler captures both viewModel and speaker. It is rebuilt when
                 // either one reports a change.
-                val invalid = impl.changedInstance(viewModel) or impl.changedInstance(speaker)
+                val invalid = impl.h(viewModel) or impl.h(speaker)
                 var onCheckedChange = impl.rememberedValue()
                 if (invalid || onCheckedChange == empty) {
                     onCheckedChange = SpeakerCallback(viewModel, speaker, 0)
                     impl.updateRememberedValue(onCheckedChange)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 Checkboxes.Checkbox(
                     isSelected, null, false, checkboxStyle, null, onCheckedChange as (Any?) -> Unit, impl, 3072, 22
                 )
@@ -1341,16 +1347,16 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
                 val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, RectangleShape)
                 val impl = composer as Composer
-                impl.startReplaceableGroup(733328855)
+                impl.R(733328855)
                 val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
-                impl.startReplaceableGroup(-1323940314)
+                impl.R(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
@@ -1374,9 +1380,9 @@ class LambdaDispatcher(
                 // viewModel::onAddEndTrigger as their click handler. The null branch opens two
                 // groups, which are closed by the two impl.r(false) calls that follow.
                 if (endTrigger == null) {
-                    impl.startReplaceableGroup(1524449212)
-                    impl.startReplaceableGroup(1157557024)
-                    val viewModelChanged = impl.changedInstance(viewModel)
+                    impl.R(1524449212)
+                    impl.R(1157557024)
+                    val viewModelChanged = impl.h(viewModel)
                     var onAddEndTrigger = impl.rememberedValue()
                     if (viewModelChanged || onAddEndTrigger == empty) {
                         onAddEndTrigger = viewModel::onAddEndTrigger
@@ -1384,29 +1390,29 @@ class LambdaDispatcher(
                         // different group key, so each branch keeps its own copy.
                         impl.updateRememberedValue(onAddEndTrigger)
                     }
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                     EndTriggerRows.AddEndTriggerRow(null, onAddEndTrigger as () -> Unit, impl, 0)
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                 } else if (endTrigger is TimeTrigger) {
-                    impl.startReplaceableGroup(1524659640)
-                    val rowModifier = modifier.padding(horizontal = Spacing.medium)
-                    val title = impl.consume(LocalContext).getString(2132018431)
+                    impl.R(1524659640)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+                    val title = Strings.string(impl, 2132018431)
                     val time = (endTrigger as TimeTrigger).time
                     // The formatter uses the short localized time style from java.time, so the
                     // text follows the default locale rather than a fixed pattern.
                     val formattedTime = time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
-                    impl.startReplaceableGroup(1157574848)
-                    val viewModelChanged = impl.changedInstance(viewModel)
+                    impl.R(1157574848)
+                    val viewModelChanged = impl.h(viewModel)
                     var onAddEndTrigger = impl.rememberedValue()
                     if (viewModelChanged || onAddEndTrigger == empty) {
                         onAddEndTrigger = viewModel::onAddEndTrigger
                         impl.updateRememberedValue(onAddEndTrigger)
                     }
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                     EndTriggerRows.EndTriggerRow(
                         rowModifier, title, formattedTime, 2131231143, onAddEndTrigger as () -> Unit, impl, 0, 0
                     )
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                 } else {
                     val isDuration = endTrigger is DurationTrigger
                     // third is cast to Context only on the DurationTrigger and SunTrigger paths.
@@ -1414,9 +1420,9 @@ class LambdaDispatcher(
                     // third may hold any value.
                     val context = third as Context
                     if (isDuration) {
-                        impl.startReplaceableGroup(1525220833)
-                        val rowModifier = modifier.padding(horizontal = Spacing.medium)
-                        val title = impl.consume(LocalContext).getString(2132018431)
+                        impl.R(1525220833)
+                        val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+                        val title = Strings.string(impl, 2132018431)
                         val durationTrigger = endTrigger as DurationTrigger
                         // Worked example: a duration of 5400 seconds gives hours = 1 and takes the
                         // two-argument string. 3599 seconds gives hours = 0, because TimeUnit
@@ -1430,18 +1436,18 @@ class LambdaDispatcher(
                         } else {
                             context.getString(2132018296, hours.toString(), minutes.toString())
                         }
-                        impl.startReplaceableGroup(1157597632)
-                        val viewModelChanged = impl.changedInstance(viewModel)
+                        impl.R(1157597632)
+                        val viewModelChanged = impl.h(viewModel)
                         var onAddEndTrigger = impl.rememberedValue()
                         if (viewModelChanged || onAddEndTrigger == empty) {
                             onAddEndTrigger = viewModel::onAddEndTrigger
                             impl.updateRememberedValue(onAddEndTrigger)
                         }
-                        impl.endReplaceableGroup()
+                        impl.r(false)
                         EndTriggerRows.EndTriggerRow(
                             rowModifier, title, description, 2131232284, onAddEndTrigger as () -> Unit, impl, 0, 0
                         )
-                        impl.endReplaceableGroup()
+                        impl.r(false)
                     } else {
                         // A trigger that is none of null, TimeTrigger, DurationTrigger or
                         // SunTrigger throws here. This happens inside the box started above,
@@ -1449,8 +1455,8 @@ class LambdaDispatcher(
                         if (endTrigger !is SunTrigger) {
                             throw H4.C_2.e(1157554836, impl, false)
                         }
-                        impl.startReplaceableGroup(1525950542)
-                        val rowModifier = modifier.padding(horizontal = Spacing.medium)
+                        impl.R(1525950542)
+                        val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
                         val sunTrigger = endTrigger as SunTrigger
                         val typeMapping =
                             EndTriggerWhenMappings.`$SwitchMap$com$ikea$system2$domain$model$scenes$trigger$SunsetSunriseTriggerType`
@@ -1483,18 +1489,18 @@ class LambdaDispatcher(
                             2 -> 2131232277
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        impl.startReplaceableGroup(1157639616)
-                        val viewModelChanged = impl.changedInstance(viewModel)
+                        impl.R(1157639616)
+                        val viewModelChanged = impl.h(viewModel)
                         var onAddEndTrigger = impl.rememberedValue()
                         if (viewModelChanged || onAddEndTrigger == empty) {
                             onAddEndTrigger = viewModel::onAddEndTrigger
                             impl.updateRememberedValue(onAddEndTrigger)
                         }
-                        impl.endReplaceableGroup()
+                        impl.r(false)
                         EndTriggerRows.EndTriggerRow(
                             rowModifier, title, offsetText, iconRes, onAddEndTrigger as () -> Unit, impl, 0, 0
                         )
-                        impl.endReplaceableGroup()
+                        impl.r(false)
                     }
                 }
                 m0.c_2.r(impl, false, true, false, false)
@@ -1506,27 +1512,27 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
                 val impl = composer as Composer
-                impl.startReplaceableGroup(-1899607667)
+                impl.R(-1899607667)
                 val onClick = first as () -> Unit
-                val clickChanged = impl.changed(onClick)
+                val clickChanged = impl.f(onClick)
                 val scope = second as CoroutineScope
-                val scopeChanged = clickChanged or impl.changedInstance(scope)
+                val scopeChanged = clickChanged or impl.h(scope)
                 val listState = third as LazyListState
                 // All three captures of TripleAction are tested: onClick, scope and listState. A
                 // change to any one of them rebuilds the footer handler.
-                val invalid = scopeChanged or impl.changed(listState)
+                val invalid = scopeChanged or impl.f(listState)
                 var onFooterClick = impl.rememberedValue()
                 if (invalid || onFooterClick == empty) {
                     onFooterClick = TripleAction(onClick, scope, listState, 0)
                     impl.updateRememberedValue(onFooterClick)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 FooterButtons.FooterButton(onFooterClick as () -> Unit, impl, 0)
                 return
             }
@@ -1536,13 +1542,13 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
                 val item = first as PlacementItem
-                val title = composer.consume(LocalContext).getString(item.title)
+                val title = Strings.string(composer, item.title)
                 val emphasis = ItemEmphasis.Emphasised
                 val iconRes = item.iconRes
                 val leading = IconLeading(iconRes)
@@ -1552,16 +1558,16 @@ class LambdaDispatcher(
                 val isSelected = (second as SensorPlacementUiState).selectedPlacement == item
                 val trailing = CheckTrailing(isSelected)
                 val impl = composer as Composer
-                impl.startReplaceableGroup(-2131152592)
+                impl.R(-2131152592)
                 val viewModel = third as SensorPlacementViewModel
                 // The handler captures viewModel and item. Both are tested before reuse.
-                val invalid = impl.changedInstance(viewModel) or impl.changed(item)
+                val invalid = impl.h(viewModel) or impl.f(item)
                 var onClick = impl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = PlacementCallback(2, viewModel, item)
                     impl.updateRememberedValue(onClick)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 ListItems.ListItem(
                     title, null, null, leading, trailing, null, null, size, spacing, emphasis, false, null,
                     onClick as () -> Unit, impl, 918552576, 0, 3174
@@ -1574,32 +1580,32 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
                 val fragment = first as LanroVikTwoSuggestionsFragment
                 val owner = fragment.g0()
                 val impl = composer as Composer
-                impl.startReplaceableGroup(-1870506781)
+                impl.R(-1870506781)
                 // Both handlers capture only the fragment and are rebuilt when it changes. owner
                 // is read from fragment.g0() on every pass.
-                val fragmentChanged = impl.changedInstance(fragment)
+                val fragmentChanged = impl.h(fragment)
                 var onSuggestionClick = impl.rememberedValue()
                 if (fragmentChanged || onSuggestionClick == empty) {
                     onSuggestionClick = SuggestionAction(fragment)
                     impl.updateRememberedValue(onSuggestionClick)
                 }
-                impl.endReplaceableGroup()
-                impl.startReplaceableGroup(-1870481603)
-                val fragmentChangedAgain = impl.changedInstance(fragment)
+                impl.r(false)
+                impl.R(-1870481603)
+                val fragmentChangedAgain = impl.h(fragment)
                 var onAction = impl.rememberedValue()
                 if (fragmentChangedAgain || onAction == empty) {
                     onAction = FragmentAction(fragment, 15)
                     impl.updateRememberedValue(onAction)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 ShortcutSuggestions.SuggestionsScreen(
                     owner, null, second as LanroVik2SuggestionsUiState,
                     onSuggestionClick as (Any?, Any?, Any?) -> Unit, third as PagerState, onAction as (Any?) -> Unit,
@@ -1613,8 +1619,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
@@ -1625,16 +1631,16 @@ class LambdaDispatcher(
                 // Selection compares selectedId with option.id, not the option objects themselves.
                 val isSelected = (first as SceneSelectionUiState).selectedId == option.id
                 val impl = composer as Composer
-                impl.startReplaceableGroup(111467883)
+                impl.R(111467883)
                 val viewModel = third as SceneSelectionViewModel
                 // The handler captures viewModel and option. Both are tested before reuse.
-                val invalid = impl.changedInstance(viewModel) or impl.changedInstance(option)
+                val invalid = impl.h(viewModel) or impl.h(option)
                 var onClick = impl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = PairAction(16, viewModel, option)
                     impl.updateRememberedValue(onClick)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 val selection = CardSelection(onClick as () -> Unit, isSelected)
                 CardRows.CardRow(
                     null, slots, ProductIcons.iconFor(ProductTypes.of(option.productId)), null, selection, null, impl,
@@ -1647,15 +1653,15 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val impl = composer as Composer
-                impl.startReplaceableGroup(1953608491)
+                impl.R(1953608491)
                 val viewModel = third as ShortcutViewModel
-                val viewModelChanged = impl.changedInstance(viewModel)
+                val viewModelChanged = impl.h(viewModel)
                 var onClickPatternSelected = impl.rememberedValue()
                 if (viewModelChanged || onClickPatternSelected == empty) {
                     onClickPatternSelected = viewModel::onClickPatternSelected
                     impl.updateRememberedValue(onClickPatternSelected)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 ClickPatternComposables.ClickPatternPicker(
                     first as ClickTrigger, second as Map<*, *>, onClickPatternSelected as (Any?) -> Unit, impl, 0
                 )
@@ -1667,8 +1673,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
@@ -1676,15 +1682,15 @@ class LambdaDispatcher(
                 // presets is empty and when no preset has selected set.
                 val noneSelected = ((first as CircadianUiState).presets as Iterable<CircadianPreset>).none { it.selected }
                 val impl = composer as Composer
-                impl.startReplaceableGroup(-1499028513)
+                impl.R(-1499028513)
                 val actions = third as CircadianActions
-                val actionsChanged = impl.changedInstance(actions)
+                val actionsChanged = impl.h(actions)
                 var onUpdate = impl.rememberedValue()
                 if (actionsChanged || onUpdate == empty) {
                     onUpdate = actions::updateCircadian
                     impl.updateRememberedValue(onUpdate)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 CircadianRows.CustomRow(noneSelected, second as String, onUpdate as (Any?, Any?) -> Unit, impl, 0)
                 return
             }
@@ -1694,8 +1700,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
@@ -1705,33 +1711,33 @@ class LambdaDispatcher(
                 // so exactly one group is opened either way.
                 if ((first as CircadianPreset).selected) {
                     val impl = composer as Composer
-                    impl.startReplaceableGroup(1064215647)
+                    impl.R(1064215647)
                     val color = ThemeColors.colors(impl).borderSelected
                     val width = BorderWidths.thick
                     border = Pair(color, width)
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                 } else {
                     val impl = composer as Composer
-                    impl.startReplaceableGroup(1064221483)
+                    impl.R(1064221483)
                     val color = ThemeColors.colors(impl).borderDefault
                     val width = BorderWidths.thin
                     border = Pair(color, width)
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                 }
                 val borderColor = border.first
                 val borderWidth = border.second
                 // The group for the update handler is opened after the border branches have closed
                 // theirs, so the two never nest.
                 val impl = composer as Composer
-                impl.startReplaceableGroup(1064230238)
+                impl.R(1064230238)
                 val actions = third as CircadianActions
-                val actionsChanged = impl.changedInstance(actions)
+                val actionsChanged = impl.h(actions)
                 var onUpdate = impl.rememberedValue()
                 if (actionsChanged || onUpdate == empty) {
                     onUpdate = actions::updateCircadian
                     impl.updateRememberedValue(onUpdate)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 val presetName = second as String
                 CircadianRows.PresetRow(
                     first as CircadianPreset, presetName, onUpdate as (Any?, Any?) -> Unit, borderColor, borderWidth,
@@ -1745,17 +1751,17 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
-                val columnModifier = modifier.fillMaxWidth(1.0f)
+                val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val arrangement = Arrangement.spacedBy(Spacing.medium)
                 val impl = composer as Composer
-                impl.startReplaceableGroup(-483455358)
+                impl.R(-483455358)
                 val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-                impl.startReplaceableGroup(-1323940314)
+                impl.R(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
@@ -1775,7 +1781,7 @@ class LambdaDispatcher(
                 ) }
                 val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
                 val textColor = ThemeColors.colors(impl).contentPrimary
-                impl.startReplaceableGroup(-48349940)
+                impl.R(-48349940)
                 // textStyle is built only when the stored value is the K0.k_2.a marker. No key is
                 // tested, so a style already stored does not pick up later values of bodyStyles,
                 // textColor or the font.
@@ -1789,7 +1795,7 @@ class LambdaDispatcher(
                     )
                     impl.updateRememberedValue(textStyle)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 val fieldModifier = modifier.fillMaxWidth(1.0f).focusRequester(first as FocusRequester)
                 // codeState must hold a String as its value. It is read twice on this pass: once
                 // for the field text and once for the completeness check.
@@ -1800,24 +1806,24 @@ class LambdaDispatcher(
                 // between complete and incomplete.
                 val imeAction = if (SetupCodes.isComplete(codeState.value as String)) 0 else 7
                 val keyboardOptions = B0.r0_2(0, 3, imeAction, 19)
-                impl.startReplaceableGroup(-48327664)
+                impl.R(-48327664)
                 val onCodeEntered = second as (Any?) -> Unit
                 // onDone captures both codeState and onCodeEntered. It is rebuilt when either one
                 // reports a change.
-                val actionsChanged = impl.changed(onCodeEntered) or impl.changed(codeState)
+                val actionsChanged = impl.f(onCodeEntered) or impl.f(codeState)
                 var onDone = impl.rememberedValue()
                 if (actionsChanged || onDone == empty) {
                     onDone = TextAction(1, codeState, onCodeEntered)
                     impl.updateRememberedValue(onDone)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 val keyboardActions = B0.q0_2(62, onDone as (Any?) -> Unit)
                 // A new SetupCodeTransformation is created every time this body runs.
                 val transformation = SetupCodeTransformation()
                 val cursorColor = ThemeColors.colors(impl).contentPrimary
                 val cursorBrush = S_2(cursorColor)
-                impl.startReplaceableGroup(-48325912)
-                val stateChanged = impl.changed(codeState)
+                impl.R(-48325912)
+                val stateChanged = impl.f(codeState)
                 var onValueChange = impl.rememberedValue()
                 if (stateChanged || onValueChange == empty) {
                     // onValueChange captures only codeState and is keyed on it. The text shown is
@@ -1825,7 +1831,7 @@ class LambdaDispatcher(
                     onValueChange = StateAction(codeState, 1)
                     impl.updateRememberedValue(onValueChange)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 B0.o0_2.d(
                     code, onValueChange as (Any?) -> Unit, fieldModifier, false, false, textStyle as TextStyle,
                     keyboardOptions, keyboardActions, false, 0, 0, transformation, null, null, cursorBrush,
@@ -1848,16 +1854,16 @@ class LambdaDispatcher(
                 // set, either by the caller or by impl.f(overlayScope) returning false.
                 if ((0x13 and checkedChanged) == 18) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
                 val rowModifier = overlayScope.a(modifier, Alignment.Start).padding(Spacing.medium)
                 val impl = composer as Composer
-                impl.startReplaceableGroup(1098475987)
+                impl.R(1098475987)
                 val flowPolicy = s0.G_2.c(Arrangement.Start, Arrangement.Top, impl)
-                impl.startReplaceableGroup(-1323940314)
+                impl.R(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
@@ -1871,7 +1877,7 @@ class LambdaDispatcher(
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
                 z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-                impl.startReplaceableGroup(359415879)
+                impl.R(359415879)
                 for (product in first as List<ProductType>) {
                     val sizeModifier = modifier.size(60.dp)
                     val chipShape = Shapes.small
@@ -1879,32 +1885,32 @@ class LambdaDispatcher(
                     // second may be null. In that case no product matches and every chip gets
                     // backgroundSecondary. The match uses ==.
                     val chipColor = if (product == second as ProductType?) {
-                        impl.startReplaceableGroup(1302948929)
+                        impl.R(1302948929)
                         ThemeColors.colors(impl).backgroundPrimary
                     } else {
-                        impl.startReplaceableGroup(1302949796)
+                        impl.R(1302949796)
                         ThemeColors.colors(impl).backgroundSecondary
                     }
                     // Both color branches open a group with its own key. This single impl.r(false)
                     // closes whichever group was opened.
-                    impl.endReplaceableGroup()
-                    val chipModifier = clippedModifier.background(chipColor, chipShape)
-                    impl.startReplaceableGroup(1302952433)
+                    impl.r(false)
+                    val chipModifier = androidx.compose.foundation.a_2.b(clippedModifier, chipColor, chipShape)
+                    impl.R(1302952433)
                     val onSelect = third as (Any?) -> Unit
                     // Each chip's handler captures onSelect and that chip's product. Both are in
                     // the rebuild test, so a chip whose product changes gets a new handler.
-                    val invalid = impl.changed(onSelect) or impl.changedInstance(product)
+                    val invalid = impl.f(onSelect) or impl.h(product)
                     var onClick = impl.rememberedValue()
                     if (invalid || onClick == empty) {
                         onClick = ColorAction(onSelect, product, 1)
                         impl.updateRememberedValue(onClick)
                     }
-                    impl.endReplaceableGroup()
+                    impl.r(false)
                     val clickableModifier = ComposeExtras.clickableNoRipple(chipModifier, onClick as () -> Unit)
                     val center = Alignment.Center
-                    impl.startReplaceableGroup(733328855)
+                    impl.R(733328855)
                     val chipPolicy = rememberBoxMeasurePolicy(center, false, impl)
-                    impl.startReplaceableGroup(-1323940314)
+                    impl.R(-1323940314)
                     val chipKeyHash = impl.compoundKeyHash
                     val chipLocalMap = impl.currentCompositionLocalMap
                     val chipFactory = ComposeUiNode.Constructor
@@ -1936,7 +1942,7 @@ class LambdaDispatcher(
                     m0.c_2.r(impl, false, true, false, false)
                 }
                 m0.c_2.r(impl, false, false, true, false)
-                impl.endReplaceableGroup()
+                impl.r(false)
                 return
             }
             11 -> {
@@ -1945,21 +1951,21 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
                 val impl = composer as Composer
-                impl.startReplaceableGroup(-227424443)
+                impl.R(-227424443)
                 val viewModel = first as OffsetViewModel
-                val viewModelChanged = impl.changedInstance(viewModel)
+                val viewModelChanged = impl.h(viewModel)
                 var onShowOffsetPicker = impl.rememberedValue()
                 if (viewModelChanged || onShowOffsetPicker == empty) {
                     onShowOffsetPicker = viewModel::showOffsetPicker
                     impl.updateRememberedValue(onShowOffsetPicker)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 val onClick = onShowOffsetPicker as () -> Unit
                 val context = second as Context
                 val uiState = third as OffsetUiState
@@ -1978,57 +1984,57 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }
                 val uiState = first as SensorSettingsUiState
                 val mode = uiState.mode
                 val impl = composer as Composer
-                impl.startReplaceableGroup(-393908095)
+                impl.R(-393908095)
                 // second is read three times as the same SensorSettingsViewModel. Each handler
                 // sits in its own group and is rebuilt on its own test.
                 val viewModel = second as SensorSettingsViewModel
-                val modeChanged = impl.changedInstance(viewModel)
+                val modeChanged = impl.h(viewModel)
                 var onSensorModeClicked = impl.rememberedValue()
                 if (modeChanged || onSensorModeClicked == empty) {
                     onSensorModeClicked = viewModel::onSensorModeClicked
                     impl.updateRememberedValue(onSensorModeClicked)
                 }
-                impl.endReplaceableGroup()
-                impl.startReplaceableGroup(-393905787)
+                impl.r(false)
+                impl.R(-393905787)
                 val editViewModel = second as SensorSettingsViewModel
-                val editChanged = impl.changedInstance(editViewModel)
+                val editChanged = impl.h(editViewModel)
                 var onSensorModeEditClicked = impl.rememberedValue()
                 if (editChanged || onSensorModeEditClicked == empty) {
                     onSensorModeEditClicked = editViewModel::onSensorModeEditClicked
                     impl.updateRememberedValue(onSensorModeEditClicked)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 val onModeClick = onSensorModeClicked as (Any?) -> Unit
                 val onModeEdit = onSensorModeEditClicked as (Any?) -> Unit
-                impl.startReplaceableGroup(-393903500)
+                impl.R(-393903500)
                 val infoViewModel = second as SensorSettingsViewModel
-                val infoChanged = impl.changedInstance(infoViewModel)
+                val infoChanged = impl.h(infoViewModel)
                 val context = third as Context
                 // The info handler also captures the Context from third. It is rebuilt when either
                 // the view model or the context reports a change.
-                val invalid = infoChanged or impl.changedInstance(context)
+                val invalid = infoChanged or impl.h(context)
                 var onInfoClick = impl.rememberedValue()
                 if (invalid || onInfoClick == empty) {
                     onInfoClick = PairAction(23, infoViewModel, context)
                     impl.updateRememberedValue(onInfoClick)
                 }
-                impl.endReplaceableGroup()
-                impl.startReplaceableGroup(-393900723)
-                val helpChanged = impl.changedInstance(infoViewModel)
+                impl.r(false)
+                impl.R(-393900723)
+                val helpChanged = impl.h(infoViewModel)
                 var onHelpClick = impl.rememberedValue()
                 if (helpChanged || onHelpClick == empty) {
                     onHelpClick = SensorSettingsAction(infoViewModel, 1)
                     impl.updateRememberedValue(onHelpClick)
                 }
-                impl.endReplaceableGroup()
+                impl.r(false)
                 val description = uiState.modeDescription
                 val isOnline = uiState.isOnline
                 SensorSettingsComposables.SensorModeSection(
@@ -2058,8 +2064,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (skipComposer.z()) {
+                        skipComposer.L()
                         return
                     }
                 }

@@ -47,7 +47,7 @@ import app.ui2.SwitchComposables
 import app.ui2.dimenToDp
 import androidx.compose.ui.res.painterResource
 import app.ui2.showRadioButton
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.stringResource
 
 import category.ColorCategory
 
@@ -270,7 +270,7 @@ class ContentSlotLambda(
                     }
                     composer.endReplaceableGroup()
                     val layoutRef5 = with(constraintscope) { modifier.constrainAs(ref5, objectRef5 as Function1<Any?, kotlin.Unit>) }
-                    variants.textFieldLabel(composer.consume(LocalContext).getString(R.string.saved_on_user_profile), layoutRef5, null, LabelSlots.slot, null, composer, 0, 20)
+                    variants.textFieldLabel(stringResource(composer, R.string.saved_on_user_profile), layoutRef5, null, LabelSlots.slot, null, composer, 0, 20)
                     composer.startReplaceableGroup(-433935322)
                     val f5 = composer.changed(ref5)
                     var objectRef6 = composer.rememberedValue()
@@ -458,7 +458,7 @@ class ContentSlotLambda(
                     }
                     composer.endReplaceableGroup()
                     val layoutRef12 = with(constraintscope) { modifier.constrainAs(ref5, objectRef13 as Function1<Any?, kotlin.Unit>) }
-                    variants1.textFieldLabel(composer.consume(LocalContext).getString(R.string.saved_on_user_profile), layoutRef12, null, ColorSelector.light, null, composer, 0, 20)
+                    variants1.textFieldLabel(stringResource(composer, R.string.saved_on_user_profile), layoutRef12, null, ColorSelector.light, null, composer, 0, 20)
                     composer.startReplaceableGroup(1533631261)
                     val f14 = composer.changed(ref5)
                     var objectRef14 = composer.rememberedValue()

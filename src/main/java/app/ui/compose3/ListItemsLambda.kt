@@ -21,7 +21,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.Settings
 
 // Item content for lazy lists: a column of up to three room colors (kind 0), a settings row (kind 1)
 // or a column of three icon options (any other kind).
-public class ListItemsLambda private constructor(private val kind: Int, private val index: Int, private val items: Any, private val selection: Any, private val onSelect: Any) : @Composable LazyItemScope.() -> Unit {
+public class ListItemsLambda private constructor(private val kind: Int, private val index: Int, private val items: Any, private val selection: Any, private val onSelect: Any) : @Composable (LazyItemScope) -> Unit {
 
     public constructor(index: Int, colors: List<RoomColor>, selectedColor: RoomColor, onSelect: (RoomColor) -> Unit) :
         this(0, index, colors, selectedColor, onSelect)

@@ -80,8 +80,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         // true does the branch call impl.L() and return without emitting anything.
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             // This return comes before any impl.R or node setup, so no matching close calls are
             // owed on this path.
             return unit
@@ -92,9 +92,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         val topAlignment = Alignment.CenterVertically
         val impl = composer as Composer
 
-        impl.startReplaceableGroup(693286680)
+        impl.R(693286680)
         val measurePolicy = rowMeasurePolicy(Arrangement.Start, topAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         // Read before impl.U(), so the comparison below uses the value captured ahead of this
         // node's setup.
         val compositionLocal = impl.compoundKeyHash
@@ -138,9 +138,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
 
         val labelModifier = with(RowScopeInstance) { modifier.weight(1.0f) }.fillMaxWidth(1.0f)
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal2 = impl.compoundKeyHash
         val compositionContext2 = impl.currentCompositionLocalMap
         val applier2 = modifierMaterializerOf(labelModifier)
@@ -175,7 +175,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         // Called whether or not text is null, so impl.r(false) at the end of this kind balances it
         // on both paths.
-        impl.startReplaceableGroup(1307315495)
+        impl.R(1307315495)
         // Null text drops only the subtitle. The heading above is always emitted.
         if (text != null) {
           ComposeVariants.primary.label(text, null, null, StudioCardDefaults.subtitle, null, impl, 0, 22)
@@ -185,7 +185,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         m0.c_2.r(impl, false, false, true, false)
         m0.c_2.r(impl, false, false, true, false)
         // Pairs with the impl.R call made just before the null check on text.
-        impl.endReplaceableGroup()
+        impl.r(false)
       }
       1 -> {
         val lazyScope = p1 as LazyItemScope
@@ -193,8 +193,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -208,8 +208,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -246,8 +246,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -295,8 +295,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -310,8 +310,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -325,8 +325,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -342,17 +342,17 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
         val startAlignment = Alignment.CenterHorizontally
         val itemModifier = modifier.fillMaxWidth(1.0f).padding(top = Dimens.spaceLarge)
         val impl = composer as Composer
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, startAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal = impl.compoundKeyHash
         val compositionContext = impl.currentCompositionLocalMap
         val setter = ComposeUiNode.Constructor
@@ -383,7 +383,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         // Called whether or not text is null, so it stays balanced by impl.r(false) at the end of
         // this kind.
-        impl.startReplaceableGroup(217866224)
+        impl.R(217866224)
         // Without text only the heading is shown. With text, a second line is formatted from it
         // and drawn in the smaller body style.
         if (text != null) {
@@ -398,7 +398,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         // Closes the single layout block opened at the top of this kind.
         m0.c_2.r(impl, false, false, true, false)
-        impl.endReplaceableGroup()
+        impl.r(false)
       }
       9 -> {
         val lazyScope = p1 as LazyItemScope
@@ -406,8 +406,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -428,8 +428,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -449,8 +449,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -474,8 +474,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -491,8 +491,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -502,12 +502,12 @@ class SonosScreen(val text: String?, val kind: Int) :
         val startAlignment = Alignment.CenterHorizontally
         val itemFill = modifier.fillMaxWidth(1.0f)
         val impl = composer as Composer
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         // The same m.c value is the first argument to every w_2.a policy below. Only the alignment
         // changes between them.
         val rowPolicy = Arrangement.Top
         val measurePolicy = columnMeasurePolicy(rowPolicy, startAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal = impl.compoundKeyHash
         val compositionContext = impl.currentCompositionLocalMap
         // The setters read here and just below are reused by every nested block in this kind.
@@ -550,9 +550,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         val alignment = RoundedCornerShape(RoomIconEditorKt.dimension(impl, R.dimen.player_controls_corner))
         val clickableModifier = startModifier.background(AppTheme.colors(impl).cardBackground, alignment).fillMaxWidth(1.0f).padding(spacing)
         
-        impl.startReplaceableGroup(733328855)
+        impl.R(733328855)
         val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal2 = impl.compoundKeyHash
         val compositionContext2 = impl.currentCompositionLocalMap
         val applier2 = modifierMaterializerOf(clickableModifier)
@@ -569,10 +569,10 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier2, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val rowAlignment = Alignment.Start
         val rowPolicy2 = columnMeasurePolicy(rowPolicy, rowAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal3 = impl.compoundKeyHash
         val compositionContext3 = impl.currentCompositionLocalMap
         val applier3 = modifierMaterializerOf(modifier)
@@ -589,11 +589,11 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier3, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.startReplaceableGroup(693286680)
+        impl.R(693286680)
         val boxAlignment = Arrangement.Start
         val boxAlignment2 = Alignment.Top
         val boxPolicy2 = rowMeasurePolicy(boxAlignment, boxAlignment2, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal4 = impl.compoundKeyHash
         val compositionContext4 = impl.currentCompositionLocalMap
         val applier4 = modifierMaterializerOf(modifier)
@@ -610,9 +610,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier4, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val rowPolicy3 = columnMeasurePolicy(rowPolicy, startAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal5 = impl.compoundKeyHash
         val compositionContext5 = impl.currentCompositionLocalMap
         val applier5 = modifierMaterializerOf(modifier)
@@ -657,9 +657,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         val fillWidth2 = modifier.fillMaxWidth(1.0f)
         val spacingStart = Dimens.spaceXSmall
         val paddedModifier = fillWidth2.padding(horizontal = spacingStart)
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val rowPolicy4 = columnMeasurePolicy(rowPolicy, rowAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal6 = impl.compoundKeyHash
         val compositionContext6 = impl.currentCompositionLocalMap
         val applier6 = modifierMaterializerOf(paddedModifier)
@@ -684,9 +684,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         m0.c_2.r(impl, false, true, false, false)
         
         m0.c_2.r(impl, false, true, false, false)
-        impl.startReplaceableGroup(693286680)
+        impl.R(693286680)
         val boxPolicy3 = rowMeasurePolicy(boxAlignment, boxAlignment2, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal7 = impl.compoundKeyHash
         val compositionContext7 = impl.currentCompositionLocalMap
         val applier7 = modifierMaterializerOf(modifier)
@@ -703,9 +703,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier7, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val rowPolicy5 = columnMeasurePolicy(rowPolicy, startAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal8 = impl.compoundKeyHash
         val compositionContext8 = impl.currentCompositionLocalMap
         val applier8 = modifierMaterializerOf(modifier)
@@ -751,9 +751,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         m0.c_2.r(impl, false, true, false, false)
         
         val paddedModifier2 = modifier.fillMaxWidth(1.0f).padding(horizontal = spacingStart)
-        impl.startReplaceableGroup(-483455358)
+        impl.R(-483455358)
         val rowPolicy6 = columnMeasurePolicy(rowPolicy, rowAlignment, impl)
-        impl.startReplaceableGroup(-1323940314)
+        impl.R(-1323940314)
         val compositionLocal9 = impl.compoundKeyHash
         val compositionContext9 = impl.currentCompositionLocalMap
         val applier9 = modifierMaterializerOf(paddedModifier2)
@@ -786,8 +786,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }
@@ -804,8 +804,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.skipping) {
-            impl.skipToGroupEnd()
+          if (impl.z()) {
+            impl.L()
             return unit
           }
         }

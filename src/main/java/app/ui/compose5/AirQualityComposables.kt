@@ -48,6 +48,14 @@ import app.tokens.SkapaTypesets
 import app.tokens.AppTypography
 import app.update.UpdateViewModel
 import androidx.compose.runtime.Composer
+import app.ui2.L
+import app.ui2.R
+import app.ui2.S
+import app.ui2.f
+import app.ui2.g
+import app.ui2.h
+import app.ui2.r
+import app.ui2.z
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.background
@@ -105,44 +113,44 @@ object AirQualityComposables {
         level: AirQualityMetricLevel?,
         position: Float?,
         levelColors: LinkedHashMap<AirQualityMetricLevel, Color>?,
-        composer: Composer,
+        composer: K0.l_2,
         changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(656151414)
+        scrollState.S(656151414)
         // Bit flags record which arguments changed since the last composition.
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.changed(modifier)) 4 else 2) or changed
+            (if (scrollState.f(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(icon)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.h(icon)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(onClick)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.h(onClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(value)) 2048 else 1024)
+            localChanged = localChanged or (if (scrollState.f(value)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(unit)) 16384 else 8192)
+            localChanged = localChanged or (if (scrollState.f(unit)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(level)) 131072 else 65536)
+            localChanged = localChanged or (if (scrollState.f(level)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(position)) 1048576 else 524288)
+            localChanged = localChanged or (if (scrollState.f(position)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(levelColors)) 8388608 else 4194304)
+            localChanged = localChanged or (if (scrollState.h(levelColors)) 8388608 else 4194304)
         }
         // Mask 0x492493 reads the lower flag bit of every slot plus bit 0. The expected 0x492492
         // (4793490) is 2+16+128+1024+8192+65536+524288+4194304, so every argument must carry the
         // lower flag and bit 0 must be clear. The body is skipped only then, and only when z()
         // also holds.
-        if ((0x492493 and localChanged) == 4793490 && scrollState.skipping) {
-            scrollState.skipToGroupEnd()
+        if ((0x492493 and localChanged) == 4793490 && scrollState.z()) {
+            scrollState.L()
         } else {
             // All four corners use the same Dimens.medium value.
             val corner = Dimens.medium
@@ -188,47 +196,47 @@ object AirQualityComposables {
         position: Float?,
         rangeLabels: Pair<String?, TextResource?>?,
         valueText: String?,
-        composer: Composer,
+        composer: K0.l_2,
         changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(1320581275)
+        scrollState.S(1320581275)
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.changed(modifier)) 4 else 2) or changed
+            (if (scrollState.f(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(reading)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.h(reading)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(level)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.f(level)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(selectedLevel)) 2048 else 1024)
+            localChanged = localChanged or (if (scrollState.f(selectedLevel)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(iconResId)) 16384 else 8192)
+            localChanged = localChanged or (if (scrollState.f(iconResId)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(textResId)) 131072 else 65536)
+            localChanged = localChanged or (if (scrollState.f(textResId)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(position)) 1048576 else 524288)
+            localChanged = localChanged or (if (scrollState.f(position)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(rangeLabels)) 8388608 else 4194304)
+            localChanged = localChanged or (if (scrollState.h(rangeLabels)) 8388608 else 4194304)
         }
         // valueText's flag is merged only into this test; localChanged itself is not updated.
         if (((if ((0x6000000 and changed) == 0) {
-                localChanged or (if (scrollState.changed(valueText)) 67108864 else 33554432)
+                localChanged or (if (scrollState.f(valueText)) 67108864 else 33554432)
             } else {
                 localChanged
-            }) and 0x2492493) == 38347922 && scrollState.skipping
+            }) and 0x2492493) == 38347922 && scrollState.z()
         ) {
-            scrollState.skipToGroupEnd()
+            scrollState.L()
         } else {
-            scrollState.startReplaceableGroup(2009996742)
+            scrollState.R(2009996742)
             // Kept for later, where it also decides the PM2.5 prefix on the value bubble.
             val isParticulate = reading is ParticulateReading
             // The bar color depends on the kind of metric and on its level.
@@ -236,91 +244,91 @@ object AirQualityComposables {
             // Particulate levels are drawn one colour step up: Low uses levelMid, Mid uses
             // levelHigh, High uses levelExtra.
             if (isParticulate) {
-                scrollState.startReplaceableGroup(1237839101)
+                scrollState.R(1237839101)
                 when (level) {
                     AirQualityMetricLevel.Low -> {
-                        scrollState.startReplaceableGroup(-514257417)
+                        scrollState.R(-514257417)
                         val color = AppTheme.colors(scrollState).levelMid
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.Mid -> {
-                        scrollState.startReplaceableGroup(-514255722)
+                        scrollState.R(-514255722)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.High -> {
-                        scrollState.startReplaceableGroup(-514254025)
+                        scrollState.R(-514254025)
                         val color = AppTheme.colors(scrollState).levelExtra
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     else -> {
-                        scrollState.startReplaceableGroup(1238034710)
-                        scrollState.endReplaceableGroup()
+                        scrollState.R(1238034710)
+                        scrollState.r(false)
                     }
                 }
-                scrollState.endReplaceableGroup()
+                scrollState.r(false)
             } else if (reading is TemperatureCelsius) {
-                scrollState.startReplaceableGroup(1238127866)
+                scrollState.R(1238127866)
                 when (level) {
                     AirQualityMetricLevel.Low -> {
-                        scrollState.startReplaceableGroup(-514248102)
+                        scrollState.R(-514248102)
                         val color = AppTheme.colors(scrollState).levelLow
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.Mid -> {
-                        scrollState.startReplaceableGroup(-514246313)
+                        scrollState.R(-514246313)
                         val color = AppTheme.colors(scrollState).levelMid
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.High -> {
-                        scrollState.startReplaceableGroup(-514244586)
+                        scrollState.R(-514244586)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     else -> {
-                        scrollState.startReplaceableGroup(1238326358)
-                        scrollState.endReplaceableGroup()
+                        scrollState.R(1238326358)
+                        scrollState.r(false)
                     }
                 }
-                scrollState.endReplaceableGroup()
+                scrollState.r(false)
             } else if (reading is HumidityReading) {
-                scrollState.startReplaceableGroup(1238416414)
+                scrollState.R(1238416414)
                 when (level) {
                     AirQualityMetricLevel.Low -> {
-                        scrollState.startReplaceableGroup(-514238794)
+                        scrollState.R(-514238794)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.Mid -> {
-                        scrollState.startReplaceableGroup(-514237129)
+                        scrollState.R(-514237129)
                         val color = AppTheme.colors(scrollState).levelMid
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.High -> {
-                        scrollState.startReplaceableGroup(-514235402)
+                        scrollState.R(-514235402)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     else -> {
-                        scrollState.startReplaceableGroup(1238611062)
-                        scrollState.endReplaceableGroup()
+                        scrollState.R(1238611062)
+                        scrollState.r(false)
                     }
                 }
-                scrollState.endReplaceableGroup()
+                scrollState.r(false)
             } else {
-                scrollState.startReplaceableGroup(1238646774)
-                scrollState.endReplaceableGroup()
+                scrollState.R(1238646774)
+                scrollState.r(false)
             }
-            scrollState.endReplaceableGroup()
+            scrollState.r(false)
             // Without a color nothing is drawn; only the restart scope is registered.
             if (levelColor == null) {
                 // The early path stores DashboardLambda with variant 0, while the full path stores
@@ -335,12 +343,12 @@ object AirQualityComposables {
                 return
             }
 
-            scrollState.startReplaceableGroup(733328855)
+            scrollState.R(733328855)
             // The outer box is aligned to topStart. boxScope, taken from it, later positions the
             // marker and the value bubble.
             val topStart = Alignment.TopStart
             val outerPolicy = rememberBoxMeasurePolicy(topStart, false, scrollState)
-            scrollState.startReplaceableGroup(-1323940314)
+            scrollState.R(-1323940314)
             val outerKey = scrollState.compoundKeyHash
             val outerLocals = scrollState.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
@@ -373,9 +381,9 @@ object AirQualityComposables {
             val columnSpacing = Arrangement.spacedBy(cornerSize.dp)
             val base = Modifier
             val columnModifier = base.padding(top = 56.dp)
-            scrollState.startReplaceableGroup(-483455358)
+            scrollState.R(-483455358)
             val columnPolicy = columnMeasurePolicy(columnSpacing, Alignment.Start, scrollState)
-            scrollState.startReplaceableGroup(-1323940314)
+            scrollState.R(-1323940314)
             val columnKey = scrollState.compoundKeyHash
             val columnLocals = scrollState.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(columnModifier)
@@ -404,10 +412,10 @@ object AirQualityComposables {
             val tint = levelColor.a
             val fadedTint = Color.b(tint, 0.1f)
             val rectangle = androidx.compose.ui.graphics.RectangleShape
-            val rowModifier = barModifier.background(fadedTint, rectangle)
-            scrollState.startReplaceableGroup(693286680)
+            val rowModifier = androidx.compose.foundation.a_2.b(barModifier, fadedTint, rectangle)
+            scrollState.R(693286680)
             val rowPolicy = rowMeasurePolicy(rowArrangement, centerVertically, scrollState)
-            scrollState.startReplaceableGroup(-1323940314)
+            scrollState.R(-1323940314)
             val rowKey = scrollState.compoundKeyHash
             val rowLocals = scrollState.currentCompositionLocalMap
             val rowContent = modifierMaterializerOf(rowModifier)
@@ -425,7 +433,7 @@ object AirQualityComposables {
             com.google.android.gms.internal.measurement.z2_2.o(
                 0, rowContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
-            scrollState.startReplaceableGroup(-780235859)
+            scrollState.R(-780235859)
             // Icon and text are optional independently; a null resource id drops only that
             // element.
             if (iconResId != null) {
@@ -439,23 +447,23 @@ object AirQualityComposables {
                     scrollState, 48, 60
                 )
             }
-            scrollState.endReplaceableGroup()
-            scrollState.startReplaceableGroup(-780226877)
+            scrollState.r(false)
+            scrollState.R(-780226877)
             if (textResId != null) {
                 composeText(
-                    scrollState.consume(LocalContext).getString(textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    P5.B0_2.g(scrollState, textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
                     (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings.small as TextStyle,
                     scrollState, 0, 0, 65530
                 )
             }
             m0.c_2.r(scrollState, false, false, true, false)
-            scrollState.endReplaceableGroup()
+            scrollState.r(false)
 
             val markerBoxModifier = base.height(8.dp)
-            scrollState.startReplaceableGroup(733328855)
+            scrollState.R(733328855)
             val markerPolicy = rememberBoxMeasurePolicy(topStart, false, scrollState)
-            scrollState.startReplaceableGroup(-1323940314)
+            scrollState.R(-1323940314)
             val markerKey = scrollState.compoundKeyHash
             val markerLocals = scrollState.currentCompositionLocalMap
             val markerContent = modifierMaterializerOf(markerBoxModifier)
@@ -480,7 +488,7 @@ object AirQualityComposables {
                     )).background(Color.b(tint, 0.4f), rectangle),
                 scrollState, 0
             )
-            scrollState.startReplaceableGroup(-780205482)
+            scrollState.R(-780205482)
             // The marker is drawn only for the selected level and only with a position. position
             // is passed as the first value of X0.g_2, with 0 as the second.
             if (level == selectedLevel && position != null) {
@@ -493,17 +501,17 @@ object AirQualityComposables {
                 )
             }
             m0.c_2.r(scrollState, false, false, true, false)
-            scrollState.endReplaceableGroup()
+            scrollState.r(false)
 
-            scrollState.startReplaceableGroup(-2142986469)
+            scrollState.R(-2142986469)
             // The first element of rangeLabels (A) is a plain string, and the second (X) is a
             // TextResource resolved here. Either may be null on its own, and the whole row is left
             // out when rangeLabels is null.
             if (rangeLabels != null) {
-                val labelsModifier = base.fillMaxWidth(1.0f)
-                scrollState.startReplaceableGroup(693286680)
+                val labelsModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
+                scrollState.R(693286680)
                 val labelsPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, scrollState)
-                scrollState.startReplaceableGroup(-1323940314)
+                scrollState.R(-1323940314)
                 val labelsKey = scrollState.compoundKeyHash
                 val labelsLocals = scrollState.currentCompositionLocalMap
                 val labelsContent = modifierMaterializerOf(labelsModifier)
@@ -522,7 +530,7 @@ object AirQualityComposables {
                     0, labelsContent, SkippableUpdater(scrollState), scrollState, 2058660585
                 )
                 val startLabel = rangeLabels.A
-                scrollState.startReplaceableGroup(188342303)
+                scrollState.R(188342303)
                 if (startLabel != null) {
                     val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).body
                     composeText(
@@ -530,10 +538,10 @@ object AirQualityComposables {
                         0L, 0, false, 0, 0, null, bodyStyles.caption as TextStyle, scrollState, 0, 0, 65530
                     )
                 }
-                scrollState.endReplaceableGroup()
+                scrollState.r(false)
                 invokeComposable(scrollState) { Spacer(with(RowScopeInstance) { base.weight(1.0f) }) }
                 val endLabel = rangeLabels.X
-                scrollState.startReplaceableGroup(188353829)
+                scrollState.R(188353829)
                 if (endLabel != null) {
                     val endText = endLabel.resolve(scrollState, 0)
                     val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).body
@@ -543,12 +551,12 @@ object AirQualityComposables {
                     )
                 }
                 m0.c_2.r(scrollState, false, false, true, false)
-                scrollState.endReplaceableGroup()
+                scrollState.r(false)
             }
             m0.c_2.r(scrollState, false, false, true, false)
-            scrollState.endReplaceableGroup()
+            scrollState.r(false)
 
-            scrollState.startReplaceableGroup(-1466654013)
+            scrollState.R(-1466654013)
             // The value bubble is shown only for the selected level, and only when valueText is
             // non-null.
             if (level == selectedLevel && valueText != null) {
@@ -557,9 +565,9 @@ object AirQualityComposables {
                         boxScope.a(base.size(101f.dp, 74f.dp), Alignment.Companion.X),
                         30f, null, AppTheme.colors(scrollState).subtle, 14
                 ).paint(invokeComposableForResult(scrollState) { painterResource(2131230855) })
-                scrollState.startReplaceableGroup(733328855)
+                scrollState.R(733328855)
                 val valuePolicy = rememberBoxMeasurePolicy(bottomCenter, false, scrollState)
-                scrollState.startReplaceableGroup(-1323940314)
+                scrollState.R(-1323940314)
                 val valueKey = scrollState.compoundKeyHash
                 val valueLocals = scrollState.currentCompositionLocalMap
                 val valueContent = modifierMaterializerOf(valueModifier)
@@ -618,7 +626,7 @@ object AirQualityComposables {
                 m0.c_2.r(scrollState, false, true, false, false)
             }
             m0.c_2.r(scrollState, false, false, true, false)
-            scrollState.endReplaceableGroup()
+            scrollState.r(false)
         }
         val endSelectionGroup = scrollState.endRestartGroup()
         if (endSelectionGroup != null) {
@@ -637,25 +645,25 @@ object AirQualityComposables {
     @JvmStatic
     fun CoLevelLabel(
         state: AirQualityMetricLevel?,
-        composer: Composer, changed: Int
+        composer: K0.l_2, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(1738011097)
-        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.skipping
+        scrollState.S(1738011097)
+        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.z()
         ) {
-            scrollState.skipToGroupEnd()
+            scrollState.L()
         } else {
             val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
             val textColor: Long
             if (state == null) {
-                scrollState.startReplaceableGroup(1270124537)
+                scrollState.R(1270124537)
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
-                scrollState.endReplaceableGroup()
+                scrollState.r(false)
             } else {
-                scrollState.startReplaceableGroup(1270126417)
+                scrollState.R(1270126417)
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
-                scrollState.endReplaceableGroup()
+                scrollState.r(false)
             }
             val content = A1.d_2()
             val index = content.f(
@@ -711,54 +719,54 @@ object AirQualityComposables {
         baseColors: Map<AirQualityMetricLevel, Color>?,
         visualPosition: Float?,
         onCloseClick: Function0<*>,
-        composer: Composer, changed: Int, changed1: Int
+        composer: K0.l_2, changed: Int, changed1: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(-1769327283)
+        scrollState.S(-1769327283)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.changed(pageIndex)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(scrollConnection)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.h(scrollConnection)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(tabs)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.h(tabs)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(selectedTabIndex)) 2048 else 1024)
+            localChanged = localChanged or (if (scrollState.f(selectedTabIndex)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(pendingValues)) 16384 else 8192)
+            localChanged = localChanged or (if (scrollState.h(pendingValues)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(level)) 131072 else 65536)
+            localChanged = localChanged or (if (scrollState.f(level)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(levelColors)) 1048576 else 524288)
+            localChanged = localChanged or (if (scrollState.h(levelColors)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(levelAlphaColors)) 8388608 else 4194304)
+            localChanged = localChanged or (if (scrollState.h(levelAlphaColors)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            localChanged = localChanged or (if (scrollState.changed(selectedMetricName)) 67108864 else 33554432)
+            localChanged = localChanged or (if (scrollState.f(selectedMetricName)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(baseColors)) 536870912 else 268435456)
+            localChanged = localChanged or (if (scrollState.h(baseColors)) 536870912 else 268435456)
         }
         val localChangedAny = if ((changed1 and 6) == 0) {
-            changed1 or (if (scrollState.changed(visualPosition)) 4 else 2)
+            changed1 or (if (scrollState.f(visualPosition)) 4 else 2)
         } else {
             changed1
         }
         val localChanged1 = if ((changed1 and 0x30) == 0) {
-            localChangedAny or (if (scrollState.changedInstance(onCloseClick)) 32 else 16)
+            localChangedAny or (if (scrollState.h(onCloseClick)) 32 else 16)
         } else {
             localChangedAny
         }
-        if ((localChanged and 0x12492493) == 306783378 && (localChanged1 and 0x13) == 18 && scrollState.skipping) {
-            scrollState.skipToGroupEnd()
+        if ((localChanged and 0x12492493) == 306783378 && (localChanged1 and 0x13) == 18 && scrollState.z()) {
+            scrollState.L()
         } else {
             // onCloseClick's slot moves from bits 4..6 of changed1 up by 12 into 0x70000, the
             // sixth slot, which matches its position in Sheet. 0x180000 is a fixed value for the
@@ -791,28 +799,28 @@ object AirQualityComposables {
     fun EditableHeader(
         state: State,
         sensor: SensorDetailViewModel?,
-        composer: Composer, changed: Int
+        composer: K0.l_2, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(960805811)
+        scrollState.S(960805811)
         val stateChanged = if ((changed and 6) == 0) {
-            (if (scrollState.changedInstance(state)) 4 else 2) or changed
+            (if (scrollState.h(state)) 4 else 2) or changed
         } else {
             changed
         }
         val condition = if ((changed and 0x30) == 0) {
-            stateChanged or (if (if ((changed and 0x40) == 0) scrollState.changed(sensor) else scrollState.changedInstance(sensor)) 32 else 16)
+            stateChanged or (if (if ((changed and 0x40) == 0) scrollState.f(sensor) else scrollState.h(sensor)) 32 else 16)
         } else {
             stateChanged
         }
-        if ((condition and 0x13) == 18 && scrollState.skipping) {
-            scrollState.skipToGroupEnd()
+        if ((condition and 0x13) == 18 && scrollState.z()) {
+            scrollState.L()
         } else {
             val title = state.groupTitle.resolve(scrollState, 0)
-            scrollState.startReplaceableGroup(1233537007)
+            scrollState.R(1233537007)
             val sensorBits = condition and 0x70
             // The function references are recreated only when the sensor changes.
-            val backInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.changedInstance(sensor)))
+            val backInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
             // A stored value identical to K0.k_2.a means nothing has been stored yet, so the first
             // composition always builds the reference.
             var goBackAction = scrollState.rememberedValue()
@@ -824,11 +832,11 @@ object AirQualityComposables {
                 goBackAction = reference
             }
             val goBackFunc = goBackAction as Function0<*>
-            scrollState.endReplaceableGroup()
-            scrollState.startReplaceableGroup(1233538097)
+            scrollState.r(false)
+            scrollState.R(1233538097)
             // This follows the same rule as goBack. Its own group key keeps the two stored
             // references apart.
-            val editInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.changedInstance(sensor)))
+            val editInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
             var editAction = scrollState.rememberedValue()
             if (editInvalid || editAction === empty) {
                 val reference =
@@ -837,7 +845,7 @@ object AirQualityComposables {
                 editAction = reference
             }
             val editFunc = editAction as Function0<*>
-            scrollState.endReplaceableGroup()
+            scrollState.r(false)
             val onBack = goBackFunc as Function0<*>
             val onEdit = editFunc as Function0<*>
             val content = composableLambda(scrollState, 528515927, true, ScreenLambda(4, state, sensor))
@@ -857,21 +865,21 @@ object AirQualityComposables {
     @JvmStatic
     fun LevelIcon(
         state: AirQualityMetricLevel?,
-        composer: Composer, changed: Int
+        composer: K0.l_2, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(-1460080048)
-        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.skipping
+        scrollState.S(-1460080048)
+        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.z()
         ) {
-            scrollState.skipToGroupEnd()
+            scrollState.L()
         } else {
             // Every branch builds the filter through blendHelper from API 29 on and through
             // PorterDuffColorFilter below that, both with the same colour and mode 5.
             val blendHelper = ColorFilter
             when (state) {
                 AirQualityMetricLevel.Low -> {
-                    scrollState.startReplaceableGroup(933707081)
+                    scrollState.R(933707081)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232301) }
                     val color = AppTheme.colors(scrollState).active
                     composeImage(
@@ -883,11 +891,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.endReplaceableGroup()
+                    scrollState.r(false)
                 }
 
                 AirQualityMetricLevel.Mid -> {
-                    scrollState.startReplaceableGroup(933945254)
+                    scrollState.R(933945254)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232302) }
                     val color = AppTheme.colors(scrollState).active
                     composeImage(
@@ -899,11 +907,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.endReplaceableGroup()
+                    scrollState.r(false)
                 }
 
                 AirQualityMetricLevel.High -> {
-                    scrollState.startReplaceableGroup(934187426)
+                    scrollState.R(934187426)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232304) }
                     val color = AppTheme.colors(scrollState).active
                     composeImage(
@@ -915,11 +923,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.endReplaceableGroup()
+                    scrollState.r(false)
                 }
 
                 else -> {
-                    scrollState.startReplaceableGroup(934433473)
+                    scrollState.R(934433473)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232301) }
                     val color = AppTheme.colors(scrollState).inactive
                     composeImage(
@@ -931,7 +939,7 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.endReplaceableGroup()
+                    scrollState.r(false)
                 }
             }
         }
@@ -949,25 +957,25 @@ object AirQualityComposables {
     @JvmStatic
     fun PmLevelLabel(
         state: AirQualityMetricLevel?,
-        composer: Composer, changed: Int
+        composer: K0.l_2, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(2146611331)
-        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.skipping
+        scrollState.S(2146611331)
+        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.z()
         ) {
-            scrollState.skipToGroupEnd()
+            scrollState.L()
         } else {
             val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
             val textColor: Long
             if (state == null) {
-                scrollState.startReplaceableGroup(441534247)
+                scrollState.R(441534247)
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
-                scrollState.endReplaceableGroup()
+                scrollState.r(false)
             } else {
-                scrollState.startReplaceableGroup(441536127)
+                scrollState.R(441536127)
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
-                scrollState.endReplaceableGroup()
+                scrollState.r(false)
             }
             val content = A1.d_2()
             val index = content.f(
@@ -1012,21 +1020,21 @@ object AirQualityComposables {
     fun TintedBackground(
         changed: Int,
         tint: Long,
-        composer: Composer,
+        composer: K0.l_2,
         modifier: Modifier
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(1383588378)
+        scrollState.S(1383588378)
         var condition = if ((changed and 6) == 0) {
-            (if (scrollState.changed(modifier)) 4 else 2) or changed
+            (if (scrollState.f(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
             condition = condition or (if (scrollState.changed(tint)) 32 else 16)
         }
-        if ((condition and 0x13) == 18 && scrollState.skipping) {
-            scrollState.skipToGroupEnd()
+        if ((condition and 0x13) == 18 && scrollState.z()) {
+            scrollState.L()
         } else {
             val indicatorColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).indicator().color()
             // The size from Dimens.medium and Dimens.small is appended to the caller's modifier,
@@ -1034,7 +1042,7 @@ object AirQualityComposables {
             val updatedModifier = modifier.then(
                 Modifier.size(Dimens.medium, Dimens.small)
             )
-            scrollState.startReplaceableGroup(1826211443)
+            scrollState.R(1826211443)
             // The draw block is rebuilt only when the tint or the indicator color changes.
             val invalid = ((condition and 0x70) == 32) or scrollState.changed(indicatorColor)
             var drawBlock = scrollState.rememberedValue()
@@ -1043,7 +1051,7 @@ object AirQualityComposables {
                 scrollState.updateRememberedValue(drawBlock)
             }
             val onDraw = drawBlock as Function1<*, *>
-            scrollState.endReplaceableGroup()
+            scrollState.r(false)
             Q5.j.b(updatedModifier, onDraw, scrollState, 0)
         }
         val endSelectionGroup = scrollState.endRestartGroup()
@@ -1058,19 +1066,19 @@ object AirQualityComposables {
     @JvmStatic
     fun LevelIconSmall(
         state: AirQualityMetricLevel?,
-        composer: Composer, changed: Int
+        composer: K0.l_2, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(1788122123)
-        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.skipping
+        scrollState.S(1788122123)
+        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.z()
         ) {
-            scrollState.skipToGroupEnd()
+            scrollState.L()
         } else {
             val blendHelper = ColorFilter
             when (state) {
                 AirQualityMetricLevel.Low -> {
-                    scrollState.startReplaceableGroup(-76942126)
+                    scrollState.R(-76942126)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232280) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     composeImage(
@@ -1082,11 +1090,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.endReplaceableGroup()
+                    scrollState.r(false)
                 }
 
                 AirQualityMetricLevel.Mid -> {
-                    scrollState.startReplaceableGroup(-76694126)
+                    scrollState.R(-76694126)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232282) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     composeImage(
@@ -1098,11 +1106,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.endReplaceableGroup()
+                    scrollState.r(false)
                 }
 
                 AirQualityMetricLevel.High -> {
-                    scrollState.startReplaceableGroup(-76445103)
+                    scrollState.R(-76445103)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232279) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     composeImage(
@@ -1114,11 +1122,11 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.endReplaceableGroup()
+                    scrollState.r(false)
                 }
 
                 else -> {
-                    scrollState.startReplaceableGroup(-76194902)
+                    scrollState.R(-76194902)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232282) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
                     composeImage(
@@ -1130,7 +1138,7 @@ object AirQualityComposables {
                         ),
                         scrollState, 48, 60
                     )
-                    scrollState.endReplaceableGroup()
+                    scrollState.r(false)
                 }
             }
         }
@@ -1150,29 +1158,29 @@ object AirQualityComposables {
         navigation: NavController,
         viewModel: UpdateViewModel,
         isDependentDevice: Boolean,
-        composer: Composer,
+        composer: K0.l_2,
         changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.startRestartGroup(579869729)
+        scrollState.S(579869729)
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.changedInstance(controlArgs)) 4 else 2) or changed
+            (if (scrollState.h(controlArgs)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(navigation)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.h(navigation)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.changedInstance(viewModel)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.h(viewModel)) 256 else 128)
         }
         if (((if ((changed and 0xc00) == 0) {
-                localChanged or (if (scrollState.changed(isDependentDevice)) 2048 else 1024)
+                localChanged or (if (scrollState.g(isDependentDevice)) 2048 else 1024)
             } else {
                 localChanged
-            }) and 0x493) == 1170 && scrollState.skipping
+            }) and 0x493) == 1170 && scrollState.z()
         ) {
-            scrollState.skipToGroupEnd()
+            scrollState.L()
         } else {
             // uiState is read whenever the body runs and is handed to DeviceScreenContent along
             // with the other arguments.
@@ -1194,7 +1202,7 @@ object AirQualityComposables {
      */
     @JvmStatic
     fun createLevelColors(group: Composer): LinkedHashMap<AirQualityMetricLevel, Color> {
-        group.startReplaceableGroup(849960093)
+        group.R(849960093)
         val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors
@@ -1207,7 +1215,7 @@ object AirQualityComposables {
         val highColor = (group.consume(localColors) as SkapaColors).levelHigh
         entries[2] = Pair(highLevel, Color(highColor))
         val map = linkedMapOf(*entries.requireNoNulls())
-        group.endReplaceableGroup()
+        group.r(false)
         return map
     }
 
@@ -1216,7 +1224,7 @@ object AirQualityComposables {
      */
     @JvmStatic
     fun createUniformLevelColors(composer: Composer): LinkedHashMap<AirQualityMetricLevel, Color> {
-        composer.startReplaceableGroup(941680733)
+        composer.R(941680733)
         val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors
@@ -1229,7 +1237,7 @@ object AirQualityComposables {
         val colorValue3 = (composer.consume(localColors) as SkapaColors).inactive
         entries[2] = Pair(highLevel, Color(colorValue3))
         val map = linkedMapOf(*entries.requireNoNulls())
-        composer.endReplaceableGroup()
+        composer.r(false)
         return map
     }
 

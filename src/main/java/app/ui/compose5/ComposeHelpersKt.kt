@@ -25,7 +25,7 @@ import app.estimate.ComposeLambda
 import app.studio.Buttons
 import app.studio.TopBar
 import app.studio.TopBarLayout
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.StringResources
 import energy.estimate.EnergyComposeLambda
 import energy.estimate.EnergyEstimateState
 import energy.estimate.EnergyEstimateViewModel
@@ -58,7 +58,7 @@ fun ConfirmDialog(
         val topBar = TopBar(
             barContent = composableLambda(c, 646352390, true, ComposeLambda(viewModel, 6)).asScopedContent()
         )
-        val buttonText = c.consume(LocalContext).getString(2132018949)
+        val buttonText = StringResources.stringResource(c, 2132018949)
 
         c.startReplaceableGroup(-962520084)
         // The onDone reference is rebuilt only when viewModel was reported different (32), or when
@@ -81,7 +81,7 @@ fun ConfirmDialog(
         )
 
         TopBarLayout.Screen(
-            null, null, topBar, Buttons(panelButton), null, null, null, 0L, null, null,
+            null, null, topBar, Buttons(panelButton, false, false, null, 14), null, null, null, 0L, null, null,
             composableLambda(c, -1948164623, true, EnergyComposeLambda(0, state, viewModel)),
             c, 0, 6, 1011
         )

@@ -143,6 +143,14 @@ fun ProductInfoContent(
     }
 }
 
+/**
+ * [ProductInfoContent] under the name the lowered product information lambda (app.devices.edit.DeviceEditContent
+ * kind 0) calls it by, with the same three values: the state, the update action and the reset action.
+ */
+@Composable
+fun productInformationScreen(state: ProductInformationUiState, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit) =
+    ProductInfoContent(state, onPrimaryClick, onSecondaryClick)
+
 @Composable
 fun ProductInfoScreen(
     navController: NavController,

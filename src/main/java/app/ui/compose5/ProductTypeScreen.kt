@@ -140,3 +140,11 @@ internal fun FragmentContent(state: ProductTypeState, fragment: SelectProductTyp
         ProductTypeList(state, fragment)
     }
 }
+
+/** [unboxOrFalse] (a missing flag reads false) under the facade the lowered push settings lambda calls it on. */
+@JvmName("unboxOrFalse")
+fun unboxOrFalseForm(flag: Boolean?): Boolean = flag ?: false
+
+/** [isTrue] (only a set true flag counts) under the facade the lowered message center lambda calls it on. */
+@JvmName("isTrue")
+fun isTrueForm(value: Boolean?): Boolean = value == true

@@ -643,3 +643,13 @@ fun ReassignDialog(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) = invokeComposable(composer) { ReassignDialog(modifier, onCloseClick, onConfirmReassignClick) }
+
+/** [DeviceItem] under the name the lowered device grouping action (DeviceGroupingAction kind 0) calls it by. */
+@Composable
+fun DeviceGroupItem(item: SelectableDevice, enabled: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    DeviceItem(item, enabled, onCheckedChange)
+
+/** [SingleDeviceCard] under the name the lowered device grouping action (DeviceGroupingAction's other kinds) calls it by. */
+@Composable
+fun DeviceGroupCard(item: SelectableDevice, enabled: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    SingleDeviceCard(item, enabled, onCheckedChange)

@@ -42,3 +42,26 @@ fun buildStyledText(baseText: String, mainName: String, color: Color, fontWeight
         }
     }
 }
+
+/**
+ * [primary] and, when there is one, [separator] and [secondary] as one styled line: the secondary part in the packed
+ * colour [color] and [fontWeight] (the device subtitle, app.device.ui.DeviceSubtitleContent, in the form it calls:
+ * the composer last, not read).
+ */
+@JvmName("joinWithSeparator")
+fun joinWithSeparatorForm(
+    primary: String?,
+    secondary: String?,
+    color: Long,
+    fontWeight: FontWeight?,
+    separator: String,
+    @Suppress("UNUSED_PARAMETER") composer: androidx.compose.runtime.Composer,
+): AnnotatedString = buildAnnotatedString {
+    append(primary.orEmpty())
+    if (!secondary.isNullOrEmpty()) {
+        if (!primary.isNullOrEmpty()) append(separator)
+        pushStyle(SpanStyle(color = Color(color.toULong()), fontWeight = fontWeight))
+        append(secondary)
+        pop()
+    }
+}

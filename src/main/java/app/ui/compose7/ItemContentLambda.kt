@@ -13,8 +13,8 @@ import app.ui2.AppTheme
 import app.ui2.CardLayouts
 import androidx.compose.ui.text.TextStyle
 import app.ui2.TextStyles
+import app.ui2.stringResource
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.invokeComposable
 
 /**
@@ -36,7 +36,7 @@ class ItemContentLambda(val mode: Int) : (Any?, Composer, Int) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     ComposeVariants.secondary.textFieldLabel(
-                        composer.consume(LocalContext).getString(2132020004),
+                        stringResource(composer, 2132020004),
                         null,
                         null,
                         null,
@@ -53,9 +53,9 @@ class ItemContentLambda(val mode: Int) : (Any?, Composer, Int) -> Any? {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = Modifier.padding(vertical = Dimens.spacing)
+                    val modifier = androidx.compose.foundation.layout.a_2.m(Modifier, 0.0f, Dimens.spacing, 1)
                     ComposeVariants.primary.textFieldLabel(
-                        composer.consume(LocalContext).getString(2132020003),
+                        stringResource(composer, 2132020003),
                         modifier,
                         null,
                         null,

@@ -11,13 +11,20 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
+import app.ui2.L
+import app.ui2.R
+import app.ui2.S
+import app.ui2.f
+import app.ui2.h
+import app.ui2.r
+import app.ui2.z
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui2.TextTone
 import app.graphics.ColorValue
 import androidx.compose.ui.unit.sp
 import app.ui2.AppTheme
-import androidx.compose.ui.platform.LocalContext
+import theme.StringResources
 import app.tokens.SkapaTypesetFactory
 import app.tokens.AppTypography
 import androidx.compose.foundation.layout.Row
@@ -114,18 +121,18 @@ class ComposeVariants(@JvmField val variant: Int) {
         val composerImpl = composer as Composer
         // Each function, and each variant branch of a function, passes its own constant here; no
         // two S calls in this file share a value.
-        composerImpl.startRestartGroup(224385550)
+        composerImpl.S(224385550)
         var dirty: Int
         // changed packs one slot per parameter: text in bits 1-3 (mask 6 reads its low two bits),
         // modifier 0x30, style 0x180, color 0xc00, options 0x6000. A zero slot means the caller
         // gave no state, so one is filled in: 4 when f(text) is true, 2 otherwise.
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         }
         // Style, color and options are marked 2 in their slots without any comparison. Only text,
         // modifier and bit 0 can therefore make the test below fail.
@@ -141,8 +148,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -152,7 +159,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // With bit 0 of changed set and y() false, the arguments are kept as passed. In every
             // other case the defaults are substituted.
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 resolvedStyle = style
                 resolvedColor = color
                 // 0xff80.inv() clears bits 7-15, dropping the style, color and options slots.
@@ -215,10 +222,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(964168570)
+        composerImpl.S(964168570)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -233,7 +240,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -249,8 +256,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -258,7 +265,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 flags = dirty and 0xff80.inv()
                 resolvedStyle = style
                 resolvedColor = color
@@ -319,15 +326,15 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-1321842508)
+        composerImpl.S(-1321842508)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
@@ -341,8 +348,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -350,7 +357,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 resolvedStyle = style
                 resolvedColor = color
                 flags = dirty and 0xff80.inv()
@@ -388,10 +395,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(1663336784)
+        composerImpl.S(1663336784)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -404,7 +411,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0xc00) == 0) {
             // Of style, color and options, only color is compared, because the caller's color is
             // always passed through and never replaced.
-            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(color)) 2048 else 1024)
+            dirtyAll = dirtyAll or (if (composerImpl.h(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirtyAll = dirtyAll or 0x2000
@@ -412,8 +419,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedModifier: Modifier?
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedModifier = modifier
             resolvedStyle = style
             resolvedOptions = options
@@ -421,7 +428,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 // 0xe380.inv() clears the style (0x380) and options (0xe000) slots and keeps
                 // color's slot, since those two may be replaced while color never is.
                 flags = dirtyAll and 0xe380.inv()
@@ -437,13 +444,13 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             val typesetsLocal = SkapaTypesetFactory.typesetsLocal
             val scale = (composerImpl.consume(typesetsLocal) as AppTypography)
-            composerImpl.startReplaceableGroup(-305116529)
+            composerImpl.R(-305116529)
             // The body style of the current Typesets scale is copied with a different font size
             // and handed to resolvedStyle by captionStyle.
             val bodyScale = (composerImpl.consume(typesetsLocal) as AppTypography)
             val fontSize = 10.sp
             val bodyStyle = bodyScale.body.regular.copy(fontSize = fontSize)
-            composerImpl.endReplaceableGroup()
+            composerImpl.r(false)
             val captionStyle: Function3<Any?, Composer, Int, Any?> = { _, c, _ -> resolvedStyle!!.invoke(bodyStyle, c, 0) }
             // color goes into StyleAdapter as received, since no branch replaces it.
             styledText(
@@ -474,10 +481,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-1128467130)
+        composerImpl.S(-1128467130)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -488,7 +495,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -502,7 +509,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // through h.
             if ((defaults and 8) == 0) {
                 resolvedColor = color
-                if (composerImpl.changedInstance(color)) {
+                if (composerImpl.h(color)) {
                     colorBits = 2048
                 } else {
                     colorBits = 1024
@@ -522,7 +529,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // through f.
             if ((defaults and 0x10) == 0) {
                 resolvedOptions = options
-                if (composerImpl.changed(options)) {
+                if (composerImpl.f(options)) {
                     optionsBits = 16384
                 } else {
                     optionsBits = 8192
@@ -536,14 +543,14 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedOptions = options
         }
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
-        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedStyle = style
         } else {
             composerImpl.startDefaults()
             var flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 // The style slot is cleared in every case. When color was omitted, the mask widens
                 // to 0x1f80 (0x380 | 0x1c00). Recomputing from dirty loses nothing, because that
                 // mask already contains the style bits.
@@ -599,7 +606,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-1921792368)
+        composerImpl.S(-1921792368)
         var dirty: Int
         if ((changed and 6) == 0) {
             // The text slot tracks resId through d, not the string produced later.
@@ -621,8 +628,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedModifier = modifier
             resolvedStyle = style
             resolvedColor = color
@@ -631,7 +638,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 resolvedStyle = style
                 resolvedColor = color
                 resolvedOptions = options
@@ -648,7 +655,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // Only the modifier slot is forwarded. The text slot described resId, not the string
             // fetched here, so it is left out.
             styledText(
-                composerImpl.consume(LocalContext).getString(resId), resolvedModifier,
+                StringResources.stringResource(composerImpl, resId), resolvedModifier,
                 StyleAdapter(resolvedStyle!!, 1), StyleAdapter(resolvedColor!!, 2), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
             )
@@ -677,10 +684,10 @@ class ComposeVariants(@JvmField val variant: Int) {
             0 -> {
                 var resolvedModifier = modifier
                 val composerImpl = composer as Composer
-                composerImpl.startRestartGroup(2093934838)
+                composerImpl.S(2093934838)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -699,8 +706,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 val resolvedColor: Function3<Any?, Composer, Int, Any?>?
                 val resolvedOptions: TextOptions?
-                if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
                     resolvedStyle = style
                     resolvedColor = color
                     resolvedOptions = options
@@ -708,7 +715,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.startDefaults()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.skipToGroupEnd()
+                        composerImpl.L()
                         flags = dirtyAll and 0xff80.inv()
                         resolvedStyle = style
                         resolvedColor = color
@@ -735,15 +742,15 @@ class ComposeVariants(@JvmField val variant: Int) {
             else -> {
                 // Here a passed modifier is compared and always forwarded as received.
                 val composerImpl = composer as Composer
-                composerImpl.startRestartGroup(1577617516)
+                composerImpl.S(1577617516)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     dirty = dirty or 0x80
@@ -757,8 +764,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 val resolvedColor: Function3<Any?, Composer, Int, Any?>?
                 val resolvedOptions: TextOptions?
-                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
                     resolvedStyle = style
                     resolvedColor = color
                     resolvedOptions = options
@@ -766,7 +773,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.startDefaults()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.skipToGroupEnd()
+                        composerImpl.L()
                         flags = dirty and 0xff80.inv()
                         resolvedStyle = style
                         resolvedColor = color
@@ -804,7 +811,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-145536378)
+        composerImpl.S(-145536378)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.changed(2132020452)) 4 else 2) or changed
@@ -812,7 +819,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
@@ -826,8 +833,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -835,7 +842,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 resolvedStyle = style
                 resolvedOptions = options
                 flags = dirty and 0xff80.inv()
@@ -850,7 +857,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // The text slot is dropped for the same reason as in resourceLabel: it describes the
             // id, not the fetched string.
             styledText(
-                composerImpl.consume(LocalContext).getString(2132020452), modifier,
+                StringResources.stringResource(composerImpl, 2132020452), modifier,
                 StyleAdapter(resolvedStyle!!, 27), StyleAdapter(resolvedColor!!, 28), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
             )
@@ -881,10 +888,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (variant) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.startRestartGroup(1581369496)
+                composerImpl.S(1581369496)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -892,14 +899,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
                 }
                 var resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 if ((changed and 0x180) == 0) {
                     val styleBits: Int
                     if ((defaults and 4) == 0) {
                         resolvedStyle = style
-                        if (composerImpl.changedInstance(style)) {
+                        if (composerImpl.h(style)) {
                             styleBits = 256
                         } else {
                             styleBits = 128
@@ -915,20 +922,20 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((changed and 0xc00) == 0) {
                     // An omitted color is marked 1024. Because && short-circuits, h(color) runs
                     // only for a passed color.
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or 0x2000
                 }
                 val resolvedOptions: TextOptions?
-                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
                     resolvedOptions = options
                 } else {
                     composerImpl.startDefaults()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.skipToGroupEnd()
+                        composerImpl.L()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -968,10 +975,10 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.startRestartGroup(-381049202)
+                composerImpl.S(-381049202)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -979,28 +986,28 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     dirty = dirty or 0x80
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or 0x2000
                 }
                 val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 val resolvedOptions: TextOptions?
-                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
                     resolvedStyle = style
                     resolvedOptions = options
                 } else {
                     composerImpl.startDefaults()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.skipToGroupEnd()
+                        composerImpl.L()
                         // Clears style, plus color when omitted (0x1f80), then options. This
                         // matches the default branch, which always replaces style.
                         flags = (if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()) and
@@ -1050,7 +1057,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-1588615184)
+        composerImpl.S(-1588615184)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.changed(resId)) 4 else 2) or changed
@@ -1058,7 +1065,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
@@ -1072,8 +1079,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -1081,7 +1088,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 resolvedStyle = style
                 resolvedColor = color
                 flags = dirty and 0xff80.inv()
@@ -1095,7 +1102,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             // Only the modifier slot is forwarded; the text slot belonged to resId.
             styledText(
-                composerImpl.consume(LocalContext).getString(resId), modifier,
+                StringResources.stringResource(composerImpl, resId), modifier,
                 ExtraStyleAdapter(resolvedStyle!!, 1), ExtraStyleAdapter(resolvedColor!!, 2), resolvedOptions,
                 composerImpl, (flags and 0x70) or 0x30000
             )
@@ -1121,10 +1128,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(1151733472)
+        composerImpl.S(1151733472)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -1135,7 +1142,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -1149,7 +1156,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // through h.
             if ((defaults and 8) == 0) {
                 resolvedColor = color
-                if (composerImpl.changedInstance(color)) {
+                if (composerImpl.h(color)) {
                     colorBits = 2048
                 } else {
                     colorBits = 1024
@@ -1167,15 +1174,15 @@ class ComposeVariants(@JvmField val variant: Int) {
         }
         val resolvedOptions: TextOptions?
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
-        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedOptions = options
             resolvedStyle = style
         } else {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 // The style and options slots are always cleared. The color slot is cleared too
                 // when color was omitted.
                 flags = (if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()) and
@@ -1222,7 +1229,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(229964666)
+        composerImpl.S(229964666)
         var dirty: Int
         if ((changed and 6) == 0) {
             // The text slot is computed from the constant id, since this function takes no text.
@@ -1235,7 +1242,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirtyAll = dirty or 0xb0
         }
         if ((changed and 0xc00) == 0) {
-            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(color)) 2048 else 1024)
+            dirtyAll = dirtyAll or (if (composerImpl.h(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirtyAll = dirtyAll or 0x2000
@@ -1243,8 +1250,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedModifier: Modifier?
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
             resolvedModifier = modifier
             resolvedStyle = style
             resolvedOptions = options
@@ -1252,7 +1259,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
                 resolvedStyle = style
                 resolvedOptions = options
                 // Clears the style and options slots, both of which may be replaced, and keeps
@@ -1267,7 +1274,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             }
             composerImpl.endDefaults()
             styledText(
-                composerImpl.consume(LocalContext).getString(2132019063), resolvedModifier,
+                StringResources.stringResource(composerImpl, 2132019063), resolvedModifier,
                 StyleAdapter(resolvedStyle!!, 11), StyleAdapter(color!!, 12), resolvedOptions, composerImpl,
                 (flags and 0x70) or 0x30000
             )
@@ -1301,10 +1308,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (variant) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.startRestartGroup(-2106690706)
+                composerImpl.S(-2106690706)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1312,25 +1319,25 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     // An omitted style is marked 128. && keeps h(style) from running for it.
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     // An omitted options is marked 8192. && keeps f(options) from running for it.
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
                 } else {
                     composerImpl.startDefaults()
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.skipToGroupEnd()
+                        composerImpl.L()
                         // Slots of omitted parameters are cleared on both paths, so styledText
                         // never receives a state for a value chosen here.
                         if ((defaults and 4) != 0) {
@@ -1376,10 +1383,10 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.startRestartGroup(1480874212)
+                composerImpl.S(1480874212)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1387,23 +1394,23 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
                 } else {
                     composerImpl.startDefaults()
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.skipToGroupEnd()
+                        composerImpl.L()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -1468,10 +1475,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (variant) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.startRestartGroup(1253899108)
+                composerImpl.S(1253899108)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1479,23 +1486,23 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
                 } else {
                     composerImpl.startDefaults()
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.skipToGroupEnd()
+                        composerImpl.L()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -1539,10 +1546,10 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.startRestartGroup(1821282394)
+                composerImpl.S(1821282394)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1550,23 +1557,23 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+                    composerImpl.L()
                 } else {
                     composerImpl.startDefaults()
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.skipToGroupEnd()
+                        composerImpl.L()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -1622,33 +1629,33 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(1254838781)
+        composerImpl.S(1254838781)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(style)) 256 else 128)
+            dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(color)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.changed(options)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
         } else {
             composerImpl.startDefaults()
             // Neither path substitutes anything. The bit-0 check only decides whether L() is
             // called.
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
             }
             composerImpl.endDefaults()
             // shr 3 moves the style slot from bits 7-9 to bits 4-6, so 0x100 becomes 0x20. The
@@ -1692,31 +1699,31 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(2130363761)
+        composerImpl.S(2130363761)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(style)) 256 else 128)
+            dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(color)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.changed(options)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
+            composerImpl.L()
         } else {
             composerImpl.startDefaults()
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.L()
             }
             composerImpl.endDefaults()
             // The lambda receives the style slot shifted into bits 4-6, and must return a C_2.

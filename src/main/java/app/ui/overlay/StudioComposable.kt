@@ -96,7 +96,7 @@ import app.ui2.ListItemComposables
 import app.ui2.PixelConversion
 import app.ui2.ScreenHeaders
 import app.ui2.StatusLabels
-import androidx.compose.ui.platform.LocalContext
+import app.ui2.StringResources
 import app.ui2.VerticalSliders
 import app.ui.infocard.InfoCardState
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
@@ -168,7 +168,7 @@ class StudioComposable(
         composer.startReplaceableGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
-        val columnHash = composer.compoundKeyHash
+        val columnHash = composer.compositeKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(columnModifier)
@@ -195,7 +195,7 @@ class StudioComposable(
         // after the node step and before any child is emitted.
         columnContent(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        val title = composer.consume(LocalContext).getString(2132018707)
+        val title = StringResources.string(composer, 2132018707)
         val bodyStyles = composer.consume(LocalTypography).body
         val titleColor = AppTheme.colors(composer).textPrimary
         Text(
@@ -209,7 +209,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val mapBoxPolicy = rememberBoxMeasurePolicy(Alignment.Center, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val mapBoxHash = composer.compoundKeyHash
+        val mapBoxHash = composer.compositeKeyHash
         val mapBoxLocals = composer.currentCompositionLocalMap
         val mapBoxContent = modifierMaterializerOf(mapBoxModifier)
         composer.startReusableNode()
@@ -304,7 +304,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val bannerBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val bannerBoxHash = composer.compoundKeyHash
+        val bannerBoxHash = composer.compositeKeyHash
         val bannerBoxLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val bannerBoxContent = modifierMaterializerOf(bannerBoxModifier)
@@ -394,7 +394,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val levelBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val levelBoxHash = composer.compoundKeyHash
+        val levelBoxHash = composer.compositeKeyHash
         val levelBoxLocals = composer.currentCompositionLocalMap
         val levelBoxContent = modifierMaterializerOf(levelBoxModifier)
         composer.startReusableNode()
@@ -475,7 +475,7 @@ class StudioComposable(
         val centerVertically = Alignment.CenterVertically
         val toggleRowPolicy = rowMeasurePolicy(centerArrangement, centerVertically, composer)
         composer.startReplaceableGroup(-1323940314)
-        val toggleRowHash = composer.compoundKeyHash
+        val toggleRowHash = composer.compositeKeyHash
         val toggleRowLocals = composer.currentCompositionLocalMap
         val toggleRowContent = modifierMaterializerOf(toggleRowModifier)
         composer.startReusableNode()
@@ -529,7 +529,7 @@ class StudioComposable(
             composer.startReplaceableGroup(693286680)
             val presetRowPolicy = rowMeasurePolicy(centerArrangement, centerVertically, composer)
             composer.startReplaceableGroup(-1323940314)
-            val presetRowHash = composer.compoundKeyHash
+            val presetRowHash = composer.compositeKeyHash
             val presetRowLocals = composer.currentCompositionLocalMap
             val presetRowContent = modifierMaterializerOf(presetRowModifier)
             composer.startReusableNode()
@@ -600,8 +600,8 @@ class StudioComposable(
             composer.skipToGroupEnd()
             return
         }
-        val title = composer.consume(LocalContext).getString(2132017273)
-        val subtitle = composer.consume(LocalContext).getString(2132017269)
+        val title = StringResources.string(composer, 2132017273)
+        val subtitle = StringResources.string(composer, 2132017269)
         val state = callback as MatterBridgeUiState
         ScreenHeaders.LabeledInputField(title, subtitle, state.pairingString, composer, 0)
         val viewModel = data as MatterBridgeViewModel
@@ -615,9 +615,9 @@ class StudioComposable(
             composer.updateRememberedValue(onFirstDismiss)
         }
         composer.endReplaceableGroup()
-        val firstTitle = composer.consume(LocalContext).getString(2132017314)
-        val firstMessage = composer.consume(LocalContext).getString(2132017313)
-        val firstConfirm = composer.consume(LocalContext).getString(2132019099)
+        val firstTitle = StringResources.string(composer, 2132017314)
+        val firstMessage = StringResources.string(composer, 2132017313)
+        val firstConfirm = StringResources.string(composer, 2132019099)
         composer.startReplaceableGroup(-438277173)
         val firstConfirmChanged = composer.changedInstance(viewModel)
         var onFirstConfirm = composer.rememberedValue()
@@ -640,9 +640,9 @@ class StudioComposable(
             composer.updateRememberedValue(onSecondDismiss)
         }
         composer.endReplaceableGroup()
-        val secondTitle = composer.consume(LocalContext).getString(2132020549)
-        val secondMessage = composer.consume(LocalContext).getString(2132020548)
-        val secondConfirm = composer.consume(LocalContext).getString(2132019146)
+        val secondTitle = StringResources.string(composer, 2132020549)
+        val secondMessage = StringResources.string(composer, 2132020548)
+        val secondConfirm = StringResources.string(composer, 2132019146)
         composer.startReplaceableGroup(-438263829)
         val secondConfirmChanged = composer.changedInstance(viewModel)
         var onSecondConfirm = composer.rememberedValue()
@@ -665,9 +665,9 @@ class StudioComposable(
             composer.updateRememberedValue(onThirdDismiss)
         }
         composer.endReplaceableGroup()
-        val thirdTitle = composer.consume(LocalContext).getString(2132018717)
-        val thirdMessage = composer.consume(LocalContext).getString(2132018716)
-        val helpText = composer.consume(LocalContext).getString(2132019001)
+        val thirdTitle = StringResources.string(composer, 2132018717)
+        val thirdMessage = StringResources.string(composer, 2132018716)
+        val helpText = StringResources.string(composer, 2132019001)
         composer.startReplaceableGroup(-438249913)
         val helpChanged = composer.changedInstance(viewModel)
         var onHelp = composer.rememberedValue()
@@ -676,7 +676,7 @@ class StudioComposable(
             composer.updateRememberedValue(onHelp)
         }
         composer.endReplaceableGroup()
-        val thirdConfirm = composer.consume(LocalContext).getString(2132019146)
+        val thirdConfirm = StringResources.string(composer, 2132019146)
         composer.startReplaceableGroup(-438246005)
         val thirdConfirmChanged = composer.changedInstance(viewModel)
         var onThirdConfirm = composer.rememberedValue()
@@ -712,7 +712,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val bannerBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val bannerBoxHash = composer.compoundKeyHash
+        val bannerBoxHash = composer.compositeKeyHash
         val bannerBoxLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val bannerBoxContent = modifierMaterializerOf(bannerBoxModifier)
@@ -797,7 +797,7 @@ class StudioComposable(
         composer.startReplaceableGroup(733328855)
         val levelBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
-        val levelBoxHash = composer.compoundKeyHash
+        val levelBoxHash = composer.compositeKeyHash
         val levelBoxLocals = composer.currentCompositionLocalMap
         val levelBoxContent = modifierMaterializerOf(levelBoxModifier)
         composer.startReusableNode()
@@ -847,7 +847,7 @@ class StudioComposable(
         val startAlignment = Alignment.Start
         val controlsColumnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
-        val controlsColumnHash = composer.compoundKeyHash
+        val controlsColumnHash = composer.compositeKeyHash
         val controlsColumnLocals = composer.currentCompositionLocalMap
         val controlsColumnContent = modifierMaterializerOf(controlsColumnModifier)
         composer.startReusableNode()
@@ -868,7 +868,7 @@ class StudioComposable(
         composer.startReplaceableGroup(693286680)
         val toggleRowPolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer)
         composer.startReplaceableGroup(-1323940314)
-        val toggleRowHash = composer.compoundKeyHash
+        val toggleRowHash = composer.compositeKeyHash
         val toggleRowLocals = composer.currentCompositionLocalMap
         val toggleRowContent = modifierMaterializerOf(toggleRowModifier)
         composer.startReusableNode()
@@ -908,7 +908,7 @@ class StudioComposable(
             composer.startReplaceableGroup(-483455358)
             val insightColumnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
-            val insightColumnHash = composer.compoundKeyHash
+            val insightColumnHash = composer.compositeKeyHash
             val insightColumnLocals = composer.currentCompositionLocalMap
             val insightColumnContent = modifierMaterializerOf(insightColumnModifier)
             composer.startReusableNode()
@@ -961,7 +961,7 @@ class StudioComposable(
         composer.startReplaceableGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
-        val columnHash = composer.compoundKeyHash
+        val columnHash = composer.compositeKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(columnModifier)
@@ -983,10 +983,10 @@ class StudioComposable(
         // Every block reuses this horizontal padding, so all content lines up on the same side
         // margins.
         val horizontalPadding = Modifier.padding(horizontal = Spacing.space150)
-        Illustrations.Headline(horizontalPadding, composer.consume(LocalContext).getString(2132017265), null, composer, 0, 4)
+        Illustrations.Headline(horizontalPadding, StringResources.string(composer, 2132017265), null, composer, 0, 4)
         val lead = TextVariant.Lead
         val leadModifier = Modifier.padding(top = Spacing.space200).then(horizontalPadding)
-        lead.Regular(composer.consume(LocalContext).getString(2132019330), leadModifier, null, null, null, composer, 0, 28)
+        lead.Regular(StringResources.string(composer, 2132019330), leadModifier, null, null, null, composer, 0, 28)
         val smallSpacing = Spacing.space75
         val illustrationModifier = Modifier.padding(vertical = smallSpacing).then(horizontalPadding)
         val aspectRatio = 2.0f
@@ -994,15 +994,15 @@ class StudioComposable(
         Illustrations.Illustration(illustrationModifier, 2131231057, null, aspectRatio, iconTint, PaddingValues(), composer, 199728, 4)
         HelpComponents.Paragraph(
             0, composer, Modifier.padding(top = Spacing.space50).then(horizontalPadding),
-            composer.consume(LocalContext).getString(2132019328)
+            StringResources.string(composer, 2132019328)
         )
         HelpComponents.Paragraph(
             0, composer, Modifier.padding(top = verticalSpacing).then(horizontalPadding),
-            composer.consume(LocalContext).getString(2132019329)
+            StringResources.string(composer, 2132019329)
         )
         val sectionModifier = Modifier.padding(top = Spacing.space300).then(horizontalPadding)
         Text(
-            composer.consume(LocalContext).getString(2132019331), sectionModifier, 0L, 0L, null, null, null, 0L, null, null,
+            StringResources.string(composer, 2132019331), sectionModifier, 0L, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, composer.consume(LocalTypography).heading.title as TextStyle,
             composer, 0, 0, 65532
         )
@@ -1028,7 +1028,7 @@ class StudioComposable(
         composer.endReplaceableGroup()
         val linkSpacing = Spacing.space150
         val firstLinkModifier = Modifier.padding(top = linkSpacing).then(horizontalPadding)
-        val firstLinkText = composer.consume(LocalContext).getString(2132019338)
+        val firstLinkText = StringResources.string(composer, 2132019338)
         composer.startReplaceableGroup(-449805092)
         val firstLinkChanged = composer.changedInstance(viewModel)
         var onFirstLink = composer.rememberedValue()
@@ -1041,7 +1041,7 @@ class StudioComposable(
         composer.endReplaceableGroup()
         HelpComponents.LinkText(0, 0, composer, onFirstLink as () -> Unit, firstLinkModifier, firstLinkText)
         val secondLinkModifier = Modifier.padding(top = Spacing.space200).then(horizontalPadding)
-        val secondLinkText = composer.consume(LocalContext).getString(2132019220)
+        val secondLinkText = StringResources.string(composer, 2132019220)
         composer.startReplaceableGroup(-449794502)
         val secondLinkChanged = composer.changedInstance(viewModel)
         var onSecondLink = composer.rememberedValue()
@@ -1052,7 +1052,7 @@ class StudioComposable(
         composer.endReplaceableGroup()
         HelpComponents.LinkText(0, 0, composer, onSecondLink as () -> Unit, secondLinkModifier, secondLinkText)
         val footerModifier = Modifier.padding(top = linkSpacing).then(horizontalPadding)
-        val footerText = composer.consume(LocalContext).getString(2132019309)
+        val footerText = StringResources.string(composer, 2132019309)
         val bodyStyles = composer.consume(LocalTypography).body
         Text(
             footerText, footerModifier, AppTheme.colors(composer).textPrimary, 0L, null, null, null, 0L, null, null,
@@ -1119,7 +1119,7 @@ class StudioComposable(
         composer.startReplaceableGroup(693286680)
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, topAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
-        val rowHash = composer.compoundKeyHash
+        val rowHash = composer.compositeKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val rowContent = modifierMaterializerOf(rowModifier)
@@ -1146,7 +1146,7 @@ class StudioComposable(
         composer.startReplaceableGroup(-483455358)
         val textColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
-        val textColumnHash = composer.compoundKeyHash
+        val textColumnHash = composer.compositeKeyHash
         val textColumnLocals = composer.currentCompositionLocalMap
         val textColumnContent = modifierMaterializerOf(textColumnModifier)
         composer.startReusableNode()
@@ -1165,7 +1165,7 @@ class StudioComposable(
         composer.startReplaceableGroup(2058660585)
         val body = TextVariant.Body
         body.Emphasized(
-            composer.consume(LocalContext).getString(ActivityLogComposables.titleRes(entry)),
+            StringResources.string(composer, ActivityLogComposables.titleRes(entry)),
             null, null, null, null, composer, 0, 30
         )
         // `data` must be a TimeFormat here. The time text is end-aligned within its column.
@@ -1195,7 +1195,7 @@ class StudioComposable(
         composer.startReplaceableGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
-        val columnHash = composer.compoundKeyHash
+        val columnHash = composer.compositeKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = modifierMaterializerOf(Modifier)
@@ -1214,7 +1214,7 @@ class StudioComposable(
         }
         columnContent(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        val sunriseText = composer.consume(LocalContext).getString(2132019131)
+        val sunriseText = StringResources.string(composer, 2132019131)
         val sunriseIcon = IconSpec(2131232276)
         val sunrise = SunsetSunriseTriggerType.Sunrise
         val selectedType = callback as SunsetSunriseTriggerType
@@ -1243,7 +1243,7 @@ class StudioComposable(
             Modifier.fillMaxWidth().height(Borders.hairline).background(AppTheme.colors(composer).divider, RectangleShape),
             composer, 0
         )
-        val sunsetText = composer.consume(LocalContext).getString(2132019132)
+        val sunsetText = StringResources.string(composer, 2132019132)
         val sunsetIcon = IconSpec(2131232277)
         val sunsetSelected = selectedType == SunsetSunriseTriggerType.Sunset
         val sunsetCheck = CheckControl(sunsetSelected)
