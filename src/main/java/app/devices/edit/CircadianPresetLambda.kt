@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import app.ui2.TextAnimUtils
-import app.ui.compose5.drawCircadianGraph
+import app.ui.compose5.CircadianComposables
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianConfigItem
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianPreset
 
@@ -42,12 +42,11 @@ fun circadianPresetGraph(
         // one pixel. The graph is wrapped in `composed` so that `remember` runs per use site,
         // giving each graph its own interaction source. The null indication means no ripple or
         // highlight is drawn.
-        drawCircadianGraph(
-            list = circadianSetUp,
+        CircadianComposables.drawCircadianGraph(
+            confValues = circadianSetUp,
             modifier = Modifier.fillMaxWidth(1f).composed(factory = circadianPresetClickable(callback, name, preset)),
-            // drawCircadianGraph hands strokeWidth to CircadianGraphDrawer as the graph's width.
-            strokeWidth = canvasWidth,
-            height = canvasHeight,
+            canvasWidth = canvasWidth,
+            canvasHeight = canvasHeight,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.devices.edit
 
 import android.view.View
 import app.observer.ListStatusObserver
-import app.observer.AnimatedContentHost.navigate as animatedNavigate
+import app.observer.animatedNavigate
 import app.ui2.DeviceUiHelpers
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.R

@@ -207,6 +207,7 @@ class DeviceEditViewModel constructor(
      * The device set is checked first, then the device, then the room. With none of them, the
      * default device icon is used.
      */
+    @JvmName("resolveIcon") // the icon property's getter has the JVM name getIcon
     fun getIcon(): CustomIcon2? {
         val create = createEditModel
         val set = create.deviceSet
@@ -264,6 +265,7 @@ class DeviceEditViewModel constructor(
         }
     }
 
+    @JvmName("applyCreateEditModel") // the createEditModel property's setter has the JVM name setCreateEditModel
     fun setCreateEditModel(model: app.devices.edit.DeviceEditParams) {
         viewModelScope.launch {
             // The assignment happens inside the coroutine, so createEditModel stays unset until

@@ -1,6 +1,6 @@
 package app.devices.edit
 
-import timber.log.Timber
+import app.logging.Log
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.DeviceEditRemoteLinkUIState
 import com.selravik.system2.legacy_core.model.Device
@@ -20,7 +20,7 @@ class DeviceStateObserver(
         when (kind) {
             0 -> {
                 val devices = value as List<Device>?
-                Timber.d("onDevicesChanged: ${devices?.size} selectedDeviceId: ${viewModel.lastSelectedDeviceId}")
+                Log.log("onDevicesChanged: ${devices?.size} selectedDeviceId: ${viewModel.lastSelectedDeviceId}")
                 // A null list keeps the previous allDevices, and hubs are always excluded.
                 if (devices != null) {
                     viewModel.allDevices = ArrayList(devices.filter { it.type != DeviceTypeFamilyDTO.HUB })
@@ -30,13 +30,13 @@ class DeviceStateObserver(
                 viewModel.updateButtonActive()
             }
             1 -> {
-                Timber.d("onSensorsChanged...")
+                Log.log("onSensorsChanged...")
                 viewModel.sensorDevices = value as List<Device>?
                 viewModel.updateSelectableSensors()
             }
             else -> {
                 val device = value as Device?
-                Timber.d("onSelectedDeviceChanged...")
+                Log.log("onSelectedDeviceChanged...")
                 when {
                     device != null -> {
                         val uiState = viewModel.currentUiState

@@ -3,7 +3,7 @@ package app.devices.edit
 import app.dashboard2.DashboardToolbarViewModel
 import app.navigation.args.GlobalSuccessDestinationAlt
 import app.navigation.args.GlobalTemporaryHiccupDestinationAlt
-import app.ui.compose5.isListAndListEquals
+import app.ui.compose5.SettingsDialogs
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.MoveDeviceToRoomFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.MoveDeviceToRoomUIState
@@ -80,7 +80,7 @@ class MoveDeviceToRoomStateHandler(
         }
         // The adapter is rebuilt only when the room list differs from the last one, with the
         // devices of every room flattened into one list.
-        state.roomWithDevices?.takeIf { list -> !list.isListAndListEquals(fragment.uiState?.roomWithDevices) }
+        state.roomWithDevices?.takeIf { list -> !SettingsDialogs.listsEqual(list, fragment.uiState?.roomWithDevices) }
             ?.let { items ->
                 fragment.roomAdapter.setAllItems(items.flatMap { roomWithDevices -> roomWithDevices.devices }.toMutableList());
                 fragment.roomAdapter.setRoomList(items.map { roomWithDevices -> roomWithDevices.room }.toMutableList());

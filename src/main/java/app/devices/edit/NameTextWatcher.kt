@@ -34,7 +34,7 @@ class NameTextWatcher(private val kind: Int, private val host: Fragment) : TextW
             val editNameFragment = host as NameAndIconFragment
             // An empty field is reported as null rather than an empty name.
             val newName = editText?.toString()?.let { if (it.isEmpty()) null else it }
-            editNameFragment.editViewModel.onNameChanged(newName)
+            editNameFragment.editViewModel.updateName(newName)
         } else {
             val editHubNameFragment = host as EditHubNameFragment
             val input = editText?.toString()

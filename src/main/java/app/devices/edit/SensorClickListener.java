@@ -25,7 +25,7 @@ public final class SensorClickListener implements View.OnClickListener {
                 RemoteOrSensor sensor = this.sensor;
                 // When onToggle is null the click is ignored. The value sent is the negated
                 // current selection; for example, a selected sensor sends false.
-                RemoteLinkToggleLambda onToggle = (RemoteLinkToggleLambda) owner.listener.onToggle;
+                RemoteLinkToggleLambda onToggle = (RemoteLinkToggleLambda) owner.getListener().onToggle;
                 if (onToggle != null) {
                     onToggle.invoke(sensor.getId(), !sensor.getSelected());
                 }

@@ -6,7 +6,7 @@ import app.devices.edit.DeviceEditViewModel
 import app.navigation.args.ControllerSuggestionsDestination
 import app.navigation.args.LanroVikDestination
 import app.ui2.DeviceUiHelpers
-import app.ui2.successDestination
+import app.ui2.NavigationUtilsKt
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
@@ -88,22 +88,24 @@ class DeviceSetupActions(
         // screen instead of exiting. The return stops the exit event from also being sent.
         if ((devices ?: emptyList()).any { device -> device.isDorviTec2WithOldFirmware() }) {
             events.q(
-                successDestination(
+                NavigationUtilsKt.successDestination(
                     NavigationExitMode.NAVIGATE_TO,
                     R.id.deviceGroupsFragment,
                     resources.getString(R.string.general_text_done),
                     message,
+                    36,
                 ),
             )
             return
         }
 
         events.q(
-            successDestination(
+            NavigationUtilsKt.successDestination(
                 NavigationExitMode.EXIT_ACTIVITY,
-                -1,
+                0,
                 resources.getString(R.string.general_text_done),
                 message,
+                38,
             ),
         )
     }

@@ -39,3 +39,22 @@ internal fun DevicesRepository.loadDeviceSuggestions(
             (type == null || device.type == type)
     }
 }
+
+/**
+ * The success screen's destination in the compiled form the room step's runnable calls it (the defaults mask last;
+ * bit 2 leaves [resId] at its default, none): app.ui2.successDestination.
+ */
+internal fun app.ui2.NavigationUtilsCalls.successDestination(
+    exitMode: com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode,
+    resId: Int,
+    title: String?,
+    message: String?,
+    defaults: Int,
+) = app.ui2.successDestination(exitMode, if (defaults and 2 != 0) -1 else resId, title, message)
+
+/** The temporary hiccup screen's destination (app.ui2.hiccupDestination), under the name the runnable calls it by. */
+internal fun app.ui2.NavigationUtilsCalls.temporaryHiccupDestination() = app.ui2.hiccupDestination()
+
+/** The add flow's view model as the room step's runnable reads it (its flowViewModel). */
+internal fun com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment.getFlowViewModel() =
+    flowViewModel

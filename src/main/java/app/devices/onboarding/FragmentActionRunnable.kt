@@ -1,8 +1,7 @@
 package app.devices.onboarding
 
 import com.selravik.system2.R
-import app.ui2.hiccupDestination
-import app.ui2.successDestination
+import app.ui2.NavigationUtilsKt
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
 import app.devices.shrunk.q
@@ -21,23 +20,24 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
                 val productString = resources.getString(R.string.addDevice_manual_confirmation_maybeLater_button)
                 val successMessage = resources.getString(R.string.addDevices_manual_success_message_template, productString)
 
-                val event = successDestination(
+                val event = NavigationUtilsKt.successDestination(
                     NavigationExitMode.EXIT_ACTIVITY,
                     -1,
                     resources.getString(R.string.general_text_done),
                     successMessage,
+                    36,
                 )
                 actions.events.q(event)
             }
             1 -> {
                 val actions = fragment.actions
-                val event = hiccupDestination()
+                val event = NavigationUtilsKt.temporaryHiccupDestination()
                 actions.events.q(event)
             }
             2 -> {
                 // The flow view model decides between a per-type follow-up and the plain success
                 // dialog.
-                if (fragment.flowViewModel.shouldDispatchDeviceAction()) {
+                if (fragment.getFlowViewModel().shouldDispatchDeviceAction()) {
                     fragment.actions.dispatchDeviceAction()
                 } else {
                     fragment.actions.showDeviceDialog()
@@ -45,7 +45,7 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
             }
             else -> {
                 val actions = fragment.actions
-                val event = hiccupDestination()
+                val event = NavigationUtilsKt.temporaryHiccupDestination()
                 actions.events.q(event)
             }
         }

@@ -1,8 +1,7 @@
 package app.devices.onboarding
 
 import android.animation.Animator
-import app.ui2.fadeIn
-import app.ui2.fadeOut
+import app.ui2.RoomCardViews
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.PlaybackSessionChanged
 
@@ -14,8 +13,8 @@ class InstructionsAnimatorListener(private val binding: LightViewHolder, private
     Animator.AnimatorPauseListener {
 
     override fun onAnimationPause(animation: Animator) {
-        fadeIn(binding.viewBinding.pauseOverlay)
-        fadeIn(binding.viewBinding.pauseIcon)
+        RoomCardViews.fadeIn(binding.viewBinding.pauseOverlay)
+        RoomCardViews.fadeIn(binding.viewBinding.pauseIcon)
         // playbackKey picks the per-kind playback id, so the pause and resume of one animation
         // share it.
         fragment.onboardingAnalytics().trackPlaybackChanged(
@@ -25,8 +24,8 @@ class InstructionsAnimatorListener(private val binding: LightViewHolder, private
     }
 
     override fun onAnimationResume(animation: Animator) {
-        fadeOut(binding.viewBinding.pauseOverlay)
-        fadeOut(binding.viewBinding.pauseIcon)
+        RoomCardViews.fadeOut(binding.viewBinding.pauseOverlay)
+        RoomCardViews.fadeOut(binding.viewBinding.pauseIcon)
         fragment.onboardingAnalytics().trackPlaybackChanged(
             kind = fragment.playbackKey,
             event = PlaybackSessionChanged.STARTED

@@ -13,7 +13,7 @@ import app.grid.DashboardGridScope
 import app.tokens.Dimens
 import app.ui.components.SceneListItemLambda
 import app.activitylog.ListItemGetter
-import androidx.compose.foundation.lazy.LazyListScope as ScreenContentScope
+import app.ui.lazy.ScreenContentScope
 import app.settings.ui.lazyItem
 import app.dashboard.asScopedContentOf
 import app.ui.lists.StateListLambda

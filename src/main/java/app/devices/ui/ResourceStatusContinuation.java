@@ -57,7 +57,7 @@ public final class ResourceStatusContinuation extends SuspendLambda implements F
             // During onboarding, success records the toggle as true and ends the whole flow
             // instead of navigating back.
             if (owner.isOnboarding()) {
-                ((DeviceOnboardingAnalytics) owner.analyticsViewModel.getValue()).trackToggle(true);
+                ((DeviceOnboardingAnalytics) owner.getAnalyticsViewModel().getValue()).trackToggle(true);
                 owner.exitFlow();
             } else {
                 NavController controller = owner.getNavigator();

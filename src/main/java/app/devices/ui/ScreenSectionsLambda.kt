@@ -13,11 +13,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.tokens.Dimens
-import app.ui.compose5.ComposableLambdas
+import app.ui.compose.ComposableLambdas
 import app.ui.compose5.NavigationBars
 import app.ui.components2.CardContainers
 import app.ui.components2.Radios
-import androidx.compose.ui.platform.LocalContext
+import app.ui.components2.TextResources
 import app.ui.components2.TopBars
 import app.ui.compose.LambdaDispatcher
 import app.ui.options.RadioTrailing
@@ -67,7 +67,7 @@ internal class ScreenSectionsLambda(
             }
 
             1 -> {
-                val title = composer.consume(LocalContext).getString(2132019737)
+                val title = TextResources.string(composer, 2132019737)
                 // The row is checked exactly when no scene is selected, so it stands for the empty
                 // choice.
                 val checked = state.selectedScene == null

@@ -8,7 +8,7 @@ import app.ui2.ThemedContainer
 import app.ui2.deviceSelectionRow
 import com.selravik.system2.legacy_app.screens.compose.room.MultipleSelectGroupHeaderOfflineMode
 import com.selravik.system2.legacy_core.model.Device
-import androidx.compose.runtime.internal.composableLambda
+import composelambda.ComposableLambdaFactory
 
 /**
  * kind 0 draws a selection row for the device; any other kind wraps it in ThemedContainer.
@@ -27,13 +27,17 @@ class DeviceContentLambda(
       }
       else -> {
         ThemedContainer(
-            composableLambda(composer, -430336112, true, SettingsContentLambda(
+            ComposableLambdaFactory.create(
+                composer,
+                -430336112,
+                SettingsContentLambda(
                     mode,
                     device,
                     selectedIds,
                     onDeviceClick,
                     4,
-                )),
+                ),
+            ),
             composer,
             6,
         )

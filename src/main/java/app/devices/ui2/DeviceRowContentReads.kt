@@ -100,5 +100,5 @@ internal fun androidx.compose.foundation.layout.c_2.u(modifier: Modifier, align:
     }
 
 /** Closes four levels from the innermost out, a node for each true flag (groups.GroupEnds.endGroups). */
-internal fun groups.GroupHelpers.endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+internal fun composesupport.GroupHelpers.endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
     groups.GroupEnds.endGroups(composer, first, second, third, fourth)

@@ -7,7 +7,7 @@ import app.ui2.DeviceGroupHeader
 import app.ui2.ThemedContainer
 import com.selravik.system2.legacy_app.screens.compose.room.MultipleSelectGroupHeaderOfflineMode
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
-import androidx.compose.runtime.internal.composableLambda
+import composelambda.ComposableLambdaFactory
 
 /**
  * kind 0 expects a DevicesItem and draws a group header; any other kind expects a RoomWithDevices.
@@ -32,13 +32,17 @@ class RoomGroupContentLambda(
         val roomWithDevices = item as RoomWithDevices
         // Nested content is built by SettingsContentLambda with kind 3.
         ThemedContainer(
-            composableLambda(composer, 1923910907, true, SettingsContentLambda(
+            ComposableLambdaFactory.create(
+                composer,
+                1923910907,
+                SettingsContentLambda(
                     mode,
                     roomWithDevices,
                     selectedIds,
                     onGroupToggle,
                     3,
-                )),
+                ),
+            ),
             composer,
             6,
         )

@@ -27,7 +27,6 @@ import app.ui.components.ListItemFontStyle
 import app.ui.compose5.IconComposable
 import app.tokens.Dimens
 import app.ui2.e0
-import groups.GroupHelpers
 import app.ui2.AppTheme
 import app.ui2.ComposeHelpers
 import app.ui2.LabeledItemList

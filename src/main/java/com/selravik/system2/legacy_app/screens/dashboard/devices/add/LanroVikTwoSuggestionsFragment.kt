@@ -134,6 +134,7 @@ class LanroVikTwoSuggestionsFragment : Hilt_LanroVikTwoSuggestionsFragment() {
     /** The screen's view model, as its click actions and progress callback read it. */
     val viewModel: ShortcutRemoteTwoSuggestionsViewModel get() = suggestionsViewModel
 
+    @JvmName("suggestionsViewModelValue") // the delegated property's getter has the JVM name getSuggestionsViewModel
     fun getSuggestionsViewModel(): ShortcutRemoteTwoSuggestionsViewModel = suggestionsViewModel
 
     fun getNavController() = navigation

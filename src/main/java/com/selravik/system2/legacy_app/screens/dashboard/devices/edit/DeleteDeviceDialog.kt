@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_core.model.capabilities.CustomName
-import app.navigation.args.GlobalSuccessDestination
+import destinations.GlobalSuccessDestination
 import deviceedit.DeviceEditViewModel
 import app.devices.onboarding.ShakeDialog
 import strings.truncate
