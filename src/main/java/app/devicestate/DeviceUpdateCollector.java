@@ -53,7 +53,7 @@ public final class DeviceUpdateCollector extends SuspendLambda implements Functi
 		AddDevicesViewModel addDevicesViewModel = this.owner;
 		// State is assigned before the branch, so a null entry also clears it. A null entry then
 		// sends HubListEffect instead of rebuilding, and the list goes unused.
-		addDevicesViewModel.state = productEntry;
+		addDevicesViewModel.setState(productEntry);
 		Unit unit = Unit.INSTANCE;
 		if (productEntry == null) {
 			addDevicesViewModel.sendEffect(HubListEffect.INSTANCE);

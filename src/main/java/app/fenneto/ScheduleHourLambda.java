@@ -39,7 +39,7 @@ public final class ScheduleHourLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        LightColorTimeSlot lightColorTimeSlot = (LightColorTimeSlot) Kg.q_2.X(((FenneToState) this.owner.currentState()).slotsOrderByTime);
+        LightColorTimeSlot lightColorTimeSlot = (LightColorTimeSlot) Kg.q_2.X(((FenneToState) this.owner.currentState()).getSlotsOrderByTime());
         // One hour after the slot's start, wrapping 23 around to 0.
         int hour = lightColorTimeSlot.startTime.A.getHour() == 23 ? 0 : lightColorTimeSlot.startTime.A.getHour() + 1;
         // The shifted time goes through advanceToFreeMinute before use. For a slot starting at

@@ -35,42 +35,42 @@ public final class MappedFlow implements Flow {
         switch (i) {
             case 0:
                 EmitFlow emitFlow = new EmitFlow(flowCollector, str, 11);
-                Object objCollect = flow.A.collect(emitFlow, continuation);
+                Object objCollect = flow.collect(emitFlow, continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any
                 // finished result becomes Unit, so the inner collect's return value never reaches
                 // the caller.
                 return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
             case 1:
                 EmitFlow emitFlow2 = new EmitFlow(flowCollector, str, 12);
-                Object objCollect2 = flow.A.collect(emitFlow2, continuation);
+                Object objCollect2 = flow.collect(emitFlow2, continuation);
                 return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.INSTANCE;
             case 2:
                 EmitFlow emitFlow3 = new EmitFlow(flowCollector, str, 13);
-                Object objCollect3 = flow.A.collect(emitFlow3, continuation);
+                Object objCollect3 = flow.collect(emitFlow3, continuation);
                 return objCollect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect3 : Unit.INSTANCE;
             case 3:
                 EmitFlow emitFlow4 = new EmitFlow(flowCollector, str, 14);
-                Object objCollect4 = flow.A.collect(emitFlow4, continuation);
+                Object objCollect4 = flow.collect(emitFlow4, continuation);
                 return objCollect4 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect4 : Unit.INSTANCE;
             case 4:
                 EmitFlow emitFlow5 = new EmitFlow(flowCollector, str, 15);
-                Object objCollect5 = flow.A.collect(emitFlow5, continuation);
+                Object objCollect5 = flow.collect(emitFlow5, continuation);
                 return objCollect5 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect5 : Unit.INSTANCE;
             case 5:
                 EmitFlow emitFlow6 = new EmitFlow(flowCollector, str, 16);
-                Object objCollect6 = flow.A.collect(emitFlow6, continuation);
+                Object objCollect6 = flow.collect(emitFlow6, continuation);
                 return objCollect6 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect6 : Unit.INSTANCE;
             case 6:
                 EmitFlow emitFlow7 = new EmitFlow(flowCollector, str, 17);
-                Object objCollect7 = flow.A.collect(emitFlow7, continuation);
+                Object objCollect7 = flow.collect(emitFlow7, continuation);
                 return objCollect7 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect7 : Unit.INSTANCE;
             case 7:
                 EmitFlow emitFlow8 = new EmitFlow(flowCollector, str, 18);
-                Object objCollect8 = flow.A.collect(emitFlow8, continuation);
+                Object objCollect8 = flow.collect(emitFlow8, continuation);
                 return objCollect8 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect8 : Unit.INSTANCE;
             default:
                 EmitFlow emitFlow9 = new EmitFlow(flowCollector, str, 19);
-                Object objCollect9 = flow.A.collect(emitFlow9, continuation);
+                Object objCollect9 = flow.collect(emitFlow9, continuation);
                 return objCollect9 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect9 : Unit.INSTANCE;
         }
     }

@@ -1,16 +1,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.lanrovik
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.invokeComposable
-import app.dashboard.asContent
-import app.dashboard.asScopedContent
 import app.dashboard.ui.DeviceSelectionScreens
 import app.dispatch4.SettingsScreenContent
 import app.estimate.ComposeLambda
-import app.ui.compose5.AppScaffold
+import app.ui.compose5.Screens
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -51,11 +49,14 @@ class ScreenSlot private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val v = composableLambda(composer, -1570221191, true, SettingsScreenContent(state, 16))
-                    invokeComposable(composer) { AppScaffold(
-                        v.asContent(),
-                        composableLambda(composer, -1492100102, true, DeviceSelectionScreens(coroutineScope, pagerState, viewModel, 7)).asContent(),
-                        composableLambda(composer, 269726755, true, ComposeLambda(viewModel, 22)).asScopedContent()
-                    ) }
+                    Screens.AppScaffold(
+                        v,
+                        composableLambda(composer, -1492100102, true, DeviceSelectionScreens(coroutineScope, pagerState, viewModel, 7)),
+                        composableLambda(composer, 269726755, true, ComposeLambda(viewModel, 22)),
+                        composer,
+                        438,
+                        0
+                    )
                 }
             }
             else -> {

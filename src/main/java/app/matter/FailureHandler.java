@@ -27,7 +27,7 @@ public final class FailureHandler implements b6.f_2 {
                 StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(13);
                 MatterViewModel matterViewModel = this.owner;
                 matterViewModel.reduce(stateUpdateLambda);
-                SceneScreensKt.registerHandler(matterViewModel.analytics, new DiagnosticsMatterOnboardingEvent("No matter modules available"));
+                SceneScreensKt.registerHandler(matterViewModel.getAnalytics(), new DiagnosticsMatterOnboardingEvent("No matter modules available"));
                 return;
             default:
                 // Every other kind only applies state update 15, with no log and no event.

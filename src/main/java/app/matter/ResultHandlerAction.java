@@ -47,14 +47,14 @@ public final class ResultHandlerAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CommissioningState2 commissioningState2 = (CommissioningState2) this.result;
-        boolean z = commissioningState2.borderRouter instanceof ReadyState;
-        if (commissioningState2.canStartCommissioning && z) {
+        boolean z = commissioningState2.getBorderRouter() instanceof ReadyState;
+        if (commissioningState2.getCanStartCommissioning() && z) {
             MatterViewModel matterViewModel = this.owner;
             // The manual pairing code takes precedence, and the QR code is used only when it is
             // null.
-            String str = matterViewModel.manualPairingCode;
+            String str = matterViewModel.getManualPairingCode();
             if (str == null) {
-                str = matterViewModel.qrPairingCode;
+                str = matterViewModel.getQrPairingCode();
             }
             // With neither code set, nothing is emitted and F_2.h is not called. A later state may
             // still trigger it.

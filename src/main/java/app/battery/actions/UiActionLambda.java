@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.text.input.TextFieldValue;
-import ui.text.selection.CursorRange;
-import ui.text.session.CursorController;
-import ui.text.session.TextFieldRef;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.input.TextInputService;
 import androidx.compose.ui.text.input.TextInputSession;
-import ui.text.session.TextInputSessionImpl;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Zero-argument action. Each kind casts the four slots to its own types, so the constructor order
@@ -94,15 +94,15 @@ public final class UiActionLambda implements Function0 {
                 TextInputSession textInputSession = (TextInputSession) second;
 
                 if (textInputSession != null) {
-                    ((TextInputSessionImpl) textInputSession).close();
+                    textInputSession.dispose();
                 }
-                ((Function1) third).invoke(((TextFieldValue) ((MutableState) fourth).getValue()).annotatedString.text);
+                ((Function1) third).invoke(((TextFieldValue) ((MutableState) fourth).getValue()).getAnnotatedString().getText());
                 return Unit.INSTANCE;
             default:
                 // Reached for kind 5 and any other unlisted kind.
                 final String pairingStringValue = ((MatterBridgeUiState) ((MutableState) fourth).getValue()).pairingStringValue;
 
-                final CursorRange cursorRange;
+                final AnnotatedString cursorRange;
                 // A null pairing string becomes empty, so a cursor range is always built.
                 if (pairingStringValue == null) {
                     cursorRange = CursorRangeUtils.fromText("");
@@ -110,7 +110,7 @@ public final class UiActionLambda implements Function0 {
                     cursorRange = CursorRangeUtils.fromText(pairingStringValue);
                 }
 
-                ((CursorController) ((TextFieldRef) first)).moveCursor(cursorRange);
+                ((ClipboardManager) first).setText(cursorRange);
                 // The toast text comes from third and is shown after the cursor moves.
                 Context context = (Context) second;
                 final String string = (String) third;

@@ -94,7 +94,7 @@ class FlowOperator(
                 while (true) {
                     // catchImpl returns null when the upstream completes normally, otherwise the
                     // failure it threw.
-                    val caught = catchImpl(source as Flow<Any?>, collector)
+                    val caught = (source as Flow<Any?>).catchImpl(collector)
                     if (caught == null) return
                     // Attempt starts at 0. A predicate of attempt < 2 allows two retries, three
                     // collections in all, before the last error is rethrown.

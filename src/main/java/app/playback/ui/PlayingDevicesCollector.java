@@ -63,11 +63,11 @@ public final class PlayingDevicesCollector extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         Pair pair = (Pair) this.state;
-        List list = (List) pair.A;
-        DataState dataState = (DataState) pair.X;
+        List list = (List) pair.getFirst();
+        DataState dataState = (DataState) pair.getSecond();
         // Only UserScene carries devices here. Devices that are not Speaker are dropped.
         if (dataState instanceof UserScene) {
-            Iterable iterable = (Iterable) ((UserScene) dataState).devices;
+            Iterable iterable = (Iterable) ((UserScene) dataState).getDevices();
             ArrayList res = new ArrayList();
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -95,7 +95,7 @@ public final class PlayingDevicesCollector extends SuspendLambda implements Func
                 break;
             }
             next = it2.next();
-            if (((Speaker) next).playbackState == PlaybackState.Playing) {
+            if (((Speaker) next).getPlaybackState() == PlaybackState.Playing) {
                 break;
             }
         }
