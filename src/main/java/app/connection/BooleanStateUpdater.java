@@ -43,7 +43,7 @@ public final class BooleanStateUpdater extends SuspendLambda implements Function
         MutableStateFlow mutableStateFlow = this.viewModel.isDisconnected();
         Boolean bool = (Boolean) this.value;
         mutableStateFlow.getClass();
-        mutableStateFlow.j(null, Q5.I_2.e(bool));
+        mutableStateFlow.setValue(Q5.I_2.e(bool));
         return Unit.INSTANCE;
     }
 }

@@ -55,18 +55,18 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
                 while (true) {
                     Object value = mutableStateFlow2.getValue();
                     ((Boolean) value).booleanValue();
-                    if (mutableStateFlow2.b(value, Boolean.FALSE)) {
+                    if (mutableStateFlow2.compareAndSet(value, Boolean.FALSE)) {
                         break;
                     }
                 }
-                mutableStateFlow.j(null, Boolean.TRUE);
+                mutableStateFlow.setValue(Boolean.TRUE);
             }
         } else {
             MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isWifiOn();
             if (((Boolean) mutableStateFlow3.getValue()).booleanValue()) {
                 // isWifiOn is cleared even when Wi-Fi settings were skipped; only the prompt below
                 // depends on wifiSettingsSkipped.
-                mutableStateFlow3.j(null, Boolean.FALSE);
+                mutableStateFlow3.setValue(Boolean.FALSE);
                 if (!hubConnectionViewModel.wifiSettingsSkipped) {
                     // Prompt order: loading on, ready off, message set, OPEN_WIFI_SETTINGS
                     // requested, then retry pending cleared. NetworkStateHandler repeats these
@@ -75,7 +75,7 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
                     while (true) {
                         Object value2 = mutableStateFlow4.getValue();
                         ((Boolean) value2).booleanValue();
-                        if (mutableStateFlow4.b(value2, Boolean.TRUE)) {
+                        if (mutableStateFlow4.compareAndSet(value2, Boolean.TRUE)) {
                             break;
                         }
                     }
@@ -83,20 +83,20 @@ public final class ConnectivityToggleHandler extends SuspendLambda implements Fu
                     while (true) {
                         Object value3 = mutableStateFlow5.getValue();
                         ((Boolean) value3).booleanValue();
-                        if (mutableStateFlow5.b(value3, Boolean.FALSE)) {
+                        if (mutableStateFlow5.compareAndSet(value3, Boolean.FALSE)) {
                             break;
                         }
                     }
                     MutableStateFlow mutableStateFlow6 = hubConnectionViewModel.getMessageResId();
                     Integer num = 2132019753;
                     mutableStateFlow6.getClass();
-                    mutableStateFlow6.j(null, num);
+                    mutableStateFlow6.setValue(num);
                     hubConnectionViewModel.getAction().setValue(Action.OPEN_WIFI_SETTINGS);
                     MutableStateFlow mutableStateFlow7 = hubConnectionViewModel.isRetryPending();
                     while (true) {
                         Object value4 = mutableStateFlow7.getValue();
                         ((Boolean) value4).booleanValue();
-                        if (mutableStateFlow7.b(value4, Boolean.FALSE)) {
+                        if (mutableStateFlow7.compareAndSet(value4, Boolean.FALSE)) {
                             break;
                         }
                     }

@@ -70,7 +70,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     ((Boolean) value).booleanValue();
-                    if (mutableStateFlow.b(value, Boolean.TRUE)) {
+                    if (mutableStateFlow.compareAndSet(value, Boolean.TRUE)) {
                         break;
                     }
                 }
@@ -90,7 +90,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     ((Boolean) value2).booleanValue();
-                    if (mutableStateFlow2.b(value2, Boolean.FALSE)) {
+                    if (mutableStateFlow2.compareAndSet(value2, Boolean.FALSE)) {
                         break;
                     }
                 }
@@ -109,7 +109,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                         while (true) {
                             Object value3 = mutableStateFlow2.getValue();
                             ((Boolean) value3).booleanValue();
-                            if (mutableStateFlow2.b(value3, Boolean.FALSE)) {
+                            if (mutableStateFlow2.compareAndSet(value3, Boolean.FALSE)) {
                                 break;
                             }
                         }
@@ -121,7 +121,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                             MutableStateFlow mutableStateFlow3 = hubConnectionViewModel.isRetryPending();
                             Object value4 = mutableStateFlow3.getValue();
                             ((Boolean) value4).booleanValue();
-                            if (mutableStateFlow3.b(value4, Boolean.FALSE)) {
+                            if (mutableStateFlow3.compareAndSet(value4, Boolean.FALSE)) {
                                 break;
                             }
                         }
@@ -129,14 +129,14 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                         while (true) {
                             Object value5 = mutableStateFlow4.getValue();
                             ((Boolean) value5).booleanValue();
-                            if (mutableStateFlow4.b(value5, Boolean.FALSE)) {
+                            if (mutableStateFlow4.compareAndSet(value5, Boolean.FALSE)) {
                                 break;
                             }
                         }
                         MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.getMessageResId();
                         Integer num = 2132017964;
                         mutableStateFlow5.getClass();
-                        mutableStateFlow5.j(null, num);
+                        mutableStateFlow5.setValue(num);
                         hubConnectionViewModel.getAction().setValue(Action.NO_ACTION);
                         break;
                     case 2:
@@ -146,7 +146,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                             while (true) {
                                 Object value6 = mutableStateFlow2.getValue();
                                 ((Boolean) value6).booleanValue();
-                                if (mutableStateFlow2.b(value6, Boolean.FALSE)) {
+                                if (mutableStateFlow2.compareAndSet(value6, Boolean.FALSE)) {
                                     break;
                                 }
                             }
@@ -161,7 +161,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                             MutableStateFlow mutableStateFlow6 = hubConnectionViewModel.isRetryPending();
                             Object value7 = mutableStateFlow6.getValue();
                             ((Boolean) value7).booleanValue();
-                            if (mutableStateFlow6.b(value7, Boolean.TRUE)) {
+                            if (mutableStateFlow6.compareAndSet(value7, Boolean.TRUE)) {
                                 break;
                             }
                         }
@@ -169,14 +169,14 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                         while (true) {
                             Object value8 = mutableStateFlow7.getValue();
                             ((Boolean) value8).booleanValue();
-                            if (mutableStateFlow7.b(value8, Boolean.TRUE)) {
+                            if (mutableStateFlow7.compareAndSet(value8, Boolean.TRUE)) {
                                 break;
                             }
                         }
                         MutableStateFlow mutableStateFlow8 = hubConnectionViewModel.getMessageResId();
                         Integer num2 = 2132017964;
                         mutableStateFlow8.getClass();
-                        mutableStateFlow8.j(null, num2);
+                        mutableStateFlow8.setValue(num2);
                         hubConnectionViewModel.getAction().setValue(Action.NO_ACTION);
                         break;
                     default:
@@ -186,7 +186,7 @@ public final class HubStatusHandler extends SuspendLambda implements Function2<O
                             while (true) {
                                 Object value9 = mutableStateFlow2.getValue();
                                 ((Boolean) value9).booleanValue();
-                                if (mutableStateFlow2.b(value9, Boolean.TRUE)) {
+                                if (mutableStateFlow2.compareAndSet(value9, Boolean.TRUE)) {
                                     break;
                                 }
                             }

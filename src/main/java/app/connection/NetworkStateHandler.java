@@ -52,7 +52,7 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     ((Boolean) value).booleanValue();
-                    if (mutableStateFlow.b(value, Boolean.TRUE)) {
+                    if (mutableStateFlow.compareAndSet(value, Boolean.TRUE)) {
                         break;
                     }
                 }
@@ -67,7 +67,7 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
                 while (true) {
                     Object value2 = mutableStateFlow.getValue();
                     ((Boolean) value2).booleanValue();
-                    if (mutableStateFlow.b(value2, Boolean.FALSE)) {
+                    if (mutableStateFlow.compareAndSet(value2, Boolean.FALSE)) {
                         break;
                     }
                 }
@@ -80,7 +80,7 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
                     while (true) {
                         Object value3 = mutableStateFlow2.getValue();
                         ((Boolean) value3).booleanValue();
-                        if (mutableStateFlow2.b(value3, Boolean.TRUE)) {
+                        if (mutableStateFlow2.compareAndSet(value3, Boolean.TRUE)) {
                             break;
                         }
                     }
@@ -88,20 +88,20 @@ public final class NetworkStateHandler extends SuspendLambda implements Function
                     while (true) {
                         Object value4 = mutableStateFlow3.getValue();
                         ((Boolean) value4).booleanValue();
-                        if (mutableStateFlow3.b(value4, Boolean.FALSE)) {
+                        if (mutableStateFlow3.compareAndSet(value4, Boolean.FALSE)) {
                             break;
                         }
                     }
                     MutableStateFlow mutableStateFlow4 = hubConnectionViewModel.getMessageResId();
                     Integer num = 2132019753;
                     mutableStateFlow4.getClass();
-                    mutableStateFlow4.j(null, num);
+                    mutableStateFlow4.setValue(num);
                     hubConnectionViewModel.getAction().setValue(Action.OPEN_WIFI_SETTINGS);
                     MutableStateFlow mutableStateFlow5 = hubConnectionViewModel.isRetryPending();
                     while (true) {
                         Object value5 = mutableStateFlow5.getValue();
                         ((Boolean) value5).booleanValue();
-                        if (mutableStateFlow5.b(value5, Boolean.FALSE)) {
+                        if (mutableStateFlow5.compareAndSet(value5, Boolean.FALSE)) {
                             break;
                         }
                     }

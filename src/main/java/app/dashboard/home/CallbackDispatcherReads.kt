@@ -8,6 +8,7 @@ import app.dashboard.sensor.GroupSelectionViewModel
 import app.device.nav.DeviceScreenArgs
 import app.energy.usage.EnergyUsageState
 import app.energy.usage.TortaTixUsageViewModel
+import app.energy.usage.fetchTemperatures
 import app.minovel.SpeakerState
 import app.minovel.SpeakerViewModel
 import app.musicplayer.SessionViewModel
@@ -50,7 +51,7 @@ internal val EnergyUsageState.selectedPeriod: SelectedPeriod
     )
 
 /** Selector 6: the temperature overlay is loaded (the energy part's fetchTemperatures). */
-internal suspend fun TortaTixUsageViewModel.fetchTemperatures() = app.energy.usage.fetchTemperatures(this)
+internal suspend fun TortaTixUsageViewModel.fetchTemperatures(): Unit = fetchTemperatures(this)
 
 /**
  * Selector 13: the speaker screen's volume can't change while this is true - while the speaker is still loading (no

@@ -8,8 +8,11 @@ package app.dashboard.messagecenter
  */
 typealias MessageCenterViewModel = DeviceSetupViewModel
 
-/** The message an event of the screen concerns (the one opened or confirmed). */
-typealias MessageCenterEvent = MessageCenterItem
+/**
+ * The centre's event flag: whether it asks for the push permission (MessageCenterLoader combines it into the state's
+ * shouldAskForPermission slot, ControlStatusCollector pairs it with Control Anywhere's flag).
+ */
+typealias MessageCenterEvent = Boolean
 
 /** Whether the centre goes on to its next screen once a sync ends (DashboardCallback reads it after a reload). */
 typealias MessageCenterNavigation = Boolean

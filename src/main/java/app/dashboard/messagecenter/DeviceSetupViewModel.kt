@@ -49,6 +49,9 @@ class DeviceSetupViewModel(
 
     private val _events = MutableStateFlow<MessageCenterEvent?>(null)
 
+    /** The centre's event flag (see [MessageCenterEvent]); none until one is raised. */
+    val events: StateFlow<MessageCenterEvent?> get() = _events
+
     private val _navigation = MutableStateFlow<MessageCenterNavigation?>(null)
 
     /** The push notifications a message is marked read in (MarkMessageReadAction): the fetch use case's repository. */
@@ -63,6 +66,9 @@ class DeviceSetupViewModel(
     private var loadJob: Job? = null
 
     private var devices: List<DeviceUiModel.DeviceSource> = emptyList()
+
+    /** The message rows as the message centre's combined load last wrote them (MessageCenterStateUpdater). */
+    var items: List<MessageCenterItem> = emptyList()
 
     private var onConfirm: () -> Unit = {}
     private var onDismiss: () -> Unit = {}

@@ -54,9 +54,9 @@ public final class ActionLaunchCollector extends SuspendLambda implements Functi
         // A null pair starts nothing and changes nothing. Unlike OpenActionCollector, reachability
         // is not checked here.
         if (speakerPair != null) {
-            String deviceId = ((Speaker) speakerPair.A).deviceId;
+            String deviceId = ((Speaker) speakerPair.getFirst()).getId();
             // The second element may be any Number; intValue truncates fractions.
-            int intValue = ((Number) speakerPair.X).intValue();
+            int intValue = ((Number) speakerPair.getSecond()).intValue();
             SpeakerSelectionViewModel speakerSelectionViewModel = this.viewModel;
             // getClass only forces a null check on the view model before the launch.
             speakerSelectionViewModel.getClass();

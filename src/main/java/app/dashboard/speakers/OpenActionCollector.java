@@ -53,10 +53,10 @@ public final class OpenActionCollector extends SuspendLambda implements Function
         ScheduleHelpers.throwIfFailure(result);
         Pair speakerPair = this.pair;
         // Only reachable speakers get the clip.
-        if (((Speaker) speakerPair.A).reachable) {
-            String deviceId = ((Speaker) speakerPair.A).deviceId;
+        if (((Speaker) speakerPair.getFirst()).getReachable()) {
+            String deviceId = ((Speaker) speakerPair.getFirst()).getId();
             // The second element may be any Number; intValue truncates fractions.
-            int intValue = ((Number) speakerPair.X).intValue();
+            int intValue = ((Number) speakerPair.getSecond()).intValue();
             SpeakerSelectionViewModel speakerSelectionViewModel = this.viewModel;
             // getClass only forces a null check on the view model before the launch.
             speakerSelectionViewModel.getClass();

@@ -61,8 +61,8 @@ public final class SensorEventUpdate extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
         Pair statePair = (Pair) this.pair;
-        DataState dataState = (DataState) statePair.A;
-        List list = (List) statePair.X;
+        DataState dataState = (DataState) statePair.getFirst();
+        List list = (List) statePair.getSecond();
         boolean isWakeupScene = dataState instanceof WakeupScene;
         SpeakerActions speakerActions = null;
         SpeakerSelectionViewModel speakerSelectionViewModel = this.viewModel;
@@ -74,16 +74,16 @@ public final class SensorEventUpdate extends SuspendLambda implements Function2<
             // Open/close scenes keep separate actions per direction; any event type other than
             // Open reads the close side.
             if (speakerSelectionViewModel.eventType == SensorEventActionConfigModels.EventType.Open) {
-                speakerActions = ((OpenAndCloseSensorScene) dataState).openActions.speakers;
+                speakerActions = ((OpenAndCloseSensorScene) dataState).getOpenActions().speakers;
             } else {
-                speakerActions = ((OpenAndCloseSensorScene) dataState).closeActions.enabled;
+                speakerActions = ((OpenAndCloseSensorScene) dataState).getCloseActions().enabled;
             }
         } else {
             // A scene type not listed here throws rather than showing a default.
             if (!(dataState instanceof WaterLeakSensorScene)) {
                 throw new NoWhenBranchMatchedException();
             }
-            speakerActions = ((WaterLeakSensorScene) dataState).speaker;
+            speakerActions = ((WaterLeakSensorScene) dataState).getSpeaker();
         }
         // A null means no actions were found; a default SpeakerActions built with false keeps the
         // steps below free of null checks.

@@ -50,11 +50,6 @@ class SpeakerSelectionViewModel(
     @JvmField
     var flag: Boolean? = null
 
-    /** Applies a reducer over the state handed in untyped (the load step's UiLambda kind 24). */
-    fun updateUiState(reducer: (Any?) -> Any?) {
-        uiState.update { reducer(it) as SpeakerSelectionState }
-    }
-
     // region Init --------------------------------------------------------------
 
     init {

@@ -30,11 +30,13 @@ class GlobalAddDialog(val argument: String?) : Hilt_GlobalAddDialog() {
     private val viewModel: GlobalAddViewModel by activityViewModels()
     private val addViewModel: DashboardViewModel by activityViewModels()
 
+    @JvmField
     var isDismissed = false
     @JvmField
     var pendingBinding: DeviceActionHandler? = null
     @JvmField
     var bindingHolder: DeviceActionHandler? = null
+    @JvmField
     var hasPendingRequest = false
 
     override fun onCreateView(

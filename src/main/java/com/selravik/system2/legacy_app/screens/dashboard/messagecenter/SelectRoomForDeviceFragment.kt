@@ -40,6 +40,10 @@ class SelectRoomForDeviceFragment : Hilt_SelectRoomForDeviceFragment() {
     private val activityResultLauncher =
         registerForActivityResult(L_2(4), TaggedDispatcher(this, 21))
 
+    /** The same launcher as a field, as the create-room row's callback (SelectRoomCallback.java) starts it. */
+    @JvmField
+    val createRoomLauncher = activityResultLauncher
+
     override fun onPause() {
         super.onPause()
         sharedViewModel.setSubtitleVisible(false)

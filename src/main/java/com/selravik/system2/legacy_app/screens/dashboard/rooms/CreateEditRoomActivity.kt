@@ -62,6 +62,12 @@ class CreateEditRoomActivity : Hilt_CreateEditRoomActivity(), NavHostIdProvider 
         const val EXTRAS_ROOM_DEVICE = "EXTRAS_ROOM"
         const val EXTRAS_EDIT_TYPE = "EXTRAS_EDIT_TYPE"
         const val EXTRAS_INITIAL_ROOM_NAME = "EXTRAS_EDIT_BUTTON_TEXT"
+
+        /**
+         * The static field the compiled create-room callback (SelectRoomCallback.java) reads before it launches the
+         * activity - the compiled code's way to have the class initialized first; its value is not used.
+         */
+        const val INIT_MARKER = 0
     }
 
     override fun navHostFragmentId(): Int? {
