@@ -44,9 +44,9 @@ public final class SceneItemsSupplier implements Function1 {
                 // The cast fails unless kind matches the DataState type, so kind 0 needs a
                 // UserScene.
                 UserScene userScene = (UserScene) dataState;
-                BasicSceneId basicSceneId = userScene.id;
+                BasicSceneId basicSceneId = userScene.getId();
                 // A missing scene id gives a null id string rather than a failure.
-                String str = basicSceneId != null ? basicSceneId.id : null;
+                String str = basicSceneId != null ? basicSceneId.getId() : null;
                 Iterable<SceneItem> iterable = (Iterable) userScene.groups;
                 arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (SceneItem sceneItem : iterable) {
@@ -59,8 +59,8 @@ public final class SceneItemsSupplier implements Function1 {
             default:
                 ConfigureState configureState2 = (ConfigureState) obj;
                 WaterLeakSensorScene waterLeakSensorScene = (WaterLeakSensorScene) dataState;
-                BasicSceneId basicSceneId2 = waterLeakSensorScene.sceneId;
-                String str2 = basicSceneId2 != null ? basicSceneId2.id : null;
+                BasicSceneId basicSceneId2 = waterLeakSensorScene.getId();
+                String str2 = basicSceneId2 != null ? basicSceneId2.getId() : null;
                 Iterable<SceneItem> iterable2 = (Iterable) waterLeakSensorScene.groups;
                 arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (SceneItem sceneItem2 : iterable2) {

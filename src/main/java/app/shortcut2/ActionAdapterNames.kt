@@ -1,5 +1,7 @@
 package app.shortcut2
 
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import app.consent.ConsentViewModel
 import app.consent.RegionCallbacks
 import energy.ui.EnergyListener
@@ -20,3 +22,6 @@ internal fun EnergyListener.onSleepUnitChanged() = onConfirm()
 
 /** Kinds 17 and 18: the dialog dismissed. */
 internal fun EnergyListener.onSleepWashUnitChanged() = onDismiss()
+
+/** Navigates by [directions] (NavController.navigate), under the name ActionAdapter's action-id cases (19-28) call it by. */
+internal fun NavController.navigateTo(directions: NavDirections) = navigate(directions)

@@ -31,8 +31,8 @@ class SolteTorViewModel(
     /**
      * Start at the defaults and follow each setter call, next to the copy in uiState.
      */
-    var type = defaultType
-    var offset = defaultOffset
+    @set:JvmName("assignType") var type = defaultType
+    @set:JvmName("assignOffset") var offset = defaultOffset
     /**
      * Set to true by the first edit and never reset here.
      */

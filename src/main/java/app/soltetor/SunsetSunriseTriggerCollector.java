@@ -52,8 +52,8 @@ public final class SunsetSunriseTriggerCollector extends SuspendLambda implement
             SolteTorViewModel viewModel = this.this$0;
             // getAndSet(true) lets only the first UserScene seed the type and offset, even if
             // emissions race. Later emissions keep whatever the user has picked since.
-            boolean alreadyChanged = viewModel.changed.getAndSet(true);
-            SunsetSunriseOffset defaultOffset = viewModel.defaultOffset;
+            boolean alreadyChanged = viewModel.getChanged().getAndSet(true);
+            SunsetSunriseOffset defaultOffset = viewModel.getDefaultOffset();
             // Only the first scene emission seeds the selected type and offset
             if (!alreadyChanged) {
                 UserScene userScene = (UserScene) dataState;
@@ -67,7 +67,7 @@ public final class SunsetSunriseTriggerCollector extends SuspendLambda implement
                 SunsetSunriseTriggerType type;
                 // A non-sunset/sunrise trigger, or one with no type, falls back to defaultType.
                 if (sunsetTrigger == null || (type = sunsetTrigger.sunsetSunriseTriggerType) == null) {
-                    type = viewModel.defaultType;
+                    type = viewModel.getDefaultType();
                 }
                 viewModel.setType(type);
                 EndTrigger endTrigger2 = userScene.endTrigger;
@@ -78,7 +78,7 @@ public final class SunsetSunriseTriggerCollector extends SuspendLambda implement
                     sunsetTrigger2 = null;
                 }
                 SunsetSunriseOffset offset;
-                if (sunsetTrigger2 == null || (offset = sunsetTrigger2.offset) == null) {
+                if (sunsetTrigger2 == null || (offset = sunsetTrigger2.getSunsetSunriseOffset()) == null) {
                     offset = defaultOffset;
                 }
                 viewModel.setOffset(offset);
@@ -117,7 +117,7 @@ public final class SunsetSunriseTriggerCollector extends SuspendLambda implement
                 } else {
                     sunsetTrigger2 = null;
                 }
-                if (sunsetTrigger2 == null || (offset = sunsetTrigger2.offset) == null) {
+                if (sunsetTrigger2 == null || (offset = sunsetTrigger2.getSunsetSunriseOffset()) == null) {
                     offset = defaultOffset;
                 }
             } while (!uiState.compareAndSet(current, SolteTorUiState.copy$default(state, name, type, offset, null, 8)));

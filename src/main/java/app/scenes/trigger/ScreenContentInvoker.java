@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier;
 
 import app.rooms.state.SelectRoomForDeviceUiState;
 
-import app.ui.lambdas2.ComposeStyle;
+import app.ui.lambdas2.TextOptions;
 import app.ui.lambdas2.ComposeVariants;
 
 import app.dashboard.devices.DeviceGroupControlMemberItem;
 
-import app.dashboard.drag.AppContext;
+import androidx.compose.material3.SheetState;
 
 import app.connection.HubConnectionViewModel;
 import app.settings.ui.ObmeTixViewModel;
@@ -85,7 +85,7 @@ public final class ScreenContentInvoker implements Function2 {
      */
     public ScreenContentInvoker(Object barState,
                                 Modifier fullScreenIntent, Function3 pipList,
-                                Function3 onDrop, ComposeStyle leadingIcon,
+                                Function3 onDrop, TextOptions leadingIcon,
                                 int flags, int id) {
         this.kind = id;
         this.second = barState;
@@ -181,7 +181,7 @@ public final class ScreenContentInvoker implements Function2 {
             case 6:
                 int content6Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function3 content6 = (Function3) fourth;
-                ComposeStyle style6 = (ComposeStyle) fifth;
+                TextOptions style6 = (TextOptions) fifth;
                 ComposeVariants composeVariants6 = (ComposeVariants) second;
                 composeVariants6.resourceHint((Modifier) first, (Function3) third, content6,
                         style6, composer, content6Flags);
@@ -189,7 +189,7 @@ public final class ScreenContentInvoker implements Function2 {
             case 7:
                 int content7Flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function3 content7 = (Function3) fourth;
-                ComposeStyle style7 = (ComposeStyle) fifth;
+                TextOptions style7 = (TextOptions) fifth;
                 ComposeVariants composeVariants7 = (ComposeVariants) second;
                 composeVariants7.resourceTitle((Modifier) first, (Function3) third, content7,
                         style7, composer, content7Flags);
@@ -216,7 +216,7 @@ public final class ScreenContentInvoker implements Function2 {
         PowerOnRoomsSettingsFragment fragment = (PowerOnRoomsSettingsFragment) first;
         fragment.PowerOnSheet(
                 (PowerOnRoomsSettingsUiState) this.second,
-                (AppContext) this.third,
+                (SheetState) this.third,
                 onAllChecked,
                 onRoomChecked,
                 composer,
