@@ -16,12 +16,12 @@ public final class ResettingStatusForwarder implements kotlinx.coroutines.flow.F
         ResourceStatus status = (ResourceStatus) obj;
         // Clears the selected code for every status, before the type check, even when no state is
         // emitted.
-        viewModel.selectedCode = null;
+        viewModel.setSelectedCode(null);
         if (status instanceof ResourceStatus.Success) {
             // RESET_SUCCESS keeps this outcome distinct from the SUCCESS sent by StatusForwarder.
-            viewModel.stateFlow.j(null, IntegrationSuccess.RESET_SUCCESS);
+            viewModel.getStateFlow().setValue(IntegrationSuccess.RESET_SUCCESS);
         } else if (status instanceof ResourceStatus.Error) {
-            viewModel.stateFlow.j(null, new IntegrationError(((ResourceStatus.Error) status).getErrorCode()));
+            viewModel.getStateFlow().setValue(new IntegrationError(((ResourceStatus.Error) status).getErrorCode()));
         }
         return Unit.INSTANCE;
     }

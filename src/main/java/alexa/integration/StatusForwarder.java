@@ -15,9 +15,9 @@ public final class StatusForwarder implements kotlinx.coroutines.flow.FlowCollec
     public final Object emit(Object obj, Continuation continuation) {
         ResourceStatus status = (ResourceStatus) obj;
         if (status instanceof ResourceStatus.Success) {
-            viewModel.stateFlow.j(null, IntegrationSuccess.SUCCESS);
+            viewModel.getStateFlow().setValue(IntegrationSuccess.SUCCESS);
         } else if (status instanceof ResourceStatus.Error) {
-            viewModel.stateFlow.j(null, new IntegrationError(((ResourceStatus.Error) status).getErrorCode()));
+            viewModel.getStateFlow().setValue(new IntegrationError(((ResourceStatus.Error) status).getErrorCode()));
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
         val empty = K0.k_2.a
         when (variant) {
             0 -> {
-                itemScope as LazyItemScope
+                itemScope as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as K0.l_2
                 // changed = 16 passes the test below (16 and 0x11 = 16), so the row may be
                 // skipped. A value of 17 or 0 fails it, and the row is always drawn.
@@ -62,7 +62,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             1 -> {
-                itemScope as LazyItemScope
+                itemScope as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 // Each branch repeats the same skip test because each one returns on its own.
@@ -89,7 +89,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             2 -> {
-                itemScope as LazyItemScope
+                itemScope as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -101,14 +101,15 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 }
                 val padding = Dimens.padding
                 // Variant 3 builds this same padded modifier, so the two rows share one layout.
-                val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
+                val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(modifierCompanion, padding,
+                        0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
                 val composerImpl = composer as K0.p_2
                 composerImpl.R(-1867719494)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
                 var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
-                    action = actions::openExperimentalFeatures
+                    action = actions::goToExperimentalFeatures
                     composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
@@ -117,7 +118,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             3 -> {
-                itemScope as LazyItemScope
+                itemScope as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -128,7 +129,8 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                     }
                 }
                 val padding = Dimens.padding
-                val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
+                val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(modifierCompanion, padding,
+                        0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
                 val title = B0_2.g(composer, 2132020475)
                 val category = ColorCategory.Accessibility
                 val composerImpl = composer as K0.p_2
@@ -146,7 +148,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             4 -> {
-                itemScope as LazyItemScope
+                itemScope as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -156,14 +158,14 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                         return Unit
                     }
                 }
-                val modifier = modifierCompanion.padding(horizontal = Dimens.padding)
+                val modifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, Dimens.padding, 0.0f, 2)
                 val composerImpl = composer as K0.p_2
                 composerImpl.R(-1867766793)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
                 var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
-                    action = actions::openSupportPage
+                    action = actions::helpAndSupportClicked
                     composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
@@ -172,7 +174,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             5 -> {
-                itemScope as LazyItemScope
+                itemScope as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -189,7 +191,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val actionsChanged = composerImpl.h(actions)
                 var action = composerImpl.H()
                 if (actionsChanged || action === empty) {
-                    action = actions::openTermsPage
+                    action = actions::termsConditionsClicked
                     composerImpl.d0(action)
                 }
                 val onClick = action as KFunction0<Unit>
@@ -198,7 +200,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             else -> {
-                itemScope as LazyItemScope
+                itemScope as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {

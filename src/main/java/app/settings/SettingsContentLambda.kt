@@ -3,6 +3,7 @@
 
 package app.settings
 
+import K0.A0_2
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.composeText
@@ -74,7 +75,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val captured = data
         when (variant) {
             0 -> {
-                scope as ColumnScope
+                scope as s0.u_2
                 val composer = composerArg as K0.l_2
                 // changed = 16 passes the test below (16 and 0x11 = 16), so skipping is possible.
                 // A value of 17 or 0 fails it, and the row is always drawn.
@@ -88,28 +89,28 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                 }
                 val modifierCompanion = X0.l_2.a
-                val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
-                val verticalAlignment = Alignment.CenterVertically
+                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val verticalAlignment = X0.b_2.k0
                 val composerImpl = composer as K0.p_2
                 composerImpl.R(693286680)
-                val horizontalArrangement = Arrangement.Start
-                val rowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
+                val horizontalArrangement = s0.m.a
+                val rowPolicy = s0.d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val rowHash = composerImpl.P
                 val rowLocals = composerImpl.n()
-                val nodeFactory = ComposeUiNode.Constructor
-                val rowContent = modifierMaterializerOf(fullWidth)
+                val nodeFactory = s1.i_2.b
+                val rowContent = q1.X_2.j(fullWidth)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                val setMeasurePolicy = s1.i_2.e
+                K0.q_2.T(composerImpl, setMeasurePolicy, rowPolicy)
+                val setLocals = s1.i_2.d
+                K0.q_2.T(composerImpl, setLocals, rowLocals)
+                val setHash = s1.i_2.f
                 // The hash is written only when O is set or the value from H() differs from
                 // rowHash. An unchanged node is left as it is.
                 if (composerImpl.O || composerImpl.H() != rowHash) {
@@ -121,41 +122,41 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacing)
                 val columnArrangement = Arrangement.spacedBy(Dimens.lineSpacing)
                 composerImpl.R(-483455358)
-                val columnPolicy = columnMeasurePolicy(columnArrangement, Alignment.Start, composerImpl)
+                val columnPolicy = s0.w_2.a(columnArrangement, X0.b_2.m0, composerImpl)
                 composerImpl.R(-1323940314)
                 val columnHash = composerImpl.P
                 val columnLocals = composerImpl.n()
-                val columnContent = modifierMaterializerOf(columnModifier)
+                val columnContent = q1.X_2.j(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                K0.q_2.T(composerImpl, setMeasurePolicy, columnPolicy)
+                K0.q_2.T(composerImpl, setLocals, columnLocals)
                 if (composerImpl.O || composerImpl.H() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
-                z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, columnContent, A0_2(composerImpl), composerImpl, 2058660585)
                 composerImpl.R(693286680)
-                val statusRowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
+                val statusRowPolicy = s0.d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val statusRowHash = composerImpl.P
                 val statusRowLocals = composerImpl.n()
-                val statusRowContent = modifierMaterializerOf(modifierCompanion)
+                val statusRowContent = q1.X_2.j(modifierCompanion)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(statusRowPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(statusRowLocals, setLocals)
+                K0.q_2.T(composerImpl, setMeasurePolicy, statusRowPolicy)
+                K0.q_2.T(composerImpl, setLocals, statusRowLocals)
                 if (composerImpl.O || composerImpl.H() != statusRowHash) {
                     z2_2.n(statusRowHash, composerImpl, statusRowHash, setHash)
                 }
-                z2_2.o(0, statusRowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, statusRowContent, A0_2(composerImpl), composerImpl, 2058660585)
                 // This one flag picks both the status text and the badge colour. A red badge
                 // always comes with the alert string, and a green badge with the caller's text or
                 // its fallback.
@@ -196,7 +197,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                scope as ColumnScope
+                scope as s0.u_2
                 val composer = composerArg as K0.l_2
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
@@ -208,32 +209,32 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                 }
                 val modifierCompanion = X0.l_2.a
-                val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
+                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
                 val composerImpl = composer as K0.p_2
                 composerImpl.R(-483455358)
-                val verticalArrangement = Arrangement.Top
-                val horizontalAlignment = Alignment.Start
-                val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
+                val verticalArrangement = s0.m.c
+                val horizontalAlignment = X0.b_2.m0
+                val columnPolicy = s0.w_2.a(verticalArrangement, horizontalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val columnHash = composerImpl.P
                 val columnLocals = composerImpl.n()
-                val nodeFactory = ComposeUiNode.Constructor
-                val columnContent = modifierMaterializerOf(fullWidth)
+                val nodeFactory = s1.i_2.b
+                val columnContent = q1.X_2.j(fullWidth)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                val setMeasurePolicy = s1.i_2.e
+                K0.q_2.T(composerImpl, setMeasurePolicy, columnPolicy)
+                val setLocals = s1.i_2.d
+                K0.q_2.T(composerImpl, setLocals, columnLocals)
+                val setHash = s1.i_2.f
                 if (composerImpl.O || composerImpl.H() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
-                z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, columnContent, A0_2(composerImpl), composerImpl, 2058660585)
                 val title = TextBlocks.TITLE
                 val padding = Dimens.padding
                 val titleModifier = modifierCompanion.padding(start = padding, end = padding)
@@ -245,19 +246,19 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.R(-1323940314)
                 val listHash = composerImpl.P
                 val listLocals = composerImpl.n()
-                val listContent = modifierMaterializerOf(listModifier)
+                val listContent = q1.X_2.j(listModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(listPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(listLocals, setLocals)
+                K0.q_2.T(composerImpl, setMeasurePolicy, listPolicy)
+                K0.q_2.T(composerImpl, setLocals, listLocals)
                 if (composerImpl.O || composerImpl.H() != listHash) {
                     z2_2.n(listHash, composerImpl, listHash, setHash)
                 }
-                z2_2.o(0, listContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, listContent, A0_2(composerImpl), composerImpl, 2058660585)
                 TextBlocks.BODY.body(composerImpl.consume(LocalContext).getString(2132019918), null, null, null, null, composerImpl, 0, 30)
                 val privacyTitle = composerImpl.consume(LocalContext).getString(2132019914)
                 val category = ColorCategory.Accessibility

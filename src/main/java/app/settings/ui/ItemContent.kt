@@ -84,9 +84,12 @@ class ItemContent(
      */
     override fun invoke(
         `$this$item`: Any?,
-        `$composer`: Any?,
+        composerArgument: Any?,
         `$dirty`: Any?
     ): Any? {
+        // A parameter named $composer marks a function as Compose-lowered to the Compose compiler, which then wants its
+        // $changed parameters: the composer comes in under another name and keeps its first name here.
+        val `$composer` = composerArgument
         // This is the starting chain shared by most branches. Branches 0 and 7 use Modifier
         // directly, which is the same value.
         val modifier = Modifier

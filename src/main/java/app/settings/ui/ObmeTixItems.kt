@@ -84,7 +84,7 @@ class ObmeTixItems(
                         null,
                         enabled,
                         null,
-                        composer.consume(LocalContext).getString(tempUnitRes),
+                        stringResource(composer, tempUnitRes),
                         null,
                         0L,
                         composer.run {
