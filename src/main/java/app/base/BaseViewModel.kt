@@ -30,17 +30,23 @@ abstract class BaseViewModel<S, E> : ViewModel() {
     fun currentState(): S = state.value
 
     /** Applies [reducer] to the current state, retrying when the state changed meanwhile. */
+    @JvmName("updateStateTyped")
     fun updateState(reducer: S.() -> S) {
         (state as MutableStateFlow<S>).update(reducer)
     }
 
-    /** The same update for the screens' reducer objects, typed or untyped. */
-    @JvmName("updateStateWith")
+    /**
+     * The same update for the screens' reducer objects, typed or untyped; Java's updateState calls
+     * land here, as the merged reducer classes are functions of Any?.
+     */
     @kotlin.internal.LowPriorityInOverloadResolution
     fun updateState(updater: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
         (state as MutableStateFlow<S>).update { (updater as (S) -> Any?)(it) as S }
     }
+
+    /** The untyped update under the name the Java view models call. */
+    fun updateStateWith(updater: Function1<*, *>) = updateState(updater)
 
     /**
      * Starts [block] in the view model's scope, so it is cancelled when the view model is cleared;

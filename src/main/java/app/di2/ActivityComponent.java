@@ -194,6 +194,7 @@ public final class ActivityComponent implements
         app.devices.add.DeviceSettingsState,
         app.onboarding3.ActionIcon,
         app.scene.shortcut.ShortcutWidgetEntryPoint,
+        dashboard.GlobalAddComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 

@@ -8,11 +8,14 @@ import android.content.pm.PackageManager;
 /**
  * Keeps the given Context; each call to hasPlayStore queries the package manager again, with no
  * caching.
+ * It is also the app's info (its version name) that the product information screen is handed
+ * (Hilt_ProductInformationFragment).
  */
-public final class PlayStoreChecker {
+public final class PlayStoreChecker extends config.AppInfo {
     public final Context context;
 
     public PlayStoreChecker(Context context) {
+        super(context);
         this.context = context;
     }
 

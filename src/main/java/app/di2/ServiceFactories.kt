@@ -2188,6 +2188,7 @@ class ServiceFactories(
             app.usecases.DeviceStore(integrationRepository),
             RepositoryHolder(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
             AnalyticsTracker(appComponent.trackerProvider.get()),
+            appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker,
         )
     }
 

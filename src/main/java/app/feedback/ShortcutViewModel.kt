@@ -101,6 +101,9 @@ class ShortcutViewModel(
         sendEvent(SettingsPayload.Back)
     }
 
+    /** Shows [dialog] over the screen (SceneSelectionLoader: the failed dialog when data is missing). */
+    fun showDialog(dialog: ActionIcon) = updateState { copy(dialogState = dialog) }
+
     /**
      * Only triggers 0 and 1 have labels. Any other index yields an empty string.
      */

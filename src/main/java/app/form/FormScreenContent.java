@@ -10,7 +10,6 @@ import app.ui2.TermsScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.reflect.KFunction;
 
@@ -46,7 +45,7 @@ public final class FormScreenContent implements Function2 {
 				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 				} else {
-					ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(composer, 1560790829, true, new ScreenContentLambda(callbacks, 2));
+					Function2 content = ComposableLambdaKt.composableLambda(composer, 1560790829, true, new ScreenContentLambda(callbacks, 2));
 					ComposerImpl composerImpl = (ComposerImpl) composer;
 					composerImpl.startReplaceableGroup(1117185316);
 					DashboardViewModel dashboardViewModel = viewModel;

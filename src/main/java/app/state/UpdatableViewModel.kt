@@ -16,6 +16,7 @@ abstract class UpdatableViewModel<T>: ViewModel() {
     /**
      * Atomically replaces the state with the result of [update].
      */
+    @JvmName("updateStateTyped")
     inline fun updateState(update: T.() -> T) {
         // MutableStateFlow.update retries on concurrent changes, so the update lambda may run more
         // than once.
@@ -41,12 +42,15 @@ abstract class UpdatableViewModel<T>: ViewModel() {
 
     /**
      * The same atomic update for the screens' reducer objects, which may take and return the
-     * state untyped. A lambda argument still goes to the typed overload above.
+     * state untyped. A lambda argument still goes to the typed overload above; Java's updateState
+     * calls land here, as the merged reducer classes are functions of Any?.
      */
-    @JvmName("updateStateWith")
     @kotlin.internal.LowPriorityInOverloadResolution
     fun updateState(updater: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
         (mutableState as MutableStateFlow<T>).update { (updater as (T) -> Any?)(it) as T }
     }
+
+    /** The untyped update under the name the Java view models call. */
+    fun updateStateWith(updater: Function1<*, *>) = updateState(updater)
 }

@@ -60,7 +60,7 @@ public final class NameSubmitCoroutine extends SuspendLambda implements Function
         ScheduleHelpers.throwIfFailure(obj);
         // Reading lazyViewModel here resolves it on first launch. The value must be a String, or
         // the cast throws.
-        this.presenter.navigate((String) this.activity.lazyViewModel.getValue(), new UiStateReducer(28));
+        this.presenter.navigate((String) this.activity.lazyViewModel.getValue(), (kotlin.jvm.functions.Function1) new UiStateReducer(28));
         return Unit.INSTANCE;
     }
 }

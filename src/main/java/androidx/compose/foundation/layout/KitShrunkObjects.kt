@@ -82,6 +82,8 @@ object a_2 {
         modifier.padding(horizontal.dp, vertical)
 
     /** padding(horizontal, vertical). */
+    @JvmStatic
+    @JvmName("l")
     fun l(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
 
     /** aspectRatio(ratio) (AspectRatioKt, merged into this facade). */
