@@ -7,11 +7,11 @@ import app.device.DeviceHelper;
  * Holds a dispatcher and the handler that owns it, both fixed at construction.
  */
 public final class ResourceHolder {
-    public final F1.b_2 dispatcher;
+    public final Object dispatcher;
 
     public final DeviceActionHandler owner;
 
-    public ResourceHolder(DeviceHelper deviceHelper, F1.b_2 dispatcher, DeviceActionHandler owner) {
+    public ResourceHolder(DeviceHelper deviceHelper, Object dispatcher, DeviceActionHandler owner) {
         this.dispatcher = dispatcher;
         this.owner = owner;
     }

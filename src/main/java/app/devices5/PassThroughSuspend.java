@@ -19,7 +19,7 @@ public final class PassThroughSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PassThroughSuspend)this.create((si.k_2)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((PassThroughSuspend)this.create((kotlinx.coroutines.flow.SharingCommand)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class PassThroughSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
-        return (si.k_2)this.result;
+        return (kotlinx.coroutines.flow.SharingCommand)this.result;
     }
 }

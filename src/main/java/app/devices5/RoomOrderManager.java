@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.ContextScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Dispatchers;
@@ -33,7 +32,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
     public final CorePreferences preferences;
 
     public RoomOrderManager(CorePreferences corePreferences, HubRepository hubRepository) {
-        ContextScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         this.homeStore = new HomeLoader(hubRepository);
         this.preferences = corePreferences;
         this.homeSource = hubRepository;
@@ -44,7 +43,7 @@ public final class RoomOrderManager implements SocketEventCollector, CorePrefere
         this.homeStore.collect(scope,
                 new EventDispatcher(1, this, RoomOrderManager.class, "processHomeResponse",
                         "processHomeResponse(Lcom/selravik/system2/data/model/dto/home/LegacyHomeDTO;)V", 0, 15),
-                new FunctionReferenceAdapter(0, this, RoomOrderManager.class, "reset", "reset()V", 0, 28),
+                (Function0) new FunctionReferenceAdapter(0, this, RoomOrderManager.class, "reset", "reset()V", 0, 28),
                 new EventDispatcher(1, this, RoomOrderManager.class, "processWebsocketEvent",
                         "processWebsocketEvent(Lcom/selravik/system2/data/model/socket/SocketEvent;)V", 0, 16));
     }

@@ -29,7 +29,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.ContextScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Dispatchers;
@@ -53,7 +52,7 @@ public final class SceneRepository implements SocketEventCollector {
     public List commandList;
 
     public SceneRepository(HubRepository hubRepository, SessionCache sceneCache) {
-        ContextScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         sceneApi = new HomeLoader(hubRepository);
         this.homeRepository = hubRepository;
         this.sceneDataSource = sceneCache;
@@ -76,7 +75,7 @@ public final class SceneRepository implements SocketEventCollector {
         sceneApi.collect(
                 coroutineScope,
                 new EventDispatcher(1, this, SceneRepository.class, "processHomeResponse", "processHomeResponse(Lcom/selravik/system2/data/model/dto/home/LegacyHomeDTO;)V", 0, 17),
-                new ResetReference(0, this, SceneRepository.class, "reset", "reset()V", 0, 29),
+                (Function0) new ResetReference(0, this, SceneRepository.class, "reset", "reset()V", 0, 29),
                 new EventDispatcher(1, this, SceneRepository.class, "processWebsocketEvent", "processWebsocketEvent(Lcom/selravik/system2/data/model/socket/SocketEvent;)V", 0, 18)
         );
     }

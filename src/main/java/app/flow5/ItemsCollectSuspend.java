@@ -58,15 +58,15 @@ public final class ItemsCollectSuspend extends SuspendLambda implements Function
         OutletControlViewModel outletControlViewModel = this.viewModel;
         // This first check fires only when the state is not loading.
         if (!((State) outletControlViewModel.currentState()).getLoading() && q_2.M((Iterable) list).isEmpty()) {
-            outletControlViewModel.sendEffect(LightDetailNone.INSTANCE);
+            outletControlViewModel.sendEvent(LightDetailNone.INSTANCE);
         }
         ArrayList arrayList = q_2.M((Iterable) list);
-        outletControlViewModel.deviceSummaryHelper.getClass();
+        outletControlViewModel.getRoomFlow().getClass();
         List transform = DeviceSummaryHelper.mergeDevices(arrayList);
         // This second check ignores loading, so an empty result sends LightDetailNone even
         // mid-load. When both checks hold, the effect is sent twice.
         if (arrayList.isEmpty()) {
-            outletControlViewModel.sendEffect(LightDetailNone.INSTANCE);
+            outletControlViewModel.sendEvent(LightDetailNone.INSTANCE);
         }
         // The same arrayList feeds both the merge and the state update.
         outletControlViewModel.updateState(new ScreenLambda(27, arrayList, outletControlViewModel, transform));

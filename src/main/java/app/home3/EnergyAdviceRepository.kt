@@ -24,7 +24,7 @@ class EnergyAdviceRepository(
     /**
      * SupervisorJob stops one failed launch from cancelling the others in this scope.
      */
-    private val scope = CoroutineScope(scopes.repository + SupervisorJob())
+    @JvmField val scope = CoroutineScope(scopes.repository + SupervisorJob())
 
     val state = MutableStateFlow<List<Advice>?>(null)
 

@@ -85,8 +85,9 @@ class ShortcutSceneManager(
     /** The home's devices as the app's device models; empty while no home is loaded. */
     val devices: StateFlow<List<ProductSummary>> = mutableDevices
 
-    /** [devices] under the name the light controller and sensor loaders read it by. */
-    val updates: StateFlow<List<ProductSummary>> get() = devices
+    /** [devices] under the name the light controller and sensor loaders read it by (SensorFactory.java: a field). */
+    @JvmField
+    val updates: StateFlow<List<ProductSummary>> = mutableDevices
 
     private val mutableHub = MutableStateFlow<LegacyHubDTO?>(null)
 

@@ -69,10 +69,10 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3<O
                 // Only InvalidHubAddressException is acted on. Other errors are neither logged nor
                 // rethrown here.
                 boolean z = this.error instanceof InvalidHubAddressException;
-                Timber.Tree logger2 = Timber.Forest;
+                Gj.d_2.Forest logger2 = Gj.d_2.a;
                 if (z) {
                     logger2.c("Hub left unresolved with invalid address: " + ((InvalidHubAddressException) this.error).hub + " " + ((InvalidHubAddressException) this.error).address);
-                    hubDiscoveryService.getScanState().b(((InvalidHubAddressException) this.error).hub);
+                    hubDiscoveryService.getScanState().removeService(((InvalidHubAddressException) this.error).hub);
                 }
                 return unit;
             case 1:
@@ -81,7 +81,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3<O
                 // A null message counts as not multicast locked, so scanning receives false.
                 String message = this.error.getMessage();
                 if (message != null) {
-                    contains = ni.g_2.u(message, "IP_MULTICAST_IF2");
+                    contains = message.contains("IP_MULTICAST_IF2");
                 } else {
                     contains = false;
                 }
@@ -99,7 +99,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3<O
                 Timber.Tree logger22 = Timber.Forest;
                 if (z2) {
                     logger22.e(this.error, "Unable to ping hub " + ((HubPingException) this.error).getServiceName() + " " + ((HubPingException) this.error).getAddress());
-                    hubDiscoveryService.getScanState().b(((HubPingException) this.error).getServiceName());
+                    hubDiscoveryService.getScanState().removeService(((HubPingException) this.error).getServiceName());
                 }
                 return unit;
         }

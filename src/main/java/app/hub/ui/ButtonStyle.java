@@ -1,11 +1,11 @@
 package app.hub.ui;
 
-import app.ui2.DialogHelpers;
+import app.ui2.DialogState;
 
 /**
  * Three stateless instances told apart only by identity. THIRD is the initial style of SceneState.
  */
-public final class ButtonStyle extends DialogHelpers {
+public final class ButtonStyle implements DialogState {
     public static final ButtonStyle FIRST = new ButtonStyle();
     public static final ButtonStyle SECOND = new ButtonStyle();
     public static final ButtonStyle THIRD = new ButtonStyle();

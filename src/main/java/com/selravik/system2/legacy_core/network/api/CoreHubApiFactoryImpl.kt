@@ -28,6 +28,18 @@ class CoreHubApiFactoryImpl(
     private val httpClientFactory: HttpClientFactory
 ) : CoreHubApiFactory {
 
+    init { graphFactory = this }
+
+    companion object {
+        /** The factory the app graph builds (SwitchingProvider id 34, one per app): the static form builds through it. */
+        private lateinit var graphFactory: CoreHubApiFactoryImpl
+
+        /** The API of the hub [hubConnectionProvider] holds now (its address and port), or null without a session. */
+        @JvmStatic
+        fun createApi(hubConnectionProvider: () -> HubSession?): HubApi? =
+            hubConnectionProvider()?.config?.let { graphFactory.create(hubConnectionProvider, address = it.address, port = it.port) }
+    }
+
     override fun create(
         hubConnectionProvider: () -> HubSession?,
         authenticator: TokenRefreshAuthenticator?,
