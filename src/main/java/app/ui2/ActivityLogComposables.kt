@@ -49,6 +49,24 @@ import app.ui.lambdas2.ComposeVariants
 abstract class ActivityLogComposables {
     /** The activity log pieces StudioComposable's sheet (kind 6) and entry rows (kind 7) call. */
     companion object {
+        /**
+         * The activity log's body in [modifier] for the Java caller (ModifierComposeLambda kind 3: changed and default
+         * flags, then the composer) while its entries load: the loading animation.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ActivityLogContent(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+            androidx.compose.runtime.invokeComposable(composer) { Column(modifier) { ActivityLogLoadingState() } }
+
+        /**
+         * The activity log's summary in [modifier] for the Java caller (ModifierComposeLambda's other kinds) when the
+         * log holds no entries: the empty-log message.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ActivityLogSummary(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+            androidx.compose.runtime.invokeComposable(composer) { Column(modifier) { ActivityLogEmptyState() } }
+
         /** [app.ui2.ActivityLogItemEntry] for the lowered Java rows that name it through the class (ComposableRenderer). */
         @Composable
         @JvmStatic

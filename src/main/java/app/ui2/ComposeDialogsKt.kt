@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("ComposeDialogsKt")
 
 package app.ui2
@@ -87,3 +88,11 @@ fun loadingStrategyName(value: Int): String {
     else if (isSameLoadingStrategy(value, 2)) "Async"
     else "Invalid(value=$value)"
 }
+
+/**
+ * The progress dialog's body in [modifier] for the Java caller (ModifierComposeLambda kind 0: changed and default
+ * flags, then the composer): the progress animation, looping until the dialog closes.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun DialogContent(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+    androidx.compose.runtime.invokeComposable(composer) { ShowProgressIndicator(Int.MAX_VALUE, modifier) }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import android.content.res.Resources
@@ -55,5 +57,16 @@ object DeviceUiHelpers {
             DeviceTypeFamilyDTO.SPEAKER -> R.string.deviceControlIcons_speaker
             DeviceTypeFamilyDTO.REPEATER -> R.string.deviceControlIcons_repeater
             else -> R.string.text_product
+        }
+
+    /**
+     * A device's content in [modifier] for the Java caller (ModifierComposeLambda kind 2: changed and default flags,
+     * then the composer): the product's name ([R.string.text_product]) in the theme's body style.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun DeviceContent(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        androidx.compose.runtime.invokeComposable(composer) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.text_product), modifier)
         }
 }

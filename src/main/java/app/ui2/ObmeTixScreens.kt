@@ -446,6 +446,22 @@ object ObmeTixScreens {
         }
     }
 
+    /**
+     * [ObmeTixRoute] with its view models in the order app.scenes.trigger.ScreenContentInvoker (kind 3) hands them
+     * on; only the force bit of [changed] is passed, as its slot bits name other parameters here. Its parameters have
+     * other names, so the named calls of the fragment keep to the form below.
+     */
+    @JvmStatic
+    fun ObmeTixRoute(
+        navController: NavController,
+        location: LocationViewModel,
+        hubConnection: HubConnectionViewModel,
+        bridge: DeviceActionHandler,
+        viewModel: ObmeTixViewModel,
+        composer: K0.l_2?,
+        changed: Int,
+    ): Unit = ObmeTixRoute(navController, bridge, viewModel, hubConnection, location, composer, changed and 1)
+
     @JvmStatic
     fun ObmeTixRoute(
         navigation: NavController,
