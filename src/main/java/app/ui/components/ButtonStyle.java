@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import com.google.android.gms.internal.measurement.z2_2;
-import androidx.compose.ui.unit.Dp;
+import app.compose.unit.DpUtils;
 
 /**
  * Equality, hash and text form each cover all five fields, so a new field must be added to all
@@ -33,7 +33,7 @@ public final class ButtonStyle {
         ButtonStyle buttonStyle = (ButtonStyle) obj;
         // loadingAnimationType is compared by reference, and the two spacings are compared through
         // N1.e.a rather than ==.
-        return this.colors.equals(buttonStyle.colors) && this.sizes.equals(buttonStyle.sizes) && this.loadingAnimationType == buttonStyle.loadingAnimationType && Dp.a(this.buttonSpacing, buttonStyle.buttonSpacing) && Dp.a(this.iconSpacing, buttonStyle.iconSpacing);
+        return this.colors.equals(buttonStyle.colors) && this.sizes.equals(buttonStyle.sizes) && this.loadingAnimationType == buttonStyle.loadingAnimationType && DpUtils.equal(this.buttonSpacing, buttonStyle.buttonSpacing) && DpUtils.equal(this.iconSpacing, buttonStyle.iconSpacing);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class ButtonStyle {
 
     @Override
     public final String toString() {
-        String buttonSpacingText = Dp.b(this.buttonSpacing);
-        String iconSpacingText = Dp.b(this.iconSpacing);
+        String buttonSpacingText = DpUtils.asString(this.buttonSpacing);
+        String iconSpacingText = DpUtils.asString(this.iconSpacing);
         return z2_2.i(new StringBuilder("ButtonStyle(colors=").append(this.colors).append(", sizes=").append(this.sizes).append(", loadingAnimationType=").append(this.loadingAnimationType).append(", buttonSpacing=").append(buttonSpacingText).append(", iconSpacing="), iconSpacingText, ")");
     }
 }

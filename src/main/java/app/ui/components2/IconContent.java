@@ -35,7 +35,7 @@ public final class IconContent implements Function2 {
                 ComposerImpl composerImpl;
                 // When the two low bits of the flags equal 2 and the composer is skipping, the
                 // body is skipped and nothing is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -46,7 +46,7 @@ public final class IconContent implements Function2 {
                     long j = ColorValue.UNSPECIFIED;
                     long color;
                     if (ColorValue.sameColor(colorSpec.getColor(), j)) {
-                        color = AppTheme.colors(composerImpl2).defaultColor;
+                        color = AppTheme.colors(composerImpl2).getDefaultColor();
                     } else {
                         color = colorSpec.getColor();
                     }
@@ -85,7 +85,7 @@ public final class IconContent implements Function2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 ComposerImpl composerImpl3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer2).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     ColorSpec colorSpec2 = this.colorSpec;

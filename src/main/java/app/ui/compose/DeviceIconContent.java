@@ -27,8 +27,8 @@ public final class DeviceIconContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        Modifier modifier = androidx.compose.foundation.layout.a_2.k(Modifier.Companion, Dimens.iconPadding);
-        H0.r0_2.a(ColorUtils.painter(composer, 2131231465), null, modifier, AppTheme.colors(composer).iconTint,
+        Modifier modifier = androidx.compose.foundation.layout.a_2.k(Modifier.Companion, Dimens.INSTANCE.getIconPadding());
+        H0.r0_2.a(ColorUtils.painter(composer, 2131231465), null, modifier, AppTheme.colors(composer).getIconTint(),
                 composer, 48, 0);
         return Unit.INSTANCE;
     }

@@ -282,3 +282,11 @@ fun normalizePacked(packed: Long): Long {
     val low = (packed and 4294967295L).toInt()
     return packIntPair(high, low)
 }
+
+/**
+ * The Java form of a dialog body (app/devices/onboarding/ComposeContentLambda kind 0: icon, title, text, then the
+ * composer and changed flags): [AlertDialogContent] with the icon [iconRes] over [title] and [text].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ComposeText(iconRes: Int, title: String, text: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.runtime.invokeComposable(composer) { AlertDialogContent(iconRes = iconRes, title = title, text = text) }

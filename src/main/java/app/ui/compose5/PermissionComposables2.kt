@@ -186,6 +186,15 @@ fun SettingsPermissionDialog(
     }
 }
 
+/**
+ * [SettingsPermissionDialog] with its modifier given, under the JVM name the compiled lambdas call it by
+ * (app.injection.DualActionLambda kind 5: modifier, dismiss action, settings action, composer, changed).
+ */
+@Composable
+@JvmName("SettingsPermissionDialog")
+fun SettingsPermissionDialogWithModifier(modifier: Modifier, onDismissed: () -> Unit, onGoToSettingsClicked: () -> Unit) =
+    SettingsPermissionDialog(modifier, onDismissed, onGoToSettingsClicked)
+
 @Composable
 fun EmptyStateMessage() {
     TextToken.Body.Text(

@@ -491,3 +491,16 @@ fun DeviceIcon(
     changed: Int,
     defaults: Int,
 ) = DeviceIconViews.DeviceIcon(uiState, modifier, size, tint, enabled, color, disabledColor, composer, changed, defaults)
+
+/**
+ * The Sonos screen's intro in [modifier] for the Java caller (ModifierComposeLambda kind 1: changed and default flags,
+ * then the composer): the headline over its description, the texts [SonosSection] shows above its action.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SonosScreen(changed: Int, defaults: Int, composer: Composer, modifier: Modifier) =
+    invokeComposable(composer) {
+        androidx.compose.foundation.layout.Column(modifier) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(2132018060))
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(2132018059))
+        }
+    }

@@ -1835,6 +1835,12 @@ class ComposeVariants(@JvmField val variant: Int) {
         options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
     ) = titleText(text, modifier, style, color, options, composer, changed, defaults)
 
+    /** [HeadingText] under the short name the hand-lowered screens call (app.ui.components2.IconContent). */
+    fun heading(
+        text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,
+        options: TextOptions?, composer: Composer?, changed: Int, defaults: Int,
+    ) = titleText(text, modifier, style, color, options, composer, changed, defaults)
+
     /** [titleText] under the name the hand-lowered cards call a title by (typography.AppText.Title). */
     fun Title(
         text: String, modifier: Modifier?, style: Function3<Any?, Composer, Int, Any?>?, color: Function3<Any?, Composer, Int, Any?>?,

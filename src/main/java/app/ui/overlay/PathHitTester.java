@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import app.graphics.J_2;
-import app.graphics.g_2;
+import androidx.compose.ui.graphics.Path;
 
 import androidx.compose.ui.geometry.OffsetKt;
 
@@ -23,14 +23,14 @@ import androidx.compose.ui.geometry.OffsetKt;
 import java.util.Iterator;
 import java.util.List;
 
-import p0.k0_2;
+import androidx.compose.foundation.gestures.PressGestureScope;
 
 /**
  * Tap handler that finds the first region in paths whose outline overlaps a small square around
  * the tap. It stores that region's name in selectedName and passes the name to onFound.
  */
 public final class PathHitTester extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public k0_2 drawScope;
+    public PressGestureScope drawScope;
     public long center;
     public final List paths;
     public final Function1 onFound;
@@ -51,8 +51,8 @@ public final class PathHitTester extends SuspendLambda implements Function3<Obje
      */
     @Override
     public final Object invoke(Object scopeArg, Object offsetArg, Object continuationArg) {
-        k0_2 scope = (k0_2) scopeArg;
-        long position = ((Offset) offsetArg).a;
+        PressGestureScope scope = (PressGestureScope) scopeArg;
+        long position = PathHitForms.packed(offsetArg);
         Continuation continuation = (Continuation) continuationArg;
         List paths = this.paths;
         MutableFloatState density = this.density;
@@ -69,17 +69,17 @@ public final class PathHitTester extends SuspendLambda implements Function3<Obje
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        k0_2 scope = this.drawScope;
+        PressGestureScope scope = this.drawScope;
         long position = this.center;
         MutableFloatState density = this.density;
         // Tap coordinates are divided by density.g(). For example, if g() returns 2, a tap at
         // (100, 60) is tested at (50, 30).
-        float scale = density.g();
+        float scale = density.getFloatValue();
         // The hit area is a square around the tap point, in unscaled coordinates
         long scaledPosition = OffsetKt.Offset(geometry.Offset.getX(position) / scale, geometry.Offset.getY(position) / scale);
         // The half side is divided by the same factor, so the square and the tap point are in the
         // same units.
-        float halfSize = scope.A.a0(10) / density.g();
+        float halfSize = 10 * scope.getDensity() / density.getFloatValue();
         Iterator it = this.paths.iterator();
         while (it.hasNext()) {
             // Every element must be a MapRegion. A null element throws NullPointerException on the
@@ -88,20 +88,20 @@ public final class PathHitTester extends SuspendLambda implements Function3<Obje
             mapRegion.getClass();
             // A new square is built for each region, so every intersection starts from an unused
             // path.
-            g_2 square = J_2.h();
-            square.d(geometry.Offset.getX(scaledPosition) - halfSize, geometry.Offset.getY(scaledPosition) - halfSize);
-            square.c(geometry.Offset.getX(scaledPosition) + halfSize, geometry.Offset.getY(scaledPosition) - halfSize);
-            square.c(geometry.Offset.getX(scaledPosition) + halfSize, geometry.Offset.getY(scaledPosition) + halfSize);
-            square.c(geometry.Offset.getX(scaledPosition) - halfSize, geometry.Offset.getY(scaledPosition) + halfSize);
-            square.a.close();
-            g_2 intersection = J_2.h();
+            Path square = J_2.h();
+            square.moveTo(geometry.Offset.getX(scaledPosition) - halfSize, geometry.Offset.getY(scaledPosition) - halfSize);
+            square.lineTo(geometry.Offset.getX(scaledPosition) + halfSize, geometry.Offset.getY(scaledPosition) - halfSize);
+            square.lineTo(geometry.Offset.getX(scaledPosition) + halfSize, geometry.Offset.getY(scaledPosition) + halfSize);
+            square.lineTo(geometry.Offset.getX(scaledPosition) - halfSize, geometry.Offset.getY(scaledPosition) + halfSize);
+            square.close();
+            Path intersection = J_2.h();
             // A failed combine aborts the whole scan with IllegalArgumentException, and later
             // regions are not tested.
-            if (!intersection.e(mapRegion.path, square, 1)) {
+            if (!PathHitForms.op(intersection, mapRegion.path, square, 1)) {
                 throw new IllegalArgumentException("Path.combine() failed.  This may be due an invalid path; in particular, check for NaN values.");
             }
             // A non-empty intersection means the tap hit this region
-            if (!intersection.a.isEmpty()) {
+            if (!intersection.isEmpty()) {
                 // Only the first hit in list order is reported, and overlapping regions later in
                 // the list are skipped. With no hit, selectedName keeps its previous value and
                 // onFound is not called.
