@@ -49,7 +49,7 @@ public final class ActionFactory implements Function0 {
             case 1: {
                 UiRegion region = (UiRegion) data;
                 ((MutableState) target).setValue(region);
-                ((RegionViewModel) callback).dispatch(new StateUpdater(region, 16));
+                ((RegionViewModel) callback).updateState(new StateUpdater(region, 16));
                 return Unit.INSTANCE;
             }
             default: {

@@ -69,7 +69,7 @@ class DeviceEditViewModel constructor(
     val popBackstackEvent = MutableLiveData<Boolean>()
     val destinationEvent = MutableLiveData<Any?>()
     val navigateToEvent = MutableLiveData<Int>()
-    val resultEvent = MutableLiveData<Any?>()
+    val resultEvent = MutableLiveData<Pair<String, Any?>>()
 
     /** The room picked for the found products in the add flow's room picker (its Done reads it); none at first. */
     val selectedRoom = MutableStateFlow<com.selravik.system2.data.model.dto.room.RoomDTO?>(null)
@@ -134,6 +134,9 @@ class DeviceEditViewModel constructor(
         this.nameState.update { state }
     }
 
+    /** The name field's edit (NameTextWatcher), under the name it calls: [onNameChanged]. */
+    fun updateName(name: String?) = onNameChanged(name)
+
     /**
      * From onboarding, only the two create modes get confirmation content. Other modes post null
      * and do not exit. Outside onboarding the exit is immediate.
@@ -188,7 +191,7 @@ class DeviceEditViewModel constructor(
                 }
                 ExitMode.NAVIGATE_TO -> {
                     val feedback = createEditModel.feedbackState
-                    if (feedback != null) resultEvent.value = feedback
+                    if (feedback != null) destinationEvent.value = feedback
                     else {
                         val code = createEditModel.resultCode
                         if (code != 0) navigateToEvent.value = code

@@ -16,12 +16,13 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIco
 
 internal class IconChoiceAdapter(
   private val dialog: NameAndIconDialog,
-  private val items: ArrayList<CustomIcon2>,
-  private val callback: NameAndIconObserver,
+  @JvmField val items: ArrayList<CustomIcon2>,
+  @JvmField val callback: NameAndIconObserver,
 ) : RecyclerView.Adapter<CardViewHolder>() {
   /**
    * -1 means no icon is highlighted. Positions start at 0, so -1 never matches.
    */
+  @JvmField // IndexClickListener (Java) sets it
   internal var selectedPosition: Int = -1
 
   public override fun getItemCount(): Int {

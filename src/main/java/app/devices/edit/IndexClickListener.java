@@ -39,7 +39,7 @@ public final class IndexClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Player player = ((ScrollViewHolder) owner).adapter.fragment.getViewModel().getPlayer(index);
+                Player player = ((ScrollViewHolder) owner).adapter.fragment.getMaxLengthViewModel().getPlayer(index);
                 // A missing or already playing player is left alone. Otherwise it rewinds to 0 ms
                 // and plays.
                 if (player != null && !player.isPlaying()) {
@@ -49,7 +49,7 @@ public final class IndexClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((MutableLiveData) ((MultiTypeAdapter) owner).extra).k(index);
+                ((MutableLiveData) ((MultiTypeAdapter) owner).extra).setValue(index);
                 return;
             }
         }

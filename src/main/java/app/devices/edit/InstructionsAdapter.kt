@@ -13,7 +13,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Instr
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.SetBlindsMaxLengthInstructionsFragment
 
 class InstructionsAdapter(
-  private val fragment: SetBlindsMaxLengthInstructionsFragment,
+  @JvmField val fragment: SetBlindsMaxLengthInstructionsFragment,
   context: Context,
   private val instructions: Instructions,
 ) : RecyclerView.Adapter<ScrollViewHolder>() {

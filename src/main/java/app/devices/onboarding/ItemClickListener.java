@@ -180,7 +180,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 // The animation is shown before the source id is reported. The callback is read
                 // from the adapter's items field and may be null.
-                ViewUtilsKt.show((LottieAnimationView) ((ItemViewHolder) obj2).binding.animationView);
+                ViewUtilsKt.show((LottieAnimationView) ((ItemViewHolder) obj2).binding.animation);
                 SessionUiUpdater sessionUiUpdater = (SessionUiUpdater) ((MultiTypeAdapter) this.secondCapture).items;
                 if (sessionUiUpdater != null) {
                     sessionUiUpdater.invoke(((AudioSource) obj).getId());

@@ -28,6 +28,10 @@ class RoomItemBinding(
     val fullCard: MaterialCardView
         get() = root
 
+    /** The room's selection checkbox in the device-selection modes (the options button), as the tap handler sets it. */
+    @JvmField
+    val selectionIcon: ImageView = optionsButton
+
     companion object {
         /** Inflates one room card with [parent]'s layout params and binds its views. */
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RoomItemBinding {

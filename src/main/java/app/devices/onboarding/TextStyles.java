@@ -18,13 +18,13 @@ public abstract class TextStyles {
     public static final ComposableLambda footer = devicesadd.ProductTypeGridHeadings.footer;
 
     static {
-        final ListItemFactory value = ListItemFactory.ITEM_12;
+        final Object value = ListItemFactory.ITEM_12;
         heading1Style = new ComposableLambda(-889912260, value, false);
-        final ListItemFactory value2 = ListItemFactory.ITEM_13;
+        final Object value2 = ListItemFactory.ITEM_13;
         heading2Style = new ComposableLambda(254232563, value2, false);
-        final ListItemFactory value3 = ListItemFactory.ITEM_14;
+        final Object value3 = ListItemFactory.ITEM_14;
         bodyTextStyle = new ComposableLambda(1472512180, value3, false);
-        final ListItemFactory value4 = ListItemFactory.ITEM_15;
+        final Object value4 = ListItemFactory.ITEM_15;
         footnoteStyle = new ComposableLambda(-1604175499, value4, false);
     }
 }

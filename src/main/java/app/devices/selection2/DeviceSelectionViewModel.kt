@@ -27,6 +27,10 @@ class DeviceSelectionViewModel(
         DeviceSelectionUiState(allowOfflineSelection = includeUnreachable),
     )
 
+    /** [state] under the name the wake-up screen's device save (app.scenes.wakeup.WakeUpDevicesLambda) reads. */
+    @JvmField
+    val uiState = state
+
     internal var selectedDevices = setOf<String>()
     private var selectionValidator: (DeviceSelectionUiState) -> Boolean = { true }
 

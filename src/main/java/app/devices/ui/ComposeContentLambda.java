@@ -16,7 +16,7 @@ import app.ui2.TermsScreenKt;
 import callbacks.ActionCallback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -91,7 +91,7 @@ public final class ComposeContentLambda implements Function2 {
                 // the content of j2_2.a.
                 final Function2 k = new ComposeContentLambda(primaryAction, this.compact, this.secondaryAction, n);
                 final Modifier d = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                final ComposableLambdaImpl cComposableLambda = ComposableLambdaKt.composableLambda(composer2, -1016597365, true, k);
+                final ComposableLambda cComposableLambda = ComposableLambdaKt.composableLambda(composer2, -1016597365, true, k);
                 j2_2.a(d, null, 0L, 0L, 0.0f, 0.0f, cComposableLambda, composer2, 12582918, 126);
                 return Unit.INSTANCE;
             }
@@ -104,7 +104,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
                 final Function0 primaryAction = this.primaryAction;
                 // The nested content gets the two actions in swapped order.
-                final ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(composer6, 1440352528, true, new ComposeContentLambda(this.compact, this.secondaryAction, primaryAction, 2));
+                final ComposableLambda content = ComposableLambdaKt.composableLambda(composer6, 1440352528, true, new ComposeContentLambda(this.compact, this.secondaryAction, primaryAction, 2));
                 ((ComposerImpl)composer6).startReplaceableGroup(-697814222);
                 // A new ActionCallback is built only when f(primaryAction) is true or H() returns
                 // K0.k_2.a. Otherwise the value from H() is reused as onEvent.
@@ -190,8 +190,8 @@ public final class ComposeContentLambda implements Function2 {
                     ((ComposerImpl)composer5).startReplaceableGroup(408089223);
                     final String stringResource3 = TermsScreenKt.stringResource((ComposerImpl)composer5, 2132020040);
                     final Modifier e = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    final float n2 = Dimens.horizontalPadding;
-                    final float n3 = Dimens.verticalPadding;
+                    final float n2 = Dimens.INSTANCE.getHorizontalPadding();
+                    final float n3 = Dimens.INSTANCE.getVerticalPadding();
                     final Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(e, n2, n3);
                     final Function0 wg2 = this.primaryAction;
                     final int n4 = 0;

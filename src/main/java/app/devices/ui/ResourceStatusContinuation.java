@@ -57,14 +57,14 @@ public final class ResourceStatusContinuation extends SuspendLambda implements F
             // During onboarding, success records the toggle as true and ends the whole flow
             // instead of navigating back.
             if (owner.isOnboarding()) {
-                ((DeviceOnboardingAnalytics) owner.getAnalyticsViewModel().getValue()).trackToggle(true);
-                owner.exitFlow();
+                owner.getAnalyticsViewModel().trackToggle(true);
+                owner.onDoneClicked();
             } else {
                 NavController controller = owner.getNavigator();
                 NavigationExitMode exitMode = NavigationExitMode.POP_BACKSTACK;
                 // The pop target comes from requestCode. A value that is not a Number throws
                 // ClassCastException here.
-                int popTo = ((Number) owner.requestCode.getValue()).intValue();
+                int popTo = owner.getRequestCode();
                 controller.navigate(LocationAccuracyMasks.createExitState(exitMode, popTo, null));
             }
         } else if (status instanceof ResourceStatus.Error) {

@@ -14,7 +14,7 @@ public final class TriggerViewHolder extends RecyclerView.ViewHolder {
     public TriggerViewHolder(DeviceListAdapter deviceListAdapter, LocationSetupBinding locationSetupBinding) {
         // The binding's registration view becomes the item root. This cast fails if that view
         // stops being a ConstraintLayout.
-        super((ConstraintLayout)locationSetupBinding.registration);
+        super((ConstraintLayout)locationSetupBinding.first);
         this.binding = locationSetupBinding;
         this.viewModel = deviceListAdapter;
     }

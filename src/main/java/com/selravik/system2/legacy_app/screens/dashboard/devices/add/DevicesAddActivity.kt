@@ -27,7 +27,7 @@ import ui.show
  * Hosts the add-device flow. As OnboardWarningHost, it shows warnings in its own warning sheet
  * instead of in a separate screen.
  */
-class DevicesAddActivity : Hilt_DevicesAddActivity(), LayoutIdProvider, OnboardWarningHost {
+class DevicesAddActivity : Hilt_DevicesAddActivity(), LayoutIdProvider, OnboardWarningHost, app.devices.onboarding.DeviceAddMarker {
 
     private val binding = lazy { ActivityDevicesAddBinding.inflate(layoutInflater) }
 

@@ -35,7 +35,7 @@ class SelectSoundFragment : Hilt_SelectSoundFragment() {
     var binding: FragmentSelectSoundBinding? = null
 
 
-    private var ringtonePlayer: PlayStoreChecker? = null
+    @JvmField var ringtonePlayer: PlayStoreChecker? = null
 
     val flowViewModel: AddDevicesViewModel by activityViewModels()
     private val speakerViewModel: AnalyticsTracker by activityViewModels()

@@ -54,7 +54,7 @@ class AddDevicesToControlFragment : Hilt_AddDevicesToControlFragment() {
     /**
      * requireArguments throws when the fragment has no arguments; a missing key reads as 0.
      */
-    private val requestCode: Int by lazy {
+    val requestCode: Int by lazy {
         requireArguments().getInt("requestCode")
     }
 

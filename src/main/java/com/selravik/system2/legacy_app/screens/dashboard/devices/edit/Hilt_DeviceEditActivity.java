@@ -59,7 +59,7 @@ public abstract class Hilt_DeviceEditActivity extends AppCompatActivity
 
   public SavedStateHandleHolder dispatcher;
 
-  public boolean onCreate = false;
+  public boolean injected = false;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

@@ -151,8 +151,8 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
 
         editViewModel.loadInitialData()
         // Each emitted name overwrites whatever the field currently holds.
-        editViewModel.nameState.observe(viewLifecycleOwner) { name ->
-            (binding.mainControl as TextInputEditText).setText(name)
+        editViewModel.setupEvent.observe(viewLifecycleOwner) { name ->
+            (binding.mainControl as TextInputEditText).setText(name?.resourceName)
         }
         // Save stays disabled until nameInputFlow reports valid input.
         collectFlow(editViewModel.nameInputFlow) { isValid ->
