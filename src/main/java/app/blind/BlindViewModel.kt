@@ -96,6 +96,9 @@ class BlindViewModel(
 
     override fun onDismiss() = sendEvent(DeviceListNone)
 
+    /** Sends [event] to the screen (DeviceListCollector: DeviceListNone once loading ends with no devices). */
+    fun dispatch(event: DeviceListEvent2) = sendEvent(event)
+
     override fun refresh() { /* no-op */ }
 
     override fun onEdit() {

@@ -59,7 +59,7 @@ public final class DeviceListCollector extends SuspendLambda implements Function
         ScheduleHelpers.throwIfFailure(result);
         List cList = (List) items;
         BlindViewModel blindViewModel = store;
-        boolean isLoading = ((GroupEditState) blindViewModel.getState()).getLoading();
+        boolean isLoading = ((GroupEditState) blindViewModel.currentState()).getLoading();
         // Once loading is done, an empty device list is reported as its own event
         if (!isLoading && ListUtils.toArrayList((Iterable) cList).isEmpty()) {
             blindViewModel.dispatch(DeviceListNone.INSTANCE);

@@ -30,7 +30,7 @@ public final class LightProductCallback implements Function0 {
             case 0:
                 return DialogUtils.forFragment(this.fragment);
             case 1:
-                ((NavController) this.fragment.navigation.getValue()).u();
+                ((NavController) navigation.AppNavigationKt.AppNavigation(this.fragment)).navigateUp();
                 return Unit.INSTANCE;
             default:
                 // getActivity() is null once the fragment is detached, so finishing is skipped

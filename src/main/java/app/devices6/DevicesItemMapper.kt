@@ -72,6 +72,9 @@ class DevicesItemMapper(
      * expandedGroups holds deviceType.value keys; a group whose key is present is shown expanded,
      * and its status text is then left out.
      */
+    /** [createDevicesItem] under the name the scene suppliers call it by (app.scenes4.SceneItemsSupplier). */
+    fun map(group: SceneItem, expandedGroups: Set<String>): DevicesItem = createDevicesItem(group, expandedGroups)
+
     fun createDevicesItem(
         group: SceneItem,
         expandedGroups: Set<String>

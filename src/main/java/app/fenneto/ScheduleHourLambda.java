@@ -39,9 +39,9 @@ public final class ScheduleHourLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        LightColorTimeSlot lightColorTimeSlot = (LightColorTimeSlot) Kg.q_2.X(((FenneToState) this.owner.currentState()).getSlotsOrderByTime());
+        LightColorTimeSlot lightColorTimeSlot = (LightColorTimeSlot) kotlin.collections.CollectionsKt.last(((FenneToState) this.owner.currentState()).getSlotsOrderByTime());
         // One hour after the slot's start, wrapping 23 around to 0.
-        int hour = lightColorTimeSlot.startTime.A.getHour() == 23 ? 0 : lightColorTimeSlot.startTime.A.getHour() + 1;
+        int hour = lightColorTimeSlot.startTime.getHour() == 23 ? 0 : lightColorTimeSlot.startTime.getHour() + 1;
         // The shifted time goes through advanceToFreeMinute before use. For a slot starting at
         // 23:40 the candidate passed in is 0:40; for 7:05 it is 8:05.
         LocalTime advanceToFreeMinute = FenneToViewModel.advanceToFreeMinute(this.owner, new LocalTime(hour, lightColorTimeSlot.startTime.getMinute(), 0, 0));

@@ -103,6 +103,9 @@ class LanroVikViewModel(
         sendEvent(ToSelectScene(button, pattern, index))
     }
 
+    /** A scene action of the chosen button was tapped (UiActionLambda kind 3): its scene is picked next. */
+    fun selectScene(event: ToSelectScene) = sendEvent(event)
+
     fun onPatternClicked(symbol: IndexedTrigger) {
         // Nothing changes until a shortcut button has been resolved.
         val shortcutButton = (getState() as SceneShortcutState).shortcutButton ?: return

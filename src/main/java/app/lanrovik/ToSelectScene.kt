@@ -1,6 +1,7 @@
 package app.lanrovik
 
 import app.device.model.DualShortcutButton
+import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTrigger
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 
@@ -18,4 +19,8 @@ data class ToSelectScene(
 
     /** Which of the two buttons (its trigger index), as the screen's handler reads it. */
     val switchPosition: IndexedTrigger get() = buttonIndex
+
+    /** The form UiActionLambda (Java) builds, its index read as a ButtonIndex; a chosen button is an IndexedTrigger. */
+    constructor(shortcutButton: DualShortcutButton, clickPattern: ClickPattern, buttonIndex: ButtonIndex) :
+        this(shortcutButton, clickPattern, buttonIndex as IndexedTrigger)
 }

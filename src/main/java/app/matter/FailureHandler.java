@@ -9,7 +9,7 @@ import timber.log.Timber;
  * Failure listener whose behaviour depends on kind. Any value other than 0 takes the default
  * branch.
  */
-public final class FailureHandler implements b6.f_2 {
+public final class FailureHandler implements com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
     public final MatterViewModel owner;
 
@@ -19,11 +19,11 @@ public final class FailureHandler implements b6.f_2 {
     }
 
     @Override
-    public final void O(Exception exc) {
+    public final void onFailure(Exception exc) {
         switch (this.kind) {
             // Kind 0 logs the error, applies state update 13 and records an analytics event.
             case 0:
-                Timber.Forest.c("No matter available", exc);
+                Timber.Forest.e(exc, "No matter available");
                 StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(13);
                 MatterViewModel matterViewModel = this.owner;
                 matterViewModel.reduce(stateUpdateLambda);

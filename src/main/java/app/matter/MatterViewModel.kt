@@ -21,7 +21,7 @@ class MatterViewModel(
     val threadClient: DeviceCommandHandler,
     val analytics: Analytics,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<CommissioningState2, Nothing>(), DeviceSettingsViewModel {
+) : BaseViewModel<CommissioningState2, MatterEvent>(), DeviceSettingsViewModel {
     /**
      * Assigned by launchPairing; reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -55,6 +55,12 @@ class MatterViewModel(
 
     override val state: StateFlow<CommissioningState2>
         get() = _state
+
+    /** Applies one of the screen's reducer objects (FailureHandler: StateUpdateLambda kinds 13 and 15). */
+    fun reduce(reducer: Function1<*, *>) = updateState(reducer)
+
+    /** Sends [event] to the screen (ResultHandlerAction: SettingsDialogHost.DISMISS). */
+    fun emit(event: MatterEvent) = sendEvent(event)
     override val stateFlow: StateFlow<CommissioningState2>
         get() = _state
 }

@@ -47,7 +47,7 @@ public final class ResultHandlerAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CommissioningState2 commissioningState2 = (CommissioningState2) this.result;
-        boolean z = commissioningState2.getBorderRouter() instanceof ReadyState;
+        boolean z = commissioningState2.getBorderRouter() instanceof ThreadCredentialsResult;
         if (commissioningState2.getCanStartCommissioning() && z) {
             MatterViewModel matterViewModel = this.owner;
             // The manual pairing code takes precedence, and the QR code is used only when it is

@@ -15,6 +15,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -38,6 +39,12 @@ fun ZenlaFenScreen(navController: NavHostController, viewModel: MatterViewModel 
     val state by viewModel.state.collectAsState()
     val activity = LocalContext.current.findComponentActivity()
     val scope = rememberCoroutineScope()
+    // The view model's one-off events: DISMISS closes the landing screen.
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { event ->
+            if (event == SettingsDialogHost.DISMISS) navController.popBackStack()
+        }
+    }
     // The Thread credentials dialog's answer goes back to the view model.
     val preferredLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         scope.launch { viewModel.handleThreadResult(activity, result) }

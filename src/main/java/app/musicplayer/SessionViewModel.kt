@@ -57,6 +57,7 @@ class SessionViewModel(
     val deviceFlow = MutableStateFlow<AudioSession?>(null)
     val busyFlow = MutableStateFlow(true)
     val playlistIdFlow = MutableStateFlow("")
+    @JvmField
     val speakerCardsFlow = MutableStateFlow<List<SpeakerCard>>(emptyList())
 
     /**

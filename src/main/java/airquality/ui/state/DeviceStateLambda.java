@@ -45,7 +45,7 @@ public final class DeviceStateLambda extends SuspendLambda implements Function2<
         SensorDetailViewModel owner = this.owner;
         // No sensor: show the empty state instead of the details
         if (sensor == null) {
-            owner.setState(EmptyContentHolder.instance);
+            owner.sendEvent(EmptyContentHolder.instance);
             return unit;
         }
         owner.updateState(new SceneActionHandler(11, owner, sensor));

@@ -1,6 +1,7 @@
 package app.battery.actions
 
 import app.device.model.MultiModeDualButtonController
+import app.scene.trigger.ButtonIndex
 import app.scene.trigger.IndexedTrigger
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 
@@ -12,3 +13,8 @@ data class ToSelectScene(
     val clickPattern: ClickPattern,
     val buttonIndex: IndexedTrigger
 ) : DeviceEvent()
+{
+    /** The form UiActionLambda (Java) builds, its index read as a ButtonIndex; a chosen button is an IndexedTrigger. */
+    constructor(innerButton: MultiModeDualButtonController, clickPattern: ClickPattern, buttonIndex: ButtonIndex) :
+        this(innerButton, clickPattern, buttonIndex as IndexedTrigger)
+}

@@ -61,7 +61,7 @@ public final class UiActionLambda implements Function0 {
                 ((LanroVikViewModel) first).selectScene(toSelectScene);
                 return Unit.INSTANCE;
             case 1:
-                RemoteComposables.onPermissionResult((ControlMode) first, (Function0) second, (Function1) third, (Function0) fourth);
+                RemoteComposables.onPermissionResult((options.SourceOption) first, (Function0) second, (Function1) third, (Function0) fourth);
                 return Unit.INSTANCE;
             case 2:
                 final RoomMarble roomMarble = (RoomMarble) second;
@@ -100,7 +100,7 @@ public final class UiActionLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Reached for kind 5 and any other unlisted kind.
-                final String pairingStringValue = ((MatterBridgeUiState) ((MutableState) fourth).getValue()).pairingStringValue;
+                final String pairingStringValue = ((MatterBridgeUiState) ((MutableState) fourth).getValue()).getPairingStringValue();
 
                 final AnnotatedString cursorRange;
                 // A null pairing string becomes empty, so a cursor range is always built.

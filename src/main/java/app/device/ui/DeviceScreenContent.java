@@ -12,7 +12,7 @@ import app.ui2.SceneScreens;
 
 import kotlin.jvm.functions.Function2;
 
-import ui.control.ScreenState2;
+
 
 import androidx.compose.ui.Modifier;
 
@@ -26,10 +26,10 @@ import androidx.compose.foundation.layout.SizeKt;
  */
 public final class DeviceScreenContent implements Function2 {
 	public final int mode;
-	public final SceneCallback content;
+	public final DevicePickerViewModel content;
 	public final State state;
 
-	public DeviceScreenContent(SceneCallback sceneCallback, State state, int i) {
+	public DeviceScreenContent(DevicePickerViewModel sceneCallback, State state, int i) {
 		this.mode = i;
 		this.content = sceneCallback;
 		this.state = state;
@@ -43,7 +43,7 @@ public final class DeviceScreenContent implements Function2 {
 				if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
 					// state.getValue() is read during composition, so a change to the state
 					// recomposes this part.
-					SceneScreens.SceneContent((ScreenState2) this.state.getValue(), this.content, composer, 0);
+					SceneScreens.SceneContent((ui.control.State) this.state.getValue(), this.content, composer, 0);
 				} else {
 					ComposerImpl composerImpl = (ComposerImpl) composer;
 					composerImpl.skipToGroupEnd();

@@ -36,8 +36,8 @@ public final class PlayingDevicesCollector extends SuspendLambda implements Func
     public final SelectSoundViewModel viewModel;
 
     public PlayingDevicesCollector(SelectSoundViewModel selectSoundViewModel, Continuation continuation) {
-        this.viewModel = selectSoundViewModel;
         super(2, continuation);
+        this.viewModel = selectSoundViewModel;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PlayingDevicesCollector extends SuspendLambda implements Func
         DataState dataState = (DataState) pair.getSecond();
         // Only UserScene carries devices here. Devices that are not Speaker are dropped.
         if (dataState instanceof UserScene) {
-            Iterable iterable = (Iterable) ((UserScene) dataState).getDevices();
+            Iterable iterable = (Iterable) ((UserScene) dataState).devices;
             ArrayList res = new ArrayList();
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -95,7 +95,7 @@ public final class PlayingDevicesCollector extends SuspendLambda implements Func
                 break;
             }
             next = it2.next();
-            if (((Speaker) next).getPlaybackState() == PlaybackState.Playing) {
+            if (((Speaker) next).playbackState == PlaybackState.Playing) {
                 break;
             }
         }

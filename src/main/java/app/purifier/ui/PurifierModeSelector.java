@@ -54,7 +54,7 @@ public final class PurifierModeSelector {
             composer2.skipToGroupEnd();
         } else {
             String stringResource = TermsScreenKt.stringResource(composer2, 2132017909);
-            ComposableLambdaImpl content = ComposableLambdaKt.composableLambda(composer2, -351414340, true, new ContentLambda(list, 19));
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.composableLambda(composer2, -351414340, true, new ContentLambda(list, 19));
             // Shifting by 3 moves slots down one place: z goes from bits 7-9 to 4-6 (mask 112), z2
             // from 10-12 to 7-9 (mask 896).
             int i3 = i2 >> 3;

@@ -100,4 +100,9 @@ class MusicPlayerActivity : Hilt_MusicPlayerActivity(), SceneEventListener {
             true
         } else super.onKeyUp(keyCode, event)
     }
+
+    companion object {
+        /** R8's class-init read that app.musicplayer.ActivityFactory (Java) makes before building the binding. */
+        const val initialCount: Int = 0
+    }
 }
