@@ -1240,7 +1240,7 @@ public final class ScreenContent implements Function4 {
         c.endReplaceableGroup();
         c.endReplaceableGroup();
         SelectSoundViewModel selectSoundViewModel = (SelectSoundViewModel) viewModel;
-        State state = SnapshotStateKt.collectAsState(selectSoundViewModel.getUiState(), null, c, 0, 1);
+        State state = SnapshotStateKt.collectAsState(selectSoundViewModel.uiState, null, c, 0, 1);
         c.startReplaceableGroup(262953199);
         NavHostController composableContext = navController;
         boolean zChanged = c.changedInstance(composableContext);

@@ -1,7 +1,5 @@
 package app.dashboard2;
 
-import com.selravik.system2.R;
-
 import app.camera.compat.ConstraintFrameBinding;
 import app.ui2.NavHelpers;
 
@@ -59,7 +57,7 @@ public final class BindingInitializer implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
                 int i3 = DashboardActivity.$r8$clinit;
-                return com.bumptech.glide.f_2.b(dashboardActivity, R.id.dashboard_pager);
+                return androidx.navigation.Navigation.findNavController(dashboardActivity, R.id.dashboard_pager);
         }
     }
 }

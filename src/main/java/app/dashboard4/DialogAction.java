@@ -39,7 +39,7 @@ public final class DialogAction implements Function0
 			}
 			case 2:
 				// A new dialog is created on every invocation, with the tag "globalAddDialog".
-				new GlobalAddDialog(null).i0(onGroupEdit.audioGroupRepository, "globalAddDialog");
+				new GlobalAddDialog(null).show(((androidx.fragment.app.FragmentActivity) app.ui.compose5.IconRowComponents.findActivity(onGroupEdit.getContext())).getSupportFragmentManager(), "globalAddDialog");
 				return Unit.INSTANCE;
 		}
 	}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend effect whose body only checks that the controller's room repository is not null.
  */
-public final class OtaEffect extends SuspendLambda implements Function2
+public final class OtaEffect extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final SpeakerGroupController callbacks;
 	public final boolean enabled;

@@ -38,7 +38,7 @@ public final class ReorderRoomsContent implements Function2 {
                 // Only when the low two bits are 2 and z() holds does it call L() instead of
                 // drawing; any other flags value draws.
                 if ((intValue & 3) != 2 || !(composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    ComposableLambdaImpl errorContent = ComposableCache.errorContent;
+                    Function2 errorContent = ComposableCache.errorContent;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     composerImpl2.startReplaceableGroup(1969762675);
                     final ReorderRoomsFragment reorderRoomsFragment = this.this$0;
@@ -67,7 +67,7 @@ public final class ReorderRoomsContent implements Function2 {
                 if ((intValue2 & 3) != 2 || !(composerImpl = (ComposerImpl) composer2).getSkipping()) {
                     // Builds a fresh id-0 body for the same fragment on each call and places it
                     // inside the theme.
-                    AppTheme.theme(false, ComposableLambdaKt.composableLambda(composer2, 1092424744, true, new ReorderRoomsContent(this.this$0, 0)), composer2, 48, 1);
+                    AppTheme.theme(false, (Function2) ComposableLambdaKt.composableLambda(composer2, 1092424744, true, new ReorderRoomsContent(this.this$0, 0)), composer2, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

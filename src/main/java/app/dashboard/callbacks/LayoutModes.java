@@ -2,7 +2,7 @@ package app.dashboard.callbacks;
 
 import app.ui.compose5.StatusResultComposables;
 
-public final class LayoutModes extends StatusResultComposables {
+public final class LayoutModes {
 
     /**
      * The two modes are fixed shared instances with no state of their own.

@@ -74,16 +74,16 @@ public final class SensorEventUpdate extends SuspendLambda implements Function2<
             // Open/close scenes keep separate actions per direction; any event type other than
             // Open reads the close side.
             if (speakerSelectionViewModel.eventType == SensorEventActionConfigModels.EventType.Open) {
-                speakerActions = ((OpenAndCloseSensorScene) dataState).getOpenActions().speakers;
+                speakerActions = ((OpenAndCloseSensorScene) dataState).getOpenActions().getSpeaker();
             } else {
-                speakerActions = ((OpenAndCloseSensorScene) dataState).getCloseActions().enabled;
+                speakerActions = ((OpenAndCloseSensorScene) dataState).getCloseActions().getSpeaker();
             }
         } else {
             // A scene type not listed here throws rather than showing a default.
             if (!(dataState instanceof WaterLeakSensorScene)) {
                 throw new NoWhenBranchMatchedException();
             }
-            speakerActions = ((WaterLeakSensorScene) dataState).getSpeaker();
+            speakerActions = ((WaterLeakSensorScene) dataState).speaker;
         }
         // A null means no actions were found; a default SpeakerActions built with false keeps the
         // steps below free of null checks.

@@ -323,7 +323,7 @@ public final class ComposeContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposableLambda content = (ComposableLambda) arg3;
                 // arg3 must be a ComposableLambda, not just any Function2, because of this cast.
-                DialogComponents.showPaddedBox((PaddingValues) arg1, (PaddingValues) arg0, (Arrangement.Vertical) arg2, content, composer, changed);
+                DialogComponents.showPaddedBox((PaddingValues) arg1, (PaddingValues) arg0, (Arrangement.Vertical) arg2, (kotlin.jvm.functions.Function3) content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -38,13 +38,13 @@ public final class DeviceFragmentAction implements Function0 {
                 AddDeviceFragment fragment = this.fragment;
                 // A sensor scene ends the whole activity instead of popping one destination.
                 // getActivity is null once the fragment is detached, and then nothing is finished.
-                if (((DeviceSelectionUiState) fragment.getViewModel().selectionState.state.getValue()).isSensorScene()) {
+                if (((DeviceSelectionUiState) fragment.getViewModel().getSelectionViewModel().getState().getValue()).isSensorScene()) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
                 } else {
-                    ((NavController) fragment.navControllerHolder.getValue()).navigateUp();
+                    ((NavController) fragment.getNavigationLazy().getValue()).navigateUp();
                 }
                 return Unit.INSTANCE;
             }
@@ -64,13 +64,13 @@ public final class DeviceFragmentAction implements Function0 {
                 AddDeviceFragment fragment = this.fragment;
                 // Finishing needs both a sensor scene and an empty selection. A sensor scene with
                 // devices selected goes to the dashboard like any other.
-                if (((DeviceSelectionUiState) fragment.getViewModel().selectionState.state.getValue()).isSensorScene() && ((DeviceSelectionUiState) fragment.getViewModel().selectionState.state.getValue()).getSelectedDevices().isEmpty()) {
+                if (((DeviceSelectionUiState) fragment.getViewModel().getSelectionViewModel().getState().getValue()).isSensorScene() && ((DeviceSelectionUiState) fragment.getViewModel().getSelectionViewModel().getState().getValue()).getSelectedDevices().isEmpty()) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
                 } else {
-                    HashHelper.navigate(R.id.dashboardFragment, (NavController) fragment.navControllerHolder.getValue());
+                    HashHelper.navigate(R.id.dashboardFragment, (NavController) fragment.getNavigationLazy().getValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -78,13 +78,13 @@ public final class DeviceFragmentAction implements Function0 {
             // editing one without the other makes the two refresh paths differ.
             default: {
                 AddDeviceFragment fragment = this.fragment;
-                if (((DeviceSelectionUiState) fragment.getViewModel().selectionState.state.getValue()).isSensorScene() && ((DeviceSelectionUiState) fragment.getViewModel().selectionState.state.getValue()).getSelectedDevices().isEmpty()) {
+                if (((DeviceSelectionUiState) fragment.getViewModel().getSelectionViewModel().getState().getValue()).isSensorScene() && ((DeviceSelectionUiState) fragment.getViewModel().getSelectionViewModel().getState().getValue()).getSelectedDevices().isEmpty()) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
                 } else {
-                    HashHelper.navigate(R.id.dashboardFragment, (NavController) fragment.navControllerHolder.getValue());
+                    HashHelper.navigate(R.id.dashboardFragment, (NavController) fragment.getNavigationLazy().getValue());
                 }
                 return Unit.INSTANCE;
             }

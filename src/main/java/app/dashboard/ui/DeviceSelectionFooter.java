@@ -50,7 +50,7 @@ public final class DeviceSelectionFooter implements Function2 {
                 } else {
                     // The content lambda is built from the same uiState, so the scaffold body and
                     // this footer read one state object.
-                    ScreenScaffoldsKt.ScreenScaffold(ComposableLambdaKt.composableLambda(composer, -1398816460, true, new DeviceSettingsState(uiState, 0)), this.onDoneClick, composer, 6);
+                    ScreenScaffoldsKt.ScreenScaffold((Function2) ComposableLambdaKt.composableLambda(composer, -1398816460, true, new DeviceSettingsState(uiState, 0)), this.onDoneClick, composer, 6);
                 }
                 return Unit.INSTANCE;
             default:

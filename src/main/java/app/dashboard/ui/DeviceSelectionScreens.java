@@ -188,7 +188,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     if (!editing) {
                         ComposerImpl closeComposer = (ComposerImpl) composer3;
                         closeComposer.startReplaceableGroup(-744325870);
-                        ComposableLambdaImpl settingsContent = ComposableLambdaKt.composableLambda(closeComposer, 634667295, true, new DeviceSettingsState(mutableState2, 3));
+                        Function2 settingsContent = ComposableLambdaKt.composableLambda(closeComposer, 634667295, true, new DeviceSettingsState(mutableState2, 3));
                         // This R/r pair is nested inside the one opened above; the outer one
                         // closes only after ScreenScaffoldWithClose.
                         closeComposer.startReplaceableGroup(-744321849);
@@ -206,7 +206,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     } else {
                         ComposerImpl editComposer = (ComposerImpl) composer3;
                         editComposer.startReplaceableGroup(-744317292);
-                        ScreenScaffoldsKt.ScreenScaffold(ComposableLambdaKt.composableLambda(editComposer, -25041304, true, new DeviceSettingsState(mutableState2, 4)), scaffoldAction, editComposer, 6);
+                        ScreenScaffoldsKt.ScreenScaffold((Function2) ComposableLambdaKt.composableLambda(editComposer, -25041304, true, new DeviceSettingsState(mutableState2, 4)), scaffoldAction, editComposer, 6);
                         editComposer.endReplaceableGroup();
                     }
                 }
@@ -218,7 +218,7 @@ public final class DeviceSelectionScreens implements Function2 {
                 } else {
                     // stateHolder must be a WakeUpDetailUiState and onSecondaryAction a
                     // WakeUpDetailViewModel for this case.
-                    ComposableLambdaImpl wakeUpContent = ComposableLambdaKt.composableLambda(composer4, 866798471, true, new SettingsScreenContent((WakeUpDetailUiState) this.stateHolder, 3));
+                    Function2 wakeUpContent = ComposableLambdaKt.composableLambda(composer4, 866798471, true, new SettingsScreenContent((WakeUpDetailUiState) this.stateHolder, 3));
                     ComposerImpl wakeUpComposer = (ComposerImpl) composer4;
                     wakeUpComposer.startReplaceableGroup(574008300);
                     WakeUpDetailViewModel wakeUpViewModel = (WakeUpDetailViewModel) this.onSecondaryAction;
@@ -258,7 +258,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     // reused from H() afterwards.
                     Object cachedConstraints = learningCardComposer.rememberedValue();
                     if (cachedConstraints == Composer.Companion.getEmpty()) {
-                        cachedConstraints = ConstraintBuilder.ICON_CONSTRAINTS;
+                        cachedConstraints = ConstraintBuilder.CenterVertical;
                         learningCardComposer.updateRememberedValue(cachedConstraints);
                     }
                     Function1 constrainBlock = (Function1) cachedConstraints;

@@ -46,7 +46,7 @@ public final class CreateRoomStateUpdater extends SuspendLambda implements Funct
         }
         // The first flag is true for every mode except CREATE_NEW_ROOM. The third field is kept as
         // it was. currentUiState is updated before it is published, so both hold the same value.
-        this.this$0.currentUiState = CreateEditRoomUiState.copy$default(this.this$0.currentUiState, paramsValue.getMode() != CreateEditMode.CREATE_NEW_ROOM, paramsValue.getRoom(), null, paramsValue.isEnabled, 4);
+        this.this$0.currentUiState = CreateEditRoomUiState.copy$default(this.this$0.currentUiState, paramsValue.getMode() != CreateEditMode.CREATE_NEW_ROOM, paramsValue.getRoom(), null, paramsValue.getExitToParent(), 4);
         this.this$0.mutableUiState.setValue(this.this$0.currentUiState);
         return unit;
     }

@@ -37,7 +37,7 @@ public final class ResourceStatusForwarder extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        this.$target.detailState.updateStatus((ResourceStatus) this.result);
+        this.$target.getDetailState().setValue((ResourceStatus) this.result);
         return Unit.INSTANCE;
     }
 }

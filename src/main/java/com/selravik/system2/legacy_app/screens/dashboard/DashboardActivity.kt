@@ -307,4 +307,8 @@ class DashboardActivity :
     }
 
     companion object
+    {
+        // Read from Java before the activity's static state is touched (R8's class-init trigger).
+        const val `$r8$clinit`: Int = 0
+    }
 }
