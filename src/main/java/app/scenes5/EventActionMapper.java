@@ -55,7 +55,7 @@ public final class EventActionMapper implements Function1 {
                 DataState dataState = this.source;
                 // The Open event type uses openActions; any other type, including null, uses
                 // closeActions. The cast throws if source is not an OpenAndCloseSensorScene.
-                Iterable group = (Iterable) (type == openType ? ((OpenAndCloseSensorScene) dataState).getOpenActions() : ((OpenAndCloseSensorScene) dataState).getCloseActions()).getActions();
+                Iterable group = (Iterable) (type == openType ? ((OpenAndCloseSensorScene) dataState).getOpenActions() : ((OpenAndCloseSensorScene) dataState).getCloseActions()).getGroups();
                 SensorEventActionViewModel viewModel = this.state;
                 Set set = this.selected;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));

@@ -42,4 +42,18 @@ data class ScenesGroupsState(val title: String, val groups: List<Any>, val savin
         return "State(title=" + title + ", groups=" + groups + ", saving=" + saving + ", showSaveError=" + showSaveError + ")"
     }
 
+    companion object {
+        /**
+         * copy() in the compiled defaults form the state mapper (EventActionMapper, Java) calls: the values come
+         * without the title, and bit i of [mask] keeps [state]'s own value for property i (title, groups, saving,
+         * showSaveError) instead of the one passed.
+         */
+        @JvmStatic
+        fun `copy$default`(state: ScenesGroupsState, groups: List<Any>, saving: Boolean, showSaveError: Boolean, mask: Int) =
+            state.copy(
+                groups = if (mask and 2 != 0) state.groups else groups,
+                saving = if (mask and 4 != 0) state.saving else saving,
+                showSaveError = if (mask and 8 != 0) state.showSaveError else showSaveError,
+            )
+    }
 }

@@ -47,7 +47,7 @@ public final class ScreenLoadCoroutine extends SuspendLambda implements Function
         SingleShortcutButton singleShortcutButton = (SingleShortcutButton) pair.getFirst();
         List list = (List) pair.getSecond();
         // The button was removed while it was shown.
-        if (((ShortcutState) this.viewModel.getState()).getSingleShortcutButton() != null && singleShortcutButton == null) {
+        if (((ShortcutState) this.viewModel.getCurrentState()).getSingleShortcutButton() != null && singleShortcutButton == null) {
             this.viewModel.sendEvent(SonosScreen.INSTANCE);
         }
         Unit unit = Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.shortcuts
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.devices5.DeviceRepository
 import app.device.flow.ShortcutCollector
 import app.device.flow.FlowOperator
@@ -10,7 +12,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import app.rooms.ui.devices
 
-private class SensorTriggerLoader(private val viewModel: ShortcutViewModel) {
+private class SensorTriggerLoader(private val viewModel: ShortcutViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The launch block form ShortcutLaunchCoroutine (Java) hands to CoroutineLauncher.launch. */
+    constructor(viewModel: ShortcutViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    /** Runs [load] as the launched coroutine's body. */
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) = load()
 
     public suspend fun load() {
         var state = viewModel.settings.currentState()

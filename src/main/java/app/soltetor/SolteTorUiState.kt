@@ -12,4 +12,25 @@ data class SolteTorUiState(
     val daylightType: SunsetSunriseTriggerType?,
     val offset: SunsetSunriseOffset?,
     val saveState: SaveState
-)
+) {
+    companion object {
+        /**
+         * copy() in its compiled defaults form, as SunsetSunriseTriggerCollector calls it: bit i of [mask] keeps
+         * [state]'s own value for parameter i instead of the one passed.
+         */
+        @JvmStatic
+        fun `copy$default`(
+            state: SolteTorUiState,
+            sceneName: String?,
+            daylightType: SunsetSunriseTriggerType?,
+            offset: SunsetSunriseOffset?,
+            saveState: SaveState?,
+            mask: Int,
+        ): SolteTorUiState = SolteTorUiState(
+            if (mask and 1 != 0) state.sceneName else sceneName,
+            if (mask and 2 != 0) state.daylightType else daylightType,
+            if (mask and 4 != 0) state.offset else offset,
+            if (mask and 8 != 0 || saveState == null) state.saveState else saveState,
+        )
+    }
+}

@@ -32,7 +32,7 @@ public final class SunsetSunriseTriggerCollector extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         SunsetSunriseTriggerCollector sunsetSunriseTriggerCollector = new SunsetSunriseTriggerCollector(this.this$0, continuation);
         sunsetSunriseTriggerCollector.event = obj;
         return sunsetSunriseTriggerCollector;
@@ -94,7 +94,7 @@ public final class SunsetSunriseTriggerCollector extends SuspendLambda implement
             // Name, type and offset are replaced, and the fourth field keeps its current value
             // (mask 8).
             do {
-                uiState = viewModel._uiState;
+                uiState = viewModel.getUiState();
                 Object value;
                 current = value = uiState.getValue();
                 state = (SolteTorUiState) value;

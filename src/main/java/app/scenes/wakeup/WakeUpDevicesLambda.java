@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.devices.selection.DeviceSelectionViewModel;
 import app.devices.selection.UpdateResourceStatus;
-import app.devices.state.DeviceSelectionState;
 
 /**
  * Runs one of three actions on the fragment, chosen by classId. 0 and 1 are fixed cases, and every
@@ -52,15 +51,15 @@ public final class WakeUpDevicesLambda implements Function0 {
             case 0:
                 return DialogUtils.findNavController(this.fragment);
             case 1:
-                NavController navController = (NavController) this.fragment.navigation.getValue();
+                NavController navController = (NavController) this.fragment.getNavigation();
                 navController.popBackStack();
                 return Unit.INSTANCE;
             default:
                 // Collects every device the screen lists, keeps those whose id is selected, and
                 // saves them. Example: with candidates A, B and C and selected ids {A, C},
                 // matchingDevices is [A, C].
-                DeviceSelectionViewModel deviceSelectionViewModel = (DeviceSelectionViewModel) this.fragment.addDevicesViewModel.getValue();
-                DeviceSelectionState selectionState = deviceSelectionViewModel.selectionState;
+                DeviceSelectionViewModel deviceSelectionViewModel = (DeviceSelectionViewModel) this.fragment.getAddDevicesViewModel();
+                var selectionState = deviceSelectionViewModel.selectionState;
                 // uiState is read twice, once for the items and once for the selection. If the
                 // state changes between the two reads, they can come from different snapshots.
                 List<DevicesItem> deviceItems = ((DeviceSelectionUiState) selectionState.uiState.getValue()).getDeviceItems();

@@ -12,9 +12,9 @@ import wakeupdevices.DeviceSelectionViewModel
 @AndroidEntryPoint
 class AddWakeUpDevicesFragment : Hilt_AddWakeUpDevicesFragment() {
 
-    private val navigation by lazy { findNavController() }
+    val navigation by lazy { findNavController() }
 
-    private val addDevicesViewModel: DeviceSelectionViewModel by viewModels()
+    val addDevicesViewModel: DeviceSelectionViewModel by viewModels()
 
     private val sceneViewModel: DashboardToolbarViewModel by activityViewModels()
 
