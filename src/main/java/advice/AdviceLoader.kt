@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.mapNotNull
 /**
  * Both loaders suspend and pass straight through to the repository, adding no caching.
  */
-class AdviceLoader(private val adviceRepository: EnergyAdviceRepository) : BaseFeatureTask(1, false) {
+class AdviceLoader(@JvmField val adviceRepository: EnergyAdviceRepository) : BaseFeatureTask(1, false) {
 
     @JvmName("loadAdvice")
     suspend fun loadAdvice() = adviceRepository.fetchAdvice()

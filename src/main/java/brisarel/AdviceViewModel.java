@@ -47,6 +47,11 @@ public final class AdviceViewModel extends ChannelStateViewModel<State, Object> 
         return this.uiState;
     }
 
+    /** A one-off effect (AdviceSaveCoroutine: the screen closes) goes out as an event. */
+    public final void emitEffect(Object effect) {
+        sendEvent(effect);
+    }
+
     /** The close button: the screen closes. */
     public final void goBack() {
         AdviceActionsKt.closeAdvice(this);

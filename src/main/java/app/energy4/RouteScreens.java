@@ -1106,7 +1106,7 @@ public final class RouteScreens implements Function4 {
                     // A null selection state draws no dialog, but events are already being
                     // collected above.
                     if (selectState != null) {
-                        DeviceGroupSelectionComposables.ConfirmActionDialog(selectState, viewModel, new TopBar(ComposableLambdaKt.composableLambda($composer2, -1456990928, true, new ComposeLambda(viewModel, 13)), 3),
+                        DeviceGroupSelectionComposables.ConfirmActionDialog(selectState, viewModel, new TopBar((kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda($composer2, -1456990928, true, new ComposeLambda(viewModel, 13)), 3),
                                 TermsScreenKt.stringResource($composer2, 2132019692), TermsScreenKt.stringResource($composer2, 2132017824), TermsScreenKt.stringResource($composer2, 2132019050), true,
                                 false, $composer2, 14155776, 0);
                     }

@@ -150,7 +150,6 @@ import hub.onboarding.HelpState;
 import hub.onboarding.HelpViewModel;
 
 import scene.state.SceneState;
-import scene.state.SceneEditorViewModel;
 
 import app.devices.ui3.JalraViaNameState;
 import app.devices.ui3.JalraViaNameViewModel;
@@ -1008,10 +1007,10 @@ public final class NavRouteContent implements Function4 {
                 HiltViewModelFactory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(currentOwner, composerImpl, 0);
                 composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras defaultViewModelCreationExtras = currentOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel = ComposeScreens.createViewModel(SceneEditorViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
+                ViewModel viewModel = ComposeScreens.createViewModel(scene.state.SceneEditorViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
-                SceneEditorViewModel sceneViewModel = (SceneEditorViewModel) viewModel;
+                scene.state.SceneEditorViewModel sceneViewModel = (scene.state.SceneEditorViewModel) viewModel;
                 // The state comes from sceneViewModel.state through q_2.w, not through
                 // ViewModelEffects.collectState.
                 State uiState = SnapshotStateKt.collectAsState(sceneViewModel.getState(), null, composerImpl, 0, 1);

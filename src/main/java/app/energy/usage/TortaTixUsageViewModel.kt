@@ -141,4 +141,11 @@ class TortaTixUsageViewModel(
     fun dismissPoaBanner() {
         viewModelScope.launch { fetchSettings.dismissPoa() }
     }
+
+    companion object {
+        /** [isPoaHidden] of [viewModel] in the static form the usage state reducer (UsageStateAction, Java) calls. */
+        @JvmStatic
+        fun isPoaHidden(viewModel: TortaTixUsageViewModel, home: EnergyHome, resolution: GraphResolution): Boolean =
+            viewModel.isPoaHidden(home, resolution)
+    }
 }
