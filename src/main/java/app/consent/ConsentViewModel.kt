@@ -59,6 +59,16 @@ class ConsentViewModel(
     @JvmField
     val pendingRegionState: MutableStateFlow<Any?> = _pendingRegion
 
+    /** [terms], [consent], [analyticsConsent] and [marketingConsent], writable, under the names the document collector sets them by. */
+    @JvmField
+    val termsState: MutableStateFlow<Any?> = _terms
+    @JvmField
+    val consentState: MutableStateFlow<String?> = _consent
+    @JvmField
+    val analyticsState: MutableStateFlow<String?> = _analyticsConsent
+    @JvmField
+    val marketingState: MutableStateFlow<String?> = _marketingConsent
+
     /**
      * A message (a string resource) each time the region's documents fail to load; the
      * conditions screen shows it as a toast.
@@ -107,6 +117,9 @@ class ConsentViewModel(
 
     /** The privacy policy was shown: one document view, as PrivacyPolicyCoroutine logs it. */
     fun onPrivacyPolicyShown() = logDocumentView(DocumentType.PrivacyPolicy)
+
+    /** [logSupportEvent] under the name the help screen's actions call it by (app.help2.HelpSupportAction). */
+    fun trackEvent(event: HelpSupportEvent) = logSupportEvent(event)
 
     /**
      * This needs a FirebaseAnalyticsTracker. When its firebaseAnalytics is null, no event is

@@ -1,6 +1,6 @@
 package app.onboarding3;
 
-import K0.k0_2;
+import app.device.command.DeviceCommandHandler;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.network.cache.CacheAdapter;
-import app.network.cache.CacheStore;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -17,8 +16,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 
 public final class ScreenViewModel extends ViewModel {
-    public final k0_2 repository;
-    public final CacheStore settingsStore;
+    public final Object repository;
+    public final DeviceCommandHandler settingsStore;
     public final CacheAdapter sessionStore;
     public final MutableStateFlow isLoading;
     /**
@@ -27,7 +26,7 @@ public final class ScreenViewModel extends ViewModel {
      */
     public final MutableStateFlow<Boolean> isRegionSupported = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-    public ScreenViewModel(k0_2 repository, CacheStore settingsStore, CacheAdapter sessionStore) {
+    public ScreenViewModel(Object repository, DeviceCommandHandler settingsStore, CacheAdapter sessionStore) {
         super();
         this.repository = repository;
         this.settingsStore = settingsStore;

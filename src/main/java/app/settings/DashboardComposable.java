@@ -168,7 +168,7 @@ public final class DashboardComposable implements Function2 {
                 ((Integer) changedArg).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposableLambdaImpl mappingContent = (ComposableLambdaImpl) third;
-                ProfileMappingComposables.MappingList((List) first, (Modifier) second, mappingContent, composer, updatedFlags);
+                ProfileMappingComposables.MappingList((List) first, (Modifier) second, (kotlin.jvm.functions.Function3) mappingContent, composer, updatedFlags);
                 break;
             case 4:
                 ((Integer) changedArg).getClass();

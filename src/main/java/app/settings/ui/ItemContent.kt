@@ -76,6 +76,10 @@ class ItemContent(
         @JvmField val ITEM_13 = ItemContent(13)
         @JvmField val ITEM_14 = ItemContent(14)
         @JvmField val ITEM_15 = ItemContent(15)
+
+        /** The hub settings list's two fixed headers (ComposeCache, ConfiguredLambda kind 8): the heading, then its text. */
+        @JvmField val COMPOSE_CACHE_FIRST = ITEM_3
+        @JvmField val COMPOSE_CACHE_SECOND = ITEM_4
     }
 
     /**

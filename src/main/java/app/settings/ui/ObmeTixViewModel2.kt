@@ -34,6 +34,8 @@ class ObmeTixViewModel2(
     val linkFlow: DeviceStore,
     val emailLinker: RepositoryHolder,
     val ikeaAnalytics: AnalyticsTracker,
+    /** The screen logger the user-devices step is logged to (app.settings.ui.UserProfilesAction kind 8). */
+    @JvmField val analytics: analyticsapi.IkeaAnalytics? = null,
 ) : ViewModel() {
 
     @JvmField

@@ -49,7 +49,7 @@ public final class ObserveHubStateLambda extends SuspendLambda implements Functi
 
         // two collectors launched side by side in the receiving scope
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TemperatureFlowCollector(viewModel, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectCoroutine(viewModel, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new FlowCollectCoroutine(viewModel, null));
 
         return Unit.INSTANCE;
     }

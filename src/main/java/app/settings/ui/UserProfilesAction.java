@@ -41,7 +41,7 @@ public final class UserProfilesAction implements Function0 {
                 ((NavController) fragment.userListLazy.getValue()).navigateUp();
                 return Unit.INSTANCE;
             case 2: {
-                ObmeTixViewModel viewModel = fragment.getProfilesViewModel();
+                ObmeTixViewModel2 viewModel = fragment.getProfilesViewModel();
                 // The dialog is closed right after the load is launched. The load is not awaited,
                 // so closing never waits for loading to finish.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObmeTixLoader(viewModel, null));
@@ -64,7 +64,7 @@ public final class UserProfilesAction implements Function0 {
                 ((NavController) fragment.userListLazy.getValue()).navigateUp();
                 return Unit.INSTANCE;
             case 8: {
-                ObmeTixViewModel viewModel = fragment.getProfilesViewModel();
+                ObmeTixViewModel2 viewModel = fragment.getProfilesViewModel();
                 ((AnalyticsTracker) viewModel.analytics).logScreen("UserDevices", "UserProfilesFragment");
                 UserProfileDialogsKt.setScreenState(viewModel.uiState, ScreenState.UserDevices.INSTANCE);
                 return Unit.INSTANCE;
