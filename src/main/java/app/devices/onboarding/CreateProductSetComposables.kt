@@ -7,10 +7,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import app.tokens.Dimens
 import com.selravik.system2.R
 
@@ -21,25 +23,17 @@ import com.selravik.system2.R
 object CreateProductSetComposables {
     /** The screen's question: group the added products or keep them separate. */
     @JvmField
-    val headerContent: ComposableLambda = composableLambdaInstance(-1032437211, false) { _: LazyItemScope, composer: androidx.compose.runtime.Composer, _: Int ->
-        androidx.compose.runtime.invokeComposable(composer) {
-            Text(
-                stringResource(R.string.create_product_set_title),
-                modifier = Modifier.fillMaxWidth().padding(Dimens.screenPadding),
-                style = MaterialTheme.typography.titleLarge,
-            )
-        }
-    }
+    val headerContent: ComposableLambda = textItem(-1032437211, R.string.create_product_set_title) { MaterialTheme.typography.titleLarge }
 
     /** What grouping means. */
     @JvmField
-    val introContent: ComposableLambda = composableLambdaInstance(-1032437210, false) { _: LazyItemScope, composer: androidx.compose.runtime.Composer, _: Int ->
-        androidx.compose.runtime.invokeComposable(composer) {
-            Text(
-                stringResource(R.string.create_product_set_intro),
-                modifier = Modifier.fillMaxWidth().padding(Dimens.screenPadding),
-                style = MaterialTheme.typography.bodyMedium,
-            )
+    val introContent: ComposableLambda = textItem(-1032437210, R.string.create_product_set_intro) { MaterialTheme.typography.bodyMedium }
+
+    /** A full-width list item of one text in the theme's [style]. */
+    private fun textItem(key: Int, text: Int, style: @Composable () -> TextStyle): ComposableLambda =
+        composableLambdaInstance(key, false) { _: LazyItemScope, composer: androidx.compose.runtime.Composer, _: Int ->
+            androidx.compose.runtime.invokeComposable(composer) {
+                Text(stringResource(text), modifier = Modifier.fillMaxWidth().padding(Dimens.screenPadding), style = style())
+            }
         }
-    }
 }
