@@ -10,7 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend lambda that refreshes the target's device info.
+ * Suspend lambda that leaves the target's device screen (its nav controller pops the back stack): the
+ * light control has no device to show.
  */
 public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceScreenArgs target;
@@ -37,7 +38,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so the refresh only runs on success.
         ScheduleHelpers.throwIfFailure(result);
-        this.target.deviceInfo.refresh();
+        this.target.deviceInfo.popBackStack();
         return Unit.INSTANCE;
     }
 }

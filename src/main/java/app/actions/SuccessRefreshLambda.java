@@ -14,7 +14,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend lambda that refreshes the target's device info once saving has succeeded.
+ * Suspend lambda that leaves the target's device screen (its nav controller pops the back stack) once
+ * saving has succeeded.
  */
 public final class SuccessRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightControlState state;
@@ -42,9 +43,9 @@ public final class SuccessRefreshLambda extends SuspendLambda implements Functio
         ScheduleHelpers.throwIfFailure(result);
         // saveState is read at the moment this resumes, not when the lambda was created.
         ResourceStatus saveState = this.state.saveState;
-        // Only a Success status refreshes; any other status, or null, leaves device info as it is.
+        // Only a Success status leaves the screen; any other status, or null, stays on it.
         if (saveState instanceof ResourceStatus.Success) {
-            this.target.deviceInfo.refresh();
+            this.target.deviceInfo.popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -31,8 +31,19 @@ import java.util.HashSet
 /**
  * Each interface method ignores `type` except getFlag, where it picks which stored flag is read.
  */
-class DeviceHelper(val type: Int) {
+class DeviceHelper(val type: Int) : (Any?) -> Unit {
     constructor(flag: Boolean, type: Int) : this(type)
+
+    /** The form app/devices/ui/ComposeContentLambda.java builds (kind 9): each event runs [action]. */
+    constructor(action: () -> Unit, type: Int) : this(type) {
+        this.action = action
+    }
+
+    private var action: (() -> Unit)? = null
+
+    override fun invoke(event: Any?) {
+        action?.invoke()
+    }
 
     companion object DeviceHelperCompanion {
 

@@ -61,6 +61,7 @@ class GatewayDiscovery {
 
         /** [receiveResponse] in the static form the probe task (ServiceProbeTask.java) calls, with the discovery it runs for. */
         @JvmStatic
+        @Throws(java.io.IOException::class)
         fun receiveResponse(
             discovery: GatewayDiscovery,
             dnsQueryBody: ByteArray,

@@ -13,7 +13,7 @@ import app.ui2.ScreenComposables3;
 import app.ui2.ScreenScaffoldsKt;
 import app.ui2.TermsScreenKt;
 
-import callbacks.ActionCallback;
+import app.device.DeviceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -111,7 +111,7 @@ public final class ComposeContentLambda implements Function2 {
                 final boolean changed = ((ComposerImpl)composer6).changed(primaryAction);
                 Object remembered = ((ComposerImpl)composer6).rememberedValue();
                 if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new ActionCallback(primaryAction, 9);
+                    remembered = new DeviceHelper(primaryAction, 9);
                     ((ComposerImpl)composer6).updateRememberedValue(remembered);
                 }
                 final Function1 onEvent = (Function1)remembered;

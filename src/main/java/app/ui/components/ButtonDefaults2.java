@@ -30,6 +30,17 @@ public abstract class ButtonDefaults2 {
     public static final float alternatePadding;
     /** The outline shape of app.ui2's ActionButton: the pill ([hugeSpacing]). */
     public static final RoundedCornerShape shape;
+    /**
+     * The label padding and icon spacing (dp) of app.ui2's IconTextButton at medium size (paddingVertical,
+     * paddingHorizontal) and large size (contentPadding, contentSpacing): Dimens' values of the same names.
+     */
+    public static final float paddingVertical;
+    public static final float paddingHorizontal;
+    public static final float contentPadding;
+    public static final float contentSpacing;
+    /** The colours (getStyle) and the loading variant (getVariant) of a style, as composable calls (ButtonDefaultsLookups.kt). */
+    public static final ButtonStyleLookup getStyle = ButtonStyleLookup.INSTANCE;
+    public static final ButtonVariantLookup getVariant = ButtonVariantLookup.INSTANCE;
 
     static {
         // Height and alternateHeight both take Dimens.minHeight, and both paddings are 0, so
@@ -43,6 +54,10 @@ public abstract class ButtonDefaults2 {
         alternateHeight = height;
         alternatePadding = padding;
         shape = hugeSpacing;
+        paddingVertical = 8;
+        paddingHorizontal = 16;
+        contentPadding = 16;
+        contentSpacing = 12;
     }
 
     /**

@@ -38,7 +38,7 @@ class IconPickerTest {
         val picked = mutableListOf<IconValue>()
         screen.open().setContent {
             AppTheme {
-                IconPicker(Modifier.testTag("icons"), icons, icons[0], onIconSelected = { picked += it }, onDismissed = {})
+                IconPicker(Modifier.testTag("icons"), icons, icons[0], onIconSelected = { icon: IconValue -> picked += icon }, onDismissed = {})
             }
         }
 
