@@ -11,11 +11,11 @@ class FlowForwarder(
 ) : suspend (CoroutineScope) -> Unit {
 
 	/**
-	 * Suspends until onSceneApply completes; roomMapper must be a LegacyHomeRepoBridgeImpl or the
-	 * cast throws.
+	 * Suspends until onSceneApply completes; the owner's home repository bridge must be the
+	 * SmartHomeFacade (LegacyHomeRepoBridgeImpl) or the cast throws.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		(owner.roomMapper as SmartHomeFacade).devicesRepository.onSceneApply
+		(owner.legacyHomeRepoBridge as SmartHomeFacade).devicesRepository.onSceneApply
 			.collect { owner.onSceneApplied(it) }
 	}
 }

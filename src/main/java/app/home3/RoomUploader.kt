@@ -21,7 +21,7 @@ class RoomUploader(
     private val hubConnection: HubSessionManager,
     val roomMapper: RoomMapper,
     val draftRooms: DraftRoomStore,
-    private val legacyHomeRepoBridge: LegacyHomeRepoBridge,
+    val legacyHomeRepoBridge: LegacyHomeRepoBridge,
     private val legacyHubStorageBridge: LegacyHubMapper,
     private val scopes: AppServices,
 ) {
