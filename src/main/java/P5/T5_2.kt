@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.components.CheckboxVariant
 import app.ui2.CheckboxWithDefaults
+import app.ui2.LabeledCheckbox
 
 /** The app's check box (app.ui2.CheckboxWithDefaults) under the shrunk name the hand-lowered rows call it by. */
 object T5_2 {
@@ -37,6 +38,38 @@ object T5_2 {
             enabled = if (given(2)) enabled else true,
             variant = if (given(3) && variant != null) variant else CheckboxVariant.Subtle,
             interactionSource = if (given(4) && interactionSource != null) interactionSource else remember { MutableInteractionSource() },
+            onCheckedChange = onCheckedChange?.let { change -> { checked: Boolean -> change(checked) } },
+        )
+    }
+
+    /**
+     * LabeledCheckbox(label, checked, modifier, enabled, variant, supportingText, errorText, interactionSource,
+     * onCheckedChange) in its compiled form, as its recomposition (app.ui.RoomItemContent variant 1) calls it again with
+     * the arguments of its last run; [onCheckedChange] gets the new checked value.
+     */
+    @JvmStatic
+    fun a(
+        label: String?,
+        checked: Boolean,
+        modifier: Modifier?,
+        enabled: Boolean,
+        variant: CheckboxVariant?,
+        supportingText: String?,
+        errorText: String?,
+        interactionSource: MutableInteractionSource?,
+        onCheckedChange: ((Any?) -> Unit)?,
+        composer: Composer,
+        changed: Int,
+    ) = invokeComposable(composer) {
+        LabeledCheckbox(
+            label = label ?: "",
+            checked = checked,
+            modifier = modifier ?: Modifier,
+            enabled = enabled,
+            variant = variant ?: CheckboxVariant.Subtle,
+            supportingText = supportingText,
+            errorText = errorText,
+            interactionSource = interactionSource ?: remember { MutableInteractionSource() },
             onCheckedChange = onCheckedChange?.let { change -> { checked: Boolean -> change(checked) } },
         )
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.actions.ToggleAction
 import app.colors.TextColors
 import app.content.ConstraintContent
@@ -296,7 +297,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                 }
                 // Each branch opens a group with its own key, so slots recorded under the true and
                 // false branches are never mixed when flag flips.
-                val background: Long
+                val background: Color
                 if (flagValue) {
                     composerValue.startReplaceableGroup(-843922015)
                     background = ThemeColors.current(composerValue).accent
@@ -305,7 +306,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     background = ThemeColors.current(composerValue).surface
                 }
                 composerValue.endReplaceableGroup()
-                val foreground: Long
+                val foreground: Color
                 if (flagValue) {
                     composerValue.startReplaceableGroup(-843918207)
                     foreground = ThemeColors.current(composerValue).accentMuted
@@ -412,7 +413,7 @@ class ComposableLambda : (Any?, Any?, Any?) -> Unit {
                     return composerValue.skipToGroupEnd()
                 }
                 val bindingEntry = firstValue as SceneCardBinding
-                val cardColor: Long
+                val cardColor: Color
                 // A selected card uses the accent colour, and any other card uses the muted
                 // accent.
                 if (bindingEntry.isSelected()) {
