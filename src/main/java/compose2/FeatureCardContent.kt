@@ -119,7 +119,7 @@ class FeatureCardContent(
       composer.startReplaceableGroup(1237715277)
       // A state restored through this saver takes precedence over the factory. The factory only
       // supplies the value when nothing has been saved.
-      val saver = TimePickerState.Saver()
+      val saver = TimePickerStateSaver()
       composer.startReplaceableGroup(1737740702)
       val hour = initialHour
       val minute = initialMinute

@@ -33,6 +33,15 @@ fun <T : Any> rememberSaveable(
 }
 
 /**
+ * Saves a time picker's state across activity re-creation as its hour, minute and 24-hour flag, and makes it again
+ * through TimePickerState (the form the card's line names, TimePickerState.Saver(); the library keeps its own private).
+ */
+fun TimePickerStateSaver(): Saver<TimePickerState, List<Any>> = Saver(
+    save = { listOf(it.hour, it.minute, it.is24hour) },
+    restore = { androidx.compose.material3.TimePickerState(it[0] as Int, it[1] as Int, it[2] as Boolean) },
+)
+
+/**
  * The material time picker showing [state] in [colors]; [layoutType] is the layout's raw value (0 horizontal,
  * 1 vertical) and a null [modifier] the empty one.
  */

@@ -28,21 +28,38 @@ class ConstraintHelpersChanged(private val contentTracker: MutableState<Unit>) :
 
 /**
  * A child placed by one reference: kind 15 (the update card's text column) fills the width above
- * [ref]; the other kinds (a media row's action) sit at the parent's end, centred on [ref].
+ * [ref]; kinds 5 and 19 (the audio source row's divider, app.ui.compose3.ContentSlotLambda) span
+ * the width below [ref]; kinds 6 and 20 (that row's status icon) sit at the parent's start, centred
+ * on [ref]; the other kinds (a media row's action, the audio source row's radio button and switch)
+ * sit at the parent's end, centred on [ref].
  */
 class ConstrainToReference(private val ref: ConstrainedLayoutReference, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         with(scope as ConstrainScope) {
-            if (kind == 15) {
-                top.linkTo(parent.top)
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-                bottom.linkTo(ref.top)
-                width = Dimension.fillToConstraints
-            } else {
-                end.linkTo(parent.end)
-                top.linkTo(ref.top)
-                bottom.linkTo(ref.bottom)
+            when (kind) {
+                15 -> {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    bottom.linkTo(ref.top)
+                    width = Dimension.fillToConstraints
+                }
+                5, 19 -> {
+                    top.linkTo(ref.bottom, Dimens.contentSpacing)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                }
+                6, 20 -> {
+                    start.linkTo(parent.start)
+                    top.linkTo(ref.top)
+                    bottom.linkTo(ref.bottom)
+                }
+                else -> {
+                    end.linkTo(parent.end)
+                    top.linkTo(ref.top)
+                    bottom.linkTo(ref.bottom)
+                }
             }
         }
     }
