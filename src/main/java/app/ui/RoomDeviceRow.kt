@@ -16,9 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.ui2.RoomItem
+import app.rooms.RoomItem
 import app.tokens.Dimens
-import app.tokens.SkapaColors
+import app.tokens.CurrentSkapaColors as SkapaColors
 import app.tokens.SkapaTypesetFactory
 import app.ui2.ActionIconButton
 import app.ui2.IconUtils

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.res.painterResource
+import P5.B0_2
 import P5.L5_2
 import P5.O5_2
 import P5.T5_2
@@ -61,6 +62,17 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
 import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.graphics.Color
+import T1.b
+import T1.e
+import T1.f
+import T1.g
+import Bi.b
+import Bi.c
+import Bi.X
+import Bi.Y
+import Bi.d
+import Ic.b
+import screens.ClickForwarder
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -78,7 +90,7 @@ class RoomItemContent private constructor(
     @JvmField val subtitle: Any?,
     @JvmField val iconTint: Any?,
     @JvmField val onClick: Any?
-) : kotlin.jvm.internal.m(2), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Room row (variant 0). The arguments are stored crosswise: room goes to label, textColor to
@@ -106,7 +118,7 @@ class RoomItemContent private constructor(
     constructor(
         state: MutableState<Any?>?,
         scope: ConstraintLayoutScope?,
-        onHelpersChanged: kotlin.jvm.internal.m?,
+        onHelpersChanged: kotlin.jvm.internal.Lambda<*>?,
         image: String?,
         title: String?,
         iconRes: Int,
@@ -181,7 +193,7 @@ class RoomItemContent private constructor(
         }
         val iconConstrain = iconConstraints as Function1<Any?, Unit>
         composerImpl.r(false)
-        val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
+        val iconModifier = scope.b(modifier, iconRef, iconConstrain)
         val blendFilters = androidx.compose.ui.graphics.ColorFilter
         val image = imageSource as String?
         val iconRes = index
@@ -247,7 +259,7 @@ class RoomItemContent private constructor(
         }
         val titleConstrain = titleConstraints as Function1<Any?, Unit>
         composerImpl.r(false)
-        val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
+        val titleModifier = scope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 1)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
         composerImpl.R(-1125179994)
@@ -263,7 +275,7 @@ class RoomItemContent private constructor(
             }
             val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
             composerImpl.r(false)
-            val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
+            val rowModifier = scope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
             composerImpl.R(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
@@ -333,7 +345,7 @@ class RoomItemContent private constructor(
         }
         val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
         composerImpl.r(false)
-        val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
+        val trailingModifier = scope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
@@ -395,7 +407,7 @@ class RoomItemContent private constructor(
         }
         val iconConstrain = iconConstraints as Function1<Any?, Unit>
         composerImpl.r(false)
-        val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
+        val iconModifier = scope.b(modifier, iconRef, iconConstrain)
         val blendFilters = androidx.compose.ui.graphics.ColorFilter
         val image = imageSource as String?
         val iconRes = index
@@ -450,7 +462,7 @@ class RoomItemContent private constructor(
         }
         val titleConstrain = titleConstraints as Function1<Any?, Unit>
         composerImpl.r(false)
-        val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
+        val titleModifier = scope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 2)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
         composerImpl.R(1798517470)
@@ -464,7 +476,7 @@ class RoomItemContent private constructor(
             }
             val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
             composerImpl.r(false)
-            val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
+            val rowModifier = scope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
             composerImpl.R(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
@@ -531,7 +543,7 @@ class RoomItemContent private constructor(
         }
         val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
         composerImpl.r(false)
-        val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
+        val trailingModifier = scope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
@@ -592,7 +604,7 @@ class RoomItemContent private constructor(
         }
         val iconConstrain = iconConstraints as Function1<Any?, Unit>
         composerImpl.r(false)
-        val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
+        val iconModifier = scope.b(modifier, iconRef, iconConstrain)
         val blendFilters = androidx.compose.ui.graphics.ColorFilter
         val image = imageSource as String?
         val iconRes = index
@@ -648,7 +660,7 @@ class RoomItemContent private constructor(
         }
         val titleConstrain = titleConstraints as Function1<Any?, Unit>
         composerImpl.r(false)
-        val titleModifier = ConstraintLayoutScope.b(modifier, titleRef, titleConstrain)
+        val titleModifier = scope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 4)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
         composerImpl.R(1991834141)
@@ -662,7 +674,7 @@ class RoomItemContent private constructor(
             }
             val descriptionConstrain = descriptionConstraints as Function1<Any?, Unit>
             composerImpl.r(false)
-            val rowModifier = ConstraintLayoutScope.b(modifier, descriptionRef, descriptionConstrain)
+            val rowModifier = scope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
             composerImpl.R(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
@@ -729,7 +741,7 @@ class RoomItemContent private constructor(
         }
         val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
         composerImpl.r(false)
-        val trailingModifier = ConstraintLayoutScope.b(modifier, trailingRef, trailingConstrain)
+        val trailingModifier = scope.b(modifier, trailingRef, trailingConstrain)
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
@@ -790,7 +802,7 @@ class RoomItemContent private constructor(
                 }
                 val iconConstrain = iconConstraints as Function1<Any?, Unit>
                 composerImpl.r(false)
-                val iconModifier = ConstraintLayoutScope.b(modifier, iconRef, iconConstrain)
+                val iconModifier = scope.b(modifier, iconRef, iconConstrain)
                 val colors = Bi.m.a
                 val tint = colors.j0
                 val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
@@ -798,7 +810,7 @@ class RoomItemContent private constructor(
                 } else {
                     PorterDuffColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                 }
-                composeImage(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(tint, BlendMode.SrcIn, filter), composerImpl, 48, 56)
+                composeImage(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter), composerImpl, 48, 56)
                 val paddedModifier = modifier.padding(start = Bi.o_2.e, end = Bi.o_2.f)
                 composerImpl.R(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used
@@ -811,7 +823,7 @@ class RoomItemContent private constructor(
                 }
                 val textConstrain = textConstraints as Function1<Any?, Unit>
                 composerImpl.r(false)
-                val columnModifier = ConstraintLayoutScope.b(paddedModifier, textRef, textConstrain)
+                val columnModifier = scope.b(paddedModifier, textRef, textConstrain)
                 composerImpl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
@@ -837,7 +849,7 @@ class RoomItemContent private constructor(
                 val nameModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 // index carries the room constructor's textColor and is passed through J_2.c for
                 // both the name and the unreachable line.
-                val textColor = Color(index)
+                val textColor = Color(index).value.toLong()
                 X3_2.d(nameModifier, name, colors.j0, textColor, 0L, null, null, null, 0L, null, null, 0L, 0.0f, null, typography.d as TextStyle,
                         composerImpl, 6, 0, 16368)
                 val roomDevices = subtitle as Ic.i_2
@@ -851,7 +863,7 @@ class RoomItemContent private constructor(
                     val unreachableText = B0_2.e(unreachableCount, arrayOf<Any?>(unreachableCount.toString()), composerImpl)
                     val bodyTypography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
                     val unreachableColor = Bi.m.a.j0
-                    X3_2.d(modifier.fillMaxWidth(1.0f), unreachableText, unreachableColor, Color(index), 0L, null, null,
+                    X3_2.d(modifier.fillMaxWidth(1.0f), unreachableText, unreachableColor, Color(index).value.toLong(), 0L, null, null,
                             null, 0L, null, null, 0L, 0.0f, null, bodyTypography.Y as TextStyle, composerImpl, 6, 0, 16368)
                 }
                 m0.c_2.r(composerImpl, false, false, true, false)
@@ -869,7 +881,7 @@ class RoomItemContent private constructor(
                     }
                     val actionsConstrain = actionsConstraints as Function1<Any?, Unit>
                     composerImpl.r(false)
-                    val rowModifier = ConstraintLayoutScope.b(modifier, actionsRef, actionsConstrain)
+                    val rowModifier = scope.b(modifier, actionsRef, actionsConstrain)
                     composerImpl.R(693286680)
                     val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
                     composerImpl.R(-1323940314)

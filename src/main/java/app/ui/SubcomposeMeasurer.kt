@@ -18,6 +18,10 @@ import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.Arrangement
 import app.dashboard.asContent
 import androidx.compose.foundation.gestures.FlingBehavior
+import s0.a
+import s0.b
+import s0.c
+import s0.d
 
 /**
  * Screen scaffold that subcomposes top bar, bottom bar and lazy list in turn. The bar heights feed

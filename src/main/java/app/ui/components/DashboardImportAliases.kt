@@ -5,3 +5,6 @@ package app.ui.components
 
 typealias AppColors = app.ui2.AppColors
 typealias DimensionResources = app.ui2.DimensionResources
+
+/** The list rows (components.ListItems; the sensor action card's link row is its listItem in app.dashboard.control). */
+typealias ListItems = components.ListItems

@@ -5,9 +5,6 @@ import app.home.JalraViaRoom
 import app.home.RoomsState
 import app.home.JalraViaViewModel
 import app.injection.ActionDispatcher2
-import app.core2.DashboardSourceFactory
-import app.core2.DeviceListSource
-import app.core2.TypeSource
 import app.region2.LanguageCallbacks
 import app.rooms.model.Room
 import app.rooms.state.RoomInfo
@@ -23,13 +20,6 @@ import app.dashboard.messagecenter.SyncStarter
 import app.devicesettings.SelectionStore
 import app.ui2.NavigationUtilsKt
 import app.device.model.Speaker
-import app.types.HomeContext
-import app.types.LazyDefaults
-import app.types.LazyFactory
-import app.state.ResultState
-import app.locks.LockModes
-import app.scopes.LazyScope
-import app.collections.CompactList
 import home.scenes.HomeScenesListItem
 import metadata.lookup.DeviceEntry
 import metadata.lookup.DetailsMode
@@ -47,7 +37,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.RoomWith
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.PowerOnSetting
 import java.util.ArrayList
-import java.util.Collections
 
 /**
  * A single function object that chooses its behaviour by opcode. Each branch casts target and
@@ -65,16 +54,6 @@ class DashboardAction : Function0<Any?> {
     this.opcode = opcode
     this.target = target
     this.payload = payload
-  }
-
-  /**
-   * The argument order differs from the primary constructor: tag becomes opcode and factory is
-   * stored as payload.
-   */
-  constructor(factory: DashboardSourceFactory, target: Any?, tag: Int) {
-    this.opcode = tag
-    this.payload = factory
-    this.target = target
   }
 
   override fun invoke(): Any? {
@@ -222,25 +201,7 @@ class DashboardAction : Function0<Any?> {
             (target as LanguageCallbacks).openLink(linkIntent)
             return Unit
         }
-        18 -> {
-            val attributes = LazyDefaults.EMPTY
-            val key = (payload as TypeSource).typeKey()
-            val arguments = Collections.emptyList<Nothing>()
-            // Opcodes 18 and 19 return a built value instead of Unit, so callers that use the
-            // result get different types depending on opcode.
-            val provider = ResultState(this, 1)
-            val locks = LockModes.NO_LOCKS
-            return LazyFactory.create(LazyScope(locks, provider), attributes, key, arguments, false)
-        }
-        19 -> {
-            val results = CompactList<Any?>()
-            // Entries are resolved in source order against the HomeContext held in target. An
-            // empty source gives an empty list.
-            for (member in (payload as DeviceListSource).entries()) {
-                results.add(member.resolve(target as HomeContext))
-            }
-            return results
-        }
+        // Opcodes 18 and 19 (library copies) stand in DashboardActionLibraryCopies.kt.
         else -> {
             // This branch handles every opcode outside 0 to 19, including negative ones. A mode
             // that is neither DetailsMode nor ListMode invokes nothing.

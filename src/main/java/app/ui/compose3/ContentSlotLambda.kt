@@ -336,7 +336,7 @@ class ContentSlotLambda(
                 composer.startReplaceableGroup(1533542534)
                 var layoutRef7 = composer.rememberedValue()
                 if (layoutRef7 === empty) {
-                    layoutRef7 = LayoutLambda.constrainLambdaAlt
+                    layoutRef7 = LayoutLambda.layoutTwo
                     composer.updateRememberedValue(layoutRef7)
                 }
                 composer.endReplaceableGroup()
@@ -345,7 +345,7 @@ class ContentSlotLambda(
                 composer.startReplaceableGroup(1533550345)
                 var layoutRef8 = composer.rememberedValue()
                 if (layoutRef8 === empty) {
-                    layoutRef8 = LayoutLambda.errorLambdaAlt
+                    layoutRef8 = LayoutLambda.errorImageTwo
                     composer.updateRememberedValue(layoutRef8)
                 }
                 composer.endReplaceableGroup()
