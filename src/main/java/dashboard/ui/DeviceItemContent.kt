@@ -23,7 +23,6 @@ import P5.O5_2
 import P5.h6
 import P5.w5_2
 import androidx.compose.runtime.invokeComposableForResult
-import Q5.X3_2
 import Q5.i3_2
 import android.content.Context
 import android.text.SpannableString
@@ -34,13 +33,6 @@ import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import dashboard.ui.c_2
-import dashboard.ui.d_2
-import dashboard.ui.k_2
-import dashboard.ui.o_2
-import dashboard.ui.q_2
-import dashboard.ui.s_2
-import dashboard.ui.t_2
 import T1.b
 import T1.e
 import T1.f

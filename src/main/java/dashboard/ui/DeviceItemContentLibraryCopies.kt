@@ -14,6 +14,14 @@ import kotlin.math.roundToInt
 import dashboard.ui.B_2
 import dashboard.ui.j
 import dashboard.ui.m
+import Q5.X3_2
+import dashboard.ui.c_2
+import dashboard.ui.d_2
+import dashboard.ui.k_2
+import dashboard.ui.o_2
+import dashboard.ui.q_2
+import dashboard.ui.s_2
+import dashboard.ui.t_2
 import dashboard.ui.r_2
 import dashboard.ui.u_2
 import dashboard.ui.v_2

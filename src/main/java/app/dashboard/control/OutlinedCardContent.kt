@@ -86,8 +86,8 @@ class OutlinedCardContent(
                     TextVariant.Secondary.Headline(
                         title,
                         Modifier.fillMaxWidth(),
-                        SensorActionCardLambda(titleStyle, 0),
-                        SensorActionSizeLambda(titleColor, 0, enabled),
+                        SensorActionSizeLambda(titleStyle, 0),
+                        SensorActionCardLambda(titleColor, 0, enabled),
                         TextOptions(maxLines = titleMaxLines)
                     )
                     // Null, empty and whitespace-only subtitles emit nothing, leaving the title
@@ -96,8 +96,8 @@ class OutlinedCardContent(
                         TextVariant.Primary.Body(
                             subtitle,
                             Modifier.fillMaxWidth(),
-                            SensorActionCardLambda(subtitleStyle, 1),
-                            SensorActionSizeLambda(subtitleColor, 1, enabled),
+                            SensorActionSizeLambda(subtitleStyle, 1),
+                            SensorActionCardLambda(subtitleColor, 1, enabled),
                             TextOptions(maxLines = subtitleMaxLines)
                         )
                     }

@@ -15,6 +15,7 @@ import groups.DeviceOrGroupManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.NavigationUseCase
 import permissions.PermissionRequestUseCase
@@ -198,7 +199,7 @@ class SensorActionConfigViewModel(
                 showSoundSection = speakers.isNotEmpty(),
                 soundEnabled = soundEnabled,
                 updatingSoundEnabled = currentState?.updatingSoundEnabled ?: false,
-                selectedSpeakers = selectedSpeakers,
+                selectedSpeakers = selectedSpeakers.resolveSpeakers(speakers),
                 showLightSection = lights.isNotEmpty(),
                 lightEnabled = lightEnabled,
                 updatingLightEnabled = currentState?.updatingLightEnabled ?: false,
@@ -304,6 +305,33 @@ class SensorActionConfigViewModel(
         updateState { this?.copy(showError = true) }
     }
 
+    // The compiled form's names for the steps above, as its change jobs (FlagToggler: the push notification,
+    // FlagEnabler: the lights, FlagDisabler: the chime) and its push settings observer (UpdateObserver) call them.
+
+    /** Changes the edited scene's flags of this event: the push notification ([status]), the lights ([enabled]), the chime ([off]). */
+    fun postPushState(status: Boolean? = null, enabled: Boolean? = null, off: Boolean? = null) =
+        updateSceneState(notificationActive = status, soundEnabled = off, lightEnabled = enabled)
+
+    /** Saves the edited scene to the hub (its load answers the save's result). */
+    val syncUseCase: SaveSelectedSceneUseCase get() = saveSelectedSceneUseCase
+
+    /** Applies one of the screen's state reducers. */
+    fun emitUpdate(updater: Function1<*, *>) = updateState(updater)
+
+    /** A failed change puts the push notification flag back to [enabled] and shows the error. */
+    fun updatePushPermission(enabled: Boolean) = revertNotificationsEnabled(enabled)
+
+    /** Sends the push notification setting to the cloud. */
+    suspend fun updateDevicePushSettings(enabled: Boolean) = updateNotificationsEnabled(enabled)
+
+    /** The sensor's push settings as the cloud last sent them (a field, as the Java collectors write it). */
+    @JvmField
+    val pushSettingsState: MutableStateFlow<DevicePushSettings?> = pushSettings
+
+    /** Whether the cloud pushes this event, null until known (a field, as PushActiveStateLambda writes it). */
+    @JvmField
+    val pushEnabledState: MutableStateFlow<Boolean?> = notificationsEnabledOnCloud
+
     override fun onTurnOn() {
         val currentState = currentState() ?: return
         val newEnabled = !currentState.soundEnabled
@@ -377,6 +405,24 @@ class SensorActionConfigViewModel(
 
     override fun onSelectChimeSpeakers() {
         sendEvent(Event.GoToSelectSpeakersToChime)
+    }
+
+    /** The error's confirm: the error is hidden. */
+    override fun onConfirm() {
+        updateState { this?.copy(showError = false) }
+    }
+
+    /** Saves the edited scene to the hub; a failed save shows the error. */
+    override fun onSaveClick() {
+        viewModelScope.launch {
+            if (saveSelectedSceneUseCase().isFailure) {
+                updateState { this?.copy(showError = true) }
+            }
+        }
+    }
+
+    override fun onClose() {
+        sendEvent(Event.GoBack)
     }
 
     override fun onRetry() {

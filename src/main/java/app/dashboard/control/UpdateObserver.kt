@@ -8,6 +8,6 @@ class UpdateObserver(private val owner: SensorActionConfigViewModel) {
         val pushSettings = viewModel.pushSettingsState
         val lambda = PushActiveStateLambda(viewModel, null)
         // Only the newest push setting is handled; an older handler is cancelled.
-        pushSettings.collectLatest(lambda)
+        pushSettings.collectLatest(lambda as suspend (Any?) -> Unit)
     }
 }
