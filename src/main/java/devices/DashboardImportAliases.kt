@@ -4,3 +4,10 @@ package devices
 // uses for them, so those import lines stand as first written.
 
 typealias DeviceRepository = app.devices5.DeviceRepository
+
+/**
+ * The home's devices as the app's device models, under the name the sensor action screen's view model
+ * (app.dashboard.control.SensorActionConfigViewModel) takes them by: the sensor, the lights and the speakers it reads
+ * (observeDevice, observeLights, observeSpeakers in app.dashboard.control's SensorActionConfigSources).
+ */
+typealias DeviceDataProvider = app.home3.ShortcutSceneManager

@@ -10,6 +10,6 @@ class HubStateCollector(private val elvoLio: ElvoLio) {
             ActionIcon(3, null, 0)
         )
         // collectLatest cancels unfinished handling whenever any combined source emits again.
-        combinedFlow.collectLatest(SceneStateCoroutine(elvoLio, null))
+        combinedFlow.collectLatest(SceneStateCoroutine(elvoLio, null) as suspend (Pair<Any?, Any?>) -> Unit)
     }
 }

@@ -52,8 +52,8 @@ class CreateEditLambda(
             if (updateName != null && icon != null) {
                 // The name state is updated only if it already exists, and the keyboard is closed
                 // in it.
-                p.nameState.value?.let {
-                    p.nameState.value = it.copy(
+                p.setupEvent.value?.let {
+                    p.setupEvent.value = it.copy(
                         resourceName = updateName,
                         resourceIcon = icon,
                         keyboardState = KeyboardState.SHOW_NOTHING,
@@ -90,7 +90,7 @@ class CreateEditLambda(
                                     }
                                 } else {
                                     p.handleResourceStatus(
-                                        ResourceStatus.Error(
+                                        ResourceStatus.Error<Unit>(
                                             "Invalid parameters: id: ${id}, roomName: ${roomName}, iconName: $iname, room color: $color"
                                         )
                                     )
@@ -126,7 +126,7 @@ class CreateEditLambda(
                                     }
                                 } else {
                                     p.handleResourceStatus(
-                                        ResourceStatus.Error("Invalid parameters: updateName: ${p.updateName}, iconName: $iname")
+                                        ResourceStatus.Error<Unit>("Invalid parameters: updateName: ${p.updateName}, iconName: $iname")
                                     )
                                 }
                             }
