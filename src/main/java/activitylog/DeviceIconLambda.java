@@ -1,6 +1,6 @@
 package activitylog;
 
-import app.ui2.UiUtils;
+import app.ui2.ErrorContentKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class DeviceIconLambda implements Function2 {
                 SensorCallbacks sensorCallbacks = this.callbacks;
                 int code = this.code;
                 Integer detail = this.detail;
-                UiUtils.showErrorContent(uiState, sensorCallbacks, code, detail, composer, changedFlags);
+                ErrorContentKt.showErrorContent(uiState, sensorCallbacks, code, detail, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,7 +50,7 @@ public final class DeviceIconLambda implements Function2 {
                 SensorCallbacks sensorCallbacks = this.callbacks;
                 int code = this.code;
                 Integer detail = this.detail;
-                UiUtils.showErrorContent(uiState, sensorCallbacks, code, detail, composer, changedFlags);
+                ErrorContentKt.showErrorContent(uiState, sensorCallbacks, code, detail, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -32,7 +32,7 @@ public final class PushResultLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The wrapped result is unwrapped and then rewrapped for the new instance.
-        Object obj3 = ((Result) obj).A;
+        Object obj3 = ResultUtils.unbox(obj);
         Continuation continuation = (Continuation) obj2;
         PushResultLambda pushResultLambda = (PushResultLambda) create(ResultUtils.box(obj3), continuation);
         Unit unit = Unit.INSTANCE;
@@ -45,10 +45,10 @@ public final class PushResultLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        Object obj2 = ((Result) this.result).A;
+        Object obj2 = ResultUtils.unbox(this.result);
         // A null error means success. The value must then be a SensorActionResult and goes into
         // the state. On any failure a fixed reducer is applied instead.
-        Throwable error = Result.a(obj2);
+        Throwable error = ResultUtils.exceptionOrNull(obj2);
         ScreenController controller = this.presenter;
         if (error == null) {
             SensorActionResult result = (SensorActionResult) obj2;

@@ -56,10 +56,10 @@ public final class DateFormatCoroutine extends SuspendLambda implements Function
             this.viewModel.emitEffect(SonosScreen.INSTANCE);
             return Unit.INSTANCE;
         }
-        Ai.j date = advice.date;
+        kotlinx.datetime.LocalDate date = advice.getAdviceStatusLastUpdatedAt();
         // A missing date gives a null formattedDate rather than an error. The formatter is fixed
         // when the coroutine is built.
-        String formattedDate = date != null ? this.formatter.format(date.A) : null;
+        String formattedDate = date != null ? this.formatter.format(kotlinx.datetime.ConvertersKt.toJavaLocalDate(date)) : null;
         this.viewModel.updateState(new ScreenLambda(advice, this.viewModel, formattedDate, 24));
         return Unit.INSTANCE;
     }

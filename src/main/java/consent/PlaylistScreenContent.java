@@ -51,11 +51,11 @@ public final class PlaylistScreenContent implements Function2 {
             case 0: {
                 $composer = (Composer)$composer_uncoerced;
                 $changed$iv = ((Number)$changed_uncoerced$iv).intValue();
-                if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).z()) {
-                    $composerImpl.L();
+                if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).getSkipping()) {
+                    $composerImpl.skipToGroupEnd();
                 } else if (this.enabled){
                     ComposerImpl $this$changed$iv$iv = (ComposerImpl) $composer;
-                    $this$changed$iv$iv.R(1292011964);
+                    $this$changed$iv$iv.startReplaceGroup(1292011964);
                     RegionInventoryListener it = (RegionInventoryListener) value;
                     ComposerImpl $this$remember$iv$iv;
                     Object result$iv$iv;
@@ -64,16 +64,16 @@ public final class PlaylistScreenContent implements Function2 {
                     // a change or the stored slot holds Composer's empty marker. Otherwise the
                     // stored reference is reused, so the button keeps the same callback across
                     // recompositions.
-                    boolean invalid$iv$iv = $this$changed$iv$iv.h(it);
+                    boolean invalid$iv$iv = $this$changed$iv$iv.changedInstance(it);
                     $this$remember$iv$iv = $this$changed$iv$iv;
-                    Object value$iv$iv = $this$remember$iv$iv.H();
+                    Object value$iv$iv = $this$remember$iv$iv.rememberedValue();
                     if (!invalid$iv$iv && value$iv$iv != Composer.Companion.getEmpty()) {
                         result$iv$iv = value$iv$iv;
                     } else {
                         result$iv$iv = new TermsActionReference(0, it, RegionInventoryListener.class, "onBack", "onBack()V", 0, 13);
-                        $this$remember$iv$iv.d0(result$iv$iv);
+                        $this$remember$iv$iv.updateRememberedValue(result$iv$iv);
                     }
-                    $this$changed$iv$iv.r(false);
+                    $this$changed$iv$iv.endReplaceGroup();
                     Screens.backButton((Function0)((KFunction)result$iv$iv), $composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -81,8 +81,8 @@ public final class PlaylistScreenContent implements Function2 {
             case 1: {
                 $composer = (Composer)$composer_uncoerced;
                 $changed$iv = ((Number)$changed_uncoerced$iv).intValue();
-                if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).z()) {
-                    $composerImpl.L();
+                if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).getSkipping()) {
+                    $composerImpl.skipToGroupEnd();
                 } else {
                     String placeholder = (String)value;
                     boolean isError = enabled;
@@ -93,29 +93,29 @@ public final class PlaylistScreenContent implements Function2 {
             default: {
                 $composer = (Composer)$composer_uncoerced;
                 $changed$iv = ((Number)$changed_uncoerced$iv).intValue();
-                if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).z()) {
-                    $composerImpl.L();
+                if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).getSkipping()) {
+                    $composerImpl.skipToGroupEnd();
                 } else if (!this.enabled) {
                     String title = TermsScreenKt.stringResource($composer, 2132018949);
                     ComposerImpl $this$changed$iv$iv = (ComposerImpl) $composer;
-                    $this$changed$iv$iv.R(-681669086);
+                    $this$changed$iv$iv.startReplaceGroup(-681669086);
                     PlaylistFragment fragment;
                     Object result$iv$iv;
                     ComposerImpl $this$remember$iv$iv;
                     // The same reuse pattern, keyed on the fragment. PlaylistFragmentProvider with
                     // 5 is built only on a change or when the slot is empty.
-                    boolean invalid$iv$iv = $this$changed$iv$iv.h(fragment = (PlaylistFragment)value);
+                    boolean invalid$iv$iv = $this$changed$iv$iv.changedInstance(fragment = (PlaylistFragment)value);
 
                     $this$remember$iv$iv = $this$changed$iv$iv;
-                    Object value$iv$iv = $this$remember$iv$iv.H();
+                    Object value$iv$iv = $this$remember$iv$iv.rememberedValue();
                     if (!invalid$iv$iv && value$iv$iv != Composer.Companion.getEmpty()) {
                         result$iv$iv = value$iv$iv;
                     } else {
                         result$iv$iv = new PlaylistFragmentProvider(fragment,5);
-                        $this$remember$iv$iv.d0(result$iv$iv);
+                        $this$remember$iv$iv.updateRememberedValue(result$iv$iv);
                     }
                     Function0 function0 = (Function0)result$iv$iv;
-                    $this$changed$iv$iv.r(false);
+                    $this$changed$iv$iv.endReplaceGroup();
                     TermsScreenKt.LabeledOptionRow(title, null,false,null,null,false, null,null, null,null, function0, $composer, 0, 0, 1022);
                 }
                 return Unit.INSTANCE;

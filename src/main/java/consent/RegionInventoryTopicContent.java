@@ -44,23 +44,23 @@ public final class RegionInventoryTopicContent implements Function2 {
         ComposerImpl $composerImpl;
         $composer = (Composer)$composer_uncoerced;
         $changed$iv = ((Number)$changed_uncoerced$iv).intValue();
-        if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).z()) {
-            $composerImpl.L();
+        if (($changed$iv & 3) == 2 && ($composerImpl = (ComposerImpl) $composer).getSkipping()) {
+            $composerImpl.skipToGroupEnd();
         } else {
             // Either state being true marks the row as loading. Both must hold non-null Booleans.
             boolean loading = ((Boolean)loadingState.getValue()).booleanValue() || ((Boolean)fallbackState.getValue()).booleanValue();
 
             ComposerImpl $this$remember$iv$iv = (ComposerImpl) $composer;
-            $this$remember$iv$iv.R(1292018391);
+            $this$remember$iv$iv.startReplaceGroup(1292018391);
             Object result$iv$iv;
 
             // The checks are joined with | rather than ||, so all five run on every pass. The
             // handler is rebuilt when any of them reports a change.
-            boolean invalid$iv$iv = $this$remember$iv$iv.f(loadingState) | $this$remember$iv$iv.h(listener);
+            boolean invalid$iv$iv = $this$remember$iv$iv.changed(loadingState) | $this$remember$iv$iv.changedInstance(listener);
             RegionInventoryTopicDTO localTopic = topic;
-            invalid$iv$iv |= $this$remember$iv$iv.h(localTopic) | $this$remember$iv$iv.d(index) | $this$remember$iv$iv.g(enabled);
+            invalid$iv$iv |= $this$remember$iv$iv.changedInstance(localTopic) | $this$remember$iv$iv.changed(index) | $this$remember$iv$iv.changed(enabled);
 
-            Object $this$getClass$iv = $this$remember$iv$iv.H();
+            Object $this$getClass$iv = $this$remember$iv$iv.rememberedValue();
             if (!invalid$iv$iv && $this$getClass$iv != Composer.Companion.getEmpty()) {
                 result$iv$iv = $this$getClass$iv;
             } else {
@@ -69,10 +69,10 @@ public final class RegionInventoryTopicContent implements Function2 {
                 // display, not which listener method runs.
                 result$iv$iv = new RegionLanguageCallback(localListener, localTopic, index, enabled, loadingState);
 
-                $this$remember$iv$iv.d0(result$iv$iv);
+                $this$remember$iv$iv.updateRememberedValue(result$iv$iv);
             }
             Function0 onClick = (Function0) result$iv$iv;
-            $this$remember$iv$iv.r(false);
+            $this$remember$iv$iv.endReplaceGroup();
             TermsScreenKt.LabeledOptionRow(this.label, null, loading, null, null, false, null, null, null, null, onClick, $composer, 0, 0, 1018);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package repository;
 
+import devices.repository.DeviceRepositoryFacade;
 import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -6,7 +6,6 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selravik.system2.legacy_app.screens.scenes.wakeup.lightcontroller.lightlevelcontrol.BrightnessLevelWakeUpFragment;
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs;
-import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs$Companion$fromNavArgs$$inlined$fromJSON$1;
 
 import deserializers.JsonMappers;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +29,7 @@ public final class ControlArgsReader implements Function0 {
             // isStart flag as a Boolean.
             switch (kind) {
                 case 0: {
-                    BaseBundle bundle = this.fragment.arguments;
+                    BaseBundle bundle = this.fragment.getArguments();
                     if (bundle != null) {
                         String controlArgsJson = bundle.getString("controlArgs");
                         DeviceFragmentNavigationArgs controlArgs;
@@ -39,7 +38,7 @@ public final class ControlArgsReader implements Function0 {
                         if (controlArgsJson != null) {
                             DeviceFragmentNavigationArgs.Companion.getClass();
                             ObjectMapper mapper = JsonMappers.extraMapper;
-                            TypeReference type = new DeviceFragmentNavigationArgs$Companion$fromNavArgs$$inlined$fromJSON$1();
+                            TypeReference type = new TypeReference<DeviceFragmentNavigationArgs>() {};
                             // Malformed JSON makes readValue throw, and that exception leaves
                             // invoke unchanged.
                             controlArgs = (DeviceFragmentNavigationArgs) mapper.readValue(controlArgsJson, type);
@@ -54,7 +53,7 @@ public final class ControlArgsReader implements Function0 {
                 }
                 case 1:
                 default: {
-                    BaseBundle bundle = this.fragment.arguments;
+                    BaseBundle bundle = this.fragment.getArguments();
                     if (bundle == null) {
                         throw new Exception("control arguments missing");
                     }

@@ -48,7 +48,7 @@ public final class AirPurifierStateCollector extends SuspendLambda implements Fu
         // Rethrows if the resumed result carries a failure.
         ResultKt.throwOnFailure(result);
         // A null value throws NullPointerException here.
-        AirPurifierMotorState airPurifierMotorState = ((PurifierState) this.value).fanMode;
+        AirPurifierMotorState airPurifierMotorState = ((PurifierState) this.value).getFanMode();
         this.owner.getClass();
         return Unit.INSTANCE;
     }

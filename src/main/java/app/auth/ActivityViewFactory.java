@@ -46,7 +46,7 @@ public final class ActivityViewFactory implements Function0 {
                 // The root of activity_integration must be a LinearLayout, or this cast throws.
                 return new LinearContainerBinding((LinearLayout) inflate);
             default:
-                return com.bumptech.glide.f_2.b(integrationActivity, 2131427903);
+                return androidx.navigation.Navigation.findNavController(integrationActivity, 2131427903);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.auth;
 
-import app.common.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import app.ui.lambdas2.ComposeArgs;
+import app.ui.lambdas2.TextOptions;
 import app.ui.lambdas2.ComposeVariants;
 import androidx.compose.ui.Modifier;
 import app.ui2.RoomSelectionView;
@@ -46,7 +46,7 @@ public final class ComposableCallSite implements Function2 {
         this.changed = i2;
     }
 
-    public ComposableCallSite(Object obj, int i, Modifier modifier, Function3 function3, Function3 function32, ComposeArgs composeArgs, int i2, int i3) {
+    public ComposableCallSite(Object obj, int i, Modifier modifier, Function3 function3, Function3 function32, TextOptions composeArgs, int i2, int i3) {
         // The variant comes from the last argument, so passing 0 here would route Modifier and
         // Function3 values into the TopBar casts and fail.
         this.variant = i3;
@@ -74,14 +74,14 @@ public final class ComposableCallSite implements Function2 {
                 ((Integer) obj2).getClass();
                 int computeChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function3 function3 = (Function3) this.arg3;
-                ComposeArgs composeArgs = (ComposeArgs) this.arg4;
+                TextOptions composeArgs = (TextOptions) this.arg4;
                 ((ComposeVariants) this.subject).resourceLabel(this.value, (Modifier) this.arg1, (Function3) this.arg2, function3, composeArgs, (Composer) obj, computeChangedFlags2);
                 return unit;
             default:
                 ((Integer) obj2).getClass();
                 int computeChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function3 function32 = (Function3) this.arg3;
-                ComposeArgs composeArgs2 = (ComposeArgs) this.arg4;
+                TextOptions composeArgs2 = (TextOptions) this.arg4;
                 ((ComposeVariants) this.subject).resourceSubtitle(this.value, (Modifier) this.arg1, (Function3) this.arg2, function32, composeArgs2, (Composer) obj, computeChangedFlags3);
                 return unit;
         }

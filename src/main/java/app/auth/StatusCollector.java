@@ -33,7 +33,7 @@ public final class StatusCollector implements FlowCollector {
                 IntegrationsViewModel integrationsViewModel = this.viewModel;
                 MutableStateFlow mutableStateFlow = integrationsViewModel.sessionActive;
                 mutableStateFlow.getClass();
-                mutableStateFlow.update(null, bool);
+                mutableStateFlow.setValue(bool);
                 // The status is read back from the state flow after the update, so the refresh
                 // value follows what was actually stored.
                 PersistentModeStatus persistentModeStatus = ((Boolean) integrationsViewModel.sessionActive.getValue()).booleanValue() ? PersistentModeStatus.ACTIVE : PersistentModeStatus.INACTIVE;

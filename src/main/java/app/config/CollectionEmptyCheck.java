@@ -14,7 +14,7 @@ import java.util.Map;
  * been started yet, starts it.
  */
 public final class CollectionEmptyCheck extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public Object map;
 
@@ -53,7 +53,7 @@ public final class CollectionEmptyCheck extends SuspendLambda
 
         // Both must hold: a non-empty map or a started owner leaves things as they are. A null map
         // throws here.
-        if (((Map) map).isEmpty() && !owner.started)
+        if (((Map) map).isEmpty() && !owner.getStarted())
             owner.start();
 
         return Unit.INSTANCE;

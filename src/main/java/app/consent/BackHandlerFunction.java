@@ -1,10 +1,8 @@
 package app.consent;
 
-import app.settings.ConsentSettingsViewModel;
+import app.settings.ConsentViewModel;
 import app.ui2.NavigationUtilsKt;
-import scheduler.DefaultDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import dispatch.MainDispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BackHandlerFunction implements Function1 {
     public final int mode;
-    public final ConsentSettingsViewModel viewModel;
+    public final ConsentViewModel viewModel;
     public final ConsentCallbacks callbacks;
 
-    public BackHandlerFunction(ConsentSettingsViewModel consentViewModel, ConsentCallbacks consentCallbacks, int mode) {
+    public BackHandlerFunction(ConsentViewModel consentViewModel, ConsentCallbacks consentCallbacks, int mode) {
         this.mode = mode;
         this.viewModel = consentViewModel;
         this.callbacks = consentCallbacks;
@@ -26,7 +24,7 @@ public final class BackHandlerFunction implements Function1 {
     @Override
     public final Object invoke(Object cause) {
         Unit unit = Unit.INSTANCE;
-        ConsentSettingsViewModel consentViewModel = this.viewModel;
+        ConsentViewModel consentViewModel = this.viewModel;
         ConsentCallbacks consentCallbacks = this.callbacks;
         // Both modes hand onBack over to the main dispatcher
         switch (this.mode) {
@@ -34,14 +32,14 @@ public final class BackHandlerFunction implements Function1 {
                 // The cause is cast but otherwise unused; null passes, a non-Throwable throws
                 // ClassCastException.
                 Throwable throwable = (Throwable) cause;
-                DefaultDispatcher defaultDispatcher = Dispatchers.INSTANCE;
-                NavigationUtilsKt.launchInLifecycle(consentViewModel, MainDispatchers.INSTANCE, new BackCoroutineA(consentCallbacks, null), 2);
+                Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+                NavigationUtilsKt.launchInLifecycle(consentViewModel, Dispatchers.getMain(), new BackCoroutineA(consentCallbacks, null), 2);
                 return unit;
             // Every mode other than 0 launches BackCoroutineC instead of BackCoroutineA.
             default:
                 Throwable failure = (Throwable) cause;
-                DefaultDispatcher defaultDispatcher2 = Dispatchers.INSTANCE;
-                NavigationUtilsKt.launchInLifecycle(consentViewModel, MainDispatchers.INSTANCE, new BackCoroutineC(consentCallbacks, null), 2);
+                Dispatchers defaultDispatcher2 = Dispatchers.INSTANCE;
+                NavigationUtilsKt.launchInLifecycle(consentViewModel, Dispatchers.getMain(), new BackCoroutineC(consentCallbacks, null), 2);
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.consent;
 
-import lambdas.ComposableLambda;
+import S0.ComposableLambda;
 
 public abstract class TermsComposableHolder {
 

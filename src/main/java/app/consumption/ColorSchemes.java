@@ -1,16 +1,17 @@
 package app.consumption;
 
-import app.compose.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds composable content shared across the consumption screens.
  */
 public abstract class ColorSchemes {
-    public static final ComposableLambda defaultTheme;
+    public static final ComposableLambdaImpl defaultTheme;
 
     static {
-        BottomSheetContent bottomSheetContent = BottomSheetContent.BOTTOM_SHEET;
+        Function3 bottomSheetContent = BottomSheetContentKt.getBOTTOM_SHEET();
         // Built once, when the class loads.
-        defaultTheme = new ComposableLambda(258561501, bottomSheetContent, false);
+        defaultTheme = new ComposableLambdaImpl(258561501, false, bottomSheetContent);
     }
 }

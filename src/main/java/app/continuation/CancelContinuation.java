@@ -29,6 +29,6 @@ public final class CancelContinuation extends ContinuationImpl
 		// resumption, not a fresh call.
 		this.result = value;
 		this.flags |= Integer.MIN_VALUE;
-		return owner.createSocket(this, null, null);
+		return owner.createSocket(null, null, this);
 	}
 }

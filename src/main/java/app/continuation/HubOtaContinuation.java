@@ -3,12 +3,7 @@ package app.continuation;
 import com.selravik.system2.data.model.dto.hub.HubOtaStatusDTO;
 import com.selravik.system2.data.source.api.hub.ConnectAPI;
 
-import core.FlowCancel;
 
-import errors.FlowCloseable;
-import errors.FlowException;
-import errors.FlowOutOfMemory;
-import errors.FlowTermination;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,7 +13,7 @@ public final class HubOtaContinuation extends ContinuationImpl
 	/** Receiver held across the suspension. */
 	public HubOtaRepository host;
 	/** Value held across the suspension. */
-	public si.l_2 result;
+	public kotlinx.coroutines.flow.FlowCollector result;
 	/** API held across the suspension. */
 	public ConnectAPI connection;
 	/** OTA status held across the suspension. */
@@ -42,7 +37,7 @@ public final class HubOtaContinuation extends ContinuationImpl
 	}
 	
 	@Override
-	public final Object invokeSuspend(final Object value) throws FlowCancel, FlowCloseable, FlowTermination, FlowException, FlowOutOfMemory
+	public final Object invokeSuspend(final Object value)
 	{
 		// Re-enters handleOtaStatus with null arguments and the sign bit set to mark a resumption;
 		// the declared flow exceptions pass straight out of invokeSuspend.

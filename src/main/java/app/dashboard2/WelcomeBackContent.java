@@ -54,7 +54,7 @@ public final class WelcomeBackContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The default case wraps case 0 inside AppTheme.Theme, using the same
                     // fragment.
-                    AppTheme.Theme(false, ComposableLambdaKt.composableLambda(composer2, 1808775913, true, new WelcomeBackContent(this.$tmp0, 0)), composer2, 48, 1);
+                    AppTheme.Theme(false, (Function2) ComposableLambdaKt.composableLambda(composer2, 1808775913, true, new WelcomeBackContent(this.$tmp0, 0)), composer2, 48, 1);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

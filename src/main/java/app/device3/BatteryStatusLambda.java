@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single-target wrapper that replays its captured battery arguments into BatteryStatusHeader on

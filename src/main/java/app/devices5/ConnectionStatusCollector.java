@@ -52,7 +52,7 @@ public final class ConnectionStatusCollector extends SuspendLambda implements Fu
             value = Boolean.TRUE;
         } else if (status != connected) {
             PersistedHubCache hubConfig = (PersistedHubCache)hubRepository.hubCacheState.getValue();
-            if (hubConfig != null && hubConfig.controlAnywhereEnabled) {
+            if (hubConfig != null && hubConfig.getControlAnywhereEnabled()) {
                 value = Boolean.FALSE;
             } else {
                 value = null;

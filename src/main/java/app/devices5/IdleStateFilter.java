@@ -36,6 +36,6 @@ public final class IdleStateFilter extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        return !((Boolean)repository.busy.getValue()).booleanValue();
+        return !((Boolean)repository.getBusy$system2().getValue()).booleanValue();
     }
 }

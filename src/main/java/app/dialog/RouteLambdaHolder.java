@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.compose.runtime.ComposableLambda;
+import S0.ComposableLambda;
 
 /**
  * Holds the composable lambda wrapping {@link ComposableRouteLambda}.

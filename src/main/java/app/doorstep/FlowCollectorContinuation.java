@@ -2,7 +2,7 @@ package app.doorstep;
 
 import kotlin.coroutines.Continuation;
 
-import flow.SunsetSunrise;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
-    public final SunsetSunrise this$0;
+    public final FlowCollector this$0;
 
-    public FlowCollectorContinuation(SunsetSunrise sunsetSunrise, Continuation continuation) {
+    public FlowCollectorContinuation(FlowCollector sunsetSunrise, Continuation continuation) {
         super(continuation);
         this.this$0 = sunsetSunrise;
     }

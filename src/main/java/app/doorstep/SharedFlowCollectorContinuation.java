@@ -2,7 +2,7 @@ package app.doorstep;
 
 import kotlin.coroutines.Continuation;
 
-import flow.SharedFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SharedFlowCollectorContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
-    public final SharedFlowCollector this$0;
+    public final FlowCollector this$0;
 
-    public SharedFlowCollectorContinuation(SharedFlowCollector sharedFlowCollector, Continuation continuation) {
+    public SharedFlowCollectorContinuation(FlowCollector sharedFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = sharedFlowCollector;
     }

@@ -64,7 +64,7 @@ public final class PoaContentLambda implements Function2 {
                     Modifier modifier = this.modifier;
                     boolean flag = this.flag;
                     String text = this.text;
-                    PoaScreenKt.PoaProgressCard(value, firstInt, flags, composer, this.onClick, modifier, text, flag);
+                    PoaScreenKt.PoaProgressCardCompact(modifier, flag, text, value, firstInt, this.onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
@@ -79,7 +79,7 @@ public final class PoaContentLambda implements Function2 {
                     String text = this.text;
                     boolean flag = this.flag;
                     // secondInt goes to ActionButton unchanged, right after the flags.
-                    SettingsComposablesKt.ActionButton(value, flags, secondInt, composer, onClick, modifier, text, flag);
+                    SettingsComposablesKt.ActionButton(modifier, text, flag, value, onClick, composer, flags, secondInt);
                     return Unit.INSTANCE;
                 }
         }

@@ -45,7 +45,7 @@ public final class PoaLabelLambda implements Function2 {
         // A null Integer argument has already thrown before this line. firstValue and secondValue
         // reach the card in constructor order.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PoaScreenKt.PoaInfoCard(modifier, flag, text, firstValue, secondValue, onFirst, onSecond, composer, flags);
+        PoaScreenKt.PoaProgressCard(modifier, flag, text, firstValue, secondValue, onFirst, onSecond, composer, flags);
         return Unit.INSTANCE;
     }
 }

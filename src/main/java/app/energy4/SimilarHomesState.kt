@@ -22,6 +22,9 @@ data class SimilarHomesState(
     val showSomethingWentWrong: Boolean,
     val dialogState: FocusBorderModifiers
 ) {
+    /** This state carrying [comparison] (the onboarding comparison the screens hand on). */
+    fun withComparison(comparison: ConsumptionComparison) = copy(comparison = comparison)
+
     /**
      * The overlay the similar-homes screen draws over its list (ScreenContent: its status): none ([Empty]), the
      * something-went-wrong dialog ([Error]) or the progress dialog while loading ([Loading]).

@@ -26,7 +26,7 @@ public final class ErrorDialogAction implements Function0 {
             case 0:
                 GenericErrorDialog genericErrorDialog = this.dialog;
                 // The destination is read when the action runs, not when it is built.
-                DialogUtils.navigatorFor(genericErrorDialog).navigate(genericErrorDialog.getViewModel$binding().destination, null, null, null);
+                DialogUtils.navigatorFor(genericErrorDialog).navigate(genericErrorDialog.getViewModel().getDestination(), null, null, null);
                 break;
             default:
                 this.dialog.closeDialog();

@@ -24,11 +24,11 @@ public final class CopyFunctionLambda implements Function1 {
         switch (this.classId) {
             case 0:
                 // The argument must match the class that classId expects, or the cast throws.
-                return EstimateState.copy$default((EstimateState) obj, null, this.$onboarding, 5);
+                return ((EstimateState) obj).withComparison(this.$onboarding);
             case 1:
-                return PoaUiState.copy$default((PoaUiState) obj, false, null, this.$onboarding, false, 22);
+                return ((PoaUiState) obj).withComparison(this.$onboarding);
             default:
-                return SimilarHomesState.copy$default((SimilarHomesState) obj, null, this.$onboarding, null, null, null, null, null, 4045);
+                return ((SimilarHomesState) obj).withComparison(this.$onboarding);
         }
     }
 }

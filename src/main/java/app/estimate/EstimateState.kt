@@ -8,6 +8,9 @@ data class EstimateState(
     val showSomethingWentWrong: Boolean = false,
     val comparison: ConsumptionComparison = ConsumptionComparison()
 ) {
+    /** This state carrying [comparison] (the onboarding comparison the screens hand on). */
+    fun withComparison(comparison: ConsumptionComparison) = copy(comparison = comparison)
+
     /**
      * Prints every field like the generated toString, but under the name State.
      */

@@ -5,12 +5,12 @@ import app.device.flow.DeviceFlowStage;
 /**
  * Resume state for DeviceFlowStage.emit.
  */
-public final class EmitContinuation extends coroutinesimpl.ResumeStep {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceFlowStage this$0;
 
-    public EmitContinuation(DeviceFlowStage deviceFlowStage, coroutines.ResumeHandle continuation) {
+    public EmitContinuation(DeviceFlowStage deviceFlowStage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = deviceFlowStage;
     }

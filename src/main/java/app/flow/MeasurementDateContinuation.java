@@ -9,7 +9,7 @@ import java.time.format.DateTimeFormatter;
 /**
  * Keeps the locals of this$0.F across suspensions so a resume can continue where it stopped.
  */
-public final class MeasurementDateContinuation extends coroutinesimpl.ResumeStep {
+public final class MeasurementDateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public H1_2 L$0;
     public Serializable L$1;
     public Object L$2;
@@ -21,7 +21,7 @@ public final class MeasurementDateContinuation extends coroutinesimpl.ResumeStep
     public int label;
     public final H1_2 this$0;
 
-    public MeasurementDateContinuation(H1_2 airPurifierTypeListener, coroutinesimpl.ResumeStep continuationImpl) {
+    public MeasurementDateContinuation(H1_2 airPurifierTypeListener, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = airPurifierTypeListener;
     }

@@ -2,6 +2,7 @@ package app.flow2;
 
 import app.core2.ConstraintLinker;
 
+import app.ui.compose5.ResultUtils;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,6 +30,6 @@ public final class PagerContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result<>(obj);
+        return ResultUtils.box(obj);
     }
 }

@@ -5,6 +5,7 @@ import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource;
 
 import java.io.Serializable;
 
+import app.ui.compose5.ResultUtils;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -45,6 +46,6 @@ public final class SceneLoadContinuation extends ContinuationImpl {
             return obj;
         }
         // A finished value is wrapped in Result before it is handed back.
-        return new Result<>(obj);
+        return ResultUtils.box(obj);
     }
 }

@@ -11,8 +11,8 @@ public final class CollectorEmitContinuation extends ContinuationImpl {
     public final DeviceFlowStage flow;
 
     public CollectorEmitContinuation(DeviceFlowStage flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

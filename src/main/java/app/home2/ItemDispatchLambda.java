@@ -24,8 +24,8 @@ public final class ItemDispatchLambda extends SuspendLambda implements Function2
     public final DeviceViewHolder controller;
 
     public ItemDispatchLambda(DeviceViewHolder controller, Continuation continuation) {
-        this.controller = controller;
         super(2, continuation);
+        this.controller = controller;
     }
 
     @Override

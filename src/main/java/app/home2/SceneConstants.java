@@ -1,6 +1,6 @@
 package app.home2;
 
-import composition.ComposableLambda;
+import S0.ComposableLambda;
 
 public abstract class SceneConstants {
     /**

@@ -1,10 +1,10 @@
 package app.home3;
 
-import datetime.ExtendedDate;
+import kotlinx.datetime.LocalDate;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncContinuation extends ContinuationImpl {
-    public ExtendedDate date;
+    public LocalDate date;
     public final HomeEnergyRepository repository;
     public int label;
     public HomeEnergyRepository owner;

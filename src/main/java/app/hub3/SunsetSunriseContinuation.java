@@ -13,8 +13,8 @@ public final class SunsetSunriseContinuation extends ContinuationImpl {
     public final HubViewModel stateOwner;
 
     public SunsetSunriseContinuation(HubViewModel hubViewModel, ContinuationImpl continuation) {
-        this.stateOwner = hubViewModel;
         super(continuation);
+        this.stateOwner = hubViewModel;
     }
 
     @Override

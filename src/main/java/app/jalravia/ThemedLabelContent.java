@@ -50,14 +50,14 @@ public final class ThemedLabelContent implements Function2 {
                 int iV = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // These targets take the changed flags and composer first, unlike the list
                 // composables.
-                HubComposables.hubRow(iV, composer, this.$themedMod, this.$label, this.$isEnabled);
+                HubComposables.hubRow(this.$themedMod, this.$label, this.$isEnabled, composer, iV);
                 return Unit.INSTANCE;
             // Only the second constructor sets $t to 1, so only it reaches this branch.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iV2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                BrightnessComposablesKt.showStatusIndicator(iV2, composer2, this.$themedMod, this.$label, this.$isEnabled);
+                BrightnessComposablesKt.showStatusIndicator(this.$label, this.$isEnabled, this.$themedMod, composer2, iV2);
                 return Unit.INSTANCE;
         }
     }

@@ -52,8 +52,8 @@ public final class FetchListCoroutine extends SuspendLambda implements Function2
         // Checks the state before any update. The event fires when a button was present and the
         // new one is null. The null case returns below without touching state, so each further
         // null pair sends the event again.
-        if (((SceneShortcutState) lanroVikViewModel.getState()).shortcutButton != null && dualShortcutButton == null) {
-            lanroVikViewModel.sendEvent(ShortcutEvent.instance);
+        if (((SceneShortcutState) lanroVikViewModel.getCurrentState()).getShortcutButton() != null && dualShortcutButton == null) {
+            lanroVikViewModel.sendEvent(LanroVikNotFound.INSTANCE);
         }
         Unit unit = Unit.INSTANCE;
         if (dualShortcutButton == null) {
@@ -61,7 +61,7 @@ public final class FetchListCoroutine extends SuspendLambda implements Function2
         }
         // Patterns are resolved against the button index already held in state, read before the
         // update below.
-        Pair resolved = lanroVikViewModel.resolvePatterns(list, dualShortcutButton, ((SceneShortcutState) lanroVikViewModel.getState()).buttonIndex);
+        Pair resolved = lanroVikViewModel.resolvePatterns(list, dualShortcutButton, ((SceneShortcutState) lanroVikViewModel.getCurrentState()).getButtonIndex());
         lanroVikViewModel.updateState(new ViewStateLambda(dualShortcutButton, list, (Map) resolved.getFirst(), (List) resolved.getSecond(), 19));
         return unit;
     }

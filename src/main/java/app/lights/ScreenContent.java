@@ -2,7 +2,7 @@ package app.lights;
 
 import app.ui.lambdas2.ComposeVariants;
 import app.ui.compose5.Screens;
-import app.ui2.ComposeResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -32,7 +32,7 @@ public final class ScreenContent implements Function2 {
                 // The title is drawn unless the low two bits of changed equal 2 and z() returns
                 // true, in which case L() is called instead.
                 if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Screens.Title(ComposeResources.stringResource(composer, 2132019529), 0L, composer, 0, 2);
+                    Screens.Title(StringResources_androidKt.stringResource(2132019529, composer, 0), 0L, composer, 0, 2);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.skipToGroupEnd();
@@ -42,7 +42,7 @@ public final class ScreenContent implements Function2 {
                 Composer hintComposer = (Composer) composerArg;
                 // Same check as the title branch, applied to the hint text.
                 if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) hintComposer).getSkipping()) {
-                    ComposeVariants.secondary.hintText(ComposeResources.stringResource(hintComposer, 2132017169), null, null, null, null, hintComposer, 0, 30);
+                    ComposeVariants.secondary.hintText(StringResources_androidKt.stringResource(2132017169, hintComposer, 0), null, null, null, null, hintComposer, 0, 30);
                 } else {
                     ComposerImpl hintComposerImpl = (ComposerImpl) hintComposer;
                     hintComposerImpl.skipToGroupEnd();

@@ -51,15 +51,15 @@ public final class MatterPairingAction extends SuspendLambda implements Function
         ComponentName componentName = new ComponentName(baseContext, BaseService.class);
         MatterViewModel matterViewModel = this.owner;
         // The manual code is preferred over the QR code.
-        String str = matterViewModel.manualPairingCode;
+        String str = matterViewModel.getManualPairingCode();
         if (str == null) {
-            str = matterViewModel.qrPairingCode;
+            str = matterViewModel.getQrPairingCode();
         }
         // Both codes are cleared once one is read. For example, manual "A" and QR "B" gives str
         // "A", and "B" is lost. A second run then gets null unless a new code is set.
         if (str != null) {
-            matterViewModel.manualPairingCode = null;
-            matterViewModel.qrPairingCode = null;
+            matterViewModel.setManualPairingCode(null);
+            matterViewModel.setQrPairingCode(null);
         } else {
             // str is already null here and stays null.
             str = null;

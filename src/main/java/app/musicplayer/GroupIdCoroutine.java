@@ -47,7 +47,7 @@ public final class GroupIdCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwOnFailure($result);
-        SessionViewModel.cacheUserVolume(this.this$0, this.$groupId, this.$volume);
+        this.this$0.cacheUserVolume(this.$groupId, this.$volume);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class PlaylistFragmentLambda implements Function2 {
                 // OR-ing 1 into the captured flags forces the restarted call. The composer's own
                 // int argument is ignored.
                 int $force$iv = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1);
-                this.this$0.EmptyState($composer, $force$iv);
+                this.this$0.EmptyPlaylists($composer, $force$iv);
                 return Unit.INSTANCE;
             }
             default: {

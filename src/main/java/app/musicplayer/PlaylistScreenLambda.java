@@ -53,7 +53,7 @@ public final class PlaylistScreenLambda implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Action0 onHelpClick$iv = (Action0) rememberedValue;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             DorviTecComponents.ActionButton(2131231360, null, null, false, actionIcons, buttonSize, null, false, (Function0) onHelpClick$iv, composerImpl, 196656, 204);
         } else {
             ((ComposerImpl) $composer).skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class PlaylistScreenLambda implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 playlistFragmentProvider = (Function0) rememberedValue;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             ScreenScaffoldsKt.topBarWithBackAndAction(composableLambda$iv$iv, playlistFragmentProvider, composerImpl, 54);
         } else {
             ((ComposerImpl) $composer).skipToGroupEnd();

@@ -1,10 +1,11 @@
 package app.promotion;
 
+import com.selravik.system2.legacy_core.model.ResourceStatus;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PromotionRequestContinuation extends ContinuationImpl {
-    public PromotionStatus L$0;
+    public ResourceStatus L$0;
     public Object result;
     public int label;
     public final TokenExchangeCollector this$0;

@@ -1,6 +1,6 @@
 package app.promotion;
 
-import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionViewModel;
+import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionState;
 
 // Maps enum ordinals to switch case indices
 public abstract class PromotionStateSwitchMap {
@@ -11,11 +11,11 @@ public abstract class PromotionStateSwitchMap {
     public static final int[] $SwitchMap$com$ikea$system2$legacy_app$screens$dashboard$settings$promotion$PromotionViewModel$PromotionState;
 
     static {
-        int[] ordinals = new int[PromotionViewModel.PromotionState.values().length];
+        int[] ordinals = new int[PromotionState.values().length];
         try {
             // If REQUESTED is missing from the enum at runtime, the error is swallowed so class
             // setup still succeeds.
-            ordinals[PromotionViewModel.PromotionState.REQUESTED.ordinal()] = 1;
+            ordinals[PromotionState.REQUESTED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ikea$system2$legacy_app$screens$dashboard$settings$promotion$PromotionViewModel$PromotionState = ordinals;
     }

@@ -36,7 +36,7 @@ public final class ComposableWrapper implements Function2 {
         int defaultFlags = this.defaultFlags;
         // Bit 0 is set on changedFlags before K0.q_2.V, and defaultFlags passes through unchanged.
         // The second invoke argument is never read.
-        RegionSelectorKt.regionItem(this.label, this.description, content, this.weight, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaultFlags);
+        RegionSelectorKt.regionItem(this.label, this.description, (Function2) content, this.weight, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

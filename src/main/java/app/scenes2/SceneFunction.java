@@ -51,7 +51,7 @@ public final class SceneFunction implements Function2 {
                 final int v = RecomposeScopeImplKt.updateChangedFlags(this.requestCode | 1);
                 final Function1 onDone = this.onDone;
                 final Function0 onCancel = this.onCancel;
-                IconPickerComponents.IconPicker(this.screen, this.items, this.host, onDone, onCancel, composer, v);
+                IconPickerComponents.IconPicker(this.screen, this.items, this.host, onDone, onCancel, composer, v, 0);
                 return Unit.INSTANCE;
             }
             default: {

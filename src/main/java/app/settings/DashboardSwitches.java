@@ -1,6 +1,6 @@
 package app.settings;
 
-import compose.lambda.ComposableLambda;
+import S0.ComposableLambda;
 
 /**
  * Static holders for composable content. Each field is built once in the static initializer, so

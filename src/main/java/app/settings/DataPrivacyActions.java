@@ -39,7 +39,7 @@ public final class DataPrivacyActions implements Function0 {
             default:
                 // The state observer is attached before disableCookies runs, so the state change
                 // that call causes is observed.
-                Screens.observe(((ConsentViewModel) this.fragment.privacyViewModel.getValue()).state, this.fragment, new FunctionObserverAdapter(14, new DataPrivacyObserver(this.fragment, 1)));
+                Screens.observe(((ConsentViewModel) this.fragment.privacyViewModel.getValue()).getState(), this.fragment, new FunctionObserverAdapter(14, new DataPrivacyObserver(this.fragment, 1)));
                 ((ConsentViewModel) this.fragment.privacyViewModel.getValue()).disableCookies();
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import compose.lambda.ComposableLambda;
+import S0.ComposableLambda;
 
 /**
  * Static holders for privacy-screen composables. Each is built once when the class loads and is

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.ui2.RegionComposables;
+import app.ui2.RegionsTermsScreenKt;
 import app.ui2.SpeakerUiKt;
 import app.ui.compose5.LayoutUtils;
 import androidx.compose.runtime.Composer;
@@ -40,7 +40,7 @@ public final class SectionComposable implements Function2 {
                 break;
             case 1:
                 int termsFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                RegionComposables.RegionsTermsScreen(navController, composer, termsFlags);
+                RegionsTermsScreenKt.RegionsTermsScreen(navController, composer, termsFlags);
                 break;
             default:
                 int speakerFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

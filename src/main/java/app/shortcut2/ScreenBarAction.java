@@ -41,7 +41,7 @@ public final class ScreenBarAction implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Function0 click = this.onClick;
         boolean isEnabled = this.enabled;
-        OnboardingComponents.ActionItem(modifier, iconRes, titleRes, subtitleRes, text, click, isEnabled, composer, flags);
+        OnboardingComponents.ActionItem(modifier, iconRes, titleRes, subtitleRes, text, click, isEnabled, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.soltetor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import app.ui2.ScreenComposables3;
 
 import airpurifier.ui.AirPurifierScreenLambdas;
 
-import t1.r0_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset;
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType;
@@ -31,7 +31,7 @@ import androidx.compose.material.ModalBottomSheetState;
  * remembered change callback, then lays them all out in ContentScaffold.
  */
 public final class SunsetTriggerContent implements Function2 {
-    public final r0_2 connection;
+    public final NestedScrollConnection connection;
     public final SunsetSunriseTriggerType triggerType;
     public final Function1 onChange;
     public final SunsetSunriseOffset offset;
@@ -43,7 +43,7 @@ public final class SunsetTriggerContent implements Function2 {
     public final boolean enabled;
     public final Function0 action;
 
-    public SunsetTriggerContent(r0_2 nestedScrollConnection,
+    public SunsetTriggerContent(NestedScrollConnection nestedScrollConnection,
             SunsetSunriseTriggerType triggerType,
             Function1 onChange, SunsetSunriseOffset offset, ContextScope focusState,
             ModalBottomSheetState appContext, String label,
@@ -74,16 +74,16 @@ public final class SunsetTriggerContent implements Function2 {
         }
         // The modifier takes the full fraction 1.0 and is tied to the stored nested scroll
         // connection with no dispatcher.
-        Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(
+        Modifier modifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(
                 SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                 this.connection, null);
-        X0.e alignment = Alignment.Companion.getStart();
+        Alignment.Horizontal alignment = Alignment.Companion.getStart();
         Function0 primaryAction = this.primaryAction;
         Function0 secondaryAction = this.secondaryAction;
         String label = this.label;
-        ComposableLambdaImpl buttonContent = ComposableLambdaKt.composableLambda(composer, 1786204399, true, new ButtonContentLambda(label, primaryAction, secondaryAction, 2));
+        ComposableLambda buttonContent = ComposableLambdaKt.composableLambda(composer, 1786204399, true, new ButtonContentLambda(label, primaryAction, secondaryAction, 2));
         Function0 action = this.action;
-        ComposableLambdaImpl switchContent = ComposableLambdaKt.composableLambda(composer, 1566423792, true, new SwitchContentLambda(this.enabled, action, 3));
+        ComposableLambda switchContent = ComposableLambdaKt.composableLambda(composer, 1566423792, true, new SwitchContentLambda(this.enabled, action, 3));
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.startReplaceableGroup(-1216275945);
         // The non-short-circuit | makes every f and h call run on each pass. Using || would skip

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import S0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui2.AppTheme;
 
@@ -51,7 +51,7 @@ public final class SetupContentLambda implements Function2 {
                 if ((intValue2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // Nests a new mode 0 lambda. The key 300238536 must stay stable so
                     // recomposition matches this group.
-                    j2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaKt.composableLambda(composer2, 300238536, new SetupContentLambda(this.fragment, 0)), composer2, 12582912, 127);
+                    j2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaKt.composableLambda(composer2, 300238536, true, new SetupContentLambda(this.fragment, 0)), composer2, 12582912, 127);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -62,7 +62,7 @@ public final class SetupContentLambda implements Function2 {
                 if ((intValue3 & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     // Passes false as the theme's first argument and nests a mode 1 lambda under
                     // key 510616515.
-                    AppTheme.Theme(false, ComposableLambdaKt.composableLambda(composer3, 510616515, new SetupContentLambda(this.fragment, 1)), composer3, 48, 1);
+                    AppTheme.Theme(false, (Function2) ComposableLambdaKt.composableLambda(composer3, 510616515, true, new SetupContentLambda(this.fragment, 1)), composer3, 48, 1);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }

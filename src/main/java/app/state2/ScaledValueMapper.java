@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import app.device4.ElvoLio;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.ScaleFactor;
@@ -25,15 +25,15 @@ public final class ScaledValueMapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ElvoLio elvoLio = (ElvoLio) obj;
+        PointerInputChange elvoLio = (PointerInputChange) obj;
         // The second argument is never read. A non-Offset value still fails the cast, while null
         // passes.
         Offset ignoredOffset = (Offset) obj2;
-        Offset offset = new Offset(elvoLio.position);
-        long scaleValue = this.scale.value;
+        Offset offset = (Offset) DragPointerReads.position(elvoLio);
+        long scaleValue = DragPointerReads.packedScale(this.scale);
         // The size comes from the same position that builds the Offset, scaled by the stored
         // factor.
-        Integer targetSize = VersionExtender.computeTargetSize(elvoLio.position, scaleValue);
+        Integer targetSize = VersionExtender.computeTargetSize(DragPointerReads.packedPosition(elvoLio), scaleValue);
         this.action.invoke(offset, targetSize);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.compose5.ActionComposablesKt;
-import app.ui.compose5.AlertDialogsKt;
+import app.ui.compose5.TypefaceCompatBase;
+import app.ui.compose5.TypefaceFileUtil;
 import app.ui.compose5.TortaTixUsageScreenKt;
 import app.ui.compose5.LoadingComposablesKt;
 import app.ui2.ComposeScreens;
-import app.ui2.ResetDialogKt;
+import app.ui2.OutletResetPartsKt;
 import app.ui2.ScreenScaffoldsKt;
 
 import androidx.compose.runtime.Composer;
@@ -55,13 +55,13 @@ public final class ActionDispatchLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
-                ActionComposablesKt.NavigationBar(function0, function02, composer2, updateChangedFlags2);
+                TypefaceCompatBase.NavigationBar(function0, function02, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
-                AlertDialogsKt.showAlertDialog(function0, function02, composer3, updateChangedFlags3);
+                TypefaceFileUtil.showAlertDialog(function0, function02, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -73,7 +73,7 @@ public final class ActionDispatchLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
-                ActionComposablesKt.CreateRoomDialog(function0, function02, composer5, updateChangedFlags5);
+                TypefaceCompatBase.CreateRoomDialog(function0, function02, composer5, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -91,7 +91,7 @@ public final class ActionDispatchLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
-                ResetDialogKt.ResetDialog(function0, function02, composer8, updateChangedFlags8);
+                OutletResetPartsKt.ResetDialog(function0, function02, composer8, updateChangedFlags8);
                 return Unit.INSTANCE;
         }
     }

@@ -82,7 +82,7 @@ public final class ControlComposable implements Function2 {
                 ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.first;
                 Function0 callback = (Function0) this.second;
                 int defaults = this.secondInt;
-                ScreenScaffoldsKt.optionalActionBar(composableLambda, this.flag, callback, composer, changed, defaults);
+                ScreenScaffoldsKt.optionalActionBar((Function2) composableLambda, this.flag, callback, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -222,6 +222,14 @@ object PromoDialogs {
         Text(text = text, color = color, style = labelStyle.regular)
     }
 
+    /** A message line under a field: the placeholder text, in the negative colour when it reports an error. */
+    @Composable
+    @JvmStatic
+    fun messageRow(placeholder: String, isError: Boolean) {
+        val color = if (isError) appColors().negative else appColors().textSecondary
+        Text(text = placeholder, color = color, style = LocalTypography.current.body.regular)
+    }
+
     /** Formats the bytes as a lowercase hex string. */
     fun toHexString(bytes: ByteArray): String {
         // Two hex characters per byte, so the capacity is exact; an empty array returns "".

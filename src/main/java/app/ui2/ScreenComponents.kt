@@ -276,6 +276,15 @@ fun DeviceLabel(label: String?, deviceName: String) {
         CaptionText(deviceName)
     }
 }
+/** An app bar's title slot: [title] with the device's [subtitle] under it in caption text. */
+@Composable
+fun TitleWithSubtitle(title: String, subtitle: String) {
+    Column {
+        Text(text = title, color = appColors().textPrimary, style = LocalAppTypography.current.heading.small, maxLines = 1)
+        CaptionText(subtitle)
+    }
+}
+
 @Composable
 fun ListRow(
     modifier: Modifier = Modifier,

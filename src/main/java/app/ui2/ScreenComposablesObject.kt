@@ -5,6 +5,7 @@ package app.ui2
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.invokeComposableForResult
 
 /** Helpers of ScreenComposables.kt for callers that reach them as `ScreenComposables.name(...)`. */
@@ -18,4 +19,12 @@ object ScreenComposables {
     @JvmStatic
     fun stringResource(composer: Composer, @StringRes id: Int): String =
         invokeComposableForResult(composer) { androidx.compose.ui.res.stringResource(id) }
+
+    /**
+     * [TitleWithSubtitle] (the outlined card with icon, title and subtitle) in the compiled call's argument order
+     * (ComposeCallback kind 0): the icon, the change flags, the composer, then the click, title and subtitle.
+     */
+    @JvmStatic
+    fun TitleWithSubtitle(iconRes: Int, changed: Int, composer: Composer, onClick: () -> Unit, title: String, subtitle: String?) =
+        invokeComposable(composer) { app.ui2.TitleWithSubtitle(iconRes, title, subtitle, onClick) }
 }

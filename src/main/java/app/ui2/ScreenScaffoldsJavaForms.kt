@@ -26,6 +26,10 @@ fun deleteConfirmationDialog(modifier: Modifier, onDeleteConfirm: () -> Unit, on
 @Composable
 fun accessibleIconButton(onClick: () -> Unit) = AccessibleIconButton(onClick)
 
+/** A top bar with a back and a close button and no title (GetStartedScreenLambda.java: the add-device start screen). */
+@Composable
+fun BackAndCloseTopBar(onBack: () -> Unit, onClose: () -> Unit) = EmptyTitleTopBar(onBack, onClose)
+
 // The ScreenScaffold forms are top bars like the rest of this facade (topBarWithBackAndClose, emptyTitleTopBar ...):
 // the first value is the bar's title content (DeviceSelectionScreens.java: DeviceSettingsState, the scene's name).
 

@@ -2,6 +2,8 @@ package app.ui2
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.FilterChip
@@ -32,5 +34,12 @@ object StateCollector {
                 )
             }
         }
+    }
+
+    /** The same chips inside [contentPadding], for the selection screens that inset them. */
+    @JvmStatic
+    @Composable
+    fun collectState(modifier: Modifier = Modifier, options: List<Int>, selectedIndex: Int, contentPadding: PaddingValues, onSelect: (Int) -> Unit) {
+        filterRow(modifier.padding(contentPadding), options, selectedIndex, onSelect)
     }
 }

@@ -43,7 +43,7 @@ public final /* synthetic */ class EditBrightnessAction implements Function0 {
                 // The reset is started in the view model's scope before navigation, so leaving the
                 // screen does not tie it to the fragment.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(deviceSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionResetter(deviceSelectionViewModel, null));
-                ((NavController) editBrightnessFragment.navigation.getValue()).u();
+                ((NavController) editBrightnessFragment.navigation.getValue()).navigateUp();
                 return Unit.INSTANCE;
         }
     }

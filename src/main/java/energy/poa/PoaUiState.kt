@@ -12,4 +12,7 @@ data class PoaUiState(
     val poaState: PoaState = PoaState.NotSet,
     val comparison: ConsumptionComparison = ConsumptionComparison(),
     val showSteps: Boolean = true,
-)
+) {
+    /** This state carrying [comparison] (the onboarding comparison the screens hand on). */
+    fun withComparison(comparison: ConsumptionComparison) = copy(comparison = comparison)
+}

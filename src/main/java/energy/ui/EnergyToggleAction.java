@@ -8,7 +8,7 @@ import app.hub.ui.SceneLambda;
 import com.selravik.system2.domain.model.home.energy.HomeExtra;
 
 import kotlin.jvm.functions.Function1;
-import app.presentation.ScreenController;
+import app.base.BaseViewModel;
 
 /**
  * One class serves two callbacks, chosen by classId. A classId of 0 expects an Integer and
@@ -16,10 +16,10 @@ import app.presentation.ScreenController;
  */
 public final class EnergyToggleAction implements Function1 {
     public final int classId;
-    public final EnergyOnboardingViewModel viewModel;
+    public final EnergyOnboardingViewModel2 viewModel;
     public final HomeExtra extra;
 
-    public EnergyToggleAction(EnergyOnboardingViewModel energyOnboardingViewModel, HomeExtra homeExtra, int i) {
+    public EnergyToggleAction(EnergyOnboardingViewModel2 energyOnboardingViewModel, HomeExtra homeExtra, int i) {
         this.classId = i;
         this.viewModel = energyOnboardingViewModel;
         this.extra = homeExtra;
@@ -31,15 +31,15 @@ public final class EnergyToggleAction implements Function1 {
             case 0: {
                 // Unboxing throws on null or on a non-Integer argument.
                 int intValue = (Integer) obj;
-                ScreenController screenController = this.viewModel;
-                screenController.dispatch(new SceneReducer(intValue, 7, this.extra));
+                BaseViewModel screenController = this.viewModel;
+                screenController.updateState(new SceneReducer(intValue, 7, this.extra));
                 return Unit.INSTANCE;
             }
             default: {
                 // Every classId other than 0 lands here, so the argument must be a Boolean.
                 boolean booleanValue = (Boolean) obj;
-                ScreenController screenController2 = this.viewModel;
-                screenController2.dispatch(new SceneLambda(this.extra, booleanValue, 3));
+                BaseViewModel screenController2 = this.viewModel;
+                screenController2.updateState(new SceneLambda(this.extra, booleanValue, 3));
                 return Unit.INSTANCE;
             }
         }

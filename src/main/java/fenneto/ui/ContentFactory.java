@@ -38,7 +38,7 @@ public final class ContentFactory implements Function2 {
                 int intFlag = ((Number) flags).intValue();
                 // Low two bits equal to 2 mean no argument changed; if the composer may also skip,
                 // the whole group is skipped.
-                if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).skipping()) {
+                if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).getSkipping()) {
                     ((ComposerImpl) composerCast).skipToGroupEnd();
                 } else {
                     var composerImpl = (ComposerImpl) composerCast;
@@ -57,7 +57,7 @@ public final class ContentFactory implements Function2 {
                     var backAction = (Action0) remembered;
                     // The group is closed before the button is emitted, so start and end stay
                     // balanced on every path.
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     Screens.TintedIconButton(0, 1, 0L, composerImpl, (Function0) backAction);
                 }
                 return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class ContentFactory implements Function2 {
             case 1: {
                 Composer composerCast = (Composer) composerObj;
                 int intFlag = ((Number) flags).intValue();
-                if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).skipping()) {
+                if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).getSkipping()) {
                     ((ComposerImpl) composerCast).skipToGroupEnd();
                 } else {
                     // Type 1 renders the title scaffold, with the screen body from
@@ -83,7 +83,7 @@ public final class ContentFactory implements Function2 {
 
                 Composer composerCast = (Composer) composerObj;
                 int intFlag = ((Number) flags).intValue();
-                if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).skipping()) {
+                if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).getSkipping()) {
                     ((ComposerImpl) composerCast).skipToGroupEnd();
                 } else {
                     var composerImpl = (ComposerImpl) composerCast;
@@ -98,7 +98,7 @@ public final class ContentFactory implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     var action = (Action0) remembered;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     Screens.HelpAction((Function0) action, composerImpl, 0);
                 }
                 return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class ContentFactory implements Function2 {
             default: {
                 Composer composerCast = (Composer) composerObj;
                 int intFlag = ((Number) flags).intValue();
-                if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).skipping()) {
+                if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).getSkipping()) {
                     ((ComposerImpl) composerCast).skipToGroupEnd();
                 } else {
                     // Default type renders the icon title with a nested type 2 factory, the help

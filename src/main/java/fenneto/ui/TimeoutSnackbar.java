@@ -28,7 +28,7 @@ public final class TimeoutSnackbar implements Function2 {
         Composer composerCast = (Composer) composerObj;
         int intFlag = ((Number) flags).intValue();
         // Skips the whole body when no argument changed and the composer allows skipping.
-        if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).skipping()) {
+        if ((intFlag & 3) == 2 && ((ComposerImpl) composerCast).getSkipping()) {
             ((ComposerImpl) composerCast).skipToGroupEnd();
         } else {
             int resId = 2132019673;

@@ -97,7 +97,7 @@ public final class DeviceListLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The force bit is ORed in before the flags are passed on.
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeScreens.renderLabelChips((List) this.primary, (List) this.secondary, (ArrayList) this.tertiary, this.owner, (List) this.optionalA, (List) this.optionalB, (List) this.optionalC, (List) this.pair, (List) this.label, composer3, changed2);
+                ComposeScreens.renderLabelChips((List) this.primary, (List) this.secondary, (ArrayList) this.tertiary, this.owner, (List) this.optionalA, (List) this.optionalB, (List) this.optionalC, (List) this.pair, (List) this.label, composer3, changed2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -96,7 +96,7 @@ public final class ScreenContentLambda implements Function2 {
                 composer = (Composer) OK;
                 ((Integer) NO).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
-                SceneScreensKt.BatteryStatusPanel((Modifier) subject, firstFlag, secondFlag, thirdFlag, (BatteryInfo) detail, (ArrayList) items, (Function0) firstExtra, (Function0) secondExtra, (Function0) thirdExtra, (Function0) fourthExtra, composer, changed);
+                SceneScreensKt.BatteryStatusPanel((Modifier) subject, firstFlag, secondFlag, thirdFlag, (BatteryInfo) detail, (ArrayList) items, (Function0) firstExtra, (Function0) secondExtra, (Function0) thirdExtra, (Function0) fourthExtra, composer, changed, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 
-import app.events.ShortcutEvent;
+import app.scene.trigger.IndexedTrigger;
 import app.ui.compose5.SettingsComposables;
 
 /**
@@ -42,21 +42,21 @@ public final class SessionAction implements Function0 {
             case 2:
                 // Variants 2 and 4 send ShortcutEvent(0), and variant 3 and the default send
                 // ShortcutEvent(1).
-                this.viewModel.refreshScenes(new ShortcutEvent(0));
+                this.viewModel.refreshScenes(new IndexedTrigger(0));
                 // Runs only after refreshScenes returns, so an exception thrown there skips it.
-                this.state.h(1);
+                this.state.setIntValue(1);
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.refreshScenes(new ShortcutEvent(1));
-                this.state.h(1);
+                this.viewModel.refreshScenes(new IndexedTrigger(1));
+                this.state.setIntValue(1);
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.refreshScenes(new ShortcutEvent(0));
-                this.state.h(1);
+                this.viewModel.refreshScenes(new IndexedTrigger(0));
+                this.state.setIntValue(1);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.refreshScenes(new ShortcutEvent(1));
-                this.state.h(1);
+                this.viewModel.refreshScenes(new IndexedTrigger(1));
+                this.state.setIntValue(1);
                 return Unit.INSTANCE;
         }
     }

@@ -76,7 +76,7 @@ public final class ToggleAction implements Function2 {
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean showAction2 = this.showAction;
                 Function0 onAction2 = this.onAction;
-                DeviceControlScreenKt.MessageCard(this.modifier, this.highlighted, this.title, this.iconRes, this.textColor, this.message, this.actionText, showAction2, onAction2, composer2, updatedChanged2);
+                DeviceControlScreenKt.MessageCard(this.modifier, this.highlighted, this.title, this.iconRes, this.textColor, this.message, this.actionText, showAction2, onAction2, composer2, updatedChanged2, 0);
                 return Unit.INSTANCE;
         }
     }

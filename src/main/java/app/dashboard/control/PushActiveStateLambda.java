@@ -3,7 +3,7 @@ package app.dashboard.control;
 import app.ui.compose5.ProductTypeScreenKt;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.data.model.dto.push.DevicePushSettings;
-import Ai.IllegalStateError;
+import app.errors.IllegalStateError;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -65,7 +65,7 @@ public final class PushActiveStateLambda extends SuspendLambda implements Functi
                 throw new IllegalStateError(0);
         }
         Boolean valueOf2 = Boolean.valueOf(z);
-        state.j((Object) null, valueOf2);
+        state.setValue(valueOf2);
         return Unit.INSTANCE;
     }
 }

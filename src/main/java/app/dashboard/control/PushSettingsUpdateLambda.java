@@ -3,7 +3,7 @@ package app.dashboard.control;
 import app.ui.compose5.ResultUtils;
 import app.ui.compose5.ScheduleHelpers;
 import com.selravik.system2.data.model.dto.push.DevicePushSettings;
-import Jg.Failure;
+import kotlin.Result.Failure;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -35,7 +35,7 @@ public final class PushSettingsUpdateLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object value = ((Result) obj).value;
+        Object value = ResultUtils.unbox(obj);
         Continuation continuation = (Continuation) obj2;
         // Re-wraps the unboxed value in a Result so that create stores the type invokeSuspend
         // later reads from L$0.
@@ -49,7 +49,7 @@ public final class PushSettingsUpdateLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        Object obj2 = ((Result) this.L$0).value;
+        Object obj2 = ResultUtils.unbox(this.L$0);
         if (!(obj2 instanceof Failure)) {
             MutableStateFlow state = this.this$0.pushSettingsState;
             // Inside this branch the cast always receives obj2. A null value is replaced by
@@ -58,7 +58,7 @@ public final class PushSettingsUpdateLambda extends SuspendLambda implements Fun
             if (devicePushSettings == null) {
                 devicePushSettings = new DevicePushSettings(EmptyList.INSTANCE);
             }
-            state.j((Object) null, devicePushSettings);
+            state.setValue(devicePushSettings);
         }
         return Unit.INSTANCE;
     }

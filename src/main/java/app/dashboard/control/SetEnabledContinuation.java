@@ -20,6 +20,6 @@ public final class SetEnabledContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters updateDevicePushSettings with false. The flagged label marks the call as a
         // resume of this frame.
-        return SensorActionConfigViewModel.updateDevicePushSettings(this.this$0, false, this);
+        return this.this$0.updateDevicePushSettings(false, this);
     }
 }

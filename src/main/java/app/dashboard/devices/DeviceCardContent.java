@@ -12,7 +12,7 @@ import deviceicon.BatteryLevel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes DeviceCardContent with the captured values. The composer is taken from the first

@@ -10,7 +10,7 @@ import composables.DeviceComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes DeviceToggleContent with the captured values. The composer must be the first invoke

@@ -28,8 +28,8 @@ public final class BooleanPairSuspend extends SuspendLambda implements Function3
      * arity is always 3: two values plus the continuation.
      */
     public BooleanPairSuspend(int arity, Continuation continuation, int variant) {
-        this.variant = variant;
         super(arity, continuation);
+        this.variant = variant;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class HideOnPairContinuation extends SuspendLambda implements Funct
     public final DeviceSetupViewModel controller;
 
     public HideOnPairContinuation(final DeviceSetupViewModel controller, final Continuation continuation) {
-        this.controller = controller;
         super(2, continuation);
+        this.controller = controller;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class HideOnPairContinuation extends SuspendLambda implements Funct
         ScheduleHelpers.throwOnFailure(o);
         final Pair pair = (Pair) this.input;
         // Unboxing throws NullPointerException if the first element is null.
-        final boolean booleanValue = (Boolean) pair.first;
-        final Boolean second = (Boolean) pair.second;
+        final boolean booleanValue = (Boolean) pair.getFirst();
+        final Boolean second = (Boolean) pair.getSecond();
         if (booleanValue) {
             this.controller.startObserving();
         }

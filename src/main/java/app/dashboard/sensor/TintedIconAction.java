@@ -12,7 +12,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import app.graphics.ColorFilterFactory;
-import app.graphics.ColorFilterHolder;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import app.graphics.ColorUtils;
 
 import app.ui.compose5.IconComposable;
@@ -47,7 +47,7 @@ public final class TintedIconAction implements Function2 {
             }
             // The holder keeps the raw tint and mode together with the platform filter built
             // above.
-            IconComposable.Image(painterG, null, null, null, null, 0.0f, new ColorFilterHolder(j, 5, colorFilterA), composer, 48, 60);
+            IconComposable.Image(painterG, null, null, null, null, 0.0f, new BlendModeColorFilter(j, 5, colorFilterA), composer, 48, 60);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

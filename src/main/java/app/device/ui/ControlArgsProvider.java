@@ -5,7 +5,7 @@ import app.ui2.DialogUtils;
 import android.os.BaseBundle;
 
 import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs;
-import com.selravik.system2.screen.device.DeviceFragmentNavigationArgs$Companion$fromNavArgs$$inlined$fromJSON$1;
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.selravik.system2.screen.device.scene.DeviceSceneFragment;
 
 import deserializers.JsonMappers;
@@ -38,7 +38,7 @@ public final class ControlArgsProvider implements Function0 {
 					if (string != null) {
 						DeviceFragmentNavigationArgs.Companion.getClass();
 						args = (DeviceFragmentNavigationArgs) JsonMappers.extraMapper.readValue(string,
-								new DeviceFragmentNavigationArgs$Companion$fromNavArgs$$inlined$fromJSON$1());
+								new TypeReference<DeviceFragmentNavigationArgs>() {});
 					}
 					// A missing bundle, a missing "controlArgs" key and JSON that reads as null
 					// all end in the same exception.

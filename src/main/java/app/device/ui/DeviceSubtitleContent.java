@@ -45,7 +45,7 @@ public final class DeviceSubtitleContent implements Function2 {
 					// The colour comes from the composition-local palette, so a change of palette
 					// recomposes this text.
 					long j = ((SkapaColors) ((ComposerImpl) composer).consume(localKey)).textAndIcon3;
-					FontWeight fontWeight = FontWeight.g0;
+					FontWeight fontWeight = FontWeight.Companion.getNormal();
 					Screens.StyledText(SensorEventMappers.joinWithSeparator(this.primaryText, this.secondaryText, j, fontWeight, " · ", composer), composer, 0);
 				} else {
 					ComposerImpl composerImpl = (ComposerImpl) composer;

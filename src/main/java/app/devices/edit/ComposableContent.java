@@ -59,7 +59,7 @@ public final class ComposableContent implements Function2 {
         this.index = index;
     }
 
-    public ComposableContent(Object value, boolean flag, Jg.c_2 callback, int index, int kind) {
+    public ComposableContent(Object value, boolean flag, kotlin.Function callback, int index, int kind) {
         this.kind = kind;
         this.value = value;
         this.flag = flag;

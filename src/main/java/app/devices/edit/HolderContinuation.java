@@ -24,6 +24,6 @@ public final class HolderContinuation extends ContinuationImpl {
         // The sign bit is set and the lower bits are kept before re-entering with a null argument
         // and this continuation.
         this.resumeMode |= Integer.MIN_VALUE;
-        return RemoteLinkEditViewModel.syncDorviTecShortcuts(this.host, null, this);
+        return this.host.syncDorviTecShortcuts(null, this);
     }
 }

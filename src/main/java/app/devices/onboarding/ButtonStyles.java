@@ -12,11 +12,11 @@ public abstract class ButtonStyles {
     public static final ComposableLambda tertiaryStyle;
 
     static {
-        final ListItemFactory value = ListItemFactory.ITEM_18;
+        final Object value = ListItemFactory.ITEM_18;
         primaryStyle = new ComposableLambda(322664071, value, false);
-        final ListItemFactory value2 = ListItemFactory.ITEM_19;
+        final Object value2 = ListItemFactory.ITEM_19;
         secondaryStyle = new ComposableLambda(1881558320, value2, false);
-        final ListItemFactory value3 = ListItemFactory.ITEM_20;
+        final Object value3 = ListItemFactory.ITEM_20;
         tertiaryStyle = new ComposableLambda(-1461577137, value3, false);
     }
 }

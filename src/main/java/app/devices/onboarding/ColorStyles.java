@@ -11,9 +11,9 @@ public abstract class ColorStyles {
     public static final ComposableLambda labelStyle;
 
     static {
-        final ListItemFactory value = ListItemFactory.ITEM_10;
+        final Object value = ListItemFactory.ITEM_10;
         captionStyle = new ComposableLambda(63662377, value, false);
-        final ListItemFactory value2 = ListItemFactory.ITEM_11;
+        final Object value2 = ListItemFactory.ITEM_11;
         labelStyle = new ComposableLambda(-525615406, value2, false);
     }
 }

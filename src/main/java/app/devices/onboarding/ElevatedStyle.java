@@ -9,7 +9,7 @@ public abstract class ElevatedStyle {
     public static final ComposableLambda cardStyle;
 
     static {
-        final ListItemFactory value = ListItemFactory.ITEM_17;
+        final Object value = ListItemFactory.ITEM_17;
         cardStyle = new ComposableLambda(-365086804, value, false);
     }
 }

@@ -12,7 +12,7 @@ import com.selravik.system2.legacy_core.model.CommissioningState;
  * Dialog button action. $r8$classId 0 returns the DialogUtils.fromDialog result, 1 confirms the
  * exit, and any other value retries.
  */
-public final class ExitDialogAction implements functions.NoArgFunction {
+public final class ExitDialogAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final ExitAddProductFlowDialog dialog;
 
@@ -21,7 +21,7 @@ public final class ExitDialogAction implements functions.NoArgFunction {
         this.dialog = exitAddProductFlowDialog;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
@@ -31,21 +31,21 @@ public final class ExitDialogAction implements functions.NoArgFunction {
                 ((AnalyticsTracker) dialog2.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.CONFIRM_EXIT);
                 // Rooms are reloaded only while commissioning is ACTIVE. This happens before the
                 // exit destination is set.
-                if (((AddDevicesViewModel) dialog2.devicesViewModel.getValue()).progressState.d() == CommissioningState.ACTIVE) {
+                if (((AddDevicesViewModel) dialog2.devicesViewModel.getValue()).getProgressState().getValue() == CommissioningState.ACTIVE) {
                     ((AddDevicesViewModel) dialog2.devicesViewModel.getValue()).loadRooms();
                 }
                 // Confirming routes the next step to EXIT_ACTIVITY before d0() is called.
-                NavHelpers.setNextDialogDestination((navigation.ScreenNavigator) dialog2.viewLazy.getValue(), NextDialogDestination.EXIT_ACTIVITY);
+                NavHelpers.setNextDialogDestination((androidx.navigation.NavController) dialog2.viewLazy.getValue(), NextDialogDestination.EXIT_ACTIVITY);
                 dialog2.dismiss();
                 break;
             default:
                 ExitAddProductFlowDialog dialog3 = this.dialog;
                 ((AnalyticsTracker) dialog3.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY);
                 // Retry sets the next destination to NONE, so the flow is not left.
-                NavHelpers.setNextDialogDestination((navigation.ScreenNavigator) dialog3.viewLazy.getValue(), NextDialogDestination.NONE);
+                NavHelpers.setNextDialogDestination((androidx.navigation.NavController) dialog3.viewLazy.getValue(), NextDialogDestination.NONE);
                 dialog3.dismiss();
                 break;
         }
-        return base.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class LaunchContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so loadProductSet reuses this object instead of
         // making a new one.
         this.label |= Integer.MIN_VALUE;
-        return CreateProductSetViewModel.loadProductSet(this.this$0, null, this);
+        return this.this$0.loadProductSet(null, this);
     }
 }

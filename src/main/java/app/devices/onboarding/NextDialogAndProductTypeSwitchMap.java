@@ -22,45 +22,45 @@ public abstract class NextDialogAndProductTypeSwitchMap {
         $SwitchMap$com$ikea$system2$legacy_app$screens$dashboard$devices$add$model$NextDialogDestination = iArr;
         // Product types get labels 1 to 10 in the order listed. Adding a type requires a new entry
         // here, or it reaches the default branch.
-        int[] iArr2 = new int[SelectProductTypeModels$ProductType.values().length];
+        int[] iArr2 = new int[ProductType.values().length];
         try {
-            iArr2[SelectProductTypeModels$ProductType.Light.ordinal()] = 1;
+            iArr2[ProductType.Light.ordinal()] = 1;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr2[SelectProductTypeModels$ProductType.Remote.ordinal()] = 2;
+            iArr2[ProductType.Remote.ordinal()] = 2;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[SelectProductTypeModels$ProductType.Sound.ordinal()] = 3;
+            iArr2[ProductType.Sound.ordinal()] = 3;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr2[SelectProductTypeModels$ProductType.AirPurifier.ordinal()] = 4;
+            iArr2[ProductType.AirPurifier.ordinal()] = 4;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr2[SelectProductTypeModels$ProductType.Blind.ordinal()] = 5;
+            iArr2[ProductType.Blind.ordinal()] = 5;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            iArr2[SelectProductTypeModels$ProductType.Sensor.ordinal()] = 6;
+            iArr2[ProductType.Sensor.ordinal()] = 6;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            iArr2[SelectProductTypeModels$ProductType.Outlet.ordinal()] = 7;
+            iArr2[ProductType.Outlet.ordinal()] = 7;
         } catch (NoSuchFieldError unused8) {
         }
         try {
-            iArr2[SelectProductTypeModels$ProductType.Driver.ordinal()] = 8;
+            iArr2[ProductType.Driver.ordinal()] = 8;
         } catch (NoSuchFieldError unused9) {
         }
         try {
-            iArr2[SelectProductTypeModels$ProductType.Shortcut.ordinal()] = 9;
+            iArr2[ProductType.Shortcut.ordinal()] = 9;
         } catch (NoSuchFieldError unused10) {
         }
         try {
-            iArr2[SelectProductTypeModels$ProductType.SignalRepeater.ordinal()] = 10;
+            iArr2[ProductType.SignalRepeater.ordinal()] = 10;
         } catch (NoSuchFieldError unused11) {
         }
         $SwitchMap$com$ikea$system2$legacy_app$screens$dashboard$devices$add$selectproducttype$SelectProductTypeModels$ProductType = iArr2;

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import app.ui2.ShortcutSuggestionsScreens;
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LanroVik2SuggestionsUiState;
 import androidx.navigation.NavController;
-import foundation.ComposeScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Restart lambda for StateContent. Both variants make the identical call, so the variant number
@@ -22,11 +22,11 @@ public final class ScreenContent implements Function2 {
     public final Modifier modifier;
     public final LanroVik2SuggestionsUiState uiState;
     public final Function3 content;
-    public final ComposeScope scope;
+    public final LazyListState scope;
     public final Function1 onAction;
     public final int changed;
 
-    public ScreenContent(NavController navController, Modifier modifier, LanroVik2SuggestionsUiState lanroVik2SuggestionsUiState, Function3 function3, ComposeScope composeScope, Function1 function1, int i, int i2) {
+    public ScreenContent(NavController navController, Modifier modifier, LanroVik2SuggestionsUiState lanroVik2SuggestionsUiState, Function3 function3, LazyListState composeScope, Function1 function1, int i, int i2) {
         this.variant = i2;
         this.navController = navController;
         this.modifier = modifier;

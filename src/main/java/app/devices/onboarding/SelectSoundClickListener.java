@@ -37,7 +37,7 @@ public final class SelectSoundClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SelectSoundFragment selectSoundFragment2 = this.fragment;
-                selectSoundFragment2.getNavigation().t();
+                selectSoundFragment2.getNavigation().navigateUp();
                 return;
             // Kind 2 and default use the same action id, so adding a kind here does not change the
             // result of unknown kinds.

@@ -11,9 +11,9 @@ public abstract class ShadeStyles {
     public static final ComposableLambda headlineStyle;
 
     static {
-        final ListItemFactory value = ListItemFactory.ITEM_8;
+        final Object value = ListItemFactory.ITEM_8;
         headlineStyle = new ComposableLambda(-1462205299, value, false);
-        final ListItemFactory value2 = ListItemFactory.ITEM_9;
+        final Object value2 = ListItemFactory.ITEM_9;
         bodyStyle = new ComposableLambda(-318060476, value2, false);
     }
 }

@@ -9,7 +9,7 @@ public abstract class SurfaceStyle {
     public static final ComposableLambda surfaceStyle;
 
     static {
-        final ListItemFactory value = ListItemFactory.ITEM_16;
+        final Object value = ListItemFactory.ITEM_16;
         surfaceStyle = new ComposableLambda(882401857, value, false);
     }
 }

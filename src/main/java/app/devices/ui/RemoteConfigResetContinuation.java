@@ -48,7 +48,7 @@ public final class RemoteConfigResetContinuation extends SuspendLambda implement
         RemoteConfigUIState reset = new RemoteConfigUIState(null, null, null, null, 15, null);
         // Throws NullPointerException if uiState is null, before j is ever called.
         uiState.getClass();
-        uiState.j(null, reset);
+        uiState.setValue(reset);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,7 @@ package app.devices.ui3;
 import app.domain.onboarding.ReducerFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ui.input.DeviceEditContentLambda;
-import ui.input.ErrorScreens;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * One class serves two callbacks, picked by actionId. 0 submits the name, and any other value
@@ -12,10 +11,10 @@ import ui.input.ErrorScreens;
  */
 public final class ReleaseAndNotifyAction implements Function0 {
     public final int actionId;
-    public final ErrorScreens resource;
+    public final SoftwareKeyboardController resource;
     public final JalraViaNameViewModel viewModel;
 
-    public ReleaseAndNotifyAction(ErrorScreens resource, JalraViaNameViewModel jalraViaNameViewModel, int i2) {
+    public ReleaseAndNotifyAction(SoftwareKeyboardController resource, JalraViaNameViewModel jalraViaNameViewModel, int i2) {
         this.actionId = i2;
         this.resource = resource;
         this.viewModel = jalraViaNameViewModel;
@@ -25,18 +24,18 @@ public final class ReleaseAndNotifyAction implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                ErrorScreens errorScreens = this.resource;
+                SoftwareKeyboardController errorScreens = this.resource;
                 // The resource is optional. When it is null, the view model call still runs, and
                 // it always runs after the hide.
                 if (errorScreens != null) {
-                    ((DeviceEditContentLambda) errorScreens).hide();
+                    ((SoftwareKeyboardController) errorScreens).hide();
                 }
                 this.viewModel.submitName();
                 return Unit.INSTANCE;
             default:
-                ErrorScreens errorScreens2 = this.resource;
+                SoftwareKeyboardController errorScreens2 = this.resource;
                 if (errorScreens2 != null) {
-                    ((DeviceEditContentLambda) errorScreens2).hide();
+                    ((SoftwareKeyboardController) errorScreens2).hide();
                 }
                 this.viewModel.updateState(new ReducerFunction(24));
                 return Unit.INSTANCE;

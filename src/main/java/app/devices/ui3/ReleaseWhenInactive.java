@@ -7,20 +7,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import ui.focus.FocusHandle;
-import ui.input.DeviceEditContentLambda;
-import ui.input.ErrorScreens;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * This coroutine body never suspends. Unless the welcome-back state is shown, it requests focus
  * and then shows the inactivity timeout resource.
  */
 public final class ReleaseWhenInactive extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FocusHandle $controller;
-    public final ErrorScreens $inactivityTimeoutResource;
+    public final FocusRequester $controller;
+    public final SoftwareKeyboardController $inactivityTimeoutResource;
     public final JalraViaNameState $state;
 
-    public ReleaseWhenInactive(JalraViaNameState jalraViaNameState, FocusHandle focusHandle, ErrorScreens errorScreens, Continuation continuation) {
+    public ReleaseWhenInactive(JalraViaNameState jalraViaNameState, FocusRequester focusHandle, SoftwareKeyboardController errorScreens, Continuation continuation) {
         super(2, continuation);
         this.$state = jalraViaNameState;
         this.$controller = focusHandle;
@@ -28,7 +27,7 @@ public final class ReleaseWhenInactive extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The scope argument is ignored. Each new instance reuses the captured state, controller
         // and resource.
         return new ReleaseWhenInactive(this.$state, this.$controller, this.$inactivityTimeoutResource, continuation);
@@ -44,12 +43,12 @@ public final class ReleaseWhenInactive extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         // While showWelcomeBack is set, neither focus nor the resource is touched.
-        if (!this.$state.showWelcomeBack) {
+        if (!this.$state.getShowWelcomeBack()) {
             this.$controller.requestFocus();
-            ErrorScreens errorScreens = this.$inactivityTimeoutResource;
+            SoftwareKeyboardController errorScreens = this.$inactivityTimeoutResource;
             // Focus is requested even when there is no resource to show.
             if (errorScreens != null) {
-                ((DeviceEditContentLambda) errorScreens).show();
+                ((SoftwareKeyboardController) errorScreens).show();
             }
         }
         return Unit.INSTANCE;

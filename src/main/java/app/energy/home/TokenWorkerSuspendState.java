@@ -23,6 +23,6 @@ public final class TokenWorkerSuspendState extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this call as a resumption rather than a fresh fetch.
         this.label |= Integer.MIN_VALUE;
-        return this.worker.fetchToken(this);
+        return this.worker.doWork(this);
     }
 }

@@ -13,8 +13,8 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public final PreferenceFlowCollector flow;
 
     public FlowEmitContinuation(PreferenceFlowCollector flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class InvokeContinuation extends ContinuationImpl {
     public final PushSettingsUpdater owner;
 
     public InvokeContinuation(PushSettingsUpdater owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.home.compose;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.compose5.ScheduleHelpers;
 
@@ -66,14 +66,14 @@ public final class DeviceFilterSuspend extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         // queryState must hold a String or null; any other type throws ClassCastException.
-        boolean contained = ListUtils.contains((Iterable) this.devices, (String) this.queryState.getValue());
+        boolean contained = CollectionsKt.contains((Iterable) this.devices, (String) this.queryState.getValue());
         HubConnectionViewModel hubConnectionViewModel = this.filterState;
         MutableStateFlow cancelledFlow;
         Object value;
         // The compareAndSet loop retries until this write wins over concurrent writers. getClass
         // throws NullPointerException if the old value is null.
         do {
-            cancelledFlow = hubConnectionViewModel.isCancelled;
+            cancelledFlow = hubConnectionViewModel.isCancelled();
             value = cancelledFlow.getValue();
             ((Boolean) value).getClass();
         } while (!cancelledFlow.compareAndSet(value, contained));

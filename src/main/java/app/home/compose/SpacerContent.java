@@ -2,7 +2,7 @@ package app.home.compose;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
-import ui.modifier.SpacingTokens;
+import app.tokens.SpacingTokens;
 
 import kotlin.jvm.functions.Function2;
 

@@ -139,6 +139,9 @@ class OnboardingViewModel(
         }
     }
 
+    /** A home type tile was tapped (HomeTypeSelector): it becomes the one selected. */
+    fun selectHomeType(type: HomeType) = onItemSelected(type)
+
     private fun onItemSelected(type: HomeType) {
         selectedHomeType = type
         updateState {

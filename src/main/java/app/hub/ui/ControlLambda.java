@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui2.DialogScreens;
+import app.ui2.DialogScreensKt;
 
 import app.ui.compose5.DeviceSetEditUtils;
 import app.ui.compose5.ProductInfoScreens;
@@ -50,7 +51,7 @@ public final class ControlLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.secondArg | 1);
-                DialogScreens.IconHeader((Integer) payload, this.code, composer, flags);
+                DialogScreensKt.IconHeader((Integer) payload, this.code, composer, flags);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -67,6 +68,6 @@ public final class ControlLambda implements Function2 {
                 ProductInfoScreens.InfoRow(this.code, (String) payload, composer3, flags3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -56,8 +56,8 @@ public final class StateReducer extends SuspendLambda implements Function2<Objec
             ScheduleEndTriggerViewModel viewModel = this.viewModel;
             // getAndSet applies the default schedule only for the first UserScene; later scenes
             // skip it.
-            if (!viewModel.userEdited.getAndSet(true)) {
-                viewModel.updateEndSchedule(viewModel.defaultSchedule);
+            if (!viewModel.getUserEdited$system2().getAndSet(true)) {
+                viewModel.updateEndSchedule(viewModel.getDefaultSchedule$system2());
             }
             MutableStateFlow flow;
             Object prev;
@@ -68,14 +68,14 @@ public final class StateReducer extends SuspendLambda implements Function2<Objec
             do {
                 // The flow is re-read on every pass, so a concurrent update is retried instead of
                 // overwritten.
-                flow = viewModel.uiState;
+                flow = viewModel.getUiState();
                 Object current = flow.getValue();
                 prev = current;
                 currentState = (ScheduleEndTriggerUiState) current;
                 UserScene userScene = (UserScene) state;
                 name = userScene.name;
                 endTrigger = userScene.endTrigger;
-            } while (!flow.compareAndSet(prev, ScheduleEndTriggerUiState.copy(currentState, name, endTrigger instanceof TimeEndTrigger ? ((TimeEndTrigger) endTrigger).time : null, false, null, 12)));
+            } while (!flow.compareAndSet(prev, ScheduleEndTriggerUiState.copy(currentState, name, endTrigger instanceof TimeEndTrigger ? ((TimeEndTrigger) endTrigger).getTime() : null, false, null, 12)));
         } else if (!(state instanceof WakeupScene) && !(state instanceof OpenAndCloseSensorScene) && !(state instanceof WaterLeakSensorScene)) {
             // Any other DataState subtype fails fast rather than being ignored.
             throw new IllegalStateError(0);

@@ -1,12 +1,11 @@
 package app.lights.menu;
 
-import app.compose.input.ScrollConnection;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.compose.ui.AlignmentVerticalSpec;
-import app.compose.ui.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.dashboard.ButtonContentLambda;
@@ -35,9 +34,9 @@ public final class TimePickerContent implements Function2 {
     public final Function0 onTimeChange;
     public final LocalTime initialTime;
     public final String title;
-    public final ScrollConnection state;
+    public final NestedScrollConnection state;
 
-    public TimePickerContent(ScrollConnection state, LocalTime time, Function0 onTimeChange, String title,
+    public TimePickerContent(NestedScrollConnection state, LocalTime time, Function0 onTimeChange, String title,
                              Function0 onCancel, Function0 onConfirm, boolean is24Hour,
                              Function0 content, int kind) {
         this.kind = kind;
@@ -62,7 +61,7 @@ public final class TimePickerContent implements Function2 {
                     // Attaching state through nestedScroll links this row's scrolling to its
                     // parent.
                     Modifier modifier = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), this.state, null);
-                    AlignmentVerticalSpec alignment = Alignments.centerVertically;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     // These keys are fixed so the remembered lambdas survive recomposition.
                     // Changing a key resets them.
                     ComposableLambda topContent = ComposableLambdaKt.composableLambda(composer, 514383308, true, new ButtonContentLambda(this.title, this.onCancel, this.onConfirm, 1));
@@ -85,7 +84,7 @@ public final class TimePickerContent implements Function2 {
                     }
                     Function1 onTimeSelected = (Function1) cached;
                     // Closes the group opened for the remembered callback.
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     ScreenComposables3.ContentScaffold(modifier, null, false, null, alignment, null, false, false, false, false, false, false, false, null, 0L, topContent, bottomContent, onTimeSelected, composerImpl, 24576, 1769472, 32750);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -70,12 +70,12 @@ public final class ColorSwatchSelectionObserver extends SuspendLambda implements
         // The state is updated before selectedColor is read, so the read below sees the updated
         // state.
         lightColorViewModel.updateState(new ColorSwatchUpdater(this.swatch, 1));
-        ColorSwatch colorSwatch = ((ColorPickerState) lightColorViewModel.currentState()).selectedColor;
+        ColorSwatch colorSwatch = ((ColorPickerState) lightColorViewModel.currentState()).getSelectedColor();
         // With no selected color, nothing is sent or saved.
         if (colorSwatch != null) {
             // The first light with isSelected() wins. With none selected, candidate stays null and
             // the body sends and saves nothing.
-            Iterator it = ((Iterable) ((ColorPickerState) lightColorViewModel.currentState()).lights).iterator();
+            Iterator it = ((Iterable) ((ColorPickerState) lightColorViewModel.currentState()).getLights()).iterator();
             while (true) {
                 if (it.hasNext()) {
                     candidate = it.next();
@@ -91,12 +91,12 @@ public final class ColorSwatchSelectionObserver extends SuspendLambda implements
             if (light != null) {
                 // The room comes from whatever Kg.q_2.Q returns for the whole list, not from the
                 // selected light. A null return gives a null room.
-                ProductSummary productSummary = (Light) CollectionsKt.firstOrNull(((ColorPickerState) lightColorViewModel.currentState()).lights);
+                ProductSummary productSummary = (Light) CollectionsKt.firstOrNull(((ColorPickerState) lightColorViewModel.currentState()).getLights());
                 Room roomNotifyListener = productSummary != null ? productSummary.getRoom() : null;
                 boolean lightSwatches = false;
                 // Hue and saturation are sent when any light supports color
                 boolean colorLights = false;
-                Iterable<Light> colorIterable = (Iterable) ((ColorPickerState) lightColorViewModel.currentState()).lights;
+                Iterable<Light> colorIterable = (Iterable) ((ColorPickerState) lightColorViewModel.currentState()).getLights();
                 // The isEmpty guard skips iteration over an empty collection. Iterables that are
                 // not Collections are always walked.
                 if (!(colorIterable instanceof Collection) || !((Collection) colorIterable).isEmpty()) {
@@ -117,7 +117,7 @@ public final class ColorSwatchSelectionObserver extends SuspendLambda implements
                 } else {
                     // Without any color-capable light, the swatch's temperature is sent to the
                     // selected light.
-                    Iterable<Light> iterable = (Iterable) ((ColorPickerState) lightColorViewModel.currentState()).lights;
+                    Iterable<Light> iterable = (Iterable) ((ColorPickerState) lightColorViewModel.currentState()).getLights();
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         for (Light light2 : iterable) {
                             if (light2.supportsTemperature()) {

@@ -1,9 +1,9 @@
 package app.meta.resolution;
 
-import app.meta.descriptors.ClassDescriptor;
-import app.meta.names.ClassId;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
-import app.meta.names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
 

@@ -1,7 +1,7 @@
 package app.meta.resolution;
 
-import app.meta.descriptors.ClassDescriptor;
-import app.meta.names.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
 

@@ -1,11 +1,11 @@
 package app.meta.resolution;
 
-import app.meta.descriptors.ClassDescriptor;
-import app.meta.functions.FunctionDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 
 /**
  * Decides whether a function declaration is accepted for a class.
  */
 public interface NameFilter {
-    boolean accept(ClassDescriptor declaration, FunctionDeclaration which);
+    boolean accept(ClassDescriptor declaration, SimpleFunctionDescriptor which);
 }

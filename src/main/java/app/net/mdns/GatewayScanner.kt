@@ -46,6 +46,20 @@ class GatewayScanner {
                 InetAddress.getByAddress(builder.toByteArray())
             }
         }
+
+        /** The group ProbeServiceCoroutine joins and sends its query to: the IPv4 mDNS address. */
+        @JvmField
+        val multicastGroup: InetAddress = MULTICAST_ADDRESS_V4
+
+        /** [buildQuery] for the Java probe coroutine (ProbeServiceCoroutine). */
+        @JvmStatic
+        fun buildPtrQuery(scanner: GatewayScanner, serviceName: String): ByteArray = scanner.buildQuery(serviceName)
+
+        /** [readResponse] for the Java probe coroutine: reads one packet into [devices]. */
+        @JvmStatic
+        @Throws(java.io.IOException::class)
+        fun receiveResponses(scanner: GatewayScanner, buffer: ByteArray, socket: MulticastSocket, devices: ArrayList<LowLevelMDnsHubDevice>) =
+            scanner.readResponse(buffer, socket, devices)
     }
 
     val useIpv4 = true

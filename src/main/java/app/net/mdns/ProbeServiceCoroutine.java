@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * and collects the responses until the socket times out.
  */
 public final class ProbeServiceCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final String serviceName;
 

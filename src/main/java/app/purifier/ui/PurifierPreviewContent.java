@@ -21,7 +21,7 @@ public final class PurifierPreviewContent implements Function2 {
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).z()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ColorSpaceUtils.PulsingIndicator(null, ButtonVariant.Primary, ButtonSize.Medium, composer, 432, 1);

@@ -43,15 +43,15 @@ public final class ManageRoomStatusCollector extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
         // Read once per run, so a status that changes later is not seen by this run.
-        ResourceStatus resourceStatus = this.$presenter.movementResult;
+        ResourceStatus resourceStatus = this.$presenter.getMovementResult();
         boolean z = resourceStatus instanceof ResourceStatus.Success;
         MoveDevicesRoomUpdater moveDevicesRoomUpdater = this.$viewState;
         // Success reports "manageRoomSuccess" with no extra value. Error calls i(). Any other
         // status does nothing.
         if (z) {
-            moveDevicesRoomUpdater.repository.e("manageRoomSuccess", null);
+            moveDevicesRoomUpdater.getRepository().navigateTo("manageRoomSuccess", null);
         } else if (resourceStatus instanceof ResourceStatus.Error) {
-            moveDevicesRoomUpdater.repository.i();
+            moveDevicesRoomUpdater.getRepository().hideDialog();
         }
         return Unit.INSTANCE;
     }

@@ -23,13 +23,13 @@ public final class OpenRoomAction implements Function0 {
                 DashboardActions dashboardActions = this.$actions;
                 // The provider is called when the action runs, so the bundle carries the room id
                 // current at that moment.
-                Object invoke = dashboardActions.roomIdProvider.invoke();
+                Object invoke = dashboardActions.getRoomIdProvider().invoke();
                 pairArr[0] = new Pair("roomId", invoke);
                 // isMoveDevices is always true from this action.
                 pairArr[1] = new Pair("isMoveDevices", Boolean.TRUE);
                 Bundle bundle = G_2.b(pairArr);
                 // navigate to the room editing destination
-                dashboardActions.navController.o(2131428185, bundle, null, null);
+                dashboardActions.getNavController().navigate(2131428185, bundle, null, null);
                 return Unit.INSTANCE;
             case 1:
                 // Variant 1 and every other non-zero variant go to navigateToRoom.

@@ -47,12 +47,12 @@ public final class ResourceStatusHandler extends SuspendLambda implements Functi
         // details are not carried over; a fresh Success or Error is stored instead.
         if (resourceStatus3 instanceof ResourceStatus.Success) {
             do {
-                resourceStatus2 = (ResourceStatus) this.viewModel.resourceStatus.getValue();
-            } while (!this.viewModel.resourceStatus.compareAndSet(resourceStatus2, new ResourceStatus.Success(Unit.INSTANCE)));
+                resourceStatus2 = (ResourceStatus) this.viewModel.getResourceStatus().getValue();
+            } while (!this.viewModel.getResourceStatus().compareAndSet(resourceStatus2, new ResourceStatus.Success(Unit.INSTANCE)));
         } else if (resourceStatus3 instanceof ResourceStatus.Error) {
             do {
-                resourceStatus = (ResourceStatus) this.viewModel.resourceStatus.getValue();
-            } while (!this.viewModel.resourceStatus.compareAndSet(resourceStatus, new ResourceStatus.Error(null, null, null, 7, null)));
+                resourceStatus = (ResourceStatus) this.viewModel.getResourceStatus().getValue();
+            } while (!this.viewModel.getResourceStatus().compareAndSet(resourceStatus, new ResourceStatus.Error()));
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,9 @@ import app.core2.ConstraintLinker
 import app.core2.SceneHub
 import app.core2.TaggedHolder
 import com.selravik.system2.legacy_app.screens.dashboard.rooms.DeleteRoomDialogMode
+import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class RoomDetailViewModel(
@@ -36,6 +38,13 @@ class RoomDetailViewModel(
     val listState = V_2()
 
     var roomId: String = ""
+
+    /**
+     * The status of the room's last delete/move request (StatusUpdater writes it, ResetOnErrorCollector puts it back
+     * to unexecuted after an error); unexecuted until a request runs.
+     */
+    @JvmField
+    val mutableResourceStatus = MutableStateFlow<ResourceStatus<*>>(ResourceStatus.UnExecuted<Unit>())
 
     init {
         // A missing roomId argument becomes an empty string.

@@ -1,7 +1,7 @@
 package app.rooms.ui;
 
 import kotlin.Unit;
-import Kg.M_2;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +11,7 @@ import app.ui.compose5.ScheduleHelpers;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import si.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Rewrites expandedGroups in uiState for roomId. It uses M_2.d when the id is already present and
@@ -49,7 +49,7 @@ public final class RoomFavoriteUpdater extends SuspendLambda implements Function
         ScheduleHelpers.throwIfFailure(obj);
         // The scope saved by create is the one later passed to F_2.h.
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
-        StateFlowImpl mutableStateFlow = this.viewModel.uiState;
+        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         // Repeats until b accepts the new state. Each pass rereads the value, so membership is
         // rechecked against the latest set.
         while (true) {
@@ -59,7 +59,7 @@ public final class RoomFavoriteUpdater extends SuspendLambda implements Function
             String str = this.roomId;
             boolean contains = roomUiState.expandedGroups.contains(str);
             Set expandedGroups = roomUiState.expandedGroups;
-            if (mutableStateFlow.b(value, RoomUiState.copy(roomUiState, false, null, null, contains ? M_2.d(expandedGroups, str) : M_2.g(expandedGroups, str), null, null, null, null, null, null, false, 2039))) {
+            if (mutableStateFlow.compareAndSet(value, RoomUiState.copy(roomUiState, false, null, null, contains ? SetsKt.minus(expandedGroups, str) : SetsKt.plus(expandedGroups, str), null, null, null, null, null, null, false, 2039))) {
                 // Reached only after the new state is stored, once per invocation.
                 CoroutineScopeKt.cancel(coroutineScope, null);
                 return Unit.INSTANCE;

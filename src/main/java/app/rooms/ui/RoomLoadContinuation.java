@@ -26,7 +26,7 @@ public final class RoomLoadContinuation extends ContinuationImpl {
     public Object state;
     public StateFlow value;
 
-    public RoomLoadContinuation(DashboardLambda dashboardLambda, Ng.Continuation continuation) {
+    public RoomLoadContinuation(DashboardLambda dashboardLambda, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = dashboardLambda;
     }

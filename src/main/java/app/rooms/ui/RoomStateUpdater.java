@@ -11,7 +11,7 @@ import app.rooms.state.SingleRoomDevicesSelectionState;
 import app.ui.compose5.ScheduleHelpers;
 import app.ui2.IconUtils;
 import app.ui2.IconUtils2;
-import si.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes a selected room: forwards it to messages, then rewrites roomDevicesState from the
@@ -49,8 +49,8 @@ public final class RoomStateUpdater extends SuspendLambda implements Function2<O
         ScheduleHelpers.throwIfFailure(obj);
         RoomWithDevices roomWithDevices = (RoomWithDevices) this.item;
         // Sent once before the update loop, so repeated passes do not send it again.
-        this.model.messages.k(roomWithDevices);
-        StateFlowImpl mutableStateFlow = this.model.roomDevicesState;
+        this.model.getMessages().setValue(roomWithDevices);
+        MutableStateFlow mutableStateFlow = this.model.getRoomDevicesState();
         // Repeats until b accepts the rebuilt value. Each pass rereads the current state and
         // copies from it.
         while (true) {
@@ -59,7 +59,7 @@ public final class RoomStateUpdater extends SuspendLambda implements Function2<O
             SingleRoomDevicesSelectionState singleRoomDevicesSelectionState = (SingleRoomDevicesSelectionState) obj2;
             // Name, icon and colour come from the room. selectedDevices comes from a fresh read of
             // the state, not from value.
-            if (mutableStateFlow.b(value, SingleRoomDevicesSelectionState.copy(singleRoomDevicesSelectionState, false, roomWithDevices.devices, roomWithDevices.room.getName(), this.name, IconUtils.getIconResId(IconUtils2.parseRoomIcon(roomWithDevices.room.getIcon())), DeviceIconMapper.INSTANCE.colorResFromName(roomWithDevices.room.getColor()), ((SingleRoomDevicesSelectionState) mutableStateFlow.getValue()).selectedDevices, 18))) {
+            if (mutableStateFlow.compareAndSet(value, SingleRoomDevicesSelectionState.copy(singleRoomDevicesSelectionState, false, roomWithDevices.devices, roomWithDevices.room.getName(), this.name, IconUtils.getIconResId(IconUtils2.parseRoomIcon(roomWithDevices.room.getIcon())), DeviceIconMapper.INSTANCE.colorResFromName(roomWithDevices.room.getColor()), ((SingleRoomDevicesSelectionState) mutableStateFlow.getValue()).selectedDevices, 18))) {
                 return Unit.INSTANCE;
             }
         }

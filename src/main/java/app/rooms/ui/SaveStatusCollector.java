@@ -51,8 +51,8 @@ public final class SaveStatusCollector extends SuspendLambda implements Function
             // On Error, the view model status is put back to UnExecuted before the dialog is
             // hidden. On Success, the status is left as it is.
             do {
-                resourceStatus = (ResourceStatus) devicesViewModel.resourceStatus.getValue();
-            } while (!devicesViewModel.resourceStatus.compareAndSet(resourceStatus, new ResourceStatus.UnExecuted()));
+                resourceStatus = (ResourceStatus) devicesViewModel.getResourceStatus().getValue();
+            } while (!devicesViewModel.getResourceStatus().compareAndSet(resourceStatus, new ResourceStatus.UnExecuted()));
             this.$roomEditor.hideDialog();
         }
         return Unit.INSTANCE;

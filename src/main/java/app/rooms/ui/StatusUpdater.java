@@ -57,7 +57,7 @@ public final class StatusUpdater extends SuspendLambda implements Function2<Obje
             Object value;
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, new ResourceStatus.Error(null, null, null, 7, null)));
+            } while (!mutableStateFlow.compareAndSet(value, new ResourceStatus.Error()));
         }
         return unit;
     }

@@ -29,6 +29,6 @@ public final class LoadImageContinuation extends ContinuationImpl {
         // Sets the sign bit of suspendState before re-entering generateQrCode with this
         // continuation.
         suspendState |= Integer.MIN_VALUE;
-        return QrCodeViewModel.generateQrCode(owner, 0, null, this);
+        return owner.generateQrCode(0, null, this);
     }
 }

@@ -3,11 +3,11 @@ package app.settings.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import app.dashboard.drag.AppContext;
+import androidx.compose.material.ModalBottomSheetState;
 import app.dashboard.drag.DragVisibility;
 import app.dashboard.drag.PowerOnRoomsScaffold;
 import app.home2.HomeScreenContent;
-import app.ui.focus.ComposeFocusState;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.layout.Alignments;
 import app.ui.layout.HomeOverlayFlavor;
 import androidx.compose.ui.Modifier;
@@ -28,11 +28,11 @@ import kotlin.jvm.functions.Function2;
 public final class ControlAnywhereContent2 implements Function2 {
     public final ControlAnywhereFragment fragment;
     public final MutableState state;
-    public final ComposeFocusState scope;
-    public final AppContext repository;
+    public final CoroutineScope scope;
+    public final ModalBottomSheetState repository;
     public final int kind;
 
-    public ControlAnywhereContent2(ComposeFocusState scope, MutableState state, AppContext repository, ControlAnywhereFragment fragment) {
+    public ControlAnywhereContent2(CoroutineScope scope, MutableState state, ModalBottomSheetState repository, ControlAnywhereFragment fragment) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;
@@ -43,7 +43,7 @@ public final class ControlAnywhereContent2 implements Function2 {
     /**
      * Kind 1 builds the outer scaffold and nests a kind 0 instance as its content.
      */
-    public ControlAnywhereContent2(AppContext appContext, ControlAnywhereFragment controlAnywhereFragment, MutableState mutableState, ComposeFocusState composeFocusState) {
+    public ControlAnywhereContent2(ModalBottomSheetState appContext, ControlAnywhereFragment controlAnywhereFragment, MutableState mutableState, CoroutineScope composeFocusState) {
         this.kind = 1;
         this.repository = appContext;
         this.fragment = controlAnywhereFragment;
@@ -67,12 +67,12 @@ public final class ControlAnywhereContent2 implements Function2 {
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.startReplaceableGroup(52140231);
-                ComposeFocusState composeFocusState = this.scope;
+                CoroutineScope composeFocusState = this.scope;
                 // The launch action is rebuilt only when scope, state or repository differ, or
                 // when the stored value equals K0.k_2.a. Otherwise the value from H() is reused,
                 // so the launch does not restart on every pass.
                 boolean changed = composerImpl2.changedInstance(composeFocusState) | composerImpl2.changed(this.state);
-                AppContext appContext = this.repository;
+                ModalBottomSheetState appContext = this.repository;
                 boolean changed2 = changed | composerImpl2.changedInstance(appContext);
                 Object rememberedValue = composerImpl2.rememberedValue();
                 Object composerEmpty = Composer.Companion.getEmpty();

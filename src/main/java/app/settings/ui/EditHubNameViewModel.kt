@@ -42,6 +42,9 @@ class EditHubNameViewModel(val resources: Resources, val devicesRepository: Devi
     /** Saves the last validated name: the observer's save request, after it hid the keyboard. */
     fun submit() = saveHubName()
 
+    /** The same save under the name the toolbar's save action calls (EditHubNameAction). */
+    fun save() = saveHubName()
+
     /** The hub's current name, put into the field when the screen opens; null until it is loaded. */
     val viewModelName: String? get() = draftName
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.dashboard.drag.AppContext;
+import androidx.compose.material.ModalBottomSheetState;
 import app.promotion.PromotionStateLambda;
-import app.ui.focus.ComposeFocusState;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function0;
  * state. Kinds 0 and 1 pick specific bodies, and any other value picks the promotion body.
  */
 public final class LaunchAction implements Function0 {
-    public final AppContext repository;
+    public final ModalBottomSheetState repository;
     public final MutableState state;
-    public final ComposeFocusState scope;
+    public final CoroutineScope scope;
     public final int kind;
 
-    public LaunchAction(ComposeFocusState scope, AppContext repository, MutableState state, int kind) {
+    public LaunchAction(CoroutineScope scope, ModalBottomSheetState repository, MutableState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.repository = repository;

@@ -1,13 +1,13 @@
 package app.settings.ui;
 
-import animation.AnimatedValue;
+import androidx.compose.animation.core.Animatable;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.LearningAnimationState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ui.ComposeFocusState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each invocation launches a new animation run on the captured scope and returns at once. Repeated
@@ -16,14 +16,14 @@ import ui.ComposeFocusState;
 public final class LearningAnimationEffect implements Function0 {
 
     public final long brush;
-    public final AnimatedValue endColor;
+    public final Animatable endColor;
     public final long gradientStart;
     public final long gradientEnd;
-    public final ComposeFocusState scope;
+    public final CoroutineScope scope;
     public final LearningAnimationState progress;
-    public final AnimatedValue startColor;
+    public final Animatable startColor;
 
-    public LearningAnimationEffect(ComposeFocusState scope, LearningAnimationState progress, AnimatedValue startColor, long brush, AnimatedValue endColor, long gradientStart, long gradientEnd) {
+    public LearningAnimationEffect(CoroutineScope scope, LearningAnimationState progress, Animatable startColor, long brush, Animatable endColor, long gradientStart, long gradientEnd) {
         this.scope = scope;
         this.progress = progress;
         this.startColor = startColor;
@@ -36,9 +36,9 @@ public final class LearningAnimationEffect implements Function0 {
     @Override
     public final Object invoke() {
         LearningAnimationState progress = this.progress;
-        AnimatedValue startColor = this.startColor;
+        Animatable startColor = this.startColor;
         long brush = this.brush;
-        AnimatedValue endColor = this.endColor;
+        Animatable endColor = this.endColor;
         long gradientStart = this.gradientStart;
         long gradientEnd = this.gradientEnd;
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LearningAnimationRunner(progress, startColor, brush, endColor, gradientStart, gradientEnd, null));

@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.dashboard.drag.AppContext;
+import androidx.compose.material3.SheetState;
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.UserProfilesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +17,10 @@ public final class UserProfilesComposable implements Function2 {
     public final UserProfilesFragment fragment;
     public final Function0 onCancel;
     public final Function0 onConfirm;
-    public final AppContext state;
+    public final SheetState state;
     public final int changed;
 
-    public UserProfilesComposable(UserProfilesFragment fragment, AppContext state, Function0 onConfirm, Function0 onCancel, int changed, int kind) {
+    public UserProfilesComposable(UserProfilesFragment fragment, SheetState state, Function0 onConfirm, Function0 onCancel, int changed, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.state = state;

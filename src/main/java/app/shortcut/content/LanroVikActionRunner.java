@@ -28,10 +28,10 @@ public final class LanroVikActionRunner implements Function0 {
             case 0:
                 return DialogUtils.forFragment(this.fragment);
             case 1:
-                ((NavController) this.fragment.deferredState.getValue()).u();
+                ((NavController) this.fragment.deferredState.getValue()).navigateUp();
                 return Unit.INSTANCE;
             default:
-                ((NavController) this.fragment.deferredState.getValue()).u();
+                ((NavController) this.fragment.deferredState.getValue()).navigateUp();
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,6 @@ import app.coroutines.scope.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import androidx.compose.foundation.lazy.LazyListState;
-import ui.ComposeFocusState;
 
 /**
  * Acts only while the list reports scrolling. It clears the flag, then replaces the job that is
@@ -22,10 +21,10 @@ import ui.ComposeFocusState;
 public final class ConditionalLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyListState config;
     public final MutableState flagState;
-    public final ComposeFocusState scope;
+    public final CoroutineScope scope;
     public final MutableState jobState;
 
-    public ConditionalLaunchCoroutine(LazyListState lazyListState, MutableState mutableState, ComposeFocusState composeFocusState, MutableState mutableState2, Continuation continuation) {
+    public ConditionalLaunchCoroutine(LazyListState lazyListState, MutableState mutableState, CoroutineScope composeFocusState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.config = lazyListState;
         this.flagState = mutableState;
@@ -49,11 +48,11 @@ public final class ConditionalLaunchCoroutine extends SuspendLambda implements F
         ScheduleHelpers.throwIfFailure(obj);
         // When the list is not scrolling, nothing changes: the flag and any running job are left
         // as they are.
-        if (this.config.scrollTracker.isScrolling()) {
+        if (this.config.isScrollInProgress()) {
             // The flag is cleared before the old job is cancelled and the new one launched, so the
             // new body starts with the flag false.
             this.flagState.setValue(Boolean.FALSE);
-            ComposeFocusState composeScope = this.scope;
+            CoroutineScope composeScope = this.scope;
             MutableState mutableState = this.jobState;
             Job job = (Job) mutableState.getValue();
             if (job != null) {

@@ -12,18 +12,17 @@ import kotlin.jvm.functions.Function2;
 import app.coroutines.scope.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import ui.ComposeFocusState;
 
 /**
  * Restarts a job and keeps jobState pointing at the newest one, so the next restart cancels it.
  * The launched body receives otherJobState, not jobState.
  */
 public final class RestartJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ComposeFocusState scope;
+    public final CoroutineScope scope;
     public final MutableState jobState;
     public final MutableState otherJobState;
 
-    public RestartJobCoroutine(ComposeFocusState composeFocusState, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public RestartJobCoroutine(CoroutineScope composeFocusState, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.scope = composeFocusState;
         this.jobState = mutableState;
@@ -44,7 +43,7 @@ public final class RestartJobCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(obj);
-        ComposeFocusState composeScope = this.scope;
+        CoroutineScope composeScope = this.scope;
         MutableState mutableState = this.jobState;
         Job job = (Job) mutableState.getValue();
         // Null before the first launch, so there is nothing to cancel.

@@ -11,7 +11,7 @@ import app.ui.compose5.BatteryComponentsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 renders PercentIndicator and any other kind renders BatteryPercentBadge, both with the

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 
-import app.icons.IconCategory;
+import app.ui.components.ColorCategory;
 import app.ui2.ColorUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class PlaceholderIconContent implements Function2 {
                         return unit;
                     }
                 }
-                IconCategory category = IconCategory.Accessibility;
+                ColorCategory category = ColorCategory.Accessibility;
                 H0.r0_2.a(ColorUtils.loadPainter(composer, 2131231925), null, null, 0L, composer, 48, 12);
                 return unit;
             }
@@ -52,7 +52,7 @@ public final class PlaceholderIconContent implements Function2 {
                         return unit;
                     }
                 }
-                IconCategory category = IconCategory.Accessibility;
+                ColorCategory category = ColorCategory.Accessibility;
                 H0.r0_2.a(ColorUtils.loadPainter(composer, 2131232012), null, null, 0L, composer, 48, 12);
                 return unit;
             }

@@ -39,11 +39,11 @@ public final class WakeUpStateAction implements Function0 {
         try {
             switch (mode) {
                 case 0: {
-                    return DialogUtils.resolveControlState(fragment);
+                    return DialogUtils.fromFragment(fragment);
                 }
                 default: {
                     // Read on every call rather than cached, so current arguments are used.
-                    BaseBundle viewBundle = fragment.arguments;
+                    BaseBundle viewBundle = fragment.getArguments();
                     if (viewBundle == null)
                         throw new Exception("control arguments missing");
                     // A missing key yields false; the value is returned boxed as a Boolean.

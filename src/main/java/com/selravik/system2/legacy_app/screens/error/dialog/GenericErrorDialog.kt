@@ -32,6 +32,9 @@ class GenericErrorDialog : BottomSheetDialogFragment() {
     val viewModel: DeviceRepositoryHolder
         get() = viewModelDelegate.value as DeviceRepositoryHolder
 
+    /** Closes the sheet (the primary button's action, ErrorDialogAction kind 1). */
+    fun closeDialog() = dismiss()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
