@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.settings.ConsentViewModel
 import app.tokens.Dimens
@@ -53,9 +54,9 @@ import app.ui2.inventoryContent as topicContent
 
 @Composable
 fun TermsScreen(navigation: NavController, isFromOnline: Boolean, showMoreTerms : Int,isIdle: Boolean, isDeveloper:Boolean){
-    val settingsViewModel = viewModel<ConsentViewModel>()
+    val settingsViewModel = hiltViewModel<ConsentViewModel>()
 
-    val regionViewModel = viewModel <RegionsViewModel>()
+    val regionViewModel = hiltViewModel <RegionsViewModel>()
     val state by regionViewModel.uiState.collectAsState()
 
     val mContext = LocalContext.current

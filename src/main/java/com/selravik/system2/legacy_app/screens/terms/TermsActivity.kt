@@ -7,9 +7,12 @@ import app.ui2.setStatusBarLight
 import compose.ComposeSetup
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 @AndroidEntryPoint
-class TermsActivity : HostActivity() {
+class TermsActivity : HostActivity(), GeneratedComponentManager<Any> {
 
     // Read and set by ActivityMembersInjector (kind 9), so injection runs once.
     @JvmField
@@ -19,7 +22,11 @@ class TermsActivity : HostActivity() {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** The activity's component, which ActivityMembersInjector (kind 9) injects this activity from. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    // The graph's view models (the terms screens' ConsentViewModel ...), as the other entry-point activities give theirs.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // super.onCreate runs first so the window exists before the status bar is styled and
