@@ -1,6 +1,7 @@
 package P5
 
 import androidx.compose.animation.AnimatedContentScope
+import app.dashboard.asScopedContentOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
@@ -28,7 +29,7 @@ object u0_2 {
         builder.composable(
             route,
             destinationArguments,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            content = content.asScopedContentOf(),
         )
     }
 }

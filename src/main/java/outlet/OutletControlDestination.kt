@@ -1,6 +1,7 @@
 package outlet
 
 import androidx.navigation.NavBackStackEntry
+import app.dashboard.asScopedContentOf
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -30,7 +31,7 @@ internal object OutletControlDestination : ItemSpec {
         // this content.
         scope.composable(
             path,
-            content = composableLambdaInstance(1423912731, true, RouteContent(renderer = composableContext, dataCount = 25)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = composableLambdaInstance(1423912731, true, RouteContent(renderer = composableContext, dataCount = 25)).asScopedContentOf()
         )
     }
 

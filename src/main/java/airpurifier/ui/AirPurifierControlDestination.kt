@@ -1,6 +1,7 @@
 package airpurifier.ui
 
 import androidx.navigation.NavBackStackEntry
+import app.dashboard.asScopedContentOf
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -27,7 +28,7 @@ object AirPurifierControlDestination : ItemSpec {
         val content = DestinationContent(navController, 7)
         // Registered under destination.path, so callers navigating here must build routes from the
         // same template.
-        builder.composable(route, content = composableLambdaInstance(1584919380, true, content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(route, content = composableLambdaInstance(1584919380, true, content).asScopedContentOf())
     }
 
     override val kind: NavRoute get() = destination

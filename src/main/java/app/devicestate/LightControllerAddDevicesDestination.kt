@@ -1,6 +1,7 @@
 package app.devicestate
 
 import androidx.compose.animation.AnimatedContentScope
+import app.dashboard.asScopedContentOf
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.composable
@@ -30,7 +31,7 @@ object LightControllerAddDevicesDestination : ItemSpec {
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
         val path = route.getPath()
         val content = RouteContent(navController, 10)
-        builder.composable(path, content = composableLambdaInstance(-2093707590, true, content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(path, content = composableLambdaInstance(-2093707590, true, content).asScopedContentOf())
     }
 
     override val kind: NavRoute get() = route

@@ -1,6 +1,7 @@
 package app.fenneto
 
 import androidx.navigation.NavBackStackEntry
+import app.dashboard.asScopedContentOf
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -35,7 +36,7 @@ object FenneToScreen : ItemSpec {
             key = 248867366,
             tracked = true,
             block = content
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        ).asScopedContentOf()
     )
   }
 

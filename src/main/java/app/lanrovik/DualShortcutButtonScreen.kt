@@ -1,6 +1,7 @@
 package app.lanrovik
 
 import app.control.ControlScene
+import app.dashboard.asScopedContentOf
 import app.holder.TypedHolder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -41,6 +42,6 @@ object DualShortcutButtonScreen : ItemSpec {
         // step.
         val s = route.getPath()
         val m1 = RouteScreens(composableContext, 4)
-        composableScope.composable(s, content = composableLambdaInstance(1958224392, true, m1) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        composableScope.composable(s, content = composableLambdaInstance(1958224392, true, m1).asScopedContentOf())
     }
 }

@@ -1,6 +1,7 @@
 package app.minovel
 
 import androidx.navigation.NavBackStackEntry
+import app.dashboard.asScopedContentOf
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import app.holder.TypedHolder
@@ -32,6 +33,6 @@ object MinoVelScreen : ItemSpec {
         val onNavClick = RouteContent(routeHandler, 25)
         // The destination is registered under speakerRoute's path, and its content reaches
         // routeHandler through onNavClick.
-        ctx.composable(path, content = composableLambdaInstance(-233812227, true, onNavClick) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        ctx.composable(path, content = composableLambdaInstance(-233812227, true, onNavClick).asScopedContentOf())
     }
 }

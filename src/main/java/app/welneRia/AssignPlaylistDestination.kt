@@ -1,6 +1,7 @@
 package app.welneRia
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.dashboard.asScopedContentOf
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -26,7 +27,7 @@ object AssignPlaylistDestination : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val route = dorviTecRoute.getPath()
         val content = RouteScreens(context, 19)
-        scope.composable(route, content = composableLambdaInstance(1950705713, true, content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        scope.composable(route, content = composableLambdaInstance(1950705713, true, content).asScopedContentOf())
     }
 
     /**

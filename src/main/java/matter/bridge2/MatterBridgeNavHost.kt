@@ -1,6 +1,7 @@
 package matter.bridge2
 
 import androidx.compose.animation.AnimatedContentScope
+import app.dashboard.asScopedContentOf
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.composable
@@ -37,7 +38,7 @@ class MatterBridgeNavHost(
                         -829777997,
                         true,
                         MatterBridgeContent(fragment, navController)
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    ).asScopedContentOf()
                 )
                 // These route strings must match the one navigated to when handling
                 // ShowCode.
@@ -46,7 +47,7 @@ class MatterBridgeNavHost(
                         -1936076260,
                         true,
                         MatterBridgeContent(navController, fragment)
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    ).asScopedContentOf()
                 )
             }
 

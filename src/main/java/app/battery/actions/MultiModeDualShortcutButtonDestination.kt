@@ -1,6 +1,7 @@
 package app.battery.actions
 
 import app.holder.TypedHolder
+import app.dashboard.asScopedContentOf
 import app.dashboard.ScreenContent
 import app.control.ControlScene
 import app.screen.state.ItemSpec
@@ -39,7 +40,7 @@ object MultiModeDualShortcutButtonDestination : ItemSpec {
                 ScreenContent(
                     context, 26
                 )
-            ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            ).asScopedContentOf()
         )
     }
 }
