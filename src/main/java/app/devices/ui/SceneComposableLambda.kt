@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.ui
 
 import app.rooms.model.Room
@@ -10,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,6 +60,13 @@ internal class SceneComposableLambda(
      * Same values as the primary constructor, but with flag first.
      */
     constructor(flag: Boolean, first: Any?, second: Any?, kind: Int) : this(first, second, flag, kind)
+
+    /**
+     * The erased form a ComposableLambda calls its body by (scope, composer, changed): the compose
+     * compiler gives this class no such bridge, so the body runs from here with the given composer.
+     */
+    operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        invokeComposableForResult(p2 as Composer) { invoke(p1) }
 
     @Composable
     override fun invoke(scope: Any?) {

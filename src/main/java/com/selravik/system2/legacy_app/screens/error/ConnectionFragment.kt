@@ -27,8 +27,9 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
   private val networkViewModel: SettingsViewModel by activityViewModels()
 
   private val lazyDispatcher = lazy {
-    // Lazy because requireParentFragment throws until this fragment is attached to a parent.
-    requireParentFragment().findNavController()
+    // Lazy because findNavController throws until this fragment is attached: it finds the
+    // activity's NavHostFragment (the primary navigation fragment) from its fragment manager.
+    findNavController()
   }
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -109,7 +109,7 @@ abstract class Hilt_DashboardFragment : ComposeFragment(), GeneratedComponentMan
             val generatedComponent = generatedComponent() as ActivityComponent
             val appComponent = generatedComponent.appComponent
 
-            val eventBroker = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
+            val eventBroker = appComponent.analyticsProvider.get() as AnalyticsTracker
 
             val context = appComponent.appContextHolder.context
             val adapter = AdapterHolder(value = context as LegacyApplication, kind = 20)

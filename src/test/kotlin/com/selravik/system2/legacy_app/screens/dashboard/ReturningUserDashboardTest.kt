@@ -1,0 +1,64 @@
+package com.selravik.system2.legacy_app.screens.dashboard
+
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.continuation.HubConnectionState
+import app.di2.AppComponent
+import app.talvonex.SharedMapper
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.start.StartActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import home.profile.HubConfigData
+import kotlinx.datetime.Instant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.hub.HubStandIn
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.onNetwork
+
+/** A returning user (terms accepted, a hub saved as the app saves them): the program's start opens the dashboard, and it draws. */
+@RunWith(AppProcessRunner::class)
+class ReturningUserDashboardTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theStartOpensTheDashboard() {
+        HubStandIn().start().use { hub ->
+            val app = RuntimeEnvironment.getApplication()
+            app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
+            val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            (graph.corePreferencesProvider.get() as CorePreferences).setTermsAccepted("en_GB")
+            (graph.hubConnectionStateProvider.get() as HubConnectionState).saveHub(
+                HubConfigData(
+                    hub.home.hubId, hub.grantToken("Tester"), hub.fingerprint, "1.3.43", "Home",
+                    SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS), Instant.fromEpochMilliseconds(System.currentTimeMillis()), null,
+                ),
+                true,
+            )
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!start.isFinishing && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            val next = shadowOf(start).nextStartedActivity
+            assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+            compose.waitForIdle()
+            assertTrue(!dashboard.isFinishing)
+        }
+    }
+}
