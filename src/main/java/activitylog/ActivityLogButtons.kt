@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package activitylog
 
 import androidx.compose.foundation.background
@@ -5,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
@@ -24,6 +27,13 @@ class ActivityLogButtons(
     private val badgeCount: Int?,
     private val secondActivityDescription: GroupTitle
 ) : @Composable (LazyItemScope) -> Unit {
+    /**
+     * The erased form a ComposableLambda calls its body by (scope, composer, changed): the compose
+     * compiler gives this class no such bridge, so the body runs from here with the given composer.
+     */
+    operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        invokeComposableForResult(p2 as Composer) { invoke(p1 as LazyItemScope) }
+
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Surface background with a rectangle shape matches the neighbouring items, and horizontal

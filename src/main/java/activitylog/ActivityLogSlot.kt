@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package activitylog
 
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.device.model.BatteryDevice
@@ -27,6 +30,13 @@ class ActivityLogSlot private constructor(
      * what renders.
      */
     constructor(callbacks: SensorCallbacks, sensor: BatteryDevice) : this(0, sensor, callbacks)
+
+    /**
+     * The erased form a ComposableLambda calls its body by (scope, composer, changed): the compose
+     * compiler gives this class no such bridge, so the body runs from here with the given composer.
+     */
+    operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        invokeComposableForResult(p2 as Composer) { invoke(p1 as Any) }
 
     @Composable
     override fun invoke(scope: Any) {

@@ -1,6 +1,6 @@
 package activitylog;
 
-import app.ui2.ActivityLogComposables;
+import app.ui2.ActivityLogComposablesKt;
 import app.ui2.HubActivityScreensKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -36,7 +36,7 @@ public final class DeviceActionLambda implements Function2 {
         switch (i) {
             case 0:
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ActivityLogComposables.ActivityLogContent(this.state, this.device, this.onClick, composer, changedFlags);
+                ActivityLogComposablesKt.ActivityLogContent(this.state, this.device, this.onClick, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

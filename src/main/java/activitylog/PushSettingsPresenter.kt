@@ -150,4 +150,10 @@ abstract class PushSettingsPresenter(
         // Only isEnabled changes here; loading state and settings are left as they are.
         observeUiStateChange { copy(isEnabled = true) }
     }
+
+    companion object {
+        /** The static form that a resumed LoadPushSettingsContinuation re-enters. */
+        @JvmStatic
+        suspend fun loadPushSettings(presenter: PushSettingsPresenter) = presenter.loadPushSettings()
+    }
 }

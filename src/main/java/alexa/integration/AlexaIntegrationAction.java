@@ -31,13 +31,13 @@ public final class AlexaIntegrationAction implements Function0 {
             case 0:
                 return DialogUtils.findNavController(this.fragment);
             case 1:
-                ((NavController) this.fragment.navController.getValue()).u();
+                ((NavController) this.fragment.getNavController()).navigateUp();
                 return Unit.INSTANCE;
             case 2:
                 // Codes 3 and 4 are the two callbacks handed to runWithCallbacks: one navigates,
                 // the other shows the error dialog.
                 AlexaIntegrationFragment alexaIntegrationFragment = this.fragment;
-                ((IntegrationsViewModel) alexaIntegrationFragment.viewModel.getValue()).runWithCallbacks(new AlexaIntegrationAction(alexaIntegrationFragment, 3), new AlexaIntegrationAction(alexaIntegrationFragment, 4));
+                ((IntegrationsViewModel) alexaIntegrationFragment.getIntegrationsViewModel()).runWithCallbacks(new AlexaIntegrationAction(alexaIntegrationFragment, 3), new AlexaIntegrationAction(alexaIntegrationFragment, 4));
                 return Unit.INSTANCE;
             case 3:
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131428416);

@@ -24,7 +24,7 @@ public final class AlexaProgressAction implements Function0 {
             case 0:
                 return DialogUtils.findNavController(this.fragment);
             default:
-                ((NavController) this.fragment.navController.getValue()).u();
+                ((NavController) this.fragment.getNavController()).navigateUp();
                 return Unit.INSTANCE;
         }
     }

@@ -78,7 +78,7 @@ public final class ComposableRenderer implements Function2 {
             }
             case 6: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ((ControlAnywhereReadMoreFragment) this.receiver).ControlAnywhereReadMoreContent(composer, flags);
+                ((ControlAnywhereReadMoreFragment) this.receiver).ControlAnywhereReadMoreFragmentContent(composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui2.ComposeUtils2;
 
-import q1.j;
+import androidx.compose.ui.layout.ContentScale;
 
 public final class ModifierComposable implements Function2 {
     public final int changed;
@@ -22,11 +22,11 @@ public final class ModifierComposable implements Function2 {
     public final boolean enabled;
     public final int flags;
     public final Modifier modifier;
-    public final j shape;
+    public final ContentScale shape;
     public final boolean active;
     public final float value;
 
-    public ModifierComposable(Modifier modifier, float f, int i, boolean z, boolean z2, j shape, int i2, Function0 function0, int i3, int i4) {
+    public ModifierComposable(Modifier modifier, float f, int i, boolean z, boolean z2, ContentScale shape, int i2, Function0 function0, int i3, int i4) {
         this.modifier = modifier;
         this.value = f;
         this.count = i;

@@ -4,6 +4,8 @@ import app.action.AllDevicesAction
 import app.action.RoomAction
 import app.action.SingleDeviceAction
 import app.devices.edit2.GroupEditState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun BlindViewModel.sendBlindAction(mode: Int) {
     val state = currentState() as GroupEditState
@@ -19,4 +21,11 @@ internal suspend fun BlindViewModel.sendBlindAction(mode: Int) {
         roomId != null && room != null -> loader.sendCommand(RoomAction(room), mode)
         else -> loader.sendCommand(AllDevicesAction, mode)
     }
+}
+
+/** [sendBlindAction] as the coroutine block IntLaunchCollector.java launches in the view model's scope (the completion slot is unused). */
+@Suppress("UNUSED_PARAMETER")
+internal class SendBlindActionCoroutine(private val viewModel: BlindViewModel, private val mode: Int, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendBlindAction(mode)
 }

@@ -11,6 +11,7 @@ class ExperimentalFeatureGate(
 ) : BaseFeatureTask(1,false) {
 
     // type 0 records enable/disable events, any other type records like/dislike votes
+    @JvmName("toggleFeature")
     suspend fun toggleFeature(feature: ExperimentalFeature, enabled: Boolean) = when (type) {
         // Both branches run under the same SceneStateReducer(23); only the job that records the
         // event differs.

@@ -154,7 +154,7 @@ class HubSessionManager(
         socket = actualSocket
     }
 
-    private suspend fun createApi(hubConfig: HubConfigData) {
+    suspend fun createApi(hubConfig: HubConfigData) {
         val hubApi =
             connector.hubApiFactory.makeApi(hubConfig.address)
         api = hubApi

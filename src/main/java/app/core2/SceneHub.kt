@@ -171,6 +171,8 @@ class SceneHub :
     return cards
   }
 
+  // Java's resume frame (app.network.monitor.ResultContinuation) re-enters it as ping.
+  @JvmName("ping")
   suspend fun checkReachable(address: InetAddress): Result<Boolean> =
     coroutineScope(ReachabilityCheck(address, this, null) as suspend CoroutineScope.() -> Result<Boolean>)
 

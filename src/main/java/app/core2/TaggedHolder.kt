@@ -783,6 +783,7 @@ class TaggedHolder(
      * being edited, so its next edit starts from the hub's scene (PlaylistReassigner, after a remote's playlist moved).
      * A null id (no scene found) clears nothing.
      */
+    @JvmName("clearCachedState")
     suspend fun clearCachedState(sceneId: String?): Result<Unit> {
         return runCatching {
             val editScenes = primary as EditScenesRepository

@@ -63,9 +63,6 @@ class DashboardLambdas(
     val value: Long,
     val variant: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
-    /** A colour variant (6) given the colour itself; its bits are kept in value. */
-    constructor(color: Color, variant: Int) : this(color.value.toLong(), variant)
-
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             0 -> {

@@ -93,7 +93,7 @@ class SoundbarViewModel(
         viewModelScope.launch { session.forEach { decreaseVolume(it, it.attributes.volume ?: 0) } }
     }
 
-    private val hasPlaybackFlow = MutableStateFlow(false)
+    @JvmField internal val hasPlaybackFlow = MutableStateFlow(false)
     val hasPlayback: StateFlow<Boolean> = hasPlaybackFlow.asStateFlow()
 
     init {

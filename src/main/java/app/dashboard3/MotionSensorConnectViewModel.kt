@@ -88,6 +88,10 @@ class MotionSensorConnectViewModel(
         return deviceRepository.updateRooms(device, groups)
     }
 
+    /** submitSelection under the name Java calls (ResultContinuation). */
+    @JvmName("submitSelection")
+    suspend fun submitSelectionResult(selected: List<ProductItem>) = submitSelection(selected)
+
     /** Sends the screen an effect (the load step's HubListEffect when the sensor is gone: the screen goes back). */
     fun emitEffect(effect: DeviceEvent) = sendEffect(effect)
 

@@ -38,7 +38,7 @@ public final class ActionLambda implements Function2 {
                 // The stored flags, with bit 0 set, replace the int the call receives.
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
                 DorviTecViewModel dorviTecViewModel = this.model;
-                DorviTecComponents.StateBanner(this.owner, dorviTecViewModel, composer, updatedFlags);
+                DorviTecComponents.DorviTecScreen(this.owner, dorviTecViewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);

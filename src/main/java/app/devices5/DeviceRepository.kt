@@ -634,6 +634,11 @@ class DeviceRepository(
         }
     }
 
+    /** updateDeviceState under the plain name its Java resume frame (HubStatusContinuation) re-enters. */
+    @JvmName("updateDeviceState")
+    suspend fun updateDeviceStateJava(deviceId: String?, dtos: Array<StateAttributesDTO>): Result<Unit> =
+        updateDeviceState(deviceId, dtos)
+
     /**
      * A missing connection, a missing header and request errors come back as a failed Result.
      */
@@ -840,6 +845,23 @@ class DeviceRepository(
             ""
         )
     }
+
+    /**
+     * The power-on setters under the plain names their Java resume frames re-enter
+     * (PowerOnSettingLoadContinuation, PowerOnSettingSaveContinuation, and PowerOnSettingResetContinuation:
+     * the room's, the third setter of the same form).
+     */
+    @JvmName("setPowerOnSetting")
+    suspend fun setPowerOnSettingJava(deviceId: String?, setting: PowerOnSetting): Result<Unit> =
+        setPowerOnSetting(deviceId, setting)
+
+    @JvmName("setPowerOnSettingForDeviceSet")
+    suspend fun setPowerOnSettingForDeviceSetJava(deviceSetId: String?, setting: PowerOnSetting): Result<Unit> =
+        setPowerOnSettingForDeviceSet(deviceSetId, setting)
+
+    @JvmName("resetPowerOnSetting")
+    suspend fun setPowerOnSettingForRoomJava(roomId: String?, setting: PowerOnSetting): Result<Unit> =
+        setPowerOnSettingForRoom(roomId, setting)
 
     /**
      * On failure the original exception is replaced by one naming the setting and the device id.

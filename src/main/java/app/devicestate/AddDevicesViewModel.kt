@@ -77,4 +77,8 @@ class AddDevicesViewModel(
             groupRepository.update(device, list)
         }
     }
+
+    /** submitSelection under the name Java calls (DeviceStateContinuation): the Result return mangles the override's. */
+    @JvmName("submitSelection")
+    suspend fun submitSelectionResult(list: List<ProductItem>) = submitSelection(list)
 }

@@ -24,7 +24,7 @@ public final class DeviceStateContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
-		Object value = this.owner.fetchResult(null, this);
+		Object value = this.owner.submitSelection(null, this);
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// COROUTINE_SUSPENDED must pass through unwrapped so the caller still sees the suspension.
 		// Any other value is wrapped.

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function3;
 
 
 import app.core.HashHelper;
-import app.tokens.DarkThemeColors;
+import app.tokens.DarkSkapaColors;
 
-import app.graphics.t_2;
+import app.graphics.ColorValue;
 
 /**
  * Three shared instances that differ only in the integer handed to R. Every one returns the same
@@ -29,28 +29,28 @@ public final class ColorStyleLambda implements Function3 {
         // Any index other than 0 or 1 takes the default branch.
         switch (this.index) {
             case 0: {
-                long color = ((t_2) obj).a;
+                long color = ColorValue.unbox(obj);
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(580538342);
-                return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
+                return HashHelper.hashOf(composerImpl, false, DarkSkapaColors.darkColors.neutral1);
             }
             case 1: {
-                long color = ((t_2) obj).a;
+                long color = ColorValue.unbox(obj);
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-1754436070);
-                return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
+                return HashHelper.hashOf(composerImpl, false, DarkSkapaColors.darkColors.neutral1);
             }
             default: {
-                long color = ((t_2) obj).a;
+                long color = ColorValue.unbox(obj);
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(1591773853);
-                return HashHelper.hashOf(composerImpl, false, DarkThemeColors.darkColors.backgroundColor);
+                return HashHelper.hashOf(composerImpl, false, DarkSkapaColors.darkColors.neutral1);
             }
         }
     }

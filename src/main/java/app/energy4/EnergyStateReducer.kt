@@ -90,27 +90,3 @@ internal val isHighlightedPoint: PurifierChartPoint.() -> Boolean = { isHighligh
  * Exact complement of isHighlightedPoint: every point matches exactly one of the two.
  */
 internal val isPlainPoint: PurifierChartPoint.() -> Boolean = { !isHighlighted }
-
-/**
- * Only isExpanded changes; the other filter settings survive.
- */
-internal val collapseFilter = { state: PurifierState ->
-    state.copy(filter = state.filter.copy(isExpanded = false))
-}
-
-internal val startPurifierLoading = { state: PurifierState -> state.copy(isLoading = true) }
-
-/**
- * Resets the filter to defaults and leaves isLoading as it was, unlike failPurifierLoading.
- */
-internal val failPurifierWithReset = { state: PurifierState ->
-    state.copy(isError = true, filter = PurifierFilterState())
-}
-
-internal val clearPurifierEntries = { state: PurifierState -> state.copy(entries = emptyList()) }
-
-internal val startPurifierRefresh = { state: PurifierState -> state.copy(isLoading = true) }
-
-internal val failPurifierLoading = { state: PurifierState -> state.copy(isLoading = false, isError = true) }
-
-internal val startPurifierRetry = { state: PurifierState -> state.copy(isLoading = true) }

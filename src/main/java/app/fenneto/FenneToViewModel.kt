@@ -230,6 +230,7 @@ class FenneToViewModel(
 
         /** Sends [color] to [light] when both are known (the light's own colour, given back). */
         @JvmStatic
+        @JvmName("applyLightAction")
         suspend fun applyLightAction(viewModel: FenneToViewModel, light: Light?, color: LightColor?): Result<Unit>? =
             if (light != null && color != null) viewModel.setColor(color, light) else null
     }

@@ -45,7 +45,7 @@ import app.core.ConfigLogger as Log2
 class ConfigRepository(
 	val remoteSource: ConstraintLinker,
 	val localSource: TaggedHolder,
-	private val cache: Handler2,
+	@JvmField val cache: Handler2,
 	val mapper: ConfigMerger,
 	keyTypes: FeatureKeys
 ) {

@@ -38,7 +38,7 @@ public final class FetchPreferencesLambda extends SuspendLambda implements Funct
         // A failed resume result is rethrown here, before any loading starts.
         ScheduleHelpers.throwIfFailure(result);
         long startMark = ElapsedTimer.elapsedNanos();
-        Map preferences = this.repository.cache.loadPreferences();
+        Map preferences = this.repository.cache.getAll2();
         // The measured time covers only the cache read, not the logging.
         long elapsed = ElapsedTimer2.elapsedSince(startMark);
         Timber.i("Fetch Preferences takes ".concat(Duration2.format(elapsed)));

@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 class DeviceListViewModel(
     stylesHolder: StyledResourceHolder,
     devicesUseCase: OnTheDoorstepDevicesUseCase,
-    private val deviceRepository: AirPurifierTypeListener,
+    @JvmField internal val deviceRepository: AirPurifierTypeListener,
     private val deviceSource: RepositoryAccessor
 ) : ViewModel() {
 
-    var loaded = false
+    @JvmField var loaded = false
 
     /**
      * Starts as loading with no items until the first batch of device cards arrives.

@@ -117,4 +117,10 @@ internal class HubViewModel(private val hubSource: ScanStateHandler, private val
             )
         }
     }
+
+    companion object {
+        /** [observeHub] in the static form its Java resume frame (SunsetSunriseContinuation) re-enters it by. */
+        @JvmStatic
+        suspend fun observeHub(viewModel: HubViewModel) = viewModel.observeHub()
+    }
 }

@@ -12,7 +12,7 @@ public final class DeviceConnectContinuation extends ContinuationImpl {
     public final ThreadCredentialsRepository outer;
     public Object result;
     public Object second;
-    public A9.b_2 device;
+    public app.threadnetwork.ThreadNetworkCredentials device;
     public int label;
 
     public DeviceConnectContinuation(ThreadCredentialsRepository repository, ContinuationImpl interceptorWrapper) {

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
  * Resumes a suspended createApi call, carrying the stored result and state back into it.
  */
 public final class ResumeContinuation extends ContinuationImpl {
-    public final ApiProvider this$0;
+    public final FamilyApiProvider this$0;
 
-    public ResumeContinuation(ApiProvider apiProvider, ContinuationImpl continuationImpl) {
+    public ResumeContinuation(FamilyApiProvider apiProvider, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = apiProvider;
     }

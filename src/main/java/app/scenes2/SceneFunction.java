@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose5.IconPickerComponents;
-import app.ui.compose5.IconSelectionComponents;
+import app.ui.compose5.HubSceneEditPartsKt;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class SceneFunction implements Function2 {
                 final int v = RecomposeScopeImplKt.updateChangedFlags(this.requestCode | 1);
                 final Function1 onDone = this.onDone;
                 final Function0 onCancel = this.onCancel;
-                IconSelectionComponents.IconPicker(this.screen, this.items, this.host, onDone, onCancel, composer, v);
+                HubSceneEditPartsKt.IconPicker(this.screen, this.items, this.host, onDone, onCancel, composer, v);
                 return Unit.INSTANCE;
             }
         }

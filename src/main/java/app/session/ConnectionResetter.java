@@ -39,7 +39,7 @@ public final class ConnectionResetter extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs first, so the reset is skipped if it throws.
         ScheduleHelpers.throwIfFailure(element);
-        this.store.webSocketRepository.reset();
+        this.store.getWebSocketRepository().restoreState();
         return Unit.INSTANCE;
     }
 }

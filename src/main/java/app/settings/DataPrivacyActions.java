@@ -1,7 +1,6 @@
 package app.settings;
 
 import app.dashboard2.FunctionObserverAdapter;
-import app.legal.TermsViewModel;
 import app.ui2.DialogUtils;
 import app.ui.compose5.ReassignDialogs;
 import app.ui.compose5.Screens;
@@ -30,7 +29,7 @@ public final class DataPrivacyActions implements Function0 {
                 DialogUtils.findNavController(this.fragment).navigateUp();
                 return Unit.INSTANCE;
             case 1:
-                String url = (String) ((TermsViewModel) this.fragment.deviceViewModel.getValue()).terms.state.getValue();
+                String url = (String) ((app.consent.ConsentViewModel) this.fragment.getDeviceViewModel()).getTerms().getValue();
                 // Without a loaded terms url the tap does nothing.
                 if (url != null) {
                     ReassignDialogs.openUrl(this.fragment.requireContext(), url);
@@ -39,8 +38,8 @@ public final class DataPrivacyActions implements Function0 {
             default:
                 // The state observer is attached before disableCookies runs, so the state change
                 // that call causes is observed.
-                Screens.observe(((ConsentViewModel) this.fragment.privacyViewModel.getValue()).getState(), this.fragment, new FunctionObserverAdapter(14, new DataPrivacyObserver(this.fragment, 1)));
-                ((ConsentViewModel) this.fragment.privacyViewModel.getValue()).disableCookies();
+                Screens.observe(((ConsentViewModel) this.fragment.getPrivacyViewModel()).getState(), this.fragment, new FunctionObserverAdapter(14, new DataPrivacyObserver(this.fragment, 1)));
+                ((ConsentViewModel) this.fragment.getPrivacyViewModel()).disableCookies();
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("CountBadgeKt")
 
 package app.ui2
@@ -219,3 +220,11 @@ fun SizedIconButton(
     )
   }
 }
+
+/**
+ * [CountBadge] as the compiled Java body calls it (DialogContentBuilder's second kind): the count, the change flags, the
+ * composer, the count callback and the modifier.
+ */
+@JvmName("CountBadge")
+fun countBadgeLowered(userCount: Int, changed: Int, composer: androidx.compose.runtime.Composer, onUserSelect: (Int) -> Unit, modifier: Modifier) =
+    androidx.compose.runtime.invokeComposable(composer) { CountBadge(modifier, userCount, onUserSelect) }

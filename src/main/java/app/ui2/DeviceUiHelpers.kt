@@ -69,4 +69,13 @@ object DeviceUiHelpers {
         androidx.compose.runtime.invokeComposable(composer) {
             androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.text_product), modifier)
         }
+
+    /**
+     * The residents' count picker (DialogContentBuilder's first kind): the home's resident count as [CountBadge] draws it,
+     * a drag across it changes the count and reports it to [onSelect]; the count, the change flags, the composer, the
+     * callback and the modifier, in the compiled call's order.
+     */
+    @JvmStatic
+    fun residentsPicker(count: Int, changed: Int, composer: androidx.compose.runtime.Composer, onSelect: (Int) -> Unit, modifier: androidx.compose.ui.Modifier) =
+        androidx.compose.runtime.invokeComposable(composer) { CountBadge(modifier, count, onSelect) }
 }

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("OnboardingComponents")
 package app.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 
 import app.tokens.BorderWidth
 import app.tokens.LocalAppTypography
@@ -562,3 +566,15 @@ fun EnergyOnboardingScreen(
         listState = state.scrollState,
     ) { app.energy.appliances.StateUpdater(state, 1).invoke(this) }
 }
+
+/** [ClickPatternSection] as the compiled Java body calls it (ComposeScreenInvoker's second kind): with its modifier, no defaults mask. */
+@JvmName("ClickPatternSection")
+fun clickPatternSectionLowered(
+    modifier: Modifier,
+    actions: Map<ClickPattern, ScenePatternOption?>,
+    onActionClick: (ClickPattern) -> Unit,
+    title: String,
+    subtitle: String,
+    composer: Composer,
+    changed: Int,
+) = invokeComposable(composer) { ClickPatternSection(modifier, actions, onActionClick, title, subtitle) }

@@ -27,4 +27,21 @@ object ScreenComposables {
     @JvmStatic
     fun TitleWithSubtitle(iconRes: Int, changed: Int, composer: Composer, onClick: () -> Unit, title: String, subtitle: String?) =
         invokeComposable(composer) { app.ui2.TitleWithSubtitle(iconRes, title, subtitle, onClick) }
+
+    /** [ShuffleActionRow] (a playlist row with its shuffle switch) in the compiled call's form (ComposeFlagsThunk kind 0). */
+    @JvmStatic
+    fun ShuffleActionRow(
+        item: playlists.Playlist,
+        isLoading: Boolean,
+        isShuffleEnabled: Boolean,
+        onClick: (playlists.Playlist) -> Unit,
+        onShuffleClick: (playlists.Playlist) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = invokeComposable(composer) { app.ui2.ShuffleActionRow(item, isLoading, isShuffleEnabled, onClick, onShuffleClick) }
+
+    /** [ClickableItem] (a playlist row) in the compiled call's form (ComposeParamsThunk). */
+    @JvmStatic
+    fun ClickableItem(item: playlists.Playlist, onClick: (playlists.Playlist) -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer) { app.ui2.ClickableItem(item, onClick) }
 }

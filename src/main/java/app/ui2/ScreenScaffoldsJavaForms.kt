@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmMultifileClass
 @file:JvmName("ScreenScaffoldsKt")
 
@@ -6,6 +7,9 @@ package app.ui2
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.selravik.system2.R
@@ -51,3 +55,28 @@ fun ScreenScaffoldWithEdit(title: @Composable () -> Unit, onBack: () -> Unit, on
         leftContent = { BackButton(onBack) },
         rightContent = { TextButton(onClick = onEdit) { Text(stringResource(R.string.wake_up_products_edit)) } },
     )
+
+/**
+ * The accessibility icon button in a tint (TimedDispatchLambda kind 0): the change flags, the defaults mask (bit 1: the
+ * tint is left at its default), the tint, the composer and the click; [AccessibleIconButton] is this facade's icon button
+ * whose tint has a default.
+ */
+@JvmName("clickableIconButton")
+fun clickableIconButtonLowered(changed: Int, defaults: Int, tint: Long, composer: Composer, onClick: () -> Unit) =
+    invokeComposable(composer) {
+        if (defaults and 2 != 0) AccessibleIconButton(onClick) else AccessibleIconButton(onClick, Color(tint.toULong()))
+    }
+
+/**
+ * The settings icon button (TimedToggleLambda): [SettingsIconButton]'s badge flags, tint and click in its own order, then
+ * the composer and the change flags.
+ */
+@JvmName("tintedIconButton")
+fun tintedIconButtonLowered(
+    badgeVisible: Boolean,
+    badgeHighlighted: Boolean,
+    tint: Long,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = invokeComposable(composer) { SettingsIconButton(badgeVisible, badgeHighlighted, Color(tint.toULong()), onClick) }

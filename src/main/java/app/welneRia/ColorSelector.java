@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Color;
+import app.graphics.ColorValue;
 
 /**
  * Three shared selectors. Kinds 0 and 1 read the current AppTheme, and any other kind reads a
@@ -28,31 +29,31 @@ public final class ColorSelector implements Function3 {
             case 0: {
                 // The color value and the int argument are unwrapped but not used. Only the
                 // composer affects the result.
-                long value = ((Color) obj).a;
+                long value = ColorValue.unbox(obj);
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each branch passes a different constant to R before reading its color.
                 composerImpl.startReplaceableGroup(-1268368409);
-                return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).lightColor);
+                return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).getLightColor());
             }
             case 1: {
-                long value = ((Color) obj).a;
+                long value = ColorValue.unbox(obj);
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(1615119686);
-                return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).darkColor);
+                return A4.m.h(composerImpl, false, AppTheme.colors(composerImpl).getDarkColor());
             }
             default: {
-                long value = ((Color) obj).a;
+                long value = ColorValue.unbox(obj);
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(584001007);
                 // This branch ignores the active theme and always returns the dark palette's
                 // primary color.
-                return A4.m.h(composerImpl, false, DarkSkapaColors.darkColors.primaryColor);
+                return A4.m.h(composerImpl, false, DarkSkapaColors.darkColors.textAndIcon1);
             }
         }
     }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui2.ScreenComposables;
-import app.ui2.ShortcutSuggestionsScreens;
+import app.ui2.ScreenComposablesKt;
+import app.welneRia.ShortcutSuggestionsScreens;
 
 /**
  * Composable lambda that draws one screen section for the held owner and view model.
@@ -35,7 +35,7 @@ public final class ScreenRenderer implements Function2 {
                 // Bit 0 is forced on in the stored flags before they go to the nested composable.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.zero | 1);
                 WelneRiaViewModel welneRiaViewModel = this.state;
-                ScreenComposables.StateBanner(this.owner, welneRiaViewModel, composer, updatedFlags);
+                ScreenComposablesKt.StateBanner(this.owner, welneRiaViewModel, composer, updatedFlags);
                 break;
             }
             default: {

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package energy.settings
 
 import com.selravik.system2.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
 import app.ui.compose5.ActionTextRow
 import app.ui2.AppDivider as ItemDivider
 import app.ui2.stringResource
@@ -17,6 +20,13 @@ internal class SettingsItemContent(
     private val actions: ZenveVoActions,
     private val index: Int
 ) : @Composable (LazyItemScope) -> Unit {
+    /**
+     * The erased form a ComposableLambda calls its body by (scope, composer, changed): the compose
+     * compiler gives this class no such bridge, so the body runs from here with the given composer.
+     */
+    operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        invokeComposableForResult(p2 as Composer) { invoke(p1 as LazyItemScope) }
+
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The divider is drawn above every row, the first one included.

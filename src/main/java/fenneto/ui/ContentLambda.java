@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Q5.FenneToScreenKt;
+import app.ui.compose5.FenneToScreenKt;
 
 import kotlin.jvm.functions.Function2;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Q5.CurveEditorKt;
+import app.ui.compose5.ScheduleDialogs;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +45,7 @@ public final class ListContent implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean expanded = this.isExpanded;
         int defaultFlagsVal = this.defaultFlags;
-        CurveEditorKt.CurveEditor(this.items, this.modifier, this.fraction, this.source, expanded, composer, updatedChanged, defaultFlagsVal);
+        ScheduleDialogs.CurveEditor(this.items, this.modifier, this.fraction, this.source, expanded, composer, updatedChanged, defaultFlagsVal);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package fenneto.ui;
 
-import Ae.DashboardLambdas;
+import app.dashboard.DashboardLambdas;
 
 import kotlin.Unit;
 

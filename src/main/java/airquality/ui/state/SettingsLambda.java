@@ -84,7 +84,7 @@ public final class SettingsLambda implements Function2 {
                 String subtitle = this.subtitle;
                 Function1 extraTwo2 = (Function1) this.extraTwo;
                 Function0 onClick = this.onClick;
-                ((UserProfilesFragment) this.target).UserLists(this.title, (List) this.data, (List) this.extra, subtitle, (Function1) this.extraOne, extraTwo2, onClick, composer2, changed2);
+                ((UserProfilesFragment) this.target).UserListContent(this.title, (List) this.data, (List) this.extra, subtitle, (Function1) this.extraOne, extraTwo2, onClick, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -49,7 +49,7 @@ public final class EmitLambda extends SuspendLambda implements Function2<Object,
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        this.target.update(null, null);
+        this.target.setConnectedHub(null, null);
         return Unit.INSTANCE;
     }
 }

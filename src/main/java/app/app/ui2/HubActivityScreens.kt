@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import android.text.format.DateFormat
@@ -7,6 +9,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -297,3 +302,22 @@ fun averageOrZero(list: ArrayList<Double>): Double {
     }
     return list.average()
 }
+
+/**
+ * [StatusBanner] as the compiled Java bodies call it (ThemedContentWrapper's last kind): without the box scope, which is
+ * always the Box's single scope (BoxScopeInstance), then the composer and the change flags.
+ */
+@JvmName("StatusBanner")
+fun statusBannerInBox(isOpen: Boolean, hasActivity: Boolean, composer: Composer, changed: Int) =
+    invokeComposable(composer) { with(BoxScopeInstance) { StatusBanner(isOpen, hasActivity) } }
+
+/** [ActivityTitle] in the same form (MessageDialogContent's second variant). */
+@JvmName("ActivityTitle")
+fun activityTitleInBox(
+    isActive: Boolean,
+    nonEmptyLog: Boolean,
+    activityToShow: WaterLeakDetectedEvent?,
+    hubTimeZone: TimeZone,
+    composer: Composer,
+    changed: Int,
+) = invokeComposable(composer) { with(BoxScopeInstance) { ActivityTitle(isActive, nonEmptyLog, activityToShow, hubTimeZone) } }

@@ -7,10 +7,10 @@ public abstract class ComposableSingletons {
     public static final ComposableLambdaImpl openCloseKeyedLambda;
 
     static {
-        SensorActionLambda sensorActionLambda = SensorActionLambda.ITEM_CONTENT;
+        SensorActionLambda sensorActionLambda = SensorActionLambda.spacerItem;
         // Each lambda keeps a fixed integer key, and the two keys must stay distinct.
         openCloseKeyedLambda = new ComposableLambdaImpl(-1235715866, false, sensorActionLambda);
-        SensorActionLambda sensorActionLambda2 = SensorActionLambda.ITEM_ICON;
+        SensorActionLambda sensorActionLambda2 = SensorActionLambda.headerItem;
         alternateKeyedLambda = new ComposableLambdaImpl(-398105429, false, sensorActionLambda2);
     }
 

@@ -41,7 +41,7 @@ import sceneedit.SceneStateManager
  */
 class SensorActionConfigViewModel(
     val deviceId: String,
-    private val eventType: EventType,
+    @JvmField internal val eventType: EventType,
     private val deviceRepository: DeviceDataProvider,
     val sceneUseCase: DeviceDataProvider,
     private val devicesUseCase: DeviceOrGroupManager,
@@ -432,5 +432,12 @@ class SensorActionConfigViewModel(
                 navigationUseCase.navigateBack()
             }
         }
+    }
+
+    companion object {
+        /** The static form that a resumed LoadSettingsContinuation re-enters: [onCombinedFlowData] of [viewModel]. */
+        @JvmStatic
+        suspend fun processCombinedFlowData(viewModel: SensorActionConfigViewModel, data: CombinedFlowData) =
+            viewModel.onCombinedFlowData(data)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import app.ui.compose5.DeviceGroupSelectionComposables;
 
@@ -19,7 +19,7 @@ import app.ui.compose5.DeviceGroupSelectionComposables;
  * values when it is invoked again.
  */
 public final class DeviceSelectionAction implements Function2 {
-    public final ColorValue expanded;
+    public final Color expanded;
     public final long id;
     public final ComposableLambda textStyle;
     public final String title;
@@ -32,7 +32,7 @@ public final class DeviceSelectionAction implements Function2 {
     public final int flags;
     public final int fl_show_status;
 
-    public DeviceSelectionAction(ColorValue colorValue, long j, ComposableLambda composableLambda, String str, String str2, boolean z, Boolean bool, boolean z3, Function1 function1, Function1 function12, int i2, int i3) {
+    public DeviceSelectionAction(Color colorValue, long j, ComposableLambda composableLambda, String str, String str2, boolean z, Boolean bool, boolean z3, Function1 function1, Function1 function12, int i2, int i3) {
         this.expanded = colorValue;
         this.id = j;
         this.textStyle = composableLambda;
@@ -55,7 +55,7 @@ public final class DeviceSelectionAction implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The composer arrives as the first argument. A null Integer second argument throws before
         // this call.
-        DeviceGroupSelectionComposables.GroupHeaderContent(this.expanded, this.id, this.textStyle, this.title, this.description, this.isCheckboxEnabled, this.isChecked, this.isEnabled, this.cbListener, this.cardListener, (Composer) obj, iUpdateChangedFlags, this.fl_show_status);
+        DeviceGroupSelectionComposables.GroupHeaderContent(this.expanded, this.id, (Function2) this.textStyle, this.title, this.description, this.isCheckboxEnabled, this.isChecked, this.isEnabled, this.cbListener, this.cardListener, (Composer) obj, iUpdateChangedFlags, this.fl_show_status);
         return Unit.INSTANCE;
     }
 }

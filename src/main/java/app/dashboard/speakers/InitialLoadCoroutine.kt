@@ -5,6 +5,8 @@ import velvevio.MappedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import transforms.CombineTransform
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Observes scenes and speakers and hands each combined value to the view model.
@@ -27,4 +29,11 @@ suspend fun initialLoadCoroutine(viewModel: SpeakerSelectionViewModel) {
     ).collectLatest { sceneAndSpeaker ->
         applyLoadedData(viewModel, sceneAndSpeaker)
     }
+}
+
+/** [initialLoadCoroutine] as the coroutine block StartupCollector.java launches (the completion slot is unused). */
+@Suppress("UNUSED_PARAMETER")
+class InitialLoadCoroutine(private val viewModel: SpeakerSelectionViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = initialLoadCoroutine(viewModel)
 }

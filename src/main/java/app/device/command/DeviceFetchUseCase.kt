@@ -9,6 +9,7 @@ class DeviceFetchUseCase(
     /**
      * Passes level to setVolume; fetchDeviceById passes null as its second lookup argument.
      */
+    @JvmName("fetchDevice")
     suspend fun fetchDevice(device: DeviceDTO, level: Int) = devicesRepository.setVolume(device, level)
     suspend fun fetchDeviceById(id: String) = devicesRepository.findShortcutDevice(id, null)
 }

@@ -23,7 +23,7 @@ public final class InvokeIntSuspendState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.useCase.fetch(null, 0, this);
+        Object outcome = this.useCase.fetchDevice(null, 0, this);
         // A suspension marker goes up unchanged. Anything else is wrapped in Jg.m before
         // returning.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeRecomposeContent implements Function2 {
 	public final int changedFlags;
 	public final int mode;
-	public final SceneCallback primary;
-	public final SceneCallback secondary;
+	public final DevicePickerViewModel primary;
+	public final DevicePickerViewModel secondary;
 
-	public ComposeRecomposeContent(SceneCallback sceneCallback, SceneCallback sceneCallback2, int i, int i2) {
+	public ComposeRecomposeContent(DevicePickerViewModel sceneCallback, DevicePickerViewModel sceneCallback2, int i, int i2) {
 		this.mode = i2;
 		this.primary = sceneCallback;
 		this.secondary = sceneCallback2;

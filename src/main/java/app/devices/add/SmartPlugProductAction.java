@@ -28,7 +28,7 @@ public final class SmartPlugProductAction implements Function0 {
                 return NavHostFragment.findNavController(this.fragment);
             default:
                 {
-                    Activity activity = this.fragment.n();
+                    Activity activity = this.fragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }

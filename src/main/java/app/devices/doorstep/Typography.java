@@ -12,15 +12,15 @@ public abstract class Typography {
     public static final ComposableLambdaImpl labelStyle;
 
     static {
-        DoorstepItemContent doorstepItemContent = DoorstepItemContent.HEADER;
+        DoorstepItemContent doorstepItemContent = DoorstepItemContent.TITLE_COLUMN;
         // Each value pairs a fixed number with one DoorstepItemContent constant and false:
         // headline HEADER, body DESCRIPTION, caption DIVIDER, label FOOTER.
         headlineStyle = new ComposableLambdaImpl(836561659, false, doorstepItemContent);
-        DoorstepItemContent doorstepItemContent2 = DoorstepItemContent.DESCRIPTION;
+        DoorstepItemContent doorstepItemContent2 = DoorstepItemContent.FIRST_LABEL;
         bodyStyle = new ComposableLambdaImpl(-1994901994, false, doorstepItemContent2);
-        DoorstepItemContent doorstepItemContent3 = DoorstepItemContent.DIVIDER;
+        DoorstepItemContent doorstepItemContent3 = DoorstepItemContent.SPACER;
         captionStyle = new ComposableLambdaImpl(-278662835, false, doorstepItemContent3);
-        DoorstepItemContent doorstepItemContent4 = DoorstepItemContent.FOOTER;
+        DoorstepItemContent doorstepItemContent4 = DoorstepItemContent.SECOND_LABEL;
         labelStyle = new ComposableLambdaImpl(-1732452531, false, doorstepItemContent4);
     }
 }

@@ -31,7 +31,7 @@ public final class DeviceEditBindingFactory implements Function0 {
             case 0:
                 // Reading this static field forces DeviceEditActivity to initialise; the value
                 // itself is unused.
-                int instance = DeviceEditActivity.INSTANCE;
+                int instance = DeviceEditActivity.$stable;
                 DeviceEditActivity deviceEditActivity = this.activity;
                 // The layout is inflated without a parent, so its root must be the FrameLayout the
                 // binding wraps. Any other root type fails the cast.
@@ -49,8 +49,8 @@ public final class DeviceEditBindingFactory implements Function0 {
                 String resourceName = inflate.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                int instance2 = DeviceEditActivity.INSTANCE;
-                return com.bumptech.glide.f_2.b(this.activity, 2131427669);
+                int instance2 = DeviceEditActivity.$stable;
+                return androidx.navigation.Navigation.findNavController(this.activity, 2131427669);
         }
     }
 }

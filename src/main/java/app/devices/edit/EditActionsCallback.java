@@ -2,7 +2,7 @@ package app.devices.edit;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
-import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CreateEditSetActionsKt$getCreateEditSetActions$1;
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CreateEditSetExitNavigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class EditActionsCallback implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 // Only variant 4 returns the helper's result instead of Unit.
-                return CreateEditSetActionsKt$getCreateEditSetActions$1.clearNavigationStack(navController);
+                return CreateEditSetExitNavigation.clearNavigationStack(navController);
             case 5:
                 navController.navigateUp();
                 return Unit.INSTANCE;

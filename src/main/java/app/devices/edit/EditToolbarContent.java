@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two toolbar bodies. Variant 0 draws BackNavigationBar; any other variant draws the titled bar
@@ -59,7 +60,7 @@ public final class EditToolbarContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    ComposableLambdaImpl composableLambda = DashboardSwitches.goodToKnowSwitch;
+                    ComposableLambda composableLambda = DashboardSwitches.goodToKnowSwitch;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.startReplaceableGroup(-1288774161);
                     NavController navController2 = this.navigator;

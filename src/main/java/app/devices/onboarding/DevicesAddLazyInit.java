@@ -35,7 +35,7 @@ public final class DevicesAddLazyInit implements Function0 {
         DevicesAddActivity devicesAddActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int i = DevicesAddActivity.DEFAULT_VALUE;
+                int i = DevicesAddActivity.$stable;
                 // Inflated without a parent, so the detached root FrameLayout is handed to the
                 // binding.
                 View viewInflate = LayoutInflater.from(devicesAddActivity).inflate(2131624014, null, false);
@@ -57,8 +57,8 @@ public final class DevicesAddLazyInit implements Function0 {
                 // A layout without one of the views fails here at creation, not on first use.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
-                int i3 = DevicesAddActivity.DEFAULT_VALUE;
-                objInit = com.bumptech.glide.f_2.b(devicesAddActivity, 2131427680);
+                int i3 = DevicesAddActivity.$stable;
+                objInit = androidx.navigation.Navigation.findNavController(devicesAddActivity, 2131427680);
                 return objInit;
             default:
                 objFinish = Unit.INSTANCE;

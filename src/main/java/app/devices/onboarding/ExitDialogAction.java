@@ -28,7 +28,7 @@ public final class ExitDialogAction implements kotlin.jvm.functions.Function0 {
                 return DialogUtils.fromDialog(this.dialog);
             case 1:
                 ExitAddProductFlowDialog dialog2 = this.dialog;
-                ((AnalyticsTracker) dialog2.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.CONFIRM_EXIT);
+                ((DeviceOnboardingAnalytics) dialog2.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.CONFIRM_EXIT);
                 // Rooms are reloaded only while commissioning is ACTIVE. This happens before the
                 // exit destination is set.
                 if (((AddDevicesViewModel) dialog2.devicesViewModel.getValue()).getProgressState().getValue() == CommissioningState.ACTIVE) {
@@ -40,7 +40,7 @@ public final class ExitDialogAction implements kotlin.jvm.functions.Function0 {
                 break;
             default:
                 ExitAddProductFlowDialog dialog3 = this.dialog;
-                ((AnalyticsTracker) dialog3.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY);
+                ((DeviceOnboardingAnalytics) dialog3.exitViewModel.getValue()).trackDialogAction(IkeaAnalytics.DeviceOnboardingDialogAction.RETRY);
                 // Retry sets the next destination to NONE, so the flow is not left.
                 NavHelpers.setNextDialogDestination((androidx.navigation.NavController) dialog3.viewLazy.getValue(), NextDialogDestination.NONE);
                 dialog3.dismiss();

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.onboarding
 
 import androidx.compose.foundation.background
@@ -7,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.tokens.Dimens
@@ -24,6 +27,13 @@ class ExitDialogContent(
     private val dialog: ExitAddProductFlowDialog,
     private val kind: Int,
 ) : @Composable () -> Unit {
+    /**
+     * The erased form a content slot (AppTheme's, through MaterialTheme) calls its body by (composer, changed): the
+     * compose compiler gives this class no such bridge, so the body runs from here with the given composer.
+     */
+    operator fun invoke(p1: Any?, p2: Any?): Any? =
+        invokeComposableForResult(p1 as Composer) { invoke() }
+
     @Composable
     override fun invoke() {
         when (kind) {

@@ -25,7 +25,7 @@ public final class GetStartedActionLambda implements Function0 {
     public Object invoke() {
         return switch (this.kind) {
             default -> {
-                ((NavController) fragment.contentLazy.getValue()).navigate(new ToWatchInstructionsAction(((AddDevicesViewModel) this.fragment.devicesViewModel.getValue()).addDeviceContext.getSelectedRoom()));
+                ((NavController) fragment.contentLazy.getValue()).navigate(new ToWatchInstructionsAction(((AddDevicesViewModel) this.fragment.getDevicesViewModel()).addDeviceContext.getSelectedRoom()));
                 yield Unit.INSTANCE;
             }
             case 0 -> DialogUtils.findNavController(fragment);

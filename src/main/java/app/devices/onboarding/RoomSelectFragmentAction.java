@@ -27,7 +27,7 @@ public final class RoomSelectFragmentAction implements Function0 {
             case 0:
                 return DialogUtils.fromFragment(selectRoomForProductsFragment);
             default:
-                int i3 = CreateEditRoomActivity.DEFAULT_FLAGS;
+                int i3 = CreateEditRoomActivity.$stable;
                 // The null second argument and the create-new-room edit type start the editor
                 // without an existing room to edit.
                 selectRoomForProductsFragment.startActivity(RoomIntentFactory.createEditRoomIntent(selectRoomForProductsFragment.requireContext(), null, "EXTRAS_EDIT_TYPE_CREATE_NEW_ROOM", selectRoomForProductsFragment.getString(2132019050)));

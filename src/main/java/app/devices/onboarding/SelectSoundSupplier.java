@@ -26,7 +26,7 @@ public final class SelectSoundSupplier implements Function0 {
             default:
                 // Every kind other than 0 builds a new adapter from the fragment's current device
                 // list on each call.
-                return new DeviceSelectionAdapter(this.fragment.getDevices());
+                return new DeviceSelectionAdapter(this.fragment.requireContext());
         }
     }
 }

@@ -27,11 +27,11 @@ public final class SceneFragmentArgLambda implements Function0 {
                 return DialogUtils.findNavController(sceneFragment);
             }
             case 1: {
-                final BaseBundle f0 = sceneFragment.f0;
+                final BaseBundle f0 = sceneFragment.getArguments();
                 return ((f0 != null) ? f0.getBoolean("isRemoteSuggestion") : false);
             }
             default: {
-                final BaseBundle f2 = sceneFragment.f0;
+                final BaseBundle f2 = sceneFragment.getArguments();
                 return ((f2 != null) ? f2.getBoolean("isShortcutRemote2Suggestion") : false);
             }
         }

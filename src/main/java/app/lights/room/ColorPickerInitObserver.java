@@ -46,7 +46,7 @@ public final class ColorPickerInitObserver extends SuspendLambda implements Func
         ScheduleHelpers.throwIfFailure(result);
         LightListEffect lightListEffect = LightListEffect.INSTANCE;
         LightColorViewModel lightColorViewModel = this.viewModel;
-        lightColorViewModel.sendEffect(lightListEffect);
+        lightColorViewModel.emitEffect(lightListEffect);
         return Unit.INSTANCE;
     }
 }

@@ -34,13 +34,13 @@ public final class CreateEditRoomArgsProvider implements Function0 {
         switch (this.variant) {
             case 0:
                 CreateEditRoomActivity createEditRoomActivity = this.activity;
-                int i = CreateEditRoomActivity.DEFAULT_FLAGS;
+                int i = CreateEditRoomActivity.INIT_MARKER;
                 Bundle extras = createEditRoomActivity.getIntent().getExtras();
                 // Returns null when the intent has no extras or no room entry.
                 return extras != null ? extras.getSerializable("EXTRAS_ROOM") : null;
             case 1:
                 CreateEditRoomActivity createEditRoomActivity2 = this.activity;
-                int i2 = CreateEditRoomActivity.DEFAULT_FLAGS;
+                int i2 = CreateEditRoomActivity.INIT_MARKER;
                 Bundle extras2 = createEditRoomActivity2.getIntent().getExtras();
                 if (extras2 != null) {
                     // If extras exist but hold no edit type, create-new-room is the default. If
@@ -50,7 +50,7 @@ public final class CreateEditRoomArgsProvider implements Function0 {
                 return null;
             case 2:
                 CreateEditRoomActivity createEditRoomActivity3 = this.activity;
-                int i3 = CreateEditRoomActivity.DEFAULT_FLAGS;
+                int i3 = CreateEditRoomActivity.INIT_MARKER;
                 Bundle extras3 = createEditRoomActivity3.getIntent().getExtras();
                 if (extras3 != null) {
                     return extras3.getString("EXTRAS_EDIT_BUTTON_TEXT");
@@ -58,7 +58,7 @@ public final class CreateEditRoomArgsProvider implements Function0 {
                 return null;
             default:
                 CreateEditRoomActivity createEditRoomActivity4 = this.activity;
-                int i4 = CreateEditRoomActivity.DEFAULT_FLAGS;
+                int i4 = CreateEditRoomActivity.INIT_MARKER;
                 // Each required child is looked up in turn. The first one missing aborts the
                 // inflation with an exception that names its resource.
                 View viewInflate = LayoutInflater.from(createEditRoomActivity4).inflate(2131624168, (ViewGroup) null, false);

@@ -20,9 +20,9 @@ public final class RoomFragmentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return DialogUtils.c(this.fragment);
+                return DialogUtils.findNavController(this.fragment);
             default:
-                String str = this.fragment.j1;
+                String str = this.fragment.getRoomId();
                 // A null j1 becomes an empty string, so this branch never returns null.
                 if (str == null) {
                     return "";

@@ -21,6 +21,6 @@ public final class ShortcutWorkerGContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits before re-entering.
         label |= Integer.MIN_VALUE;
-        return this.this$0.refreshWidgets(this);
+        return this.this$0.doWork(this);
     }
 }

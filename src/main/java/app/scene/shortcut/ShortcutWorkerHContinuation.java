@@ -23,6 +23,6 @@ public final class ShortcutWorkerHContinuation extends ContinuationImpl
         this.result = result;
         // Sets the sign bit of label before re-entering. The lower bits are kept.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.applyUpdate(null, this);
+        return this.this$0.runTrigger(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.scenes.shortcutbutton;
 
-import app.coroutines.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +40,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
 
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateCollector) create((Pair2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateCollector) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.coroutines.internal.BaseContinuationImpl
@@ -49,9 +49,9 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
         // A failed result is rethrown before the pair is read. The body has no suspension point
         // and finishes in one call.
         ScheduleHelpers.throwIfFailure(obj);
-        Pair2 pair2 = (Pair2) this.statePair;
-        DataState dataState = (DataState) pair2.first;
-        List list = (List) pair2.second;
+        Pair pair2 = (Pair) this.statePair;
+        DataState dataState = (DataState) pair2.getFirst();
+        List list = (List) pair2.getSecond();
         // Only UserScene updates the state. Wakeup, open/close sensor and water leak scenes are
         // ignored. Any other DataState throws, so a new subtype must be listed here.
         if (dataState instanceof UserScene) {

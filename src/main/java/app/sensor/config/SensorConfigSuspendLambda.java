@@ -52,7 +52,7 @@ public final class SensorConfigSuspendLambda extends SuspendLambda implements Fu
         CoroutineScope coroutineScope = (CoroutineScope) this.data;
         // This returns without suspending, so the collection must run in coroutines of its own
         // inside the scope.
-        this.viewModel.collectSensorState(coroutineScope);
+        this.viewModel.launchCollectors(coroutineScope);
         return Unit.INSTANCE;
     }
 }

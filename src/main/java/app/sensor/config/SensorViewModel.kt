@@ -47,6 +47,10 @@ class SensorViewModel(
 
     override suspend fun fetchSensorEvents() = loader.getFilteredDevices(sensorId, 20)
 
+    /** fetchSensorEvents under the name Java calls (SensorStateContinuation). */
+    @JvmName("fetchSensorEvents")
+    suspend fun fetchSensorEventsResult() = fetchSensorEvents()
+
     // Only a change of the open state between two sensor states is reported.
     override fun areSensorsEqual(oldState: BatteryDevice, newState: BatteryDevice): Boolean{
         // A pair where either state is not an OpenCloseSensor always yields false.

@@ -56,7 +56,7 @@ public final class ApplyConfigCoroutine extends SuspendLambda implements Functio
         // The cast holds because invoke passes a CoroutineScope to create.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         SensorStateViewModel sensorStateViewModel = this.viewModel;
-        sensorStateViewModel.observe(coroutineScope);
+        sensorStateViewModel.launchCollectors(coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.sensor.config2;
 
-import app.lang.Result;
+import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,7 +25,7 @@ public final class LoadCoroutine extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object loaded = model.load(this);
+        Object loaded = model.fetchSensorEvents(this);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The marker must go back unwrapped, or the caller would see a Result instead of a
         // suspension.

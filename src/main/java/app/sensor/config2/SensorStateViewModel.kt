@@ -41,6 +41,10 @@ class SensorStateViewModel(
     override fun observeDevice() = repository.handleFlow(SensorFactory(repository, sensorId, 1), NoOpFlowHandler)
 
     override suspend fun fetchSensorEvents() = dataSource.getDevicesOfType(sensorId, 20)
+
+    /** fetchSensorEvents under the name Java calls (LoadCoroutine): the Result return mangles the override's. */
+    @JvmName("fetchSensorEvents")
+    suspend fun fetchSensorEventsResult() = fetchSensorEvents()
     // Returns true only when both states are WaterLeakSensor and their waterLeak values differ.
     // Every other pair, including equal ones, gives false.
     override fun areSensorsEqual(oldState: BatteryDevice, newState: BatteryDevice): Boolean {

@@ -22,6 +22,15 @@ class ForwardingAction(
     private val receiver: Any,
     private val index: Int
 ) : Function0<Unit> {
+
+    /**
+     * The compiled function-reference form ScreenActions (Java) builds, the callbacks' closeScreen reference: arity,
+     * receiver, owner, name and signature, flags, then the index.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, index: Int) :
+        this(receiver, index)
+
     override fun invoke() {
         when(index) {
             // Launched through launchInLifecycle with no state flow, so the job is tied to the

@@ -26,15 +26,15 @@ public final class ConfirmForgetHubAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                dialog.dismissDialog();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             default:
                 ConfirmForgetHubDialog dialog = this.dialog;
-                SettingsViewModel value = (SettingsViewModel) dialog.viewModel.getValue();
+                SettingsViewModel value = (SettingsViewModel) dialog.getViewModel();
                 // The job runs in the view model's scope and is launched before dismissDialog is
                 // called. It is not awaited.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSettingsJob(value, null));
-                dialog.dismissDialog();
+                dialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ class ControlAnywhereStatusCollector(
         return handleStatus(value)
     }
 
-    private suspend fun handleStatus(status: ResourceStatus<*>) {
+    suspend fun handleStatus(status: ResourceStatus<*>) {
         // Only an error status clears the flag and posts a navigation event whose route comes from
         // the error code.
         if (status is ResourceStatus.Error<*>) {

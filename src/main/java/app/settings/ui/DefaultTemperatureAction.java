@@ -27,7 +27,7 @@ public final class DefaultTemperatureAction implements Function0 {
             case 0:
                 return DialogUtils.findNavController(fragment);
             default:
-                NavHelpers.setResult((NavController) fragment.navController.getValue(), "TEMP_SET", Boolean.TRUE);
+                NavHelpers.setResult((NavController) fragment.getNavController(), "TEMP_SET", Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

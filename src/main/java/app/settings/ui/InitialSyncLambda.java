@@ -5,8 +5,8 @@ import kotlin.ResultKt;
 import app.device.AdapterHolder;
 import app.device.flow.DeviceStateController;
 import app.store.DeviceStore;
-import app.store.RoomController;
-import app.telemetry.Telemetry;
+import com.selravik.system2.legacy_core.integration.UserRepository;
+import app.user.deletion.DeleteCurrentUser;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,9 +22,9 @@ import kotlinx.coroutines.CoroutineScope;
  * hubRepository.createFlow.
  */
 public final class InitialSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Telemetry telemetry;
-    public final EditingAction deviceStore;
-    public final RoomController roomController;
+    public final DeleteCurrentUser telemetry;
+    public final ObmeTixViewModel deviceStore;
+    public final UserRepository roomController;
     public final AdapterHolder hubRepository;
     public final DeviceStateController configProvider;
     public final DeviceStore settingsStore;
@@ -34,8 +34,8 @@ public final class InitialSyncLambda extends SuspendLambda implements Function2<
     public Object scope;
 
     public InitialSyncLambda(final AdapterHolder hubRepository, final DeviceStateController configProvider,
-                             final EditingAction deviceStore, final RoomController roomController,
-                             final Telemetry telemetry, final DeviceStore settingsStore,
+                             final ObmeTixViewModel deviceStore, final UserRepository roomController,
+                             final DeleteCurrentUser telemetry, final DeviceStore settingsStore,
                              final Continuation completion) {
         super(2, completion);
         this.hubRepository = hubRepository;
@@ -48,7 +48,7 @@ public final class InitialSyncLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(final Object value, final Continuation completion) {
-        Telemetry telemetry = this.telemetry;
+        DeleteCurrentUser telemetry = this.telemetry;
         DeviceStore settingsStore = this.settingsStore;
         InitialSyncLambda lambda = new InitialSyncLambda(this.hubRepository, this.configProvider, this.deviceStore, this.roomController, telemetry, settingsStore, completion);
         lambda.scope = value;

@@ -80,6 +80,9 @@ class ItemContent(
         /** The hub settings list's two fixed headers (ComposeCache, ConfiguredLambda kind 8): the heading, then its text. */
         @JvmField val COMPOSE_CACHE_FIRST = ITEM_3
         @JvmField val COMPOSE_CACHE_SECOND = ITEM_4
+
+        /** The progress line over an animated visibility (AnimationCache): the one body with that receiver. */
+        @JvmField val ANIMATION_CACHE_VALUE = ITEM_6
     }
 
     /**

@@ -14,8 +14,9 @@ class LearningAnimationRunner(
     val pendingColor: Color,
     val finishedColor: Color
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    // The form LearningAnimationEffect.java hands to BuildersKt.launch: the block with its (unused) completion.
-    constructor(state: LearningAnimationState, primaryAnimatable: Animatable<Color, AnimationVector4D>, activeColor: Color, secondaryAnimatable: Animatable<Color, AnimationVector4D>, pendingColor: Color, finishedColor: Color, completion: kotlin.coroutines.Continuation<*>?) : this(state, primaryAnimatable, activeColor, secondaryAnimatable, pendingColor, finishedColor)
+    // The form LearningAnimationEffect.java hands to BuildersKt.launch: the block with its (unused) completion, the
+    // colours in their packed (long) form, as Java holds them.
+    constructor(state: LearningAnimationState, primaryAnimatable: Animatable<Color, AnimationVector4D>, activeColor: Long, secondaryAnimatable: Animatable<Color, AnimationVector4D>, pendingColor: Long, finishedColor: Long, completion: kotlin.coroutines.Continuation<*>?) : this(state, primaryAnimatable, Color(activeColor.toULong()), secondaryAnimatable, Color(pendingColor.toULong()), Color(finishedColor.toULong()))
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 

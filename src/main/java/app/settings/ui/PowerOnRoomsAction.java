@@ -28,10 +28,10 @@ public final class PowerOnRoomsAction implements Function0 {
             case 0:
                 return DialogUtils.findNavController(fragment);
             case 1:
-                ((NavController) fragment.lazyHolder.getValue()).navigateUp();
+                ((NavController) fragment.getNavController()).navigateUp();
                 return Unit.INSTANCE;
             default:
-                ((NavController) fragment.lazyHolder.getValue()).navigateUp();
+                ((NavController) fragment.getNavController()).navigateUp();
                 return Unit.INSTANCE;
         }
     }

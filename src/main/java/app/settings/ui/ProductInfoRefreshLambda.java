@@ -38,7 +38,7 @@ public final class ProductInfoRefreshLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((FirmwareUpdateViewModel) this.fragment.updateViewModel.getValue()).checkForUpdates();
+        ((FirmwareUpdateViewModel) this.fragment.getUpdateViewModel()).checkForUpdates();
         return Unit.INSTANCE;
     }
 }

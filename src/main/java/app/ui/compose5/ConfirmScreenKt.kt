@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("ConfirmScreenKt")
 
 package app.ui.compose5
@@ -158,4 +159,26 @@ fun TitledSurface(
             RadioButton(selected = selected, onClick = onClick)
         }
     )
+}
+
+/**
+ * [LabeledButton] as the compiled Java body calls it (OverlayContent): without the box scope (the Box's single scope,
+ * BoxScopeInstance), every value given (the three lengths in dp), then the composer and the change flags.
+ */
+@JvmName("LabeledButton")
+fun labeledButtonInBox(
+    text: String,
+    fillFraction: Float,
+    enabled: Boolean,
+    color: Long,
+    buttonHeight: Float,
+    strokeWidth: Float,
+    cornerRadius: Float,
+    onClick: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = androidx.compose.runtime.invokeComposable(composer) {
+    with(androidx.compose.foundation.layout.BoxScopeInstance) {
+        LabeledButton(text, fillFraction, enabled, Color(color.toULong()), Dp(buttonHeight), Dp(strokeWidth), Dp(cornerRadius), onClick)
+    }
 }

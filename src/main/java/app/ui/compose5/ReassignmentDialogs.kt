@@ -653,3 +653,17 @@ fun DeviceGroupItem(item: SelectableDevice, enabled: Boolean, onCheckedChange: (
 @Composable
 fun DeviceGroupCard(item: SelectableDevice, enabled: Boolean, onCheckedChange: (Boolean) -> Unit) =
     SingleDeviceCard(item, enabled, onCheckedChange)
+
+/**
+ * [GroupInfoHeader] as the compiled Java body calls it (ControlComposable kind 2, under the name ScreenContainer): the
+ * modifier, the selected flag, the icon and the count, then the composer and the change flags.
+ */
+@JvmName("ScreenContainer")
+fun groupInfoHeaderLowered(
+    modifier: Modifier,
+    selected: Boolean,
+    iconRes: Int,
+    count: Int?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = androidx.compose.runtime.invokeComposable(composer) { GroupInfoHeader(modifier, selected, iconRes, count) }

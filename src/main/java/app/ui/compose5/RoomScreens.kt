@@ -14,6 +14,8 @@ import app.airpurifier.edit.PurifierActions
 import app.airpurifier.edit.PurifierState
 import app.rooms.colors.RoomColors
 import app.rooms.state.DeviceUiModel
+import app.rooms.state.MoveInDeviceNavigator
+import app.rooms.state.RoomDevicesSummaryUiState
 import app.rooms.state.RoomUiModel
 import app.shapes.roundedShape
 import app.text.TextStyles
@@ -115,3 +117,15 @@ fun toRoomUiModel(room: RoomDTO, allDevices: List<Device>): RoomUiModel {
         map
     )
 }
+
+/**
+ * The room's devices screen (RoomContent in RoomScreensKt2.kt) under the facade and name the compiled room lambda
+ * calls (app.rooms.ui.DeviceSelectionLambda).
+ */
+@JvmName("RoomContent")
+@Composable
+fun RoomDevicesContent(
+    state: RoomDevicesSummaryUiState,
+    transferInNavigator: MoveInDeviceNavigator,
+    isTransferInDevicesLoading: Boolean,
+) = RoomContent(state, transferInNavigator, isTransferInDevicesLoading)

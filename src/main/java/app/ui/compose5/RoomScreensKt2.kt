@@ -82,7 +82,7 @@ private fun ParticipantsSection(
 }
 
 @Composable
-private fun RoomContent(
+internal fun RoomContent(
     state: RoomDevicesSummaryUiState,
     transferInNavigator: MoveInDeviceNavigator,
     isTransferInDevicesLoading: Boolean,

@@ -108,6 +108,20 @@ fun InfoDialog(onDismiss: () -> Unit) {
     }
 }
 
+/**
+ * [CurveEditor] with its height as a plain Float of dp, under the JVM name the compiled restart lambda calls
+ * (fenneto.ui.ListContent): the Dp parameter gives the Kotlin function a mangled JVM name Java can't call.
+ */
+@JvmName("CurveEditor")
+@Composable
+fun CurveEditorAtHeight(
+    configItems: List<LightColorTimeSlot>,
+    modifier: Modifier = Modifier,
+    fraction: Float = CurveDefaults.height.value,
+    selected: LightColorTimeSlot? = configItems.firstOrNull(),
+    enabled: Boolean = false
+) = CurveEditor(configItems, modifier, Dp(fraction), selected, enabled)
+
 @Composable
 fun CurveEditor(
     configItems: List<LightColorTimeSlot>,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("SettingsDialogs")
 
 package app.ui.compose5
@@ -9,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -114,3 +117,12 @@ internal fun List<*>?.isListAndListEquals(so: Any?): Boolean {
 
     return true
 }
+
+/**
+ * [TitledContent] in the compiled call's argument order (ComposeCallback kind 1): the change flags, the defaults
+ * mask (bit 1: the subtitle is left at its default), the composer, then the completion, title and subtitle.
+ */
+fun TitledContent(changed: Int, defaults: Int, composer: Composer, onCompleted: () -> Unit, title: String, subtitle: String?) =
+    invokeComposable(composer) {
+        if (defaults and 2 != 0) TitledContent(title, onCompleted = onCompleted) else TitledContent(title, subtitle, onCompleted)
+    }

@@ -30,15 +30,15 @@ public final class WakeUpIntroductionLambda implements Function0 {
             default:
                 WakeUpIntroductionFragment wakeUpIntroductionFragment = this.$fragment;
                 // Nothing to go back to: close the hosting activity instead.
-                if (((NavController) wakeUpIntroductionFragment.navigation$delegate.getValue()).m() == null) {
+                if (((NavController) wakeUpIntroductionFragment.getNavigation()).getPreviousBackStackEntry() == null) {
                     // n() can yield null. In that case nothing is finished and nothing else
                     // happens.
-                    activity = wakeUpIntroductionFragment.n();
+                    activity = wakeUpIntroductionFragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
                 } else {
-                    ((NavController) wakeUpIntroductionFragment.navigation$delegate.getValue()).u();
+                    ((NavController) wakeUpIntroductionFragment.getNavigation()).popBackStack();
                 }
                 // Both branches of the back path return Unit, never null.
                 return Unit.INSTANCE;

@@ -52,8 +52,8 @@ class SessionFragment : Hilt_SessionFragment() {
     // The image loader the updater and binder read as a Lazy (SessionArgumentProvider's third case).
     internal val analyticsLogger = lazy { Glide.with(this) }
 
-    private var progress = 0
-    private var userSeeking = false
+    @JvmField internal var progress = 0
+    @JvmField internal var userSeeking = false
 
     @Inject
     lateinit var appConfig: PlayStoreChecker

@@ -21,7 +21,7 @@ class LegalReApprovalFragment : Hilt_LegalReApprovalFragment() {
 
     private val settingsViewModel by activityViewModels<SettingsViewModel>()
     private val sessionViewModel by activityViewModels<DashboardToolbarViewModel>()
-    private val navController by lazy { requireActivity().findNavController(R.id.settings_global_nav_host_fragment) }
+    val navController by lazy { requireActivity().findNavController(R.id.settings_global_nav_host_fragment) }
 
     @Composable
     override fun Content() {

@@ -44,7 +44,7 @@ constructor(
 
     // Only the first emission counts. Success is the only outcome that finishes the work, and
     // anything else, including an empty flow, retries.
-    private suspend fun runTrigger(sceneId: String) = when (triggerSceneUseCase.triggerScene(sceneId).firstOrNull()) {
+    suspend fun runTrigger(sceneId: String) = when (triggerSceneUseCase.triggerScene(sceneId).firstOrNull()) {
         is ResourceStatus.Loading -> Result.retry()
         is ResourceStatus.Success -> Result.success()
         is ResourceStatus.Error -> Result.retry()

@@ -17,11 +17,11 @@ import app.settings.DataPrivacyObserver
 @AndroidEntryPoint
 class DataPrivacyFragment : Hilt_DataPrivacyFragment() {
     private val settingsViewModel: DashboardToolbarViewModel by activityViewModels()
-    private val privacyViewModel: ConsentViewModel by activityViewModels()
+    val privacyViewModel: ConsentViewModel by activityViewModels()
     /**
      * Two view models share the name ConsentViewModel, so this one is written with its package.
      */
-    private val deviceViewModel: consent.ConsentViewModel by activityViewModels()
+    val deviceViewModel: app.consent.ConsentViewModel by activityViewModels()
     /**
      * These start empty, so Content shows a blank title and message until onViewCreated fills
      * them; writes trigger recomposition.

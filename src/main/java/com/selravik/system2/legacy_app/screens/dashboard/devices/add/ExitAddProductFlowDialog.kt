@@ -20,10 +20,13 @@ import devices.DevicesAddViewModel
  */
 class ExitAddProductFlowDialog : BottomSheetDialogFragment() {
 
-    private val devicesViewModel: DevicesAddViewModel by activityViewModels()
-    private val exitViewModel: DeviceOnboardingAnalyticsViewModel by activityViewModels()
+    @JvmField
+    val devicesViewModel: Lazy<DevicesAddViewModel> = activityViewModels()
+    @JvmField
+    val exitViewModel: Lazy<DeviceOnboardingAnalyticsViewModel> = activityViewModels()
 
-    private val viewLazy = lazy { findNavController() }
+    @JvmField
+    val viewLazy = lazy { findNavController() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
@@ -47,6 +50,6 @@ class ExitAddProductFlowDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, so the dialog state is tracked again after recreation.
-        exitViewModel.trackDialogState(DeviceOnboardingDialogState.CONFIRM_EXIT)
+        exitViewModel.value.trackDialogState(DeviceOnboardingDialogState.CONFIRM_EXIT)
     }
 }

@@ -18,11 +18,12 @@ import ui.rememberListScrollState
  */
 class GetStartedFragment : Hilt_GetStartedFragment() {
 
-    private val contentLazy = lazy { findNavController() }
+    @JvmField
+    val contentLazy = lazy { findNavController() }
 
     val flowViewModel: DevicesAddFlowViewModel by activityViewModels()
 
-    private val devicesViewModel: DevicesAddViewModel by activityViewModels()
+    val devicesViewModel: DevicesAddViewModel by activityViewModels()
 
     override fun onResume() {
         super.onResume()

@@ -15,7 +15,7 @@ import ui.debounceClicks
  * back just closes the sheet.
  */
 class ConfirmForgetHubDialog : BottomSheetDialogFragment() {
-    private val viewModel: SettingsViewModel by activityViewModels()
+    val viewModel: SettingsViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

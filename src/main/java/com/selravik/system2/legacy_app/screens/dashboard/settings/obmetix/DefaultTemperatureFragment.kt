@@ -20,7 +20,7 @@ class DefaultTemperatureFragment : Hilt_DefaultTemperatureFragment() {
      */
     private val obmeTixViewModel: ObmeTixViewModel by activityViewModels()
 
-    private val navController by lazy { findNavController() }
+    val navController by lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

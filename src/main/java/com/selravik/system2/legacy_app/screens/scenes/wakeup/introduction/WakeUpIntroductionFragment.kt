@@ -24,7 +24,7 @@ class WakeUpIntroductionFragment : Hilt_WakeUpIntroductionFragment() {
    */
   private val wakeUpViewModel by viewModels<WakeUpIntroductionViewModel>({ requireParentFragment() })
 
-  private val navigation by lazy { findNavController() }
+  val navigation by lazy { findNavController() }
 
   override fun onResume() {
     super.onResume()

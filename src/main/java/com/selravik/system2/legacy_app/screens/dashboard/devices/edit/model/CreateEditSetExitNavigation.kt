@@ -13,6 +13,14 @@ object CreateEditSetExitNavigation {
     fun navigateToExitScreen(navController: NavController, title: String, description: String) {
         navController.navigate(ExitDestinations.create(NavigationExitMode.EXIT_ACTIVITY, title, description))
     }
+
+    /**
+     * Clears the editor's back stack down to the graph's start destination (EditActionsCallback kind 4, which returns
+     * this result): whether anything was popped.
+     */
+    @JvmStatic
+    fun clearNavigationStack(navController: NavController): Boolean =
+        navController.popBackStack(navController.graph.startDestinationId, false)
 }
 
 /** The compiled name (getCreateEditSetActions' object) under which ActionLambda reads the exit navigation. */

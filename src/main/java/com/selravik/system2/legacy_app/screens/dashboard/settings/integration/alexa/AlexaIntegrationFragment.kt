@@ -21,9 +21,9 @@ class AlexaIntegrationFragment : Hilt_AlexaIntegrationFragment() {
      */
     private val dashboardViewModel by activityViewModels<DashboardToolbarViewModel>()
 
-    private val integrationsViewModel by viewModels<IntegrationsViewModel>()
+    val integrationsViewModel by viewModels<IntegrationsViewModel>()
 
-    private val navController by lazy { findNavController() }
+    val navController by lazy { findNavController() }
 
     /**
      * With no arguments this opens the result screen with error code -1 and zero ids. The last
@@ -66,5 +66,20 @@ class AlexaIntegrationFragment : Hilt_AlexaIntegrationFragment() {
             { navigateToResult() },
             { navController.navigateUp() }
         )
+    }
+
+    companion object {
+        /**
+         * [navigateToResult] in the compiled defaults form the Java actions call it by (AlexaIntegrationAction's error
+         * branch): each set bit of [mask] (1 errorCode, 2 titleId, 4 messageId, 8 actionId) takes that argument's default.
+         */
+        @JvmStatic
+        fun showErrorDialog(fragment: AlexaIntegrationFragment, errorCode: Int, titleId: Int, messageId: Int, actionId: Int, mask: Int) =
+            fragment.navigateToResult(
+                if (mask and 1 != 0) -1 else errorCode,
+                if (mask and 2 != 0) 0 else titleId,
+                if (mask and 4 != 0) 0 else messageId,
+                if (mask and 8 != 0) 0 else actionId
+            )
     }
 }

@@ -12,7 +12,9 @@ import app.activitylog.ActivityLogViewModel
 import app.dashboard2.DashboardToolbarViewModel
 
 class ActivityLogFragment : Hilt_ActivityLogFragment() {
-    private val navController by lazy { findNavController() }
+    // The navigation controller's Lazy, which the fragment's Java callbacks read (ActivityLogCallback).
+    @JvmField internal val lazyAdapter = lazy { findNavController() }
+    private val navController by lazyAdapter
     /**
      * Fragment-scoped, so log state lives only as long as this fragment. The toolbar view model is
      * activity-scoped and shared.

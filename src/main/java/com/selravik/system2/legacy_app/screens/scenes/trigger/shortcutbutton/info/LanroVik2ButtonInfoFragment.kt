@@ -18,7 +18,7 @@ class LanroVik2ButtonInfoFragment : Hilt_LanroVik2ButtonInfoFragment() {
      * Looked up on first use inside a callback, because findNavController fails before the
      * fragment is attached to a navigation host.
      */
-    private val deferredState = unsafeLazy { findNavController() }
+    @JvmField internal val deferredState = unsafeLazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.setDefaultNavigationIcon(false)
