@@ -54,7 +54,7 @@ class DeviceEditClickListener2(val fragment: DeviceEditFragment, val device: Dev
                     } else {
                         emptyList()
                     }
-                    devicesViewModel.value.createEditModel = DeviceEditParams(
+                    devicesViewModel.value.setCreateEditModel(DeviceEditParams(
                         CreateEditMode.EDIT_DEVICE_SET,
                         null,
                         device,
@@ -69,9 +69,9 @@ class DeviceEditClickListener2(val fragment: DeviceEditFragment, val device: Dev
                         null,
                         0,
                         null
-                    )
+                    ))
                 } else {
-                    devicesViewModel.value.createEditModel = DeviceEditParams(device, 4)
+                    devicesViewModel.value.setCreateEditModel(DeviceEditParams(device, 4))
                 }
                 val title = fragment.getString(R.string.dialog_title_edit)
                 // Lights get their own subtitle string. Every other type family uses the generic

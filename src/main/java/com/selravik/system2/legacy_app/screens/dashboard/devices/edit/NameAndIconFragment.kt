@@ -176,7 +176,7 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
             navController.previousBackStackEntry?.savedStateHandle?.set(it.first, it.second)
         }
         editViewModel.navigateToEvent.observeEvent(viewLifecycleOwner) {
-            navController.navigate(it)
+            if (it != -1) navController.navigate(it)
         }
 
         // Only a true state dismisses the dialog and clears the icon highlight; false leaves both
