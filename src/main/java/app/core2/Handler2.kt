@@ -12,7 +12,12 @@ import deserializers.JsonMappers
  * the per-key overrides (a flag's Boolean, a rating's Long, an endpoint's String) and, in [secondary], the feature
  * flags of the last sync, which the sync saves as JSON under "last_saved_state".
  */
-class Handler2(context: Context) {
+class Handler2 {
+
+    constructor(context: Context) {
+        overrides = context.getSharedPreferences("system_config_overrides", Context.MODE_PRIVATE)
+        secondary = context.getSharedPreferences("system_config", Context.MODE_PRIVATE)
+    }
 
     /**
      * The favourites form (the home's favourites view model, app.devices.actions.DevicesViewModel): the storage
@@ -43,9 +48,27 @@ class Handler2(context: Context) {
     var productLinks: Any? = null
         private set
 
-    private val overrides: SharedPreferences = context.getSharedPreferences("system_config_overrides", Context.MODE_PRIVATE)
+    /**
+     * The message center form (a message row's action, app.messagecenter's item builder): the notification id
+     * ([payload]), which the row's click marks read, and the [device] the click opens. It has no preference store.
+     */
+    constructor(payload: Any?, device: Any?) {
+        this.payload = payload
+        this.device = device
+    }
 
-    val secondary: SharedPreferences = context.getSharedPreferences("system_config", Context.MODE_PRIVATE)
+    /** The notification id in the message center form. */
+    var payload: Any? = null
+        private set
+
+    /** The notification's device in the message center form. */
+    var device: Any? = null
+        private set
+
+    private lateinit var overrides: SharedPreferences
+
+    lateinit var secondary: SharedPreferences
+        private set
 
     /**
      * Every override, keyed by its config key; the sync applies a value only where its type fits the section.

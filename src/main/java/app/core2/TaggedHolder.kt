@@ -743,6 +743,7 @@ class TaggedHolder(
         }
     }
 
+    @JvmName("deleteRoom")
     suspend fun moveDevicesAndDeleteRoom(roomId: String, targetRoomId: String): Result<Unit> {
         val home = primary as HomeRepository
         // A missing session, token or api fails before any network call.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import app.scene.choice.SceneOption;
 import app.ui2.OnboardingComponents;
+import app.ui2.OnboardingComponentsObject;
 
 /**
  * mode picks the click variant: 0 is single, 1 is long, and any other value is double. All three
@@ -38,21 +39,21 @@ public final class SceneOptionClickAction implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SceneOption sceneOption = this.option;
                 Function1 select = this.onSelect;
-                OnboardingComponents.SingleClickAction(modifier, sceneOption, select, composer, flags);
+                OnboardingComponentsObject.singleClick(modifier, sceneOption, select, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SceneOption sceneOption = this.option;
                 Function1 select = this.onSelect;
-                OnboardingComponents.LongClickAction(modifier, sceneOption, select, composer, flags);
+                OnboardingComponentsObject.longClick(modifier, sceneOption, select, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SceneOption sceneOption = this.option;
                 Function1 select = this.onSelect;
-                OnboardingComponents.DoubleClickAction(modifier, sceneOption, select, composer, flags);
+                OnboardingComponentsObject.doubleClick(modifier, sceneOption, select, composer, flags);
                 return Unit.INSTANCE;
             }
         }

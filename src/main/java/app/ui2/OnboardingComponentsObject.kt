@@ -16,16 +16,19 @@ object OnboardingComponentsObject {
 
     /** The single-press card of a shortcut button, for the press type's row [option]. */
     @Composable
+    @JvmStatic
     fun singleClick(modifier: Modifier, option: SceneOption?, onActionClick: (ClickPattern) -> Unit) =
         SingleClickAction(modifier, option?.toPatternOption(), onActionClick)
 
     /** The double-press card. */
     @Composable
+    @JvmStatic
     fun doubleClick(modifier: Modifier, option: SceneOption?, onActionClick: (ClickPattern) -> Unit) =
         DoubleClickAction(modifier, option?.toPatternOption(), onActionClick)
 
     /** The long-press card. */
     @Composable
+    @JvmStatic
     fun longClick(modifier: Modifier, option: SceneOption?, onActionClick: (ClickPattern) -> Unit) =
         LongClickAction(modifier, option?.toPatternOption(), onActionClick)
 

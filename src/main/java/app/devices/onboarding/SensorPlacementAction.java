@@ -33,14 +33,14 @@ public final class SensorPlacementAction implements Function0 {
                 SensorPlacementFragment sensorPlacementFragment = this.fragment;
                 // The skip event carries the tracker's placement session id, so it is grouped with
                 // the other events of that placement.
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) sensorPlacementFragment.onboardingViewModel$delegate.getValue();
-                AddProductsSkipPlacementEvent addProductsSkipPlacementEvent = new AddProductsSkipPlacementEvent(analyticsTracker.placementSessionId);
-                SceneScreensKt.registerHandler(analyticsTracker.analytics, addProductsSkipPlacementEvent);
+                DeviceOnboardingAnalytics analyticsTracker = (DeviceOnboardingAnalytics) sensorPlacementFragment.getOnboardingViewModel();
+                AddProductsSkipPlacementEvent addProductsSkipPlacementEvent = new AddProductsSkipPlacementEvent(analyticsTracker.getSessionId());
+                SceneScreensKt.registerHandler(analyticsTracker.getTracker(), addProductsSkipPlacementEvent);
                 return Unit.INSTANCE;
             default:
                 // Every kind other than 0 and 1 sends the close-placement screen view.
                 SensorPlacementFragment sensorPlacementFragment2 = this.fragment;
-                ((AnalyticsTracker) sensorPlacementFragment2.onboardingViewModel$delegate.getValue()).sendScreenView(IkeaAnalytics.DeviceOnboarding.OPEN_CLOSE_PLACEMENT_SCREEN.invoke());
+                ((DeviceOnboardingAnalytics) sensorPlacementFragment2.getOnboardingViewModel()).sendScreenView(IkeaAnalytics.DeviceOnboarding.OPEN_CLOSE_PLACEMENT_SCREEN.invoke());
                 return Unit.INSTANCE;
         }
     }

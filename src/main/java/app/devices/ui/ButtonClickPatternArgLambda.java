@@ -30,23 +30,23 @@ public final class ButtonClickPatternArgLambda implements Function0 {
                 return DialogUtils.findNavController(this.buttonFragment);
             }
             case 1: {
-                final BaseBundle f1 = this.buttonFragment.f0;
+                final BaseBundle f1 = this.buttonFragment.getArguments();
                 return f1 != null ? f1.getString("deviceId") : null;
             }
             case 2: {
-                final BaseBundle f2 = this.buttonFragment.f0;
+                final BaseBundle f2 = this.buttonFragment.getArguments();
                 return f2 != null ? f2.getBoolean("addIgnoreButton") : false;
             }
             case 3: {
-                final BaseBundle f3 = this.buttonFragment.f0;
+                final BaseBundle f3 = this.buttonFragment.getArguments();
                 return f3 != null ? f3.getBoolean("isRemoteSuggestion") : false;
             }
             case 4: {
-                final BaseBundle f4 = this.buttonFragment.f0;
+                final BaseBundle f4 = this.buttonFragment.getArguments();
                 return f4 != null ? f4.getString("alternativePageTitle") : null;
             }
             case 5: {
-                final BaseBundle f5 = this.buttonFragment.f0;
+                final BaseBundle f5 = this.buttonFragment.getArguments();
                 return f5 != null ? f5.getString("alternativeDescription") : null;
             }
             case 6: {
@@ -57,13 +57,13 @@ public final class ButtonClickPatternArgLambda implements Function0 {
                     buttonFragment.exitFlow();
                 }
                 else {
-                    final DeviceConfigViewModel viewModel = (DeviceConfigViewModel) buttonFragment.patternViewModel.getValue();
-                    final String deviceId = (String) buttonFragment.deviceId.getValue();
+                    final DeviceConfigViewModel viewModel = (DeviceConfigViewModel) buttonFragment.getPatternViewModel();
+                    final String deviceId = (String) buttonFragment.getDeviceId();
                     // A missing deviceId becomes an empty string, so the repository never receives
                     // null here.
                     final String remoteId = deviceId == null ? "" : deviceId;
                     viewModel.notificationRepository.addIgnoredRemoteForLinkingNotification(remoteId);
-                    ((NavController) buttonFragment.navigator.getValue()).popBackStack();
+                    ((NavController) buttonFragment.getNavigator()).popBackStack();
                 }
                 return Unit.INSTANCE;
             }

@@ -111,7 +111,7 @@ class DashboardAction : Function0<Any?> {
             NavigationUtilsKt.launchInLifecycle(vm, null, MarkMessageReadAction(vm, id, null), 3)
             val context = starter.context
             val source = ContextActionProvider(context, 2)
-            DashboardNavigationHelper.openDeviceScreen(starter.navigator, starter.repository, entry.device as Device, source)
+            DashboardNavigationHelper.openDeviceScreen(starter.viewModel, starter.navigator, entry.device as Device, source)
             return Unit
         }
         10 -> {

@@ -34,7 +34,7 @@ import com.selravik.system2.legacy_app.databinding.ShortcutButtonWidgetFragmentB
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShortcutButtonWidgetFragment : Fragment() {
+class ShortcutButtonWidgetFragment : Hilt_ShortcutButtonWidgetFragment() {
     private val navArgs: ShortcutButtonWidgetFragmentArgs by navArgs()
 
     val viewModel: ShortcutViewModel by viewModels()

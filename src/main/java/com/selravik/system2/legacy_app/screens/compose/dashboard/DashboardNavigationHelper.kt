@@ -10,6 +10,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
 import app.home4.ToRemoteConfigAction
 import app.scene.trigger2.FragmentActionRunner
+import app.settings.ContextActionProvider
 
 object DashboardNavigationHelper {
 
@@ -94,6 +95,17 @@ object DashboardNavigationHelper {
         legacyNavigationBridge: LegacyDashboardNavigationBridge,
         device: Device,
         context: FragmentActionRunner,
+    ) = openDeviceScreen(navigation, legacyNavigationBridge, device) { context() as Context }
+
+    /**
+     * [openDeviceScreen] with the context handed as a ContextActionProvider (the message center row's action:
+     * kind 2 hands back its context).
+     */
+    fun openDeviceScreen(
+        navigation: NavController,
+        legacyNavigationBridge: LegacyDashboardNavigationBridge,
+        device: Device,
+        context: ContextActionProvider,
     ) = openDeviceScreen(navigation, legacyNavigationBridge, device) { context() as Context }
 
     fun openDevicesItem(

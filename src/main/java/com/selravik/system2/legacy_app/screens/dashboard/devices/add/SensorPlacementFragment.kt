@@ -19,7 +19,7 @@ class SensorPlacementFragment : Hilt_SensorPlacementFragment() {
      * other onboarding screens. The placement view model below belongs to this fragment only.
      */
     private val addDeviceViewModel: AddDeviceViewModel by activityViewModels()
-    private val onboardingViewModel: DeviceOnboardingAnalyticsViewModel by activityViewModels()
+    val onboardingViewModel: DeviceOnboardingAnalyticsViewModel by activityViewModels()
     private val sensorPlacementViewModel: SensorPlacementViewModel by viewModels()
     private val navigation by lazy { findNavController() }
 

@@ -23,11 +23,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ButtonClickPatternFragment : Hilt_ButtonClickPatternFragment() {
 
-    private val navigator by lazy {
+    val navigator by lazy {
         findNavController()
     }
 
-    private val patternViewModel by activityViewModels<DeviceConfigViewModel>()
+    val patternViewModel by activityViewModels<DeviceConfigViewModel>()
 
     private val sharedViewModel by activityViewModels<DashboardToolbarViewModel>()
 
@@ -48,7 +48,7 @@ class ButtonClickPatternFragment : Hilt_ButtonClickPatternFragment() {
     /**
      * A missing key reads as false, which skips onboarding analytics.
      */
-    private val isOnboarding: Boolean by lazy {
+    val isOnboarding: Boolean by lazy {
         requireArguments().getBoolean("isOnboarding")
     }
 
