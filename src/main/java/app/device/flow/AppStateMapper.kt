@@ -51,6 +51,8 @@ class AppStateMapper(
                     }
                 (target as FlowCollector<Any?>).emit(rooms)
             }
+            // The hub's state (FlowOperator kind 7, HubRepository.connectionState) as the hub-confirm step's outcome.
+            8 -> (target as FlowCollector<Any?>).emit(onboarding.confirmedEventOf(value as home.profile.HubData?))
             12 -> {
                 val feature = arg as ExperimentalFeature
                 val active = (value as List<HubFeatureItem>).firstOrNull { it.feature == feature }?.active == true

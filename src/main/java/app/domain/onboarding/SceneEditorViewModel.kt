@@ -18,6 +18,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import onboarding.OnboardingEvent
+import onboarding.ShowDismiss
 
 /**
  * The hub onboarding "confirm hub" step: connects to the hub the scan selected, follows its
@@ -34,7 +36,7 @@ open class SceneEditorViewModel(
     val analyticsHolder: AnalyticsHolder,
     val analyticsWrapper: AnalyticsWrapper,
     private val selectedHub: ScanStateHandler,
-) : BaseViewModel<JalraViaConfirmState, JalraViaConfirmEvent>() {
+) : BaseViewModel<JalraViaConfirmState, OnboardingEvent>() {
 
     private val uiState = MutableStateFlow(
         JalraViaConfirmState(
@@ -69,12 +71,11 @@ open class SceneEditorViewModel(
         }
     }
 
-    /** The hub is ready for connection: the consent goes to the hub, then the step is done once the hub connection is up. */
+    /** The hub is ready for connection: the consent goes to the hub, then the step goes on by the connected hub's home (OnboardingEvent). */
     suspend fun awaitReady() {
         analyticsWrapper.analytics.logHubConnectionState(HubConnectionAnalyticsState.ConnectedLocally)
         ApplyConsentCoroutine(this).run()
-        ObserveDispatchedFlowCoroutine(this).run()
-        sendEvent(JalraViaConfirmEvent.HubConfirmed)
+        sendEvent(ObserveDispatchedFlowCoroutine(this).run() as OnboardingEvent)
     }
 
     /** A message's confirm button: the message goes and the hub is connected again. */
@@ -110,13 +111,8 @@ class JalraViaConfirmViewModel(
     selectedHub: ScanStateHandler,
 ) : SceneEditorViewModel(hubController, hubSessionManager, hubSyncWorker, repositoryTask, analyticsHolder, analyticsWrapper, selectedHub)
 
-/** The confirm step's one-off events: the step closes, or the hub is confirmed and connected. */
-sealed interface JalraViaConfirmEvent {
-    data object HubConfirmed : JalraViaConfirmEvent
-}
-
-/** The confirm step closes (back, or a message's close: ActionReferenceAdapter kind 8). */
-data object CloseEditorEvent : JalraViaConfirmEvent
+/** The confirm step closes (back, or a message's close: ActionReferenceAdapter kind 8): the onboarding's dismiss. */
+typealias CloseEditorEvent = ShowDismiss
 
 /** Reports the step to analytics (ConfirmHubAnalyticsCoroutine). */
 fun AnalyticsHolder.registerHandler(event: JalraViaFlowEvent) = analytics.track(event)
