@@ -16,7 +16,7 @@ class RegionCollector(val viewModel: ConsentViewModel, val kind: Int) : FlowColl
         when(kind) {
         // The emitted string is unused. The region is read again from preferences on every
         // emission.
-        0 -> { val it = value as String
+        0 -> { val it = value as String?
             // Falls back to the accepted-terms country, then the device country, and stores the result
             val selectedRegion = viewModel.preferences.selectedRegion
                 ?: (viewModel.preferences.countryCodeFromAcceptedTerms

@@ -164,6 +164,7 @@ import javax.net.ssl.TrustManagerFactory
 
 import okhttp3.Cache
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -618,7 +619,7 @@ class SwitchingProvider(
                     // "prod" get their own host. Any other value, for example "staging", falls
                     // through to the dev host.
                     val environment = endpoints.preferencesRepository.backendEnvironment ?: "prod"
-                    val url = urlBuilder.host(
+                    val url = endpoints.preferencesRepository.regionsAddress?.toHttpUrl() ?: urlBuilder.host(
                         when (environment) {
                             "alpha" -> "static.alpha.hubservice.example"
                             "prod" -> "static.hubservice.example"

@@ -20,4 +20,11 @@ class ConfigPreferences(
      */
     val backendEnvironment: String?
         get() = preferences.preferences.getString("backend_environment", null)
+
+    /**
+     * The regions cloud's address (scheme, host, port) when one is stored under regions_address; null (the
+     * default) leaves the environment's static host.
+     */
+    val regionsAddress: String?
+        get() = preferences.preferences.getString("regions_address", null)
 }

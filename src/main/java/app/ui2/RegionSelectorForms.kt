@@ -19,8 +19,8 @@ import app.ui.compose5.showModalDialog
 
 // The forms the region screens (RegionSelectorKt) call the design system's pieces by.
 
-/** The region detail's "Next" button: the flow's primary action. */
-fun NavigationCallbacks.onNext() = onPrimaryAction()
+/** The region detail's "Next" button: goes on (the view model's secondary action opens the privacy policy). */
+fun NavigationCallbacks.onNext() = onSecondaryAction()
 
 /** The colour a component's container is drawn in (its default background, packed). */
 val ComponentStateColors.containerColor: Long get() = defaultBackgroundColor

@@ -51,7 +51,7 @@ public fun showErrorWithRetry(tryAgain: () -> Unit) {
 
 @Composable
 public fun showRegionDetail(
-    region: UiRegion,
+    region: UiRegion?,
     callbacks: NavigationCallbacks,
 ) {
     val title = stringResource(2132019050)
@@ -64,7 +64,7 @@ public fun showRegionDetail(
             ),
             buttons = Buttons(button),
         ) {
-            Text(text = region.name)
+            Text(text = region?.name.orEmpty())
         }
 }
 
