@@ -283,6 +283,7 @@ public final class MainComponent implements
         builder.put("app.devices.ui.ShortcutButtonViewModel", present);
         builder.put("app.navigation.destinations.SceneTriggerViewModel", present);
         builder.put("app.scenes4.DashboardViewModel", present);
+        builder.put("app.scenes4.DeviceSelectionViewModel", present);
         builder.put("app.energy5.EnergyDashboardViewModel", present);
         builder.put("app.settings.screen.QrCodeViewModel", present);
         builder.put("app.settings.screen.ScreenViewModel", present);

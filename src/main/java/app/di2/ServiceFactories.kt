@@ -517,6 +517,22 @@ class ServiceFactories(
         )
     }
 
+    // The devices added to a scene (AddDeviceFragment): the home's scenes, the edited scene's flow, the app's version,
+    // the hub's room items, the device model mapper, the rooms with their devices, the edited scene's devices (the
+    // picked devices become them) and its loader (a sensor scene's setup is saved through it).
+    private val scenes4DeviceSelectionViewModelProvider = Provider<ViewModel> {
+        app.scenes4.DeviceSelectionViewModel(
+            appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer,
+            observeScenesUseCase(this),
+            config.AppInfo(appComponent.appContextHolder.context),
+            RoomItemsSource(appComponent.homeRepositoryProvider.get() as HubRepository2),
+            appComponent.providerG0.get() as app.devices5.DeviceModelMapper,
+            roomsLinker(),
+            app.scenes.providers.SensorSetupActionProvider(editScenesRepository(this)),
+            saveScenesUseCase(this),
+        )
+    }
+
     // The energy dashboard (ScreenLayoutUtils' energy page): the energy onboarding (provider 118), the home's energy
     // use cases (the energy home: the else kind; the similar homes' comparison: kind 1; this home's monthly
     // consumption: kind 2, as EnergyComparisonLoader reads them; the forecast, spot prices, notifications and the
@@ -2401,6 +2417,7 @@ class ServiceFactories(
                 "app.devices.ui.ShortcutButtonViewModel" to shortcutButtonViewModelProvider,
                 "app.navigation.destinations.SceneTriggerViewModel" to sceneTriggerViewModelProvider,
                 "app.scenes4.DashboardViewModel" to scenes4DashboardViewModelProvider,
+                "app.scenes4.DeviceSelectionViewModel" to scenes4DeviceSelectionViewModelProvider,
                 "app.energy5.EnergyDashboardViewModel" to energyDashboardViewModelProvider,
                 "app.settings.screen.QrCodeViewModel" to qrCodeViewModelProvider,
                 "app.settings.screen.ScreenViewModel" to matterBridgeScreenViewModelProvider,

@@ -57,6 +57,7 @@ fun WizardScreen2(
     }
     val bodyContent = @Composable {
         DeviceSelectionScreens(onDonePressed, onNextPressed, uiState)
+        app.rooms.ui.DeviceSelectionContent(uiState.value, viewModel)
     }
 
     // Reads uiState.value when the action fires, so the latest state decides. While isError is

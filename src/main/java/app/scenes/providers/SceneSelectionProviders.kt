@@ -1,7 +1,8 @@
 package app.scenes.providers
 
 import app.device.model.ProductSummary
-import kotlinx.coroutines.flow.MutableStateFlow
+import repository.EditScenesRepository
+import scene.UserScene
 
 // What the scene device selection (app.scenes4.DeviceSelectionViewModel) is handed besides its repositories.
 
@@ -12,9 +13,17 @@ typealias RoomDevicesProvider = app.core2.ConstraintLinker
 typealias SceneMapperProvider = app.continuations.EditScenesLoader
 
 /**
- * The devices a sensor scene's actions are set up for: the selection writes the picked devices (as device models)
- * into [deviceStore] before the scene's setup is saved.
+ * The devices a scene's actions are set up for: the selection writes the picked devices (as device models) into
+ * [deviceStore], the edited scene's devices, before the scene's actions are configured (or a sensor scene's setup is
+ * saved).
  */
-class SensorSetupActionProvider {
-    val deviceStore: MutableStateFlow<List<ProductSummary>> = MutableStateFlow(emptyList())
+class SensorSetupActionProvider(scenes: EditScenesRepository) {
+    val deviceStore = SceneDevices(scenes)
+}
+
+/** The edited scene's devices in [scenes]: [update] replaces a user scene's devices (the other kinds have none here). */
+class SceneDevices(private val scenes: EditScenesRepository) {
+    fun update(devices: (List<ProductSummary>) -> List<ProductSummary>) = scenes.updateScene { scene ->
+        if (scene is UserScene) scene.copy(devices = devices(scene.devices)) else scene
+    }
 }

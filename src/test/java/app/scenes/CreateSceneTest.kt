@@ -1,0 +1,63 @@
+package app.scenes
+
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import stubs.hub.HubStandIn
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.connectedTo
+import testing.runUntil
+
+/**
+ * A returning user opens the scene editor as the app opens it for a new scene (the room menu's "add routine"), picks
+ * their own scene, gives it an icon and a name, ticks a lamp and saves on the actions step: the hub holds the scene.
+ */
+@RunWith(AppProcessRunner::class)
+class CreateSceneTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theNewSceneIsSavedOnTheHub() {
+        HubStandIn().start().use { hub ->
+            val app = RuntimeEnvironment.getApplication()
+            app.connectedTo(hub)
+            Robolectric.buildActivity(CreateEditSceneActivity::class.java, Intent(app, CreateEditSceneActivity::class.java)).setup()
+
+            compose.onNodeWithText("Your own scene").performClick()
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+            compose.onNode(hasSetTextAction()).performTextInput("Movie night")
+            compose.onNodeWithText("Next").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Living room").performClick()
+            // The room's checkbox comes first, then its devices' in order: the Ceiling lamp's.
+            compose.onAllNodes(isToggleable())[1].performClick()
+            compose.onAllNodesWithText("Next")[0].performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Save").performClick()
+
+            runUntil { hub.home.scenes.isNotEmpty() }
+            assertEquals(listOf("Movie night"), hub.home.scenes.values.map { it["info"]["name"].asText() })
+        }
+    }
+}
