@@ -8,11 +8,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import app.tokens.LocalAppTypography
+import kotlin.math.roundToInt
 
 /**
  * The body of a card drawn from a list, as app.purifier.ui.PurifierModeSelector hands it to its ActionCard
  * (`new ContentLambda(list, 19)`, wrapped by composableLambda): [kind] 19 lists the [items] one per line, each by its
- * text (a CharSequence as it is, anything else by toString). No other kind is created.
+ * text (a CharSequence as it is, a bar by its label, value and end label, anything else by toString). No other kind is created.
  */
 class ContentLambda(private val items: List<*>, private val kind: Int) : (BoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
@@ -20,7 +21,7 @@ class ContentLambda(private val items: List<*>, private val kind: Int) : (BoxSco
             19 -> invokeComposable(composer) {
                 Column {
                     for (item in items) {
-                        Text(item?.toString().orEmpty(), style = LocalAppTypography.current.body.small)
+                        Text(if (item is app.purifier.ui.BarLabels) "${item.label.resolveComposableIndexed()} ${item.value.roundToInt()} ${item.endLabel.resolveComposableIndexed()}" else item?.toString().orEmpty(), style = LocalAppTypography.current.body.small)
                     }
                 }
             }

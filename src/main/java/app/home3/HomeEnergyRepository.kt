@@ -544,7 +544,7 @@ class HomeEnergyRepository(
     }
 
     suspend fun fetchConsent(): Boolean? {
-        val response = cloudApi.callEnergyManager(FetchEnergyConsent())
+        val response = cloudApi.callEnergyManager(FetchEnergyConsent(preferencesStorage.preferences.getString("energy_consent_endpoint", null)))
 
         return if (response.isSuccessful) {
             // A successful response without a body stores and returns null, the same as a failed

@@ -1,0 +1,109 @@
+package app.energy
+
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.continuation.HubConnectionState
+import app.dashboard2.DashboardIntentFactory
+import app.data.storage.IkeaFamilyStorage
+import app.data.storage.UserPreferencesStore
+import app.data.storage.VirtualHomeStorage
+import app.di2.AppComponent
+import app.home3.ConfigRepository
+import app.talvonex.SharedMapper
+import com.selravik.system2.data.model.dto.config.EnergyConfigDTO
+import com.selravik.system2.data.model.dto.config.SystemConfigDTO
+import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
+import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
+import com.selravik.system2.domain.model.config.SystemConfigs
+import com.selravik.system2.domain.model.home.energy.EnergyZone
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.start.StartActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import home.profile.HubConfigData
+import java.time.YearMonth
+import java.time.ZoneOffset
+import kotlinx.datetime.Instant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.hub.EnergyCloudStandIn
+import stubs.hub.HubStandIn
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.onNetwork
+
+/**
+ * A returning user whose home is connected to the energy service opens the app's energy insights: the dashboard's
+ * insights tab shows this month's consumption as the energy cloud measured it.
+ */
+@RunWith(AppProcessRunner::class)
+class EnergyConsumptionTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theInsightsShowThisMonthsConsumption() {
+        HubStandIn().start().use { hub ->
+            EnergyCloudStandIn().start().use { cloud ->
+                val month = YearMonth.now(ZoneOffset.UTC).atDay(1).atStartOfDay(ZoneOffset.UTC)
+                cloud.addHome("home-1", "11122")
+                cloud.readings.getValue("home-1") += listOf(EnergyCloudStandIn.Reading(month.plusHours(3), 120.5), EnergyCloudStandIn.Reading(month.plusHours(30), 63.5))
+                cloud.consent = true
+
+                val app = RuntimeEnvironment.getApplication()
+                app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
+                val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+                (graph.corePreferencesProvider.get() as CorePreferences).setTermsAccepted("en_GB")
+                (graph.hubConnectionStateProvider.get() as HubConnectionState).saveHub(
+                    HubConfigData(
+                        hub.home.hubId, hub.grantToken("Tester"), hub.fingerprint, "1.3.43", "Home",
+                        SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS), Instant.fromEpochMilliseconds(System.currentTimeMillis()), null,
+                    ),
+                    true,
+                )
+                // Signed in to the loyalty club, the home connected to the energy service in zone SE3.
+                (graph.memberStorageProvider.get() as IkeaFamilyStorage)
+                    .saveAccessData(IkeaFamilyAccessData(cloud.accessToken, "refresh", System.currentTimeMillis() + 86_400_000))
+                (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).apply {
+                    saveVirtualHome(VirtualHomeDSO("home-1"))
+                    saveEnergyZone(EnergyZone.SE3)
+                }
+                (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit()
+                    .putString("energy_consent_endpoint", cloud.consentEndpoint).apply()
+
+                val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+                runUntil { start.isFinishing }
+                assertEquals(DashboardActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
+                // The configuration service's answer: the energy cloud's address.
+                (graph.configRepositoryProvider.get() as ConfigRepository).mergeConfigs(
+                    SystemConfigDTO(energyConfig = listOf(EnergyConfigDTO("energyGlobalEndpoint", cloud.endpoint))),
+                    emptyList(), SystemConfigs.State.DevLocalRemote,
+                )
+
+                Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(app, true)).setup()
+                compose.waitUntil(10_000) { compose.onAllNodes(hasText("184")).fetchSemanticsNodes().isNotEmpty() }
+                assertTrue(compose.onAllNodes(hasText("184")).fetchSemanticsNodes().isNotEmpty())
+            }
+        }
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+}
