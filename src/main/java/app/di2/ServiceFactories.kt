@@ -530,6 +530,7 @@ class ServiceFactories(
             roomsLinker(),
             app.scenes.providers.SensorSetupActionProvider(editScenesRepository(this)),
             saveScenesUseCase(this),
+            roomDeviceListBuilder(appComponent.devicesRepositoryProvider.get() as DevicesRepository, appComponent.homeRepositoryProvider.get() as HubRepository2),
         )
     }
 

@@ -9,7 +9,14 @@ import com.selravik.system2.data.model.socket.SocketEvent
 import com.selravik.system2.data.model.socket.event.SceneCreatedEventDTO
 import com.selravik.system2.data.model.socket.event.SceneDeletedEventDTO
 import com.selravik.system2.data.model.socket.event.SceneUpdatedEventDTO
+import app.roomdevices.RoomWithDevices
+import app.scenes4.DataOrFlow
+import com.selravik.system2.data.model.dto.room.RoomDTO
+import com.selravik.system2.legacy_core.model.Device
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import scene.BasicSceneId
@@ -37,6 +44,21 @@ class SceneSyncer(
 
     /** The hub's scenes as the app's scene models. */
     val scenesState: StateFlow<List<DataState>> = mutableScenesState
+
+    /** The last home the hub sent (null until one came, and after a reset). */
+    private val homeState = MutableStateFlow<LegacyHomeDTO?>(null)
+
+    /**
+     * The home's rooms, each with its devices, as the hub's homes come (the scene device selection's source). With
+     * [withoutRoom] the devices in none of the rooms follow in a room "null_room_id", which the selection matches
+     * but does not show as a room.
+     */
+    fun observeDevices(withoutRoom: Boolean): Flow<DataOrFlow<List<RoomWithDevices>>> = homeState.filterNotNull().map { home ->
+        val devices = home.devices.map { Device(it) }
+        val rooms = home.rooms.map { room -> RoomWithDevices(room, devices.filter { it.room?.id == room.id }) }
+        val roomless = devices.filter { device -> rooms.none { it.room.id == device.room?.id } }
+        DataOrFlow.ActualData(if (withoutRoom) rooms + RoomWithDevices(RoomDTO("null_room_id", icon = null, color = null), roomless) else rooms)
+    }
 
     /** The home's device models the scenes are mapped over (the sensor push settings read a sensor's model here). */
     val deviceModels get() = shortcutSceneManager.devices
@@ -88,6 +110,7 @@ class SceneSyncer(
 
     @Synchronized
     private fun processHomeResponse(home: LegacyHomeDTO) {
+        homeState.value = home
         hubScenes.clear()
         home.scenes.orEmpty().forEach { hubScenes[it.id] = it }
         publish()
@@ -95,6 +118,7 @@ class SceneSyncer(
 
     @Synchronized
     private fun reset() {
+        homeState.value = null
         hubScenes.clear()
         publish()
     }

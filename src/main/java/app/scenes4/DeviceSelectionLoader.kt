@@ -16,7 +16,7 @@ internal suspend fun DeviceSelectionViewModel.DeviceSelectionLoader() {
   combine(
     flow = availableDevices,
     flow2 = repository.observeDevices(true).mapLatest { devices ->
-        if (devices is DataOrFlow.ActualData) devices.data.filter { it.type != DeviceTypeFamilyDTO.RT_DIRECTION_SENSOR }
+        if (devices is DataOrFlow.ActualData) devices.data
         else listOf()
     },
     transform = { a, b -> Pair(a, b) },

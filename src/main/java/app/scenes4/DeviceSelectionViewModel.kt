@@ -50,7 +50,7 @@ class DeviceSelectionViewModel constructor(
     val roomDevicesProvider: RoomDevicesProvider,
     val sensorSetupActionProvider: SensorSetupActionProvider,
     val sceneMapperProvider: SceneMapperProvider,
-
+    val eventBus: app.device.dispatch.DeviceListBuilder,
 ) : ViewModel(), DeviceSelectionActions {
 
     /**
@@ -247,6 +247,8 @@ class DeviceSelectionViewModel constructor(
 
 
     init {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = ScenesLoaderCoroutine(roomItemsSource, null, this) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         viewModelScope.launch {
             // This collects for the ViewModel's whole lifetime and stops when viewModelScope is
             // cancelled on clear.

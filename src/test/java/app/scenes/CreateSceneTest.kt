@@ -26,7 +26,8 @@ import testing.runUntil
 
 /**
  * A returning user opens the scene editor as the app opens it for a new scene (the room menu's "add routine"), picks
- * their own scene, gives it an icon and a name, ticks a lamp and saves on the actions step: the hub holds the scene.
+ * their own scene, gives it an icon and a name, ticks a lamp and saves on the actions step: the hub holds the scene
+ * with the lamp's action.
  */
 @RunWith(AppProcessRunner::class)
 class CreateSceneTest {
@@ -58,6 +59,8 @@ class CreateSceneTest {
 
             runUntil { hub.home.scenes.isNotEmpty() }
             assertEquals(listOf("Movie night"), hub.home.scenes.values.map { it["info"]["name"].asText() })
+            val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
+            assertEquals(listOf(lamp["id"].asText()), hub.home.scenes.values.single()["actions"].map { it["id"].asText() })
         }
     }
 }

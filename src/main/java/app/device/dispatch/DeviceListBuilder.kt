@@ -180,4 +180,9 @@ class DeviceListBuilder(
             }
         )
     }
+
+    companion object {
+        /** The rows [eventBus] builds for [devices] (the scene device selection's call). */
+        fun build(eventBus: DeviceListBuilder, devices: List<Device>): List<DevicesItem> = eventBus.build(devices)
+    }
 }
