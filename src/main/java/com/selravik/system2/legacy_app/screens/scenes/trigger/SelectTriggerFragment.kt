@@ -14,6 +14,9 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.navigation.fragment.findNavController
 import app.shortcuts.SelectTriggerEvent
+import app.shortcuts.TriggerChosen
+import app.shortcuts.TriggerKindChoice
+import com.selravik.system2.R
 import app.ui.ActivityContextHolder
 
 class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
@@ -41,7 +44,8 @@ class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
 
     /**
      * The trigger choice's events: back leaves the screen; the settings dialog's confirm opens the
-     * app's system settings page from the hosting activity and closes the dialog.
+     * app's system settings page from the hosting activity and closes the dialog; the time trigger opens its set-up
+     * (a new trigger: no trigger id).
      */
     fun handleEvents(event: Any?, viewModel: ShortcutViewModel, contextHelper: ActivityContextHolder) {
         when (event) {
@@ -53,6 +57,7 @@ class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
                 )
                 viewModel.hideAllDialogs()
             }
+            is TriggerChosen -> if (event.kind == TriggerKindChoice.TIME) findNavController().navigate(R.id.to_time_trigger)
         }
     }
 }
