@@ -2,6 +2,7 @@ package com.selravik.system2.legacy_app.screens.scenes.details
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -48,6 +49,8 @@ class SceneDetailsFragment : Hilt_SceneDetailsFragment() {
         }
         // Back presses go through context.navigateBack() instead of the default back handling.
         BackHandler(onBack = dismiss)
+        // The screen's events while it is shown: a trigger's set-up, and leaving once the scene is saved.
+        LaunchedEffect(viewModel) { viewModel.eventFlow.collect { event -> handleEvent(event) } }
 
         viewModel.onLifecycleEvent { triggeredSceneControl, event ->
             val actionLaunchAppStarter =
