@@ -162,11 +162,11 @@ class DeviceRepository(
 
     val hubFlow = _hubState.onEach { hub = it }
 
-    private val _roomsState = MutableStateFlowImpl<List<RoomDTO>>(emptyList())
+    private val _roomsState = MutableStateFlow<List<RoomDTO>>(emptyList())
 
     /** The home's rooms as the hub last sent them (empty before a home loads and after a reset). */
     val homeRoomsState: StateFlow<List<RoomDTO>> get() = _roomsState
-    private val _remotesState = MutableStateFlowImpl<List<Any>>(emptyList())
+    private val _remotesState = MutableStateFlow<List<Any>>(emptyList())
 
     /** The device-set list under the name its readers use (device edit feeds it to its list, the home's grouping fills it). */
     val remotesState: MutableStateFlow<List<Any>> get() = _remotesState
@@ -175,7 +175,7 @@ class DeviceRepository(
      * The devices that belong to a device set, under the name their readers use: the home's grouping
      * (DeviceGroupTransform) fills it, the device edit screen finds a set's members in it.
      */
-    val roomsState: MutableStateFlow<List<Device>> = MutableStateFlowImpl(emptyList())
+    val roomsState: MutableStateFlow<List<Device>> = MutableStateFlow(emptyList())
     private val _homeState = MutableStateFlowImpl<LegacyHomeDTO?>(null)
 
     /**

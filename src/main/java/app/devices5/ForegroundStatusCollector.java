@@ -42,23 +42,23 @@ public final class ForegroundStatusCollector extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(object);
         Pair pair2 = (Pair)this.result;
-        HomeRepository.HubConnectionStatus hubConnectionStatus = (HomeRepository.HubConnectionStatus)pair2.A;
-        boolean bool = (Boolean)pair2.X;
+        HomeRepository.HubConnectionStatus hubConnectionStatus = (HomeRepository.HubConnectionStatus)pair2.getFirst();
+        boolean bool = (Boolean)pair2.getSecond();
         Gj.d_2.a.g("IsInForeground: " + bool + ", connectionStatus: " + hubConnectionStatus);
         HubRepository hubRepository = this.repository;
-        // Background while connected: pingJob gets d(null), and a BackgroundDisconnectJob is
-        // passed to pi.F_2.y on the repository scope. Its result is kept in pendingJob.
+        // Background while connected: pingJob is cancelled, and a BackgroundDisconnectJob is
+        // launched on the repository scope. Its result is kept in pendingJob.
         if (!bool && hubConnectionStatus == HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED) {
-            pi.s0_2 pingJob = hubRepository.pingJob;
+            kotlinx.coroutines.Job pingJob = hubRepository.pingJob;
             if (pingJob != null) {
-                pingJob.d(null);
+                pingJob.cancel(null);
             }
             BackgroundDisconnectJob backgroundDisconnectJob = new BackgroundDisconnectJob(hubRepository, hubConnectionStatus, null);
             hubRepository.pendingJob = BuildersKt.launch(hubRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundDisconnectJob);
         } else if (bool && hubConnectionStatus == HomeRepository.HubConnectionStatus.WEB_SOCKET_CONNECTED) {
-            pi.s0_2 pendingJob = hubRepository.pendingJob;
+            kotlinx.coroutines.Job pendingJob = hubRepository.pendingJob;
             if (pendingJob != null) {
-                pendingJob.d(null);
+                pendingJob.cancel(null);
             }
         } else if (bool && hubConnectionStatus == HomeRepository.HubConnectionStatus.WEB_SOCKET_DISCONNECTED) {
             // Foreground while disconnected calls whenConnected(null). Background while

@@ -47,12 +47,12 @@ fun SceneList(
     onToggleClick: (sceneId: String, selected: Boolean) -> Unit,
     onSceneClick: (sceneId: String) -> Unit
 ) {
-    LazyColumn(
-        modifier = modifier,
-        contentPadding = PaddingValues(horizontal = Dimens.screenPadding, vertical = 0.dp),
+    // A plain column: the home lays the scenes out inside its own scrolling grid, where a lazy list can't measure.
+    Column(
+        modifier = modifier.padding(PaddingValues(horizontal = Dimens.screenPadding, vertical = 0.dp)),
         verticalArrangement = Arrangement.spacedBy(Dimens.spacingSmall)
     ) {
-        items(scenes) { scene ->
+        scenes.forEach { scene ->
             SceneItem(
                 item = scene,
                 onToggleClick = { onToggleClick(scene.id, !scene.selected) },

@@ -17,6 +17,7 @@ import timber.log.Timber
  *
  * - 0: the home's favourite devices become the favourites section's rooms, each with its favourites.
  * - 12: a list of experimental features becomes whether the feature in [arg] is switched on.
+ * - 19: the app's foreground flag becomes the (connection status, in foreground) pair of the hub repository in [arg].
  * - 22: the room editor's room (the room with its devices, [target] its view model) into its state.
  * - 24: a fetched terms text (or its Result) goes into the terms view model's state, with [arg] as
  *   the document's link; a failure is logged and shown as an error.
@@ -58,6 +59,9 @@ class AppStateMapper(
                 val active = (value as List<HubFeatureItem>).firstOrNull { it.feature == feature }?.active == true
                 (target as FlowCollector<Any?>).emit(active)
             }
+            // The app's foreground flag (connectHubJob's startup flow, FlowOperator kind 19) with the hub repository's
+            // connection status now, as ForegroundStatusCollector reads the pair.
+            19 -> (target as FlowCollector<Any?>).emit(Pair((arg as app.devices5.HubRepository).connectionStatus.value, value as Boolean))
             22 -> {
                 // The room editor's room (RoomFlowCollector, through EmitFlow kind 7): the room with
                 // its devices, or the empty room once it is gone; loading ends with the first value.

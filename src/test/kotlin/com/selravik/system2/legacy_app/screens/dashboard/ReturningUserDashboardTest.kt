@@ -1,7 +1,10 @@
 package com.selravik.system2.legacy_app.screens.dashboard
 
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import app.continuation.HubConnectionState
 import app.di2.AppComponent
 import app.talvonex.SharedMapper
@@ -22,9 +25,14 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
+import testing.connectedTo
 import testing.onNetwork
+import testing.runUntil
 
-/** A returning user (terms accepted, a hub saved as the app saves them): the program's start opens the dashboard, and it draws. */
+/**
+ * A returning user (terms accepted, a hub saved as the app saves them): the program's start opens the dashboard, and it draws;
+ * with the hub connected, the dashboard's home shows the hub's rooms.
+ */
 @RunWith(AppProcessRunner::class)
 class ReturningUserDashboardTest {
 
@@ -60,5 +68,26 @@ class ReturningUserDashboardTest {
             compose.waitForIdle()
             assertTrue(!dashboard.isFinishing)
         }
+    }
+
+    @Test
+    fun theDashboardsHomeShowsTheHubsRoom() {
+        HubStandIn().start().use { hub ->
+            openHome(hub)
+            compose.onNodeWithText("Living room").assertIsDisplayed()
+        }
+    }
+
+    /**
+     * The returning user's start with the [hub] connected (the hub set up to its end), on to the dashboard's home until it
+     * shows the hub's room.
+     */
+    private fun openHome(hub: HubStandIn) {
+        val graph = RuntimeEnvironment.getApplication().connectedTo(hub)
+        (graph.corePreferencesProvider.get() as CorePreferences).setOnboardingComplete(true)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        runUntil { start.isFinishing }
+        Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup()
+        runUntil { runCatching { compose.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
     }
 }
