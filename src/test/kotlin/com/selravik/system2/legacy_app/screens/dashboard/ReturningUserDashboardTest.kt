@@ -2,9 +2,13 @@ package com.selravik.system2.legacy_app.screens.dashboard
 
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.continuation.HubConnectionState
 import app.di2.AppComponent
 import app.talvonex.SharedMapper
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.hub.HubStandIn
@@ -78,13 +83,44 @@ class ReturningUserDashboardTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aRoomsLightMarbleSwitchesItsLightsOnTheHub() {
+        HubStandIn().start().use { hub ->
+            openHome(hub)
+            // The living room's light marble: its floor lamp is on, so a tap switches the room's lights off.
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("Living room")))[0].performClick()
+
+            val lights = hub.home.devices.values.filter { it["deviceType"].asText() == "light" }
+            runUntil { lights.none { it["attributes"]["isOn"].asBoolean() } }
+            assertEquals(listOf(false, false), lights.map { it["attributes"]["isOn"].asBoolean() })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aScenesToggleOnTheHomeTriggersItOnTheHub() {
+        HubStandIn().start().use { hub ->
+            val id = hub.home.saveScene(hub.home.obj("info" to mapOf("name" to "Movie night", "icon" to "scenes_sun"),
+                "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()), created = true)
+            openHome(hub)
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("Movie night")))[0].performClick()
+
+            runUntil { hub.home.scenes[id]?.has("lastTriggered") == true }
+            assertTrue(hub.home.scenes[id]!!.has("lastTriggered"))
+        }
+    }
+
     /**
-     * The returning user's start with the [hub] connected (the hub set up to its end), on to the dashboard's home until it
+     * The returning user's start with the [hub] connected (the hub set up to its end ...), on to the dashboard's home until it
      * shows the hub's room.
      */
     private fun openHome(hub: HubStandIn) {
         val graph = RuntimeEnvironment.getApplication().connectedTo(hub)
-        (graph.corePreferencesProvider.get() as CorePreferences).setOnboardingComplete(true)
+        val preferences = graph.corePreferencesProvider.get() as CorePreferences
+        preferences.setOnboardingComplete(true)
+        // ... and closed the what's new page (Control anywhere) that opens over the home once.
+        preferences.setControlAnywhereSpotlightDismissed()
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         runUntil { start.isFinishing }
         Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup()
