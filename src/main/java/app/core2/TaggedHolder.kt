@@ -633,7 +633,8 @@ class TaggedHolder(
     suspend fun fetchSystemConfig(): SystemConfigDTO {
         val api = primary as FeatureFlagsApi
         val result = runCatching {
-            val environment = (secondary as ServerEndpoints).featureFlagsPath()
+            // A stored config_address (scheme, host, port) takes the environment's static host's place.
+            val environment = (secondary as ServerEndpoints).let { it.preferencesRepository.configAddress?.trimEnd('/').orEmpty() + it.featureFlagsPath() }
             api.getNetworkFeatureFlags(environment)
         }
         val error = result.exceptionOrNull()

@@ -27,4 +27,11 @@ class ConfigPreferences(
      */
     val regionsAddress: String?
         get() = preferences.preferences.getString("regions_address", null)
+
+    /**
+     * The configuration cloud's address (scheme, host, port) when one is stored under config_address; null (the
+     * default) leaves the environment's static host.
+     */
+    val configAddress: String?
+        get() = preferences.preferences.getString("config_address", null)
 }
