@@ -9,13 +9,12 @@ import app.data.storage.IkeaFamilyStorage
 import app.data.storage.UserPreferencesStore
 import app.data.storage.VirtualHomeStorage
 import app.di2.AppComponent
-import app.home3.ConfigRepository
 import app.talvonex.SharedMapper
 import com.selravik.system2.data.model.dto.config.EnergyConfigDTO
+import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
 import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
-import com.selravik.system2.domain.model.config.SystemConfigs
 import com.selravik.system2.domain.model.home.energy.EnergyZone
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
@@ -34,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubs.hub.ConfigStandIn
 import stubs.hub.EnergyCloudStandIn
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
@@ -42,7 +42,8 @@ import testing.onNetwork
 
 /**
  * A returning user whose home is connected to the energy service opens the app's energy insights: the dashboard's
- * insights tab shows this month's consumption as the energy cloud measured it.
+ * insights tab shows this month's consumption as the energy cloud measured it, and the similar-homes card how it
+ * compares with last month's average of similar homes.
  */
 @RunWith(AppProcessRunner::class)
 class EnergyConsumptionTest {
@@ -56,11 +57,20 @@ class EnergyConsumptionTest {
     @Test
     fun theInsightsShowThisMonthsConsumption() {
         HubStandIn().start().use { hub ->
-            EnergyCloudStandIn().start().use { cloud ->
+            EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
                 val month = YearMonth.now(ZoneOffset.UTC).atDay(1).atStartOfDay(ZoneOffset.UTC)
                 cloud.addHome("home-1", "11122")
                 cloud.readings.getValue("home-1") += listOf(EnergyCloudStandIn.Reading(month.plusHours(3), 120.5), EnergyCloudStandIn.Reading(month.plusHours(30), 63.5))
+                // Last month: this home used 250 kWh, a similar home 210 (the similar homes' average: 230).
+                cloud.readings.getValue("home-1") += EnergyCloudStandIn.Reading(month.minusMonths(1).plusDays(9), 250.0)
+                cloud.addHome("home-2", "11122")
+                cloud.readings.getValue("home-2") += EnergyCloudStandIn.Reading(month.minusMonths(1).plusDays(9), 210.0)
                 cloud.consent = true
+                // The configuration service's answer: the energy cloud's address.
+                config.config = SystemConfigDTO(
+                    featureFlags = listOf(FeatureFlagDTO("showEnergyInsights_wip", true)),
+                    energyConfig = listOf(EnergyConfigDTO("energyGlobalEndpoint", cloud.endpoint)),
+                )
 
                 val app = RuntimeEnvironment.getApplication()
                 app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
@@ -81,21 +91,19 @@ class EnergyConsumptionTest {
                     saveEnergyZone(EnergyZone.SE3)
                 }
                 (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit()
-                    .putString("energy_consent_endpoint", cloud.consentEndpoint).apply()
+                    .putString("energy_consent_endpoint", cloud.consentEndpoint).putString("config_address", config.address).apply()
 
                 val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
                 runUntil { start.isFinishing }
                 assertEquals(DashboardActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
-                // The configuration service's answer: the energy cloud's address.
-                (graph.configRepositoryProvider.get() as ConfigRepository).mergeConfigs(
-                    SystemConfigDTO(energyConfig = listOf(EnergyConfigDTO("energyGlobalEndpoint", cloud.endpoint))),
-                    emptyList(), SystemConfigs.State.DevLocalRemote,
-                )
 
                 Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(app, true)).setup()
                 compose.waitUntil(10_000) { compose.onAllNodes(hasText("184")).fetchSemanticsNodes().isNotEmpty() }
                 assertTrue(compose.onAllNodes(hasText("184")).fetchSemanticsNodes().isNotEmpty())
-            }
+                // The similar-homes card: its title, and this month's 184 kWh against last month's average of 230, 20 % below.
+                compose.waitUntil(10_000) { compose.onAllNodes(hasText("Your home 184 20% below average")).fetchSemanticsNodes().isNotEmpty() }
+                assertTrue(compose.onAllNodes(hasText("Similar homes")).fetchSemanticsNodes().isNotEmpty())
+            } }
         }
     }
 
