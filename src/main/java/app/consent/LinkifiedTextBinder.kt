@@ -18,7 +18,7 @@ class LinkifiedTextBinder(
         when (kind) {
             0 -> {
                 textView.apply {
-                    setText(text)
+                    setText(this@LinkifiedTextBinder.text)
                     Linkify.addLinks(this, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
                     linksClickable = true
                     applyTextStyle(this)
@@ -28,7 +28,7 @@ class LinkifiedTextBinder(
 
             else -> {
                 textView.apply {
-                    setText(text)
+                    setText(this@LinkifiedTextBinder.text)
                     Linkify.addLinks(this, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
                     linksClickable = true
                     applyTextStyle(this)
