@@ -6,10 +6,13 @@ import app.state.ChannelStateViewModel
 import com.selravik.system2.data.model.dto.region.UiRegion
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -91,10 +94,13 @@ class RegionViewModel(
                 list.orEmpty().map { it.toUi() }
             }
 
-        /** Loads the launch countries, then shows the current region. */
+        /** Loads the launch countries (or waits for the load running), then shows the current region. */
         suspend fun state() {
             val repository = viewModel.regionSource.value
             repository.loadLaunchCountries()
+            // A load already running (the repository's first, as it is made) turns this one away at once: the
+            // current region is looked up among the countries once that load is done.
+            withContext(Dispatchers.Default) { while (repository.inProgress.get()) delay(20) }
             val current = repository.getCurrentRegion()?.toUi()
             viewModel.updateState { copy(region = current) }
         }

@@ -32,9 +32,9 @@ import testing.AppProcessRunner
 import testing.ComposeScreen
 
 /**
- * A new user's first start: the intro, then the terms graph (the region, the privacy statement, the analytics
- * consent, the terms and conditions, whose text shows) with the region's documents from the regions cloud (the
- * stand-in); once the terms are accepted, the next start goes on to the dashboard.
+ * A new user's first start: the intro, then the terms graph (the region, shown by its name, the privacy statement,
+ * the analytics consent, the terms and conditions, whose text shows) with the region's documents from the regions
+ * cloud (the stand-in); once the terms are accepted, the next start goes on to the dashboard.
  */
 @RunWith(AppProcessRunner::class)
 class NewUserTermsTest {
@@ -67,7 +67,7 @@ class NewUserTermsTest {
             val terms = Robolectric.buildActivity(TermsActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
             val next = app.getString(R.string.edit_dialog_content_is_edit)
 
-            tap(next, next)                                           // the region
+            tap(Locale("", region).displayName, next)                // the region, by its name
             tap("How we handle your data", next)                      // the privacy statement
             tap("Help us improve the app", "Share usage data")        // the analytics consent
             compose.onNodeWithText(next).performClick()
