@@ -1,0 +1,63 @@
+package app.scenes
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.selravik.system2.R
+import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import stubs.hub.HubStandIn
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.connectedTo
+import testing.runUntil
+
+/**
+ * A returning user opens their scheduled scene in the scene editor, taps its time trigger, adds Saturday to its days
+ * and confirms: the hub holds the scene with the new days, and the editor is back on the scene's details.
+ */
+@RunWith(AppProcessRunner::class)
+class TimeTriggerTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theEditedTimeTriggerIsSavedWithTheScene() {
+        HubStandIn().start().use { hub ->
+            val schedule = hub.home.mapper.readTree("""{"id":"t1","type":"time","disabled":false,"trigger":{"days":["Mon","Fri"],"time":"07:30"}}""")
+            hub.home.saveScene(
+                hub.home.obj("id" to "evening", "info" to mapOf("name" to "Evening", "icon" to "scenes_arrive_home"),
+                    "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to listOf(schedule)),
+                created = true,
+            )
+            val app = RuntimeEnvironment.getApplication()
+            val syncer = app.connectedTo(hub).sceneSyncerProvider.get() as app.home3.SceneSyncer
+            runUntil { syncer.scenesState.value.isNotEmpty() }
+            Robolectric.buildActivity(
+                CreateEditSceneActivity::class.java,
+                Intent(app, CreateEditSceneActivity::class.java).putExtra("sceneId", "evening"),
+            ).setup()
+
+            compose.waitForIdle()
+            compose.onNodeWithText("07:30 Mon, Fri").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText(app.getString(R.string.schedule_picker_label6)).performClick()
+            compose.onNodeWithText(app.getString(R.string.edit_dialog_content_is_edit)).performClick()
+
+            runUntil { hub.home.scenes.getValue("evening")["triggers"][0]["trigger"]["days"].size() == 3 }
+            assertEquals(listOf("Mon", "Fri", "Sat"), hub.home.scenes.getValue("evening")["triggers"][0]["trigger"]["days"].map { it.asText() })
+            compose.waitForIdle()
+            compose.onNodeWithText("07:30 Mon, Fri, Sat").assertExists()
+        }
+    }
+}
