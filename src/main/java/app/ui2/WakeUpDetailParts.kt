@@ -6,7 +6,10 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
+import app.dashboard.ui.DeviceSelectionScreens
+import app.devices.selection.WakeUpDetailViewModel
 import app.devices.selection2.DeviceSelectionActions
 import app.session.StoreHolder
 import app.ui.components.CloseButton
@@ -18,10 +21,15 @@ import java.util.Locale
 
 // The parts of the wake-up scene's detail page (WakeUpDetailContent in WakeUpComposables.kt).
 
-/** The detail page's top bar: the wake-up scene's name, and the close cross that leaves the flow ([closeFlow]). */
+/**
+ * The detail page's top bar: the wake-up scene's name, and the close cross that leaves the flow ([closeFlow]). The page
+ * itself (its actions are WakeUpDetailViewModel) has the bar with its Edit, DeviceSelectionScreens kind 3: back leaves
+ * the flow, Edit opens the scene's edit screen (gotToEditWakeUpScene).
+ */
 @Composable
 fun WakeUpDetailTopBar(closeFlow: () -> Unit, actions: DeviceSelectionActions?, uiState: WakeUpDetailUiState) =
-    AppTopBar(title = { Text(uiState.name) }, rightContent = { CloseButton(closeFlow) })
+    if (actions is WakeUpDetailViewModel) DeviceSelectionScreens(closeFlow, actions, uiState, 3).invoke(currentComposer, 0)
+    else AppTopBar(title = { Text(uiState.name) }, rightContent = { CloseButton(closeFlow) })
 
 /**
  * The detail page's rows: the wake-up time and the time the lights start, the days, the fade-in

@@ -22,8 +22,8 @@ internal val SceneViewModel.currentScene: DataState? get() = state
 internal val EditScenesLoader.store: app.devices5.SceneRepository
     get() = ((repository as app.home3.SceneRepository).legacyBridge as SmartHomeFacade).scenesRepository
 
-/** The hub's scenes (SceneDTO) as last received. */
-internal val app.devices5.SceneRepository.scenes: List<*> get() = sceneList
+/** The hub's scenes (SceneDTO) as last received: the list the home's scenes are put in (sceneFlow). */
+internal val app.devices5.SceneRepository.scenes: List<*> get() = sceneFlow.value as List<*>
 
 /** The controller's inflater as the lazy value the compiled form read it from. */
 internal val NavController.navInflaterLazy: Lazy<NavInflater> get() = lazyOf(navInflater)
