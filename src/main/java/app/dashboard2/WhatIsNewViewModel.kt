@@ -1,7 +1,7 @@
 package app.dashboard2
 
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker
 import app.device.flow.RepositoryAccessor
 import store.DeviceStore
 import app.store.DeviceStoreSource

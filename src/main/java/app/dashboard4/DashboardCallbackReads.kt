@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The analytics the what's-new spotlight logs its dismissal to (kind 1), as the route's controller reads it. */
 internal val WhatIsNewViewModel.analyticsTracker: FirebaseAnalyticsLogger
-    get() = ikeaAnalytics as FirebaseAnalyticsLogger
+    get() = ikeaAnalytics
 
 /** The hub onboarding's start (kind 2 restarts the onboarding): the app's start activity, as the scenes tab's add-hub uses. */
 internal val SpeakerGroupController.onboardingIntentFactory: app.dashboard.control.StartIntentFactory

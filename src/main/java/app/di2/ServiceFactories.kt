@@ -1853,13 +1853,13 @@ class ServiceFactories(
     }
 
     // The home screen's what's-new spotlight: the stored preferences (what was shown), the
-    // analytics, the devices, the current user's deletion and the Control anywhere state (both
-    // stores over the integrations).
+    // analytics (the Firebase tracker its dismissal logs to), the devices, the current user's
+    // deletion and the Control anywhere state (both stores over the integrations).
     private val whatIsNewViewModelProvider = Provider<ViewModel> {
         val integrationRepository = appComponent.integrationRepositoryProvider.get() as IntegrationRepository
         WhatIsNewViewModel(
             appComponent.corePreferencesProvider.get() as CorePreferences,
-            AnalyticsTracker(appComponent.trackerProvider.get()),
+            appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker,
             RepositoryAccessor(appComponent.devicesRepositoryProvider.get() as DevicesRepository),
             DeleteCurrentUser(appComponent.userRepositoryProvider.get() as UserRepository),
             app.store.DeviceStore(integrationRepository),

@@ -84,6 +84,27 @@ class ReturningUserDashboardTest {
     }
 
     @Test
+    fun closingTheWhatsNewPageShowsTheHome() {
+        HubStandIn().start().use { hub ->
+            val graph = RuntimeEnvironment.getApplication().connectedTo(hub)
+            val preferences = graph.corePreferencesProvider.get() as CorePreferences
+            preferences.setOnboardingComplete(true)
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            runUntil { start.isFinishing }
+            Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup()
+            val page = androidx.compose.ui.test.hasScrollAction() and androidx.compose.ui.test.hasAnyDescendant(hasText("Whats new header"))
+            runUntil { runCatching { compose.onAllNodes(page).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
+            // The page's close, the first button on it.
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(page))[0].performClick()
+
+            runUntil { compose.onAllNodesWithText("Whats new header").fetchSemanticsNodes().isEmpty() }
+            assertTrue(compose.onAllNodesWithText("Whats new header").fetchSemanticsNodes().isEmpty())
+            compose.onNodeWithText("Living room").assertIsDisplayed()
+            assertTrue(preferences.getIsControlAnywhereSpotlightDismissed())
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aRoomsLightMarbleSwitchesItsLightsOnTheHub() {
         HubStandIn().start().use { hub ->
