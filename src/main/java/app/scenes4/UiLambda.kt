@@ -10,6 +10,7 @@ import di.ViewModelComponentImpl
 import repository.ScenesRepository
 import app.device.model.MotionSensor
 import app.device.model.Scheduled
+import app.devicecontrol.toSwatch
 import app.dispatch4.ScheduleState
 import app.rooms.ui.RoomDetailCoroutine
 import app.rooms.ui.RoomDetailViewModel
@@ -18,7 +19,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Small lambdas of several screens, chosen by [kind]; each casts [first] and [second] to what its
- * kind captures, so a pair that does not fit the kind throws ClassCastException.
+ * kind captures, so a pair that does not fit the kind throws ClassCastException. Its arity is its kind's (a cast to
+ * a function type checks it): none for kind 12, else one.
  *
  * Called with no argument (kind 12): the delete-room dialog's confirmation, which deletes the room
  * [second] through the room view model [first], as its delete mode does.
@@ -26,6 +28,9 @@ import kotlinx.coroutines.launch
  * Called with one argument:
  * - kind 2: the motion sensor schedule's state with the sensor [first] loaded: its switch-on and
  *   switch-off times (from its Scheduled mode, else the sensor's default schedule) and loading done;
+ * - kind 10: the wake-up page's state filled from the wake-up scene [first] (app.session.ConnectionStateCollector):
+ *   its name, days, fade, levels, colours (the nearest white swatches, by the page's view model [second]), lights,
+ *   the wake-up time and the time the lights start (the fade's length before it);
  * - kind 24: the speaker picker's state with the home's speakers [second] offered and those the speaker actions
  *   [first] name selected;
  * - every other kind (23): the creation callback of RouteScreens' sensor event action screen: its
@@ -36,7 +41,7 @@ class UiLambda(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
-) : () -> Any?, (Any?) -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(if (kind == 12) 0 else 1), () -> Any?, (Any?) -> Any? {
 
     override fun invoke(): Any? {
         val viewModel = first as RoomDetailViewModel
@@ -53,6 +58,23 @@ class UiLambda(
                 startTime = schedule.onCondition.time,
                 endTime = schedule.offCondition.time,
                 isLoading = false,
+            )
+        }
+        10 -> {
+            val scene = first as scene.WakeupScene
+            val fade = scene.duration.inWholeSeconds
+            (p1 as ikea.wakeup.state.WakeUpDetailUiState).copy(
+                name = scene.name,
+                fadeUiState = fade,
+                startBrightState = scene.startLevel,
+                endBrightState = scene.endLevel,
+                weekdaysWakeUp = scene.days,
+                startTimeWakeUp = scene.wakeupTime.minusSeconds(fade),
+                wakeUpTimeWakeUp = scene.wakeupTime,
+                wakeupDisabled = scene.disabled,
+                startColorState = (second as app.session.DeviceSelectionViewModel).apiClient.toSwatch(scene.startColor),
+                endColorState = second.apiClient.toSwatch(scene.endColor),
+                lights = scene.lights,
             )
         }
         24 -> {
