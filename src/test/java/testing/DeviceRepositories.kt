@@ -6,7 +6,6 @@ import android.app.Application
 import android.net.NetworkCapabilities
 import app.analytics.events.AnalyticsEvent
 import app.analytics.tracking.AnalyticsTracker
-import app.devices5.ConnectFirstHub
 import app.devices5.DeviceRepository
 import app.devices5.SessionManager
 import app.services.AppServices
@@ -17,15 +16,14 @@ import kotlinx.coroutines.CoroutineScope
 import stubs.hub.HubStandIn
 
 /**
- * The device repository as the app's graph builds it, over the hub repository connected (on Wi-Fi, as a signed-in
- * user) to the [hub] stand-in; its device state diagnostics are dropped. Stop the hub's websocket and cancel [scope] at
+ * The device repository as the app's graph builds it, over the hub repository that its start connected (on Wi-Fi, as
+ * a signed-in user) to the [hub] stand-in; its device state diagnostics are dropped. Stop the hub's websocket and cancel [scope] at
  * the end.
  */
 suspend fun Application.connectedDevices(hub: HubStandIn, preferences: CorePreferences, scope: CoroutineScope): DeviceRepository {
     preferences.setTokenForHub(hub.home.hubId, hub.grantToken("Tester"))
     preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
-    val hubs = hubRepository(onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
-    ConnectFirstHub(hubs, null)(scope)
+    val hubs = hubRepository(onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences).startedConnected()
     return DeviceRepository(
         hubs, AnalyticsTracker(preferences, null, AppServices()), preferences, hubs.hubCacheStore,
         SessionManager(DeviceTypeEventSender(DroppedAnalytics, 0), DeviceTypeEventSender(DroppedAnalytics, 1)), scope,

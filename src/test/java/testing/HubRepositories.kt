@@ -5,20 +5,32 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.devices5.HubRepository
+import app.di2.AppComponent
 import app.flow4.HubCacheDataStoreManager
+import app.flow4.HubcacheRepository
 import app.flow4.PersistedHubCache
+import app.flow4.hubcacheDataStore
+import app.hub.discovery.NsdLocatorStrategy
+import app.hub8.HubConnectionManager
+import app.hub8.NsdDiscoveryController
 import app.hub.network.HttpClientFactory
+import app.ui2.DiscoveryHolder
+import com.selravik.system2.datastore.Hubcache
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.cryptography.CoreCryptography
 import com.selravik.system2.legacy_core.integration.IntegrationDataSource
 import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
 import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
+import dagger.hilt.internal.GeneratedComponentManager
 import energy.EnergyPreferences
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -56,33 +68,71 @@ fun CorePreferences.signedInRemotely(hub: HubStandIn): String {
 }
 
 /**
- * The hub repository as the app's graph builds it, with the test [clients] for the app's client factory
- * ([BundledCaClients]) and a new [KeptHubCache]; the test hands in the integrations cloud where its path needs it (the
- * app's IntegrationRemoteDataSource), else [unbuilt] stands in. Locating a moved hub is not reached.
+ * The hub repository as the app's graph builds it, on the app's own Application (run under [AppProcessRunner]) and hub
+ * cache ([newHubCache]), with the test [clients] for the app's client factory ([BundledCaClients]); the test hands in the
+ * integrations cloud where its path needs it (the app's IntegrationRemoteDataSource), else [unbuilt] stands in. A hub
+ * that no longer answers is searched for by DNS-SD (the locating strategy that builds; the phone's NSD service finds
+ * nothing unless the test plays it). Its start (connectHubJob) connects the hub saved as last connected: see
+ * [startedConnected] and [startedIdle].
  */
 fun Application.hubRepository(
     connectivity: ConnectivityManager,
     preferences: CorePreferences,
-    hubCache: HubCacheDataStoreManager = KeptHubCache(),
+    hubCache: HubCacheDataStoreManager = newHubCache(),
     clients: HttpClientFactory = BundledCaClients,
     integrations: IntegrationDataSource = unbuilt(),
-) = HubRepository(
-    this, connectivity, preferences,
-    EnergyPreferences(getSharedPreferences("energy", Context.MODE_PRIVATE)),
-    CoreHubApiFactoryImpl(CoreCryptography(), preferences, clients),
-    WebSocketConnectionFactoryImpl(clients, packageName),
-    unbuilt(), this, hubCache, integrations,
-)
+): HubRepository {
+    val apis = CoreHubApiFactoryImpl(CoreCryptography(), preferences, clients)
+    val discovery = NsdDiscoveryController(this)
+    return HubRepository(
+        this, connectivity, preferences,
+        EnergyPreferences(getSharedPreferences("energy", Context.MODE_PRIVATE)),
+        apis,
+        WebSocketConnectionFactoryImpl(clients, packageName),
+        HubConnectionManager(listOf(NsdLocatorStrategy(discovery, DiscoveryHolder(discovery))), apis), this, hubCache, integrations,
+    ).endsWithTheTest()
+}
+
+private val testRepositories = mutableListOf<HubRepository>()
+
+/** A hub repository the test built: it ends when the test ends ([endTestRepositories]). */
+fun HubRepository.endsWithTheTest(): HubRepository = apply { synchronized(testRepositories) { testRepositories += this } }
 
 /**
- * The hub cache as the app keeps it (HubcacheRepository), for one test and in memory: it starts as a new phone's (empty,
- * remote access off) and keeps the user id and remote access flag the app writes until the app clears it. The app's own
- * store is one per process, so what one test wrote there would reach the tests after it.
+ * Called by [AppProcessRunner] when a test ends, as the app's process ending: the hub repositories the test built and the
+ * app's own (its graph's) stop their jobs (the start's collectors, keep-alive, reconnects) and close their hub socket. Else
+ * they would go on reconnecting to hubs the test closed, into the tests after it.
  */
-class KeptHubCache : HubCacheDataStoreManager {
-    private val cache = MutableStateFlow(PersistedHubCache("", "", "", false))
-    override fun observeHubcache(coroutineScope: CoroutineScope): Flow<PersistedHubCache> = cache
-    override fun setControlAnywhereEnabled(enabled: Boolean) = cache.update { it.copy(controlAnywhereEnabled = enabled) }
-    override fun setUserId(userId: String) = cache.update { it.copy(userId = userId) }
-    override fun clear() { cache.value = PersistedHubCache("", "", "", false) }
+fun endTestRepositories() {
+    val ended = synchronized(testRepositories) { testRepositories.toMutableList().also { testRepositories.clear() } }
+    val app = RuntimeEnvironment.getApplication()
+    if (app is GeneratedComponentManager<*>) ended += (app.generatedComponent() as AppComponent).homeRepositoryProvider.get() as HubRepository
+    for (repository in ended) {
+        repository.scope.cancel()
+        runCatching { repository.getActiveConnection()?.webSocketConnection?.stop() }
+    }
+}
+
+/** The app's hub cache (HubcacheRepository) as a new phone has it (empty), remote access as given. */
+fun Application.newHubCache(controlAnywhere: Boolean = false): HubcacheRepository {
+    runBlocking { hubcacheDataStore.updateData { Hubcache.newBuilder().setControlAnywhereEnabled(controlAnywhere).build() } }
+    return HubcacheRepository(this)
+}
+
+/** The hub cache once what the app writes there (on its own scope) has landed: waits (at most 20 s) until [done] holds. */
+suspend fun HubCacheDataStoreManager.awaitCache(done: (PersistedHubCache) -> Boolean): PersistedHubCache =
+    withTimeoutOrNull(20_000) { observeHubcache(this).first(done) }
+        ?: throw AssertionError("the hub cache stays ${withTimeoutOrNull(1_000) { observeHubcache(this).first() }}")
+
+/**
+ * Waits (at most 20 s) until the repository's start (connectHubJob), with no hub saved, listens to the network (its Wi-Fi
+ * receiver is registered): a hub saved from then on is connected only when the test connects it.
+ */
+suspend fun HubRepository.startedIdle(): HubRepository = apply {
+    withTimeout(20_000) { while (shadowOf(context as Application).registeredReceivers.none { it.broadcastReceiver === wifiStateReceiver.value }) delay(10) }
+}
+
+/** Waits (at most 20 s) until the repository's start (connectHubJob) has connected the saved hub and loaded its home. */
+suspend fun HubRepository.startedConnected(): HubRepository = apply {
+    withTimeout(20_000) { legacyHomeState.first { it != null } }
 }

@@ -126,7 +126,7 @@ class HubRepository(
     val timezoneUpdateInProgress = MutableStateFlow(false)
 
     init {
-        scope.launch { registerNetworkCallbacks(connectivityManager) }
+        scope.launch { connectHubJob(this@HubRepository) }
     }
 
     // Tries the configured local address first, then a freshly located hub, then the remote endpoint.

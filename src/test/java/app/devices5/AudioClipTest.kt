@@ -1,6 +1,5 @@
 package app.devices5
 
-import android.app.Application
 import android.content.Context
 import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
@@ -17,18 +16,16 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
  * A sound played on a speaker through the hub (the stand-in): the hub takes it for a speaker it has, and a speaker no
  * longer on the hub gives a failure.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class AudioClipTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

@@ -1,6 +1,5 @@
 package app.devices5
 
-import android.app.Application
 import android.content.Context
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.CircadianListProvider
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.toCircadianModelCoreList
@@ -16,10 +15,9 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
@@ -27,8 +25,7 @@ import testing.connectedDevices
  * the lamp's presets: each start time with its light level and colour temperature, in order; the save reports one
  * success, and one failure once the hub is gone.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class CircadianPresetTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

@@ -1,6 +1,5 @@
 package app.devices5
 
-import android.app.Application
 import android.content.Context
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import kotlinx.coroutines.CoroutineScope
@@ -13,18 +12,16 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
  * The favourite devices are kept: after a restart (new preferences and favourites over the same saved file) the
  * devices marked before are listed again; a device no longer a favourite leaves the list at once.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class FavouritesKeptTest {
     private val app = RuntimeEnvironment.getApplication()
     private val stored = app.getSharedPreferences("core", Context.MODE_PRIVATE)

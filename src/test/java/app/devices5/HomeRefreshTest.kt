@@ -1,6 +1,5 @@
 package app.devices5
 
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
@@ -13,12 +12,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.hubRepository
 import testing.onNetwork
+import testing.startedIdle
 
 /**
  * Refreshing the home from the hub (the stand-in) through the hub repository as the app wires it (its connection opened,
@@ -26,8 +25,7 @@ import testing.onNetwork
  * (a blank one leaves the kept region); a token the hub refuses, or a hub that no longer answers, fails the refresh
  * (FAILED_TO_FETCH_HOME) and leaves the home already loaded.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class HomeRefreshTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -63,5 +61,5 @@ class HomeRefreshTest {
     }
 
     // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
-    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
+    private suspend fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences).startedIdle()
 }

@@ -1,6 +1,5 @@
 package app.devices5
 
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import com.selravik.system2.data.model.dto.music.MusicDTO
@@ -17,16 +16,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.hubRepository
 import testing.onNetwork
+import testing.startedIdle
 
 /** The hub's music (favorites, playlists) as the app keeps it: loaded with the home, replaced when the hub pushes an update, gone when the hub is forgotten. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class HomeStateCollectorTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -71,5 +69,5 @@ class HomeStateCollectorTest {
     }
 
     // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
-    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
+    private suspend fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences).startedIdle()
 }

@@ -1,13 +1,10 @@
 package app.devices5
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.Looper
-import app.flow4.HubCacheDataStoreManager
-import app.flow4.PersistedHubCache
 import app.hub.network.HubSession
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.device.HomeRepository.HubApiError
@@ -15,7 +12,6 @@ import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatu
 import com.selravik.system2.legacy_core.model.ConnectStatus
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -24,20 +20,20 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
+import testing.awaitCache
 import testing.hubRepository
+import testing.newHubCache
 import testing.onNetwork
+import testing.startedIdle
 
 /** The hub repository as the app wires it: connecting to the saved hub and loading its home, Wi-Fi switched off and on, and what a hub API error does to the connection. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class HubRepositoryTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -45,7 +41,7 @@ class HubRepositoryTest {
     @Test
     fun connectFirstHubReachesTheSavedHubAndLoadsItsHome() = runBlocking<Unit> {
         HubStandIn().start().use { hub ->
-            val repository = repository()
+            val repository = repository().startedIdle()
             val homes = MutableStateFlow<List<String?>>(emptyList())
             val loading = launch(Dispatchers.Default) {
                 HomeLoader(repository).collect(this, { home -> homes.update { it + home.user.name } }, { homes.update { it + null } }, null)
@@ -68,7 +64,7 @@ class HubRepositoryTest {
 
     @Test
     fun hubApiErrorsDisconnectAndDropWhatTheHubNoLongerAccepts() = runBlocking<Unit> {
-        val repository = repository()
+        val repository = repository().startedIdle()
         val hub = HubConfig("Home", "hub-1.local", 8443, "hub-1")
         preferences.setTokenForHub(hub.uuid, "local-token")
         preferences.setGlobalTokenForHub(hub.uuid, "global-token", "refresh-token", Long.MAX_VALUE)
@@ -80,26 +76,23 @@ class HubRepositoryTest {
 
         handle(400, "SOMETHING_NEW", "unknown")
         assertEquals(HubConnectionStatus.APP_STARTING, repository.connectionStatus.value)
-        assertEquals(null, hubCache.controlAnywhere.value)
+        assertEquals(true, hubCache.awaitCache { true }.controlAnywhereEnabled)
 
         handle(401, HubApiError.VERIFIED_USER_NOT_FOUND.type, "no such user")
-        assertEquals(false, hubCache.controlAnywhere.value)
+        hubCache.awaitCache { !it.controlAnywhereEnabled }
         assertNull(preferences.getGlobalTokenForHub(hub.uuid))
         assertEquals("local-token", preferences.getTokenForHub(hub.uuid))
         repository.awaitStatus(HubConnectionStatus.WEB_SOCKET_DISCONNECTED)
 
         handle(404, HubApiError.APP_INSTANCE_NOT_FOUND.type, "forgotten")
         assertNull(preferences.getTokenForHub(hub.uuid))
-        assertTrue(hubCache.cleared)
+        assertNull(repository.legacyHomeState.value)
         assertEquals(HubApiError.APP_INSTANCE_NOT_FOUND, repository.errorState.value)
     }
 
     @Test
     fun wifiSwitchedOffDropsTheConnectionAndSwitchedOnOnlyMarksItAvailable() = runBlocking<Unit> {
-        val repository = repository()
-        withTimeout(20_000) {
-            while (shadowOf(app).registeredReceivers.none { it.broadcastReceiver is WifiStateReceiver }) delay(10)
-        }
+        val repository = repository().startedIdle()
 
         app.sendBroadcast(Intent("android.net.wifi.WIFI_STATE_CHANGED").putExtra("wifi_state", WifiManager.WIFI_STATE_DISABLED))
         shadowOf(Looper.getMainLooper()).idle()
@@ -121,14 +114,6 @@ class HubRepositoryTest {
     // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
     private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences, hubCache)
 
-    // The hub cache on disk (HubcacheRepository) is not built yet: it keeps what the repository writes.
-    private val hubCache = object : HubCacheDataStoreManager {
-        val controlAnywhere = MutableStateFlow<Boolean?>(null)
-        var cleared = false
-        override fun observeHubcache(coroutineScope: kotlinx.coroutines.CoroutineScope) =
-            controlAnywhere.let { kotlinx.coroutines.flow.flowOf(PersistedHubCache("Home", "", "", it.value == true)) }
-        override fun setControlAnywhereEnabled(enabled: Boolean) { controlAnywhere.value = enabled }
-        override fun setUserId(userId: String) = Unit
-        override fun clear() { cleared = true }
-    }
+    // The app's hub cache, with remote access on: the repository's writes land there.
+    private val hubCache = app.newHubCache(controlAnywhere = true)
 }

@@ -1,6 +1,5 @@
 package app.devices5
 
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
@@ -15,19 +14,18 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.hubRepository
+import testing.startedConnected
 import testing.onNetwork
 
 /**
  * The hub repository's keep-alive ping: once the hub (the stand-in) has gone away, a ping that cannot be sent marks the
  * connection lost, unless a connection is still being opened.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class KeepAliveTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -38,7 +36,7 @@ class KeepAliveTest {
         preferences.setTokenForHub(hub.home.hubId, hub.grantToken("Tester"))
         preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
         val repository = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
-        ConnectFirstHub(repository, null)(this)
+        repository.startedConnected()
         assertEquals(HubConnectionStatus.WEB_SOCKET_CONNECTED, repository.connectionStatus.value)
         val socket = repository.getActiveConnection()!!.webSocketConnection
 

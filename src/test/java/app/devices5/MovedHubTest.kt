@@ -1,6 +1,5 @@
 package app.devices5
 
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import android.net.nsd.NsdManager
@@ -15,28 +14,28 @@ import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.cryptography.CoreCryptography
 import com.selravik.system2.legacy_core.messaging.WebSocketConnectionFactoryImpl
 import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus
-import com.selravik.system2.legacy_core.model.ConnectStatus
 import com.selravik.system2.legacy_core.network.api.CoreHubApiFactoryImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import energy.EnergyPreferences
 import java.net.InetAddress
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.BundledCaClients
-import testing.KeptHubCache
+import testing.endsWithTheTest
+import testing.newHubCache
 import testing.onNetwork
+import testing.startedConnected
 import testing.unbuilt
 
 /**
@@ -44,8 +43,8 @@ import testing.unbuilt
  * service is played by calling the listeners the app handed it), connects to the hub (the stand-in) at its new address
  * and keeps that address as the hub's last connection; found nowhere (and without remote access) it ends disconnected.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ScanAndResolveListenerTest.PostedStopNsdManager::class])
+@RunWith(AppProcessRunner::class)
+@Config(shadows = [ScanAndResolveListenerTest.PostedStopNsdManager::class])
 class MovedHubTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -60,8 +59,8 @@ class MovedHubTest {
             EnergyPreferences(app.getSharedPreferences("energy", Context.MODE_PRIVATE)), apis,
             WebSocketConnectionFactoryImpl(BundledCaClients, app.packageName),
             HubConnectionManager(listOf(NsdLocatorStrategy(controller, DiscoveryHolder(controller))), apis),
-            app, KeptHubCache(), unbuilt(),
-        )
+            app, app.newHubCache(), unbuilt(),
+        ).endsWithTheTest()
     }
 
     @Test
@@ -70,8 +69,8 @@ class MovedHubTest {
             preferences.setTokenForHub(hub.home.hubId, hub.grantToken("Tester"))
             val saved = HubConfig("Home", "127.0.0.2", hub.port, hub.home.hubId)
             preferences.setConnectionTime(saved)
+            // The repository's start connects the saved hub: not at its address, so it searches.
             val hubs = hubRepository()
-            val connecting = async(start = CoroutineStart.UNDISPATCHED) { hubs.startConnection(saved) }
 
             val discovery = withTimeout(20_000) {
                 var listener: NsdManager.DiscoveryListener? = null
@@ -86,8 +85,8 @@ class MovedHubTest {
                 setAttribute("uuid", hub.home.hubId)
             })
 
-            val connected = withTimeout(20_000) { connecting.await() } as ConnectStatus.Success
-            assertEquals(HubStandIn.ADDRESS, connected.data?.config?.address)
+            hubs.startedConnected()
+            assertEquals(HubStandIn.ADDRESS, hubs.getActiveConnection()?.config?.address)
             assertEquals(saved.copy(address = HubStandIn.ADDRESS), preferences.getHubsOrderedByConnectionTime().single())
             hubs.getActiveConnection()?.webSocketConnection?.stop()
         }
@@ -101,9 +100,10 @@ class MovedHubTest {
             preferences.setConnectionTime(saved)
             val hubs = hubRepository()
 
-            // No hub answers the search (3 s) and remote access is off: no connection, the saved address stays.
-            assertTrue(withTimeout(20_000) { hubs.startConnection(saved) } is ConnectStatus.Error)
-            assertEquals(HubConnectionStatus.WEB_SOCKET_DISCONNECTED, hubs.connectionStatus.value)
+            // The repository's start finds no hub answering the search (3 s), and remote access is off: no connection,
+            // the saved address stays.
+            withTimeout(20_000) { hubs.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
+            assertNull(hubs.legacyHomeState.value)
             assertEquals(listOf(saved), preferences.getHubsOrderedByConnectionTime())
         }
     }

@@ -1,10 +1,7 @@
 package app.devices5
 
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
-import app.flow4.HubCacheDataStoreManager
-import app.flow4.PersistedHubCache
 import app.hub.network.HttpClientFactory
 import app.hub.network.HubSession
 import app.hub.network.TokenRefreshAuthenticator
@@ -21,9 +18,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.SocketAddress
 import javax.net.SocketFactory
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.Interceptor
@@ -32,12 +27,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.BundledCaClients
+import testing.awaitCache
 import testing.hubRepository
+import testing.newHubCache
 import testing.onNetwork
 import testing.unbuilt
 
@@ -47,8 +43,7 @@ import testing.unbuilt
  * with remote access off it asks for no endpoint and ends disconnected. When remote access is switched off at the hub
  * during a remote session, the hub's refusal turns control-anywhere off and ends the session.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class RemoteConnectionTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -91,27 +86,21 @@ class RemoteConnectionTest {
             (hub.home.hub["attributes"] as ObjectNode).put("backendConnectionPersistent", false)
             assertEquals(HubApiError.FAILED_TO_FETCH_HOME, repository.refreshHomeState())
 
-            assertEquals(listOf(false), controlAnywhereSet)
+            repository.hubCacheStore.awaitCache { !it.controlAnywhereEnabled }
             withTimeout(20_000) { repository.connectionStatus.first { it == HubConnectionStatus.WEB_SOCKET_DISCONNECTED } }
             session.webSocketConnection.stop()
         }
     }
 
     private var endpointsAsked = 0
-    private val controlAnywhereSet = mutableListOf<Boolean>()
 
     // On mobile data; waits until the repository has taken in that there is no Wi-Fi (it disconnects then).
     private suspend fun repository(hubPort: Int, remoteAccess: Boolean): HubRepository {
         val clients = ReachingRemotePort(hubPort)
         val repository = app.hubRepository(
             app.onNetwork(NetworkCapabilities.TRANSPORT_CELLULAR), preferences,
-            // The hub cache on disk (HubcacheRepository) is not built yet: remote access as the hub last told it.
-            object : HubCacheDataStoreManager {
-                override fun observeHubcache(coroutineScope: CoroutineScope) = flowOf(PersistedHubCache("Home", "", "", remoteAccess))
-                override fun setControlAnywhereEnabled(enabled: Boolean) { controlAnywhereSet += enabled }
-                override fun setUserId(userId: String) = Unit
-                override fun clear() = Unit
-            },
+            // The app's hub cache: remote access as the hub last told it.
+            app.newHubCache(remoteAccess),
             clients,
             // The integrations cloud (IntegrationRemoteDataSource) is not built yet: the hub's remote endpoint it gives.
             object : IntegrationDataSource by unbuilt() {

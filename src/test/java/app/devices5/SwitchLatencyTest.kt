@@ -2,7 +2,6 @@ package app.devices5
 
 import analytics.Analytics
 import analytics.device.DeviceTypeEventSender
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -28,12 +27,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.hubRepository
+import testing.startedConnected
 import testing.onNetwork
 
 /**
@@ -41,8 +40,7 @@ import testing.onNetwork
  * confirms within the two-second window is reported as a success for the device's type with the time it took; a
  * switch the hub never confirms is reported as a failed request for its type once the window has passed.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class SwitchLatencyTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -61,7 +59,7 @@ class SwitchLatencyTest {
             preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
-            ConnectFirstHub(hubs, null)(scope)
+            hubs.startedConnected()
             val devices = DeviceRepository(
                 hubs, AnalyticsTracker(preferences, null, AppServices()), preferences, hubs.hubCacheStore,
                 SessionManager(DeviceTypeEventSender(analytics, 0), DeviceTypeEventSender(analytics, 1)), scope,

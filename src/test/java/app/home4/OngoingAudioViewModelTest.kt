@@ -1,6 +1,5 @@
 package app.home4
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelStore
@@ -19,19 +18,17 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
  * The ongoing-audio list from the hub's devices (the stand-in): only visible speakers with a track or a playlist are
  * listed, and "playing" follows those speakers alone.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class OngoingAudioViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

@@ -1,7 +1,6 @@
 package app.settings
 
 import analytics.Analytics
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -10,7 +9,6 @@ import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.integration.UserRepository
 import com.selravik.system2.legacy_core.network.model.HubConfig
-import app.devices5.ConnectFirstHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,21 +20,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.hubRepository
 import testing.onNetwork
+import testing.startedConnected
 
 /**
  * The account settings' users, as the user selection view model holds them from the home of the hub (the stand-in):
  * the user signed in on this phone, every user of the home, and for a user without remote access the email of a
  * user who has it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class UserSelectionViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -51,7 +48,7 @@ class UserSelectionViewModelTest {
             preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
             val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-            ConnectFirstHub(hubs, null)(scope)
+            hubs.startedConnected()
 
             val viewModel = UserSelectionViewModel(UserRepository(hubs, hubs.hubCacheStore, preferences, NoAnalytics, scope))
             withTimeout(20_000) {

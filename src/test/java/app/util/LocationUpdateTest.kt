@@ -1,6 +1,5 @@
 package app.util
 
-import android.app.Application
 import android.content.Context
 import android.location.Location
 import app.navigation.args.SettingsStore
@@ -15,10 +14,9 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
@@ -26,8 +24,7 @@ import testing.connectedDevices
  * status shows success and the screen's follow-up runs; with the hub gone the status shows the failure and nothing
  * follows.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class LocationUpdateTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

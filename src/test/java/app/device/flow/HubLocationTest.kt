@@ -1,6 +1,5 @@
 package app.device.flow
 
-import android.app.Application
 import android.content.Context
 import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
@@ -14,18 +13,16 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
  * The home's location (for the sunrise and sunset triggers) is stored on the hub (the stand-in) and the stored
  * coordinates handed on; with the hub gone, the failure is reported instead.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class HubLocationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

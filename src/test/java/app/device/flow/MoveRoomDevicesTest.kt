@@ -1,6 +1,5 @@
 package app.device.flow
 
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
@@ -14,20 +13,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.hubRepository
 import testing.onNetwork
+import testing.startedIdle
 
 /**
  * Moving devices into a room on the hub (the stand-in) through the room items source and the hub repository as the app
  * wires them: a device in a set brings its set along (Loading, then Success(true)); a room the hub doesn't know ends in
  * Error; with no connected hub there is only Error.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class MoveRoomDevicesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -76,5 +74,5 @@ class MoveRoomDevicesTest {
     }
 
     // On Wi-Fi, as the hub repository's network callback needs it to keep the connection.
-    private fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
+    private suspend fun repository() = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences).startedIdle()
 }

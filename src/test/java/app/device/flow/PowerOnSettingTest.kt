@@ -1,6 +1,5 @@
 package app.device.flow
 
-import android.app.Application
 import android.content.Context
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.model.PowerOnSetting
@@ -13,10 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
@@ -24,8 +22,7 @@ import testing.connectedDevices
  * the app's graph builds over the device repository: a room's setting reaches its lights only, a device's setting that
  * device; a device the hub doesn't know fails, naming the setting and the device.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class PowerOnSettingTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

@@ -1,6 +1,5 @@
 package app.device.flow
 
-import android.app.Application
 import android.content.Context
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
@@ -14,10 +13,9 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
@@ -25,8 +23,7 @@ import testing.connectedDevices
  * repository on the hub (the stand-in): stopped blinds never moved go by their average level (below half: down), moving
  * blinds stop, stopped blinds go the other way from their last move; the room's lamp is not addressed.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class RoomBlindsButtonTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

@@ -1,6 +1,5 @@
 package app.device.flow
 
-import android.app.Application
 import android.content.Context
 import app.roomdevices.RoomDevicesTransferAvailability
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
@@ -14,10 +13,9 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
@@ -25,8 +23,7 @@ import testing.connectedDevices
  * another room), for the home on the hub (the stand-in); devices off the network count for neither: with the outlet
  * and the kitchen lamp off the network, the living room's lamps can only move out and the kitchen can only take some in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class RoomTransferAvailabilityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

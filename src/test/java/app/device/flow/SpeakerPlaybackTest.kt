@@ -1,6 +1,5 @@
 package app.device.flow
 
-import android.app.Application
 import android.content.Context
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import kotlinx.coroutines.CoroutineScope
@@ -13,18 +12,16 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
  * The play/pause control of a speaker on the hub (the stand-in), through the device controller the app's graph builds
  * over the device repository: a playing speaker pauses, one in any other state starts playing.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class SpeakerPlaybackTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

@@ -1,11 +1,9 @@
 package app.user.deletion
 
 import analytics.Analytics
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import app.analytics.events.AnalyticsEvent
-import app.devices5.ConnectFirstHub
 import com.selravik.system2.data.source.analytics.HubConnectionAnalyticsState
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.integration.UserRepository
@@ -22,19 +20,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.hubRepository
 import testing.onNetwork
+import testing.startedConnected
 
 /**
  * Removing the signed-in user from the home on the hub (the stand-in): before the user is known nothing is removed;
  * once it is, the hub no longer has that user, and the removal is reported to analytics.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class DeleteCurrentUserTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -46,7 +43,7 @@ class DeleteCurrentUserTest {
             preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
             val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-            ConnectFirstHub(hubs, null)(scope)
+            hubs.startedConnected()
             val logged = mutableListOf<String>()
             val users = UserRepository(hubs, hubs.hubCacheStore, preferences, object : Analytics {
                 override val isOutsideConsentRegions = false

@@ -1,9 +1,7 @@
 package com.selravik.system2.legacy_core.integration
 
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
-import app.devices5.ConnectFirstHub
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,12 +13,12 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.DroppedAnalytics
 import testing.hubRepository
+import testing.startedConnected
 import testing.onNetwork
 import testing.signedInRemotely
 
@@ -28,8 +26,7 @@ import testing.signedInRemotely
  * Signed in remotely on a phone that has no local user id saved yet: the user repository asks the hub (the stand-in)
  * who the phone's local user is, so the account settings know which local profile is this phone's.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class RemoteSignInLocalUserTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -43,7 +40,7 @@ class RemoteSignInLocalUserTest {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val users = UserRepository(hubs, hubs.hubCacheStore, preferences, DroppedAnalytics, scope)
 
-            ConnectFirstHub(hubs, null)(scope)
+            hubs.startedConnected()
             val signedIn = withTimeout(20_000) { users.getCurrentUser().first { it != null } }!!
             assertEquals(true, signedIn.isGlobal)
             assertEquals(localUid, signedIn.localUserId)

@@ -1,9 +1,7 @@
 package com.selravik.system2.legacy_core.integration
 
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
-import app.devices5.ConnectFirstHub
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import kotlinx.coroutines.CoroutineScope
@@ -16,21 +14,20 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.DroppedAnalytics
-import testing.KeptHubCache
 import testing.hubRepository
 import testing.onNetwork
+import testing.startedConnected
+import testing.startedIdle
 
 /**
  * Removing another user of the home through the user repository: the hub (the stand-in) no longer has the user; a user
  * the hub no longer has, or a repository with no connected hub, gives a failed result, nothing thrown.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class RemoveUserTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -38,15 +35,15 @@ class RemoveUserTest {
     @Test
     fun aRemovedUserLeavesTheHubAFailedRemovalIsAResult() = runBlocking<Unit> {
         HubStandIn().start().use { hub ->
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+            val idle = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences).startedIdle()
+            val notConnected = UserRepository(idle, idle.hubCacheStore, preferences, DroppedAnalytics, scope)
             preferences.setTokenForHub(hub.home.hubId, hub.grantToken("Tester"))
             hub.grantToken("Guest")
             preferences.setConnectionTime(HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId))
-            val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-            val idle = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
-            val notConnected = UserRepository(idle, KeptHubCache(), preferences, DroppedAnalytics, scope)
             val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
             val users = UserRepository(hubs, hubs.hubCacheStore, preferences, DroppedAnalytics, scope)
-            ConnectFirstHub(hubs, null)(scope)
+            hubs.startedConnected()
             val guest = withTimeout(20_000) { users.getAllCurrentUsers().first { it.size == 2 } }.single { it.name == "Guest" }
 
             assertEquals(true, notConnected.removeUser(guest).isFailure)

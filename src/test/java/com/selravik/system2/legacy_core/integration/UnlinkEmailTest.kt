@@ -1,6 +1,5 @@
 package com.selravik.system2.legacy_core.integration
 
-import android.app.Application
 import android.content.Context
 import android.net.NetworkCapabilities
 import app.devices5.ConnectFirstHub
@@ -17,22 +16,21 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.DroppedAnalytics
 import testing.hubRepository
 import testing.onNetwork
 import testing.signedInRemotely
+import testing.startedIdle
 
 /**
  * Unlinking the account's email (the last step of switching remote access off in settings) through the user repository:
  * before the signed-in user is known it fails at once; signed in remotely, the hub (the stand-in) forgets the remote user,
  * the phone drops the remote token, keeping the local one, and the signed-in user becomes the phone's local user.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class UnlinkEmailTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
@@ -40,8 +38,8 @@ class UnlinkEmailTest {
     @Test
     fun theRemoteUserIsRemovedAndItsTokenDropped() = runBlocking<Unit> {
         HubStandIn().start().use { hub ->
+            val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences).startedIdle()
             val local = preferences.signedInRemotely(hub)
-            val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val users = UserRepository(hubs, hubs.hubCacheStore, preferences, DroppedAnalytics, scope)
 

@@ -1,6 +1,5 @@
 package com.selravik.system2.legacy_core.model
 
-import android.app.Application
 import android.content.Context
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import kotlinx.coroutines.CoroutineScope
@@ -13,10 +12,9 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
+import testing.AppProcessRunner
 import testing.connectedDevices
 
 /**
@@ -24,8 +22,7 @@ import testing.connectedDevices
  * counts its set's members and the unreachable ones among them, is shown under the set's name and stands for all the
  * set's members; a lone device counts only itself (offline when unreachable) and stands for itself.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessRunner::class)
 class DeviceSetInfoTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))

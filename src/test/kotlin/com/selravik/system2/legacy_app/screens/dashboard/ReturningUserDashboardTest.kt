@@ -1,6 +1,5 @@
 package com.selravik.system2.legacy_app.screens.dashboard
 
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -9,14 +8,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.continuation.HubConnectionState
 import app.di2.AppComponent
-import app.talvonex.SharedMapper
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
 import dagger.hilt.internal.GeneratedComponentManager
-import home.profile.HubConfigData
-import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,18 +22,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
-import testing.connectedTo
-import testing.onNetwork
+import testing.ReturningUserStart
 import testing.runUntil
 
 /**
- * A returning user (terms accepted, a hub saved as the app saves them): the program's start opens the dashboard, and it draws;
- * with the hub connected, the dashboard's home shows the hub's rooms.
+ * A returning user (terms accepted, a hub saved as the app saves them, before the app's process starts: ReturningUserStart):
+ * the program's start opens the dashboard, and it draws; with the hub the hub repository's own start connected, the
+ * dashboard's home shows the hub's rooms.
  */
 @RunWith(AppProcessRunner::class)
+@Config(shadows = [ReturningUserStart::class])
 class ReturningUserDashboardTest {
 
     @get:Rule(order = 0)
@@ -49,18 +44,7 @@ class ReturningUserDashboardTest {
 
     @Test
     fun theStartOpensTheDashboard() {
-        HubStandIn().start().use { hub ->
-            val app = RuntimeEnvironment.getApplication()
-            app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
-            val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-            (graph.corePreferencesProvider.get() as CorePreferences).setTermsAccepted("en_GB")
-            (graph.hubConnectionStateProvider.get() as HubConnectionState).saveHub(
-                HubConfigData(
-                    hub.home.hubId, hub.grantToken("Tester"), hub.fingerprint, "1.3.43", "Home",
-                    SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS), Instant.fromEpochMilliseconds(System.currentTimeMillis()), null,
-                ),
-                true,
-            )
+        ReturningUserStart.hub.use {
             val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
             val deadline = System.currentTimeMillis() + 10_000
             while (!start.isFinishing && System.currentTimeMillis() < deadline) {
@@ -77,8 +61,8 @@ class ReturningUserDashboardTest {
 
     @Test
     fun theDashboardsHomeShowsTheHubsRoom() {
-        HubStandIn().start().use { hub ->
-            openHome(hub)
+        ReturningUserStart.hub.use {
+            openHome()
             compose.onNodeWithText("Living room").assertIsDisplayed()
         }
     }
@@ -107,8 +91,8 @@ class ReturningUserDashboardTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aRoomsLightMarbleSwitchesItsLightsOnTheHub() {
-        HubStandIn().start().use { hub ->
-            openHome(hub)
+        ReturningUserStart.hub.use { hub ->
+            openHome()
             // The living room's light marble: its floor lamp is on, so a tap switches the room's lights off.
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("Living room")))[0].performClick()
 
@@ -121,10 +105,10 @@ class ReturningUserDashboardTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aScenesToggleOnTheHomeTriggersItOnTheHub() {
-        HubStandIn().start().use { hub ->
+        ReturningUserStart.hub.use { hub ->
             val id = hub.home.saveScene(hub.home.obj("info" to mapOf("name" to "Movie night", "icon" to "scenes_sun"),
                 "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()), created = true)
-            openHome(hub)
+            openHome()
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText("Movie night")))[0].performClick()
 
             runUntil { hub.home.scenes[id]?.has("lastTriggered") == true }
@@ -133,11 +117,11 @@ class ReturningUserDashboardTest {
     }
 
     /**
-     * The returning user's start with the [hub] connected (the hub set up to its end ...), on to the dashboard's home until it
-     * shows the hub's room.
+     * The returning user's start (the hub set up to its end ...), on to the dashboard's home until it shows the hub's room (the
+     * hub repository's start connects the saved hub meanwhile).
      */
-    private fun openHome(hub: HubStandIn) {
-        val graph = RuntimeEnvironment.getApplication().connectedTo(hub)
+    private fun openHome() {
+        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         val preferences = graph.corePreferencesProvider.get() as CorePreferences
         preferences.setOnboardingComplete(true)
         // ... and closed the what's new page (Control anywhere) that opens over the home once.
