@@ -69,8 +69,8 @@ class ReturningUserDashboardTest {
 
     @Test
     fun closingTheWhatsNewPageShowsTheHome() {
-        HubStandIn().start().use { hub ->
-            val graph = RuntimeEnvironment.getApplication().connectedTo(hub)
+        ReturningUserStart.hub.use {
+            val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
             val preferences = graph.corePreferencesProvider.get() as CorePreferences
             preferences.setOnboardingComplete(true)
             val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
