@@ -25,13 +25,13 @@ val app.multi.DelegatingAdapter.currentSetDevices: EditStateHolder
     get() = target as EditStateHolder
 
 /**
- * Drops an edit model that an earlier edit left in the create/edit state holder (its replay cache), so a new edit
- * starts from the model its screen hands in (setCreateEditModel); the edit view model does so when it starts
- * (loadInitialData).
+ * Follows the create/edit state holder for the edit view model that starts (loadInitialData): the edit model it holds
+ * and each one handed to it later (the room screens' submitRoomAction, the name step's saved room) becomes the view
+ * model's createEditModel (EmitEditModelJob); a screen that hands in its own model (setCreateEditModel) sets it after.
  */
-@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-fun app.multi.DelegatingAdapter.invalidateAndRefresh() {
-    currentSetDevices.stateFlow.resetReplayCache()
+context(DeviceEditViewModel)
+suspend fun app.multi.DelegatingAdapter.invalidateAndRefresh() {
+    currentSetDevices.stateFlow.collect { EmitEditModelJob(this@DeviceEditViewModel, it as DeviceEditParams).execute() }
 }
 
 /** The edit model the create/edit flow holds now (EditStateHolder.currentState), or null before one is set. */

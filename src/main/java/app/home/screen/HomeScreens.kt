@@ -18,6 +18,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -30,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.dashboard4.DeviceItemAction
+import app.dashboard4.DialogAction
 import app.dashboard4.HomeTabState
 import app.dashboard4.PagerPageContent
 import app.dashboard4.SpeakerGroupController
@@ -94,8 +96,8 @@ object DevicesPage {
 }
 
 /**
- * The home tab: its title (the hub's name, or the connecting text) with a progress bar while the
- * home loads; a hub that is not onboarded yet gets the hub set-up text in place of the home; else
+ * The home tab: its title (the hub's name, or the connecting text) and the add button (the global
+ * add sheet), with a progress bar while the home loads; a hub that is not onboarded yet gets the hub set-up text in place of the home; else
  * the home pager (PagerPageContent: the home page, then the devices page). A what's-new feature to
  * show opens over it (WhatIsNewContent). The pages' offset is the pager's offset from the page.
  */
@@ -103,11 +105,17 @@ object DevicesPage {
 fun HomeScreen(state: HomeTabState, actions: SpeakerGroupController) {
     val colors = AppTheme.colors
     Column(Modifier.fillMaxSize().background(colors.background)) {
-        AppText(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding, vertical = 12.dp),
-            text = state.title.asString(),
-            color = colors.textPrimary,
-        )
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            AppText(
+                modifier = Modifier.weight(1f).padding(horizontal = Dimens.contentPadding, vertical = 12.dp),
+                text = state.title.asString(),
+                color = colors.textPrimary,
+            )
+            // The home's add button: the global add sheet (DialogAction kind 2: add devices, a room, a routine).
+            IconButton(onClick = { DialogAction(actions, 2).invoke() }) {
+                Icon(painter = painterResource(R.drawable.ic_add), contentDescription = stringResource(R.string.home_add), tint = colors.textPrimary)
+            }
+        }
         if (state.showLoading) {
             LinearProgressIndicator(Modifier.fillMaxWidth())
         }

@@ -41,6 +41,11 @@ class CreateRoomViewModel(
     /** The state, as the screens collect it (the fragments' collectFlow takes the mutable flow). */
     val uiState: MutableStateFlow<CreateEditRoomUiState> get() = mutableUiState
 
+    init {
+        // A room screen's own view model (the colour screen's) starts from the edit the flow holds.
+        viewModelScope.launch { (CreateRoomStateUpdater(this@CreateRoomViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
+    }
+
     /** Hands the screen's edit params on to the room screens, then copies them into the state. */
     fun submitRoomAction(params: DeviceEditParams) {
         viewModelScope.launch {

@@ -15,12 +15,14 @@ import app.navigation.safeNavigateFromNavController
 import app.ui.compose5.SecondaryButton
 import app.ui2.AppTheme
 import app.ui2.createState
+import app.injection.onRoomClick
 
 /**
  * The global add sheet's options (GlobalAddDialog, opened by the scenes tab's add button): "Add
  * product" (the add-device flow) once the hub is onboarded (hasPendingRequest), and "Add scene"
  * (the new scene's options) once the home has devices (isDismissed), as GlobalAddDialogUpdater
- * keeps both from the home state. A choice opens its flow and closes the sheet.
+ * keeps both from the home state, and "Add a room" (the room editor for a new room) always. A choice
+ * opens its flow and closes the sheet.
  */
 @Composable
 fun GlobalAddDialog.GlobalAddContent() {
@@ -35,6 +37,8 @@ fun GlobalAddDialog.GlobalAddContent() {
                 dismiss()
             }
         }
+        // A room can be added to any home (the room editor for a new room).
+        SecondaryButton(stringResource(R.string.home_actions_add_room), Modifier.fillMaxWidth()) { onRoomClick() }
         if (isDismissed) {
             SecondaryButton(stringResource(R.string.scene_list_add_scene), Modifier.fillMaxWidth()) {
                 safeNavigateFromNavController(createState(false, false))

@@ -22,6 +22,8 @@ import extensions.debounceClicks
 import extensions.registerCallback
 import rooms.ColorSpacingDecoration
 import app.rooms.ui.CreateRoomViewModel
+import app.rooms.ui.RoomColorAction
+import app.rooms.ui.UiStateCollector
 import app.navigation.AppNavigator
 import app.rooms.state.CreateEditRoomUiState
 
@@ -113,10 +115,12 @@ class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
         collectFlow(createRoomViewModel.uiState) {
             uiState = it
         }
+        // The room and the save's progress show on the screen (UiStateCollector); a saved room closes it.
+        collectFlow(createRoomViewModel.uiState) { UiStateCollector(this@EditRoomColorFragment).emit(it) }
 
-        // The button, toolbar navigation and back press all pop the back stack.
+        // The button saves the room in the selected colour; toolbar navigation and back press pop the back stack.
         binding!!.button.debounceClicks {
-            navController.popBackStack()
+            RoomColorAction(this@EditRoomColorFragment, 1)()
         }
 
         binding!!.recycler.addItemDecoration(

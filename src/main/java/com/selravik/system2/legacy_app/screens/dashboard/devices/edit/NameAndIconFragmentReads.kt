@@ -21,7 +21,8 @@ internal val DeviceEditViewModel.nameInputFlow: StateFlow<Boolean>
 
 /**
  * Saves the entered name and icon (the step's save button) for what the edit is about: a device (updateDevice), a
- * device set (updateDeviceSet) or a room (SaveRoomEditAction). The results come back as the view model's exit events.
+ * device set (updateDeviceSet) or a room (SaveRoomEditAction; a step that confirms by going on, as a new room's, then
+ * opens its confirm destination). The results come back as the view model's exit events.
  */
 internal fun DeviceEditViewModel.saveChanges() {
     when (createEditModel.mode) {
@@ -30,7 +31,11 @@ internal fun DeviceEditViewModel.saveChanges() {
         CreateEditMode.CREATE_NEW_ROOM, CreateEditMode.EDIT_ROOM_ICON_AND_NAME, CreateEditMode.EDIT_ROOM_COLOR -> {
             val name = updateName ?: currentName
             val icon = icon ?: currentIcon
-            viewModelScope.launch { SaveRoomEditAction(this@saveChanges, name, icon)() }
+            viewModelScope.launch {
+                SaveRoomEditAction(this@saveChanges, name, icon)()
+                // A new room's name step goes on to the room's next step (the colour) once its name and icon are kept.
+                if (createEditModel.confirmMode == ConfirmMode.NAVIGATE_TO) navigateToEvent.value = createEditModel.confirmDestinationId
+            }
         }
     }
 }
