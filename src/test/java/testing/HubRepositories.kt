@@ -111,18 +111,34 @@ fun endTestRepositories() {
         repository.scope.cancel()
         runCatching { repository.getActiveConnection()?.webSocketConnection?.stop() }
     }
+    // The hub caches' writes still on their way end too: the process's hub cache store is the next test's.
+    val caches = synchronized(testHubCaches) { testHubCaches.toMutableList().also { testHubCaches.clear() } }
+    if (app is GeneratedComponentManager<*>) caches += (app.generatedComponent() as AppComponent).hubCacheDataStoreManagerProvider.get() as HubcacheRepository
+    for (cache in caches) cache.scope.cancel()
 }
+
+private val testHubCaches = mutableListOf<HubcacheRepository>()
 
 /** The app's hub cache (HubcacheRepository) as a new phone has it (empty), remote access as given. */
 fun Application.newHubCache(controlAnywhere: Boolean = false): HubcacheRepository {
     runBlocking { hubcacheDataStore.updateData { Hubcache.newBuilder().setControlAnywhereEnabled(controlAnywhere).build() } }
-    return HubcacheRepository(this)
+    return HubcacheRepository(this).also { synchronized(testHubCaches) { testHubCaches += it } }
 }
 
-/** The hub cache once what the app writes there (on its own scope) has landed: waits (at most 20 s) until [done] holds. */
-suspend fun HubCacheDataStoreManager.awaitCache(done: (PersistedHubCache) -> Boolean): PersistedHubCache =
-    withTimeoutOrNull(20_000) { observeHubcache(this).first(done) }
-        ?: throw AssertionError("the hub cache stays ${withTimeoutOrNull(1_000) { observeHubcache(this).first() }}")
+/**
+ * The hub cache once what the app writes there (on its own scope) has landed: waits (at most 20 s) until [done] holds.
+ * Each look is a new read: a collection that starts while a write is on its way can miss that write.
+ */
+suspend fun HubCacheDataStoreManager.awaitCache(done: (PersistedHubCache) -> Boolean): PersistedHubCache {
+    var cache: PersistedHubCache? = null
+    withTimeoutOrNull(20_000) {
+        do {
+            if (cache != null) delay(20)
+            cache = withTimeoutOrNull(1_000) { observeHubcache(this).first() }
+        } while (cache?.let(done) != true)
+    } ?: throw AssertionError("the hub cache stays $cache")
+    return cache!!
+}
 
 /**
  * Waits (at most 20 s) until the repository's start (connectHubJob), with no hub saved, listens to the network (its Wi-Fi

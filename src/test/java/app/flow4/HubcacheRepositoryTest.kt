@@ -10,18 +10,19 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.AppProcessRunner
+import testing.newHubCache
 
 /** The hub cache on disk: it keeps the signed-in user and remote access as the hub repository sets them, and forgets both when cleared. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppProcessRunner::class)
 @Config(application = Application::class)
 class HubcacheRepositoryTest {
 
     @Test
     fun keepsUserAndRemoteAccessUntilCleared() = runBlocking {
-        val cache = HubcacheRepository(RuntimeEnvironment.getApplication())
+        val cache = RuntimeEnvironment.getApplication().newHubCache()
         // One observer for the whole test, started before the writes: a new collection started while a write is on its
         // way can miss that write (seen as a 20 s hang in about one run in 25).
         val latest = MutableStateFlow<PersistedHubCache?>(null)

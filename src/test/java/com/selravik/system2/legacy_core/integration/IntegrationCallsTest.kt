@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import app.analytics.tracking.AnalyticsTracker
 import app.data.storage.UserPreferencesStore
-import app.flow4.HubcacheRepository
 import app.home3.ConfigPreferences
 import app.services.AppServices
 import com.selravik.system2.data.source.api.integration.IntegrationApi
@@ -19,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -30,11 +28,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
+import testing.AppProcessRunner
+import testing.awaitCache
+import testing.newHubCache
 
 /**
  * The integrations cloud's calls (remote access, voice assistants) through the data source: without the remote endpoints
@@ -43,7 +43,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
  * the cloud's code, type and message (an unreadable error body its code alone); a cloud that no answer comes from is
  * unreachable, code 0.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppProcessRunner::class)
 @Config(application = Application::class)
 class IntegrationCallsTest {
 
@@ -66,12 +66,12 @@ class IntegrationCallsTest {
             }
         }
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val hubCache = HubcacheRepository(app)
+        val hubCache = app.newHubCache()
         val source = IntegrationRemoteDataSource(
             preferences, AnalyticsTracker(preferences, null, AppServices()), hubCache, clients,
             ServerEndpoints(ConfigPreferences(UserPreferencesStore(app.getSharedPreferences("user", Context.MODE_PRIVATE)))), scope,
         )
-        hubCache.observeHubcache(scope).first()
+        hubCache.awaitCache { true }
         delay(500)
         suspend fun enable() = source.callIntegrationsApi { it.enableControlAnywhere() }.single()
             .let { Triple(it::class.simpleName, it.code, it.error) }

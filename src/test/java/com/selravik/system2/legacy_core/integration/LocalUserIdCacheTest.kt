@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.DroppedAnalytics
+import testing.awaitCache
 import testing.hubRepository
 import testing.newHubCache
 import testing.onNetwork
@@ -46,7 +47,7 @@ class LocalUserIdCacheTest {
             atHome.startedConnected()
             val local = withTimeout(20_000) { localUsers.getCurrentUser().first { it != null } }!!
             assertEquals(false, local.isGlobal)
-            withTimeout(20_000) { hubCache.observeHubcache(scope).first { it.userId == local.localUserId } }
+            hubCache.awaitCache { it.userId == local.localUserId }
             atHome.getActiveConnection()?.webSocketConnection?.stop()
 
             // Paired again since (the hub has a newer local user for this phone's token), now signed in remotely.

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import app.analytics.tracking.AnalyticsTracker
 import app.data.storage.UserPreferencesStore
-import app.flow4.HubcacheRepository
 import app.home3.ConfigPreferences
 import app.services.AppServices
 import com.selravik.system2.data.model.dto.integration.EndpointDTO
@@ -16,23 +15,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Response
 import testing.unbuilt
+import testing.AppProcessRunner
+import testing.awaitCache
+import testing.newHubCache
 
 /**
  * Before the hub cache holds a backend region, the remote-access endpoints are asked for the default region, not
  * for an empty one.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppProcessRunner::class)
 @Config(application = Application::class)
 class RemoteEndpointRegionTest {
 
@@ -52,12 +52,12 @@ class RemoteEndpointRegionTest {
                 }
         }
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val hubCache = HubcacheRepository(app)
+        val hubCache = app.newHubCache()
         val source = IntegrationRemoteDataSource(
             preferences, AnalyticsTracker(preferences, null, AppServices()), hubCache, cloud,
             ServerEndpoints(ConfigPreferences(UserPreferencesStore(app.getSharedPreferences("user", Context.MODE_PRIVATE)))), scope,
         )
-        hubCache.observeHubcache(scope).first()
+        hubCache.awaitCache { true }
         delay(500)
 
         source.getRemoteEndpoint()
