@@ -15,6 +15,7 @@ import app.navigation.destinations.TestSceneDialogDestination
 import app.scene.trigger.TimeTrigger
 import app.scene.trigger.TriggerInfo
 import app.tokens.Dimens
+import app.ui2.AddTriggerRow
 import app.ui2.appColors
 import com.selravik.system2.R
 import java.time.format.TextStyle
@@ -24,7 +25,7 @@ import java.util.Locale
  * The scene test screen's list (app.ui2.TestingScreen): the scene's name, then the test's state: a spinner while
  * the scene loads, "running" while its test notice is up (TestSceneDialogDestination, set by startTesting), else
  * ready to run; then the scene's triggers (a time trigger by its time and days), a tap opens the trigger's set-up
- * (the view's showTrigger).
+ * (the view's showTrigger), and the add-trigger row (the view's onAddTrigger: the trigger choice).
  */
 fun LazyListScope.testingItems(state: SceneState, view: SceneView, context: Context) {
     item("scene_name") {
@@ -53,4 +54,5 @@ fun LazyListScope.testingItems(state: SceneState, view: SceneView, context: Cont
             modifier = Modifier.fillMaxWidth().clickable { view.showTrigger(trigger) }.padding(Dimens.medium),
         )
     }
+    item("add_trigger") { AddTriggerRow(onClick = view::onAddTrigger) }
 }

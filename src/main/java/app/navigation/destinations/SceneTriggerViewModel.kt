@@ -218,6 +218,10 @@ class SceneTriggerViewModel(
         }
     }
 
+    override fun onAddTrigger() {
+        sendEvent(ToSelectTrigger)
+    }
+
     /**
      * Observes realtime updates coming from various sources and update the view accordingly.
      */

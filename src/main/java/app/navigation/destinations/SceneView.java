@@ -28,4 +28,7 @@ public interface SceneView extends FormActionListener {
    void close();
 
    void removeTrigger(TriggerInfo trigger);
+
+   /** The add-trigger entry (SceneActionsContent, the details' list): the trigger choice. */
+   void onAddTrigger();
 }

@@ -43,8 +43,8 @@ class EditShortcutViewModel(
     }
 
     companion object {
-        /** The saved-state key of the edited trigger's id. */
-        const val TRIGGER_ID = "trigger_id"
+        /** The saved-state key of the edited trigger's id (the key ShortcutButtonTriggerDestination writes). */
+        const val TRIGGER_ID = "triggerId"
     }
 }
 

@@ -44,8 +44,8 @@ class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
 
     /**
      * The trigger choice's events: back leaves the screen; the settings dialog's confirm opens the
-     * app's system settings page from the hosting activity and closes the dialog; the time trigger opens its set-up
-     * (a new trigger: no trigger id).
+     * app's system settings page from the hosting activity and closes the dialog; a chosen kind opens its set-up for a
+     * new trigger (no trigger id): the time, sunset/sunrise, the sensor's or the shortcut button's choice.
      */
     fun handleEvents(event: Any?, viewModel: ShortcutViewModel, contextHelper: ActivityContextHolder) {
         when (event) {
@@ -57,7 +57,14 @@ class SelectTriggerFragment : Hilt_SelectTriggerFragment() {
                 )
                 viewModel.hideAllDialogs()
             }
-            is TriggerChosen -> if (event.kind == TriggerKindChoice.TIME) findNavController().navigate(R.id.to_time_trigger)
+            is TriggerChosen -> findNavController().navigate(
+                when (event.kind) {
+                    TriggerKindChoice.TIME -> R.id.to_time_trigger
+                    TriggerKindChoice.SUNSET_SUNRISE -> R.id.to_sunset_sunrise_trigger
+                    TriggerKindChoice.SENSOR -> R.id.to_sensor_trigger
+                    TriggerKindChoice.SHORTCUT_BUTTON -> R.id.to_shortcut_button_trigger
+                },
+            )
         }
     }
 }
