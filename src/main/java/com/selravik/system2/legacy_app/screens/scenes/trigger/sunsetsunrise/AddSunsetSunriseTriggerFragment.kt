@@ -16,6 +16,7 @@ import app.dashboard.callbacks.ScreenEventHandler
 import app.ui.compose3.ScreenLambda
 import sunsettrigger.SunsetTriggerEvent
 import app.scenes.trigger.SunsetTriggerViewModel
+import app.scenes.trigger.SunriseOptionState
 
 @AndroidEntryPoint
 class AddSunsetSunriseTriggerFragment : Hilt_AddSunsetSunriseTriggerFragment() {
@@ -55,6 +56,9 @@ class AddSunsetSunriseTriggerFragment : Hilt_AddSunsetSunriseTriggerFragment() {
                 is SunsetTriggerEvent.ActivateLocationServices -> mChart2.launch(
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 )
+                // Location is usable (the view model's save checks it first): the trigger is saved into the scene
+                // (its save job), the screen closes once saved (Done).
+                SunriseOptionState.stateF -> sunsetViewModel.onShowInfo()
                 else -> findNavController().popBackStack()
             }
         }
