@@ -1,6 +1,7 @@
 package testing
 
 import java.lang.reflect.Method
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -8,8 +9,8 @@ import org.robolectric.internal.bytecode.Sandbox
 import stubs.device.AndroidKeyStoreStandIn
 
 /**
- * Robolectric as a device starts the app's process: the manifest's content providers (Firebase's init provider)
- * are installed before Application.onCreate, the device keystore is there and the app's hub cache is new; the hub
+ * Robolectric as a device starts the app's process: the manifest's content providers (Firebase's init provider, the
+ * startup provider with a new process lifecycle) are installed before Application.onCreate, the device keystore is there and the app's hub cache is new; the hub
  * connections end with the test.
  */
 class AppProcessRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -22,6 +23,17 @@ class AppProcessRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val hubcache = sandbox.robolectricClassLoader.loadClass("app.flow4.HubcacheDataStoreKt")
             .getDeclaredField("hubcacheDataStore\$delegate").apply { isAccessible = true }.get(null)
         hubcache.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(hubcache, null)
+        // A new process's process lifecycle: the startup initializer, the lifecycle dispatcher and ProcessLifecycleOwner
+        // (which the manifest's startup provider starts) are one per process; an earlier test's left them started, with
+        // that test's activities and observers.
+        val loader = sandbox.robolectricClassLoader
+        loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (loader.loadClass("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("initialized").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val owners = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
+        val owner = owners.getDeclaredField("newInstance").apply { isAccessible = true }.get(null)
+        val registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry").getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
+        mapOf("registry" to registry, "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (name, value) -> owners.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
