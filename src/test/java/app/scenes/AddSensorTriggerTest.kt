@@ -1,6 +1,5 @@
 package app.scenes
 
-import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -10,19 +9,18 @@ import app.experimental.HubFeatureItem
 import app.home3.ConfigPreferences
 import com.selravik.system2.R
 import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeature
-import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.connectedTo
+import testing.openSceneEditor
 import testing.runUntil
 
 /**
@@ -57,12 +55,7 @@ class AddSensorTriggerTest {
                     ExperimentalFeature.publicFeatures.map { HubFeatureItem(it, it == ExperimentalFeature.SensorTriggers, false, null) }
                 )).getOrThrow()
             }
-            val syncer = graph.sceneSyncerProvider.get() as app.home3.SceneSyncer
-            runUntil { syncer.scenesState.value.isNotEmpty() }
-            val activity = Robolectric.buildActivity(
-                CreateEditSceneActivity::class.java,
-                Intent(app, CreateEditSceneActivity::class.java).putExtra("sceneId", "evening"),
-            ).setup().get()
+            val activity = graph.openSceneEditor("evening")
 
             compose.waitForIdle()
             compose.onNodeWithText(app.getString(R.string.add_trigger)).performClick()

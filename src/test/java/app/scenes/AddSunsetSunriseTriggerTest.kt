@@ -1,24 +1,22 @@
 package app.scenes
 
-import android.content.Intent
 import android.location.LocationManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.R
-import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.connectedTo
+import testing.openSceneEditor
 import testing.runUntil
 
 /**
@@ -45,12 +43,7 @@ class AddSunsetSunriseTriggerTest {
             )
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            val syncer = app.connectedTo(hub).sceneSyncerProvider.get() as app.home3.SceneSyncer
-            runUntil { syncer.scenesState.value.isNotEmpty() }
-            val activity = Robolectric.buildActivity(
-                CreateEditSceneActivity::class.java,
-                Intent(app, CreateEditSceneActivity::class.java).putExtra("sceneId", "evening"),
-            ).setup().get()
+            val activity = app.connectedTo(hub).openSceneEditor("evening")
 
             compose.waitForIdle()
             compose.onNodeWithText(app.getString(R.string.add_trigger)).performClick()

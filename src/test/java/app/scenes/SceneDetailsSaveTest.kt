@@ -1,20 +1,18 @@
 package app.scenes
 
-import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.connectedTo
+import testing.openSceneEditor
 import testing.runUntil
 
 /**
@@ -39,12 +37,7 @@ class SceneDetailsSaveTest {
             )
             val app = RuntimeEnvironment.getApplication()
             val graph = app.connectedTo(hub)
-            val syncer = graph.sceneSyncerProvider.get() as app.home3.SceneSyncer
-            runUntil { syncer.scenesState.value.isNotEmpty() }
-            val editor = Robolectric.buildActivity(
-                CreateEditSceneActivity::class.java,
-                Intent(app, CreateEditSceneActivity::class.java).putExtra("sceneId", "evening"),
-            ).setup().get()
+            val editor = graph.openSceneEditor("evening")
 
             compose.waitForIdle()
             compose.onNodeWithText("Save").performClick()
