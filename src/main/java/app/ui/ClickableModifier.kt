@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -14,6 +17,13 @@ import app.ui2.StudioListItem
 
 // Kinds 0 to 3 are modifier factories for `composed`; any other kind is the content of a StudioOutlinedCard.
 public class ClickableModifier private constructor(private val kind: Int, private val enabled: Boolean, private val onClick: () -> Unit) : @Composable (Any) -> Any {
+
+    /**
+     * The erased form `composed` (as its factory) calls its body by (receiver, composer, changed): the compose
+     * compiler gives this class no such bridge, so the body runs from here with the given composer.
+     */
+    operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        invokeComposableForResult(p2 as Composer) { invoke(p1 as Any) }
 
     /**
      * This constructor always builds kind 4, the card content.

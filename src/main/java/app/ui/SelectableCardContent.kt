@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -24,6 +27,14 @@ import app.ui2.AppTheme
  * Selectable card body: a badge, a title with an optional subtitle, and optional trailing content.
  */
 public class SelectableCardContent(private val selected: Boolean, private val onClick: () -> Unit, private val trailingContent: (@Composable BoxScope.() -> Unit)?, private val count: Int, private val checked: Boolean, private val textColor: Color, private val title: String, private val titleMaxLines: Int, private val titleStyle: TextStyle, private val subtitle: String?, private val subtitleColor: Color, private val subtitleMaxLines: Int, private val subtitleStyle: TextStyle) : @Composable (ColumnScope) -> Unit {
+
+    /**
+     * The erased form a ComposableLambda calls its body by (receiver, composer, changed): the compose
+     * compiler gives this class no such bridge, so the body runs from here with the given composer.
+     */
+    operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        invokeComposableForResult(p2 as Composer) { invoke(p1 as ColumnScope) }
+
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         Row(
