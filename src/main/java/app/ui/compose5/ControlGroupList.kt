@@ -24,11 +24,13 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.control2.ControlDeviceItem
 import app.device.model.ProductSummary
 import app.scenes.SceneItem
 import app.tokens.Dimens
+import ui.text.IconResource
 
 /**
  * A list of device groups as control items (ControlDeviceItem: the sensor event action screen's
@@ -141,3 +143,19 @@ private fun ControlItemRow(
         }
     }
 }
+
+/**
+ * [GroupHeader] in the form the compiled restart lambda calls it (app.ui.style.TextStyleAltAction): the drawable
+ * [icon] tinted [color] on a [backgroundColor] circle of [size], [title] read by accessibility services.
+ */
+@Composable
+@JvmName("GroupHeaderDefaults")
+fun GroupHeaderDefaults(
+    icon: Int,
+    modifier: Modifier = Modifier,
+    title: String?,
+    color: Color,
+    backgroundColor: Color,
+    size: Dp,
+    onClick: () -> Unit,
+) = GroupHeader(IconResource(icon), title, color, backgroundColor, onClick, modifier, size)
