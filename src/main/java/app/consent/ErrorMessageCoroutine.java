@@ -42,13 +42,13 @@ public final class ErrorMessageCoroutine extends SuspendLambda implements Functi
         ScheduleHelpers.throwIfFailure(result);
         String str = (String) this.link;
         DashboardConditionsFragment dashboardConditionsFragment = this.fragment;
-        PrivacyViewModel privacyViewModel = (PrivacyViewModel) dashboardConditionsFragment.conditionsViewModel.getValue();
+        PrivacyViewModel privacyViewModel = (PrivacyViewModel) dashboardConditionsFragment.getConditionsViewModel();
         boolean hasLink = str != null;
         // linkAvailable is set on every run, so a null link resets it to false.
         privacyViewModel.linkAvailable.set(hasLink);
         // loadUrl is only reached with a non-null link.
         if (str != null) {
-            ((PrivacyViewModel) dashboardConditionsFragment.conditionsViewModel.getValue()).loadUrl(str);
+            ((PrivacyViewModel) dashboardConditionsFragment.getConditionsViewModel()).loadUrl(str);
         }
         return Unit.INSTANCE;
     }

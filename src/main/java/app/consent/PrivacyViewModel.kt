@@ -10,6 +10,7 @@ import app.network.cache.CacheAdapter
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 class PrivacyViewModel(
     private val repository: CacheAdapter,
@@ -25,6 +26,9 @@ class PrivacyViewModel(
     val content = MutableLiveData<CharSequence>()
 
     val submitting = MutableLiveData(false)
+
+    /** Whether the conditions have a link to load: set for each link the conditions screen hands on (ErrorMessageCoroutine). */
+    @JvmField val linkAvailable = AtomicBoolean(false)
 
     init {
         // marketingEnabled starts null, which counts as not enabled for canSubmit.

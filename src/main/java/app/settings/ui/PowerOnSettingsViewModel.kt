@@ -96,4 +96,17 @@ class PowerOnSettingsViewModel(
     // A null value is stored as is and clears the current setting.
     mutableState.update { state -> state.copy(learnMore = value) }
   }
+
+  // The selection sheet's actions (ObmeTixAction: kind 0 confirms, kind 1 selects nothing, the others dismiss).
+
+  /** Makes [selection] the one the sheet shows; null leaves no selection. */
+  fun select(selection: PowerOnSelectionUiState?) {
+    mutableState.update { it.copy(selection = selection) }
+  }
+
+  /** Confirms the outcome shown: the selection is kept, back to not started, without its error. */
+  fun confirm() = markSelectionNotStarted()
+
+  /** Dismisses the sheet: the selection is dropped. */
+  fun dismiss() = resetState()
 }

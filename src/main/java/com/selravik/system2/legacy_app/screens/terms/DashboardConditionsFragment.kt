@@ -20,7 +20,7 @@ class DashboardConditionsFragment : Hilt_DashboardConditionsFragment() {
      * sees in the same activity.
      */
     private val sessionViewModel by activityViewModels<DashboardToolbarViewModel>()
-    private val conditionsViewModel by activityViewModels<PrivacyViewModel>()
+    val conditionsViewModel by activityViewModels<PrivacyViewModel>()
     private val policyViewModel by activityViewModels<ConsentViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
