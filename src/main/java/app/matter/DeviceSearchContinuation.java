@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.activity.ComponentActivity;
 
 /**
- * Suspended frame for checkThreadNetworkState. lock, owner and device hold values kept across its
+ * Suspended frame for getHubThreadCredentials. lock, owner and device hold values kept across its
  * suspension points.
  */
 public final class DeviceSearchContinuation extends ContinuationImpl {
     public ComponentActivity lock;
     public Object result;
     public ThreadCredentialsRepository owner;
-    public A9.b_2 device;
+    public app.matter2.ThreadCredentials device;
     public int label;
     public final ThreadCredentialsRepository outer;
 
@@ -25,6 +25,6 @@ public final class DeviceSearchContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so the call continues at the saved label.
         this.label |= Integer.MIN_VALUE;
-        return outer.checkThreadNetworkState(null, this);
+        return outer.getHubThreadCredentials(null, this);
     }
 }

@@ -240,4 +240,14 @@ class ThreadCredentialsRepository(
             ThreadCredentialsResult(threadCredentials3, formattedOperationalDataSet)
         }
     }
+
+    companion object {
+        /**
+         * The hub's Thread credentials as [controller] reads them, null when the read fails; the static form that
+         * InitContinuation resumes, holding no repository.
+         */
+        @JvmStatic
+        suspend fun fetchCredentials(controller: MatterSyncController): ThreadCredentials? =
+            controller.syncMatter().getOrNull() as ThreadCredentials?
+    }
 }

@@ -23,7 +23,7 @@ public final class LoadContinuation extends ContinuationImpl {
         // The sign bit is added over the stored label, so its low bits survive, e.g. 1 becomes
         // 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        Object result = this.owner.playAudioClip(0, this, null, null);
+        Object result = this.owner.playAudioClip(0, null, null, this);
         // A suspension marker passes through as is, and any other value is wrapped in Result.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultUtils.box(result);
     }

@@ -37,7 +37,7 @@ public final class TimeoutSnackbar implements Function2 {
 
             DashboardLambdas lambda = new DashboardLambdas(this.timeoutMillis, 14);
 
-            ComposeVariants.secondary.show(message, null, null, lambda, null, composerCast, 0, 22);
+            ComposeVariants.secondary.bodyText(message, null, null, lambda, null, composerCast, 0, 22);
         }
         return Unit.INSTANCE;
     }

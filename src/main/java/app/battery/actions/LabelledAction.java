@@ -61,28 +61,28 @@ public final class LabelledAction implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DeviceTypeComponents.DeviceTypeLabel(updatedChanged2, composer, this.modifier, this.text);
+                DeviceTypeComponents.DeviceTypeLabel(this.text, this.modifier, composer, updatedChanged2);
                 return Unit.INSTANCE;
             case 2:
                 int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DeviceControlScreenKt.SectionTitle(updatedChanged3, composer, this.modifier, this.text);
+                DeviceControlScreenKt.SectionTitle(this.modifier, this.text, composer, updatedChanged3);
                 return Unit.INSTANCE;
             case 3:
                 int updatedChanged4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DorviTecComponents.LabelText(updatedChanged4, composer, this.modifier, this.text);
+                DorviTecComponents.LabelText(this.modifier, this.text, composer, updatedChanged4);
                 return Unit.INSTANCE;
             case 4:
                 int updatedChanged5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TextComposables.BodyText(updatedChanged5, composer, this.modifier, this.text);
+                TextComposables.BodyText(this.modifier, this.text, composer, updatedChanged5);
                 return Unit.INSTANCE;
             case 5:
                 int updatedChanged6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TextComposables.TitleText(updatedChanged6, composer, this.modifier, this.text);
+                TextComposables.TitleText(this.modifier, this.text, composer, updatedChanged6);
                 return Unit.INSTANCE;
             // Any variant of 6 or more, or a negative one, renders the scene header.
             default:
                 int updatedChanged7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SceneComponents.HeaderText(updatedChanged7, composer, this.modifier, this.text);
+                SceneComponents.HeaderText(this.modifier, this.text, composer, updatedChanged7);
                 return Unit.INSTANCE;
         }
     }

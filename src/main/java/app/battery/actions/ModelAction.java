@@ -48,7 +48,7 @@ public final class ModelAction implements Function2 {
             // Every variant other than 0 uses the picker from the remote link screens.
             default: {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RemoteLinkScreensKt.ControllerModePicker(this.mode, this.onModeChange, composer, updatedChanged);
+                RemoteLinkScreensKt.showDeviceOptions(this.mode, this.onModeChange, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

@@ -50,6 +50,7 @@ class DeviceCommandHandler(
     /**
      * Only kind 17 sets the child lock; every other kind, 4 included, sets the status light.
      */
+    @JvmName("toggleSetting")
     suspend fun toggleSetting(device: DeviceDTO, enable: Boolean) = when (kind) {
         17 -> repository.setChildLock(device, enable)
         else -> repository.setStatusLight(device, enable)
@@ -63,6 +64,7 @@ class DeviceCommandHandler(
 
 
     // The blinds linked to the blind controller (the action's blinds); a failed dispatch comes back as the failure.
+    @JvmName("updateDevices")
     suspend fun updateDevices(productGroup: ProductGroup, devices: List<Blind>): Result<Unit> =
         execute { repository.dispatchAction(BlindControllerDeviceLinkingAction(productGroup, ArrayList(devices))).getOrThrow() }
 
@@ -97,6 +99,7 @@ class DeviceCommandHandler(
         execute { FetchCoroutine(this, action, config, buttonIndex)() }
 
 
+    @JvmName("playAudioClip")
     suspend fun playAudioClip(buttonIndex: Int, audioSource: AudioClipName, audioClipName: String) =
         repository.playAudioClip(buttonIndex, audioSource, audioClipName)
 

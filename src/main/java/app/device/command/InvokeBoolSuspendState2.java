@@ -6,7 +6,7 @@ import kotlin.Result;
 import app.ui.compose5.ResultUtils;
 
 /**
- * Continuation frame for DeviceCommandHandler.invokeWithFlag. On resumption it calls again with
+ * Continuation frame for DeviceCommandHandler.toggleSetting. On resumption it calls again with
  * placeholder arguments; result carries the real outcome.
  */
 public final class InvokeBoolSuspendState2 extends ContinuationImpl {
@@ -23,7 +23,7 @@ public final class InvokeBoolSuspendState2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.handler.invokeWithFlag(null, false, this);
+        Object outcome = this.handler.toggleSetting(null, false, this);
         // A suspension marker goes up unchanged. Anything else is wrapped in Jg.m before
         // returning.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {

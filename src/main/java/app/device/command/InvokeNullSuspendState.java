@@ -6,7 +6,7 @@ import kotlin.Result;
 import app.ui.compose5.ResultUtils;
 
 /**
- * Continuation frame for DeviceCommandHandler.invokeWithValues. On resumption both value arguments
+ * Continuation frame for DeviceCommandHandler.updateDevices. On resumption both value arguments
  * are placeholders; result carries the outcome.
  */
 public final class InvokeNullSuspendState extends ContinuationImpl {
@@ -23,7 +23,7 @@ public final class InvokeNullSuspendState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.handler.invokeWithValues(null, null, this);
+        Object outcome = this.handler.updateDevices(null, null, this);
         // A suspension marker goes up unchanged. Anything else is wrapped in Jg.m before
         // returning.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("DeviceGroupListKt")
 
 package app.ui.compose5
@@ -159,3 +160,26 @@ fun GroupHeaderDefaults(
     size: Dp,
     onClick: () -> Unit,
 ) = GroupHeader(IconResource(icon), title, color, backgroundColor, onClick, modifier, size)
+
+/**
+ * A device's control row ([ControlItemRow]: its [icon], [title] and [subtitle], dimmed unless [reachable], and its
+ * [toggleIcon] tinted by [toggleTint] or marked while [toggleSelected]) in the compiled form its restart lambda calls
+ * (app.device3.ContentLambda kind 1): the composer and both changed words last. A tap on the row calls [onClick], on
+ * the toggle [onToggle].
+ */
+fun DeviceDetailRow(
+    icon: Int,
+    toggleIcon: Int?,
+    reachable: Boolean,
+    toggleTint: Int?,
+    title: android.text.SpannableString,
+    subtitle: String?,
+    toggleSelected: Boolean,
+    onClick: () -> Unit,
+    onToggle: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+) = androidx.compose.runtime.invokeComposable(composer) {
+    ControlItemRow(title.toString(), subtitle, icon, reachable, toggleIcon, toggleSelected, toggleTint, onClick, onToggle, null, {})
+}

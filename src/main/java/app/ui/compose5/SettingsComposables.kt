@@ -14,6 +14,7 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -662,3 +663,25 @@ fun NoticeCard(
     isHighlighted: Boolean,
     onActionsClick: () -> Unit,
 ) = app.lanrovik.MessageCard(modifier, enabled, title, rightIconRes, actionIconRes, desc, badge, isHighlighted, onActionsClick)
+
+/**
+ * The remote's control mode as a choice among the linking modes (app.battery.actions.ModelAction variant 0): one
+ * row a mode with its label, the [mode] set marked; a tap on another hands it to [onModeChange].
+ */
+@Composable
+fun ControllerModeSelector(mode: app.links.ControllerMode, onModeChange: (app.links.ControllerMode) -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        listOf(app.links.ControllerMode.LinkHelp, app.links.ControllerMode.LinkStore).forEach { option ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable(enabled = option != mode) { onModeChange(option) }
+                    .padding(horizontal = Spacing.medium, vertical = Spacing.small),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                androidx.compose.material3.RadioButton(selected = option == mode, onClick = null)
+                TextVariant.Primary.label(text = getDeviceTypeLabel(option))
+            }
+        }
+    }
+}
