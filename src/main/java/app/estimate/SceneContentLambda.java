@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui2.ScreenComposables;
+import app.ui2.ScreenComposablesKt;
 import app.ui2.TimeUtilsKt;
 import app.ui2.WizardComposables;
 
@@ -52,7 +52,7 @@ public final class SceneContentLambda implements Function2 {
             default:
                 changedValue.intValue();
                 int bannerFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ScreenComposables.BlueBanner(this.$titleRes, this.$content, composer, bannerFlags);
+                ScreenComposablesKt.BlueBanner(this.$titleRes, this.$content, composer, bannerFlags);
                 return Unit.INSTANCE;
         }
     }

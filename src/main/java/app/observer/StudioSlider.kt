@@ -18,10 +18,11 @@ import app.theme.studioColors
 import ikea.ui.slider.SliderPositionContent
 import com.selravik.system2.studio.components.input.StudioSliderThumbSize
 
-// Stood in AnimatedContentHost.kt's facade with the fragment navigation helpers; no file calls it. Kept
+// Stood in AnimatedContentHost.kt's facade with the fragment navigation helpers (SliderThumbLambda calls it). Kept
 // here unchanged, so that those helpers compile while its thumb and colours (sliderThumb, studioColors)
 // do not yet.
 @Composable
+@JvmName("StudioSlider")
 fun StudioSlider(
     value: Float,
     modifier: Modifier,

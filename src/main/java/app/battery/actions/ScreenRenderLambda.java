@@ -156,7 +156,7 @@ public final class ScreenRenderLambda implements Function2 {
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x01);
-                DeviceGroupsKt.renderExpandedGroup((DevicesItem) first, (Function0) third, flag, (Function3) second, (Function3) fourth, composer, changed);
+                DeviceGroupsKt.renderExpandedGroup((DevicesItem) first, (Function0) third, flag, (Function2) second, (Function2) fourth, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 
 
 
-import app.observer.AnimatedContentHost;
+import app.observer.StudioSliderKt;
 
 /**
- * Replays AnimatedContentHost.render with captured thumb arguments and the given Composer; always
+ * Replays StudioSlider with captured thumb arguments and the given Composer; always
  * returns Unit.
  */
 public final class SliderThumbLambda implements Function2 {
@@ -55,7 +55,7 @@ public final class SliderThumbLambda implements Function2 {
         Function1 thumbTrackActions = interactionSource;
         int i3 = extraFlags;
         // The Composer goes after the seven captured values and before both flag ints.
-        AnimatedContentHost.render(thumbWidth, sliderState, enabled, valueSeed, thumbSize,
+        StudioSliderKt.StudioSlider(thumbWidth, sliderState, enabled, valueSeed, thumbSize,
                 thumbShape, thumbTrackActions, c, i2, i3);
         return Unit.INSTANCE;
     }
