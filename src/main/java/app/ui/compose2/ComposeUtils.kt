@@ -290,3 +290,39 @@ fun normalizePacked(packed: Long): Long {
 @Suppress("UNUSED_PARAMETER")
 fun ComposeText(iconRes: Int, title: String, text: String, composer: androidx.compose.runtime.Composer, changed: Int) =
     androidx.compose.runtime.invokeComposable(composer) { AlertDialogContent(iconRes = iconRes, title = title, text = text) }
+
+/**
+ * A value card in the compiled form its restart lambda calls (app.rooms.ui.ComposableRenderer variant 2): the
+ * drawable [icon] tinted [tint] (the theme's primary content colour when none is given) inside [padding], [name]
+ * under it and the [value] (rounded, without a fraction) under the name when there is one. The composer, the changed
+ * flags and the defaults mask come last, a defaulted slot arriving as null.
+ */
+@JvmName("ValueItem")
+fun ValueItem(
+    modifier: Modifier?,
+    icon: Int,
+    name: String,
+    value: Float?,
+    tint: Color?,
+    padding: PaddingValues?,
+    composer: androidx.compose.runtime.Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") defaults: Int,
+) = androidx.compose.runtime.invokeComposable(composer) {
+    Column(
+        modifier = (modifier ?: Modifier).fillMaxWidth().padding(Dimens.small),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(Dimens.small),
+    ) {
+        Image(
+            painter = painterResource(icon),
+            contentDescription = name,
+            modifier = Modifier.aspectRatio(1f).padding(padding ?: PaddingValues(0.dp)),
+            colorFilter = ColorFilter.tint(tint ?: AppTheme.colors().contentPrimary),
+        )
+        Text(text = name, color = AppTheme.colors().textPrimary, textAlign = TextAlign.Center)
+        if (value != null) {
+            Text(text = Math.round(value).toString(), color = AppTheme.colors().textSecondary, textAlign = TextAlign.Center)
+        }
+    }
+}

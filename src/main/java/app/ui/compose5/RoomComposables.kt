@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("RoomComposables")
 
 package app.ui.compose5
@@ -234,4 +235,45 @@ context(EventTracker)
  */
 fun ItemSpec.trackEvent() {
     trackEvent(kind().value(), EventSource.ITEM)
+}
+
+/**
+ * A room's info row in the compiled form its restart lambda calls (app.rooms.ui.ComposableRenderer variant 0): the
+ * drawable [icon] tinted [tint] (the theme's primary content colour when none is given), [title] over [subtitle] and
+ * [value] at the end; a tap calls [onClick] where one is given. The composer, the changed flags and the defaults mask
+ * come last, a defaulted slot arriving as null.
+ */
+@JvmName("RoomInfoRow")
+fun RoomInfoRow(
+    icon: Int,
+    title: String,
+    subtitle: String?,
+    value: String?,
+    tint: Color?,
+    onClick: (() -> Unit)?,
+    composer: androidx.compose.runtime.Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") defaults: Int,
+) = androidx.compose.runtime.invokeComposable(composer) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
+            .padding(horizontal = Dimens.horizontalPadding, vertical = SpacingTokens.medium),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.medium),
+    ) {
+        if (icon != 0) {
+            Icon(painterResource(icon), contentDescription = null, tint = tint ?: AppTheme.colors().contentPrimary, modifier = Modifier.size(24.dp))
+        }
+        Column(Modifier.weight(1f)) {
+            AppText(text = title, color = AppTheme.colors().textPrimary, style = LocalTypography.current.body.regular)
+            if (!subtitle.isNullOrEmpty()) {
+                AppText(text = subtitle, color = AppTheme.colors().textSecondary, style = LocalTypography.current.body.label)
+            }
+        }
+        if (!value.isNullOrEmpty()) {
+            AppText(text = value, color = AppTheme.colors().textSecondary, style = LocalTypography.current.body.regular)
+        }
+    }
 }
