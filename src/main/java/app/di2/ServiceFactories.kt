@@ -1910,12 +1910,12 @@ class ServiceFactories(
         )
     }
 
-    // The power-on settings (per device, device set and room): the bundled configuration, the
-    // devices' and sets' power-on commands and the analytics.
+    // The power-on settings (per device, device set and room): the hub's rooms with their devices
+    // (the rooms form, as the room screens read them), the devices' and sets' power-on commands and
+    // the analytics.
     private val powerOnSettingsViewModelProvider = Provider<ViewModel> {
-        val context = appComponent.appContextHolder.context
         PowerOnSettingsViewModel(
-            SourceHolder(ConstraintLinker(context, appComponent.serverEndpointsProvider.get() as ServerEndpoints)),
+            SourceHolder(roomsLinker()),
             AppComponent.createDevicesUseCaseQ(appComponent),
             AppComponent.createDevicesUseCaseT(appComponent),
             DeviceSettingsUseCase(appComponent.devicesRepositoryProvider.get() as DevicesRepository),

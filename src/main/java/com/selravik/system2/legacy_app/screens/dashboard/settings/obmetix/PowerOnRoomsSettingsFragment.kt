@@ -31,6 +31,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -84,6 +85,9 @@ import kotlinx.coroutines.launch
 import app.settings.ui.PowerOnLearnMoreStep
 import app.settings.ui.PowerOnLearnMoreStepList
 import app.settings.ui.PowerOnSettingsViewModel
+import app.settings.ui.PowerOnSettingsLambda
+import app.obmetix.PowerOnAction
+import app.ui3.SettingsActions
 import poweron.powerOnLearnMoreSteps
 import text.TextComponents
 import tokens.DefaultSkapaColors
@@ -218,6 +222,38 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
                     scope.launch { sheetState.show() }
                 },
             )
+            // The sheet over the rooms, shown by a room's or device's dot menu (sheetState.show) for the selection: a
+            // setting's learn-more steps, a failed change's error, else the settings to pick from, whose save writes
+            // the pick to the hub (SettingsActions kind 2). Once written, closed or swiped away, it hides and leaves.
+            val selection = uiState.value.selection
+            if (sheetState.isVisible && selection != null) {
+                val close: () -> Unit = {
+                    scope.launch { sheetState.hide() }.invokeOnCompletion { viewModel.resetState() }
+                }
+                ModalBottomSheet(
+                    onDismissRequest = {
+                        viewModel.setPowerOnSetting(null)
+                        viewModel.resetState()
+                    },
+                    sheetState = sheetState,
+                ) {
+                    val learnMore = uiState.value.learnMore
+                    val error = selection.error ?: uiState.value.error
+                    when {
+                        learnMore != null -> SettingOption(learnMore, onClose = { viewModel.setPowerOnSetting(null) })
+                        error != null -> ErrorSheet(sheetState, error, PowerOnAction(viewModel, 0))
+                        else -> SelectionSheet(
+                            state = selection,
+                            onFinished = close,
+                            // A failed change keeps the sheet up: its error takes this one's place (above).
+                            onError = { scope.launch { sheetState.show() } },
+                            onClose = close,
+                            onSettingInfoClick = PowerOnSettingsLambda(viewModel, 0),
+                            onUpdateSetting = { picked, setting -> SettingsActions(viewModel, 2).invoke(picked, setting) },
+                        )
+                    }
+                }
+            }
         }
     }
 
