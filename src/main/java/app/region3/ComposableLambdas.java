@@ -7,10 +7,10 @@ public abstract class ComposableLambdas {
     public static final ComposableLambdaImpl itemLambda;
 
     static {
-        RegionScreenContent regionScreenContent = RegionScreenContent.regionItemContent;
+        Object regionScreenContent = RegionScreenContent.INSTANCE.getAccessibility();
         // Built once when the class loads, so every caller shares the same two instances.
         regionItemLambda = new ComposableLambdaImpl(-678285118, false, regionScreenContent);
-        RegionScreenContent regionScreenContent2 = RegionScreenContent.itemContent;
+        Object regionScreenContent2 = RegionScreenContent.INSTANCE.getItem();
         itemLambda = new ComposableLambdaImpl(-124536507, false, regionScreenContent2);
     }
 }

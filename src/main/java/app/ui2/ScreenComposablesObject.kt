@@ -7,6 +7,8 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.invokeComposableForResult
+import app.flow5.OutletControlViewModel
+import app.lights.detail.State
 
 /** Helpers of ScreenComposables.kt for callers that reach them as `ScreenComposables.name(...)`. */
 object ScreenComposables {
@@ -44,4 +46,13 @@ object ScreenComposables {
     @JvmStatic
     fun ClickableItem(item: playlists.Playlist, onClick: (playlists.Playlist) -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer) { app.ui2.ClickableItem(item, onClick) }
+
+    /**
+     * The outlet screen for [state] (its body and the reset and something-went-wrong dialogs,
+     * [ResetStateHost.ShowResetState]), its actions going to [viewModel], in the compiled call's form
+     * (app.flow5.ComposableFunction2 kind 0).
+     */
+    @JvmStatic
+    fun ScreenContent(state: State, viewModel: OutletControlViewModel, composer: Composer, changed: Int) =
+        invokeComposable(composer) { ResetStateHost.ShowResetState(state, viewModel) }
 }
