@@ -1,11 +1,11 @@
 package app.hub;
 
-import app.compose.lambda.ComposableLambda;
+import S0.ComposableLambda;
 
 public abstract class ComposableSingletons {
 
     /**
      * Created once and shared. Its key must stay constant across recompositions.
      */
-    public static final ComposableLambda content = new ComposableLambda(1730830927, StudioScreenContent.instance, false);
+    public static final ComposableLambda content = new ComposableLambda(1730830927, StudioScreenContentKt.getStudioScreenContent(), false);
 }
