@@ -348,11 +348,11 @@ class DeviceMapper(
                     .flatten()
             }
 
-            // Dispatches on the 1-based ordinal of deviceType, and a null type maps to -1. Types
+            // Dispatches on deviceType's case number (its 1-based place in DEVICE_TYPE_CASES), and a null type maps to -1. Types
             // -1, 8, 9 and 21 produce no device. Any ordinal without a branch throws
             // NoWhenBranchMatchedException, so a new DeviceTypeDTO constant needs a branch here.
             return devices.first().let { dto1 ->
-                when (dto1.deviceType?.let { it.ordinal + 1 } ?: -1) {
+                when (dto1.deviceType?.let { DEVICE_TYPE_CASES.indexOf(it) + 1 } ?: -1) {
                     -1, 8, 9, 21 -> emptyList<ProductSummary>()
                     // A single shortcut button takes its click patterns from canSend, because null
                     // is passed instead of an explicit set.
@@ -1582,3 +1582,18 @@ class DeviceMapper(
 
 
 }
+
+/**
+ * The device types in the order of toDomainDevices' case numbers (1 first): a shortcut button, light, outlet, blinds,
+ * speaker, air purifier and light remote; the hub and a not configured device (no device); the open/close, motion and
+ * water sensors; a generic switch (other); the sound remote; water controller and lock (other); the blinds remote and
+ * repeater; water valve and other (other); an environment sensor alone in a mixed group (no device).
+ */
+private val DEVICE_TYPE_CASES = listOf(
+    DeviceTypeDTO.SHORTCUT_CONTROLLER, DeviceTypeDTO.LIGHT, DeviceTypeDTO.OUTLET, DeviceTypeDTO.BLINDS,
+    DeviceTypeDTO.SPEAKER, DeviceTypeDTO.AIR_PURIFIER, DeviceTypeDTO.LIGHT_CONTROLLER, DeviceTypeDTO.HUB,
+    DeviceTypeDTO.NOT_CONFIGURED, DeviceTypeDTO.OPEN_CLOSE_SENSOR, DeviceTypeDTO.MOTION_SENSOR, DeviceTypeDTO.WATER_SENSOR,
+    DeviceTypeDTO.GENERIC_SWITCH, DeviceTypeDTO.SOUND_CONTROLLER, DeviceTypeDTO.WATER_CONTROLLER, DeviceTypeDTO.LOCK,
+    DeviceTypeDTO.BLINDS_CONTROLLER, DeviceTypeDTO.REPEATER, DeviceTypeDTO.WATER_VALVE, DeviceTypeDTO.OTHER,
+    DeviceTypeDTO.ENVIRONMENT_SENSOR,
+)
