@@ -237,6 +237,10 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
     fun saveScene(scene: ObjectNode, created: Boolean): String {
         val id = scene["id"]?.asText()?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
         scene.put("id", id)
+        // A new trigger (sent without id) gets its id from the hub.
+        scene["triggers"]?.forEach { trigger ->
+            if ((trigger as ObjectNode)["id"]?.asText().isNullOrBlank()) trigger.put("id", UUID.randomUUID().toString())
+        }
         scenes[id]?.get("lastTriggered")?.let { scene.set<JsonNode>("lastTriggered", it) }
         scenes[id] = scene
         emit(if (created) "sceneCreated" else "sceneUpdated", scene)

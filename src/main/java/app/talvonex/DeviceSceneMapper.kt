@@ -3,6 +3,7 @@ package app.talvonex
 import app.home3.ShortcutSceneManager
 import app.scene.trigger.ControllerTrigger
 import app.scene.trigger.EndTrigger
+import app.scene.trigger.IndexedTrigger
 import app.scene.trigger.MotionSensorTrigger
 import app.scene.trigger.OpenCloseSensorTrigger
 import app.scene.trigger.SunsetSunriseEndTrigger
@@ -12,6 +13,9 @@ import app.scene.trigger.TimeTrigger
 import app.scene.trigger.TriggerInfo
 import app.scene.trigger.WaterSensorTrigger
 import app.device.model.AirPurifier
+import app.device.model.BatteryProductItem
+import app.device.model.ShortcutButton
+import app.links.InnerButton
 import app.device.model.Blind
 import app.device.model.HueSaturation
 import app.device.model.Light
@@ -48,6 +52,9 @@ import com.selravik.system2.data.model.dto.scene.trigger.TriggerDTO
 import com.selravik.system2.data.model.dto.scene.trigger.TriggerNotificationDTO
 import com.selravik.system2.data.model.dto.scene.trigger.TriggerNotificationTypeDTO
 import com.selravik.system2.data.model.dto.scene.trigger.circadian.DaylightTypeDTO
+import com.selravik.system2.data.model.dto.scene.trigger.remote.RemoteClickPatternDTO
+import com.selravik.system2.data.model.dto.scene.trigger.remote.RemoteTriggerDTO
+import com.selravik.system2.data.model.dto.scene.trigger.remote.RemoteTriggerDataDTO
 import com.selravik.system2.data.model.dto.scene.trigger.circadian.SunsetSunriseDataDTO
 import com.selravik.system2.data.model.dto.scene.trigger.circadian.SunsetSunriseEndTriggerDTO
 import com.selravik.system2.data.model.dto.scene.trigger.circadian.SunsetSunriseTriggerDTO
@@ -59,8 +66,10 @@ import com.selravik.system2.data.model.dto.scene.trigger.time.TimeTriggerDataDTO
 import com.selravik.system2.domain.model.device.AirPurifierMotorState
 import com.selravik.system2.domain.model.device.AudioClipName
 import com.selravik.system2.domain.model.device.PlaybackState
+import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseTriggerType
+import com.selravik.system2.domain.model.scenes.trigger.TriggerType
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration.Companion.minutes
@@ -82,7 +91,7 @@ import scene.WaterLeakSensorScene
  * Wake-up scenes are the hub's wake-up scenes; a sensor's own scenes are custom scenes started by an
  * event of that sensor (an open/close sensor has one for opened and one for closed, which become one
  * model); user scenes are the rest the user sees. The models carry less than the hub scenes (no action
- * attributes, no remote or app triggers), so the hub scenes last mapped are kept and a saved model
+ * attributes, no app triggers, a remote's trigger only while the home has the remote), so the hub scenes last mapped are kept and a saved model
  * keeps from its hub scene what it does not carry. Device names, icons and set members come
  * from the home bridge. A scene's devices and lights are the home's device models of its actions' device
  * ids (ids the home no longer has are left out), carrying their actions' settings (the only action attributes the
@@ -198,7 +207,10 @@ class DeviceSceneMapper(
         BasicSceneId(dto.id), event.trigger.deviceId, dto.speakerActions(), dto.lightActions(), dto.notifies(), dto.groupIds(),
     )
 
-    /** Remote and app triggers, and offsets the app does not offer, have no model: saving keeps them. */
+    /**
+     * App triggers, remote triggers of a remote the home does not have, and offsets the app does not offer, have no
+     * model: saving keeps them.
+     */
     private fun toTrigger(dto: TriggerDTO): TriggerInfo? {
         val id = dto.id ?: return null
         return when (dto) {
@@ -222,8 +234,24 @@ class DeviceSceneMapper(
                     else -> null
                 }
             }
+            // A remote's press: the home's shortcut button (or the pair holding the button device), its click pattern
+            // (none, from older hubs: a single press) and button number.
+            is RemoteTriggerDTO -> remote(dto.trigger.deviceId)?.let { remote ->
+                val pattern = when (dto.trigger.clickPattern) {
+                    RemoteClickPatternDTO.DOUBLE_PRESS -> ClickPattern.Double
+                    RemoteClickPatternDTO.LONG_PRESS -> ClickPattern.Long
+                    else -> ClickPattern.Single
+                }
+                val index = if (remote is ShortcutButton) remote.items.entries.firstOrNull { (it.value as? InnerButton)?.innerId == dto.trigger.deviceId }?.key as? IndexedTrigger else null
+                ControllerTrigger(TriggerType.Controller, id, dto.disabled, pattern, remote, index ?: IndexedTrigger(dto.trigger.buttonIndex))
+            }
             else -> null
         }
+    }
+
+    /** The home's shortcut button with [deviceId], or the button pair one of whose buttons it is. */
+    private fun remote(deviceId: String): BatteryProductItem? = shortcutSceneManager.devices.value.filterIsInstance<BatteryProductItem>().firstOrNull {
+        it.id == deviceId || (it is ShortcutButton && it.items.values.any { button -> (button as? InnerButton)?.innerId == deviceId })
     }
 
     /** A delay end has no model the app can build; such a scene keeps it on save. */
@@ -263,9 +291,21 @@ class DeviceSceneMapper(
             is OpenCloseSensorTrigger -> EventTriggerDTO(
                 id, trigger.disabled, trigger = EventTriggerDataDTO(trigger.deviceId, filter = EventTriggerFilterDTO(DeviceAttributesDTO(isOpen = trigger.isOpen))),
             )
-            // A remote's trigger needs the remote's type and button number, which the model does not
-            // hold: only the hub's own trigger of that id can be sent back.
-            is ControllerTrigger -> return previous
+            // A remote's press: a pair's button is its own button device (button number 0), the remote's type is its
+            // device type as the hub has it.
+            is ControllerTrigger -> {
+                val remote = trigger.shortcutButton
+                val inner = (remote as? ShortcutButton)?.items?.get(trigger.buttonIndex) as? InnerButton
+                val deviceId = inner?.innerId ?: remote.id
+                val index = if (inner != null) 0 else (trigger.buttonIndex as? IndexedTrigger)?.index ?: 0
+                val pattern = when (trigger.clickPattern) {
+                    ClickPattern.Single -> RemoteClickPatternDTO.SINGLE_PRESS
+                    ClickPattern.Double -> RemoteClickPatternDTO.DOUBLE_PRESS
+                    ClickPattern.Long -> RemoteClickPatternDTO.LONG_PRESS
+                }
+                val remoteType = (previous as? RemoteTriggerDTO)?.trigger?.remoteType ?: legacyHomeRepoBridge.getDeviceType(deviceId)?.value.orEmpty()
+                RemoteTriggerDTO(id, trigger.disabled, trigger = RemoteTriggerDataDTO(deviceId, remoteType, pattern, index))
+            }
         }
         return when (endTrigger) {
             is TimeEndTrigger -> dto.withTimeEndTrigger(endTrigger.time)

@@ -6,12 +6,14 @@ import shortcutsettings.ShortcutSettingsState
 
 /**
  * The button-assignment screen's top-bar events (ActionCallback kinds 0 and 1, the view model's onBack and
- * onClose): [None] steps back, [Tap] closes the assignment flow.
+ * onClose): [None] steps back, [Tap] closes the assignment flow. They are the screen's events as its host
+ * handles them (app.dashboard.callbacks.ScreenEventHandler kind 8): [PreviewVariantSet.BACK] and
+ * [PreviewVariantSet.CLOSE].
  */
-sealed class ShortcutEvent {
-    object None : ShortcutEvent()
+object ShortcutEvent {
+    @JvmField val None: PreviewVariant = PreviewVariantSet.BACK
 
-    object Tap : ShortcutEvent()
+    @JvmField val Tap: PreviewVariant = PreviewVariantSet.CLOSE
 }
 
 /** The top bar's back arrow (ActionCallback kind 0). */

@@ -5,10 +5,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.scene.trigger2.AssignShortcutButtonClickPatternFragmentArgs
 import app.scene.trigger2.ButtonTriggerViewModel
+import app.dashboard.callbacks.ScreenEventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import events.HandleViewModelEvents
 import app.dashboard2.DashboardToolbarViewModel
@@ -48,7 +50,7 @@ class AssignShortcutButtonClickPatternFragment : Hilt_AssignShortcutButtonClickP
         val viewModel: ButtonTriggerViewModel = hiltViewModel()
         val viewState by viewModel.uiState.collectAsState()
         // Forwards the view model's navigation events to this fragment
-        HandleViewModelEvents(viewModel) { directions -> findNavController().navigate(directions) }
+        HandleViewModelEvents(viewModel) { directions -> if (directions is NavDirections) findNavController().navigate(directions) else ScreenEventHandler(this, 8)(directions) }
 
         // navArgs parses the arguments on first read and throws if the fragment was started
         // without arguments.

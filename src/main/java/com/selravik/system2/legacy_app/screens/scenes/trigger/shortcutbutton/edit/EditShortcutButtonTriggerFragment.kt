@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
+import app.dashboard.callbacks.ScreenEventHandler
 import com.bumptech.glide.a
 import dagger.hilt.android.AndroidEntryPoint
 import edittrigger.EditShortcutButtonTriggerViewModel
@@ -37,7 +38,7 @@ class EditShortcutButtonTriggerFragment : Hilt_EditShortcutButtonTriggerFragment
         val viewModel: EditShortcutButtonTriggerViewModel = hiltViewModel()
         val resultViewState by viewModel.uiState.collectAsState()
         // Forwards the view model's navigation events to this fragment
-        HandleViewModelEvents(viewModel) { directions -> findNavController().navigate(directions) }
+        HandleViewModelEvents(viewModel) { directions -> ScreenEventHandler(this, 12)(directions) }
         a(resultViewState, viewModel)
     }
 }

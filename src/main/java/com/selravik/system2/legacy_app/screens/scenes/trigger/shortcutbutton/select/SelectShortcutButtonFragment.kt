@@ -27,7 +27,7 @@ class SelectShortcutButtonFragment : Hilt_SelectShortcutButtonFragment() {
         // Taken from hiltViewModel, not the activity, so it is not shared with sibling screens.
         val sceneEditorViewModel = hiltViewModel<SceneEditorViewModel>()
         val e1rmWeeklyTrend = sceneEditorViewModel.state.collectAsState()
-        ScreenEventHandler(sceneEditorViewModel) { direction -> findNavController().navigate(direction) }
+        ScreenEventHandler(sceneEditorViewModel) { direction -> ScreenEventHandler(this, 15)(direction) }
         SelectShortcutButtonScreen(e1rmWeeklyTrend.value, sceneEditorViewModel)
     }
 }
