@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -82,3 +83,11 @@ fun renderEmptyGroup(item: DevicesItem, expanded: Boolean, content: @Composable 
     }
 }
 
+/**
+ * [renderGroupHeader] in the form the compiled restart lambda (consent.RegionInventoryContent, kind 1) calls it by:
+ * the same values in the same order, with [content] in a row of its own after the title, so it can place itself with
+ * the row's scope (weights, alignment).
+ */
+@Composable
+fun deviceItem(item: DevicesItem, icon: Int, title: String, onGroupExpandClicked: () -> Unit, expanded: Boolean, showLabel: Boolean, hasUnreachable: Boolean, content: @Composable RowScope.() -> Unit) =
+    renderGroupHeader(item, icon, title, onGroupExpandClicked, expanded, showLabel, hasUnreachable) { Row(verticalAlignment = Alignment.CenterVertically) { content() } }

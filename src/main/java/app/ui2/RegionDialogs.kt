@@ -167,3 +167,19 @@ fun showPairingCode(
         }
     }
 }
+
+/**
+ * [inventoryContent] under the name its compiled restart lambda (consent.RegionInventoryContent, kind 0) calls it by,
+ * with the same values in the same order.
+ */
+@Composable
+fun regionTopicItem(
+    versionsPageEnabled: Boolean,
+    actions: RegionInventoryListener,
+    inventory: RegionInventoryDTO,
+    language: RegionInventoryTopicDTO,
+    isActivePartner: Int,
+    isDharma: Boolean,
+    singleButtonLabel: String,
+    isPageEnabled: Boolean
+) = inventoryContent(versionsPageEnabled, actions, inventory, language, isActivePartner, isDharma, singleButtonLabel, isPageEnabled)

@@ -4,6 +4,10 @@ import app.components.tappable
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.compose.foundation.Image
+import app.device.model.AlwaysActive
+import app.device.model.ControlMode
+import app.device.model.Scheduled
+import app.device.model.SunsetSunrise
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -529,6 +533,28 @@ object RemoteComposables {
             }
         } else {
             action(voc_source)
+        }
+    }
+
+    /**
+     * The motion sensor's control mode button when the mode is not applied at once (app.obmetix.ui.DeviceActionFunction
+     * hands the mode to its direct action otherwise): a mode with times to set (Scheduled, SunsetSunrise) opens its
+     * times ([onOpen]) and is handed on to be set ([onDeviceReady]); AlwaysActive has no times, so the action
+     * closes ([onDismiss]).
+     */
+    @JvmStatic
+    fun openDeviceAction(
+        mode: ControlMode,
+        onOpen: () -> Unit,
+        onDeviceReady: (ControlMode) -> Unit,
+        onDismiss: () -> Unit
+    ) {
+        when (mode) {
+            is Scheduled, is SunsetSunrise -> {
+                onOpen()
+                onDeviceReady(mode)
+            }
+            is AlwaysActive -> onDismiss()
         }
     }
 }

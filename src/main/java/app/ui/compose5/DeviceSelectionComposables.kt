@@ -6,6 +6,7 @@ import app.R
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -20,6 +21,9 @@ import app.ui2.BackButton as TopBarBackButton
 import app.tokens.Dimens
 import app.ui2.SectionHeader
 import app.ui2.SectionSpacer
+import app.ui2.ChipButton
+import app.ui2.PrimaryButton
+import app.ui.components.ItemStyleAlt
 import app.ui2.stringResource
 import com.selravik.system2.legacy_app.screens.compose.room.MultipleSelectGroupHeaderOfflineMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.DeviceSelectionUiState
@@ -89,6 +93,26 @@ fun TwoActionScreen(
         ),
         content = { paddingValues -> TwoActionScreenBody(paddingValues) }
     )
+}
+
+/**
+ * [TwoActionScreen] as a dialog (its compiled restart lambda, app.onboarding.OnboardingAction kind 0, hands the same
+ * three callbacks in the same order): a tap outside or back closes it ([onDismissRequest]); the device selection's
+ * heading, then the same two buttons ([onPrimaryClick], [onSecondaryClick]).
+ */
+@Composable
+fun ActionDialog(
+    onDismissRequest: () -> Unit,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit
+) {
+    AppDialog(visible = true, onDismiss = onDismissRequest) {
+        Column(modifier = Modifier.padding(Dimens.screenPadding)) {
+            TwoActionScreenBody(PaddingValues())
+            PrimaryButton(text = stringResource(2132019050), onClick = onPrimaryClick)
+            ChipButton(text = stringResource(2132019001), modifier = Modifier.fillMaxWidth(), style = ItemStyleAlt, onClick = onSecondaryClick)
+        }
+    }
 }
 
 @Composable
