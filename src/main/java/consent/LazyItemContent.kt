@@ -87,5 +87,12 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         val mediumItem = LazyItemContent(2)
         val spacerItem = LazyItemContent(1)
         val titleItem = LazyItemContent(0)
+
+        /**
+         * The region list's two shared lazy items (RegionComposables): the label item ([titleItem]), then the
+         * labeled icon (the kinds past 2), the one item no other entry holds.
+         */
+        @JvmField val PRIMARY = titleItem
+        @JvmField val SECONDARY = LazyItemContent(3)
     }
 }

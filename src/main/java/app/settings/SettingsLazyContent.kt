@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.settings
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -21,12 +23,94 @@ import app.ui2.AppTheme
 import app.tokens.Dimens
 import app.tokens.LocalAppTheme
 import app.ui.compose5.SectionTitle
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import com.selravik.system2.R
 
 /**
  * Each entry is one lambda instance stored on an object, so every caller receives the same
  * reference rather than a new lambda.
  */
-object SettingsLazyContent {
+class SettingsLazyContent private constructor(private val content: @Composable () -> Unit) : Function3<Any?, Composer, Int, Unit> {
+
+    /** Draws this entry in the composition the runtime's composable lambda runs it in; the receiver is not read. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invokeComposable(composer, content)
+
+    companion object {
+    /*
+     * The entries that the settings holders (DashboardSwitches, PrivacySwitches) wrap in composable lambdas, each one
+     * instance: a page's header space, title and description; the privacy page's spacer, divider, information,
+     * warning, its button's label, the learn-more link and the footer.
+     */
+    @JvmField val HeaderItem = SettingsLazyContent { Spacer(Modifier.height(Dimens.large)) }
+
+    @JvmField val TitleItem = SettingsLazyContent { SectionTitle(stringResource(R.string.settings_page_title)) }
+
+    @JvmField val DescriptionItem = SettingsLazyContent {
+        StudioText(
+            stringResource(R.string.settings_page_info),
+            Modifier.fillMaxWidth().padding(horizontal = Dimens.large),
+            color = AppTheme.colors.secondaryText,
+            style = LocalAppTheme.current.typography.body,
+        )
+    }
+
+    @JvmField val SpacerItem = SettingsLazyContent { Spacer(Modifier.height(Dimens.small)) }
+
+    @JvmField val DividerItem = SettingsLazyContent {
+        HorizontalDivider(Modifier.padding(horizontal = Dimens.large), color = AppTheme.colors.divider)
+    }
+
+    @JvmField val InfoItem = SettingsLazyContent {
+        StudioText(
+            stringResource(R.string.settings_page_info),
+            Modifier.fillMaxWidth().padding(horizontal = Dimens.large),
+            color = AppTheme.colors.primaryText,
+            style = LocalAppTheme.current.typography.body,
+        )
+    }
+
+    /** The warning line: the information icon and the text in the theme's warning colour. */
+    @JvmField val WarningItem = SettingsLazyContent {
+        Row(Modifier.fillMaxWidth().padding(horizontal = Dimens.large), verticalAlignment = Alignment.CenterVertically) {
+            Icon(
+                painterResource(2131231810),
+                contentDescription = null,
+                modifier = Modifier.padding(end = Dimens.medium),
+                tint = AppTheme.colors.warning,
+            )
+            StudioText(
+                stringResource(R.string.settings_page_warning),
+                Modifier.fillMaxWidth(),
+                color = AppTheme.colors.warning,
+                style = LocalAppTheme.current.typography.body,
+            )
+        }
+    }
+
+    /** A button's label (the button draws its own frame and takes the click). */
+    @JvmField val ButtonItem = SettingsLazyContent { StudioText(stringResource(R.string.button_continue)) }
+
+    @JvmField val LinkItem = SettingsLazyContent {
+        StudioText(
+            stringResource(R.string.button_learn_more),
+            Modifier.padding(horizontal = Dimens.large),
+            color = AppTheme.colors.primaryText,
+            style = LocalAppTheme.current.typography.body,
+        )
+    }
+
+    /** The footer text, then the list's bottom space. */
+    @JvmField val FooterItem = SettingsLazyContent {
+        StudioText(
+            stringResource(R.string.settings_page_footer),
+            Modifier.fillMaxWidth().padding(Dimens.large),
+            color = AppTheme.colors.secondaryText,
+            style = LocalAppTheme.current.typography.body,
+        )
+        Spacer(Modifier.height(70.dp))
+    }
+
 
     /**
      * The three divider items draw the same divider; each list position refers to its own val.
@@ -114,4 +198,5 @@ object SettingsLazyContent {
     val mutedTextColor: @Composable (Color) -> Color = { AppTheme.colors.secondaryText }
 
     val mutedIconColor: @Composable (Color) -> Color = { AppTheme.colors.secondaryText }
+}
 }

@@ -83,6 +83,29 @@ class ItemContent(
 
         /** The progress line over an animated visibility (AnimationCache): the one body with that receiver. */
         @JvmField val ANIMATION_CACHE_VALUE = ITEM_6
+
+        // The other shared holders' bodies. Bodies 0-10 are the lazy-item and animated bodies the holders hand to
+        // ComposableContent (11-15 are colours), one per holder entry; DECISION (no file reads these holders): each
+        // holder takes the bodies whose layout fits its name, in its entries' order.
+
+        /** The banner (BannerCache): the icon with its title and the icon text, then the inset divider under it. */
+        @JvmField val BANNER_CACHE_FIRST = ITEM_5
+        @JvmField val BANNER_CACHE_SECOND = ITEM_8
+
+        /** A dialog's text (DialogCache): the centred title and description, then the same in the secondary styles. */
+        @JvmField val DIALOG_CACHE_FIRST = ITEM_9
+        @JvmField val DIALOG_CACHE_SECOND = ITEM_10
+
+        /**
+         * The pairing list (PairingCache, after its title, TitleComposable): the section header under that title's
+         * text, then the padded heading.
+         */
+        @JvmField val PAIRING_CACHE_SECOND = ITEM_7
+        @JvmField val PAIRING_CACHE_THIRD = ITEM_2
+
+        /** The room list (RoomCache): its heading, then the empty-state message shown while it has no rooms. */
+        @JvmField val ROOM_CACHE_FIRST = ITEM_0
+        @JvmField val ROOM_CACHE_SECOND = ITEM_1
     }
 
     /**
