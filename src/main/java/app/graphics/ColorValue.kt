@@ -52,6 +52,11 @@ class ColorValue(@JvmField val value: Long) {
         @JvmStatic
         fun unbox(color: Any?): Long = (color as Color).value.toLong()
 
+        /** The packed colour [color] as a Compose [Color] boxed, for parameters that take a colour or null. */
+        @JvmStatic
+        @JvmName("box")
+        fun box(color: Long): Color? = Color(color.toULong())
+
         @JvmStatic
         fun asString(color: Long): String = Color(color.toULong()).toString()
 

@@ -10,13 +10,14 @@ import app.ui.compose2.ComposeUtils;
 
 import app.ui2.AppTheme;
 
-import ui.modifier.SpacingTokens;
+import app.tokens.SpacingTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Color;
+import app.graphics.ColorValue;
 import androidx.compose.foundation.layout.SpacerKt;
 
 /**
@@ -52,10 +53,10 @@ public final class SceneIconComposable implements Function2 {
         switch (this.index) {
             case 0:
                 if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    float spacing = SpacingTokens.base;
+                    float spacing = SpacingTokens.INSTANCE.getBase();
                     Modifier modifier = c_2.f(companion, 306);
-                    long color = AppTheme.colors(composer).iconColor;
-                    ComposeUtils.Icon(modifier, R.drawable.ic_sun_rise, null, null, new Color(color), null, composer, 48, 44);
+                    long color = AppTheme.colors(composer).getIconColor();
+                    ComposeUtils.Icon(modifier, R.drawable.ic_sun_rise, null, null, ColorValue.box(color), null, composer, 48, 44);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -63,10 +64,10 @@ public final class SceneIconComposable implements Function2 {
                 }
             case 1:
                 if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    float spacing2 = SpacingTokens.base;
+                    float spacing2 = SpacingTokens.INSTANCE.getBase();
                     Modifier modifier2 = c_2.f(companion, 306);
-                    long color2 = AppTheme.colors(composer).iconColor;
-                    ComposeUtils.Icon(modifier2, R.drawable.ic_sun_set, null, null, new Color(color2), null, composer, 48, 44);
+                    long color2 = AppTheme.colors(composer).getIconColor();
+                    ComposeUtils.Icon(modifier2, R.drawable.ic_sun_set, null, null, ColorValue.box(color2), null, composer, 48, 44);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -74,10 +75,10 @@ public final class SceneIconComposable implements Function2 {
                 }
             case 2:
                 if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    float spacing3 = SpacingTokens.base;
+                    float spacing3 = SpacingTokens.INSTANCE.getBase();
                     Modifier modifier3 = c_2.f(companion, 306);
-                    long color3 = AppTheme.colors(composer).iconColor;
-                    ComposeUtils.Icon(modifier3, R.drawable.ic_daylight, null, null, new Color(color3), null, composer, 48, 44);
+                    long color3 = AppTheme.colors(composer).getIconColor();
+                    ComposeUtils.Icon(modifier3, R.drawable.ic_daylight, null, null, ColorValue.box(color3), null, composer, 48, 44);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -86,7 +87,7 @@ public final class SceneIconComposable implements Function2 {
             case 3:
                 if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Night draws no drawable, unlike the other cases.
-                    SpacerKt.Spacer(c_2.n(companion, Dimens.spacing), composer, 0);
+                    SpacerKt.Spacer(c_2.n(companion, Dimens.INSTANCE.getSpacing()), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -95,10 +96,10 @@ public final class SceneIconComposable implements Function2 {
             // Index 4 and any unexpected index land here and draw ic_sun_set.
             default:
                 if ((((Number) num).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    float spacing4 = SpacingTokens.base;
+                    float spacing4 = SpacingTokens.INSTANCE.getBase();
                     Modifier modifier4 = c_2.f(companion, 306);
-                    long color4 = AppTheme.colors(composer).iconColor;
-                    ComposeUtils.Icon(modifier4, R.drawable.ic_sun_set, null, null, new Color(color4), null, composer, 48, 44);
+                    long color4 = AppTheme.colors(composer).getIconColor();
+                    ComposeUtils.Icon(modifier4, R.drawable.ic_sun_set, null, null, ColorValue.box(color4), null, composer, 48, 44);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -31,6 +31,7 @@ object SpacingTokens {
     // Spacing sizes, smallest first.
     val xSmall: Dp = Dimens.xSmall
     val small: Dp = Dimens.small
+    @get:JvmName("getBase")
     val base: Dp = Dimens.base
     val medium: Dp = Dimens.medium
     val large: Dp = Dimens.large

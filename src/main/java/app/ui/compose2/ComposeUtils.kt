@@ -69,6 +69,7 @@ fun LabelText(modifier: Modifier = Modifier, text: String, alignment: TextAlign?
 }
 
 @Composable
+@JvmName("Icon")
 fun Icon(
     modifier: Modifier = Modifier,
     resId: Int,
