@@ -86,7 +86,7 @@ fun ClickPatternsSection(
 
 /** One button's title with the info icon, its press rows (only the first while folded) and the fold toggle. */
 @Composable
-private fun ButtonPressSection(
+internal fun ButtonPressSection(
     title: String,
     pressTypes: Map<ClickPattern, PressType>,
     button: ButtonIndex,

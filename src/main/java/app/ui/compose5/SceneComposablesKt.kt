@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("SceneComposablesKt")
 
 package app.ui.compose5
@@ -21,7 +22,9 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,6 +41,7 @@ import app.scene.options.SceneOptions
 import app.lanrovik.SceneShortcutState
 import app.scene.shortcut.LanroVikContent
 import app.lanrovik.LanroVikViewModel
+import app.scene.trigger.ButtonIndex
 import app.scene.trigger2.ButtonAssignState
 import app.scene.trigger2.ButtonTriggerViewModel
 import app.scene.trigger2.ItemListContent
@@ -57,6 +61,7 @@ import app.ui2.ErrorDialog
 import app.ui2.LoadingDialog
 import app.ui2.debouncedClickable
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
+import pressType.PressType
 
 @Composable
 fun SceneStateContent(name: String, state: ButtonAssignState, viewModel: ButtonTriggerViewModel) {
@@ -284,5 +289,61 @@ fun SceneItemCard(modifier: Modifier = Modifier,
                 style = LocalAppTheme.current.typography.styleBodySmall,
             )
         }
+    }
+}
+
+/**
+ * The shortcut button's two-button click pattern section as the compiled Java body calls it (ScreenConfigLambda): the
+ * form whose taps hand the pattern, the button and whether it reassigns ([ClickPatternSection] of the list content),
+ * with its modifier and no defaults mask.
+ */
+@JvmName("ClickPatternSection")
+fun clickPatternSectionLowered(
+    modifier: Modifier,
+    pressTypeM1Mode: Map<ClickPattern, PressType>,
+    pressTypeM2Mode: Map<ClickPattern, PressType>,
+    button1: ButtonIndex,
+    button2: ButtonIndex,
+    deviceName: String,
+    button1Expanded: Boolean,
+    button2Expanded: Boolean,
+    onActionClick: (ClickPattern, ButtonIndex, Boolean, Boolean) -> Unit,
+    onActionInfo: () -> Unit,
+    onExpandButton1Click: () -> Unit,
+    onExpandButton2Click: () -> Unit,
+    selectedButtonTitle: String,
+    selectedActionTitle: String,
+    button1Title: String,
+    button2Title: String,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+) = invokeComposable(composer) {
+    ClickPatternSection(
+        modifier, pressTypeM1Mode, pressTypeM2Mode, button1, button2, deviceName, button1Expanded, button2Expanded,
+        onActionClick, onActionInfo, onExpandButton1Click, onExpandButton2Click, selectedButtonTitle,
+        selectedActionTitle, button1Title, button2Title,
+    )
+}
+
+/**
+ * One button of a shortcut button (ScreenPartLambda): its [title] with the info icon ([onInfoClick]), its press types
+ * with the scene each starts (only the first while not [expanded]; a tap goes to [onActionClick]) and the fold toggle
+ * ([onExpandClick]).
+ */
+@Composable
+fun ClickPatternCard(
+    modifier: Modifier,
+    pressTypes: Map<ClickPattern, PressType>,
+    button: ButtonIndex,
+    deviceName: String,
+    expanded: Boolean,
+    onActionClick: (ClickPattern, ButtonIndex, Boolean, Boolean) -> Unit,
+    onInfoClick: () -> Unit,
+    onExpandClick: () -> Unit,
+    title: String,
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        ButtonPressSection(title, pressTypes, button, deviceName, expanded, onExpandClick, onInfoClick, onActionClick)
     }
 }
