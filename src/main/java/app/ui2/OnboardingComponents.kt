@@ -578,3 +578,32 @@ fun clickPatternSectionLowered(
     composer: Composer,
     changed: Int,
 ) = invokeComposable(composer) { ClickPatternSection(modifier, actions, onActionClick, title, subtitle) }
+
+/**
+ * A row that names a value by its label (the shortcut button list's item, ActionLambda's first kind): the drawable
+ * [iconRes] at its start, then [label]; a tap hands [value] (the item's id) to [onClick].
+ */
+@Composable
+fun LabeledValueRow(
+    modifier: Modifier,
+    @DrawableRes iconRes: Int,
+    label: String,
+    value: String,
+    onClick: (String) -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .noRippleClickable { onClick(value) }
+            .padding(horizontal = Spacing.large, vertical = Spacing.medium),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(
+            painter = painterResource(iconRes),
+            contentDescription = null,
+            modifier = Modifier.padding(end = Spacing.medium),
+            colorFilter = ColorFilter.tint(AppTheme.colorScheme.onBackground)
+        )
+        AppTextStyle.Title.StyledText(label, Modifier.weight(1f), options = TextOptions(maxLines = 1))
+    }
+}

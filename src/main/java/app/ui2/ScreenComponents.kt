@@ -42,6 +42,7 @@ import app.scene.trigger.SunTriggerInfo
 import app.scene.trigger.TimeTriggerInfo
 import app.scene.trigger.Trigger
 import app.scene.trigger.TriggerInfo
+import compose2.ToolbarButton
 import app.studio.ButtonSpec
 import compose2.PanelButton
 import app.testing.testingItems
@@ -102,6 +103,29 @@ fun LabeledItemList(
                 }
             }
         },
+        colors = ListItemDefaults.colors(
+            headlineColor = appColors().textPrimary,
+            leadingIconColor = appColors().textPrimary,
+            overlineColor = appColors().textSecondary,
+            supportingColor = appColors().textSecondary,
+            trailingIconColor = appColors().textSecondary,
+        ),
+    )
+}
+
+/** [LabeledItemList] with a toolbar action at the row's end ([button], drawn as its icon button) in place of a panel button. */
+@Composable
+fun LabeledItemList(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    button: ToolbarButton,
+    items: List<Trigger> = emptyList(),
+) {
+    ListItem(
+        headlineContent = { if (title != null) Text(text = title) },
+        modifier = modifier,
+        trailingContent = { ToolbarButtonContent(button) },
+        supportingContent = { Column { items.forEach { item -> Text(text = "$item") } } },
         colors = ListItemDefaults.colors(
             headlineColor = appColors().textPrimary,
             leadingIconColor = appColors().textPrimary,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -21,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.device.DeviceIconResolver
 import app.energy.chart.GraphVisuals
+import app.graphics.ColorValue
 import app.tokens.Dimens
 import app.tokens.Dimens as LayoutConstants
 import app.ui.lambdas2.ComposeVariants
@@ -108,6 +110,23 @@ object StatusResultComposables {
                 ),
                 color = Appearance.PRIMARY, style = TextOptions(maxLines = 1, minLines = 1)
             )
+        }
+    }
+
+    /**
+     * [ShowColoredText] placed across its row by [alignment] (ActionLambda's third kind): the swatch with the small
+     * rounded corners of the chart's data swatches, bordered in [tintColor] when one is given.
+     */
+    @Composable
+    @JvmStatic
+    fun ShowColoredText(
+        text: String,
+        alignment: BiasAlignment,
+        tintColor: ColorValue? = null,
+        backgroundColors: List<Color>
+    ) {
+        Box(Modifier.fillMaxWidth(), contentAlignment = alignment) {
+            ShowColoredText(text, RoundedCornerShape(2.dp), tintColor?.color, backgroundColors)
         }
     }
 
