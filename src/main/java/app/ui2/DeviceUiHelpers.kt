@@ -5,6 +5,7 @@ package app.ui2
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.selravik.system2.R
+import com.selravik.system2.legacy_app.screens.scenes.wakeup.add.showStateDialog as wakeUpTimeStep
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LightType
 
@@ -78,4 +79,18 @@ object DeviceUiHelpers {
     @JvmStatic
     fun residentsPicker(count: Int, changed: Int, composer: androidx.compose.runtime.Composer, onSelect: (Int) -> Unit, modifier: androidx.compose.ui.Modifier) =
         androidx.compose.runtime.invokeComposable(composer) { CountBadge(modifier, count, onSelect) }
+
+    /**
+     * The wake-up time step with the dialog its state names (WakeUpTimeScreen's showStateDialog) for the Java caller (the
+     * wake-up step's SceneScreenLambda kind 0): the step's state and view model, the composer and the change flags.
+     */
+    @JvmStatic
+    @JvmName("showStateDialog")
+    @Suppress("UNUSED_PARAMETER")
+    fun wakeUpTimeStepLowered(
+        state: app.trigger.ui.SceneState,
+        viewModel: app.scenes4.DeviceConfigViewModel,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = androidx.compose.runtime.invokeComposable(composer) { wakeUpTimeStep(state, viewModel) }
 }

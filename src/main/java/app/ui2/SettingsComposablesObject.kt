@@ -10,4 +10,10 @@ object SettingsComposables {
     @Composable
     fun FaqScreen(faqs: List<Any?>, onCloseClicked: () -> Unit, onRetryClicked: () -> Unit, onHelpClicked: () -> Unit) =
         app.ui2.FaqScreen(faqs, onCloseClicked, onRetryClicked, onHelpClicked)
+
+    /** [app.ui2.StatefulContent]: the wake-up step's info screen (app.scenes.wakeup.SceneScreenLambda's other kind). */
+    @JvmStatic
+    @Composable
+    fun StatefulContent(state: app.trigger.ui.SceneState, actions: app.scenes4.DeviceConfigViewModel) =
+        app.ui2.StatefulContent(state, actions)
 }
