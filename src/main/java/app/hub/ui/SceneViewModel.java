@@ -97,4 +97,46 @@ public final class SceneViewModel extends ViewModel implements SceneActions {
     public final void onRetry() {
         sendEvent(ControlEvent.RETRY);
     }
+
+    @Override
+    public final void onExitClick() {
+        sendEvent(ControlEvent.Close);
+    }
+
+    @Override
+    public final void onBackClick() {
+        onBack();
+    }
+
+    @Override
+    public final void onLearningModuleClick() {
+        onInfo();
+    }
+
+    @Override
+    public final void onNoEndTriggerClick() {
+        // The scene only: its end trigger goes.
+        onRemove();
+    }
+
+    @Override
+    public final void onScheduleEndTriggerClick() {
+        sendEvent(ControlEvent.OpenScheduledEndTrigger);
+    }
+
+    @Override
+    public final void onDurationEndTriggerClick() {
+        // The delay is the end-trigger choice's top option.
+        sendEvent(ControlEvent.OpenTopAction);
+    }
+
+    @Override
+    public final void onSolteTorClick() {
+        // Sunrise and sunset are reckoned from the hub's coordinates; without them onConfirm asks for the location.
+        if (((SceneState) currentState()).getHasCoordinates()) {
+            sendEvent(ControlEvent.OpenSolteTor);
+        } else {
+            onConfirm();
+        }
+    }
 }
