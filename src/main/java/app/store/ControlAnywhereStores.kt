@@ -21,6 +21,9 @@ class DeviceStore(private val integrationsRepository: IntegrationRepository) {
 
     /** The cloud's flag once loaded, the hub cache's before. */
     fun isControlAnywhereEnabled(): Flow<Boolean> = integrationsRepository.isControlAnywhereEnabled
+
+    /** The integrations repository the flag is read from (the sensor action screen refreshes its status through it). */
+    val integrationRepository: IntegrationRepository get() = integrationsRepository
 }
 
 /** Turns Control anywhere on or off (repository.enableControlAnywhere / disableControlAnywhere). */

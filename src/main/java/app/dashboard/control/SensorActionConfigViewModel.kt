@@ -1,6 +1,9 @@
 package app.dashboard.control
 
 import androidx.lifecycle.viewModelScope
+import app.core2.TaggedHolder
+import app.device.DeviceActionHandler
+import app.features.DelegatingHandler
 import app.device.model.BatteryDevice
 import androidx.lifecycle.ViewModel
 import app.state.ChannelStateViewModel
@@ -331,6 +334,20 @@ class SensorActionConfigViewModel(
     /** Whether the cloud pushes this event, null until known (a field, as PushActiveStateLambda writes it). */
     @JvmField
     val pushEnabledState: MutableStateFlow<Boolean?> = notificationsEnabledOnCloud
+
+    /**
+     * The integrations behind Control anywhere's flag (the integration repository the devices use case reads), as the
+     * compiled form's LoadScenesCoroutine refreshes their status.
+     */
+    val dialogNavigator: DeviceActionHandler = DeviceActionHandler(devicesUseCase.integrationRepository)
+
+    /**
+     * The push settings' sources as the compiled form's PushSettingsLoader reads them: the push repository (primary)
+     * and, over the notification grant's state flow, the permission check (secondary) that lets the sensor's
+     * settings be read at all.
+     */
+    val permissionChecker: TaggedHolder =
+        TaggedHolder(8, repository, DelegatingHandler(permissionHandler.pushPermissionGranted))
 
     override fun onTurnOn() {
         val currentState = currentState() ?: return
