@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.tokens
 
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -70,4 +78,21 @@ object SpacingTokens {
     val listSpacing: Dp = Dimens.itemGap
     val contentStart: Dp = Dimens.medium
     val trailingIconStart: Dp = Dimens.small
+
+    /**
+     * The thin loading bar a section shows below its header while it loads (app.home.compose.SpacerContent, drawn
+     * while visible): Material's indeterminate LinearProgressIndicator(modifier, color, trackColor), in the compiled
+     * default-arguments form the lowered call takes (colours packed as Long); a set bit of [defaults] leaves the
+     * bar's colour (bit 1) or its track's (bit 2) at Material's default.
+     */
+    @JvmStatic
+    fun Spacer(modifier: Modifier, color: Long, trackColor: Long, composer: Composer, changed: Int, defaults: Int) {
+        invokeComposable(composer) {
+            LinearProgressIndicator(
+                modifier,
+                if (defaults and 2 != 0) ProgressIndicatorDefaults.linearColor else Color(color.toULong()),
+                if (defaults and 4 != 0) ProgressIndicatorDefaults.linearTrackColor else Color(trackColor.toULong()),
+            )
+        }
+    }
 }

@@ -37,8 +37,8 @@ public final class SpacerContent implements Function2 {
         // Nothing is drawn when visible is false.
         if (this.visible) {
             Modifier.Companion modifier = Modifier.Companion;
-            float spacing = Dimens.base;
-            SpacingTokens.Spacer(PaddingKt.padding(PaddingKt.padding(modifier, 0.0F, 30, 0.0F, 0.0F, 13), 6, 0.0F, 2), 0L, 0L, composer, 0, 6);
+            float spacing = Dimens.INSTANCE.getBase();
+            SpacingTokens.Spacer(PaddingForms.padding(PaddingForms.padding(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), spacing, 0.0F, 2), 0L, 0L, composer, 0, 6);
         }
         return Unit.INSTANCE;
     }
