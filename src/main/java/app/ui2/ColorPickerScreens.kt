@@ -247,6 +247,19 @@ object ColorPickerScreens {
         )
     }
 
+    /**
+     * The wake-up introduction ([DialogWithCallbacks] over [host], its scene view model and navigation) in the app's
+     * bottom sheet, as the compiled wrapper lambda's first branch calls it (app.injection.ComposeWrapperLambda);
+     * dismissing the sheet or closing the introduction calls [onDismiss].
+     */
+    @JvmStatic
+    @Composable
+    fun BottomSheet(host: app.injection.ConfigPair, onDismiss: () -> Unit) {
+        AppBottomSheet(onDismissRequest = onDismiss) {
+            DialogWithCallbacks(host, onDismiss)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun DoneDialog(

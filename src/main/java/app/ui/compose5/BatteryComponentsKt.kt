@@ -187,6 +187,14 @@ fun IconTextButton(modifier: Modifier = Modifier, text: String, @DrawableRes ico
     }
 }
 
+/**
+ * [InfoCard] with every argument given, under the JVM name the compiled restart lambda
+ * (app.injection.ComposeRouteLambda) calls it by.
+ */
+@Composable
+@JvmName("InfoCard")
+fun InfoCardAllArgs(modifier: Modifier, onClick: () -> Unit) = InfoCard(modifier, onClick)
+
 @Composable
 fun InfoCard(modifier: Modifier = Modifier, onClick: (() -> Unit)?) {
     val clickHandler: () -> Unit = remember(onClick) { { onClick?.invoke() } }
