@@ -183,3 +183,84 @@ fun DeviceDetailRow(
 ) = androidx.compose.runtime.invokeComposable(composer) {
     ControlItemRow(title.toString(), subtitle, icon, reachable, toggleIcon, toggleSelected, toggleTint, onClick, onToggle, null, {})
 }
+
+// One control item of the list in the forms the compiled restart lambdas call them by (app.control2.ComposeActionWrapper
+// kind 0, DurationActionWrapper kinds 0 and 1): the item, the list's packed background colour, then the list's
+// callbacks in [GroupList]'s order.
+
+/** [item]'s row and, while it is expanded, its devices' rows under it, as [GroupList] draws each item. */
+@Composable
+fun GroupWithDevices(
+    item: ControlDeviceItem,
+    background: Long,
+    onExpandCollapseGroup: (String) -> Unit,
+    onGroupAction: (SceneItem) -> Unit,
+    onGroupDetails: (SceneItem) -> Unit,
+    onDeviceAction: (ProductSummary) -> Unit,
+    onDeviceDetails: (ProductSummary?) -> Unit,
+) = GroupList(Modifier, background, listOf(item), onExpandCollapseGroup, onGroupAction, onGroupDetails, onDeviceAction, onDeviceDetails)
+
+/** [item]'s row alone (its chevron still expands it with [onExpandCollapseGroup]), its devices' rows left out. */
+@Composable
+fun GroupWithoutChildren(
+    item: ControlDeviceItem,
+    background: Long,
+    onExpandCollapseGroup: (String) -> Unit,
+    onGroupAction: (SceneItem) -> Unit,
+    onGroupDetails: (SceneItem) -> Unit,
+    onDeviceAction: (ProductSummary) -> Unit,
+    onDeviceDetails: (ProductSummary?) -> Unit,
+) = GroupList(
+    Modifier, background, listOf(item.copy(rows = emptyList())),
+    onExpandCollapseGroup, onGroupAction, onGroupDetails, onDeviceAction, onDeviceDetails,
+)
+
+/**
+ * [item] as a card that does not fold: its row without the chevron (a group's opens [onGroupDetails] and applies
+ * [onGroupAction], a lone device's opens [onDeviceDetails] and applies [onDeviceAction]), then, if it is expanded, its
+ * devices' rows.
+ */
+@Composable
+fun GroupCard(
+    item: ControlDeviceItem,
+    background: Long,
+    onGroupAction: (SceneItem) -> Unit,
+    onGroupDetails: (SceneItem) -> Unit,
+    onDeviceAction: (ProductSummary) -> Unit,
+    onDeviceDetails: (ProductSummary?) -> Unit,
+) {
+    val group = item.scenesGroup
+    Column(Modifier.background(Color(background.toULong()))) {
+        ControlItemRow(
+            title = item.title,
+            subtitle = item.subtitle,
+            icon = item.icon,
+            reachable = item.isAllReachable,
+            toggleIcon = item.toggleIcon,
+            toggleSelected = item.toggleSelected,
+            toggleTint = item.toggleState,
+            onClick = { if (group != null) onGroupDetails(group) else onDeviceDetails(item.scenesDevice) },
+            onToggle = { if (group != null) onGroupAction(group) else item.scenesDevice?.let(onDeviceAction) },
+            expandIcon = null,
+            onExpand = {},
+        )
+        if (item.expanded) {
+            for (row in item.rows) {
+                ControlItemRow(
+                    title = row.title.toString(),
+                    subtitle = row.subtitle,
+                    icon = row.icon,
+                    reachable = row.isAllReachable,
+                    toggleIcon = row.toggleIcon,
+                    toggleSelected = row.toggleSelected,
+                    toggleTint = row.toggleState,
+                    onClick = { onDeviceDetails(row.scenesDevice) },
+                    onToggle = { row.scenesDevice?.let(onDeviceAction) },
+                    expandIcon = null,
+                    onExpand = {},
+                    modifier = Modifier.padding(start = Dimens.spacingLarge),
+                )
+            }
+        }
+    }
+}

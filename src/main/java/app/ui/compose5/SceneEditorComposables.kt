@@ -22,6 +22,29 @@ import kotlin.reflect.KParameter
 
 object SceneEditorComposables {
 
+    /**
+     * [RenderTimeline] in the form the compiled restart lambda calls it (app.control2.ComposeActionWrapper kind 1):
+     * the canvas size packed as Size keeps it (width's bits high, height's low).
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("RenderTimeline")
+    fun RenderTimelinePacked(
+        modifier: Modifier,
+        canvasSize: Long,
+        selected: MapRegion,
+        regions: List<MapRegion>,
+        initialSelection: String,
+        onSelect: (String) -> Unit
+    ) = RenderTimeline(
+        modifier,
+        Size(Float.fromBits((canvasSize ushr 32).toInt()), Float.fromBits(canvasSize.toInt())),
+        selected,
+        regions,
+        initialSelection,
+        onSelect,
+    )
+
     @Composable
     @JvmStatic
     fun RenderTimeline(
