@@ -37,7 +37,7 @@ class MoveDeviceToRoomSupplier(
                                     viewModel,
                                     selectedDevice,
                                     selectedRoom,
-                                )
+                                )(this)
                             }
                         }
                     } else {

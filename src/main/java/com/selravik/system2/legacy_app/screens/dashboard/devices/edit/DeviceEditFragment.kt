@@ -11,6 +11,7 @@ import app.devices.edit.DeviceEditViewModel
 import app.devices.edit.DeviceEditViewModel2
 import app.devices.edit.FavoriteOrChipCheckListener
 import app.devices.edit.Gf2Math
+import app.devices.edit.ToMoveDeviceAction
 import app.devices5.DevicesRepository
 import app.observer.AnimatedContentHost
 import com.selravik.system2.legacy_core.configuration.CorePreferences
@@ -89,9 +90,12 @@ class DeviceEditFragment : Hilt_DeviceEditFragment() {
         binding!!.toggle.setOnCheckedChangeListener(FavoriteOrChipCheckListener(this, 0))
     }
 
-    /** Opens the shown device's product information (the detail row). */
+    /**
+     * Opens the move of the shown device to another room (the room row and its room button; the product information
+     * row opens the product information).
+     */
     fun openDeviceDetails() {
         val device = getDeviceViewModel().device.value ?: return
-        AnimatedContentHost.navigate(this, DeviceEditFragmentDirections.toProductInfo(device.id), navArgs)
+        AnimatedContentHost.navigate(this, ToMoveDeviceAction(device.id), navArgs)
     }
 }

@@ -19,6 +19,7 @@ import app.dashboard2.DashboardToolbarViewModel
 import app.devices.edit.MoveDeviceToRoomCallback
 import app.devices.edit.MoveDeviceToRoomLazyGetter
 import app.devices.edit.MoveDeviceToRoomStateHandler
+import app.devices.edit.MoveDeviceToRoomSupplier
 import app.devices.edit.MoveDeviceToRoomViewModel
 import app.devices.onboarding.FunctionAdapter
 import app.devices.onboarding.RoomDeviceSelectAdapter
@@ -29,7 +30,7 @@ import view.FragmentClickListener
 class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
 
     val args by lazy(MoveDeviceToRoomLazyGetter(this, 1))
-    private val deviceId by lazy(MoveDeviceToRoomLazyGetter(this, 2))
+    private val deviceId by lazy(MoveDeviceToRoomSupplier(2, this))
 
     /**
      * Scoped to this fragment, unlike the shared toolbar model, so device name and room state
@@ -46,7 +47,7 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
     lateinit var roomAdapter: RoomDeviceSelectAdapter
 
     var binding: MoveDeviceToRoomBinding? = null
-    lateinit var uiState: MoveDeviceToRoomUIState
+    var uiState: MoveDeviceToRoomUIState? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         MoveDeviceToRoomBinding.inflate(inflater, container, false).let {
@@ -88,7 +89,7 @@ class MoveDeviceToRoomFragment : Hilt_MoveDeviceToRoomFragment() {
 
         binding!!.run {
             recyclerView.adapter = roomAdapter
-            buttons.bottomButton.debounceClicks(MoveDeviceToRoomLazyGetter(this@MoveDeviceToRoomFragment, 0))
+            buttons.bottomButton.debounceClicks(MoveDeviceToRoomSupplier(0, this@MoveDeviceToRoomFragment))
             // Starts disabled each time the view is created.
             buttons.bottomButton.isEnabled = false
 
