@@ -64,6 +64,10 @@ class DeviceEditBinding(
     val toggle: MaterialSwitch,
     val actionButton: MaterialButton,
 ) {
+    /** The delete button, which opens the delete sheet (DeleteDeviceDialog) over the screen. */
+    val deleteButton: MaterialButton
+        get() = root.findViewById(R.id.device_edit_delete_button)
+
     companion object {
         /** Inflates the layout with [parent]'s layout params and binds its views. */
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DeviceEditBinding {

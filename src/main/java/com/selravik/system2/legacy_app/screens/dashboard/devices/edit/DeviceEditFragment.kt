@@ -14,6 +14,8 @@ import app.devices.edit.Gf2Math
 import app.devices.edit.ToMoveDeviceAction
 import app.devices5.DevicesRepository
 import app.observer.AnimatedContentHost
+import app.ui2.setOnDebouncedClick
+import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.Device
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,6 +90,8 @@ class DeviceEditFragment : Hilt_DeviceEditFragment() {
         viewModel.editedDeviceLiveData.observe(viewLifecycleOwner) { Gf2Math(this, 5)(it) }
         // Adds or removes the shown device from the favourites the toggle's state is read from.
         binding!!.toggle.setOnCheckedChangeListener(FavoriteOrChipCheckListener(this, 0))
+        // The delete sheet (the destination the activity's listener passes over) asks before it deletes.
+        binding!!.deleteButton.setOnDebouncedClick { navArgs.navigate(R.id.devicesDeleteDialogFragment) }
     }
 
     /**
