@@ -1,7 +1,9 @@
 package com.selravik.system2.legacy_app.screens.dashboard.rooms
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import bridge.LegacyNavigationBridge
 import compose.SoundbarPanel
@@ -12,6 +14,8 @@ import events.collectEvents
 import javax.inject.Inject
 import app.rooms.ui.DashboardActions
 import app.rooms.ui.DevicesViewModel2
+import app.rooms.ui.RoomSelectionSync
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RoomFragment : Hilt_RoomFragment() {
@@ -31,6 +35,12 @@ class RoomFragment : Hilt_RoomFragment() {
      * Activity-scoped, so the room list is shared with the other screens of the activity.
      */
     private val viewModel by activityViewModels<DevicesViewModel2>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The shown room (roomId) follows the room the view model holds, from before the first onResume.
+        lifecycleScope.launch { viewModel.uiState.collect(RoomSelectionSync(this@RoomFragment)) }
+    }
 
     override fun onResume() {
         super.onResume()
