@@ -1,31 +1,29 @@
 package app.ui.compose5
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.rooms.state.RoomUiState
 import app.rooms.ui.DashboardActions
+import app.rooms.ui.DashboardGroupAction
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui2.AppTheme
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
+import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesRow
 import com.selravik.system2.legacy_app.screens.dashboard.model.SoundbarUiState
 import com.selravik.system2.legacy_core.model.Device
+import components.DeviceCards
+import devicecard.DeviceCardModel
 
 // The soundbar panel's pieces (SoundbarPanel, DeviceInfoSection): the room's devices under the panel's header, the
 // soundbar's playing session above them.
@@ -57,8 +55,7 @@ internal fun SoundbarPanelHeader(room: RoomUiState, actions: DashboardActions) {
 
 /**
  * The panel's list: the soundbar's playing session while it has one (its title and subtitle), then the room's
- * devices; a tap on a device switches it (or picks the speaker's audio source, [DashboardActions.onDeviceClick]), a
- * long press opens its screen ([DashboardActions.showDeviceDialog]).
+ * devices, each as the dashboard's device card ([SoundbarDeviceRow]).
  */
 internal fun LazyListScope.soundbarItems(state: SoundbarUiState, room: RoomUiState, actions: DashboardActions) {
     if (state.hasSessions) {
@@ -69,29 +66,39 @@ internal fun LazyListScope.soundbarItems(state: SoundbarUiState, room: RoomUiSta
             }
         }
     }
-    items(room.devices.filterIsInstance<DevicesItem>()) { item -> SoundbarDeviceRow(item, actions) }
+    items(room.devices.filterIsInstance<DevicesItem>()) { item -> SoundbarDeviceRow(item, item.getId() in room.expandedGroups, actions) }
 }
 
-@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+/**
+ * A device or device family of the room as the dashboard's device card ([DeviceCards.deviceCard]) with the room
+ * screen's item actions ([DashboardGroupAction]): a family's card opens or folds its devices (kind 0), a lone
+ * device's card opens its screen (kind 2), the card's toggle switches it (kind 1); each device of an open family is
+ * switched by its own toggle ([DashboardActions.onDeviceClick]) and a tap opens its screen.
+ */
 @Composable
-private fun SoundbarDeviceRow(item: DevicesItem, actions: DashboardActions) {
+private fun SoundbarDeviceRow(item: DevicesItem, expanded: Boolean, actions: DashboardActions) {
     val device = item.device
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .combinedClickable(
-                enabled = device != null && item.isEnabled,
-                onClick = { device?.let(actions::onDeviceClick) },
-                onLongClick = { device?.let(actions::showDeviceDialog) },
-            )
-            .padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.itemSpacing),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
-    ) {
-        Image(painter = painterResource(item.icon), contentDescription = null, modifier = Modifier.size(40.dp))
-        Column(Modifier.weight(1f)) {
-            Text(item.title, style = LocalAppTypography.current.body.regular, color = AppTheme.colors.textPrimary)
-            item.subtitle?.let { Text(it, style = LocalAppTypography.current.body.small, color = AppTheme.colors.textPrimary) }
-        }
-    }
+    val model = DeviceCardModel(
+        item.title, item.subtitle, item.icon, item.toggleIcon, expanded, item.toggleIconNeedsAnimation,
+        if (device != null) device.isReachable && item.isEnabled else item.isAnyReachable,
+        !(device?.isReachable ?: item.isAllReachable), item.isAnyUpdating, item.toggleSelected, item.rows.size,
+        item.batteryLevel, false, item.nbrOfLinkedDevices,
+    )
+    DeviceCards.deviceCard(
+        Modifier.padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.itemSpacing),
+        model,
+        item.rows,
+        0L,
+        remember(item, actions) { DashboardGroupAction(item, actions, 1) },
+        remember(item, actions) { if (item.rows.isEmpty()) DashboardGroupAction(item, actions, 2) else DashboardGroupAction(actions, item) },
+        {},
+        { row: DevicesRow -> row.device?.let(actions::onDeviceClick) },
+        { row: DevicesRow -> row.device?.let(actions::showDeviceDialog) },
+        false,
+        item.nbrOfLinkedDevices,
+        currentComposer,
+        0,
+        0,
+        8,
+    )
 }
