@@ -4,6 +4,7 @@ package app.home.screen
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -37,6 +38,7 @@ import app.dashboard4.PagerPageContent
 import app.dashboard4.SpeakerGroupController
 import app.dashboard4.WhatIsNewContent
 import app.devices.ui.HomeContentBuilder
+import app.dispatch4.EventDispatcher
 import app.home.ui.HomeFavouritesUiState
 import app.tokens.Dimens
 import app.ui2.AppText
@@ -197,7 +199,8 @@ fun DevicesPageContent(
  * One card of the devices page (and of the dashboard's device lists: ScreenLambda kind 1 through the item renderer's
  * composable form): the device or group's icon, title and subtitle. A tap on a group opens or closes it
  * (DeviceItemAction kind 0) and an open group ([expandedGroups] holds its id) lists its devices; a tap on a single
- * device, or on a device of an open group, runs the device tap (DeviceItemAction kind 1).
+ * device, or on a device of an open group, runs the device tap (DeviceItemAction kind 1). A long press opens the
+ * card's screen (DeviceItemAction kind 2), or a listed device's own screen (EventDispatcher kind 3: its control).
  */
 @Composable
 fun DevicesItemCard(item: DevicesItem, expandedGroups: Set<*>, callbacks: SpeakerGroupController) {
@@ -207,7 +210,7 @@ fun DevicesItemCard(item: DevicesItem, expandedGroups: Set<*>, callbacks: Speake
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable {
+                .combinedClickable(onLongClick = { DeviceItemAction(callbacks, item, 2).invoke() }) {
                     if (isGroup) DeviceItemAction(callbacks, item, 0).invoke()
                     else DeviceItemAction(item, callbacks).invoke()
                 }
@@ -227,7 +230,10 @@ fun DevicesItemCard(item: DevicesItem, expandedGroups: Set<*>, callbacks: Speake
                 AppText(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(enabled = device != null) { device?.let { callbacks.onDeviceTapped(it) } }
+                        .combinedClickable(
+                            enabled = device != null,
+                            onLongClick = { device?.let { EventDispatcher(3, callbacks).invoke(it) } },
+                        ) { device?.let { callbacks.onDeviceTapped(it) } }
                         .padding(horizontal = Dimens.contentPadding, vertical = 12.dp),
                     text = device?.attributes?.customName ?: item.title,
                     color = colors.textPrimary,

@@ -1,0 +1,74 @@
+package app.devices4
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import app.di2.AppComponent
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.screen.ComposeNavActivity
+import com.selravik.system2.start.StartActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.ReturningUserStart
+import testing.runUntil
+
+/**
+ * A returning user opens a light's control from the home as the app does: the home's devices page (a swipe from the
+ * rooms), the room's lights opened by a tap, a long press on the floor lamp: the light control opens for that lamp
+ * (its screen's deep link names the lamp's id on the hub, the stand-in).
+ */
+@RunWith(AppProcessRunner::class)
+@Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
+class LightControlTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aLightsLongPressOnTheHomeOpensItsControl() {
+        ReturningUserStart.hub.use { hub ->
+            val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            val preferences = graph.corePreferencesProvider.get() as CorePreferences
+            preferences.setOnboardingComplete(true)
+            preferences.setControlAnywhereSpotlightDismissed()
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            runUntil { start.isFinishing }
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+            runUntil { shown("Living room") }
+
+            compose.onNodeWithText("Living room").performTouchInput { swipeLeft() }
+            runUntil { shown("Floor lamp", substring = true) }
+            // The room's lights, one card ("Ceiling lamp and Floor lamp"): a tap lists them.
+            compose.onNodeWithText("Floor lamp", substring = true).performClick()
+            runUntil { shown("Floor lamp") }
+            compose.onNodeWithText("Floor lamp").performTouchInput { longClick() }
+
+            val lamp = hub.home.devices.values.first { it["attributes"]["customName"]?.asText() == "Floor lamp" }["id"].asText()
+            val control = shadowOf(dashboard).nextStartedActivity
+            assertEquals(ComposeNavActivity::class.java.name, control?.component?.className)
+            val route = control.getStringExtra("GRAPH_ROUTE").orEmpty()
+            assertTrue(route, route.contains("LightControl?lightId=$lamp"))
+        }
+    }
+
+    private fun shown(text: String, substring: Boolean = false) =
+        runCatching { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+}
