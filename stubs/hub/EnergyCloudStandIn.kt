@@ -1,8 +1,10 @@
 // A stand-in for the energy cloud, for tests (not app code): the energy manager's REST API that the app's
 // HomeSmartCloudAPI (EnergyManagerAPI) calls under /v1/home/{homeId}/energy, and the consent service
-// (EnergyConsentDTO), over plain HTTP on 127.0.0.1 at a free port. It keeps each virtual home's energy profile
-// and its metered consumption (readings in kWh) in memory, and answers the consumption summed into the hours,
-// days or months the request asks for, and against the other homes (similar homes). Every call wants the member's bearer token ([accessToken]).
+// (EnergyConsentDTO), and the spot prices the app's EnergyPricesAPI asks under /v1/energy/{countrycode}/prices/,
+// over plain HTTP on 127.0.0.1 at a free port. It keeps each virtual home's energy profile and its metered
+// consumption (readings in kWh) in memory, and answers the consumption summed into the hours, days or months the
+// request asks for, and against the other homes (similar homes); and each price zone's hourly electricity prices,
+// those of the days the request asks for. Every call wants the member's bearer token ([accessToken]).
 package stubs.hub
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -12,6 +14,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
+import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
@@ -32,6 +35,12 @@ class EnergyCloudStandIn : AutoCloseable {
 
     /** The homes' metered readings, by home id. */
     val readings = HashMap<String, MutableList<Reading>>()
+
+    /** One hour's electricity price from [start]: [perKWh] in [currency]. */
+    class Price(val start: ZonedDateTime, val perKWh: Double, val currency: String)
+
+    /** The hourly spot prices, by country code and price zone ("se/SE3"). */
+    val prices = HashMap<String, MutableList<Price>>()
 
     /** The member's consent to energy analytics (null: never asked). */
     var consent: Boolean? = null
@@ -78,6 +87,20 @@ class EnergyCloudStandIn : AutoCloseable {
             return ok(json.createObjectNode().put("partyUid", accessToken).apply { consent?.let { put("consent", it) } ?: putNull("consent") })
         }
         val parts = path.trim('/').split('/')
+        if (parts.size == 4 && parts[0] == "v1" && parts[1] == "energy" && parts[3] == "prices" && request.method == "GET") {
+            // The days from startdate to enddate, each price on the day it starts (in its own zone).
+            val from = LocalDate.parse(url.queryParameter("startdate")!!)
+            val to = LocalDate.parse(url.queryParameter("enddate")!!)
+            val zone = prices["${parts[2]}/${url.queryParameter("energyarea")}"] ?: return error(404, "UNKNOWN_ENERGY_AREA")
+            return ok(json.createArrayNode().apply {
+                zone.filter { !it.start.toLocalDate().isBefore(from) && !it.start.toLocalDate().isAfter(to) }.forEach {
+                    addObject().put("price_per_unit", it.perKWh).put("unit", "kWh").put("currency", it.currency)
+                        .put("start", it.start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                        .put("end", it.start.plusHours(1).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                        .put("preliminary", false)
+                }
+            })
+        }
         if (parts.size < 4 || parts[0] != "v1" || parts[1] != "home" || parts[3] != "energy") return error(404, "NOT_FOUND")
         val home = homes[parts[2]] ?: return error(404, "HOME_NOT_CONNECTED_TO_ENERGY")
         val readings = readings.getValue(parts[2])

@@ -14,9 +14,9 @@ import com.selravik.system2.screen.energy.details.TortaTixModels
 class SettingsItemAction(private val viewModel: EnergyDashboardViewModel, private val code: Int) : () -> Unit {
     override fun invoke() {
         when (code) {
-            2 -> viewModel.widgetActions.trySend(GoToDetails(TortaTixModels.Tab.Usage))
-            4, 8 -> viewModel.widgetActions.trySend(GoToDetails(TortaTixModels.Tab.Prices))
-            6 -> viewModel.widgetActions.trySend(GoToSimilarHomes)
+            2 -> viewModel.sendEvent(GoToDetails(TortaTixModels.Tab.Usage))
+            4, 8 -> viewModel.sendEvent(GoToDetails(TortaTixModels.Tab.Prices))
+            6 -> viewModel.sendEvent(GoToSimilarHomes)
             else -> viewModel.launch { viewModel.fetchEnergyHome() }
         }
     }

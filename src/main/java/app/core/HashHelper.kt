@@ -113,9 +113,10 @@ object HashHelper {
     @JvmName("endWithColor")
     fun endWithColor(composer: Composer, isNode: Boolean, color: Color): Any = endGroup(composer, isNode, color)
 
+    /** The same for the colour slots of the text variants (StyleAdapter), which hand colours boxed as ColorValue. */
     @JvmStatic
     @JvmName("rememberColor")
-    fun rememberColor(composer: Composer, isNode: Boolean, color: Color): Any = endGroup(composer, isNode, color)
+    fun rememberColor(composer: Composer, isNode: Boolean, color: Color): Any = app.graphics.ColorValue.boxColor(composer, isNode, color.value.toLong())
 
     @JvmStatic
     @JvmName("hashOf")

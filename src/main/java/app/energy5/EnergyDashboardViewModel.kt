@@ -31,11 +31,8 @@ class EnergyDashboardViewModel(
     internal val navigator: EnergyUseCase,
     private val energyAnalytics: EnergyAnalyticsTracker,
     internal val poaUrlFlow: EnergyUseCase
-) : BaseViewModel<EnergyHomeState, Nothing>() {
+) : BaseViewModel<EnergyHomeState, EnergyAction>() {
     override val state: MutableStateFlow<EnergyHomeState>
-
-    /** The widgets' navigation (details tabs, similar homes: settings.SettingsItemAction), for the screen's action handler. */
-    val widgetActions = kotlinx.coroutines.channels.Channel<EnergyAction>(kotlinx.coroutines.channels.Channel.BUFFERED)
 
     init {
         // The state must be assigned before the coroutine and callback below receive `this`. Every

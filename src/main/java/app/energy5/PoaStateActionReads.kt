@@ -11,9 +11,9 @@ import app.energy3.dismissPoa
 /** The power-of-attorney page's address (the signed POA page with the app's callback), as the panel opens it. */
 internal suspend fun EnergyUseCase.fetchHeader() = fetchPoaUrl()
 
-/** The panel's navigation out of the dashboard: the event goes to the screen's action handler (the widgets' channel). */
+/** The panel's navigation out of the dashboard: the event goes to the screen's action handler (the dashboard's events). */
 internal fun EnergyDashboardViewModel.emit(showPointOfAttachmentFragmentPayload: EnergyAction) {
-    widgetActions.trySend(showPointOfAttachmentFragmentPayload)
+    sendEvent(showPointOfAttachmentFragmentPayload)
 }
 
 /** Opening the power-of-attorney web flow at [header], the page's address (GoToPoaWebView). */

@@ -106,9 +106,9 @@ fun SpotPriceRangeCard(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)) {
         Row(verticalAlignment = Alignment.Bottom) {
-            Text(period.resolveComposable(), style = LocalAppTypography.current.heading.regular, color = widgetText)
+            Text(period.asString(), style = LocalAppTypography.current.heading.regular, color = widgetText)
             Text(
-                description.resolveComposable(),
+                description.asString(),
                 modifier = Modifier.padding(start = Dimens.itemSpacing),
                 style = LocalAppTypography.current.body.small,
                 color = widgetText,
@@ -121,8 +121,8 @@ fun SpotPriceRangeCard(
             )
         }
         Row(Modifier.fillMaxWidth()) {
-            Text(min.resolveComposable(), modifier = Modifier.weight(1f), style = LocalAppTypography.current.body.small, color = widgetText)
-            Text(max.resolveComposable(), style = LocalAppTypography.current.body.small, color = widgetText)
+            Text(min.asString(), modifier = Modifier.weight(1f), style = LocalAppTypography.current.body.small, color = widgetText)
+            Text(max.asString(), style = LocalAppTypography.current.body.small, color = widgetText)
         }
     }
 }
@@ -155,7 +155,7 @@ fun SpotPriceGraphCard(
 ) {
     val barColor = widgetText
     Column(verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)) {
-        Text(period.resolveComposable(), style = LocalAppTypography.current.heading.regular, color = widgetText)
+        Text(period.asString(), style = LocalAppTypography.current.heading.regular, color = widgetText)
         Canvas(Modifier.fillMaxWidth().height(64.dp)) {
             if (graphValues.isEmpty()) return@Canvas
             val range = (max - min).takeIf { it > 0f } ?: 1f
@@ -189,7 +189,7 @@ internal fun EnergyDashboardViewModel.onConnectClick(state: EnergyHomeState) = P
 
 /** The header's Set up my home: the home's energy profile, from its postal code step. */
 fun EnergyDashboardViewModel.onConnectMyClick() {
-    widgetActions.trySend(GoToPostalCode)
+    sendEvent(GoToPostalCode)
 }
 
 /** The spot price widget's price now and its unit, under the names the dashboard reads them by. */
@@ -209,9 +209,10 @@ val EnergyHomeState.isConnected: Boolean get() = poaState == PoaState.Ok
 /** Whether the power-of-attorney panel shows: while the power of attorney asks something of the user. */
 fun PoaState.Companion.isActive(state: PoaState): Boolean = state.needsAttention
 
-/** The dashboard's one-off events for the power-of-attorney flow's analytics: the state the flow shows. */
+/**
+ * The dashboard's one-off events (app.energy5.EnergyAction: a widget's details, the postal code step, the power-of-attorney
+ * web flow) go to the screen's action handler (app.rooms.ui.ActionHandler kind 21), which opens them from [context] and
+ * tracks the power-of-attorney flow with the dashboard's [state].
+ */
 fun PoaFlowTracker.track(effect: Any?, context: android.content.Context, state: EnergyHomeState) =
-    trackPoaState(ENERGY_DASHBOARD_SCREEN, state.poaState)
-
-/** The energy dashboard's screen name in the power-of-attorney analytics. */
-private const val ENERGY_DASHBOARD_SCREEN = "EnergyDashboardScreen"
+    app.rooms.ui.ActionHandler(this, context, androidx.compose.runtime.mutableStateOf(state), 21).invoke(effect)

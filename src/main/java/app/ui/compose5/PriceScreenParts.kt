@@ -159,8 +159,9 @@ fun StatusLabels(statusLabel: String, statusDate: String) = Row(
 fun ShowColorGroups(graphVisuals: GraphVisuals, modifier: Modifier) = StatusResultComposables.ShowColorGroups(graphVisuals, modifier)
 
 /**
- * The price summary of the prices screen: the range's lowest and highest price ([PriceSection]),
- * or, when [showWarning], the [warningText] message; faded while loading (not [isEnabled]).
+ * The price summary of the prices screen: the range's lowest and highest price ([PriceSection], whose rows show a
+ * placeholder in place of a price not there yet), or, when [showWarning], the [warningText] message; faded while
+ * loading (not [isEnabled]).
  */
 @Composable
 fun PriceSection(
@@ -174,6 +175,6 @@ fun PriceSection(
     if (showWarning) {
         Text(stringResource(warningText), color = AppTheme.colors().negative)
     } else {
-        PriceSection(minPrice.isNotEmpty(), maxPrice.isNotEmpty(), maxPrice, minPrice, "", Modifier)
+        PriceSection(minPrice.isEmpty(), maxPrice.isEmpty(), maxPrice, minPrice, "", Modifier)
     }
 }
