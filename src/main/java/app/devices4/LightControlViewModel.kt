@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import lightcontrol.model.ColorModifiable
 
@@ -58,6 +59,8 @@ class LightControlViewModel(
     private val dispatcherProvider: SwatchRepository,
     private val lightRepository: DeviceHelper,
     savedStateHandle: SavedStateHandle,
+    /** The hub's devices in the legacy core's model (DeviceRepository.combinedState), read by the state (kind 20). */
+    private val legacyDevices: Flow<List<com.selravik.system2.legacy_core.model.Device>> = kotlinx.coroutines.flow.emptyFlow(),
 ) : BaseViewModel<DeviceGroupState, LightEvent>(), LightControlActions {
     private val mutableState = MutableStateFlow(DeviceGroupState())
 
@@ -87,6 +90,12 @@ class LightControlViewModel(
             deviceRepository.observeLights(lightId, roomId).collect { lights ->
                 mutableState.value = mutableState.value.copy(lights = lights)
             }
+        }
+        // The on/off value, device count and end of loading from the same light, room or home's lights
+        viewModelScope.launch {
+            legacyDevices.map { devices ->
+                devices.filter { if (lightId != null) it.id == lightId else if (roomId != null) it.room?.id == roomId else it.type == DeviceTypeFamilyDTO.LIGHT }
+            }.collect(app.hub.onboarding.ActionCollector(this@LightControlViewModel, 20))
         }
     }
 

@@ -1693,6 +1693,7 @@ class ServiceFactories(
             SwatchRepository(corePreferences, 1),
             app.device.DeviceHelper(0),
             savedStateHandle,
+            (appComponent.devicesRepositoryProvider.get() as DeviceRepository).combinedState,
         )
     }
 

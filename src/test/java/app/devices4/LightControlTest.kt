@@ -1,5 +1,8 @@
 package app.devices4
 
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -30,7 +33,7 @@ import testing.runUntil
 /**
  * A returning user opens a light's control from the home as the app does: the home's devices page (a swipe from the
  * rooms), the room's lights opened by a tap, a long press on the floor lamp: the light control opens for that lamp
- * (its screen's deep link names the lamp's id on the hub, the stand-in).
+ * (its screen's deep link names the lamp's id on the hub, the stand-in), and its on/off switch turns the lamp off there.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -66,6 +69,12 @@ class LightControlTest {
             assertEquals(ComposeNavActivity::class.java.name, control?.component?.className)
             val route = control.getStringExtra("GRAPH_ROUTE").orEmpty()
             assertTrue(route, route.contains("LightControl?lightId=$lamp"))
+
+            Robolectric.buildActivity(ComposeNavActivity::class.java, control).setup()
+            val onOff = isToggleable() and hasAnySibling(hasText("On"))
+            runUntil { runCatching { compose.onAllNodes(onOff).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
+            compose.onNode(onOff).performClick()
+            runUntil { !hub.home.devices.getValue(lamp)["attributes"]["isOn"].asBoolean() }
         }
     }
 
