@@ -74,24 +74,7 @@ fun GroupList(
                 },
                 onExpand = { onExpandCollapseGroup(item.deviceType) },
             )
-            if (item.expanded) {
-                for (row in item.rows) {
-                    ControlItemRow(
-                        title = row.title.toString(),
-                        subtitle = row.subtitle,
-                        icon = row.icon,
-                        reachable = row.isAllReachable,
-                        toggleIcon = row.toggleIcon,
-                        toggleSelected = row.toggleSelected,
-                        toggleTint = row.toggleState,
-                        onClick = { onDeviceDetails(row.scenesDevice) },
-                        onToggle = { row.scenesDevice?.let(onDeviceAction) },
-                        expandIcon = null,
-                        onExpand = {},
-                        modifier = Modifier.padding(start = Dimens.spacingLarge),
-                    )
-                }
-            }
+            if (item.expanded) ExpandedDeviceRows(item, onDeviceAction, onDeviceDetails)
         }
     }
 }
@@ -244,23 +227,31 @@ fun GroupCard(
             expandIcon = null,
             onExpand = {},
         )
-        if (item.expanded) {
-            for (row in item.rows) {
-                ControlItemRow(
-                    title = row.title.toString(),
-                    subtitle = row.subtitle,
-                    icon = row.icon,
-                    reachable = row.isAllReachable,
-                    toggleIcon = row.toggleIcon,
-                    toggleSelected = row.toggleSelected,
-                    toggleTint = row.toggleState,
-                    onClick = { onDeviceDetails(row.scenesDevice) },
-                    onToggle = { row.scenesDevice?.let(onDeviceAction) },
-                    expandIcon = null,
-                    onExpand = {},
-                    modifier = Modifier.padding(start = Dimens.spacingLarge),
-                )
-            }
-        }
+        if (item.expanded) ExpandedDeviceRows(item, onDeviceAction, onDeviceDetails)
+    }
+}
+
+/** An expanded item's device rows, indented under it: a tap opens the device's details, the toggle runs its action. */
+@Composable
+private fun ExpandedDeviceRows(
+    item: ControlDeviceItem,
+    onDeviceAction: (ProductSummary) -> Unit,
+    onDeviceDetails: (ProductSummary?) -> Unit,
+) {
+    for (row in item.rows) {
+        ControlItemRow(
+            title = row.title.toString(),
+            subtitle = row.subtitle,
+            icon = row.icon,
+            reachable = row.isAllReachable,
+            toggleIcon = row.toggleIcon,
+            toggleSelected = row.toggleSelected,
+            toggleTint = row.toggleState,
+            onClick = { onDeviceDetails(row.scenesDevice) },
+            onToggle = { row.scenesDevice?.let(onDeviceAction) },
+            expandIcon = null,
+            onExpand = {},
+            modifier = Modifier.padding(start = Dimens.spacingLarge),
+        )
     }
 }
