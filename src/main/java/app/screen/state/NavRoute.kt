@@ -52,6 +52,13 @@ data class NavRoute(val graph: ItemDescriptor, val route: String) {
             }
         }
 
+        // Query arguments not given leave the route (their destination takes its default), not their literal placeholder.
+        if ('?' in fullRoute) {
+            val (path, query) = fullRoute.split('?', limit = 2)
+            val given = query.split('&').filterNot { it.matches(Regex(".*=\\{[^}]*}")) }
+            fullRoute = if (given.isEmpty() && path.isNotEmpty()) path else path + "?" + given.joinToString("&")
+        }
+
         // Drop a leading '?'
         if (fullRoute.first() == '?') fullRoute = fullRoute.drop(1)
 

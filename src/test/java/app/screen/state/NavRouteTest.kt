@@ -24,6 +24,10 @@ class NavRouteTest {
             "control/outlet?outletId=a%26b&roomId=kitchen",
             NavRoute(control, "outlet?outletId={outlet_id}&roomId={room_id}").withArgs("outlet_id" to "a&b", "room_id" to "kitchen"),
         )
+        assertEquals("a query argument not given is left out", "control/LightControl?lightId=lamp",
+            NavRoute(control, "LightControl?lightId={light_id}&roomId={room_id}").withArgs("light_id" to "lamp"))
+        assertEquals("control/LightControl?roomId=kitchen",
+            NavRoute(control, "LightControl?lightId={light_id}&roomId={room_id}").withArgs("room_id" to "kitchen"))
         assertEquals("the pattern the destination is registered under", "control/outlet?outletId={outlet_id}&roomId={room_id}",
             NavRoute(control, "outlet?outletId={outlet_id}&roomId={room_id}").getPath())
     }
