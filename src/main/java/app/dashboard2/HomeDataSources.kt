@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
@@ -54,14 +55,15 @@ import java.time.ZoneOffset
 fun DeviceStateController.observe(): Flow<List<Device>> = (devicesRepository as DeviceRepository).combinedState
 
 /** The devices that belong to a device set (the "rooms" list of [HomeCombineData]), as the home's grouping fills them. */
-val DashboardViewModel.sceneStoreB: DeviceSetMembers get() = DeviceSetMembers(repositoryHolder.repository)
+val DashboardViewModel.sceneStoreB: DeviceSetMembers get() = DeviceSetMembers(repositoryHolder.repository, roomOrderSource)
 
-class DeviceSetMembers(devices: DevicesRepository) {
-    val repository = DeviceSetStore(devices as DeviceRepository)
+class DeviceSetMembers(devices: DevicesRepository, rooms: app.devices5.RoomOrderManager) {
+    val repository = DeviceSetStore(devices as DeviceRepository, rooms)
 }
 
-class DeviceSetStore(devices: DeviceRepository) {
-    val changes: Flow<List<Device>> = devices.roomsState
+/** The set members, again each time the home's rooms change (a room created, renamed, deleted or reordered), so the room cards follow. */
+class DeviceSetStore(devices: DeviceRepository, rooms: app.devices5.RoomOrderManager) {
+    val changes: Flow<List<Device>> = devices.roomsState.combine(rooms.getRooms()) { members, _ -> members }
 }
 
 /** The home's scenes: the hub's scenes, mapped again on each hub event. */

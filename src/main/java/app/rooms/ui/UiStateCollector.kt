@@ -54,7 +54,7 @@ public class UiStateCollector(val fragment: EditRoomColorFragment) : FlowCollect
              navController.navigate(2131428372, null, null, null)
         }
 
-        fragment.uiState.selectedRoom?.let { r ->
+        fragment.uiState.selectedRoom?.takeIf { fragment.selectedColorIndex == null }?.let { r ->
             fragment.selectedColorIndex = fragment.colors.indexOf(r.color)
             if (fragment.selectedColorIndex == -1) {
                 fragment.selectedColorIndex = 0

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.rooms.CreateEditRoomActivity
 import com.selravik.system2.legacy_app.screens.dashboard.rooms.EditRoomColorFragment
@@ -29,8 +30,9 @@ import testing.connectedTo
 import testing.runUntil
 
 /**
- * A returning user creates a room from the home: the add button, "Add a room", the room's name, then the colour step's
- * save; the hub (the stand-in) holds the room, and the room editor closes.
+ * A returning user creates a room from the home: the add button, "Add a room", the room's name, then a swatch of the
+ * colour step and its save; the hub (the stand-in) holds the room in that colour, the room editor closes, and the home
+ * shows the room.
  */
 @RunWith(AppProcessRunner::class)
 class CreateRoomTest {
@@ -72,12 +74,20 @@ class CreateRoomTest {
             // The colour step's save (its own button: the toolbar above has one too).
             fun colourStep() = navHost.childFragmentManager.fragments.filterIsInstance<EditRoomColorFragment>().singleOrNull()
             runUntil { colourStep()?.view?.findViewById<View>(R.id.button)?.isEnabled == true }
+            // The fourth swatch (red) tapped.
+            val swatches = colourStep()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+            runUntil { swatches.findViewHolderForAdapterPosition(3) != null }
+            swatches.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
             colourStep()!!.requireView().findViewById<View>(R.id.button).performClick()
 
             runUntil { editor.isFinishing }
             val room = hub.home.rooms.values.singleOrNull { it["name"].asText() == "Hallway" }
-            assertEquals("ikea_green_no_65", room?.get("color")?.asText())
+            assertEquals("ikea_red_no_39", room?.get("color")?.asText())
             assertTrue(editor.isFinishing)
+            // The home shows the new room.
+            runUntil { shows("Hallway") }
+            assertTrue(shows("Hallway"))
         }
     }
 

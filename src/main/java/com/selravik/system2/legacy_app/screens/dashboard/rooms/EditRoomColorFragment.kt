@@ -23,6 +23,7 @@ import extensions.registerCallback
 import rooms.ColorSpacingDecoration
 import app.rooms.ui.CreateRoomViewModel
 import app.rooms.ui.RoomColorAction
+import app.rooms.ui.RoomColorBinder
 import app.rooms.ui.UiStateCollector
 import app.navigation.AppNavigator
 import app.rooms.state.CreateEditRoomUiState
@@ -100,6 +101,8 @@ class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
 
                     }
                 }
+        // A tapped swatch (the adapter's extra, IndexClickListener's default kind) becomes the selection.
+        (adapter!!.extra as androidx.lifecycle.LiveData<Int?>).observe(viewLifecycleOwner) { RoomColorBinder(this, 1)(it) }
         // Pad the root by the bottom system-bar inset. The insets are returned unconsumed, so
         // child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { root, insets ->
