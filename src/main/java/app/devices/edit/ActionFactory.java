@@ -55,11 +55,11 @@ public final class ActionFactory implements Function0 {
             default: {
                 OnTheDoorstepHomeCard card = (OnTheDoorstepHomeCard) data;
                 OnTheDoorstepHomeCardAction deviceKind = card.actionType;
-                // Action types other than these two do nothing.
+                // An empty card dismisses its devices; the others open the doorstep screen, which lists them.
                 if (deviceKind instanceof EmptyCardType) {
                     Object devices = card.devicesToDismiss;
                     ((Function1) callback).invoke(devices);
-                } else if (deviceKind instanceof BlindsCardType) {
+                } else {
                     Integer integer = 2131428047;
                     ((Function1) target).invoke(integer);
                 }
