@@ -66,7 +66,7 @@ internal class DashboardActions(
      */
     fun navigateToRoom() {
         val rid = roomIdProvider.invoke()
-        navController.navigate(R.id.roomFragment, bundleOf("roomId" to rid), null, null)
+        navController.navigate(R.id.manage_room_activity, bundleOf("roomId" to rid), null, null)
     }
 
     fun onDeviceClick(device: Device) {

@@ -6,6 +6,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.R
 import app.rooms.state.RoomUiState
 import app.rooms.ui.DashboardActions
@@ -33,9 +34,9 @@ internal fun RoomTitle(room: RoomUiState) = Text(room.room?.name ?: "", color = 
 @Composable
 internal fun NavigationButton(actions: DashboardActions) = BackButton(onClick = { actions.navController.popBackStack() })
 
-/** The panel's action: opens the room's screen. */
+/** The panel's action: opens the room's management (its name, colour, devices, deletion). */
 @Composable
 internal fun TopBarActions(actions: DashboardActions) =
     IconButton(onClick = actions::navigateToRoom) {
-        Icon(painterResource(R.drawable.icon_24dp_chevron_right), contentDescription = null, tint = AppTheme.colors.textPrimary)
+        Icon(painterResource(R.drawable.icon_24dp_chevron_right), contentDescription = stringResource(R.string.settings), tint = AppTheme.colors.textPrimary)
     }

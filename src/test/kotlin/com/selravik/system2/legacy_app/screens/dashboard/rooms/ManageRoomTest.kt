@@ -1,0 +1,90 @@
+package com.selravik.system2.legacy_app.screens.dashboard.rooms
+
+import android.view.View
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.AppComponent
+import com.selravik.system2.legacy_app.R
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
+import com.selravik.system2.legacy_app.screens.dashboard.rooms.manage.ManageRoomActivity
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.start.StartActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.ReturningUserStart
+import testing.runUntil
+
+/**
+ * A returning user manages a room from its screen: the room screen's settings action opens the room's management
+ * (ManageRoomActivity), whose "Change colour" opens the colour step on the room; a swatch saved, the hub (the
+ * stand-in) holds the room in that colour.
+ */
+@RunWith(AppProcessRunner::class)
+@Config(shadows = [ReturningUserStart::class])
+class ManageRoomTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aRoomsColourIsChangedFromItsScreen() {
+        ReturningUserStart.hub.use { hub ->
+            val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            val preferences = graph.corePreferencesProvider.get() as CorePreferences
+            preferences.setOnboardingComplete(true)
+            preferences.setControlAnywhereSpotlightDismissed()
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            runUntil { start.isFinishing }
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+            runUntil { shows("Living room") }
+            compose.onAllNodes(hasClickAction() and hasText("Living room"))[0].performClick()
+            runUntil { shows("Ceiling lamp and Floor lamp") }
+
+            // The room screen's settings action: the room's management, on its edit screen.
+            compose.onAllNodes(hasClickAction() and hasContentDescription("Settings"))[0].performClick()
+            compose.waitForIdle()
+            val manage = Robolectric.buildActivity(ManageRoomActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+            runUntil { shows("Change colour") }
+            compose.onAllNodes(hasClickAction() and hasText("Change colour"))[0].performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+
+            // The colour step on the room: the fourth swatch (red), saved.
+            val editor = Robolectric.buildActivity(CreateEditRoomActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+            val navHost = editor.supportFragmentManager.findFragmentById(R.id.create_edit_room_nav_host_fragment) as NavHostFragment
+            fun colourStep() = navHost.childFragmentManager.fragments.filterIsInstance<EditRoomColorFragment>().singleOrNull()
+            runUntil { colourStep()?.view?.findViewById<View>(R.id.button)?.isEnabled == true }
+            val swatches = colourStep()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+            runUntil { swatches.findViewHolderForAdapterPosition(3) != null }
+            swatches.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+            colourStep()!!.requireView().findViewById<View>(R.id.button).performClick()
+
+            val room = hub.home.rooms.values.single { it["name"].asText() == "Living room" }
+            runUntil { room["color"].asText() == "ikea_red_no_39" }
+            assertEquals("ikea_red_no_39", room["color"].asText())
+        }
+    }
+
+    private fun shows(text: String) =
+        runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+}
