@@ -1,0 +1,75 @@
+package app.scenes
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
+import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.start.StartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.hub.HubStandIn
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.connectedTo
+import testing.runUntil
+
+/**
+ * A returning user's scenes from the home: the add sheet's "Add scene" opens the scene editor on its first step.
+ */
+@RunWith(AppProcessRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HomeScenesTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun addSceneOpensTheSceneEditor() {
+        HubStandIn().start().use { hub ->
+            val dashboard = openHome(hub)
+            compose.onNodeWithContentDescription("Add").performClick()
+            runUntil { shows("Add scene") }
+            compose.onNodeWithText("Add scene").performClick()
+            compose.waitForIdle()
+
+            val editor = openEditor(shadowOf(dashboard).nextStartedActivity)
+            runUntil { shows("Your own scene") }
+            assertEquals(null, editor.intent.getStringExtra("sceneId"))
+            compose.onNodeWithText("Your own scene").assertExists()
+        }
+    }
+
+    /** The program's start for a returning user, on to the dashboard's home with the hub's room. */
+    private fun openHome(hub: HubStandIn): DashboardActivity {
+        val preferences = RuntimeEnvironment.getApplication().connectedTo(hub).corePreferencesProvider.get() as CorePreferences
+        preferences.setOnboardingComplete(true)
+        preferences.setControlAnywhereSpotlightDismissed()
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        runUntil { start.isFinishing }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        runUntil { shows("Living room") }
+        return dashboard
+    }
+
+    private fun openEditor(next: Intent?): CreateEditSceneActivity {
+        assertEquals(CreateEditSceneActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(CreateEditSceneActivity::class.java, next).setup().get()
+    }
+
+    private fun shows(text: String) =
+        runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+}
