@@ -25,7 +25,8 @@ import testing.connectedTo
 import testing.runUntil
 
 /**
- * A returning user's scenes from the home: the add sheet's "Add scene" opens the scene editor on its first step.
+ * A returning user's scenes from the home: the add sheet's "Add scene" opens the scene editor on its first step; a scene
+ * card's name opens the scene's details in the editor.
  */
 @RunWith(AppProcessRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -50,6 +51,24 @@ class HomeScenesTest {
             runUntil { shows("Your own scene") }
             assertEquals(null, editor.intent.getStringExtra("sceneId"))
             compose.onNodeWithText("Your own scene").assertExists()
+        }
+    }
+
+    @Test
+    fun aScenesNameOpensItsDetails() {
+        HubStandIn().start().use { hub ->
+            hub.home.saveScene(hub.home.obj("id" to "movie", "info" to mapOf("name" to "Movie night", "icon" to "scenes_sun"),
+                "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()), created = true)
+            val dashboard = openHome(hub)
+            runUntil { shows("Movie night") }
+            // The card's name (its toggle sits at the card's centre).
+            compose.onNodeWithText("Movie night", useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+
+            val editor = openEditor(shadowOf(dashboard).nextStartedActivity)
+            assertEquals("movie", editor.intent.getStringExtra("sceneId"))
+            runUntil { shows("Add trigger") }
+            compose.onNodeWithText("Add trigger").assertExists()
         }
     }
 

@@ -20,7 +20,10 @@ fun SpeakerGroupController.sceneActionClicked(sceneId: String, selected: Boolean
     }
 }
 
-/** A tap on a scene in the home scene list opens its details. */
+/**
+ * A tap on a scene in the home scene list opens its details: the dashboard graph's scene editor, through the fragment
+ * navigation the room cards open their room by (onRoomSelected); the home's own compose graph has no scene route.
+ */
 fun SpeakerGroupController.sceneDetailsClicked(sceneId: String) {
-    navigator.navigate(ToSceneDetailsAction(sceneId))
+    onRoomSelected(ToSceneDetailsAction(sceneId))
 }
