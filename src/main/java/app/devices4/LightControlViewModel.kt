@@ -66,6 +66,8 @@ class LightControlViewModel(
 
     /** The devices' summary helper (the constructor's stringProvider), as the legacy devices' collector reads it. */
     internal val deviceSummaryHelper: DeviceSummaryHelper get() = stringProvider
+    /** The stored swatches (the constructor's dispatcherProvider), whose last used colours the state shows (kind 20). */
+    internal val swatchRepository: SwatchRepository get() = dispatcherProvider
     override val state: StateFlow<DeviceGroupState> get() = mutableState
     /**
      * The conflated buffer keeps only the newest upstream value, so a slow collector skips

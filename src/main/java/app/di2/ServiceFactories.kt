@@ -1628,7 +1628,7 @@ class ServiceFactories(
             app.device.command.GetAdaptiveProfileUseCase(deviceManager).apply { dispatchers = appServices },
             app.cache.FenneToFeatureFlagUseCase(
                 app.cache.FenneToFeatureEmitter(
-                    DeviceRepositoryFacade(repository = appComponent.configRepositoryProvider.get() as ConfigRepository),
+                    DeviceRepositoryFacade(H1_2(appComponent.homeRepositoryProvider.get() as HubRepository2)),
                 ),
             ).apply { dispatchers = appServices },
             savedStateHandle,

@@ -505,7 +505,7 @@ class ActionCollector<T>(
             target.sendEvent(LightsNoneEvent)
         } else {
             val summary = target.deviceSummaryHelper.mergeDevices(lights)
-            target.updateState { it.copy(devices = lights, summary = summary) }
+            target.updateState { it.copy(devices = lights, summary = summary, swatches = target.swatchRepository) }
         }
     }
 
@@ -635,7 +635,24 @@ private fun Any?.copy(isLoading: Boolean?): Any? = this as app.consumption.Consu
 
 /**
  * The light control's state from the hub's legacy devices (kind 20): their count as the state's device count, on while
- * any of them is on; loading ends.
+ * any of them is on; loading ends. The level (their average, 0..1, as the slider takes it) while any of them dims; the
+ * title: one light's name, else "Lights", and the room they share; the last used colours of the colour lights and the
+ * whites of those with a colour temperature.
  */
-private fun app.lights.model.DeviceGroupState.copy(devices: List<Device>, summary: app.device.model.DeviceCount) =
-    copy(loading = false, onOff = devices.any { it.attributes.isOn == true }, deviceCount = summary)
+private fun app.lights.model.DeviceGroupState.copy(
+    devices: List<Device>,
+    summary: app.device.model.DeviceCount,
+    swatches: app.preferences.SwatchRepository,
+): app.lights.model.DeviceGroupState {
+    val levels = devices.mapNotNull { it.attributes.lightLevel }
+    return copy(
+        loading = false, onOff = devices.any { it.attributes.isOn == true }, deviceCount = summary,
+        levelSupported = devices.any { it.hasCapability<com.selravik.system2.legacy_core.model.capabilities.LightLevel>() != null },
+        level = if (levels.isEmpty()) level else levels.average().toFloat() / 100f,
+        groupTitle = devices.singleOrNull()?.let { ui.text.DynamicString(it.displayName) }
+            ?: ui.text.FormattedStringResource(arrayOf(), R.string.light_control_lights),
+        roomName = devices.map { it.room?.name }.distinct().singleOrNull().orEmpty(),
+        lastUsedSwatches = (if (devices.any { it.hasCapability<com.selravik.system2.legacy_core.model.capabilities.ColorHue>() != null }) swatches.getSwatches(true) else emptyList()) +
+            (if (devices.any { it.hasCapability<com.selravik.system2.legacy_core.model.capabilities.ColorTemperature>() != null }) swatches.getSwatches(false) else emptyList()),
+    )
+}

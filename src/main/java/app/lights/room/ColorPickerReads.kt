@@ -6,6 +6,7 @@ import app.device.model.Light
 import app.device.model.TemperatureReading
 import app.lights.ColorPickerListener
 import app.lights.ColorPickerState
+import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 
 // The colour picker state under the names the room/light colour view model reads and fills.
 
@@ -21,9 +22,15 @@ internal val ColorPickerState.kelvinOption: TemperatureReading?
  * The state once the lights are loaded: their list, the adaptive option and the picker's
  * callbacks. The screen is drawn with its view model as the listener (WizardComposables
  * ScreenContent(state, viewModel)), so the state keeps no field of its own for [listener].
+ * The swatches offered: the whites while any of the lights takes a colour temperature, the
+ * colours while any takes a hue and saturation.
  */
 internal fun ColorPickerState.copy(
     lights: List<Light>,
     adaptiveProfile: Adaptive?,
     listener: ColorPickerListener,
-): ColorPickerState = copy(loading = false, lights = lights, adaptiveProfile = adaptiveProfile)
+): ColorPickerState = copy(
+    loading = false, lights = lights, adaptiveProfile = adaptiveProfile,
+    colors = (if (lights.any { light -> light.supportedColorModes.any { it is TemperatureReading } }) ColorSwatch.temperatureSwatches else emptyList()) +
+        (if (lights.any { light -> light.supportedColorModes.any { it is HueSaturation } }) ColorSwatch.colorSwatches else emptyList()),
+)

@@ -173,6 +173,8 @@ class LightColorViewModel
         override fun getUiState(): StateFlow<ColorPickerState> = uiState
 
         override fun onColorSelected(selectedColor: ColorSwatch) {
+            // The picked swatch is the state's selection, which the commands below send (hueSatOption, kelvinOption).
+            updateState { copy(selectedColor = selectedColor) }
             viewModelScope.launch {
                 // Persisting the swatch runs as a child coroutine, in parallel with sending the
                 // commands below.
