@@ -177,6 +177,10 @@ class ShortcutSceneManager(
     suspend fun setPowerState(device: DeviceDTO, isOn: Boolean): Result<Unit> =
         send(device, DeviceTypeFamilyDTO.LIGHT, StateAttributesHelper.onOffState(isOn))
 
+    /** Switches an outlet, a room's outlets or every outlet on or off. */
+    suspend fun setOutletPowerState(device: DeviceDTO, isOn: Boolean): Result<Unit> =
+        send(device, DeviceTypeFamilyDTO.OUTLET, StateAttributesHelper.onOffState(isOn))
+
     /** Turns the device's adaptive profile on or off. */
     suspend fun setAdaptiveProfile(deviceId: String, adaptive: Adaptive): Result<Unit> =
         bridge.setAdaptiveProfile(deviceId, DeviceAdaptiveProfileDTO(adaptive.profile.id, adaptive.active))

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -32,7 +34,7 @@ import com.selravik.system2.R
 
 /**
  * The outlet screen (OutletControlDestination, and the outlet's insight route): the outlet, room
- * or home of the route with its state and energy readings, back, edit, insights and the energy
+ * or home of the route with its state, its on/off switch and energy readings, back, edit, insights and the energy
  * reset with its confirmation; its events go through the outlet events' handler (HubEventHandler
  * kind 12).
  */
@@ -42,7 +44,6 @@ fun OutletControlScreen(navController: NavHostController) {
     val state by viewModel.getUiState().collectAsState()
     val onEvent = remember(navController) { HubEventHandler(navController, 12) }
     LaunchedEffect(viewModel, onEvent) {
-        viewModel.loadScenes()
         viewModel.events.collect { onEvent(it) }
     }
     Column(
@@ -65,7 +66,11 @@ fun OutletControlScreen(navController: NavHostController) {
                 state.onOff -> R.string.outlet_on
                 else -> R.string.outlet_off
             }
-            Text(stringResource(status), style = LocalAppTypography.current.body.regular)
+            // The on/off switch toggles the outlets (loadScenes: SceneRefreshRoutine sends the toggled state).
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(status), modifier = Modifier.weight(1f), style = LocalAppTypography.current.body.regular)
+                Switch(checked = state.onOff, onCheckedChange = { viewModel.loadScenes() }, enabled = state.reachable)
+            }
             state.outlets.forEach { Text(it.name, style = LocalAppTypography.current.body.regular) }
             if (state.requiresOta) Text(stringResource(R.string.outlet_requires_update), style = LocalAppTypography.current.body.regular)
             state.metering?.let { OutletMetering(it) }

@@ -13,13 +13,13 @@ class DeviceStateUseCase(
     constructor(devicesRepository: ShortcutSceneManager, @Suppress("UNUSED_PARAMETER") kind: Int) : this(devicesRepository)
 
     /**
-     * Forwards level to setLightLevel; the enabled flag below goes to setChildLock.
+     * Forwards level to setLightLevel; the enabled flag below switches outlets (the outlet control's on/off).
      */
     suspend fun loadDeviceState(device: DeviceDTO, level: Int) = devicesRepository.setLightLevel(device, level)
 
     /** The light level sent as the adaptive light schedule screen previews a slot (its deviceCommands). */
     suspend fun send(device: DeviceDTO, level: Int) = loadDeviceState(device, level)
-    suspend fun setDeviceEnabled(device: DeviceDTO, enabled: Boolean) = devicesRepository.setChildLock(device, enabled)
+    suspend fun setDeviceEnabled(device: DeviceDTO, enabled: Boolean) = devicesRepository.setOutletPowerState(device, enabled)
 
     /**
      * The lights the light control screen shows, each time the devices change: the light with

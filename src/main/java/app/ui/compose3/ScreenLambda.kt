@@ -139,7 +139,8 @@ class ScreenLambda(
                     advice.adviceStatus != AdviceStatus.Implemented
             )
         }
-        // Outlet control: the merged outlets handed in, counted over the items collected.
+        // Outlet control: the merged outlets handed in, counted over the items collected; one outlet's name as the
+        // title (else "Outlets"), and its edit.
         27 -> {
             val items = first as List<*>
             val outlets = (third as List<*>).filterIsInstance<Outlet>()
@@ -151,6 +152,9 @@ class ScreenLambda(
                 reachable = outlets.any { it.reachable },
                 requiresOta = outlets.any { it.otaRequired },
                 roomName = outlets.firstOrNull()?.room?.name ?: state.roomName,
+                groupTitle = outlets.singleOrNull()?.let { ui.text.DynamicString(it.name) }
+                    ?: ui.text.FormattedStringResource(arrayOf(), com.selravik.system2.R.string.outlet_control_outlets),
+                showEdit = outlets.size == 1,
                 deviceCount = DeviceCount(items.size, items.count { (it as? Outlet)?.reachable == false }, 0),
                 primaryProductPicture = outlets.getOrNull(0)?.productPicture ?: state.primaryProductPicture,
                 secondaryProductPicture = outlets.getOrNull(1)?.productPicture ?: state.secondaryProductPicture,
