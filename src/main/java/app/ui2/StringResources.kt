@@ -8,9 +8,9 @@ import androidx.compose.ui.res.stringResource
 object StringResources {
     /** The string [id]. */
     @Composable
-    fun get(@StringRes id: Int): String = stringResource(id)
+    fun get(@StringRes id: Int): String = androidx.compose.ui.res.stringResource(id)
 
     /** The string [id] formatted with [args]. */
     @Composable
-    fun format(@StringRes id: Int, vararg args: Any): String = stringResource(id, *args)
+    fun format(@StringRes id: Int, vararg args: Any): String = androidx.compose.ui.res.stringResource(id, *args)
 }
