@@ -46,8 +46,14 @@ fun TopBarLayout.TopBar(modifier: Modifier = Modifier, title: TopBar, buttons: B
 @Composable
 fun TestingScreen(state: SceneState, viewModel: SceneTriggerViewModel) = TestingScreen(state = state, view = viewModel)
 
-/** Closes the scene test's notice (the dialog state back to none, TriggerSpec.INSTANCE). */
-fun SceneTriggerViewModel.stopTesting() = uiState.update { it.copy(dialogState = TriggerSpec.INSTANCE) }
+/**
+ * Closes the scene test's notice (the dialog state back to none, TriggerSpec.INSTANCE) and ends the test: showEmpty
+ * undoes the scene on the hub.
+ */
+fun SceneTriggerViewModel.stopTesting() {
+    uiState.update { it.copy(dialogState = TriggerSpec.INSTANCE) }
+    showEmpty()
+}
 
 /** Closes the scene test's dialog (the dialog state back to none, TriggerSpec.INSTANCE). */
 fun SceneTriggerViewModel.onDismissDialog() = uiState.update { it.copy(dialogState = TriggerSpec.INSTANCE) }

@@ -1,6 +1,9 @@
 package app.scenes
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -11,6 +14,8 @@ import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +31,7 @@ import testing.runUntil
 
 /**
  * A returning user's scenes from the home: the add sheet's "Add scene" opens the scene editor on its first step; a scene
- * card's name opens the scene's details in the editor.
+ * card's name opens the scene's details in the editor, whose test runs the scene on the hub and undoes it.
  */
 @RunWith(AppProcessRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -69,6 +74,31 @@ class HomeScenesTest {
             assertEquals("movie", editor.intent.getStringExtra("sceneId"))
             runUntil { shows("Add trigger") }
             compose.onNodeWithText("Add trigger").assertExists()
+        }
+    }
+
+    @Test
+    fun aScenesTestOnItsDetailsRunsItOnTheHubAndUndoesIt() {
+        HubStandIn().start().use { hub ->
+            val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
+            val action = hub.home.obj("id" to lamp["id"].asText(), "type" to "device", "attributes" to mapOf("isOn" to true))
+            hub.home.saveScene(hub.home.obj("id" to "movie", "info" to mapOf("name" to "Movie night", "icon" to "scenes_sun"),
+                "type" to "userScene", "actions" to listOf(action), "triggers" to emptyList<Any>()), created = true)
+            val dashboard = openHome(hub)
+            runUntil { shows("Movie night") }
+            compose.onNodeWithText("Movie night", useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+            openEditor(shadowOf(dashboard).nextStartedActivity)
+            runUntil { shows("Test scene") }
+
+            compose.onNodeWithText("Test scene").performClick()
+            runUntil { lamp["attributes"]["isOn"].asBoolean() }
+            assertTrue(hub.home.scenes.getValue("movie").has("lastTriggered"))
+            // The test's notice closed: the scene is undone on the hub.
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Dismiss)).performSemanticsAction(SemanticsActions.Dismiss)
+            compose.waitForIdle()
+            runUntil { !lamp["attributes"]["isOn"].asBoolean() }
+            assertFalse(lamp["attributes"]["isOn"].asBoolean())
         }
     }
 
