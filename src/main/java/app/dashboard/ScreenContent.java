@@ -623,10 +623,10 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel = Q5.Q3_2.c(BlindsViewModel.class, owner, factory, extras, c);
+        ViewModel viewModel = Q5.Q3_2.c(app.blind.BlindViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
-        BlindsViewModel blindsViewModel = (BlindsViewModel) viewModel;
+        app.blind.BlindViewModel blindsViewModel = (app.blind.BlindViewModel) viewModel;
         State state = SnapshotStateKt.collectAsState(blindsViewModel.getUiState(), null, c, 0, 1);
         c.startReplaceableGroup(910346929);
         boolean zChanged = c.changedInstance(composableContext);

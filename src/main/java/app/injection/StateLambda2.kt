@@ -152,6 +152,10 @@ class StateLambda2(
                 updatedBlindLevel = level,
                 roomName = blinds.firstOrNull()?.room?.name.takeIf { viewModel.roomId != null } ?: "",
                 showEdit = viewModel.blindId != null && blinds.size == 1,
+                // One blind's name, else "Blinds" (as the scene editor's blinds step titles them).
+                groupTitle = blinds.singleOrNull()?.let { ui.text.DynamicString(it.name) }
+                    ?: ui.text.FormattedStringResource(arrayOf(), com.selravik.system2.R.string.blinds),
+                deviceCount = app.device.model.DeviceCount(blinds.size, blinds.count { !it.isAvailable }, 0),
             )
         }
         else -> error("StateLambda2: no state update of kind $kind")

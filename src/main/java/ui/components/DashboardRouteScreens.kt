@@ -107,6 +107,11 @@ object BlindsScreens {
     @JvmStatic
     @Composable
     fun BlindsScreen(state: GroupEditState, viewModel: BlindsViewModel) = SceneScreen(state, viewModel)
+
+    /** The same screen over the hub's blinds (app.blind.BlindViewModel: a blind, a room's or every blind). */
+    @JvmStatic
+    @Composable
+    fun BlindsScreen(state: GroupEditState, viewModel: app.blind.BlindViewModel) = SceneScreen(state, viewModel)
 }
 
 /** The air purifiers' room screen (kind 7): the purifiers' group with its fan and lock controls. */
