@@ -15,9 +15,9 @@ internal fun AnimatedVisibility(visible: Boolean, content: ScreenSectionLambda) 
     androidx.compose.animation.AnimatedVisibility(visible = visible) { content(this, currentComposer, 0) }
 }
 
-/** The location-settings row's tap (SceneComposableLambda kind 3): the holder's action (its onClick). */
+/** The location-settings row's tap (SceneComposableLambda kind 3): the hub's location screen (LocationSettingFragment). */
 internal fun app.settings.ui.ObmeTixHolder.goToLocationSettings() {
-    onClick.invoke()
+    viewModel.navigate(com.selravik.system2.R.id.to_location_settings)
 }
 
 /** The "selected" tab's devices (the state's selected list; null when the tab isn't offered). */
