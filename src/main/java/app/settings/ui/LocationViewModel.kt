@@ -76,12 +76,14 @@ class LocationViewModel(
 
     /**
      * Stores the location's coordinates on the hub, as the location screen submits them; a null
-     * location submits null coordinates and so clears the hub's location.
+     * location (the confirm-disable dialog's Done, ActionRunner kind 15 in its compiled form) sends the
+     * out-of-range pair that marks "no location" ([sendNullCoordinates]).
      */
     fun setLocation(location: Location?) {
+        if (location == null) return sendNullCoordinates()
         viewModelScope.launch(
             Dispatchers.IO,
-            block = CoordinatesSubmitCoroutine(this, location?.latitude, location?.longitude, null)
+            block = CoordinatesSubmitCoroutine(this, location.latitude, location.longitude, null)
                 as suspend CoroutineScope.() -> Unit,
         )
     }
