@@ -1,15 +1,17 @@
 // Stand-in for Play services' Matter commissioning client (com.google.android.gms:play-services-home), which
 // the registry does not serve. The recovered code names the library's client by its shrunk name F5.b_2: the
-// GoogleApi that the commissioning screen checks with Play services' module install (an optional module) and
-// runs its commissioning call on. API builds a client that binds Play services' Matter commissioning service;
-// on a device without that service (as under Robolectric) the bind fails and every call's task fails with the
-// ApiException Play services' base library raises.
+// GoogleApi that the commissioning screen checks with Play services' module install and runs its commissioning
+// call on. The module runs in the app's process (playservices.InProcessClient), as an installed module would
+// answer: there is nothing to install, so the module check finds it available, and the commissioning call hands
+// back the commissioning flow to launch (commissioning.CommissioningFlowActivity, the stand-in of Play services'
+// commissioning screens).
 package F5
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Context
-import android.os.IBinder
-import android.os.IInterface
+import android.content.Intent
+import android.content.IntentSender
 import android.os.Looper
 import com.google.android.gms.common.Feature
 import com.google.android.gms.common.api.Api
@@ -18,7 +20,8 @@ import com.google.android.gms.common.api.OptionalModuleApi
 import com.google.android.gms.common.api.internal.ConnectionCallbacks
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 import com.google.android.gms.common.internal.ClientSettings
-import com.google.android.gms.common.internal.GmsClient
+import commissioning.CommissioningFlowActivity
+import playservices.InProcessClient
 
 /** The Matter commissioning client: the activity (when there is one) hosts the resolution of a call's errors. */
 class b_2(
@@ -29,12 +32,10 @@ class b_2(
     settings: GoogleApi.Settings,
 ) : GoogleApi<Api.ApiOptions.NoOptions>(activity ?: context, api, options, settings), OptionalModuleApi {
 
-    /** The Play services module this client needs: the module install check asks whether it is there. */
-    override fun getOptionalFeatures(): Array<Feature> = arrayOf(MATTER_COMMISSIONING)
+    /** The Play services modules this client needs installed: none, the module runs in the app's process. */
+    override fun getOptionalFeatures(): Array<Feature> = emptyArray()
 
     companion object {
-        private val MATTER_COMMISSIONING = Feature("matter_commissioning", 1L)
-
         private val CLIENT_KEY = Api.ClientKey<MatterCommissioningClient>()
 
         private val CLIENT_BUILDER = object : Api.AbstractClientBuilder<MatterCommissioningClient, Api.ApiOptions.NoOptions>() {
@@ -45,7 +46,7 @@ class b_2(
                 apiOptions: Api.ApiOptions.NoOptions,
                 connectedListener: ConnectionCallbacks,
                 connectionFailedListener: OnConnectionFailedListener
-            ): MatterCommissioningClient = MatterCommissioningClient(context, looper, commonSettings, connectedListener, connectionFailedListener)
+            ): MatterCommissioningClient = MatterCommissioningClient(context, connectedListener)
         }
 
         /** The client's API (F5.b_2.i0 in the recovered code). */
@@ -54,25 +55,23 @@ class b_2(
     }
 }
 
-/** The bound Play services client whose commissioning service the calls reach; it hands out the service's binder. */
+/** The connected commissioning module: it offers commissioning ([L5.c_2.a]) and starts the commissioning flow. */
 class MatterCommissioningClient(
-    context: Context,
-    looper: Looper,
-    clientSettings: ClientSettings,
+    private val context: Context,
     connectionCallbacks: ConnectionCallbacks,
-    connectionFailedListener: OnConnectionFailedListener
-) : GmsClient<IInterface>(context, looper, SERVICE_ID, clientSettings, connectionCallbacks, connectionFailedListener) {
+) : InProcessClient(connectionCallbacks, arrayOf(L5.c_2.a)) {
 
-    override fun createServiceInterface(binder: IBinder): IInterface = IInterface { binder }
-
-    override fun getServiceDescriptor(): String = DESCRIPTOR
-
-    override fun getStartServiceAction(): String = "com.google.android.gms.home.matter.commissioning.START"
-
-    companion object {
-        // The number this stand-in asks Play services' service broker for; a device without the Matter
-        // commissioning service has none to give.
-        const val SERVICE_ID = 340
-        const val DESCRIPTOR = "com.google.android.gms.home.matter.commissioning.ICommissioningService"
+    /**
+     * The commissioning flow for [request], to be launched for its result: it commissions the device that the
+     * request's onboarding payload opens and hands it to the request's commissioning service.
+     */
+    fun commissionDevice(request: E5.a_2): IntentSender {
+        val flow = Intent(context, CommissioningFlowActivity::class.java)
+            .putExtra(CommissioningFlowActivity.EXTRA_ONBOARDING_PAYLOAD, request.onboardingPayload)
+            .putExtra(CommissioningFlowActivity.EXTRA_DEVICE_NAME_HINT, request.deviceNameHint)
+            .putExtra(CommissioningFlowActivity.EXTRA_COMMISSIONING_SERVICE, request.commissioningService)
+        return PendingIntent.getActivity(
+            context, 0, flow, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        ).intentSender
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play services' Thread network library (com.google.android.gms:play-services-threadnetwork),
 // which the registry does not serve. The recovered code names the library's internals under the package
 // threadnetwork. This is the library's GoogleApi: the Thread network client that callers run their calls on
-// with doRead(TaskApiCall). API builds a ThreadNetworkClient for Play services' connection manager. On a
-// device without that service (as under Robolectric) every call's task fails with an ApiException.
+// with doRead(TaskApiCall). API builds a ThreadNetworkClient (the module in the app's process) for Play services'
+// connection manager, which runs the calls on it.
 package threadnetwork
 
 import android.app.Activity
@@ -33,9 +33,7 @@ class ThreadNetworkApi(
                 apiOptions: Api.ApiOptions.NoOptions,
                 connectedListener: ConnectionCallbacks,
                 connectionFailedListener: OnConnectionFailedListener
-            ): ThreadNetworkClient = ThreadNetworkClient(
-                context, looper, ThreadNetworkClient.SERVICE_ID, commonSettings, connectedListener, connectionFailedListener
-            )
+            ): ThreadNetworkClient = ThreadNetworkClient(context, connectedListener)
         }
 
         @JvmField

@@ -5,7 +5,6 @@
 // with the ApiException the Status stands for. kind says which result the call answers with:
 // 0 the pending intent that asks the user for the preferred credentials, 1 whether the credentials are the
 // preferred ones, 2 the list of credentials, 3 none (the call only reports its Status).
-// On a device without that service nothing ever calls back.
 package threadnetwork
 
 import android.app.PendingIntent

@@ -1,36 +1,24 @@
 // Stand-in for Play services' Thread network library (com.google.android.gms:play-services-threadnetwork),
 // which the registry does not serve. The recovered code names the library's internals under the package
-// threadnetwork. This is its client: a GmsClient that binds Play services' Thread network service and hands
-// out the service's binder as a ThreadNetworkServiceProxy. On a device without that service (as under
-// Robolectric) the bind fails and the calls fail with the ApiException Play services' base library raises.
+// threadnetwork. This is its client: the module runs in the app's process (playservices.InProcessClient), as an
+// installed module would answer, and its service is the phone's Thread network store (PhoneThreadNetwork), handed
+// out as a ThreadNetworkServiceProxy.
 package threadnetwork
 
 import android.content.Context
-import android.os.IBinder
-import android.os.Looper
 import com.google.android.gms.common.api.internal.ConnectionCallbacks
-import com.google.android.gms.common.api.internal.OnConnectionFailedListener
-import com.google.android.gms.common.internal.ClientSettings
-import com.google.android.gms.common.internal.GmsClient
+import app.threadnetwork.ThreadFeatures
+import playservices.InProcessClient
 
 class ThreadNetworkClient(
-    context: Context,
-    looper: Looper,
-    serviceId: Int,
-    clientSettings: ClientSettings,
+    @Suppress("UNUSED_PARAMETER") context: Context,
     connectionCallbacks: ConnectionCallbacks,
-    connectionFailedListener: OnConnectionFailedListener
-) : GmsClient<ThreadNetworkServiceProxy>(context, looper, serviceId, clientSettings, connectionCallbacks, connectionFailedListener) {
+) : InProcessClient(connectionCallbacks, arrayOf(ThreadFeatures.THREAD)) {
 
-    override fun createServiceInterface(binder: IBinder): ThreadNetworkServiceProxy = ThreadNetworkServiceProxy(binder)
-
-    override fun getServiceDescriptor(): String = ThreadNetworkServiceProxy.DESCRIPTOR
-
-    override fun getStartServiceAction(): String = "com.google.android.gms.threadnetwork.service.START"
-
-    companion object {
-        // The number this stand-in asks Play services' service broker for; a device without the Thread
-        // network service has none to give.
-        const val SERVICE_ID = 339
-    }
+    /** The connected IThreadNetworkService: the phone's Thread network store. */
+    fun getService(): ThreadNetworkServiceProxy = ThreadNetworkServiceProxy(PhoneThreadNetwork.service)
 }
+
+/** The client under the generic name the recovered calls type it by (Play services' bound client, BaseGmsClient<T>). */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias BoundClient<T> = ThreadNetworkClient

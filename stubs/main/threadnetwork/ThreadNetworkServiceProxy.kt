@@ -2,8 +2,8 @@
 // which the registry does not serve. The recovered code names the library's internals under the package
 // threadnetwork. This is the client side of the library's IThreadNetworkService binder: callers write the
 // interface token, a callback binder and the arguments, and transact() sends them one-way under the method's
-// transaction code (the answer comes back through the callback). It exists only once the service is bound,
-// which a device without that service never does.
+// transaction code (the answer comes back through the callback). Its service is the phone's Thread network store
+// (PhoneThreadNetwork).
 package threadnetwork
 
 import android.os.IBinder

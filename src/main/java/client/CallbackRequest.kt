@@ -1,10 +1,10 @@
 package client
 
 import android.os.IInterface
-import com.google.android.gms.common.internal.BaseGmsClient
+import threadnetwork.ThreadNetworkClient
 
-/** Play services' bound client (BaseGmsClient) under the name the recovered Thread network call (scenes.util.SceneCardUtils) reads it by. */
-typealias CallbackRequest = BaseGmsClient<*>
+/** Play services' Thread network client (its stand-in) under the name the recovered Thread network call (scenes.util.SceneCardUtils) reads it by. */
+typealias CallbackRequest = ThreadNetworkClient
 
-/** The client's connected service interface (BaseGmsClient.getService), under the shrunk name the call reads it by. */
-fun BaseGmsClient<*>.stub(): IInterface = service
+/** The client's connected service interface (its getService), under the shrunk name the call reads it by. */
+fun ThreadNetworkClient.stub(): IInterface = getService()

@@ -68,7 +68,7 @@ import androidx.camera.core.impl.utils.ExifData.Builder as ExifBuilder
 import androidx.core.util.Consumer as ResultConsumer
 import androidx.work.impl.utils.futures.SettableFuture
 import com.google.android.gms.common.internal.TelemetryLogging
-import com.google.android.gms.common.internal.BaseGmsClient as BaseClient
+import threadnetwork.BoundClient as BaseClient
 import com.google.android.gms.common.internal.TelemetryLoggingOptions
 import com.bumptech.glide.util.Preconditions as Guard
 import java.io.CharConversionException

@@ -18,7 +18,7 @@ import androidx.camera.core.impl.CameraCaptureMetaData.AwbMode
 import androidx.camera.core.impl.CameraCaptureMetaData.FlashState
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState as FocusState
 import androidx.camera.core.impl.CameraCaptureMetaData.AwbState as WhiteBalanceState
-import com.google.android.gms.common.internal.BaseGmsClient as ServiceClient
+import threadnetwork.BoundClient as ServiceClient
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import devices.MultiButtonController
 import devices.MultiButtonShortcut

@@ -65,8 +65,11 @@ internal fun com.selravik.system2.legacy_app.screens.dashboard.GlobalAddDialog.o
     dismiss()
 }
 
-/** Add a Matter device: the compose host opened at the Matter graph's start route. */
+/**
+ * Add a Matter device: the compose host opened at the Matter graph's manual pairing code (the graph's start route
+ * draws nothing), which goes on to the Matter landing with the code.
+ */
 internal fun com.selravik.system2.legacy_app.screens.dashboard.GlobalAddDialog.onMatterClick() {
-    startActivity(app.ui.compose5.createNavIntent(requireContext(), app.matter.MatterStartDestination.kind.path()))
+    startActivity(app.ui.compose5.createNavIntent(requireContext(), matter.ManualCodeScreenEntry.kind.path()))
     dismiss()
 }

@@ -13,6 +13,9 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import app.task.TaggedDispatcher;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
 import kotlinx.coroutines.CoroutineScope;
 import matter.bridge.BaseService;
 
@@ -64,24 +67,24 @@ public final class MatterPairingAction extends SuspendLambda implements Function
             // str is already null here and stays null.
             str = null;
         }
-        r5.a_2 scheduler = r5.b_2.a;
-        r5.e clock = r5.e.b;
-        app.camera.compat.A_2 compatFlag = F5.b_2.i0;
+        com.google.android.gms.common.api.Api.ApiOptions.NoOptions scheduler = r5.b_2.a;
+        com.google.android.gms.common.api.GoogleApi.Settings clock = r5.e.b;
+        com.google.android.gms.common.api.Api compatFlag = F5.b_2.i0;
         ComponentActivity hostActivity = this.activity;
-        r5.f_2 pressActionHandler = new F5.b_2(hostActivity, hostActivity, compatFlag, scheduler, clock);
+        com.google.android.gms.common.api.GoogleApi pressActionHandler = new F5.b_2(hostActivity, hostActivity, compatFlag, scheduler, clock);
         // The device info carries the pairing code, which may be null, and the BaseService
         // component.
         E5.a_2 deviceInfo = new E5.a_2(null, null, null, str, "My Matter Device", componentName);
-        C6.h_2 create = C6.h_2.b();
-        create.e = new q5.d_2[]{L5.c_2.a};
-        create.d = new k4.d_2(deviceInfo, 9);
-        create.b = 31704;
-        create.c = false;
+        TaskApiCall.Builder create = TaskApiCall.builder();
+        create.setFeatures(new Feature[]{L5.c_2.a});
+        create.run(new k4.d_2(deviceInfo, 9));
+        create.setMethodKey(31704);
+        create.setAutoResolveMissingFeatures(false);
         // Success goes to CommissioningCallback with kind 1. Failure goes to FailureHandler with
         // kind 1, which only applies state update 15.
-        b6.r_2 execute = pressActionHandler.c(0, create.a());
-        execute.e(b6.k_2.a, new TaggedDispatcher(new CommissioningCallback(matterViewModel, 1), 11));
-        execute.c(new FailureHandler(matterViewModel, 1));
+        Task execute = pressActionHandler.doRead(create.build());
+        execute.addOnSuccessListener(b6.k_2.a, new TaggedDispatcher(new CommissioningCallback(matterViewModel, 1), 11));
+        execute.addOnFailureListener(new FailureHandler(matterViewModel, 1));
         // Returns without waiting for the task. Results arrive only through the two callbacks.
         return Unit.INSTANCE;
     }

@@ -24,6 +24,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.dispatch.ActionDispatcher
+import app.scene.trigger2.StateUpdateLambda
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import com.selravik.system2.R
@@ -32,49 +34,68 @@ import kotlinx.coroutines.launch
 /**
  * The Matter landing screen: what the view model's commissioning state says (the checks of the
  * phone's Matter libraries and the hub's border router, commissioning, its result or its
- * failure), a start button while commissioning can start, and a close button.
+ * failure), a start button while commissioning can start, and a close button. Once the phone's
+ * Matter module is there, the hub's Thread credentials are checked (launchPairing) and commissioning
+ * can start with the border router found (StateUpdateLambda kind 14); with a pairing code the view
+ * model then asks for commissioning (DISMISS), else the start button starts it (Play services'
+ * commissioning flow, MatterPairingAction), whose result goes to the view model (ActionDispatcher
+ * kind 16).
  */
 @Composable
 fun ZenlaFenScreen(navController: NavHostController, viewModel: MatterViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     val activity = LocalContext.current.findComponentActivity()
     val scope = rememberCoroutineScope()
-    // The view model's one-off events: DISMISS closes the landing screen.
+    // The view model's one-off events: DISMISS starts commissioning with the code the landing was opened with.
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
-            if (event == SettingsDialogHost.DISMISS) navController.popBackStack()
+            if (event == SettingsDialogHost.DISMISS) viewModel.startCommissioning(activity)
         }
     }
     // The Thread credentials dialog's answer goes back to the view model.
     val preferredLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         scope.launch { viewModel.handleThreadResult(activity, result) }
     }
-    // The commissioning flow reports through the state the view model observes.
-    val credentialsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
+    // The commissioning flow's result: the commissioned device, or why it failed.
+    val commissioningLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        ActionDispatcher(1, viewModel, MatterViewModel::class.java, "onCommissioningResult", "onCommissioningResult(Landroidx/activity/result/ActivityResult;)V", 0, 16)
+            .invoke(result)
+    }
+    val available = state.moduleAvailability?.areModulesAvailable() == true
+    LaunchedEffect(available) {
+        if (available) viewModel.launchPairing(activity, preferredLauncher, commissioningLauncher)
+    }
+    LaunchedEffect(state.borderRouter) {
+        if (state.borderRouter != null) viewModel.updateState(StateUpdateLambda(14))
+    }
 
     Column(
         modifier = Modifier.fillMaxSize().padding(Dimens.medium),
         verticalArrangement = Arrangement.spacedBy(Dimens.medium),
     ) {
         Text(stringResource(R.string.matter_landing_title), style = LocalAppTypography.current.heading.regular)
-        val busy = state.loading || state.checkingMatterLibraries || state.checkingBorderRouters ||
-            state.isCommissioningDevice == true
+        val busy = state.isCommissioningDevice == true || (available && state.borderRouter == null)
         if (busy) {
             CircularProgressIndicator()
         }
+        val borderRouter = state.borderRouter
         val message = when {
-            state.showSomethingWentWrong -> state.commissioningFailureMessage ?: stringResource(R.string.matter_landing_failed)
+            state.showSomethingWentWrong || state.commissioningFailureMessage != null ->
+                state.commissioningFailureMessage ?: stringResource(R.string.matter_landing_failed)
             state.isDeviceCommissioned -> stringResource(R.string.matter_landing_commissioned)
             state.isCommissioningDevice == true -> stringResource(R.string.matter_landing_commissioning)
-            !state.checkingMatterLibraries && !state.matterLibrariesAvailable -> stringResource(R.string.matter_landing_not_available)
+            state.moduleAvailability?.areModulesAvailable() == false ||
+                (!state.checkingMatterLibraries && !state.matterLibrariesAvailable && !available) ->
+                stringResource(R.string.matter_landing_not_available)
+            borderRouter is MatterError -> borderRouter.message ?: stringResource(R.string.matter_landing_failed)
             state.canStartCommissioning -> stringResource(R.string.matter_landing_ready)
             else -> stringResource(R.string.matter_landing_checking)
         }
         Text(message, style = LocalAppTypography.current.body.regular)
         Button(
-            onClick = { viewModel.launchPairing(activity, preferredLauncher, credentialsLauncher) },
+            onClick = { viewModel.startCommissioning(activity) },
             modifier = Modifier.fillMaxWidth(),
-            enabled = state.canStartCommissioning && !busy,
+            enabled = state.canStartCommissioning && !busy && !state.isDeviceCommissioned,
         ) {
             Text(stringResource(R.string.matter_landing_start))
         }

@@ -47,6 +47,9 @@ class MatterBridgeRepository(
         }
     }
 
+    /** The hub commissions the Matter device that [pairingCode] opens; the hub's ids of the devices it added. */
+    suspend fun commissionDevice(pairingCode: String): List<String> = matterService.commissionMatterDevice(pairingCode)
+
     /** The bridge's status, under the name the pairing screens and the integrations list call it (getMatterBridgeStatus). */
     suspend fun fetchData(): Result<MatterBridgeState> = getMatterBridgeStatus()
 

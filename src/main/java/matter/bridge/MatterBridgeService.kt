@@ -52,6 +52,15 @@ class MatterBridgeService(
     }
 
     /**
+     * Has the hub commission the Matter device that [pairingCode] opens (POST v1/devices/matter); the hub's ids of the
+     * devices it added. As with the Thread credentials, API exceptions and a missing home reach the caller.
+     */
+    suspend fun commissionMatterDevice(pairingCode: String): List<String> =
+        homeInfo()
+            ?.let { (accessToken, api) -> api.commissionMatterDeviceOnHub(accessToken, mapOf("pairingCode" to pairingCode)).deviceIds.orEmpty() }
+            ?: throw IllegalStateException("No API Available")
+
+    /**
      * A null dataset is still sent, as a null value under the "operationalDataSet" key.
      */
     suspend fun setThreadCredentials(operationalDataSet: String?) {

@@ -48,6 +48,10 @@ data class NavRoute(val graph: ItemDescriptor, val route: String) {
                 fullRoute[nameIndex] == '{' -> {
                     fullRoute = fullRoute.replace("{$name}", URLEncoder.encode(value, StandardCharsets.UTF_8.toString()))
                 }
+                // A query argument named as its key ("?name={name}"): the name's first match is the key.
+                fullRoute.contains("{$name}") -> {
+                    fullRoute = fullRoute.replace("{$name}", URLEncoder.encode(value, StandardCharsets.UTF_8.toString()))
+                }
                 else -> Log2.warn("No handling for ($fullRoute) $name --> $value")
             }
         }

@@ -16,6 +16,7 @@ import app.ui.compose5.SecondaryButton
 import app.ui2.AppTheme
 import app.ui2.createState
 import app.injection.onRoomClick
+import app.injection.onMatterClick
 
 /**
  * The global add sheet's options (GlobalAddDialog, opened by the scenes tab's add button): "Add
@@ -39,6 +40,10 @@ fun GlobalAddDialog.GlobalAddContent() {
         }
         // A room can be added to any home (the room editor for a new room).
         SecondaryButton(stringResource(R.string.home_actions_add_room), Modifier.fillMaxWidth()) { onRoomClick() }
+        // A Matter device goes onto the hub: the Matter flow, from its manual pairing code.
+        if (hasPendingRequest) {
+            SecondaryButton(stringResource(R.string.global_add_matter_device), Modifier.fillMaxWidth()) { onMatterClick() }
+        }
         if (isDismissed) {
             SecondaryButton(stringResource(R.string.scene_list_add_scene), Modifier.fillMaxWidth()) {
                 safeNavigateFromNavController(createState(false, false))
