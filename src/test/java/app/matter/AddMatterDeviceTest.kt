@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.di2.AppComponent
+import com.selravik.system2.legacy_app.screens.Ihs2Activity
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.screen.ComposeNavActivity
@@ -32,10 +33,11 @@ import testing.runUntil
 import testing.sharesThreadNetworkWithPhone
 
 /**
- * A returning user adds a Matter device from the home's Add menu (its pairing code typed): the Matter landing finds
- * the phone's Matter module and the hub's Thread network ready and starts Play services' commissioning (the stand-in)
- * with the code, which hands the device to the app's commissioning service; the hub (the stand-in) holds the new
- * device and the landing says it was added.
+ * A returning user adds a Matter device, from the home's Add menu (its pairing code typed) and from the phone's
+ * commissioning intent (a device shared with the app, its code handed on): the Matter landing finds the phone's Matter
+ * module and the hub's Thread network ready and starts Play services' commissioning (the stand-in) with the code,
+ * which hands the device to the app's commissioning service; the hub (the stand-in) holds the new device and the
+ * landing says it was added.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -70,6 +72,23 @@ class AddMatterDeviceTest {
             compose.onNode(hasSetTextAction()).performTextInput("34970112332")
             compose.onNodeWithText("Next").performClick()
 
+            assertEquals("34970112332", compose.runCommissioningFlow(landing))
+            runUntil { shows("The device was added.") }
+            assertTrue(shows("The device was added."))
+            assertEquals(1, hub.home.devices.values.count { it["attributes"]["customName"]?.asText() == "Matter device" })
+        }
+    }
+
+    @Test
+    fun aDeviceSharedThroughTheCommissioningIntentIsCommissionedOnTheHub() {
+        ReturningUserStart.hub.use { hub ->
+            hub.sharesThreadNetworkWithPhone()
+            val shared = Intent("com.google.android.gms.home.matter.ACTION_COMMISSION_DEVICE")
+                .putExtra("com.google.android.gms.home.matter.EXTRA_MANUAL_PAIRING_CODE", "34970112332")
+            val launcher = Robolectric.buildActivity(Ihs2Activity::class.java, shared).setup().get()
+            val dashboard = dashboard(Robolectric.buildActivity(StartActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get())
+
+            val landing = nav(shadowOf(dashboard).nextStartedActivity)
             assertEquals("34970112332", compose.runCommissioningFlow(landing))
             runUntil { shows("The device was added.") }
             assertTrue(shows("The device was added."))

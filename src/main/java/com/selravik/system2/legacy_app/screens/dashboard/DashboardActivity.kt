@@ -174,6 +174,14 @@ class DashboardActivity :
                 null,
             )
         }
+        // A Matter device shared with the app (the system's commissioning intent, which the start hands on with its
+        // manual pairing code) is added through the Matter flow's landing, which commissions it with that code.
+        val pairingCode = intent.getStringExtra("com.google.android.gms.home.matter.EXTRA_MANUAL_PAIRING_CODE")
+        if (pairingCode != null && savedInstanceState == null) {
+            startActivity(
+                app.ui.compose5.createNavIntent(this, app.matter.ZenlaFenDestination.landingRoute.buildUrl("manualPairingCode" to pairingCode))
+            )
+        }
     }
 
     fun updateBottomSheetVisibility() {
