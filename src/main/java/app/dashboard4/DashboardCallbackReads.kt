@@ -15,12 +15,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal val WhatIsNewViewModel.analyticsTracker: FirebaseAnalyticsLogger
     get() = ikeaAnalytics
 
-/** The hub onboarding's start (kind 2 restarts the onboarding): the app's start activity, as the scenes tab's add-hub uses. */
-internal val SpeakerGroupController.onboardingIntentFactory: app.dashboard.control.StartIntentFactory
-    get() = app.dashboard.control.StartIntentFactory
+/**
+ * The hub onboarding's start (kind 2 restarts the onboarding): the controller's navigation bridge, whose launch intent
+ * opens the add-hub flow (app.injection.create: DeviceActionHandler.createLaunchIntent).
+ */
+internal val SpeakerGroupController.onboardingIntentFactory: app.device.DeviceActionHandler
+    get() = settingsRepository
 
-/** The start activity's intent under the name kind 2 calls. */
-internal fun app.dashboard.control.StartIntentFactory.create(context: android.content.Context) = createIntent(context)
+/** The add-hub flow's launch intent under the name kind 2 calls. */
+internal fun app.device.DeviceActionHandler.create(context: android.content.Context) = createLaunchIntent(context)
 
 /** The rooms in the user's order as the room order manager publishes them (kind 28 empties them on reset). */
 @Suppress("UNCHECKED_CAST")

@@ -11,6 +11,6 @@ public abstract class NotFoundLambdaHolder {
         composable = composableLambda;
     }
 
-    /** The first step page as the content lambda the scaffolds read (TypefaceCompatBase, TypefaceFileUtil): invoking it draws the page. */
-    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(-932334560, false, OnboardingStepContent.FIRST_STEP.getPage());
+    /** The first step page as the content lambda the scaffolds read (TypefaceCompatBase, TypefaceFileUtil): invoking it draws the page (the page is a composable lambda already, which a second wrapper would call with the wrong arity). */
+    public static final ComposableLambdaImpl content = (ComposableLambdaImpl) (Object) OnboardingStepContent.FIRST_STEP.getPage();
 }

@@ -11,6 +11,6 @@ public abstract class RebootLambdaHolder {
         composable = composableLambda;
     }
 
-    /** The second step page as the content lambda the scaffolds read (TypefaceCompatBase, TypefaceFileUtil): invoking it draws the page. */
-    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(1903818426, false, OnboardingStepContent.SECOND_STEP.getPage());
+    /** The second step page as the content lambda the scaffolds read (TypefaceCompatBase, TypefaceFileUtil): invoking it draws the page (the page is a composable lambda already, which a second wrapper would call with the wrong arity). */
+    public static final ComposableLambdaImpl content = (ComposableLambdaImpl) (Object) OnboardingStepContent.SECOND_STEP.getPage();
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import app.dashboard.home.DashboardActions
 import app.dashboard.home.HomeScenesViewModel
 import app.preferences.ColorPreferenceHolder
-import com.selravik.system2.start.StartActivity
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,12 +15,11 @@ import kotlinx.coroutines.flow.StateFlow
 /** The stored preferences the scenes tab holds (its hubSource), whose onboarding flag the add-hub action clears. */
 val HomeScenesViewModel.onboardingRepository: ColorPreferenceHolder get() = hubSource
 
-/** The hub onboarding's start: the app's start activity, which opens the onboarding while it is not complete. */
-val DashboardActions.intentFactory: StartIntentFactory get() = StartIntentFactory
+/** The hub onboarding's start: the tab's navigation bridge, whose launch intent opens the add-hub flow. */
+val DashboardActions.intentFactory: app.device.DeviceActionHandler get() = navigationBridge
 
-object StartIntentFactory {
-    fun createIntent(context: Context): Intent = Intent(context, StartActivity::class.java)
-}
+/** The add-hub flow's launch intent (DeviceActionHandler.createLaunchIntent) under the name kind 25 calls. */
+fun app.device.DeviceActionHandler.createIntent(context: Context): Intent = createLaunchIntent(context)
 
 /** Sends a one-off effect to the device picker's screen (its sendEffect), under the name mode 12 calls. */
 internal fun app.dashboard.sensor.GroupSelectionViewModel.sendEvent(effect: app.dashboard.sensor.HubListEffect) = sendEffect(effect)

@@ -31,6 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.dashboard4.DashboardCallback
 import app.dashboard4.DeviceItemAction
 import app.dashboard4.DialogAction
 import app.dashboard4.HomeTabState
@@ -43,6 +44,7 @@ import app.home.ui.HomeFavouritesUiState
 import app.tokens.Dimens
 import app.ui2.AppText
 import app.ui2.AppTheme
+import app.ui2.StudioButton
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_app.screens.dashboard.model.RoomCard
 import com.selravik.system2.legacy_app.screens.dashboard.model.WhatIsNewFeature
@@ -99,7 +101,8 @@ object DevicesPage {
 
 /**
  * The home tab: its title (the hub's name, or the connecting text) and the add button (the global
- * add sheet), with a progress bar while the home loads; a hub that is not onboarded yet gets the hub set-up text in place of the home; else
+ * add sheet), with a progress bar while the home loads; a hub that is not onboarded yet gets the hub set-up text and its
+ * button (the add-hub flow) in place of the home; else
  * the home pager (PagerPageContent: the home page, then the devices page). A what's-new feature to
  * show opens over it (WhatIsNewContent). The pages' offset is the pager's offset from the page.
  */
@@ -131,6 +134,12 @@ fun HomeScreen(state: HomeTabState, actions: SpeakerGroupController) {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
                 text = stringResource(R.string.hub_onboarding_lets_set_up_hub_text),
                 color = colors.textSecondary,
+            )
+            // The hub setup (DashboardCallback kind 2: onboarding marked not complete, the add-hub flow opened).
+            StudioButton(
+                text = stringResource(R.string.home_set_up_hub),
+                modifier = Modifier.fillMaxWidth().padding(Dimens.contentPadding),
+                onClick = { DashboardCallback(0, actions, SpeakerGroupController::class.java, "restartOnboarding", "restartOnboarding()V", 0, 2).invoke() },
             )
         } else {
             val pagerState = rememberPagerState { 2 }

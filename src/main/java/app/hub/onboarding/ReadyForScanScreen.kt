@@ -24,7 +24,7 @@ object ReadyForScanScreen : ItemSpec {
      * Content is wrapped in the app scaffold keyed by this screen's route.
      */
     override fun render(context: NavGraphBuilder, screenContext: NavHostController) {
-        context.AppScaffold(kind.route) {
+        context.AppScaffold(kind.path) {
             ReadyForScanContent(context = screenContext)
         }
     }
