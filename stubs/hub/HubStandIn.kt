@@ -87,9 +87,11 @@ class HubStandIn : AutoCloseable {
         val route = path.drop(1)
         val method = request.method ?: ""
         if (route.firstOrNull() == "oauth") return oauth(method, route, url, request)
-        val user = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.let { tokens[it] }
         if (method == "GET" && route == listOf("hub", "status")) return json(home.status())
-        if (user == null) return error(401, "unauthorized", "missing or unknown bearer token")
+        val user = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.let { tokens[it] }
+            // A hub no one has set up yet (no users) takes its firmware update without a token: the hub setup updates it
+            // before pairing.
+            ?: if (home.users.isEmpty() && route.take(2) == listOf("hub", "ota")) "" else return error(401, "unauthorized", "missing or unknown bearer token")
         // With remote access (the persistent cloud connection) off, the hub takes no remote (global) user's token.
         if (home.users[user]?.get("audience")?.asText() == "homesmart.global" && !home.hub["attributes"]["backendConnectionPersistent"].asBoolean()) {
             return error(403, "AAFH_DISABLED", "remote access is off")
