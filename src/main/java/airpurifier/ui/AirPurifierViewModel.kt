@@ -97,7 +97,15 @@ class AirPurifierViewModel(
             // collectLatest cancels the previous block when a newer list arrives, and update()
             // retries on contention, so other PurifierState fields changed meanwhile are kept.
             flow.collectLatest { devices ->
-                stateHolder.update { it.copy(airPurifiers = devices) }
+                // The control's state from the purifiers (AirPurifierScreenLambdas kind 0): title, room, pictures, count,
+                // fan, lock, light and one purifier's PM2.5 reading.
+                val purifiers = ArrayList((devices as List<*>).filterIsInstance<app.device.model.AirPurifier>())
+                val reading = purifiers.singleOrNull()?.items?.filterIsInstance<app.device.model.ParticulateReading>()?.firstOrNull()
+                val update = AirPurifierScreenLambdas(
+                    purifiers, DeviceSummaryHelper.previewPictures(ArrayList(purifiers)), reading,
+                    DeviceSummaryHelper.countDevices(ArrayList(purifiers)), this@AirPurifierViewModel, 0,
+                )
+                stateHolder.update { update(it) as PurifierState }
             }
         }
     }

@@ -159,6 +159,10 @@ class ShortcutSceneManager(
     suspend fun setStatusLight(device: DeviceDTO, enabled: Boolean): Result<Unit> =
         send(device, DeviceTypeFamilyDTO.AIR_PURIFIER, StateAttributesHelper.statusLight(enabled))
 
+    /** Sets the purifiers' fan to speed [level] (1..5; the hub's motor state counts in tens, as the device mapper reads it). */
+    suspend fun setFanSpeed(device: DeviceDTO, level: Int): Result<Unit> =
+        send(device, DeviceTypeFamilyDTO.AIR_PURIFIER, StateAttributesHelper.motorState(level * 10))
+
     suspend fun setVolume(device: DeviceDTO, level: Int): Result<Unit> =
         send(device, DeviceTypeFamilyDTO.SPEAKER, StateAttributesHelper.volume(level))
 

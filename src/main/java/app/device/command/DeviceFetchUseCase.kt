@@ -7,9 +7,9 @@ class DeviceFetchUseCase(
     private val devicesRepository: ShortcutSceneManager
 ) {
     /**
-     * Passes level to setVolume; fetchDeviceById passes null as its second lookup argument.
+     * Passes level to setFanSpeed (the air purifier control's speed); fetchDeviceById passes null as its second lookup argument.
      */
     @JvmName("fetchDevice")
-    suspend fun fetchDevice(device: DeviceDTO, level: Int) = devicesRepository.setVolume(device, level)
+    suspend fun fetchDevice(device: DeviceDTO, level: Int) = devicesRepository.setFanSpeed(device, level)
     suspend fun fetchDeviceById(id: String) = devicesRepository.findShortcutDevice(id, null)
 }
