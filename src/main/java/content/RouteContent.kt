@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package content
 
 import android.content.ContextWrapper
@@ -10,13 +12,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Slider
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,15 +42,20 @@ import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import com.selravik.system2.R
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /**
  * The content of the control destinations that register a screen by kind: 25 the speaker
- * (MinoVelScreen).
+ * (MinoVelScreen). It is the plain four-argument body (scope, entry, composer, changed) that the destination wraps in
+ * composableLambdaInstance: a composable lambda here would be a ComposableLambdaImpl, which Kotlin's function cast
+ * takes for two arguments.
  */
-fun RouteContent(routeHandler: NavHostController, kind: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    when (kind) {
-        25 -> SpeakerScreen(routeHandler)
-        else -> throw IllegalArgumentException("No route content of kind $kind")
+fun RouteContent(routeHandler: NavHostController, kind: Int): (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit = { _, _, composer, _ ->
+    invokeComposable(composer) {
+        when (kind) {
+            25 -> SpeakerScreen(routeHandler)
+            else -> throw IllegalArgumentException("No route content of kind $kind")
+        }
     }
 }
 
@@ -83,7 +95,18 @@ private fun SpeakerScreen(navController: NavHostController) {
                 playing.title?.let { Text(it, style = LocalAppTypography.current.body.regular) }
                 playing.subtitle?.let { Text(it, style = LocalAppTypography.current.body.regular) }
             }
-            state.volume?.let { Text(stringResource(R.string.speaker_volume, (it * 100).toInt()), style = LocalAppTypography.current.body.regular) }
+            state.volume?.let { volume ->
+                // The slider follows the finger; the volume picked goes to the hub once it rests (the view model's
+                // currentIndex, debounced), and the hub's next volume sets the slider again.
+                var picked by remember(volume) { mutableFloatStateOf(volume) }
+                Text(stringResource(R.string.speaker_volume, (picked * 100).roundToInt()), style = LocalAppTypography.current.body.regular)
+                Slider(
+                    value = picked,
+                    onValueChange = { picked = it; viewModel.currentIndex.value = (it * 100).roundToInt() },
+                    enabled = state.reachable,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
             Button(
                 onClick = { viewModel.viewModelScope.launch { SpeakerMuteToggler(viewModel)(this) } },
                 enabled = state.reachable,

@@ -1,5 +1,6 @@
 package app.home3
 
+import com.selravik.system2.data.model.dto.device.attributes.PlaybackStateDTO
 import app.action.BlindControllerDeviceLinkingAction
 import app.action.DorviTecLinkingAction
 import app.action.LightControllerDeviceLinkingAction
@@ -161,6 +162,10 @@ class ShortcutSceneManager(
 
     suspend fun setVolume(device: DeviceDTO, level: Int): Result<Unit> =
         send(device, DeviceTypeFamilyDTO.SPEAKER, StateAttributesHelper.volume(level))
+
+    /** Plays, pauses (or skips) the speaker's playback. */
+    suspend fun setPlayback(device: DeviceDTO, state: PlaybackStateDTO): Result<Unit> =
+        send(device, DeviceTypeFamilyDTO.SPEAKER, StateAttributesHelper.playback(state))
 
     suspend fun setLightLevel(device: DeviceDTO, level: Int): Result<Unit> =
         send(device, DeviceTypeFamilyDTO.LIGHT, StateAttributesHelper.lightLevel(level))

@@ -3,6 +3,7 @@ package app.minovel
 import app.device.command.DeviceCommandHandler
 import app.device.model.Speaker
 import com.selravik.system2.domain.model.autogen.ProductPicture
+import com.selravik.system2.domain.model.device.PlaybackState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
@@ -52,4 +53,14 @@ fun SpeakerState.copy(
     primaryProductPicture = deviceType,
     roomName = deviceName,
     groupTitle = DynamicString(speakerName),
+)
+
+/**
+ * The speaker screen's state with what [speaker] plays: whether it plays (the play/pause button's state), its volume
+ * (0 to 1 of the hub's 0 to 100) and the item playing (title, artist, picture).
+ */
+fun SpeakerState.withPlayback(speaker: Speaker): SpeakerState = copy(
+    playPauseState = speaker.playbackState == PlaybackState.Playing,
+    volume = speaker.volume / 100f,
+    playInformation = speaker.playbackAudio?.playItem?.let { PlayInformation(it.title, it.artist, it.imageUrl) },
 )

@@ -82,5 +82,9 @@ class SpeakerViewModel(
                 }
             }
         }
+        // What the speaker plays (play/pause, volume, the item) as the screen shows it and the play/pause toggle reads it.
+        createCoroutineScope {
+            speakerRepository.observeSpeaker(speakerId).collect { device -> _uiState.update { it.withPlayback(device) } }
+        }
     }
 }
