@@ -22,16 +22,16 @@ import stubs.hub.HubStandIn
  * A returning user at home with the [hub] connected: Wi-Fi, the terms accepted and the hub saved as the app saves them,
  * and the graph's hub repository given the saved hub's connection as its start gives it (openConnection), on the test's
  * clients ([BundledCaClients]): the app's pinning reads the TLS session's legacy chain, which this JVM can't give.
- * Returns the app's graph.
+ * Returns the app's graph. [token] is the user's (by default a new local user's, "Tester").
  */
-fun Application.connectedTo(hub: HubStandIn): AppComponent {
+fun Application.connectedTo(hub: HubStandIn, token: String = hub.grantToken("Tester")): AppComponent {
     onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
     val graph = (this as GeneratedComponentManager<*>).generatedComponent() as AppComponent
     val preferences = graph.corePreferencesProvider.get() as CorePreferences
     preferences.setTermsAccepted("en_GB")
     (graph.hubConnectionStateProvider.get() as HubConnectionState).saveHub(
         HubConfigData(
-            hub.home.hubId, hub.grantToken("Tester"), hub.fingerprint, "1.3.43", "Home",
+            hub.home.hubId, token, hub.fingerprint, "1.3.43", "Home",
             SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS), Instant.fromEpochMilliseconds(System.currentTimeMillis()), null,
         ),
         true,

@@ -46,6 +46,7 @@ import designsystem.appClickable
 import kotlinx.coroutines.launch
 import loading.LoadingIndicatorSize
 import app.settings.ui.ObmeTixViewModel2
+import app.settings.ui.onEditRequest
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.dashboard2.DashboardToolbarViewModel
@@ -420,7 +421,7 @@ class UserProfilesFragment : Hilt_UserProfilesFragment() {
                     onEmailClick = { profilesViewModel.onEmailClick() },
                     onFormatDate = onFormatDate,
                     onBack = { profilesViewModel.onBack(state) },
-                    onAddClick = { coroutineScope.launch { modalBottomSheetState.show() } }
+                    onAddClick = { onEditRequest() }
                 )
             } else {
                 UserListContent(
