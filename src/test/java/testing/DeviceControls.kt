@@ -7,15 +7,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import app.di2.AppComponent
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
-import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.screen.ComposeNavActivity
-import com.selravik.system2.start.StartActivity
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -24,14 +19,7 @@ import org.robolectric.android.controller.ActivityController
  * devices page.
  */
 fun ComposeTestRule.openDevicesPage(): DashboardActivity {
-    val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-    val preferences = graph.corePreferencesProvider.get() as CorePreferences
-    preferences.setOnboardingComplete(true)
-    preferences.setControlAnywhereSpotlightDismissed()
-    val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-    runUntil { start.isFinishing }
-    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-    runUntil { shows("Living room") }
+    val dashboard = startDashboard()
     onAllNodesWithText("Living room")[0].performTouchInput { swipeLeft() }
     return dashboard
 }
@@ -51,7 +39,3 @@ fun ComposeTestRule.openControl(dashboard: DashboardActivity, name: String): Act
     assertEquals(ComposeNavActivity::class.java.name, control?.component?.className)
     return Robolectric.buildActivity(ComposeNavActivity::class.java, control).setup()
 }
-
-/** Whether a node shows [text] (the whole text, or a part of it). */
-fun ComposeTestRule.shows(text: String, substring: Boolean = false) =
-    runCatching { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
