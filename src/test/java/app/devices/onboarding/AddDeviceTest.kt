@@ -1,0 +1,62 @@
+package app.devices.onboarding
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.ReturningUserStart
+import testing.runUntil
+import testing.shows
+import testing.startDashboard
+
+/**
+ * A returning user adds a product from the home: Add, "Add product" opens the add flow, which lists the product kinds
+ * by their names; a driver picked shows its steps.
+ */
+@RunWith(AppProcessRunner::class)
+@Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
+class AddDeviceTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aProductKindPickedFromTheHomesAddShowsItsSteps() {
+        ReturningUserStart.hub.use {
+            val dashboard = compose.startDashboard()
+
+            compose.onNodeWithContentDescription("Add").performClick()
+            runUntil { compose.shows("Add product") }
+            compose.onNodeWithText("Add product").performClick()
+            compose.waitForIdle()
+            val next = shadowOf(dashboard).nextStartedActivity
+            assertEquals(DevicesAddActivity::class.java.name, next?.component?.className)
+            val add = Robolectric.buildActivity(DevicesAddActivity::class.java, next).setup().get()
+            val host = add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            fun current() = host.childFragmentManager.primaryNavigationFragment
+
+            // The product kinds, by their names; the driver's steps.
+            runUntil { compose.shows("Drivers") }
+            assertTrue(listOf("Lights", "Remotes", "Speakers", "Air purifiers", "Blinds", "Sensors", "Outlets", "Signal repeaters").all { compose.shows(it) })
+            compose.onNodeWithText("Drivers").performClick()
+            runUntil { compose.shows("Switch the power off before you connect the driver.") }
+            assertTrue(current() is GetStartedFragment)
+        }
+    }
+}
