@@ -1,6 +1,12 @@
 package app.scenes
 
+import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.selravik.system2.R
+import com.selravik.system2.legacy_app.screens.Ihs2Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
@@ -28,10 +34,12 @@ import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.connectedTo
 import testing.runUntil
+import widget.ShortcutButtonWidgetProvider
 
 /**
  * A returning user's scenes from the home: the add sheet's "Add scene" opens the scene editor on its first step; a scene
- * card's name opens the scene's details in the editor, whose test runs the scene on the hub and undoes it.
+ * card's name opens the scene's details in the editor, whose test runs the scene on the hub and undoes it. A home-screen
+ * widget set up from the launcher keeps the scene chosen for it and shows it.
  */
 @RunWith(AppProcessRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -102,16 +110,52 @@ class HomeScenesTest {
         }
     }
 
+    @Test
+    fun aSceneChosenForTheHomeScreenWidgetIsKeptForIt() {
+        HubStandIn().start().use { hub ->
+            hub.home.saveScene(hub.home.obj("id" to "movie", "info" to mapOf("name" to "Movie night", "icon" to "scenes_sun"),
+                "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()), created = true)
+            val preferences = returningUser(hub)
+            // The launcher places a new widget and asks the app to set it up.
+            val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+            val widget = widgets.createWidget(ShortcutButtonWidgetProvider::class.java, R.layout.widget_shortcut_button)
+            val configure = Intent("android.appwidget.action.APPWIDGET_CONFIGURE").putExtra("appWidgetId", widget)
+            val launcher = Robolectric.buildActivity(Ihs2Activity::class.java, configure).setup().get()
+            val start = Robolectric.buildActivity(StartActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+            runUntil { start.isFinishing }
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+            val card = {
+                dashboard.findViewById<RecyclerView>(R.id.recycler_view)?.children
+                    ?.firstOrNull { it.findViewById<TextView>(R.id.title)?.text == "Movie night" }
+            }
+            runUntil { card() != null }
+
+            card()!!.performClick()
+            runUntil { preferences.getAppWidgetScene(widget) != null }
+            assertEquals("movie", preferences.getAppWidgetScene(widget)?.sceneId)
+            // The widget shows the scene.
+            val label = { widgets.getViewFor(widget).findViewById<TextView>(R.id.widget_label).text.toString() }
+            runUntil { label() == "Movie night" }
+            assertEquals("Movie night", label())
+        }
+    }
+
     /** The program's start for a returning user, on to the dashboard's home with the hub's room. */
     private fun openHome(hub: HubStandIn): DashboardActivity {
-        val preferences = RuntimeEnvironment.getApplication().connectedTo(hub).corePreferencesProvider.get() as CorePreferences
-        preferences.setOnboardingComplete(true)
-        preferences.setControlAnywhereSpotlightDismissed()
+        returningUser(hub)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         runUntil { start.isFinishing }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
         runUntil { shows("Living room") }
         return dashboard
+    }
+
+    /** A returning user at home with [hub]: its preferences, the hub onboarding and the control-anywhere spotlight done. */
+    private fun returningUser(hub: HubStandIn): CorePreferences {
+        val preferences = RuntimeEnvironment.getApplication().connectedTo(hub).corePreferencesProvider.get() as CorePreferences
+        preferences.setOnboardingComplete(true)
+        preferences.setControlAnywhereSpotlightDismissed()
+        return preferences
     }
 
     private fun openEditor(next: Intent?): CreateEditSceneActivity {

@@ -55,9 +55,10 @@ class ShortcutCallbacks(
                 fragment.adapter.selectSceneById(shortcutTitle)
                 fragment.binding!!.button.isEnabled = shortcutTitle != fragment.sceneId
             }
-            // The set-up screen's card clicks (ShortcutButtonWidgetFragment): 6 chooses the card, 7 runs its scene.
-            6 -> fragment.viewModel.selectScene(value as SceneCard)
-            7 -> fragment.viewModel.triggerScene(value as SceneCard)
+            // The set-up screen's card clicks (ShortcutButtonWidgetFragment), handed the card's id
+            // (SceneCardClickListener): 6 chooses the card, 7 runs its scene.
+            6 -> fragment.viewModel.selectScene(card(value as String))
+            7 -> fragment.viewModel.triggerScene(card(value as String))
             else -> {
                 val name = value as String
                 val vm = fragment.shortcutViewModel.value
@@ -69,4 +70,8 @@ class ShortcutCallbacks(
             }
         }
     }
+
+    /** The listed scene card with [id]. */
+    private fun card(id: String) =
+        fragment.viewModel.uiState.value!!.sceneList.firstNotNullOf { (it.data as? SceneCard)?.takeIf { card -> card.id == id } }
 }
