@@ -6,6 +6,7 @@ import app.base.BaseViewModel
 import app.device.AppHelper
 import app.device.command.DeviceCommandHandler
 import app.shortcut.UserScenesSource as InsetsHelper
+import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,4 +35,8 @@ class SingleShortcutButtonViewModel(
     override val state: StateFlow<ShortcutState> get() = uiState
 
     override fun onBackClick() = sendEvent(ToBack)
+
+    override fun onPressClick(pattern: ClickPattern) {
+        currentState.singleShortcutButton?.let { sendEvent(ToSelectScene(it, pattern)) }
+    }
 }

@@ -963,6 +963,7 @@ class LambdaDispatcher(
     }
 
     private fun renderCardContent(receiver: Any?, composerArg: Any?, changedArg: Any?) {
+        if (first is app.feedback.SelectionState) return app.feedback.SceneChoiceCard(first, second as app.feedback.SceneItem, third as app.feedback.ScreenCallbacks, composerArg as Composer)
         receiver as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
