@@ -8,7 +8,9 @@ import app.analytics.events.LegalDocumentsApprovedEvent
 import app.device.DeviceActionHandler
 import app.home4.ToHelpSupportDestination
 import app.home4.WebviewGoodToKnowArgs
+import app.ui.compose5.findActivity
 import app.ui.compose5.openUrl
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ObmeTixActivity
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.GoodToKnow
@@ -28,7 +30,8 @@ class SettingsActionsImpl(
     /**
      * The form the settings screen (SettingsScreen) builds: its result launcher, the settings
      * view model, the legacy navigation bridge, its route navigation (the feature toggles' route)
-     * and the nav controller that the screen's navigation events go to.
+     * and its nav controller; the screen's navigation events (action ids) go to the dashboard's
+     * fragment graph, which holds their actions and destinations.
      */
     constructor(
         browserLauncher: LauncherResultCallback,
@@ -42,7 +45,7 @@ class SettingsActionsImpl(
         context,
         viewModel,
         navigationBridge,
-        { directions -> navigateToHome.navigate(directions) },
+        { directions -> ((context.findActivity() as? DashboardActivity)?.navigation ?: navigateToHome).navigate(directions) },
         FeatureTogglesNavController(onRequestOpenHtmlUrl),
     )
 
