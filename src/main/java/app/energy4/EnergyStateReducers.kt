@@ -1,6 +1,11 @@
 package app.energy4
 
 import app.energy.chart.ChartState
+import app.feedback.DefaultSceneState
+import app.feedback.SelectionState
+import app.feedback.SuccessDialogState
+import com.selravik.system2.R
+import ui.text.FormattedStringResource
 import app.energy.usage.EnergyUsageState
 import app.energy.usage.UiPoaState
 import com.selravik.system2.legacy_core.integration.CurrentUser
@@ -30,6 +35,11 @@ class EnergyStateReducer(private val kind: Int) : (Any?) -> Any? {
         26 -> (state as EnergyUsageState).copy(categories = emptyList())
         // Period load failed.
         28 -> (state as EnergyUsageState).copy(isLoading = false, isError = true)
+        // The shortcut button's scene choice (SelectionState): 16 hides its dialog; 18 the press saved on the hub shows
+        // the success dialog; 17 (no scene chosen), 19 (the scene not saved) and 20 (the scene not set) the error dialog.
+        16 -> (state as SelectionState).copy(dialogState = DefaultSceneState.hiddenState)
+        18 -> (state as SelectionState).copy(dialogState = SuccessDialogState(FormattedStringResource(emptyArray(), R.string.configure_saved_text)))
+        17, 19, 20 -> (state as SelectionState).copy(dialogState = DefaultSceneState.idleState)
         else -> throw IllegalArgumentException("No energy state reducer of kind $kind")
     }
 
