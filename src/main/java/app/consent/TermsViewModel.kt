@@ -9,6 +9,7 @@ import app.emit2.RegionsLoader
 import app.ui.compose5.unboxOrZero
 import app.ui.scenes.registerHandler
 import com.selravik.system2.data.model.dto.region.DocumentType
+import com.selravik.system2.data.model.dto.region.Region
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -44,9 +45,9 @@ class TermsViewModel(
 
     /** Loads the selected region's documents (again after a failure: the screen's try again). */
     fun loadRegion() {
-        // The same fallback as the consent screens: the stored region, the country of the accepted terms, the device's.
+        // The same fallback as the region screen: the stored region, the country of the accepted terms, the closest (the phone's network).
         val region = preferences.selectedRegion
-            ?: (preferences.countryCodeFromAcceptedTerms ?: Locale.getDefault().country.lowercase())
+            ?: (preferences.countryCodeFromAcceptedTerms ?: (Region.getClosestCountryCode(repository.context) ?: Locale.getDefault().country).lowercase())
                 .also { preferences.selectedRegion = it }
         viewModelScope.launch(Dispatchers.IO) {
             mutableState.value = TermsState.Loading

@@ -38,7 +38,7 @@ object JalraViaAddRoomsDestination : ItemSpec {
         },
       ),
     ) { entry ->
-      ScreenContent(context, 1).invoke(this, entry, currentComposer, 0)
+      ScreenContent(context, 6).invoke(this, entry, currentComposer, 0)
     }
   }
 

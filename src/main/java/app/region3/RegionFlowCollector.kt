@@ -2,6 +2,7 @@ package app.region3
 
 import androidx.lifecycle.viewModelScope
 import app.logging.Log2
+import com.selravik.system2.data.model.dto.region.Region
 import com.selravik.system2.data.model.dto.region.RegionInventoryDTO
 import com.selravik.system2.data.model.dto.region.UiRegion
 import kotlinx.coroutines.Dispatchers
@@ -21,10 +22,10 @@ class RegionFlowCollector(private val viewModel: RegionViewModel, private val co
                 val preferences = viewModel.preferences
                 var code = preferences.selectedRegion
                 if (code == null) {
-                    // Fall back to the accepted terms country, then to the device locale
+                    // Fall back to the accepted terms country, then to the closest country (the phone's network)
                     var termsCode = preferences.countryCodeFromAcceptedTerms
                     if (termsCode == null) {
-                        termsCode = Locale.getDefault().country.lowercase()
+                        termsCode = (Region.getClosestCountryCode(viewModel.regionSource.value.context) ?: Locale.getDefault().country).lowercase()
                     }
                     code = termsCode
                     // Saving the fallback means later emissions find a region already set.

@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.RadioButton
@@ -12,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.region3.NavigationCallbacks
 import app.region3.RegionViewModel
@@ -64,7 +66,8 @@ public fun showRegionDetail(
             ),
             buttons = Buttons(button),
         ) {
-            Text(text = region?.name.orEmpty())
+            // Tapping the region opens the picker of the other regions.
+            Text(text = region?.name.orEmpty(), modifier = Modifier.clickable(onClick = callbacks::onPrimaryAction))
         }
 }
 

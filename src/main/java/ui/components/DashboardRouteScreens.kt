@@ -346,7 +346,8 @@ object PaletteScreens {
             }
             LazyColumn(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(Dimens.spacingSmall)) {
                 items(state.rooms, key = { it.id }) { room ->
-                    CardLayouts.checkableCard(title = room.name.resolveComposable(), checked = room.selected)
+                    // Tapping a room selects or unselects it (DashboardAction 1).
+                    CardLayouts.checkableCard(title = room.name.asString(), checked = room.selected, onClick = { app.ui.compose.DashboardAction(1, viewModel, room)() })
                 }
             }
             Buttons {

@@ -59,7 +59,7 @@ private fun JalraViaNameContent(state: JalraViaNameState, viewModel: JalraViaNam
         // A picked suggestion becomes the name (TextLambda kind 1 checks it as typed text).
         FlowRow(horizontalArrangement = Arrangement.spacedBy(Dimens.small)) {
             state.suggestions.forEach { suggestion ->
-                val text = suggestion.resolveComposable()
+                val text = suggestion.asString()
                 FilterChip(
                     selected = state.selectedSuggestion == text,
                     onClick = { viewModel.updateState(TextLambda(text, 1)) },
@@ -67,7 +67,7 @@ private fun JalraViaNameContent(state: JalraViaNameState, viewModel: JalraViaNam
                 )
             }
         }
-        val errorText = state.errorMessage?.resolveComposable()
+        val errorText = state.errorMessage?.asString()
         OutlinedTextField(
             value = state.inputText,
             onValueChange = { text -> viewModel.updateState(ValidatedInputUpdater(validateInput(text), text)) },

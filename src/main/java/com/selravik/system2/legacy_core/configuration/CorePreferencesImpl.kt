@@ -25,10 +25,10 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
     override fun getCodeFromAcceptedTerms(): String? = preferences.getString(KEY_TERMS_ACCEPTED_CODE, null)
 
     /**
-     * The country is the second part of the accepted code split on "_". For "en_GB" this gives
-     * "GB"; a code without "_" gives null.
+     * The country is the last part of the accepted code split on "_". For "en_GB" this gives
+     * "GB"; a code without "_" (the accepted region, "fi") is the country itself.
      */
-    override val countryCodeFromAcceptedTerms: String? get() = preferences.getString(KEY_TERMS_ACCEPTED_CODE, null)?.split("_")?.getOrNull(1)
+    override val countryCodeFromAcceptedTerms: String? get() = preferences.getString(KEY_TERMS_ACCEPTED_CODE, null)?.split("_")?.last()
 
     override fun areTermsAccepted(): Boolean = preferences.getBoolean(KEY_TERMS_ACCEPTED, false)
 

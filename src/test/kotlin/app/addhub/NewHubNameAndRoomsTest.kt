@@ -1,0 +1,105 @@
+package app.addhub
+
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import app.di2.AppComponent
+import com.fasterxml.jackson.databind.node.ObjectNode
+import app.domain.onboarding.JalraViaConfirmScreen
+import app.home3.HubScanCoordinator
+import app.talvonex.SharedMapper
+import app.ui.compose5.createNavIntent
+import com.selravik.system2.R
+import com.selravik.system2.domain.model.hub.HubType
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.screen.ComposeNavActivity
+import com.selravik.system2.start.StartActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import hub.discovery.VerifiedHub
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.hub.HubStandIn
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.onNetwork
+import testing.pinOnPeerChain
+import testing.runUntil
+
+/**
+ * A new hub (no name, no rooms) is confirmed, named and given its first rooms: after "The hub is connected" the user
+ * picks a suggested name and two of the suggested rooms; the hub (the stand-in) keeps the name and the rooms.
+ */
+@RunWith(AppProcessRunner::class)
+class NewHubNameAndRoomsTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theNewHubIsNamedAndGetsItsFirstRooms() {
+        HubStandIn().start().use { hub ->
+            // A new hub: no name, no rooms.
+            (hub.home.hub["attributes"] as ObjectNode).put("customName", "")
+            hub.home.rooms.keys.toList().forEach { hub.home.deleteRoom(it) }
+            val app = RuntimeEnvironment.getApplication()
+            app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
+            val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            graph.pinOnPeerChain()
+            (graph.corePreferencesProvider.get() as CorePreferences).setTermsAccepted("en_GB")
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            runUntil { start.isFinishing }
+            // What the scan keeps for the one hub it found (ScanStateHandler.processScanResult); its HubFound confirms it.
+            (graph.providerM1Alt.get() as HubScanCoordinator).currentHome = VerifiedHub(
+                "Hub", "hub.local", HubType.DIRIGERA, "1", "1.3.43", hub.home.hubId,
+                SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS),
+            )
+            Robolectric.buildActivity(ComposeNavActivity::class.java, createNavIntent(app, JalraViaConfirmScreen.kind.path)).setup()
+
+            await(app.getString(R.string.jalravia_success_title_hub_confirmed))
+            // The name step: a suggested name, then Next.
+            await(app.getString(R.string.hub_name_title))
+            tap("Home")
+            tap(app.getString(R.string.button_next))
+            // The rooms step: two of the suggested rooms, then Next.
+            await(app.getString(R.string.default_room_kitchen))
+            tap(app.getString(R.string.default_room_living_room))
+            tap(app.getString(R.string.default_room_kitchen))
+            tap(app.getString(R.string.next))
+            await(app.getString(R.string.jalravia_success_title_home_ready))
+
+            assertEquals("Home", hub.home.hub["attributes"]["customName"].asText())
+            assertEquals(setOf("Living room", "Kitchen"), hub.home.rooms.values.map { it["name"].asText() }.toSet())
+        }
+    }
+
+    private fun await(text: String) {
+        runUntil {
+            compose.waitForIdle()
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            shows(text)
+        }
+        assertTrue(text, shows(text))
+    }
+
+    private fun shows(text: String) = runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+
+    private fun tap(text: String) {
+        await(text)
+        runUntil { compose.onAllNodes(hasText(text) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text) and hasClickAction())[0].performClick()
+    }
+}
