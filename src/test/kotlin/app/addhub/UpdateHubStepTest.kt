@@ -65,7 +65,7 @@ class UpdateHubStepTest {
                 SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS),
             )
             // The update step, as the scan's LegacyHubFound navigates to it.
-            Robolectric.buildActivity(ComposeNavActivity::class.java, createNavIntent(app, JalraViaUpdateHubScreen.kind.path)).setup()
+            val setup = Robolectric.buildActivity(ComposeNavActivity::class.java, createNavIntent(app, JalraViaUpdateHubScreen.kind.path)).setup()
 
             val next = app.getString(R.string.next)
             runUntil {
@@ -78,6 +78,8 @@ class UpdateHubStepTest {
             val confirm = app.getString(R.string.hub_confirm_title)
             runUntil { shows(confirm) }
             assertTrue(shows(confirm))
+            // The user leaves the setup before the hub goes away: the confirm step's hub calls end with it.
+            setup.pause().stop().destroy()
         }
     }
 
