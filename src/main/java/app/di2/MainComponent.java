@@ -156,6 +156,7 @@ public final class MainComponent implements
         builder.put("app.devices.edit.ProductInformationViewModel", present);
         builder.put("app.scene.shortcut.ShortcutViewModel", present);
         builder.put("app.musicplayer.MusicPlayerViewModel", present);
+        builder.put("app.musicplayer.SessionViewModel", present);
         builder.put("app.devices.onboarding.DeviceListViewModel", present);
         builder.put("app.devices.ui.RemoteConfigViewModel", present);
         builder.put("app.firmware.FirmwareUpdateViewModel", present);

@@ -1052,6 +1052,24 @@ class ServiceFactories(
         )
     }
 
+    // The music player's session (MusicPlayerActivity, SessionFragment): its speakers' playback, playlist, audio
+    // group, shuffle and repeat, each through the home's devices.
+    private val sessionViewModelProvider = Provider<ViewModel> {
+        val devices = appComponent.devicesRepositoryProvider.get() as DevicesRepository
+        app.musicplayer.SessionViewModel(
+            RepositoryHolder(devices),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            app.device.flow.DeviceStateSender(devices),
+            app.cache2.CoroutineScopeHolder(devices),
+            DeviceSettingsUseCase(devices),
+            AppComponent.createDevicesUseCaseQ(appComponent),
+            DeviceSettingsUseCase(devices),
+            app.device.flow.DeviceStateSender(devices),
+            app.cache2.ResourceHolder(app.device.DeviceHelper(0), null, AppComponent.createZoneClient(appComponent)),
+        )
+    }
+
     // The add flow's found products (SelectRoomForProductsFragment, activity-scoped): the saved preferences (the room
     // order) and the hub's devices, the device holder, and the scenes' click-trigger handler (the scene syncer).
     private val addFlowDeviceListViewModelProvider = Provider<ViewModel> {
@@ -2295,6 +2313,7 @@ class ServiceFactories(
                 "app.devices.edit.ProductInformationViewModel" to productInformationViewModelProvider,
                 "app.scene.shortcut.ShortcutViewModel" to widgetShortcutViewModelProvider,
                 "app.musicplayer.MusicPlayerViewModel" to musicPlayerViewModelProvider,
+                "app.musicplayer.SessionViewModel" to sessionViewModelProvider,
                 "app.devices.onboarding.DeviceListViewModel" to addFlowDeviceListViewModelProvider,
                 "app.devices.ui.RemoteConfigViewModel" to remoteConfigViewModelProvider,
                 "app.firmware.FirmwareUpdateViewModel" to firmwareUpdateViewModelProvider,

@@ -97,12 +97,13 @@ class SessionUpdateCoroutine(
             val groupName = viewModel.audioSessionMapper.groupNameFormatter.format(expectedDevices)
 
             // This rounded average is later replaced with the truncated average of this session's
-            // card volumes. For example, 10 and 15 give 13 here and 12 after the copy.
+            // card volumes. For example, 10 and 15 give 13 here and 12 after the copy. A session
+            // without speakers (none in the group yet) has 0.
             val avgVolume =
                 averageOf(
                     expectedDevices
                         .mapNotNull { it.capabilityOf<Volume>()?.volume },
-                ).roundToInt()
+                ).let { if (it.isNaN()) 0 else it.roundToInt() }
 
             val mainPosition =
                 expectedDevices.firstNotNullOfOrNull { it.attributes.playbackPosition }

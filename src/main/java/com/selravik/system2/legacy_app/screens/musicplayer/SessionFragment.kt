@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,8 +41,8 @@ class SessionFragment : Hilt_SessionFragment() {
     private var _binding: SessionBinding? = null
     /** The view's binding, between onCreateView and onDestroyView (the session handlers read it). */
     internal val binding: SessionBinding get() = _binding!!
-    val playbackViewModel: DashboardToolbarViewModel by viewModels()
-    val audioSessionViewModel: SessionViewModel by viewModels()
+    val playbackViewModel: DashboardToolbarViewModel by activityViewModels()
+    val audioSessionViewModel: SessionViewModel by activityViewModels()
     internal val eventViewModel: MusicPlayerViewModel by viewModels()
     private val navController by lazy { findNavController() }
 

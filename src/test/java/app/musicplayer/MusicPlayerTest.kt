@@ -1,0 +1,62 @@
+package app.musicplayer
+
+import android.widget.ImageButton
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.selravik.system2.R
+import com.selravik.system2.legacy_app.screens.musicplayer.MusicPlayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.ReturningUserStart
+import testing.openControl
+import testing.openDevicesPage
+import testing.runUntil
+import testing.shows
+
+/**
+ * A paused speaker in an audio group: its control's "Choose music" opens the music player for the group
+ * (MusicPlayerActivity, the group's session), whose play button starts the speaker on the hub (the stand-in).
+ */
+@RunWith(AppProcessRunner::class)
+@Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
+class MusicPlayerTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theSpeakersMusicPlayerPlaysIt() {
+        ReturningUserStart.hub.use { hub ->
+            val home = hub.home
+            val speaker = home.addDevice("speaker", "Kitchen speaker", home.obj(
+                "playback" to "playbackPaused", "volume" to 20, "audioGroup" to "group-1",
+                "playbackAudio" to mapOf("playItem" to mapOf("id" to "t1", "title" to "Morning song", "artist" to "The Band")),
+            ), home.rooms.values.first())["id"].asText()
+            val dashboard = compose.openDevicesPage()
+            val control = compose.openControl(dashboard, "Kitchen speaker")
+            runUntil { compose.shows("Choose music") }
+            compose.onNodeWithText("Choose music").performClick()
+            val intent = shadowOf(control.get()).nextStartedActivity
+            assertEquals(MusicPlayerActivity::class.java.name, intent?.component?.className)
+            assertEquals("group-1", intent.getStringExtra("groupId"))
+
+            val player = Robolectric.buildActivity(MusicPlayerActivity::class.java, intent).setup().get()
+            val play = player.findViewById<ImageButton>(R.id.play_pause_button)
+            runUntil { play != null && play.isShown }
+            play.performClick()
+            runUntil { home.devices.getValue(speaker)["attributes"]["playback"].asText() == "playbackPlaying" }
+            assertEquals("playbackPlaying", home.devices.getValue(speaker)["attributes"]["playback"].asText())
+        }
+    }
+}
