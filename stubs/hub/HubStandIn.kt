@@ -37,7 +37,7 @@ class HubStandIn : AutoCloseable {
     private val transactions = HashMap<String, String>()       // promotion transaction -> code
     private val certificate: X509Certificate
 
-    private class Grant(val challenge: String, val audience: String, val existingUser: String?)
+    private class Grant(val challenge: String, val audience: String, val existingUser: String?, val email: String? = null)
 
     init {
         val keyStore = KeyStore.getInstance("PKCS12")
@@ -63,6 +63,9 @@ class HubStandIn : AutoCloseable {
 
     /** Signs a user in as the token endpoint does, for tests that need a token up front. */
     fun grantToken(name: String, audience: String = "homesmart.local"): String = issue(newUser(name, audience))
+
+    /** The user a bearer token the hub gave belongs to (the cloud stand-ins know the hub's users). */
+    fun userOf(token: String): String? = synchronized(home) { tokens[token] }
 
     override fun close() {
         sockets.forEach { it.close(1001, "hub stopped") }
@@ -242,7 +245,7 @@ class HubStandIn : AutoCloseable {
                     return error(400, "invalidRequest", "code challenge S256 and response type code required")
                 }
                 val code = UUID.randomUUID().toString()
-                codes[code] = Grant(url.queryParameter("code_challenge")!!, url.queryParameter("audience") ?: "homesmart.local", bearer)
+                codes[code] = Grant(url.queryParameter("code_challenge")!!, url.queryParameter("audience") ?: "homesmart.local", bearer, url.queryParameter("email"))
                 if (bearer == null) json(home.obj("code" to code))
                 else json(home.obj("transaction_id" to UUID.randomUUID().toString().also { transactions[it] = code }))
             }
@@ -261,6 +264,10 @@ class HubStandIn : AutoCloseable {
                     if (!verifies(form["code_verifier"], grant.challenge)) return error(400, "invalidGrant", "code_verifier does not match")
                     codes.remove(form["code"])
                     val user = grant.existingUser ?: newUser(form["name"] ?: "", grant.audience)
+                    // A signed-in user who verified an email (the promotion) is a global user with that email from now on.
+                    if (grant.existingUser != null && grant.audience == "homesmart.global" && grant.email != null) {
+                        home.users[user]?.put("audience", grant.audience)?.put("email", grant.email)?.put("verifiedUid", UUID.randomUUID().toString())
+                    }
                     tokenAnswer(user, global = grant.audience == "homesmart.global")
                 }
                 "refresh_token" -> {

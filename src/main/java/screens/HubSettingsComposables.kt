@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.devices.onboarding.onEmailActionClicked
 import app.settings.ui.ObmeTixHolder
 import app.tokens.Dimens
 import app.tokens.LocalAppTypography
@@ -25,7 +26,7 @@ object HubSettingsComposables {
     /**
      * The hub's notification email card (shown while the email is new or not yet verified): its title, the email
      * when there is one, while [isExpanded] what verifying it does, and the button that opens the email step
-     * ([ObmeTixHolder.onClick]).
+     * (onEmailActionClicked: the verify-email start is logged and the email step opens).
      */
     @JvmStatic
     fun ObmeTixCard(
@@ -43,7 +44,7 @@ object HubSettingsComposables {
                 val email = state.email
                 if (email != null) Text(email, style = LocalAppTypography.current.body.regular)
                 if (isExpanded) Text(stringResource(R.string.hub_email_card_text), style = LocalAppTypography.current.body.regular)
-                TextButton(onClick = { actions.onClick.invoke() }) {
+                TextButton(onClick = { actions.onEmailActionClicked() }) {
                     Text(
                         stringResource(
                             if (state.emailState == EmailVerifyState.EXISTING) R.string.hub_email_card_change

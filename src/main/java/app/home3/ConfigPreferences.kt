@@ -34,4 +34,11 @@ class ConfigPreferences(
      */
     val configAddress: String?
         get() = preferences.preferences.getString("config_address", null)
+
+    /**
+     * The integrations cloud's config host (host:port) when one is stored under integrations_address; null (the
+     * default) leaves the environment's config host.
+     */
+    val integrationsAddress: String?
+        get() = preferences.preferences.getString("integrations_address", null)
 }

@@ -55,8 +55,8 @@ class IntegrationRemoteDataSource(
         }
         return integrationsApiFactory.create(
             globalToken,
-            url,
-            443,
+            url.substringBefore(':'),
+            url.substringAfter(':', "443").toInt(),
             AuthHeaderInterceptor(globalToken),
             AnalyticsRequestInterceptor(ikeaAnalytics)
         )
@@ -134,7 +134,7 @@ class IntegrationRemoteDataSource(
         return _remoteEndpoints.value ?: runCatching {
             val region = _backendRegion.value
             // Config host depends on the configured environment, production by default
-            val baseEndpoint = when (environmentConfigProvider.preferencesRepository.backendEnvironment ?: "prod") {
+            val baseEndpoint = environmentConfigProvider.preferencesRepository.integrationsAddress ?: when (environmentConfigProvider.preferencesRepository.backendEnvironment ?: "prod") {
                 "prod" -> "prod.config.example"
                 "alpha" -> "alpha.config.example"
                 else -> "dev.config.example"

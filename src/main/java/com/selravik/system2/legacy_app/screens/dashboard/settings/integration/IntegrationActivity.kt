@@ -7,7 +7,7 @@ import alexa.integration.AlexaViewModel
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.legacy_app.R
 import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
 import app.devices.sync.SceneEventListener
@@ -30,8 +30,9 @@ class IntegrationActivity : Hilt_IntegrationActivity(), SceneEventListener {
             layoutInflater
         )
     }
+    /** The container's own NavHostFragment's: usable in onCreate, before its view has the controller set on it. */
     private val navController: NavController by lazy {
-        findNavController(R.id.navHostFragment)
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
     }
     override val layoutId: Int?
         get() = R.id.navHostFragment

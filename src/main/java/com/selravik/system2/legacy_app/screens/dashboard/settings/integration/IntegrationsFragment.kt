@@ -86,7 +86,7 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
         // onCreateView assigned the binding before this callback runs.
         with(binding!!) {
             contentContainer.setContent {
-                IntegrationsScreen(viewModel.alexaIntegrationUiState)
+                IntegrationsScreen(viewModel.alexaIntegrationUiState) { shareMatterBridge() }
             }
             // onViewReady is called only once the compose container reports it is ready, not at
             // setup.

@@ -1,6 +1,9 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration
 
+import androidx.navigation.fragment.findNavController
 import app.auth.IntegrationsViewModel
+import app.auth.actions
+import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.IntegrationStatus
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.IntegrationsUiState
 
@@ -26,3 +29,12 @@ internal fun IntegrationsViewModel.refresh() = refreshIntegrations()
  * screen's compose part ([IntegrationsScreen]) shows under the two integration rows.
  */
 internal val IntegrationsViewModel.alexaIntegrationUiState get() = matterStatusFlow
+
+/**
+ * The Matter bridge section's button: the bridge's pairing (MatterBridgeWrapperFragment) while Control anywhere is on,
+ * else Control anywhere first (IntegrationsActions kind 0).
+ */
+internal fun IntegrationsFragment.shareMatterBridge() {
+    if (viewModel.matterStatusFlow.value.controlAnywhereActive) findNavController().navigate(R.id.to_matter_bridge)
+    else actions.updateOpenIntegration()
+}

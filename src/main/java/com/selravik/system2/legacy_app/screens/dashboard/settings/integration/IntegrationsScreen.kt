@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -18,10 +19,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The integrations screen's compose part, under the Google and Alexa rows: the Matter bridge and its status
- * (shared with another app, or not), and, while Control anywhere is off, that the bridge needs it.
+ * (shared with another app, or not), and, while Control anywhere is off, that the bridge needs it; its button shares the
+ * bridge ([onShareBridge]).
  */
 @Composable
-fun IntegrationsScreen(status: StateFlow<MatterIntegrationStatus>) {
+fun IntegrationsScreen(status: StateFlow<MatterIntegrationStatus>, onShareBridge: () -> Unit) {
     val current by status.collectAsState()
     val body = LocalAppTypography.current.body.regular
     Column(Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding, vertical = Dimens.medium)) {
@@ -34,5 +36,6 @@ fun IntegrationsScreen(status: StateFlow<MatterIntegrationStatus>) {
         if (!current.controlAnywhereActive) {
             Text(stringResource(R.string.control_anywhere_read_more_text), style = body, color = appColors().textSecondary)
         }
+        TextButton(onClick = onShareBridge) { Text(stringResource(R.string.matter_bridge_share)) }
     }
 }

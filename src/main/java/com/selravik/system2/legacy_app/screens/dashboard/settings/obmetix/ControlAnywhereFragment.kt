@@ -21,6 +21,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -39,6 +40,7 @@ import app.settings.ui.ControlAnywhereAction
 import app.settings.ui.ControlAnywhereEffect
 import app.settings.ui.ControlAnywhereScreenContent
 import app.settings.ui.ControlAnywhereViewModel
+import app.settings.ui.IdleEvent
 import com.selravik.system2.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -61,9 +63,19 @@ class ControlAnywhereFragment : Hilt_ControlAnywhereFragment() {
         navControllerState.value = findNavController()
     }
 
+    /** The screen, and over it the turn-off confirmation while the switch asks for it (dialogState IdleEvent). */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content() {
         ControlAnywhereContent(Modifier.fillMaxSize())
+        val state by viewModel.mutableState.collectAsState()
+        if (state.dialogState == IdleEvent.Instance) {
+            ControlAnywhereScreen(
+                rememberModalBottomSheetState(),
+                { ControlAnywhereAction(this, 1).invoke() },
+                { ControlAnywhereAction(this, 2).invoke() },
+            )
+        }
     }
 
     /** The screen for the view model's current state. */

@@ -337,6 +337,33 @@ class PromotionFragment : Hilt_PromotionFragment() {
     }
 
     /**
+     * The step the promotion is at: the e-mail to verify and its send button (PromotionEventHandler kind 0 submits it),
+     * the link that was sent while the hub waits for it to be followed, the verified e-mail, or the failure.
+     */
+    @Composable
+    private fun VerifyEmailStep(state: app.promotion.PromotionUiState, onBack: () -> Unit) {
+        var email by remember { mutableStateOf(state.email.orEmpty()) }
+        Column(Modifier.fillMaxWidth().padding(Spacing.medium)) {
+            Text(stringResource(R.string.verify_email_title))
+            when (state.state) {
+                PromotionState.REQUESTED, PromotionState.AUTHORIZED ->
+                    Text(stringResource(R.string.verify_email_sent, state.email.orEmpty()))
+                PromotionState.FINALIZED -> {
+                    Text(stringResource(R.string.verify_email_done))
+                    Button(onClick = onBack) { Text(stringResource(R.string.done)) }
+                }
+                else -> {
+                    if (state.state == PromotionState.GENERIC_FAILURE) Text(stringResource(R.string.verify_email_failed))
+                    TextField(email, { email = it }, label = { Text(stringResource(R.string.verify_email_label)) })
+                    Button(onClick = { app.promotion.PromotionEventHandler(this@PromotionFragment, 0).invoke(email) }, enabled = email.isNotBlank()) {
+                        Text(stringResource(R.string.verify_email_send))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * Collects the promotion state and shows the screen.
      */
     @Composable
@@ -352,6 +379,7 @@ class PromotionFragment : Hilt_PromotionFragment() {
         // sheet first.
         BackHandler(onBack = onBack)
         AppTheme {
+            VerifyEmailStep(uiState.value, onBack)
             // The sheet is composed only while showSheet is true. Dismissing it clears the flag,
             // which removes it from composition.
             if (showSheet.value) {
