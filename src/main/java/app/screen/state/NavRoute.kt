@@ -42,10 +42,10 @@ data class NavRoute(val graph: ItemDescriptor, val route: String) {
                 value == null -> {
                     fullRoute = fullRoute.replace("$name={$name}", "")
                 }
-                fullRoute[nameIndex] == '/' -> {
+                fullRoute.getOrNull(nameIndex) == '/' -> {
                     fullRoute = fullRoute.replace(name, URLEncoder.encode(value, StandardCharsets.UTF_8.toString()))
                 }
-                fullRoute[nameIndex] == '{' -> {
+                fullRoute.getOrNull(nameIndex) == '{' -> {
                     fullRoute = fullRoute.replace("{$name}", URLEncoder.encode(value, StandardCharsets.UTF_8.toString()))
                 }
                 // A query argument named as its key ("?name={name}"): the name's first match is the key.
