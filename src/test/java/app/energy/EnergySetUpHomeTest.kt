@@ -46,7 +46,7 @@ class EnergySetUpHomeTest {
             Robolectric.buildActivity(ComposeNavActivity::class.java, step).setup()
             compose.waitUntil(10_000) { compose.shows("Enter your postcode") }
             compose.onNode(hasSetTextAction()).performTextInput("11122")
-            compose.onNodeWithText("Continue").performClick()
+            compose.onNodeWithText("Next").performClick()
             compose.waitUntil(10_000) { compose.shows("Apartment") }
             assertTrue(compose.shows("House") && !compose.shows("Enter your postcode"))
         } } }
