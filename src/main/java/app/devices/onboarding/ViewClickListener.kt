@@ -170,7 +170,7 @@ class ViewClickListener(
                 // Only SWITCH_TO_ALPHA and SWITCH_TO_DEV act. Any other state ignores the click.
                 if (state == AlphaDevSwitchState.SWITCH_TO_ALPHA) {
                     val viewModel = fragment.viewModel
-                    val token = viewModel.hubRepository.sessionStore.currentSession()?.token
+                    val token = viewModel.hubRepository.sessionStore.currentSession()?.authorizationHeader()
                     // Without a session token the switch is marked FAILED and no job is launched.
                     if (token == null) {
                         viewModel.uiState.update {
@@ -184,7 +184,7 @@ class ViewClickListener(
                     }
                 } else if (state == AlphaDevSwitchState.SWITCH_TO_DEV) {
                     val viewModel = fragment.viewModel
-                    val token = viewModel.hubRepository.sessionStore.currentSession()?.token
+                    val token = viewModel.hubRepository.sessionStore.currentSession()?.authorizationHeader()
                     if (token == null) {
                         viewModel.uiState.update {
                             it.copy(alphaDevSwitchState = AlphaDevSwitchState.FAILED)

@@ -35,8 +35,6 @@ val RoomItemsSource.sessionStore: HubRepository get() = homeRepository
 /** The connection to the hub in use, null while none is open. */
 fun HubRepository.currentSession(): HubSession? = getActiveConnection()
 
-/** The session's authorization, which the hub's firmware calls take first. */
-val HubSession.token: String? get() = authorizationHeader()
 
 /** Kind 4 (the device search's start): the sheet's action button starts the search. */
 val app.databinding.ScanProductsBinding.scanButton get() = buttonPositive
