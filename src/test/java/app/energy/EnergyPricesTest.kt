@@ -48,7 +48,7 @@ import testing.runUntil
 /**
  * A returning user whose home is connected to the energy service, in price zone SE3 of Sweden, opens the energy tab:
  * the spot price widget shows today's electricity prices from the energy cloud, and a tap on it opens the energy
- * details on their prices page, whose summary shows the day's lowest and highest price.
+ * details on their prices page, whose summary shows the day's lowest, highest and average price.
  */
 @RunWith(AppProcessRunner::class)
 class EnergyPricesTest {
@@ -108,10 +108,11 @@ class EnergyPricesTest {
                 assertEquals(ComposeNavActivity::class.java.name, details.component?.className)
 
                 Robolectric.buildActivity(ComposeNavActivity::class.java, details).setup()
-                // The details open on their prices page, whose summary shows the day's lowest and highest price.
-                val summary = hasAnySibling(hasText("Unit price min"))
+                // The details open on their prices page, whose summary shows the day's lowest, highest and average price.
+                val summary = hasAnySibling(hasText("Lowest price"))
                 compose.waitUntil(10_000) { compose.onAllNodes(hasText("31") and summary).fetchSemanticsNodes().isNotEmpty() }
                 assertTrue(compose.onAllNodes(hasText("77") and summary).fetchSemanticsNodes().isNotEmpty())
+                assertTrue(compose.onAllNodes(hasText("54") and summary).fetchSemanticsNodes().isNotEmpty())
                 assertTrue(compose.onAllNodes(hasText("Prices") and isSelected()).fetchSemanticsNodes().isNotEmpty())
             } }
         }

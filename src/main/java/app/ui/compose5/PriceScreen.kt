@@ -130,6 +130,7 @@ fun PriceScreenContent(
             warningText = state.warningText,
             minPrice = state.minPrice,
             maxPrice = state.maxPrice,
+            avgPrice = state.avgPrice,
             modifier = Modifier
                 .padding(top = Dimens.verticalSpacing)
                 .padding(horizontal = Dimens.horizontalSpacing)

@@ -159,7 +159,7 @@ fun StatusLabels(statusLabel: String, statusDate: String) = Row(
 fun ShowColorGroups(graphVisuals: GraphVisuals, modifier: Modifier) = StatusResultComposables.ShowColorGroups(graphVisuals, modifier)
 
 /**
- * The price summary of the prices screen: the range's lowest and highest price ([PriceSection], whose rows show a
+ * The price summary of the prices screen: the range's lowest, highest and average price ([PriceSection], whose rows show a
  * placeholder in place of a price not there yet), or, when [showWarning], the [warningText] message; faded while
  * loading (not [isEnabled]).
  */
@@ -170,11 +170,12 @@ fun PriceSection(
     warningText: Int,
     minPrice: String,
     maxPrice: String,
+    avgPrice: String,
     modifier: Modifier,
 ) = Box(modifier = modifier.alpha(if (isEnabled) 1f else 0.4f)) {
     if (showWarning) {
         Text(stringResource(warningText), color = AppTheme.colors().negative)
     } else {
-        PriceSection(minPrice.isEmpty(), maxPrice.isEmpty(), maxPrice, minPrice, "", Modifier)
+        PriceSection(minPrice.isEmpty(), maxPrice.isEmpty(), maxPrice, minPrice, avgPrice, Modifier)
     }
 }

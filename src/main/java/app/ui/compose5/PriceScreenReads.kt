@@ -52,6 +52,9 @@ val ChartState.minPrice: String get() = currentDateRangeMinPriceLabel
 /** The highest price of the shown range, as labelled text. */
 val ChartState.maxPrice: String get() = currentDateRangeMaxPriceLabel
 
+/** The range's average price. */
+val ChartState.avgPrice: String get() = currentDateRangeAvgPriceLabel
+
 /** A tap on the graph: the price at [index] becomes the one in focus. */
 fun EnergyPricesViewModel.selectSpotPrice(index: Int) = updateState { copy(clickedSpotPriceIndex = index) }
 
