@@ -59,6 +59,7 @@ import app.energy.usage.EnergyUsageState
 import app.energy5.EnergyAction
 import app.energy5.EnergyHomeState
 import app.energy5.GoToDetails
+import app.energy5.GoToEnergyStart
 import app.energy5.GoToPoaWebView
 import app.energy5.GoToPostalCode
 import app.energy5.GoToSimilarHomes
@@ -217,6 +218,8 @@ class ActionHandler(
                 val destination = SimilarHomesScreen.kind.getPath()
                 ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, destination))
             }
+            GoToEnergyStart -> ContextUtils.findActivityContext(context)
+                .startActivity(createNavIntent(context, app.home5.EmptyStateScreen.kind.getPath()))
             else -> throw Ai.a_2(0)
         }
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.energy5.ComparisonBar
 import app.energy5.EnergyDashboardViewModel
 import app.energy5.EnergyHomeState
+import app.energy5.GoToEnergyStart
 import app.energy5.GoToPostalCode
 import app.energy5.PoaStateAction
 import app.energy5.SpotPriceRangeItem
@@ -184,8 +185,14 @@ internal fun PoaStateAction(state: EnergyHomeState, viewModel: EnergyDashboardVi
         onClick = PoaStateAction(viewModel, state, 1),
     )
 
-/** The header's Connect: the power of attorney's next step for [state] (as the panel's tap). */
-internal fun EnergyDashboardViewModel.onConnectClick(state: EnergyHomeState) = PoaStateAction(this, state, 1).invoke()
+/**
+ * The header's Connect: while the home isn't connected (its power of attorney not set or not connected), the energy
+ * start, where the member signs in and the home is connected; else the power of attorney's next step for [state] (as
+ * the panel's tap).
+ */
+internal fun EnergyDashboardViewModel.onConnectClick(state: EnergyHomeState) =
+    if (state.poaState == PoaState.NotSet || state.poaState == PoaState.NotConnected) sendEvent(GoToEnergyStart)
+    else PoaStateAction(this, state, 1).invoke()
 
 /** The header's Set up my home: the home's energy profile, from its postal code step. */
 fun EnergyDashboardViewModel.onConnectMyClick() {
