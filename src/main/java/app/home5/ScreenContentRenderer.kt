@@ -32,7 +32,7 @@ import androidx.compose.ui.text.TextStyle
 import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
-import app.tokens.SkapaTypesets
+import Bi.SkapaTypesets
 import app.ui2.annotatedStringResource
 import androidx.compose.material3.TextKt
 

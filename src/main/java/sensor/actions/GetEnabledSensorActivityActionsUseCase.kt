@@ -4,6 +4,7 @@ import app.action.ConfigRepository
 import app.data.DataSource
 import app.home3.DevicesRepository
 import app.home3.IkeaFamilyAuthRepository
+import app.suspend.jobs.FamilySignInUrlBuilder
 import app.home3.ScenesRepository
 import app.state.StateStore
 import app.tasks.BaseFeatureTask
@@ -40,9 +41,9 @@ class GetEnabledSensorActivityActionsUseCase : BaseFeatureTask {
     }
 
     /**
-     * The block yields primaryDependency: a ConfigRepository or a DevicesRepository, depending on
-     * the constructor used.
+     * The config form (the member sign-in's, holding the sign-in repository) yields the member
+     * sign-in page's address (FamilySignInUrlBuilder); the devices form its DevicesRepository.
      */
     suspend fun execute(): Result<Any> =
-        execute { primaryDependency }
+        execute { if (tertiaryDependency is IkeaFamilyAuthRepository) FamilySignInUrlBuilder(this).build() else primaryDependency }
 }

@@ -1,13 +1,17 @@
 package app.energy
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.selravik.system2.screen.ComposeNavActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.hub.ConfigStandIn
 import stubs.hub.EnergyCloudStandIn
@@ -15,9 +19,13 @@ import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.runUntil
+import testing.shows
 import testing.startEnergyDashboard
 
-/** From the insights tab of a home not connected yet, Connect opens the energy start (the member sign-in). */
+/**
+ * From the insights tab of a home not connected yet, Connect opens the energy start, which offers a member not signed
+ * in to get started (the loyalty club's sign-in).
+ */
 @RunWith(AppProcessRunner::class)
 class EnergyConnectTest {
 
@@ -36,6 +44,10 @@ class EnergyConnectTest {
             val start = shadowOf(dashboard).nextStartedActivity
             assertEquals(ComposeNavActivity::class.java.name, start.component?.className)
             assertEquals("energy/info", start.getStringExtra("GRAPH_ROUTE"))
+
+            Robolectric.buildActivity(ComposeNavActivity::class.java, start).setup()
+            compose.waitUntil(10_000) { compose.shows("Get started") }
+            assertTrue(compose.onAllNodes(hasClickAction() and hasText("Get started")).fetchSemanticsNodes().isNotEmpty())
         } } }
     }
 }
