@@ -82,6 +82,15 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
         return device
     }
 
+    /**
+     * A device of [type] joins the hub, as its pairing button makes it do (a test's call, never by itself): only while
+     * the hub searches (permittingJoin); it has no name of its own yet and no room. Pushes deviceAdded.
+     */
+    fun joinDevice(type: String, attributes: ObjectNode): ObjectNode {
+        check(hub["attributes"]["permittingJoin"].asBoolean()) { "the hub is not searching for devices" }
+        return addDevice(type, "", attributes, null)
+    }
+
     fun event(type: String, data: JsonNode): ObjectNode = obj(
         "id" to UUID.randomUUID().toString(), "time" to now(), "specversion" to "1.1.0",
         "source" to "urn:com:hub:$hubId", "type" to type

@@ -1,5 +1,7 @@
 package app.devices.onboarding
 
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -7,6 +9,8 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.ScanForProductsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.ReturningUserStart
@@ -23,8 +28,9 @@ import testing.shows
 import testing.startDashboard
 
 /**
- * A returning user adds a product from the home: Add, "Add product" opens the add flow, which lists the product kinds
- * by their names; a driver picked shows its steps.
+ * A returning user adds a product from the home: Add, "Add product", the product kinds (by their names), a driver and
+ * its get-started steps; on from them the hub searches (permittingJoin), the instructions' Next opens the search sheet,
+ * and the driver joins the hub (the stand-in, as its pairing button would make it): the sheet finds it (Ready).
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -37,8 +43,8 @@ class AddDeviceTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aProductKindPickedFromTheHomesAddShowsItsSteps() {
-        ReturningUserStart.hub.use {
+    fun aDriverPickedFromTheHomesAddIsFoundByTheHubsSearch() {
+        ReturningUserStart.hub.use { hub ->
             val dashboard = compose.startDashboard()
 
             compose.onNodeWithContentDescription("Add").performClick()
@@ -57,6 +63,26 @@ class AddDeviceTest {
             compose.onNodeWithText("Drivers").performClick()
             runUntil { compose.shows("Switch the power off before you connect the driver.") }
             assertTrue(current() is GetStartedFragment)
+
+            // On from its steps: the hub searches (permittingJoin), and the instructions' Next opens the search sheet.
+            // The steps' list, scrolled to its footer (header, four steps, footer).
+            compose.waitForIdle()
+            compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().indices.forEach { i ->
+                runCatching { compose.onAllNodes(hasScrollToIndexAction())[i].performScrollToIndex(5) }
+            }
+            runUntil { compose.shows("Ok") }
+            compose.onNodeWithText("Ok").performClick()
+            runUntil { hub.home.hub["attributes"]["permittingJoin"].asBoolean() }
+            assertTrue(hub.home.hub["attributes"]["permittingJoin"].asBoolean())
+            runUntil { current() is InstructionsFragment }
+            (current() as InstructionsFragment).binding!!.nextButton.performClick()
+            ShadowLooper.idleMainLooper()
+            val search = host.childFragmentManager.fragments.filterIsInstance<ScanForProductsDialog>().single()
+
+            // The driver's pairing button: it joins the hub, and the sheet finds it.
+            hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))
+            runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
+            assertEquals("Ready", search.binding!!.buttonPositive.text.toString())
         }
     }
 }

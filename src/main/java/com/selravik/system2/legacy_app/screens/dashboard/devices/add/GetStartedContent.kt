@@ -48,7 +48,7 @@ fun GetStartedStep(text: String, image: Int, state: ListScrollState) {
     }
 }
 
-/** The closing button: [onClick] leaves the steps (GetStartedFragment pops back). */
+/** The closing button: [onClick] goes on to the product's instructions, where the hub's search starts. */
 @Composable
 fun GetStartedFooter(onClick: () -> Unit) {
     PrimaryButton(text = stringResource(R.string.ok), modifier = Modifier.padding(top = Dimens.medium), onClick = onClick)

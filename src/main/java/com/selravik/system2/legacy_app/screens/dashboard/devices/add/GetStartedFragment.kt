@@ -125,7 +125,7 @@ class GetStartedFragment : Hilt_GetStartedFragment() {
     ) {
         ScrollableListLayout(
             header = { GetStartedHeader(deviceType = devicesViewModel.searchInfo.deviceType) },
-            footer = { GetStartedFooter(onClick = { contentLazy.value.popBackStack() }) },
+            footer = { GetStartedFooter(onClick = { contentLazy.value.navigate(app.devices.onboarding.ToWatchInstructionsDestination2(devicesViewModel.addDeviceContext.selectedRoom)) }) },
         ) {
             // Every step shares one scroll state.
             items(products) { (text, image) ->
