@@ -19,6 +19,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -108,9 +110,9 @@ class SettingsContentRenderer(
     private fun OutlinedCardContent() {
         Column(Modifier.fillMaxWidth()) {
             Row {
-                // Here state must be a composable lambda with a RowScope receiver.
-                val headerContent = state as @Composable RowScope.() -> Unit
-                headerContent()
+                // Here state must be a composable lambda with a RowScope receiver: a ComposableLambdaImpl, which
+                // Kotlin's function cast takes for two arguments, so it is called as the three-argument body it is.
+                (state as ComposableLambda).invoke(this, currentComposer, 0)
             }
             Row(
                 modifier = Modifier.fillMaxWidth().padding(top = Dimens.xSmall),
