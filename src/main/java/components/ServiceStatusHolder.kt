@@ -1,6 +1,7 @@
 package components
 
 import activitylog.SensorCallbacks
+import activitylog.SettingsPayload
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,12 +17,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.device.model.BatteryDevice
+import app.device.model.OpenCloseSensor
+import app.ui.compose5.BatteryLevelCard
 import app.ui2.AppTopBar
+import app.ui2.BackButton
 import com.selravik.system2.R
 import sensorstate.StateContent
 
 /**
- * The sensor push settings screen (the open/close and water leak sensors' routes): a back arrow, a spinner
+ * The sensor push settings screen (the open/close and water leak sensors' routes): a back arrow and the sensor's
+ * name, whether it is open (an open/close sensor) and its battery, a spinner
  * while the settings load, then the number of the sensor's recent events and a button for each of the
  * screen's events (SensorCallbacks: the first and second event's actions, edit, troubleshooting), usable
  * once the presenter enables the screen.
@@ -32,7 +38,16 @@ object ServiceStatusHolder {
     @Composable
     fun content(state: StateContent, presenter: SensorCallbacks) {
         Column(modifier = Modifier.fillMaxSize()) {
-            AppTopBar(onBackPressed = presenter::onCancel)
+            // The sensor as last read (SettingsPayload's device): its name, whether it is open and its battery.
+            val sensor = (state as? SettingsPayload)?.notificationPermissionStatus as? BatteryDevice
+            AppTopBar(title = { sensor?.let { Text(it.name) } }, leftContent = { BackButton(presenter::onCancel) })
+            if (sensor is OpenCloseSensor) {
+                Text(
+                    stringResource(if (sensor.isOpen) R.string.sensor_push_settings_open else R.string.sensor_push_settings_closed),
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                )
+            }
+            sensor?.let { BatteryLevelCard(Modifier.align(Alignment.CenterHorizontally), it.batteryInfo) }
             if (state.isLoading) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally).padding(24.dp))
             } else {
