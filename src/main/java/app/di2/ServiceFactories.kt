@@ -1188,7 +1188,8 @@ class ServiceFactories(
             sceneStore(this),
             saveUseCase(this),
             roomDeviceListBuilder(devicesRepository, hubRepository),
-            ConstraintLinker(appComponent.appContextHolder.context, appComponent.serverEndpointsProvider.get() as ServerEndpoints),
+            // The rooms with their lights to choose from (the rooms form).
+            roomsLinker(),
             appComponent.sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository,
             HomeStateSource(hubRepository),
         )

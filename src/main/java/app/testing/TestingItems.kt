@@ -9,6 +9,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.navigation.findNavController
+import app.device.model.ProductSummary
 import app.navigation.destinations.SceneState
 import app.navigation.destinations.SceneView
 import app.navigation.destinations.TestSceneDialogDestination
@@ -22,7 +25,8 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 /**
- * The scene test screen's list (app.ui2.TestingScreen): the scene's name, then the test's state: a spinner while
+ * The scene test screen's list (app.ui2.TestingScreen): the scene's name, a row that opens the name step (its name
+ * and icon), the scene's devices (a tap opens the device's control: the view's onItemSelected), then the test's state: a spinner while
  * the scene loads, "running" while its test notice is up (TestSceneDialogDestination, set by startTesting), else
  * ready to run; then the scene's triggers (a time trigger by its time and days), a tap opens the trigger's set-up
  * (the view's showTrigger), and the add-trigger row (the view's onAddTrigger: the trigger choice).
@@ -30,6 +34,24 @@ import java.util.Locale
 fun LazyListScope.testingItems(state: SceneState, view: SceneView, context: Context) {
     item("scene_name") {
         Text(state.sceneName, color = appColors().textPrimary, modifier = Modifier.fillMaxWidth().padding(Dimens.medium))
+    }
+    // The scene's name and icon, edited on the name step (in the scene flow's graph).
+    item("scene_name_icon") {
+        val host = LocalView.current
+        Text(
+            text = context.getString(R.string.scene_details_name_icon),
+            color = appColors().textPrimary,
+            modifier = Modifier.fillMaxWidth().clickable { host.findNavController().navigate(R.id.select_scene_icon_fragment) }
+                .padding(Dimens.medium),
+        )
+    }
+    // The scene's devices, each opening its control.
+    items(state.items.filterIsInstance<ProductSummary>()) { device ->
+        Text(
+            text = device.name,
+            color = appColors().textPrimary,
+            modifier = Modifier.fillMaxWidth().clickable { view.onItemSelected(device) }.padding(Dimens.medium),
+        )
     }
     item("test_state") {
         when {

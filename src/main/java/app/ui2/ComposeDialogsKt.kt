@@ -49,8 +49,8 @@ fun DialogWithCallbacks(
 ) {
     val context = LocalContext.current
     val activity = findActivity2(context = context)
-    // Rebuilt only when y changes. It reads the first value of the pair and ignores the result.
-    val onConfirm: () -> Unit = remember(y) { { y.first } }
+    // Rebuilt only when y changes. It goes on to the new wake-up scene's lights.
+    val onConfirm: () -> Unit = remember(y) { { y.second.navigate(R.id.addWakeUpDevicesFragment) } }
     // Confirming exit finishes the whole hosting activity, not just this dialog.
     val onExitConfirm: () -> Unit = remember(activity) { { activity.finish() } }
     // Arguments are matched by position: onConfirm drives the bottom button, and onExitConfirm and

@@ -54,6 +54,8 @@ fun DeviceSelectionScreen(
                 activity = activity,
                 state = state
             )
+            // The rooms' lights to choose from.
+            app.rooms.ui.DeviceSelectionContent(state, viewModel)
         },
         bottomAppBar = {
             DeviceSelectionFooter(

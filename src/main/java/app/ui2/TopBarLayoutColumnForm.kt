@@ -26,6 +26,6 @@ fun TopBarLayout.Screen(
     content: Function3<Any?, Composer, Int, Any?>,
 ) = TopBarWithContent(modifier = modifier, topBar = topBar, buttons = bottomBar) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = horizontalAlignment) {
-        content.invoke(this, currentComposer, 6)
+        content.invoke(studio.ColumnStudioScreenScope(this), currentComposer, 6)
     }
 }

@@ -14,6 +14,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
@@ -38,8 +42,7 @@ import widget.ShortcutButtonWidgetProvider
 
 /**
  * A returning user's scenes from the home: the add sheet's "Add scene" opens the scene editor on its first step; a scene
- * card's name opens the scene's details in the editor, whose test runs the scene on the hub and undoes it. A home-screen
- * widget set up from the launcher keeps the scene chosen for it and shows it.
+ * card's name opens the scene's details in the editor, whose test runs the scene on the hub and undoes it.
  */
 @RunWith(AppProcessRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -107,6 +110,59 @@ class HomeScenesTest {
             compose.waitForIdle()
             runUntil { !lamp["attributes"]["isOn"].asBoolean() }
             assertFalse(lamp["attributes"]["isOn"].asBoolean())
+        }
+    }
+
+    @Test
+    fun aScenesDetailsShowItsNameIconAndDevices() {
+        HubStandIn().start().use { hub ->
+            val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
+            val action = hub.home.obj("id" to lamp["id"].asText(), "type" to "device", "attributes" to mapOf("isOn" to true))
+            hub.home.saveScene(hub.home.obj("id" to "movie", "info" to mapOf("name" to "Movie night", "icon" to "scenes_sun"),
+                "type" to "userScene", "actions" to listOf(action), "triggers" to emptyList<Any>()), created = true)
+            val dashboard = openHome(hub)
+            runUntil { shows("Movie night") }
+            compose.onNodeWithText("Movie night", useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+            openEditor(shadowOf(dashboard).nextStartedActivity)
+            runUntil { shows("Ceiling lamp") }
+            compose.onNodeWithText("Ceiling lamp").assertExists()
+
+            // Its name and icon open the name step, holding the scene's name.
+            compose.onNodeWithText("Name and icon").performClick()
+            compose.waitForIdle()
+            compose.onNode(hasSetTextAction() and hasText("Movie night")).assertExists()
+        }
+    }
+
+    @Test
+    fun aNewWakeUpSceneIsSavedOnTheHub() {
+        HubStandIn().start().use { hub ->
+            val dashboard = openHome(hub)
+            compose.onNodeWithContentDescription("Add").performClick()
+            runUntil { shows("Add scene") }
+            compose.onNodeWithText("Add scene").performClick()
+            compose.waitForIdle()
+            openEditor(shadowOf(dashboard).nextStartedActivity)
+            runUntil { shows("Wake-up scene") }
+            compose.onNodeWithText("Wake-up scene").performClick()
+            compose.waitForIdle()
+            runUntil { shows("Wake up to light") }
+            compose.onNodeWithText("Next").performClick()
+            compose.waitForIdle()
+            runUntil { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+            // The living room's box ticks its lights.
+            compose.onAllNodes(isToggleable()).onLast().performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Save").performClick()
+            runUntil { hub.home.scenes.isNotEmpty() }
+            compose.waitForIdle()
+            // The hub holds the wake-up scene with the lamp's command.
+            val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
+            val scene = hub.home.scenes.values.single()
+            assertEquals("wakeUpScene", scene["type"].asText())
+            assertEquals("Wake up", scene["info"]["name"].asText())
+            assertTrue(scene["commands"].any { it["id"].asText() == lamp["id"].asText() })
         }
     }
 

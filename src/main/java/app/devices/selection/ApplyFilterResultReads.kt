@@ -27,14 +27,16 @@ internal fun DeviceSelectionUiState.copy(
 internal val app.continuations.EditScenesActionDispatcher.sceneEditor get() = repository
 
 /**
- * The scene with the chosen lights ([rooms]' devices) as its light actions: a wake-up scene gets one enabled entry per
- * light (the form the hub's wake-up commands map to, DeviceSceneMapper); other scenes have no wake-up lights and stay.
+ * The scene with the chosen lights as its light actions: [rooms] holds the selected devices themselves (the save,
+ * WakeUpDevicesLambda, hands the devices it collected from the listed items and rows). A wake-up scene gets one
+ * enabled entry per light (the form the hub's wake-up commands map to, DeviceSceneMapper); other scenes have no
+ * wake-up lights and stay.
  */
 internal fun scene.DataState.withRooms(
-    rooms: List<app.roomdevices.RoomWithDevices>,
+    rooms: List<*>,
     mapper: app.devices5.DeviceModelMapper,
 ): scene.DataState = when (this) {
-    is WakeupScene -> copy(lights = rooms.flatMap { it.devices }.map { scene.LightActions(true, listOf(mapper.map(it))) })
+    is WakeupScene -> copy(lights = rooms.map { scene.LightActions(true, listOf(mapper.map(it as com.selravik.system2.legacy_core.model.Device))) })
     else -> this
 }
 

@@ -16,6 +16,8 @@ class UpdateResourceStatus(
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Order matters: home state resets and the scene edit is dispatched before rooms load.
         HomeStateSource.resetHome(viewModel.progressTracker)
+        // A new scene takes its id on the save; it stays a new scene's save (not an edit's) for where it goes next.
+        val editing = viewModel.selectionState.state.value.editing
         viewModel.groupRepository.sceneEditor.dispatch { scene ->
             scene.withRooms(rooms, viewModel.deviceMapper)
         }
@@ -30,7 +32,7 @@ class UpdateResourceStatus(
                 roomError = isError,
                 resourceStatus = status,
                 hasError = isError
-            )
+            ).copy(editing = editing)
         }
     }
 }

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.lambdas
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import studio.StudioScreenScope
 
 /** The studio screen's content (the top-level [StudioScreenContent] value of this package), read once. */
@@ -14,9 +17,9 @@ private val studioScreenContentBody: @Composable StudioScreenScope.() -> Unit ge
  */
 class StudioScreenContentBody private constructor() : Function3<StudioScreenScope, Composer, Int, Unit> {
 
-    @Suppress("UNCHECKED_CAST")
+    // Called in the handed composer (a composable lambda value is no Function3 at run time).
     override fun invoke(scope: StudioScreenScope, composer: Composer, changed: Int) =
-        (studioScreenContentBody as Function3<StudioScreenScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        invokeComposable(composer) { studioScreenContentBody(scope) }
 
     companion object {
         @JvmField

@@ -1,7 +1,9 @@
 package com.selravik.system2.legacy_app.screens.scenes.details
 
 import androidx.navigation.fragment.findNavController
+import app.navigation.destinations.DeviceControlDestination
 import app.navigation.destinations.SceneAction2
+import app.navigation.destinations.ToDeviceControl
 import app.navigation.destinations.SensorTriggerDestination
 import app.navigation.destinations.ShortcutButtonTriggerDestination
 import app.navigation.destinations.SunsetSunriseTriggerDestination
@@ -23,7 +25,7 @@ internal fun ActivityContextHolder.navigateBack() = activity.finish()
 /**
  * What the scene details do with their view model's events (SceneTriggerViewModel): a tapped trigger opens its
  * set-up (time, sensor, sunset/sunrise, shortcut button: the kind's destination), add trigger the trigger choice, a
- * saved scene (ON, after refresh saved it) leaves the scene flow.
+ * saved scene (ON, after refresh saved it) leaves the scene flow, a device of the scene opens its control.
  */
 internal fun SceneDetailsFragment.handleEvent(event: Any?) {
     when (event) {
@@ -32,6 +34,7 @@ internal fun SceneDetailsFragment.handleEvent(event: Any?) {
         is ToSunsetSunriseTrigger -> findNavController().navigate(SunsetSunriseTriggerDestination(event.triggerId))
         is ToControllerTrigger -> findNavController().navigate(ShortcutButtonTriggerDestination(event.triggerId))
         ToSelectTrigger -> findNavController().navigate(R.id.to_select_trigger)
+        is ToDeviceControl -> findNavController().navigate(DeviceControlDestination(event.args.toNavArg()))
         SceneAction2.ON -> requireActivity().finish()
     }
 }

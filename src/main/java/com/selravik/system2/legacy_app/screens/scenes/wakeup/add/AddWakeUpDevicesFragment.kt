@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.DeviceSelectionScreen
+import app.scenes.wakeup.WakeUpDevicesLambda
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import wakeupdevices.DeviceSelectionViewModel
@@ -40,10 +41,10 @@ class AddWakeUpDevicesFragment : Hilt_AddWakeUpDevicesFragment() {
     @Composable
     override fun Content() {
 
-        // Confirming pops this screen off the back stack, while the back action navigates up.
+        // Confirming saves the chosen lights in the scene, while the back action navigates up.
         DeviceSelectionScreen(addDevicesViewModel,
             navigation,
-            onDonePressed = { navigation.popBackStack() },
+            onDonePressed = { WakeUpDevicesLambda(this, 2).invoke() },
             onBackPressed = { navigation.navigateUp() })
     }
 }

@@ -20,9 +20,10 @@ class WakeUpIntroductionFragment : Hilt_WakeUpIntroductionFragment() {
    */
   private val introViewModel by activityViewModels<DashboardToolbarViewModel>()
   /**
-   * Scoped to the parent fragment, so the parent and its other children share this state.
+   * Scoped to the parent fragment, so the parent and its other children share this state; made by this fragment's
+   * factory (the graph's), as the parent (the nav host) has none of the app's view models.
    */
-  private val wakeUpViewModel by viewModels<WakeUpIntroductionViewModel>({ requireParentFragment() })
+  private val wakeUpViewModel by viewModels<WakeUpIntroductionViewModel>({ requireParentFragment() }) { defaultViewModelProviderFactory }
 
   val navigation by lazy { findNavController() }
 
