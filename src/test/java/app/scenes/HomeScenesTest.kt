@@ -19,6 +19,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
@@ -114,7 +115,7 @@ class HomeScenesTest {
     }
 
     @Test
-    fun aScenesDetailsShowItsNameIconAndDevices() {
+    fun aScenesDetailsShowItsNameIconAndDevicesAndARenameReachesTheHub() {
         HubStandIn().start().use { hub ->
             val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
             val action = hub.home.obj("id" to lamp["id"].asText(), "type" to "device", "attributes" to mapOf("isOn" to true))
@@ -128,10 +129,13 @@ class HomeScenesTest {
             runUntil { shows("Ceiling lamp") }
             compose.onNodeWithText("Ceiling lamp").assertExists()
 
-            // Its name and icon open the name step, holding the scene's name.
+            // Its name and icon open the name step, holding the scene's name; a new name reaches the hub.
             compose.onNodeWithText("Name and icon").performClick()
             compose.waitForIdle()
-            compose.onNode(hasSetTextAction() and hasText("Movie night")).assertExists()
+            compose.onNode(hasSetTextAction() and hasText("Movie night")).performTextReplacement("Cinema")
+            compose.onNodeWithText("Next").performClick()
+            runUntil { hub.home.scenes.getValue("movie")["info"]["name"].asText() == "Cinema" }
+            assertEquals("Cinema", hub.home.scenes.getValue("movie")["info"]["name"].asText())
         }
     }
 
