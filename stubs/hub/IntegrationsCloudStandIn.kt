@@ -46,7 +46,10 @@ class IntegrationsCloudStandIn(private val hub: HubStandIn) : AutoCloseable {
     /** What the app keeps as the integrations cloud's address (host:port). */
     val address: String get() = "${HubStandIn.ADDRESS}:${server.port}"
 
-    override fun close() = server.shutdown()
+    // The app's cloud clients may still be connecting when a test ends; the server is stopped all the same.
+    override fun close() {
+        runCatching { server.shutdown() }
+    }
 
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!

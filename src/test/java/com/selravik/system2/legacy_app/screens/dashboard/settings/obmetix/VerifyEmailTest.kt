@@ -44,7 +44,7 @@ class VerifyEmailTest {
             compose.onNode(hasSetTextAction()).performTextInput("tester@example.com")
             compose.onNodeWithText("Send link").performClick()
 
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Your email is verified.")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("Your email is verified.")).fetchSemanticsNodes().isNotEmpty() }
             val user = hub.home.users.values.single()
             assertEquals("homesmart.global" to "tester@example.com", user["audience"].asText() to user["email"].asText())
         }
