@@ -19,6 +19,7 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,8 @@ import testing.runUntil
 /**
  * A returning user manages a room from its screen: the room screen's settings action opens the room's management
  * (ManageRoomActivity), whose "Change colour" opens the colour step on the room; a swatch saved, the hub (the
- * stand-in) holds the room in that colour.
+ * stand-in) holds the room in that colour; its "Delete room" moves the room's devices to the room picked and deletes
+ * the room on the hub.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class])
@@ -50,24 +52,7 @@ class ManageRoomTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun aRoomsColourIsChangedFromItsScreen() {
         ReturningUserStart.hub.use { hub ->
-            val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-            val preferences = graph.corePreferencesProvider.get() as CorePreferences
-            preferences.setOnboardingComplete(true)
-            preferences.setControlAnywhereSpotlightDismissed()
-            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-            runUntil { start.isFinishing }
-            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-            runUntil { shows("Living room") }
-            compose.onAllNodes(hasClickAction() and hasText("Living room"))[0].performClick()
-            runUntil { shows("Ceiling lamp and Floor lamp") }
-
-            // The room screen's settings action: the room's management, on its edit screen.
-            compose.onAllNodes(hasClickAction() and hasContentDescription("Settings"))[0].performClick()
-            compose.waitForIdle()
-            val manage = Robolectric.buildActivity(ManageRoomActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
-            runUntil { shows("Change colour") }
-            compose.onAllNodes(hasClickAction() and hasText("Change colour"))[0].performSemanticsAction(SemanticsActions.OnClick)
-            compose.waitForIdle()
+            val manage = openManageRoom("Change colour")
 
             // The colour step on the room: the fourth swatch (red), saved.
             val editor = Robolectric.buildActivity(CreateEditRoomActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
@@ -83,6 +68,47 @@ class ManageRoomTest {
             runUntil { room["color"].asText() == "ikea_red_no_39" }
             assertEquals("ikea_red_no_39", room["color"].asText())
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aRoomIsDeletedFromItsScreen() {
+        ReturningUserStart.hub.use { hub ->
+            val bedroom = hub.home.createRoom(hub.home.obj("name" to "Bedroom", "icon" to "rooms_bed", "color" to "ikea_red_no_39"))
+            openManageRoom("Delete room")
+
+            // The room's lamps move to the bedroom, then the room is deleted.
+            runUntil { shows("Bedroom") }
+            compose.onAllNodes(hasClickAction() and hasText("Bedroom"))[0].performSemanticsAction(SemanticsActions.OnClick)
+            compose.onAllNodes(hasClickAction() and hasText("Move devices and delete room"))[0].performSemanticsAction(SemanticsActions.OnClick)
+
+            runUntil { hub.home.rooms.values.none { it["name"].asText() == "Living room" } }
+            assertTrue(hub.home.rooms.values.none { it["name"].asText() == "Living room" })
+            assertTrue(hub.home.devices.values.filter { it["deviceType"].asText() == "light" }.all { it["room"]["id"].asText() == bedroom["id"].asText() })
+        }
+    }
+
+    /** From the start: the room screen of "Living room", its settings action, the management's [row] tapped. */
+    private fun openManageRoom(row: String): ManageRoomActivity {
+        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val preferences = graph.corePreferencesProvider.get() as CorePreferences
+        preferences.setOnboardingComplete(true)
+        preferences.setControlAnywhereSpotlightDismissed()
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        runUntil { start.isFinishing }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        runUntil { shows("Living room") }
+        compose.onAllNodes(hasClickAction() and hasText("Living room"))[0].performClick()
+        runUntil { shows("Ceiling lamp and Floor lamp") }
+
+        // The room screen's settings action: the room's management, on its edit screen.
+        compose.onAllNodes(hasClickAction() and hasContentDescription("Settings"))[0].performClick()
+        compose.waitForIdle()
+        val manage = Robolectric.buildActivity(ManageRoomActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        runUntil { shows(row) }
+        compose.onAllNodes(hasClickAction() and hasText(row))[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        return manage
     }
 
     private fun shows(text: String) =
