@@ -1,6 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard.rooms
 
 import android.view.View
+import android.widget.EditText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -35,8 +36,7 @@ import testing.runUntil
 /**
  * A returning user manages a room from its screen: the room screen's settings action opens the room's management
  * (ManageRoomActivity), whose "Change colour" opens the colour step on the room; a swatch saved, the hub (the
- * stand-in) holds the room in that colour; its "Delete room" moves the room's devices to the room picked and deletes
- * the room on the hub.
+ * stand-in) holds the room in that colour.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class])
@@ -67,6 +67,24 @@ class ManageRoomTest {
             val room = hub.home.rooms.values.single { it["name"].asText() == "Living room" }
             runUntil { room["color"].asText() == "ikea_red_no_39" }
             assertEquals("ikea_red_no_39", room["color"].asText())
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aRoomIsRenamedFromItsScreen() {
+        ReturningUserStart.hub.use { hub ->
+            val manage = openManageRoom("Rename room")
+
+            // The name step on the room: a new name, saved.
+            val editor = Robolectric.buildActivity(CreateEditRoomActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+            runUntil { editor.findViewById<EditText>(2131428015)?.text?.toString() == "Living room" }
+            editor.findViewById<EditText>(2131428015)!!.setText("Lounge")
+            runUntil { editor.findViewById<View>(2131428113)!!.isEnabled }
+            editor.findViewById<View>(2131428113)!!.performClick()
+
+            runUntil { hub.home.rooms.values.any { it["name"].asText() == "Lounge" } }
+            assertTrue(hub.home.rooms.values.any { it["name"].asText() == "Lounge" })
         }
     }
 

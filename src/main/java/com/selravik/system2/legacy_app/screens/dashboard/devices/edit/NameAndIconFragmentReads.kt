@@ -3,6 +3,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.devices.edit
 import androidx.lifecycle.viewModelScope
 import app.devices.edit.DeviceEditViewModel
 import app.devices.edit.SaveRoomEditAction
+import app.devices.edit.SaveRoomFlow
 import app.scenes.iconpicker.IconPickerViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.model.NameState
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +34,10 @@ internal fun DeviceEditViewModel.saveChanges() {
             val icon = icon ?: currentIcon
             viewModelScope.launch {
                 SaveRoomEditAction(this@saveChanges, name, icon)()
+                // A room's own edit (confirmed in place) goes to the hub.
+                if (createEditModel.mode == CreateEditMode.EDIT_ROOM_ICON_AND_NAME) createEditModel.room?.let {
+                    SaveRoomFlow(this@saveChanges, it.copy(name = name, icon = app.ui2.IconUtils.getIconName(icon)))(this)
+                }
                 // A new room's name step goes on to the room's next step (the colour) once its name and icon are kept.
                 if (createEditModel.confirmMode == ConfirmMode.NAVIGATE_TO) navigateToEvent.value = createEditModel.confirmDestinationId
             }
