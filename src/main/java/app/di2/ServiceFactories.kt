@@ -571,7 +571,8 @@ class ServiceFactories(
     private val matterBridgeScreenViewModelProvider = Provider<ViewModel> {
         app.settings.screen.ScreenViewModel(
             AdapterHolder(appComponent.providerO1Alt.get() as matter.bridge.MatterBridgeRepository),
-            H1_2(appComponent.analyticsTrackerProvider.get() as TrackingAnalyticsTracker),
+            // Which hub features the connected hub offers (StateUpdateLambda kind 13 asks it for the Matter bridge).
+            H1_2(appComponent.homeRepositoryProvider.get() as HubRepository2),
             deviceCommands(),
         )
     }

@@ -37,7 +37,7 @@ class WakeUpSceneSeederTest {
 
         val scene = EditScenesFlowProvider(repository, 0).observeScenes().first() as WakeupScene
         assertEquals(
-            listOf(null, "Wakeup automatic", "scenes_brightness_up", false),
+            listOf(null, "Wake up", "scenes_brightness_up", false),
             listOf(scene.id, scene.name, scene.icon, scene.disabled),
         )
         assertEquals(listOf(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY), scene.days)
