@@ -12,26 +12,21 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.AppComponent
 import com.selravik.system2.legacy_app.R
-import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_app.screens.dashboard.rooms.manage.ManageRoomActivity
-import com.selravik.system2.legacy_core.configuration.CorePreferences
-import com.selravik.system2.start.StartActivity
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.ReturningUserStart
 import testing.runUntil
+import testing.startDashboard
 
 /**
  * A returning user manages a room from its screen: the room screen's settings action opens the room's management
@@ -108,14 +103,7 @@ class ManageRoomTest {
 
     /** From the start: the room screen of "Living room", its settings action, the management's [row] tapped. */
     private fun openManageRoom(row: String): ManageRoomActivity {
-        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val preferences = graph.corePreferencesProvider.get() as CorePreferences
-        preferences.setOnboardingComplete(true)
-        preferences.setControlAnywhereSpotlightDismissed()
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        runUntil { start.isFinishing }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-        runUntil { shows("Living room") }
+        val dashboard = compose.startDashboard()
         compose.onAllNodes(hasClickAction() and hasText("Living room"))[0].performClick()
         runUntil { shows("Ceiling lamp and Floor lamp") }
 
