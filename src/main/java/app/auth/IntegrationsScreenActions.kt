@@ -1,15 +1,16 @@
 package app.auth
 
+import androidx.navigation.fragment.findNavController
+import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.settings.integration.IntegrationsFragment
 
 /** The integrations screen's click actions as the status renderers name them. */
 internal val IntegrationsFragment.actions: IntegrationsScreenActions get() = IntegrationsScreenActions(this)
 
 /**
- * The integrations screen's actions, each one of IntegrationsActions' variants: sign in (the
- * verify-email flow, variant 3), turn the integrations on again and refresh (the view model's
- * fetch, variant 2), link an integration (which first needs Control anywhere: variant 0 opens it
- * while it is off), and the linked Alexa account's page (variant 4).
+ * The integrations screen's actions: sign in (the verify-email flow, IntegrationsActions variant 3), turn the
+ * integrations on again and refresh (the view model's fetch, variant 2), the linked Alexa account's page (variant 4),
+ * and the Google and Alexa rows' introductions, where their linking starts.
  */
 class IntegrationsScreenActions(private val fragment: IntegrationsFragment) {
     fun usePrivateBrowserView() {
@@ -21,7 +22,11 @@ class IntegrationsScreenActions(private val fragment: IntegrationsFragment) {
     }
 
     fun updateOpenIntegration() {
-        IntegrationsActions(fragment, 0).invoke()
+        fragment.findNavController().navigate(R.id.google_integration_fragment)
+    }
+
+    fun openAlexaIntegration() {
+        fragment.findNavController().navigate(R.id.alexa_integration_fragment)
     }
 
     fun gotoHomekitAutomations() {

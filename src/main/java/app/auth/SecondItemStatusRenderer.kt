@@ -23,8 +23,7 @@ fun IntegrationsFragment.renderSecondItemStatus(integrationStatus: IntegrationSt
             (binding.secondItemView).apply {
                 setEnabled(true)
                 setIntegrationItemActive(false)
-                // INACTIVE reuses the first item's click action.
-                setOnDebouncedClick(actions::updateOpenIntegration)
+                setOnDebouncedClick(actions::openAlexaIntegration)
             }
         }
         IntegrationStatus.DISABLED -> {

@@ -1,5 +1,7 @@
 package app.elvolio
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +14,11 @@ import com.selravik.system2.legacy_core.integration.UserRepository
 import com.selravik.system2.legacy_core.integration.model.IntegrationsStatus
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -50,6 +56,14 @@ class ElvoLioViewModel(
 
     /** One-off permission requests for the progress screen (a permission name each). */
     val permissionRequest = MutableLiveData<Event<String>>()
+
+    /** The Google Home app's linking page, from the integrations' params (null: the cloud names none). */
+    val signInIntent: Flow<Intent?> = integrationRepository.getIntegrationsStatus().filterNotNull()
+        .map { status -> status.googleParam?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it.deepLinkUrl)) } }
+
+    /** The linking's status for the progress screen: completed once the integrations' status has Google on. */
+    val googleStatus: Flow<GoogleStatus> = integrationRepository.getIntegrationsStatus().filterNotNull()
+        .map { if (it.googleEnabled) GoogleStatus.Completed else GoogleStatus.InProgress }.distinctUntilChanged()
 
     private val _flow = MutableStateFlow<ElvoLioState>(IntegrationIdle)
     /** The removal of the integration, for the confirm dialog. */

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.IntegrationsBinding
 import flows.collectFlow
 import app.auth.IntegrationsViewModel
+import app.auth.renderUiState
 import app.dashboard2.DashboardToolbarViewModel
 
 @AndroidEntryPoint
@@ -75,6 +76,7 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         collectFlow(viewModel.uiState) { uiState ->
             binding?.errorLayout?.isVisible = uiState.hasError
+            renderUiState(uiState)
         }
         collectFlow(viewModel.primaryStatus) { status ->
             binding?.firstItem?.setStatus(status)

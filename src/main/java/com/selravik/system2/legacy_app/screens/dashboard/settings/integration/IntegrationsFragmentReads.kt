@@ -1,8 +1,11 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration
 
+import androidx.fragment.app.findFragment
 import androidx.navigation.fragment.findNavController
 import app.auth.IntegrationsViewModel
-import app.auth.actions
+import app.auth.IntegrationsActions
+import app.auth.renderFirstItemStatus
+import app.auth.renderSecondItemStatus
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.IntegrationStatus
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.IntegrationsUiState
@@ -12,10 +15,10 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.Integrat
 /** Whether the screen's state is the load error. */
 internal val IntegrationsUiState.hasError: Boolean get() = this is IntegrationsUiState.Error
 
-/** An integration row's status: usable unless loading or unavailable, marked while the integration is on. */
+/** An integration row's status, drawn with its click by the row's status renderer (app.auth: Google first, Alexa second). */
 internal fun IntegrationItemView.setStatus(status: IntegrationStatus) {
-    isEnabled = status == IntegrationStatus.ACTIVE || status == IntegrationStatus.INACTIVE
-    setIntegrationItemActive(status == IntegrationStatus.ACTIVE)
+    val fragment = findFragment<IntegrationsFragment>()
+    if (id == R.id.first_item) fragment.renderFirstItemStatus(status) else fragment.renderSecondItemStatus(status)
 }
 
 /** The screen is drawn: its integrations' statuses are fetched again (shown as loading meanwhile). */
@@ -36,5 +39,5 @@ internal val IntegrationsViewModel.alexaIntegrationUiState get() = matterStatusF
  */
 internal fun IntegrationsFragment.shareMatterBridge() {
     if (viewModel.matterStatusFlow.value.controlAnywhereActive) findNavController().navigate(R.id.to_matter_bridge)
-    else actions.updateOpenIntegration()
+    else IntegrationsActions(this, 0).invoke()
 }

@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa
 
+import alexa.integration.AlexaLaunchHandler
 import alexa.integration.AlexaViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -50,6 +51,8 @@ class AlexaProgressFragment : Hilt_AlexaProgressFragment() {
         }
         // Tied to the view lifecycle, so this fetch is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { alexaViewModel.fetchState() }
+        // The Alexa app or its account-linking page is started, once (AlexaLaunchHandler); it comes back with the code.
+        viewLifecycleOwner.lifecycleScope.launch(block = AlexaLaunchHandler(this))
     }
 
     @Composable

@@ -78,7 +78,7 @@ class GoogleIntegrationFragment : Hilt_GoogleIntegrationFragment() {
             subtitle = title,
             primaryActionLabel = getString(R.string.next),
             onSecondaryAction = { navigator.popBackStack() },
-            onPrimaryAction = { progressViewModel.startIntegration() }
+            onPrimaryAction = { progressViewModel.startIntegration(); navigator.navigate(R.id.google_progress_fragment) }
         )
     }
 }

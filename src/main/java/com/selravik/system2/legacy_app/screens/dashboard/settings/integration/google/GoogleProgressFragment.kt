@@ -7,7 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.elvolio.GoogleStatusHandler
+import app.energy.appliances.StateUpdater
+import kotlinx.coroutines.launch
 import com.selravik.system2.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
@@ -89,6 +93,14 @@ class GoogleProgressFragment : Hilt_GoogleProgressFragment() {
         // permission.
         progressViewModel.permissionRequest.observeEvent(viewLifecycleOwner) {
             permissionLauncher.launch(it)
+        }
+        // The Google Home app's linking page is started (StateUpdater kind 19); the linking's status leads on
+        // (GoogleStatusHandler).
+        viewLifecycleOwner.lifecycleScope.launch {
+            progressViewModel.signInIntent.collect { StateUpdater(this@GoogleProgressFragment, 19)(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            progressViewModel.googleStatus.collect { GoogleStatusHandler(this@GoogleProgressFragment)(it) }
         }
     }
 
