@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import common.doOnApplyInsets
 import app.connection.HubConnectionViewModel
+import app.connection.connectionViewVisibility
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ConnectionBinding
 import flows.collectWhenStarted
@@ -73,6 +74,8 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
     ) { (uiState, wifiState) ->
       connectionViewModel.onStateChanged(uiState, wifiState)
     }
+    // The banner shows while the connection needs the user's attention (loading and not cancelled).
+    collectWhenStarted(connectionViewModel.combineUiState()) { connectionViewVisibility(it as Boolean?) }
     collectWhenStarted(connectionViewModel.triggerText) { binding?.message?.setText(it) }
     collectWhenStarted(connectionViewModel.visibilityAnimation) { binding?.animation?.isVisible = it }
     collectWhenStarted(connectionViewModel.visibilityTriggerResStatus) { binding?.button?.setText(it) }

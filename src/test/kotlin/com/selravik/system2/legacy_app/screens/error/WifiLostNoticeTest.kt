@@ -1,0 +1,63 @@
+package com.selravik.system2.legacy_app.screens.error
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.ReturningUserStart
+import testing.runUntil
+import testing.startDashboard
+
+/**
+ * A returning user on the home loses Wi-Fi (the phone goes on to mobile data): the dashboard's connection notice, hidden
+ * while the hub is connected, says the phone is not on Wi-Fi and offers the Wi-Fi settings.
+ */
+@RunWith(AppProcessRunner::class)
+@Config(shadows = [ReturningUserStart::class])
+class WifiLostNoticeTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun losingWifiShowsTheNotice() {
+        ReturningUserStart.hub.use {
+            val dashboard = compose.startDashboard()
+            val notice = dashboard.supportFragmentManager.fragments.filterIsInstance<ConnectionFragment>().single().binding!!
+            assertFalse(notice.root.isShown)
+
+            // The phone's Wi-Fi goes; mobile data (with internet) is its network now.
+            val connectivity = dashboard.getSystemService(ConnectivityManager::class.java)
+            val mobile = ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                for (capability in listOf(
+                    NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                    NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                    NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
+                )) shadowOf(it).addCapability(capability)
+            }
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, mobile)
+
+            val app = RuntimeEnvironment.getApplication()
+            runUntil { notice.root.isShown && notice.message.text == app.getString(com.selravik.system2.R.string.error_connect_to_wifi) }
+            assertTrue(notice.root.isShown)
+            assertEquals("No Wi-Fi connection. Connect to Wi-Fi to reach your hub.", notice.message.text.toString())
+            assertTrue(notice.button.isShown)
+            assertEquals("Wi-Fi settings", notice.button.text.toString())
+        }
+    }
+}
