@@ -18,7 +18,9 @@ import kotlinx.coroutines.flow.emitAll
 class AddProductsRoomStep(val viewModel: AddDevicesViewModel) {
     val selectionTracker: AddDeviceContext get() = viewModel.addDeviceContext
 
-    val selectedTypes: StateFlow<Set<DeviceTypeFamilyDTO>> get() = MutableStateFlow(viewModel.selectedTypes)
+    /** The product types picked: those the flow kept ([AddDevicesViewModel.selectedTypes]) and the kind chosen at its start. */
+    val selectedTypes: StateFlow<Set<DeviceTypeFamilyDTO>>
+        get() = MutableStateFlow(viewModel.selectedTypes + listOfNotNull(viewModel.addDeviceContext.deviceType))
 
     fun assignSpeakerToRoom(room: RoomDTO, speaker: Device, observer: app.observer.ResourceStatusObserver) =
         viewModel.assignSpeakerToRoom(room, speaker, observer)

@@ -4,13 +4,18 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.AllDoneFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.ScanForProductsDialog
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +35,8 @@ import testing.startDashboard
 /**
  * A returning user adds a product from the home: Add, "Add product", the product kinds (by their names), a driver and
  * its get-started steps; on from them the hub searches (permittingJoin), the instructions' Next opens the search sheet,
- * and the driver joins the hub (the stand-in, as its pairing button would make it): the sheet finds it (Ready).
+ * and the driver joins the hub (the stand-in, as its pairing button would make it): the sheet finds it (Ready); it
+ * is given a name and a room, and the hub has it under that name in that room.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -43,7 +49,7 @@ class AddDeviceTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aDriverPickedFromTheHomesAddIsFoundByTheHubsSearch() {
+    fun aDriverPickedFromTheHomesAddJoinsTheHubUnderItsNameAndRoom() {
         ReturningUserStart.hub.use { hub ->
             val dashboard = compose.startDashboard()
 
@@ -80,9 +86,26 @@ class AddDeviceTest {
             val search = host.childFragmentManager.fragments.filterIsInstance<ScanForProductsDialog>().single()
 
             // The driver's pairing button: it joins the hub, and the sheet finds it.
-            hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))
+            val id = hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))["id"].asText()
             runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
             assertEquals("Ready", search.binding!!.buttonPositive.text.toString())
+
+            // Ready: the found driver's name, then its room; both end on the hub.
+            search.binding!!.buttonPositive.performClick()
+            runUntil { current() is NameAndIconFragment }
+            val naming = current() as NameAndIconFragment
+            naming.binding.mainControl.setText("Desk strip")
+            runUntil { naming.binding.actionButton.isEnabled }
+            naming.binding.actionButton.performClick()
+            runUntil { current() is SelectRoomForProductsFragment }
+            assertEquals("Desk strip", hub.home.devices[id]!!["attributes"]["customName"].asText())
+            // The room step's row (the home behind it shows the room too, first).
+            runUntil { compose.onAllNodesWithText("Living room").fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithText("Living room").onLast().performClick()
+            runUntil { hub.home.devices[id]!!["room"]?.get("name")?.asText() == "Living room" }
+            assertEquals("Living room", hub.home.devices[id]!!["room"]["name"].asText())
+            runUntil { current() is AllDoneFragment }
+            assertTrue(current() is AllDoneFragment)
         }
     }
 }

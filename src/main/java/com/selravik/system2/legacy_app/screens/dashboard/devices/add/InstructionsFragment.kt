@@ -455,14 +455,14 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         }
 
         val controller = navController
-        // getBackStackEntry throws when dashboardActivity is not on the back stack. runCatching
-        // turns that into no observer, and isReady is then never cleared this way.
+        // The search sheet's outcome comes back under "NAV_STACK_EXTRA" on this screen's own entry
+        // (the sheet sets it on the entry below it). runCatching turns a missing entry into no observer.
         runCatching {
-            // Any value posted under "NAV_STACK_EXTRA" on that entry clears isReady, whatever the
-            // value is.
-            controller.getBackStackEntry(R.id.dashboardActivity).savedStateHandle.getLiveData<Any?>("NAV_STACK_EXTRA")
+            // Any value posted there clears isReady and leads to the step after the search.
+            controller.getBackStackEntry(R.id.instructionsFragment).savedStateHandle.getLiveData<Any?>("NAV_STACK_EXTRA")
         }.getOrNull()?.observe(viewLifecycleOwner) {
             isReady = false
+            app.devices.onboarding.InstructionsCallback(this, 3)(it)
         }
 
         addDevicesViewModel.progressState.observe(viewLifecycleOwner) { progress ->

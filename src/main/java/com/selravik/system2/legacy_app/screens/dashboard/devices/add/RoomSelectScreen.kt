@@ -29,13 +29,18 @@ fun RoomSelectScreen(actions: DeviceSetupActions) {
             actions.deviceTypeRepository.status.value = room
             actions.viewModel.addDeviceContext.selectedRoom = room
             actions.repository.selectedRoom.value = room
+            // Outside the shortcut mode the screen's action stays off: the tapped room is the choice, and the step goes on.
+            if (!actions.isShortcutMode) onDone(view)
         },
         onCreateRoomClicked = { onCreateRoom.invoke() },
-        onDoneClicked = {
-            val fragment = view.findFragment<SelectRoomForProductsFragment>()
-            ScreenActionReference(0, fragment, SelectRoomForProductsFragment::class.java, "onDoneClicked", "onDoneClicked()V", 0, 29)
-                .invoke()
-        },
+        onDoneClicked = { onDone(view) },
         isShortcutMode = actions.isShortcutMode,
     )
+}
+
+/** The fragment's Done (its last ScreenActionReference kind): the products found move into the picked room. */
+private fun onDone(view: android.view.View) {
+    val fragment = view.findFragment<SelectRoomForProductsFragment>()
+    ScreenActionReference(0, fragment, SelectRoomForProductsFragment::class.java, "onDoneClicked", "onDoneClicked()V", 0, 29)
+        .invoke()
 }

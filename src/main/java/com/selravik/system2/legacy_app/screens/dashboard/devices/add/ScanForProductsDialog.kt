@@ -322,11 +322,11 @@ class ScanForProductsDialog : Hilt_ScanForProductsDialog() {
     }
 
     /**
-     * Navigates first, then clears the next destination and dismisses.
+     * Hands the found devices on to the screen below (it goes on to name them), then dismisses.
      */
     private fun showNameDevices() {
         navigationBridge.showScript()
-        dismissHelp()
+        dismiss()
     }
 
     fun onScanFinished() {
