@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.AllDoneFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
@@ -81,7 +82,13 @@ class AddDeviceTest {
             runUntil { hub.home.hub["attributes"]["permittingJoin"].asBoolean() }
             assertTrue(hub.home.hub["attributes"]["permittingJoin"].asBoolean())
             runUntil { current() is InstructionsFragment }
-            (current() as InstructionsFragment).binding!!.nextButton.performClick()
+            // The driver's three steps; skipped to the last, where Next shows.
+            val steps = (current() as InstructionsFragment).binding!!
+            runUntil { steps.viewPager.adapter?.itemCount == 3 }
+            repeat(2) { steps.skipButton.performClick(); ShadowLooper.idleMainLooper() }
+            runUntil { steps.nextButton.isVisible }
+            assertTrue(steps.nextButton.isVisible)
+            steps.nextButton.performClick()
             ShadowLooper.idleMainLooper()
             val search = host.childFragmentManager.fragments.filterIsInstance<ScanForProductsDialog>().single()
 

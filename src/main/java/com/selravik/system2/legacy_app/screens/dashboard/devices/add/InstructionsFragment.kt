@@ -453,6 +453,8 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
                 addDevicesViewModel.nextPage()
             }
         }
+        // Once the steps' media are ready, the pager gets its steps (InstructionsCallback kind 2).
+        devicePlayerViewModel.isLoading.observe(viewLifecycleOwner) { app.devices.onboarding.InstructionsCallback(this, 2)(it) }
 
         val controller = navController
         // The search sheet's outcome comes back under "NAV_STACK_EXTRA" on this screen's own entry
