@@ -12,12 +12,17 @@ import androidx.compose.ui.Modifier
 import app.scenes4.DashboardViewModel
 import app.tokens.Dimens
 import app.ui2.id
-import app.ui2.renderGroupList
+import app.ui2.renderGroup
+import app.tokens.Spacing
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 
 /**
  * The configure form's list (UpdateScreens' UpdateContent): a spinner while the scene loads, then its device
  * groups ([ConfigureState.items]); tapping a group's header opens or closes it (the view model keeps the
- * toggled group ids: [DashboardViewModel.onTextChanged]).
+ * toggled group ids: [DashboardViewModel.onTextChanged]); tapping its card opens the device's or the group's control
+ * ([DashboardViewModel.onItemSelected], [DashboardViewModel.onOptionSelected]).
  */
 fun LazyListScope.formScreenItems(state: ConfigureState, viewModel: DashboardViewModel?) {
     if (state.isLoading) {
@@ -30,15 +35,21 @@ fun LazyListScope.formScreenItems(state: ConfigureState, viewModel: DashboardVie
     }
     item {
         val expanded = viewModel?.selectedGroupIds?.collectAsState()?.value ?: emptySet()
-        renderGroupList(
-            modifier = Modifier.fillMaxWidth(),
-            groups = state.items,
-            expandedGroups = expanded,
-            hasUnreachable = false,
-            showLabel = false,
-            onGroupExpansionClicked = { group -> viewModel?.onTextChanged(group.id) },
-            header = {},
-            footer = {},
-        )
+        // The group list (renderGroupList's column), each group's card opening the scene's control of its device or
+        // of the group's devices.
+        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Spacing.inner)) {
+            state.items.forEach { group ->
+                Box(Modifier.clickable { group.scenesDevice?.let { viewModel?.onItemSelected(it) } ?: group.scenesGroup?.let { viewModel?.onOptionSelected(it) } }) {
+                    renderGroup(
+                        item = group,
+                        expandedGroups = expanded,
+                        expanded = false,
+                        onGroupExpansionClicked = { viewModel?.onTextChanged(it.id) },
+                        header = {},
+                        footer = {},
+                    )
+                }
+            }
+        }
     }
 }

@@ -47,7 +47,7 @@ public final class SceneItemsSupplier implements Function1 {
                 BasicSceneId basicSceneId = userScene.getId();
                 // A missing scene id gives a null id string rather than a failure.
                 String str = basicSceneId != null ? basicSceneId.getId() : null;
-                Iterable<SceneItem> iterable = (Iterable) userScene.groups;
+                Iterable<SceneItem> iterable = (Iterable) app.scenes.SceneGroups.sceneGroupsOf(userScene.devices);
                 arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (SceneItem sceneItem : iterable) {
                     Set set = this.ids;

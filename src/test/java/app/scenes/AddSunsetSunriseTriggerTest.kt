@@ -1,6 +1,7 @@
 package app.scenes
 
 import android.location.LocationManager
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -55,6 +56,8 @@ class AddSunsetSunriseTriggerTest {
             assertEquals(R.id.addSunsetSunriseTriggerFragment, navController.currentDestination?.id)
             assertEquals(null, navController.currentBackStackEntry?.arguments?.getString("triggerId"))
             compose.onNodeWithText(app.getString(R.string.scene_trigger_offset_sunset)).performClick()
+            // The type picked on the preset days can be confirmed.
+            compose.onNodeWithText(app.getString(R.string.edit_dialog_content_is_edit)).assertIsEnabled()
             compose.onNodeWithText(app.getString(R.string.schedule_picker_label7)).performClick()
             compose.onNodeWithText(app.getString(R.string.edit_dialog_content_is_edit)).performClick()
 

@@ -11,6 +11,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
+import com.selravik.system2.screen.ComposeNavActivity
+import org.robolectric.Shadows.shadowOf
 import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,7 +32,8 @@ import testing.runUntil
 /**
  * A returning user opens the scene editor as the app opens it for a new scene (the room menu's "add routine"), picks
  * their own scene, gives it an icon and a name, ticks a lamp and saves on the actions step: the hub holds the scene
- * with the lamp's action.
+ * with the lamp's action. The lamp's row on the actions step opens the scene's light control; a level set there is
+ * saved with the scene.
  */
 @RunWith(AppProcessRunner::class)
 class CreateSceneTest {
@@ -61,6 +67,46 @@ class CreateSceneTest {
             assertEquals(listOf("Movie night"), hub.home.scenes.values.map { it["info"]["name"].asText() })
             val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
             assertEquals(listOf(lamp["id"].asText()), hub.home.scenes.values.single()["actions"].map { it["id"].asText() })
+        }
+    }
+
+    @Test
+    fun theNewScenesLampSetToALevelOnItsControlIsSavedWithIt() {
+        HubStandIn().start().use { hub ->
+            val app = RuntimeEnvironment.getApplication()
+            app.connectedTo(hub)
+            val editor = Robolectric.buildActivity(CreateEditSceneActivity::class.java, Intent(app, CreateEditSceneActivity::class.java)).setup().get()
+
+            compose.onNodeWithText("Your own scene").performClick()
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+            compose.onNode(hasSetTextAction()).performTextInput("Movie night")
+            compose.onNodeWithText("Next").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Living room").performClick()
+            compose.onAllNodes(isToggleable())[1].performClick()
+            compose.onAllNodesWithText("Next")[0].performClick()
+            compose.waitForIdle()
+
+            // The actions step lists the lamp; its row opens the scene's light control, where its level is set.
+            compose.onNodeWithText("Ceiling lamp").performClick()
+            runUntil { shadowOf(editor).peekNextStartedActivity() != null }
+            val next = shadowOf(editor).nextStartedActivity
+            assertEquals(ComposeNavActivity::class.java.name, next.component?.className)
+            val control = Robolectric.buildActivity(ComposeNavActivity::class.java, next).setup()
+            val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+            runUntil { compose.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(0.4f) }
+            compose.waitForIdle()
+            compose.onNodeWithText("Done").performClick()
+            runUntil { control.get().isFinishing }
+            control.pause().stop().destroy()
+
+            compose.onNodeWithText("Save").performClick()
+            runUntil { hub.home.scenes.isNotEmpty() }
+            val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
+            val action = hub.home.scenes.values.single()["actions"].single()
+            assertEquals(lamp["id"].asText(), action["id"].asText())
+            assertEquals(40, action["attributes"]["lightLevel"].asInt())
         }
     }
 }

@@ -14,10 +14,11 @@ import ui.text.IconResource
 
 /**
  * The sun event the trigger follows (kind 18, SunsetTriggerViewModel.onTriggerTypeChanged). The state always has one
- * option row checked, so a missing type leaves the checked one as it is.
+ * option row checked, so a missing type leaves the checked one as it is. With a type on some days the trigger can be
+ * confirmed, as a day toggled makes it (SceneActionHandler kind 25).
  */
 internal fun SunsetTriggerState.copy(selectedSunriseSunset: SunsetSunriseTriggerType?): SunsetTriggerState =
-    copy(selectedSunriseSunset = selectedSunriseSunset ?: this.selectedSunriseSunset)
+    copy(selectedSunriseSunset = selectedSunriseSunset ?: this.selectedSunriseSunset, triggerValid = weekdays.isNotEmpty())
 
 /**
  * The chosen duration with the dialog closed (kind 22): no dialog is the sensor screen's Hidden dialog state; the state

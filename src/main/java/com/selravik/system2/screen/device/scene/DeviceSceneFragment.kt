@@ -1,9 +1,13 @@
 package com.selravik.system2.screen.device.scene
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import app.device.DeviceActionHandler
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import app.dashboard2.DashboardToolbarViewModel
 import app.device.ui.DevicePickerViewModel
 import events.LifecycleEvent
@@ -11,6 +15,9 @@ import ui.DevicePickerScreen
 
 @AndroidEntryPoint
 class DeviceSceneFragment : Hilt_DeviceSceneFragment() {
+
+    @Inject
+    lateinit var legacyNavigationBridge: DeviceActionHandler
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -47,6 +54,12 @@ class DeviceSceneFragment : Hilt_DeviceSceneFragment() {
 
         viewModel.LifecycleEvent {
             handleEvent(it)
+        }
+
+        // Once the scene's devices are read, the device type's scene control opens in this screen's place.
+        val state = viewModel.uiState.collectAsState().value
+        LaunchedEffect(state.loading) {
+            if (!state.loading) openSceneControl(state.deviceType, viewModel.navArgsFlow.value.deviceId)
         }
 
         DevicePickerScreen(viewModel, viewModel)

@@ -7,6 +7,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
+import app.di2.ActivityComponent;
+import app.di2.AppComponent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ import com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment;
  * The Hilt base of DeviceSceneFragment (an @AndroidEntryPoint fragment), as the other Hilt fragments of the app have
  * theirs: the fragment's context is wrapped for its component, the component comes from the host activity's, and the
  * fragment's default view model factory is Hilt's, so the picker's hiltViewModel() gets the graph's view model.
- * DeviceSceneFragment has no injected fields, so attaching injects nothing.
+ * Attaching injects DeviceSceneFragment's legacy navigation bridge.
  */
 public abstract class Hilt_DeviceSceneFragment extends ComposeFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentManager;
@@ -65,6 +67,8 @@ public abstract class Hilt_DeviceSceneFragment extends ComposeFragment implement
         if (this.componentManager == null) {
             this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // Its one injected field, once: the legacy navigation bridge, as the scene's other fragments get it.
+            ((DeviceSceneFragment) this).legacyNavigationBridge = AppComponent.provide(((ActivityComponent) generatedComponent()).component);
         }
     }
 
