@@ -9,6 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavDirections
+import app.dashboard.callbacks.ScreenEventHandler
 import app.scene.trigger2.AssignLanroVik2ClickPatternFragmentArgs
 import app.scene.trigger2.ButtonTriggerViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,7 +51,7 @@ class AssignLanroVik2ClickPatternFragment : Hilt_AssignLanroVik2ClickPatternFrag
         val viewModel: ButtonTriggerViewModel = hiltViewModel()
         val viewState by viewModel.uiState.collectAsState()
         // Forwards the view model's navigation events to this fragment
-        HandleViewModelEvents(viewModel) { directions -> findNavController().navigate(directions) }
+        HandleViewModelEvents(viewModel) { directions -> if (directions is NavDirections) findNavController().navigate(directions) else ScreenEventHandler(this, 9)(directions) }
 
         // The args delegate declared at the end of the class is resolved on this first read, so
         // where it is declared does not matter.
