@@ -24,7 +24,7 @@ import testing.startEnergyDashboard
 
 /**
  * From the insights tab, "Set up my home" opens the home's energy profile at its postal code step; a postal code
- * confirmed there takes the user to the next step, the type of home.
+ * confirmed there takes the user to the next step, the type of home (its header and choices).
  */
 @RunWith(AppProcessRunner::class)
 class EnergySetUpHomeTest {
@@ -48,7 +48,7 @@ class EnergySetUpHomeTest {
             compose.onNode(hasSetTextAction()).performTextInput("11122")
             compose.onNodeWithText("Next").performClick()
             compose.waitUntil(10_000) { compose.shows("Apartment") }
-            assertTrue(compose.shows("House") && !compose.shows("Enter your postcode"))
+            assertTrue(compose.shows("House") && compose.shows("Type of home") && !compose.shows("Enter your postcode"))
         } } }
     }
 }

@@ -386,7 +386,7 @@ class HomeStateLambda(val owner: Any?, completion: Continuation<Any?>?, val case
             else -> {
                 param1.getOrThrow()
                 val onboarding = firstArg as EnergyOnboarding
-                val state = secondArg as EnergyHome
+                val state = secondArg as EnergyHome?
                 // The onboarding and home values are passed on unchanged for updateUiState to
                 // apply.
                 val action = ConfiguredLambda(25, onboarding, state)
