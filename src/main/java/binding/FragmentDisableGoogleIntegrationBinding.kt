@@ -10,19 +10,21 @@ import com.selravik.system2.R
 
 /**
  * The views of the disable-Google-integration screen (R.layout.fragment_disable_google_integration):
- * the question text and the button that leaves the screen without disabling. root is the layout's
+ * the question text, the button that turns Google off and the one that leaves the screen without disabling. root is the layout's
  * LinearLayout.
  */
 class FragmentDisableGoogleIntegrationBinding(
     val root: LinearLayout,
     val textDescription: MaterialTextView,
     val buttonOtherAction: MaterialButton,
+    val buttonTurnOff: MaterialButton,
 ) {
     companion object {
         fun bind(view: View): FragmentDisableGoogleIntegrationBinding = FragmentDisableGoogleIntegrationBinding(
             view as LinearLayout,
             view.findViewById(R.id.text_description),
             view.findViewById(R.id.button_other_action),
+            view.findViewById(R.id.button_turn_off),
         )
 
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDisableGoogleIntegrationBinding {

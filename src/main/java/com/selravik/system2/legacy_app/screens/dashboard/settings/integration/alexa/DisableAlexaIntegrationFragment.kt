@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.setOnDebouncedClick
+import alexa.integration.DisableAlexaAction
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DisableAlexaIntegrationBinding
 import app.dashboard2.DashboardToolbarViewModel
@@ -32,8 +33,8 @@ class DisableAlexaIntegrationFragment : Hilt_DisableAlexaIntegrationFragment() {
             getString(2132018903)
         )
 
-        // Debounced, so a quick double tap cannot navigate up twice.
-        it.ok.setOnDebouncedClick { navController.navigateUp() }
+        // Debounced, so a quick double tap cannot open the confirmation twice.
+        it.ok.setOnDebouncedClick { DisableAlexaAction(this, 1)() }
 
         // The toolbar is set only when the view is created, not on each resume as the other
         // screens do.

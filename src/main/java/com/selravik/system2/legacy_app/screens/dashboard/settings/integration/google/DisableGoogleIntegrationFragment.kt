@@ -11,6 +11,7 @@ import com.selravik.system2.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.ui2.debounceClicks
+import app.elvolio.ToConfirmDisableIntegrationDialog
 
 @AndroidEntryPoint
 class DisableGoogleIntegrationFragment : Hilt_DisableGoogleIntegrationFragment() {
@@ -33,6 +34,7 @@ class DisableGoogleIntegrationFragment : Hilt_DisableGoogleIntegrationFragment()
         binding.buttonOtherAction.debounceClicks {
             navigator.popBackStack()
         }
+        binding.buttonTurnOff.debounceClicks { navigator.navigate(ToConfirmDisableIntegrationDialog("google")) }
         return binding.root
     }
 
