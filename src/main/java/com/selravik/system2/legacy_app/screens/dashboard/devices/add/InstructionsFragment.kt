@@ -459,12 +459,15 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         val controller = navController
         // The search sheet's outcome comes back under "NAV_STACK_EXTRA" on this screen's own entry
         // (the sheet sets it on the entry below it). runCatching turns a missing entry into no observer.
-        runCatching {
+        val sheetResult = runCatching {
             // Any value posted there clears isReady and leads to the step after the search.
             controller.getBackStackEntry(R.id.instructionsFragment).savedStateHandle.getLiveData<Any?>("NAV_STACK_EXTRA")
-        }.getOrNull()?.observe(viewLifecycleOwner) {
+        }.getOrNull()
+        // A value already there when this view is made was followed by an earlier view (back from the name step).
+        var followed = sheetResult?.isInitialized == true
+        sheetResult?.observe(viewLifecycleOwner) {
             isReady = false
-            app.devices.onboarding.InstructionsCallback(this, 3)(it)
+            if (followed) followed = false else app.devices.onboarding.InstructionsCallback(this, 3)(it)
         }
 
         addDevicesViewModel.progressState.observe(viewLifecycleOwner) { progress ->
