@@ -182,15 +182,18 @@ class HubStandIn : AutoCloseable {
                 route[0] == "hub" && route[1] == "ota" -> when (route[2]) {
                     "environment" -> { home.firmwareEnvironment = body!!["environment"].asText(); done(202) }
                     // The stand-in has no firmware server: a check finds the update the hub offers (otaStatus
-                    // updateAvailable, as a test sets it) and downloads it, else the hub is up to date; an update
-                    // installs what was downloaded.
+                    // updateAvailable, as a test sets it) and downloads it, else the hub is up to date; a check while
+                    // the hub already found one (readyToDownload, readyToUpdate) leaves it. An update installs what was
+                    // found (downloading it first if it wasn't yet).
                     "check" -> {
-                        home.patch(listOf(home.hub), if (home.hub["attributes"]["otaStatus"].asText() == "updateAvailable")
-                            home.obj("otaState" to "readyToUpdate", "otaProgress" to 100) else home.obj("otaStatus" to "upToDate", "otaState" to "readyToCheck"))
+                        if (home.hub["attributes"]["otaState"].asText() !in listOf("readyToDownload", "readyToUpdate")) {
+                            home.patch(listOf(home.hub), if (home.hub["attributes"]["otaStatus"].asText() == "updateAvailable")
+                                home.obj("otaState" to "readyToUpdate", "otaProgress" to 100) else home.obj("otaStatus" to "upToDate", "otaState" to "readyToCheck"))
+                        }
                         done(202)
                     }
                     "update" -> {
-                        if (home.hub["attributes"]["otaState"].asText() == "readyToUpdate") {
+                        if (home.hub["attributes"]["otaState"].asText() in listOf("readyToDownload", "readyToUpdate")) {
                             home.patch(listOf(home.hub), home.obj("otaStatus" to "upToDate", "otaState" to "updateComplete", "otaProgress" to 100))
                         }
                         done(202)

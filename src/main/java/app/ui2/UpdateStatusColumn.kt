@@ -15,14 +15,15 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.debug.UpdateVi
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
 
 /**
- * The hub's update status (UpdateScreens' details): a spinner while it loads, else the hub's info text, the
+ * The hub's update status (UpdateScreens' details): a spinner while the hub checks for an update, else the hub's info text, the
  * progress while the update downloads or installs, and the update button while one is available, which
  * calls [onDoUpdate].
  */
 @Composable
 fun ScreenComposables3.ScrollableColumn(state: UpdateViewModelUiState, onDoUpdate: () -> Unit) =
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)) {
-        if (state.isLoading) {
+        // While the hub checks for an update (the view model never clears isLoading: the update state tells).
+        if (state.updateState == UpdateState.CHECKING) {
             CircularProgressIndicator()
             return@Column
         }

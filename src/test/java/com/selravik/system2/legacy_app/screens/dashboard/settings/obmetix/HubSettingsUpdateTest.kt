@@ -1,0 +1,73 @@
+package com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import app.di2.AppComponent
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
+import com.selravik.system2.legacy_core.configuration.CorePreferences
+import com.selravik.system2.start.StartActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.AppProcessRunner
+import testing.ComposeScreen
+import testing.ReturningUserStart
+import testing.runUntil
+
+/**
+ * A returning user whose hub has found a firmware update opens the hub settings from the settings tab, then its product
+ * information row: it offers "Update now", which has the hub (the stand-in) install the update.
+ */
+@RunWith(AppProcessRunner::class)
+@Config(shadows = [ReturningUserStart::class])
+class HubSettingsUpdateTest {
+
+    @get:Rule(order = 0)
+    val screen = ComposeScreen()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theHubsUpdateIsInstalledFromTheHubSettings() {
+        ReturningUserStart.hub.use { hub ->
+            hub.home.patch(listOf(hub.home.hub), hub.home.obj("otaStatus" to "updateAvailable", "otaState" to "readyToDownload"))
+            val application = RuntimeEnvironment.getApplication()
+            val preferences = ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).corePreferencesProvider.get() as CorePreferences
+            preferences.setOnboardingComplete(true)
+            preferences.setControlAnywhereSpotlightDismissed()
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            runUntil { start.isFinishing }
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup()
+            compose.onAllNodesWithContentDescription(application.getString(app.R.string.action_settings)).onFirst().performClick()
+            compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                .performScrollToNode(hasText("Hub settings"))
+            compose.onNodeWithText("Hub settings").performClick()
+            val hubSettings = shadowOf(dashboard.get()).nextStartedActivity
+            dashboard.pause().stop()
+            Robolectric.buildActivity(ObmeTixActivity::class.java, hubSettings).setup()
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Product information", substring = true))
+            compose.onNode(hasText("Product information", substring = true)).performClick()
+
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Update now")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Update now").performClick()
+            val otaState = { hub.home.hub["attributes"]["otaState"].asText() }
+            runUntil { otaState() == "updateComplete" }
+            assertEquals("updateComplete", otaState())
+        }
+    }
+}
