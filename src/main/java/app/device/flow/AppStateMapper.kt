@@ -17,6 +17,7 @@ import timber.log.Timber
  *
  * - 0: the home's favourite devices become the favourites section's rooms, each with its favourites.
  * - 12: a list of experimental features becomes whether the feature in [arg] is switched on.
+ * - 20: the rooms with their devices, less the room of the move-in screen's view model in [arg].
  * - 19: the app's foreground flag becomes the (connection status, in foreground) pair of the hub repository in [arg].
  * - 22: the room editor's room (the room with its devices, [target] its view model) into its state.
  * - 24: a fetched terms text (or its Result) goes into the terms view model's state, with [arg] as
@@ -62,6 +63,9 @@ class AppStateMapper(
             // The app's foreground flag (connectHubJob's startup flow, FlowOperator kind 19) with the hub repository's
             // connection status now, as ForegroundStatusCollector reads the pair.
             19 -> (target as FlowCollector<Any?>).emit(Pair((arg as app.devices5.HubRepository).connectionStatus.value, value as Boolean))
+            // The move-in screen's rooms (RoomsViewModel's roomLoadingJob, FlowOperator kind 21, [arg] its view model):
+            // every room but the screen's own, whose devices are the ones the screen moves in.
+            20 -> (target as FlowCollector<Any?>).emit((value as List<app.roomdevices.RoomWithDevices>).filter { it.room.id != (arg as app.rooms.ui.RoomsViewModel).roomId })
             22 -> {
                 // The room editor's room (RoomFlowCollector, through EmitFlow kind 7): the room with
                 // its devices, or the empty room once it is gone; loading ends with the first value.

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.R
 import app.rooms.state.RoomUiState
 import app.rooms.ui.DashboardActions
+import app.rooms.ui.OpenRoomAction
 import app.ui2.AppTheme
 import app.ui2.BackButton
 
@@ -34,9 +35,16 @@ internal fun RoomTitle(room: RoomUiState) = Text(room.room?.name ?: "", color = 
 @Composable
 internal fun NavigationButton(actions: DashboardActions) = BackButton(onClick = { actions.navController.popBackStack() })
 
-/** The panel's action: opens the room's management (its name, colour, devices, deletion). */
+/**
+ * The panel's actions: moving devices from other rooms into this one (OpenRoomAction kind 0), and the room's
+ * management (its name, colour, devices, deletion).
+ */
 @Composable
-internal fun TopBarActions(actions: DashboardActions) =
+internal fun TopBarActions(actions: DashboardActions) {
+    IconButton(onClick = { OpenRoomAction(actions, 0).invoke() }) {
+        Icon(painterResource(R.drawable.outline_arrow_forward_24), contentDescription = stringResource(R.string.select_devices_move_button), tint = AppTheme.colors.textPrimary)
+    }
     IconButton(onClick = actions::navigateToRoom) {
         Icon(painterResource(R.drawable.icon_24dp_chevron_right), contentDescription = stringResource(R.string.settings), tint = AppTheme.colors.textPrimary)
     }
+}

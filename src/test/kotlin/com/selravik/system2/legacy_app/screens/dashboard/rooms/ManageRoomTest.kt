@@ -2,9 +2,11 @@ package com.selravik.system2.legacy_app.screens.dashboard.rooms
 
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -98,6 +100,31 @@ class ManageRoomTest {
             runUntil { hub.home.rooms.values.none { it["name"].asText() == "Living room" } }
             assertTrue(hub.home.rooms.values.none { it["name"].asText() == "Living room" })
             assertTrue(hub.home.devices.values.filter { it["deviceType"].asText() == "light" }.all { it["room"]["id"].asText() == bedroom["id"].asText() })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun devicesAreMovedIntoARoomFromItsScreen() {
+        ReturningUserStart.hub.use { hub ->
+            val bedroom = hub.home.createRoom(hub.home.obj("name" to "Bedroom", "icon" to "rooms_bed", "color" to "ikea_red_no_39"))
+            val desk = hub.home.addDevice("light", "Desk lamp", hub.home.obj("isOn" to false, "lightLevel" to 50), bedroom)["id"].asText()
+            val dashboard = compose.startDashboard()
+            compose.onAllNodes(hasClickAction() and hasText("Living room"))[0].performClick()
+            runUntil { shows("Ceiling lamp and Floor lamp") }
+
+            // The room screen's move action: the room's management, on the choice of devices to move into it.
+            compose.onAllNodes(hasClickAction() and hasContentDescription("Move devices"))[0].performClick()
+            compose.waitForIdle()
+            Robolectric.buildActivity(ManageRoomActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+            // The other rooms: the bedroom's devices (its desk lamp) ticked, then moved.
+            runUntil { shows("Bedroom") }
+            compose.onAllNodes(isToggleable() and hasAnyAncestor(hasText("Bedroom")))[0].performSemanticsAction(SemanticsActions.OnClick)
+            compose.onAllNodes(hasClickAction() and hasText("Move"))[0].performSemanticsAction(SemanticsActions.OnClick)
+
+            val living = hub.home.rooms.values.single { it["name"].asText() == "Living room" }["id"].asText()
+            runUntil { hub.home.devices[desk]!!["room"]?.get("id")?.asText() == living }
+            assertEquals(living, hub.home.devices[desk]!!["room"]["id"].asText())
         }
     }
 
