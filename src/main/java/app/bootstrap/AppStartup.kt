@@ -1,6 +1,7 @@
 package app.bootstrap
 
 import app.action.ConfigRepository
+import app.cache.RepositoryTask
 import app.home3.EnergyHubRepository
 import app.home3.HomeEnergyRepository
 import app.home3.HubRepository
@@ -93,6 +94,12 @@ class AppStartup(
 
         startupStep("Enable tracking/printing of home state events") {
             appStateRepo.enableHomeStateEvents()
+        },
+
+        // The hub repository's session to the last connected hub (RepositoryTask kind 7), on the app scope: the home it
+        // loads becomes the hub repository's connected hub.
+        startupStep("Connect to the last connected hub") {
+            appStateRepo.scopes.scope.launch { RepositoryTask(hubRepo, appAnalytics).apply { dispatchers = appStateRepo.scopes }.execute() }
         },
     )
 

@@ -107,8 +107,8 @@ class RepositoryTask : BaseFeatureTask {
         }
 
     /**
-     * Any type without its own branch, including 7, takes the else branch, which needs repository
-     * to be a HubRepository.
+     * Any type without its own branch takes the else branch, which needs repository to be a
+     * HubRepository; 7 connects its hub repository to the last connected hub.
      */
     @JvmName("execute")
     suspend fun execute(): Result<Any?> = when (type) {
@@ -129,6 +129,7 @@ class RepositoryTask : BaseFeatureTask {
         6 -> runCatchingWith(dispatcher) {
             (dependency as HubRepository).whitelistVersion()
         }
+        7 -> runCatchingWith(dispatcher) { app.hub5.connectingState(this@RepositoryTask) }
         // The power-of-attorney screen's comparison: repository and dependency are the two
         // energy use cases EnergyComparisonLoader reads (ServiceFactories.consentUseCase).
         5 -> execute(errorHandler) { EnergyComparisonLoader(this@RepositoryTask)() }

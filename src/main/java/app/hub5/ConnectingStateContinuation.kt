@@ -10,7 +10,7 @@ import logging.Log2
 /**
  * Each cast throws ClassCastException if the task holds a different dependency or repository type.
  */
-private suspend fun connectingState(task: RepositoryTask) {
+internal suspend fun connectingState(task: RepositoryTask) {
     val dependency = task.dependency
     val wrapper = dependency as AnalyticsWrapper
     val analytics = wrapper.analytics
