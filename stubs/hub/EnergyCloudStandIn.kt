@@ -3,8 +3,9 @@
 // (EnergyConsentDTO), and the spot prices the app's EnergyPricesAPI asks under /v1/energy/{countrycode}/prices/,
 // over plain HTTP on 127.0.0.1 at a free port. It keeps each virtual home's energy profile and its metered
 // consumption (readings in kWh) in memory, and answers the consumption summed into the hours, days or months the
-// request asks for, and against the other homes (similar homes); and each price zone's hourly electricity prices,
-// those of the days the request asks for. Every call wants the member's bearer token ([accessToken]).
+// request asks for, and against the other homes (similar homes), and lists the member's own as their virtual homes
+// (/v1/homes); and each price zone's hourly electricity prices, those of the days the request asks for. Every call
+// wants the member's bearer token ([accessToken]).
 package stubs.hub
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -32,6 +33,9 @@ class EnergyCloudStandIn : AutoCloseable {
 
     /** The virtual homes' energy profiles (EnergyHomeDTO), by home id. */
     val homes = HashMap<String, ObjectNode>()
+
+    /** The ids of the homes that are the member's own (the others are other members', for the similar homes). */
+    val memberHomes = ArrayList<String>()
 
     /** The homes' metered readings, by home id. */
     val readings = HashMap<String, MutableList<Reading>>()
@@ -85,6 +89,14 @@ class EnergyCloudStandIn : AutoCloseable {
         val path = url.encodedPath
         if (path == "/energy-management/v1/consent/" && request.method == "GET") {
             return ok(json.createObjectNode().put("partyUid", accessToken).apply { consent?.let { put("consent", it) } ?: putNull("consent") })
+        }
+        if (path == "/v1/homes" && request.method == "GET") {
+            // The member's virtual homes (VirtualHomeDTO).
+            return ok(json.createArrayNode().apply {
+                memberHomes.forEach { id ->
+                    addObject().put("id", id).put("name", "Home").put("role", "owner").putArray("externalServices").addObject().put("type", "energy")
+                }
+            })
         }
         val parts = path.trim('/').split('/')
         if (parts.size == 4 && parts[0] == "v1" && parts[1] == "energy" && parts[3] == "prices" && request.method == "GET") {

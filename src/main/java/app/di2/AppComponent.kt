@@ -48,6 +48,7 @@ import app.coroutines.FeatureFlagHolder
 import app.messagecenter.PushNotificationFetcher
 import com.selravik.system2.IkeaApplication
 import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidgetWorker
+import com.selravik.system2.legacy_app.screens.dashboard.energy.onboarding.info.IkeaTokenWorker
 import com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -604,8 +605,13 @@ class AppComponent(
         val shortcutButtonWorker = WorkerAssistedFactory { context, params ->
             ShortcutButtonWidgetWorker(context, params, this.homeRepositoryProvider.get() as HubRepository, this.corePreferencesProvider.get() as CorePreferences, createSceneTrigger(this))
         }
+        // The member sign-in's code exchange (IkeaAuthCodeReceiver queues it).
+        val tokenWorker = WorkerAssistedFactory { context, params ->
+            IkeaTokenWorker(context, params, this.providerPAlt.get() as EnergyReceiverFlow, this.preferencesHolderProvider.get() as app.flow3.PreferencesHolder)
+        }
         val factories = mapOf<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(
-            ShortcutButtonWidgetWorker::class.java.name to javax.inject.Provider { shortcutButtonWorker }
+            ShortcutButtonWidgetWorker::class.java.name to javax.inject.Provider { shortcutButtonWorker },
+            IkeaTokenWorker::class.java.name to javax.inject.Provider { tokenWorker },
         )
         return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories)
     }

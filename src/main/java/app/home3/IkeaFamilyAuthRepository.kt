@@ -80,7 +80,7 @@ class IkeaFamilyAuthRepository(
             it.authorizeUser(
                 clientId = clientId,
                 grantType = "authorization_code",
-                redirectUrl = "myapp://loyalty.example",
+                redirectUrl = app.suspend.jobs.MemberSignInRedirect.ikeaFamilyUrlScheme,
                 verifier = receivedKey,
                 authCode = authCode,
             )

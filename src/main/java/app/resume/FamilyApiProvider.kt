@@ -25,7 +25,7 @@ class FamilyApiProvider(private val factory: ApiDependencies) {
             // again.
             val endpoint = factory.configRepo.getState().findEnergyConfig(EnergyConfig.IkeaFamilyLoginEndpoint).value
                 ?: throw IllegalStateException("Missing Endpoint")
-            // Only the host of the endpoint is kept; its scheme, port and path are dropped and
+            // Only the host and port of the endpoint are kept; its scheme and path are dropped and
             // https is forced.
             val host = Uri.parse(endpoint).host
                 ?: throw IllegalStateException("Extracting host resulted in null")
@@ -33,6 +33,7 @@ class FamilyApiProvider(private val factory: ApiDependencies) {
             val baseUrl = HttpUrl.Builder()
                 .scheme("https")
                 .host(host)
+                .apply { Uri.parse(endpoint).port.takeIf { it != -1 }?.let { port(it) } }
                 .build()
 
 

@@ -4,4 +4,4 @@ package app.tracking
  * The screen-view tracker the compose screens are given: [value] is the activity that hosts them
  * (ComposeNavActivity), which logs each screen view.
  */
-class TrackerProvider(@JvmField val value: app.screen.AnalyticsTracker)
+open class TrackerProvider(@JvmField val value: app.screen.AnalyticsTracker)

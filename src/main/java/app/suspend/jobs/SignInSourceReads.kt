@@ -13,11 +13,11 @@ internal val GetEnabledSensorActivityActionsUseCase.ikeaFamilyRepository: Any? g
 
 /**
  * Where the member sign-in hands its code back (the use case's second slot, which the graph leaves empty in its config
- * form, under the name the sign-in URL step reads): the redirect URI that IkeaFamilyAuthRepository's token exchange
- * sends, which must be the one the sign-in page was opened with.
+ * form, under the name the sign-in URL step reads): the auth-code receiver's link (IkeaAuthCodeReceiver, authority
+ * ikeafamily), which IkeaFamilyAuthRepository's token exchange sends too, as it must be the one the page was opened with.
  */
 internal object MemberSignInRedirect {
-    const val ikeaFamilyUrlScheme = "myapp://loyalty.example"
+    const val ikeaFamilyUrlScheme = "ihs2://ikeafamily"
 }
 
 internal val GetEnabledSensorActivityActionsUseCase.sceneRepository: MemberSignInRedirect get() = MemberSignInRedirect
