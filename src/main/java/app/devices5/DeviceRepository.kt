@@ -3,6 +3,7 @@ package app.devices5
 import android.os.SystemClock
 import app.analytics.tracking.AnalyticsTracker
 import app.flow4.HubCacheDataStoreManager
+import app.flow4.setBackendRegionAction
 import app.flow7.MutableStateFlowImpl
 import com.selravik.system2.data.model.dto.device.DeviceSetDTO
 import com.selravik.system2.data.model.dto.device.DeviceStateDiagnosticsLogDataDTO
@@ -315,6 +316,8 @@ class DeviceRepository(
         _roomsState.value = home.rooms
         _homeState.value = home
         adaptiveProfilesState.value = home.adaptiveProfiles ?: emptyList()
+        // A blank or missing backend region leaves the stored region unchanged (as the hub repository's home refresh).
+        home.hub.attributes.backendRegion?.takeUnless { it.isBlank() }?.let { updateBackendRegion(it) }
         commissioningState.value =
             when (home.hub.attributes.permittingJoin) {
                 null -> CommissioningState.NOT_INITIATED
@@ -415,9 +418,13 @@ class DeviceRepository(
 
     /**
      * The hub's backend region stored for the energy services (EventDispatcher kind 11: a loaded home that names one), as
-     * the hub repository's home refresh stores it.
+     * the hub repository's home refresh stores it, and in the hub cache, where the push service's address is read from
+     * (PushNotificationApiProvider; RoomCreateTask's launch of setBackendRegionAction).
      */
-    internal fun updateBackendRegion(region: String) = hubRepository.energyPreferences.setBackendRegion(region)
+    internal fun updateBackendRegion(region: String) {
+        hubRepository.energyPreferences.setBackendRegion(region)
+        (hubCacheDataStoreManager as app.flow4.HubcacheRepository).setBackendRegionAction(region)
+    }
 
     /**
      * Returns quietly when there is no connection, no header or no known hub. Request exceptions

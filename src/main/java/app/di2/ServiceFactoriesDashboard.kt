@@ -97,10 +97,14 @@ internal fun ServiceFactories.homeScenesViewModel(): app.dashboard.home.HomeScen
  */
 internal fun ServiceFactories.deviceSetupViewModel(): app.dashboard.messagecenter.DeviceSetupViewModel {
     val appServices = appComponent.appServicesProvider.get() as app.services.AppServices
+    val pushNotifications = appComponent.pushNotificationRepositoryProvider.get()
+        as com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository
+    val trackingAnalytics = com.google.android.gms.internal.measurement.H1_2(
+        appComponent.analyticsTrackerProvider.get() as app.analytics.tracking.AnalyticsTracker,
+    )
     return app.dashboard.messagecenter.DeviceSetupViewModel(
         app.messagecenter.PushNotificationFetcher(
-            appComponent.pushNotificationRepositoryProvider.get()
-                as com.selravik.system2.legacy_core.pushnotification.PushNotificationRepository,
+            pushNotifications,
             appComponent.createIntegrationService(),
         ),
         appComponent.roomOrderManagerProvider.get() as RoomOrderManager,
@@ -110,11 +114,14 @@ internal fun ServiceFactories.deviceSetupViewModel(): app.dashboard.messagecente
             appServices.scope,
         ),
         appServices,
-        com.google.android.gms.internal.measurement.H1_2(
-            appComponent.analyticsTrackerProvider.get() as app.analytics.tracking.AnalyticsTracker,
-        ),
+        trackingAnalytics,
         app.coroutine2.ContextScope(appServices.scope.coroutineContext),
         appComponent.analyticsProvider.get() as analytics.AnalyticsTracker,
+        app.messagecenter.MessageCenterDependencies(
+            appComponent.devicesRepositoryProvider.get() as DevicesRepository,
+            pushNotifications,
+            trackingAnalytics,
+        ),
     )
 }
 

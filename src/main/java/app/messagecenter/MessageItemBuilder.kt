@@ -74,3 +74,16 @@ private suspend fun buildMessageItems(
         Handler2(notification.id, device),
     )
 }
+
+/**
+ * The message centre's list step (MessageCenterLoader combines the home's devices, the push notifications and the
+ * read notification ids through it), in the lowered form (the dependencies, no continuation): the rows
+ * buildMessageItems makes of them.
+ */
+class MessageItemBuilder(
+    private val dependencies: MessageCenterDependencies,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (List<Device>, List<PushNotification>, List<String>) -> List<MessageCenterItem> {
+    override suspend fun invoke(devices: List<Device>, source: List<PushNotification>, readIds: List<String>) =
+        buildMessageItems(devices, source, readIds, dependencies)
+}

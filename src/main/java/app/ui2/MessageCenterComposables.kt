@@ -143,7 +143,7 @@ object MessageCenterComposables {
                 Text(item.title, color = AppTheme.colors.textPrimary, style = LocalAppTypography.current.body.regular)
                 item.category?.let { Text(it, color = AppTheme.colors.textSecondary, style = LocalAppTypography.current.body.regular) }
                 item.message?.let {
-                    Text(it.resolveComposable(), color = AppTheme.colors.textPrimary, style = LocalAppTypography.current.body.regular)
+                    Text(it.resolveComposableIndexed(), color = AppTheme.colors.textPrimary, style = LocalAppTypography.current.body.regular)
                 }
                 Text(item.dateInformation, color = AppTheme.colors.textSecondary, style = LocalAppTypography.current.body.regular)
             }

@@ -24,7 +24,9 @@ class DeviceSetupViewModel(
     private val dispatchers: AppDispatchersHolder,
     private val analytics: H1_2,
     private val scope: CyGnssLogHandler,
-    private val ikeaAnalytics: AnalyticsTracker
+    private val ikeaAnalytics: AnalyticsTracker,
+    /** What the message centre's rows are made of (MessageCenterLoader): the devices, the push notifications, the date formatter. */
+    val repositories: app.messagecenter.MessageCenterDependencies,
 ) : ViewModel() {
 
     /**
@@ -65,7 +67,8 @@ class DeviceSetupViewModel(
 
     private var loadJob: Job? = null
 
-    private var devices: List<DeviceUiModel.DeviceSource> = emptyList()
+    /** The rows a finished fetch shows: those the message centre's combined load last wrote ([items]). */
+    private val devices: List<MessageCenterItem> get() = items
 
     /** The message rows as the message centre's combined load last wrote them (MessageCenterStateUpdater). */
     var items: List<MessageCenterItem> = emptyList()
@@ -76,6 +79,11 @@ class DeviceSetupViewModel(
      * True only until the first startObserving call that launches a load.
      */
     private var isFirstLoad = true
+
+    init {
+        // The rows follow the devices, the push notifications and their read ids for the view model's life.
+        viewModelScope.launch { MessageCenterLoader(this@DeviceSetupViewModel)(this) }
+    }
 
     fun startObserving() {
 

@@ -17,6 +17,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import app.ui2.MessageCenterComposables
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -48,14 +52,29 @@ fun SettingsTopBar() = AppTopBar(title = { Text(stringResource(R.string.settings
 
 /**
  * The settings list: the rows, cards and headers [SettingsScreenBlock] adds for [state], the
- * good-to-know cards scrolling with [lazyListState], each four fifths of the screen's width.
+ * good-to-know cards scrolling with [lazyListState], each four fifths of the screen's width; then the message
+ * centre's card.
  */
 fun LazyListScope.settingsScreenBlock(
     state: SettingsUiState,
     actions: SettingsActions,
     lazyListState: LazyListState,
     screenWidthDp: Int,
-) = SettingsScreenBlock(state, actions, lazyListState, screenWidthDp * 4 / 5, 1).invoke(this)
+) {
+    SettingsScreenBlock(state, actions, lazyListState, screenWidthDp * 4 / 5, 1).invoke(this)
+    item { MessageCenterEntry() }
+}
+
+/** The message centre's card (MessageCenterComposables.MessageCenterSheet): a tap opens the message centre in the dashboard. */
+@Composable
+private fun MessageCenterEntry() {
+    val context = LocalContext.current
+    MessageCenterComposables.MessageCenterSheet(
+        { (context.findActivity() as DashboardActivity).navigation.navigate(com.selravik.system2.R.id.message_center_fragment) },
+        currentComposer,
+        0,
+    )
+}
 
 /** A card's shadow drawn as [style] says. */
 fun Modifier.cardShadow(style: CardShadowStyle): Modifier =

@@ -1,24 +1,16 @@
 package com.selravik.system2.legacy_core.pushnotification
 
 import android.app.Application
-import app.hub.network.HttpClientFactory
-import app.hub.network.TokenRefreshAuthenticator
 import com.selravik.system2.data.model.dto.push.DevicePushSettings
 import com.selravik.system2.data.model.dto.push.DevicePushSettingsAllowedEvent
 import com.selravik.system2.data.model.dto.push.DevicePushSettingsAllowedEvent.EventType
 import com.selravik.system2.data.model.dto.push.PushNotification
 import com.selravik.system2.data.model.dto.push.PushNotificationEventType
 import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.Socket
-import java.net.SocketAddress
 import java.security.KeyStore
-import javax.net.SocketFactory
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -28,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.BundledCaClients
+import testing.PortReachingClients
 
 /**
  * The regional push service through the client the app's push factory builds for its address (HTTPS, port 443):
@@ -44,7 +36,7 @@ class PushNotificationApiFactoryImplTest {
         MockWebServer().use { service ->
             service.useHttps(serviceTls(), false)
             service.start(InetAddress.getByName("127.0.0.1"), 0)
-            val api = PushNotificationApiFactoryImpl(ReachingPort(service.port)).create("127.0.0.1")
+            val api = PushNotificationApiFactoryImpl(PortReachingClients(service.port)).create("127.0.0.1")
 
             service.enqueue(MockResponse().setBody("""{"allowed":[{"eventType":"opened"},{"eventType":"waterleak"}]}"""))
             val settings = api.getPushSettingsForDevice("Bearer user-token", "door 1")
@@ -79,27 +71,5 @@ class PushNotificationApiFactoryImplTest {
         javaClass.getResourceAsStream("/hub-tls/server.p12").use { keyStore.load(it, "changeit".toCharArray()) }
         val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, "changeit".toCharArray()) }
         SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }.socketFactory
-    }
-
-    // The app's client factory (CertificatePinManager) is not built yet: the test clients, whose connections to
-    // port 443 reach the service's port instead.
-    private class ReachingPort(private val servicePort: Int) : HttpClientFactory {
-        override fun createHttpClient(
-            tokenProvider: () -> String?,
-            authenticator: TokenRefreshAuthenticator?,
-            vararg customInterceptors: Interceptor,
-            useCertificatePinning: Boolean,
-            concurrentLimit: Boolean,
-        ): OkHttpClient = BundledCaClients.createHttpClient(tokenProvider, authenticator, *customInterceptors, useCertificatePinning = useCertificatePinning, concurrentLimit = concurrentLimit)
-            .newBuilder().socketFactory(object : SocketFactory() {
-                override fun createSocket() = object : Socket() {
-                    override fun connect(endpoint: SocketAddress, timeout: Int) =
-                        super.connect(InetSocketAddress((endpoint as InetSocketAddress).address, servicePort), timeout)
-                }
-                override fun createSocket(host: String, port: Int) = throw UnsupportedOperationException()
-                override fun createSocket(host: String, port: Int, localHost: InetAddress, localPort: Int) = throw UnsupportedOperationException()
-                override fun createSocket(host: InetAddress, port: Int) = throw UnsupportedOperationException()
-                override fun createSocket(address: InetAddress, port: Int, localAddress: InetAddress, localPort: Int) = throw UnsupportedOperationException()
-            }).build()
     }
 }
