@@ -2,8 +2,22 @@ package app.energy
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import app.data.storage.VirtualHomeStorage
+import app.R as AppR
+import com.selravik.system2.domain.model.home.energy.EnergyZone
+import java.time.YearMonth
+import java.time.ZoneOffset
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.dashboard2.DashboardIntentFactory
@@ -37,8 +51,8 @@ import testing.withTestCaTrusted
 
 /**
  * A member signs in from the energy start's "Get started": the sign-in page sends the browser back to the app's link
- * with a code, the app exchanges it for the member's tokens and keeps them; opened again, the insights tab shows the
- * member's home as the energy cloud has it (connected and set up: no Connect or Set up my home).
+ * with a code, the app exchanges it for the member's tokens and keeps them; with the home's energy zone picked in the
+ * energy settings, the app opened again shows the member's home's consumption this month on the insights tab.
  */
 @RunWith(AppProcessRunner::class)
 class MemberSignInTest {
@@ -55,6 +69,8 @@ class MemberSignInTest {
             MemberSignInStandIn(cloud.accessToken).start().use { signIn ->
                 cloud.addHome("home-1", "11122")
                 cloud.memberHomes += "home-1"
+                cloud.readings.getValue("home-1") +=
+                    EnergyCloudStandIn.Reading(YearMonth.now(ZoneOffset.UTC).atDay(1).atStartOfDay(ZoneOffset.UTC).plusHours(3), 184.0)
                 cloud.consent = true
                 val dashboard = compose.startEnergyDashboard(
                     hub, cloud, config,
@@ -73,20 +89,30 @@ class MemberSignInTest {
                     .newCall(Request.Builder().url(page).build()).execute().use { it.header("Location")!! }
                 Robolectric.buildActivity(IkeaAuthCodeReceiver::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back))).create()
                 val app = RuntimeEnvironment.getApplication()
-                val storage = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).memberStorageProvider.get() as IkeaFamilyStorage
+                val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+                val storage = graph.memberStorageProvider.get() as IkeaFamilyStorage
                 runUntil { storage.ikeaFamilyAccessData != null }
                 assertEquals(cloud.accessToken, storage.ikeaFamilyAccessData?.accessToken)
 
-                // The app opened again: the insights tab takes the member's home from the energy cloud, connected and set up,
-                // so it no longer offers Connect or Set up my home (the first dashboard, still open, keeps offering them).
+                // The member picks the home's energy zone in the energy settings (the phone keeps it).
+                compose.onAllNodesWithContentDescription(app.getString(AppR.string.action_settings)).onFirst().performClick()
+                compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                    .performScrollToNode(hasText("Energy settings"))
+                compose.onNodeWithText("Energy settings").performSemanticsAction(SemanticsActions.OnClick)
+                runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+                Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+                compose.waitUntil(10_000) { compose.shows("Energy zone") }
+                compose.onNode(hasText("Energy zone") and hasClickAction()).performClick()
+                compose.waitUntil(10_000) { compose.shows("SE3") }
+                compose.onNode(hasText("SE3") and hasClickAction()).performClick()
+                compose.onNode(hasText("Save") and hasClickAction()).performClick()
+                runUntil { (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).preferences.getString("key_energy_zone", null) == EnergyZone.SE3.name }
+
+                // The app opened again: the insights tab takes the member's home from the energy cloud, with its consumption.
                 val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
                 runUntil { start.isFinishing }
                 Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(app, true)).setup()
-                compose.waitUntil(10_000) { compose.onAllNodesWithText("This month").fetchSemanticsNodes().size == 2 }
-                compose.waitUntil(10_000) {
-                    compose.onAllNodesWithText("Connect").fetchSemanticsNodes().size == 1 &&
-                        compose.onAllNodesWithText("Set up my home").fetchSemanticsNodes().size == 1
-                }
+                compose.waitUntil(10_000) { compose.shows("184") }
             }
         } } }
     } }
