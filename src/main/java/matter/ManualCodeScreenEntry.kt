@@ -1,5 +1,6 @@
 package matter
 
+import androidx.compose.runtime.currentComposer
 import app.holder.TypedHolder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
@@ -20,7 +21,7 @@ object ManualCodeScreenEntry : ItemSpec {
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
         val path = kind.getPath()
         scope.composable(path) {
-            RouteContent(context, 7)(this, it)
+            RouteContent(context, 7)(this, it, currentComposer, 0)
         }
     }
 }

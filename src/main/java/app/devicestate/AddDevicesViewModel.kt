@@ -20,7 +20,7 @@ class AddDevicesViewModel(
     sceneRepository2: DeviceCommandHandler,
     val groupRepository: DeviceCommandHandler,
     val sceneRepository: DeviceCommandHandler,
-) : DeviceSelectionViewModel(0) {
+) : DeviceSelectionViewModel() {
 
     var state: DeviceModel? = null
 

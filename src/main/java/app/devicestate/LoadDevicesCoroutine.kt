@@ -3,6 +3,7 @@ package app.devicestate
 import app.fenneto.FlowBranch
 import airpurifier.ui.FlowMapper
 import app.device.command.DeviceCommandHandler
+import app.device.command.DeviceListFlow
 import app.flow.coroutines.CombinedFlowCollector
 import app.hub.ui.DeviceFilterCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ class LoadDevicesCoroutine(
         val lights = lightBranch.flowOn(contextSelector.invoke(lightRepository.dispatchers))
         val otherSelector = repository.dispatcherSelector
         val otherSource = repository.repository.flow
-        val mapped = FlowMapper(otherSource, 6)
+        val mapped = DeviceListFlow(otherSource, 0)
         // The other flow's context is picked by that repository's own dispatcher selector.
         val others = mapped.flowOn(otherSelector.invoke(repository.dispatchers))
         val transform = DeviceFilterCoroutine(3, null, 4)

@@ -176,6 +176,7 @@ fun DeviceDetails(
                 // The state is updated before the scroll is launched, so page 1 already reads the
                 // new triggerType when it appears.
                 viewModel.updateState { copy(buttonIndex = IndexedTrigger(0), showButtonIndicators = false) }
+                viewModel.onPatternClicked(IndexedTrigger(0))
                 scope.launch { pagerState.animateScrollToPage(1) }
             }
         }
@@ -183,6 +184,7 @@ fun DeviceDetails(
         val onButtonTwoClick: () -> Unit = remember(scope, pagerState, viewModel) {
             {
                 viewModel.updateState { copy(buttonIndex = IndexedTrigger(1), showButtonIndicators = false) }
+                viewModel.onPatternClicked(IndexedTrigger(1))
                 scope.launch { pagerState.animateScrollToPage(1) }
             }
         }
@@ -217,10 +219,12 @@ fun DeviceDetails(
                         state = state,
                         onButtonOneClick = {
                             viewModel.updateState { copy(buttonIndex = IndexedTrigger(0), showButtonIndicators = false) }
+                            viewModel.onPatternClicked(IndexedTrigger(0))
                             scope.launch { pagerState.animateScrollToPage(1) }
                         },
                         onButtonTwoClick = {
                             viewModel.updateState { copy(buttonIndex = IndexedTrigger(1), showButtonIndicators = false) }
+                            viewModel.onPatternClicked(IndexedTrigger(1))
                             scope.launch { pagerState.animateScrollToPage(1) }
                         },
                     )

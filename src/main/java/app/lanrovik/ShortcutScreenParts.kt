@@ -3,6 +3,7 @@ package app.lanrovik
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import app.scene.choice.SceneOption
 import app.ui2.ScenePatternOption
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 
@@ -24,11 +25,21 @@ val SceneShortcutState.progress: ProgressState
 /** The button pages show only when the system has scenes; otherwise the empty state does. */
 val SceneShortcutState.showContent: Boolean get() = systemHasScenes
 
-/** What each click pattern of the chosen button runs ([pressTypes], keyed by pattern). */
+/**
+ * What each click pattern of the chosen button runs ([pressTypes], keyed by pattern): a press's scene option
+ * (LanroVikViewModel.onPatternClicked fills them) as its row reads it - its icon, title, status and scene.
+ */
 val SceneShortcutState.clickableOptions: Map<ClickPattern, ScenePatternOption>
     get() = pressTypes.entries
         .mapNotNull { (pattern, option) ->
-            if (pattern is ClickPattern && option is ScenePatternOption) pattern to option else null
+            when {
+                pattern !is ClickPattern -> null
+                option is ScenePatternOption -> pattern to option
+                option is SceneOption -> pattern to ScenePatternOption(
+                    option.icon, option.title, option.status, option.userScene?.name, option.userScene?.id?.id,
+                )
+                else -> null
+            }
         }
         .toMap()
 

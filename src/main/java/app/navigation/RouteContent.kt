@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.navigation
 
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -23,23 +27,27 @@ import zenlafen.InstructionsScreen
 import zenlafen.ZenlaFenDestination
 
 /**
- * The content of the destinations that register a screen by kind (the destination files hand it
- * to composable() or composableLambdaInstance): 0 the Matter device's room, 1 its name, 7 the
- * Matter manual code, 8 the light controller, 10 the light controller's devices, 18 the energy
- * consent, 25 the outlet, 26 the yearly energy estimate.
+ * The content of the destinations that register a screen by kind: 0 the Matter device's room, 1 its
+ * name, 7 the Matter manual code, 8 the light controller, 10 the light controller's devices, 18 the
+ * energy consent, 25 the outlet, 26 the yearly energy estimate. It is the plain four-argument body
+ * (scope, entry, composer, changed) that the destinations wrap in composableLambdaInstance (or call
+ * from their own content), as content.RouteContent is: a composable lambda here would be a
+ * ComposableLambdaImpl, which the wrap's call takes for a Function4 and cannot.
  */
-fun RouteContent(renderer: NavHostController, dataCount: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-    when (dataCount) {
-        0 -> MatterChooseRoomScreen(renderer)
-        1 -> MatterEditNameScreen(renderer)
-        7 -> MatterManualCodeScreen(renderer)
-        8 -> LightControllerScreen(renderer, entry)
-        10 -> LightControllerAddDevicesScreen(renderer)
-        18 -> EnergyConsentScreen(renderer)
-        25 -> OutletControlScreen(renderer)
-        // The yearly estimate form: the same screen the energy settings show (NavRouteContent 10).
-        26 -> NavRouteContent(renderer, 10).invoke(this, entry, currentComposer, 0)
-        else -> throw IllegalArgumentException("No route content of kind $dataCount")
+fun RouteContent(renderer: NavHostController, dataCount: Int): (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit = { scope, entry, composer, _ ->
+    invokeComposable(composer) {
+        when (dataCount) {
+            0 -> MatterChooseRoomScreen(renderer)
+            1 -> MatterEditNameScreen(renderer)
+            7 -> MatterManualCodeScreen(renderer)
+            8 -> LightControllerScreen(renderer, entry)
+            10 -> LightControllerAddDevicesScreen(renderer)
+            18 -> EnergyConsentScreen(renderer)
+            25 -> OutletControlScreen(renderer)
+            // The yearly estimate form: the same screen the energy settings show (NavRouteContent 10).
+            26 -> NavRouteContent(renderer, 10).invoke(scope, entry, currentComposer, 0)
+            else -> throw IllegalArgumentException("No route content of kind $dataCount")
+        }
     }
 }
 

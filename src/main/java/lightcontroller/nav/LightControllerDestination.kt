@@ -1,5 +1,6 @@
 package lightcontroller.nav
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.control.ControlScene
@@ -20,6 +21,6 @@ object LightControllerDestination : ItemSpec {
 
     override fun render(scope: NavGraphBuilder, content: NavHostController) {
         // Registers this destination under the path built from kind.
-        scope.composable(route = kind.getPath(), content = RouteContent(content, 8))
+        scope.composable(route = kind.getPath(), content = { RouteContent(content, 8)(this, it, currentComposer, 0) })
     }
 }

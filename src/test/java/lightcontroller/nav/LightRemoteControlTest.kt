@@ -1,6 +1,11 @@
 package lightcontroller.nav
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,7 +21,8 @@ import testing.shows
 
 /**
  * A light remote's long press on the home's devices page opens its control (control/lightController/<id>), which
- * shows its battery level, the heading over the products it controls and "Add product".
+ * shows its battery level, the heading over the products it controls and "Add product"; "Add product" lists the
+ * home's lights, and a light picked there and saved is linked to the remote on the hub (the stand-in).
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -39,6 +45,26 @@ class LightRemoteControlTest {
             runUntil { compose.shows("Moderate") && compose.shows("Add product") }
             assertTrue(compose.shows("Moderate") && compose.shows("Add product"))
             assertTrue(compose.shows("Controls"))
+        }
+    }
+
+    @Test
+    fun aLightIsLinkedToALightRemote() {
+        ReturningUserStart.hub.use { hub ->
+            val home = hub.home
+            val remote = home.addDevice("lightController", "Light remote", home.obj("batteryPercentage" to 60), home.rooms.values.first())
+            val lamp = home.devices.values.first { it["attributes"]["customName"].asText() == "Ceiling lamp" }
+            val dashboard = compose.openDevicesPage()
+
+            compose.openControl(dashboard, "Light remote")
+            runUntil { compose.shows("Add product") }
+            compose.onNodeWithText("Add product").performClick()
+            runUntil { compose.shows("Ceiling lamp") }
+            // The lamp's check box: the first is its room's, the next its own.
+            compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Ceiling lamp")))[1].performClick()
+            compose.onNodeWithText("Save").performClick()
+            runUntil { lamp["remoteLinks"].any { it.asText() == remote["id"].asText() } }
+            assertTrue(lamp["remoteLinks"].any { it.asText() == remote["id"].asText() })
         }
     }
 }

@@ -112,6 +112,10 @@ abstract class GroupSelectionViewModel(
                 }
             )
         }
+        // The confirm button follows the new selection, by the rule the state's builder applies (DashboardContentBuilder 2).
+        updateStateFlow { state ->
+            state?.copy(confirmButtonEnabled = state.style2 != initialSelection || (isEditing && initialSelection?.isNotEmpty() == true))
+        }
     }
 
     /**
