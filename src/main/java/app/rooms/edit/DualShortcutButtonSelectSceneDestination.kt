@@ -7,7 +7,7 @@ import app.screen.state.ItemSpec
 import app.screen.state.UnknownState as NamedStyle
 import app.screen.state.NavRoute
 import app.holder.TypedHolder as ScreenStyle
-import app.dashboard.ScreenContent
+import app.screens.ScreenContent
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dashboard.asScopedContentOf
