@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -76,7 +77,7 @@ object MessageCenterComposables {
                     )
                 }
             }
-            items(state.items.filterIsInstance<MessageCenterItem>()) { MessageRow(it) }
+            items(state.items.filterIsInstance<MessageCenterItem>()) { MessageRow(it, syncStarter) }
         }
     }
 
@@ -129,10 +130,13 @@ object MessageCenterComposables {
         )
     }
 
-    /** One message: its icon (dotted while unread, in the warning colour when severe), device, room, text and date. */
+    /**
+     * One message: its icon (dotted while unread, in the warning colour when severe), device, room, text and date; a tap
+     * marks it read and opens its device (app.ui.compose.DashboardAction kind 9).
+     */
     @Composable
-    private fun MessageRow(item: MessageCenterItem) {
-        Row(Modifier.fillMaxWidth().padding(Dimens.medium), horizontalArrangement = Arrangement.spacedBy(Dimens.small)) {
+    private fun MessageRow(item: MessageCenterItem, syncStarter: SyncStarter) {
+        Row(Modifier.fillMaxWidth().clickable { app.ui.compose.DashboardAction(9, syncStarter, item)() }.padding(Dimens.medium), horizontalArrangement = Arrangement.spacedBy(Dimens.small)) {
             IconWithIndicator(
                 icon = item.icon,
                 enabled = !item.isRead,

@@ -15,15 +15,18 @@ import app.data.storage.UserPreferencesStore
 import app.di2.AppComponent
 import app.flow4.HubcacheRepository
 import com.fasterxml.jackson.databind.node.ObjectNode
+import com.selravik.system2.screen.ComposeNavActivity
 import com.selravik.system2.data.model.dto.config.PushNotificationConfigDTO
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
 import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -40,7 +43,8 @@ import testing.startDashboard
 
 /**
  * A returning user whose hub has Control anywhere on opens the message centre from the settings tab: it lists the push
- * message the push service (the stand-in) holds about the front door, by the door's name and what happened ("Closed").
+ * message the push service (the stand-in) holds about the front door, by the door's name and what happened ("Closed");
+ * tapping it opens the door sensor's screen.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [MessageCentreTest.ReturningUserWithPushService::class])
@@ -58,7 +62,7 @@ class MessageCentreTest {
             val door = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Front door" }
             cloud.send("closed", door["id"].asText(), hub.home.now())
 
-            compose.startDashboard()
+            val dashboard = compose.startDashboard()
             compose.onAllNodesWithContentDescription(RuntimeEnvironment.getApplication().getString(app.R.string.action_settings)).onFirst().performClick()
             compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
                 .performScrollToNode(hasText("Message centre"))
@@ -67,6 +71,12 @@ class MessageCentreTest {
 
             runUntil { compose.shows("Front door") && compose.shows("Closed") }
             assertTrue(compose.shows("Front door") && compose.shows("Closed"))
+
+            compose.onNodeWithText("Front door").performClick()
+            runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+            val control = shadowOf(dashboard).nextStartedActivity
+            assertEquals(ComposeNavActivity::class.java.name, control?.component?.className)
+            assertTrue(control.getStringExtra("GRAPH_ROUTE").orEmpty().contains(door["id"].asText()))
         } } }
     }
 
