@@ -174,8 +174,8 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
                                     }
                                 }
                             }
-                            // Set right away, before the delayed start has run.
-                            isLoading.value = false
+                            // Set right away, before the delayed start has run: the steps can show.
+                            isLoading.value = true
                         } else isLoading.value = true
                     },
                     ConfigMapperFunction(6),

@@ -115,4 +115,37 @@ class AddDeviceTest {
             assertTrue(current() is AllDoneFragment)
         }
     }
+
+    /** A light's steps hold a video (a player): they show too, and the light that joins is found (Ready). */
+    @Test
+    fun aLightsStepsWithAVideoShowAndTheJoinedLightIsFound() {
+        ReturningUserStart.hub.use { hub ->
+            val dashboard = compose.startDashboard()
+            compose.onNodeWithContentDescription("Add").performClick()
+            runUntil { compose.shows("Add product") }
+            compose.onNodeWithText("Add product").performClick()
+            compose.waitForIdle()
+            val add = Robolectric.buildActivity(DevicesAddActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+            val host = add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            fun current() = host.childFragmentManager.primaryNavigationFragment
+
+            runUntil { compose.shows("Lights") }
+            compose.onNodeWithText("Lights").performClick()
+            runUntil { compose.shows("Bulbs and lamps") }
+            compose.onNodeWithText("Bulbs and lamps").performClick()
+            runUntil { current() is InstructionsFragment }
+            val steps = (current() as InstructionsFragment).binding!!
+            runUntil { steps.viewPager.adapter?.itemCount == 2 }
+            assertEquals(2, steps.viewPager.adapter?.itemCount)
+            assertTrue(hub.home.hub["attributes"]["permittingJoin"].asBoolean())
+            steps.skipButton.performClick()
+            runUntil { steps.nextButton.isVisible }
+            steps.nextButton.performClick()
+            ShadowLooper.idleMainLooper()
+            val search = host.childFragmentManager.fragments.filterIsInstance<ScanForProductsDialog>().single()
+            hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))
+            runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
+            assertEquals("Ready", search.binding!!.buttonPositive.text.toString())
+        }
+    }
 }
