@@ -1092,7 +1092,7 @@ class ServiceFactories(
         val hubRepository = appComponent.homeRepositoryProvider.get() as HubRepository2
         app.devices.ui.RemoteConfigViewModel(
             RepositoryAccessor(devicesRepository),
-            ConstraintLinker(appComponent.appContextHolder.context, appComponent.serverEndpointsProvider.get() as ServerEndpoints),
+            roomsLinker(),
             app.device.DeviceIconResolver(false),
             roomDeviceListBuilder(devicesRepository, hubRepository),
             RoomItemsSource(hubRepository),

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
@@ -17,6 +18,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.Instruction
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.ScanForProductsDialog
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -146,6 +148,62 @@ class AddDeviceTest {
             hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))
             runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
             assertEquals("Ready", search.binding!!.buttonPositive.text.toString())
+        }
+    }
+
+    /**
+     * A remote's flow goes on after its room: a remote picked (its first row) joins the hub, is named and placed, and
+     * the screen of the devices it may control lists the home's light.
+     */
+    @Test
+    fun aRemotePlacedInItsRoomGoesOnToTheDevicesItMayControl() {
+        ReturningUserStart.hub.use { hub ->
+            hub.home.addDevice("light", "Ceiling", hub.home.obj("isOn" to true, "lightLevel" to 100), hub.home.rooms.values.first())
+            val dashboard = compose.startDashboard()
+            compose.onNodeWithContentDescription("Add").performClick()
+            runUntil { compose.shows("Add product") }
+            compose.onNodeWithText("Add product").performClick()
+            compose.waitForIdle()
+            val add = Robolectric.buildActivity(DevicesAddActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+            val host = add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            fun current() = host.childFragmentManager.primaryNavigationFragment
+
+            runUntil { compose.shows("Remotes") }
+            compose.onNodeWithText("Remotes").performClick()
+            runUntil { compose.shows("Remotes list item") }
+            compose.onAllNodesWithText("Remotes list item").onFirst().performClick()
+            runUntil { current() is GetStartedFragment }
+            compose.waitForIdle()
+            // The remote's get-started list: header, two steps, footer.
+            compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().indices.forEach { i ->
+                runCatching { compose.onAllNodes(hasScrollToIndexAction())[i].performScrollToIndex(3) }
+            }
+            runUntil { compose.shows("Ok") }
+            compose.onNodeWithText("Ok").performClick()
+            runUntil { current() is InstructionsFragment }
+            val steps = (current() as InstructionsFragment).binding!!
+            runUntil { steps.viewPager.adapter?.itemCount == 3 }
+            repeat(2) { steps.skipButton.performClick(); ShadowLooper.idleMainLooper() }
+            runUntil { steps.nextButton.isVisible }
+            steps.nextButton.performClick()
+            ShadowLooper.idleMainLooper()
+            val search = host.childFragmentManager.fragments.filterIsInstance<ScanForProductsDialog>().single()
+            val id = hub.home.joinDevice("lightController", hub.home.obj("batteryPercentage" to 90))["id"].asText()
+            runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
+            search.binding!!.buttonPositive.performClick()
+            runUntil { current() is NameAndIconFragment }
+            val naming = current() as NameAndIconFragment
+            naming.binding.mainControl.setText("Sofa remote")
+            runUntil { naming.binding.actionButton.isEnabled }
+            naming.binding.actionButton.performClick()
+            runUntil { current() is SelectRoomForProductsFragment }
+            runUntil { compose.onAllNodesWithText("Living room").fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithText("Living room").onLast().performClick()
+            runUntil { current() is AddDevicesToControlFragment }
+            assertEquals("Living room", hub.home.devices[id]!!["room"]["name"].asText())
+            assertTrue(current() is AddDevicesToControlFragment)
+            runUntil { compose.shows("Ceiling") }
+            assertTrue(compose.shows("Ceiling"))
         }
     }
 }
