@@ -203,7 +203,7 @@ class AddDeviceTest {
             assertEquals("Living room", hub.home.devices[id]!!["room"]["name"].asText())
             assertTrue(current() is AddDevicesToControlFragment)
             runUntil { compose.shows("Ceiling") }
-            assertTrue(compose.shows("Ceiling"))
+            assertTrue(compose.shows("Ceiling") && compose.shows("Choose what the remote controls"))
         }
     }
 }
