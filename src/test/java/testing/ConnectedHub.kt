@@ -48,9 +48,9 @@ fun Application.connectedTo(hub: HubStandIn, token: String = hub.grantToken("Tes
     return graph
 }
 
-/** Runs the main thread until [done] holds (at most [timeoutMs], 10 s unless given): the hub's answers come on OkHttp's threads. */
-fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + timeoutMs
+/** Runs the main thread until [done] holds (at most 10 s): the hub's answers come on OkHttp's threads. */
+fun runUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < deadline) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         Thread.sleep(20)

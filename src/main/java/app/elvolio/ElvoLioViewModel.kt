@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import util.Event
 
@@ -64,6 +66,9 @@ class ElvoLioViewModel(
     /** The linking's status for the progress screen: completed once the integrations' status has Google on. */
     val googleStatus: Flow<GoogleStatus> = integrationRepository.getIntegrationsStatus().filterNotNull()
         .map { if (it.googleEnabled) GoogleStatus.Completed else GoogleStatus.InProgress }.distinctUntilChanged()
+
+    /** The linking's status as it stands (the progress screen starts no second sign-in once Google is linked). */
+    val googleLinkState: StateFlow<GoogleStatus> = googleStatus.stateIn(viewModelScope, SharingStarted.Eagerly, GoogleStatus.InProgress)
 
     private val _flow = MutableStateFlow<ElvoLioState>(IntegrationIdle)
     /** The removal of the integration, for the confirm dialog. */

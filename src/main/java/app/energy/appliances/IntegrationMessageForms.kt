@@ -37,5 +37,5 @@ internal val com.selravik.system2.legacy_app.screens.dashboard.settings.integrat
     app.elvolio.ElvoLioViewModel
     get() = androidx.lifecycle.ViewModelProvider(requireActivity())[app.elvolio.ElvoLioViewModel::class.java]
 
-/** The integration's setup state (its loading state). */
-internal val app.elvolio.ElvoLioViewModel.deviceSetupState get() = loadingState
+/** The integration's setup state: whether Google is linked (not the auth code's loading, which may end before the page opens). */
+internal val app.elvolio.ElvoLioViewModel.deviceSetupState get() = googleLinkState

@@ -1,11 +1,11 @@
 package app.hub.discovery
 
-import app.elvolio.ElvoLioViewModel
+import app.elvolio.GoogleStatus
 
 /**
  * The Google integration's setup states under the names app.energy.appliances.StateUpdater kind 19 compares with:
- * [Completed] is the integration's loading COMPLETED.
+ * [Completed] is the Google account linked.
  */
 object SetupState {
-    val Completed: ElvoLioViewModel.LoadingState = ElvoLioViewModel.LoadingState.COMPLETED
+    val Completed: GoogleStatus = GoogleStatus.Completed
 }

@@ -65,8 +65,7 @@ class GoogleHomeLinkTest {
                 compose.waitUntil(10_000) { compose.shows("Google integration") }
                 compose.onNodeWithText("Next").performClick()
 
-                // The linking's first steps (the cloud's status and auth code) take longer on a loaded machine.
-                runUntil(30_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+                runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
                 val link = shadowOf(activity).nextStartedActivityForResult
                 assertEquals("https://${cloud.address}/google/", link.intent.dataString)
                 // Google Home links the account with the auth code the cloud issued for the app, and comes back.
