@@ -25,6 +25,7 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
 
 class HubStandIn : AutoCloseable {
 
@@ -325,5 +326,13 @@ class HubStandIn : AutoCloseable {
         /** Sent as the Api-Version header: the newest hub API the app knows (HubApiFeaturesSupport). */
         const val API_VERSION = "1.3.43"
         private val PASSWORD = "changeit".toCharArray()
+
+        /** The hub's certificate (issued by the CA the app bundles), served by the cloud stand-ins' HTTPS too. */
+        fun tlsSocketFactory(): SSLSocketFactory {
+            val keyStore = KeyStore.getInstance("PKCS12")
+            HubStandIn::class.java.getResourceAsStream("/hub-tls/server.p12").use { keyStore.load(it, PASSWORD) }
+            val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, PASSWORD) }
+            return SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }.socketFactory
+        }
     }
 }

@@ -11,10 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
-import java.security.KeyStore
 import java.util.UUID
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 
 class IntegrationsCloudStandIn(private val hub: HubStandIn) : AutoCloseable {
 
@@ -31,10 +28,7 @@ class IntegrationsCloudStandIn(private val hub: HubStandIn) : AutoCloseable {
     val alexaLinks = HashMap<String, String>()
 
     init {
-        val keyStore = KeyStore.getInstance("PKCS12")
-        HubStandIn::class.java.getResourceAsStream("/hub-tls/server.p12").use { keyStore.load(it, PASSWORD) }
-        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, PASSWORD) }
-        server.useHttps(SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }.socketFactory, false)
+        server.useHttps(HubStandIn.tlsSocketFactory(), false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(home) { answer(request) }
         }
@@ -103,8 +97,4 @@ class IntegrationsCloudStandIn(private val hub: HubStandIn) : AutoCloseable {
     private fun json(node: ObjectNode) = MockResponse().setHeader("Content-Type", "application/json").setBody(node.toString())
 
     private fun error(code: Int, type: String, message: String) = json(home.obj("type" to type, "message" to message)).setResponseCode(code)
-
-    private companion object {
-        val PASSWORD = "changeit".toCharArray()
-    }
 }

@@ -14,12 +14,9 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
 import java.net.URLDecoder
-import java.security.KeyStore
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 
 class MemberSignInStandIn(private val memberAccessToken: String) : AutoCloseable {
 
@@ -34,10 +31,7 @@ class MemberSignInStandIn(private val memberAccessToken: String) : AutoCloseable
     val clientId = "home-app"
 
     init {
-        val keyStore = KeyStore.getInstance("PKCS12")
-        HubStandIn::class.java.getResourceAsStream("/hub-tls/server.p12").use { keyStore.load(it, PASSWORD) }
-        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, PASSWORD) }
-        server.useHttps(SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }.socketFactory, false)
+        server.useHttps(HubStandIn.tlsSocketFactory(), false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(codes) { answer(request) }
         }
@@ -95,8 +89,4 @@ class MemberSignInStandIn(private val memberAccessToken: String) : AutoCloseable
 
     private fun error(code: Int, error: String) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json").setBody(json.writeValueAsString(mapOf("error" to error)))
-
-    private companion object {
-        val PASSWORD = "changeit".toCharArray()
-    }
 }

@@ -11,10 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
-import java.security.KeyStore
 import java.util.UUID
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 
 class PushCloudStandIn : AutoCloseable {
 
@@ -25,11 +22,7 @@ class PushCloudStandIn : AutoCloseable {
     private val sent = ArrayList<Map<String, String>>()
 
     init {
-        val password = "changeit".toCharArray()
-        val keyStore = KeyStore.getInstance("PKCS12")
-        HubStandIn::class.java.getResourceAsStream("/hub-tls/server.p12").use { keyStore.load(it, password) }
-        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, password) }
-        server.useHttps(SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }.socketFactory, false)
+        server.useHttps(HubStandIn.tlsSocketFactory(), false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(sent) { answer(request) }
         }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.selravik.system2.R
+import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,19 +45,8 @@ class AddShortcutButtonTriggerTest {
             // The presses the button sends, as the hub lists them among its capabilities.
             (button["capabilities"] as ObjectNode).set<JsonNode>("canSend",
                 hub.home.mapper.valueToTree(listOf("singlePress", "doublePress", "longPress")))
-            hub.home.saveScene(
-                hub.home.obj("id" to "evening", "info" to mapOf("name" to "Evening", "icon" to "scenes_arrive_home"),
-                    "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()),
-                created = true,
-            )
             val app = RuntimeEnvironment.getApplication()
-            val activity = app.connectedTo(hub).openSceneEditor("evening")
-
-            compose.waitForIdle()
-            compose.onNodeWithText(app.getString(R.string.add_trigger)).performClick()
-            compose.waitForIdle()
-            compose.onNodeWithText(app.getString(R.string.screen_section_lambda_shortcut_title)).performClick()
-            compose.waitForIdle()
+            val activity = openTheButtonChoice(hub)
 
             val navController = (activity.supportFragmentManager.findFragmentById(R.id.scene_nav_host_fragment) as NavHostFragment).navController
             assertEquals(R.id.selectShortcutButtonFragment, navController.currentDestination?.id)
@@ -94,19 +84,8 @@ class AddShortcutButtonTriggerTest {
                     (it["capabilities"] as ObjectNode).set<JsonNode>("canSend", hub.home.mapper.valueToTree(listOf("singlePress", "doublePress", "longPress")))
                 }
             }
-            hub.home.saveScene(
-                hub.home.obj("id" to "evening", "info" to mapOf("name" to "Evening", "icon" to "scenes_arrive_home"),
-                    "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()),
-                created = true,
-            )
             val app = RuntimeEnvironment.getApplication()
-            val activity = app.connectedTo(hub).openSceneEditor("evening")
-
-            compose.waitForIdle()
-            compose.onNodeWithText(app.getString(R.string.add_trigger)).performClick()
-            compose.waitForIdle()
-            compose.onNodeWithText(app.getString(R.string.screen_section_lambda_shortcut_title)).performClick()
-            compose.waitForIdle()
+            val activity = openTheButtonChoice(hub)
             val navController = (activity.supportFragmentManager.findFragmentById(R.id.scene_nav_host_fragment) as NavHostFragment).navController
             compose.onNodeWithText("Door button").performClick()
             compose.waitForIdle()
@@ -124,5 +103,22 @@ class AddShortcutButtonTriggerTest {
             assertEquals("singlePress", triggers[0]["trigger"]["clickPattern"].asText())
             assertTrue(triggers[0]["trigger"]["deviceId"].asText() in buttons.map { it["id"].asText() })
         }
+    }
+
+    /** The scene "Evening" (no actions, no triggers) on the hub, opened in the editor: Add trigger → shortcut button. */
+    private fun openTheButtonChoice(hub: HubStandIn): CreateEditSceneActivity {
+        hub.home.saveScene(
+            hub.home.obj("id" to "evening", "info" to mapOf("name" to "Evening", "icon" to "scenes_arrive_home"),
+                "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()),
+            created = true,
+        )
+        val app = RuntimeEnvironment.getApplication()
+        val activity = app.connectedTo(hub).openSceneEditor("evening")
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.add_trigger)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.screen_section_lambda_shortcut_title)).performClick()
+        compose.waitForIdle()
+        return activity
     }
 }

@@ -51,16 +51,7 @@ class CreateSceneTest {
             app.connectedTo(hub)
             Robolectric.buildActivity(CreateEditSceneActivity::class.java, Intent(app, CreateEditSceneActivity::class.java)).setup()
 
-            compose.onNodeWithText("Your own scene").performClick()
-            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
-            compose.onNode(hasSetTextAction()).performTextInput("Movie night")
-            compose.onNodeWithText("Next").performClick()
-            compose.waitForIdle()
-            compose.onNodeWithText("Living room").performClick()
-            // The room's checkbox comes first, then its devices' in order: the Ceiling lamp's.
-            compose.onAllNodes(isToggleable())[1].performClick()
-            compose.onAllNodesWithText("Next")[0].performClick()
-            compose.waitForIdle()
+            newSceneWithTheLamp()
             compose.onNodeWithText("Save").performClick()
 
             runUntil { hub.home.scenes.isNotEmpty() }
@@ -77,15 +68,7 @@ class CreateSceneTest {
             app.connectedTo(hub)
             val editor = Robolectric.buildActivity(CreateEditSceneActivity::class.java, Intent(app, CreateEditSceneActivity::class.java)).setup().get()
 
-            compose.onNodeWithText("Your own scene").performClick()
-            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
-            compose.onNode(hasSetTextAction()).performTextInput("Movie night")
-            compose.onNodeWithText("Next").performClick()
-            compose.waitForIdle()
-            compose.onNodeWithText("Living room").performClick()
-            compose.onAllNodes(isToggleable())[1].performClick()
-            compose.onAllNodesWithText("Next")[0].performClick()
-            compose.waitForIdle()
+            newSceneWithTheLamp()
 
             // The actions step lists the lamp; its row opens the scene's light control, where its level is set.
             compose.onNodeWithText("Ceiling lamp").performClick()
@@ -108,5 +91,19 @@ class CreateSceneTest {
             assertEquals(lamp["id"].asText(), action["id"].asText())
             assertEquals(40, action["attributes"]["lightLevel"].asInt())
         }
+    }
+
+    /** The editor's own scene, named "Movie night", with the living room's Ceiling lamp: on to its actions step. */
+    private fun newSceneWithTheLamp() {
+        compose.onNodeWithText("Your own scene").performClick()
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Movie night")
+        compose.onNodeWithText("Next").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Living room").performClick()
+        // The room's checkbox comes first, then its devices' in order: the Ceiling lamp's.
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.onAllNodesWithText("Next")[0].performClick()
+        compose.waitForIdle()
     }
 }

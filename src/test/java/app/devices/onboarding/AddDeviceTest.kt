@@ -54,16 +54,7 @@ class AddDeviceTest {
     @Test
     fun aDriverPickedFromTheHomesAddJoinsTheHubUnderItsNameAndRoom() {
         ReturningUserStart.hub.use { hub ->
-            val dashboard = compose.startDashboard()
-
-            compose.onNodeWithContentDescription("Add").performClick()
-            runUntil { compose.shows("Add product") }
-            compose.onNodeWithText("Add product").performClick()
-            compose.waitForIdle()
-            val next = shadowOf(dashboard).nextStartedActivity
-            assertEquals(DevicesAddActivity::class.java.name, next?.component?.className)
-            val add = Robolectric.buildActivity(DevicesAddActivity::class.java, next).setup().get()
-            val host = add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            val host = openAddFlow()
             fun current() = host.childFragmentManager.primaryNavigationFragment
 
             // The product kinds, by their names; the driver's steps.
@@ -85,14 +76,7 @@ class AddDeviceTest {
             assertTrue(hub.home.hub["attributes"]["permittingJoin"].asBoolean())
             runUntil { current() is InstructionsFragment }
             // The driver's three steps; skipped to the last, where Next shows.
-            val steps = (current() as InstructionsFragment).binding!!
-            runUntil { steps.viewPager.adapter?.itemCount == 3 }
-            repeat(2) { steps.skipButton.performClick(); ShadowLooper.idleMainLooper() }
-            runUntil { steps.nextButton.isVisible }
-            assertTrue(steps.nextButton.isVisible)
-            steps.nextButton.performClick()
-            ShadowLooper.idleMainLooper()
-            val search = host.childFragmentManager.fragments.filterIsInstance<ScanForProductsDialog>().single()
+            val search = searchAfterSteps(host, 3)
 
             // The driver's pairing button: it joins the hub, and the sheet finds it.
             val id = hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))["id"].asText()
@@ -122,13 +106,7 @@ class AddDeviceTest {
     @Test
     fun aLightsStepsWithAVideoShowAndTheJoinedLightIsFound() {
         ReturningUserStart.hub.use { hub ->
-            val dashboard = compose.startDashboard()
-            compose.onNodeWithContentDescription("Add").performClick()
-            runUntil { compose.shows("Add product") }
-            compose.onNodeWithText("Add product").performClick()
-            compose.waitForIdle()
-            val add = Robolectric.buildActivity(DevicesAddActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
-            val host = add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            val host = openAddFlow()
             fun current() = host.childFragmentManager.primaryNavigationFragment
 
             runUntil { compose.shows("Lights") }
@@ -136,15 +114,8 @@ class AddDeviceTest {
             runUntil { compose.shows("Bulbs and lamps") }
             compose.onNodeWithText("Bulbs and lamps").performClick()
             runUntil { current() is InstructionsFragment }
-            val steps = (current() as InstructionsFragment).binding!!
-            runUntil { steps.viewPager.adapter?.itemCount == 2 }
-            assertEquals(2, steps.viewPager.adapter?.itemCount)
+            val search = searchAfterSteps(host, 2)
             assertTrue(hub.home.hub["attributes"]["permittingJoin"].asBoolean())
-            steps.skipButton.performClick()
-            runUntil { steps.nextButton.isVisible }
-            steps.nextButton.performClick()
-            ShadowLooper.idleMainLooper()
-            val search = host.childFragmentManager.fragments.filterIsInstance<ScanForProductsDialog>().single()
             hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))
             runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
             assertEquals("Ready", search.binding!!.buttonPositive.text.toString())
@@ -159,13 +130,7 @@ class AddDeviceTest {
     fun aRemotePlacedInItsRoomGoesOnToTheDevicesItMayControl() {
         ReturningUserStart.hub.use { hub ->
             hub.home.addDevice("light", "Ceiling", hub.home.obj("isOn" to true, "lightLevel" to 100), hub.home.rooms.values.first())
-            val dashboard = compose.startDashboard()
-            compose.onNodeWithContentDescription("Add").performClick()
-            runUntil { compose.shows("Add product") }
-            compose.onNodeWithText("Add product").performClick()
-            compose.waitForIdle()
-            val add = Robolectric.buildActivity(DevicesAddActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
-            val host = add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            val host = openAddFlow()
             fun current() = host.childFragmentManager.primaryNavigationFragment
 
             runUntil { compose.shows("Remotes") }
@@ -181,13 +146,7 @@ class AddDeviceTest {
             runUntil { compose.shows("Ok") }
             compose.onNodeWithText("Ok").performClick()
             runUntil { current() is InstructionsFragment }
-            val steps = (current() as InstructionsFragment).binding!!
-            runUntil { steps.viewPager.adapter?.itemCount == 3 }
-            repeat(2) { steps.skipButton.performClick(); ShadowLooper.idleMainLooper() }
-            runUntil { steps.nextButton.isVisible }
-            steps.nextButton.performClick()
-            ShadowLooper.idleMainLooper()
-            val search = host.childFragmentManager.fragments.filterIsInstance<ScanForProductsDialog>().single()
+            val search = searchAfterSteps(host, 3)
             val id = hub.home.joinDevice("lightController", hub.home.obj("batteryPercentage" to 90))["id"].asText()
             runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
             search.binding!!.buttonPositive.performClick()
@@ -205,5 +164,31 @@ class AddDeviceTest {
             runUntil { compose.shows("Ceiling") }
             assertTrue(compose.shows("Ceiling") && compose.shows("Choose what the remote controls"))
         }
+    }
+
+    /** The home's Add → "Add product": the add flow's activity, started as the dashboard asks; its navigation host. */
+    private fun openAddFlow(): NavHostFragment {
+        val dashboard = compose.startDashboard()
+        compose.onNodeWithContentDescription("Add").performClick()
+        runUntil { compose.shows("Add product") }
+        compose.onNodeWithText("Add product").performClick()
+        compose.waitForIdle()
+        val next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(DevicesAddActivity::class.java.name, next?.component?.className)
+        val add = Robolectric.buildActivity(DevicesAddActivity::class.java, next).setup().get()
+        return add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+    }
+
+    /** The instructions' [count] steps, skipped to the last, whose Next opens the search sheet. */
+    private fun searchAfterSteps(host: NavHostFragment, count: Int): ScanForProductsDialog {
+        val steps = (host.childFragmentManager.primaryNavigationFragment as InstructionsFragment).binding!!
+        runUntil { steps.viewPager.adapter?.itemCount == count }
+        assertEquals(count, steps.viewPager.adapter?.itemCount)
+        repeat(count - 1) { steps.skipButton.performClick(); ShadowLooper.idleMainLooper() }
+        runUntil { steps.nextButton.isVisible }
+        assertTrue(steps.nextButton.isVisible)
+        steps.nextButton.performClick()
+        ShadowLooper.idleMainLooper()
+        return host.childFragmentManager.fragments.filterIsInstance<ScanForProductsDialog>().single()
     }
 }
