@@ -6,7 +6,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.Su
 
 /**
  * The label of a sunrise/sunset trigger offset: the string SunPositionOffset gives the same number
- * of minutes ("One hour before", "Minutes before", "Immediately" ...).
+ * of minutes, with the minutes as its argument as the sun position picker passes them ("1 hour before",
+ * "30 minutes before", "Immediately" ...).
  */
 fun describeOffset(context: Context, offset: SunsetSunriseOffset): String =
-    context.getString(SunPositionOffset.entries.first { it.minutes == offset.offset }.nameResId)
+    SunPositionOffset.entries.first { it.minutes == offset.offset }.let { context.getString(it.nameResId, kotlin.math.abs(it.minutes).toString()) }
