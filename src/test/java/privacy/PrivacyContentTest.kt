@@ -49,7 +49,7 @@ class PrivacyContentTest {
         compose.onNodeWithText("Last accepted: 3 March 2026").assertExists()
         compose.onNodeWithText("Terms and conditions").performClick()
         compose.onNodeWithText("Turn off").performClick()
-        compose.onNodeWithContentDescription("Back button").performClick()
+        compose.onNodeWithContentDescription("Back").performClick()
         assertEquals(listOf("terms", "turn off", "back"), calls)
 
         consentOn = false

@@ -47,7 +47,7 @@ class BlindControlTest {
 
             val control = compose.openControl(dashboard, "Window blind")
             runUntil { compose.shows("One third open") }
-            assertTrue(compose.onAllNodes(hasText("Window blind") and hasAnySibling(hasContentDescription("Back button"))).fetchSemanticsNodes().isNotEmpty())
+            assertTrue(compose.onAllNodes(hasText("Window blind") and hasAnySibling(hasContentDescription("Back"))).fetchSemanticsNodes().isNotEmpty())
             compose.onNodeWithText("One third open").performClick()
             runUntil { blind["blindsTargetLevel"].asInt() == 33 }
             assertEquals(33, blind["blindsTargetLevel"].asInt())

@@ -28,7 +28,7 @@ class EnergyOnboardingItemTest {
     fun headingShowsTitleAndSubtitle() {
         screen.open().setContent { AppTheme.Theme(darkTheme = false) { LazyColumn { item { EnergyOnboardingItem() } } } }
 
-        compose.onNodeWithText("Emh ho con action home").assertExists()
-        compose.onNodeWithText("Emh ho con title home").assertExists()
+        compose.onNodeWithText("Your home").assertExists()
+        compose.onNodeWithText("Tell us about your home to get a better energy estimate.").assertExists()
     }
 }

@@ -36,9 +36,9 @@ class OfflineNoteContentTest {
             }
         }
 
-        compose.onNodeWithText("Offline help message generic").assertExists()
-        compose.onNodeWithText("Offline help note").assertExists()
+        compose.onNodeWithText("The device can't be reached. Try the steps below to bring it back online.").assertExists()
+        compose.onNodeWithText("Devices can take a few minutes to come back online.").assertExists()
         compose.onNodeWithText("Help").assertExists()
-        compose.onNodeWithText("Offline help help after action").assertExists()
+        compose.onNodeWithText("If the device is still offline, contact customer support.").assertExists()
     }
 }

@@ -31,8 +31,8 @@ class PoaScreenContentTest {
     fun hintAndLabelsDrawWithTheThemeColours() {
         screen.open().setContent { AppTheme.Theme(darkTheme = false) { Column { PoaScreenContent() } } }
 
-        compose.onNodeWithText("Additional energy provider vrchni").assertExists()
-        compose.onNodeWithText("Confirm energy provider").assertExists()
-        compose.onNodeWithText("Unable poa").assertExists()
+        compose.onNodeWithText("You can add another energy provider later.").assertExists()
+        compose.onNodeWithText("Energy provider").assertExists()
+        compose.onNodeWithText("Can't find your energy provider? You can still use the app without it.").assertExists()
     }
 }

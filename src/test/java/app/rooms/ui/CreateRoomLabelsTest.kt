@@ -36,8 +36,8 @@ class CreateRoomLabelsTest {
             }
         }
 
-        compose.onNodeWithText("Create room hint name2").assertExists()
-        compose.onNodeWithText("Create room name label").assertExists()
-        compose.onNodeWithText("Create room hint2").assertExists()
+        compose.onNodeWithText("Give the room a name, for example Kitchen.").assertExists()
+        compose.onNodeWithText("Room name").assertExists()
+        compose.onNodeWithText("You can change the name and icon later.").assertExists()
     }
 }

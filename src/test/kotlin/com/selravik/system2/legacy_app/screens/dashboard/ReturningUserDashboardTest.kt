@@ -76,13 +76,13 @@ class ReturningUserDashboardTest {
             val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
             runUntil { start.isFinishing }
             Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup()
-            val page = androidx.compose.ui.test.hasScrollAction() and androidx.compose.ui.test.hasAnyDescendant(hasText("Whats new header"))
+            val page = androidx.compose.ui.test.hasScrollAction() and androidx.compose.ui.test.hasAnyDescendant(hasText("What's new"))
             runUntil { runCatching { compose.onAllNodes(page).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
             // The page's close, the first button on it.
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(page))[0].performClick()
 
-            runUntil { compose.onAllNodesWithText("Whats new header").fetchSemanticsNodes().isEmpty() }
-            assertTrue(compose.onAllNodesWithText("Whats new header").fetchSemanticsNodes().isEmpty())
+            runUntil { compose.onAllNodesWithText("What's new").fetchSemanticsNodes().isEmpty() }
+            assertTrue(compose.onAllNodesWithText("What's new").fetchSemanticsNodes().isEmpty())
             compose.onNodeWithText("Living room").assertIsDisplayed()
             assertTrue(preferences.getIsControlAnywhereSpotlightDismissed())
         }
