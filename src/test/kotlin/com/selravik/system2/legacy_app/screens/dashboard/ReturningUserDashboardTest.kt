@@ -1,5 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -8,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import app.di2.AppComponent
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
@@ -64,6 +67,21 @@ class ReturningUserDashboardTest {
         ReturningUserStart.hub.use {
             openHome()
             compose.onNodeWithText("Living room").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun aRoomAddedOnTheHubShowsOnTheHome() {
+        ReturningUserStart.hub.use { hub ->
+            val office = hub.home.createRoom(hub.home.obj("name" to "Office", "icon" to "rooms_sofa", "color" to "ikea_yellow_no_24"))
+            hub.home.addDevice("light", "Desk lamp", hub.home.obj("isOn" to true, "lightLevel" to 30), office)
+            openHome()
+            hub.home.createRoom(hub.home.obj("name" to "Wine cellar", "icon" to "rooms_sofa", "color" to "ikea_yellow_no_24"))
+
+            // The new room comes after the others, below the fold of the list of rooms.
+            val rooms = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            runUntil { runCatching { rooms.performScrollToNode(hasText("Wine cellar")) }.isSuccess }
+            compose.onNodeWithText("Wine cellar").assertIsDisplayed()
         }
     }
 
