@@ -1,6 +1,8 @@
 package com.selravik.system2.legacy_app.screens.error
 
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -82,6 +84,14 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
     // The button is hidden only for NO_ACTION; every other Action shows it.
     collectWhenStarted(connectionViewModel.action) { action ->
       binding?.button?.isVisible = action != Action.NO_ACTION
+    }
+    // The button does what its label offers: the phone's Wi-Fi settings, or connecting again.
+    binding?.button?.setOnClickListener {
+      when (connectionViewModel.action.value) {
+        Action.OPEN_WIFI_SETTINGS -> startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+        Action.RETRY -> connectionViewModel.onRetryClicked()
+        else -> {}
+      }
     }
   }
 

@@ -2,6 +2,7 @@ package com.selravik.system2.legacy_app.screens.error
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.ReturningUserStart
 import testing.runUntil
+import testing.shows
 import testing.startDashboard
 
 /**
@@ -35,22 +37,14 @@ class WifiLostNoticeTest {
 
     @Test
     fun losingWifiShowsTheNotice() {
-        ReturningUserStart.hub.use {
+        ReturningUserStart.hub.use { hub ->
             val dashboard = compose.startDashboard()
             val notice = dashboard.supportFragmentManager.fragments.filterIsInstance<ConnectionFragment>().single().binding!!
             assertFalse(notice.root.isShown)
 
             // The phone's Wi-Fi goes; mobile data (with internet) is its network now.
             val connectivity = dashboard.getSystemService(ConnectivityManager::class.java)
-            val mobile = ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-                for (capability in listOf(
-                    NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                    NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
-                    NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
-                )) shadowOf(it).addCapability(capability)
-            }
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, mobile)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network(NetworkCapabilities.TRANSPORT_CELLULAR))
 
             val app = RuntimeEnvironment.getApplication()
             runUntil { notice.root.isShown && notice.message.text == app.getString(com.selravik.system2.R.string.error_connect_to_wifi) }
@@ -58,6 +52,26 @@ class WifiLostNoticeTest {
             assertEquals("No Wi-Fi connection. Connect to Wi-Fi to reach your hub.", notice.message.text.toString())
             assertTrue(notice.button.isShown)
             assertEquals("Wi-Fi settings", notice.button.text.toString())
+            notice.button.performClick()
+            assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(dashboard).nextStartedActivity?.action)
+
+            // Wi-Fi is back: the notice goes, and the hub's changes reach the home again.
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network(NetworkCapabilities.TRANSPORT_WIFI))
+            runUntil { !notice.root.isShown }
+            assertFalse(notice.root.isShown)
+            hub.home.updateRoom(hub.home.rooms.keys.first(), hub.home.obj("name" to "Lounge"))
+            runUntil { compose.shows("Lounge") }
+            assertTrue(compose.shows("Lounge"))
         }
+    }
+
+    /** A network on [transport] with internet, as the hub repository's network request asks for. */
+    private fun network(transport: Int) = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(transport)
+        for (capability in listOf(
+            NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
+        )) shadowOf(it).addCapability(capability)
     }
 }
