@@ -26,8 +26,8 @@ import app.ui2.AppTheme
 /**
  * The home page's "on the doorstep" banner (app.dashboard.ScreenSectionLambda case 22, built by the home grid's
  * doorstep item): one card per kind of device still waiting for a room, its icon and title. A tap runs the card's
- * action as ActionFactory's card kind does: an empty card dismisses its devices ([onDismiss] with their ids), a
- * blinds card opens the blinds' destination ([onNavigate] with its id); the other kinds' cards do nothing on a tap.
+ * action as ActionFactory's card kind does: an empty card dismisses its devices ([onDismiss] with their ids), the
+ * remotes' update card opens their update list, the other cards the doorstep screen ([onNavigate] with its id).
  */
 object OtaNotifications {
     @JvmStatic

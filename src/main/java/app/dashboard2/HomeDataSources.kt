@@ -12,6 +12,7 @@ import app.doorstep.BlindsCardType
 import app.doorstep.DevicesCardType
 import app.doorstep.LightsCardType
 import app.doorstep.OnTheDoorstepHomeCard
+import app.doorstep.RemotesUpdateCardType
 import app.home6.RoomCardsUpdater
 import app.home6.SceneCardsUpdater
 import app.messagecenter.PushNotificationFetcher
@@ -107,7 +108,8 @@ class DoorstepCardsSource(devices: DeviceRepository, private val preferences: Co
 
     /**
      * A card per kind (lights, blinds, other devices) while a device of that kind waits without a
-     * room and was not dismissed; dismissing a card dismisses its devices.
+     * room and was not dismissed, and one for the remotes whose update stopped on a low battery; dismissing a card
+     * dismisses its devices.
      */
     @Suppress("UNUSED_PARAMETER")
     fun mapOtaItems(devices: List<Device>, remotes: List<Any>): List<OnTheDoorstepHomeCard> {
@@ -121,11 +123,12 @@ class DoorstepCardsSource(devices: DeviceRepository, private val preferences: Co
                 DeviceTypeFamilyDTO.BLINDS -> BlindsCardType.INSTANCE
                 else -> DevicesCardType.INSTANCE
             }
-        }
+        } + devices.filter { it.isTorviLioBatteryNeeded() && it.id !in dismissed }.groupBy { RemotesUpdateCardType }
         return byKind.entries.sortedBy { it.key.sortOrder }.map { (kind, kindDevices) ->
             val title = when (kind) {
                 LightsCardType.INSTANCE -> R.string.doorstep_lights_title
                 BlindsCardType.INSTANCE -> R.string.doorstep_blinds_title
+                RemotesUpdateCardType -> R.string.ota_remotes_card_title
                 else -> R.string.doorstep_devices_title
             }
             OnTheDoorstepHomeCard(title, kind.resId, kind, kindDevices.map { it.id })

@@ -10,6 +10,7 @@ import app.region3.RegionViewModel;
 import app.doorstep.OnTheDoorstepHomeCard;
 import app.doorstep.EmptyCardType;
 import app.doorstep.BlindsCardType;
+import app.doorstep.RemotesUpdateCardType;
 
 import actions.OnTheDoorstepHomeCardAction;
 
@@ -55,10 +56,12 @@ public final class ActionFactory implements Function0 {
             default: {
                 OnTheDoorstepHomeCard card = (OnTheDoorstepHomeCard) data;
                 OnTheDoorstepHomeCardAction deviceKind = card.actionType;
-                // An empty card dismisses its devices; the others open the doorstep screen, which lists them.
+                // An empty card dismisses its devices, the remotes' update card opens their list; the others open the doorstep screen, which lists them.
                 if (deviceKind instanceof EmptyCardType) {
                     Object devices = card.devicesToDismiss;
                     ((Function1) callback).invoke(devices);
+                } else if (deviceKind instanceof RemotesUpdateCardType) {
+                    ((Function1) target).invoke(com.selravik.system2.R.id.remote_update_list_activity);
                 } else {
                     Integer integer = 2131428047;
                     ((Function1) target).invoke(integer);

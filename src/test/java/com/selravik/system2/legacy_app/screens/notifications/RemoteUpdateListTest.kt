@@ -1,24 +1,27 @@
 package com.selravik.system2.legacy_app.screens.notifications
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.selravik.system2.legacy_app.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.ReturningUserStart
 import testing.runUntil
+import testing.shows
+import testing.startDashboard
 
 /**
- * A returning user's remote whose update stopped on its battery (5 %, the battery check failed on the hub): the remotes'
- * update list shows it, by its name and room.
+ * A returning user's remote whose update stopped on its battery (5 %, the battery check failed on the hub): the home's
+ * banner card of the remotes that need an update opens the remotes' update list, which shows it, by its name and room.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class])
@@ -35,8 +38,13 @@ class RemoteUpdateListTest {
         ReturningUserStart.hub.use { hub ->
             val home = hub.home
             home.addDevice("lightController", "Bedroom remote", home.obj("batteryPercentage" to 5, "otaState" to "batteryCheckFailed"), home.rooms.values.first())
-            val app = RuntimeEnvironment.getApplication()
-            val list = Robolectric.buildActivity(TorviLioNotificationListActivity::class.java, Intent(app, TorviLioNotificationListActivity::class.java)).setup().get()
+            val dashboard = compose.startDashboard()
+            // The home's banner tells of the remotes that need an update; its card opens their list.
+            runUntil { compose.shows("Remotes need an update") }
+            compose.onNodeWithText("Remotes need an update").performClick()
+            val opened = shadowOf(dashboard).nextStartedActivity
+            assertEquals(TorviLioNotificationListActivity::class.java.name, opened?.component?.className)
+            val list = Robolectric.buildActivity(TorviLioNotificationListActivity::class.java, opened).setup().get()
 
             val rows = list.binding.torviLioNotificationList
             runUntil { rows.childCount > 0 }
