@@ -27,7 +27,7 @@ import testing.runUntil
 
 /**
  * A new user without a hub: the dashboard's home offers the hub setup; its button opens the add-hub flow at its
- * start, whose pages (the router, the power, the hub's light) lead to the search for the hub.
+ * start, whose pages (the router, the power, the hub's light) lead to the search for the hub, which says it searches.
  */
 @RunWith(AppProcessRunner::class)
 class AddHubEntryTest {
@@ -61,6 +61,10 @@ class AddHubEntryTest {
         runUntil { shows("Search for the hub") }
         assertTrue(shows("Search for the hub"))
         assertTrue(!preferences.isOnboardingComplete())
+        // The search's caption tells what it does while the scan runs.
+        tap("Search for the hub")
+        runUntil { shows("Searching for your hub…") }
+        assertTrue(shows("Searching for your hub…"))
     }
 
     private fun shows(text: String) = runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)

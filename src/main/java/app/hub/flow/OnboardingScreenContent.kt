@@ -39,7 +39,7 @@ internal val OnboardingScreenContent: @Composable ColumnScope.() -> Unit = {
 
         // Padded by the same spacing and centred, so wrapped caption lines stay under the image.
         BasicText(
-            text = stringResource(R.string.skip_live_update),
+            text = stringResource(R.string.hub_onboarding_searching),
             modifier = Modifier.padding(horizontal = Dimens.spacing),
             style = SkapaTheme.typesets.caption,
             alignment = TextAlign.Center,
