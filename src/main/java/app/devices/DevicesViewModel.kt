@@ -5,6 +5,7 @@ import app.core2.FragmentMoveDeviceToRoomBinding
 import app.device.dispatch.DeviceListBuilder
 import app.devices5.DeviceRepository
 import app.state.ChannelStateViewModel
+import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesOverviewUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,7 +41,8 @@ class DevicesViewModel(
         // family's name (DevicesItem.getId), which DeviceListBuilder takes as the family's expansion.
         val expandedGroups = uiState.map { it.expandedGroups }.distinctUntilChanged()
         viewModelScope.launch {
-            combine(devicesRepository.devicesFlow, expandedGroups) { devices, expanded ->
+            // The hub is no device of the overview (as the first commit's device lists leave it out).
+            combine(devicesRepository.devicesFlow.map { it.filter { device -> device.type != DeviceTypeFamilyDTO.HUB } }, expandedGroups) { devices, expanded ->
                 val expansion = devices.map { it.type }.distinct().associateWith { it.toString() in expanded }
                 listBuilder.build(devices, expansionState = expansion)
             }.collect { items ->

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +17,8 @@ import testing.runUntil
 import testing.shows
 
 /**
- * A playing speaker's card on the home's devices page: a tap pauses it on the hub (the stand-in), a second tap on the
- * paused card plays it again.
+ * A playing speaker's card on the home's devices page (which doesn't list the hub itself): a tap pauses it on the hub
+ * (the stand-in), a second tap on the paused card plays it again.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -40,6 +41,8 @@ class SpeakerCardTest {
             fun playback() = home.devices.getValue(speaker)["attributes"]["playback"].asText()
             compose.openDevicesPage()
             runUntil { compose.shows("Kitchen speaker") }
+            // The hub itself is not one of the home's devices.
+            assertFalse(compose.shows("Hub"))
 
             compose.onNodeWithText("Kitchen speaker").performClick()
             runUntil { playback() == "playbackPaused" }
