@@ -21,6 +21,7 @@ import app.tokens.Dimens
 import app.ui2.AddTriggerRow
 import app.ui2.appColors
 import com.selravik.system2.R
+import com.selravik.system2.domain.model.scenes.trigger.TriggerType
 import java.time.format.TextStyle
 import java.util.Locale
 
@@ -28,7 +29,7 @@ import java.util.Locale
  * The scene test screen's list (app.ui2.TestingScreen): the scene's name, a row that opens the name step (its name
  * and icon), the scene's devices (a tap opens the device's control: the view's onItemSelected), then the test's state: a spinner while
  * the scene loads, "running" while its test notice is up (TestSceneDialogDestination, set by startTesting), else
- * ready to run; then the scene's triggers (a time trigger by its time and days), a tap opens the trigger's set-up
+ * ready to run; then the scene's triggers (a time trigger by its time and days, another by its kind's name), a tap opens the trigger's set-up
  * (the view's showTrigger), and the add-trigger row (the view's onAddTrigger: the trigger choice).
  */
 fun LazyListScope.testingItems(state: SceneState, view: SceneView, context: Context) {
@@ -70,7 +71,13 @@ fun LazyListScope.testingItems(state: SceneState, view: SceneView, context: Cont
             text = when (trigger) {
                 is TimeTrigger -> "${trigger.time} " +
                     trigger.days.joinToString(", ") { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()) }
-                else -> trigger.type.name
+                else -> context.getString(
+                    when (trigger.type) {
+                        TriggerType.SunsetSunrise -> R.string.screen_section_lambda_sun_title
+                        TriggerType.Controller -> R.string.screen_section_lambda_shortcut_title
+                        else -> R.string.screen_section_lambda_sensor_title
+                    },
+                )
             },
             color = appColors().textPrimary,
             modifier = Modifier.fillMaxWidth().clickable { view.showTrigger(trigger) }.padding(Dimens.medium),

@@ -39,10 +39,10 @@ fun ScheduleTitle(state: ScheduleState, @Suppress("UNUSED_PARAMETER") viewModel:
 @Composable
 fun Screen(scheduleState: ScheduleState, context: Context, viewModel: MotionSensorScheduleViewModel) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Dimens.medium)) {
-        ScheduleTimeRow(stringResource(R.string.schedule_picker_label1), scheduleState.startTime) {
+        ScheduleTimeRow(stringResource(R.string.motion_sensor_schedule_start), scheduleState.startTime) {
             viewModel.updateState { copy(dialogState = ScreenState2.stoppedState) }
         }
-        ScheduleTimeRow(stringResource(R.string.schedule_picker_label2), scheduleState.endTime) {
+        ScheduleTimeRow(stringResource(R.string.motion_sensor_schedule_end), scheduleState.endTime) {
             viewModel.updateState { copy(dialogState = ScreenState2.idleState) }
         }
     }

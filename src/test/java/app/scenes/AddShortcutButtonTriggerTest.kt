@@ -53,6 +53,7 @@ class AddShortcutButtonTriggerTest {
             compose.onNodeWithText("Door button").performClick()
             compose.waitForIdle()
             assertEquals(R.id.assignShortcutButtonClickPatternFragment, navController.currentDestination?.id)
+            compose.onNodeWithText("Choose which press of Door button starts the scene.").assertExists()
             compose.onNodeWithText(app.getString(R.string.scene_single_click_behavior)).performClick()
             compose.waitForIdle()
             runUntil { navController.currentDestination?.id == R.id.successShortcutButtonTriggerFragment }

@@ -23,7 +23,7 @@ import testing.runUntil
 /**
  * A returning user opens their scene in the scene editor, taps Add trigger on its details and picks sunset/sunrise in
  * the trigger choice: the sunset/sunrise trigger's screen opens for a new trigger; sunset, every day but Sunday, saved:
- * the hub holds the scene with the sunset trigger, and the editor is back on the scene's details.
+ * the hub holds the scene with the sunset trigger, and the editor is back on the scene's details, which list it by its kind.
  */
 @RunWith(AppProcessRunner::class)
 class AddSunsetSunriseTriggerTest {
@@ -68,6 +68,8 @@ class AddSunsetSunriseTriggerTest {
             assertEquals(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat"), trigger["trigger"]["days"].map { it.asText() })
             compose.waitForIdle()
             assertEquals(R.id.edit_scene_fragment, navController.currentDestination?.id)
+            // The details list the trigger by its kind's words.
+            compose.onNodeWithText("Sunrise or sunset").assertExists()
         }
     }
 }

@@ -19,7 +19,7 @@ import testing.connectedTo
 import testing.runUntil
 
 /**
- * A returning user opens their scheduled scene in the scene editor, taps its time trigger, adds Saturday to its days
+ * A returning user opens their scheduled scene in the scene editor, taps its time trigger, adds Saturday (its chip "Sat") to its days
  * and confirms: the hub holds the scene with the new days, and the editor is back on the scene's details.
  */
 @RunWith(AppProcessRunner::class)
@@ -51,7 +51,7 @@ class TimeTriggerTest {
             compose.waitForIdle()
             compose.onNodeWithText("07:30 Mon, Fri").performClick()
             compose.waitForIdle()
-            compose.onNodeWithText(app.getString(R.string.schedule_picker_label6)).performClick()
+            compose.onNodeWithText("Sat").performClick()
             compose.onNodeWithText(app.getString(R.string.edit_dialog_content_is_edit)).performClick()
 
             runUntil { hub.home.scenes.getValue("evening")["triggers"][0]["trigger"]["days"].size() == 3 }
