@@ -1,5 +1,6 @@
 package app.devices.onboarding
 
+import android.view.View
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,6 +17,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddA
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.ScanForProductsDialog
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectOutletProductFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment
@@ -39,7 +41,8 @@ import testing.startDashboard
  * A returning user adds a product from the home: Add, "Add product", the product kinds (by their names), a driver and
  * its get-started steps; on from them the hub searches (permittingJoin), the instructions' Next opens the search sheet,
  * and the driver joins the hub (the stand-in, as its pairing button would make it): the sheet finds it (Ready); it
- * is given a name and a room, and the hub has it under that name in that room.
+ * is given a name and a room ("Choose a room"), and the hub has it under that name in that room ("LED driver added").
+ * Outlets open the outlet choice, which names its two kinds.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -94,11 +97,12 @@ class AddDeviceTest {
             assertEquals("Desk strip", hub.home.devices[id]!!["attributes"]["customName"].asText())
             // The room step's row (the home behind it shows the room too, first).
             runUntil { compose.onAllNodesWithText("Living room").fetchSemanticsNodes().size == 2 }
+            assertTrue(compose.shows("Choose a room"))
             compose.onAllNodesWithText("Living room").onLast().performClick()
             runUntil { hub.home.devices[id]!!["room"]?.get("name")?.asText() == "Living room" }
             assertEquals("Living room", hub.home.devices[id]!!["room"]["name"].asText())
             runUntil { current() is AllDoneFragment }
-            assertTrue(current() is AllDoneFragment)
+            assertEquals("LED driver added", (current() as AllDoneFragment).binding!!.descriptionView.text.toString())
         }
     }
 
@@ -163,6 +167,24 @@ class AddDeviceTest {
             assertTrue(current() is AddDevicesToControlFragment)
             runUntil { compose.shows("Ceiling") }
             assertTrue(compose.shows("Ceiling") && compose.shows("Choose what the remote controls"))
+        }
+    }
+
+    /** An outlet's choice names its two kinds; the first tapped goes on to its instructions, which name their steps. */
+    @Test
+    fun theOutletChoiceNamesItsKindsAndTheFirstGoesOnToItsSteps() {
+        ReturningUserStart.hub.use {
+            val host = openAddFlow()
+            fun current() = host.childFragmentManager.primaryNavigationFragment
+
+            runUntil { compose.shows("Outlets") }
+            compose.onNodeWithText("Outlets").performClick()
+            runUntil { current() is SelectOutletProductFragment }
+            val choice = current()!!.requireView()
+            assertTrue(listOf("Which outlet do you want to add?", "Kaspervader outlet", "Smart outlet").all { text ->
+                ArrayList<View>().also { choice.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
+            (current() as SelectOutletProductFragment).binding!!.firstOption.performClick()
+            runUntil { current() is InstructionsFragment }
         }
     }
 
