@@ -124,9 +124,12 @@ class DashboardToolbarViewModel(val devicesRepository: DevicesRepository, val st
         subtitleVisible.setValue(visible)
     }
 
-    /** Removes the message text; its visibility is left as it is. */
+    /**
+     * Removes the subtitle's text; the message stays (the screens call this right after showing their message:
+     * the blinds' length steps, the name step, whose title is its message).
+     */
     fun clearMessage() {
-        message.setValue(null)
+        subtitle.setValue(null)
     }
 
     /**

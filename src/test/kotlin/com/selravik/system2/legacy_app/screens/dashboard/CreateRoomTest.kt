@@ -2,6 +2,7 @@ package com.selravik.system2.legacy_app.screens.dashboard
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -69,6 +70,8 @@ class CreateRoomTest {
             runUntil { editor.findViewById<View>(2131428015) != null }
             editor.findViewById<EditText>(2131428015)!!.setText("Hallway")
             runUntil { editor.findViewById<View>(2131428113)!!.isEnabled }
+            // Its title (the toolbar's) and its button read their words.
+            assertEquals(listOf("Name your room", "Save"), listOf(R.id.statusText, 2131428113).map { editor.findViewById<TextView>(it).text.toString() })
             editor.findViewById<View>(2131428113)!!.performClick()
 
             // The colour step's save (its own button: the toolbar above has one too).

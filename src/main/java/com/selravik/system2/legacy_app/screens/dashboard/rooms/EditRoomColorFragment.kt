@@ -110,6 +110,8 @@ class EditRoomColorFragment : Hilt_EditRoomColorFragment() {
             root.updatePadding(bottom = systemBars.bottom)
             insets
         }
+        // The name step's title (the toolbar's message) is no news here: only messages set on this step show.
+        toolbarViewModel.message.value = null
         toolbarViewModel.message.observe(viewLifecycleOwner) { message ->
             if (message != null) {
                 Snackbar.make(binding!!.root, message.toString(), Snackbar.LENGTH_SHORT).show()

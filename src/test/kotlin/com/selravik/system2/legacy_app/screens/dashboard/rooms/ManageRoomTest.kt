@@ -2,6 +2,7 @@ package com.selravik.system2.legacy_app.screens.dashboard.rooms
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -76,6 +77,7 @@ class ManageRoomTest {
             // The name step on the room: a new name, saved.
             val editor = Robolectric.buildActivity(CreateEditRoomActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
             runUntil { editor.findViewById<EditText>(2131428015)?.text?.toString() == "Living room" }
+            assertEquals("Rename the room", editor.findViewById<TextView>(R.id.statusText).text.toString())
             editor.findViewById<EditText>(2131428015)!!.setText("Lounge")
             runUntil { editor.findViewById<View>(2131428113)!!.isEnabled }
             editor.findViewById<View>(2131428113)!!.performClick()
