@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performClick
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,8 @@ class DualShortcutButtonControlTest {
 
             compose.openControl(dashboard, "Dual button")
             runUntil { compose.shows("1") && compose.shows("Scenes") }
+            // A button with no scene yet asks for one.
+            assertTrue(compose.shows("Tap to choose the scene its press starts"))
             compose.onNodeWithText("1").performClick()
             runUntil { compose.shows("Action for button Left button") }
             compose.onNodeWithText("Single press").performClick()

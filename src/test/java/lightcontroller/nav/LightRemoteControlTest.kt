@@ -65,6 +65,8 @@ class LightRemoteControlTest {
             compose.onNodeWithText("Save").performClick()
             runUntil { lamp["remoteLinks"].any { it.asText() == remote["id"].asText() } }
             assertTrue(lamp["remoteLinks"].any { it.asText() == remote["id"].asText() })
+            runUntil { compose.shows("All set") }
+            assertTrue(compose.shows("All set"))
         }
     }
 }

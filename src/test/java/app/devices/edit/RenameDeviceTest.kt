@@ -32,6 +32,7 @@ class RenameDeviceTest {
             val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
             val edit = host.childFragmentManager.primaryNavigationFragment as DeviceEditFragment
             runUntil { edit.device != null }
+            assertEquals("Devices in the group", edit.binding!!.tailLabel.text.toString())
             edit.binding!!.badgeRow.performClick()
             ShadowLooper.idleMainLooper()
 
