@@ -48,6 +48,7 @@ class EnergyConnectTest {
             Robolectric.buildActivity(ComposeNavActivity::class.java, start).setup()
             compose.waitUntil(10_000) { compose.shows("Get started") }
             assertTrue(compose.onAllNodes(hasClickAction() and hasText("Get started")).fetchSemanticsNodes().isNotEmpty())
+            assertTrue(compose.shows("Follow your home's energy use"))
         } } }
     }
 }

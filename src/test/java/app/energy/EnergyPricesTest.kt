@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.continuation.HubConnectionState
@@ -114,6 +115,8 @@ class EnergyPricesTest {
                 assertTrue(compose.onAllNodes(hasText("77") and summary).fetchSemanticsNodes().isNotEmpty())
                 assertTrue(compose.onAllNodes(hasText("54") and summary).fetchSemanticsNodes().isNotEmpty())
                 assertTrue(compose.onAllNodes(hasText("Prices") and isSelected()).fetchSemanticsNodes().isNotEmpty())
+                // The chart's legend names its bars.
+                assertTrue(listOf("Price", "Negative price", "Selected hour").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() })
             } }
         }
     }

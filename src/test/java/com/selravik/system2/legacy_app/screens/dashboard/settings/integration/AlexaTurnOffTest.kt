@@ -39,6 +39,8 @@ class AlexaTurnOffTest {
                 runUntil { row.isEnabled && row.findViewById<View>(R.id.dot)!!.visibility == View.VISIBLE }
                 row.performClick()
                 runUntil { activity.findViewById<View>(R.id.ok) != null }
+                assertEquals("Amazon Alexa can control your home.",
+                    activity.findViewById<android.widget.TextView>(R.id.strings2_disable_alexa_status)!!.text.toString())
                 activity.findViewById<View>(R.id.ok)!!.performClick()
                 runUntil { host.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
                 host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
