@@ -27,6 +27,9 @@ class IntegrationsCloudStandIn(private val hub: HubStandIn) : AutoCloseable {
     /** Users whose Alexa account is linked: the Alexa auth code the app handed on. */
     val alexaLinks = HashMap<String, String>()
 
+    /** Alexa auth codes the cloud refuses to link with (400). */
+    val refusedAlexaCodes = HashSet<String>()
+
     init {
         server.useHttps(HubStandIn.tlsSocketFactory(), false)
         server.dispatcher = object : Dispatcher() {
@@ -62,7 +65,9 @@ class IntegrationsCloudStandIn(private val hub: HubStandIn) : AutoCloseable {
             "DELETE" to "aafh" -> remoteAccess(false)
             "POST" to "google" -> json(home.obj("authCode" to UUID.randomUUID().toString().also { googleAuthCodes[user] = it }))
             "DELETE" to "google" -> { googleLinked -= user; done() }
-            "POST" to "alexa" -> { alexaLinks[user] = body!!["alexaAuthCode"].asText(); done() }
+            "POST" to "alexa" -> body!!["alexaAuthCode"].asText().let { code ->
+                if (code in refusedAlexaCodes) error(400, "BAD_REQUEST", "the Alexa code is refused") else { alexaLinks[user] = code; done() }
+            }
             "DELETE" to "alexa" -> { alexaLinks -= user; done() }
             else -> error(404, "NOT_FOUND", "${request.method} ${url.encodedPath}")
         }

@@ -6,9 +6,8 @@ import androidx.navigation.NavDirections
 import com.selravik.system2.R
 
 /**
- * The Alexa integration screen's way on (AlexaIntegrationFragment.navigateToResult): the graph's only
- * action from that screen (R.id.directions, to the Alexa progress screen), carrying the result's
- * error code and texts as arguments. [flags] is always 0.
+ * The Alexa integration screen's result (AlexaIntegrationFragment.navigateToResult): the integration message
+ * (R.id.to_integration_message), carrying the result's error code and texts as arguments. [flags] is always 0.
  */
 data class ResultDirections(
     val errorCode: Int,
@@ -17,7 +16,7 @@ data class ResultDirections(
     val resultActionId: Int,
     val flags: Int,
 ) : NavDirections {
-    override val actionId: Int get() = R.id.directions
+    override val actionId: Int get() = R.id.to_integration_message
 
     override val arguments: Bundle
         get() = bundleOf(

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import alexa.integration.AlexaIntegrationAction
 import common.ExploreTheAppScreen
 import app.ui2.NavHelpers.getSavedStateViewModel as getPromotionResultLiveData
 import dagger.hilt.android.AndroidEntryPoint
@@ -57,13 +58,13 @@ class AlexaIntegrationFragment : Hilt_AlexaIntegrationFragment() {
         val message = getString(2132020485, getString(2132018903))
         val buttonText = getString(2132020480)
         val secondaryButtonText = getString(2132019215)
-        // The primary button opens the result screen, and the secondary one goes back.
+        // The primary button goes on to the linking (AlexaIntegrationAction kind 3), and the secondary one goes back.
         ExploreTheAppScreen(
             2131230856,
             message,
             buttonText,
             secondaryButtonText,
-            { navigateToResult() },
+            { AlexaIntegrationAction(this, 3).invoke() },
             { navController.navigateUp() }
         )
     }

@@ -1,6 +1,12 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa
 
 import alexa.integration.AlexaLaunchHandler
+import alexa.integration.AlexaStateHandler
+import alexa.integration.AlexaStatus
+import alexa.integration.IntegrationError
+import alexa.integration.IntegrationSuccess
+import alexa.integration.ToIntegrationSuccess
+import com.selravik.system2.R
 import alexa.integration.AlexaViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -60,7 +66,15 @@ class AlexaProgressFragment : Hilt_AlexaProgressFragment() {
         collectFlow(alexaViewModel.stateFlow) { state ->
             if (!navigated && state.isCompleted) {
                 navigated = true
-                navController.navigateUp()
+                // The outcome is taken, so that a next linking doesn't end at once with it.
+                alexaViewModel.stateFlow.value = AlexaStatus.INITIAL
+                // Linked: the success; refused: the error posted back (AlexaStateHandler); else back.
+                when {
+                    state == IntegrationSuccess.RESET_SUCCESS ->
+                        navController.navigate(ToIntegrationSuccess(R.string.alexa_integration_fragment_message))
+                    state is IntegrationError -> AlexaStateHandler(this)(state)
+                    else -> navController.navigateUp()
+                }
             }
         }
 
