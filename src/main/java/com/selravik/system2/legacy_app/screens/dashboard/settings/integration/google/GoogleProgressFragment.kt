@@ -1,5 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.google
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -10,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.elvolio.GoogleStatusHandler
+import app.navigation.setSavedStateValue
 import app.energy.appliances.StateUpdater
 import kotlinx.coroutines.launch
 import com.selravik.system2.R
@@ -54,11 +56,15 @@ class GoogleProgressFragment : Hilt_GoogleProgressFragment() {
     /** Set once the sign-in activity is launched (the sign-in intent's collector), so a repeated intent starts no second one. */
     var showMessageFlag = false
 
-    /** Starts the sign-in activity the linking asks for; back here, the integration's state is read again. */
+    /**
+     * Starts the sign-in activity the linking asks for; back here, the integration's state is read again, or, cancelled,
+     * the error goes back to the introduction (SHOW_ERROR).
+     */
     val signInIntentActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        progressViewModel.refreshState()
+        if (it.resultCode == Activity.RESULT_OK) progressViewModel.refreshState()
+        else navigator.setSavedStateValue("SHOW_ERROR", "other")
     }
 
     override fun onResume() {
