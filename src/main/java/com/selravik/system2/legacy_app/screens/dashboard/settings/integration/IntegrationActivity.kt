@@ -55,8 +55,9 @@ class IntegrationActivity : Hilt_IntegrationActivity(), SceneEventListener {
         // Without a code, navigation is left as it is.
         val uri = intent?.data?.getQueryParameter("code") ?: return
         authViewModel.selectedCode = uri
+        // The Alexa progress links Alexa with the kept code, then shows the success.
         HashHelper.navigateTo(
-            R.id.integrationSuccessFragment,
+            R.id.alexa_progress_fragment,
             navController
         )
     }

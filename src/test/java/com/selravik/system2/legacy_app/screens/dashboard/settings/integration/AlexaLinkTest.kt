@@ -1,9 +1,7 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration
 
-import alexa.integration.AlexaViewModel
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.R
 import org.junit.Assert.assertEquals
@@ -12,35 +10,43 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.hub.HubStandIn
+import stubs.hub.IntegrationsCloudStandIn
 import testing.AppProcessRunner
-import testing.connectedTo
+import testing.globalUserWith
 import testing.runUntil
 
 /**
  * The Alexa app's link back (https://…/integrations/alexa/?code=…&state=…) starts the integrations: the code is kept
- * for the Alexa account link and the success shows, then the integrations list (before, the start stopped: the nav
- * controller was looked up on the container's view before its NavHostFragment had set it there).
+ * and the Alexa progress links Alexa with it on the integrations cloud, then the success shows and the integrations list
+ * (before, the start stopped: the nav controller was looked up on the container's view before its NavHostFragment had set
+ * it there; then the kept code reached no screen that reads it).
  */
 @RunWith(AppProcessRunner::class)
 class AlexaLinkTest {
 
     @Test
-    fun theLinksCodeIsKept() {
+    fun theLinksCodeLinksAlexa() {
         HubStandIn().start().use { hub ->
-            val app = RuntimeEnvironment.getApplication()
-            app.connectedTo(hub)
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.appvendor.example/integrations/alexa/?code=alexa-code&state=s1"))
-                .setClass(app, IntegrationActivity::class.java)
+            IntegrationsCloudStandIn(hub).start().use { cloud ->
+                val app = RuntimeEnvironment.getApplication()
+                app.globalUserWith(hub, cloud)
+                val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.appvendor.example/integrations/alexa/?code=alexa-code&state=s1"))
+                    .setClass(app, IntegrationActivity::class.java)
 
-            val started = Robolectric.buildActivity(IntegrationActivity::class.java, link).create()
-            val activity = started.get()
-            val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-            val shown = host.navController.currentBackStack.value.map { it.destination.id }
-            started.start().postCreate(null).resume().visible()
-            assertEquals("alexa-code", ViewModelProvider(activity)[AlexaViewModel::class.java].selectedCode)
-            runUntil { host.navController.currentDestination?.id == R.id.integrationsFragment }
-            assertEquals(R.id.integrationsFragment, host.navController.currentDestination?.id)
-            assertEquals(listOf(R.id.integration_nav_graph, R.id.integrationsFragment, R.id.integrationSuccessFragment), shown)
+                val started = Robolectric.buildActivity(IntegrationActivity::class.java, link).create()
+                val activity = started.get()
+                val nav = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+                assertEquals(listOf(R.id.integration_nav_graph, R.id.integrationsFragment, R.id.alexa_progress_fragment),
+                    nav.currentBackStack.value.map { it.destination.id })
+                val shown = ArrayList<Int>()
+                nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
+                started.start().postCreate(null).resume().visible()
+
+                runUntil { cloud.alexaLinks.isNotEmpty() }
+                assertEquals("alexa-code", cloud.alexaLinks.values.single())
+                runUntil { R.id.integrationSuccessFragment in shown && nav.currentDestination?.id == R.id.integrationsFragment }
+                assertEquals(R.id.integrationsFragment, nav.currentDestination?.id)
+            }
         }
     }
 }
