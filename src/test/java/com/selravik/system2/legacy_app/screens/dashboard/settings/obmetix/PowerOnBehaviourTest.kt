@@ -10,12 +10,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
@@ -24,7 +27,7 @@ import testing.runUntil
 
 /**
  * A returning user opens the power-on behaviour from the hub settings, opens the living room's menu, picks "Always on"
- * for its lights and saves: the hub's lights in the room start on when the power comes back.
+ * for its lights and saves: the hub's lights in the room start on when the power comes back, and the list shows it.
  */
 @RunWith(AppProcessRunner::class)
 class PowerOnBehaviourTest {
@@ -55,6 +58,12 @@ class PowerOnBehaviourTest {
 
             runUntil { lights().all { it["attributes"]["startupOnOff"]?.asText() == "startOn" } }
             assertEquals(listOf("startOn", "startOn"), lights().map { it["attributes"]["startupOnOff"]?.asText() })
+            // The open list shows the room's new setting: it follows the hub's devices after a 300 ms pause (HubStatusCollector's
+            // debounce on the main thread, whose clock moves here only as the test moves it).
+            val roomSetting = hasText("Always on") and hasParent(hasAnyChild(hasText("Living room")))
+            val shown = { compose.onAllNodes(roomSetting, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            runUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); shown() }
+            assertTrue(shown())
         }
     }
 }
