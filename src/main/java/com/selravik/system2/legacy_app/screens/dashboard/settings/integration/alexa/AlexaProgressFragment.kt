@@ -17,6 +17,8 @@ import androidx.navigation.fragment.findNavController
 import common.ProgressScreen
 import dagger.hilt.android.AndroidEntryPoint
 import flows.collectFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.dashboard2.DashboardToolbarViewModel
 
@@ -57,8 +59,12 @@ class AlexaProgressFragment : Hilt_AlexaProgressFragment() {
         }
         // Tied to the view lifecycle, so this fetch is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { alexaViewModel.fetchState() }
-        // The Alexa app or its account-linking page is started, once (AlexaLaunchHandler); it comes back with the code.
-        viewLifecycleOwner.lifecycleScope.launch(block = AlexaLaunchHandler(this))
+        // The Alexa app or its account-linking page is started, once (AlexaLaunchHandler), from a loaded integrations
+        // status (one read before the user was known is none: the fetch above brings it); it comes back with the code.
+        viewLifecycleOwner.lifecycleScope.launch {
+            alexaViewModel.repository.api.getIntegrationsStatus().filterNotNull().first()
+            AlexaLaunchHandler(this@AlexaProgressFragment)(this)
+        }
     }
 
     @Composable
