@@ -35,6 +35,8 @@ class FirmwareUpdateViewModel(
     init {
         // Runs in viewModelScope, so collection stops when the view model is cleared.
         viewModelScope.launch { HubFlowCollector(this@FirmwareUpdateViewModel).invoke() }
+        // The hub's update state as the hub reports it, while the screen is open.
+        viewModelScope.launch(block = ObserveHubStatusCoroutine(this))
         checkForUpdates()
     }
 

@@ -9,13 +9,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.settings.ui.updateStateText
 import app.tokens.Dimens
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.settings.debug.UpdateViewModel.UpdateState
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
 
 /**
- * The hub's update status (UpdateScreens' details): a spinner while the hub checks for an update, else the hub's info text, the
+ * The hub's update status (UpdateScreens' details): a spinner while the hub checks for an update, else what the update
+ * is doing (up to date, available ...) and the hub's info text, the
  * progress while the update downloads or installs, and the update button while one is available, which
  * calls [onDoUpdate].
  */
@@ -27,6 +29,7 @@ fun ScreenComposables3.ScrollableColumn(state: UpdateViewModelUiState, onDoUpdat
             CircularProgressIndicator()
             return@Column
         }
+        Text(stringResource(updateStateText(state.updateState)), color = appColors().textPrimary)
         Text(state.hubInfoText, color = appColors().textPrimary)
         when (state.updateState) {
             UpdateState.DOWNLOADING, UpdateState.INSTALLING ->

@@ -15,7 +15,9 @@ import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
 import dagger.hilt.internal.GeneratedComponentManager
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.ReturningUserStart
@@ -30,7 +33,8 @@ import testing.runUntil
 
 /**
  * A returning user whose hub has found a firmware update opens the hub settings from the settings tab, then its product
- * information row: it offers "Update now", which has the hub (the stand-in) install the update.
+ * information row: it offers "Update now", which has the hub (the stand-in) install the update; the screen follows the hub's
+ * update state and says the hub is up to date.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class])
@@ -68,6 +72,11 @@ class HubSettingsUpdateTest {
             val otaState = { hub.home.hub["attributes"]["otaState"].asText() }
             runUntil { otaState() == "updateComplete" }
             assertEquals("updateComplete", otaState())
+            // The screen follows the hub's update state: up to date, no more "Update now".
+            val upToDate = { compose.onAllNodes(hasText("Your hub is up to date")).fetchSemanticsNodes().isNotEmpty() }
+            runUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); upToDate() }
+            assertTrue(upToDate())
+            assertTrue(compose.onAllNodes(hasText("Update now")).fetchSemanticsNodes().isEmpty())
         }
     }
 }
