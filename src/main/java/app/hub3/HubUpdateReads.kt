@@ -26,8 +26,8 @@ internal suspend fun ScanStateHandler.fetchScanResultOf(): String = fetchScanRes
 /**
  * The set-up hub's firmware update, step by step: the hub's OTA poll (HubOtaRepository through
  * StatusFetcher, which starts the check and the install as the hub asks for them) as the update
- * screen's steps - checking, downloading, install pending, installing, and ready (up to date or
- * updated). A failure ends the flow with Result.failure (the OTA exceptions).
+ * screen's steps - checking, downloading (until ready to update), install pending, installing, and ready (up to
+ * date or updated). A failure ends the flow with Result.failure (the OTA exceptions).
  */
 internal fun ScanStateHandler.fetchScanResultFlow(): Flow<Result<SettingsPayload>> = flow {
     val hub = checkNotNull(scanRepository.currentHome) { "No hub is being set up" }
@@ -43,9 +43,10 @@ private fun updateStep(status: UpdateStatus): SettingsPayload? = when (status) {
     is FirmwareUpdate -> when (status.state) {
         OtaUpdateStateDTO.READY_TO_CHECK, OtaUpdateStateDTO.CHECK_IN_PROGRESS,
         OtaUpdateStateDTO.CHECKING -> CheckingProgress(status.progress)
+        // Ready to update: downloaded, at the progress the hub reports (the install it starts then reports its own).
         OtaUpdateStateDTO.READY_TO_DOWNLOAD, OtaUpdateStateDTO.DOWNLOAD_IN_PROGRESS,
-        OtaUpdateStateDTO.DOWNLOADING -> DownloadingProgress(status.progress)
-        OtaUpdateStateDTO.READY_TO_UPDATE, OtaUpdateStateDTO.PENDING -> UnmeasuredState.Idle
+        OtaUpdateStateDTO.DOWNLOADING, OtaUpdateStateDTO.READY_TO_UPDATE -> DownloadingProgress(status.progress)
+        OtaUpdateStateDTO.PENDING -> UnmeasuredState.Idle
         OtaUpdateStateDTO.UPDATE_IN_PROGRESS, OtaUpdateStateDTO.INSTALLING -> InstallingProgress(status.progress)
         OtaUpdateStateDTO.UPDATE_COMPLETE, OtaUpdateStateDTO.INSTALLED -> UnmeasuredState.Ready
         else -> null

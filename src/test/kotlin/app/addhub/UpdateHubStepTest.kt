@@ -36,8 +36,8 @@ import testing.runUntil
 
 /**
  * A new hub that runs old firmware (the scan's LegacyHubFound) is updated in the hub setup before it is paired: its update
- * step has the hub (the stand-in) check for the update and install it, polling it every 5 s; once it is installed, Next goes
- * on to confirming the hub.
+ * step has the hub (the stand-in) check for the update and install it, polling it every 5 s and showing the progress the hub
+ * reports; once it is installed, Next goes on to confirming the hub.
  */
 @RunWith(AppProcessRunner::class)
 class UpdateHubStepTest {
@@ -68,12 +68,16 @@ class UpdateHubStepTest {
             val setup = Robolectric.buildActivity(ComposeNavActivity::class.java, createNavIntent(app, JalraViaUpdateHubScreen.kind.path)).setup()
 
             val next = app.getString(R.string.next)
+            var fullProgress = false
             runUntil {
                 compose.waitForIdle()
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)   // the update step polls the hub every 5 s
+                fullProgress = fullProgress || shows("100 %")
                 shows(next)
             }
             assertEquals("updateComplete", hub.home.hub["attributes"]["otaState"].asText())
+            // The step showed the progress the hub reported once it had the update (100).
+            assertTrue(fullProgress)
             compose.onAllNodes(hasText(next) and hasClickAction())[0].performClick()
             val confirm = app.getString(R.string.hub_confirm_title)
             runUntil { shows(confirm) }
