@@ -1,6 +1,12 @@
 package com.selravik.system2.legacy_app.screens.dashboard.settings.integration.alexa
 
 import alexa.integration.AlexaLaunchHandler
+import alexa.integration.AlexaStateHandler
+import alexa.integration.AlexaStatus
+import alexa.integration.IntegrationError
+import alexa.integration.IntegrationSuccess
+import alexa.integration.ToIntegrationSuccess
+import com.selravik.system2.R
 import alexa.integration.AlexaViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -11,6 +17,8 @@ import androidx.navigation.fragment.findNavController
 import common.ProgressScreen
 import dagger.hilt.android.AndroidEntryPoint
 import flows.collectFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.dashboard2.DashboardToolbarViewModel
 
@@ -51,8 +59,12 @@ class AlexaProgressFragment : Hilt_AlexaProgressFragment() {
         }
         // Tied to the view lifecycle, so this fetch is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { alexaViewModel.fetchState() }
-        // The Alexa app or its account-linking page is started, once (AlexaLaunchHandler); it comes back with the code.
-        viewLifecycleOwner.lifecycleScope.launch(block = AlexaLaunchHandler(this))
+        // The Alexa app or its account-linking page is started, once (AlexaLaunchHandler), from a loaded integrations
+        // status (one read before the user was known is none: the fetch above brings it); it comes back with the code.
+        viewLifecycleOwner.lifecycleScope.launch {
+            alexaViewModel.repository.api.getIntegrationsStatus().filterNotNull().first()
+            AlexaLaunchHandler(this@AlexaProgressFragment)(this)
+        }
     }
 
     @Composable
@@ -60,7 +72,15 @@ class AlexaProgressFragment : Hilt_AlexaProgressFragment() {
         collectFlow(alexaViewModel.stateFlow) { state ->
             if (!navigated && state.isCompleted) {
                 navigated = true
-                navController.navigateUp()
+                // The outcome is taken, so that a next linking doesn't end at once with it.
+                alexaViewModel.stateFlow.value = AlexaStatus.INITIAL
+                // Linked: the success; refused: the error posted back (AlexaStateHandler); else back.
+                when {
+                    state == IntegrationSuccess.RESET_SUCCESS ->
+                        navController.navigate(ToIntegrationSuccess(R.string.alexa_integration_fragment_message))
+                    state is IntegrationError -> AlexaStateHandler(this)(state)
+                    else -> navController.navigateUp()
+                }
             }
         }
 
