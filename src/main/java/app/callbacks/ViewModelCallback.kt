@@ -4,12 +4,12 @@ import app.dashboard.EndTriggerViewModel
 import app.data.storage.ActionRunner
 import app.devices.onboarding.DeviceListViewModel
 import app.injection.ActionDispatcher2
-import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.data.model.dto.room.RoomDTO
 import scene.DataState
 
 /**
- * A view model's update callback by [kind]. Kind 5 (the add flow's device list, ScanForProductsCollector): each device
- * list becomes the list's current devices and its shown devices. Kind 1 (the delayed end trigger's save,
+ * A view model's update callback by [kind]. Kind 5 (the add flow's room step, ScanForProductsCollector): each list of the
+ * home's rooms becomes the rooms the step offers. Kind 1 (the delayed end trigger's save,
  * SaveStateContinuation posts it to the scene edit queue before saving): the screen's end delay goes into the edited
  * scene (ActionDispatcher2 kind 1). Kind 19 (the hub settings screen, ObmeTixScreens, called without a value): the
  * verify-email start is logged (ActionRunner kind 19).
@@ -30,9 +30,7 @@ class ViewModelCallback(private val target: Any, private val kind: Int) : (Any?)
             }
             5 -> {
                 val viewModel = target as DeviceListViewModel
-                val devices = (value as List<*>).filterIsInstance<Device>()
-                viewModel.currentDevices = devices
-                viewModel.mutableDevices.value = devices
+                viewModel.mutableDevices.value = (value as List<*>).filterIsInstance<RoomDTO>()
             }
             else -> throw IllegalStateException("No view model callback of kind $kind")
         }

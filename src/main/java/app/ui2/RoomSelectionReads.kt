@@ -11,11 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.selravik.system2.data.model.dto.room.RoomDTO
-import com.selravik.system2.legacy_core.model.Device
 
 /*
  * The device setup's room picker (RoomSelectionView.RoomSelectionScreen) reads the onboarding DeviceListViewModel's
- * LiveData as Compose state: its devices as the rooms to pick from, its status as the room picked.
+ * LiveData as Compose state: its devices (the home's rooms) as the rooms to pick from, its status as the room picked.
  */
 
 /** [liveData]'s value, null until it holds one, observed while the composition's lifecycle owner is started. */
@@ -31,16 +30,11 @@ private fun <T : Any> observedValue(liveData: LiveData<T>): State<T?> {
     return state
 }
 
-/**
- * The rooms the setup's devices are in (each device's room, once, in the devices' room order), [initial] until
- * the devices are known.
- */
+/** The home's rooms the step offers, [initial] until they are known. */
 @Composable
-fun MutableLiveData<List<Device>>.collectAsState(initial: List<RoomDTO>): State<List<RoomDTO>> {
-    val devices = observedValue(this)
-    return remember(devices) {
-        derivedStateOf { devices.value?.mapNotNull { it.room }?.distinctBy { it.id } ?: initial }
-    }
+fun MutableLiveData<List<RoomDTO>>.collectAsState(initial: List<RoomDTO>): State<List<RoomDTO>> {
+    val rooms = observedValue(this)
+    return remember(rooms) { derivedStateOf { rooms.value ?: initial } }
 }
 
 /** The room the status names as picked (null while it holds no room). */

@@ -8,6 +8,7 @@ import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.Device
+import com.selravik.system2.data.model.dto.room.RoomDTO
 import app.continuations.SceneClickTriggerHandler
 import app.device.flow.RepositoryHolder
 import app.devices5.DeviceRepository
@@ -21,13 +22,13 @@ class DeviceListViewModel(
     val deviceRepository: RepositoryHolder,
     val homeState: SceneClickTriggerHandler,
 ) : ViewModel() {
-    val mutableDevices: MutableLiveData<List<Device>>
-    val devices: MutableLiveData<List<Device>>
+    val mutableDevices: MutableLiveData<List<RoomDTO>>
+    val devices: MutableLiveData<List<RoomDTO>>
     val mutableStatus: MutableLiveData<Any>
     val status: MutableLiveData<Any>
     var currentDevices: List<Device>? = null
 
-    val sortedDevices: List<Device>
+    val sortedDevices: List<RoomDTO>
     init {
         // These casts throw ClassCastException if the source holds other types.
         val cfg2 = dataSource.preferences as CorePreferences

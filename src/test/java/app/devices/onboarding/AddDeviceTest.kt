@@ -54,6 +54,7 @@ class AddDeviceTest {
     @Test
     fun aDriverPickedFromTheHomesAddJoinsTheHubUnderItsNameAndRoom() {
         ReturningUserStart.hub.use { hub ->
+            listOf("Utility room", "Nursery").forEach { hub.home.createRoom(hub.home.obj("name" to it, "icon" to "rooms_bed")) }
             val host = openAddFlow()
             fun current() = host.childFragmentManager.primaryNavigationFragment
 
@@ -92,11 +93,11 @@ class AddDeviceTest {
             naming.binding.actionButton.performClick()
             runUntil { current() is SelectRoomForProductsFragment }
             assertEquals("Desk strip", hub.home.devices[id]!!["attributes"]["customName"].asText())
-            // The room step's row (the home behind it shows the room too, first).
-            runUntil { compose.onAllNodesWithText("Living room").fetchSemanticsNodes().size == 2 }
-            compose.onAllNodesWithText("Living room").onLast().performClick()
-            runUntil { hub.home.devices[id]!!["room"]?.get("name")?.asText() == "Living room" }
-            assertEquals("Living room", hub.home.devices[id]!!["room"]["name"].asText())
+            // The room step offers every room of the home (the home behind it shows them too, first); Nursery is tapped.
+            runUntil { listOf("Living room", "Utility room", "Nursery").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().size == 2 } }
+            compose.onAllNodesWithText("Nursery").onLast().performClick()
+            runUntil { hub.home.devices[id]!!["room"]?.get("name")?.asText() == "Nursery" }
+            assertEquals("Nursery", hub.home.devices[id]!!["room"]["name"].asText())
             runUntil { current() is AllDoneFragment }
             assertTrue(current() is AllDoneFragment)
         }
