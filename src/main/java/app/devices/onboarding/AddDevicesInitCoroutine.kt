@@ -3,6 +3,7 @@ package app.devices.onboarding
 import app.devices5.DeviceRepository
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -22,9 +23,10 @@ class AddDevicesInitCoroutine(
         scope.launch(block = FoundDevicesCollectorCoroutine(viewModel))
         scope.launch { repository.commissioningState.collect(DevicesFlowCollector(viewModel, 4)) }
         scope.launch {
-            // Found devices are those that join the home after this screen opened.
+            // Found devices are those that join the home after this screen opened; a list is handed on once one has
+            // joined (each list handed on ends the search sheet's search, kind 5's trigger).
             val known = repository.devicesFlow.first().mapTo(HashSet()) { it.id }
-            repository.devicesFlow.map { devices -> devices.filter { it.id !in known } }
+            repository.devicesFlow.map { devices -> devices.filter { it.id !in known } }.filter { it.isNotEmpty() }
                 .collect(DevicesFlowCollector(viewModel, 5))
         }
     }

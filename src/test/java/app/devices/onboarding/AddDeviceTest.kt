@@ -20,6 +20,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomF
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.ReturningUserStart
@@ -117,6 +119,9 @@ class AddDeviceTest {
             runUntil { current() is InstructionsFragment }
             val search = searchAfterSteps(host, 2)
             assertTrue(hub.home.hub["attributes"]["permittingJoin"].asBoolean())
+            // While the hub searches and nothing joined, the sheet still looks (no "nothing found").
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertNotEquals("No new device was found.", search.binding!!.description.text.toString())
             hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))
             runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
             assertEquals("Ready", search.binding!!.buttonPositive.text.toString())
