@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.AllDoneFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateLightGroupDialog
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
@@ -105,10 +106,14 @@ class AddDeviceTest {
         }
     }
 
-    /** A light's steps hold a video (a player): they show too, and the light that joins is found (Ready). */
+    /**
+     * A light's steps hold a video (a player): they show too; the search keeps looking until lights join, and two
+     * lights found (Ready) are offered to be grouped (not now) and go into the room tapped.
+     */
     @Test
-    fun aLightsStepsWithAVideoShowAndTheJoinedLightIsFound() {
+    fun aLightsStepsWithAVideoShowAndTheJoinedLightsAreFoundAndPlaced() {
         ReturningUserStart.hub.use { hub ->
+            hub.home.createRoom(hub.home.obj("name" to "Nursery", "icon" to "rooms_bed"))
             val host = openAddFlow()
             fun current() = host.childFragmentManager.primaryNavigationFragment
 
@@ -122,9 +127,21 @@ class AddDeviceTest {
             // While the hub searches and nothing joined, the sheet still looks (no "nothing found").
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             assertNotEquals("No new device was found.", search.binding!!.description.text.toString())
-            hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))
+            val ids = List(2) { hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))["id"].asText() }
             runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
             assertEquals("Ready", search.binding!!.buttonPositive.text.toString())
+
+            // Two lights found: the sheet offers to group them; not now, and both go into the room tapped.
+            runUntil { search.binding!!.description.text.toString() == "2 devices found" }
+            search.binding!!.buttonPositive.performClick()
+            runUntil { host.childFragmentManager.fragments.any { it is CreateLightGroupDialog } }
+            runUntil { compose.shows("Group devices") }
+            compose.onNodeWithText("Not now").performClick()
+            runUntil { current() is SelectRoomForProductsFragment }
+            runUntil { compose.onAllNodesWithText("Nursery").fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithText("Nursery").onLast().performClick()
+            runUntil { ids.all { hub.home.devices[it]!!["room"]?.get("name")?.asText() == "Nursery" } }
+            assertTrue(ids.all { hub.home.devices[it]!!["room"]["name"].asText() == "Nursery" })
         }
     }
 
