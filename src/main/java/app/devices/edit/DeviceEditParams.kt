@@ -32,7 +32,7 @@ class DeviceEditParams(
     val exitToParent: Boolean = true,
     /** Where ConfirmMode.NAVIGATE_TO leads once the step is confirmed (the room screens pass the colour screen). */
     val confirmDestinationId: Int = 0,
-    /** How the flow leaves once the whole edit is done (the room edit screens pass EXIT_ACTIVITY). */
+    /** How the flow leaves once the whole edit is saved (the room edit screens pass EXIT_ACTIVITY: the editor closes). */
     val exitIntoHomeOnCompletion: ExitMode? = null,
 ) {
     /**

@@ -178,11 +178,12 @@ class DeviceEditViewModel constructor(
     /**
      * On success the route follows errorExitMode. A pending result or feedback state takes
      * priority over the plain back or navigate event, and a resultCode of 0 sends nothing. Any
-     * error navigates to one fixed destination, and Loading changes nothing.
+     * error navigates to one fixed destination, and Loading changes nothing. Without an errorExitMode the edit's
+     * exitIntoHomeOnCompletion is followed (a room's own edit: the editor closes).
      */
     fun handleResourceStatus(status: ResourceStatus<*>) {
         if (status is ResourceStatus.Success) {
-            when (createEditModel.errorExitMode) {
+            when (createEditModel.errorExitMode ?: createEditModel.exitIntoHomeOnCompletion) {
                 ExitMode.EXIT_ACTIVITY -> exitActivityEvent.value = true
                 ExitMode.POP_BACKSTACK -> {
                     val pending = createEditModel.pendingResult

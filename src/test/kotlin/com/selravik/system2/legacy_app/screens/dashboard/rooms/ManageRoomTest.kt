@@ -82,6 +82,9 @@ class ManageRoomTest {
 
             runUntil { hub.home.rooms.values.any { it["name"].asText() == "Lounge" } }
             assertTrue(hub.home.rooms.values.any { it["name"].asText() == "Lounge" })
+            // Saved, the name editor closes (as the colour step does).
+            runUntil { editor.isFinishing }
+            assertTrue(editor.isFinishing)
         }
     }
 
