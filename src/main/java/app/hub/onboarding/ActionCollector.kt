@@ -90,7 +90,7 @@ class ActionCollector<T>(
             2 -> onHub(value as LegacyHubDTO?)
             3 -> onRooms(value as List<RoomDTO>)
             4 -> onSceneDetails(value as SceneDetailsFlowResult)
-            5 -> onDeviceList(value as List<Device>)
+            5 -> onDeviceList(value as List<RoomDTO>)
             6 -> onRemoteDevices(value as List<Device>)
             7 -> onSceneDataState(value as DataState)
             8 -> onHubDataState(value as DataState)
@@ -175,7 +175,7 @@ class ActionCollector<T>(
         }
     }
 
-    private fun onDeviceList(devices: List<Device>) {
+    private fun onDeviceList(devices: List<RoomDTO>) {
         target as DeviceListViewModel
         target.devices.postValue(devices)
     }
