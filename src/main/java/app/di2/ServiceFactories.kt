@@ -1301,12 +1301,12 @@ class ServiceFactories(
         )
     }
 
-    // The room reordering screen's home view model (ReorderRoomsFragment, app.home4): which hub features the connected
-    // hub offers (H1_2's feature-support form over the hub repository), the scene blacklist and the stored preferences.
+    // The room reordering screen's home view model (ReorderRoomsFragment, app.home4): the rooms in the user's order
+    // (H1_2's room order form over the room order manager), the scene blacklist and the stored preferences.
     private val reorderRoomsHomeViewModelProvider = Provider<ViewModel> {
         val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences
         app.home4.HomeViewModel(
-            H1_2(appComponent.homeRepositoryProvider.get() as HubRepository2),
+            H1_2(appComponent.roomOrderManagerProvider.get() as RoomOrderManager),
             SceneBlacklistFilter(corePreferences, 0),
             PreferencesHolder(corePreferences, 0),
         )

@@ -3,6 +3,7 @@ package app.home4
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.selravik.system2.legacy_app.screens.dashboard.home.ReorderRoomsFragment
+import com.selravik.system2.legacy_app.screens.dashboard.home.saveRoomOrder
 
 /**
  * Rows can only be dragged up or down. Swipe flags are zero, so onSwiped is never reached.
@@ -16,9 +17,11 @@ class RoomReorderCallback(val fragment: ReorderRoomsFragment) : ItemTouchHelper.
     override fun onMove(
         recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder
     ): Boolean {
-        // A move counts as accepted only for a ContainerAdapter list. This callback changes no
-        // list contents itself.
-        return recyclerView.adapter is ContainerAdapter
+        // A move counts as accepted only for a ContainerAdapter list: its row moves to the target's place.
+        val adapter = recyclerView.adapter as? ContainerAdapter ?: return false
+        adapter.containers.add(target.bindingAdapterPosition, adapter.containers.removeAt(source.bindingAdapterPosition))
+        adapter.notifyItemMoved(source.bindingAdapterPosition, target.bindingAdapterPosition)
+        return true
     }
 
   override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
@@ -29,5 +32,6 @@ class RoomReorderCallback(val fragment: ReorderRoomsFragment) : ItemTouchHelper.
     super.clearView(recyclerView, viewHolder)
     // Restores full opacity once a drag ends.
     viewHolder.itemView.alpha = 1f
+    fragment.saveRoomOrder()
   }
 }

@@ -1,9 +1,7 @@
 package app.home4
 
 import app.devices5.RoomOrderManager
-import com.selravik.system2.data.model.dto.room.RoomDTO
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 
 // The room reordering screen's view model (HomeViewModel) and its room collector (RoomsCollector) under the names
 // the collector reads.
@@ -12,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 internal val HomeViewModel.repository: com.google.android.gms.internal.measurement.H1_2
     get() = featureSupport
 
-/** The rooms in the user's order, again on each change of the order (what the reorder screen lists). */
-internal val RoomOrderManager.source: Flow<List<RoomDTO>>
-    get() = rooms
+/** The rooms in the user's order, again on each change of the order (what the reorder screen lists): its flow operator. */
+internal val RoomOrderManager.source: app.device.flow.FlowOperator
+    get() = roomOrderFlow
 
 /**
  * Each room list the collector receives goes into the view model's state (DeviceListUpdater: stored, and the

@@ -16,6 +16,7 @@ import timber.log.Timber
  * [arg] what the step works with.
  *
  * - 0: the home's favourite devices become the favourites section's rooms, each with its favourites.
+ * - 5: the rooms in the user's order (the room order manager's flow) go on as they are ([arg] its H1_2).
  * - 12: a list of experimental features becomes whether the feature in [arg] is switched on.
  * - 20: the rooms with their devices, less the room of the move-in screen's view model in [arg].
  * - 19: the app's foreground flag becomes the (connection status, in foreground) pair of the hub repository in [arg].
@@ -55,6 +56,8 @@ class AppStateMapper(
             }
             // The hub's state (FlowOperator kind 7, HubRepository.connectionState) as the hub-confirm step's outcome.
             8 -> (target as FlowCollector<Any?>).emit(onboarding.confirmedEventOf(value as home.profile.HubData?))
+            // The rooms in the user's order (FlowOperator kind 3, the reordering screen's RoomsCollector).
+            5 -> (target as FlowCollector<Any?>).emit(value)
             12 -> {
                 val feature = arg as ExperimentalFeature
                 val active = (value as List<HubFeatureItem>).firstOrNull { it.feature == feature }?.active == true

@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference
  *   hub offers ([d]), by the API version the hub last reported.
  * - [DEVICE_LIST] (built from the devices repository, [X]): DashboardViewModel2's devices' updater.
  * - [TRACKING] (built from the tracking analytics, [X]): the message centre's analytics.
+ * - [ROOM_ORDER] (built from the room order manager, [X]): the rooms the reordering screen lists (RoomsCollector).
  */
 class H1_2(private val kind: Int) {
 
@@ -38,6 +39,11 @@ class H1_2(private val kind: Int) {
      */
     constructor(tracker: app.analytics.tracking.AnalyticsTracker) : this(TRACKING) {
         X = tracker
+    }
+
+    /** The room order form (the rooms reordering screen's home view model): [X] the room order manager it lists. */
+    constructor(roomOrder: app.devices5.RoomOrderManager) : this(ROOM_ORDER) {
+        X = roomOrder
     }
 
     @JvmField
@@ -90,6 +96,9 @@ class H1_2(private val kind: Int) {
 
         /** The kind of the analytics form (the tracking analytics in [X]). */
         const val TRACKING = 3
+
+        /** The kind of the room order form (the room order manager in [X]). */
+        const val ROOM_ORDER = 4
 
         /**
          * The shrunk ConstraintLayout step merged into this class's statics (ConstraintAlignmentLambda): links the

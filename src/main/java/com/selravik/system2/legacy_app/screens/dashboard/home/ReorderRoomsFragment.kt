@@ -31,7 +31,7 @@ class ReorderRoomsFragment : Hilt_ReorderRoomsFragment() {
      */
     var binding: StyledResourceHolder? = null
 
-    private val viewModel: HomeViewModel by viewModels()
+    internal val viewModel: HomeViewModel by viewModels()
 
     val adapter by lazy {
         ContainerAdapter()

@@ -55,3 +55,10 @@ internal fun ContainerAdapter.submitList(rooms: List<com.selravik.system2.data.m
 /** The binding's third slot (the ongoing audio groups screen's speaker list, as its onCreateView stores it). */
 internal val app.camera.compat.StyledResourceHolder.secondView: Any?
     get() = third
+
+/**
+ * The rooms in the order the list now shows them, kept as the user's room order (the stored preferences the view model
+ * holds; the room order manager then lists the home's rooms in it).
+ */
+fun ReorderRoomsFragment.saveRoomOrder() =
+    viewModel.sceneSource.preferences.setRoomOrder(adapter.containers.mapNotNull { (it.data as? com.selravik.system2.data.model.dto.room.RoomDTO)?.id })

@@ -1,6 +1,13 @@
 package com.selravik.system2.legacy_app.screens.dashboard.rooms
 
 import android.view.View
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
+import com.selravik.system2.legacy_app.screens.dashboard.home.ReorderRoomsFragment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import android.widget.EditText
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -128,6 +135,42 @@ class ManageRoomTest {
             val living = hub.home.rooms.values.single { it["name"].asText() == "Living room" }["id"].asText()
             runUntil { hub.home.devices[desk]!!["room"]?.get("id")?.asText() == living }
             assertEquals(living, hub.home.devices[desk]!!["room"]["id"].asText())
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun roomsAreReorderedFromTheHome() {
+        ReturningUserStart.hub.use { hub ->
+            hub.home.createRoom(hub.home.obj("name" to "Nursery", "icon" to "rooms_bed"))
+            val dashboard = compose.startDashboard()
+            // A room card's place on the home: row first, then column.
+            fun top(room: String) = compose.onAllNodes(hasClickAction() and hasText(room))[0].fetchSemanticsNode().boundsInRoot.let { it.top * 10000 + it.left }
+            runUntil { shows("Nursery") }
+            val (first, second) = listOf("Nursery", "Living room").sortedBy { top(it) }
+
+            // A long press on a room card opens the rooms' order; the first room's row dragged by its handle below the second.
+            compose.onAllNodes(hasClickAction() and hasText("Living room"))[0].performTouchInput { longClick() }
+            val host = dashboard.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            runUntil { host.childFragmentManager.primaryNavigationFragment is ReorderRoomsFragment }
+            val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(2131428194)
+            runUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+            val handle = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.drag_handle)
+            val rowHeight = list.findViewHolderForAdapterPosition(1)!!.itemView.top.toFloat()
+            val x = handle.left + handle.width / 2f + (handle.parent as View).left
+            val y = handle.top + handle.height / 2f
+            fun touch(action: Int, dy: Float) =
+                list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+            // Down on the handle, moved past the next row and released (the looper idles only once the row is dropped).
+            touch(MotionEvent.ACTION_DOWN, 0f)
+            (1..4).forEach { touch(MotionEvent.ACTION_MOVE, rowHeight * (1 + it) / 4) }
+            touch(MotionEvent.ACTION_UP, rowHeight * 5 / 4)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+            // Back on the home, the rooms show in the order saved.
+            dashboard.onBackPressedDispatcher.onBackPressed()
+            runUntil { shows(first) && top(second) < top(first) }
+            assertTrue(top(second) < top(first))
         }
     }
 
