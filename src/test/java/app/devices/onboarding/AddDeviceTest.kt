@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.AllDoneFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateLightGroupDialog
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.GetStartedFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.InstructionsFragment
@@ -22,6 +23,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomF
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.ReturningUserStart
@@ -57,6 +60,7 @@ class AddDeviceTest {
     @Test
     fun aDriverPickedFromTheHomesAddJoinsTheHubUnderItsNameAndRoom() {
         ReturningUserStart.hub.use { hub ->
+            listOf("Utility room", "Nursery").forEach { hub.home.createRoom(hub.home.obj("name" to it, "icon" to "rooms_bed")) }
             val host = openAddFlow()
             fun current() = host.childFragmentManager.primaryNavigationFragment
 
@@ -95,21 +99,25 @@ class AddDeviceTest {
             naming.binding.actionButton.performClick()
             runUntil { current() is SelectRoomForProductsFragment }
             assertEquals("Desk strip", hub.home.devices[id]!!["attributes"]["customName"].asText())
-            // The room step's row (the home behind it shows the room too, first).
-            runUntil { compose.onAllNodesWithText("Living room").fetchSemanticsNodes().size == 2 }
+            // The room step offers every room of the home (the home behind it shows them too, first); Nursery is tapped.
+            runUntil { listOf("Living room", "Utility room", "Nursery").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().size == 2 } }
             assertTrue(compose.shows("Choose a room"))
-            compose.onAllNodesWithText("Living room").onLast().performClick()
-            runUntil { hub.home.devices[id]!!["room"]?.get("name")?.asText() == "Living room" }
-            assertEquals("Living room", hub.home.devices[id]!!["room"]["name"].asText())
+            compose.onAllNodesWithText("Nursery").onLast().performClick()
+            runUntil { hub.home.devices[id]!!["room"]?.get("name")?.asText() == "Nursery" }
+            assertEquals("Nursery", hub.home.devices[id]!!["room"]["name"].asText())
             runUntil { current() is AllDoneFragment }
             assertEquals("LED driver added", (current() as AllDoneFragment).binding!!.descriptionView.text.toString())
         }
     }
 
-    /** A light's steps hold a video (a player): they show too, and the light that joins is found (Ready). */
+    /**
+     * A light's steps hold a video (a player): they show too; the search keeps looking until lights join, and two
+     * lights found (Ready) are offered to be grouped (not now) and go into the room tapped.
+     */
     @Test
-    fun aLightsStepsWithAVideoShowAndTheJoinedLightIsFound() {
+    fun aLightsStepsWithAVideoShowAndTheJoinedLightsAreFoundAndPlaced() {
         ReturningUserStart.hub.use { hub ->
+            hub.home.createRoom(hub.home.obj("name" to "Nursery", "icon" to "rooms_bed"))
             val host = openAddFlow()
             fun current() = host.childFragmentManager.primaryNavigationFragment
 
@@ -120,9 +128,24 @@ class AddDeviceTest {
             runUntil { current() is InstructionsFragment }
             val search = searchAfterSteps(host, 2)
             assertTrue(hub.home.hub["attributes"]["permittingJoin"].asBoolean())
-            hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))
+            // While the hub searches and nothing joined, the sheet still looks (no "nothing found").
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertNotEquals("No new device was found.", search.binding!!.description.text.toString())
+            val ids = List(2) { hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))["id"].asText() }
             runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
             assertEquals("Ready", search.binding!!.buttonPositive.text.toString())
+
+            // Two lights found: the sheet offers to group them; not now, and both go into the room tapped.
+            runUntil { search.binding!!.description.text.toString() == "2 devices found" }
+            search.binding!!.buttonPositive.performClick()
+            runUntil { host.childFragmentManager.fragments.any { it is CreateLightGroupDialog } }
+            runUntil { compose.shows("Group devices") }
+            compose.onNodeWithText("Not now").performClick()
+            runUntil { current() is SelectRoomForProductsFragment }
+            runUntil { compose.onAllNodesWithText("Nursery").fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithText("Nursery").onLast().performClick()
+            runUntil { ids.all { hub.home.devices[it]!!["room"]?.get("name")?.asText() == "Nursery" } }
+            assertTrue(ids.all { hub.home.devices[it]!!["room"]["name"].asText() == "Nursery" })
         }
     }
 
