@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.scenes4.DashboardViewModel
@@ -17,11 +15,12 @@ import app.tokens.Spacing
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
 
 /**
  * The configure form's list (UpdateScreens' UpdateContent): a spinner while the scene loads, then its device
  * groups ([ConfigureState.items]); tapping a group's header opens or closes it (the view model keeps the
- * toggled group ids: [DashboardViewModel.onTextChanged]); tapping its card opens the device's or the group's control
+ * toggled group types: [DashboardViewModel.onTextChanged]), an open group lists its devices; tapping its card opens the device's or the group's control
  * ([DashboardViewModel.onItemSelected], [DashboardViewModel.onOptionSelected]).
  */
 fun LazyListScope.formScreenItems(state: ConfigureState, viewModel: DashboardViewModel?) {
@@ -34,7 +33,6 @@ fun LazyListScope.formScreenItems(state: ConfigureState, viewModel: DashboardVie
         return
     }
     item {
-        val expanded = viewModel?.selectedGroupIds?.collectAsState()?.value ?: emptySet()
         // The group list (renderGroupList's column), each group's card opening the scene's control of its device or
         // of the group's devices.
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Spacing.inner)) {
@@ -42,12 +40,17 @@ fun LazyListScope.formScreenItems(state: ConfigureState, viewModel: DashboardVie
                 Box(Modifier.clickable { group.scenesDevice?.let { viewModel?.onItemSelected(it) } ?: group.scenesGroup?.let { viewModel?.onOptionSelected(it) } }) {
                     renderGroup(
                         item = group,
-                        expandedGroups = expanded,
+                        expandedGroups = emptySet(),
                         expanded = false,
-                        onGroupExpansionClicked = { viewModel?.onTextChanged(it.id) },
+                        onGroupExpansionClicked = { viewModel?.onTextChanged(it.deviceType.value) },
                         header = {},
                         footer = {},
                     )
+                }
+                // An opened group (the mapper's expanded flag, keyed by the group's device type) lists its devices, each
+                // row opening its device's control (ScenesRowAction's select).
+                if (group.expanded) group.rows.forEach { row ->
+                    Text(row.title.toString(), Modifier.fillMaxWidth().clickable { row.scenesDevice?.let { viewModel?.onItemSelected(it) } }.padding(Dimens.medium))
                 }
             }
         }

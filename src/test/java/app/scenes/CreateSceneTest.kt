@@ -71,18 +71,7 @@ class CreateSceneTest {
             newSceneWithTheLamp()
 
             // The actions step lists the lamp; its row opens the scene's light control, where its level is set.
-            compose.onNodeWithText("Ceiling lamp").performClick()
-            runUntil { shadowOf(editor).peekNextStartedActivity() != null }
-            val next = shadowOf(editor).nextStartedActivity
-            assertEquals(ComposeNavActivity::class.java.name, next.component?.className)
-            val control = Robolectric.buildActivity(ComposeNavActivity::class.java, next).setup()
-            val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
-            runUntil { compose.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(0.4f) }
-            compose.waitForIdle()
-            compose.onNodeWithText("Done").performClick()
-            runUntil { control.get().isFinishing }
-            control.pause().stop().destroy()
+            setLevel(editor, "Ceiling lamp", 0.4f)
 
             compose.onNodeWithText("Save").performClick()
             runUntil { hub.home.scenes.isNotEmpty() }
@@ -93,16 +82,54 @@ class CreateSceneTest {
         }
     }
 
-    /** The editor's own scene, named "Movie night", with the living room's Ceiling lamp: on to its actions step. */
-    private fun newSceneWithTheLamp() {
+    @Test
+    fun eachLampOfTheRoomsLightingGroupGetsItsLevel() {
+        HubStandIn().start().use { hub ->
+            val app = RuntimeEnvironment.getApplication()
+            app.connectedTo(hub)
+            val editor = Robolectric.buildActivity(CreateEditSceneActivity::class.java, Intent(app, CreateEditSceneActivity::class.java)).setup().get()
+
+            newSceneWithTheLamp(lamps = 2)
+
+            // Both lamps make one lighting group card; its header opens it on a row for each lamp.
+            compose.onNodeWithText("Lighting group").performClick()
+            compose.waitForIdle()
+            setLevel(editor, "Floor lamp", 0.7f)
+            setLevel(editor, "Ceiling lamp", 0.2f)
+
+            compose.onNodeWithText("Save").performClick()
+            runUntil { hub.home.scenes.isNotEmpty() }
+            val levels = hub.home.scenes.values.single()["actions"].associate { hub.home.devices[it["id"].asText()]!!["attributes"]["customName"].asText() to it["attributes"]["lightLevel"].asInt() }
+            assertEquals(mapOf("Ceiling lamp" to 20, "Floor lamp" to 70), levels)
+        }
+    }
+
+    /** The actions step's row [name] opens the scene's light control, where the level is set to [fraction] and done. */
+    private fun setLevel(editor: CreateEditSceneActivity, name: String, fraction: Float) {
+        compose.onNodeWithText(name, substring = true).performClick()
+        runUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        val next = shadowOf(editor).nextStartedActivity
+        assertEquals(ComposeNavActivity::class.java.name, next.component?.className)
+        val control = Robolectric.buildActivity(ComposeNavActivity::class.java, next).setup()
+        val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+        runUntil { compose.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(fraction) }
+        compose.waitForIdle()
+        compose.onNodeWithText("Done").performClick()
+        runUntil { control.get().isFinishing }
+        control.pause().stop().destroy()
+    }
+
+    /** The editor's own scene, named "Movie night", with the living room's Ceiling lamp (and Floor lamp): on to its actions step. */
+    private fun newSceneWithTheLamp(lamps: Int = 1) {
         compose.onNodeWithText("Your own scene").performClick()
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Movie night")
         compose.onNodeWithText("Next").performClick()
         compose.waitForIdle()
         compose.onNodeWithText("Living room").performClick()
-        // The room's checkbox comes first, then its devices' in order: the Ceiling lamp's.
-        compose.onAllNodes(isToggleable())[1].performClick()
+        // The room's checkbox comes first, then its devices' in order: the Ceiling lamp's, the Floor lamp's.
+        repeat(lamps) { compose.onAllNodes(isToggleable())[it + 1].performClick() }
         compose.onAllNodesWithText("Next")[0].performClick()
         compose.waitForIdle()
     }
