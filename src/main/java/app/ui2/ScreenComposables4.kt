@@ -61,24 +61,23 @@ fun WizardScreen2(
     }
 
     // Reads uiState.value when the action fires, so the latest state decides. While isError is
-    // true, the bottom bar does not advance.
+    // true, the bottom bar does not move on to the scene's actions.
     ContentScaffold(
         bodyContent = bodyContent,
         bottomBarContent = headerContent,
         onBottomBarAction = {
-            if (!uiState.value.isError) viewModel.selectNextDevice()
+            if (!uiState.value.isError) onNextPressed()
         }
     )
 
     val current = showAlert
 
-    // Dismissing flips showAlert and advances to the next device without the isError check used by
-    // the bottom bar.
+    // Dismissing flips showAlert and moves on without the isError check used by the bottom bar.
     ShowDismissibleDialog(
         showDialog = current,
         onDismissRequest = {
             showAlert = !showAlert
-            viewModel.selectNextDevice()
+            onNextPressed()
         }
     )
 }

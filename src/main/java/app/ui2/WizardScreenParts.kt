@@ -1,7 +1,6 @@
 package app.ui2
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,7 +25,7 @@ import com.selravik.system2.R
 @Composable
 fun ContentScaffold(bodyContent: @Composable () -> Any?, bottomBarContent: @Composable () -> Any?, onBottomBarAction: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()) {
-        Box(modifier = Modifier.weight(1f).fillMaxWidth()) { bodyContent() }
+        Column(modifier = Modifier.weight(1f).fillMaxWidth()) { bodyContent() }
         bottomBarContent()
         PrimaryButton(text = stringResource(R.string.button_next), modifier = Modifier.padding(Dimens.Medium), onClick = onBottomBarAction)
     }

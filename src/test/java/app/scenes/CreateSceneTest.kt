@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -130,7 +129,8 @@ class CreateSceneTest {
         compose.onNodeWithText("Living room").performClick()
         // The room's checkbox comes first, then its devices' in order: the Ceiling lamp's, the Floor lamp's.
         repeat(lamps) { compose.onAllNodes(isToggleable())[it + 1].performClick() }
-        compose.onAllNodesWithText("Next")[0].performClick()
+        // The step's one Next, the full-width button at its bottom, moves on.
+        compose.onNodeWithText("Next").performClick()
         compose.waitForIdle()
     }
 }
