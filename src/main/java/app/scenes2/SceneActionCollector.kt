@@ -11,9 +11,10 @@ public class SceneActionCollector(private val viewModel: SceneViewModel) : suspe
 
     public suspend fun collect() {
         val actionResult = this.viewModel.sceneSource.load()
-        // On failure nothing is sent, and no error is surfaced here.
+        // On failure nothing is sent, and no error is surfaced here. Once the edited scene is saved, the name step
+        // goes back to where it was opened from (the scene's details).
         if (actionResult.isSuccess) {
-            this.viewModel.sendEvent(SceneStateValue.ready)
+            this.viewModel.sendEvent(SceneStateValue.Back)
         }
     }
 }

@@ -136,6 +136,9 @@ class HomeScenesTest {
             compose.onNodeWithText("Next").performClick()
             runUntil { hub.home.scenes.getValue("movie")["info"]["name"].asText() == "Cinema" }
             assertEquals("Cinema", hub.home.scenes.getValue("movie")["info"]["name"].asText())
+            // Saved, the editor is back on the details, under the new name.
+            runUntil { shows("Name and icon") && shows("Cinema") }
+            compose.onNodeWithText("Ceiling lamp").assertExists()
         }
     }
 
