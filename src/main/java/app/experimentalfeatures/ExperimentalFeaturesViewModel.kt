@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -137,11 +135,11 @@ fun ExperimentalFeaturesTopBar(listener: ExperimentalFeatureListener) {
     }
 }
 
-/** The features, one card each, with a progress indicator while they load. */
+/** The features, one card each, with a progress indicator while they load (the screen's layout scrolls them). */
 @Composable
 fun ExperimentalFeaturesContent(state: ExperimentalFeaturesUiState, listener: ExperimentalFeatureListener) {
     Column(
-        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         if (state.isLoading) {

@@ -29,9 +29,10 @@ class SettingsActionsImpl(
 
     /**
      * The form the settings screen (SettingsScreen) builds: its result launcher, the settings
-     * view model, the legacy navigation bridge, its route navigation (the feature toggles' route)
-     * and its nav controller; the screen's navigation events (action ids) go to the dashboard's
-     * fragment graph, which holds their actions and destinations.
+     * view model, the legacy navigation bridge, its route navigation and the dashboard's nav
+     * controller, whose graph holds the feature toggles' route (experimental_features); the
+     * screen's navigation events (action ids) go to the dashboard's fragment graph, which holds
+     * their actions and destinations.
      */
     constructor(
         browserLauncher: LauncherResultCallback,
@@ -46,7 +47,7 @@ class SettingsActionsImpl(
         viewModel,
         navigationBridge,
         { directions -> ((context.findActivity() as? DashboardActivity)?.navigation ?: navigateToHome).navigate(directions) },
-        FeatureTogglesNavController(onRequestOpenHtmlUrl),
+        FeatureTogglesNavController { route -> navigateToHome.navigate(route) },
     )
 
     override fun recordLegalReApprovals() {

@@ -55,7 +55,7 @@ fun ExperimentalFeatureItem(feature: ExperimentalFeatureUiModel, listener: Exper
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AppTypography.Title.Text(text = feature.title.resolve())
+            AppTypography.Title.Text(text = feature.title.asString())
             AppSwitch(
                 checked = isEnabled && !isUnavailable,
                 modifier = Modifier.padding(start = Dimens.Spacing),
@@ -64,7 +64,7 @@ fun ExperimentalFeatureItem(feature: ExperimentalFeatureUiModel, listener: Exper
                 onCheckedChange = { checked -> listener.onToggled(feature, checked) }
             )
         }
-        AppTypography.Body.Paragraph(text = feature.description.resolve())
+        AppTypography.Body.Paragraph(text = feature.description.asString())
 
         // The notice and its divider show only for unavailable features.
         if (isUnavailable) {

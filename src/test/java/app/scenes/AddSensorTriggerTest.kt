@@ -1,35 +1,50 @@
 package app.scenes
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import app.data.storage.UserPreferencesStore
+import app.di2.AppComponent
+import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
+import com.selravik.system2.data.model.dto.config.SystemConfigDTO
+import dagger.hilt.internal.GeneratedComponentManager
+import org.robolectric.annotation.Config
+import stubs.hub.ConfigStandIn
+import testing.ReturningUserStart
+import testing.shows
+import testing.startDashboard
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
-import app.cache.ExperimentalFeaturesUseCase
-import app.experimental.HubFeatureItem
-import app.home3.ConfigPreferences
 import com.selravik.system2.R
-import com.selravik.system2.domain.model.experimentalfeatures.ExperimentalFeature
-import kotlinx.coroutines.runBlocking
+import app.R as AppR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
-import testing.connectedTo
 import testing.openSceneEditor
 import testing.runUntil
 
 /**
- * A returning user with a motion sensor, sensor triggers switched on among the experimental features, opens their scene
- * in the scene editor, taps Add trigger on its details and picks the sensor in the trigger choice: the sensor picker
+ * A returning user with a motion sensor switches sensor triggers on among the experimental features (the settings tab's
+ * row, which the configuration's flag shows), opens their scene in the scene editor, taps Add trigger on its details and picks the sensor in the trigger choice: the sensor picker
  * lists the motion sensor; tapped, the confirmation shows, whose Done is back on the details; their Save saves the
  * scene on the hub with the sensor's trigger.
  */
 @RunWith(AppProcessRunner::class)
+@Config(shadows = [ReturningUserStart::class])
 class AddSensorTriggerTest {
 
     @get:Rule(order = 0)
@@ -39,8 +54,8 @@ class AddSensorTriggerTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aMotionSensorTriggerAddedThroughTheTriggerChoiceIsSavedWithTheScene() {
-        HubStandIn().start().use { hub ->
+    fun aMotionSensorTriggerAddedThroughTheTriggerChoiceIsSavedWithTheScene() = ReturningUserStart.hub.use { hub ->
+        ConfigStandIn().start().use { config ->
             val sensor = hub.home.addDevice("motionSensor", "Hall sensor", hub.home.obj("batteryPercentage" to 80), null)
             hub.home.saveScene(
                 hub.home.obj("id" to "evening", "info" to mapOf("name" to "Evening", "icon" to "scenes_arrive_home"),
@@ -48,13 +63,24 @@ class AddSensorTriggerTest {
                 created = true,
             )
             val app = RuntimeEnvironment.getApplication()
-            val graph = app.connectedTo(hub)
-            // The experimental features' switch for sensor triggers, as the settings save it.
-            runBlocking {
-                ExperimentalFeaturesUseCase(graph.providerX.get() as ConfigPreferences).saveFeatures(ArrayList(
-                    ExperimentalFeature.publicFeatures.map { HubFeatureItem(it, it == ExperimentalFeature.SensorTriggers, false, null) }
-                )).getOrThrow()
-            }
+            val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            // The configuration's flag shows the settings' experimental features row; there the user switches sensor
+            // triggers on.
+            config.config = SystemConfigDTO(featureFlags = listOf(FeatureFlagDTO("experimentalFeaturesSupportFix", true)))
+            (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit().putString("config_address", config.address).apply()
+            compose.startDashboard()
+            compose.onAllNodesWithContentDescription(app.getString(AppR.string.action_settings)).onFirst().performClick()
+            val list = compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Experimental features")) }.isSuccess }
+            compose.onNodeWithText("Experimental features").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntil(10_000) { compose.shows("Sensor triggers") }
+            // The features' switches, in the list's order: circadian presets, sensor triggers, favourites.
+            compose.onAllNodes(isToggleable())[1].performClick()
+            compose.waitForIdle()
+            // Save shows again once the switch's change is stored; it goes back to the settings.
+            compose.waitUntil(10_000) { compose.shows("Save") }
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(10_000) { !compose.shows("Sensor triggers") }
             val activity = graph.openSceneEditor("evening")
 
             compose.waitForIdle()

@@ -363,11 +363,8 @@ class DashboardContentBuilder : Function1<Any?, Any?> {
                 )
                 navGraphBuilder.composable(
                     "experimental_features",
-                    content = composableLambdaInstance(
-                        397217380,
-                        true,
-                        RoomScreenContent(settingsNavigation, 8)
-                    ).asScopedContentOf()
+                    // RoomScreenContent is a composable class, not a compiled body: the route calls it.
+                    content = { RoomScreenContent(settingsNavigation, 8)(this, it) }
                 )
                 return Unit
             }
