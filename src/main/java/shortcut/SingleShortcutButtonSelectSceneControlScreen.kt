@@ -19,14 +19,22 @@ import androidx.navigation.NavHostController
 import app.feedback.SceneListHeaderLambda
 import app.feedback.SceneSelectionLambda
 import app.feedback.ShortcutViewModel
+import app.feedback.DefaultSceneState
+import app.feedback.SuccessDialogState
+import app.ui.compose5.SuccessDialog
+import app.ui.compose5.hideAllDialogs
+import app.ui.compose5.onSuccessCompleted
+import app.ui.compose5.textOf
+import app.ui2.ErrorDialog
 import app.ui2.AppTopBar
 import com.selravik.system2.R
 
 /**
  * Choosing the scene a click pattern of a single shortcut button starts (route arguments
  * click_pattern and shortcut_remote_id, read by ShortcutViewModel): back, the page title and
- * description, the no-scene option and one card per scene, and Done, which saves the choice. Each
- * event of the view model (saved, back) leaves the screen. Nothing is drawn while loading.
+ * description, the no-scene option and one card per scene, and Done, which saves the choice; once saved, the
+ * success dialog's confirm closes the screen. Each event of the view model (saved, back) leaves the screen. Nothing is
+ * drawn while loading.
  */
 @Composable
 fun SingleShortcutButtonSelectSceneControlScreen(navController: NavHostController) {
@@ -50,5 +58,11 @@ fun SingleShortcutButtonSelectSceneControlScreen(navController: NavHostControlle
         ) {
             Text(stringResource(R.string.button_done))
         }
+    }
+    // The save's outcome, as the selection's dialog host (app.ui.compose5.showDialogState) draws it: saved, the success
+    // dialog's confirm closes the screen; a failed save shows the error.
+    when (val dialog = state.dialogState) {
+        is SuccessDialogState -> SuccessDialog(textOf(dialog.title), viewModel::onSuccessCompleted)
+        DefaultSceneState.idleState -> ErrorDialog(null, viewModel::hideAllDialogs)
     }
 }

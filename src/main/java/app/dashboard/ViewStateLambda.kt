@@ -5,9 +5,9 @@ import app.device.model.SingleShortcutButton
 import app.device.model.BatteryProductItem
 import app.energy.items.ApplianceItem
 import app.energy.items.ApplianceItem2
-import app.feedback.DefaultSceneState
 import app.feedback.SceneItem
 import app.feedback.SelectionState
+import app.feedback.ShortcutViewModel
 import app.lanrovik.SceneShortcutState
 import app.scene.trigger.ButtonIndex
 import app.shortcut.ScreenState2
@@ -26,7 +26,8 @@ import ui.text.toText
  * are what the call site hands in. Written so far:
  * - 17 (SceneSelectionLoader): the scene picker loaded: the home's scenes [a] as rows, the
  *   shortcut button [c], and [d], the scene its button and click pattern already run (or null),
- *   selected and kept as the initial choice; the loading dialog closes.
+ *   selected and kept as the initial choice, under the press of the view model [b]; a dialog shown
+ *   stays (a reload after the save keeps its success).
  * - 18 (LanroVikViewModel.onPatternClicked): the tapped button index [a], with its click patterns'
  *   scenes [c] and scene actions [d].
  * - 19 (FetchListCoroutine): the remote [a] loaded with the home's scenes [b], its patterns'
@@ -49,14 +50,21 @@ class ViewStateLambda(
     override fun invoke(state: Any?): Any? = when (kind) {
         17 -> {
             val scene = d as UserScene?
+            // The page is the press's (the view model's click pattern) with what the choice is for under it.
+            val pressTitle = when ((b as ShortcutViewModel).clickPattern) {
+                ClickPattern.Single -> R.string.scene_single_click_behavior
+                ClickPattern.Double -> R.string.scene_double_click_behavior
+                else -> R.string.scene_long_click_behavior
+            }
             (state as SelectionState).copy(
                 loading = false,
+                pageTitle = pressTitle.toText(),
+                pageDescription = R.string.shortcut_pattern_callback_selected_scene_section_title.toText(),
                 sceneItems = (a as List<UserScene>).map { SceneItem(it.name, it.icon, null, emptyList(), it) },
                 selectedShortcutButton = c as BatteryProductItem,
                 selectedScene = scene,
                 initialScene = scene,
                 doneButtonEnabled = false,
-                dialogState = DefaultSceneState.idleState,
             )
         }
         18 -> (state as SceneShortcutState).copy(

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performClick
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,11 @@ class DualShortcutButtonControlTest {
             val trigger = home.scenes.getValue("evening")["triggers"][0]["trigger"]
             assertEquals(buttons[0]["id"].asText(), trigger["deviceId"].asText())
             assertEquals("singlePress", trigger["clickPattern"].asText())
+            // Saved: the success dialog's Ok closes the scene list, back on the button's presses.
+            runUntil { compose.shows("Your scene is saved.") }
+            compose.onNodeWithText("Ok").performClick()
+            runUntil { !compose.shows("Done") && compose.shows("Action for button Left button") }
+            assertFalse(compose.shows("Done"))
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.performClick
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,14 +51,21 @@ class ShortcutButtonControlTest {
             compose.openControl(dashboard, "Door button")
             runUntil { compose.shows("Single press") && compose.shows("High") }
             compose.onNodeWithText("Single press").performClick()
+            // The scene list is the press's, under what the choice is for.
             runUntil { compose.shows("Evening") }
+            assertTrue(compose.shows("Single press") && compose.shows("Choose the scene this press starts."))
             compose.onNodeWithText("Evening").performClick()
             compose.onNodeWithText("Done").performClick()
             runUntil { home.scenes.getValue("evening")["triggers"].size() == 1 }
             val trigger = home.scenes.getValue("evening")["triggers"][0]["trigger"]
             assertEquals(button["id"].asText(), trigger["deviceId"].asText())
             assertEquals("singlePress", trigger["clickPattern"].asText())
-            runUntil { compose.shows("Evening") && compose.shows("Single press") }
+            // Saved: the success dialog's Ok closes the scene list, back on the button's presses.
+            runUntil { compose.shows("Your scene is saved.") }
+            compose.onNodeWithText("Ok").performClick()
+            runUntil { !compose.shows("Done") && compose.shows("Evening") }
+            assertFalse(compose.shows("Done"))
+            assertTrue(compose.shows("Single press") && compose.shows("Evening"))
         }
     }
 }
