@@ -61,60 +61,75 @@ class EnergyPricesTest {
 
     @Test
     fun theSpotPriceWidgetOpensTheDaysPrices() {
-        HubStandIn().start().use { hub ->
-            EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
-                cloud.addHome("home-1", "11122")
-                cloud.consent = true
-                // Today's prices in SE3, hour by hour: 0.31 SEK/kWh at midnight, 0.02 more each hour (0.77 at 23:00).
-                val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
-                cloud.prices["se/SE3"] = MutableList(24) { EnergyCloudStandIn.Price(today.plusHours(it.toLong()), 0.31 + 0.02 * it, "SEK") }
-                config.config = SystemConfigDTO(
-                    featureFlags = listOf(FeatureFlagDTO("showEnergyInsights_wip", true)),
-                    energyConfig = listOf(EnergyConfigDTO("energyGlobalEndpoint", cloud.endpoint)),
-                )
+        // A failure on the main thread (a coroutine's) goes to the thread's handler, not to the test: collect it.
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            HubStandIn().start().use { hub ->
+                EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
+                    cloud.addHome("home-1", "11122")
+                    cloud.consent = true
+                    // Today's prices in SE3, hour by hour: 0.31 SEK/kWh at midnight, 0.02 more each hour (0.77 at 23:00).
+                    val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
+                    cloud.prices["se/SE3"] = MutableList(24) { EnergyCloudStandIn.Price(today.plusHours(it.toLong()), 0.31 + 0.02 * it, "SEK") }
+                    // Today's use, which the details' usage page loads beside the prices.
+                    cloud.readings.getValue("home-1") += EnergyCloudStandIn.Reading(today, 4.5)
+                    config.config = SystemConfigDTO(
+                        featureFlags = listOf(FeatureFlagDTO("showEnergyInsights_wip", true)),
+                        energyConfig = listOf(EnergyConfigDTO("energyGlobalEndpoint", cloud.endpoint)),
+                    )
 
-                val app = RuntimeEnvironment.getApplication()
-                app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
-                val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-                (graph.corePreferencesProvider.get() as CorePreferences).setTermsAccepted("en_GB")
-                (graph.hubConnectionStateProvider.get() as HubConnectionState).saveHub(
-                    HubConfigData(
-                        hub.home.hubId, hub.grantToken("Tester"), hub.fingerprint, "1.3.43", "Home",
-                        SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS), Instant.fromEpochMilliseconds(System.currentTimeMillis()), null,
-                    ),
-                    true,
-                )
-                // Signed in to the loyalty club, the home connected to the energy service in zone SE3, the region Sweden.
-                (graph.memberStorageProvider.get() as IkeaFamilyStorage)
-                    .saveAccessData(IkeaFamilyAccessData(cloud.accessToken, "refresh", System.currentTimeMillis() + 86_400_000))
-                (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).apply {
-                    saveVirtualHome(VirtualHomeDSO("home-1"))
-                    saveEnergyZone(EnergyZone.SE3)
-                }
-                (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit()
-                    .putString("energy_consent_endpoint", cloud.consentEndpoint).putString("config_address", config.address)
-                    .putString("selected_region", "se").apply()
+                    val app = RuntimeEnvironment.getApplication()
+                    app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
+                    val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+                    (graph.corePreferencesProvider.get() as CorePreferences).setTermsAccepted("en_GB")
+                    (graph.hubConnectionStateProvider.get() as HubConnectionState).saveHub(
+                        HubConfigData(
+                            hub.home.hubId, hub.grantToken("Tester"), hub.fingerprint, "1.3.43", "Home",
+                            SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS), Instant.fromEpochMilliseconds(System.currentTimeMillis()), null,
+                        ),
+                        true,
+                    )
+                    // Signed in to the loyalty club, the home connected to the energy service in zone SE3, the region Sweden.
+                    (graph.memberStorageProvider.get() as IkeaFamilyStorage)
+                        .saveAccessData(IkeaFamilyAccessData(cloud.accessToken, "refresh", System.currentTimeMillis() + 86_400_000))
+                    (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).apply {
+                        saveVirtualHome(VirtualHomeDSO("home-1"))
+                        saveEnergyZone(EnergyZone.SE3)
+                    }
+                    (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit()
+                        .putString("energy_consent_endpoint", cloud.consentEndpoint).putString("config_address", config.address)
+                        .putString("selected_region", "se").apply()
 
-                val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-                runUntil { start.isFinishing }
-                assertEquals(DashboardActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
-                val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(app, true)).setup().get()
+                    val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+                    runUntil { start.isFinishing }
+                    assertEquals(DashboardActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
+                    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(app, true)).setup().get()
 
-                // The spot price widget, once today's prices are in: the price now between the day's lowest and highest (in öre).
-                compose.waitUntil(20_000) { compose.onAllNodes(hasText("Spot price now") and hasText("77")).fetchSemanticsNodes().isNotEmpty() }
-                compose.onNodeWithText("Spot price now").performClick()
-                runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
-                val details = shadowOf(dashboard).nextStartedActivity
-                assertEquals(ComposeNavActivity::class.java.name, details.component?.className)
+                    // The spot price widget, once today's prices are in: the price now between the day's lowest and highest (in öre).
+                    compose.waitUntil(20_000) { compose.onAllNodes(hasText("Spot price now") and hasText("77")).fetchSemanticsNodes().isNotEmpty() }
+                    compose.onNodeWithText("Spot price now").performClick()
+                    runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+                    val details = shadowOf(dashboard).nextStartedActivity
+                    assertEquals(ComposeNavActivity::class.java.name, details.component?.className)
 
-                Robolectric.buildActivity(ComposeNavActivity::class.java, details).setup()
-                // The details open on their prices page, whose summary shows the day's lowest, highest and average price.
-                val summary = hasAnySibling(hasText("Lowest price"))
-                compose.waitUntil(10_000) { compose.onAllNodes(hasText("31") and summary).fetchSemanticsNodes().isNotEmpty() }
-                assertTrue(compose.onAllNodes(hasText("77") and summary).fetchSemanticsNodes().isNotEmpty())
-                assertTrue(compose.onAllNodes(hasText("54") and summary).fetchSemanticsNodes().isNotEmpty())
-                assertTrue(compose.onAllNodes(hasText("Prices") and isSelected()).fetchSemanticsNodes().isNotEmpty())
-            } }
+                    Robolectric.buildActivity(ComposeNavActivity::class.java, details).setup()
+                    // The details open on their prices page, whose summary shows the day's lowest, highest and average price.
+                    val summary = hasAnySibling(hasText("Lowest price"))
+                    compose.waitUntil(10_000) { compose.onAllNodes(hasText("31") and summary).fetchSemanticsNodes().isNotEmpty() }
+                    assertTrue(compose.onAllNodes(hasText("77") and summary).fetchSemanticsNodes().isNotEmpty())
+                    assertTrue(compose.onAllNodes(hasText("54") and summary).fetchSemanticsNodes().isNotEmpty())
+                    assertTrue(compose.onAllNodes(hasText("Prices") and isSelected()).fetchSemanticsNodes().isNotEmpty())
+                    // And nothing is thrown on the main thread once the usage page's chart is built from today's use.
+                    val deadline = System.currentTimeMillis() + 3_000
+                    runUntil { crashes.isNotEmpty() || System.currentTimeMillis() > deadline }
+                    assertEquals(emptyList<Throwable>(), crashes)
+                } }
+            }
+        } finally {
+            main.uncaughtExceptionHandler = handler
         }
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.toJavaLocalDate
 
-class EnergyChartFactory(private val context: Context) {
+class EnergyChartFactory(val context: Context) {
     /**
      * Estimated data is drawn fainter: highlight and gradient end at 0.2 alpha instead of 0.5,
      * line at 0.4 instead of 1.
