@@ -27,7 +27,8 @@ import stubs.hub.HubStandIn
 /**
  * A returning user's start with the energy insights on (the configuration stand-in's flag, the energy cloud's
  * address, and [energyConfig]), as the program runs it: StartActivity, then the dashboard it opens, until the
- * insights tab's header shows ("Connect"). No member is signed in unless the test saved one before.
+ * insights tab's header shows ("Connect"; the spot price for a home the test connected). No member is signed in unless
+ * the test saved one before.
  */
 fun ComposeTestRule.startEnergyDashboard(
     hub: HubStandIn, cloud: EnergyCloudStandIn, config: ConfigStandIn, vararg energyConfig: EnergyConfigDTO,
@@ -54,6 +55,6 @@ fun ComposeTestRule.startEnergyDashboard(
     runUntil { start.isFinishing }
     assertEquals(DashboardActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
     val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(app, true)).setup().get()
-    waitUntil(10_000) { shows("Connect") }
+    waitUntil(10_000) { shows("Connect") || shows("Spot price now") }
     return dashboard
 }

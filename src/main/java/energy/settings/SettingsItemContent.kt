@@ -42,13 +42,13 @@ internal class SettingsItemContent(
             )
             1 -> ActionTextRow(
                 text = stringResource(R.string.energy_settings_home_type_title),
-                subtitle = state.homeType.resolve(),
+                subtitle = state.homeType.text(),
                 iconRes = R.drawable.ic_home_20,
                 onClick = actions::goToHomeTypeSettings
             )
             2 -> ActionTextRow(
                 text = stringResource(R.string.energy_settings_home_size_title),
-                subtitle = state.homeSize.resolve(),
+                subtitle = state.homeSize.text(),
                 iconRes = R.drawable.ic_square_feet_20,
                 onClick = actions::goToHomeSizeSettings
             )
@@ -62,13 +62,13 @@ internal class SettingsItemContent(
             // The heating row reads heatSource and opens the heat source settings.
             4 -> ActionTextRow(
                 text = stringResource(R.string.energy_settings_heating_title),
-                subtitle = state.heatSource.resolve(),
+                subtitle = state.heatSource.text(),
                 iconRes = R.drawable.ic_clock_20,
                 onClick = actions::goToHomeHeatSourceSettings
             )
             5 -> ActionTextRow(
                 text = stringResource(R.string.energy_settings_hot_water_title),
-                subtitle = state.heatWater.resolve(),
+                subtitle = state.heatWater.text(),
                 iconRes = R.drawable.ic_bathtub_20,
                 onClick = actions::goToHomeHeatWaterSettings
             )

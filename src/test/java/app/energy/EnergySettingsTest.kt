@@ -9,11 +9,21 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import android.app.Activity
+import app.data.storage.IkeaFamilyStorage
+import app.data.storage.VirtualHomeStorage
+import app.di2.AppComponent
+import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
+import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
+import com.selravik.system2.domain.model.home.energy.EnergyZone
 import com.selravik.system2.screen.ComposeNavActivity
+import com.fasterxml.jackson.databind.node.ObjectNode
+import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +42,7 @@ import testing.startEnergyDashboard
 
 /**
  * With the energy insights on, the settings tab's "Energy settings" opens the energy settings; their
- * "Home energy profile" opens the home's energy profile.
+ * "Home energy profile" opens the home's energy profile, which for a connected home shows its answers.
  */
 @RunWith(AppProcessRunner::class)
 class EnergySettingsTest {
@@ -46,18 +56,41 @@ class EnergySettingsTest {
     @Test
     fun energySettingsOpenTheHomeEnergyProfile() {
         HubStandIn().start().use { hub -> EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
-            val dashboard = compose.startEnergyDashboard(hub, cloud, config)
-            compose.onAllNodesWithContentDescription(RuntimeEnvironment.getApplication().getString(app.R.string.action_settings)).onFirst().performClick()
-            compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-                .performScrollToNode(hasText("Energy settings"))
-            compose.onNodeWithText("Energy settings").performSemanticsAction(SemanticsActions.OnClick)
-            runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
-            val started = shadowOf(dashboard).nextStartedActivity
-            assertEquals(ComposeNavActivity::class.java.name, started.component?.className)
-            Robolectric.buildActivity(ComposeNavActivity::class.java, started).setup()
-            compose.waitUntil(10_000) { compose.shows("Home energy profile") }
-            compose.onNode(hasText("Home energy profile") and hasClickAction()).performClick()
+            openTheHomeEnergyProfile(compose.startEnergyDashboard(hub, cloud, config))
             compose.waitUntil(10_000) { compose.shows("Postcode") }
         } } }
+    }
+
+    @Test
+    fun aConnectedHomesProfileShowsItsAnswers() {
+        HubStandIn().start().use { hub -> EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
+            // A member signed in, the home connected to the energy service (a house of 120 m² at 44455) in zone SE1.
+            (cloud.addHome("home-7", "44455").get("profile") as ObjectNode).put("type", "SingleHouse").put("area", 120)
+            cloud.consent = true
+            val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            (graph.memberStorageProvider.get() as IkeaFamilyStorage)
+                .saveAccessData(IkeaFamilyAccessData(cloud.accessToken, "refresh", System.currentTimeMillis() + 86_400_000))
+            (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).apply {
+                saveVirtualHome(VirtualHomeDSO("home-7"))
+                saveEnergyZone(EnergyZone.SE1)
+            }
+            openTheHomeEnergyProfile(compose.startEnergyDashboard(hub, cloud, config))
+            compose.waitUntil(10_000) { compose.shows("44455") && compose.shows("House") }
+        } } }
+    }
+
+    /** Settings tab → "Energy settings" (their own activity) → "Home energy profile". */
+    private fun openTheHomeEnergyProfile(dashboard: Activity) {
+        compose.onAllNodesWithContentDescription(RuntimeEnvironment.getApplication().getString(app.R.string.action_settings)).onFirst().performClick()
+        compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .performScrollToNode(hasText("Energy settings"))
+        compose.onNodeWithText("Energy settings").performSemanticsAction(SemanticsActions.OnClick)
+        runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+        val started = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ComposeNavActivity::class.java.name, started.component?.className)
+        Robolectric.buildActivity(ComposeNavActivity::class.java, started).setup()
+        compose.waitUntil(10_000) { compose.shows("Home energy profile") }
+        // The energy settings' row (a connected home's settings tab has a row of that name too).
+        compose.onAllNodes(hasText("Home energy profile") and hasClickAction()).onLast().performClick()
     }
 }
