@@ -103,10 +103,12 @@ class MemberSignInTest {
                 Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
                 compose.waitUntil(10_000) { compose.shows("Energy zone") }
                 compose.onNode(hasText("Energy zone") and hasClickAction()).performClick()
-                compose.waitUntil(10_000) { compose.shows("SE3") }
-                compose.onNode(hasText("SE3") and hasClickAction()).performClick()
+                compose.waitUntil(10_000) { compose.shows("SE2") }
+                compose.onNode(hasText("SE2") and hasClickAction()).performClick()
                 compose.onNode(hasText("Save") and hasClickAction()).performClick()
-                runUntil { (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).preferences.getString("key_energy_zone", null) == EnergyZone.SE3.name }
+                val zones = (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).preferences
+                runUntil { zones.getString("key_energy_zone", null) != null }
+                assertEquals(EnergyZone.SE2.name, zones.getString("key_energy_zone", null))
 
                 // The app opened again: the insights tab takes the member's home from the energy cloud, with its consumption.
                 val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()

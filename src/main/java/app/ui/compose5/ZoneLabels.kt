@@ -3,7 +3,7 @@
 package app.ui.compose5
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,7 +25,8 @@ object ZoneLabels {
 
     /**
      * One zone's name in a rounded label at the map's left edge. [verticalBias] places it from the
-     * top (-1) to the bottom (1) of the map box; the selected zone is filled with the accent
+     * top (-1) to the bottom (1) of the map box (the label spans the box as its parent's size, which
+     * the map sets: the box stands in a scrolling column); the selected zone is filled with the accent
      * colour. A [color] of 0 and sizes of 0 take the theme's label colour and the default padding
      * and corner radius.
      */
@@ -46,7 +47,7 @@ object ZoneLabels {
         val labelColor = if (color == 0L) colors.surface else Color(color.toULong())
         Surface(
             onClick = onClick,
-            modifier = Modifier.fillMaxSize().wrapContentSize(BiasAlignment(-1f, verticalBias)),
+            modifier = with(BoxScopeInstance) { Modifier.matchParentSize() }.wrapContentSize(BiasAlignment(-1f, verticalBias)),
             shape = RoundedCornerShape(if (cornerRadius == 0f) 12.dp else cornerRadius.dp),
             color = if (selected) colors.accent else labelColor,
             contentColor = if (selected) colors.onAccent else colors.textPrimary,
