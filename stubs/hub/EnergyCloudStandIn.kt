@@ -4,8 +4,8 @@
 // over plain HTTP on 127.0.0.1 at a free port. It keeps each virtual home's energy profile and its metered
 // consumption (readings in kWh) in memory, and answers the consumption summed into the hours, days or months the
 // request asks for, and against the other homes (similar homes), and lists the member's own as their virtual homes
-// (/v1/homes); and each price zone's hourly electricity prices, those of the days the request asks for. Every call
-// wants the member's bearer token ([accessToken]).
+// (/v1/homes), and each home's energy saving advice; and each price zone's hourly electricity prices, those of the days
+// the request asks for. Every call wants the member's bearer token ([accessToken]).
 package stubs.hub
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -45,6 +45,9 @@ class EnergyCloudStandIn : AutoCloseable {
 
     /** The hourly spot prices, by country code and price zone ("se/SE3"). */
     val prices = HashMap<String, MutableList<Price>>()
+
+    /** The homes' energy saving tips (advice): id and title, by home id. */
+    val advice = HashMap<String, List<Pair<String, String>>>()
 
     /** The member's consent to energy analytics (null: never asked). */
     var consent: Boolean? = null
@@ -154,6 +157,15 @@ class EnergyCloudStandIn : AutoCloseable {
                     putArray("distribution").apply { totals.forEach { add(Math.round(it).toInt()) } }
                 })
             }
+            "advice" to "GET" -> ok(json.createArrayNode().apply {
+                // The home's energy saving advice (AdviceDTO), all open.
+                advice[parts[2]].orEmpty().forEach { (id, title) ->
+                    addObject().put("adviceId", id).put("title", title).put("content", "$title, in short.").put("relevance", 1.0)
+                        .put("adviceStatus", "none").put("adviceType", "energy_tip").put("estimatedYearlySavingsInKwh", 100)
+                        .put("estimatedYearlySavingsMoney", 150.0).put("estimatedCostPerKWh", 1.5).putNull("link")
+                        .putNull("adviceStatusLastUpdatedAt")
+                }
+            })
             else -> error(404, "NOT_FOUND")
         }
     }

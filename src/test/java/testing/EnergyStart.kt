@@ -4,12 +4,17 @@ import android.net.NetworkCapabilities
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import app.continuation.HubConnectionState
 import app.dashboard2.DashboardIntentFactory
+import app.data.storage.IkeaFamilyStorage
 import app.data.storage.UserPreferencesStore
+import app.data.storage.VirtualHomeStorage
 import app.di2.AppComponent
 import app.talvonex.SharedMapper
 import com.selravik.system2.data.model.dto.config.EnergyConfigDTO
 import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
 import com.selravik.system2.data.model.dto.config.SystemConfigDTO
+import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
+import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
+import com.selravik.system2.domain.model.home.energy.EnergyZone
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
@@ -57,4 +62,19 @@ fun ComposeTestRule.startEnergyDashboard(
     val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(app, true)).setup().get()
     waitUntil(10_000) { shows("Connect") || shows("Spot price now") }
     return dashboard
+}
+
+/**
+ * A member signed in to the loyalty club and the home [homeId] connected to the energy service in price zone [zone]
+ * of Sweden (the region picked), as the phone keeps them; before [startEnergyDashboard].
+ */
+fun connectEnergyHome(cloud: EnergyCloudStandIn, homeId: String, zone: EnergyZone) {
+    val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+    (graph.memberStorageProvider.get() as IkeaFamilyStorage)
+        .saveAccessData(IkeaFamilyAccessData(cloud.accessToken, "refresh", System.currentTimeMillis() + 86_400_000))
+    (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).apply {
+        saveVirtualHome(VirtualHomeDSO(homeId))
+        saveEnergyZone(zone)
+    }
+    (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit().putString("selected_region", "se").apply()
 }

@@ -281,6 +281,7 @@ public final class MainComponent implements
         builder.put("scene2.SceneTriggerViewModel", present);
         builder.put("energy.ConsentViewModel", present);
         builder.put("brisarel.AdviceViewModel", present);
+        builder.put("app.tips.DeviceSettingsViewModel", present);
         builder.put("app.devices.ui.ShortcutButtonViewModel", present);
         builder.put("app.navigation.destinations.SceneTriggerViewModel", present);
         builder.put("app.scenes4.DashboardViewModel", present);

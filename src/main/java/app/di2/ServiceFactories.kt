@@ -464,6 +464,16 @@ class ServiceFactories(
         )
     }
 
+    // The energy saving tips (TipsScreen, the energy/tips route): the energy advice repository's list, loaded over it.
+    private val tipsViewModelProvider = Provider<ViewModel> {
+        val adviceRepository = appComponent.providerY1.get() as app.home3.EnergyAdviceRepository
+        val appServices = appComponent.appServicesProvider.get() as AppServices
+        app.tips.DeviceSettingsViewModel(
+            app.tips.AdviceSource(adviceRepository),
+            advice.AdviceLoader(adviceRepository).apply { dispatchers = appServices },
+        )
+    }
+
     // A remote's shortcut scene picker (SelectSceneFragment): the app's context, the hub's device commands (its scene
     // store), the remote's presses over the device commands, the edited scene's loader, saver and action dispatcher,
     // the scene click trigger over the scene syncer; the saved state names the remote.
@@ -2437,6 +2447,7 @@ class ServiceFactories(
                 "scene2.SceneTriggerViewModel" to scene2SceneTriggerViewModelProvider,
                 "energy.ConsentViewModel" to energyConsentQuestionViewModelProvider,
                 "brisarel.AdviceViewModel" to adviceViewModelProvider,
+                "app.tips.DeviceSettingsViewModel" to tipsViewModelProvider,
                 "app.devices.ui.ShortcutButtonViewModel" to shortcutButtonViewModelProvider,
                 "app.navigation.destinations.SceneTriggerViewModel" to sceneTriggerViewModelProvider,
                 "app.scenes4.DashboardViewModel" to scenes4DashboardViewModelProvider,

@@ -64,5 +64,6 @@ object EnergyFeature : ItemDescriptor {
         builder.addProvider(dependency, EnergyDashboardNavigation)
         builder.addProvider(dependency, EnergyDisaggregationScreen)
         builder.addProvider(dependency, BrisaRelScreen)
+        builder.addProvider(dependency, app.tips.TipsScreen)
     }
 }

@@ -29,12 +29,12 @@ class EnergyAdviceRepository(
     val state = MutableStateFlow<List<Advice>?>(null)
 
     /**
-     * Advice is requested once when the repository is built, and any error stays in the returned
-     * Result.
+     * Advice is requested once when the repository is built and published in [state] (a failed
+     * fetch publishes an empty list; AdviceListRefreshCoroutine).
      */
     init {
         scope.launch {
-            fetchAdvice()
+            AdviceListRefreshCoroutine(this@EnergyAdviceRepository).refresh()
         }
     }
 

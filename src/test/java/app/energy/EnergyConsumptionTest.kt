@@ -1,7 +1,11 @@
 package app.energy
 
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.selravik.system2.screen.ComposeNavActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.continuation.HubConnectionState
 import app.dashboard2.DashboardIntentFactory
@@ -38,12 +42,16 @@ import stubs.hub.EnergyCloudStandIn
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
+import testing.connectEnergyHome
 import testing.onNetwork
+import testing.runUntil
+import testing.shows
+import testing.startEnergyDashboard
 
 /**
  * A returning user whose home is connected to the energy service opens the app's energy insights: the dashboard's
  * insights tab shows this month's consumption as the energy cloud measured it, and the similar-homes card how it
- * compares with last month's average of similar homes.
+ * compares with last month's average of similar homes; the tab's energy saving tips open a tip's advice.
  */
 @RunWith(AppProcessRunner::class)
 class EnergyConsumptionTest {
@@ -113,5 +121,23 @@ class EnergyConsumptionTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun aTipOnTheInsightsTabOpensItsAdvice() {
+        HubStandIn().start().use { hub -> EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
+            cloud.addHome("home-3", "22233")
+            cloud.consent = true
+            cloud.advice["home-3"] = listOf("a-1" to "Air-dry the laundry", "a-2" to "Lower the heating at night")
+            connectEnergyHome(cloud, "home-3", EnergyZone.SE2)
+            val dashboard = compose.startEnergyDashboard(hub, cloud, config)
+            // The insights tab's energy saving tips list the home's tips; a tip opens its advice.
+            compose.onNode(hasText("Energy saving tips") and hasClickAction()).performScrollTo().performClick()
+            runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+            Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+            compose.waitUntil(10_000) { compose.shows("Lower the heating at night") }
+            compose.onNode(hasText("Lower the heating at night") and hasClickAction()).performClick()
+            compose.waitUntil(10_000) { compose.shows("Lower the heating at night, in short.") }
+        } } }
     }
 }

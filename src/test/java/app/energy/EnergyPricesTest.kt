@@ -2,6 +2,8 @@ package app.energy
 
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -42,13 +44,16 @@ import stubs.hub.EnergyCloudStandIn
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
+import testing.connectEnergyHome
+import testing.startEnergyDashboard
 import testing.onNetwork
 import testing.runUntil
 
 /**
  * A returning user whose home is connected to the energy service, in price zone SE3 of Sweden, opens the energy tab:
  * the spot price widget shows today's electricity prices from the energy cloud, and a tap on it opens the energy
- * details on their prices page, whose summary shows the day's lowest, highest and average price.
+ * details on their prices page, whose summary shows the day's lowest, highest and average price; the tab's tariff
+ * shows the day's prices the home pays.
  */
 @RunWith(AppProcessRunner::class)
 class EnergyPricesTest {
@@ -131,5 +136,25 @@ class EnergyPricesTest {
         } finally {
             main.uncaughtExceptionHandler = handler
         }
+    }
+
+    @Test
+    fun theTariffOpensFromTheInsightsTab() {
+        HubStandIn().start().use { hub -> EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
+            cloud.addHome("home-4", "33344")
+            cloud.consent = true
+            // Today's prices in SE4: 1.02 SEK/kWh at midnight, 0.01 more each hour (1.25 at 23:00).
+            val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
+            cloud.prices["se/SE4"] = MutableList(24) { EnergyCloudStandIn.Price(today.plusHours(it.toLong()), 1.02 + 0.01 * it, "SEK") }
+            connectEnergyHome(cloud, "home-4", EnergyZone.SE4)
+            val dashboard = compose.startEnergyDashboard(hub, cloud, config)
+            // The insights tab's tariff opens the hour's prices the home pays: the day's lowest and highest.
+            compose.onNode(hasText("Your electricity tariff") and hasClickAction()).performScrollTo().performClick()
+            runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+            Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+            val summary = hasAnySibling(hasText("Lowest price"))
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("102") and summary).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(compose.onAllNodes(hasText("125") and summary).fetchSemanticsNodes().isNotEmpty())
+        } } }
     }
 }

@@ -15,15 +15,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import android.app.Activity
-import app.data.storage.IkeaFamilyStorage
-import app.data.storage.VirtualHomeStorage
-import app.di2.AppComponent
-import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
-import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
 import com.selravik.system2.domain.model.home.energy.EnergyZone
 import com.selravik.system2.screen.ComposeNavActivity
 import com.fasterxml.jackson.databind.node.ObjectNode
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +30,7 @@ import stubs.hub.EnergyCloudStandIn
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
+import testing.connectEnergyHome
 import testing.runUntil
 import testing.shows
 import testing.startEnergyDashboard
@@ -67,13 +62,7 @@ class EnergySettingsTest {
             // A member signed in, the home connected to the energy service (a house of 120 m² at 44455) in zone SE1.
             (cloud.addHome("home-7", "44455").get("profile") as ObjectNode).put("type", "SingleHouse").put("area", 120)
             cloud.consent = true
-            val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-            (graph.memberStorageProvider.get() as IkeaFamilyStorage)
-                .saveAccessData(IkeaFamilyAccessData(cloud.accessToken, "refresh", System.currentTimeMillis() + 86_400_000))
-            (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).apply {
-                saveVirtualHome(VirtualHomeDSO("home-7"))
-                saveEnergyZone(EnergyZone.SE1)
-            }
+            connectEnergyHome(cloud, "home-7", EnergyZone.SE1)
             openTheHomeEnergyProfile(compose.startEnergyDashboard(hub, cloud, config))
             compose.waitUntil(10_000) { compose.shows("44455") && compose.shows("House") }
         } } }

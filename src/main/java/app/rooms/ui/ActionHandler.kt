@@ -220,6 +220,10 @@ class ActionHandler(
             }
             GoToEnergyStart -> ContextUtils.findActivityContext(context)
                 .startActivity(createNavIntent(context, app.home5.EmptyStateScreen.kind.getPath()))
+            app.energy5.GoToTips -> ContextUtils.findActivityContext(context)
+                .startActivity(createNavIntent(context, app.tips.TipsScreen.kind.getPath()))
+            app.energy5.GoToTariff -> ContextUtils.findActivityContext(context)
+                .startActivity(createNavIntent(context, app.energy.tariff.EnergyTariffScreen.route.getPath()))
             else -> throw Ai.a_2(0)
         }
     }

@@ -30,6 +30,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.energy5.ConsumptionComparisonItem
 import app.energy5.EnergyDashboardViewModel
 import app.energy5.EnergyHomeState
+import app.energy5.GoToTariff
+import app.energy5.GoToTips
+import androidx.compose.ui.res.stringResource
+import com.selravik.system2.R
 import app.energy5.MonthlyConsumptionItem
 import app.energy5.PoaStateAction
 import app.energy5.SpotPriceGraphItem
@@ -364,6 +368,9 @@ abstract class ScreenLayoutUtils : ScreenComponent {
                         )
                     }
                 }
+                // The energy saving tips and the electricity tariff, below the widgets.
+                ActionTextRow(text = stringResource(R.string.energy_dashboard_tips_title), iconRes = null, onClick = { viewModel.sendEvent(GoToTips) })
+                ActionTextRow(text = stringResource(R.string.energy_dashboard_tariff_title), iconRes = null, onClick = { viewModel.sendEvent(GoToTariff) })
                 // This adds fixed space after the last card, inside the scrollable area.
                 Spacer(
                     modifier = Modifier.height(Dimens.bottomSpacerHeight)
