@@ -139,8 +139,8 @@ class AddDeviceTest {
 
             runUntil { compose.shows("Remotes") }
             compose.onNodeWithText("Remotes").performClick()
-            runUntil { compose.shows("Remotes list item") }
-            compose.onAllNodesWithText("Remotes list item").onFirst().performClick()
+            runUntil { compose.shows("Wireless dimmer") }
+            compose.onAllNodesWithText("Wireless dimmer").onFirst().performClick()
             runUntil { current() is GetStartedFragment }
             compose.waitForIdle()
             // The remote's get-started list: header, two steps, footer.
