@@ -68,6 +68,10 @@ class HubStandIn : AutoCloseable {
     /** The user a bearer token the hub gave belongs to (the cloud stand-ins know the hub's users). */
     fun userOf(token: String): String? = synchronized(home) { tokens[token] }
 
+    /** How many hub status reads (GET /v1/hub/status) the hub has answered. */
+    @Volatile var statusReads = 0
+        private set
+
     override fun close() {
         sockets.forEach { it.close(1001, "hub stopped") }
         server.shutdown()
@@ -91,7 +95,7 @@ class HubStandIn : AutoCloseable {
         val route = path.drop(1)
         val method = request.method ?: ""
         if (route.firstOrNull() == "oauth") return oauth(method, route, url, request)
-        if (method == "GET" && route == listOf("hub", "status")) return json(home.status())
+        if (method == "GET" && route == listOf("hub", "status")) return json(home.status()).also { statusReads++ }
         val user = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.let { tokens[it] }
             // A hub no one has set up yet (no users) takes its firmware update without a token: the hub setup updates it
             // before pairing.

@@ -65,9 +65,13 @@ class HubSettingsUpdateTest {
             dashboard.pause().stop()
             Robolectric.buildActivity(ObmeTixActivity::class.java, hubSettings).setup()
             compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Product information", substring = true))
+            val reads = hub.statusReads
             compose.onNode(hasText("Product information", substring = true)).performClick()
 
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Update now")).fetchSemanticsNodes().isNotEmpty() }
+            // The screen's two opening status reads (its view model's, its own check's) are answered first: one answered
+            // before the install but handled after the hub's "updateComplete" would show the update available again.
+            runUntil { hub.statusReads >= reads + 2 }
             compose.onNodeWithText("Update now").performClick()
             val otaState = { hub.home.hub["attributes"]["otaState"].asText() }
             runUntil { otaState() == "updateComplete" }
