@@ -1,6 +1,5 @@
 package app.energy
 
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performScrollTo
@@ -10,35 +9,16 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.continuation.HubConnectionState
-import app.dashboard2.DashboardIntentFactory
-import app.data.storage.IkeaFamilyStorage
-import app.data.storage.UserPreferencesStore
-import app.data.storage.VirtualHomeStorage
-import app.di2.AppComponent
-import app.talvonex.SharedMapper
-import com.selravik.system2.data.model.dto.config.EnergyConfigDTO
-import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
-import com.selravik.system2.data.model.dto.config.SystemConfigDTO
-import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
-import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
 import com.selravik.system2.domain.model.home.energy.EnergyZone
-import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
-import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.screen.ComposeNavActivity
-import com.selravik.system2.start.StartActivity
-import dagger.hilt.internal.GeneratedComponentManager
-import home.profile.HubConfigData
 import java.time.LocalDate
 import java.time.ZoneId
-import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.hub.ConfigStandIn
 import stubs.hub.EnergyCloudStandIn
@@ -47,7 +27,6 @@ import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.connectEnergyHome
 import testing.startEnergyDashboard
-import testing.onNetwork
 import testing.runUntil
 
 /**
@@ -82,37 +61,8 @@ class EnergyPricesTest {
                     cloud.prices["se/SE3"] = MutableList(24) { EnergyCloudStandIn.Price(today.plusHours(it.toLong()), 0.31 + 0.02 * it, "SEK") }
                     // Today's use, which the details' usage page loads beside the prices.
                     cloud.readings.getValue("home-1") += EnergyCloudStandIn.Reading(today, 4.5)
-                    config.config = SystemConfigDTO(
-                        featureFlags = listOf(FeatureFlagDTO("showEnergyInsights_wip", true)),
-                        energyConfig = listOf(EnergyConfigDTO("energyGlobalEndpoint", cloud.endpoint)),
-                    )
-
-                    val app = RuntimeEnvironment.getApplication()
-                    app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
-                    val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-                    (graph.corePreferencesProvider.get() as CorePreferences).setTermsAccepted("en_GB")
-                    (graph.hubConnectionStateProvider.get() as HubConnectionState).saveHub(
-                        HubConfigData(
-                            hub.home.hubId, hub.grantToken("Tester"), hub.fingerprint, "1.3.43", "Home",
-                            SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS), Instant.fromEpochMilliseconds(System.currentTimeMillis()), null,
-                        ),
-                        true,
-                    )
-                    // Signed in to the loyalty club, the home connected to the energy service in zone SE3, the region Sweden.
-                    (graph.memberStorageProvider.get() as IkeaFamilyStorage)
-                        .saveAccessData(IkeaFamilyAccessData(cloud.accessToken, "refresh", System.currentTimeMillis() + 86_400_000))
-                    (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).apply {
-                        saveVirtualHome(VirtualHomeDSO("home-1"))
-                        saveEnergyZone(EnergyZone.SE3)
-                    }
-                    (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit()
-                        .putString("energy_consent_endpoint", cloud.consentEndpoint).putString("config_address", config.address)
-                        .putString("selected_region", "se").apply()
-
-                    val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-                    runUntil { start.isFinishing }
-                    assertEquals(DashboardActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
-                    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(app, true)).setup().get()
+                    connectEnergyHome(cloud, "home-1", EnergyZone.SE3)
+                    val dashboard = compose.startEnergyDashboard(hub, cloud, config)
 
                     // The spot price widget, once today's prices are in: the price now between the day's lowest and highest (in öre).
                     compose.waitUntil(20_000) { compose.onAllNodes(hasText("Spot price now") and hasText("77")).fetchSemanticsNodes().isNotEmpty() }
