@@ -1,40 +1,19 @@
 package app.energy
 
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.selravik.system2.screen.ComposeNavActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import app.continuation.HubConnectionState
-import app.dashboard2.DashboardIntentFactory
-import app.data.storage.IkeaFamilyStorage
-import app.data.storage.UserPreferencesStore
-import app.data.storage.VirtualHomeStorage
-import app.di2.AppComponent
-import app.talvonex.SharedMapper
-import com.selravik.system2.data.model.dto.config.EnergyConfigDTO
-import com.selravik.system2.data.model.dto.config.FeatureFlagDTO
-import com.selravik.system2.data.model.dto.config.SystemConfigDTO
-import com.selravik.system2.data.model.dto.family.IkeaFamilyAccessData
-import com.selravik.system2.data.model.dto.storage.VirtualHomeDSO
 import com.selravik.system2.domain.model.home.energy.EnergyZone
-import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
-import com.selravik.system2.legacy_core.configuration.CorePreferences
-import com.selravik.system2.start.StartActivity
-import dagger.hilt.internal.GeneratedComponentManager
-import home.profile.HubConfigData
 import java.time.YearMonth
 import java.time.ZoneOffset
-import kotlinx.datetime.Instant
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.hub.ConfigStandIn
@@ -43,7 +22,6 @@ import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.connectEnergyHome
-import testing.onNetwork
 import testing.runUntil
 import testing.shows
 import testing.startEnergyDashboard
@@ -74,38 +52,8 @@ class EnergyConsumptionTest {
                 cloud.addHome("home-2", "11122")
                 cloud.readings.getValue("home-2") += EnergyCloudStandIn.Reading(month.minusMonths(1).plusDays(9), 210.0)
                 cloud.consent = true
-                // The configuration service's answer: the energy cloud's address.
-                config.config = SystemConfigDTO(
-                    featureFlags = listOf(FeatureFlagDTO("showEnergyInsights_wip", true)),
-                    energyConfig = listOf(EnergyConfigDTO("energyGlobalEndpoint", cloud.endpoint)),
-                )
-
-                val app = RuntimeEnvironment.getApplication()
-                app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
-                val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-                (graph.corePreferencesProvider.get() as CorePreferences).setTermsAccepted("en_GB")
-                (graph.hubConnectionStateProvider.get() as HubConnectionState).saveHub(
-                    HubConfigData(
-                        hub.home.hubId, hub.grantToken("Tester"), hub.fingerprint, "1.3.43", "Home",
-                        SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS), Instant.fromEpochMilliseconds(System.currentTimeMillis()), null,
-                    ),
-                    true,
-                )
-                // Signed in to the loyalty club, the home connected to the energy service in zone SE3.
-                (graph.memberStorageProvider.get() as IkeaFamilyStorage)
-                    .saveAccessData(IkeaFamilyAccessData(cloud.accessToken, "refresh", System.currentTimeMillis() + 86_400_000))
-                (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).apply {
-                    saveVirtualHome(VirtualHomeDSO("home-1"))
-                    saveEnergyZone(EnergyZone.SE3)
-                }
-                (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit()
-                    .putString("energy_consent_endpoint", cloud.consentEndpoint).putString("config_address", config.address).apply()
-
-                val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-                runUntil { start.isFinishing }
-                assertEquals(DashboardActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
-
-                Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(app, true)).setup()
+                connectEnergyHome(cloud, "home-1", EnergyZone.SE3)
+                compose.startEnergyDashboard(hub, cloud, config)
                 compose.waitUntil(10_000) { compose.onAllNodes(hasText("184")).fetchSemanticsNodes().isNotEmpty() }
                 assertTrue(compose.onAllNodes(hasText("184")).fetchSemanticsNodes().isNotEmpty())
                 // The similar-homes card: its title, and this month's 184 kWh against last month's average of 230, 20 % below.
