@@ -1,12 +1,15 @@
 package app.musicplayer
 
 import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.musicplayer.MusicPlayerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,8 @@ import testing.shows
 
 /**
  * A paused speaker in an audio group: its control's "Choose music" opens the music player for the group
- * (MusicPlayerActivity, the group's session), whose play button starts the speaker on the hub (the stand-in).
+ * (MusicPlayerActivity, the group's session), whose play button starts the speaker on the hub (the stand-in);
+ * with the home's music to choose from, the playing track's cover, title and artist show.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -39,9 +43,12 @@ class MusicPlayerTest {
     fun theSpeakersMusicPlayerPlaysIt() {
         ReturningUserStart.hub.use { hub ->
             val home = hub.home
+            home.music.set<com.fasterxml.jackson.databind.JsonNode>("playlists", home.obj("list" to listOf(
+                mapOf("id" to "pl-7", "title" to "Sunday dishes", "playItems" to emptyList<Any>()),
+            ))["list"])
             val speaker = home.addDevice("speaker", "Kitchen speaker", home.obj(
                 "playback" to "playbackPaused", "volume" to 20, "audioGroup" to "group-1",
-                "playbackAudio" to mapOf("playItem" to mapOf("id" to "t1", "title" to "Morning song", "artist" to "The Band")),
+                "playbackAudio" to mapOf("playItem" to mapOf("id" to "t4", "title" to "Copper kettle", "artist" to "Ines Varga")),
             ), home.rooms.values.first())["id"].asText()
             val dashboard = compose.openDevicesPage()
             val control = compose.openControl(dashboard, "Kitchen speaker")
@@ -57,6 +64,11 @@ class MusicPlayerTest {
             play.performClick()
             runUntil { home.devices.getValue(speaker)["attributes"]["playback"].asText() == "playbackPlaying" }
             assertEquals("playbackPlaying", home.devices.getValue(speaker)["attributes"]["playback"].asText())
+            val title = player.findViewById<TextView>(R.id.track_info)
+            runUntil { title.isShown && title.text.toString() == "Copper kettle" }
+            assertEquals("Ines Varga", player.findViewById<TextView>(R.id.subtitle_text).text.toString())
+            assertTrue(player.findViewById<TextView>(R.id.subtitle_text).isShown)
+            assertTrue(player.findViewById<ImageView>(R.id.cover_image).isShown)
         }
     }
 }
