@@ -1,5 +1,6 @@
 package app.scenes
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.widget.TextView
@@ -184,7 +185,8 @@ class HomeScenesTest {
             val widget = widgets.createWidget(ShortcutButtonWidgetProvider::class.java, R.layout.widget_shortcut_button)
             val configure = Intent("android.appwidget.action.APPWIDGET_CONFIGURE").putExtra("appWidgetId", widget)
             val launcher = Robolectric.buildActivity(Ihs2Activity::class.java, configure).setup().get()
-            val start = Robolectric.buildActivity(StartActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+            val forwarded = shadowOf(launcher).nextStartedActivity
+            val start = Robolectric.buildActivity(StartActivity::class.java, forwarded).setup().get()
             runUntil { start.isFinishing }
             val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
             val card = {
@@ -200,6 +202,10 @@ class HomeScenesTest {
             val label = { widgets.getViewFor(widget).findViewById<TextView>(R.id.widget_label).text.toString() }
             runUntil { label() == "Movie night" }
             assertEquals("Movie night", label())
+            // The launcher gets the set-up's result through Ihs2Activity: OK, for this widget.
+            assertTrue(forwarded.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+            assertEquals(Activity.RESULT_OK, shadowOf(start).resultCode)
+            assertEquals(widget, shadowOf(start).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
         }
     }
 
