@@ -151,10 +151,11 @@ class ManageRoomTest {
             runUntil { shows("Nursery") }
             val (first, second) = listOf("Nursery", "Living room").sortedBy { top(it) }
 
-            // A long press on a room card opens the rooms' order; the first room's row dragged by its handle below the second.
+            // A long press on a room card opens the rooms' order (its title "Reorder rooms"); the first room's row dragged by its handle below the second.
             compose.onAllNodes(hasClickAction() and hasText("Living room"))[0].performTouchInput { longClick() }
             val host = dashboard.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             runUntil { host.childFragmentManager.primaryNavigationFragment is ReorderRoomsFragment }
+            runUntil { shows("Reorder rooms") }
             val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(2131428194)
             runUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
             val handle = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.drag_handle)
