@@ -73,7 +73,8 @@ class IntegrationRepository(
 
     init {
         coroutineScope.launch {
-            updateIntegrationStatusAndParams()
+            // Synced again as the current user arrives or changes: a sync reads the user once.
+            _currentUser.collectLatest { updateIntegrationStatusAndParams() }
         }
         coroutineScope.launch {
             // Events from errorState are collected with collectLatest. Only DEVICE_STATE_CHANGED
@@ -131,7 +132,7 @@ class IntegrationRepository(
     private fun syncIntegrationStatusAndParams(): Flow<IntegrationsStatus?> = callbackFlow {
         coroutineScope.launch {
             // The user is read once, when the call starts. If the currentUser collector has not
-            // set it yet, the status resolves to null.
+            // set it yet, the status resolves to null until the user's arrival syncs again (init).
             val currentUserId = _currentUser.value?.uid
 
             if (currentUserId == null) {

@@ -2,8 +2,12 @@ package com.selravik.system2.legacy_app.screens.dashboard.settings.integration
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.R
+import com.selravik.system2.legacy_core.integration.CurrentUser
+import com.selravik.system2.legacy_core.integration.UserRepository
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +22,10 @@ import testing.runUntil
 /**
  * The Alexa app's link back (https://…/integrations/alexa/?code=…&state=…) starts the integrations: the code is kept
  * and the Alexa progress links Alexa with it on the integrations cloud, then the success shows and the integrations list
- * (before, the start stopped: the nav controller was looked up on the container's view before its NavHostFragment had set
- * it there; then the kept code reached no screen that reads it).
+ * with its rows, Alexa's linked, though the user became known only after the link, as at a cold start (before, the start
+ * stopped: the nav controller was looked up on the container's view before its NavHostFragment had set it there; then the
+ * kept code reached no screen that reads it; then the integrations read the user once, before it was known, and stayed
+ * "Integrations are off").
  */
 @RunWith(AppProcessRunner::class)
 class AlexaLinkTest {
@@ -29,8 +35,14 @@ class AlexaLinkTest {
         HubStandIn().start().use { hub ->
             IntegrationsCloudStandIn(hub).start().use { cloud ->
                 val app = RuntimeEnvironment.getApplication()
-                app.globalUserWith(hub, cloud)
-                val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.appvendor.example/integrations/alexa/?code=alexa-code&state=s1"))
+                val graph = app.globalUserWith(hub, cloud)
+                // A cold start: the signed-in user is not known yet; it arrives after the link.
+                @Suppress("UNCHECKED_CAST")
+                val currentUser = UserRepository::class.java.getDeclaredField("_currentUserFlow").apply { isAccessible = true }
+                    .get(graph.userRepositoryProvider.get()) as MutableStateFlow<CurrentUser?>
+                val user = currentUser.value
+                currentUser.value = null
+                val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.appvendor.example/integrations/alexa/?code=willow-5531&state=s1"))
                     .setClass(app, IntegrationActivity::class.java)
 
                 val started = Robolectric.buildActivity(IntegrationActivity::class.java, link).create()
@@ -43,9 +55,17 @@ class AlexaLinkTest {
                 started.start().postCreate(null).resume().visible()
 
                 runUntil { cloud.alexaLinks.isNotEmpty() }
-                assertEquals("alexa-code", cloud.alexaLinks.values.single())
+                assertEquals("willow-5531", cloud.alexaLinks.values.single())
                 runUntil { R.id.integrationSuccessFragment in shown && nav.currentDestination?.id == R.id.integrationsFragment }
                 assertEquals(R.id.integrationsFragment, nav.currentDestination?.id)
+                // Until the user is known, the integrations ask to sign in (their statuses were read meanwhile); then its rows
+                // show, Alexa's linked, not "Integrations are off".
+                fun visible(id: Int) = activity.findViewById<View>(id)?.visibility == View.VISIBLE
+                val alexaLinked = { activity.findViewById<View>(R.id.second_item)?.findViewById<View>(R.id.dot)?.visibility == View.VISIBLE }
+                runUntil { visible(R.id.message_layout) && activity.findViewById<View>(R.id.content_container)?.isLaidOut == true }
+                currentUser.value = user
+                runUntil { visible(R.id.buttons_layout) && !visible(R.id.message_layout) && alexaLinked() }
+                assertEquals(listOf(true, false, true), listOf(visible(R.id.buttons_layout), visible(R.id.message_layout), alexaLinked()))
             }
         }
     }
