@@ -191,6 +191,14 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
         return true
     }
 
+    /** A device set [name] of new lamps ([lamps], switched off) in [room], as a test seeds it; the lamps come back. */
+    fun addLampSet(name: String, lamps: List<String>, room: ObjectNode?): List<ObjectNode> {
+        val members = lamps.map { addDevice("light", it, obj("isOn" to false, "lightLevel" to 60), room) }
+        val set = obj("name" to name, "icon" to "lighting_spot").also(::createDeviceSet)
+        configureDeviceSet(set["id"].asText(), members.map { it["id"].asText() }, null)
+        return members
+    }
+
     fun createDeviceSet(set: ObjectNode) {
         if (set["id"]?.asText().isNullOrBlank()) set.put("id", UUID.randomUUID().toString())
         deviceSets[set["id"].asText()] = set
@@ -233,10 +241,11 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
         return true
     }
 
+    /** Links the remote to exactly [targetIds]: devices, and a device set's id links its members (as a hub does). */
     fun linkRemote(remoteId: String, targetIds: List<String>) {
         for (device in devices.values) {
             val links = device["remoteLinks"].map { it.asText() }.filter { it != remoteId }
-            val linked = device["id"].asText() in targetIds
+            val linked = device["id"].asText() in targetIds || device["deviceSet"].any { it["id"].asText() in targetIds }
             if (linked || links.size != device["remoteLinks"].size()) configure(device) {
                 set<JsonNode>("remoteLinks", mapper.valueToTree(if (linked) links + remoteId else links))
             }

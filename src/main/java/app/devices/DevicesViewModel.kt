@@ -42,7 +42,7 @@ class DevicesViewModel(
         val expandedGroups = uiState.map { it.expandedGroups }.distinctUntilChanged()
         viewModelScope.launch {
             // The hub is no device of the overview (as the first commit's device lists leave it out).
-            combine(devicesRepository.devicesFlow.map { it.filter { device -> device.type != DeviceTypeFamilyDTO.HUB } }, expandedGroups) { devices, expanded ->
+            combine(devicesRepository.setsJoinedFlow.map { it.filter { device -> device.type != DeviceTypeFamilyDTO.HUB } }, expandedGroups) { devices, expanded ->
                 val expansion = devices.map { it.type }.distinct().associateWith { it.toString() in expanded }
                 listBuilder.build(devices, expansionState = expansion)
             }.collect { items ->

@@ -2,6 +2,7 @@ package app.devices5
 
 import android.os.SystemClock
 import app.analytics.tracking.AnalyticsTracker
+import app.device.flow.FlowOperator
 import app.flow4.HubCacheDataStoreManager
 import app.flow4.setBackendRegionAction
 import app.flow7.MutableStateFlowImpl
@@ -134,6 +135,14 @@ class DeviceRepository(
     val devicesFlow =
         _devicesState.map { map -> map.values.filter { device -> device.id !in KNOWN_CODES } }
             .onEach { devices -> pendingDevices = devices }
+
+    /**
+     * [devicesFlow] with the lamps of each device set as one device, the set's (its id and name: DeviceGroupTransform's
+     * stage 0, which also fills [remotesState] and [roomsState]), for the lists that name a set once.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val setsJoinedFlow: Flow<List<Device>> = FlowOperator(17, _devicesState, this)
+        .map { map -> (map as Map<String, Device>).values.filter { device -> device.id !in KNOWN_CODES } }
 
     /**
      * An exception from refreshDeviceSiblings is swallowed by catch, which also completes this

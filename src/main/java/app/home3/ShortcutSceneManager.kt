@@ -68,7 +68,7 @@ import com.selravik.system2.data.model.dto.hub.LegacyHubDTO
  *
  * It also keeps the home's devices as the app's device models ([devices]): every home the hub
  * sends and every device event of its socket are mapped by [deviceMapper], one physical product
- * (the devices sharing a relation id) at a time.
+ * (the devices sharing a relation id) or device set (its lamps, one LightDeviceSet) at a time.
  */
 class ShortcutSceneManager(
     private val bridge: LegacyHomeRepoBridge,
@@ -140,7 +140,7 @@ class ShortcutSceneManager(
 
     private fun publishDevices() {
         mutableDevices.value = hubDevices.values
-            .groupBy { it.relationId ?: it.id }
+            .groupBy { it.deviceSet?.firstOrNull()?.id ?: it.relationId ?: it.id }
             .values
             .flatMap { product -> deviceMapper.toDomainDevices(product, hubScenes, hubMusic, hubProfiles) }
     }

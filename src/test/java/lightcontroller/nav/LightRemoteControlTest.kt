@@ -1,11 +1,13 @@
 package lightcontroller.nav
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,17 +56,24 @@ class LightRemoteControlTest {
             val home = hub.home
             val remote = home.addDevice("lightController", "Light remote", home.obj("batteryPercentage" to 60), home.rooms.values.first())
             val lamp = home.devices.values.first { it["attributes"]["customName"].asText() == "Ceiling lamp" }
+            val lanterns = home.addLampSet("Porch pair", listOf("Lantern east", "Lantern west"), home.rooms.values.first())
             val dashboard = compose.openDevicesPage()
 
             compose.openControl(dashboard, "Light remote")
             runUntil { compose.shows("Add product") }
             compose.onNodeWithText("Add product").performClick()
-            runUntil { compose.shows("Ceiling lamp") }
-            // The lamp's check box: the first is its room's, the next its own.
+            runUntil { compose.shows("Ceiling lamp") && compose.shows("Porch pair") }
+            // The lamp's check box: the first is its room's, the next its own; the device set, listed once, checked too.
             compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Ceiling lamp")))[1].performClick()
+            assertEquals(1, compose.onAllNodesWithText("Porch pair").fetchSemanticsNodes().size)
+            val set = compose.onNodeWithText("Porch pair").fetchSemanticsNode().boundsInRoot
+            val boxes = compose.onAllNodes(isToggleable())
+            boxes[boxes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.center.y in set.top..set.bottom }].performClick()
             compose.onNodeWithText("Save").performClick()
-            runUntil { lamp["remoteLinks"].any { it.asText() == remote["id"].asText() } }
-            assertTrue(lamp["remoteLinks"].any { it.asText() == remote["id"].asText() })
+            // The hub links the lamp and the set's lamps.
+            val linked = { lanterns.plusElement(lamp).all { device -> device["remoteLinks"].any { it.asText() == remote["id"].asText() } } }
+            runUntil(linked)
+            assertTrue(linked())
             runUntil { compose.shows("All set") }
             assertTrue(compose.shows("All set"))
         }

@@ -15,7 +15,7 @@ class CollectFlowLambda(private val viewModel: DevicesViewModel2) : suspend (Cor
         val combined = combine(
             viewModel.roomFlow,
             viewModel.navigation.asSharedFlow(false),
-            viewModel.deviceRepository.store.devices,
+            viewModel.deviceRepository.store.setsJoinedFlow,
             FlowCombiner(4, null, 6)
         )
         val collector = DashboardLambda(0, viewModel)

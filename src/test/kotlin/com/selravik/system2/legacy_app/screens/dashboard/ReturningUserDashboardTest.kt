@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import app.di2.AppComponent
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
@@ -63,10 +65,16 @@ class ReturningUserDashboardTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theDashboardsHomeShowsTheHubsRoom() {
-        ReturningUserStart.hub.use {
+        ReturningUserStart.hub.use { hub ->
+            hub.home.addLampSet("Stair pair", listOf("Step light upper", "Step light lower"), null)
             openHome()
             compose.onNodeWithText("Living room").assertIsDisplayed()
+            // The devices page beside it: its lights card names the home's lamps, a device set once.
+            compose.onAllNodesWithText("Living room")[0].performTouchInput { swipeLeft() }
+            runUntil { runCatching { compose.onAllNodesWithText("Ceiling lamp, Floor lamp, and Stair pair").fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
+            compose.onNodeWithText("Ceiling lamp, Floor lamp, and Stair pair").assertIsDisplayed()
         }
     }
 

@@ -11,6 +11,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
 import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +43,8 @@ class RoomScreenTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun aRoomsCardOpensItsDevicesAndATogglesSwitchesOneOnTheHub() {
         ReturningUserStart.hub.use { hub ->
+            // Two lamps of the room in a device set, which the room's lights name once.
+            hub.home.addLampSet("Porch pair", listOf("Lantern east", "Lantern west"), hub.home.rooms.values.first())
             val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
             val preferences = graph.corePreferencesProvider.get() as CorePreferences
             preferences.setOnboardingComplete(true)
@@ -53,12 +56,13 @@ class RoomScreenTest {
 
             // The living room's card (its name is on it) opens its screen: the room's lights, as one family.
             compose.onAllNodes(hasClickAction() and hasText("Living room"))[0].performClick()
-            runUntil { shows("Ceiling lamp and Floor lamp") }
-            // The family opened, its lamps each with a toggle; the ceiling lamp's (off) switched.
-            compose.onAllNodes(hasClickAction() and hasText("Ceiling lamp and Floor lamp"))[0].performClick()
+            runUntil { shows("Ceiling lamp, Floor lamp, and Porch pair") }
+            // The family opened, its lamps (the set as one) each with a toggle; the ceiling lamp's (off) switched.
+            compose.onAllNodes(hasClickAction() and hasText("Ceiling lamp, Floor lamp, and Porch pair"))[0].performClick()
             val toggle = hasClickAction() and hasContentDescription("Ceiling lamp", substring = true)
             runUntil { compose.onAllNodes(toggle).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(compose.onAllNodes(hasContentDescription("Floor lamp", substring = true)).fetchSemanticsNodes().isNotEmpty())
+            assertEquals(1, compose.onAllNodesWithText("Porch pair · Living room").fetchSemanticsNodes().size)
             compose.onAllNodes(toggle)[0].performClick()
 
             val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
