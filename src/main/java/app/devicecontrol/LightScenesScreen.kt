@@ -1,6 +1,7 @@
 package app.devicecontrol
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,7 +49,8 @@ internal fun screenContent(navController: NavHostController) {
         modifier = Modifier.fillMaxSize().padding(Dimens.medium),
         verticalArrangement = Arrangement.spacedBy(Dimens.medium),
     ) {
-        StateDialogContent(state, viewModel)
+        // The scene bar is a Scaffold, which takes all the height it is offered: it gets what the controls leave.
+        Box(Modifier.weight(1f)) { StateDialogContent(state, viewModel) }
         if (state.loading) {
             CircularProgressIndicator()
         } else {

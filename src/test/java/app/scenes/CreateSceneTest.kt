@@ -1,6 +1,7 @@
 package app.scenes
 
 import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -93,17 +94,17 @@ class CreateSceneTest {
             // Both lamps make one lighting group card; its header opens it on a row for each lamp.
             compose.onNodeWithText("Lighting group").performClick()
             compose.waitForIdle()
-            setLevel(editor, "Floor lamp", 0.7f)
-            setLevel(editor, "Ceiling lamp", 0.2f)
+            setLevel(editor, "Floor lamp", 0.9f)
+            setLevel(editor, "Ceiling lamp", 0.25f)
 
             compose.onNodeWithText("Save").performClick()
             runUntil { hub.home.scenes.isNotEmpty() }
             val levels = hub.home.scenes.values.single()["actions"].associate { hub.home.devices[it["id"].asText()]!!["attributes"]["customName"].asText() to it["attributes"]["lightLevel"].asInt() }
-            assertEquals(mapOf("Ceiling lamp" to 20, "Floor lamp" to 70), levels)
+            assertEquals(mapOf("Ceiling lamp" to 25, "Floor lamp" to 90), levels)
         }
     }
 
-    /** The actions step's row [name] opens the scene's light control, where the level is set to [fraction] and done. */
+    /** The actions step's row [name] opens the scene's light control, where the level is set to [fraction] and its Done, on screen under the scene bar, closes it. */
     private fun setLevel(editor: CreateEditSceneActivity, name: String, fraction: Float) {
         compose.onNodeWithText(name, substring = true).performClick()
         runUntil { shadowOf(editor).peekNextStartedActivity() != null }
@@ -114,7 +115,7 @@ class CreateSceneTest {
         runUntil { compose.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(fraction) }
         compose.waitForIdle()
-        compose.onNodeWithText("Done").performClick()
+        compose.onNodeWithText("Done").assertIsDisplayed().performClick()
         runUntil { control.get().isFinishing }
         control.pause().stop().destroy()
     }
