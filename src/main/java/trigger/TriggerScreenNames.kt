@@ -13,6 +13,7 @@ import app.trigger.ui.ScreenContentComposable
 import app.ui2.DaySelector
 import app.ui2.TimePickerField
 import app.ui2.appColors
+import ui.text.DynamicString
 
 // The wake-up time trigger screen's pieces under the names app.ui2.DialogComposables.ConfirmDialog imports them by.
 
@@ -27,8 +28,8 @@ typealias TriggerActions = app.trigger.ui.PickerCallbacks
 fun TriggerHeader(actions: TriggerActions, state: SceneState) = ScreenContentComposable(state, actions)
 
 /**
- * The screen's rows, as the schedule screen draws them: the heading and its explanation, the time field (a tap opens
- * the picker) and the weekday chips (a tap toggles the day).
+ * The screen's rows, as the schedule screen draws them: the heading and its explanation, the time field labelled with
+ * the heading's words (a tap opens the picker) and the weekday chips (a tap toggles the day).
  */
 fun LazyListScope.triggerContent(state: SceneState, actions: TriggerActions) {
     item(key = "header") {
@@ -38,7 +39,7 @@ fun LazyListScope.triggerContent(state: SceneState, actions: TriggerActions) {
         }
     }
     item(key = "time") {
-        TimePickerField(Modifier, state.selectedTime, state.title, actions::showTimePicker)
+        TimePickerField(Modifier, state.selectedTime, DynamicString(stringResource(2132020305)), actions::showTimePicker)
     }
     item(key = "days") {
         DaySelector(state.weekdays, actions::setDay)

@@ -9,10 +9,11 @@ import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.trigger.ui.PickerCallbacks
 import app.trigger.ui.SceneState
+import ui.text.DynamicString
 
 /**
  * The wake-up time trigger screen's body (SchedulePickerKt.TitledSection): [title] over [description], the time
- * field (a tap opens the time picker) and the weekday chips (a tap toggles the day).
+ * field labelled [title] (a tap opens the time picker) and the weekday chips (a tap toggles the day).
  */
 fun LazyListScope.scheduleContent(title: String, description: String, state: SceneState, callbacks: PickerCallbacks) {
     item(key = "header") {
@@ -22,7 +23,7 @@ fun LazyListScope.scheduleContent(title: String, description: String, state: Sce
         }
     }
     item(key = "time") {
-        TimePickerField(Modifier, state.selectedTime, state.title, callbacks::showTimePicker)
+        TimePickerField(Modifier, state.selectedTime, DynamicString(title), callbacks::showTimePicker)
     }
     item(key = "days") {
         DaySelector(state.weekdays, callbacks::setDay)

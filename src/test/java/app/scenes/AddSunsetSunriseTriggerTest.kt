@@ -1,6 +1,7 @@
 package app.scenes
 
 import android.location.LocationManager
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -22,7 +23,7 @@ import testing.runUntil
 
 /**
  * A returning user opens their scene in the scene editor, taps Add trigger on its details and picks sunset/sunrise in
- * the trigger choice: the sunset/sunrise trigger's screen opens for a new trigger; sunset, every day but Sunday, saved:
+ * the trigger choice: the sunset/sunrise trigger's screen opens for a new trigger, titled by its kind; sunset, every day but Sunday, saved:
  * the hub holds the scene with the sunset trigger, and the editor is back on the scene's details, which list it by its kind.
  */
 @RunWith(AppProcessRunner::class)
@@ -55,6 +56,8 @@ class AddSunsetSunriseTriggerTest {
             val navController = (activity.supportFragmentManager.findFragmentById(R.id.scene_nav_host_fragment) as NavHostFragment).navController
             assertEquals(R.id.addSunsetSunriseTriggerFragment, navController.currentDestination?.id)
             assertEquals(null, navController.currentBackStackEntry?.arguments?.getString("triggerId"))
+            // The new trigger's top bar names its kind.
+            compose.onNodeWithText("Sunrise or sunset").assertIsDisplayed()
             compose.onNodeWithText(app.getString(R.string.scene_trigger_offset_sunset)).performClick()
             // The type picked on the preset days can be confirmed.
             compose.onNodeWithText(app.getString(R.string.edit_dialog_content_is_edit)).assertIsEnabled()

@@ -1,6 +1,9 @@
 package app.scenes
 
 import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,7 +22,7 @@ import testing.connectedTo
 import testing.runUntil
 
 /**
- * A returning user opens their scheduled scene in the scene editor, taps its time trigger, adds Saturday (its chip "Sat") to its days
+ * A returning user opens their scheduled scene in the scene editor, taps its time trigger (its time field labelled "Time"), adds Saturday (its chip "Sat") to its days
  * and confirms: the hub holds the scene with the new days, and the editor is back on the scene's details.
  */
 @RunWith(AppProcessRunner::class)
@@ -34,7 +37,7 @@ class TimeTriggerTest {
     @Test
     fun theEditedTimeTriggerIsSavedWithTheScene() {
         HubStandIn().start().use { hub ->
-            val schedule = hub.home.mapper.readTree("""{"id":"t1","type":"time","disabled":false,"trigger":{"days":["Mon","Fri"],"time":"07:30"}}""")
+            val schedule = hub.home.mapper.readTree("""{"id":"t1","type":"time","disabled":false,"trigger":{"days":["Mon","Fri"],"time":"06:10"}}""")
             hub.home.saveScene(
                 hub.home.obj("id" to "evening", "info" to mapOf("name" to "Evening", "icon" to "scenes_arrive_home"),
                     "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to listOf(schedule)),
@@ -49,15 +52,17 @@ class TimeTriggerTest {
             ).setup()
 
             compose.waitForIdle()
-            compose.onNodeWithText("07:30 Mon, Fri").performClick()
+            compose.onNodeWithText("06:10 Mon, Fri").performClick()
             compose.waitForIdle()
+            // The trigger's time field is labelled with the screen's words.
+            compose.onNode(hasClickAction() and hasText("Time") and hasText("06:10")).assertIsDisplayed()
             compose.onNodeWithText("Sat").performClick()
             compose.onNodeWithText(app.getString(R.string.edit_dialog_content_is_edit)).performClick()
 
             runUntil { hub.home.scenes.getValue("evening")["triggers"][0]["trigger"]["days"].size() == 3 }
             assertEquals(listOf("Mon", "Fri", "Sat"), hub.home.scenes.getValue("evening")["triggers"][0]["trigger"]["days"].map { it.asText() })
             compose.waitForIdle()
-            compose.onNodeWithText("07:30 Mon, Fri, Sat").assertExists()
+            compose.onNodeWithText("06:10 Mon, Fri, Sat").assertExists()
         }
     }
 }

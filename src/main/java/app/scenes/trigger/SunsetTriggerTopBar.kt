@@ -11,11 +11,12 @@ import app.ui2.BackButton
 import com.selravik.system2.R
 
 // The slots of the sunset/sunrise trigger screen's top bar (SunsetTriggerTopBarContent): a new
-// trigger has back, the scene's name and Save; an existing one also offers to delete it.
+// trigger has back, the trigger's kind ("Sunrise or sunset") and Save; an existing one has the
+// scene's name and also offers to delete it.
 
 @Composable
 internal fun TriggerTopBarTitle(state: SunsetTriggerState) {
-    Text(state.sceneName)
+    Text(stringResource(R.string.screen_section_lambda_sun_title))
 }
 
 @Composable

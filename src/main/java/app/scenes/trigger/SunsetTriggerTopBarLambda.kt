@@ -10,8 +10,8 @@ import app.ui2.AppTopBar
 /**
  * The sunset/sunrise trigger screen's top bar content (app.ui2.TriggerScreensKt.TriggerActionButtons hands it to the
  * screen's TopBar), a compiled composable body over the bar's box scope (scope, composer, changed). Kind 0, its one
- * call site: the scene's name as the title and the back button of [BackNavigationInvoker] (the listener's onBack);
- * saving and deleting are the screen's bottom buttons.
+ * call site: the title of a new or an existing trigger (SunsetTriggerTopBar) and the back button of
+ * [BackNavigationInvoker] (the listener's onBack); saving and deleting are the screen's bottom buttons.
  */
 class SunsetTriggerContent(
     private val state: SunsetTriggerState,
@@ -22,7 +22,7 @@ class SunsetTriggerContent(
         when (kind) {
             0 -> invokeComposable(composer) {
                 AppTopBar(
-                    title = { TriggerTopBarTitle(state) },
+                    title = { if (state.editing) EditTriggerTopBarTitle(state) else TriggerTopBarTitle(state) },
                     leftContent = { BackNavigationInvoker(listener, 0).invoke(currentComposer, 0) },
                 )
             }
