@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.R
@@ -56,7 +57,8 @@ class AddSunsetSunriseTriggerTest {
             val navController = (activity.supportFragmentManager.findFragmentById(R.id.scene_nav_host_fragment) as NavHostFragment).navController
             assertEquals(R.id.addSunsetSunriseTriggerFragment, navController.currentDestination?.id)
             assertEquals(null, navController.currentBackStackEntry?.arguments?.getString("triggerId"))
-            // The new trigger's top bar names its kind.
+            // The new trigger's top bar names its kind (once the trigger choice, which names it too, has left).
+            runUntil { compose.onAllNodesWithText("Sunrise or sunset").fetchSemanticsNodes().size == 1 }
             compose.onNodeWithText("Sunrise or sunset").assertIsDisplayed()
             compose.onNodeWithText(app.getString(R.string.scene_trigger_offset_sunset)).performClick()
             // The type picked on the preset days can be confirmed.
