@@ -1728,7 +1728,8 @@ class ServiceFactories(
     }
 
     // The hub onboarding's success step (ScreenContent's JalraViaSuccess destination): the hub sync,
-    // the experimental features switch and the analytics; the saved state names the success state.
+    // the experimental features switch, the analytics and the hub repository that connects the new hub;
+    // the saved state names the success state.
     private val jalraViaSuccessViewModelProvider = Provider<ViewModel> {
         val hubRepository = appComponent.providerU1.get() as HubRepository
         val appServices = appComponent.appServicesProvider.get() as AppServices
@@ -1738,6 +1739,7 @@ class ServiceFactories(
             ExperimentalFeaturesUseCase(AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences)
                 .apply { dispatchers = appServices },
             appComponent.providerN1Alt.get() as AnalyticsHolder,
+            appComponent.homeRepositoryProvider.get() as HubRepository2,
         )
     }
 

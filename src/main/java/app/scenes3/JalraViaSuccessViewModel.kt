@@ -24,6 +24,7 @@ class JalraViaSuccessViewModel(
     val legacyRepository: HubSyncWorker,
     val hubConnection: ExperimentalFeaturesUseCase,
     val analytics: AnalyticsHolder,
+    val homeRepository: app.devices5.HubRepository,
 ) : BaseViewModel<JalraViaSuccessState, JalraViaSuccessEffect>() {
 
     /**
@@ -68,6 +69,8 @@ class JalraViaSuccessViewModel(
                     JalraViaSuccessState.HomeReady,
                         -> {
                         hubConnection.setFeatureEnabled(true)
+                        // The home that follows reads the hub repository, whose start found no hub yet: it connects the new one.
+                        homeRepository.scope.launch(block = app.devices5.ConnectFirstHub(homeRepository, null))
                     }
                 }
                 // A failed sync is only logged; the flow still ends with Done.

@@ -15,6 +15,7 @@ import app.talvonex.SharedMapper
 import app.ui.compose5.createNavIntent
 import com.selravik.system2.R
 import com.selravik.system2.domain.model.hub.HubType
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.screen.ComposeNavActivity
 import com.selravik.system2.start.StartActivity
@@ -28,19 +29,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
+import testing.NewUserStart
 import testing.onNetwork
 import testing.pinOnPeerChain
 import testing.runUntil
 
 /**
  * A new hub (no name, no rooms) is confirmed, named and given its first rooms: after "The hub is connected" the user
- * picks a suggested name and two of the suggested rooms; the hub (the stand-in) keeps the name and the rooms.
+ * picks a suggested name and two of the suggested rooms; the hub (the stand-in) keeps the name and the rooms, and the
+ * home that the setup hands over to shows them.
  */
 @RunWith(AppProcessRunner::class)
+@Config(shadows = [NewUserStart::class])
 class NewHubNameAndRoomsTest {
 
     @get:Rule(order = 0)
@@ -67,7 +73,7 @@ class NewHubNameAndRoomsTest {
                 "Hub", "hub.local", HubType.DIRIGERA, "1", "1.3.43", hub.home.hubId,
                 SharedMapper().toHubAddress(hub.port, HubStandIn.ADDRESS),
             )
-            Robolectric.buildActivity(ComposeNavActivity::class.java, createNavIntent(app, JalraViaConfirmScreen.kind.path)).setup()
+            val setup = Robolectric.buildActivity(ComposeNavActivity::class.java, createNavIntent(app, JalraViaConfirmScreen.kind.path)).setup()
 
             await(app.getString(R.string.jalravia_success_title_hub_confirmed))
             // The name step: a suggested name, then Next.
@@ -76,13 +82,20 @@ class NewHubNameAndRoomsTest {
             tap(app.getString(R.string.button_next))
             // The rooms step: two of the suggested rooms, then Next.
             await(app.getString(R.string.default_room_kitchen))
-            tap(app.getString(R.string.default_room_living_room))
-            tap(app.getString(R.string.default_room_kitchen))
+            tap(app.getString(R.string.default_room_dining_room))
+            tap(app.getString(R.string.default_room_kids_room))
             tap(app.getString(R.string.next))
             await(app.getString(R.string.jalravia_success_title_home_ready))
 
             assertEquals("Home", hub.home.hub["attributes"]["customName"].asText())
-            assertEquals(setOf("Living room", "Kitchen"), hub.home.rooms.values.map { it["name"].asText() }.toSet())
+            assertEquals(setOf("Dining room", "Kids' room"), hub.home.rooms.values.map { it["name"].asText() }.toSet())
+            // The setup hands over to the home, which shows the new hub's rooms.
+            runUntil { setup.get().isFinishing }
+            val home = shadowOf(setup.get()).nextStartedActivity
+            setup.destroy()
+            Robolectric.buildActivity(DashboardActivity::class.java, home).setup()
+            await("Dining room")
+            await("Kids' room")
         }
     }
 
