@@ -139,6 +139,8 @@ class HubRepository(
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         val isConnectedToWifi = capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
         var result: ConnectStatus<HubSession?> = ConnectStatus.Error()
+        // The hub tried becomes the configured hub, which the reconnects of whenConnected read.
+        hubConfigState.value = hubConfig
         connectionStatus.update { HubConnectionStatus.WEB_SOCKET_CONNECTING }
         // Local attempt: the API, WebSocket and token addresses are all the configured hub
         // address.
