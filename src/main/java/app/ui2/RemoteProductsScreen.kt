@@ -44,7 +44,7 @@ fun ConnectedProductsContent(state: ConnectedProductsState, listener: RemoteCall
         AlertDialog(
             onDismissRequest = { batteryInfoShown.value = false },
             confirmButton = { TextButton(onClick = { batteryInfoShown.value = false }) { Text(stringResource(R.string.ok)) } },
-            text = { Text(stringResource(R.string.battery_label, "${state.remote.batteryLevel} %")) },
+            text = { Text(stringResource(R.string.battery_label) + ": ${state.remote.batteryLevel} %") },
         )
     }
 }

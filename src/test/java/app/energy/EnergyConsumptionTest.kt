@@ -86,6 +86,7 @@ class EnergyConsumptionTest {
             compose.waitUntil(10_000) { compose.shows("Lower the heating at night") }
             compose.onNode(hasText("Lower the heating at night") and hasClickAction()).performClick()
             compose.waitUntil(10_000) { compose.shows("Lower the heating at night, in short.") }
+            assertTrue(compose.shows("Energy saving tip") && compose.shows("Mark as done"))
         } } }
     }
 }

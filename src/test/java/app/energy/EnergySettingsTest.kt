@@ -64,7 +64,7 @@ class EnergySettingsTest {
             cloud.consent = true
             connectEnergyHome(cloud, "home-7", EnergyZone.SE1)
             openTheHomeEnergyProfile(compose.startEnergyDashboard(hub, cloud, config))
-            compose.waitUntil(10_000) { compose.shows("44455") && compose.shows("House") }
+            compose.waitUntil(10_000) { compose.shows("44455") && compose.shows("House") && compose.shows("120 m²") }
         } } }
     }
 

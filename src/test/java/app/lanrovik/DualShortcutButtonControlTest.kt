@@ -57,7 +57,7 @@ class DualShortcutButtonControlTest {
             // A button with no scene yet asks for one.
             assertTrue(compose.shows("Tap to choose the scene its press starts"))
             compose.onNodeWithText("1").performClick()
-            runUntil { compose.shows("Action for button Left button") }
+            runUntil { compose.shows("Left button actions") }
             compose.onNodeWithText("Single press").performClick()
             runUntil { compose.shows("Evening") }
             compose.onNodeWithText("Evening").performClick()
@@ -69,7 +69,7 @@ class DualShortcutButtonControlTest {
             // Saved: the success dialog's Ok closes the scene list, back on the button's presses.
             runUntil { compose.shows("Your scene is saved.") }
             compose.onNodeWithText("Ok").performClick()
-            runUntil { !compose.shows("Done") && compose.shows("Action for button Left button") }
+            runUntil { !compose.shows("Done") && compose.shows("Left button actions") }
             assertFalse(compose.shows("Done"))
         }
     }

@@ -5,6 +5,7 @@ import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeleteDeviceDialog
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditActivity
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ class DeleteDeviceTest {
 
             val sheet = host.childFragmentManager.fragments.filterIsInstance<DeleteDeviceDialog>().single()
             runUntil { sheet.binding != null }
+            assertEquals("Delete Ceiling lamp?", sheet.binding!!.titleText.text.toString())
             sheet.binding!!.confirmButton.performClick()
             runUntil { !hub.home.devices.containsKey(lamp) }
             assertFalse(hub.home.devices.containsKey(lamp))
