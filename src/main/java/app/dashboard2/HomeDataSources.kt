@@ -131,7 +131,8 @@ class DoorstepCardsSource(devices: DeviceRepository, private val preferences: Co
                 RemotesUpdateCardType -> R.string.ota_remotes_card_title
                 else -> R.string.doorstep_devices_title
             }
-            OnTheDoorstepHomeCard(title, kind.resId, kind, kindDevices.map { it.id })
+            // The blinds kind's resId is a string (BlindsCardType), no picture: its card shows the blinds icon.
+            OnTheDoorstepHomeCard(title, if (kind === BlindsCardType.INSTANCE) R.drawable.ic_blinds else kind.resId, kind, kindDevices.map { it.id })
         }
     }
 }

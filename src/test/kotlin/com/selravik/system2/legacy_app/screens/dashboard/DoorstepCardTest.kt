@@ -24,7 +24,7 @@ import testing.runUntil
 
 /**
  * A returning user whose hub (the stand-in) has a device in no room taps the home's "New devices waiting for a room"
- * card: the doorstep screen lists that device (the outlet).
+ * card: the doorstep screen lists that device (the outlet). A blind in no room has its own card, drawn with the blinds icon.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class])
@@ -39,7 +39,8 @@ class DoorstepCardTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theWaitingDevicesCardListsTheDevicesWithoutARoom() {
-        ReturningUserStart.hub.use {
+        ReturningUserStart.hub.use { hub ->
+            hub.home.addDevice("blinds", "Attic blind", hub.home.obj("blindsCurrentLevel" to 40, "blindsState" to "stopped"), null)
             val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
             val preferences = graph.corePreferencesProvider.get() as CorePreferences
             preferences.setOnboardingComplete(true)
@@ -47,7 +48,7 @@ class DoorstepCardTest {
             val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
             runUntil { start.isFinishing }
             Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup()
-            runUntil { shows("New devices waiting for a room") }
+            runUntil { shows("New devices waiting for a room") && shows("New blinds waiting for a room") }
             compose.onAllNodes(hasClickAction() and hasText("New devices waiting for a room"))[0].performClick()
             runUntil { shows("On the doorstep") && shows("Outlet") }
             assertTrue(shows("On the doorstep"))
