@@ -17,10 +17,8 @@ import com.selravik.system2.legacy_app.screens.musicplayer.model.SpeakerCard
 import com.selravik.system2.legacy_core.model.Device
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -61,11 +59,10 @@ class SessionViewModel(
     val speakerCardsFlow = MutableStateFlow<List<SpeakerCard>>(emptyList())
 
     /**
-     * Whether the player's controls (shuffle, repeat, skip) are offered: while the session is busy
-     * they are not.
+     * Whether the player's controls (shuffle, repeat, skip) are offered: the flag the player activity clears for a
+     * session still being started (as pending hides its track) and a speaker's change sets again.
      */
-    val controlsEnabled: StateFlow<Boolean> =
-        busyFlow.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, !busyFlow.value)
+    val controlsEnabled: StateFlow<Boolean> = busyFlow
     /** The playlist id as the session handlers read it. */
     val playlistId get() = playlistIdFlow
     /** The busy flag as the player activity reads it. */

@@ -27,7 +27,7 @@ import testing.shows
 /**
  * A paused speaker in an audio group: its control's "Choose music" opens the music player for the group
  * (MusicPlayerActivity, the group's session), whose play button starts the speaker on the hub (the stand-in);
- * with the home's music to choose from, the playing track's cover, title and artist show.
+ * with the home's music to choose from, the playing track's cover, title and artist show, and previous/next.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -69,6 +69,7 @@ class MusicPlayerTest {
             assertEquals("Ines Varga", player.findViewById<TextView>(R.id.subtitle_text).text.toString())
             assertTrue(player.findViewById<TextView>(R.id.subtitle_text).isShown)
             assertTrue(player.findViewById<ImageView>(R.id.cover_image).isShown)
+            assertTrue(player.findViewById<ImageButton>(R.id.previous_button).isShown && player.findViewById<ImageButton>(R.id.next_button).isShown)
         }
     }
 }
