@@ -56,7 +56,9 @@ class ComposeContentLambda(
                     } else {
                         val latitude = state.hubLatitude
                         val longitude = state.hubLongitude
+                        // As the settings list's location row: a place only while the hub's location is valid.
                         val place = when {
+                            !state.isLocationInHubValid -> stringResource(R.string.location_not_set)
                             state.regionName != null -> state.regionName
                             latitude != null && longitude != null -> stringResource(R.string.location_coordinates, latitude, longitude)
                             else -> stringResource(R.string.location_not_set)
