@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 
 class IntegrationsCloudStandIn(private val hub: HubStandIn) : AutoCloseable {
 
@@ -29,6 +30,9 @@ class IntegrationsCloudStandIn(private val hub: HubStandIn) : AutoCloseable {
 
     /** Alexa auth codes the cloud refuses to link with (400). */
     val refusedAlexaCodes = HashSet<String>()
+
+    /** How long (ms) the next status answer is held: it is read as it is asked, then answered late. */
+    @Volatile var holdNextStatus = 0L
 
     init {
         server.useHttps(HubStandIn.tlsSocketFactory(), false)
@@ -60,7 +64,7 @@ class IntegrationsCloudStandIn(private val hub: HubStandIn) : AutoCloseable {
         if (path.take(2) != listOf("v1", "integrations")) return error(404, "NOT_FOUND", url.encodedPath)
         val body = request.body.readUtf8().takeIf { it.isNotBlank() }?.let { home.mapper.readTree(it) }
         return when (request.method to path.getOrNull(2)) {
-            "GET" to null -> json(status())
+            "GET" to null -> json(status()).setHeadersDelay(holdNextStatus.also { holdNextStatus = 0 }, TimeUnit.MILLISECONDS)
             "POST" to "aafh" -> remoteAccess(true)
             "DELETE" to "aafh" -> remoteAccess(false)
             "POST" to "google" -> json(home.obj("authCode" to UUID.randomUUID().toString().also { googleAuthCodes[user] = it }))

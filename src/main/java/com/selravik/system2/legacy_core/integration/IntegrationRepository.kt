@@ -19,6 +19,7 @@ import app.devices5.HubRepository
 import app.devices5.SocketEventCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.flowOn
 import logging.Log
 import app.flow7.MutableStateFlowImpl
 import app.ui.scenes.registerHandler
+import java.util.concurrent.atomic.AtomicReference
 
 class IntegrationRepository(
     val homeRepository: HubRepository,
@@ -70,6 +72,9 @@ class IntegrationRepository(
         }
 
     private val _currentUser = MutableStateFlow<UserDTO?>(null)
+
+    /** The latest status sync's cloud read: a newer sync cancels it, so an older answer never lands after a newer one. */
+    private val statusSync = AtomicReference<Job?>()
 
     init {
         coroutineScope.launch {
@@ -126,8 +131,9 @@ class IntegrationRepository(
     }
 
     /**
-     * The API call runs in coroutineScope, not in the flow's own scope. awaitClose keeps the flow
-     * open until the collector cancels, so updateIntegrationStatusAndParams suspends until then.
+     * The API call runs in coroutineScope, not in the flow's own scope, and cancels the previous sync's
+     * ([statusSync]). awaitClose keeps the flow open until the collector cancels, so
+     * updateIntegrationStatusAndParams suspends until then.
      */
     private fun syncIntegrationStatusAndParams(): Flow<IntegrationsStatus?> = callbackFlow {
         coroutineScope.launch {
@@ -184,7 +190,7 @@ class IntegrationRepository(
                         trySend(null)
                     }
                 }
-        }
+        }.let { statusSync.getAndSet(it)?.cancel() }
         awaitClose { }
     }
 

@@ -25,7 +25,7 @@ import testing.runUntil
  * with its rows, Alexa's linked, though the user became known only after the link, as at a cold start (before, the start
  * stopped: the nav controller was looked up on the container's view before its NavHostFragment had set it there; then the
  * kept code reached no screen that reads it; then the integrations read the user once, before it was known, and stayed
- * "Integrations are off").
+ * "Integrations are off"; then a status read answered after a newer one overwrote it).
  */
 @RunWith(AppProcessRunner::class)
 class AlexaLinkTest {
@@ -66,6 +66,18 @@ class AlexaLinkTest {
                 currentUser.value = user
                 runUntil { visible(R.id.buttons_layout) && !visible(R.id.message_layout) && alexaLinked() }
                 assertEquals(listOf(true, false, true), listOf(visible(R.id.buttons_layout), visible(R.id.message_layout), alexaLinked()))
+                // Back from the Alexa app without a code, twice, with Alexa unlinked there in between: the older read, answered
+                // after the newer one, doesn't win.
+                val back = Intent(Intent.ACTION_VIEW, Uri.parse("https://applink.appvendor.example/integrations/alexa/"))
+                cloud.holdNextStatus = 1_500
+                started.newIntent(back)
+                runUntil { cloud.holdNextStatus == 0L }
+                cloud.alexaLinks.clear()
+                started.newIntent(back)
+                runUntil { !alexaLinked() }
+                val held = System.currentTimeMillis() + 2_500
+                runUntil { System.currentTimeMillis() > held }
+                assertEquals(false, alexaLinked())
             }
         }
     }
