@@ -1,5 +1,6 @@
 package app.musicplayer
 
+import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,7 +28,8 @@ import testing.shows
 /**
  * A paused speaker in an audio group: its control's "Choose music" opens the music player for the group
  * (MusicPlayerActivity, the group's session), whose play button starts the speaker on the hub (the stand-in);
- * with the home's music to choose from, the playing track's cover, title and artist show, and previous/next.
+ * with the home's music to choose from, the playing track's cover, title and artist show, and previous/next; repeat
+ * tapped sets the next repeat mode on the hub.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -47,7 +49,7 @@ class MusicPlayerTest {
                 mapOf("id" to "pl-7", "title" to "Sunday dishes", "playItems" to emptyList<Any>()),
             ))["list"])
             val speaker = home.addDevice("speaker", "Kitchen speaker", home.obj(
-                "playback" to "playbackPaused", "volume" to 20, "audioGroup" to "group-1",
+                "playback" to "playbackPaused", "volume" to 20, "audioGroup" to "group-1", "playbackModes" to mapOf("repeat" to "off"),
                 "playbackAudio" to mapOf("playItem" to mapOf("id" to "t4", "title" to "Copper kettle", "artist" to "Ines Varga")),
             ), home.rooms.values.first())["id"].asText()
             val dashboard = compose.openDevicesPage()
@@ -70,6 +72,9 @@ class MusicPlayerTest {
             assertTrue(player.findViewById<TextView>(R.id.subtitle_text).isShown)
             assertTrue(player.findViewById<ImageView>(R.id.cover_image).isShown)
             assertTrue(player.findViewById<ImageButton>(R.id.previous_button).isShown && player.findViewById<ImageButton>(R.id.next_button).isShown)
+            player.findViewById<View>(R.id.repeat_button).also { assertTrue(it.isShown) }.performClick()
+            runUntil { home.devices.getValue(speaker)["attributes"]["playbackModes"]["repeat"].asText() == "playItem" }
+            assertEquals("playItem", home.devices.getValue(speaker)["attributes"]["playbackModes"]["repeat"].asText())
         }
     }
 }

@@ -103,6 +103,10 @@ class SessionFragment : Hilt_SessionFragment() {
             audioSessionViewModel.setShuffle()
         }
 
+        binding!!.repeatButton.setOnClickListener {
+            audioSessionViewModel.setRepeat()
+        }
+
         binding!!.muteButton.setOnClickListener {
             audioSessionViewModel.setMute()
         }
