@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.selravik.system2.R
-import com.selravik.system2.legacy_app.screens.Ihs2Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
@@ -183,10 +182,14 @@ class HomeScenesTest {
             // The launcher places a new widget and asks the app to set it up.
             val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
             val widget = widgets.createWidget(ShortcutButtonWidgetProvider::class.java, R.layout.widget_shortcut_button)
+            // It starts the widget's configure activity for a result inside its own task (not the task root).
+            val info = RuntimeEnvironment.getApplication().resources.getXml(R.xml.shortcut_button_widget_info)
+            while (info.name != "appwidget-provider") info.next()
+            val configureActivity = Class.forName(info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure"))
             val configure = Intent("android.appwidget.action.APPWIDGET_CONFIGURE").putExtra("appWidgetId", widget)
-            val launcher = Robolectric.buildActivity(Ihs2Activity::class.java, configure).setup().get()
-            val forwarded = shadowOf(launcher).nextStartedActivity
-            val start = Robolectric.buildActivity(StartActivity::class.java, forwarded).setup().get()
+            val controller = Robolectric.buildActivity(configureActivity.asSubclass(Activity::class.java), configure)
+            shadowOf(controller.get()).setIsTaskRoot(false)
+            val start = controller.setup().get()
             runUntil { start.isFinishing }
             val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
             val card = {
@@ -202,8 +205,7 @@ class HomeScenesTest {
             val label = { widgets.getViewFor(widget).findViewById<TextView>(R.id.widget_label).text.toString() }
             runUntil { label() == "Movie night" }
             assertEquals("Movie night", label())
-            // The launcher gets the set-up's result through Ihs2Activity: OK, for this widget.
-            assertTrue(forwarded.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+            // The launcher gets the set-up's result: OK, for this widget.
             assertEquals(Activity.RESULT_OK, shadowOf(start).resultCode)
             assertEquals(widget, shadowOf(start).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
         }

@@ -22,8 +22,8 @@ class Ihs2Activity internal constructor() : Hilt_Ihs2Activity() {
         if (isTaskRoot) {
             // Fails if the bridge has not been injected.
             legacyNavigationBridge
-            // Reuses the launching intent, so its extras and data reach StartActivity; StartActivity's result (a
-            // widget's set-up) goes to whoever started this one.
+            // Reuses the launching intent, so its extras and data reach StartActivity; StartActivity's result goes to
+            // whoever started this one.
             intent.setClass(this, StartActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).also(::startActivity)
 
             finish()
