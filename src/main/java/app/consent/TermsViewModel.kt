@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The terms and conditions screen's view model (app.ui2.SpeakerSettingsScreen: the terms to approve again, and the
- * terms page of the settings): loads the selected region's documents ([state]: loading, failed, loaded, then
+ * The terms and conditions screen's view model (app.ui2.SpeakerSettingsScreen: the terms to approve again):
+ * loads the selected region's documents ([state]: loading, failed, loaded, then
  * accepted), gives the terms document's page link ([documentUrl], which TermsDocumentViewModel fetches), logs the
  * document view and stores the accepted terms version.
  */

@@ -2161,8 +2161,8 @@ class ServiceFactories(
         )
     }
 
-    // The terms and conditions screen (app.ui2.SpeakerSettingsScreen: the legal re-approval's forced terms, the terms
-    // page at "terms/conditions"): the regions repository (the region's documents), the accepted document versions
+    // The terms and conditions screen (app.ui2.SpeakerSettingsScreen: the legal re-approval's forced terms): the
+    // regions repository (the region's documents), the accepted document versions
     // (the holder's legal-document form, kind 13), the stored preferences and the analytics (its document view).
     private val consentTermsViewModelProvider = Provider<ViewModel> {
         val corePreferences = appComponent.corePreferencesProvider.get() as CorePreferences

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import app.data.storage.UserPreferencesStore
 import app.di2.AppComponent
 import com.selravik.system2.R
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_app.screens.intro.IntroActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
@@ -31,7 +32,8 @@ import testing.ComposeScreen
 
 /**
  * A new user's first start on a Finnish network with the phone's language en_US: the region screen offers Finland (the
- * closest region, not the language's country); the user picks Sweden instead, and the terms accepted are Sweden's.
+ * closest region, not the language's country); the user picks Sweden instead, and the terms accepted are Sweden's;
+ * the accept opens the dashboard.
  */
 @RunWith(AppProcessRunner::class)
 class FirstLaunchRegionTest {
@@ -65,7 +67,7 @@ class FirstLaunchRegionTest {
                 .putString("regions_address", cloud.address).apply()
 
             val intro = Robolectric.buildActivity(IntroActivity::class.java, started(Robolectric.buildActivity(StartActivity::class.java).setup().get())).setup().get()
-            Robolectric.buildActivity(TermsActivity::class.java, shadowOf(intro).nextStartedActivity).setup()
+            val terms = Robolectric.buildActivity(TermsActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
 
             tap("Finland", "Finland")                                 // the closest region; tapping it opens the picker
             waitUntil("the regions are listed") { shows("Sweden") && shows("United States") }
@@ -76,11 +78,13 @@ class FirstLaunchRegionTest {
             tap("Help us improve the app", "Share usage data")
             compose.onNodeWithText(app.getString(R.string.edit_dialog_content_is_edit)).performClick()
             val accept = app.getString(R.string.terms_accept)
+            waitUntil("Sweden's terms show") { compose.onAllNodesWithText("The terms of se.", substring = true).fetchSemanticsNodes().isNotEmpty() }
             tap(accept, accept)
 
             val preferences = graph.corePreferencesProvider.get() as CorePreferences
             waitUntil("the terms are accepted") { preferences.areTermsAccepted() }
             assertEquals("se", preferences.countryCodeFromAcceptedTerms)
+            assertEquals(DashboardActivity::class.java.name, started(terms)?.component?.className)   // the dashboard opens in place of the terms
         }
     }
 

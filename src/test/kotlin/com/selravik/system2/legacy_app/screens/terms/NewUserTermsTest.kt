@@ -1,9 +1,6 @@
 package com.selravik.system2.legacy_app.screens.terms
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -64,7 +61,7 @@ class NewUserTermsTest {
                 .putString("regions_address", cloud.address).apply()
 
             val intro = Robolectric.buildActivity(IntroActivity::class.java, started(Robolectric.buildActivity(StartActivity::class.java).setup().get())).setup().get()
-            val terms = Robolectric.buildActivity(TermsActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+            Robolectric.buildActivity(TermsActivity::class.java, shadowOf(intro).nextStartedActivity).setup()
             val next = app.getString(R.string.edit_dialog_content_is_edit)
 
             tap(Locale("", region).displayName, next)                // the region, by its name
@@ -72,7 +69,7 @@ class NewUserTermsTest {
             tap("Help us improve the app", "Share usage data")        // the analytics consent
             compose.onNodeWithText(next).performClick()
             val accept = app.getString(R.string.terms_accept)
-            waitUntil("the terms' text shows") { compose.waitForIdle(); "These terms apply to the app." in shownText(terms.window.decorView) }
+            waitUntil("the terms' text shows") { compose.onAllNodesWithText("These terms apply to the app.", substring = true).fetchSemanticsNodes().isNotEmpty() }
             tap(accept, accept)                                       // the terms and conditions
 
             val preferences = graph.corePreferencesProvider.get() as CorePreferences
@@ -85,13 +82,6 @@ class NewUserTermsTest {
     private fun tap(shown: String, button: String) {
         waitUntil("\"$shown\" shows") { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(button).performClick()
-    }
-
-    /** The text of the text views under [view] (the document pages are drawn in one). */
-    private fun shownText(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).joinToString("\n") { shownText(view.getChildAt(it)) }
-        else -> ""
     }
 
     /** The activity a start sends the user to, once its view model's one event arrives. */
