@@ -84,6 +84,7 @@ class AddDeviceTest {
             runUntil { current() is InstructionsFragment }
             // The driver's three steps; skipped to the last, where Next shows.
             val search = searchAfterSteps(host, 3)
+            assertEquals("Add product", search.binding!!.title.text.toString())
 
             // The driver's pairing button: it joins the hub, and the sheet finds it.
             val id = hub.home.joinDevice("light", hub.home.obj("isOn" to true, "lightLevel" to 100))["id"].asText()

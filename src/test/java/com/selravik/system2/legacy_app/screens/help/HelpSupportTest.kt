@@ -2,6 +2,7 @@ package com.selravik.system2.legacy_app.screens.help
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -29,8 +30,8 @@ import testing.ReturningUserStart
 import testing.startDashboard
 
 /**
- * A returning user's settings tab: "Help and support" opens the help and support screen (its cards, the close bar
- * shown); "Pairing information" opens the same screen with its back button (the close bar hidden).
+ * A returning user's settings tab: "Help and support" opens the help and support screen (its title, its cards, the
+ * close bar shown); "Pairing information" opens the same screen with its back button (the close bar hidden).
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class])
@@ -66,5 +67,6 @@ class HelpSupportTest {
         val started: Intent? = shadowOf(dashboard).nextStartedActivity
         assertEquals(HelpSupportActivity::class.java.name, started?.component?.className)
         Robolectric.buildActivity(HelpSupportActivity::class.java, started).setup().get()
+            .also { assertEquals("Help and support", it.findViewById<TextView>(R.id.textTitle).text.toString()) }
     }
 }
