@@ -446,13 +446,18 @@ class DeviceSceneMapper(
 
     /**
      * The hub action's attributes ([old], none for a device new to the scene) with the settings this model holds, as
-     * [withSettingsOf] read them: colour (no scene editor changes it), playback other than playing/paused, and a fan
-     * speed still in the tens the hub has stay as in [old]. A device of no other kind is switched on when new.
+     * [withSettingsOf] read them (a colour as hue and saturation or as temperature, the other cleared): a colour the
+     * app does not know, playback other than playing/paused, and a fan speed still in the tens the hub has stay as in
+     * [old]. A device of no other kind is switched on when new.
      */
     private fun ProductSummary.settingsOver(old: SceneAttributesDTO?): SceneAttributesDTO {
         val base = old ?: SceneAttributesDTO()
         return when (this) {
-            is Light -> base.copy(isOn = isOn, lightLevel = (lightLevel as? LightLevelValue)?.lightLevel ?: base.lightLevel)
+            is Light -> when (val c = color) {
+                is HueSaturation -> base.copy(colorHue = c.hue, colorSaturation = c.saturation, colorTemperature = null)
+                is TemperatureReading -> base.copy(colorHue = null, colorSaturation = null, colorTemperature = c.value)
+                else -> base
+            }.copy(isOn = isOn, lightLevel = (lightLevel as? LightLevelValue)?.lightLevel ?: base.lightLevel)
             is Outlet -> base.copy(isOn = isOn)
             is Blind -> base.copy(blindsTargetLevel = targetLevel)
             is Speaker -> base.copy(volume = volume, playback = when (playbackState) {

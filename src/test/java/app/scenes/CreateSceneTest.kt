@@ -11,7 +11,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
 import com.selravik.system2.screen.ComposeNavActivity
@@ -33,7 +35,7 @@ import testing.runUntil
  * A returning user opens the scene editor as the app opens it for a new scene (the room menu's "add routine"), picks
  * their own scene, gives it an icon and a name, ticks a lamp and saves on the actions step: the hub holds the scene
  * with the lamp's action. The lamp's row on the actions step opens the scene's light control; a level set there is
- * saved with the scene.
+ * saved with the scene, and so is a white picked there.
  */
 @RunWith(AppProcessRunner::class)
 class CreateSceneTest {
@@ -70,8 +72,9 @@ class CreateSceneTest {
 
             newSceneWithTheLamp()
 
-            // The actions step lists the lamp; its row opens the scene's light control, where its level is set.
-            setLevel(editor, "Ceiling lamp", 0.4f)
+            // The actions step lists the lamp; its row opens the scene's light control, where its level is set and its
+            // second white (3000 K) picked.
+            setLevel(editor, "Ceiling lamp", 0.4f, swatch = 1)
 
             compose.onNodeWithText("Save").performClick()
             runUntil { hub.home.scenes.isNotEmpty() }
@@ -79,6 +82,7 @@ class CreateSceneTest {
             val action = hub.home.scenes.values.single()["actions"].single()
             assertEquals(lamp["id"].asText(), action["id"].asText())
             assertEquals(40, action["attributes"]["lightLevel"].asInt())
+            assertEquals(3000, action["attributes"]["colorTemperature"].asInt())
         }
     }
 
@@ -104,8 +108,11 @@ class CreateSceneTest {
         }
     }
 
-    /** The actions step's row [name] opens the scene's light control, where the level is set to [fraction] and its Done, on screen under the scene bar, closes it. */
-    private fun setLevel(editor: CreateEditSceneActivity, name: String, fraction: Float) {
+    /**
+     * The actions step's row [name] opens the scene's light control, where the level is set to [fraction] (and the
+     * swatch at [swatch], a round button without words, tapped) and its Done, on screen under the scene bar, closes it.
+     */
+    private fun setLevel(editor: CreateEditSceneActivity, name: String, fraction: Float, swatch: Int? = null) {
         compose.onNodeWithText(name, substring = true).performClick()
         runUntil { shadowOf(editor).peekNextStartedActivity() != null }
         val next = shadowOf(editor).nextStartedActivity
@@ -114,6 +121,9 @@ class CreateSceneTest {
         val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
         runUntil { compose.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(fraction) }
+        compose.waitForIdle()
+        val unnamed = SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        swatch?.let { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and unnamed)[it].performClick() }
         compose.waitForIdle()
         compose.onNodeWithText("Done").assertIsDisplayed().performClick()
         runUntil { control.get().isFinishing }
