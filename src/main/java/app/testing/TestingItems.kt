@@ -22,6 +22,7 @@ import app.ui2.AddTriggerRow
 import app.ui2.appColors
 import com.selravik.system2.R
 import com.selravik.system2.domain.model.scenes.trigger.TriggerType
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 
@@ -29,7 +30,7 @@ import java.util.Locale
  * The scene test screen's list (app.ui2.TestingScreen): the scene's name, a row that opens the name step (its name
  * and icon), the scene's devices (a tap opens the device's control: the view's onItemSelected), then the test's state: a spinner while
  * the scene loads, "running" while its test notice is up (TestSceneDialogDestination, set by startTesting), else
- * ready to run; then the scene's triggers (a time trigger by its time and days, another by its kind's name), a tap opens the trigger's set-up
+ * ready to run; then the scene's triggers (a time trigger by its time, HH:mm, and days, another by its kind's name), a tap opens the trigger's set-up
  * (the view's showTrigger), and the add-trigger row (the view's onAddTrigger: the trigger choice).
  */
 fun LazyListScope.testingItems(state: SceneState, view: SceneView, context: Context) {
@@ -69,7 +70,7 @@ fun LazyListScope.testingItems(state: SceneState, view: SceneView, context: Cont
     items(state.triggers.filterIsInstance<TriggerInfo>()) { trigger ->
         Text(
             text = when (trigger) {
-                is TimeTrigger -> "${trigger.time} " +
+                is TimeTrigger -> "${trigger.time.format(DateTimeFormatter.ofPattern("HH:mm"))} " +
                     trigger.days.joinToString(", ") { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()) }
                 else -> context.getString(
                     when (trigger.type) {

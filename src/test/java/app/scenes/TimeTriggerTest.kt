@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.selravik.system2.R
@@ -23,7 +24,8 @@ import testing.runUntil
 
 /**
  * A returning user opens their scheduled scene in the scene editor, taps its time trigger (its time field labelled "Time"), adds Saturday (its chip "Sat") to its days
- * and confirms: the hub holds the scene with the new days, and the editor is back on the scene's details.
+ * and confirms: the hub holds the scene with the new days, and the editor is back on the scene's details. A new time trigger
+ * added there shows its time as HH:mm.
  */
 @RunWith(AppProcessRunner::class)
 class TimeTriggerTest {
@@ -63,6 +65,17 @@ class TimeTriggerTest {
             assertEquals(listOf("Mon", "Fri", "Sat"), hub.home.scenes.getValue("evening")["triggers"][0]["trigger"]["days"].map { it.asText() })
             compose.waitForIdle()
             compose.onNodeWithText("06:10 Mon, Fri, Sat").assertExists()
+
+            // A new time trigger (Add trigger, its kind "Time") without Wednesday, confirmed: its row reads its time as HH:mm.
+            compose.onNodeWithText(app.getString(R.string.add_trigger)).performClick()
+            compose.onNodeWithText("At a set time on the days you choose", substring = true).performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Wed").performClick()
+            compose.onNodeWithText(app.getString(R.string.edit_dialog_content_is_edit)).performClick()
+            runUntil { hub.home.scenes.getValue("evening")["triggers"].size() == 2 }
+            val time = hub.home.scenes.getValue("evening")["triggers"][1]["trigger"]["time"].asText()
+            runUntil { compose.onAllNodesWithText("$time Mon, Tue, Thu, Fri, Sat, Sun").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("$time Mon, Tue, Thu, Fri, Sat, Sun").assertExists()
         }
     }
 }
