@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -49,13 +50,15 @@ fun DeviceSelectionScreen(
 
     ContentScaffold(
         content = {
-            DeviceSelectionScreens(
-                onBackPressed,
-                activity = activity,
-                state = state
-            )
-            // The rooms' lights to choose from.
-            app.rooms.ui.DeviceSelectionContent(state, viewModel)
+            // The step's bar (back, the scene's name, close), the rooms' lights to choose from below it.
+            Column {
+                DeviceSelectionScreens(
+                    onBackPressed,
+                    activity = activity,
+                    state = state
+                )
+                app.rooms.ui.DeviceSelectionContent(state, viewModel)
+            }
         },
         bottomAppBar = {
             DeviceSelectionFooter(

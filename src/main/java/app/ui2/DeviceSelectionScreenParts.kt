@@ -29,15 +29,14 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.De
 import theme.Spacing
 
 /**
- * The device selection's top bar: the scene's name, and a progress bar while the devices load or the home is busy.
- * The selection's actions ([viewModel]) and its mapped list ([uiState], the view model's WakeUpUiState) are read by
- * the list below it, not here.
+ * The device selection's top: a progress bar while the devices load or the home is busy (the step's bar, with the
+ * scene's name, is its content's: DeviceSelectionScreens). The selection's actions ([viewModel]) and its mapped list
+ * ([uiState], the view model's WakeUpUiState) are read by the list below it, not here.
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
 fun AppBar(viewModel: DeviceSelectionViewModel, state: DeviceSelectionUiState, uiState: Any?) {
     Column(Modifier.fillMaxWidth()) {
-        AppTopBar(title = { Text(state.sceneName) })
         if (state.isLoading || state.isBusy) LinearProgressIndicator(Modifier.fillMaxWidth())
     }
 }

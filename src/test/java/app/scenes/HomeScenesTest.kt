@@ -16,7 +16,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -159,6 +161,10 @@ class HomeScenesTest {
             compose.onNodeWithText("Next").performClick()
             compose.waitForIdle()
             runUntil { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+            // The lights step has one bar (the scene's name, Back), and the first room's row shows below it.
+            assertEquals(1, compose.onAllNodesWithText("Wake up").fetchSemanticsNodes().size)
+            val room = compose.onNode(hasText("Living room") and hasAnyDescendant(isToggleable())).getBoundsInRoot()
+            assertTrue(room.top >= compose.onNodeWithContentDescription("Back").getBoundsInRoot().bottom)
             // The living room's box ticks its lights.
             compose.onAllNodes(isToggleable()).onLast().performClick()
             compose.waitForIdle()
