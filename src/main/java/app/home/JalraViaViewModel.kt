@@ -5,8 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.hub.discovery2.BaseViewModel
 import app.rooms.model.Room
 import app.rooms.usecase.RoomsUseCase
+import com.selravik.system2.R
+import ui.text.FormattedStringResource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 class JalraViaViewModel(
@@ -53,6 +56,14 @@ class JalraViaViewModel(
     // Keeps rooms current for AddRoomsLambda while the collection runs.
     viewModelScope.launch {
       LoadRoomsLambda(this@JalraViaViewModel)()
+    }
+    // A room made with "Add a room" (kept as the draft) is listed after the others, to be picked, and is among the
+    // rooms AddRoomsLambda finds the picked ones in.
+    viewModelScope.launch {
+      roomsUseCase.draftRooms.filter { room -> uiState.value.rooms.none { it.id == room.id } }.collect { room ->
+        rooms = rooms + room
+        updateState { copy(rooms = this.rooms + JalraViaRoom(room.id, FormattedStringResource(R.string.room_name_as_given, room.name), room.icon, room.color, false)) }
+      }
     }
   }
 

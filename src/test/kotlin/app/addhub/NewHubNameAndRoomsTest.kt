@@ -2,7 +2,16 @@ package app.addhub
 
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -42,8 +51,8 @@ import testing.runUntil
 
 /**
  * A new hub (no name, no rooms) is confirmed, named and given its first rooms: after "The hub is connected" the user
- * picks a suggested name and two of the suggested rooms; the hub (the stand-in) keeps the name and the rooms, and the
- * home that the setup hands over to shows them.
+ * picks a suggested name, two of the suggested rooms and a room of its own ("Add a room"); the hub (the stand-in) keeps
+ * the name and the rooms, and the home that the setup hands over to shows them.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [NewUserStart::class])
@@ -84,18 +93,33 @@ class NewHubNameAndRoomsTest {
             await(app.getString(R.string.default_room_kitchen))
             tap(app.getString(R.string.default_room_dining_room))
             tap(app.getString(R.string.default_room_kids_room))
+            tap(app.getString(R.string.home_actions_add_room))
+            runUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput("Boot room")
+            runUntil { compose.waitForIdle(); compose.onAllNodesWithContentDescription("Next").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription("Next").performClick()
+            await("Create room")
+            tap("Create room")
+            // Back on the list, which holds the new room at its end.
+            await(app.getString(R.string.home_actions_add_room))
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Boot room"))
+            tap("Boot room")
             tap(app.getString(R.string.next))
             await(app.getString(R.string.jalravia_success_title_home_ready))
 
             assertEquals("Home", hub.home.hub["attributes"]["customName"].asText())
-            assertEquals(setOf("Dining room", "Kids' room"), hub.home.rooms.values.map { it["name"].asText() }.toSet())
+            assertEquals(setOf("Dining room", "Kids' room", "Boot room"), hub.home.rooms.values.map { it["name"].asText() }.toSet())
             // The setup hands over to the home, which shows the new hub's rooms.
             runUntil { setup.get().isFinishing }
             val home = shadowOf(setup.get()).nextStartedActivity
             setup.destroy()
             Robolectric.buildActivity(DashboardActivity::class.java, home).setup()
-            await("Dining room")
-            await("Kids' room")
+            // The rooms' cards, one under another in the home's list (in no set order).
+            val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction()
+            listOf("Dining room", "Kids' room", "Boot room").forEach { room ->
+                runUntil { runCatching { compose.onNode(list).performScrollToNode(hasText(room)) }.isSuccess }
+                await(room)
+            }
         }
     }
 

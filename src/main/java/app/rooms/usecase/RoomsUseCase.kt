@@ -4,6 +4,9 @@ import app.core.tasks.BaseFeatureTask
 import app.home3.RoomUploader
 import app.rooms.model.Room
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
@@ -21,6 +24,9 @@ class RoomsUseCase constructor(
             .onSuccess { emit(it) }
             .onFailure { Timber.w(it, "Could not load the hub's rooms") }
     }
+
+    /** Each room kept as the draft (any mode but 0) from now on: a room made while the caller's screen is open. */
+    val draftRooms: Flow<Room> get() = roomsRepository.draftRooms.state.drop(1).filterNotNull().filter { it.edited }
 
     // Mode 0 uploads the room, every other mode updates the stored rooms
     suspend operator fun invoke(room: Room) = execute {
