@@ -52,7 +52,7 @@ internal fun ServiceFactories.dashboardViewModel(): DashboardViewModel {
         corePreferences,
         appComponent.roomOrderManagerProvider.get() as RoomOrderManager,
         corePreferences,
-        DevicesUseCase(hubRepository),
+        DevicesUseCase(hubRepository, (appComponent.roomOrderManagerProvider.get() as RoomOrderManager).rooms),
         RepositoryAccessor(devicesRepository),
         AppComponent.createDevicesUseCaseQ(appComponent),
         RepositoryHolder(devicesRepository),

@@ -43,7 +43,7 @@ internal fun ServiceFactories.devicesViewModel2(): DevicesViewModel2 {
         ConstraintLinker(context, appComponent.serverEndpointsProvider.get() as ServerEndpoints),
         AnchoredDragState(roomDeviceListBuilder(devicesRepository, hubRepository)),
         AppComponent.createDevicesUseCaseQ(appComponent),
-        DevicesUseCase(hubRepository),
+        DevicesUseCase(hubRepository, (appComponent.roomOrderManagerProvider.get() as RoomOrderManager).rooms),
         DeviceIconResolver(false),
         EmojiFontLoader(context, 3),
         DeviceUtils2(false),

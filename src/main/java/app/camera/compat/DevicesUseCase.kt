@@ -2,6 +2,7 @@ package app.camera.compat
 
 import app.devices5.HubRepository
 import app.rooms.state.HomeRoomsState
+import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.data.model.socket.SocketEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -15,16 +16,16 @@ import kotlinx.coroutines.flow.stateIn
  * The room screen's view model's (DevicesViewModel2) use case over the hub's home: the home's rooms
  * (the room screen leaves when its room is gone) and the hub's events while the screen shows.
  */
-class DevicesUseCase(val homeRepository: HubRepository) {
+class DevicesUseCase(val homeRepository: HubRepository, private val homeRooms: StateFlow<List<RoomDTO>>) {
 
     /**
-     * The home's rooms, kept in [scope] (the view model's) from the hub's current home on; no home
-     * yet means no rooms.
+     * The home's rooms as they are now (the room order's list, which the hub's room events keep current), kept in
+     * [scope] (the view model's); no home yet means no rooms.
      */
     fun roomsState(scope: CoroutineScope): StateFlow<HomeRoomsState> =
-        homeRepository.legacyHomeState
-            .map { home -> HomeRoomsState(home?.rooms.orEmpty()) }
-            .stateIn(scope, SharingStarted.Eagerly, HomeRoomsState(homeRepository.legacyHomeState.value?.rooms.orEmpty()))
+        homeRooms
+            .map { rooms -> HomeRoomsState(rooms) }
+            .stateIn(scope, SharingStarted.Eagerly, HomeRoomsState(homeRooms.value))
 
     /** The hub's events as they arrive (the room screen collects them while it shows). */
     val events: Flow<SocketEvent> get() = homeRepository.socketEventState.filterNotNull()

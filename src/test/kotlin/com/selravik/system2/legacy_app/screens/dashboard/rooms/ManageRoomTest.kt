@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -94,6 +95,10 @@ class ManageRoomTest {
             // Saved, the name editor closes (as the colour step does).
             runUntil { editor.isFinishing }
             assertTrue(editor.isFinishing)
+            // The room's screen under the management is titled with the new name.
+            val roomScreenTitle = hasText("Lounge") and hasAnyAncestor(hasAnyDescendant(hasText("Ceiling lamp and Floor lamp")))
+            runUntil { compose.onAllNodes(roomScreenTitle).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(compose.onAllNodes(roomScreenTitle).fetchSemanticsNodes().isNotEmpty())
         }
     }
 

@@ -53,16 +53,20 @@ class RoomScreenTest {
             runUntil { start.isFinishing }
             Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup()
             runUntil { shows("Living room") }
+            // The room renamed on the hub: its card follows.
+            hub.home.updateRoom(hub.home.rooms.keys.first(), hub.home.obj("name" to "Attic studio"))
+            runUntil { shows("Attic studio") }
 
-            // The living room's card (its name is on it) opens its screen: the room's lights, as one family.
-            compose.onAllNodes(hasClickAction() and hasText("Living room"))[0].performClick()
+            // The room's card (its name is on it) opens its screen, titled with the room's name: the room's lights, as one family.
+            compose.onAllNodes(hasClickAction() and hasText("Attic studio"))[0].performClick()
             runUntil { shows("Ceiling lamp, Floor lamp, and Porch pair") }
+            assertTrue(shows("Attic studio"))
             // The family opened, its lamps (the set as one) each with a toggle; the ceiling lamp's (off) switched.
             compose.onAllNodes(hasClickAction() and hasText("Ceiling lamp, Floor lamp, and Porch pair"))[0].performClick()
             val toggle = hasClickAction() and hasContentDescription("Ceiling lamp", substring = true)
             runUntil { compose.onAllNodes(toggle).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(compose.onAllNodes(hasContentDescription("Floor lamp", substring = true)).fetchSemanticsNodes().isNotEmpty())
-            assertEquals(1, compose.onAllNodesWithText("Porch pair · Living room").fetchSemanticsNodes().size)
+            assertEquals(1, compose.onAllNodesWithText("Porch pair · Attic studio").fetchSemanticsNodes().size)
             compose.onAllNodes(toggle)[0].performClick()
 
             val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
