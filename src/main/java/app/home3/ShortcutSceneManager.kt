@@ -56,6 +56,7 @@ import com.selravik.system2.data.model.socket.event.DeviceConfigurationChangedEv
 import com.selravik.system2.data.model.socket.event.DeviceRemovedEventDTO
 import com.selravik.system2.data.model.socket.event.DeviceStateChangedEventDTO
 import com.selravik.system2.data.model.socket.event.MusicUpdatedEventDTO
+import com.selravik.system2.data.model.socket.event.RoomUpdatedEventDTO
 import com.selravik.system2.legacy_core.model.DeviceUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -122,7 +123,7 @@ class ShortcutSceneManager(
         publishDevices()
     }
 
-    /** Device and music events change the models; other events belong to other collectors. */
+    /** Device, music and room events change the models; other events belong to other collectors. */
     @Synchronized
     private fun processWebsocketEvent(event: SocketEvent) {
         when (event) {
@@ -133,6 +134,8 @@ class ShortcutSceneManager(
             is DeviceAddedEventDTO -> hubDevices[event.data.id] = event.data
             is DeviceRemovedEventDTO -> hubDevices.remove(event.removedDeviceId.id)
             is MusicUpdatedEventDTO -> hubMusic = event.data
+            // The devices in a renamed (or recoloured) room take the room as the hub now has it.
+            is RoomUpdatedEventDTO -> hubDevices.values.filter { it.room?.id == event.data.id }.forEach { it.room = event.data }
             else -> return
         }
         publishDevices()

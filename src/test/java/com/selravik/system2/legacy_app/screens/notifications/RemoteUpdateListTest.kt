@@ -41,6 +41,9 @@ class RemoteUpdateListTest {
             val dashboard = compose.startDashboard()
             // The home's banner tells of the remotes that need an update; its card opens their list.
             runUntil { compose.shows("Remotes need an update") }
+            // The remote's room renamed on the hub: the home's card follows.
+            home.updateRoom(home.rooms.keys.first(), home.obj("name" to "Attic studio"))
+            runUntil { compose.shows("Attic studio") }
             compose.onNodeWithText("Remotes need an update").performClick()
             val opened = shadowOf(dashboard).nextStartedActivity
             assertEquals(TorviLioNotificationListActivity::class.java.name, opened?.component?.className)
@@ -51,7 +54,7 @@ class RemoteUpdateListTest {
             assertEquals(1, rows.adapter?.itemCount)
             val row = rows.getChildAt(0)
             assertEquals("Bedroom remote", row.findViewById<TextView>(R.id.title).text.toString())
-            assertEquals("Room: Living room", row.findViewById<TextView>(R.id.room_name).text.toString())
+            assertEquals("Room: Attic studio", row.findViewById<TextView>(R.id.room_name).text.toString())
         }
     }
 }
