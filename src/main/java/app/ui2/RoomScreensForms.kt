@@ -7,12 +7,15 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.R
 import app.choice.ActionHandler
 import app.choice.EnergyOnboardingItem
 import app.choice.HeatSourceBox
@@ -24,6 +27,8 @@ import app.createroom.StudioContent
 import app.createroom.TopBarContent
 import app.studio.TopBar
 import app.studio.TopBarLayout
+import app.tokens.Dimens
+import app.ui.lambdas2.ComposeVariants
 import common.NameValidator
 import ui.text.ComposeText
 
@@ -47,12 +52,15 @@ fun ScreenComposables.renderBackTopBar(viewModel: CreateRoomViewModel) {
 }
 
 /**
- * The name step's form: the room's icon (a tap opens the icon picker) beside its name field; each edit is checked
- * ([NameValidator]) and goes into the state with its error and Next's enabled flag ([StateUpdater]). Done on the
- * keyboard and the icon tap both call [onDone] (clears the focus).
+ * The name step's form: its title (the home's name step's, CreateEditRoomActivity) and the name field's label (room
+ * creation's, app.rooms.ui.LazyItemContent), then the room's icon (a tap opens the icon picker) beside its name
+ * field; each edit is checked ([NameValidator]) and goes into the state with its error and Next's enabled flag
+ * ([StateUpdater]). Done on the keyboard and the icon tap both call [onDone] (clears the focus).
  */
 @Composable
-fun ScreenComposables.renderRoomForm(onDone: () -> Unit, state: CreateRoomState, viewModel: CreateRoomViewModel) =
+fun ScreenComposables.renderRoomForm(onDone: () -> Unit, state: CreateRoomState, viewModel: CreateRoomViewModel) {
+    TextVariant.Title.Text(stringResource(R.string.sidebar_room_create_success), Modifier.padding(top = Dimens.spacing))
+    ComposeVariants.primary.textFieldLabel(stringResource(R.string.create_room_name_label), Modifier.padding(top = Dimens.spacing))
     RoomNameEditor(
         selectedIcon = state.selectedIcon,
         name = state.name,
@@ -61,6 +69,7 @@ fun ScreenComposables.renderRoomForm(onDone: () -> Unit, state: CreateRoomState,
         onIconClick = { viewModel.updateState { copy(showIconPicker = true) } },
         onClearFocus = onDone,
     )
+}
 
 /** The colour step's content: the titles, the room's preview card in its colour and the add chip (StudioContent 1). */
 @Composable

@@ -95,6 +95,8 @@ class NewHubNameAndRoomsTest {
             tap(app.getString(R.string.default_room_kids_room))
             tap(app.getString(R.string.home_actions_add_room))
             runUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            // The name step's title and its field's label.
+            listOf("Name your room", "Room name").forEach { await(it) }
             compose.onNode(hasSetTextAction()).performTextInput("Boot room")
             runUntil { compose.waitForIdle(); compose.onAllNodesWithContentDescription("Next").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription("Next").performClick()
