@@ -1,6 +1,5 @@
 package com.selravik.system2.legacy_app.screens
 
-import android.content.Intent
 import android.os.Bundle
 import com.selravik.system2.start.StartActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,9 +21,8 @@ class Ihs2Activity internal constructor() : Hilt_Ihs2Activity() {
         if (isTaskRoot) {
             // Fails if the bridge has not been injected.
             legacyNavigationBridge
-            // Reuses the launching intent, so its extras and data reach StartActivity; StartActivity's result goes to
-            // whoever started this one.
-            intent.setClass(this, StartActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).also(::startActivity)
+            // Reuses the launching intent, so its extras and data reach StartActivity.
+            intent.setClass(this, StartActivity::class.java).also(::startActivity)
 
             finish()
         } else {
