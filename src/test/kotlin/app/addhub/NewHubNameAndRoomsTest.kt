@@ -51,8 +51,9 @@ import testing.runUntil
 
 /**
  * A new hub (no name, no rooms) is confirmed, named and given its first rooms: after "The hub is connected" the user
- * picks a suggested name, two of the suggested rooms and a room of its own ("Add a room"); the hub (the stand-in) keeps
- * the name and the rooms, and the home that the setup hands over to shows them.
+ * picks a suggested name, two of the suggested rooms and a room of its own ("Add a room"; leaving room creation by Back
+ * on its name step or Close on its colour step returns to the rooms step); the hub (the stand-in) keeps the name and
+ * the rooms, and the home that the setup hands over to shows them.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [NewUserStart::class])
@@ -93,18 +94,20 @@ class NewHubNameAndRoomsTest {
             await(app.getString(R.string.default_room_kitchen))
             tap(app.getString(R.string.default_room_dining_room))
             tap(app.getString(R.string.default_room_kids_room))
-            tap(app.getString(R.string.home_actions_add_room))
-            runUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-            // The name step's title and its field's label.
-            listOf("Name your room", "Room name").forEach { await(it) }
-            compose.onNode(hasSetTextAction()).performTextInput("Boot room")
-            runUntil { compose.waitForIdle(); compose.onAllNodesWithContentDescription("Next").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithContentDescription("Next").performClick()
-            await("Create room")
+            // Back on the room's name step returns to the rooms step.
+            addRoom(null)
+            compose.onNodeWithContentDescription(app.getString(R.string.back_button)).performClick()
+            addRoom("Boot room")
             tap("Create room")
             // Back on the list, which holds the new room at its end.
             await(app.getString(R.string.home_actions_add_room))
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Boot room"))
+            // Close on another room's colour step returns to the list, which still holds the first and not this one.
+            addRoom("Pantry")
+            compose.onNodeWithContentDescription(app.getString(R.string.close_button)).performClick()
+            await(app.getString(R.string.home_actions_add_room))
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Boot room"))
+            assertTrue(!shows("Pantry"))
             tap("Boot room")
             tap(app.getString(R.string.next))
             await(app.getString(R.string.jalravia_success_title_home_ready))
@@ -123,6 +126,18 @@ class NewHubNameAndRoomsTest {
                 await(room)
             }
         }
+    }
+
+    /** "Add a room" from the rooms step: its name step (title, field label), then [name] typed and its colour step. */
+    private fun addRoom(name: String?) {
+        tap(RuntimeEnvironment.getApplication().getString(R.string.home_actions_add_room))
+        runUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        listOf("Name your room", "Room name").forEach { await(it) }
+        if (name == null) return
+        compose.onNode(hasSetTextAction()).performTextInput(name)
+        runUntil { compose.waitForIdle(); compose.onAllNodesWithContentDescription("Next").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Next").performClick()
+        await("Create room")
     }
 
     private fun await(text: String) {
