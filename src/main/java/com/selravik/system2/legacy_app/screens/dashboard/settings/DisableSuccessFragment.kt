@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDisableSuccessBinding
+import app.settings.DisableSuccessDelayCoroutine
 import app.settings.DisableSuccessFragmentArgs
 import kotlinx.coroutines.launch
 import matter.MatterBridgeToggleViewModel
@@ -51,6 +52,7 @@ class DisableSuccessFragment : Hilt_DisableSuccessFragment() {
             settingsViewModel.showNavBar(false)
             disableViewModel.trackScreenView()
             observeEvents()
+            lifecycleScope.launch { DisableSuccessDelayCoroutine(this@DisableSuccessFragment)() }
             root
         }
     }

@@ -2,15 +2,19 @@ package com.selravik.system2.legacy_app.screens.dashboard.settings.integration
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.selravik.system2.R
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import stubs.hub.HubStandIn
 import stubs.hub.IntegrationsCloudStandIn
 import testing.AppProcessRunner
@@ -19,7 +23,8 @@ import testing.runUntil
 
 /**
  * A global user whose Google account is linked turns Google off from the integrations: the linked Google row opens
- * its page, whose "Turn off" asks again; removing has the cloud unlink the account, and the turned-off message shows.
+ * its page, whose "Turn off" asks again; removing has the cloud unlink the account, and the turned-off message shows,
+ * three seconds later the integrations list again (the page left), its Google row off.
  */
 @RunWith(AppProcessRunner::class)
 class GoogleTurnOffTest {
@@ -47,6 +52,15 @@ class GoogleTurnOffTest {
                 runUntil { user !in cloud.googleLinked && host.navController.currentDestination?.id == R.id.integration_disable_success_fragment }
                 assertTrue(cloud.googleLinked.isEmpty())
                 assertEquals(R.id.integration_disable_success_fragment, host.navController.currentDestination?.id)
+                assertEquals("Google Home is now turned off.", activity.findViewById<TextView>(R.id.body)!!.text.toString())
+
+                // Three seconds on, the integrations list is back, Google off, with no page left under it.
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+                runUntil { host.navController.currentDestination?.id == R.id.integrationsFragment }
+                assertEquals(R.id.integrationsFragment, host.navController.currentDestination?.id)
+                assertNull(host.navController.previousBackStackEntry)
+                runUntil { activity.findViewById<View>(R.id.first_item)?.findViewById<View>(R.id.dot)?.visibility == View.GONE }
+                assertEquals(View.GONE, activity.findViewById<View>(R.id.first_item)!!.findViewById<View>(R.id.dot)!!.visibility)
             }
         }
     }
