@@ -274,12 +274,12 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 // The third argument picks which row this content draws, and headers are
                 // interleaved between the rows exactly as they appear on screen.
                 val lbdA = OnboardingItemContent(airPurifierTypeSelector, 0)
-                scope.item(content = composableLambdaInstance(-833738564, true, lbdA) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = composableLambdaInstance(-833738564, true, lbdA))
                 val lbdB = OnboardingItemContent(airPurifierTypeSelector, 1)
-                scope.item(content = composableLambdaInstance(-951375333, true, lbdB) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = composableLambdaInstance(-951375333, true, lbdB))
                 scope.item(content = DialogComposables.secondHeader)
                 val lbdC = OnboardingItemContent(airPurifierTypeSelector, 2)
-                scope.item(content = composableLambdaInstance(-1186648871, true, lbdC) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = composableLambdaInstance(-1186648871, true, lbdC))
                 return Unit
             }
             10 -> {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.tokens.Dimens
@@ -15,7 +16,7 @@ import com.selravik.system2.R
 /**
  * The compiled bodies of the add-device lists' section items that the Java holders wrap (DialogComposables: the air
  * purifier type list, ActionDispatcher2 kind 9; ScanComposables: the blinds and switches type list, kind 10), each
- * a lazy list item: invoked as (item scope, composer, changed).
+ * a lazy list item: invoked as (item scope, composer, changed), through the composable lambda the compiler makes of it.
  */
 enum class OnboardingLambdas(private val content: @Composable LazyItemScope.() -> Unit) :
     Function3<LazyItemScope, Composer, Int, Unit> {
@@ -37,9 +38,9 @@ enum class OnboardingLambdas(private val content: @Composable LazyItemScope.() -
     /** The heading above the sound remote row. */
     SCAN_LAMBDA_D({ SectionHeading(R.string.blinds_type_sound_remotes_title) });
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
-        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
 }
 
 @Composable

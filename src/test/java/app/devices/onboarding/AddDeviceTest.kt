@@ -45,7 +45,7 @@ import testing.startDashboard
  * its get-started steps; on from them the hub searches (permittingJoin), the instructions' Next opens the search sheet,
  * and the driver joins the hub (the stand-in, as its pairing button would make it): the sheet finds it (Ready); it
  * is given a name and a room ("Choose a room"), and the hub has it under that name in that room ("LED driver added").
- * Outlets open the outlet choice, which names its two kinds.
+ * An air purifier, picked from its type list, goes the same way. Outlets open the outlet choice, which names its two kinds.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -108,6 +108,42 @@ class AddDeviceTest {
             assertEquals("Nursery", hub.home.devices[id]!!["room"]["name"].asText())
             runUntil { current() is AllDoneFragment }
             assertEquals("LED driver added", (current() as AllDoneFragment).binding!!.descriptionView.text.toString())
+        }
+    }
+
+    /**
+     * The air purifier's type list names its rows under its headings; a purifier picked (Dust sensor) goes on to its
+     * steps, joins the hub, is named and placed, and the hub has it so ("Air purifier added").
+     */
+    @Test
+    fun anAirPurifierPickedFromItsTypeListJoinsTheHubUnderItsNameAndRoom() {
+        ReturningUserStart.hub.use { hub ->
+            hub.home.createRoom(hub.home.obj("name" to "Study", "icon" to "rooms_bed"))
+            val host = openAddFlow()
+            fun current() = host.childFragmentManager.primaryNavigationFragment
+
+            runUntil { compose.shows("Air purifiers") }
+            compose.onNodeWithText("Air purifiers").performClick()
+            runUntil { compose.shows("Which air purifier do you want to add?") }
+            assertTrue(listOf("Dust sensor", "Filter sensor", "Air quality sensor", "No dust sensor").all { compose.shows(it) })
+            compose.onNodeWithText("Dust sensor").performClick()
+            runUntil { current() is InstructionsFragment }
+            val search = searchAfterSteps(host, 4)
+            val id = hub.home.joinDevice("airPurifier", hub.home.obj("fanMode" to "auto"))["id"].asText()
+            runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
+            search.binding!!.buttonPositive.performClick()
+            runUntil { current() is NameAndIconFragment }
+            val naming = current() as NameAndIconFragment
+            naming.binding.mainControl.setText("Bedside purifier")
+            runUntil { naming.binding.actionButton.isEnabled }
+            naming.binding.actionButton.performClick()
+            runUntil { current() is SelectRoomForProductsFragment }
+            runUntil { compose.onAllNodesWithText("Study").fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithText("Study").onLast().performClick()
+            runUntil { current() is AllDoneFragment }
+            assertEquals("Bedside purifier", hub.home.devices[id]!!["attributes"]["customName"].asText())
+            assertEquals("Study", hub.home.devices[id]!!["room"]["name"].asText())
+            assertEquals("Air purifier added", (current() as AllDoneFragment).binding!!.descriptionView.text.toString())
         }
     }
 
