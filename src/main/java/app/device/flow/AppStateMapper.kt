@@ -21,8 +21,8 @@ import timber.log.Timber
  * - 20: the rooms with their devices, less the room of the move-in screen's view model in [arg].
  * - 19: the app's foreground flag becomes the (connection status, in foreground) pair of the hub repository in [arg].
  * - 22: the room editor's room (the room with its devices, [target] its view model) into its state.
- * - 24: a fetched terms text (or its Result) goes into the terms view model's state, with [arg] as
- *   the document's link; a failure is logged and shown as an error.
+ * - 24: a fetched terms page (or its Result) goes into the terms view model's state as styled text
+ *   (app.rooms.ui.ActionHandler kind 14), with [arg] as the document's link; a failure is logged and shown as an error.
  * - 27: an app state becomes whether notifications may be posted ([arg] the StyledResourceHolder).
  * - 28: a value equal to the one emitted before is dropped ([arg] is the Ref that holds it).
  * - 29: values pass while the predicate in [arg] holds; the first that fails it ends the collection.
@@ -85,7 +85,7 @@ class AppStateMapper(
                     Timber.e(error, "Failed to fetch terms and conditions")
                     viewModel.updateState { copy(loading = false, isError = true, legalText = null) }
                 } else {
-                    viewModel.updateState { copy(loading = false, isError = false, legalText = text, termsUrl = arg as String) }
+                    viewModel.updateState(app.rooms.ui.ActionHandler(viewModel, text, arg, 14))
                 }
             }
             27 -> {

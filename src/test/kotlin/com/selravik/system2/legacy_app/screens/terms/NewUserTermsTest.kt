@@ -30,8 +30,8 @@ import testing.ComposeScreen
 
 /**
  * A new user's first start: the intro, then the terms graph (the region, shown by its name, the privacy statement,
- * the analytics consent, the terms and conditions, whose text shows) with the region's documents from the regions
- * cloud (the stand-in); once the terms are accepted, the next start goes on to the dashboard.
+ * the analytics consent, the terms and conditions, whose HTML shows as text, paragraphs apart) with the region's
+ * documents from the regions cloud (the stand-in); once the terms are accepted, the next start goes on to the dashboard.
  */
 @RunWith(AppProcessRunner::class)
 class NewUserTermsTest {
@@ -53,7 +53,7 @@ class NewUserTermsTest {
                 "COOKIES_ANALYTICS_CONSENT_TEXT" to "Share usage data",
                 "COOKIES_ANALYTICS_NO_CONSENT_TEXT" to "Do not share usage data",
             )))))
-            cloud.holdDocument(region, Document("tc-google", 7, true, listOf(Page("en", 7, "<p>These terms apply to the app.</p>", emptyMap()))))
+            cloud.holdDocument(region, Document("tc-google", 7, true, listOf(Page("en", 7, "<p>These terms apply to the <b>app</b>.</p><p>Read them <a href=\"terms.html\">online</a>.</p>", emptyMap()))))
 
             val app = RuntimeEnvironment.getApplication()
             val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
@@ -69,7 +69,7 @@ class NewUserTermsTest {
             tap("Help us improve the app", "Share usage data")        // the analytics consent
             compose.onNodeWithText(next).performClick()
             val accept = app.getString(R.string.terms_accept)
-            waitUntil("the terms' text shows") { compose.onAllNodesWithText("These terms apply to the app.", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            waitUntil("the terms' text shows, without tags, paragraphs apart") { compose.onAllNodesWithText("These terms apply to the app.\n\nRead them online.", substring = true).fetchSemanticsNodes().isNotEmpty() }
             tap(accept, accept)                                       // the terms and conditions
 
             val preferences = graph.corePreferencesProvider.get() as CorePreferences
