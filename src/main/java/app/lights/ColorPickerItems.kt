@@ -1,13 +1,10 @@
 package app.lights
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -15,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import app.ui2.AppTopBar
 import app.ui2.ColorPickerScreens
@@ -27,19 +23,13 @@ import com.selravik.system2.R
 fun ColorPickerTopBar(listener: ColorPickerListener) = AppTopBar(onBackPressed = listener::onBack)
 
 /**
- * The colour picker's list (ColorPickerScreens.BottomSheet), as StudioScreenComposable draws the full screen: nothing
- * but a progress indicator while loading; the adaptive switch when the light has an adaptive profile
+ * The colour picker's list (ColorPickerScreens.BottomSheet), whatever the state's loading (the scenes' colour view model,
+ * app.lightcolor, never clears it): the adaptive switch when the light has an adaptive profile
  * ([ColorPickerListener.onSwitchChanged]); while that profile is active, its card with the edit action
  * ([ColorPickerListener.onConfirm] opens the profile), else the swatches four to a row, the selected one ringed,
  * another one tapped going to [ColorPickerListener.onColorSelected].
  */
 fun LazyListScope.colorPickerItems(state: ColorPickerState, listener: ColorPickerListener) {
-    if (state.loading) {
-        item("loading") {
-            Box(Modifier.fillMaxWidth().padding(Dimens.medium), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        }
-        return
-    }
     val profile = state.adaptiveProfile
     if (profile != null) {
         item("adaptive") {

@@ -11,6 +11,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +26,7 @@ import com.selravik.system2.screen.ComposeNavActivity
 import org.robolectric.Shadows.shadowOf
 import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +42,8 @@ import testing.runUntil
  * A returning user opens the scene editor as the app opens it for a new scene (the room menu's "add routine"), picks
  * their own scene, gives it an icon and a name, ticks a lamp and saves on the actions step: the hub holds the scene
  * with the lamp's action. The lamp's row on the actions step opens the scene's light control; a level set there is
- * saved with the scene, and so is a white picked there.
+ * saved with the scene, and so is a white picked there; a colour lamp's control opens its colour list, where a colour
+ * tapped is saved with the scene.
  */
 @RunWith(AppProcessRunner::class)
 class CreateSceneTest {
@@ -89,30 +97,36 @@ class CreateSceneTest {
     @Test
     fun eachLampOfTheRoomsLightingGroupGetsItsLevel() {
         HubStandIn().start().use { hub ->
+            val home = hub.home
+            home.addDevice("light", "Reading lamp", home.obj("isOn" to true, "lightLevel" to 60, "colorHue" to 30, "colorSaturation" to 0.2, "colorMode" to "color"), home.rooms.values.first())
             val app = RuntimeEnvironment.getApplication()
             app.connectedTo(hub)
             val editor = Robolectric.buildActivity(CreateEditSceneActivity::class.java, Intent(app, CreateEditSceneActivity::class.java)).setup().get()
 
-            newSceneWithTheLamp(lamps = 2)
+            newSceneWithTheLamp(lamps = 3)
 
-            // Both lamps make one lighting group card; its header opens it on a row for each lamp.
+            // The lamps make one lighting group card; its header opens it on a row for each lamp.
             compose.onNodeWithText("Lighting group").performClick()
             compose.waitForIdle()
             setLevel(editor, "Floor lamp", 0.9f)
             setLevel(editor, "Ceiling lamp", 0.25f)
+            setLevel(editor, "Reading lamp", 0.5f, moreColours = "Rose")
 
             compose.onNodeWithText("Save").performClick()
             runUntil { hub.home.scenes.isNotEmpty() }
-            val levels = hub.home.scenes.values.single()["actions"].associate { hub.home.devices[it["id"].asText()]!!["attributes"]["customName"].asText() to it["attributes"]["lightLevel"].asInt() }
-            assertEquals(mapOf("Ceiling lamp" to 25, "Floor lamp" to 90), levels)
+            val actions = hub.home.scenes.values.single()["actions"].associateBy { hub.home.devices[it["id"].asText()]!!["attributes"]["customName"].asText() }
+            assertEquals(mapOf("Ceiling lamp" to 25, "Floor lamp" to 90, "Reading lamp" to 50), actions.mapValues { it.value["attributes"]["lightLevel"].asInt() })
+            assertEquals(ColorSwatch.ROSE.hue.toDouble(), actions.getValue("Reading lamp")["attributes"]["colorHue"].asDouble(), 0.01)
+            assertEquals(ColorSwatch.ROSE.saturation.toDouble(), actions.getValue("Reading lamp")["attributes"]["colorSaturation"].asDouble(), 0.01)
         }
     }
 
     /**
      * The actions step's row [name] opens the scene's light control, where the level is set to [fraction] (and the
-     * swatch at [swatch], a round button without words, tapped) and its Done, on screen under the scene bar, closes it.
+     * swatch at [swatch], a round button without words, tapped) and its Done, on screen under the scene bar, closes it; or
+     * the colour [moreColours] is tapped in its more-colours list, whose Back closes it.
      */
-    private fun setLevel(editor: CreateEditSceneActivity, name: String, fraction: Float, swatch: Int? = null) {
+    private fun setLevel(editor: CreateEditSceneActivity, name: String, fraction: Float, swatch: Int? = null, moreColours: String? = null) {
         compose.onNodeWithText(name, substring = true).performClick()
         runUntil { shadowOf(editor).peekNextStartedActivity() != null }
         val next = shadowOf(editor).nextStartedActivity
@@ -125,12 +139,22 @@ class CreateSceneTest {
         val unnamed = SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
         swatch?.let { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and unnamed)[it].performClick() }
         compose.waitForIdle()
-        compose.onNodeWithText("Done").assertIsDisplayed().performClick()
+        if (moreColours != null) {
+            // No colour used yet, so the control offers none: its more-colours button (no words, no role) opens the
+            // lamp's colour list; a colour tapped there is the lamp's, and the list's Back closes the control.
+            compose.onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role) and unnamed and hasAnySibling(hasText("Done"))).performClick()
+            runUntil { compose.onAllNodes(hasContentDescription(moreColours)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(moreColours).performClick()
+            compose.onNode(hasContentDescription("Back") and hasAnyAncestor(hasAnyDescendant(hasContentDescription(moreColours)))).performClick()
+        } else {
+            compose.onNodeWithText("Done").assertIsDisplayed().performClick()
+        }
         runUntil { control.get().isFinishing }
+        assertTrue(control.get().isFinishing)
         control.pause().stop().destroy()
     }
 
-    /** The editor's own scene, named "Movie night", with the living room's Ceiling lamp (and Floor lamp): on to its actions step. */
+    /** The editor's own scene, named "Movie night", with the living room's first [lamps] lamps (Ceiling lamp, Floor lamp, one the test added): on to its actions step. */
     private fun newSceneWithTheLamp(lamps: Int = 1) {
         compose.onNodeWithText("Your own scene").performClick()
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
