@@ -17,6 +17,7 @@ import app.device.flow.RoomItemsSource
 import app.devices5.DevicesRepository
 import app.devices5.RoomOrderManager
 import app.observer.ResourceStatusObserver
+import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.data.model.dto.region.Region
 import com.selravik.system2.data.model.dto.room.RoomDTO
@@ -182,12 +183,15 @@ class AddDevicesViewModel(
 
     /**
      * Whether what was added has a follow-up step (DeviceSetupActions.dispatchDeviceAction): a
-     * single visible found device that is a remote or a sensor.
+     * single visible found device of a kind that step goes on from (the remotes' suggestions, the
+     * door and window sensor's placement); other sensors and remotes get the closing screen.
      */
     fun shouldDispatchDeviceAction(): Boolean {
         val visible = addDeviceContext.foundDevices.orEmpty().filter { !it.isHidden }
-        return visible.size == 1 &&
-            visible[0].type in setOf(DeviceTypeFamilyDTO.CONTROLLER, DeviceTypeFamilyDTO.SENSOR)
+        return visible.size == 1 && visible[0].deviceType in setOf(
+            DeviceTypeDTO.LIGHT_CONTROLLER, DeviceTypeDTO.SHORTCUT_CONTROLLER, DeviceTypeDTO.BLINDS_CONTROLLER,
+            DeviceTypeDTO.SOUND_CONTROLLER, DeviceTypeDTO.OPEN_CLOSE_SENSOR, DeviceTypeDTO.MOTION_SENSOR,
+        )
     }
 
     fun loadDevices() {

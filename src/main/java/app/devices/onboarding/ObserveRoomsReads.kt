@@ -27,8 +27,11 @@ internal val HubRepository.state: StateFlow<LegacyHomeDTO?> get() = legacyHomeSt
 internal val Flow<LegacyHomeDTO?>.rooms: Flow<List<RoomDTO>>
     get() = map { it?.rooms.orEmpty() }.distinctUntilChanged()
 
-/** The room the add flow has chosen for the new device (its add context's), when the rooms are read. */
-internal val AddDeviceViewModel.selectionState: Flow<RoomDTO?> get() = flow { emit(addDeviceContext.selectedRoom) }
+/**
+ * The room the add flow has chosen for the new device (its add context's), when the rooms are read: none while the
+ * view model is made, before the add flow's activity hands it the context (DevicesAddActivity.onCreate).
+ */
+internal val AddDeviceViewModel.selectionState: Flow<RoomDTO?> get() = flow { emit(addDeviceContext?.selectedRoom) }
 
 /**
  * The add flow's room list (kind 0): the rooms the room repository lists that the home still has, the chosen room

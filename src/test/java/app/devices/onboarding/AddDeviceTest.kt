@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.AllDoneFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateLightGroupDialog
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
@@ -20,6 +21,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.Instruction
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.ScanForProductsDialog
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectOutletProductFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SensorPlacementFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment
 import org.junit.Assert.assertEquals
@@ -45,7 +47,8 @@ import testing.startDashboard
  * its get-started steps; on from them the hub searches (permittingJoin), the instructions' Next opens the search sheet,
  * and the driver joins the hub (the stand-in, as its pairing button would make it): the sheet finds it (Ready); it
  * is given a name and a room ("Choose a room"), and the hub has it under that name in that room ("LED driver added").
- * Outlets open the outlet choice, which names its two kinds.
+ * Outlets open the outlet choice, which names its two kinds. A water leakage sensor ends on the closing screen at once,
+ * a door and window sensor after its placement.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -108,6 +111,14 @@ class AddDeviceTest {
             assertEquals("Nursery", hub.home.devices[id]!!["room"]["name"].asText())
             runUntil { current() is AllDoneFragment }
             assertEquals("LED driver added", (current() as AllDoneFragment).binding!!.descriptionView.text.toString())
+
+            // A water leakage sensor, from the home's Add again, named and placed, ends on the closing screen with
+            // the sensors' own message.
+            val leak = openAddFlow()
+            pairSensor(leak, "Water leakage sensor", "waterSensor", "Basin leak", "Utility room")
+            runUntil { leak.childFragmentManager.primaryNavigationFragment is AllDoneFragment }
+            assertEquals("Sensor added. In its settings you can choose what happens when it's triggered.",
+                (leak.childFragmentManager.primaryNavigationFragment as AllDoneFragment).binding!!.descriptionView.text.toString())
         }
     }
 
@@ -152,12 +163,14 @@ class AddDeviceTest {
 
     /**
      * A remote's flow goes on after its room: a remote picked (its first row) joins the hub, is named and placed, and
-     * the screen of the devices it may control lists the home's light.
+     * the screen of the devices it may control lists the home's light. A door and window sensor's goes on to its
+     * placement, whose saved choice ends the flow.
      */
     @Test
     fun aRemotePlacedInItsRoomGoesOnToTheDevicesItMayControl() {
         ReturningUserStart.hub.use { hub ->
             hub.home.addDevice("light", "Ceiling", hub.home.obj("isOn" to true, "lightLevel" to 100), hub.home.rooms.values.first())
+            hub.home.createRoom(hub.home.obj("name" to "Hallway", "icon" to "rooms_bed"))
             val host = openAddFlow()
             fun current() = host.childFragmentManager.primaryNavigationFragment
 
@@ -191,6 +204,18 @@ class AddDeviceTest {
             assertTrue(current() is AddDevicesToControlFragment)
             runUntil { compose.shows("Ceiling") }
             assertTrue(compose.shows("Ceiling") && compose.shows("Choose what the remote controls"))
+
+            // A door and window sensor goes on from its room to its placement: the placement saved (Door) is its icon
+            // on the hub, and the flow ends on the closing screen.
+            val door = openAddFlow()
+            val doorId = pairSensor(door, "Door and window sensor", "openCloseSensor", "Back door", "Hallway")
+            runUntil { door.childFragmentManager.primaryNavigationFragment is SensorPlacementFragment }
+            runUntil { compose.shows("Door") }
+            compose.onNodeWithText("Door").performClick()
+            // (The remote's screen behind has a Save too.)
+            compose.onAllNodesWithText("Save").onLast().performClick()
+            runUntil { door.childFragmentManager.primaryNavigationFragment is AllDoneFragment }
+            assertEquals("placement_door", hub.home.devices[doorId]!!["customIcon"].asText())
         }
     }
 
@@ -212,9 +237,12 @@ class AddDeviceTest {
         }
     }
 
+    /** The home started (once a test). */
+    private var home: DashboardActivity? = null
+
     /** The home's Add → "Add product": the add flow's activity, started as the dashboard asks; its navigation host. */
     private fun openAddFlow(): NavHostFragment {
-        val dashboard = compose.startDashboard()
+        val dashboard = home ?: compose.startDashboard().also { home = it }
         compose.onNodeWithContentDescription("Add").performClick()
         runUntil { compose.shows("Add product") }
         compose.onNodeWithText("Add product").performClick()
@@ -223,6 +251,38 @@ class AddDeviceTest {
         assertEquals(DevicesAddActivity::class.java.name, next?.component?.className)
         val add = Robolectric.buildActivity(DevicesAddActivity::class.java, next).setup().get()
         return add.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+    }
+
+    /**
+     * Sensors → [kind] in the add flow [host]: past its two steps a sensor of [type] joins the hub and is found, named
+     * [name] and put into [room], both read on the hub; its id.
+     */
+    private fun pairSensor(host: NavHostFragment, kind: String, type: String, name: String, room: String): String {
+        val hub = ReturningUserStart.hub
+        fun current() = host.childFragmentManager.primaryNavigationFragment
+        runUntil { compose.shows("Sensors") }
+        compose.onAllNodesWithText("Sensors").onLast().performClick()
+        runUntil { compose.shows(kind) }
+        compose.onAllNodesWithText(kind).onLast().performClick()
+        runUntil { current() is InstructionsFragment }
+        val search = searchAfterSteps(host, 2)
+        val id = hub.home.joinDevice(type, hub.home.obj("batteryPercentage" to 80))["id"].asText()
+        runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
+        search.binding!!.buttonPositive.performClick()
+        runUntil { current() is NameAndIconFragment }
+        val naming = current() as NameAndIconFragment
+        naming.binding.mainControl.setText(name)
+        runUntil { naming.binding.actionButton.isEnabled }
+        // The room's rows the screens behind show; the room step adds its own.
+        val behind = compose.onAllNodesWithText(room).fetchSemanticsNodes().size
+        naming.binding.actionButton.performClick()
+        runUntil { current() is SelectRoomForProductsFragment }
+        runUntil { compose.onAllNodesWithText(room).fetchSemanticsNodes().size > behind }
+        compose.onAllNodesWithText(room).onLast().performClick()
+        runUntil { hub.home.devices[id]!!["room"]?.get("name")?.asText() == room }
+        assertEquals(name, hub.home.devices[id]!!["attributes"]["customName"].asText())
+        assertEquals(room, hub.home.devices[id]!!["room"]["name"].asText())
+        return id
     }
 
     /** The instructions' [count] steps, skipped to the last, whose Next opens the search sheet. */

@@ -14,6 +14,7 @@ import base.LayoutIdProvider
 import bindings.ActivityDevicesAddBinding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.OnboardWarning
 import devices.DeviceOnboardingAnalyticsViewModel
+import app.devices.onboarding.AddDeviceViewModel
 import app.devices.onboarding.DevicesAddActivityArgs
 import devices.DevicesAddViewModel
 import devices.OnboardWarningHost
@@ -39,6 +40,9 @@ class DevicesAddActivity : Hilt_DevicesAddActivity(), LayoutIdProvider, OnboardW
 
     private val hostViewModel: ActivityHostViewModel by viewModels()
 
+    /** Its placement and remote suggestion steps' view model, which reads the flow's context (handed over in onCreate). */
+    private val addDeviceViewModel: AddDeviceViewModel by viewModels()
+
     val args: DevicesAddActivityArgs by navArgs()
 
     /** The add flow's view model, under the name the flow's shared actions read it by (ActionDispatcher2 kind 7). */
@@ -61,6 +65,7 @@ class DevicesAddActivity : Hilt_DevicesAddActivity(), LayoutIdProvider, OnboardW
         super.onCreate(savedInstanceState)
 
         hostViewModel.attach(this)
+        addDeviceViewModel.addDeviceContext = devicesViewModel.addDeviceContext
 
         setContentView(binding.value.root)
 
