@@ -5,10 +5,9 @@ import app.devicecontrol.editLights
 import app.devicecontrol.withSwatch
 import com.selravik.system2.legacy_app.screens.dashboard.devices.control.ColorSwatch
 import scene.DataState
-import scene.OpenAndCloseSensorScene
 
 /**
- * A change that every light of the edited scene shares (the scene colour picker's pick): set through
+ * A change that the lights the scene colour picker was opened for share (its pick): set through
  * [setSharedProperty], written into the scene when the edit is dispatched.
  */
 class SceneLightsEdit internal constructor() {
@@ -19,19 +18,16 @@ class SceneLightsEdit internal constructor() {
         swatch = value
     }
 
-    internal fun applyTo(scene: DataState): DataState {
+    /** The pick on the lights that [LightSwatchCollector] reads the palette from: [lightId]'s (all for null), on the side [isOpen] names. */
+    internal fun applyTo(scene: DataState, lightId: String?, isOpen: Boolean?): DataState {
         val picked = swatch ?: return scene
-        return when (scene) {
-            // Both sides of an open/close sensor scene share the colour.
-            is OpenAndCloseSensorScene ->
-                scene.editLights(null, true) { it.withSwatch(picked) }.editLights(null, false) { it.withSwatch(picked) }
-            else -> scene.editLights(null, null) { it.withSwatch(picked) }
-        }
+        return scene.editLights(lightId, isOpen) { it.withSwatch(picked) }
     }
 }
 
-/** The scene colour picker's form of dispatchAction: the shared change written into the edited scene. */
+/** The scene colour picker's form of dispatchAction: the shared change written into the edited scene, on its lights. */
+context(LightColorViewModel)
 fun EditScenesActionDispatcher.dispatchAction(edit: SceneLightsEdit.() -> Unit) {
     val change = SceneLightsEdit().apply(edit)
-    repository.updateScene { change.applyTo(it) }
+    repository.updateScene { change.applyTo(it, this@LightColorViewModel.lightId, this@LightColorViewModel.isOpen) }
 }

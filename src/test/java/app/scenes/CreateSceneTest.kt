@@ -118,6 +118,10 @@ class CreateSceneTest {
             assertEquals(mapOf("Ceiling lamp" to 25, "Floor lamp" to 90, "Reading lamp" to 50), actions.mapValues { it.value["attributes"]["lightLevel"].asInt() })
             assertEquals(ColorSwatch.ROSE.hue.toDouble(), actions.getValue("Reading lamp")["attributes"]["colorHue"].asDouble(), 0.01)
             assertEquals(ColorSwatch.ROSE.saturation.toDouble(), actions.getValue("Reading lamp")["attributes"]["colorSaturation"].asDouble(), 0.01)
+            // The colour is that lamp's alone: the others' actions keep the hub's colours (none written).
+            for (name in listOf("Ceiling lamp", "Floor lamp")) {
+                assertEquals(listOf(null, null), listOf("colorHue", "colorTemperature").map { actions.getValue(name)["attributes"][it] })
+            }
         }
     }
 
