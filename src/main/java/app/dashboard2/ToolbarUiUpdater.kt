@@ -13,7 +13,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.`ToolbarViewModel$HubSt
  * Observer of one of [DashboardToolbarViewModel]'s fields, chosen by kind; it shows the value in the
  * [ToolbarFragment]'s views:
  * 1 visible, 2 toolbar colour (titleRes), 3 message (the status line), 4 navigation target, 5 loading, 6 status line
- * visibility, 7 hub status, 8 badge icon, 9 home icon, 10 secondary text, 11 title, 12 primary (back) click,
+ * visibility, 7 hub status, 8 the top inset (badgeIconRes: DashboardActivity gives the status bar's height, 0 on the home),
+ * 9 home icon, 10 secondary text, 11 title, 12 primary (back) click,
  * 13 secondary action, 14 tertiary text, 15 extra action, 16 secondary click, 17 footer text,
  * 18 footer action, 19 banner, 0 banner action.
  */
@@ -56,7 +57,7 @@ class ToolbarUiUpdater(
                 // The hub's state shows only while it is not connected.
                 showText(views.moreButton, text)
             }
-            8 -> showIcon(views.editButton, value as Int?)
+            8 -> views.frame.setPadding(0, value as Int? ?: 0, 0, 0)
             9 -> showIcon(views.playButton, value as Int?)
             10 -> showText(views.prevButton, value as String?)
             11 -> views.subtitleText.text = value as String?

@@ -3,8 +3,12 @@ package app.scenes
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.button.MaterialButton
 import androidx.recyclerview.widget.RecyclerView
 import com.selravik.system2.R
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,6 +27,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
+import com.selravik.system2.legacy_app.screens.dashboard.ToolbarFragment
 import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.start.StartActivity
@@ -61,6 +66,8 @@ class HomeScenesTest {
     fun addSceneOpensTheSceneEditor() {
         HubStandIn().start().use { hub ->
             val dashboard = openHome(hub)
+            // The home's toolbar shows no button: the home gives it none.
+            assertEquals(emptyList<String>(), toolbarButtons(dashboard).map { it.text.toString() })
             compose.onNodeWithContentDescription("Add").performClick()
             runUntil { shows("Add scene") }
             compose.onNodeWithText("Add scene").performClick()
@@ -70,6 +77,10 @@ class HomeScenesTest {
             runUntil { shows("Your own scene") }
             assertEquals(null, editor.intent.getStringExtra("sceneId"))
             compose.onNodeWithText("Your own scene").assertExists()
+            // The editor's toolbar shows what the editor gives it: no words, and its back, which closes the editor.
+            assertEquals(listOf(""), toolbarButtons(editor).map { it.text.toString() }.distinct())
+            toolbarButtons(editor).single { it.contentDescription == "Back" }.performClick()
+            assertTrue(editor.isFinishing)
         }
     }
 
@@ -239,6 +250,11 @@ class HomeScenesTest {
         assertEquals(CreateEditSceneActivity::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(CreateEditSceneActivity::class.java, next).setup().get()
     }
+
+    /** The buttons that show on the activity's toolbar (its ToolbarFragment). */
+    private fun toolbarButtons(activity: FragmentActivity): List<MaterialButton> =
+        (activity.supportFragmentManager.fragments.single { it is ToolbarFragment }.requireView() as ViewGroup).allViews
+            .filterIsInstance<MaterialButton>().filter { it.isShown }.toList()
 
     private fun shows(text: String) =
         runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
