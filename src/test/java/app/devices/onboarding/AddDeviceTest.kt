@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
+import com.fasterxml.jackson.databind.node.ObjectNode
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.AllDoneFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateLightGroupDialog
@@ -139,21 +140,8 @@ class AddDeviceTest {
             assertTrue(listOf("Dust sensor", "Filter sensor", "Air quality sensor", "No dust sensor").all { compose.shows(it) })
             compose.onNodeWithText("Dust sensor").performClick()
             runUntil { current() is InstructionsFragment }
-            val search = searchAfterSteps(host, 4)
-            val id = hub.home.joinDevice("airPurifier", hub.home.obj("fanMode" to "auto"))["id"].asText()
-            runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
-            search.binding!!.buttonPositive.performClick()
-            runUntil { current() is NameAndIconFragment }
-            val naming = current() as NameAndIconFragment
-            naming.binding.mainControl.setText("Bedside purifier")
-            runUntil { naming.binding.actionButton.isEnabled }
-            naming.binding.actionButton.performClick()
-            runUntil { current() is SelectRoomForProductsFragment }
-            runUntil { compose.onAllNodesWithText("Study").fetchSemanticsNodes().size == 2 }
-            compose.onAllNodesWithText("Study").onLast().performClick()
+            joinNameAndPlace(host, 4, "airPurifier", hub.home.obj("fanMode" to "auto"), "Bedside purifier", "Study")
             runUntil { current() is AllDoneFragment }
-            assertEquals("Bedside purifier", hub.home.devices[id]!!["attributes"]["customName"].asText())
-            assertEquals("Study", hub.home.devices[id]!!["room"]["name"].asText())
             assertEquals("Air purifier added", (current() as AllDoneFragment).binding!!.descriptionView.text.toString())
         }
     }
@@ -301,8 +289,18 @@ class AddDeviceTest {
         runUntil { compose.shows(kind) }
         compose.onAllNodesWithText(kind).onLast().performClick()
         runUntil { current() is InstructionsFragment }
-        val search = searchAfterSteps(host, 2)
-        val id = hub.home.joinDevice(type, hub.home.obj("batteryPercentage" to 80))["id"].asText()
+        return joinNameAndPlace(host, 2, type, hub.home.obj("batteryPercentage" to 80), name, room)
+    }
+
+    /**
+     * Past the instructions' [steps] in the add flow [host], a device of [type] with [attributes] joins the hub and is
+     * found, named [name] and put into [room], both read on the hub; its id.
+     */
+    private fun joinNameAndPlace(host: NavHostFragment, steps: Int, type: String, attributes: ObjectNode, name: String, room: String): String {
+        val hub = ReturningUserStart.hub
+        fun current() = host.childFragmentManager.primaryNavigationFragment
+        val search = searchAfterSteps(host, steps)
+        val id = hub.home.joinDevice(type, attributes)["id"].asText()
         runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
         search.binding!!.buttonPositive.performClick()
         runUntil { current() is NameAndIconFragment }
