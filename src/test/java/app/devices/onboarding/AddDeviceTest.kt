@@ -2,6 +2,7 @@ package app.devices.onboarding
 
 import android.view.View
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -187,8 +188,9 @@ class AddDeviceTest {
 
     /**
      * A remote's flow goes on after its room: a remote picked (its first row) joins the hub, is named and placed, and
-     * the screen of the devices it may control lists the home's light. A door and window sensor's goes on to its
-     * placement, whose saved choice ends the flow.
+     * the screen of the devices it may control lists the home's light; the light saved there is linked to it on the hub and
+     * the closing screen says "Remote added". A door and window sensor's goes on to its placement, whose rows name the
+     * placements ("Other" last) and whose saved choice ends the flow.
      */
     @Test
     fun aRemotePlacedInItsRoomGoesOnToTheDevicesItMayControl() {
@@ -228,6 +230,14 @@ class AddDeviceTest {
             assertTrue(current() is AddDevicesToControlFragment)
             runUntil { compose.shows("Ceiling") }
             assertTrue(compose.shows("Ceiling") && compose.shows("Choose what the remote controls"))
+            // The light ticked and saved is linked to the remote on the hub, and the closing screen names the remote.
+            val row = compose.onNodeWithText("Ceiling").fetchSemanticsNode().boundsInRoot
+            val boxes = compose.onAllNodes(isToggleable())
+            boxes[boxes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.center.y in row.top..row.bottom }].performClick()
+            compose.onAllNodesWithText("Save").onLast().performClick()
+            runUntil { current() is AllDoneFragment }
+            assertTrue(hub.home.devices.values.first { it["attributes"]["customName"]?.asText() == "Ceiling" }["remoteLinks"].any { it.asText() == id })
+            assertEquals("Remote added", (current() as AllDoneFragment).binding!!.titleView.text.toString())
 
             // A door and window sensor goes on from its room to its placement: the placement saved (Door) is its icon
             // on the hub, and the flow ends on the closing screen.
@@ -235,9 +245,9 @@ class AddDeviceTest {
             val doorId = pairSensor(door, "Door and window sensor", "openCloseSensor", "Back door", "Hallway")
             runUntil { door.childFragmentManager.primaryNavigationFragment is SensorPlacementFragment }
             runUntil { compose.shows("Door") }
+            assertTrue(listOf("Door", "Window", "Wardrobe", "Cabinet", "Other").all { compose.shows(it) })
             compose.onNodeWithText("Door").performClick()
-            // (The remote's screen behind has a Save too.)
-            compose.onAllNodesWithText("Save").onLast().performClick()
+            compose.onNodeWithText("Save").performClick()
             runUntil { door.childFragmentManager.primaryNavigationFragment is AllDoneFragment }
             assertEquals("placement_door", hub.home.devices[doorId]!!["customIcon"].asText())
         }
