@@ -3,6 +3,8 @@ package app.scenes
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -11,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.button.MaterialButton
 import androidx.recyclerview.widget.RecyclerView
 import com.selravik.system2.R
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
@@ -73,14 +76,19 @@ class HomeScenesTest {
             compose.onNodeWithText("Add scene").performClick()
             compose.waitForIdle()
 
-            val editor = openEditor(shadowOf(dashboard).nextStartedActivity)
+            val next = shadowOf(dashboard).nextStartedActivity
+            val editor = openEditor(next)
             runUntil { shows("Your own scene") }
             assertEquals(null, editor.intent.getStringExtra("sceneId"))
             compose.onNodeWithText("Your own scene").assertExists()
-            // The editor's toolbar shows what the editor gives it: no words, and its back, which closes the editor.
-            assertEquals(listOf(""), toolbarButtons(editor).map { it.text.toString() }.distinct())
-            toolbarButtons(editor).single { it.contentDescription == "Back" }.performClick()
+            // The step's own Close, touched where it shows on the screen (the toolbar lies above the step), closes it.
+            touch(editor, compose.onNodeWithContentDescription("Close").fetchSemanticsNode().boundsInWindow.center)
             assertTrue(editor.isFinishing)
+            // The editor's toolbar shows what the editor gives it: no words, and its back, which closes the editor.
+            val again = openEditor(next)
+            assertEquals(listOf(""), toolbarButtons(again).map { it.text.toString() }.distinct())
+            toolbarButtons(again).single { it.contentDescription == "Back" }.performClick()
+            assertTrue(again.isFinishing)
         }
     }
 
@@ -255,6 +263,15 @@ class HomeScenesTest {
     private fun toolbarButtons(activity: FragmentActivity): List<MaterialButton> =
         (activity.supportFragmentManager.fragments.single { it is ToolbarFragment }.requireView() as ViewGroup).allViews
             .filterIsInstance<MaterialButton>().filter { it.isShown }.toList()
+
+    /** A finger's touch (down, then up) at [at] on [activity]'s window: the views there decide who takes it. */
+    private fun touch(activity: Activity, at: Offset) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(now, now, action, at.x, at.y, 0).also { activity.dispatchTouchEvent(it) }.recycle()
+        }
+        compose.waitForIdle()
+    }
 
     private fun shows(text: String) =
         runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)

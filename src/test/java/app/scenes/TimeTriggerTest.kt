@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
@@ -28,6 +29,7 @@ import testing.runUntil
  * added there shows its time as HH:mm.
  */
 @RunWith(AppProcessRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class TimeTriggerTest {
 
     @get:Rule(order = 0)
