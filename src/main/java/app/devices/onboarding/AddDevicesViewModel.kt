@@ -184,12 +184,13 @@ class AddDevicesViewModel(
     /**
      * Whether what was added has a follow-up step (DeviceSetupActions.dispatchDeviceAction): a
      * single visible found device of a kind that step goes on from (the remotes' suggestions, the
-     * door and window sensor's placement); other sensors and remotes get the closing screen.
+     * door and window sensor's placement, a shortcut button's scenes in the room step's [shortcutMode], as the
+     * home has scenes); other sensors and remotes get the closing screen.
      */
-    fun shouldDispatchDeviceAction(): Boolean {
+    fun shouldDispatchDeviceAction(shortcutMode: Boolean): Boolean {
         val visible = addDeviceContext.foundDevices.orEmpty().filter { !it.isHidden }
-        return visible.size == 1 && visible[0].deviceType in setOf(
-            DeviceTypeDTO.LIGHT_CONTROLLER, DeviceTypeDTO.SHORTCUT_CONTROLLER, DeviceTypeDTO.BLINDS_CONTROLLER,
+        return visible.size == 1 && visible[0].deviceType in setOfNotNull(
+            DeviceTypeDTO.LIGHT_CONTROLLER, DeviceTypeDTO.SHORTCUT_CONTROLLER.takeIf { shortcutMode }, DeviceTypeDTO.BLINDS_CONTROLLER,
             DeviceTypeDTO.SOUND_CONTROLLER, DeviceTypeDTO.OPEN_CLOSE_SENSOR, DeviceTypeDTO.MOTION_SENSOR,
         )
     }

@@ -37,7 +37,7 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
             2 -> {
                 // The flow view model decides between a per-type follow-up and the plain success
                 // dialog.
-                if (fragment.getFlowViewModel().shouldDispatchDeviceAction()) {
+                if (fragment.getFlowViewModel().shouldDispatchDeviceAction(fragment.actions.isShortcutMode)) {
                     fragment.actions.dispatchDeviceAction()
                 } else {
                     fragment.actions.showDeviceDialog()

@@ -243,6 +243,37 @@ class AddDeviceTest {
         }
     }
 
+    /**
+     * A shortcut button's type list names its two types; the one picked goes on to the button's steps, and the button
+     * joins the hub, is named and placed (the home has no scenes for it yet) and the flow ends on the closing screen.
+     */
+    @Test
+    fun aShortcutButtonPickedFromItsTypeListJoinsTheHubUnderItsNameAndRoom() {
+        ReturningUserStart.hub.use { hub ->
+            listOf("Attic", "Garage").forEach { hub.home.createRoom(hub.home.obj("name" to it, "icon" to "rooms_bed")) }
+            val host = openAddFlow()
+            fun current() = host.childFragmentManager.primaryNavigationFragment
+
+            runUntil { compose.shows("Shortcut buttons") }
+            compose.onNodeWithText("Shortcut buttons").performClick()
+            runUntil { compose.shows("Other Zigbee remote") }
+            assertTrue(compose.shows("Remote control") && compose.shows("Needs a hub"))
+            compose.onNodeWithText("Remote control").performClick()
+            runUntil { current() is GetStartedFragment }
+            // Its get-started list: header, two steps, footer.
+            compose.waitForIdle()
+            compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().indices.forEach { i ->
+                runCatching { compose.onAllNodes(hasScrollToIndexAction())[i].performScrollToIndex(3) }
+            }
+            runUntil { compose.shows("Ok") }
+            compose.onNodeWithText("Ok").performClick()
+            runUntil { current() is InstructionsFragment }
+            joinNameAndPlace(host, 3, "shortcutController", hub.home.obj("batteryPercentage" to 60), "Landing button", "Attic")
+            runUntil { current() is AllDoneFragment }
+            assertEquals("Remote added", (current() as AllDoneFragment).binding!!.descriptionView.text.toString())
+        }
+    }
+
     /** An outlet's choice names its two kinds; the first tapped goes on to its instructions, which name their steps. */
     @Test
     fun theOutletChoiceNamesItsKindsAndTheFirstGoesOnToItsSteps() {
