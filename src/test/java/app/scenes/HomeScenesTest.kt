@@ -53,7 +53,8 @@ import widget.ShortcutButtonWidgetProvider
 
 /**
  * A returning user's scenes from the home: the add sheet's "Add scene" opens the scene editor on its first step; a scene
- * card's name opens the scene's details in the editor, whose test runs the scene on the hub and undoes it.
+ * card's name opens the scene's details in the editor, whose own Back closes it and whose test runs the scene on the hub
+ * and undoes it.
  */
 @RunWith(AppProcessRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -107,6 +108,9 @@ class HomeScenesTest {
             assertEquals("movie", editor.intent.getStringExtra("sceneId"))
             runUntil { shows("Add trigger") }
             compose.onNodeWithText("Add trigger").assertExists()
+            // The details' own Back, touched where it shows, closes the editor, as the toolbar's back does.
+            touch(editor, compose.onNodeWithContentDescription("Back").fetchSemanticsNode().boundsInWindow.center)
+            assertTrue(editor.isFinishing)
         }
     }
 
