@@ -56,8 +56,8 @@ fun WizardScreen2(
         DeviceSelectionFooter(onBackPressed, uiState)
     }
     val bodyContent = @Composable {
-        DeviceSelectionScreens(onDonePressed, onNextPressed, uiState)
         app.rooms.ui.DeviceSelectionContent(uiState.value, viewModel)
+        DeviceSelectionScreens(onDonePressed, onNextPressed, uiState)
     }
 
     // Reads uiState.value when the action fires, so the latest state decides. While isError is

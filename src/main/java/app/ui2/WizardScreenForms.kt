@@ -1,8 +1,10 @@
 package app.ui2
 
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import app.dashboard.ui.DeviceSelectionFooter
 import app.dashboard.ui.DeviceSelectionScreens
 import app.scenes4.DeviceSelectionViewModel
@@ -20,14 +22,15 @@ val DeviceSelectionViewModel.uiState: StateFlow<DeviceSelectionUiState> get() = 
 /** The selection failed to save (its save error is shown): the wizard does not move on. */
 val DeviceSelectionUiState.isError: Boolean get() = showSaveError
 
-/** The selection's Done bar over the wizard's current [state]; it calls [onDone]. */
+/** The wizard's header over its current [state] (DeviceSelectionFooter kind 0): the scene's name, back calls [onBack]. */
 @Composable
-fun DeviceSelectionFooter(onDone: () -> Unit, state: State<DeviceSelectionUiState>) = DeviceSelectionFooter(onDone, state.value)
+fun DeviceSelectionFooter(onBack: () -> Unit, state: State<DeviceSelectionUiState>) =
+    DeviceSelectionFooter(onBack, rememberUpdatedState(state.value) as MutableState<DeviceSelectionUiState>, 0).invoke(currentComposer, 0)
 
 /**
- * The selection's content over the wizard's current [state] (back calls [onBack]); [onNext] is the wizard's bottom
- * Next (WizardScreen2 runs it), drawn by the wizard's scaffold, not here.
+ * The selection's Save with the selected count over the wizard's current [state] (DeviceSelectionScreens kind 0): while
+ * a scene (not a sensor's) is edited it calls [onDone], else [onNext].
  */
 @Composable
-fun DeviceSelectionScreens(onBack: () -> Unit, @Suppress("UNUSED_PARAMETER") onNext: () -> Unit, state: State<DeviceSelectionUiState>) =
-    DeviceSelectionScreens(onBack, null as ComponentActivity?, state.value)
+fun DeviceSelectionScreens(onDone: () -> Unit, onNext: () -> Unit, state: State<DeviceSelectionUiState>) =
+    DeviceSelectionScreens(onDone, onNext, rememberUpdatedState(state.value) as MutableState<DeviceSelectionUiState>, 0).invoke(currentComposer, 0)

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,14 +20,14 @@ import com.selravik.system2.R
 // The device wizard's pieces (ScreenComposables4.WizardScreen2, IntegerLabelButton, IntegerCountButton).
 
 /**
- * A wizard step: [bodyContent] filling the screen above [bottomBarContent], and a Next button
- * under them that calls [onBottomBarAction].
+ * A wizard step: [bottomBarContent] (WizardScreen2 hands it its header) above [bodyContent] filling the screen, and a
+ * Next button under them that calls [onBottomBarAction].
  */
 @Composable
 fun ContentScaffold(bodyContent: @Composable () -> Any?, bottomBarContent: @Composable () -> Any?, onBottomBarAction: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()) {
-        Column(modifier = Modifier.weight(1f).fillMaxWidth()) { bodyContent() }
         bottomBarContent()
+        Column(modifier = Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.SpaceBetween) { bodyContent() }
         PrimaryButton(text = stringResource(R.string.button_next), modifier = Modifier.padding(Dimens.Medium), onClick = onBottomBarAction)
     }
 }

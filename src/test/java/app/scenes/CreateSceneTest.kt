@@ -61,7 +61,11 @@ class CreateSceneTest {
             app.connectedTo(hub)
             Robolectric.buildActivity(CreateEditSceneActivity::class.java, Intent(app, CreateEditSceneActivity::class.java)).setup()
 
-            newSceneWithTheLamp()
+            // The devices step's Back returns to the name step, which keeps the name; the step's Save goes on.
+            newSceneWithTheLamp(onward = "Save")
+            // On the actions step: the lamp's row, and no longer the devices step's Next.
+            compose.onNodeWithText("Ceiling lamp", substring = true).assertIsDisplayed()
+            assertEquals(0, compose.onAllNodes(hasText("Next")).fetchSemanticsNodes().size)
             compose.onNodeWithText("Save").performClick()
 
             runUntil { hub.home.scenes.isNotEmpty() }
@@ -158,18 +162,29 @@ class CreateSceneTest {
         control.pause().stop().destroy()
     }
 
-    /** The editor's own scene, named "Movie night", with the living room's first [lamps] lamps (Ceiling lamp, Floor lamp, one the test added): on to its actions step. */
-    private fun newSceneWithTheLamp(lamps: Int = 1) {
+    /**
+     * The editor's own scene, named "Movie night", with the living room's first [lamps] lamps (Ceiling lamp, Floor lamp,
+     * one the test added): on to its actions step by the devices step's [onward] (its bottom Next, or its Save with the
+     * count ticked after its Back has been to the name step).
+     */
+    private fun newSceneWithTheLamp(lamps: Int = 1, onward: String = "Next") {
         compose.onNodeWithText("Your own scene").performClick()
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Movie night")
         compose.onNodeWithText("Next").performClick()
         compose.waitForIdle()
+        if (onward == "Save") {
+            compose.onNodeWithContentDescription("Back").performClick()
+            compose.onNode(hasSetTextAction() and hasText("Movie night")).assertIsDisplayed()
+            compose.onNodeWithText("Next").performClick()
+            compose.waitForIdle()
+        }
         compose.onNodeWithText("Living room").performClick()
         // The room's checkbox comes first, then its devices' in order: the Ceiling lamp's, the Floor lamp's.
         repeat(lamps) { compose.onAllNodes(isToggleable())[it + 1].performClick() }
-        // The step's one Next, the full-width button at its bottom, moves on.
-        compose.onNodeWithText("Next").performClick()
+        // The full-width Next at the step's bottom, or the Save above it, which shows the count ticked, moves on.
+        if (onward == "Save") compose.onNode(hasText("$lamps") and hasAnySibling(hasText("Save"))).assertIsDisplayed()
+        compose.onNodeWithText(onward).performClick()
         compose.waitForIdle()
     }
 }
