@@ -126,15 +126,7 @@ class OnboardingViewModel(
             // With nothing stored, the initial state stays as built, with no item selected.
             if (homeType != null) {
                 selectedHomeType = homeType
-                state.update {
-                    it.copy(
-                        homeTypes = it.homeTypes.map {
-                            // Exactly one item ends up selected; if the stored type matches none
-                            // of the six, all stay unselected.
-                            it.copy(selected = it.homeType == homeType)
-                        },
-                    )
-                }
+                state.update { app.energy.appliances.StateUpdater(this@OnboardingViewModel, 22)(it) as HomeTypesState }
             }
         }
     }
@@ -144,15 +136,7 @@ class OnboardingViewModel(
 
     private fun onItemSelected(type: HomeType) {
         selectedHomeType = type
-        updateState {
-            copy(
-                homeTypes = homeTypes.map {
-                    // Selection is single-choice and never toggles off: clicking the selected item
-                    // again keeps it selected and clears every other item.
-                    it.copy(selected = it.homeType == type)
-                }
-            )
-        }
+        updateState { app.energy.appliances.StateUpdater(type, 21)(this) as HomeTypesState }
     }
 
 }
