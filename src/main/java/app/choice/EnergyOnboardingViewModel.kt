@@ -35,7 +35,7 @@ class EnergyOnboardingViewModel(
                 val (title, description) = HomeSetupHelpers.heatSourceTexts(source)
                 ApplianceTitle(source, null, title, description) {
                     selectedSource = source
-                    updateState { copy(confirmButtonEnabled = true) }
+                    updateState(app.energy.appliances.StateUpdater(source, 9))
                 }
             },
             showButtonLoading = false,
@@ -87,7 +87,7 @@ class EnergyOnboardingViewModel(
         val onboarding = getOnboarding.energyRepository.onboardingState.first()
         selectedSource = onboarding.heatSource
 
-        updateState { copy(confirmButtonEnabled = onboarding.heatSource != null) }
+        updateState(app.energy.appliances.StateUpdater(this, 10))
     }
 
     /**
