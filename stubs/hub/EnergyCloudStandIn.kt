@@ -2,9 +2,10 @@
 // HomeSmartCloudAPI (EnergyManagerAPI) calls under /v1/home/{homeId}/energy, and the consent service
 // (EnergyConsentDTO), and the spot prices the app's EnergyPricesAPI asks under /v1/energy/{countrycode}/prices/,
 // over plain HTTP on 127.0.0.1 at a free port. It keeps each virtual home's energy profile and its metered
-// consumption (readings in kWh) in memory, and answers the consumption summed into the hours, days or months the
-// request asks for, and against the other homes (similar homes), and lists the member's own as their virtual homes
-// (/v1/homes), and each home's energy saving advice; and each price zone's hourly electricity prices, those of the days
+// consumption (readings in kWh) in memory, connects a member's virtual home with the profile the app's onboarding
+// sends, and answers the consumption summed into the hours, days or months the request asks for, and against the
+// other homes (similar homes), and lists the member's own as their virtual homes (/v1/homes), and each home's energy
+// saving advice; and each price zone's hourly electricity prices, those of the days
 // the request asks for. Every call wants the member's bearer token ([accessToken]).
 package stubs.hub
 
@@ -117,6 +118,18 @@ class EnergyCloudStandIn : AutoCloseable {
             })
         }
         if (parts.size < 4 || parts[0] != "v1" || parts[1] != "home" || parts[3] != "energy") return error(404, "NOT_FOUND")
+        if (parts.size == 4 && request.method == "POST") {
+            // One of the member's virtual homes connected with the profile and address the onboarding gave (EnergyHomeRequestDTO),
+            // the cloud's own yearly estimate suggested.
+            if (parts[2] !in memberHomes) return error(403, "ACCESS_TO_HOME_DENIED")
+            val home = (json.readTree(request.body.readUtf8()) as ObjectNode).put("state", "ok")
+            (home.get("profile") as ObjectNode).putObject("yearlyEstimateSuggestion").apply {
+                put("value", 2500.0); put("unit", "kWh"); put("confidenceLevel", 1); putNull("lowerBound"); putNull("upperBound")
+            }
+            homes[parts[2]] = home
+            readings[parts[2]] = ArrayList()
+            return ok(home)
+        }
         val home = homes[parts[2]] ?: return error(404, "HOME_NOT_CONNECTED_TO_ENERGY")
         val readings = readings.getValue(parts[2])
         return when (parts.drop(4).joinToString("/") to request.method) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.analytics.events.EnergyCreatedProfileWithSolarPanelsEvent
 import app.dashboard.ViewStateLambda
 import app.energy.EnergyUseCase
+import app.energy3.fetchEnergy
 import app.energy.appliances.StateReducers
 import app.energy3.EnergyMonitor
 import app.energy3.EnergyStateUseCase
@@ -126,7 +127,7 @@ class EnergyOnboardingViewModel2(
      */
     private suspend fun loadHome() {
         val home =
-            homeRepository.fetchEnergyData()
+            homeRepository.execute { homeRepository.fetchEnergy() }
                 .fold(
                     onSuccess = {
                         Log2.debug("Got home $it")
