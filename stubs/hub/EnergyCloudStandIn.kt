@@ -94,6 +94,11 @@ class EnergyCloudStandIn : AutoCloseable {
         if (path == "/energy-management/v1/consent/" && request.method == "GET") {
             return ok(json.createObjectNode().put("partyUid", accessToken).apply { consent?.let { put("consent", it) } ?: putNull("consent") })
         }
+        if (path == "/energy-management/v1/consent/" && (request.method == "PUT" || request.method == "POST")) {
+            // The member's answer (EnergyAnalyticsUpdateDTO), taken.
+            consent = json.readTree(request.body.readUtf8()).get("consent").asBoolean()
+            return ok(true)
+        }
         if (path == "/v1/homes" && request.method == "GET") {
             // The member's virtual homes (VirtualHomeDTO).
             return ok(json.createArrayNode().apply {

@@ -11,6 +11,9 @@ class EnergyToggleUseCase(
 private val energyRepository: HomeEnergyRepository,
     private val energyAnalytics: EnergyAnalyticsTracker
 ) : BaseFeatureTask() {
+
+    /** The consent service's address as the "energy_consent_endpoint" setting gives it (else the fixed one), as its read takes it. */
+    private val consentEndpoint get() = energyRepository.preferencesStorage.preferences.getString("energy_consent_endpoint", null)
     
     /**
      * Returns the result of the consent API call when syncing remotely, otherwise always a success
@@ -26,9 +29,9 @@ private val energyRepository: HomeEnergyRepository,
         val success = if (existingConsent != null) {
                 // An existing consent record is updated; without one, an enable request is sent
                 // instead.
-                energyRepository.cloudApi.callEnergyManager { UpdateAnalytics(isEnabled)(it) as Boolean }
+                energyRepository.cloudApi.callEnergyManager { UpdateAnalytics(isEnabled, consentEndpoint)(it) as Boolean }
             } else {
-                energyRepository.cloudApi.callEnergyManager { EnableAnalytics(isEnabled)(it) as Boolean }
+                energyRepository.cloudApi.callEnergyManager { EnableAnalytics(isEnabled, consentEndpoint)(it) as Boolean }
             }
             
             // The local preference changes only after the server accepts, so it never runs ahead
@@ -50,7 +53,7 @@ private val energyRepository: HomeEnergyRepository,
      */
     @JvmName("toggleEnergy")
     suspend fun toggleEnergy(isEnabled: Boolean): Result<Boolean> = execute {
-    val result = energyRepository.cloudApi.callEnergyManager { UpdateAnalytics(isEnabled)(it) as Boolean }
+    val result = energyRepository.cloudApi.callEnergyManager { UpdateAnalytics(isEnabled, consentEndpoint)(it) as Boolean }
         
         if (result) {
             // Save to preferences if needed

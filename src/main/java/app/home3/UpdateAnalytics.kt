@@ -5,12 +5,13 @@ import com.selravik.system2.data.source.api.home.EnergyManagerAPI
 
 class UpdateAnalytics(
     private val enabled: Boolean,
+    private val url: String? = null,
 ) {
     suspend operator fun invoke(api: EnergyManagerAPI): Any {
         val dto = EnergyAnalyticsUpdateDTO(enabled)
         // Same DTO and consent endpoint as EnableAnalytics; only the API method differs.
         return api.updateAnalytics(
-            "https://energy-services.example/energy-management/v1/consent/",
+            url ?: "https://energy-services.example/energy-management/v1/consent/",
             dto
         )
     }
