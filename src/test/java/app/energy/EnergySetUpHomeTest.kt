@@ -1,10 +1,17 @@
 package app.energy
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import com.selravik.system2.domain.model.home.energy.EnergyZone
 import com.selravik.system2.screen.ComposeNavActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,13 +25,15 @@ import stubs.hub.EnergyCloudStandIn
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
+import testing.connectEnergyHome
 import testing.runUntil
 import testing.shows
 import testing.startEnergyDashboard
 
 /**
  * From the insights tab, "Set up my home" opens the home's energy profile at its postal code step; a postal code
- * confirmed there takes the user to the next step, the type of home (its header and choices).
+ * confirmed there takes the user to the type of home, and each step answered in turn (type, size, people, heating,
+ * water heating, appliances, household items) connects the member's home to the energy cloud with those answers.
  */
 @RunWith(AppProcessRunner::class)
 class EnergySetUpHomeTest {
@@ -36,9 +45,12 @@ class EnergySetUpHomeTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun setUpMyHomeAsksThePostalCode() {
+    fun setUpMyHomeConnectsTheHomeAsAnswered() {
         HubStandIn().start().use { hub -> EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
+            cloud.memberHomes += "home-2"
             val dashboard = compose.startEnergyDashboard(hub, cloud, config)
+            // The member has signed in (MemberSignInTest) and the phone keeps their virtual home, not yet on energy.
+            connectEnergyHome(cloud, "home-2", EnergyZone.SE3)
             compose.onNodeWithText("Set up my home").performClick()
             runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
             val step = shadowOf(dashboard).nextStartedActivity
@@ -49,6 +61,34 @@ class EnergySetUpHomeTest {
             compose.onNodeWithText("Next").performClick()
             compose.waitUntil(10_000) { compose.shows("Apartment") }
             assertTrue(compose.shows("House") && compose.shows("Type of home") && !compose.shows("Enter your postcode"))
+
+            tap("House", then = "Confirm", next = "m²")
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+                .performSemanticsAction(SemanticsActions.SetProgress) { it(95f) }
+            tap("Confirm", next = "People in the home")
+            tap("+", then = "Next", next = "Air-to-water heat pump")
+            tap("Air-to-water heat pump", then = "Confirm", next = "Hot water tank")
+            tap("Hot water tank", then = "Confirm", next = "Which appliances do you have?")
+            // The second counter is the freezers'.
+            compose.onAllNodes(hasText("+") and hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
+            tap("Next", next = "Appliances in your home")
+            tap("Confirm", next = "Energy data")
+
+            val profile = cloud.homes.getValue("home-2").get("profile")
+            assertEquals("SingleHouse 95 2 AirWaterHeatPump Electricity Freezer 1 111 22",
+                listOf("type", "area", "persons", "heatSource", "hotWaterSource").joinToString(" ") { profile.get(it).asText() } + " " +
+                    profile.get("appliances").joinToString(" ") { it.get("type").asText() + " " + it.get("count").asText() } + " " +
+                    cloud.homes.getValue("home-2").get("address").get("postalCode").asText())
         } } }
+    }
+
+    /**
+     * Taps [text] (a row may lie under the step's button bar until scrolled, so by its click action), then [then],
+     * and waits for [next] of the following step.
+     */
+    private fun tap(text: String, then: String? = null, next: String) {
+        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        if (then != null) compose.onAllNodes(hasText(then) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.shows(next, substring = true) }
     }
 }
