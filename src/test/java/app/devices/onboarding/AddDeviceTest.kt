@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
+import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.AllDoneFragment
@@ -26,6 +27,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomF
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SensorPlacementFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment
+import com.selravik.system2.legacy_app.screens.dashboard.devices.config.ButtonClickPatternFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -256,6 +258,8 @@ class AddDeviceTest {
     /**
      * A shortcut button's type list names its two types; the one picked goes on to the button's steps, and the button
      * joins the hub, is named and placed (the home has no scenes for it yet) and the flow ends on the closing screen.
+     * With a scene in the home, the next button's room step takes Done and goes on to the button's presses, whose
+     * Skip ends on the closing screen.
      */
     @Test
     fun aShortcutButtonPickedFromItsTypeListJoinsTheHubUnderItsNameAndRoom() {
@@ -264,23 +268,41 @@ class AddDeviceTest {
             val host = openAddFlow()
             fun current() = host.childFragmentManager.primaryNavigationFragment
 
-            runUntil { compose.shows("Shortcut buttons") }
-            compose.onNodeWithText("Shortcut buttons").performClick()
-            runUntil { compose.shows("Other Zigbee remote") }
-            assertTrue(compose.shows("Remote control") && compose.shows("Needs a hub"))
-            compose.onNodeWithText("Remote control").performClick()
-            runUntil { current() is GetStartedFragment }
-            // Its get-started list: header, two steps, footer.
-            compose.waitForIdle()
-            compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().indices.forEach { i ->
-                runCatching { compose.onAllNodes(hasScrollToIndexAction())[i].performScrollToIndex(3) }
+            /** Shortcut buttons → Remote control in the add flow [flow]: on to its steps' instructions. */
+            fun toSteps(flow: NavHostFragment) {
+                runUntil { compose.shows("Shortcut buttons") }
+                compose.onNodeWithText("Shortcut buttons").performClick()
+                runUntil { compose.shows("Other Zigbee remote") }
+                assertTrue(compose.shows("Remote control") && compose.shows("Needs a hub"))
+                compose.onNodeWithText("Remote control").performClick()
+                runUntil { flow.childFragmentManager.primaryNavigationFragment is GetStartedFragment }
+                // Its get-started list: header, two steps, footer.
+                compose.waitForIdle()
+                compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().indices.forEach { i ->
+                    runCatching { compose.onAllNodes(hasScrollToIndexAction())[i].performScrollToIndex(3) }
+                }
+                runUntil { compose.shows("Ok") }
+                compose.onNodeWithText("Ok").performClick()
+                runUntil { flow.childFragmentManager.primaryNavigationFragment is InstructionsFragment }
             }
-            runUntil { compose.shows("Ok") }
-            compose.onNodeWithText("Ok").performClick()
-            runUntil { current() is InstructionsFragment }
+            toSteps(host)
             joinNameAndPlace(host, 3, "shortcutController", hub.home.obj("batteryPercentage" to 60), "Landing button", "Attic")
             runUntil { current() is AllDoneFragment }
             assertEquals("Remote added", (current() as AllDoneFragment).binding!!.descriptionView.text.toString())
+
+            // A scene in the home: the next button's room step (its shortcut mode) takes Done,
+            // and the button's presses follow; their Skip ends on the closing screen.
+            hub.home.saveScene(hub.home.obj("id" to "evening", "info" to mapOf("name" to "Evening", "icon" to "scenes_arrive_home"),
+                "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()), created = true)
+            val next = openAddFlow()
+            toSteps(next)
+            joinNameAndPlace(next, 3, "shortcutController", hub.home.obj("batteryPercentage" to 70), "Stair button", "Garage", presses = true)
+            runUntil { next.childFragmentManager.primaryNavigationFragment is ButtonClickPatternFragment }
+            runUntil { compose.shows("Single press") }
+            assertTrue(listOf("Button presses", "Single press", "Double press", "Long press").all { compose.shows(it) })
+            compose.onNodeWithText("Skip").performClick()
+            runUntil { next.childFragmentManager.primaryNavigationFragment is AllDoneFragment }
+            assertEquals("Remote added", (next.childFragmentManager.primaryNavigationFragment as AllDoneFragment).binding!!.titleView.text.toString())
         }
     }
 
@@ -335,13 +357,16 @@ class AddDeviceTest {
 
     /**
      * Past the instructions' [steps] in the add flow [host], a device of [type] with [attributes] joins the hub and is
-     * found, named [name] and put into [room], both read on the hub; its id.
+     * found, named [name] and put into [room], both read on the hub; its id. A button with [presses] sends its three
+     * presses, and its room step (a home with scenes) takes the room with Done.
      */
-    private fun joinNameAndPlace(host: NavHostFragment, steps: Int, type: String, attributes: ObjectNode, name: String, room: String): String {
+    private fun joinNameAndPlace(host: NavHostFragment, steps: Int, type: String, attributes: ObjectNode, name: String, room: String, presses: Boolean = false): String {
         val hub = ReturningUserStart.hub
         fun current() = host.childFragmentManager.primaryNavigationFragment
         val search = searchAfterSteps(host, steps)
-        val id = hub.home.joinDevice(type, attributes)["id"].asText()
+        val device = hub.home.joinDevice(type, attributes)
+        if (presses) (device["capabilities"] as ObjectNode).set<JsonNode>("canSend", hub.home.mapper.valueToTree(listOf("singlePress", "doublePress", "longPress")))
+        val id = device["id"].asText()
         runUntil { search.binding?.buttonPositive?.text?.toString() == "Ready" }
         search.binding!!.buttonPositive.performClick()
         runUntil { current() is NameAndIconFragment }
@@ -354,6 +379,7 @@ class AddDeviceTest {
         runUntil { current() is SelectRoomForProductsFragment }
         runUntil { compose.onAllNodesWithText(room).fetchSemanticsNodes().size > behind }
         compose.onAllNodesWithText(room).onLast().performClick()
+        if (presses) compose.onNodeWithText("Done").performClick()
         runUntil { hub.home.devices[id]!!["room"]?.get("name")?.asText() == room }
         assertEquals(name, hub.home.devices[id]!!["attributes"]["customName"].asText())
         assertEquals(room, hub.home.devices[id]!!["room"]["name"].asText())
